@@ -1,0 +1,51 @@
+package app.chart.module;
+
+import chart.CandlePoint;
+import chart.FormattedValue;
+import com.ll.chart.adapter.KlineAdapter;
+import com.ll.chart.drawing.entity.DMI;
+import com.ll.chart.enumeration.IndicatorType;
+import com.ll.chart.module.base.ExtremaChartModule;
+
+public class DmiModule extends ExtremaChartModule<CandlePoint> {
+    public DmiModule() {
+        super(IndicatorType.DMI);
+    }
+
+    /**
+     * No resetMinMax override here, so the starting extremes are whatever the superclass sets.
+     */
+    @Override
+    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+        DMI dmi = adapter.getDmiList().get(position);
+        FormattedValue max = getMaxValue();
+        FormattedValue min = getMinValue();
+
+        // PDI, ADX, ADXR and MDI are each compared against both extremes. Check order doesn't
+        // change the result.
+        if (dmi.getPdi() < min.value) {
+            min.value = dmi.getPdi();
+        }
+        if (dmi.getAdx() < getMinValue().value) {
+            min.value = dmi.getAdx();
+        }
+        if (dmi.getAdxr() < getMinValue().value) {
+            min.value = dmi.getAdxr();
+        }
+        if (dmi.getMdi() < getMinValue().value) {
+            min.value = dmi.getMdi();
+        }
+        if (dmi.getAdxr() > getMaxValue().value) {
+            max.value = dmi.getAdxr();
+        }
+        if (dmi.getAdx() > getMaxValue().value) {
+            max.value = dmi.getAdx();
+        }
+        if (dmi.getPdi() > getMaxValue().value) {
+            max.value = dmi.getPdi();
+        }
+        if (dmi.getMdi() > getMaxValue().value) {
+            max.value = dmi.getMdi();
+        }
+    }
+}

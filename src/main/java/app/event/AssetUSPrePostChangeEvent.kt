@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Equality and hashCode come only from the key string.
+ */
+data class AssetUSPrePostChangeEvent(val key: String)

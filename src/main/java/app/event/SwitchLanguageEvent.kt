@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * A null language is allowed, so receivers must handle it.
+ */
+data class SwitchLanguageEvent(val language: String?)

@@ -1,0 +1,52 @@
+package app.quote;
+
+import java.util.List;
+
+/**
+ * Prices are exposed as strings. getTimeStamp is the only numeric time value.
+ */
+public interface SecurityInfoProvider {
+    boolean isTradable();
+
+    boolean isDelayed();
+
+    String getCurrency();
+
+    String getExchange();
+
+    int getMarketId();
+
+    List<String> getTags();
+
+    String getStockName();
+
+    String getSymbol();
+
+    int getTpl();
+
+    int getTradeStatus();
+
+    String getSubMarket();
+
+    String getLastDone();
+
+    long getTimeStamp();
+
+    String getPreClose();
+
+    String getOpen();
+
+    String getHigh();
+
+    String getLow();
+
+    /**
+     * Implementations that do not override this report precision 0.
+     */
+    default int getAmountPrecision() {
+        return 0;
+    };
+
+    String getPretradeClose();
+
+}

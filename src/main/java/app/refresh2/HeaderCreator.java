@@ -1,0 +1,21 @@
+package app.refresh2;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import refresh.RefreshHeader;
+import refresh.RefreshLayout;
+
+/**
+ * 创建header
+ */
+public interface HeaderCreator {
+
+    /**
+     * Must never return null. Both arguments are non-null.
+     */
+    @NonNull
+    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout layout);
+
+}

@@ -1,0 +1,17 @@
+package app.refresh2;
+
+import androidx.annotation.NonNull;
+
+import refresh.RefreshLayout;
+
+/**
+ * 下拉刷新监听器
+ */
+public interface OnRefreshListener {
+
+    /**
+     * The layout passed in is never null.
+     */
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+
+}

@@ -1,0 +1,3 @@
+package app.stock.event
+
+data class StockDrawerViewStateEvent(val isOpen: Boolean)

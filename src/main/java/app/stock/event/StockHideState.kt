@@ -1,0 +1,3 @@
+package app.stock.event
+
+class StockHideState(var hide: Boolean)

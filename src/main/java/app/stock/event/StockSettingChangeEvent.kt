@@ -1,0 +1,6 @@
+package app.stock.event
+
+/**
+ * 自选设置修改事件
+ */
+data class StockSettingChangeEvent(val settingName: String)

@@ -1,0 +1,91 @@
+package app.trade.deal
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import com.melritec.android.libui.drawer.teriary.TertiaryDrawerLayout
+import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail
+import com.melritec.android.mdtrade.export.entity.DealInfoBean
+import com.melritec.android.mdtrade.export.entity.OrderStockInfo
+import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
+import com.melritec.common.uiLib.keyboard.KeyboardUtil
+import lb.quote.gateway.QuoteDepthOuterClass
+
+/**
+ * Read-only view of the deal page state exposed to rules and watchers.
+ */
+interface DealPageContract {
+    val inputRules: DealInputRules
+    val driver: StockDealViewModel?
+    val inputMode: KeyboardUtil.INPUT_MODE_ENUM?
+    val quantityInput: String?
+    val quoteDetail: BaseQuoteDetail?
+    val isMarketOpen: Boolean
+    /**
+     * Most flags default to false and the optional strings to null, so implementers override only
+     * what their page supports.
+     */
+    val stockName: String?
+    val counterId: String?
+    val isDialogShowing: Boolean
+        get() = false
+    val isOrderModifiable: Boolean
+        get() = false
+    val isAccountReady: Boolean
+    val isPriceEditable: Boolean
+        get() = true
+    val isSubmitting: Boolean
+        get() = false
+    val hostActivity: FragmentActivity?
+    val lifecycleOwner: LifecycleOwner?
+    val fragmentManager: FragmentManager?
+    val isSubmitEnabled: Boolean
+    val isEditMode: Boolean
+        get() = false
+    val activateOrderType: String?
+        get() = null
+    val activateRth: String?
+        get() = null
+    val forceOnlyRth: String?
+        get() = null
+    val tailingAmount: String?
+        get() = null
+    val tailingPercent: String?
+        get() = null
+    val stopLossSubmitPrice: String?
+        get() = null
+    val profitTakerSubmitPrice: String?
+        get() = null
+    val priceText: String?
+        get() = null
+    val totalText: String?
+        get() = null
+    val isMarketOrder: Boolean
+        get() = false
+    val isRegularHoursOnly: Boolean
+        get() = false
+    val isAdvancedOrder: Boolean
+        get() = false
+    val isFormValid: Boolean
+    val dealInfo: DealInfoBean?
+        get() = null
+    /**
+     * Unlike dealInfo, this must never be null; implementers always need a current value.
+     */
+    val currentDealInfo: DealInfoBean
+    val drawerLayout: TertiaryDrawerLayout?
+        get() = null
+    val orderStockInfo: OrderStockInfo?
+    val pricePrecision: Int
+    val isInDrawer: Boolean
+        get() = false
+    val isQuickMode: Boolean
+        get() = false
+    fun updateQuoteDepth(data: QuoteDepthOuterClass.QuoteDepth?)
+    /**
+     * Watchers added here must be removed through removeWatcher when no longer needed, or the page
+     * keeps them.
+     */
+    fun addWatcher(watcher: DealStockDataWatcher)
+    fun removeWatcher(watcher: DealStockDataWatcher)
+}

@@ -1,0 +1,39 @@
+package app.trade.market
+
+import android.content.Context
+import com.airbnb.epoxy.p_2
+
+interface MarketListView {
+
+
+    fun getContext(): Context
+
+    fun getCurrentMarket(): String {
+        return ""
+    }
+
+    fun bindMarketConfig(config: MarketContextProvider) {}
+
+    fun onFrameVisible() {}
+
+    fun onFrameHide() {}
+
+    fun loadData(forceLoad: Boolean = false)
+
+    fun loadMore() {}
+
+    /**
+     * Calls loadData with forceLoad false. forceRefresh does nothing unless overridden.
+     */
+    fun refresh(): Unit = loadData()
+
+    fun forceRefresh() {}
+
+    fun updateModelVisibleState(state: Int)
+
+    fun buildModel(controller: p_2?)
+
+    fun onDestroy() {}
+
+    fun bindRequestBuildModelCallBack(callback: (() -> Unit)?)
+}

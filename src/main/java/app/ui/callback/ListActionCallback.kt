@@ -1,0 +1,8 @@
+package app.ui.callback
+
+interface ListActionCallback {
+
+    fun onRefresh()
+    fun onDataCleared()
+    fun onSortChanged(index: Int, sortType: Int)
+}

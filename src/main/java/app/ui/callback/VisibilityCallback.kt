@@ -1,0 +1,5 @@
+package app.ui.callback
+
+interface VisibilityCallback {
+    fun onVisibilityChanged(show: Boolean)
+}

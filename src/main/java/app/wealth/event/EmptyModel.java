@@ -1,0 +1,9 @@
+package app.wealth.event;
+
+/**
+ * Has no fields, so every instance is interchangeable.
+ */
+public class EmptyModel {
+
+
+}

@@ -1,0 +1,7 @@
+package app.wealth.event;
+
+/**
+ * Has no fields, so a receiver can only react to its type.
+ */
+public class FundRefreshEvent {
+}

@@ -1,0 +1,6 @@
+package app.wealth.event
+
+/**
+ * The key may be null; visibility is always given.
+ */
+data class WealthVisibleEvent(val key: String?, val visible: Boolean)

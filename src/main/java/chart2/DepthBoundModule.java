@@ -1,0 +1,36 @@
+package chart2;
+
+import com.ll.chart.adapter.KlineAdapter;
+import com.ll.chart.enumeration.IndicatorType;
+import com.ll.chart.module.base.TertiaryChartModule;
+
+import chart.RatioPoint;
+
+public class DepthBoundModule extends TertiaryChartModule<RatioPoint> {
+
+    public DepthBoundModule( ) {
+        super(IndicatorType.DEPTH);
+
+    }
+
+    /**
+     * Widens the tracked range by one entry, looking only at the first and third components. The
+     * getters must return non-null points before the first call. Strict comparisons keep the
+     * earlier point on ties.
+     */
+    @Override
+    public void computeMinMax(int position, RatioPoint entry, KlineAdapter adapter) {
+        if (entry.getThird().value < getMinThird().value) {
+            setMinThird(entry.getThird());
+        }
+        if (entry.getFirst().value < getMinFirst().value) {
+            setMinFirst(entry.getFirst());
+        }
+        if (entry.getThird().value > getMaxThird().value) {
+            setMaxThird(entry.getThird());
+        }
+        if (entry.getFirst().value > getMaxFirst().value) {
+            setMaxFirst(entry.getFirst());
+        }
+    }
+}

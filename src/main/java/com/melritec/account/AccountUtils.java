@@ -1,0 +1,7 @@
+package com.melritec.account;
+
+/**
+ * Holds no members.
+ */
+public final class AccountUtils {
+}

@@ -1,0 +1,98 @@
+package com.melritec.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melritec.account.R;
+
+import global.melritec.libpierui.button.RoundButton;
+
+/**
+ * Holds the views of the verify-my-email layout: a next button and two text views under a
+ * LinearLayout root.
+ */
+public final class AccountActivityVerifyMyEmailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RoundButton nextButton;
+
+  @NonNull
+  public final TextView complaintText;
+
+  @NonNull
+  public final TextView emailText;
+
+  private AccountActivityVerifyMyEmailBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundButton nextButton, @NonNull TextView complaintText,
+      @NonNull TextView emailText) {
+    this.rootView = rootView;
+    this.nextButton = nextButton;
+    this.complaintText = complaintText;
+    this.emailText = emailText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AccountActivityVerifyMyEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AccountActivityVerifyMyEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so bind gets the layout root itself.
+    View root = inflater.inflate(R.layout.account_activity_verify_my_email, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AccountActivityVerifyMyEmailBinding bind(@NonNull View rootView) {
+    int id;
+    // Stops at the first missing view; id keeps that view's id for the message below.
+    missingId: {
+      id = R.ViewIds.btn_next;
+      RoundButton nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_complaint;
+      TextView complaintText = ViewBindings.findChildViewById(rootView, id);
+      if (complaintText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_email;
+      TextView emailText = ViewBindings.findChildViewById(rootView, id);
+      if (emailText == null) {
+        break missingId;
+      }
+
+      // Cast assumes a LinearLayout root; other root types throw ClassCastException.
+      return new AccountActivityVerifyMyEmailBinding((LinearLayout) rootView, nextButton,
+          complaintText, emailText);
+    }
+    // Only reached after a failed lookup, so id is the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

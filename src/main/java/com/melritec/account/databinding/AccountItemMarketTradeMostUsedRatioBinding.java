@@ -1,0 +1,120 @@
+package com.melritec.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melritec.account.R;
+import com.melritec.android.libui.edittext.ClearEditText;
+
+/**
+ * View binding for the ratio variant; its view set and IDs are the same as the most-used item, and
+ * only the layout differs.
+ */
+public final class AccountItemMarketTradeMostUsedRatioBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ClearEditText accountEt1;
+
+  @NonNull
+  public final ClearEditText accountEt2;
+
+  @NonNull
+  public final ClearEditText accountEt3;
+
+  @NonNull
+  public final ClearEditText accountEt4;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private AccountItemMarketTradeMostUsedRatioBinding(@NonNull LinearLayout rootView,
+      @NonNull ClearEditText accountEt1, @NonNull ClearEditText accountEt2,
+      @NonNull ClearEditText accountEt3, @NonNull ClearEditText accountEt4,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.accountEt1 = accountEt1;
+    this.accountEt2 = accountEt2;
+    this.accountEt3 = accountEt3;
+    this.accountEt4 = accountEt4;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AccountItemMarketTradeMostUsedRatioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AccountItemMarketTradeMostUsedRatioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated unattached, then attached by hand if requested; parent must be
+    // non-null in that case.
+    View root = inflater.inflate(R.layout.account_item_market_trade_most_used_ratio, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AccountItemMarketTradeMostUsedRatioBinding bind(@NonNull View rootView) {
+    int id;
+    // The lookups run in order, and a break leaves id set to the missing view's ID.
+    missingId: {
+      id = R.ViewIds.account_et1;
+      ClearEditText accountEt1 = ViewBindings.findChildViewById(rootView, id);
+      if (accountEt1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.account_et2;
+      ClearEditText accountEt2 = ViewBindings.findChildViewById(rootView, id);
+      if (accountEt2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.account_et3;
+      ClearEditText accountEt3 = ViewBindings.findChildViewById(rootView, id);
+      if (accountEt3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.account_et4;
+      ClearEditText accountEt4 = ViewBindings.findChildViewById(rootView, id);
+      if (accountEt4 == null) {
+        break missingId;
+      }
+
+      // The title ID is account_tv_title, matching the non-ratio layout.
+      id = R.ViewIds.account_tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // All five views are checked non-null before this point.
+      return new AccountItemMarketTradeMostUsedRatioBinding((LinearLayout) rootView, accountEt1,
+          accountEt2, accountEt3, accountEt4, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the resource name so the failing layout can be found; binding never
+    // yields null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

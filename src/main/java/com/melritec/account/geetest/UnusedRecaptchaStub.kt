@@ -1,0 +1,6 @@
+package com.melritec.account.geetest
+
+/**
+ * Declares no members or behaviour.
+ */
+class UnusedRecaptchaStub

@@ -1,0 +1,41 @@
+package com.melritec.account.mvp.ui.fragment
+
+import android.text.TextUtils
+import com.melritec.account.R
+import com.melritec.account.databinding.AccountFragmentOptionClearSettingBinding
+import com.melritec.common.base.MBaseFragment
+import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.AccountService
+
+/**
+ * Single-choice setting between "monday" and "week".
+ */
+class WatchListOptionClearSettingFragment : MBaseFragment<AccountFragmentOptionClearSettingBinding>() {
+    override fun getLayoutId() = R.layout.account_fragment_option_clear_setting
+
+    override fun initDataBinding() {
+    }
+
+    override fun initViews() {
+        mBinding.mondayItem.setOnClickListener {
+            (RouterTable.openAccountService().provider().get() as AccountService).setGroup("monday")
+            refresh()
+        }
+        mBinding.weekItem.setOnClickListener {
+            (RouterTable.openAccountService().provider().get() as AccountService).setGroup("week")
+            refresh()
+        }
+        mBinding.titleBar.titleBarLeftBtn.setOnClickListener {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+        refresh()
+    }
+
+    private fun refresh() {
+        // The value is read back with getAccountId, while setGroup writes it. If the stored value
+        // matches neither option, both boxes are left unchecked.
+        val account = (RouterTable.openAccountService().provider().get() as AccountService).getAccountId()
+        mBinding.weekItem.checkBox.setChecked(TextUtils.equals(account, "week"))
+        mBinding.mondayItem.checkBox.setChecked(TextUtils.equals(account, "monday"))
+    }
+}

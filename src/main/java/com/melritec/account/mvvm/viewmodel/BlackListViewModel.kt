@@ -1,0 +1,87 @@
+package com.melritec.account.mvvm.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.account.api.AccountApi
+import app.account2.BlackList
+import callback.RequestCallback2
+import com.melritec.common.global.entity.User
+import com.melritec.common.kotlin.extends_.refreshLiveData
+import com.melritec.common.kotlin.extends_.setLiveDataValue
+
+/**
+ * Paged blacklist with 20 users per page; hasMore and loadFailed are published next to the list.
+ */
+class BlackListViewModel : ViewModel() {
+
+    private val users = MutableLiveData<List<User>>()
+
+    private val hasMore = MutableLiveData<Boolean>()
+
+    private val loadFailed = MutableLiveData<Boolean>()
+
+    /**
+     * Never advanced here, so every request asks for the same page.
+     */
+    private var page = 0
+
+    fun getHasMore(): MutableLiveData<Boolean> {
+        return hasMore
+    }
+
+    fun getLoadFailed():MutableLiveData<Boolean>{
+        return loadFailed
+    }
+
+    fun getUsers(): MutableLiveData<List<User>> {
+        return users
+    }
+
+    /**
+     * Removes every entry with that member id; does nothing before the first load.
+     */
+    fun removeUser(memberId: String) {
+        val list = users.value?.toMutableList() ?: return
+        list.removeAll { it.member_id == memberId }
+        setLiveDataValue(users, list)
+    }
+
+    fun loadData(refresh: Boolean) {
+        AccountApi.api.getBlacklist(page, 20).enqueue(object : RequestCallback2<BlackList>() {
+            override fun onReqSuccess(result: BlackList?) {
+                // A null result re-emits the current values so observers still get a callback,
+                // without changing loadFailed.
+                if (result == null) {
+                    refreshLiveData(users)
+                    refreshLiveData(hasMore)
+                    return
+                }
+                // Refresh replaces the list with the response, which may be null; otherwise the
+                // response is appended to the current list.
+                val list = if (refresh) {
+                    result.profileList
+                } else {
+                    val list = users.value?.toMutableList() ?: mutableListOf()
+                    result.profileList?.let {
+                        list.addAll(it)
+                    }
+                    list
+                }
+                setLiveDataValue(users, list)
+                // For example 40 shown of total 45 gives true; a missing total counts as 0, so
+                // hasMore is false.
+                setLiveDataValue(hasMore, (list?.size ?: 0) < (result.total ?: 0))
+                setLiveDataValue(loadFailed,false)
+            }
+
+            override fun onReqFailed(code: Int, message: String?) {
+                refreshLiveData(users)
+                refreshLiveData(hasMore)
+                setLiveDataValue(loadFailed,true)
+            }
+        })
+
+    }
+
+
+}

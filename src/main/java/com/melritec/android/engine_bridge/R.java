@@ -1,0 +1,6 @@
+package com.melritec.android.engine_bridge;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.melritec.android.libui.tabindicator
+
+/**
+ * Receives the newly selected position, not reselections.
+ */
+interface TabChangeListener {
+    fun onTabChanged(index: Int)
+}

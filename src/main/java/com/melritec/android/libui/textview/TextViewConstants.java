@@ -1,0 +1,6 @@
+package com.melritec.android.libui.textview;
+
+/**
+ * Holds no members; final so it cannot be subclassed.
+ */
+public final class TextViewConstants {}

@@ -1,0 +1,153 @@
+package com.melritec.android.mdmarket.export.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+import c5.applyEmphasisStyle
+import c5.applyRegularStyle
+import com.melritec.android.mdmarket.export.R
+import com.melritec.android.mdmarket.export.databinding.MarketRecentReportTablayoutItemViewBinding
+import com.melritec.android.mdmarket.export.databinding.MarketRecentReportTablayoutViewBinding
+import com.melritec.android.mdmarket.export.entity.StockFinancialRecentReport
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
+import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.AccountService
+import com.melritec.core.uitls.NumberUtils
+import skin.support.constraint.SkinCompatConstraintLayout
+import skin.support.content.res.e_2
+
+/**
+ * 个股-最新财报
+ */
+class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet?) :
+    SkinCompatConstraintLayout(context, attrs) {
+    private val binding =
+        MarketRecentReportTablayoutViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val accountService =
+        RouterTable.openAccountService().provider.getService() as AccountService
+    private var estimate = false
+
+    private fun bindActualValue(textView: TextView, value: String?) {
+        if (value.isNullOrEmpty()) {
+            textView.text = if (estimate) {
+                resources.getString(R.string.market_financial_report_tba)
+            } else {
+                "--"
+            }
+            if (estimate) {
+                textView.setTextColor(e_2.g(context, R.color.text_color_2))
+                textView.textSize = 12f
+                textView.applyRegularStyle()
+            } else {
+                textView.setTextColor(e_2.g(context, R.color.text_color_1))
+                textView.textSize = 14f
+                textView.applyEmphasisStyle()
+            }
+        } else {
+            textView.text = NumberUtils.formatNumber(value)
+        }
+    }
+
+    private fun bindEstimateValue(textView: TextView, value: String?) {
+        if (value.isNullOrEmpty()) {
+            textView.text = "--"
+        } else {
+            textView.text = NumberUtils.formatNumber(value)
+        }
+    }
+
+    private fun bindCompareStatus(textView: TextView, cmp: String?) {
+        val up = accountService.getNightTextColor()
+        val down = accountService.getPrimaryColor()
+        val color = accountService.getHighlightColor()
+        when (cmp) {
+            "beat_est" -> {
+                textView.setTextColor(up)
+                textView.text =
+                    resources.getString(R.string.market_financial_report_beat_est)
+            }
+
+            "met_est" -> {
+                textView.setTextColor(color)
+                textView.text =
+                    resources.getString(R.string.market_financial_report_met_est)
+            }
+
+            "miss_est" -> {
+                textView.setTextColor(down)
+                textView.text =
+                    resources.getString(R.string.market_financial_report_miss_est)
+            }
+        }
+    }
+
+    private fun bindYoyRate(textView: TextView, yoy: String?) {
+        val rate = yoy.toDoubleOrDefault()
+        val up = accountService.getNightTextColor()
+        val down = accountService.getPrimaryColor()
+        val color = accountService.getHighlightColor()
+        val colorTage = if (rate > 0) up else if (rate < 0) down else color
+        textView.setTextColor(colorTage)
+        var text: String
+        if (yoy.isNullOrEmpty()) {
+            text = ""
+        } else {
+            text = NumberUtils.formatPercent(
+                rate,
+                R.string.market_simple_stocke_picker_percent_time
+            )
+            if (rate > 0) {
+                text = String.format("+%s", text)
+            }
+        }
+        textView.text = text
+    }
+
+    /**
+     * 最新财报数据
+     */
+    fun setData(data: StockFinancialRecentReport?) {
+        if (data == null) return
+        estimate = data.is_estimate ?: false
+        binding.b.removeAllViews()
+
+        fun inflateItem(): MarketRecentReportTablayoutItemViewBinding {
+            return MarketRecentReportTablayoutItemViewBinding.inflate(
+                LayoutInflater.from(context),
+                binding.b, true
+            ).apply {
+                e.applyEmphasisStyle()
+                d.applyEmphasisStyle()
+                b.applyEmphasisStyle()
+            }
+        }
+
+        inflateItem().apply {
+            e.text = resources.getString(R.string.market_financial_report_revenue)
+            bindCompareStatus(f, data.revenue_cmp)
+            bindEstimateValue(d, data.est_revenue)
+            bindYoyRate(c, data.est_revenue_yoy)
+            bindActualValue(b, data.revenue)
+            bindYoyRate(a, data.revenue_yoy)
+        }
+
+        inflateItem().apply {
+            e.text = resources.getString(R.string.market_financial_report_ebit)
+            bindCompareStatus(f, data.ebit_cmp)
+            bindEstimateValue(d, data.est_ebit)
+            bindYoyRate(c, data.est_ebit_yoy)
+            bindActualValue(b, data.ebit)
+            bindYoyRate(a, data.ebit_yoy)
+        }
+
+        inflateItem().apply {
+            e.text = resources.getString(R.string.market_financial_report_eps)
+            bindCompareStatus(f, data.eps_cmp)
+            bindEstimateValue(d, data.est_eps)
+            bindYoyRate(c, data.est_eps_yoy)
+            bindActualValue(b, data.eps)
+            bindYoyRate(a, data.eps_yoy)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.melritec.android.mdnews.export;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.melritec.android.mdnews.export";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,26 @@
+package com.melritec.android.mdtrade.export.entity
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+//submit post
+@Parcelize
+class SubmitPostLeg() : Parcelable, Cloneable {
+
+    /**
+     * Parcelize skips these body properties because the primary constructor is empty.
+     */
+    var counter_id: String? = null
+    var ratio_quantity: String? = null
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    @Throws(CloneNotSupportedException::class)
+    override fun clone(): Any {
+        // This is a shallow copy via Object.clone.
+        return super.clone()
+    }
+}

@@ -1,0 +1,8 @@
+package com.melritec.common.global.entity
+
+/**
+ * Carries an optional payload of any type, null by default.
+ */
+data class LoadNewsFinish(
+    val any: Any? = null
+)

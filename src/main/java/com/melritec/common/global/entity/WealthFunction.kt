@@ -1,0 +1,28 @@
+package com.melritec.common.global.entity
+
+import com.melritec.common.manager.AppConfigManager
+import com.melritec.common.router.UrlRouter
+
+open class WealthFunction(var type: String, var nameStringId: Int, var imageId:
+Int, var trackName: String) {
+
+    /**
+     * The URL is looked up from the config on every read, keyed by type, never cached here.
+     */
+    open val url: String?
+        get() {
+            return AppConfigManager.getInstance().getWealthMenuUrl(type)
+        }
+
+    open val featureFlag: Boolean
+        get() = true
+
+    /**
+     * Opens the URL only when it is non-null and non-empty; otherwise the click does nothing.
+     */
+    open fun onClick() {
+        url?.let {
+            if (it.isNotEmpty()) UrlRouter.openCurrentPageUrl(it)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.melritec.common.interceptor;
+
+/**
+ * Holds no members.
+ */
+public final class InterceptorConstants {
+}

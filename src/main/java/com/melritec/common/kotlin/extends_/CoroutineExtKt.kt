@@ -1,0 +1,51 @@
+package com.melritec.common.kotlin.extends_
+
+import com.melritec.common.router.ServiceLocator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ **@description:coroutine提供协程调度器，也有默认默认调度器，
+ *  为了能正确控制Main主线程，io线程，computation io线程，重新包装
+ */
+
+/**
+ * 将协程切换到默认调度器执行
+ */
+fun CoroutineScope.launchDefault(block: suspend CoroutineScope.() -> Unit): Job {
+    // Every call is logged before launching, so this helper does a service lookup that launchIO
+    // and launchMain skip.
+    ServiceLocator.getVolcengineService().d("coroutine-default","launchDefault")
+    return launch(Dispatchers.Default) {
+        block()
+    }
+}
+
+/**
+ * 将协程切换到io操作线程执行
+ */
+fun CoroutineScope.launchIO(block: suspend CoroutineScope.() -> Unit) =
+        launch(Dispatchers.IO) {
+            block()
+        }
+
+/**
+ * 将协程切换到主线程执行
+ */
+fun CoroutineScope.launchMain(block: suspend CoroutineScope.() -> Unit) =
+        launch(Dispatchers.Main) {
+            // Dispatchers.Main posts the block even when called from the main thread, so it runs
+            // later, not inline.
+            block()
+        }
+
+/**
+ * 将协程切换到主线程执行
+ */
+suspend fun <T> withMain(block: suspend CoroutineScope.() -> T): T? =
+        withContext(Dispatchers.Main) {
+            block()
+        }

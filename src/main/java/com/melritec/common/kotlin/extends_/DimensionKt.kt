@@ -1,0 +1,21 @@
+package com.melritec.common.kotlin.extends_
+
+import com.melritec.core.uitls.DensityUtils
+
+/**
+ * DimensionKt
+ * 尺寸相关扩展类
+ */
+
+fun Int.dpToPx(): Int {
+    // All three delegate directly to DensityUtils, with no rounding added here.
+    return DensityUtils.dpToPx(this)
+}
+
+fun Float.pxToDp(): Int {
+    return DensityUtils.pxToDp(this)
+}
+
+fun Int.toPx(): Int {
+    return DensityUtils.toPx(this)
+}

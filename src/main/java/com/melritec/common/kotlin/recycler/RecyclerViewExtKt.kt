@@ -1,0 +1,195 @@
+package com.melritec.common.kotlin.recycler
+
+import android.graphics.Color
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.melritec.common.R
+import com.melritec.common.utils.CommItemDecoration
+import com.melritec.common.utils.GridSpaceItemDecoration
+import com.melritec.core.uitls.DensityUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import jb.g_2
+import skin.support.content.res.e_2
+
+/**
+ * Adds one item decoration per call, so calling this twice on the same list stacks two dividers.
+ */
+fun RecyclerView.addColorDivider(
+    height: Float,
+    @ColorRes colorRes: Int = R.color.transparent,
+    firstShow: Boolean = false,
+    lastShow: Boolean = false,
+    paddingStart: Float = 0f,
+    paddingEnd: Float = 0f
+) {
+    addItemDecoration(
+        RecyclerViewItemDecoration.Builder(context).height(height)
+            .color(e_2.g(context, colorRes))
+            .firstShow(firstShow).lastShow(lastShow)
+            .paddingStart(paddingStart)
+            .paddingEnd(paddingEnd)
+            .build()
+    )
+}
+
+/**
+ * Returns [first, last] adapter positions of visible items; either may be RecyclerView.NO_POSITION
+ * (-1) when nothing is laid out.
+ */
+fun RecyclerView.getGridVisibleItemRange(manager: GridLayoutManager): IntArray {
+    val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
+    val lastVisibleItemPosition = manager.findLastVisibleItemPosition()
+
+    return intArrayOf(firstVisibleItemPosition, lastVisibleItemPosition)
+}
+
+
+fun RecyclerView.getLinearVisibleItemRange(manager: LinearLayoutManager): IntArray {
+    val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
+    val lastVisibleItemPosition = manager.findLastVisibleItemPosition()
+
+    return intArrayOf(firstVisibleItemPosition, lastVisibleItemPosition)
+}
+
+/**
+ * Mode 0 calls W(), mode 1 calls m(); any other mode leaves the layout untouched and still returns
+ * it for chaining.
+ */
+fun SmartRefreshLayout.applyRefreshAction(mode: Int = 0): SmartRefreshLayout = apply {
+    when (mode) {
+        0 -> {
+            this.W()
+        }
+        1 -> {
+            m()
+        }
+    }
+}
+
+/**
+ * Runs m() and then W() in that order on the same layout.
+ */
+fun SmartRefreshLayout.refreshAndFinish() {
+    m()
+    W()
+}
+
+/**
+ * Spacings are truncated to whole pixels, so 7.9f becomes 7.
+ */
+fun RecyclerView.addGridSpacing(count: Int, rowSpacing: Float, columnSpacing: Float) {
+    addItemDecoration(GridSpaceItemDecoration(count, rowSpacing.toInt(), columnSpacing.toInt()))
+
+}
+
+
+fun SmartRefreshLayout.setupRefreshLayout(
+    enableRefresh: Boolean = true,
+    enableLoadmore: Boolean = false,
+    listener: g_2? = null,
+    loadmoreListener: jb.e_2? = null
+): SmartRefreshLayout {
+    // Toggles refresh, toggles load-more, then sets both listeners; a null listener is passed
+    // straight through.
+    n0(enableRefresh)
+    this.i0(enableLoadmore)
+    this.O(listener)
+    this.V(loadmoreListener)
+    return this
+}
+
+fun RecyclerView.setupGridLayout(
+    needDecoration: Boolean? = false,
+    dividerColorStr: String? = null,
+    count: Int = 4
+): RecyclerView {
+    // Replaces any existing layout manager, but decorations already added stay, so repeated setup
+    // calls keep old dividers.
+    layoutManager = GridLayoutManager(context, count)
+    if (needDecoration == true) {
+        addItemDecoration(
+            CommItemDecoration.createDivider(
+                Color.parseColor(dividerColorStr ?: "#E5E5E5"),
+                DensityUtils.dp2px(context, 1f)
+            )
+        )
+    }
+    return this
+}
+
+fun RecyclerView.setupHorizontalLayout(
+    needDecoration: Boolean? = false,
+    dividerColorStr: String? = null
+): RecyclerView {
+    layoutManager = LinearLayoutManager(context).apply {
+        orientation = androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL
+    }
+    if (needDecoration == true) {
+        addItemDecoration(
+            CommItemDecoration.createDivider(
+                Color.parseColor(dividerColorStr ?: "#E5E5E5"),
+                DensityUtils.dp2px(context, 1f)
+            )
+        )
+    }
+
+    return this
+}
+
+fun RecyclerView.setupLinearLayout(
+    needDecoration: Boolean? = false,
+    dividerColorStr: String? = null,
+    orientation: Int = androidx.recyclerview.widget.LinearLayoutManager.VERTICAL,
+    reverseLayout: Boolean = false
+): RecyclerView {
+    // Divider colour follows the same rule: #E5E5E5 when null, and an exception when the string
+    // cannot be parsed.
+    layoutManager = LinearLayoutManager(context, orientation, reverseLayout)
+    if (needDecoration == true) {
+        addItemDecoration(
+            CommItemDecoration.createLinearDivider(
+                Color.parseColor(dividerColorStr ?: "#E5E5E5"),
+                DensityUtils.dp2px(context, 1f)
+            )
+        )
+    }
+    return this
+}
+
+
+fun View?.setCustomDividerTag(height: Float = 0f) {
+    // The height is stored as an Int, so 0.6f is stored as 0; a null view is ignored.
+    this?.setTag(R.id.recyclerview_custom_divider, height.toInt())
+}
+
+/**
+ * Always removes index 0, because each removal shifts the remaining decorations down one place.
+ */
+fun <T : RecyclerView> T.removeAllItemDecorations() {
+    while (this.itemDecorationCount > 0) {
+        this.removeItemDecorationAt(0)
+    }
+}
+
+/** 结束刷新和加载更多
+ * @param isRefresh 是否是刷新
+ * @param success 是否成功
+ * @param noMoreData 已经是最后一页
+ */
+fun SmartRefreshLayout.finishRefreshOrLoadMore(
+    isRefresh: Boolean,
+    success: Boolean,
+    noMoreData: Boolean
+) {
+    if (isRefresh) {
+        D(success)
+        o(success)
+    } else {
+        o(success)
+    }
+    // No-more-data is only flagged on success, so a failed last page can still be retried.
+    c(success && noMoreData)
+}

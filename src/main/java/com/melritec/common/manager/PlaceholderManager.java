@@ -1,0 +1,7 @@
+package com.melritec.common.manager;
+
+/**
+ * Declares nothing; being final, it cannot be extended.
+ */
+public final class PlaceholderManager {
+}

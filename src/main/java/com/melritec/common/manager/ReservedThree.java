@@ -1,0 +1,4 @@
+package com.melritec.common.manager;
+
+public final class ReservedThree {
+}

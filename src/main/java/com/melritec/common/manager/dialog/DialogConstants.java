@@ -1,0 +1,7 @@
+package com.melritec.common.manager.dialog;
+
+/**
+ * Holds no members.
+ */
+public final class DialogConstants {
+}

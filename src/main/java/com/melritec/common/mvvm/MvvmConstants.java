@@ -1,0 +1,7 @@
+package com.melritec.common.mvvm;
+
+/**
+ * Holds no members.
+ */
+public final class MvvmConstants {
+}

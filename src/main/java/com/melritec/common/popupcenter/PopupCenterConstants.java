@@ -1,0 +1,7 @@
+package com.melritec.common.popupcenter;
+
+/**
+ * Holds no members.
+ */
+public final class PopupCenterConstants {
+}

@@ -1,0 +1,7 @@
+package com.melritec.common.push;
+
+/**
+ * Holds no members.
+ */
+public final class PushSettings {
+}

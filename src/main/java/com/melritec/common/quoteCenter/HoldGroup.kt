@@ -1,0 +1,14 @@
+package com.melritec.common.quoteCenter
+
+data class HoldGroup(
+    val groupKey: String,
+    val groupName: String,
+    val groupIcon: Int,
+    var checked: Boolean
+) {
+    /**
+     * Not in the constructor, so note and expanded are left out of equals, hashCode and copy.
+     */
+    var note: String = ""
+    var expanded: Boolean = false
+}

@@ -1,0 +1,7 @@
+package com.melritec.common.quoteCenter;
+
+/**
+ * Holds no members.
+ */
+public final class QuoteUtils {
+}

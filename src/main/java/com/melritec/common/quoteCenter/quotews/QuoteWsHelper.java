@@ -1,0 +1,7 @@
+package com.melritec.common.quoteCenter.quotews;
+
+/**
+ * Holds no members.
+ */
+public final class QuoteWsHelper {
+}

@@ -1,0 +1,7 @@
+package com.melritec.common.quoteCenter.subcribe;
+
+/**
+ * Holds no members.
+ */
+public final class SubscribeConstants {
+}

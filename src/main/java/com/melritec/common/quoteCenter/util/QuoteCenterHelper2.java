@@ -1,0 +1,5 @@
+package com.melritec.common.quoteCenter.util;
+
+public final class QuoteCenterHelper2 {
+
+}

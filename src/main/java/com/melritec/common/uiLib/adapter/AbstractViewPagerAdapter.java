@@ -1,0 +1,72 @@
+package com.melritec.common.uiLib.adapter;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Caches one view per position and reuses it when the pager asks for that page again, so
+ * createView runs at most once per position unless the cache is cleared.
+ */
+public abstract class AbstractViewPagerAdapter<T> extends PagerAdapter {
+
+    protected List<T> items;
+    protected SparseArray<View> views;
+
+    public AbstractViewPagerAdapter(List<T> list) {
+        this.items = list;
+        views = new SparseArray<>(list.size());
+    }
+
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
+    public SparseArray<View> getViews() {
+        return views;
+    }
+
+    public void setItems(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the cached view but keeps it in the cache, so a page scrolled back into range is
+        // re-added rather than rebuilt.
+        container.removeView(views.get(position));
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @NotNull
+    @Override
+    public Object instantiateItem(@NotNull ViewGroup container, int position) {
+        View view = views.get(position);
+        // Only positions never created reach createView; setItems does not clear this cache, so
+        // replaced data keeps showing the old views.
+        if (view == null) {
+            view = createView(position);
+            views.put(position, view);
+        }
+        container.addView(view);
+        return view;
+    }
+
+    public abstract View createView(int position);
+
+    @Override
+    public boolean isViewFromObject(@NotNull View view, @NotNull Object object) {
+        // Pages are the views themselves, so identity comparison is enough.
+        return view == object;
+    }
+}

@@ -1,0 +1,557 @@
+package com.melritec.common.uiLib.epoxy;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.PluralsRes;
+import androidx.annotation.StringRes;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Epoxy model that builds a CommonEmptyView in code and pushes its fields onto it. equals and
+ * hashCode drive Epoxy's diffing, so every bound field has to take part in both.
+ */
+public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements GeneratedModel<CommonEmptyView>, CommonEmptyViewModelBuilder {
+    @DrawableRes
+    private int imageRes = 0;
+    private boolean showSpace = false;
+    private boolean matchParent = true;
+    /**
+     * Title and desc start with no text. They resolve against the view's Context only at bind
+     * time, so resource, formatted and plural variants are deferred until then.
+     */
+    private StringAttributeData title = new StringAttributeData(null);
+    private StringAttributeData desc = new StringAttributeData(null);
+    /**
+     * Click listeners are compared by presence only, in equals, hashCode and partial bind.
+     * Swapping one non-null listener for another is not seen as a change.
+     */
+    @Nullable
+    private View.OnClickListener emptyClick = null;
+    @Nullable
+    private View.OnClickListener showButtonClick = null;
+    private OnModelBoundListener<CommonEmptyViewModel, CommonEmptyView> onModelBoundListener;
+    private OnModelUnboundListener<CommonEmptyViewModel, CommonEmptyView> onModelUnboundListener;
+    private OnModelVisibilityStateChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityChangedListener;
+
+    @Override
+    public CommonEmptyViewModel Na(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences) {
+        super.Na(charSequence, charSequences);
+        return this;
+    }
+
+    @Override
+    @LayoutRes
+    protected int Ba() {
+        // Views are built in Aa, so there is no layout resource to return. Any path that asks for
+        // one fails right away.
+        throw new UnsupportedOperationException(
+                "Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public CommonEmptyViewModel Oa(@androidx.annotation.Nullable Number... numbers) {
+        super.Oa(numbers);
+        return this;
+    }
+
+    @DrawableRes
+    public int getImageRes() {
+        return imageRes;
+    }
+
+    @Override
+    public CommonEmptyViewModel setImageRes(@DrawableRes int imageRes) {
+        // Ta runs before each setter writes. This keeps a model from being changed after it was
+        // added to a controller.
+        Ta();
+        this.imageRes = imageRes;
+        return this;
+    }
+
+    @Override
+    public int Ea(int i, int i2, int i3) {
+        // Span size ignores the extra counts and always returns the first argument, the full span
+        // passed in.
+        return i;
+    }
+
+    @Override
+    public CommonEmptyViewModel Ra(@LayoutRes int i) {
+        throw new UnsupportedOperationException(
+                "Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override
+    protected int Fa() {
+        return 0;
+    }
+
+    @Override
+    public CommonEmptyViewModel setMatchParent(boolean matchParent) {
+        Ta();
+        this.matchParent = matchParent;
+        return this;
+    }
+
+    public boolean getMatchParent() {
+        return matchParent;
+    }
+
+    @Override
+    public CommonEmptyViewModel setOnBoundListener(OnModelBoundListener<CommonEmptyViewModel, CommonEmptyView> onModelBoundListener) {
+        Ta();
+        this.onModelBoundListener = onModelBoundListener;
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setOnUnbound(OnModelUnboundListener<CommonEmptyViewModel, CommonEmptyView> onModelUnboundListener) {
+        Ta();
+        this.onModelUnboundListener = onModelUnboundListener;
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setOnVisibilityChanged(OnModelVisibilityChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityChangedListener) {
+        Ta();
+        this.onVisibilityChangedListener = onVisibilityChangedListener;
+        return this;
+    }
+
+    @Override
+    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, CommonEmptyView view) {
+        // The listener runs before the superclass handler, so it sees the view before the base
+        // class reacts.
+        OnModelVisibilityChangedListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onVisibilityChangedListener;
+        if (listener != null) {
+            listener.a(this, view, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
+        }
+        super.Wa(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, view);
+    }
+
+    @Override
+    public CommonEmptyViewModel setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityStateChangedListener) {
+        Ta();
+        this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
+        return this;
+    }
+
+    @Override
+    public void Xa(int visibilityState, CommonEmptyView view) {
+        OnModelVisibilityStateChangedListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onVisibilityStateChangedListener;
+        if (listener != null) {
+            listener.a(this, view, visibilityState);
+        }
+        super.Xa(visibilityState, view);
+    }
+
+    @Override
+    public CommonEmptyViewModel Za() {
+        // Restores every field to its declared default, such as matchParent true and the others
+        // empty or null. This lets a reused model start clean. The superclass reset comes last.
+        this.onModelBoundListener = null;
+        this.onModelUnboundListener = null;
+        this.onVisibilityStateChangedListener = null;
+        this.onVisibilityChangedListener = null;
+        this.imageRes = 0;
+        this.showSpace = false;
+        this.matchParent = true;
+        this.title = new StringAttributeData(null);
+        this.desc = new StringAttributeData(null);
+        this.emptyClick = null;
+        this.showButtonClick = null;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel cb(boolean z) {
+        super.cb(z);
+        return this;
+    }
+
+    @Nullable
+    public View.OnClickListener getShowButtonClick() {
+        return showButtonClick;
+    }
+
+    @Override
+    public CommonEmptyViewModel setOnClickListener(@Nullable View.OnClickListener onClickListener) {
+        Ta();
+        this.showButtonClick = onClickListener;
+        return this;
+    }
+
+    /**
+     * The name reads like visibility, but this sets the show-button click. A null argument clears
+     * it; otherwise the model listener is wrapped so it receives this model and view.
+     */
+    @Override
+    public CommonEmptyViewModel setOnModelVisibilityChangedListener(@Nullable OnModelClickListener<CommonEmptyViewModel, CommonEmptyView> onModelVisibilityChangedListener) {
+        Ta();
+        if (onModelVisibilityChangedListener == null) {
+            this.showButtonClick = null;
+        } else {
+            this.showButtonClick = new WrappedEpoxyModelClickListener<>(onModelVisibilityChangedListener);
+        }
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setShowError(boolean showSpace) {
+        Ta();
+        this.showSpace = showSpace;
+        return this;
+    }
+
+    public boolean getShowSpace() {
+        return showSpace;
+    }
+
+    @Override
+    public CommonEmptyViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.eb(callback);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setTitleRes(@StringRes int resId) {
+        Ta();
+        title.b(resId);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setTitleFormatted(@StringRes int resId, Object... formatArgs) {
+        Ta();
+        title.d(resId, formatArgs);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setTitle(@androidx.annotation.Nullable CharSequence text) {
+        Ta();
+        title.e(text);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setTitlePlural(@PluralsRes int pluralRes, int count, Object... formatArgs) {
+        Ta();
+        title.c(pluralRes, count, formatArgs);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModelBuilder setIds(@androidx.annotation.Nullable Number[] numberArr) {
+        return Oa(numberArr);
+    }
+
+    @Override
+    public void fb(CommonEmptyView view) {
+        // After the unbound callback, both click listeners are cleared from the view. A recycled
+        // view then keeps no reference to this model's handlers.
+        super.fb(view);
+        OnModelUnboundListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onModelUnboundListener;
+        if (listener != null) {
+            listener.a(this, view);
+        }
+        view.setEmptyClick(null);
+        view.setShowButtonClick(null);
+    }
+
+    @Override
+    public CommonEmptyViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence charSequence) {
+        return La(charSequence);
+    }
+
+    @Override
+    public CommonEmptyViewModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence[] charSequenceArr) {
+        return Na(charSequence, charSequenceArr);
+    }
+
+    @Override
+    public CommonEmptyViewModelBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence charSequence, long j) {
+        return Ma(charSequence, j);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof CommonEmptyViewModel)) {
+            return false;
+        }
+        // Base-class fields such as id are checked first. After that, listener fields are compared
+        // by null-ness only, matching hashCode.
+        if (!super.equals(o)) {
+            return false;
+        }
+        CommonEmptyViewModel that = (CommonEmptyViewModel) o;
+        if ((this.onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+            return false;
+        }
+        if ((this.onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
+            return false;
+        }
+        if ((this.onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((this.onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+            return false;
+        }
+        if (imageRes != that.imageRes) {
+            return false;
+        }
+        if (showSpace != that.showSpace) {
+            return false;
+        }
+        if (matchParent != that.matchParent) {
+            return false;
+        }
+        if (title != null ? !title.equals(that.title) : that.title != null) {
+            return false;
+        }
+        if (desc != null ? !desc.equals(that.desc) : that.desc != null) {
+            return false;
+        }
+        if ((emptyClick == null) != (that.emptyClick == null)) {
+            return false;
+        }
+        return (showButtonClick == null) == (that.showButtonClick == null);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Listeners add only 1 or 0, so their hash depends on presence, never identity. This keeps
+        // it consistent with equals.
+        result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+        result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + imageRes;
+        result = 31 * result + (showSpace ? 1 : 0);
+        result = 31 * result + (matchParent ? 1 : 0);
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (desc != null ? desc.hashCode() : 0);
+        result = 31 * result + (emptyClick != null ? 1 : 0);
+        result = 31 * result + (showButtonClick != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void xa(CommonEmptyView view) {
+        // Full bind: every attribute is pushed regardless of what the view held before.
+        super.xa(view);
+        view.setMatchParent(this.matchParent);
+        view.setShowSpace(this.showSpace);
+        view.setShowButtonClick(this.showButtonClick);
+        view.setEmptyClick(this.emptyClick);
+        view.setTitle(this.title.f(view.getContext()));
+        view.setDesc(this.desc.f(view.getContext()));
+        view.setImage(this.imageRes);
+    }
+
+    @Override
+    public CommonEmptyViewModelBuilder setIdLong(long j) {
+        return Ja(j);
+    }
+
+    @Override
+    public void ya(CommonEmptyView view, EpoxyModel previousModel) {
+        // Without a previous model of this type, nothing can be diffed, so a full bind is done
+        // instead.
+        if (!(previousModel instanceof CommonEmptyViewModel)) {
+            xa(view);
+            return;
+        }
+        CommonEmptyViewModel that = (CommonEmptyViewModel) previousModel;
+        // Only the base bind runs here. Each setter below fires only when its field differs from
+        // the previous model, which avoids redundant view updates.
+        super.xa(view);
+        if (this.matchParent != that.matchParent) {
+            view.setMatchParent(this.matchParent);
+        }
+        if (this.showSpace != that.showSpace) {
+            view.setShowSpace(this.showSpace);
+        }
+        // A changed listener instance with the same null-ness is not rebound. The view keeps the
+        // earlier handler.
+        if ((this.showButtonClick == null) != (that.showButtonClick == null)) {
+            view.setShowButtonClick(this.showButtonClick);
+        }
+        if ((this.emptyClick == null) != (that.emptyClick == null)) {
+            view.setEmptyClick(this.emptyClick);
+        }
+        if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
+            view.setTitle(this.title.f(view.getContext()));
+        }
+        if (this.desc != null ? !this.desc.equals(that.desc) : that.desc != null) {
+            view.setDesc(this.desc.f(view.getContext()));
+        }
+        if (this.imageRes != that.imageRes) {
+            view.setImage(this.imageRes);
+        }
+    }
+
+    @Override
+    public CommonEmptyViewModelBuilder setIdLongs(long j, long j2) {
+        return Ka(j, j2);
+    }
+
+    @Override
+    public CommonEmptyView Aa(ViewGroup viewGroup) {
+        CommonEmptyView view = new CommonEmptyView(viewGroup.getContext());
+        // Full width (-1, MATCH_PARENT) and wrap-content height (-2). The matchParent flag is
+        // applied separately at bind time.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
+    }
+
+    @Override
+    public CommonEmptyViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return eb(callback);
+    }
+
+    @Override
+    public CommonEmptyViewModel setDescRes(@StringRes int resId) {
+        Ta();
+        desc.b(resId);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setDescFormatted(@StringRes int resId, Object... formatArgs) {
+        Ta();
+        desc.d(resId, formatArgs);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setDesc(@androidx.annotation.Nullable CharSequence text) {
+        Ta();
+        desc.e(text);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setDescPlural(@PluralsRes int quantityRes, int quantity, Object... formatArgs) {
+        Ta();
+        desc.c(quantityRes, quantity, formatArgs);
+        return this;
+    }
+
+    @Nullable
+    public View.OnClickListener getEmptyClick() {
+        return emptyClick;
+    }
+
+    @Override
+    public CommonEmptyViewModel setEmptyClick(@Nullable View.OnClickListener emptyClick) {
+        Ta();
+        this.emptyClick = emptyClick;
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setEmptyClickListener(@Nullable OnModelClickListener<CommonEmptyViewModel, CommonEmptyView> emptyClickListener) {
+        Ta();
+        if (emptyClickListener == null) {
+            this.emptyClick = null;
+        } else {
+            this.emptyClick = new WrappedEpoxyModelClickListener<>(emptyClickListener);
+        }
+        return this;
+    }
+
+    @androidx.annotation.Nullable
+    public CharSequence getDescription(Context context) {
+        return desc.f(context);
+    }
+
+    @androidx.annotation.Nullable
+    public CharSequence getTitle(Context context) {
+        return title.f(context);
+    }
+
+    @Override
+    public void l3(CommonEmptyView view, int position) {
+        OnModelBoundListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onModelBoundListener;
+        if (listener != null) {
+            listener.a(this, view, position);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "CommonEmptyViewModel_{" +
+                "image_Int=" + imageRes +
+                ", showSpace_Boolean=" + showSpace +
+                ", matchParent_Boolean=" + matchParent +
+                ", title_StringAttributeData=" + title +
+                ", desc_StringAttributeData=" + desc +
+                ", emptyClick_OnClickListener=" + emptyClick +
+                ", showButtonClick_OnClickListener=" + showButtonClick +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void p6(EpoxyViewHolder holder, CommonEmptyView object, int position) {
+
+    }
+
+    @Override
+    public CommonEmptyViewModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel Ja(long i) {
+        super.Ja(i);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel Ka(long i, long i2) {
+        super.Ka(i, i2);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel La(@androidx.annotation.Nullable CharSequence charSequence) {
+        super.La(charSequence);
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel Ma(@androidx.annotation.Nullable CharSequence charSequence, long j) {
+        super.Ma(charSequence, j);
+        return this;
+    }
+}

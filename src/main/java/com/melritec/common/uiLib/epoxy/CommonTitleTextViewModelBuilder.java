@@ -1,0 +1,75 @@
+package com.melritec.common.uiLib.epoxy;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+@EpoxyBuildScope
+public interface CommonTitleTextViewModelBuilder {
+    /**
+     * Both text and textRes are declared here. Which one wins when both are set is decided by the
+     * model, not by this interface.
+     */
+    CommonTitleTextViewModelBuilder text(@org.jetbrains.annotations.Nullable String text);
+
+    CommonTitleTextViewModelBuilder textRes(int textRes);
+
+    CommonTitleTextViewModelBuilder textSize(float textSize);
+
+    CommonTitleTextViewModelBuilder marginBottom(int marginBottom);
+
+    CommonTitleTextViewModelBuilder marginEnd(int marginEnd);
+
+    CommonTitleTextViewModelBuilder maxLine(int maxLine);
+
+    CommonTitleTextViewModelBuilder singleLine(boolean singleLine);
+
+    CommonTitleTextViewModelBuilder textColor(int textColor);
+
+    CommonTitleTextViewModelBuilder marginTop(int marginTop);
+
+    CommonTitleTextViewModelBuilder id(@Nullable Number... keys);
+
+    CommonTitleTextViewModelBuilder bold(boolean bold);
+
+    CommonTitleTextViewModelBuilder marginStart(int marginStart);
+
+    CommonTitleTextViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    CommonTitleTextViewModelBuilder onBind(OnModelBoundListener<CommonTitleTextViewModel, CommonTitleTextView> onModelBoundListener);
+
+    CommonTitleTextViewModelBuilder id(@Nullable CharSequence key);
+
+    CommonTitleTextViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+    CommonTitleTextViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
+
+    CommonTitleTextViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonTitleTextViewModel, CommonTitleTextView> onVisibilityStateChanged);
+
+    CommonTitleTextViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommonTitleTextViewModel, CommonTitleTextView> onVisibilityChanged);
+
+    /**
+     * Null is allowed here and clears the click listener.
+     */
+    CommonTitleTextViewModelBuilder onClick(@org.jetbrains.annotations.Nullable View.OnClickListener onClickListener);
+
+    CommonTitleTextViewModelBuilder onUnbound(OnModelUnboundListener<CommonTitleTextViewModel, CommonTitleTextView> onUnbind);
+
+    CommonTitleTextViewModelBuilder id(long id);
+
+    CommonTitleTextViewModelBuilder id(long id1, long id2);
+
+    /**
+     * Despite its name, this takes a model click listener typed to the model and view, not a text
+     * watcher.
+     */
+    CommonTitleTextViewModelBuilder onTextChanged(@org.jetbrains.annotations.Nullable OnModelClickListener<CommonTitleTextViewModel, CommonTitleTextView> onTextChanged);
+}

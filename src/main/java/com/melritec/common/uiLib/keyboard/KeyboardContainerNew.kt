@@ -1,0 +1,19 @@
+package com.melritec.common.uiLib.keyboard
+
+import android.content.Context
+import android.util.AttributeSet
+import com.melritec.common.R
+
+/**
+ * Swaps in the normal number key layout and its own container layout, keeping all keyboard
+ * behaviour from KeyboardContainer.
+ */
+open class KeyboardContainerNew(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+) : KeyboardContainer(context, attributeSet) {
+    override val keyboardXmlId: Int
+        get() = R.xml.keyboard_number_normal
+    override val layoutId: Int
+        get() = R.layout.key_board_container_new
+}

@@ -1,0 +1,32 @@
+package com.melritec.common.uiLib.keyboard
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import androidx.core.content.ContextCompat
+import com.melritec.common.R
+
+class TradePwdKeyboardContainer @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = -1,
+) : KeyboardContainer(context, attrs, defStyleAttr) {
+    override val keyboardXmlId: Int
+        get() = R.xml.keyboard_number_trade_pwd
+    override val layoutId: Int
+        get() = R.layout.trade_pwd_key_board_container
+
+    /**
+     * Runs the base setup first so keyboardView exists before the delete key background is
+     * replaced.
+     */
+    override fun initView(context: Context?) {
+        super.initView(context)
+        // Delete key is drawn without a background
+        val drawable = GradientDrawable()
+        drawable.setColor(ContextCompat.getColor(this.context, R.color.transparent))
+        // The key code for the delete key comes from an integer resource, so it must match the
+        // code used in the keyboard XML.
+        keyboardView.setKeyBackground(resources.getInteger(R.integer.delete), drawable)
+    }
+}

@@ -1,0 +1,12 @@
+package com.melritec.common.utils
+
+interface CancellableTask {
+    /**
+     * Starts the task.
+     */
+    fun run()
+    /**
+     * Cancels the task.
+     */
+    fun cancel()
+}

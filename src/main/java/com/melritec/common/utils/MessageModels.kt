@@ -1,0 +1,71 @@
+package com.melritec.common.utils
+
+import com.melritec.common.router.RouterTable
+import com.melritec.common.webview.LBJsApi
+
+class MessageModels private constructor() {
+    /**
+     * Builds a fixed sample tips entry: key "tips<index>", three "locals" entries, each with two
+     * sections holding two actions.
+     */
+    object RootBuilder : (Int, JsonBuilder) -> JsonBuilder {
+        override fun invoke(index: Int, buildx: JsonBuilder): JsonBuilder {
+            buildx.putValue("key", "tips$index")
+                .putValue("need_indent", true)
+            return buildx.putArray("locals", 3) { _, buildy ->
+                buildy.putValue("locals", "en")
+                buildy.putArray("sections", 2) { _, buildk ->
+                    buildk.putValue("message", "Hello world! 2 locale string,Hello " +
+                            "world! server locale string" +
+                            "Hello world! server locale string" +
+                            "Hello world! server locale string" +
+                            "Hello world! serve")
+                    buildk.putArray("actions", 2) { _,buildl ->
+                        buildl.putValue("action_title", "action_title")
+                        buildl.putValue("action_link", "https://www.baidu.com")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Serializes a TipsMessages.Message into JSON; missing contents or actions make the nested
+     * values null.
+     */
+    class MessageJsonBuilder(private val message: TipsMessages.Message) : (JsonBuilder) -> JsonBuilder {
+        override fun invoke(jsonbuild: JsonBuilder): JsonBuilder {
+            jsonbuild.putValue("key", message.getKey())
+            jsonbuild.putValue("message_cn", message.getContents()?.getMessageCn())
+            jsonbuild.putValue("message_en", message.getContents()?.getMessageEn())
+            jsonbuild.putValue("message_hk", message.getContents()?.getMessageHk())
+            jsonbuild.putValue("index", message.getContents()?.getIndex())
+            // The actions array size comes from the actions list, so index i always stays within
+            // that list.
+            return jsonbuild.putArray("actions", message.getContents()?.getActions()?.size) { i,actionJson ->
+                actionJson
+                    .putValue("action_title_cn", message.getContents()?.getActions()?.get(i)?.getTitleCn())
+                    .putValue("action_title_en", message.getContents()?.getActions()?.get(i)?.getTitleEn())
+                    .putValue("action_title_hk", message.getContents()?.getActions()?.get(i)?.getTitleHk())
+                    .putValue("action_titleRes", message.getContents()?.getActions()?.get(i)?.getTitleRes())
+                    .putValue("action_title_color", message.getContents()?.getActions()?.get(i)?.getTitleColor())
+                    .putValue("action_title_colorRes", message.getContents()?.getActions()?.get(i)?.getTitleColorRes())
+                    .putValue("action_link", message.getContents()?.getActions()?.get(i)?.getLink())
+            }
+        }
+    }
+
+    /**
+     * Runs the optional handle first; only when it returns true is the default webview navigation
+     * skipped.
+     */
+    class OpenUrlAction(private val url: String, private val handle: (() -> Boolean)?) : () -> Unit {
+        override fun invoke() {
+            // A null handle or a false result both fall through to opening the url.
+            if (handle?.invoke() == true) {
+                return
+            }
+            RouterTable.openWebviewApi(url, LBJsApi::class.java).navigate()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.melritec.common.utils;
+
+/**
+ * Empty final class with no members.
+ */
+public final class PlaceholderH {
+}

@@ -1,0 +1,7 @@
+package com.melritec.common.utils;
+
+/**
+ * Has no members.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,8 @@
+package com.melritec.common.utils;
+
+/**
+ * Holds no members.
+ */
+public final class ReservedUtils {
+    
+}

@@ -1,0 +1,7 @@
+package com.melritec.common.utils;
+
+/**
+ * Holds no members.
+ */
+public final class ReservedUtilsC {
+}

@@ -1,0 +1,6 @@
+package com.melritec.common.utils;
+
+/**
+ * Has no members.
+ */
+public final class UnusedPlaceholderW {}

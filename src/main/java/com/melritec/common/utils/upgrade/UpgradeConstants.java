@@ -1,0 +1,4 @@
+package com.melritec.common.utils.upgrade;
+
+public final class UpgradeConstants {
+}

@@ -1,0 +1,10 @@
+package com.melritec.common.webview
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+/**
+ * Same behaviour as WebViewActivity, reachable under its own route.
+ */
+@Route(path = "/webview/open_attachment")
+class WebViewAttachmentActivity : WebViewActivity() {
+}

@@ -1,0 +1,8 @@
+package com.melritec.common.webview.offlinepkg.helper
+
+/**
+ * Reports whether one package in the queue finished installing.
+ */
+interface FinishListener {
+    fun onResult(success: Boolean)
+}

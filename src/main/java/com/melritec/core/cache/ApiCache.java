@@ -1,0 +1,105 @@
+package com.melritec.core.cache;
+
+import androidx.annotation.NonNull;
+
+import callback.RequestCallback2;
+
+import com.melritec.core.cache.strategy.CacheStrategyFactory;
+import com.melritec.core.multilingual.LanguageUtils;
+import com.melritec.core.network.ApiMethod;
+import com.melritec.core.network.NetworkRequest;
+import com.melritec.core.network.RequestCall;
+import com.melritec.core.network.RequestHolder;
+import com.melritec.core.uitls.LogUtils2;
+
+import okhttp3.Request;
+
+/**
+ * Static entry points that choose a cache strategy by number and build language-aware cache keys.
+ */
+public class ApiCache {
+
+    private static final long MILLIS_PER_SECOND = 1000L;
+    public static final long FIVE_SECONDS = 5 * MILLIS_PER_SECOND;
+    public static final long TEN_MINUTES = 600 * MILLIS_PER_SECOND;
+    public static final long ONE_HOUR = 3600 * MILLIS_PER_SECOND;
+    public static final long ONE_DAY = 86400 * MILLIS_PER_SECOND;
+    /**
+     * THIRTY_DAYS is 86400*30*1000 = 2,592,000,000. ONE_YEAR is 31,536,000,000. Both fit only
+     * because MILLIS_PER_SECOND is a long. The int product 86400*365 is 31,536,000, which is still
+     * in int range.
+     */
+    public static final long THIRTY_DAYS = 86400 * 30 * MILLIS_PER_SECOND;
+    public static final long ONE_YEAR  = 86400 * 365 * MILLIS_PER_SECOND;
+    public static final long ONE_WEEK  = 86400 * 7 * MILLIS_PER_SECOND;
+
+    public static <T> void loadWithStrategy(int strategy, RequestCall<T> call, RequestCallback2<T> callback) {
+        CacheStrategyFactory.INSTANCE.createStrategy(strategy).execute(call, callback);
+    }
+
+    public static <T> void loadWithDefaultStrategy(RequestCall<T> call, RequestCallback2<T> callback) {
+        // The default is strategy 3.
+        loadWithStrategy(3, call, callback);
+    }
+
+    /**
+     * True uses strategy 0, the same one as loadCacheOnly. False uses strategy 2.
+     */
+    public static <T> void loadWithCachePreference(boolean preferCache, RequestCall<T> call, RequestCallback2<T> callback) {
+        if (preferCache) {
+            loadWithStrategy(0, call, callback);
+        }
+        else {
+            loadWithStrategy(2, call, callback);
+        }
+    }
+
+    public static <T> void loadCacheOnly(RequestCall<T> call, RequestCallback2<T> callback) {
+        loadWithStrategy(0, call, callback);
+    }
+
+    public static String getCacheKey(@NonNull RequestCall requestCall) {
+        return buildCacheKey(requestCall.getUrl());
+    }
+
+    public static String getRustCacheKey(@NonNull NetworkRequest networkRequest) {
+        String cacheUrl = networkRequest.getApiMethod().toCacheUrl(networkRequest.getUrl());
+        LogUtils2.debug("getRustCacheApiKey:" + cacheUrl);
+        return buildCacheKey(cacheUrl);
+    }
+
+    @Deprecated
+    private static String buildCacheKey(String cacheUrl) {
+        String languageTag = LanguageUtils.getLanguage();
+        return String.format("%s_%s_%s", ApiCache.KEY_PREFIX, languageTag, cacheUrl);
+    }
+
+    /**
+     * Uses the ApiMethod's cache URL when the request carries a RequestHolder tag. This keeps the
+     * key the same as getRustCacheKey for the same method.
+     */
+    public static String getCacheKeyFromRequest(@NonNull Request request) {
+        String cacheUrl = request.url().toString();
+        RequestHolder requestHolder = request.tag(RequestHolder.class);
+        if (requestHolder != null) {
+            ApiMethod serviceMethod = requestHolder.serviceMethod;
+            if (serviceMethod != null) {
+                cacheUrl = serviceMethod.toCacheUrl(cacheUrl);
+            }
+        }
+        LogUtils2.debug("getCacheApiKey:" + cacheUrl);
+        return buildCacheKey(cacheUrl);
+    }
+
+    public static <T> void removeCacheEntry(RequestCall<T> requestCall) {
+        if (requestCall == null) {
+            return;
+        }
+        CacheHelper.remove(getCacheKey(requestCall));
+    }
+
+    /**
+     * Changing this prefix orphans every stored key.
+     */
+    public static final String KEY_PREFIX = "cache_api";
+}

@@ -1,0 +1,5 @@
+package com.melritec.core.cache;
+
+public final class CacheNamespace {
+
+}

@@ -1,0 +1,6 @@
+package com.melritec.core.cache;
+
+/**
+ * Empty placeholder type with no members.
+ */
+public final class CacheStub {}

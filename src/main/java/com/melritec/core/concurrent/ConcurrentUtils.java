@@ -1,0 +1,7 @@
+package com.melritec.core.concurrent;
+
+/**
+ * Holds no members.
+ */
+public final class ConcurrentUtils {
+}

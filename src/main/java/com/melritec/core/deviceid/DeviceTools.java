@@ -1,0 +1,7 @@
+package com.melritec.core.deviceid;
+
+/**
+ * Holds no members.
+ */
+public final class DeviceTools {
+}

@@ -1,0 +1,7 @@
+package com.melritec.core.deviceid.impl;
+
+/**
+ * Declares no members; final, so it cannot be subclassed.
+ */
+public final class DeviceIdUtils {
+}

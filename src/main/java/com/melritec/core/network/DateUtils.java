@@ -1,0 +1,7 @@
+package com.melritec.core.network;
+
+/**
+ * Has no members.
+ */
+public final class DateUtils {
+}

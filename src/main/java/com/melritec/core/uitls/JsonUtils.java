@@ -1,0 +1,222 @@
+package com.melritec.core.uitls;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.melritec.core.uitls.json.JsonEngine;
+
+/**
+ * 处理 json 的工具类
+ */
+
+public class JsonUtils {
+
+    public static boolean arrayContains(JSONArray jsonArray, String key) {
+        if (jsonArray == null || jsonArray.length() == 0 || key == null) {
+            return false;
+        }
+        for (int i = 0; i < jsonArray.length(); i++) {
+            // optString with a null fallback means non-string elements are compared by their
+            // string form, and missing ones never match.
+            if (key.equals(jsonArray.optString(i, null))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static String toJsonArrayString(List<String> keys) {
+        if (keys == null || keys.size() == 0) {
+            // An empty or null list gives "" rather than "[]".
+            return "";
+        }
+        JSONArray jsonArray = new JSONArray();
+        for (int i = 0; i < keys.size(); i++) {
+            jsonArray.put(keys.get(i));
+        }
+        return jsonArray.toString();
+    }
+
+    public static boolean isJsonString(String jsonStr) {
+        if (TextUtils.isEmpty(jsonStr)) return false;
+        String str = jsonStr.trim();
+        // Only checks the outer brackets after trimming. The content is not parsed.
+        return (str.startsWith("{") && str.endsWith("}"))
+                || (str.startsWith("[") && str.endsWith("]"));
+    }
+
+    public static ArrayList jsonArrayToArrayList(JSONArray jsonArray) {
+        if (jsonArray == null) return null;
+        try {
+            return JsonEngine.instance.getParser().jsonArrayToArrayList(jsonArray);
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonEngine.instance.reportError("jsonArrayToArrayList: " + e.getMessage() + " " + jsonArray.toString());
+            return null;
+        }
+    }
+
+    public static JSONArray stringToJsonArray(String str) {
+        try {
+            if (str == null) {
+                // Null input becomes "", which fails to parse and so returns an empty array.
+                str = "";
+            }
+            return new JSONArray(str);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new JSONArray();
+        }
+    }
+
+    public static <T> List jsonToArray(String json, Class<T> clazzName) {
+        if (TextUtils.isEmpty(json)) return null;
+        try {
+            return JsonEngine.instance.getParser().jsonToArray(json, clazzName);
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonEngine.instance.reportError("jsonToArray: " + e.getMessage() + " " + json);
+            return null;
+        }
+    }
+
+    public static HashMap<String, Object> jsonToHashMap(String json) {
+        if (TextUtils.isEmpty(json)) return null;
+        try {
+            return JsonEngine.instance.getParser().jsonToHashMap(json);
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonEngine.instance.reportError("jsonToHashMap: " + e.getMessage() + " " + json);
+            return null;
+        }
+    }
+
+    public static HashMap<String, String> jsonToMap(String json) {
+        if (TextUtils.isEmpty(json)) return null;
+        try {
+            return JsonEngine.instance.getParser().jsonToMap(json);
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonEngine.instance.reportError("jsonToMap: " + e.getMessage() + " " + json);
+            return null;
+        }
+    }
+
+    public static JSONObject stringToJsonObject(String str) {
+        try {
+            if (str == null) {
+                str = "";
+            }
+            // Null or unparseable text gives an empty JSONObject, never null.
+            return new JSONObject(str);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new JSONObject();
+        }
+    }
+
+    public static JSONObject mapToJsonObject(Map map) {
+        if (map == null) return new JSONObject();
+        try {
+            return new JSONObject(map);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new JSONObject();
+        }
+    }
+
+    public static <T> T jsonToObject(String json, Class<T> clazzName) {
+        return jsonToObjectWithUrl(json, clazzName, null);
+    }
+
+    public static <T> T jsonToObjectWithUrl(String json, Class<T> clazzName, String requestUrl) {
+        if (TextUtils.isEmpty(json)) return null;
+        String txt = "";
+        if (!TextUtils.isEmpty(requestUrl)) {
+            txt = "url=" + requestUrl + " ";
+        }
+        try {
+            return JsonEngine.instance.getParser().jsonToObject(json, clazzName);
+        } catch (Exception e) {
+            // The first failure is reported and then retried with Gson. null is returned only if
+            // both parsers fail.
+            JsonEngine.instance.reportError(txt + e.getMessage());
+            // 解析失败时回退到 Gson
+            try {
+                Gson gson = new Gson();
+                return gson.fromJson(json, clazzName);
+            } catch (Exception e1) {
+                e1.printStackTrace();
+                // The report includes the full JSON text and, when given, the request URL.
+                JsonEngine.instance.reportError("jsonToObject: " + txt + "clazzName:" + clazzName.getSimpleName() + " " + e1.getMessage() + " " + json);
+                return null;
+            }
+
+        }
+    }
+
+    public static <T> T jsonToObjectByType(String json, Type type) {
+        if (TextUtils.isEmpty(json)) return null;
+        try {
+            return JsonEngine.instance.getParser().jsonToObjectByType(json, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonEngine.instance.reportError("jsonToObject: " + e.getMessage() + " " + json);
+            return null;
+        }
+    }
+
+    public static <T> T jsonToObjectIgnoreDetect(String json, Class<T> clazzName) {
+        if (TextUtils.isEmpty(json)) return null;
+        try {
+            return JsonEngine.instance.getParser().jsonToObjectIgnoreDetect(json, clazzName);
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonEngine.instance.reportError("jsonToObjectIgnoreDetect: clazzName:" + clazzName.getSimpleName() + e.getMessage() + " " + json);
+            return null;
+        }
+    }
+
+    public static HashMap<String, Object> jsonObjectToHashMap(JSONObject jsonObject) {
+        if (jsonObject == null) return null;
+        try {
+            return JsonEngine.instance.getParser().jsonObjectToHashMap(jsonObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonEngine.instance.reportError("objToHashMap: " + e.getMessage() + " " + jsonObject.toString());
+            return null;
+        }
+    }
+
+    public static String objectToJson(Object object) {
+        if (object == null) return "";
+        try {
+            return JsonEngine.instance.getParser().objectToJson(object);
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonEngine.instance.reportError("objectToJson: " + e.getMessage() + " " + object.toString());
+            return "";
+        }
+    }
+
+    public static String objectToJsonNoCircularDetect(Object object) {
+        if (object == null) return "";
+        try {
+            return JsonEngine.instance.getParser().objectToJsonNoCircularDetect(object);
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonEngine.instance.reportError("objectToJsonWithDisableCircularReferenceDetect: " + e.getMessage() + " " + object.toString());
+            return "";
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.melritec.libcomment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ll.chart.Chart;
+import com.melritec.libcomment.R;
+import com.melritec.libcomment.ui.OrderChooseKLineLayout;
+
+/**
+ * Same view set as the order K-line binding, but bound to the no-skin layout resource.
+ */
+public final class ViewKlineOrderNoSkinBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View background;
+
+  @NonNull
+  public final Chart candleChart;
+
+  @NonNull
+  public final OrderChooseKLineLayout chartLayout;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView accumulatedProfitLoss;
+
+  @NonNull
+  public final TextView orderTime;
+
+  @NonNull
+  public final TextView stockName;
+
+  /**
+   * The background parameter is last although its field comes first; the call in bind must keep
+   * this order.
+   */
+  private ViewKlineOrderNoSkinBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Chart candleChart, @NonNull OrderChooseKLineLayout chartLayout,
+      @NonNull ConstraintLayout container, @NonNull TextView accumulatedProfitLoss,
+      @NonNull TextView orderTime, @NonNull TextView stockName, @NonNull View background) {
+    this.rootView = rootView;
+    this.background = background;
+    this.candleChart = candleChart;
+    this.chartLayout = chartLayout;
+    this.container = container;
+    this.accumulatedProfitLoss = accumulatedProfitLoss;
+    this.orderTime = orderTime;
+    this.stockName = stockName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewKlineOrderNoSkinBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block so its resource name can be reported.
+    int id;
+    missingId: {
+      id = R.ViewIds.candle_chart;
+      Chart candleChart = ViewBindings.findChildViewById(rootView, id);
+      if (candleChart == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.chart_layout;
+      OrderChooseKLineLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chartLayout == null) {
+        break missingId;
+      }
+
+      // Container is the root itself, so it is never missing, though a non-ConstraintLayout root
+      // throws ClassCastException.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = R.ViewIds.tv_accumulated_profit_loss;
+      TextView accumulatedProfitLoss = ViewBindings.findChildViewById(rootView, id);
+      if (accumulatedProfitLoss == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_order_time;
+      TextView orderTime = ViewBindings.findChildViewById(rootView, id);
+      if (orderTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_stock_name;
+      TextView stockName = ViewBindings.findChildViewById(rootView, id);
+      if (stockName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.v_bg;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      // Both this class and the skinned variant use the same child ids, so each layout must define
+      // all six of them.
+      return new ViewKlineOrderNoSkinBinding((ConstraintLayout) rootView, candleChart, chartLayout,
+          container, accumulatedProfitLoss, orderTime, stockName, background);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewKlineOrderNoSkinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewKlineOrderNoSkinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Only the layout resource differs from the skinned variant; attachment is still left to the
+    // caller.
+    View root = inflater.inflate(R.layout.view_kline_order_no_skin, parent, false);
+    // Attaching needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,8 @@
+package com.melritec.libcomment.entity
+
+/**
+ * One suggestion entry; title is nullable and defaults to null.
+ */
+data class ChatGptSuggestionTemplate(
+    val title: String? = null,
+)

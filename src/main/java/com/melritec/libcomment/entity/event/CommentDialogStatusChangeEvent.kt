@@ -1,0 +1,25 @@
+package com.melritec.libcomment.entity.event
+
+data class CommentDialogStatusChangeEvent(
+    val isKeyboardOpened: Boolean,
+    val viewHeight: Int,
+    val memoryKey: String
+
+) {
+    // Compares field by field; any non-null argument is cast to this type.
+    override fun equals(other: Any?): Boolean {
+        if (other == null) {
+            return false
+        }
+        val event = other as CommentDialogStatusChangeEvent
+        // The result is true only when keyboard state, view height and memoryKey all match.
+        var equal = event.isKeyboardOpened == isKeyboardOpened
+        if (event.viewHeight != viewHeight) {
+            equal = false
+        }
+        if (event.memoryKey != memoryKey) {
+            return false
+        }
+        return equal
+    }
+}

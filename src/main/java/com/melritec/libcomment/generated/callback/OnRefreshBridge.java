@@ -1,0 +1,30 @@
+package com.melritec.libcomment.generated.callback;
+
+import hb.f_2;
+
+import jb.g_2;
+
+/**
+ * Forwards refresh callbacks to a receiver together with the callback id.
+ */
+public final class OnRefreshBridge implements g_2 {
+    /**
+     * The id handed back with each refresh call, so one receiver can tell its sources apart.
+     */
+    final RefreshReceiver receiver;
+    final int position;
+    public OnRefreshBridge(RefreshReceiver receiver, int position) {
+        this.receiver = receiver;
+        this.position = position;
+    }
+
+    @Override
+    public void onRefresh(f_2 arg0) {
+        // Forwards the library's argument unchanged, together with the id.
+        receiver._internalCallbackOnRefresh(position, arg0);
+    }
+
+    public interface RefreshReceiver {
+        void _internalCallbackOnRefresh(int callbackArg_0, f_2 callbackArg_1);
+    }
+}

@@ -1,0 +1,8 @@
+package com.melritec.libcomment.ui
+
+/**
+ * Callback for a change of the selected K-line period.
+ */
+interface KlinePeriodListener {
+    fun onPeriodChanged(klinePeriod: String)
+}

@@ -1,0 +1,116 @@
+package com.melritec.libcomment.ui.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.melritec.common.base.MBaseFragment
+import com.melritec.common.uiLib.epoxy.CommonEmptyViewModel
+import com.melritec.core.uitls.KeyboardUtils
+import com.melritec.libcomment.R
+import com.melritec.libcomment.databinding.FragmentProfileSearchArticlesBinding
+import com.melritec.libcomment.ui.view.TopicStockItemViewModel
+import com.melritec.libcomment.viewmodel.ProfileSearchModel
+import skin.support.content.res.e_2
+
+class ProfileSearchStockFragment : MBaseFragment<FragmentProfileSearchArticlesBinding>() {
+    /**
+     * The activity-scoped model is shared with sibling search fragments. A null activity on first
+     * access is cached for good.
+     */
+    private val viewModelLazy = lazy { getActivity()?.let { ViewModelProvider(it).get(ProfileSearchModel::class.java) } }
+    private val viewModel: ProfileSearchModel? get() = viewModelLazy.value
+    private var memberId: String? = null
+    private var userName: String? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_profile_search_articles
+    override fun initDataBinding() {
+        mBinding.lifecycleOwner = this
+
+    }
+
+    override fun applySkin() {
+        super.applySkin()
+        mBinding.refresh.setBackgroundColor(e_2.g(context, R.color.front_bg_color_1))
+    }
+
+    override fun initObserver() {
+        // Rebuilds are triggered only by securities updates, not by keyword changes alone.
+        viewModel?.securities?.observe(this) {
+            mBinding.rv.r()
+            mBinding.refresh.K()
+        }
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        // With no saved state, memberId and userName both stay null.
+        savedInstanceState ?: return
+        memberId = savedInstanceState.getString("member_id")
+        userName = savedInstanceState.getString("user_name")
+    }
+
+    override fun initViews() {
+        mBinding.refresh.setBackgroundColor(e_2.g(context, R.color.front_bg_color_1))
+        mBinding.refresh.n0(false)
+        mBinding.refresh.i0(false)
+        // Hide the keyboard once the list scrolls noticeably.
+        mBinding.rv.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+            if (Math.abs(scrollY - oldScrollY) < 10) {
+                // Scroll steps under 10 px leave the keyboard alone.
+                return@setOnScrollChangeListener
+            }
+            if (KeyboardUtils.isKeyboardVisible(activity)) {
+                KeyboardUtils.hideKeyboard(activity)
+            }
+        }
+        mBinding.rv.w {
+            val keyword = viewModel?.keyword?.value ?: ""
+            val data = viewModel?.securities?.value
+            // The empty placeholder needs both a keyword and an empty or null list.
+            if (keyword.isNotEmpty() && (data == null || data.size == 0)) {
+                CommonEmptyViewModel().apply {
+                    idWithText("profile_search_stock_view")
+                    setEmptyTextId(R.string.comment_search_empty)
+                    setEmptyBottonTextId(R.string.comment_search_empty_msg)
+                    setEmptyImageId(R.mipmap.common_list_empty)
+                    setSpaceVisiable(false)
+                }.let {
+                    add(it)
+                }
+                return@w
+            }
+            data?.forEachIndexed { index, it ->
+                TopicStockItemViewModel().apply {
+                    // The id joins counter, position and trend count, e.g. "700.HK", 2 and three
+                    // trends give "700.HK_2_3". A changed trend count yields a new id.
+                    setIdSequence(it.counter_id + "_" + index + "_" + (it.security_trends?.size ?: 0))
+                    // The literal "Member", memberId, userName and keyword fill the price, change,
+                    // code and market fields of the shared stock item.
+                    setPriceText("Member")
+                    setChangeText(memberId)
+                    setStockCode(userName)
+                    setMarketCode(keyword)
+                    setStockSymbol(it.counter_id)
+                    setMentionPoints(it.security_trends)
+                    setDefaultColor(it.year_topics_count)
+                    setStockName(it.last_topic_description)
+                }.let {
+                    add(it)
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(memberId: String, userName: String?): ProfileSearchStockFragment {
+            val fragment = ProfileSearchStockFragment()
+            val args = Bundle()
+            args.putString("member_id", memberId)
+            // A null name leaves "user_name" out of the bundle, so it reads back as null.
+            if (userName != null) {
+                args.putString("user_name", userName)
+            }
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

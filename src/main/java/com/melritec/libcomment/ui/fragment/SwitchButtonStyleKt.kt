@@ -1,0 +1,31 @@
+package com.melritec.libcomment.ui.fragment
+
+import android.graphics.Typeface
+import android.widget.CheckedTextView
+import com.melritec.libcomment.R
+import global.melritec.libpierui.widget.SwitchButton
+import textstyle.toBold
+import textstyle.toNormal
+
+fun SwitchButton?.applyTabTypeface() {
+    this?.run {
+        findViewById<CheckedTextView>(R.id.common_switch_tv_left)?.let { tvLeft ->
+
+            findViewById<CheckedTextView>(R.id.common_switch_tv_right)?.let { tvRight ->
+                tvLeft.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                tvRight.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+
+                // The left tab turns bold only when checkPostion is TYPE_PRIMARY; any other value
+                // bolds the right tab.
+                if (checkPostion == TabType.TYPE_PRIMARY) {
+                    tvLeft.toBold()
+                    tvRight.toNormal()
+                } else {
+                    tvLeft.toNormal()
+                    tvRight.toBold()
+                }
+            }
+        }
+    }
+
+}

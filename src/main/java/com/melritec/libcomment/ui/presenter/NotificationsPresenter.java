@@ -1,0 +1,33 @@
+package com.melritec.libcomment.ui.presenter;
+
+import com.melritec.common.mvp.BasePresenter;
+
+import org.greenrobot.eventbus.EventBus;
+
+import callback.RequestCallback2;
+import contract.NotificationsContract;
+import event.NotificationsReadEvent;
+import app.notification.NotificationReadRepository;
+
+public class NotificationsPresenter extends BasePresenter<NotificationsContract.Model, NotificationsContract.View> {
+    public NotificationsPresenter(NotificationReadRepository mModel) {
+        super(mModel);
+    }
+
+
+    public void markNotificationsRead(int type) {
+        // On success, a NotificationsReadEvent is posted so other screens can refresh. Failures
+        // are ignored: no event is posted and nothing is retried.
+        mModel.setNotifycatiesReaded(type).enqueue(new RequestCallback2() {
+            @Override
+            public void onReqSuccess(Object data) {
+                EventBus.f().q(new NotificationsReadEvent());
+            }
+
+            @Override
+            public void onReqFailed(int code, String msg) {
+
+            }
+        });
+    }
+}

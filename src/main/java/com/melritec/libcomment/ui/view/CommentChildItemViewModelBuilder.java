@@ -1,0 +1,72 @@
+package com.melritec.libcomment.ui.view;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.z0_2;
+import com.melritec.android.mdcomment.export.entity.Comment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builder scope for the comment child item model; each call returns the builder for chaining.
+ */
+@EpoxyBuildScope
+public interface CommentChildItemViewModelBuilder {
+  CommentChildItemViewModelBuilder id(long id);
+
+  CommentChildItemViewModelBuilder id(long id1, long id2);
+
+  CommentChildItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+
+  CommentChildItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1,
+      @androidx.annotation.Nullable CharSequence... key2);
+
+  CommentChildItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      long secondaryKey);
+
+  CommentChildItemViewModelBuilder id(@androidx.annotation.Nullable Number... other);
+
+  /**
+   * Takes a layout resource id; the builder also offers a span-size helper overload.
+   */
+  CommentChildItemViewModelBuilder layout(@LayoutRes int p0);
+
+  CommentChildItemViewModelBuilder layout(@androidx.annotation.Nullable s_2.c helper);
+
+  /**
+   * Comment, content and author name are each nullable; null is an accepted value.
+   */
+  CommentChildItemViewModelBuilder comment(@Nullable Comment value);
+
+  CommentChildItemViewModelBuilder content(@Nullable String value);
+
+  CommentChildItemViewModelBuilder authorName(@Nullable String value);
+
+  /**
+   * Callback for the reply action; null means no listener.
+   */
+  CommentChildItemViewModelBuilder onReplyClickListener(@Nullable Function0<Unit> value);
+
+  /**
+   * Epoxy lifecycle callbacks typed to CommentChildItemModel_ and its view.
+   */
+  CommentChildItemViewModelBuilder onBind(
+      u0_2<CommentChildItemModel_, CommentChildItemView> p0);
+
+  CommentChildItemViewModelBuilder onUnbind(
+      z0_2<CommentChildItemModel_, CommentChildItemView> p0);
+
+  CommentChildItemViewModelBuilder onVisibilityStateChanged(
+      b1_2<CommentChildItemModel_, CommentChildItemView> p0);
+
+  CommentChildItemViewModelBuilder onVisibilityChanged(
+      a1_2<CommentChildItemModel_, CommentChildItemView> p0);
+}

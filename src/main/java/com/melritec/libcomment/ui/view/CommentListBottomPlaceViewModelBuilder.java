@@ -1,0 +1,40 @@
+package com.melritec.libcomment.ui.view;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+
+/**
+ * Builder for the bottom placeholder model in comment lists. Its only data setter is visibility;
+ * the rest are id and lifecycle hooks.
+ */
+@EpoxyBuildScope
+public interface CommentListBottomPlaceViewModelBuilder {
+    CommentListBottomPlaceViewModelBuilder id(@Nullable Number... numbers);
+
+    CommentListBottomPlaceViewModelBuilder onBind(com.airbnb.epoxy.u0_2<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
+
+    /**
+     * Controls whether the placeholder is shown.
+     */
+    CommentListBottomPlaceViewModelBuilder setVisible(boolean visible);
+
+    CommentListBottomPlaceViewModelBuilder id(@Nullable CharSequence charSequence);
+
+    CommentListBottomPlaceViewModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequences);
+
+    CommentListBottomPlaceViewModelBuilder id(@Nullable CharSequence charSequence, long id);
+
+    CommentListBottomPlaceViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.b1_2<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
+
+    CommentListBottomPlaceViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.a1_2<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
+
+    CommentListBottomPlaceViewModelBuilder onUnbind(com.airbnb.epoxy.z0_2<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
+
+    CommentListBottomPlaceViewModelBuilder id(long id);
+
+    CommentListBottomPlaceViewModelBuilder id(long firstId, long secondId);
+
+    CommentListBottomPlaceViewModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.s_2.c callback);
+
+}

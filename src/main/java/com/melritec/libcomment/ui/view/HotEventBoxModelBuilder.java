@@ -1,0 +1,43 @@
+package com.melritec.libcomment.ui.view;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.melritec.common.uiLib.epoxy.LayoutSize;
+
+import org.jetbrains.annotations.NotNull;
+
+@EpoxyBuildScope
+public interface HotEventBoxModelBuilder {
+    /**
+     * Marked NotNull, unlike the other setters in this builder.
+     */
+    HotEventBoxModelBuilder setSpacing(@NotNull LayoutSize layoutSize);
+
+    HotEventBoxModelBuilder id2(@Nullable Number... numberArr);
+
+    HotEventBoxModelBuilder id2(@Nullable CharSequence charSequence);
+
+    HotEventBoxModelBuilder id2(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+
+    HotEventBoxModelBuilder id2(@Nullable CharSequence charSequence, long j);
+
+    HotEventBoxModelBuilder id2(long j);
+
+    HotEventBoxModelBuilder id2(long j, long j2);
+
+    HotEventBoxModelBuilder setOnModelBoundListener(OnModelBoundListener<HotEventBoxTailViewModel_, HotEventBoxTailView> onModelBoundListener);
+
+    HotEventBoxModelBuilder setOnModelUnboundListener(OnModelUnboundListener<HotEventBoxTailViewModel_, HotEventBoxTailView> onModelUnboundListener);
+
+    HotEventBoxModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<HotEventBoxTailViewModel_, HotEventBoxTailView> onModelVisibilityChangedListener);
+
+    HotEventBoxModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<HotEventBoxTailViewModel_, HotEventBoxTailView> onModelVisibilityStateChangedListener);
+
+    HotEventBoxModelBuilder setSpanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+}

@@ -1,0 +1,64 @@
+package com.melritec.libcomment.ui.view;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builder for ProfileCommentItemViewModel; each call returns the builder so calls can be chained
+ * inside an Epoxy build block.
+ */
+@EpoxyBuildScope
+public interface ProfileCommentItemModelBuilder {
+  ProfileCommentItemModelBuilder id(long id);
+
+  ProfileCommentItemModelBuilder id(long id1, long id2);
+
+  ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+
+  ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id1);
+
+  ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... keys);
+
+  ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable Number... ids);
+
+  ProfileCommentItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+
+  /**
+   * Takes a Kotlin no-argument callback; null is allowed and means no delete handler.
+   */
+  ProfileCommentItemModelBuilder onDelete(@Nullable Function0<Unit> onDelete);
+
+  /**
+   * The comment id may be null.
+   */
+  ProfileCommentItemModelBuilder commentId(@Nullable String commentId);
+
+  /**
+   * This builder takes a layout resource, unlike the programmatic models in this package.
+   */
+  ProfileCommentItemModelBuilder layout(@LayoutRes int layoutRes);
+
+  ProfileCommentItemModelBuilder onBind(
+      OnModelBoundListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelBoundListener);
+
+  ProfileCommentItemModelBuilder onUnbind(
+      OnModelUnboundListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelUnboundListener);
+
+  ProfileCommentItemModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelVisibilityStateChangedListener);
+
+  ProfileCommentItemModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelVisibilityChangedListener);
+}

@@ -1,0 +1,385 @@
+package com.melritec.libcomment.ui.view;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.z0_2;
+import com.melritec.android.mdnews.export.entity.LiveEntity;
+
+import java.util.BitSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Epoxy model that creates ProfileLiveItemView in code and binds the live entity, the click
+ * callback and an int position.
+ */
+public class ProfileLiveItemViewModel extends s_2<ProfileLiveItemView> implements b0_2<ProfileLiveItemView>, ProfileLiveItemModelBuilder {
+
+    /**
+     * Tracks which attributes were set. Only bit 1 (liveEntity) is ever set here, and Za clears
+     * the whole set.
+     */
+    private final BitSet assignedFlags = new BitSet(3);
+    private u0_2<ProfileLiveItemViewModel, ProfileLiveItemView> onBindListener_epoxyGeneratedModel;
+    private z0_2<ProfileLiveItemViewModel, ProfileLiveItemView> onUnbindListener_epoxyGeneratedModel;
+    private b1_2<ProfileLiveItemViewModel, ProfileLiveItemView> onVisibilityChangedListener_epoxyGeneratedModel;
+    private a1_2<ProfileLiveItemViewModel, ProfileLiveItemView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+
+    @Override
+    public ProfileLiveItemViewModel setPosition(int selectedChangeObjects) {
+        Ta();
+        this.selectedChangeObjects = selectedChangeObjects;
+        return this;
+    }
+
+    public int getSelectedChangeObjects() {
+        return this.selectedChangeObjects;
+    }
+
+    private int selectedChangeObjects = 0;
+
+    @Override
+    public ProfileLiveItemViewModel setOnLiveClickListener(@org.jetbrains.annotations.Nullable Function1<? super LiveEntity, Unit> liveBookCallback) {
+        Ta();
+        this.liveBookCallback = liveBookCallback;
+        return this;
+    }
+
+    @org.jetbrains.annotations.Nullable
+    public Function1<? super LiveEntity, Unit> getLiveBookCallback() {
+        return this.liveBookCallback;
+    }
+
+    @org.jetbrains.annotations.Nullable
+    private Function1<? super LiveEntity, Unit> liveBookCallback = null;
+
+    @Override
+    public ProfileLiveItemViewModel setLive(@NotNull LiveEntity liveEntity) {
+        // The bit is set before Ta(), so it is recorded even if Ta() throws.
+        assignedFlags.set(1);
+        Ta();
+        this.liveEntity = liveEntity;
+        return this;
+    }
+
+    @org.jetbrains.annotations.NotNull
+    public LiveEntity getLiveEntity() {
+        return this.liveEntity;
+    }
+
+    /**
+     * Marked NotNull yet it starts null and Za sets it back to null; it only holds a value after
+     * setLive is called.
+     */
+    @NotNull
+    private LiveEntity liveEntity;
+
+    @Override
+    @LayoutRes
+    protected int Ba() {
+        // No layout resource exists because Aa builds the view in code, so asking for one always
+        // throws.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public void xa(ProfileLiveItemView view) {
+        super.xa(view);
+        view.setLiveEntity(liveEntity);
+        view.setLiveBookCallback(liveBookCallback);
+        view.setSelectedChangeObjects(selectedChangeObjects);
+    }
+
+    // Rebinds only the properties that differ from the previously bound model.
+    @Override
+    public void ya(ProfileLiveItemView view, s_2 previouslyBoundModel) {
+        // A model of another class gives nothing to diff against, so it falls back to a full bind.
+        if (!(previouslyBoundModel instanceof ProfileLiveItemViewModel)) {
+            xa(view);
+            return;
+        }
+        ProfileLiveItemViewModel that = (ProfileLiveItemViewModel) previouslyBoundModel;
+        super.xa(view);
+        // The null check stays even though the field is NotNull, because the field is null until
+        // setLive and after Za.
+        if (liveEntity != null ? !liveEntity.equals(that.liveEntity) : that.liveEntity != null) {
+            view.setLiveEntity(liveEntity);
+        }
+        // The callback is compared only by whether it is null, so a new lambda of the same
+        // nullness is not pushed to the view.
+        if ((liveBookCallback == null) != (that.liveBookCallback == null)) {
+            view.setLiveBookCallback(liveBookCallback);
+        }
+        // Ints are compared directly; 0 is both the default and the value after a reset.
+        if (selectedChangeObjects != that.selectedChangeObjects) {
+            view.setSelectedChangeObjects(selectedChangeObjects);
+        }
+    }
+
+    @Override
+    public void l3(ProfileLiveItemView view, int position) {
+        u0_2<ProfileLiveItemViewModel, ProfileLiveItemView> l3_epoxyGeneratedModel = onBindListener_epoxyGeneratedModel;
+        if (l3_epoxyGeneratedModel != null) {
+            l3_epoxyGeneratedModel.a(this, view, position);
+        }
+        // bindData runs after the bind listener, so the listener sees the view before bindData
+        // does its work.
+        view.bindData();
+    }
+
+    @Override
+    public void p6(EpoxyViewHolder _holder, ProfileLiveItemView view, int position) {
+    }
+
+    @Override
+    public ProfileLiveItemViewModel setOnVisibilityStateChangedListener(a1_2<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
+        Ta();
+        this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+        return this;
+    }
+
+    @Override
+    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileLiveItemView view) {
+        if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        // The listener is called before super, keeping the same order as Xa.
+        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    }
+
+    @Override
+    public ProfileLiveItemViewModel setOnVisibilityChangedListener(b1_2<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
+        Ta();
+        this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
+        return this;
+    }
+
+    @Override
+    public void Xa(int visibilityState, ProfileLiveItemView view) {
+        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onVisibilityChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+        }
+        super.Xa(visibilityState, view);
+    }
+
+    @Override
+    public ProfileLiveItemViewModel setOnBindListener(u0_2<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
+        Ta();
+        this.onBindListener_epoxyGeneratedModel = listener;
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel setOnUnbindListener(z0_2<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
+        Ta();
+        this.onUnbindListener_epoxyGeneratedModel = listener;
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override
+    public int Ea(int spanCount, int position, int itemCount) {
+        // The item always spans the full width: spanCount 3 gives 3.
+        return spanCount;
+    }
+
+    @Override
+    protected int Fa() {
+        // Returns 0 because no layout resource backs this view type; compare Ba.
+        return 0;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel Ja(long id) {
+        super.Ja(id);
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel Ka(long id1, long id2) {
+        super.Ka(id1, id2);
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
+        super.La(key);
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.Ma(key, id);
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel Na(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.Na(key1, otherKeys);
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel Oa(@androidx.annotation.Nullable Number... id) {
+        super.Oa(id);
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel Ra(@LayoutRes int layoutRes) {
+        // Fails for the same reason as Ba: there is no layout to choose.
+        throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override
+    public ProfileLiveItemViewModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeCallback) {
+        super.eb(spanSizeCallback);
+        return this;
+    }
+
+    @Override
+    public void fb(ProfileLiveItemView view) {
+        super.fb(view);
+        if (onUnbindListener_epoxyGeneratedModel != null) {
+            onUnbindListener_epoxyGeneratedModel.a(this, view);
+        }
+        // Clearing the click callback on unbind means a recycled view keeps no reference to this
+        // model's callback.
+        view.setLiveBookCallback(null);
+    }
+
+    @Override
+    public ProfileLiveItemViewModel Za() {
+        onBindListener_epoxyGeneratedModel = null;
+        onUnbindListener_epoxyGeneratedModel = null;
+        onVisibilityChangedListener_epoxyGeneratedModel = null;
+        onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        // Clearing the flags together with the fields leaves the model as if nothing was ever set.
+        assignedFlags.clear();
+        selectedChangeObjects = 0;
+
+        liveEntity = null;
+        liveBookCallback = null;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    public ProfileLiveItemModelBuilder setIdNumbers(@androidx.annotation.Nullable Number[] id) {
+        return Oa(id);
+    }
+
+    @Override
+    public ProfileLiveItemModelBuilder setIdLong(long id) {
+        return Ja(id);
+    }
+
+    @Override
+    public ProfileLiveItemModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id) {
+        return La(id);
+    }
+
+    @Override
+    public ProfileLiveItemModelBuilder setIdStringArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] id) {
+        return Na(key, id);
+    }
+
+    @Override
+    public ProfileLiveItemModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long id) {
+        return Ma(key, id);
+    }
+
+    @Override
+    public ProfileLiveItemModelBuilder setIdLongLong(long key, long id) {
+        return Ka(key, id);
+    }
+
+    @Override
+    public ProfileLiveItemModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable s_2.c spanSizeCallback) {
+        return eb(spanSizeCallback);
+    }
+
+    @Override
+    public ProfileLiveItemView Aa(ViewGroup parent) {
+        ProfileLiveItemView profileLiveItemView = new ProfileLiveItemView(parent.getContext());
+        profileLiveItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return profileLiveItemView;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ProfileLiveItemViewModel)) return false;
+        if (!super.equals(o)) return false;
+
+        ProfileLiveItemViewModel that = (ProfileLiveItemViewModel) o;
+
+        // Listeners and the callback count only by nullness, matching hashCode and the diff in ya.
+        if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null))
+            return false;
+        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
+            return false;
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
+            return false;
+        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null))
+            return false;
+        if (selectedChangeObjects != that.selectedChangeObjects) return false;
+        if (liveEntity != null ? !liveEntity.equals(that.liveEntity) : that.liveEntity != null)
+            return false;
+        return !((liveBookCallback == null) != (that.liveBookCallback == null));
+
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        // The raw int goes straight into the hash, so position 2 adds 2 before the next multiply
+        // by 31.
+        result = 31 * result + selectedChangeObjects;
+        result = 31 * result + (liveEntity != null ? liveEntity.hashCode() : 0);
+        result = 31 * result + (liveBookCallback == null ? 0 : 1);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // liveBookCallback is left out of toString because equals only checks whether it is null.
+        return "ProfileLiveItemViewModel_{" +
+                "selectedChangeObjects_Int=" + selectedChangeObjects +
+                ", liveEntity_LiveEntity=" + liveEntity +
+                "}" + super.toString();
+    }
+}

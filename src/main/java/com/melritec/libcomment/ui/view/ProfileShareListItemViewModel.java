@@ -1,0 +1,357 @@
+package com.melritec.libcomment.ui.view;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.z0_2;
+import com.melritec.common.global.entity.StockListInfo;
+
+import java.util.BitSet;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Epoxy model for a view built in code rather than from a layout resource; the shown property is
+ * one StockListInfo, tracked in a one-bit assignedFlags set.
+ */
+public class ProfileShareListItemViewModel extends s_2<ProfileShareListItemView> implements b0_2<ProfileShareListItemView>, ProfileShareListItemViewModelBuilder {
+  private u0_2<ProfileShareListItemViewModel, ProfileShareListItemView> onBindListener;
+  private z0_2<ProfileShareListItemViewModel, ProfileShareListItemView> onUnbindListener;
+  private b1_2<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityStateChangedListener;
+  private a1_2<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityChangedListener;
+  private final BitSet assignedFlags = new BitSet(1);
+  @NotNull
+  private StockListInfo shareList;
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Za() {
+    onBindListener = null;
+    onUnbindListener = null;
+    onVisibilityStateChangedListener = null;
+    onVisibilityChangedListener = null;
+    // Clearing bit 0 marks shareList as unset again, so a reused model does not appear to have its
+    // required value assigned.
+    assignedFlags.clear();
+    shareList = null;
+    // Fields are reset before the superclass call so the returned model carries no listener or
+    // data from its previous use.
+    super.Za();
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  protected int Ba() {
+    // The view comes from Aa, so asking for a layout id is an error rather than a silent zero.
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @NotNull
+  public StockListInfo getShareList() {
+    return shareList;
+  }
+
+  /**
+   * stock list info
+   */
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel setStockListInfo(
+      @NotNull StockListInfo stockListInfo) {
+    // Bit 0 records that the required shareList has been assigned.
+    assignedFlags.set(0);
+    // Ta is called before the field changes, matching every other setter in this class.
+    Ta();
+    this.shareList = stockListInfo;
+    return this;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel bb() {
+    super.bb();
+    return this;
+  }
+
+  /**
+   * The span size returned is spanIndex itself, not a value derived from totalSpanCount.
+   */
+  @Override
+  public int Ea(int spanIndex, int totalSpanCount, int position) {
+    return spanIndex;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel cb(boolean shown) {
+    super.cb(shown);
+    return this;
+  }
+
+  @Override
+  protected int Fa() {
+    return 0;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel eb(
+      @Nullable s_2.c spanSizeCallback) {
+    super.eb(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public void fb(ProfileShareListItemView object) {
+    super.fb(object);
+    // The superclass unbind runs first, then the user callback sees the already-unbound view.
+    if (onUnbindListener != null) {
+      onUnbindListener.a(this, object);
+    }
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder idNumbers(
+      @Nullable Number[] other) {
+    return Oa(other);
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder idCharSequence(
+      @Nullable CharSequence key) {
+    return La(key);
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder idCharSequenceArray(
+      @Nullable CharSequence key, @Nullable CharSequence[] keyNumbers) {
+    return Na(key, keyNumbers);
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder idCharSequenceLong(
+      @Nullable CharSequence key, long secondaryKey) {
+    return Ma(key, secondaryKey);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof com.melritec.libcomment.ui.view.ProfileShareListItemViewModel)) return false;
+    if (!super.equals(o)) return false;
+    com.melritec.libcomment.ui.view.ProfileShareListItemViewModel that = (com.melritec.libcomment.ui.view.ProfileShareListItemViewModel) o;
+    // Listeners count only by presence: two models with different non-null listeners still compare
+    // equal, so swapping a listener alone does not trigger a rebind.
+    if ((onBindListener == null) != (that.onBindListener == null)) {
+      return false;
+    }
+    if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+      return false;
+    }
+    // shareList is the only value compared by content; a null on both sides counts as equal.
+    if (shareList != null ? !shareList.equals(that.shareList) : that.shareList != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Each listener adds 1 or 0, in step with equals comparing only presence.
+    result = 31 * result + (onBindListener != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (shareList != null ? shareList.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public void xa(ProfileShareListItemView object) {
+    super.xa(object);
+    // Full bind: pushes shareList to the view whatever it held before.
+    object.setShareList(shareList);
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder id(long id) {
+    return Ja(id);
+  }
+
+  @Override
+  public void ya(ProfileShareListItemView object, s_2 diff) {
+    // Without a model of the same type to diff against, the bind falls back to a full xa.
+    if (!(diff instanceof ProfileShareListItemViewModel)) {
+      xa(object);
+      return;
+    }
+    com.melritec.libcomment.ui.view.ProfileShareListItemViewModel that = (com.melritec.libcomment.ui.view.ProfileShareListItemViewModel) diff;
+    // The superclass bind is called directly so this class's xa does not set shareList a second
+    // time.
+    super.xa(object);
+    // The view is touched only when shareList changed since the previous model, sparing a
+    // redundant setShareList.
+    if (shareList != null ? !shareList.equals(that.shareList) : that.shareList != null) {
+      object.setShareList(shareList);
+    }
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder id(long id1,
+      long id2) {
+    return Ka(id1, id2);
+  }
+
+  @Override
+  public ProfileShareListItemView Aa(ViewGroup parent) {
+    ProfileShareListItemView view = new ProfileShareListItemView(parent.getContext());
+    // Full width and content height; the view fills its row in the list.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return view;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder layout(
+      @Nullable s_2.c helper) {
+    return eb(helper);
+  }
+
+  /**
+   * Intentionally empty: no holder-level work before the bind callback.
+   */
+  @Override
+  public void p6(EpoxyViewHolder holder, ProfileShareListItemView object,
+      int position) {
+  }
+
+  @Override
+  public void Xa(int position, ProfileShareListItemView view) {
+    // The user callback fires before the superclass handles the visibility state.
+    if (onVisibilityStateChangedListener != null) {
+      onVisibilityStateChangedListener.a(this, view, position);
+    }
+    super.Xa(position, view);
+  }
+
+  @Override
+  public void Wa(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, ProfileShareListItemView view) {
+    // The user callback receives the raw percentages and pixel sizes before the superclass sees
+    // them.
+    if (onVisibilityChangedListener != null) {
+      onVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Ha() {
+    super.Ha();
+    return this;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Ja(long id) {
+    super.Ja(id);
+    return this;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Ka(long id1, long id2) {
+    super.Ka(id1, id2);
+    return this;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel La(
+      @Nullable CharSequence key) {
+    super.La(key);
+    return this;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Ma(
+      @Nullable CharSequence key, long secondaryKey) {
+    super.Ma(key, secondaryKey);
+    return this;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Na(
+      @Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.Na(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Oa(
+      @Nullable Number... ids) {
+    super.Oa(ids);
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return "ProfileShareListItemViewModel_{"
+        + "shareList_StockListInfo=" + shareList
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel setBindListener(
+      u0_2<ProfileShareListItemViewModel, ProfileShareListItemView> onBindListener) {
+    Ta();
+    this.onBindListener = onBindListener;
+    return this;
+  }
+
+  @Override
+  public void l3(ProfileShareListItemView object, int position) {
+    // Only runs the optional bind listener; no view state is touched here.
+    if (onBindListener != null) {
+      onBindListener.a(this, object, position);
+    }
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel setUnbindListener(
+      z0_2<ProfileShareListItemViewModel, ProfileShareListItemView> onUnbindListener) {
+    Ta();
+    this.onUnbindListener = onUnbindListener;
+    return this;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel setVisibilityChangedListener(
+      a1_2<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityChangedListener) {
+    Ta();
+    this.onVisibilityChangedListener = onVisibilityChangedListener;
+    return this;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel setVisibilityStateChangedListener(
+      b1_2<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityStateChangedListener) {
+    Ta();
+    this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
+    return this;
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Ra(@LayoutRes int defaultLayoutId) {
+    // Any layout id is rejected, because the view is created in code.
+    throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+}

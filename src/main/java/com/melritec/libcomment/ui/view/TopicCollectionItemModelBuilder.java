@@ -1,0 +1,60 @@
+package com.melritec.libcomment.ui.view;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.melritec.android.mdcomment.export.entity.CollectionInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builder for one collection item in a topic list. Every method returns the builder so calls can
+ * be chained.
+ */
+@EpoxyBuildScope
+public interface TopicCollectionItemModelBuilder {
+    /**
+     * Called with the selected CollectionInfo. Null means no handler.
+     */
+    TopicCollectionItemModelBuilder setOnCollectionSelected(@Nullable Function1<? super CollectionInfo, Unit> action);
+
+    TopicCollectionItemModelBuilder setCollection(@Nullable CollectionInfo collection);
+
+    TopicCollectionItemModelBuilder setTopicId(@Nullable String topicId);
+
+    TopicCollectionItemModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
+
+    TopicCollectionItemModelBuilder setBindListener(com.airbnb.epoxy.u0_2<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
+
+    TopicCollectionItemModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
+
+    TopicCollectionItemModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    TopicCollectionItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
+
+    /**
+     * The unbind and visibility setters take b1_2, a1_2 and z0_2 as declared, so their types
+     * differ from what their names suggest.
+     */
+    TopicCollectionItemModelBuilder setUnbindListener(com.airbnb.epoxy.b1_2<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
+
+    TopicCollectionItemModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.a1_2<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
+
+    TopicCollectionItemModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.z0_2<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
+
+    TopicCollectionItemModelBuilder idLong(long id);
+
+    TopicCollectionItemModelBuilder setSelected(boolean selected);
+
+    TopicCollectionItemModelBuilder idLongLong(long idPart1, long idPart2);
+
+    TopicCollectionItemModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c callback);
+
+    /**
+     * Receives a String, matching the type that setTopicId stores.
+     */
+    TopicCollectionItemModelBuilder setOnTopicClick(@Nullable Function1<? super String, Unit> action);
+
+    TopicCollectionItemModelBuilder setFollowed(boolean followed);
+}

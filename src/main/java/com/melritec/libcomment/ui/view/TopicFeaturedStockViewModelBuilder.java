@@ -1,0 +1,63 @@
+package com.melritec.libcomment.ui.view;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.melritec.android.mdcomment.export.entity.TopicStock;
+
+/**
+ * This builder scopes the featured-stock row model. Its setters use set-prefixed names, and each
+ * returns the builder for chaining.
+ */
+@EpoxyBuildScope
+public interface TopicFeaturedStockViewModelBuilder {
+
+    TopicFeaturedStockViewModelBuilder setId(long id);
+
+    TopicFeaturedStockViewModelBuilder setId(@Nullable CharSequence key, long id);
+
+    TopicFeaturedStockViewModelBuilder setId(@Nullable CharSequence key);
+
+    TopicFeaturedStockViewModelBuilder setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+    TopicFeaturedStockViewModelBuilder setId(long id1, long id2);
+
+    TopicFeaturedStockViewModelBuilder setId(@Nullable Number... ids);
+
+    TopicFeaturedStockViewModelBuilder setLayout(@LayoutRes int layoutRes);
+
+    TopicFeaturedStockViewModelBuilder setOnBind(
+            OnModelBoundListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelBoundListener);
+
+    TopicFeaturedStockViewModelBuilder setOnUnbind(
+            OnModelUnboundListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelUnboundListener);
+
+    TopicFeaturedStockViewModelBuilder setOnVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelVisibilityStateChangedListener);
+
+    TopicFeaturedStockViewModelBuilder setOnVisibilityChanged(
+            OnModelVisibilityChangedListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelVisibilityChangedListener);
+
+    /**
+     * The hasDivider flag is a model prop. How it is drawn is up to TopicFeaturedStockView.
+     */
+    TopicFeaturedStockViewModelBuilder setHasDivider(boolean hasDivider);
+
+    TopicFeaturedStockViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    /**
+     * This value is distinct from spanSizeOverride, which sets the span size via the callback.
+     */
+    TopicFeaturedStockViewModelBuilder setSpanCount(int spanCount);
+
+    /**
+     * The stock may be null.
+     */
+    TopicFeaturedStockViewModelBuilder setStock(@org.jetbrains.annotations.Nullable TopicStock stock);
+}

@@ -1,0 +1,342 @@
+package com.melritec.libcomment.ui.view;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.melritec.libcomment.R;
+import com.melritec.libcomment.ui.widget.TopicSourceTailModel;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Epoxy model that binds a list of tails to a {@link TopicSourceTailItemView}.
+ */
+public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcomment.ui.view.TopicSourceTailItemView>
+        implements GeneratedModel<com.melritec.libcomment.ui.view.TopicSourceTailItemView>, TopicSourceTailModelBuilder {
+    /**
+     * As in the header model, these listeners affect equality and hashing only through whether
+     * they are null.
+     */
+    private OnModelBoundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> boundListener;
+    private OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> viewDetachedListener;
+    private OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> unboundListener;
+    private OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> visibilityChangedListener;
+
+    /**
+     * A null list and an empty list are different values: equals, hashCode and ya treat them as
+     * unequal.
+     */
+    @Nullable
+    private List<TopicSourceTailModel> data = null;
+
+    @Override
+    public void l3(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView, int i) {
+        OnModelBoundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.boundListener;
+        if (listener != null) {
+            listener.a(this, topicSourceTailItemView, i);
+        }
+    }
+
+    @Override
+    public void p6(EpoxyViewHolder epoxyViewHolder, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView, int i) {
+
+    }
+
+    @Override
+    public void Xa(int i, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
+        OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.unboundListener;
+        if (listener != null) {
+            listener.a(this, topicSourceTailItemView, i);
+        }
+        super.Xa(i, topicSourceTailItemView);
+    }
+
+    @Override
+    @LayoutRes
+    protected int Ba() {
+        return R.layout.view_topic_source_tail;
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setTails(@Nullable List<TopicSourceTailModel> list) {
+        Ta();
+        this.data = list;
+        return this;
+    }
+
+    @Nullable
+    public List<TopicSourceTailModel> getData() {
+        return data;
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel Za() {
+        this.boundListener = null;
+        this.viewDetachedListener = null;
+        this.unboundListener = null;
+        this.visibilityChangedListener = null;
+        this.data = null;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    @Override
+    public int Ea(int i, int i2, int i3) {
+        return i;
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.eb(callback);
+        return this;
+    }
+
+    @Override
+    public void fb(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
+        super.fb(topicSourceTailItemView);
+        OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.viewDetachedListener;
+        if (listener != null) {
+            listener.a(this, topicSourceTailItemView);
+        }
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setOnModelUnboundListener(
+            OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener) {
+        Ta();
+        this.viewDetachedListener = listener;
+        return this;
+    }
+
+    @Override
+    public void Wa(float f, float f2, int i, int i2, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
+        OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.visibilityChangedListener;
+        if (listener != null) {
+            listener.a(this, topicSourceTailItemView, f, f2, i, i2);
+        }
+        super.Wa(f, f2, i, i2, topicSourceTailItemView);
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setOnModelVisibilityStateChangedListener(
+            OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener) {
+        Ta();
+        this.unboundListener = listener;
+        return this;
+    }
+
+    /**
+     * Relies on List.equals, so two lists are equal when they hold equal elements in the same
+     * order, whatever their implementation class.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel topicSourceTailItemViewModel = (com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel) obj;
+        if ((this.boundListener == null) != (topicSourceTailItemViewModel.boundListener == null)) {
+            return false;
+        }
+        if ((this.viewDetachedListener == null) != (topicSourceTailItemViewModel.viewDetachedListener == null)) {
+            return false;
+        }
+        if ((this.unboundListener == null) != (topicSourceTailItemViewModel.unboundListener == null)) {
+            return false;
+        }
+        if ((this.visibilityChangedListener == null) != (topicSourceTailItemViewModel.visibilityChangedListener == null)) {
+            return false;
+        }
+        List<TopicSourceTailModel> list = this.data;
+        // If this list is non-null, the result depends on the list alone. Null on both sides is
+        // the only other way to be equal.
+        if (list != null) {
+            return list.equals(topicSourceTailItemViewModel.data);
+        }
+        if (topicSourceTailItemViewModel.data == null) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = ((((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.viewDetachedListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.visibilityChangedListener != null ? 1 : 0)) * 31;
+        List<TopicSourceTailModel> list = this.data;
+        // For null data, 0 is added to the listener-derived hash. An empty list adds List.hashCode
+        // of an empty list, which is 1.
+        return hashCode + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public void xa(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
+        // Full bind: setData is called even for null, so the view is cleared of the tails from a
+        // recycled item.
+        super.xa(topicSourceTailItemView);
+        topicSourceTailItemView.setData(this.data);
+    }
+
+    /**
+     * Re-sets the data only when it differs from the previously bound model.
+     */
+    @Override
+    public void ya(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView,
+                   EpoxyModel epoxyModelItem) {
+        // A previous model of another type leaves the view's state unknown, so the full bind in xa
+        // runs.
+        if (!(epoxyModelItem instanceof com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel)) {
+            xa(topicSourceTailItemView);
+            return;
+        }
+        List<TopicSourceTailModel> list = this.data;
+        List<TopicSourceTailModel> previousData = ((com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel) epoxyModelItem).data;
+        // super.xa is called directly so that the unconditional setData in this.xa is skipped.
+        super.xa(topicSourceTailItemView);
+        // Data is re-set when a non-null list is not equal to the previous one, or when it changed
+        // from non-null to null. Two nulls, or two equal lists, leave the view as it is.
+        if (list != null) {
+            if (!list.equals(previousData)) {
+                topicSourceTailItemView.setData(this.data);
+            }
+        } else if (previousData != null) {
+            topicSourceTailItemView.setData(this.data);
+        }
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel Ra(@LayoutRes int i) {
+        super.Ra(i);
+        return this;
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel Ja(long id) {
+        super.Ja(id);
+        return this;
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel Ka(long id1, long id2) {
+        super.Ka(id1, id2);
+        return this;
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
+        super.La(key);
+        return this;
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.Ma(key, id);
+        return this;
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel Na(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.Na(key, otherKeys);
+        return this;
+    }
+
+    @Override
+    public TopicSourceTailItemViewModel Oa(@androidx.annotation.Nullable Number... ids) {
+        super.Oa(ids);
+        return this;
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+        return Oa(ids);
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+        return Na(key, otherKeys);
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(long id) {
+        return Ja(id);
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return La(key);
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+        return Ma(key, id);
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(long id1, long id2) {
+        return Ka(id1, id2);
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder layout(@LayoutRes int i) {
+        return Ra(i);
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setOnModelBoundListener(
+            OnModelBoundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener) {
+        Ta();
+        this.boundListener = listener;
+        return this;
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setOnModelVisibilityChangedListener(
+            OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener) {
+        Ta();
+        this.visibilityChangedListener = listener;
+        return this;
+    }
+
+    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
+    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return eb(callback);
+    }
+
+    @Override
+    public String toString() {
+        // Only the data list is printed. The listeners are left out.
+        return "TopicSourceTailItemViewModel_{data_List=" + this.data + "}" + super.toString();
+    }
+}

@@ -1,0 +1,50 @@
+package com.melritec.libcomment.ui.view;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.melritec.android.mdcomment.export.entity.TopicStockPriceLine;
+import com.melritec.android.mdcomment.export.entity.TopicStockSecurity;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builder for the stock talent model. Every setter returns the builder so calls chain inside an
+ * Epoxy build scope.
+ */
+@EpoxyBuildScope
+public interface TopicStockTalentViewModelBuilder {
+    TopicStockTalentViewModelBuilder setPriceLine(@Nullable TopicStockPriceLine topicStockPriceLine);
+
+    TopicStockTalentViewModelBuilder setStockName(@Nullable String stockName);
+
+    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable Number... numbers);
+
+    TopicStockTalentViewModelBuilder setTalentName(@Nullable String talentName);
+
+    TopicStockTalentViewModelBuilder onBind(com.airbnb.epoxy.u0_2<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+
+    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
+
+    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences);
+
+    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long id);
+
+    TopicStockTalentViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.b1_2<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+
+    TopicStockTalentViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.a1_2<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+
+    TopicStockTalentViewModelBuilder onUnbind(com.airbnb.epoxy.z0_2<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+
+    TopicStockTalentViewModelBuilder id(long id);
+
+    TopicStockTalentViewModelBuilder id(long firstId, long secondId);
+
+    TopicStockTalentViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c callback);
+
+    /**
+     * The position may be null.
+     */
+    TopicStockTalentViewModelBuilder setPosition(@Nullable Integer position);
+
+    TopicStockTalentViewModelBuilder setSecurity(@Nullable TopicStockSecurity topicStockSecurity);
+
+}

@@ -1,0 +1,52 @@
+package com.melritec.libcomment.ui.view.container;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+/**
+ * Builder interface for ContainerSpaceViewModel; every setter returns the builder for chaining
+ * inside an Epoxy build scope.
+ */
+@EpoxyBuildScope
+public interface ContainerSpaceViewModelBuilder {
+    ContainerSpaceViewModelBuilder idNumbers(@Nullable Number... numberArr);
+
+    ContainerSpaceViewModelBuilder setBindListener(OnModelBoundListener<ContainerSpaceViewModel, ContainerSpaceView> onModelBoundListener);
+
+    /**
+     * Height of the space; this interface sets no unit or range.
+     */
+    ContainerSpaceViewModelBuilder setSpaceHeight(int i);
+
+    ContainerSpaceViewModelBuilder idCharSequence(@Nullable CharSequence charSequence);
+
+    ContainerSpaceViewModelBuilder idStrings(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+
+    ContainerSpaceViewModelBuilder idCharSequenceLong(@Nullable CharSequence charSequence, long j);
+
+    ContainerSpaceViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerSpaceViewModel, ContainerSpaceView> onModelVisibilityStateChangedListener);
+
+    ContainerSpaceViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerSpaceViewModel, ContainerSpaceView> onModelVisibilityChangedListener);
+
+    ContainerSpaceViewModelBuilder setUnbindListener(OnModelUnboundListener<ContainerSpaceViewModel, ContainerSpaceView> onModelUnboundListener);
+
+    /**
+     * Width of the space, paired with setSpaceHeight; no unit or range is set here.
+     */
+    ContainerSpaceViewModelBuilder setSpaceWidth(int i);
+
+    /**
+     * The id overloads are alternatives; each sets the model's single id.
+     */
+    ContainerSpaceViewModelBuilder idLong(long j);
+
+    ContainerSpaceViewModelBuilder idTwoLongs(long j, long j2);
+
+    ContainerSpaceViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+}

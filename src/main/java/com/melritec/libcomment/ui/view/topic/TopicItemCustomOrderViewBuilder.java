@@ -1,0 +1,73 @@
+package com.melritec.libcomment.ui.view.topic;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.melritec.libcomment.entity.OrderPointPayLoad;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builder view of TopicItemCustomOrderViewModel, used in Epoxy's build DSL. Every method returns
+ * the builder so calls can chain.
+ */
+@EpoxyBuildScope
+public interface TopicItemCustomOrderViewBuilder {
+
+    /**
+     * The id2 overloads give the model a stable id, which Epoxy uses to match it across diffs. The
+     * suffix avoids a clash with the model's own id methods.
+     */
+    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable Number... ids);
+
+    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable CharSequence key);
+
+    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable CharSequence key, long id);
+
+    TopicItemCustomOrderViewBuilder id2(long id);
+
+    TopicItemCustomOrderViewBuilder id2(long firstId, long secondId);
+
+    TopicItemCustomOrderViewBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    TopicItemCustomOrderViewBuilder layout2(@LayoutRes int resId);
+
+    TopicItemCustomOrderViewBuilder setOrderPoint(@NotNull OrderPointPayLoad orderPoint);
+
+    TopicItemCustomOrderViewBuilder setSkinBackground(@Nullable Integer skinBackground);
+
+    TopicItemCustomOrderViewBuilder paddingTop(@Nullable Integer paddingTop);
+
+    TopicItemCustomOrderViewBuilder paddingStart(@Nullable Integer paddingStart);
+
+    TopicItemCustomOrderViewBuilder paddingEnd(@Nullable Integer paddingEnd);
+
+    TopicItemCustomOrderViewBuilder paddingBottom(@Nullable Integer paddingBottom);
+
+    /**
+     * There are two click-listener forms: one gets the model and view, the other a plain
+     * View.OnClickListener. The last one set replaces the other.
+     */
+    TopicItemCustomOrderViewBuilder setViewClickListener(@Nullable OnModelClickListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> clickListener);
+
+    TopicItemCustomOrderViewBuilder setViewClickListener(@Nullable View.OnClickListener clickListener);
+
+    TopicItemCustomOrderViewBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelBoundListener);
+
+    TopicItemCustomOrderViewBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelUnboundListener);
+
+    TopicItemCustomOrderViewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelVisibilityStateChangedListener);
+
+    TopicItemCustomOrderViewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelVisibilityChangedListener);
+}

@@ -1,0 +1,439 @@
+package com.melritec.libcomment.ui.widget;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.z0_2;
+import com.melritec.common.global.entity.BadgeItem;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builds a row whose view is created in code; every property below reaches the view only through
+ * the setter calls in xa and ya.
+ */
+public class ProfileMyBadgesViewModel extends s_2<ProfileMyBadgesView> implements b0_2<ProfileMyBadgesView>, ProfileMyBadgesViewBuilder {
+    private u0_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> boundListener;
+private z0_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> detachListener;
+private b1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityStateListener;
+private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedListener;
+
+    /**
+     * Za resets every field to these same defaults, so a new model and a reset model compare
+     * equal.
+     */
+    private boolean self_Boolean = false;
+    @Nullable
+    private String memberName_String = null;
+    @Nullable
+    private Integer badgesCount_Integer = null;
+    @Nullable
+    private List<BadgeItem> obtainedBadges_List = null;
+    @Nullable
+    private List<BadgeItem> wearBadges_List = null;
+
+    @Override
+    @LayoutRes
+    protected int Ba() {
+        // This model has no layout resource because Aa builds the view directly; code that asks
+        // for one fails here.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    /**
+     * Set an listener to be called when the model has been bound.
+     */
+    @Override
+    public ProfileMyBadgesViewModel onBind(u0_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
+        // Every setter calls Ta() before writing its field, so a new setter should keep the same
+        // order.
+        Ta();
+        boundListener = listener;
+        return this;
+    }
+
+    /**
+     * Set an listener to be called when the model is detached from a view.
+     */
+    @Override
+    public ProfileMyBadgesViewModel onUnbind(z0_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
+        Ta();
+        detachListener = listener;
+        return this;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel onVisibilityChanged(a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
+        Ta();
+        visibilityChangedListener = listener;
+        return this;
+    }
+
+    @Override     
+    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileMyBadgesView view) {
+        if (visibilityChangedListener != null) {
+            // The listener runs before the superclass handler and sees the same four visibility
+            // values.
+            visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel onVisibilityStateChanged(b1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
+        Ta();
+        visibilityStateListener = listener;
+        return this;
+    }
+
+    @Override     
+    public void Xa(int visibilityState, ProfileMyBadgesView view) {
+        if (visibilityStateListener != null) {
+            visibilityStateListener.a(this, view, visibilityState);
+        }
+        super.Xa(visibilityState, view);
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel Za() {
+        // Clears the listeners and all data back to the field defaults before the superclass reset
+        // runs.
+        boundListener = null;
+        detachListener = null;
+        visibilityStateListener = null;
+        visibilityChangedListener = null;
+        self_Boolean = false;
+        memberName_String = null;
+        badgesCount_Integer = null;
+        obtainedBadges_List = null;
+        wearBadges_List = null;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel self(boolean self) {
+        Ta();
+        self_Boolean = self;
+        return this;
+    }
+
+    public boolean self() {
+        return this.self_Boolean;
+    }
+            @Override
+    public ProfileMyBadgesViewModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel eb(@androidx.annotation.Nullable s_2.c styleBuilder) {
+        super.eb(styleBuilder);
+        return this;
+    }
+
+    /**
+     * The superclass runs first; the detach listener then receives the view that is being
+     * released.
+     */
+    @Override
+    public void fb(ProfileMyBadgesView view) {
+        super.fb(view);
+        if (detachListener != null) {
+            detachListener.a(this, view);
+        }
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel wearBadges(@Nullable List<BadgeItem> wearBadges) {
+        Ta();
+        wearBadges_List = wearBadges;
+        return this;
+    }
+
+    @Nullable
+    public List<BadgeItem> wearBadges() {
+        return this.wearBadges_List;
+    }
+
+            @Override
+    public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable Number[] value) {
+        return Oa(value);
+    }
+
+    @Override
+    public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return La(key);
+    }
+
+    @Override
+    public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] value) {
+        return Na(key, value);
+    }
+
+    @Override
+    public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
+        return Ma(key, value);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ProfileMyBadgesViewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        ProfileMyBadgesViewModel that = (ProfileMyBadgesViewModel) o;
+        // Listeners are compared only by whether they are set, so swapping one non-null listener
+        // for another does not make two models unequal.
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((detachListener == null) != (that.detachListener == null)) {
+            return false;
+        }
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if (self_Boolean != that.self_Boolean) {
+            return false;
+        }
+        // The lists and boxed values use equals(), so null matches only null, and a list changed
+        // after it was handed in changes the result.
+        if (memberName_String != null ? !memberName_String.equals(that.memberName_String) : that.memberName_String != null) {
+            return false;
+        }
+        if (badgesCount_Integer != null ? !badgesCount_Integer.equals(that.badgesCount_Integer) : that.badgesCount_Integer != null) {
+            return false;
+        }
+        if (obtainedBadges_List != null ? !obtainedBadges_List.equals(that.obtainedBadges_List) : that.obtainedBadges_List != null) {
+            return false;
+        }
+        if (wearBadges_List != null ? !wearBadges_List.equals(that.wearBadges_List) : that.wearBadges_List != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Each listener adds just 1 or 0 so the hash agrees with equals, which also looks only at
+        // whether a listener is set.
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (detachListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (self_Boolean ? 1 : 0);
+        result = 31 * result + (memberName_String != null ? memberName_String.hashCode() : 0);
+        result = 31 * result + (badgesCount_Integer != null ? badgesCount_Integer.hashCode() : 0);
+        result = 31 * result + (obtainedBadges_List != null ? obtainedBadges_List.hashCode() : 0);
+        result = 31 * result + (wearBadges_List != null ? wearBadges_List.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel badgesCount(@Nullable Integer badges) {
+        Ta();
+        badgesCount_Integer = badges;
+        return this;
+    }
+
+    @Override
+    public ProfileMyBadgesViewBuilder id(long id) {
+        return Ja(id);
+    }
+
+    @Nullable
+    public Integer badgesCount() {
+        return this.badgesCount_Integer;
+    }
+
+            @Override
+    public ProfileMyBadgesViewBuilder id(long id, long id2) {
+        return Ka(id, id2);
+    }
+
+    @Override     
+    public void xa(ProfileMyBadgesView object) {
+        super.xa(object);
+                // Pushes all five properties on every full bind, including nulls, so the view
+                // never keeps a value from an earlier model.
+                object.setSelf(self_Boolean);
+        object.setMemberName(memberName_String);
+        object.setWearBadges(wearBadges_List);
+        object.setBadgesCount(badgesCount_Integer);
+        object.setObtainedBadges(obtainedBadges_List);
+    }
+        @Override
+    public ProfileMyBadgesViewBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c styleBuilder) {
+        return eb(styleBuilder);
+    }
+
+    // Only pushes the properties that differ from the previously bound model.
+        @Override     
+    public void ya(ProfileMyBadgesView object, s_2 otherModel) {
+        if (!(otherModel instanceof ProfileMyBadgesViewModel)) {
+            xa(object);
+            return;
+        }
+        ProfileMyBadgesViewModel that = (ProfileMyBadgesViewModel) otherModel;
+        // This calls the superclass xa, not this.xa, so the five properties are not all pushed
+        // again before the comparisons below.
+        super.xa(object);
+                if (self_Boolean != that.self_Boolean) {
+            object.setSelf(self_Boolean);
+        }
+        if (memberName_String != null ? !memberName_String.equals(that.memberName_String) : that.memberName_String != null) {
+            object.setMemberName(memberName_String);
+        }
+        if (wearBadges_List != null ? !wearBadges_List.equals(that.wearBadges_List) : that.wearBadges_List != null) {
+            object.setWearBadges(wearBadges_List);
+        }
+        if (badgesCount_Integer != null ? !badgesCount_Integer.equals(that.badgesCount_Integer) : that.badgesCount_Integer != null) {
+            object.setBadgesCount(badgesCount_Integer);
+        }
+        if (obtainedBadges_List != null ? !obtainedBadges_List.equals(that.obtainedBadges_List) : that.obtainedBadges_List != null) {
+            object.setObtainedBadges(obtainedBadges_List);
+        }
+    }
+        @Override     
+    public ProfileMyBadgesView Aa(ViewGroup parent) {
+        ProfileMyBadgesView v = new ProfileMyBadgesView(parent.getContext());
+        // The row fills the parent's width and wraps its content's height.
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return v;
+    }
+
+        @Override     
+    public void l3(ProfileMyBadgesView view, int position) {
+        // The bound listener runs first, and updateUi always runs after it, even when no listener
+        // is set.
+        if (boundListener != null) {
+            boundListener.a(this, view, position);
+        }
+                view.updateUi();
+    }
+
+        @Override     
+    public void p6(EpoxyViewHolder viewHolder, ProfileMyBadgesView object, int position) {
+    }
+
+    @Override
+    protected int Fa() {
+        return 0;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel Ha() {
+        super.Ha();
+        return this;
+    }
+            @Override
+    public ProfileMyBadgesViewModel Ja(long id) {
+        super.Ja(id);
+        return this;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel Ka(long id1, long id2) {
+        super.Ka(id1, id2);
+        return this;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel La(@androidx.annotation.Nullable CharSequence key) {
+        super.La(key);
+        return this;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
+        super.Ma(key, value);
+        return this;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value) {
+        super.Na(key, value);
+        return this;
+    }
+
+    @Override
+    public int Ea(int spanCount, int position, int itemCount) {
+        // Returns the whole span count, so the row always takes a full line in a grid.
+        return spanCount;
+    }
+
+    @Override
+    public String toString() {
+        // The listeners are left out of the text; only data fields and the superclass state
+        // appear.
+        return "ProfileMyBadgesViewModel_{" +
+                "self_Boolean=" + self_Boolean +
+                ", memberName_String=" + memberName_String +
+                ", badgesCount_Integer=" + badgesCount_Integer +
+                ", obtainedBadges_List=" + obtainedBadges_List +
+                ", wearBadges_List=" + wearBadges_List +
+                "}" + super.toString();
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel Oa(@androidx.annotation.Nullable Number... value) {
+        super.Oa(value);
+        return this;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel Ra(@LayoutRes int layoutRes) {
+        // Like Ba, this rejects layout resources because the view is built in code.
+        throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel memberName(@Nullable String memberName) {
+        Ta();
+        memberName_String = memberName;
+        return this;
+    }
+
+    @Nullable
+    public String memberName() {
+        return this.memberName_String;
+    }
+
+    @Override
+    public ProfileMyBadgesViewModel obtainedBadges(@Nullable List<BadgeItem> badgeItems) {
+        Ta();
+        obtainedBadges_List = badgeItems;
+        return this;
+    }
+
+    @Nullable
+    public List<BadgeItem> obtainedBadges() {
+        return this.obtainedBadges_List;
+    }
+}

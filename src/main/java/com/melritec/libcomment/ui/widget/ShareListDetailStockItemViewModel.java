@@ -1,0 +1,527 @@
+package com.melritec.libcomment.ui.widget;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.z0_2;
+import com.melritec.android.mdcomment.export.entity.Article;
+import com.melritec.libcomment.entity.ShareListStockItem;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Model for a stock row in a share list. The follow callback is held only until the view is
+ * detached, and it is re-sent on a partial bind only when it changes between set and unset.
+ */
+public class ShareListDetailStockItemViewModel extends s_2<ShareListDetailStockItemView> implements b0_2<ShareListDetailStockItemView>, ShareListDetailStockItemViewBuilder {
+    private u0_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> boundListener;
+private z0_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> detachListener;
+private b1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> visibilityStateListener;
+private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> visibilityChangedListener;
+
+    @Nullable
+    private Integer position_Integer = null;
+    /**
+     * These three flags default to false, and Za restores the same defaults.
+     */
+    private boolean simpleType_Boolean = false;
+    private boolean industry_Boolean = false;
+    @Nullable
+    private ShareListStockItem shareListStockItem_ShareListStockItem = null;
+    @Nullable
+    private Article article_Article = null;
+    @Nullable
+    private ArrayList<String> counterIds_ArrayList = null;
+    private boolean addedWatch_Boolean = false;
+    @Nullable
+    private com.melritec.android.libui.scroll.ScrollSyncManager mSyncScrollManager_SyncScrollerManager = null;
+    @Nullable
+    private Function1<? super Boolean, Unit> followCallback_Function1 = null;
+
+    @Override
+    @LayoutRes
+    protected int Ba() {
+        // This model has no layout resource because Aa builds the view directly; code that asks
+        // for one fails here.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    /**
+     * Set an listener to be called when the model has been bound.
+     */
+    @Override
+    public ShareListDetailStockItemViewModel onBind(u0_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
+        Ta();
+        boundListener = listener;
+        return this;
+    }
+
+    /**
+     * Set an listener to be called when the model is detached from a view.
+     */
+    @Override
+    public ShareListDetailStockItemViewModel onUnbind(z0_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
+        Ta();
+        detachListener = listener;
+        return this;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel onVisibilityChanged(a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
+        Ta();
+        visibilityChangedListener = listener;
+        return this;
+    }
+
+    @Override     
+    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShareListDetailStockItemView view) {
+        if (visibilityChangedListener != null) {
+            // The listener runs before the superclass handler and sees the same four visibility
+            // values.
+            visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel onVisibilityStateChanged(b1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
+        Ta();
+        visibilityStateListener = listener;
+        return this;
+    }
+
+    @Override     
+    public void Xa(int visibilityState, ShareListDetailStockItemView view) {
+        if (visibilityStateListener != null) {
+            visibilityStateListener.a(this, view, visibilityState);
+        }
+        super.Xa(visibilityState, view);
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel position(@Nullable Integer position) {
+        Ta();
+        position_Integer = position;
+        return this;
+    }
+
+    @Nullable
+    public Integer position() {
+        return this.position_Integer;
+    }
+            @Override
+    public ShareListDetailStockItemViewModel Za() {
+        // Clears the listeners and all data, including the scroll manager and follow callback, so
+        // a reused model keeps no references.
+        boundListener = null;
+        detachListener = null;
+        visibilityStateListener = null;
+        visibilityChangedListener = null;
+        position_Integer = null;
+        simpleType_Boolean = false;
+        industry_Boolean = false;
+        shareListStockItem_ShareListStockItem = null;
+        article_Article = null;
+        counterIds_ArrayList = null;
+        addedWatch_Boolean = false;
+        mSyncScrollManager_SyncScrollerManager = null;
+        followCallback_Function1 = null;
+        super.Za();
+        return this;
+    }
+
+    @Nullable
+    public ShareListStockItem shareListStockItem() {
+        return this.shareListStockItem_ShareListStockItem;
+    }
+        @Override
+    public ShareListDetailStockItemViewModel shareListStockItem(@Nullable ShareListStockItem shareListStockItem) {
+        Ta();
+        shareListStockItem_ShareListStockItem = shareListStockItem;
+        return this;
+    }
+
+            @Override
+    public ShareListDetailStockItemViewModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel simpleType(boolean simpleType) {
+        Ta();
+        simpleType_Boolean = simpleType;
+        return this;
+    }
+
+    public boolean simpleType() {
+        return this.simpleType_Boolean;
+    }
+            @Override
+    public ShareListDetailStockItemViewModel eb(@androidx.annotation.Nullable s_2.c styleBuilder) {
+        super.eb(styleBuilder);
+        return this;
+    }
+
+    @Override
+    public void fb(ShareListDetailStockItemView view) {
+        super.fb(view);
+        // The detach listener runs before the callback is cleared, so it still sees the view with
+        // its callback in place.
+        if (detachListener != null) {
+            detachListener.a(this, view);
+        }
+                // Drops the view's reference to the callback so a released view cannot call it.
+                view.setMFollowCallback(null);
+    }
+
+            @Override
+    public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable Number[] value) {
+        return Oa(value);
+    }
+
+    @Override
+    public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return La(key);
+    }
+
+    @Override
+    public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] value) {
+        return Na(key, value);
+    }
+
+    @Override
+    public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
+        return Ma(key, value);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ShareListDetailStockItemViewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        ShareListDetailStockItemViewModel that = (ShareListDetailStockItemViewModel) o;
+        // Listeners and the follow callback are compared only by whether they are set; a different
+        // non-null lambda still counts as equal.
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((detachListener == null) != (that.detachListener == null)) {
+            return false;
+        }
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if (position_Integer != null ? !position_Integer.equals(that.position_Integer) : that.position_Integer != null) {
+            return false;
+        }
+        if (simpleType_Boolean != that.simpleType_Boolean) {
+            return false;
+        }
+        if (industry_Boolean != that.industry_Boolean) {
+            return false;
+        }
+        if (shareListStockItem_ShareListStockItem != null ? !shareListStockItem_ShareListStockItem.equals(that.shareListStockItem_ShareListStockItem) : that.shareListStockItem_ShareListStockItem != null) {
+            return false;
+        }
+        if (article_Article != null ? !article_Article.equals(that.article_Article) : that.article_Article != null) {
+            return false;
+        }
+        // A list changed after counterIds() was called changes equality and the hash, so changing
+        // a list that is already bound breaks diffing.
+        if (counterIds_ArrayList != null ? !counterIds_ArrayList.equals(that.counterIds_ArrayList) : that.counterIds_ArrayList != null) {
+            return false;
+        }
+        if (addedWatch_Boolean != that.addedWatch_Boolean) {
+            return false;
+        }
+        if (mSyncScrollManager_SyncScrollerManager != null ? !mSyncScrollManager_SyncScrollerManager.equals(that.mSyncScrollManager_SyncScrollerManager) : that.mSyncScrollManager_SyncScrollerManager != null) {
+            return false;
+        }
+        if ((followCallback_Function1 == null) != (that.followCallback_Function1 == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (detachListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (position_Integer != null ? position_Integer.hashCode() : 0);
+        result = 31 * result + (simpleType_Boolean ? 1 : 0);
+        result = 31 * result + (industry_Boolean ? 1 : 0);
+        result = 31 * result + (shareListStockItem_ShareListStockItem != null ? shareListStockItem_ShareListStockItem.hashCode() : 0);
+        result = 31 * result + (article_Article != null ? article_Article.hashCode() : 0);
+        result = 31 * result + (counterIds_ArrayList != null ? counterIds_ArrayList.hashCode() : 0);
+        result = 31 * result + (addedWatch_Boolean ? 1 : 0);
+        result = 31 * result + (mSyncScrollManager_SyncScrollerManager != null ? mSyncScrollManager_SyncScrollerManager.hashCode() : 0);
+        // Adds 1 or 0, matching equals, which also looks only at whether the callback is set.
+        result = 31 * result + (followCallback_Function1 != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel addedWatch(boolean addedWatch) {
+        Ta();
+        addedWatch_Boolean = addedWatch;
+        return this;
+    }
+
+    public boolean addedWatch() {
+        return this.addedWatch_Boolean;
+    }
+            @Override
+    public ShareListDetailStockItemViewBuilder id(long id) {
+        return Ja(id);
+    }
+
+            @Override
+    public ShareListDetailStockItemViewBuilder id(long id, long id2) {
+        return Ka(id, id2);
+    }
+
+    @Nullable
+    public Article article() {
+        return this.article_Article;
+    }
+            @Override
+    public ShareListDetailStockItemViewBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c styleBuilder) {
+        return eb(styleBuilder);
+    }
+        @Override
+    public ShareListDetailStockItemViewModel article(@Nullable Article article) {
+        Ta();
+        article_Article = article;
+        return this;
+    }
+
+    @Override     
+    public void xa(ShareListDetailStockItemView object) {
+        super.xa(object);
+                // Pushes all nine properties on every full bind, including nulls, so nothing
+                // remains from a model previously bound to the view.
+                object.setArticle(article_Article);
+        object.setMFollowCallback(followCallback_Function1);
+        object.setIndustry(industry_Boolean);
+        object.setShareListStockItem(shareListStockItem_ShareListStockItem);
+        object.setMSyncScrollManager(mSyncScrollManager_SyncScrollerManager);
+        object.setAddedWatch(addedWatch_Boolean);
+        object.setCounterIds(counterIds_ArrayList);
+        object.setPosition(position_Integer);
+        object.setSimpleType(simpleType_Boolean);
+    }
+
+    // Only pushes the properties that differ from the previously bound model.
+        @Override     
+    public void ya(ShareListDetailStockItemView object, s_2 otherModel) {
+        if (!(otherModel instanceof ShareListDetailStockItemViewModel)) {
+            xa(object);
+            return;
+        }
+        ShareListDetailStockItemViewModel that = (ShareListDetailStockItemViewModel) otherModel;
+        // This calls the superclass xa, not this.xa, so only the properties that differ are pushed
+        // below.
+        super.xa(object);
+                if (article_Article != null ? !article_Article.equals(that.article_Article) : that.article_Article != null) {
+            object.setArticle(article_Article);
+        }
+        // The callback is re-sent only when it changes between set and unset; a new non-null
+        // callback replacing an old one does not reach the view here.
+        if ((followCallback_Function1 == null) != (that.followCallback_Function1 == null)) {
+            object.setMFollowCallback(followCallback_Function1);
+        }
+        if (industry_Boolean != that.industry_Boolean) {
+            object.setIndustry(industry_Boolean);
+        }
+        if (shareListStockItem_ShareListStockItem != null ? !shareListStockItem_ShareListStockItem.equals(that.shareListStockItem_ShareListStockItem) : that.shareListStockItem_ShareListStockItem != null) {
+            object.setShareListStockItem(shareListStockItem_ShareListStockItem);
+        }
+        if (mSyncScrollManager_SyncScrollerManager != null ? !mSyncScrollManager_SyncScrollerManager.equals(that.mSyncScrollManager_SyncScrollerManager) : that.mSyncScrollManager_SyncScrollerManager != null) {
+            object.setMSyncScrollManager(mSyncScrollManager_SyncScrollerManager);
+        }
+        if (addedWatch_Boolean != that.addedWatch_Boolean) {
+            object.setAddedWatch(addedWatch_Boolean);
+        }
+        if (counterIds_ArrayList != null ? !counterIds_ArrayList.equals(that.counterIds_ArrayList) : that.counterIds_ArrayList != null) {
+            object.setCounterIds(counterIds_ArrayList);
+        }
+        if (position_Integer != null ? !position_Integer.equals(that.position_Integer) : that.position_Integer != null) {
+            object.setPosition(position_Integer);
+        }
+        if (simpleType_Boolean != that.simpleType_Boolean) {
+            object.setSimpleType(simpleType_Boolean);
+        }
+    }
+        @Override     
+    public ShareListDetailStockItemView Aa(ViewGroup parent) {
+        ShareListDetailStockItemView v = new ShareListDetailStockItemView(parent.getContext());
+        // The row fills the parent's width and wraps its content's height.
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return v;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel counterIds(@Nullable ArrayList<String> counterCode) {
+        Ta();
+        counterIds_ArrayList = counterCode;
+        return this;
+    }
+
+    @Nullable
+    public ArrayList<String> counterIds() {
+        return this.counterIds_ArrayList;
+    }
+
+        @Override     
+    public void l3(ShareListDetailStockItemView view, int position) {
+        // The bound listener runs first, and bindData always runs after it, even when no listener
+        // is set.
+        if (boundListener != null) {
+            boundListener.a(this, view, position);
+        }
+                view.bindData();
+    }
+
+        @Override     
+    public void p6(EpoxyViewHolder viewHolder, ShareListDetailStockItemView object, int position) {
+    }
+
+    @Override
+    protected int Fa() {
+        return 0;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel Ha() {
+        super.Ha();
+        return this;
+    }
+            @Override
+    public ShareListDetailStockItemViewModel Ja(long id) {
+        super.Ja(id);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        // Listeners and the follow callback are left out of the text.
+        return "ShareListDetailStockItemViewModel_{" +
+                "position_Integer=" + position_Integer +
+                ", simpleType_Boolean=" + simpleType_Boolean +
+                ", industry_Boolean=" + industry_Boolean +
+                ", shareListStockItem_ShareListStockItem=" + shareListStockItem_ShareListStockItem +
+                ", article_Article=" + article_Article +
+                ", counterIds_ArrayList=" + counterIds_ArrayList +
+                ", addedWatch_Boolean=" + addedWatch_Boolean +
+                ", mSyncScrollManager_SyncScrollerManager=" + mSyncScrollManager_SyncScrollerManager +
+                "}" + super.toString();
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel Ka(long id1, long id2) {
+        super.Ka(id1, id2);
+        return this;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
+        super.La(key);
+        return this;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
+        super.Ma(key, value);
+        return this;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value) {
+        super.Na(key, value);
+        return this;
+    }
+
+    @Override
+    public int Ea(int spanCount, int position, int itemCount) {
+        // Returns the whole span count, so the row always takes a full line in a grid.
+        return spanCount;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel Oa(@androidx.annotation.Nullable Number... value) {
+        super.Oa(value);
+        return this;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel Ra(@LayoutRes int layoutRes) {
+        // Like Ba, this rejects layout resources because the view is built in code.
+        throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel industry(boolean industry) {
+        Ta();
+        industry_Boolean = industry;
+        return this;
+    }
+
+    public boolean industry() {
+        return this.industry_Boolean;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel mFollowCallback(@Nullable Function1<? super Boolean, Unit> followCallback) {
+        Ta();
+        followCallback_Function1 = followCallback;
+        return this;
+    }
+
+    @Nullable
+    public Function1<? super Boolean, Unit> mFollowCallback() {
+        return this.followCallback_Function1;
+    }
+
+    @Override
+    public ShareListDetailStockItemViewModel mSyncScrollManager(@Nullable com.melritec.android.libui.scroll.ScrollSyncManager mSyncScrollManager) {
+        Ta();
+        mSyncScrollManager_SyncScrollerManager = mSyncScrollManager;
+        return this;
+    }
+
+    @Nullable
+    public com.melritec.android.libui.scroll.ScrollSyncManager mSyncScrollManager() {
+        return this.mSyncScrollManager_SyncScrollerManager;
+    }
+}

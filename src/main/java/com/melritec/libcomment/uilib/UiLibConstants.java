@@ -1,0 +1,8 @@
+package com.melritec.libcomment.uilib;
+
+/**
+ * Holds no members.
+ */
+public final class UiLibConstants {
+
+}

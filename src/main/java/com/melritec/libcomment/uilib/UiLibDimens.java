@@ -1,0 +1,9 @@
+package com.melritec.libcomment.uilib;
+
+/**
+ * Holds no members.
+ */
+public final class UiLibDimens {
+
+
+}

@@ -1,0 +1,23 @@
+package com.melritec.libcomment.viewmodel
+
+import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
+import com.melritec.common.mvvm.RequestViewModel
+import com.melritec.libcomment.util.MediaPayloadParser
+
+/**
+ * Parses media payloads on each article, then hands the result to a LoadResultReducer.
+ */
+class ApplyResultRunnable(
+    private val result: Any?,
+    private val requestViewModel: RequestViewModel,
+    private val isLoadMore: Boolean,
+    private val viewModel: App2
+    ) : Runnable {
+    override fun run() {
+        val data = result as TopicActivityFeaturedWrapper?
+        data?.articles?.forEach {
+            MediaPayloadParser.parseMediaPayload(it)
+        }
+        requestViewModel.dispatchState(LoadResultReducer(data, isLoadMore, viewModel))
+    }
+}

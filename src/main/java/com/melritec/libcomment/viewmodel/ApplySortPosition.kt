@@ -1,0 +1,18 @@
+package com.melritec.libcomment.viewmodel
+
+import com.melritec.libcomment.ui.view.CommentDetailListHeaderView
+
+/**
+ * Maps a header tab position to a sort value, stores it, then reloads the comments.
+ */
+class ApplySortPosition(
+        private val position: Int,
+        private val viewModel: ArticleCommentViewModel
+) : (TopicArticleNewDetailState) -> Unit {
+
+    override fun invoke(state: TopicArticleNewDetailState) {
+        viewModel.setState(SetCommentSort(CommentDetailListHeaderView.getSort(position)))
+        // The reload is requested after the sort change is queued.
+        viewModel.reloadComments()
+    }
+}

@@ -1,0 +1,46 @@
+package com.melritec.libcomment.viewmodel
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.v_2
+import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
+import com.melritec.common.mvvm.ResponseError
+import kotlin.reflect.KProperty1
+
+/**
+ * Records a failed request while keeping the current list, paging and counts as they were.
+ */
+internal class FeaturedFailureReducer(
+    private val code: Int,
+    private val message: String?,
+    private val retainValue: KProperty1<CommonArticleListState, *>?,
+    private val isLoadMore: Boolean
+) : (v_2) -> v_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(state: v_2): v_2 {
+        val responseError = ResponseError(code, message ?: "")
+        // The retained value is kept inside Fail, so data shown before the error is still
+        // available.
+        val retainedData = (retainValue?.get(state as CommonArticleListState) as Async<TopicActivityFeaturedWrapper>?)?.invoke()
+        val error = Fail(responseError, retainedData)
+        val loadedData = state as CommonArticleListState
+        val needToTop = loadedData.needToTop
+        val articles = loadedData.list
+        // Same counting rule as the success path, but read from the retained data carried by the
+        // Fail.
+        val allListCount = if (loadedData.articleType == 0 && !isLoadMore) error()?.articles?.size ?: 0 else loadedData.allListCount
+        val featuredList = loadedData.featured
+        val toppedList = loadedData.topped
+        return loadedData.copy(
+            needToTop = needToTop,
+            nextParams = loadedData.nextParams,
+            featured = featuredList,
+            topped = toppedList,
+            allListCount = allListCount,
+            list = articles,
+            noMoreData = false,
+            dataRequest = error
+        )
+    }
+
+}

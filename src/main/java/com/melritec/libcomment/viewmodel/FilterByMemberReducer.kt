@@ -1,0 +1,18 @@
+package com.melritec.libcomment.viewmodel
+
+import com.melritec.libcomment.util.FeedListUpdater
+
+/**
+ * Removes one member from the people boxes in both topped and featured.
+ */
+internal class FilterByMemberReducer(
+    private val memberId: String,
+    private val viewModel: App2
+    ) : (CircleListState) -> Unit {
+    override fun invoke(it: CircleListState) {
+        val topped = FeedListUpdater.removeMemberFromPeopleBox(it.topped, memberId)
+        val featured = FeedListUpdater.removeMemberFromPeopleBox(it.featured, memberId)
+        // Both lists are written back in one setState.
+        viewModel.setState(ClearListsReducer(featured, topped))
+    }
+}

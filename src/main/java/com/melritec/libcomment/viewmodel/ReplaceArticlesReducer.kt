@@ -1,0 +1,14 @@
+package com.melritec.libcomment.viewmodel
+
+import com.melritec.android.mdcomment.export.entity.Article
+
+/**
+ * Replaces only the articles list.
+ */
+internal class ReplaceArticlesReducer(
+    private val newList: List<Article>
+) : (CircleListState) -> CircleListState {
+    override fun invoke(state: CircleListState): CircleListState {
+        return state.copy(list = newList)
+    }
+}

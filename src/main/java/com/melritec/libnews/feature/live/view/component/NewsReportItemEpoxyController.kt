@@ -1,0 +1,49 @@
+package com.melritec.libnews.feature.live.view.component
+
+import app.option.ServiceLocator
+import com.airbnb.epoxy.AsyncEpoxyController
+import com.melritec.android.mdmarket.export.router.IMarketBusinessService
+import com.melritec.android.mdnews.export.entity.NewsNotice
+import com.melritec.libnews.R
+
+/**
+ * Builds notice rows through the market service, one per item in order.
+ */
+class NewsReportItemEpoxyController : AsyncEpoxyController() {
+
+    private var dataList: List<NewsNotice> = arrayListOf()
+    private var counterId: String? = null
+    /**
+     * The lookup is deferred until the first model build.
+     */
+    private val marketBusinessService by lazy {
+        ServiceLocator.instance.businessService().marketModule().service() as IMarketBusinessService
+    }
+
+    override fun buildModels() {
+        dataList.forEachIndexed { index, noticeData ->
+            marketBusinessService.buildNoticeItemView(
+                controller = this,
+                noticeData = noticeData,
+                currentPos = index,
+                counterIdValue = counterId ?: "",
+                radiusBg = R.drawable.common_tag_bg_color_r2,
+                start = 12,
+                end = 12
+            )
+        }
+    }
+
+    /**
+     * Does not request a build, so call it before setDataList for the id to be used.
+     */
+    fun setCounterId(counterId: String?) {
+        this.counterId = counterId
+    }
+
+    fun setDataList(dataList: List<NewsNotice>) {
+        this.dataList = dataList
+        // Every call rebuilds all models from the new list.
+        requestModelBuild()
+    }
+}

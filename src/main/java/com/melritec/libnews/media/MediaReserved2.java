@@ -1,0 +1,6 @@
+package com.melritec.libnews.media;
+
+/**
+ * Empty final class with no members.
+ */
+public final class MediaReserved2 {}

@@ -1,0 +1,30 @@
+package com.melritec.libnews.ui.fragment
+
+import com.melritec.libnews.R
+import skin.support.content.res.e_2
+
+class DolphinMultipleAccountFragment : DolphinSubResearchFragment() {
+
+    override fun initViews() {
+        super.initViews()
+        applyIndicatorBackground()
+    }
+
+    override fun isCollectionEnabled(): Boolean {
+        return false
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+        getViewModel().loadAccountList(isRefresh)
+    }
+    private fun applyIndicatorBackground() {
+        // The drawable is resolved through the skin loader, so it is reapplied in applySkin when
+        // the skin changes.
+        mBinding.contentLayout.background = e_2.l(context, R.drawable.bg_news_indicator)
+
+    }
+    override fun applySkin() {
+        super.applySkin()
+        applyIndicatorBackground()
+    }
+}

@@ -1,0 +1,384 @@
+package com.melritec.libnews.ui.fragment
+
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.UniqueOnly
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.melritec.android.mdcomment.export.event.DynamicTabScrollTopEvent
+import com.melritec.android.mdcomment.export.util.SkeletonUtils
+import com.melritec.android.mdnews.export.entity.LiveEntity
+import com.melritec.common.base.MBaseFragment
+import com.melritec.common.global.entity.LiveUnReadEntity
+import com.melritec.common.kotlin.extends.safeGet
+import com.melritec.common.router.RouterHelper
+import com.melritec.common.tracker.LbTrackerManager
+import com.melritec.common.utils.LiveEventUtils
+import com.melritec.common.utils.LiveUnReadManager
+import com.melritec.common.utils.track.LiveTrackUtils
+import com.melritec.common.utils.track.PageTimeTracker
+import com.melritec.core.uitls.CollectionUtils
+import com.melritec.core.uitls.ListUtils
+import com.melritec.core.uitls.ScreenUtils
+import com.melritec.libnews.R
+import com.melritec.libnews.databinding.NewsFragmentLiveIndexBinding
+import com.melritec.libnews.entity.LiveCategory
+import com.melritec.libnews.ui.adapter.NewsLiveIndexFragmentAdapter
+import com.melritec.libnews.uiLib.LiveBannerHolder
+import com.melritec.libnews.viewmodel.NewsLiveIndexFragmentState
+import com.melritec.libnews.viewmodel.NewsLiveIndexFragmentViewModel
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
+import event.LiveUnReadEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import skin.support.content.res.e_2
+import unnamed.setVisible
+
+@Route(path = "/news_live/index")
+class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), MavericksView {
+    private val viewModel: NewsLiveIndexFragmentViewModel by fragmentViewModel()
+
+    private val bannerLives = arrayListOf<LiveEntity>()
+    private var skeletonShown = false
+
+    private var unreadSent = false
+
+    override fun getSensorPageName(): String {
+        return "lb_content_live_category"
+    }
+
+    override fun applySkin() {
+        super.applySkin()
+        updateSkinBackground()
+    }
+
+    private fun updateSkinBackground() {
+        mBinding.container.background = e_2.l(context,R.drawable.common_sp_front_color1_top_r16)
+    }
+    override fun getLayoutId(): Int {
+        return R.layout.news_fragment_live_index
+    }
+
+    override fun invalidate() {
+    }
+
+    override fun initDataBinding() {
+        mBinding.lifecycleOwner = this
+    }
+
+    override fun initObserver() {
+
+
+        viewModel.onEach(NewsLiveIndexFragmentState::bannerLives, UniqueOnly("bannerLives")) { lives ->
+            if (isDetached || !isAdded) return@onEach
+
+            if (!lives.isNullOrEmpty()) {
+                // Skip the update when nothing shown in the banner has changed
+                if (!isListChanged(bannerLives, lives)) return@onEach
+
+                bannerLives.clear()
+                bannerLives.addAll(lives)
+                mBinding.bannerView.visibility = View.VISIBLE
+                mBinding.bannerBottomSpace.visibility = View.VISIBLE
+                mBinding.bannerView.f(lives)
+            } else {
+                mBinding.bannerView.visibility = View.GONE
+                mBinding.bannerBottomSpace.visibility = android.view.View.GONE
+            }
+
+            refreshEmptyState()
+        }
+
+        viewModel.onEach(NewsLiveIndexFragmentState::categories, UniqueOnly("categories")) { categories ->
+            if (isDetached || !isAdded) return@onEach
+            showCategories(categories)
+            setupViewPager(categories)
+
+            refreshEmptyState()
+        }
+
+        viewModel.onEach(NewsLiveIndexFragmentState::dataRequest, UniqueOnly("dataRequest")) {
+            if (isDetached || !isAdded) return@onEach
+
+            val isDataRequestFinished = it is Success<*> || it is Fail<*>
+
+            if (isDataRequestFinished) {
+                SkeletonUtils.hide(mBinding.container)
+                mBinding.refreshLayout.W()
+            }
+
+            if (it is Success<*>) {
+                sendUnreadEvent()
+            }
+        }
+
+
+        LiveEventUtils.observe(viewLifecycleOwner, "news_live_subscribe", LiveEntity::class.java, this::updateBookedState)
+        LiveEventBus.get("news_live_load_finish", Boolean::class.javaObjectType).observe(this, this::onLiveLoadFinish)
+        LiveEventBus.get("news_live_has_more", Boolean::class.javaObjectType).observe(this, this::onLiveHasMore)
+
+    }
+
+    private fun refreshEmptyState() {
+        var isDataEmpty = false
+        withState(viewModel) { state ->
+            // Empty only when both the banner list and the categories are empty
+            isDataEmpty = CollectionUtils.isEmpty(state.bannerLives) && CollectionUtils.isEmpty(state.categories)
+        }
+
+        if (isDataEmpty) {
+            mBinding.emptyView.visibility = View.VISIBLE
+        } else {
+            mBinding.emptyView.visibility = View.GONE
+        }
+    }
+
+    override fun initViews() {
+        mBinding.refreshLayout.n0(true)
+        mBinding.refreshLayout.setOnRefreshListener {
+            onRefreshRequested(it)
+        }
+        mBinding.refreshLayout.setOnLoadMoreListener {
+            onLoadMoreRequested(it)
+        }
+        mBinding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onFooterFinish(footer: hb.c?, success: Boolean) {
+            }
+
+            override fun Z(footer: hb.c?, footerHeight: Int, maxDragHeight: Int) {
+            }
+
+            override fun onFooterMoving(footer: hb.c?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
+                mBinding.scrollerLayout.setStickyOffset(offset)
+
+                mBinding.overlayView.setVisible(offset>0)
+            }
+        })
+        mBinding.emptyView.setShowButtonClick {
+            mBinding.refreshLayout.M()
+        }
+
+        initBanner()
+        EventBus.getDefault().A(this)
+        EventBus.getDefault().v(this)
+
+
+    }
+
+    private fun initBanner() {
+        mBinding.bannerView.A {
+            LiveBannerHolder(ScreenUtils.dp2px(8F), e_2.m(context, R.mipmap.market_find_toutiao_banner))
+        }
+        mBinding.bannerView.K(2).F(ScreenUtils.dp2px(3F)).N(ScreenUtils.dp2px(6F)).G(ScreenUtils.dp2px(2F), 0, ScreenUtils.dp2px(2F), ScreenUtils.dp2px(4F))
+        mBinding.bannerView.U { position ->
+            if (!ListUtils.isEmpty(bannerLives) && bannerLives.size > position) {
+                bannerLives.safeGet(position)?.let {
+                    RouterHelper.toLiveDetail(it.id).start()
+                    LbTrackerManager.clickEvent("20070", 1, it.id.toString())
+
+                    LiveTrackUtils.trackContentClick(it.id.toString(), "动态直播", "直播", null, null)
+                }
+
+            }
+        }
+
+        mBinding.bannerView.layoutParams.apply {
+            val bannerW = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(40F)
+            val bannerH = bannerW * 9 / 16
+            width = bannerW
+            height = bannerH
+        }
+    }
+
+    private fun showCategories(categories: List<LiveCategory>?) {
+        val availableCategories = categories?.filter { !TextUtils.isEmpty(it.title) }
+        if (!availableCategories.isNullOrEmpty()) {
+            mBinding.noticeCheckedRvTabView.visibility = View.VISIBLE
+            val tabs = availableCategories.map { it.title }
+            mBinding.noticeCheckedRvTabView.setItems(tabs, 0) { selectTab(it) }
+        } else {
+            mBinding.noticeCheckedRvTabView.visibility = View.GONE
+        }
+    }
+
+    private fun selectTab(pos: Int) {
+        mBinding.viewPager.currentItem = pos
+    }
+
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    private fun setupViewPager(categories: List<LiveCategory>?) {
+        if (categories.isNullOrEmpty()) {
+            return
+        }
+        val fragmentAdapter = NewsLiveIndexFragmentAdapter(categories, childFragmentManager, 1)
+
+        mBinding.viewPager.offscreenPageLimit = categories.size
+        mBinding.viewPager.adapter = fragmentAdapter
+        if (pageChangeListener == null) {
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {
+                }
+
+                override fun onPageSelected(position: Int) {
+                    mBinding.noticeCheckedRvTabView.setCheckedPosition(position)
+                    val adapter = mBinding.viewPager.adapter as? NewsLiveIndexFragmentAdapter
+                    val fragment = adapter?.getFragment(position) as? NewsLiveIndexCategoryFragment
+                    val total = fragment?.hasMoreData()==true
+
+                    mBinding.refreshLayout.c(!total)
+
+                }
+            }
+            mBinding.viewPager.addOnPageChangeListener(pageChangeListener!!)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().A(this)
+    }
+
+    @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onJump(event: LiveUnReadEvent?) {
+        if (event?.isJump() == true || event?.isRead() == true) {
+            unreadSent = false
+        }
+    }
+
+    private fun onRefreshRequested(it: hb.f_2) {
+        viewModel.requestBannerLives(true)
+        withState(viewModel) { state ->
+            if (CollectionUtils.isEmpty(state.categories)) {
+                viewModel.requestCategories(true)
+            }
+        }
+        val adapter = mBinding.viewPager.adapter as? NewsLiveIndexFragmentAdapter
+        val fragment = adapter?.getFragment(mBinding.viewPager.currentItem) as? NewsLiveIndexCategoryFragment
+        fragment?.refresh()
+
+
+    }
+
+    private fun onLoadMoreRequested(it: hb.f_2) {
+        val adapter = mBinding.viewPager.adapter as? NewsLiveIndexFragmentAdapter
+        val fragment = adapter?.getFragment(mBinding.viewPager.currentItem) as? NewsLiveIndexCategoryFragment
+        fragment?.loadMore()
+    }
+
+    @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onNewsIconChange(event: DynamicTabScrollTopEvent) {
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+            return
+        }
+        if (mBinding.viewPager == null && mBinding.viewPager.adapter == null) {
+            return
+        }
+
+        val adapter = mBinding.viewPager.adapter as? NewsLiveIndexFragmentAdapter
+        val fragment = adapter?.getFragment(mBinding.viewPager.currentItem)
+        if (3 == event.type) {
+            (fragment as? NewsLiveIndexCategoryFragment)?.scrollToTop()
+            mBinding.scrollerLayout.a0(mBinding.bannerView, 0)
+            mBinding.refreshLayout.m()
+            mBinding.refreshLayout.M()
+        } else if (2 == event.type) {
+            (fragment as? NewsLiveIndexCategoryFragment)?.scrollToTop()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.bannerView.e0()
+        LbTrackerManager.pageEnd("20070", "1002")
+        PageTimeTracker.endPage("直播")
+        val refreshLayout = mBinding.refreshLayout
+        refreshLayout.W()
+        refreshLayout.m()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        LbTrackerManager.pageStart("20070", "1001")
+        PageTimeTracker.startPage()
+
+        if (mBinding.bannerView.visibility == View.VISIBLE) {
+            mBinding.bannerView.d0()
+        }
+
+        if (skeletonShown) return
+
+        SkeletonUtils.show(mBinding.container, R.layout.comment_dynamic_live_list_skeleton)
+
+        viewModel.requestBannerLives(false)
+        viewModel.requestCategories(false)
+
+        skeletonShown = true
+        updateSkinBackground()
+    }
+
+    private fun onLiveLoadFinish(it: Boolean) {
+        mBinding.refreshLayout.W()
+        mBinding.refreshLayout.m()
+    }
+
+    private fun updateBookedState(liveEntity: LiveEntity) {
+        for (item in mBinding.bannerView.getList()) {
+            if (item is LiveEntity && item.id == liveEntity.id) {
+                item.setBooked(liveEntity.isBooked)
+                break
+            }
+        }
+    }
+
+    private fun onLiveHasMore(it: Boolean) {
+        mBinding.refreshLayout.c(!it)
+    }
+
+    // Returns true when any field shown by the banner differs between the two lists
+    private fun isListChanged(oldList: List<LiveEntity>, newList: List<LiveEntity>): Boolean {
+        if (oldList.size != newList.size) return true
+
+        for (i in oldList.indices) {
+            val oldItem = oldList[i]
+            val newItem = newList[i]
+
+            if (oldItem.id != newItem.id ||
+                    oldItem.isBooked() != newItem.isBooked() ||
+                        oldItem.status != newItem.status ||
+                            oldItem.red_envelop_flag != newItem.red_envelop_flag ||
+                                oldItem.started_at != newItem.started_at ||
+                                    !TextUtils.equals(oldItem.cover, newItem.cover) ||
+                        !TextUtils.equals(oldItem.title, newItem.title) ||
+                    !TextUtils.equals(oldItem.user?.name, newItem.user?.name)
+            ) {
+                return true
+            }
+        }
+
+        return false
+    }
+
+    private fun sendUnreadEvent(){
+        if (isFragmentVisible && !unreadSent){
+            LiveUnReadManager.getInstance().setReadValue(LiveUnReadManager.getInstance().getLatestValue())
+            LiveUnReadManager.getInstance().setShownValue(LiveUnReadManager.getInstance().getLatestValue())
+            LiveUnReadManager.getInstance().clearCount()
+            EventBus.getDefault().q(LiveUnReadEvent(LiveUnReadEntity()))
+            unreadSent = true
+        }
+    }
+
+}

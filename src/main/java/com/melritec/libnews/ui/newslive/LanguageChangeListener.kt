@@ -1,0 +1,8 @@
+package com.melritec.libnews.ui.newslive
+
+/**
+ * Notified with the selected language as a string.
+ */
+interface LanguageChangeListener {
+    fun onLanguageChanged(language: String)
+}

@@ -1,0 +1,60 @@
+package com.melritec.libnews.uiLib;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.z0_2;
+
+/**
+ * Chained builder for DolphinLastVisitViewModel. Every setter returns the builder so calls can be
+ * linked within one Epoxy build scope.
+ */
+@EpoxyBuildScope
+public interface DolphinLastVisitViewModelBuilder {
+
+    /**
+     * The id overloads each set the model id from different inputs: numbers, strings, or a string
+     * with a long. ids with several numbers combines them into one id.
+     */
+    DolphinLastVisitViewModelBuilder ids(@Nullable Number... id);
+
+    DolphinLastVisitViewModelBuilder onBind(u0_2<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
+
+    DolphinLastVisitViewModelBuilder idString(@Nullable CharSequence id);
+
+    DolphinLastVisitViewModelBuilder idStrings(@Nullable CharSequence id1, @Nullable CharSequence... ids);
+
+    DolphinLastVisitViewModelBuilder idStringLong(@Nullable CharSequence id1, long id2);
+
+    DolphinLastVisitViewModelBuilder onAttach(b1_2<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
+
+    DolphinLastVisitViewModelBuilder onVisibilityChanged(a1_2<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
+
+    DolphinLastVisitViewModelBuilder onDetach(z0_2<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
+
+    DolphinLastVisitViewModelBuilder idLong(long id);
+
+    DolphinLastVisitViewModelBuilder idLongs(long id1, long id2);
+
+    /**
+     * Null is allowed here.
+     */
+    DolphinLastVisitViewModelBuilder spanSizeOverride(@Nullable s_2.c spanSizeOverride);
+
+    /**
+     * Null is allowed here.
+     */
+    DolphinLastVisitViewModelBuilder onClick(@org.jetbrains.annotations.Nullable View.OnClickListener clickListener);
+
+    /**
+     * Null is allowed here.
+     */
+    DolphinLastVisitViewModelBuilder onVisibilityStateChanged(@org.jetbrains.annotations.Nullable x0_2<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
+}

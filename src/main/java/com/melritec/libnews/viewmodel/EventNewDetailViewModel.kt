@@ -1,0 +1,167 @@
+package com.melritec.libnews.viewmodel
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melritec.android.mdcomment.export.api.MdCommentApi
+import com.melritec.android.mdcomment.export.api.SocialApi
+import com.melritec.android.mdcomment.export.entity.Article
+import com.melritec.android.mdcomment.export.entity.TopicActivityFollowMeta
+import com.melritec.android.mdcomment.export.service.CommentBuildService
+import com.melritec.common.kotlin.extends_.concat
+import com.melritec.common.kotlin.extends_.insert
+import com.melritec.common.kotlin.extends_.isSuccess
+import com.melritec.common.utils.ToastUtils
+import com.melritec.core.uitls.CollectionUtils
+import com.melritec.libnews.entity.EventDetail
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.news.api.NewsApi
+
+class EventNewDetailViewModel : ViewModel() {
+    private var followMeta: TopicActivityFollowMeta = TopicActivityFollowMeta()
+    private val commentService: CommentBuildService by lazy { MdCommentApi.commentBuildService().service().target() as CommentBuildService }
+    val isLoading = MutableLiveData<Boolean>(false)
+    val likesCount = MutableLiveData<Int>(0)
+    val topicId = MutableLiveData<String?>(null)
+    val detail = MutableLiveData<EventDetail?>(null)
+    val articleCount = MutableLiveData<Int>(0)
+    val articles = MutableLiveData<List<Article>?>(emptyList())
+    val hasMore = MutableLiveData<Boolean>(false)
+    val isSubmitting = MutableLiveData<Boolean>(false)
+
+    fun addArticle(article: Article) {
+        isSubmitting.value = true
+        // The new article goes to the front of the list and the count goes up by one. If articles
+        // is null, null is posted.
+        articles.postValue(articles.value?.insert(0, article))
+        articleCount.postValue(articleCount.value?.plus(1))
+    }
+
+    fun resetArticles() {
+        // A null list is left as it is. Otherwise every article is copied with isNew cleared.
+        articles.value ?: return
+        articles.postValue(articles.value?.toMutableList()?.map {
+            it.copy(isNew = false)
+        })
+    }
+
+    fun removeArticle(topicId: String?) {
+        if (TextUtils.isEmpty(topicId) || CollectionUtils.isEmpty(articles.value)) return
+        val articleTmp = articles.value?.toMutableList()
+        // The count still drops by one even when no article has this id.
+        articleTmp?.indexOfFirst { it.id == topicId }?.takeIf { it != -1 }?.let { index ->
+            articleTmp.removeAt(index)
+        }
+        articles.postValue(articleTmp)
+        articleCount.postValue(articleCount.value?.minus(1))
+    }
+
+    fun updateFollowState(memberId: String, following: Boolean) {
+        // An empty or null list is skipped before the comment service is called.
+        if (CollectionUtils.isEmpty(articles.value)) return
+        articles.value?.let {
+            articles.postValue(commentService.filterArticlesByMember(
+                articles = it,
+                memberId = memberId,
+                following = following
+            ))
+        }
+    }
+
+    fun updateLike(topicId: String?, like: Boolean, likeCount: Int) {
+        if (TextUtils.isEmpty(topicId) || CollectionUtils.isEmpty(articles.value)) return
+        articles.value?.let {
+            articles.postValue(
+                commentService.updateArticleLike(
+                    articles = it,
+                    topicId = topicId,
+                    like = like,
+                    likeCount = likeCount
+                )
+            )
+        }
+    }
+
+    /**
+     * Runs on the IO dispatcher, so every LiveData update here goes through postValue. A load-more
+     * request passes the stored tail_mark as maxId, and a first load passes an empty string.
+     */
+    fun loadArticles(isLoadMore: Boolean = false): Job = viewModelScope.launch(Dispatchers.IO) {
+        val id = topicId.value ?: return@launch
+        val result = SocialApi.getTopicArticleList(
+            type = "Event",
+            topicArticleId = id,
+            miniId = 0,
+            commentEvent = false,
+            pageSize = PAGE_SIZE,
+            maxId = if (isLoadMore) followMeta.tail_mark.orEmpty() else ""
+        ).await()
+        if (result.isSuccess()) {
+            val wrapper = result.data!!
+            // A missing next_params resets the cursor to an empty meta, so a following load-more
+            // sends an empty maxId.
+            followMeta = wrapper.next_params ?: TopicActivityFollowMeta()
+            articleCount.postValue(wrapper.total)
+            val list =
+                if (isLoadMore) articles.value!!.concat(wrapper.articles ?: emptyList()) else wrapper.articles
+                    ?: emptyList()
+            articles.postValue(list)
+            // This reads articleCount.value, which may not yet hold the total posted just above,
+            // because postValue applies later on the main thread.
+            hasMore.postValue(articleCount.value!! >= list.size)
+        } else {
+            // On failure the current list is posted again, so observers still get a callback.
+            articles.postValue(articles.value)
+        }
+    }
+
+    fun loadDetail(): Job = viewModelScope.launch(Dispatchers.IO) {
+        if (TextUtils.isEmpty(topicId.value)) return@launch
+        val result = NewsApi.getNewsEventDetail(topicId.value!!).await()
+        if (result.isSuccess()) {
+            val eventDetail = result.data
+            detail.postValue(eventDetail)
+            likesCount.postValue(eventDetail?.likes_count ?: 0)
+            // isLoading is given the detail's liked flag, and false when that flag or the detail
+            // is missing.
+            isLoading.postValue(eventDetail?.liked ?: false)
+        } else {
+            ToastUtils.showToast(result.reResult?.message)
+        }
+    }
+
+    /**
+     * An empty or null id is ignored. topicId is set synchronously before both loads start,
+     * because each load reads it.
+     */
+    fun loadEvent(id: String?) {
+        if (TextUtils.isEmpty(id)) return
+        topicId.value = id
+        loadDetail()
+        loadArticles()
+    }
+
+    /**
+     * Returns without posting when the list is null.
+     */
+    fun updateCommentCount(id: String, commentsCount: Int) {
+        val list = articles.value ?: return
+        articles.postValue(
+            commentService.updateArticleCommentCount(
+                articles = list,
+                topicId = id,
+                commentsCount = commentsCount
+            )
+        )
+    }
+
+    /**
+     * PAGE_SIZE is the number of articles requested per page.
+     */
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,64 @@
+package com.melritec.libnews.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.AccountService
+import app.account.AppPreferences
+
+class LiveBehaviorViewModel : ViewModel() {
+    /**
+     * Timestamp keys are built as prefix + member id + live id. For example, "lastAskTime" + "m1"
+     * + "42" gives "lastAskTime" + "m142". A null live id is added as the text "null".
+     */
+    var enabled: Boolean = false
+    val speakTimeKey = "lastSpeakTime"
+    val askTimeKey = "lastAskTime"
+    val shareTimeKey = "lastShareTime"
+    val accountService: AccountService = RouterTable.accountService().service().target()
+    val speakState = MutableLiveData<Boolean?>(null)
+    val askState = MutableLiveData<Boolean?>(null)
+    val shareState = MutableLiveData<Boolean?>(null)
+    val inputState = MutableLiveData<Boolean?>(null)
+
+    // Timestamps are stored per member and per live room
+    fun getLastAskTime(liveId: String?): Long =
+        AppPreferences.getLong(askTimeKey + accountService.getMemberId() + liveId)
+
+    fun getLastShareTime(liveId: String?): Long =
+        AppPreferences.getLong(shareTimeKey + accountService.getMemberId() + liveId)
+
+    fun getLastSpeakTime(liveId: String?): Long =
+        AppPreferences.getLong(speakTimeKey + accountService.getMemberId() + liveId)
+
+    fun saveLastAskTime(liveId: String?) {
+        AppPreferences.putLong(askTimeKey + accountService.getMemberId() + liveId, System.currentTimeMillis())
+    }
+
+    fun saveLastShareTime(liveId: String?) {
+        AppPreferences.putLong(shareTimeKey + accountService.getMemberId() + liveId, System.currentTimeMillis())
+    }
+
+    fun saveLastSpeakTime(liveId: String?) {
+        AppPreferences.putLong(speakTimeKey + accountService.getMemberId() + liveId, System.currentTimeMillis())
+    }
+
+    /**
+     * A share only updates the last share time.
+     */
+    fun recordShare(liveId: String?) {
+        saveLastShareTime(liveId)
+    }
+
+    // Type 1 records a speak; type 2 records both a speak and an ask
+    fun recordBehavior(type: Int, liveId: String?) {
+        // Any type other than 1 or 2 records nothing.
+        when (type) {
+            1 -> saveLastSpeakTime(liveId)
+            2 -> {
+                saveLastSpeakTime(liveId)
+                saveLastAskTime(liveId)
+            }
+        }
+    }
+}

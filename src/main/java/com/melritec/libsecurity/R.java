@@ -1,0 +1,6 @@
+package com.melritec.libsecurity;
+
+public final class R {
+  private R() {
+  }
+}

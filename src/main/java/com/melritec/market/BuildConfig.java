@@ -1,0 +1,7 @@
+package com.melritec.market;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.melritec.market";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,7 @@
+package com.melritec.market.config;
+
+/**
+ * Empty final class with no members.
+ */
+public final class MarketConstants2 {
+}

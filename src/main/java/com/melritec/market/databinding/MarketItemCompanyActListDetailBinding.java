@@ -1,0 +1,283 @@
+package com.melritec.market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melritec.android.libui.textview.CollapsibleTextView;
+import com.melritec.android.libui.view.DividerView;
+import com.melritec.market.R;
+import com.melritec.market.mvp.ui.widget.stockDetail.CompanyItemView;
+
+/**
+ * This has the same twenty required views and the CompanyItemView root as the list binding, but it
+ * is tied to the _detail layout, so both XML files must keep these ids.
+ */
+public final class MarketItemCompanyActListDetailBinding implements ViewBinding {
+  @NonNull
+  private final CompanyItemView root;
+
+  @NonNull
+  public final View bottomDis;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final TextView contentDis;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final CollapsibleTextView delayDesc;
+
+  @NonNull
+  public final TextView delayTip;
+
+  @NonNull
+  public final DividerView line;
+
+  @NonNull
+  public final DividerView lineTop;
+
+  @NonNull
+  public final LinearLayout lineLayout;
+
+  @NonNull
+  public final ImageView liveIcon;
+
+  @NonNull
+  public final LinearLayout liveLayout;
+
+  @NonNull
+  public final TextView liveDesc;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final View topDis;
+
+  @NonNull
+  public final View topLine;
+
+  @NonNull
+  public final ImageView yearIcon;
+
+  @NonNull
+  public final LinearLayout yearLayout;
+
+  @NonNull
+  public final TextView year;
+
+  private MarketItemCompanyActListDetailBinding(@NonNull CompanyItemView root,
+      @NonNull View bottomDis, @NonNull TextView content, @NonNull TextView contentDis,
+      @NonNull LinearLayout contentLayout, @NonNull TextView date,
+      @NonNull CollapsibleTextView delayDesc, @NonNull TextView delayTip, @NonNull DividerView line,
+      @NonNull DividerView lineTop, @NonNull LinearLayout lineLayout, @NonNull ImageView liveIcon,
+      @NonNull LinearLayout liveLayout, @NonNull TextView liveDesc, @NonNull TextView time,
+      @NonNull TextView title, @NonNull View topDis, @NonNull View topLine,
+      @NonNull ImageView yearIcon, @NonNull LinearLayout yearLayout, @NonNull TextView year) {
+    this.root = root;
+    this.bottomDis = bottomDis;
+    this.content = content;
+    this.contentDis = contentDis;
+    this.contentLayout = contentLayout;
+    this.date = date;
+    this.delayDesc = delayDesc;
+    this.delayTip = delayTip;
+    this.line = line;
+    this.lineTop = lineTop;
+    this.lineLayout = lineLayout;
+    this.liveIcon = liveIcon;
+    this.liveLayout = liveLayout;
+    this.liveDesc = liveDesc;
+    this.time = time;
+    this.title = title;
+    this.topDis = topDis;
+    this.topLine = topLine;
+    this.yearIcon = yearIcon;
+    this.yearLayout = yearLayout;
+    this.year = year;
+  }
+
+  @Override
+  @NonNull
+  public CompanyItemView getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static MarketItemCompanyActListDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MarketItemCompanyActListDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with the parent for layout params; attaching happens only through the explicit
+    // addView below.
+    View root = inflater.inflate(R.layout.market_item_company_act_list_detail, parent, false);
+    // A null parent with attachToParent true throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MarketItemCompanyActListDetailBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // Lookups go in id-name order, and the first one that fails decides the reported id.
+      id = R.ViewIds.iv_live;
+      ImageView liveIcon = ViewBindings.findChildViewById(rootView, id);
+      if (liveIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_year;
+      ImageView yearIcon = ViewBindings.findChildViewById(rootView, id);
+      if (yearIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_content;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_line;
+      LinearLayout lineLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lineLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_live;
+      LinearLayout liveLayout = ViewBindings.findChildViewById(rootView, id);
+      if (liveLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_year;
+      LinearLayout yearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (yearLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_content_dis;
+      TextView contentDis = ViewBindings.findChildViewById(rootView, id);
+      if (contentDis == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      // The lookup uses the id tv_delay_dec to fill the field delayDesc. The binding follows the
+      // XML id, not the field name.
+      id = R.ViewIds.tv_delay_dec;
+      CollapsibleTextView delayDesc = ViewBindings.findChildViewById(rootView, id);
+      if (delayDesc == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_delay_tip;
+      TextView delayTip = ViewBindings.findChildViewById(rootView, id);
+      if (delayTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_live_dec;
+      TextView liveDesc = ViewBindings.findChildViewById(rootView, id);
+      if (liveDesc == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_year;
+      TextView year = ViewBindings.findChildViewById(rootView, id);
+      if (year == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.v_bottom_dis;
+      View bottomDis = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDis == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.v_top_dis;
+      View topDis = ViewBindings.findChildViewById(rootView, id);
+      if (topDis == null) {
+        break missingId;
+      }
+
+      // The divider ids must be DividerView instances in this layout, or the assignment fails with
+      // ClassCastException.
+      id = R.ViewIds.view_line;
+      DividerView line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_line_top;
+      DividerView lineTop = ViewBindings.findChildViewById(rootView, id);
+      if (lineTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_top_line;
+      View topLine = ViewBindings.findChildViewById(rootView, id);
+      if (topLine == null) {
+        break missingId;
+      }
+
+      // Views of the same type, such as the many TextViews, are passed in positional order. A
+      // reordering would silently swap them.
+      return new MarketItemCompanyActListDetailBinding((CompanyItemView) rootView, bottomDis, content,
+          contentDis, contentLayout, date, delayDesc, delayTip, line, lineTop, lineLayout, liveIcon,
+          liveLayout, liveDesc, time, title, topDis, topLine, yearIcon, yearLayout, year);
+    }
+    // id is left at the failed lookup when the block is exited early.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

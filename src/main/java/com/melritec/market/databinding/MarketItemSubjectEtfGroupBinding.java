@@ -1,0 +1,109 @@
+package com.melritec.market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melritec.market.R;
+
+import global.melritec.libpierui.widget.RoundImageView;
+
+/**
+ * Binding for an ETF group header; arrow, cover, description and name views are all required.
+ */
+public final class MarketItemSubjectEtfGroupBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout root;
+
+  @NonNull
+  public final ImageView arrowImage;
+
+  @NonNull
+  public final RoundImageView coverImage;
+
+  @NonNull
+  public final TextView descText;
+
+  @NonNull
+  public final TextView nameText;
+
+  private MarketItemSubjectEtfGroupBinding(@NonNull LinearLayout root,
+      @NonNull ImageView arrowImage, @NonNull RoundImageView coverImage, @NonNull TextView descText,
+      @NonNull TextView nameText) {
+    this.root = root;
+    this.arrowImage = arrowImage;
+    this.coverImage = coverImage;
+    this.descText = descText;
+    this.nameText = nameText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static MarketItemSubjectEtfGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MarketItemSubjectEtfGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and then added, so bind sees the header view rather than the parent.
+    View root = inflater.inflate(R.layout.market_item_subject_etf_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MarketItemSubjectEtfGroupBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the error below can name the missing view.
+    int id;
+    // The first absent view ends the block with id still set to it, which the thrown message
+    // names.
+    missingId: {
+      id = R.ViewIds.market_iv_rank_item_group_arrow;
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.market_iv_subject_item_group_cover;
+      RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.market_iv_subject_item_group_desc;
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
+      if (descText == null) {
+        break missingId;
+      }
+
+      // The name view shares its id with the group name in the child rows.
+      id = R.ViewIds.market_tv_rank_item_group_name;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new MarketItemSubjectEtfGroupBinding((LinearLayout) rootView, arrowImage, coverImage,
+          descText, nameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,444 @@
+package com.melritec.market.mvp.ui.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.UniqueOnly
+import com.airbnb.mvrx.c1
+import com.airbnb.mvrx.e1
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.h_2
+import com.airbnb.mvrx.k_2
+import com.airbnb.mvrx.withState
+import com.melritec.android.libui.drawer.DrawerContent
+import com.melritec.android.libui.drawer.VerticalDrawerLayout
+import com.melritec.android.libui.relativelayout.TopRefreshHeader
+import com.melritec.android.mdcomment.export.event.ListScrollEvent
+import com.melritec.android.mdcomment.export.inter.RefreshableTab
+import com.melritec.android.mdnews.export.entity.NewsNotice
+import com.melritec.android.mdnews.export.entity.NoticeCategory
+import com.melritec.common.base.MBaseFragment
+import com.melritec.common.kotlin.extends_.dpFloatToPx
+import com.melritec.common.kotlin.extends_.dpToPx
+import com.melritec.common.manager.ConfigManager
+import com.melritec.common.uiLib.epoxy.CommonEmptyItemViewModel_
+import com.melritec.common.uiLib.epoxy.DividerLineViewModel_
+import com.melritec.common.uiLib.epoxy.LoadingItemViewModel_
+import com.melritec.common.uiLib.epoxy.SpaceViewModel_
+import com.melritec.common.uiLib.epoxy.ViewSize
+import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.utils.track.ExposureHelper
+import com.melritec.common.utils.track.ExposureTask
+import com.melritec.common.utils.track.NewsTrackHelper
+import com.melritec.common.utils.track.AlbeDorSource
+import com.melritec.core.multilingual.LanguageUtils
+import com.melritec.core.uitls.DensityUtils
+import com.melritec.market.R
+import com.melritec.market.databinding.FragmentCompanyListNewBinding
+import com.melritec.market.mvp.ui.activity.CompanyActListActivity
+import com.melritec.market.mvp.ui.widget.StockNoticeRecentLiveViewModel_
+import com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView
+import com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarViewModel_
+import com.melritec.market.mvp.ui.widget.stockDetail.CompanyActItemViewModel_
+import com.melritec.market.mvp.ui.widget.stockDetail.NoticeItemViewModel_
+import com.melritec.market.mvvm.viewmodel.CompanyNewsState
+import com.melritec.market.mvvm.viewmodel.NewCompanyListViewModel
+import org.greenrobot.eventbus.EventBus
+import skin.support.content.res.SkinCompatResources
+
+class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), MavericksView,
+    RefreshableTab, DrawerContent {
+    override fun initViews() {
+
+    }
+
+    private var drawerLayout: VerticalDrawerLayout? = null
+    private var counterId: String? = ""
+    private var firstResume = true
+    private val exposureHelper = ExposureHelper()
+    private val viewModel: NewCompanyListViewModel by fragmentViewModel()
+
+    private fun handleNoticeClick(article: NewsNotice?) {
+        if (article == null) return
+        NewsTrackHelper.trackClick(article.id, "新闻", "个股公告")
+    }
+
+    private fun handleNoticeExposure(article: NewsNotice?) {
+        if (article == null) return
+        NewsTrackHelper.trackExposure(article.id, "新闻", "个股公告","", null)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_company_list_new
+    }
+
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        var inflater = inflater
+        // Cloning keeps ModuleViewFactory on this fragment's inflater only. Setting factory2 on a
+        // shared inflater that already has one would throw.
+        inflater = inflater.cloneInContext(context)
+        inflater.factory2 = ModuleViewFactory()
+        return super.initContentView(inflater, container)
+    }
+
+    override fun getSensorPageName() = "lb_stock_filing_drawer"
+
+    override fun initDataBinding() {
+        mBinding.setLifecycleOwner(this)
+    }
+
+    override fun initParams(bundle: Bundle?) {
+        super.initParams(bundle)
+        // A missing argument becomes an empty string, so later code never gets a null counterId
+        // from the bundle.
+        counterId = bundle?.getString("counterId") ?: ""
+    }
+
+    override fun initObserver() {
+        // Fires only when the category list or the selected id changes. UniqueOnly keeps a single
+        // subscription under this key.
+        viewModel.onEach(
+            CompanyNewsState::categoryList,
+            CompanyNewsState::currentCategoryId,
+            UniqueOnly("categoryList-currCategoryId")
+        ) { categoryList, currentCategoryId ->
+            if (isDetached || !isAdded) {
+                return@onEach
+            }
+            if (categoryList.isEmpty()) {
+                mBinding.capsuleMenu?.visibility = View.GONE
+            } else {
+                mBinding.capsuleMenu?.let { menuView ->
+                    menuView.visibility = View.VISIBLE
+                    menuView.setData(
+                        categoryList.map { if (LanguageUtils.isChinese()) it.getTitle() else it.title_locales.titleByLanguage },
+                        findSelectedIndex(categoryList, currentCategoryId)
+                    ) { index ->
+                        viewModel.switchCategory(categoryList[index].category)
+                    }
+                }
+            }
+        }
+    }
+
+    // 未匹配到当前分类时默认选中第一个
+    private fun findSelectedIndex(categoryList: List<NoticeCategory>, currentCategoryId: String?) =
+        categoryList.indexOfFirst { category ->
+            category.category == currentCategoryId
+        }.takeIf { it >= 0 } ?: 0
+
+    override fun invalidate() {
+        withState(viewModel) { state ->
+            if (!isFragmentEnable) return@withState
+            val binding = mBinding
+            // When this holds, the refresh layout is reset through W, m and n0(false). It holds
+            // once the page request is c1 with no categories, or whenever the notice request is
+            // neither k_2 nor e1.
+            if (state.pageRequest is c1 && state.categoryList.isEmpty() || state.noticeRequest !is k_2 && state.noticeRequest !is e1) {
+                binding.refreshLayout?.W();
+                binding.refreshLayout?.m();
+                binding.refreshLayout?.n0(false);
+            }
+            // Gives the model builders a non-null id even though the field itself is nullable.
+            val counterId = this.counterId ?: ""
+            val hasActItem = state.companyActList.isNotEmpty()
+            val hasNoticeCategory = state.categoryList.isNotEmpty()
+            val hasNotices = state.noticeList.isNotEmpty()
+            val allEmpty = !hasActItem && !hasNoticeCategory && !hasNotices
+            // The full-page empty or error view appears only when all three sections are empty and
+            // the page request is neither e1 nor k_2. While either of those holds, nothing is
+            // shown over the lists.
+            if (allEmpty && state.pageRequest !is e1 && state.pageRequest !is k_2) {
+                // An h_2 page request shows the error view; any other request state with no data
+                // shows the no-data view.
+                if (state.pageRequest is h_2) {
+                    binding.emptyView?.showError();
+                } else {
+                    binding.emptyView?.showEmpty(R.mipmap.common_list_empty, R.string.common_no_data);
+                }
+                binding.emptyView?.visibility = View.VISIBLE;
+                // With the whole page empty, load-more stays off whatever canLoadMore says.
+                binding.refreshLayout?.i0(false);
+            } else {
+                binding.emptyView?.visibility = View.GONE;
+                binding.refreshLayout?.i0(state.canLoadMore);
+            }
+
+            val padding16 = dpToPx(16)
+            val padding20 = dpToPx(20)
+
+            binding.rvCompanyAct?.withModels {
+                buildCompanyModels(allEmpty, hasActItem, state, counterId, padding20)
+            }
+            binding.rvNotices?.withModels {
+                buildNoticeModels(allEmpty, hasNotices, hasNoticeCategory, state, padding16, counterId)
+            }
+        }
+    }
+
+    /**
+     * Called from the first onResume and not from initViews, so the listeners and skin are set up
+     * once the binding exists.
+     */
+    fun initView() {
+        val binding = mBinding
+        binding.refreshLayout?.L(TopRefreshHeader(context)
+            .apply { setPrimaryColor(Color.TRANSPARENT) });
+        binding.refreshLayout?.n0(false)
+        binding.refreshLayout?.V {
+            viewModel.refresh(true)
+        }
+        binding.refreshLayout?.O {
+            viewModel.loadMore()
+        }
+        binding.emptyView?.setOnButtonClickListener {
+            onEmptyButtonClick()
+        }
+        applySkin();
+    }
+
+    /**
+     * The empty view's button reruns the same scroll-to-top-and-refresh flow as
+     * showAnimation(true).
+     */
+    private fun onEmptyButtonClick() {
+        showAnimation(true)
+    }
+
+    override fun applySkin() {
+        super.applySkin()
+        val menuView = mBinding.capsuleMenu ?: return
+        menuView.setBackground(SkinCompatResources.getDrawable(context, R.color.front_bg_color_1))
+    }
+
+    override fun showAnimation(showAnimation: Boolean) {
+        val binding = mBinding
+        if (binding != null && showAnimation) {
+            // The scroller is moved to the company list only when H() is false, then the list is
+            // put back at the top before refreshing.
+            if (binding.scrollerLayout != null && !binding.scrollerLayout.H()) {
+                binding.rvCompanyAct?.let {
+                    binding.scrollerLayout.a0(it, 0)
+                }
+            }
+            binding.rvCompanyAct?.scrollToPosition(0);
+            // n0(true) is turned on just before M() here. invalidate switches it back off once the
+            // requests settle.
+            binding.refreshLayout?.n0(true)
+            binding.refreshLayout?.M()
+        }
+    }
+
+    private fun EpoxyController.buildCompanyModels(
+        allEmpty: Boolean,
+        hasActItem: Boolean,
+        state: CompanyNewsState,
+        counterId: String,
+        padding20: Int
+    ) {
+        // Both lists return nothing when everything is empty, leaving the fragment's empty view as
+        // the only content.
+        if (allEmpty) return
+        // The recent-live row is added only while the remote switch is on, and it is always placed
+        // above the title bar.
+        if (ConfigManager.getInstance().isSwitchOn("stock_report_live")) {
+            StockNoticeRecentLiveViewModel_().apply {
+                id("stockNoticeRecentLiveView")
+                counterId(counterId)
+            }.addTo(this)
+        }
+        CommonStockTitleBarViewModel_().apply {
+            id("companyItemHeaderView")
+            title(resources.getString(R.string.market_big_new_remind))
+            showMore(true)
+            moreText(resources.getString(R.string.market_industry_all_year))
+            paddingLeft(padding20)
+            paddingRight(padding20)
+            paddingTop(padding20)
+            titleBarClickListener(object : CommonStockTitleBarView.OnTitleBarClickListener {
+                override fun onTitleClick() {
+                }
+
+                override fun onMoreClick() {
+                    CompanyActListActivity.start(context, counterId, null)
+                }
+
+                override fun onIconClick() {
+                }
+            })
+        }.addTo(this)
+        if (hasActItem) {
+            SpaceViewModel_().apply {
+                id("articles_space_top")
+                size(ViewSize(-1, padding20))
+            }.addTo(this)
+            state.companyActList.forEachIndexed { index, companyActItem ->
+                CompanyActItemViewModel_().apply {
+                    // The index is part of the id, so two items with the same id and date still
+                    // get distinct Epoxy ids.
+                    id("act id ${index}_${companyActItem.id}${companyActItem.date}")
+                    actItem(companyActItem)
+                    counterId(counterId)
+                }.addTo(this)
+            }
+        } else {
+            CommonEmptyItemViewModel_().apply {
+                id("commonEmptyItemView-news")
+                emptyText(R.string.stock_detail_overview_no_data)
+                paddingTop(DensityUtils.dp2px(40f))
+                paddingBottom(DensityUtils.dp2px(40f))
+            }.addTo(this)
+        }
+        DividerLineViewModel_().apply {
+            id("lines-company")
+            lineHeight(dpToPx(8))
+            lineColor(SkinCompatResources.getColor(context, R.color.bg_color))
+        }.addTo(this)
+    }
+
+    private fun EpoxyController.buildNoticeModels(
+        allEmpty: Boolean,
+        hasNotices: Boolean,
+        hasNoticeCategory: Boolean,
+        state: CompanyNewsState,
+        padding16: Int,
+        counterId: String
+    ) {
+        if (allEmpty) {
+            //全空，不显示任何内容
+            return
+        }
+        if (!hasNotices) {
+            if (!hasNoticeCategory) {
+                //分栏为空，新闻列表也为空
+                CommonEmptyItemViewModel_().apply {
+                    id("commonEmptyItemView-notices")
+                    emptyText(R.string.stock_detail_overview_no_data)
+                    paddingTop(DensityUtils.dp2px(40f))
+                    paddingBottom(DensityUtils.dp2px(40f))
+                }.addTo(this)
+            } else {
+                //分栏不为空，新闻列表为空
+                if (state.noticeRequest is k_2 || state.noticeRequest is e1) {
+                    LoadingItemViewModel_().apply {
+                        id("notices-loading")
+                    }.addTo(this)
+                } else {
+                    CommonEmptyItemViewModel_().apply {
+                        id("commonEmptyItemView-notices")
+                        emptyText(R.string.stock_detail_overview_no_data)
+                        paddingTop(DensityUtils.dp2px(40f))
+                        paddingBottom(DensityUtils.dp2px(40f))
+                    }.addTo(this)
+                }
+            }
+            return
+        }
+        //分栏不为空，新闻列表也不为空
+        state.noticeList.forEachIndexed { index, notice ->
+            val visibleListener = object : ArticleVisibilityListener {
+                override fun onVisibilityChanged(position: Int?, article: NewsNotice, visible: Boolean) {
+                    // The fragment-name suffix scopes the key, so the remove call below only
+                    // cancels this list's task for the same notice.
+                    val exposureKey = article.id + "_NewCompanyListFragment"
+                    if (visible) {
+                        val runnable = ExposureTask(exposureKey) {
+                            handleNoticeExposure(article)
+                        }
+                        exposureHelper.add(runnable)
+                    } else {
+                        //如果列表正在刷新/滚动则移除曝光队列数据
+                        if (mBinding.rvNotices?.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                            exposureHelper.remove(exposureKey)
+                        }
+                    }
+                }
+            }
+            // A top spacer goes before every notice except the first, so a 16dp gap only separates
+            // items. Its id carries the notice id, so ids stay unique within the list.
+            if (index != 0) {
+                SpaceViewModel_().apply {
+                    id("noticeItemView_top_space_" + notice.id)
+                    size(ViewSize(-1, padding16))
+                }.addTo(this)
+            }
+            val onClickListener = View.OnClickListener {
+                handleNoticeClick(notice)
+            }
+            NoticeItemViewModel_().apply {
+                id("notice ${notice.id}")
+                position(index)
+                notice(notice)
+                counterId(counterId)
+                clickListener(onClickListener)
+                // Binding and unbinding stand in for visibility, so exposure follows what Epoxy
+                // keeps attached and not on-screen pixels.
+                onBind { _, _, _ ->
+                    visibleListener.onVisibilityChanged(null, notice, true)
+                }
+                onUnbind { _, _ ->
+                    visibleListener.onVisibilityChanged(null, notice, false)
+                }
+            }.addTo(this)
+
+            DividerLineViewModel_().apply {
+                id("lines_" + notice.id)
+                lineHeight(dpFloatToPx(0.5f))
+                marginTop(dpToPx(16))
+                marginStart(dpToPx(20))
+                marginEnd(dpToPx(20))
+                lineColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_drawer_line_color))
+            }.addTo(this)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The scroll listener is dropped while paused and reattached in onResume, so scroll events
+        // never post while the page is in the background.
+        mBinding.scrollerLayout?.setOnVerticalScrollChangeListener(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Views and the first load start on the first resume only. Later resumes just rebind the
+        // scroll listener and tracking names.
+        if (firstResume) {
+            initView()
+            viewModel.loadData(counterId)
+            firstResume = false
+        }
+        // 滚动时同步抽屉拖拽开关，并通知滚动状态
+        mBinding?.scrollerLayout?.setOnVerticalScrollChangeListener { scrollView, scrollY, oldScrollY, scrollState ->
+            drawerLayout?.setEnableDrag(mBinding.scrollerLayout?.H() ?: false);
+            // A nonzero scroll state is posted as scrolling.
+            EventBus.getDefault().post(ListScrollEvent(scrollState != 0));
+        }
+        // Applies the current drag state right away, since the listener only runs on the next
+        // scroll.
+        drawerLayout?.setEnableDrag(mBinding.scrollerLayout?.H() ?: false);
+        AlbeDorSource.setPageName("个股页面");
+        AlbeDorSource.setModuleName("公告");
+    }
+
+    override fun bindDrawerLayout(drawerLayout: VerticalDrawerLayout?) {
+        this.drawerLayout = drawerLayout
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(counterId: String?): NewCompanyListFragment {
+            val fragment = NewCompanyListFragment()
+            val bundle = Bundle()
+            // A null id is stored as-is; initParams turns it into an empty string.
+            bundle.putString("counterId", counterId)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.melritec.market.mvp.ui.fragment
+
+import android.view.View
+import org.greenrobot.eventbus.EventBus
+import treecontrol.TreeDragListener
+import tree.TreeNode
+import gesture.GestureState
+import event.EventMessage
+
+class TreeViewControlListener : TreeDragListener {
+    /**
+     * Starts true, so an initial onOverChanged(true) sends nothing.
+     */
+    private var over = true
+    override fun onDragging(draggingNode: TreeNode<*>?, hittingNode: TreeNode<*>?, draggingView: View?, hittingView: View?) {
+    }
+
+    override fun onStateChanged(state: Int, percent: Int) {
+    }
+
+    override fun onOverChanged(isOver: Boolean) {
+        // Only real transitions post an event, which avoids flooding the bus while dragging.
+        if (over == isOver) return
+        over = isOver
+        val g = GestureState()
+        g.setOver(over)
+        EventBus.getDefault().post(EventMessage("code_js_gesture_evt", g))
+    }
+
+}

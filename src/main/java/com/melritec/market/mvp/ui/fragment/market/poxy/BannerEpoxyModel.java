@@ -1,0 +1,335 @@
+package com.melritec.market.mvp.ui.fragment.market.poxy;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.melritec.common.global.entity.Banner;
+
+import java.util.List;
+
+/**
+ * Epoxy model for a MarketAllEventBannerView created in code. It has no assignedFlags, so none of
+ * its attributes is required.
+ */
+public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> implements GeneratedModel<MarketAllEventBannerView>, MarketAllEventBannerViewModelBuilder {
+    @Nullable
+    private List<Banner> subBanners = null;
+    @Nullable
+    private MarketBannerAction callback = null;
+    private OnModelBoundListener<BannerEpoxyModel, MarketAllEventBannerView> boundListener;
+    private OnModelUnboundListener<BannerEpoxyModel, MarketAllEventBannerView> unboundListener;
+    private OnModelVisibilityStateChangedListener<BannerEpoxyModel, MarketAllEventBannerView> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<BannerEpoxyModel, MarketAllEventBannerView> visibilityChangedListener;
+
+    @Override
+    public BannerEpoxyModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener) {
+        Ta();
+        this.visibilityStateChangedListener = listener;
+        return this;
+    }
+
+    @LayoutRes
+    @Override
+    protected int Ba() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public void Xa(int visibilityState, MarketAllEventBannerView object) {
+        OnModelVisibilityStateChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener = this.visibilityStateChangedListener;
+        if (listener != null) {
+            listener.a(this, object, visibilityState);
+        }
+        super.Xa(visibilityState, object);
+    }
+
+    @Override
+    public BannerEpoxyModel Za() {
+        this.boundListener = null;
+        this.unboundListener = null;
+        this.visibilityStateChangedListener = null;
+        this.visibilityChangedListener = null;
+        this.subBanners = null;
+        this.callback = null;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public int Ea(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
+    }
+
+    @Override
+    public BannerEpoxyModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    @Override
+    protected int Fa() {
+        return 0;
+    }
+
+    @Override
+    public BannerEpoxyModel eb(@Nullable SpanSizeOverrideCallback arg0) {
+        super.eb(arg0);
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel setBanners(@Nullable List<Banner> subBanners) {
+        Ta();
+        this.subBanners = subBanners;
+        return this;
+    }
+
+    @Nullable
+    public List<Banner> getSubBanners() {
+        return subBanners;
+    }
+
+    @Override
+    public void fb(MarketAllEventBannerView object) {
+        super.fb(object);
+        OnModelUnboundListener<BannerEpoxyModel, MarketAllEventBannerView> listener = this.unboundListener;
+        if (listener != null) {
+            listener.a(this, object);
+        }
+        object.mCallback = null;
+    }
+
+    @Override
+    public MarketAllEventBannerViewModelBuilder id(@Nullable Number[] arg0) {
+        return Oa(arg0);
+    }
+
+    @Override
+    public MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0) {
+        return La(arg0);
+    }
+
+    @Override
+    public MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0, @Nullable CharSequence[] arg1) {
+        return Na(arg0, arg1);
+    }
+
+    @Override
+    public MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0, long arg1) {
+        return Ma(arg0, arg1);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof BannerEpoxyModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        BannerEpoxyModel that = (BannerEpoxyModel) o;
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((unboundListener == null) != (that.unboundListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if (this.subBanners != null ? !this.subBanners.equals(that.subBanners) : that.subBanners != null) {
+            return false;
+        }
+        if ((this.callback == null) != (that.callback == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        @SuppressWarnings("unused") int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (subBanners != null ? subBanners.hashCode() : 0);
+        result = 31 * result + (callback != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void xa(MarketAllEventBannerView object) {
+        super.xa(object);
+        object.setSubBanners(subBanners);
+        object.mCallback = callback;
+    }
+
+    @Override
+    public MarketAllEventBannerViewModelBuilder setId(long arg0) {
+        return Ja(arg0);
+    }
+
+    @Override
+    public void ya(MarketAllEventBannerView object, EpoxyModel model) {
+        if (!(model instanceof BannerEpoxyModel)) {
+            xa(object);
+            return;
+        }
+        BannerEpoxyModel that = (BannerEpoxyModel) model;
+        super.xa(object);
+        if (this.subBanners != null ? !this.subBanners.equals(that.subBanners) : that.subBanners != null) {
+            object.setSubBanners(subBanners);
+        }
+        if ((callback == null) != (that.callback == null)) {
+            object.mCallback = callback;
+        }
+    }
+
+    @Override
+    public MarketAllEventBannerViewModelBuilder id(long arg0, long arg1) {
+        return Ka(arg0, arg1);
+    }
+
+    @Override
+    public MarketAllEventBannerView Aa(ViewGroup parent) {
+        MarketAllEventBannerView view = new MarketAllEventBannerView(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    @Override
+    public MarketAllEventBannerViewModelBuilder spanSizeOverride(@Nullable SpanSizeOverrideCallback arg0) {
+        return eb(arg0);
+    }
+
+    @Override
+    public void l3(MarketAllEventBannerView object, int index) {
+        if (boundListener != null) {
+            boundListener.a(this, object, index);
+        }
+        object.updateBanners();
+    }
+
+    @Override
+    public void p6(EpoxyViewHolder holder, MarketAllEventBannerView object, int index) {
+    }
+
+    @Override
+    public BannerEpoxyModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel Ja(long arg0) {
+        super.Ja(arg0);
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel Ka(long arg0, long arg1) {
+        super.Ka(arg0, arg1);
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel La(@Nullable CharSequence arg0) {
+        super.La(arg0);
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel Ma(@Nullable CharSequence arg0, long arg1) {
+        super.Ma(arg0, arg1);
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel Na(@Nullable CharSequence arg0, @Nullable CharSequence... arg1) {
+        super.Na(arg0, arg1);
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel Oa(@Nullable Number... arg0) {
+        super.Oa(arg0);
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel Ra(@LayoutRes int arg0) {
+        throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override
+    public String toString() {
+        return "MarketAllEventBannerViewModel_{"
+                + "subBanners_List=" + subBanners
+                + ", mCallback_ClickCloseBanner=" + callback
+                + "}" + super.toString();
+    }
+
+    @Override
+    public BannerEpoxyModel setBannerAction(@Nullable MarketBannerAction callback) {
+        Ta();
+        this.callback = callback;
+        return this;
+    }
+
+    @Nullable
+    public MarketBannerAction getCallback() {
+        return callback;
+    }
+
+    @Override
+    public BannerEpoxyModel setBoundListener(OnModelBoundListener<BannerEpoxyModel, MarketAllEventBannerView> boundListener) {
+        Ta();
+        this.boundListener = boundListener;
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel setUnboundListener(OnModelUnboundListener<BannerEpoxyModel, MarketAllEventBannerView> unboundListener) {
+        Ta();
+        this.unboundListener = unboundListener;
+        return this;
+    }
+
+    @Override
+    public BannerEpoxyModel setVisibilityChangedListener(OnModelVisibilityChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener) {
+        Ta();
+        this.visibilityChangedListener = listener;
+        return this;
+    }
+
+    @Override
+    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketAllEventBannerView object) {
+        OnModelVisibilityChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener = this.visibilityChangedListener;
+        if (listener != null) {
+            listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    }
+}

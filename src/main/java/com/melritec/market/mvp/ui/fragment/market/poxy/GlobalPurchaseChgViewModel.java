@@ -1,0 +1,399 @@
+package com.melritec.market.mvp.ui.fragment.market.poxy;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.melritec.market.mvp.model.entity.IndexStaticsInfo;
+
+import java.util.BitSet;
+
+/**
+ * Epoxy model for a GlobalPurchaseChgView that is built in code, not inflated. It spans the full
+ * width and loads its data on bind.
+ */
+public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<GlobalPurchaseChgView> implements GeneratedModel<GlobalPurchaseChgView>, GlobalPurchaseChgViewModelBuilder {
+  /**
+   * Bit 0 is set when the market is assigned. No other bit is ever set, and the flags are cleared
+   * on reset.
+   */
+  private final BitSet assignedFlags = new BitSet(3);
+  private OnModelBoundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> boundListener;
+  @NonNull
+  private String market;
+
+  @Nullable
+  private IndexStaticsInfo indexStaticsInfo = null;
+
+  private boolean empty = false;
+
+  private OnModelUnboundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> detachListener;
+  private OnModelVisibilityStateChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> visibilityStateListener;
+  private OnModelVisibilityChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> visibilityListener;
+
+  @Override
+  public GlobalPurchaseChgViewModel onBind(OnModelBoundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener) {
+    Ta();
+    this.boundListener = listener;
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  protected int Ba() {
+    // The view is built in Aa, so asking for a layout resource is an error. Ra also throws for the
+    // same reason.
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel onDetach(
+      OnModelUnboundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener) {
+    Ta();
+    this.detachListener = listener;
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener) {
+    Ta();
+    this.visibilityStateListener = listener;
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel onVisibilityChanged(
+      OnModelVisibilityChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener) {
+    Ta();
+    this.visibilityListener = listener;
+    return this;
+  }
+
+  @Override
+  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, GlobalPurchaseChgView view) {
+    OnModelVisibilityChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = visibilityListener;
+    if (listener!= null) {
+      listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+  }
+
+  @Override
+  public void Xa(int previouslyVisibleState, GlobalPurchaseChgView object) {
+    OnModelVisibilityStateChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = visibilityStateListener;
+    if (listener!= null) {
+      listener.a(this, object, previouslyVisibleState);
+    }
+    super.Xa(previouslyVisibleState, object);
+  }
+
+  @Override
+  public void fb(GlobalPurchaseChgView object) {
+    super.fb(object);
+    OnModelUnboundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = detachListener;
+    if (listener!= null) {
+      listener.a(this, object);
+    }
+  }
+
+  @Override
+  public void ya(GlobalPurchaseChgView object, com.airbnb.epoxy.EpoxyModel previousModel) {
+    if (!(previousModel instanceof GlobalPurchaseChgViewModel)) {
+      xa(object);
+      return;
+    }
+    // Calls super.xa so only the fields that differ from the previous model are pushed to the
+    // view.
+    super.xa(object);
+    GlobalPurchaseChgViewModel that = (GlobalPurchaseChgViewModel) previousModel;
+    if ((indexStaticsInfo != null) ? !indexStaticsInfo.equals(that.indexStaticsInfo) : that.indexStaticsInfo != null) {
+      object.setIndexStaticsInfo(indexStaticsInfo);
+    }
+    if (empty != that.empty) {
+      object.setEmpty(empty);
+    }
+    // The market is declared NonNull but can be null before languageType is called or after Za, so
+    // the null check stays.
+    if ((market != null) ? !market.equals(that.market) : that.market != null) {
+      object.setMarket(market);
+    }
+  }
+
+  @Override
+  public void xa(GlobalPurchaseChgView object) {
+    super.xa(object);
+    object.setIndexStaticsInfo(indexStaticsInfo);
+    object.setEmpty(empty);
+    object.setMarket(market);
+  }
+
+  @Override
+  public GlobalPurchaseChgView Aa(ViewGroup parent) {
+    // The view is full width with wrap-content height. It uses MarginLayoutParams so margins can
+    // still be applied.
+    GlobalPurchaseChgView v = new GlobalPurchaseChgView(parent.getContext());
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return v;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel Za() {
+    boundListener = null;
+    detachListener = null;
+    visibilityStateListener = null;
+    visibilityListener = null;
+    assignedFlags.clear();
+    // The reset leaves market null even though it is declared NonNull, so the getter can return
+    // null until languageType runs again.
+    market = null;
+    indexStaticsInfo = null;
+    empty = false;
+    super.Za();
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel bb() {
+    super.bb();
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel cb(boolean hide) {
+    super.cb(hide);
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel eb(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.eb(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public int Ea(int totalSpanCount, int position, int itemCount) {
+    // Always returns the full span count, so in a grid this item takes a whole row.
+    return totalSpanCount;
+  }
+
+  /**
+   * Returns 0 because there is no layout resource for this programmatically built view.
+   */
+  @Override
+  protected int Fa() {
+    return 0;
+  }
+
+  @Nullable
+  public IndexStaticsInfo getIndexStaticsInfo() {
+    return indexStaticsInfo;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel indexStaticsInfo(@Nullable IndexStaticsInfo indexStaticsInfo) {
+    Ta();
+    this.indexStaticsInfo = indexStaticsInfo;
+    return this;
+  }
+
+  public boolean isEmpty() {
+    return empty;
+  }
+
+  /**
+   * This builder name sets the empty flag.
+   */
+  @Override
+  public GlobalPurchaseChgViewModel nightMode(boolean empty) {
+    Ta();
+    this.empty = empty;
+    return this;
+  }
+
+  @NonNull
+  public String getMarket() {
+    return market;
+  }
+
+  /**
+   * This builder name sets the market and also marks it as assigned.
+   */
+  @Override
+  public GlobalPurchaseChgViewModel languageType(@NonNull String market) {
+    assignedFlags.set(0);
+    Ta();
+    this.market = market;
+    return this;
+  }
+
+  @Override
+  public void l3(GlobalPurchaseChgView object, int position) {
+    OnModelBoundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = boundListener;
+    if (listener!= null) {
+      listener.a(this, object, position);
+    }
+    // Fetches data on each bind, after the bound listener has run.
+    object.loadData();
+  }
+
+  @Override
+  public void p6(EpoxyViewHolder holder, GlobalPurchaseChgView object, int position) {
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel Ha() {
+    super.Ha();
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel Ja(long id) {
+    super.Ja(id);
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel Ka(long id1, long id2) {
+    super.Ka(id1, id2);
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel La(@Nullable CharSequence key) {
+    super.La(key);
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel Ma(@Nullable CharSequence key, long id) {
+    super.Ma(key, id);
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel Na(@Nullable CharSequence key1,
+      @Nullable CharSequence... otherKeys) {
+    super.Na(key1, otherKeys);
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel Oa(@Nullable Number... ids) {
+    super.Oa(ids);
+    return this;
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModel Ra(@LayoutRes int layoutRes) {
+    throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModelBuilder id(@Nullable Number[] ids) {
+    return Oa(ids);
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModelBuilder id(@Nullable CharSequence key) {
+    return La(key);
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModelBuilder id(@Nullable CharSequence key1,
+      @Nullable CharSequence[] otherKeys) {
+    return Na(key1, otherKeys);
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModelBuilder id(@Nullable CharSequence key, long id) {
+    return Ma(key, id);
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModelBuilder id(long id) {
+    return Ja(id);
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModelBuilder id(long id1, long id2) {
+    return Ka(id1, id2);
+  }
+
+  @Override
+  public GlobalPurchaseChgViewModelBuilder spanSizeOverride(
+      @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    return eb(spanSizeOverride);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof GlobalPurchaseChgViewModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    GlobalPurchaseChgViewModel that = (GlobalPurchaseChgViewModel) o;
+    // Listeners are compared only by whether they are null. Market, info and empty are compared by
+    // value.
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    if ((detachListener == null) != (that.detachListener == null)) {
+      return false;
+    }
+    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+      return false;
+    }
+
+    if ((visibilityListener == null) != (that.visibilityListener == null)) {
+      return false;
+    }
+    if ((market != null) ? !market.equals(that.market) : that.market != null) {
+      return false;
+    }
+    if ((indexStaticsInfo != null) ? !indexStaticsInfo.equals(that.indexStaticsInfo) : that.indexStaticsInfo != null) {
+      return false;
+    }
+    if (empty != that.empty) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (detachListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (market != null ? market.hashCode() : 0);
+    result = 31 * result + (indexStaticsInfo != null ? indexStaticsInfo.hashCode() : 0);
+    result = 31 * result + (empty ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "GlobalPurchaseChgViewModel_{"
+        + "market_String=" + market
+        + ", indexStaticsInfo_IndexStaticsInfo=" + indexStaticsInfo
+        + ", empty_Boolean=" + empty
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,71 @@
+package com.melritec.market.mvp.ui.fragment.market.poxy;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.z0_2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * This is the builder API for models of type LBStockGroupViewModel2 bound to an LBStockGroupView.
+ * Every method returns the builder, so calls can be chained.
+ */
+@EpoxyBuildScope
+public interface LBStockGroupViewModelBuilder {
+
+    /**
+     * The three string setters take nullable values, marked with the JetBrains annotation.
+     */
+    LBStockGroupViewModelBuilder setGroupId(@Nullable String setGroupId);
+
+
+    LBStockGroupViewModelBuilder setName(@Nullable String setName);
+
+
+    LBStockGroupViewModelBuilder setLogo(@Nullable String setLogo);
+
+    LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+
+
+    /**
+     * The lifecycle and visibility listeners receive the model as LBStockGroupViewModel2, not as
+     * this builder type.
+     */
+    LBStockGroupViewModelBuilder onBind(com.airbnb.epoxy.u0_2<LBStockGroupViewModel2, LBStockGroupView> onModelBindListener);
+
+
+    LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+
+
+    LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+
+    LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+
+
+    LBStockGroupViewModelBuilder onVisibilityStateChanged(b1_2<LBStockGroupViewModel2, LBStockGroupView> onModelVisibilityStateChangedListener);
+
+
+    LBStockGroupViewModelBuilder onVisibilityChanged(a1_2<LBStockGroupViewModel2, LBStockGroupView> onModelVisibilityChangedListener);
+
+
+    LBStockGroupViewModelBuilder onUnbind(z0_2<LBStockGroupViewModel2, LBStockGroupView> onModelUnboundListener);
+
+
+    LBStockGroupViewModelBuilder id(long id);
+
+
+    LBStockGroupViewModelBuilder id(long id1, long id2);
+
+
+    LBStockGroupViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride);
+
+
+    /**
+     * This builder accepts a layout resource id, so its view is set by layout.
+     */
+    LBStockGroupViewModelBuilder layout(@LayoutRes int layoutRes);
+}

@@ -1,0 +1,556 @@
+package com.melritec.market.mvp.ui.fragment.market.poxy;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.DimenRes;
+import androidx.annotation.Dimension;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.z0_2;
+
+import java.util.BitSet;
+import java.util.List;
+
+/**
+ * Epoxy model that builds and binds a {@link MarketIndustryCycleView}.
+ */
+public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketIndustryCycleView> implements
+ b0_2<MarketIndustryCycleView>, MarketIndustryCycleViewModelBuilder {
+  /**
+   * Each bit records which setter was called: 1 numViewsToShowOnScreen, 2
+   * initialPrefetchItemCount, 3 paddingRes, 4 paddingDp, 5 padding, 6 models. Bits 1-2 and 3-5
+   * each form a group where at most one bit is set at a time.
+   */
+  private final BitSet assignedFlags = new BitSet(7);
+  private com.airbnb.epoxy.u0_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> onBoundListener_Epoxy_ib2 = null;
+  private z0_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> onUnboundListener_Epoxy_ib2 = null;
+  private boolean hasFixedSize = false;
+  private float numViewsToShowOnScreen = 0.0F;
+  private int initialPrefetchItemCount = 0;
+  private b1_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> onVisibilityStateChangedListener_Epoxy_ib2 = null;
+  private int paddingRes = 0;
+  /**
+   * -1 is the value paddingDp falls back to when none of the three padding setters was called, and
+   * the value the other padding setters reset it to.
+   */
+  private int paddingDp = -1;
+  @Nullable
+
+  private Carousel.b_2 padding = null;
+  private a1_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> onVisibilityChangedListener_Epoxy_ib2 = null;
+  @NonNull
+  private List<? extends com.airbnb.epoxy.s_2<?>> models;
+
+  @Override
+  public boolean ab() {
+    return true;
+  }
+
+  @Override
+  public int Ea(int totalSpanCount, int position, int itemCount) {
+    return totalSpanCount;
+  }
+
+  @Override
+  public void Xa(int visibilityState, MarketIndustryCycleView object) {
+    if (onVisibilityStateChangedListener_Epoxy_ib2 != null) {
+      onVisibilityStateChangedListener_Epoxy_ib2.a(this, object, visibilityState);
+    }
+    super.Xa(visibilityState, object);
+  }
+
+  @Override
+  public void Wa(float percentVisibleHeight, float percentVisibleWidth,
+                                  int visibleHeight, int visibleWidth, MarketIndustryCycleView object) {
+    if (onVisibilityChangedListener_Epoxy_ib2 != null) {
+      onVisibilityChangedListener_Epoxy_ib2.a(this, object, percentVisibleHeight, percentVisibleWidth,
+               visibleHeight, visibleWidth);
+    }
+    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
+             object);
+  }
+
+  @Override
+  public void xa(MarketIndustryCycleView object) {
+    super.xa(object);
+    // Only one padding form is applied, chosen in the order res, dp, then the padding object. With
+    // no flag set, the default paddingDp of -1 is passed to the view.
+    if (assignedFlags.get(3)) {
+      object.setPaddingRes(paddingRes);
+    } else if (assignedFlags.get(4)) {
+      object.setPaddingDp(paddingDp);
+    } else if (assignedFlags.get(5)) {
+      object.setPadding(padding);
+    } else {
+      object.setPaddingDp(paddingDp);
+    }
+    object.setHasFixedSize(hasFixedSize);
+    // A count set by initialPrefetchItemCount is only applied when numViewsToShowOnScreen was not
+    // set. With neither flag set, the default 0.0F is passed to the view.
+    if (assignedFlags.get(1)) {
+      object.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
+    } else if (assignedFlags.get(2)) {
+      object.setInitialPrefetchItemCount(initialPrefetchItemCount);
+    } else {
+      object.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
+    }
+    object.setModels(models);
+  }
+
+  @Override
+  public void ya(final MarketIndustryCycleView object, com.airbnb.epoxy.s_2 previousModel) {
+    // Without a model of this type to compare against, nothing can be diffed, so every property is
+    // applied as in a full bind.
+    if (!(previousModel instanceof MarketIndustryCycleViewModel)) {
+      xa(object);
+      return;
+    }
+    MarketIndustryCycleViewModel that = (MarketIndustryCycleViewModel) previousModel;
+    // This calls super.xa rather than this.xa so that only changed properties are pushed to the
+    // view below.
+    super.xa(object);
+    if (assignedFlags.get(3)) {
+      if (paddingRes != that.paddingRes) {
+        object.setPaddingRes(paddingRes);
+      }
+    } else if (assignedFlags.get(4)) {
+      if (paddingDp != that.paddingDp) {
+        object.setPaddingDp(paddingDp);
+      }
+    } else if (assignedFlags.get(5)) {
+      // If the previous model used a different padding form, the view still holds that form's
+      // value, so the padding object is applied even when it compares equal.
+      if (that.assignedFlags.get(5)) {
+        if ((padding != null
+                 ? !padding.equals(that.padding)
+                 : that.padding != null)) {
+          object.setPadding(padding);
+        }
+      } else {
+        object.setPadding(padding);
+      }
+    } else if (that.assignedFlags.get(3)
+                   || that.assignedFlags.get(4)
+                   || that.assignedFlags.get(5)) {
+      object.setPaddingDp(paddingDp);
+    }
+    if (hasFixedSize != that.hasFixedSize) {
+      object.setHasFixedSize(hasFixedSize);
+    }
+    if (assignedFlags.get(1)) {
+      if (Float.compare(that.numViewsToShowOnScreen, numViewsToShowOnScreen) != 0) {
+        object.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
+      }
+    } else if (assignedFlags.get(2)) {
+      if (initialPrefetchItemCount != that.initialPrefetchItemCount) {
+        object.setInitialPrefetchItemCount(initialPrefetchItemCount);
+      }
+    } else if (that.assignedFlags.get(1)
+                   || that.assignedFlags.get(2)) {
+      object.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
+    }
+    if (models != null ? !models.equals(that.models) : that.models != null) {
+      object.setModels(models);
+    }
+  }
+
+  @Override
+  public void l3(MarketIndustryCycleView object, int position) {
+    if (onBoundListener_Epoxy_ib2 != null) {
+      onBoundListener_Epoxy_ib2.a(this, object, position);
+    }
+  }
+
+  /**
+   * Returning 0 goes with Ba throwing, because the view is built in code by Aa rather than
+   * inflated from a layout.
+   */
+  @Override
+  protected int Fa() {
+    return 0;
+  }
+
+  @Override
+  @LayoutRes
+  protected int Ba() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public void fb(MarketIndustryCycleView object) {
+    super.fb(object);
+    if (onUnboundListener_Epoxy_ib2 != null) {
+      onUnboundListener_Epoxy_ib2.a(this, object);
+    }
+    // This runs after the unbind listener, so the listener still sees the view before h() is
+    // called on it.
+    object.h();
+  }
+
+  @Override
+  public void p6(EpoxyViewHolder holder, MarketIndustryCycleView object, int position) {
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel Oa(@Nullable Number... _epoxyIds) {
+    super.Oa(_epoxyIds);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModelBuilder idNumbers(@Nullable Number... ids) {
+    return Oa(ids);
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel Ja(long id) {
+    super.Ja(id);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModelBuilder idString(@Nullable CharSequence key) {
+    return La(key);
+  }
+
+  @Override
+  public MarketIndustryCycleViewModelBuilder idStringArray(@Nullable CharSequence key,
+                                                           @Nullable CharSequence[] otherKeys) {
+    return Na(key, otherKeys);
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel Ka(long id1, long id2) {
+    super.Ka(id1, id2);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModelBuilder idStringLong(@Nullable CharSequence key, long id) {
+    return Ma(key, id);
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel La(@Nullable CharSequence key) {
+    super.La(key);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModelBuilder idLong(long id) {
+    return Ja(id);
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel Ra(@LayoutRes int layoutRes) {
+    throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+
+  @Override
+  public MarketIndustryCycleViewModelBuilder idLongLong(long id1, long id2) {
+    return Ka(id1, id2);
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel eb(@Nullable com.airbnb.epoxy.s_2.c spanSizeOverride) {
+    super.eb(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.s_2.c spanSizeOverride) {
+    return eb(spanSizeOverride);
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel Ma(@Nullable CharSequence key, long id) {
+    super.Ma(key, id);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel Na(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.Na(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel bb() {
+    super.bb();
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel cb(boolean show) {
+    super.cb(show);
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel Ha() {
+    super.Ha();
+    return this;
+  }
+
+  /**
+   * This restores every field to the same default its declaration uses, so a reset model equals a
+   * newly made one.
+   */
+  @Override
+  public MarketIndustryCycleViewModel Za() {
+    onBoundListener_Epoxy_ib2 = null;
+    onUnboundListener_Epoxy_ib2 = null;
+    onVisibilityStateChangedListener_Epoxy_ib2 = null;
+    onVisibilityChangedListener_Epoxy_ib2 = null;
+    assignedFlags.clear();
+    hasFixedSize = false;
+    numViewsToShowOnScreen = 0.0F;
+    initialPrefetchItemCount = 0;
+    paddingRes = 0;
+    paddingDp = -1;
+    padding = null;
+    models = null;
+    super.Za();
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleView Aa(ViewGroup parent) {
+    // The layout params are full width and wrap content, matching Ea, which gives the model the
+    // whole span count.
+    MarketIndustryCycleView view = new MarketIndustryCycleView(parent.getContext());
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return view;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel hasFixedSize(boolean hasFixedSize) {
+    // Each setter calls Ta before it changes a field, so no setter skips that check.
+    this.Ta();
+    this.hasFixedSize = hasFixedSize;
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel numViewsToShowOnScreen(float numViewsToShowOnScreen) {
+    // Setting one count clears the other flag and resets its field to the default, so only one of
+    // the two is ever applied in xa.
+    this.assignedFlags.set(1);
+    this.assignedFlags.clear(2);
+    this.initialPrefetchItemCount = 0;
+    this.Ta();
+    this.numViewsToShowOnScreen = numViewsToShowOnScreen;
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel initialPrefetchItemCount(int initialPrefetchItemCount) {
+    this.assignedFlags.set(2);
+    this.assignedFlags.clear(1);
+    this.numViewsToShowOnScreen = 0.0F;
+    this.Ta();
+    this.initialPrefetchItemCount = initialPrefetchItemCount;
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel paddingRes(@DimenRes int paddingRes) {
+    // The three padding setters keep each other's flags cleared and their fields at the defaults
+    // 0, -1 and null.
+    this.assignedFlags.set(3);
+    this.assignedFlags.clear(4);
+    this.paddingDp = -1;
+    this.assignedFlags.clear(5);
+    this.padding = null;
+    this.Ta();
+    this.paddingRes = paddingRes;
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel paddingDp(@Dimension(unit = Dimension.DP) int paddingDp) {
+    this.assignedFlags.set(4);
+    this.assignedFlags.clear(3);
+    this.paddingRes = 0;
+    this.assignedFlags.clear(5);
+    this.padding = null;
+    this.Ta();
+    this.paddingDp = paddingDp;
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel padding(@Nullable Carousel.b_2 padding) {
+    this.assignedFlags.set(5);
+    this.assignedFlags.clear(3);
+    this.paddingRes = 0;
+    this.assignedFlags.clear(4);
+    this.paddingDp = -1;
+    this.Ta();
+    this.padding = padding;
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel models(@NonNull List<? extends com.airbnb.epoxy.s_2<?>> models) {
+    // Bit 6 is set here but is not read anywhere in this class. models is annotated @NonNull yet
+    // starts and resets as null.
+    this.assignedFlags.set(6);
+    this.Ta();
+    this.models = models;
+    return this;
+  }
+
+  // region lifecycle
+
+  @Override
+  public MarketIndustryCycleViewModel onBind(com.airbnb.epoxy.u0_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
+    this.Ta();
+    this.onBoundListener_Epoxy_ib2 = listener;
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel onUnbind(z0_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
+    this.Ta();
+    this.onUnboundListener_Epoxy_ib2 = listener;
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel onVisibilityStateChanged(b1_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
+    this.Ta();
+    this.onVisibilityStateChangedListener_Epoxy_ib2 = listener;
+    return this;
+  }
+
+  @Override
+  public MarketIndustryCycleViewModel onVisibilityChanged(a1_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
+    this.Ta();
+    this.onVisibilityChangedListener_Epoxy_ib2 = listener;
+    return this;
+  }
+
+  // endregion lifecycle
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof MarketIndustryCycleViewModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    MarketIndustryCycleViewModel that = (MarketIndustryCycleViewModel) o;
+    // Listeners are compared only by whether they are null, which keeps equals and hashCode
+    // consistent: a model given a different lambda of the same kind still compares equal.
+    if ((onBoundListener_Epoxy_ib2 == null) != (that.onBoundListener_Epoxy_ib2 == null)) {
+      return false;
+    }
+    if ((onUnboundListener_Epoxy_ib2 == null) != (that.onUnboundListener_Epoxy_ib2 == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_Epoxy_ib2 == null) != (that.onVisibilityStateChangedListener_Epoxy_ib2 == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_Epoxy_ib2 == null) != (that.onVisibilityChangedListener_Epoxy_ib2 == null)) {
+      return false;
+    }
+    if (hasFixedSize != that.hasFixedSize) {
+      return false;
+    }
+    // Float.compare treats NaN as equal to NaN and -0.0 as different from +0.0, unlike ==.
+    if (Float.compare(that.numViewsToShowOnScreen, numViewsToShowOnScreen) != 0) {
+      return false;
+    }
+    if (initialPrefetchItemCount != that.initialPrefetchItemCount) {
+      return false;
+    }
+    if (paddingRes != that.paddingRes) {
+      return false;
+    }
+    if (paddingDp != that.paddingDp) {
+      return false;
+    }
+    if (padding != null ? !padding.equals(that.padding) : that.padding != null) {
+      return false;
+    }
+    if (models != null ? !models.equals(that.models) : that.models != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onBoundListener_Epoxy_ib2 != null ? 1 : 0);
+    result = 31 * result + (onUnboundListener_Epoxy_ib2 != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_Epoxy_ib2 != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_Epoxy_ib2 != null ? 1 : 0);
+    result = 31 * result + (hasFixedSize ? 1 : 0);
+    // Only +0.0f maps to 0. For example, -0.0f hashes to Float.floatToIntBits(-0.0f), which is
+    // 0x80000000. This agrees with Float.compare in equals.
+    result = 31 * result + (numViewsToShowOnScreen != +0.0f ? Float.floatToIntBits(numViewsToShowOnScreen) : 0);
+    result = 31 * result + initialPrefetchItemCount;
+    result = 31 * result + paddingRes;
+    result = 31 * result + paddingDp;
+    result = 31 * result + (padding != null ? padding.hashCode() : 0);
+    result = 31 * result + (models != null ? models.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "MarketIndustryCycleViewModel_{"
+                   + "hasFixedSize_Boolean=" + hasFixedSize
+                   + ", numViewsToShowOnScreen_Float=" + numViewsToShowOnScreen
+                   + ", initialPrefetchItemCount_Int=" + initialPrefetchItemCount
+                   + ", paddingRes_Int=" + paddingRes
+                   + ", paddingDp_Int=" + paddingDp
+                   + ", padding_Padding=" + padding
+                   + ", models_List=" + models
+                   + "}"
+                   + super.toString();
+  }
+
+  public boolean getHasFixedSize() {
+    return hasFixedSize;
+  }
+  public float getNumViewsToShowOnScreen() {
+    return numViewsToShowOnScreen;
+  }
+  public int getInitialPrefetchItemCount() {
+    return initialPrefetchItemCount;
+  }
+
+  @DimenRes
+  public int getPaddingRes() {
+    return paddingRes;
+  }
+
+  @Dimension(unit = Dimension.DP)
+  public int getPaddingDp() {
+    return paddingDp;
+  }
+
+  @Nullable
+  public Carousel.b_2 getPadding() {
+    return padding;
+  }
+
+  @NonNull
+  public List<? extends com.airbnb.epoxy.s_2<?>> getModels() {
+    return models;
+  }
+}

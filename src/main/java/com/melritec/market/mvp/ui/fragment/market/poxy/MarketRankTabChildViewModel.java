@@ -1,0 +1,414 @@
+package com.melritec.market.mvp.ui.fragment.market.poxy;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.z0_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Model for a view built in code, not from a layout; every setter calls Ta() first so properties
+ * cannot be changed once the model has been added to a list.
+ */
+public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRankTabChildView> implements b0_2<MarketRankTabChildView>, MarketRankTabChildViewModelBuilder {
+
+    private com.airbnb.epoxy.u0_2<MarketRankTabChildViewModel, MarketRankTabChildView> boundListener;
+
+    private z0_2<MarketRankTabChildViewModel, MarketRankTabChildView> unboundListener;
+
+    private b1_2<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityStateListener;
+
+    private a1_2<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityListener;
+
+    @Nullable
+    private List<String> rankSecTag = null;
+
+    private boolean night = false;
+
+    private int currentIndex = 0;
+
+    @Nullable
+    private MarketRankTabChildView.ChildClickListener childClickListener = null;
+
+    @Override
+    public MarketRankTabChildViewModel onBind(com.airbnb.epoxy.u0_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        Ta();
+        this.boundListener = listener;
+        return this;
+    }
+
+    @LayoutRes
+    @Override
+    protected int Ba() {
+        // There is no layout resource because Aa builds the view directly; asking for one is an
+        // error.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public MarketRankTabChildViewModel onUnbind(z0_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        Ta();
+        this.unboundListener = listener;
+        return this;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel onVisibilityChanged(a1_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        Ta();
+        this.visibilityListener = listener;
+        return this;
+    }
+
+    @Override
+    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketRankTabChildView view) {
+        a1_2<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityListener = this.visibilityListener;
+        if (visibilityListener != null) {
+            visibilityListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        // The listener runs before the superclass so it sees the visibility values first.
+        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    }
+
+    @Override
+    public int Ea(int spanCount, int position, int itemCount) {
+        // Returning spanCount makes the item take a full row in a grid.
+        return spanCount;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel onVisibilityStateChanged(b1_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        Ta();
+        this.visibilityStateListener = listener;
+        return this;
+    }
+
+    @Override
+    protected int Fa() {
+        return 0;
+    }
+
+    @Override
+    public void Xa(int visibilityState, MarketRankTabChildView view) {
+        b1_2<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityStateListener = this.visibilityStateListener;
+        if (visibilityStateListener != null) {
+            visibilityStateListener.a(this, view, visibilityState);
+        }
+        super.Xa(visibilityState, view);
+    }
+
+    @Override
+    public MarketRankTabChildViewModel setTabTitles(@Nullable List<String> list) {
+        Ta();
+        this.rankSecTag = list;
+        return this;
+    }
+
+    @Nullable
+    public List<String> getRankSecTag() {
+        return rankSecTag;
+    }
+
+    /**
+     * Resets every property to its field default so a reused model starts from a blank state; new
+     * fields must be added here too.
+     */
+    @Override
+    public MarketRankTabChildViewModel Za() {
+        boundListener = null;
+        unboundListener = null;
+        visibilityStateListener = null;
+        visibilityListener = null;
+        this.rankSecTag = null;
+        this.night= false;
+        this.currentIndex = 0;
+        this.childClickListener = null;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel eb(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride) {
+        super.eb(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public void fb(MarketRankTabChildView object) {
+        super.fb(object);
+        z0_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener = this.unboundListener;
+        if (listener != null){
+            listener.a(this, object);
+        }
+        // The click listener is cleared on unbind so a recycled view does not keep calling back
+        // into a model it no longer shows.
+        object.setChildClickListener(null);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder ids(@androidx.annotation.Nullable Number[] ids) {
+        return Oa(ids);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key) {
+        return La(key);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+        return Na(key, otherKeys);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        return Ma(key, secondaryKey);
+    }
+
+    /**
+     * Listeners are compared only by whether they are set, not by identity, so swapping one
+     * non-null listener for another does not count as a change and does not trigger a rebind.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+
+        if (!(o instanceof MarketRankTabChildViewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        MarketRankTabChildViewModel that = (MarketRankTabChildViewModel) o;
+
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((unboundListener == null) != (that.unboundListener == null)) {
+            return false;
+        }
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+            return false;
+        }
+        if ((visibilityListener == null) != (that.visibilityListener == null)) {
+            return false;
+        }
+        // The tag list is compared by content, so an equal new list does not count as a change.
+        if (rankSecTag != null ? !rankSecTag.equals(that.rankSecTag) : that.rankSecTag != null) {
+            return false;
+        }
+        if (night != that.night) {
+            return false;
+        }
+        if (currentIndex != that.currentIndex) {
+            return false;
+        }
+        if ((childClickListener == null) != (that.childClickListener == null)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Mirrors equals: listeners add only 1 or 0, so the hash agrees with the null-only
+        // comparison.
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+        result = 31 * result + (visibilityListener != null ? 1 : 0);
+        result = 31 * result + (rankSecTag != null ? rankSecTag.hashCode() : 0);
+        result = 31 * result + (night ? 1 : 0);
+        result = 31 * result + currentIndex;
+        result = 31 * result + (childClickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void xa(MarketRankTabChildView object) {
+        super.xa(object);
+        // A full bind pushes every property, including null values, so the view never keeps state
+        // from an earlier model.
+        object.setRankSecTag(rankSecTag);
+        object.setCurrentIndex(currentIndex);
+        object.setChildClickListener(childClickListener);
+        object.setNight(night);
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder longId(long id) {
+        return Ja(id);
+    }
+
+    // Rebinds only the properties that differ from the previously bound model.
+    @Override
+    public void ya(MarketRankTabChildView object, com.airbnb.epoxy.s_2 otherModel) {
+        // With no comparable previous model, everything is rebound.
+        if (!(otherModel instanceof MarketRankTabChildViewModel)) {
+            xa(object);
+            return;
+        }
+        MarketRankTabChildViewModel that = (MarketRankTabChildViewModel) otherModel;
+        // super.xa is called here, not this.xa, so only the changed fields below are pushed.
+        super.xa(object);
+        if (rankSecTag != null ? !rankSecTag.equals(that.rankSecTag) : that.rankSecTag != null) {
+            object.setRankSecTag(rankSecTag);
+        }
+        if (currentIndex != that.currentIndex) {
+            object.setCurrentIndex(currentIndex);
+        }
+        // A listener is pushed again only when it switches between null and set; a different
+        // non-null listener stays unbound until a full bind.
+        if ((childClickListener == null) != (that.childClickListener == null)) {
+            object.setChildClickListener(childClickListener);
+        }
+        if (night != that.night) {
+            object.setNight(night);
+        }
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder longIds(long id1, long id2) {
+        return Ka(id1, id2);
+    }
+
+    @Override
+    public MarketRankTabChildView Aa(ViewGroup parent) {
+        MarketRankTabChildView view = new MarketRankTabChildView(parent.getContext());
+        // Full width, height from content, because there is no layout file to supply these params.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    @Override
+    public MarketRankTabChildViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride) {
+        return eb(spanSizeOverride);
+    }
+
+    @Nullable
+    public MarketRankTabChildView.ChildClickListener getChildClickListener() {
+        return childClickListener;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel setChildClickListener(@Nullable MarketRankTabChildView.ChildClickListener childClickListener) {
+        Ta();
+        this.childClickListener = childClickListener;
+        return this;
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel setCurrentIndex(int currentIndex) {
+        Ta();
+        this.currentIndex = currentIndex;
+        return this;
+    }
+    @Override
+    public void l3(MarketRankTabChildView object, int position) {
+        com.airbnb.epoxy.u0_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener = this.boundListener;
+        if (listener != null) {
+            listener.a(this, object, position);
+        }
+    }
+    @Override
+    public void p6(EpoxyViewHolder holder, MarketRankTabChildView object, int position) {
+    }
+    @Override
+    public MarketRankTabChildViewModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel Ja(long id) {
+        super.Ja(id);
+        return this;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel Ka(long id1, long id2) {
+        super.Ka(id1, id2);
+        return this;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel La(@androidx.annotation.Nullable CharSequence key) {
+        super.La(key);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "MarketRankTabChildViewModel_{" +
+                "rankSecTag_List=" + rankSecTag +
+                ", night_Boolean=" + night +
+                ", currentIndex_Int=" + currentIndex +
+                ", childClickListener_ChildClickListener=" + childClickListener +
+                "}" + super.toString();
+    }
+
+    @Override
+    public MarketRankTabChildViewModel Ma(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        super.Ma(key, secondaryKey);
+        return this;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.Na(key, otherKeys);
+        return this;
+    }
+
+    @Override
+    public MarketRankTabChildViewModel Oa(@androidx.annotation.Nullable Number... ids) {
+        super.Oa(ids);
+        return this;
+    }
+
+    /**
+     * Fails like Ba, since this model never inflates a layout.
+     */
+    @Override
+    public MarketRankTabChildViewModel Ra(@LayoutRes int layoutRes) {
+        throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override
+    public MarketRankTabChildViewModel setNight(boolean night) {
+        Ta();
+        this.night = night;
+        return this;
+    }
+
+    public boolean isNight() {
+        return night;
+    }
+}

@@ -1,0 +1,372 @@
+package com.melritec.market.mvp.ui.fragment.market.poxy;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import java.util.BitSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Epoxy model that creates a MarketWebview in code, never from a layout. assignedFlags holds three
+ * bits, but only bit 1 (url) is ever set in the shown code.
+ */
+public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements GeneratedModel<MarketWebview>, MarketWebviewModelBuilder {
+    private final BitSet assignedFlags = new BitSet(3);
+    @Nullable
+    private LifecycleOwner lifecycleOwner = null;
+    @NotNull
+    private String url;
+    @Nullable
+    private Function1<? super Boolean, Unit> loadingChangedListener = null;
+    private OnModelBoundListener<MarketWebviewModel, MarketWebview> boundListener;
+    private OnModelUnboundListener<MarketWebviewModel, MarketWebview> unboundListener;
+    private OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> visibilityChangedListener;
+
+    @Override
+    public MarketWebviewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> listener) {
+        Ta();
+        this.visibilityChangedListener = listener;
+        return this;
+    }
+
+    /**
+     * Layout lookup always throws because the view is built in Aa.
+     */
+    @LayoutRes
+    @Override
+    protected int Ba() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketWebview object) {
+        OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> listener = this.visibilityChangedListener;
+        if (listener != null) {
+            listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    }
+
+    @Override
+    public MarketWebviewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> listener) {
+        Ta();
+        this.visibilityStateChangedListener = listener;
+        return this;
+    }
+
+    @Override
+    public void Xa(int visibilityState, MarketWebview object) {
+        OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> listener = this.visibilityStateChangedListener;
+        if (listener != null) {
+            listener.a(this, object, visibilityState);
+        }
+        super.Xa(visibilityState, object);
+    }
+
+    @Override
+    public int Ea(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
+    }
+
+    @Override
+    public MarketWebviewModel Za() {
+        this.boundListener = null;
+        this.unboundListener = null;
+        this.visibilityStateChangedListener = null;
+        this.visibilityChangedListener = null;
+        this.assignedFlags.clear();
+        this.lifecycleOwner = null;
+        this.url = null;
+        this.loadingChangedListener = null;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    protected int Fa() {
+        return 0;
+    }
+
+    @Override
+    public MarketWebviewModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel eb(@androidx.annotation.Nullable SpanSizeOverrideCallback arg0) {
+        super.eb(arg0);
+        return this;
+    }
+
+    @Override
+    public void fb(MarketWebview object) {
+        super.fb(object);
+        OnModelUnboundListener<MarketWebviewModel, MarketWebview> listener = this.unboundListener;
+        if (listener != null) {
+            listener.a(this, object);
+        }
+        object.setMCall(null);
+    }
+
+    @Override
+    public MarketWebviewModel setUrl(@NotNull String webUrl) {
+        this.assignedFlags.set(1);
+        Ta();
+        this.url = webUrl;
+        return this;
+    }
+
+    @NotNull
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable Number[] arg0) {
+        return Oa(arg0);
+    }
+
+    @Override
+    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0) {
+        return La(arg0);
+    }
+
+    @Override
+    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, @androidx.annotation.Nullable CharSequence[] arg1) {
+        return Na(arg0, arg1);
+    }
+
+    @Override
+    public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
+        return Ma(arg0, arg1);
+    }
+
+    /**
+     * Listeners are compared only by being null or not, never by identity. Swapping one non-null
+     * lambda for another therefore does not count as a change and does not cause a rebind.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof MarketWebviewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        MarketWebviewModel that = (MarketWebviewModel) o;
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((unboundListener == null) != (that.unboundListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if (this.lifecycleOwner != null ? !this.lifecycleOwner.equals(that.lifecycleOwner) : that.lifecycleOwner != null) {
+            return false;
+        }
+        if (this.url != null ? !this.url.equals(that.url) : that.url != null) {
+            return false;
+        }
+        if ((this.loadingChangedListener == null) != (that.loadingChangedListener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        @SuppressWarnings("unused") int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (lifecycleOwner != null ? lifecycleOwner.hashCode() : 0);
+        result = 31 * result + (url != null ? url.hashCode() : 0);
+        result = 31 * result + (loadingChangedListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void xa(MarketWebview object) {
+        super.xa(object);
+        object.setMCall(loadingChangedListener);
+        object.setLifecycleOwner(lifecycleOwner);
+        object.setWebUrl(url);
+    }
+
+    @Override
+    public MarketWebviewModelBuilder setId(long arg0) {
+        return Ja(arg0);
+    }
+
+    @Override
+    public void ya(MarketWebview object, EpoxyModel model) {
+        if (!(model instanceof MarketWebviewModel)) {
+            xa(object);
+            return;
+        }
+        MarketWebviewModel that = (MarketWebviewModel) model;
+        super.xa(object);
+        if ((loadingChangedListener == null) != (that.loadingChangedListener == null)) {
+            object.setMCall(loadingChangedListener);
+        }
+        if (this.lifecycleOwner != null ? !this.lifecycleOwner.equals(that.lifecycleOwner) : that.lifecycleOwner != null) {
+            object.setLifecycleOwner(lifecycleOwner);
+        }
+        if (this.url != null ? !this.url.equals(that.url) : that.url != null) {
+            object.setWebUrl(url);
+        }
+    }
+
+    @Override
+    public MarketWebviewModelBuilder id(long arg0, long arg1) {
+        return Ka(arg0, arg1);
+    }
+
+    @Override
+    public MarketWebview Aa(ViewGroup parent) {
+        MarketWebview view = new MarketWebview(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    @Override
+    public MarketWebviewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback arg0) {
+        return eb(arg0);
+    }
+
+    @Override
+    public void l3(MarketWebview object, int index) {
+        if (boundListener != null) {
+            boundListener.a(this, object, index);
+        }
+    }
+
+    @Override
+    public void p6(EpoxyViewHolder holder, MarketWebview object, int index) {
+    }
+
+    @Override
+    public MarketWebviewModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel Ja(long arg0) {
+        super.Ja(arg0);
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel Ka(long arg0, long arg1) {
+        super.Ka(arg0, arg1);
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel La(@androidx.annotation.Nullable CharSequence arg0) {
+        super.La(arg0);
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel Ma(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
+        super.Ma(arg0, arg1);
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel Na(@androidx.annotation.Nullable CharSequence arg0, @androidx.annotation.Nullable CharSequence... arg1) {
+        super.Na(arg0, arg1);
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel Oa(@androidx.annotation.Nullable Number... arg0) {
+        super.Oa(arg0);
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel Ra(@LayoutRes int arg0) {
+        throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override
+    public String toString() {
+        return "MarketWebviewModel_{"
+                + "lifecycleOwner_LifecycleOwner=" + lifecycleOwner
+                + ", webUrl_String=" + url
+                + "}" + super.toString();
+    }
+
+    @Nullable
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    @Override
+    public MarketWebviewModel setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        Ta();
+        this.lifecycleOwner = lifecycleOwner;
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel setLoadingChangedListener(@Nullable Function1<? super Boolean, Unit> loadingChangedListener) {
+        Ta();
+        this.loadingChangedListener = loadingChangedListener;
+        return this;
+    }
+
+    @Nullable
+    public Function1<? super Boolean, Unit> getLoadingChangedListener() {
+        return loadingChangedListener;
+    }
+
+    @Override
+    public MarketWebviewModel setBoundListener(OnModelBoundListener<MarketWebviewModel, MarketWebview> listener) {
+        Ta();
+        this.boundListener = listener;
+        return this;
+    }
+
+    @Override
+    public MarketWebviewModel setUnboundListener(OnModelUnboundListener<MarketWebviewModel, MarketWebview> unboundListener) {
+        Ta();
+        this.unboundListener = unboundListener;
+        return this;
+    }
+}

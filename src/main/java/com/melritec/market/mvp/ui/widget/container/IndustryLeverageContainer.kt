@@ -1,0 +1,88 @@
+package com.melritec.market.mvp.ui.widget.container
+
+import androidx.lifecycle.LifecycleOwner
+import com.melritec.common.kotlin.extends_.formatStringNumber
+import com.melritec.common.kotlin.extends_.intDpToPx
+import com.melritec.common.kotlin.extends_.intSpToPx
+import com.melritec.common.kotlin.extends_.setCompoundDrawable
+import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
+import com.melritec.common.kotlin.extends_.setSizedText
+import com.melritec.common.utils.ShapeDrawables
+import com.melritec.market.R
+import com.melritec.market.databinding.IndustryLeverageInfoBinding
+import com.melritec.market.mvp.ui.widget.chart.IndustryBarGraph
+import com.melritec.market.mvvm.entity.IndustryIndicatorItem
+import com.melritec.market.mvvm.entity.IndustryIntervals
+import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
+import skin.support.content.res.SkinCompatResources
+
+/**
+ * Leverage card of the industry ranking screen; the base section supplies total, drawables,
+ * sectionTitle and the view model shared by every card.
+ */
+class IndustryLeverageContainer(binding: IndustryLeverageInfoBinding, isAll: Boolean, lifecycleOwner: LifecycleOwner, model: StockIndustryRankViewModel) :
+    IndustrySection<IndustryLeverageInfoBinding>(binding, isAll, lifecycleOwner, model) {
+
+    private val drawProxy = IndustryBarGraph()
+
+    /**
+     * Written to sortKeyLiveData when "check more" is tapped, so it must match the sort key the
+     * view model expects for this indicator.
+     */
+    override fun getIndicatorCode(): String {
+        return "leverage"
+    }
+
+    init {
+        binding.apply {
+            setIsAll(isAll)
+            isStock = model.isLoaded
+            // The rank row is hidden only when the model is loaded and the view shows all entries.
+            showIndustryRank = !model.isLoaded || !isAll
+
+            g.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
+            n.setCompoundDrawable(drawables[1], gravity = 1)
+            n.text = sectionTitle
+            f.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
+            f.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            f.text = getStringRes(R.string.market_order_check_more)
+            f.setOnClickListener { model.sortKeyLiveData.value = getIndicatorCode() }
+            c.setDrawProxy(drawProxy)
+            root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
+        }
+    }
+
+    /**
+     * Null or empty intervals leave the chart and its box untouched, so the previous bars stay on
+     * screen.
+     */
+    override fun bindIntervals(data: Array<out IndustryIntervals>?) {
+        data?.also {
+            if (data.isNotEmpty()) {
+                binding.c.apply {
+                    setTitleList(data.map { it.name }.toList())
+                }
+                // The graph reports its box height through this callback; d is resized to it so
+                // the layout matches the drawn bars.
+                drawProxy.setData(data) { boxHeight ->
+                    binding.d.apply {
+                        val params = layoutParams
+                        params.height = boxHeight.toInt()
+                        layoutParams = params
+                    }
+                }
+            }
+        }
+    }
+
+    override fun bindIndicator(data: IndustryIndicatorItem) {
+        binding.apply {
+            i.text = data.name
+            l.text = data.value?.formatStringNumber(2)
+            // Only the ranking digits get the 14sp size, e.g. ranking 7 of 120 gives "7/120" with
+            // span 0..1.
+            m.setSizedText("${data.ranking}/$total", 14.intSpToPx(), 0, data.ranking.toString().length, false, R.color.text_color_1)
+            e.text = data.median?.formatStringNumber(2)
+        }
+    }
+}

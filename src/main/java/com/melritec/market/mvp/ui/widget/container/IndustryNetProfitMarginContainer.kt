@@ -1,0 +1,91 @@
+package com.melritec.market.mvp.ui.widget.container
+
+import androidx.lifecycle.LifecycleOwner
+import com.melritec.common.kotlin.extends_.intDpToPx
+import com.melritec.common.kotlin.extends_.intSpToPx
+import com.melritec.common.kotlin.extends_.setCompoundDrawable
+import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
+import com.melritec.common.kotlin.extends_.setSizedText
+import com.melritec.common.kotlin.extends_.toFloat
+import com.melritec.common.utils.ShapeDrawables
+import com.melritec.market.R
+import com.melritec.market.databinding.IndustryNetProfitMarginInfoBinding
+import com.melritec.market.mvp.ui.widget.chart.IndustryBarGraph
+import com.melritec.market.mvvm.entity.IndustryIndicatorItem
+import com.melritec.market.mvvm.entity.IndustryIntervals
+import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
+import format.value
+import skin.support.content.res.SkinCompatResources
+
+/**
+ * Net profit margin card; its view ids differ from the other cards (h, g, j, f), so copying code
+ * between cards needs care.
+ */
+class IndustryNetProfitMarginContainer(
+    binding: IndustryNetProfitMarginInfoBinding,
+    isAll: Boolean,
+    lifecycleOwner: LifecycleOwner,
+    model: StockIndustryRankViewModel
+) :
+    IndustrySection<IndustryNetProfitMarginInfoBinding>(binding, isAll, lifecycleOwner, model) {
+
+    private val drawProxy = IndustryBarGraph()
+
+    /**
+     * Sort key pushed to the view model on "check more"; it must match what the view model sorts
+     * on.
+     */
+    override fun getIndicatorCode(): String {
+        return "net_profit_margin"
+    }
+
+    init {
+        binding.apply {
+            setIsAll(isAll)
+            isStock = model.isLoaded
+            showIndustryRank = !model.isLoaded || !isAll
+
+            // In this layout h carries the header icon and g is the "check more" link.
+            h.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
+            n.setCompoundDrawable(drawables[1], gravity = 1)
+            n.text = sectionTitle
+            g.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
+            g.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            g.text = getStringRes(R.string.market_order_check_more)
+            g.setOnClickListener { model.sortKeyLiveData.value = getIndicatorCode() }
+            c.setDrawProxy(drawProxy)
+            root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
+        }
+    }
+
+    /**
+     * Null or empty intervals are ignored, keeping whatever the chart drew before.
+     */
+    override fun bindIntervals(data: Array<out IndustryIntervals>?) {
+        data?.also {
+            if (data.isNotEmpty()) {
+                binding.c.apply {
+                    setTitleList(data.map { it.name }.toList())
+                }
+                // The graph decides its box height and d is resized to match.
+                drawProxy.setData(data) { boxHeight ->
+                    binding.d.apply {
+                        val params = layoutParams
+                        params.height = boxHeight.toInt()
+                        layoutParams = params
+                    }
+                }
+            }
+        }
+    }
+
+    override fun bindIndicator(data: IndustryIndicatorItem) {
+        binding.apply {
+            j.text = data.name
+            // Unlike the growth rate card, an empty value gets no placeholder.
+            f.text = data.value?.toFloat()?.value()
+            m.setSizedText("${data.ranking}/$total", 14.intSpToPx(), 0, data.ranking.toString().length, false, R.color.text_color_1)
+            e.text = data.median?.toFloat()?.value()
+        }
+    }
+}

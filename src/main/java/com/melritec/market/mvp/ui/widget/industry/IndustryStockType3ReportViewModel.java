@@ -1,0 +1,410 @@
+package com.melritec.market.mvp.ui.widget.industry;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.m1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.z0_2;
+import com.melritec.market.R;
+import com.melritec.market.mvvm.viewmodel.ItemModel;
+
+import java.util.BitSet;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Epoxy model for a full-width report row; it has the same shape as the Type3 model view model but
+ * no type attribute, and binds through bindViews instead of refreshView.
+ */
+public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3ReportView> implements b0_2<IndustryStockType3ReportView>, IndustryStockType3ReportViewModelBuilder {
+
+    private boolean showCheckBox = false;
+    /**
+     * Defaults here must match the values Za restores.
+     */
+    private boolean showFollow = true;
+    @Nullable
+    private android.view.View.OnClickListener liveClickListener = null;
+    @NotNull
+    private ItemModel stock;
+    private u0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelBoundListener_epoxyGeneratedModel;
+    private z0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelUnboundListener_epoxyGeneratedModel;
+    private b1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private a1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    /**
+     * Four bits are reserved but only bit 0 is used, by setStock.
+     */
+    private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(4);
+
+    @Override
+    public IndustryStockType3ReportViewModel setOnModelVisibilityStateChangedListener(b1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
+        Ta();
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        return this;
+    }
+
+    @Override
+    @androidx.annotation.LayoutRes
+    protected int Ba() {
+        return R.layout.item_industry_stock_type_3_report;
+    }
+
+    @Override
+    public void Xa(int visibilityState__epoxyGeneratedModel, IndustryStockType3ReportView view) {
+        if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, visibilityState__epoxyGeneratedModel);
+        }
+        super.Xa(visibilityState__epoxyGeneratedModel, view);
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModel Za() {
+        onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
+        onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+        assignedAttributes_epoxyGeneratedModel.clear();
+        stock = null;
+        showCheckBox = false;
+        showFollow = true;
+        liveClickListener = null;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModel bb() {
+        super.bb();
+        return this;
+    }
+
+    // The item always takes the full span count.
+    @Override
+    @SuppressWarnings("unchecked")
+    public int Ea(int spanCount, int position, int totalSpanSize) {
+        return spanCount;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndustryStockType3ReportViewModel cb(boolean isStickyHeader) {
+        super.cb(isStickyHeader);
+        return this;
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModel setShowCheckBox(boolean showCheckBox) {
+        Ta();
+        this.showCheckBox = showCheckBox;
+        return this;
+    }
+
+    public boolean isShowCheckBox() {
+        return showCheckBox;
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModel setShowFollow(boolean showFollow) {
+        Ta();
+        this.showFollow = showFollow;
+        return this;
+    }
+
+    public boolean isShowFollow() {
+        return showFollow;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndustryStockType3ReportViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
+        super.eb(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModel setStock(@NotNull ItemModel stock) {
+        // Bit 0 is recorded before Ta runs.
+        assignedAttributes_epoxyGeneratedModel.set(0);
+        Ta();
+        this.stock = stock;
+        return this;
+    }
+
+    @NotNull
+    public ItemModel getStock() {
+        return stock;
+    }
+
+    @Override
+    public void fb(IndustryStockType3ReportView object) {
+        super.fb(object);
+
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+        }
+
+        object.setLiveClickListener((android.view.View.OnClickListener) null);
+    }
+
+    @Override
+    public void p6(EpoxyViewHolder holder, IndustryStockType3ReportView object, int position) {
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ReportViewModelBuilder idFromNumbers(@androidx.annotation.Nullable Number... ids) {
+        return Oa(ids);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ReportViewModelBuilder idFromString(@androidx.annotation.Nullable CharSequence id) {
+        return La(id);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ReportViewModelBuilder idFromStrings(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence[] hashDestinationStrings) {
+        return Na(id, hashDestinationStrings);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ReportViewModelBuilder idFromStringAndLong(@androidx.annotation.Nullable CharSequence id, long uniqueIdentifier) {
+        return Ma(id, uniqueIdentifier);
+    }
+
+    @Override
+    @SuppressWarnings({"MissingPermission", "ResourceType"})
+    public IndustryStockType3ReportViewModelBuilder idFromLongs(long id1, long id2) {
+        return Ka(id1, id2);
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
+        return eb(spanSizeOverride);
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModelBuilder idFromLong(long id) {
+        return Ja(id);
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModelBuilder layout(@LayoutRes int layoutRes) {
+        return Ra(layoutRes);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof IndustryStockType3ReportViewModel)) return false;
+        if (!super.equals(o)) return false;
+        IndustryStockType3ReportViewModel that = (IndustryStockType3ReportViewModel) o;
+        // Listeners count only as present or absent, so swapping one non-null listener for another
+        // leaves the models equal.
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null))
+            return false;
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null))
+            return false;
+        if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null))
+            return false;
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null))
+            return false;
+        // Stock is compared by value; null equals null.
+        if (stock != null ? !stock.equals(that.stock) : that.stock != null) return false;
+        if (showCheckBox != that.showCheckBox) return false;
+        if (showFollow != that.showFollow) return false;
+        if ((liveClickListener == null) != (that.liveClickListener == null)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Follows equals field for field so equal models hash alike; listener fields contribute
+        // only 0 or 1.
+        int result = super.hashCode();
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (stock != null ? stock.hashCode() : 0);
+        result = 31 * result + (showCheckBox ? 1 : 0);
+        result = 31 * result + (showFollow ? 1 : 0);
+        result = 31 * result + (liveClickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void l3(IndustryStockType3ReportView object, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+        }
+
+        object.bindViews();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void xa(IndustryStockType3ReportView object) {
+        super.xa(object);
+        object.setStock(stock);
+        object.setLiveClickListener(liveClickListener);
+        object.setShowFollow(showFollow);
+        object.setShowCheckBox(showCheckBox);
+    }
+
+    // Rebinds only the attributes that differ from the previous model.
+    @Override
+    public void ya(IndustryStockType3ReportView object, s_2 previousModel) {
+        // With no previous model of the same type to diff against, everything is bound.
+        if (!(previousModel instanceof IndustryStockType3ReportViewModel)) {
+            xa(object);
+            return;
+        }
+
+        IndustryStockType3ReportViewModel that = (IndustryStockType3ReportViewModel) previousModel;
+        // Calls the superclass xa, not this class's xa, so that only changed fields are reapplied
+        // below.
+        super.xa(object);
+        if (stock != null ? !stock.equals(that.stock) : that.stock != null) {
+            object.setStock(stock);
+        }
+        // Rebinds only when the listener goes between null and non-null, in line with equals.
+        if ((liveClickListener == null) != (that.liveClickListener == null)) {
+            object.setLiveClickListener(liveClickListener);
+        }
+        if (showFollow != that.showFollow) {
+            object.setShowFollow(showFollow);
+        }
+        if (showCheckBox != that.showCheckBox) {
+            object.setShowCheckBox(showCheckBox);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndustryStockType3ReportViewModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndustryStockType3ReportViewModel Ja(long id) {
+        super.Ja(id);
+        return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndustryStockType3ReportViewModel Ka(long id1, long id2) {
+        super.Ka(id1, id2);
+        return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndustryStockType3ReportViewModel La(@androidx.annotation.Nullable CharSequence key) {
+        super.La(key);
+        return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndustryStockType3ReportViewModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
+        super.Ma(key, value);
+        return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndustryStockType3ReportViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... others) {
+        super.Na(key, others);
+        return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndustryStockType3ReportViewModel Oa(@androidx.annotation.Nullable Number... ids) {
+        super.Oa(ids);
+        return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndustryStockType3ReportViewModel Ra(@androidx.annotation.LayoutRes int layoutRes) {
+        super.Ra(layoutRes);
+        return this;
+    }
+
+    @Nullable
+    public android.view.View.OnClickListener getLiveClickListener() {
+        return liveClickListener;
+    }
+
+    @Override
+    public String toString() {
+        return "IndustryStockType3ReportViewModel_{" +
+                "stock_ItemModel=" + stock +
+                ", showCheckBox_Boolean=" + showCheckBox +
+                ", showFollow_Boolean=" + showFollow +
+                ", liveClickListener_OnClickListener=" + liveClickListener +
+                "}" + super.toString();
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModel setLiveClickListener(@Nullable android.view.View.OnClickListener liveClickListener) {
+        Ta();
+
+        this.liveClickListener = liveClickListener;
+        return this;
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModel setLiveClickListener(@Nullable x0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> liveClickListener) {
+        Ta();
+        if (liveClickListener == null) {
+            this.liveClickListener = null;
+            return this;
+        }
+        this.liveClickListener = new m1_2<>(liveClickListener);
+        return this;
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModel setOnModelBoundListener(u0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelBoundListener) {
+        Ta();
+        this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
+        return this;
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModel setOnModelUnboundListener(z0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelUnboundListener) {
+        Ta();
+        this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
+        return this;
+    }
+
+    @Override
+    public IndustryStockType3ReportViewModel setOnModelVisibilityChangedListener(a1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityChangedListener) {
+        Ta();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
+        return this;
+    }
+
+    @Override
+    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int extraX, int extraY, IndustryStockType3ReportView view) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, extraX, extraY);
+        }
+        super.Wa(percentVisibleHeight, percentVisibleWidth, extraX, extraY, view);
+    }
+}

@@ -1,0 +1,68 @@
+package com.melritec.market.mvp.ui.widget.industry;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.s_2;
+import com.melritec.market.mvvm.viewmodel.ItemModel;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builder contract for IndustryStockType3ReportViewModel; every method returns the builder so
+ * calls chain inside the Epoxy build scope.
+ */
+@EpoxyBuildScope
+public interface IndustryStockType3ReportViewModelBuilder {
+
+    IndustryStockType3ReportViewModelBuilder idFromNumbers(@androidx.annotation.Nullable Number... ids);
+
+    IndustryStockType3ReportViewModelBuilder idFromString(@androidx.annotation.Nullable CharSequence id);
+
+    IndustryStockType3ReportViewModelBuilder idFromStrings(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... hashDestinationStrings);
+
+    IndustryStockType3ReportViewModelBuilder idFromStringAndLong(@androidx.annotation.Nullable CharSequence id, long uniqueIdentifier);
+
+    IndustryStockType3ReportViewModelBuilder idFromLong(long id);
+
+    IndustryStockType3ReportViewModelBuilder idFromLongs(long id1, long id2);
+
+    IndustryStockType3ReportViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride);
+
+    IndustryStockType3ReportViewModelBuilder layout(@androidx.annotation.LayoutRes int layoutRes);
+
+    /**
+     * Stock is NotNull here, yet the model resets it to null in Za.
+     */
+    IndustryStockType3ReportViewModelBuilder setStock(@NotNull ItemModel stock);
+
+    IndustryStockType3ReportViewModelBuilder setShowCheckBox(boolean showCheckBox);
+
+    IndustryStockType3ReportViewModelBuilder setShowFollow(boolean showFollow);
+
+    /**
+     * Two overloads share this name: one takes a plain OnClickListener, the other an x0_2 callback
+     * that the model wraps in m1_2; a null literal argument would match both and needs a cast.
+     */
+    IndustryStockType3ReportViewModelBuilder setLiveClickListener(
+            @Nullable android.view.View.OnClickListener liveClickListener);
+
+    IndustryStockType3ReportViewModelBuilder setLiveClickListener(
+            @Nullable com.airbnb.epoxy.x0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> liveClickListener);
+
+    /**
+     * The listener setters below take part in model equality only by whether they are set, not by
+     * identity.
+     */
+    IndustryStockType3ReportViewModelBuilder setOnModelBoundListener(
+            com.airbnb.epoxy.u0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelBoundListener);
+
+    IndustryStockType3ReportViewModelBuilder setOnModelUnboundListener(
+            com.airbnb.epoxy.z0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelUnboundListener);
+
+    IndustryStockType3ReportViewModelBuilder setOnModelVisibilityStateChangedListener(
+            com.airbnb.epoxy.b1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityStateChangedListener);
+
+    IndustryStockType3ReportViewModelBuilder setOnModelVisibilityChangedListener(
+            a1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityChangedListener);
+}

@@ -1,0 +1,104 @@
+package com.melritec.market.mvp.ui.widget.stockDetail;
+
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.PluralsRes;
+import androidx.annotation.StringRes;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.z0_2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builder interface for models of {@link StockDetailDeepTabEmptyView}.
+ */
+@EpoxyBuildScope
+public interface StockDetailDeepTabEmptyViewBuilder {
+
+    /**
+     * Ids given here form the model id; models in the same list need distinct ids for diffing to
+     * match them correctly.
+     */
+    StockDetailDeepTabEmptyViewBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
+
+    StockDetailDeepTabEmptyViewBuilder clickListener(@Nullable View.OnClickListener listener);
+
+    StockDetailDeepTabEmptyViewBuilder idKey(@androidx.annotation.Nullable CharSequence key);
+
+    /**
+     * The key and the other keys are combined into a single id.
+     */
+    StockDetailDeepTabEmptyViewBuilder idKeys(@androidx.annotation.Nullable CharSequence key,
+                                              @androidx.annotation.Nullable CharSequence...
+                                                      otherKeys);
+
+    StockDetailDeepTabEmptyViewBuilder text(@androidx.annotation.Nullable CharSequence text);
+
+    /**
+     * Combines a key and a number into one id, for example for one key repeated across several
+     * rows.
+     */
+    StockDetailDeepTabEmptyViewBuilder idKeyAndLong(@androidx.annotation.Nullable CharSequence key,
+                                                    long id);
+
+    /**
+     * Text setters are alternatives: text, textRes, textResWithArgs and textQuantityRes each set
+     * the same text property.
+     */
+    StockDetailDeepTabEmptyViewBuilder textResWithArgs(@StringRes int textRes,
+                                                       Object... formatArgs);
+
+    StockDetailDeepTabEmptyViewBuilder textRes(@StringRes int textRes);
+
+    StockDetailDeepTabEmptyViewBuilder drawableRes(@DrawableRes int drawableRes);
+
+    /**
+     * The quantity chooses the plural form, and the format args fill that form's placeholders.
+     */
+    StockDetailDeepTabEmptyViewBuilder textQuantityRes(@PluralsRes int pluralRes, int
+            quantity, Object... formatArgs);
+
+    StockDetailDeepTabEmptyViewBuilder idLong(long id);
+
+    /**
+     * Both longs are folded into a single id.
+     */
+    StockDetailDeepTabEmptyViewBuilder idLongPair(long id1, long id2);
+
+    StockDetailDeepTabEmptyViewBuilder minHeight(int minHeight);
+
+    /**
+     * Overrides how many grid columns this model spans.
+     */
+    StockDetailDeepTabEmptyViewBuilder spanSizeOverride(
+            @androidx.annotation.Nullable
+                    com.airbnb.epoxy.s_2.c spanSizeCallback);
+
+    StockDetailDeepTabEmptyViewBuilder onVisibilityStateChanged(
+            b1_2<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
+                    listener);
+
+    StockDetailDeepTabEmptyViewBuilder onVisibilityChanged(
+            a1_2<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
+                    listener);
+
+    StockDetailDeepTabEmptyViewBuilder modelClickListener(
+            @Nullable
+            x0_2<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
+                    listener);
+
+    StockDetailDeepTabEmptyViewBuilder onBind(
+            u0_2<StockDetailDeepTabEmptyViewModel,
+                    StockDetailDeepTabEmptyView> listener);
+
+    StockDetailDeepTabEmptyViewBuilder onUnbind(
+            z0_2<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
+                    listener);
+
+}

@@ -1,0 +1,44 @@
+package com.melritec.market.mvvm.adapter
+
+import android.annotation.SuppressLint
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melritec.market.R
+import com.melritec.market.databinding.ItemRecommendInvestStyleStockBinding
+import com.melritec.market.mvvm.entity.RecommendStockBean
+import global.melritec.libpierui.adapter.BaseBindingAdapter
+
+class RecommendStockInvestStyleAdapter(mutableList: MutableList<RecommendStockBean>? = null) :
+    BaseBindingAdapter<ItemRecommendInvestStyleStockBinding, RecommendStockBean>(mutableList) {
+
+    override fun getLayoutResId(viewType: Int): Int {
+        return R.layout.item_recommend_invest_style_stock
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindItem(
+        binding: ItemRecommendInvestStyleStockBinding?,
+        item: RecommendStockBean?,
+        position: Int,
+        holder: BaseViewHolder
+    ) {
+        // Every binding call goes through safe calls, so a null binding or item skips the row
+        // without throwing; a null item still clears the bound item variable.
+        binding?.item = item
+        val stockNameCodeView = binding?.b
+
+        stockNameCodeView?.setStockInfo(
+            item?.name,
+            item?.counter_id
+        )
+        // The source tag is passed alongside the counter so follow actions from this list are
+        // distinguishable from other placements.
+        binding?.a?.bindCounter(
+            item?.counter_id, item?.name,
+            source = "overview-style-similar"
+        )
+        binding?.d?.setData(
+            item?.counter_id
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.melritec.market.mvvm.entity
+
+/**
+ * Indicators may be null when the response carries none.
+ */
+data class StockDetailFinancialList(
+        val indicators: List<StockDetailFinancialData>? = null
+)

@@ -1,0 +1,55 @@
+package com.melritec.market.mvvm.ui.widget;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builder for a daily report event title; each setter returns the builder so calls can be chained.
+ */
+@EpoxyBuildScope
+public interface DailyReportEventTitleModelBuilder {
+
+    /**
+     * 标题
+     */
+    DailyReportEventTitleModelBuilder setTitle(@Nullable String str);
+
+    /**
+     * 日期
+     */
+    DailyReportEventTitleModelBuilder setDate(@Nullable String str);
+
+    /**
+     * Ids of this and the other withId forms must stay unique among the models of one controller.
+     */
+    DailyReportEventTitleModelBuilder withId(@Nullable Number... numberArr);
+
+    DailyReportEventTitleModelBuilder setOnModelBoundListener(OnModelBoundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelBoundListener);
+
+    DailyReportEventTitleModelBuilder withId(@Nullable CharSequence charSequence);
+
+    DailyReportEventTitleModelBuilder withId(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+
+    DailyReportEventTitleModelBuilder withId(@Nullable CharSequence charSequence, long j);
+
+    DailyReportEventTitleModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelVisibilityStateChangedListener);
+
+    DailyReportEventTitleModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelVisibilityChangedListener);
+
+    DailyReportEventTitleModelBuilder setOnModelUnboundListener(OnModelUnboundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelUnboundListener);
+
+    DailyReportEventTitleModelBuilder withId(long j);
+
+    DailyReportEventTitleModelBuilder withId(long j, long j2);
+
+    /**
+     * Null leaves the model's default span size in place.
+     */
+    DailyReportEventTitleModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+}

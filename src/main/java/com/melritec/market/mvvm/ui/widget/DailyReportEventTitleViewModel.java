@@ -1,0 +1,360 @@
+package com.melritec.market.mvvm.ui.widget;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Epoxy model for a programmatically created DailyReportEventTitleView showing a title and a date
+ * string.
+ */
+public class DailyReportEventTitleViewModel extends s_2<DailyReportEventTitleView> implements b0_2<DailyReportEventTitleView>, DailyReportEventTitleModelBuilder {
+  private static final int DEFAULT_TYPE = 0;
+
+  private u0_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> onBindListener_EpoxyGeneratedModel;
+
+  private com.airbnb.epoxy.z0_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> onUnbindListener_EpoxyGeneratedModel;
+
+  private b1_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> onVisibilityStateChangedListener_EpoxyGeneratedModel;
+
+  private com.airbnb.epoxy.a1_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> onVisibilityChangedListener_EpoxyGeneratedModel;
+
+  @Nullable
+  private String title;
+
+  @Nullable
+  private String date;
+
+  public DailyReportEventTitleViewModel() {
+    super();
+    this.title = null;
+    this.date = null;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel onVisibilityStateChanged(b1_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
+    // Ta() comes before each field write, so a model cannot be changed silently once Epoxy has
+    // taken it for diffing.
+    Ta();
+    this.onVisibilityStateChangedListener_EpoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  protected int Ba() {
+    // Aa builds the view in code, so there is no layout id and this always throws.
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public void Xa(int visibilityState, DailyReportEventTitleView view) {
+    // The user listener runs before the superclass visibility handler.
+    if (onVisibilityStateChangedListener_EpoxyGeneratedModel != null) { onVisibilityStateChangedListener_EpoxyGeneratedModel.a(this, view, visibilityState); }
+    super.Xa(visibilityState, view);
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel Za() {
+    // Reset clears the listeners and both strings back to null, matching the constructor, before
+    // the superclass resets.
+    onBindListener_EpoxyGeneratedModel = null;
+    onUnbindListener_EpoxyGeneratedModel = null;
+    onVisibilityStateChangedListener_EpoxyGeneratedModel = null;
+    onVisibilityChangedListener_EpoxyGeneratedModel = null;
+    this.title = null;
+    this.date = null;
+    super.Za();
+    return this;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel bb() {
+    super.bb();
+    return this;
+  }
+
+  @Override
+  public int Ea(int totalSpanCount, int position, int itemCount) {
+    // The title spans the full grid width whatever the position or item count.
+    return totalSpanCount;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel cb(boolean hide) {
+    super.cb(hide);
+    return this;
+  }
+
+  @Override
+  protected int Fa() {
+    return DEFAULT_TYPE;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
+    super.eb(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel title(@Nullable String title) {
+    Ta();
+    this.title = title;
+    return this;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
+  @Override
+  public void fb(DailyReportEventTitleView object) {
+    super.fb(object);
+    // Unlike the industry path model, nothing is cleared on the view here; only the superclass and
+    // the unbind listener run.
+    if (onUnbindListener_EpoxyGeneratedModel != null) { onUnbindListener_EpoxyGeneratedModel.a(this, object); }
+  }
+
+  @Override
+  public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable Number[] value) {
+    return Oa(value);
+  }
+
+  @Override
+  public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    return La(key);
+  }
+
+  @Override
+  public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence[] value) {
+    return Na(key, value);
+  }
+
+  @Override
+  public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      long value) {
+    return Ma(key, value);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof DailyReportEventTitleViewModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    DailyReportEventTitleViewModel that = (DailyReportEventTitleViewModel) o;
+    // Listeners count for equality only by being present, so new listener instances with the same
+    // null pattern still compare equal.
+    if ((onBindListener_EpoxyGeneratedModel == null) != (that.onBindListener_EpoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_EpoxyGeneratedModel == null) != (that.onUnbindListener_EpoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_EpoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_EpoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_EpoxyGeneratedModel == null) != (that.onVisibilityChangedListener_EpoxyGeneratedModel == null)) {
+      return false;
+    }
+    // A null title equals only another null title, and the same holds for date.
+    if (title != null ? !title.equals(that.title) : that.title != null) {
+      return false;
+    }
+    if (date != null ? !date.equals(that.date) : that.date != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Listener terms add 1 or 0, consistent with equals comparing only their presence.
+    result = 31 * result + (onBindListener_EpoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_EpoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_EpoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_EpoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    result = 31 * result + (date != null ? date.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public void xa(DailyReportEventTitleView object) {
+    super.xa(object);
+    object.setTitle(title);
+    object.setDate(date);
+  }
+
+  @Override
+  public DailyReportEventTitleModelBuilder id(long id) {
+    return Ja(id);
+  }
+
+  @Override
+  public void ya(DailyReportEventTitleView object, s_2 previousModel) {
+    // With no previous model of this class, every property is set through xa.
+    if (!(previousModel instanceof DailyReportEventTitleViewModel)) {
+      xa(object);
+      return;
+    }
+    DailyReportEventTitleViewModel that = (DailyReportEventTitleViewModel) previousModel;
+    // Calling super.xa skips this class's full copy, so only a changed title or date is pushed to
+    // the view.
+    super.xa(object);
+    if (title != null ? !title.equals(that.title) : that.title != null) {
+      object.setTitle(title);
+    }
+    if (date != null ? !date.equals(that.date) : that.date != null) {
+      object.setDate(date);
+    }
+  }
+
+  @Override
+  public DailyReportEventTitleModelBuilder id(long id1, long id2) {
+    return Ka(id1, id2);
+  }
+
+  @Override
+  public DailyReportEventTitleView Aa(ViewGroup parent) {
+    DailyReportEventTitleView v = new DailyReportEventTitleView(parent.getContext());
+    // The view fills the parent's width and wraps its content height.
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return v;
+  }
+
+  @Override
+  public DailyReportEventTitleModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
+    return eb(spanSizeOverride);
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel date(@Nullable String date) {
+    Ta();
+    this.date = date;
+    return this;
+  }
+
+  @Nullable
+  public String getDate() {
+    return date;
+  }
+
+  @Override
+  public void l3(DailyReportEventTitleView object, int position) {
+    if (onBindListener_EpoxyGeneratedModel != null) { onBindListener_EpoxyGeneratedModel.a(this, object, position); }
+    // updateUi runs after the title and date have been applied in xa or ya.
+    object.updateUi();
+  }
+
+  /**
+   * Nothing to prepare before binding.
+   */
+  @Override
+  public void p6(EpoxyViewHolder holder, DailyReportEventTitleView object, int position) {
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel Ha() {
+    super.Ha();
+    return this;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel Ja(long id) {
+    super.Ja(id);
+    return this;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel Ka(long id1, long id2) {
+    super.Ka(id1, id2);
+    return this;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel La(@androidx.annotation.Nullable CharSequence key) {
+    super.La(key);
+    return this;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel Ma(@androidx.annotation.Nullable CharSequence key,
+      long value) {
+    super.Ma(key, value);
+    return this;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel Na(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... value) {
+    super.Na(key, value);
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return "DailyReportEventTitleViewModel_{"
+        + "title_String=" + title
+        + ", date_String=" + date
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel Oa(@androidx.annotation.Nullable Number... value) {
+    super.Oa(value);
+    return this;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel Ra(@LayoutRes int layoutRes) {
+    // Programmatic views reject layout resources, so this always throws.
+    throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel onBind(u0_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
+    Ta();
+    this.onBindListener_EpoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel onUnbind(com.airbnb.epoxy.z0_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
+    Ta();
+    this.onUnbindListener_EpoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public DailyReportEventTitleViewModel onVisibilityChanged(com.airbnb.epoxy.a1_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
+    Ta();
+    this.onVisibilityChangedListener_EpoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, DailyReportEventTitleView view) {
+    // The listener is called before the superclass sees the visibility change.
+    if (onVisibilityChangedListener_EpoxyGeneratedModel != null) { onVisibilityChangedListener_EpoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth); }
+    super.Wa(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, view);
+  }
+}

@@ -1,0 +1,799 @@
+package com.melritec.market.mvvm.ui.widget
+
+import android.graphics.Color
+import android.graphics.DashPathEffect
+import android.text.TextUtils
+import com.melritec.android.libui.charting.charts.CombinedChart
+import com.melritec.android.libui.charting.components.i_2
+import com.melritec.android.libui.charting.components.j_2
+import com.melritec.android.libui.charting.data.BarEntry
+import com.melritec.android.libui.charting.data.Entry
+import com.melritec.android.libui.charting.data.b_2
+import com.melritec.android.libui.charting.data.l_2
+import com.melritec.android.libui.charting.data.n_2
+import com.melritec.android.libui.charting.data.o_2
+import com.melritec.android.libui.charting.data.v_2
+import com.melritec.android.libui.charting.formatter.e_2
+import com.melritec.android.libui.charting.utils.m_2
+import com.melritec.common.kotlin.extends_.appendItem
+import com.melritec.common.kotlin.extends_.getOrDefault
+import com.melritec.common.kotlin.extends_.toFloat
+import com.melritec.common.kotlin.extends_.toLongOrZero
+import com.melritec.common.kotlin.extends_.toPercentString
+import com.melritec.common.kotlin.extends_.toPx
+import com.melritec.core.uitls.DateUtils
+import com.melritec.core.uitls.NumberUtils
+import com.melritec.market.R
+import com.melritec.market.mvvm.entity.ChartData
+import com.melritec.market.mvvm.entity.ChartItem
+import com.melritec.market.mvvm.entity.IndicatorEntity
+import com.melritec.market.mvvm.entity.XAxisStyle
+import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataChartViewModule
+import skin.support.content.res.SkinCompatResources
+import app.AppContextHolder
+import e3.f_2
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * 封装 CombinedChart 的图表配置逻辑，不含任何业务表格渲染逻辑。
+ */
+class DeepDataChartRenderer(
+    val chart: CombinedChart,
+    var markerAutoHide: Boolean = true
+) {
+
+    private var chartData: ChartData? = null
+
+    // ---- 颜色常量 ----
+    // color_map 映射：line = color_gold_100(楼黄)/color_pink_90(粉)/color_blue_purple_100(蓝紫)
+    //                bar  = common_color_new_brand(主色)/color_sky_blue_90/color_green_60
+    private val lineColors = intArrayOf(
+        SkinCompatResources.getColor(chart.context, R.color.color_gold_100),        // 楼黄
+        SkinCompatResources.getColor(chart.context, R.color.color_pink_90),         // 粉
+        SkinCompatResources.getColor(chart.context, R.color.color_blue_purple_100), // 蓝紫
+        SkinCompatResources.getColor(chart.context, R.color.common_color_new_brand), // 主色
+        SkinCompatResources.getColor(chart.context, R.color.color_sky_blue_90),      // 天蓝
+        SkinCompatResources.getColor(chart.context, R.color.color_green_60)          // 绿色
+    )
+    private val barColors = intArrayOf(
+        SkinCompatResources.getColor(chart.context, R.color.common_color_new_brand), // 主色
+        SkinCompatResources.getColor(chart.context, R.color.color_sky_blue_90),      // 天蓝
+        SkinCompatResources.getColor(chart.context, R.color.color_green_60),         // 绿色
+        SkinCompatResources.getColor(chart.context, R.color.color_blue_purple_100),  // 蓝紫
+        SkinCompatResources.getColor(chart.context, R.color.brand_60),               // 品牌60%
+        SkinCompatResources.getColor(chart.context, R.color.brand_40)   // 品牌40%
+    )
+    private val stackColors = intArrayOf(
+        SkinCompatResources.getColor(chart.context, R.color.common_color_new_brand), // 主色
+        SkinCompatResources.getColor(chart.context, R.color.color_sky_blue_90),      // 天蓝
+        SkinCompatResources.getColor(chart.context, R.color.color_green_60),         // 绿色
+        SkinCompatResources.getColor(chart.context, R.color.color_gold_100),         // 楼黄
+        SkinCompatResources.getColor(chart.context, R.color.color_pink_90),          // 粉
+        SkinCompatResources.getColor(chart.context, R.color.color_blue_purple_100)   // 蓝紫
+    )
+
+    private var indicators: List<IndicatorEntity>? = null
+
+    // ========================
+    // 公开方法：绑定数据
+    // ========================
+    fun bind(chartData: ChartData) {
+        val context = chart.context
+        this.chartData = chartData
+        chart.description.g(false)
+        chart.setDrawGridBackground(false)
+        chart.setDrawBarShadow(false)
+        chart.setScaleEnabled(false)
+        chart.setDrawValueAboveBar(false)
+        chart.setScaleXEnabled(false)
+        chart.setHighlightFullBarEnabled(false)
+        chart.setHighlightFullBarEnabled(false)
+        // 给顶部/底部留出 label 空间
+        chart.setExtraTopOffset(20f)
+        chart.setExtraBottomOffset(1f)
+        // 最小偏移为 0
+        chart.setMinOffset(0f)
+        // 绘制顺序：柱状 → 区间柱 → 线
+        chart.setDrawOrder(
+            arrayOf(
+                CombinedChart.a_2.BAR,
+                CombinedChart.a_2.RANGE_BAR,
+                CombinedChart.a_2.LINE
+            )
+        )
+
+        // 配置图例
+        val legend = chart.legend
+        legend.g(false)
+
+        chart.setDrawValueAboveBar(true)
+        chart.setMarker(MarkerViewCustom(chart.context, chartData, this).apply {
+            setChartView(chart)
+        })
+
+        // --- 左右轴共用的基础配置 ---
+        configureLeftAxis(chartData)
+        configureRightAxis(chartData)
+
+        // 若存在区间柱则优先用 rangeBarData，否则用普通堆叠 barData
+        val hasRangeBar = chartData.items?.filter { it.type == 1 && it.key_data?.is_range == true }?.isNotEmpty() == true
+        val lineData = buildLineData(chartData, hasRangeBar)
+        val barData = if (!hasRangeBar) buildBarData(chartData) else com.melritec.android.libui.charting.data.a_2()
+        val rangeBarData = if (hasRangeBar) buildRangeBarData(chartData) else v_2()
+
+        // When bars or range bars exist, this call is applied to the line data. It runs before the
+        // axis range and combined data are built.
+        if (barData.m() > 0 || rangeBarData.m() > 0) {
+            lineData.K(false)
+        }
+
+        // 动态调整轴范围
+        adjustAxisRange(lineData, barData, rangeBarData)
+
+        // 判断是否单根堆叠柱：barSets 中有 stack 型柱（isStacked=true）
+        val hasSingleStackBar = barData.q().any { it.c0() }
+        // These checks read the axis minimum after adjustAxisRange, so they must stay after that
+        // call. A negative minimum means bars extend below zero.
+        val isLeftNeedStroke = chart.getAxisLeft().y() < 0
+        val isRightNeedStroke = chart.getAxisRight().y() < 0
+
+        if (hasSingleStackBar && (isLeftNeedStroke || isRightNeedStroke) && !hasRangeBar) {
+            // 计算自定义虚线 dash 间隔/长度
+            val intervalX: Float = toPx(4)
+            val dashLength: Float = toPx(4)
+            chart.getAxisLeft().apply {
+                V0(true)
+                g1(SkinCompatResources.getColor(context, R.color.text_color_2))
+                i1(DashPathEffect(floatArrayOf(dashLength, intervalX), 0f))
+            }
+        }
+
+        val combinedData = l_2()
+        combinedData.e0(lineData)
+        combinedData.b0(barData)
+        combinedData.f0(rangeBarData)
+
+        // X 轴
+        configureXAxis(chart.getXAxis(), chartData, combinedData)
+
+        chart.setData(combinedData)
+        chart.invalidate()
+        // 收集图例指标
+        if (hasRangeBar) {
+            collectRangeBarIndicators(lineData, rangeBarData)
+        } else {
+            collectBarIndicators(lineData, barData)
+        }
+    }
+
+    fun getIndicators(): List<IndicatorEntity>? {
+        return indicators
+    }
+
+    // ========================
+    // 单根堆叠柱标签过滤
+    // ========================
+
+    /**
+     * 根据 label 总数和标签索引，计算是否需要显示当前标签
+     */
+    private fun isLabelVisible(labelSize: Int, index: Int): Boolean {
+        // Picks a step so that roughly labelInterval labels stay visible. Example: labelSize 12
+        // gives interval ceil(12 / 5) = 3.
+        val interval = kotlin.math.ceil(labelSize * 1.0 / labelInterval).toInt()
+        // When the last index already falls on a step, the visible slots shift by one, so index 1,
+        // 4, 7, 10 show instead of 0, 3, 6, 9. Example with 12 labels: (12 - 1) % 3 is 2, so
+        // indices 0, 3, 6 and 9 are shown.
+        val lastIndexVisible = (labelSize - 1) % interval == 0
+        return if (lastIndexVisible)
+            (index - 1) % interval == 0
+        else
+            index % interval == 0
+    }
+
+    // ========================
+    // Y 轴 valueFormatter
+    // ========================
+    val valueFormatter = e_2 { value: Float, index: Int, axis: com.melritec.android.libui.charting.components.a_2? ->
+        // valueStyle = left_y_axis_value_style / right_y_axis_value_style，为 3 时显示百分号
+        val valueStyle: Int? = when (axis) {
+            chart.getAxisLeft() -> chartData?.left_y_axis_value_style
+            chart.getAxisRight() -> chartData?.right_y_axis_value_style
+            else -> null
+        }
+        // Axis style 3 appends a percent sign. Other styles print 0 as "0" and all other values
+        // through NumberUtils.formatDecimal.
+        val isPercentSuffix = valueStyle == 3
+        ValueFormatter.formatValue(value.toString(), isPercentSuffix)
+    }
+
+    // ========================
+    // 柱形 IDataSet
+    // ========================
+    private fun buildBarData(chartData: ChartData): com.melritec.android.libui.charting.data.a_2 {
+        val context = chart.context
+        val barSets = mutableListOf<e3.a_2>()
+
+        val barItems = chartData.items?.filter { it.type == 1 }
+
+        // 按 stack id 分组：有 stack 字段的归入同组（多色簇），无 stack 的各自独立
+        val stackGroups: MutableMap<String, MutableList<ChartItem>> = mutableMapOf()
+        val singleBarItems = barItems?.filter { it.stack.isNullOrEmpty() }
+        val stackedItems = barItems?.filter { !it.stack.isNullOrEmpty() }
+
+        stackedItems?.forEach { chartItem ->
+            val stackKey = chartItem.stack?.toString() ?: ""
+            if (stackGroups[stackKey]?.isNotEmpty() == true) {
+                stackGroups[stackKey] = stackGroups[stackKey].appendItem(chartItem)
+            } else {
+                stackGroups[stackKey] = mutableListOf(chartItem)
+            }
+        }
+
+        var colorIndex = 0
+        // --- 普通单色柱 ---
+        singleBarItems?.forEachIndexed { index, chartItem ->
+            val entries = mutableListOf<BarEntry>()
+            chartItem.values?.forEachIndexed { i, value ->
+                val v = parseValue(value?.value)
+                entries.add(BarEntry(i.toFloat(), v))
+            }
+            val dataSet = b_2(entries, chartItem.title)
+            dataSet.i0(chartItem.title)
+            dataSet.k2(chartItem.description)
+            dataSet.y1(getBarColor(chartItem.style?.color, index))
+            dataSet.G0(if (chartItem.use_left_y_axis == 2) j_2.a_2.RIGHT else j_2.a_2.LEFT)
+            dataSet.T1(SkinCompatResources.getColor(context, R.color.tag_bg_color))
+            dataSet.j2(255)
+            dataSet.C(false)
+            com.melritec.market.R(SkinCompatResources.getColor(context, R.color.text_color_1))
+            dataSet.t(10f)
+            dataSet.l1 { value, entry, dataSetIndex, viewPortHandler ->
+                formatBarLabel(chartItem, value, entry, dataSetIndex, viewPortHandler)
+            }
+            barSets.add(dataSet)
+        }
+
+        val hasExistingBarLabels = run {
+            val items = chartData.items ?: return@run false
+            items.any { it.type == 2 }
+        }
+        // Values are drawn on the bar only when there is exactly one plain bar set, no stacks and
+        // no line items. With line items present, labels are drawn on the lines instead.
+        if (!hasExistingBarLabels && barSets.size == 1 && stackGroups.isEmpty()) {
+            barSets.first().C(true)
+        }
+
+        // --- 堆叠柱（多色簇）---
+        // 序列取自 stack id 分组，每组内的 items 对应各色，共用根据索引取颜色
+        stackGroups.forEach { (stackName, chartItems) ->
+            val stackEntries = mutableListOf<BarEntry>()
+            // 假设所有 item 的 values.size 一致
+            val totalPoints = chartItems.firstOrNull()?.values?.size ?: 0
+            // The point count comes only from the first item of the group. Items with fewer values
+            // fill the missing segments through getOrDefault, which reaches parseValue as null and
+            // becomes 0.
+            for (i in 0 until totalPoints) {
+                val segments = chartItems.map { item ->
+                    val v = item.values?.getOrDefault(i)?.value
+                    parseValue(v)
+                }
+                stackEntries.add(BarEntry(i.toFloat(), segments.toFloatArray()))
+            }
+            val dataSet = b_2(stackEntries, stackName)
+            dataSet.m2(chartItems.map { it.title ?: "" }.toTypedArray())
+
+           if(dataSet.d0()?.size==1){
+               dataSet.i0(dataSet.d0().first())
+           }
+            dataSet.l2(chartItems.map { it.description ?: "" }.toTypedArray())
+            // colorIndex is shared by all stack groups and is never reset. Fallback colours
+            // therefore continue across groups instead of restarting at the first colour for each
+            // group.
+            dataSet.A1(chartItems.map {  getStackColor(it.style?.color, colorIndex++) })
+            dataSet.G0(if (chartItems.firstOrNull()?.use_left_y_axis == 2) j_2.a_2.RIGHT else j_2.a_2.LEFT)
+            dataSet.T1(SkinCompatResources.getColor(context, R.color.tag_bg_color))
+            dataSet.j2(255)
+            dataSet.C(false)
+
+            barSets.add(dataSet)
+        }
+
+        val barData = com.melritec.android.libui.charting.data.a_2(barSets)
+        val total = barSets.size
+        if(total>1){
+            // The per-bar width shrinks as the number of sets grows, and group spacing follows
+            // from it. Example: 3 sets give 0.8 / 3 - 0.05 ≈ 0.217.
+            barData.U(0.8f / total - 0.05f)
+            barData.T(-0.5f, 0.2f, 0.05f)
+        }else{
+            // 根据实际数据点数控制柱宽，5 个及以上为 0.45
+            val barCount = barSets.firstOrNull()?.o1() ?: 0
+            val maxBarWidth = when {
+                barCount >= 5 -> 0.45f
+                else -> barCount * 0.085f
+            }
+            barData.U(maxBarWidth)
+        }
+        return barData
+    }
+
+    // ========================
+    // 折线 LineDataSet
+    // ========================
+    private fun buildLineData(chartData: ChartData, rangeBar: Boolean): n_2 {
+        val lineSets = mutableListOf<f_2>()
+
+        val lineItems = chartData.items?.filter { it.type == 2 }
+        lineItems?.forEachIndexed { index, chartItem ->
+            val entries = mutableListOf<Entry>()
+            chartItem.values?.forEachIndexed { i, value ->
+                // x 取数组下标 i
+                value?.value?.let { entries.add(Entry(i.toFloat(), parseValue(it))) }
+            }
+            val dataSet = o_2(entries, chartItem.title, chartItem.description)
+            dataSet.G0(if (chartItem.use_left_y_axis == 2) j_2.a_2.RIGHT else j_2.a_2.LEFT)
+            dataSet.f2(false)
+            dataSet.l2(0.5f)
+            dataSet.T1(SkinCompatResources.getColor(chart.context, R.color.text_color_2))
+
+            val lineWidth = chartItem.style?.line_width?.toFloat() ?: 0f
+            dataSet.q2(lineWidth)
+            dataSet.y1(getLineColor(chartItem.style?.color, index))
+
+            val pointSize = chartItem.style?.point_symbol_size?.toFloat() ?: 0f
+            if (pointSize > 0) {
+                dataSet.C2(getLineColor(chartItem.style?.color, index))
+                dataSet.D2(pointSize)
+            } else {
+                dataSet.C2(0x112233)
+                dataSet.D2(0f)
+            }
+
+            val pointBorderWidth = chartItem.style?.point_border_width?.toFloat() ?: 0f
+            if (pointBorderWidth > 0) {
+                dataSet.E2(pointSize+pointBorderWidth)
+                val pointBorderColor = chartItem.style?.point_border_color
+                if (!pointBorderColor.isNullOrEmpty()) {
+                    dataSet.y2(getLineColor(pointBorderColor, index))
+                } else {
+                    dataSet.y2(SkinCompatResources.getColor(chart.context, R.color.front_bg_color_1))
+                }
+            } else {
+                dataSet.E2(0f)
+                dataSet.y2(0x112233)
+            }
+
+            if (chartItem.style?.line_type == "dashed") {
+                dataSet.t2(10f, 10f, 0f)
+            } else {
+                dataSet.s2()
+            }
+            if (chartItem.style?.line_type == "none") {
+                dataSet.q2(0f)
+                dataSet.y1(SkinCompatResources.getColor(chart.context, R.color.transparent))
+            }
+
+            val showLabel = rangeBar && (chartItem.style?.label_hide != true)
+            dataSet.C(showLabel)
+            com.melritec.market.R(SkinCompatResources.getColor(chart.context, R.color.text_color_1))
+            dataSet.l1 { value, entry, dataSetIndex, viewPortHandler ->
+                formatLineLabel(chartItem, value, entry, dataSetIndex, viewPortHandler)
+            }
+            lineSets.add(dataSet)
+        }
+        return n_2(lineSets)
+    }
+
+    // ========================
+    // 区间柱 v_2（rangeBar 模式下使用）
+    // ========================
+    private fun buildRangeBarData(chartData: ChartData): v_2 {
+        val rangeSets = mutableListOf<e3.a_2>()
+        val context = chart.context
+
+        // 取第一个区间柱 item
+        val rangeItem = chartData.items?.filter { it.type == 1 && it.key_data?.is_range == true }?.getOrDefault(0) ?: return v_2(rangeSets)
+
+        // y 起点 = value, y 终点 = valueCeiling
+        val entries = mutableListOf<BarEntry>()
+        val count = rangeItem.values?.size ?: 0
+        for (i in 0 until count) {
+            val value = rangeItem.values?.getOrDefault(i)
+            val vals = mutableListOf<Float>()
+            val dataVal = parseValue(value?.value)
+            var ceilingVal = parseValue(value?.value_ceiling)
+            vals.add(dataVal)
+
+            // 当 ceiling-data 差值不足 6% 时，强制显示最小高度
+            val diff = abs(ceilingVal - dataVal)
+            // The threshold is 6% of the absolute start value. Example: start 50 and ceiling 51
+            // give diff 1 < 3, so the ceiling becomes 53. With a start of 0 the threshold is 0 and
+            // the ceiling is kept as is.
+            val minDiff = abs(0.06f * dataVal)
+            if (diff < minDiff) {
+                // The lift is 0.06 * dataVal, which keeps its sign. A negative start therefore
+                // moves the ceiling further down, not up.
+                ceilingVal = dataVal + 0.06f * dataVal
+            }
+            vals.add(ceilingVal)
+            entries.add(BarEntry(i.toFloat(), vals.toFloatArray()))
+        }
+
+        val dataSet = b_2(entries, "")
+        dataSet.m2(mutableListOf(rangeItem.title ?: "").toTypedArray())
+        if(dataSet.d0()?.size==1){
+            dataSet.i0(dataSet.d0().firstOrNull()?:"")
+        }
+        dataSet.l2(mutableListOf(rangeItem.description ?: "").toTypedArray())
+        dataSet.y1(getStackColor(rangeItem.style?.color, 0))
+        dataSet.G0(if (rangeItem.use_left_y_axis == 2) j_2.a_2.RIGHT else j_2.a_2.LEFT)
+        dataSet.T1(SkinCompatResources.getColor(context, R.color.tag_bg_color))
+        dataSet.j2(255)
+        dataSet.C(false)
+        rangeSets.add(dataSet)
+
+        return v_2(rangeSets).apply {
+            U(0.45f)
+        }
+    }
+
+    // ========================
+    // 动态调整 Y 轴范围
+    // ========================
+    private fun adjustAxisRange(
+        lineData: n_2,
+        barData: com.melritec.android.libui.charting.data.a_2,
+        rangeBarData: v_2
+    ) {
+        // 给顶部/底部各预留 10% 空间
+        val labelSpace = 0.1f
+
+        // 先重置两轴的最小值与范围
+        chart.axisLeft.j0(0f)
+        // Both the minimum and H are zeroed so that the line and bar passes below start from a
+        // clean state. The checks against 0f treat 0 as "not set yet".
+        chart.axisLeft.H = 0f
+        chart.axisRight.j0(0f)
+        chart.axisRight.H = 0f
+
+        // --- 线设置轴范围 ---
+        lineData.q()?.forEach { dataSet ->
+            val axis = if (dataSet.E0() == j_2.a_2.LEFT)
+                chart.axisLeft else chart.axisRight
+
+            // 折线数据的全局极值
+            val dataMax = lineData.z()
+            val dataMin = lineData.B()
+            val range = dataMax - dataMin
+            // Example: lines spanning 10..30 give range 20 and pad 2, so the axis becomes 8..32. A
+            // flat series has range 0 and gets no padding.
+            val pad = range * labelSpace
+            var newMin = dataMin - pad
+            var newMax = dataMax + pad
+            val originMin = axis.y()
+            if (originMin != 0f) newMin = min(newMin, originMin)
+            axis.j0(newMin)
+
+            val originMax = axis.w()
+            if (originMax != 0f) newMax = max(newMax, originMax)
+            axis.g0(newMax)
+        }
+
+        // --- 堆叠柱设置轴范围 ---
+        barData.q()?.forEach { dataSet ->
+            val axis = if (dataSet.E0() == j_2.a_2.LEFT)
+                chart.axisLeft else chart.axisRight
+
+            // Bar ranges always include 0, so bars grow from a visible baseline. The result is
+            // only ever widened by the current axis bounds, never narrowed.
+            val originMin = min(dataSet.q0(),0f)
+            val originMax = max(dataSet.l0(), 0f)
+            val curMinValue = axis.y()
+            axis.j0(min(originMin, curMinValue))
+            val curMaxValue = axis.w()
+            axis.g0(max(originMax,curMaxValue))
+        }
+
+        // --- 区间柱设置轴范围 ---
+        rangeBarData.q()?.forEach { dataSet ->
+            val axis = if (dataSet.E0() == j_2.a_2.LEFT)
+                chart.axisLeft else chart.axisRight
+            val originMin = min(dataSet.q0(),0f)
+            val originMax = max(dataSet.l0(), 0f)
+            val curMinValue = axis.y()
+            axis.j0(min(originMin, curMinValue))
+            val curMaxValue = axis.w()
+            axis.g0(max(originMax,curMaxValue))
+        }
+    }
+
+    private fun collectBarIndicators(lineData: n_2, barData: com.melritec.android.libui.charting.data.a_2) {
+        val indicators = mutableListOf<IndicatorEntity>()
+        val barSets = barData.q()
+        barSets?.forEach { dataSet ->
+            if (dataSet.c0()) {
+                // 堆叠柱：收集每个子堆叠
+                val colors = dataSet.z0()
+                val labels = dataSet.d0()
+                val values = (dataSet as? b_2)?.c2()?.toMutableList()
+                labels?.forEachIndexed { idx, label ->
+                    indicators.add(
+                        IndicatorEntity(
+                            colors.getOrDefault(idx) ?: 0,
+                            label,
+                            values?.getOrDefault(idx)
+                        )
+                    )
+                }
+            } else {
+                val value = (dataSet as? b_2)?.b2()
+                indicators.add(
+                    IndicatorEntity(
+                        dataSet.F0(),
+                        dataSet.getLabel(),
+                        value
+                    )
+                )
+            }
+        }
+
+        // 收集折线
+        val lineSets = lineData.q()
+        lineSets?.forEach { dataSet ->
+            val value = (dataSet as? o_2)?.w2()
+            indicators.add(
+                IndicatorEntity(
+                    dataSet.F0(),
+                    dataSet.getLabel(),
+                    value
+                )
+            )
+        }
+
+        this.indicators = indicators
+    }
+
+    private fun collectRangeBarIndicators(lineData: n_2, rangeBarData: v_2) {
+        val indicators = mutableListOf<IndicatorEntity>()
+        val rangeSets = rangeBarData.q()
+        rangeSets?.forEach { dataSet ->
+            val color = dataSet.F0()
+            val labels = dataSet.d0()
+            val values = (dataSet as? b_2)?.c2()?.toMutableList()
+            labels?.forEachIndexed { idx, label ->
+                indicators.add(
+                    IndicatorEntity(
+                        color,
+                        label,
+                        values?.getOrDefault(idx)
+                    )
+                )
+            }
+        }
+
+        val lineSets = lineData.q()
+        lineSets?.forEach { dataSet ->
+            val value = (dataSet as? o_2)?.w2()
+            indicators.add(
+                IndicatorEntity(
+                    dataSet.j(),
+                    dataSet.getLabel(),
+                    value
+                )
+            )
+        }
+
+        this.indicators = indicators
+    }
+
+    // ========================
+    // X 轴配置
+    // ========================
+    private fun buildXLabels(chartData: ChartData): List<String> {
+        val xValues = mutableListOf<String>()
+        // The frequency is taken from the first keys entry only, and it decides the date pattern
+        // used for every label.
+        val frequency = chartData.keys?.values?.firstOrNull()?.frequence ?: ""
+        val mainItem = StockDetailDeepDataChartViewModule.findMainItem(chartData)
+        mainItem?.values?.forEach { value ->
+            if (TextUtils.isEmpty(value?.date)) {
+                xValues.add("")
+            } else {
+                val timestamp = value?.date?.toLongOrZero() ?: 0L
+                val xLabel = when (frequency) {
+                    XAxisStyle.day.value -> DateUtils.formatDay(timestamp)
+                    XAxisStyle.week.value -> DateUtils.getYear(timestamp) + "W" + DateUtils.getWeekOfYear(timestamp)
+                    XAxisStyle.month.value -> DateUtils.formatMonth(timestamp)
+                    XAxisStyle.quarter.value -> DateUtils.getYear(timestamp) + "Q" + DateUtils.getQuarter(timestamp)
+                    XAxisStyle.halfyear.value -> DateUtils.getYear(timestamp) + "H" + DateUtils.getHalfYear(timestamp)
+                    XAxisStyle.year.value -> DateUtils.getYear(timestamp)
+                    else -> DateUtils.formatDay(timestamp)
+                }
+                xValues.add(xLabel)
+            }
+        }
+        return xValues
+    }
+
+    private fun configureXAxis(xAxis: i_2, chartData: ChartData, data: l_2) {
+        val xValues = buildXLabels(chartData)
+        // One extra half unit on each side keeps the first and last bar fully inside the plot,
+        // since x values are array indices starting at 0.
+        val axisMaxValue = data.x() + 0.5f
+
+        xAxis.G0(i_2.a_2.BOTTOM)
+        xAxis.q0(1f)
+        xAxis.l(5f)
+        // 标签数量与数据点数一致
+        xAxis.v0(xValues.size)
+        xAxis.i(10f)
+        xAxis.h(SkinCompatResources.getColor(chart.context, R.color.text_color_2))
+        xAxis.m0(false)
+        xAxis.l0(false)
+        xAxis.A0(XAxisLabelFormatter(xValues, this))
+
+        // 范围比数据两端各多 0.5
+        xAxis.j0(-0.5f)
+        xAxis.g0(axisMaxValue)
+    }
+
+    // ========================
+    // 左 Y 轴配置
+    // ========================
+    private fun configureLeftAxis(chartData: ChartData) {
+        // A missing use_left_y_axis, or any value other than 2, places the item on the left axis.
+        // Each axis is enabled only if at least one item uses it.
+        val leftYAxisItems = chartData.items?.filter { it.use_left_y_axis != 2 }
+        val leftAxis = chart.getAxisLeft()
+
+        leftAxis.g(leftYAxisItems?.isNotEmpty()==true)
+        configureYAxis(leftAxis)
+    }
+
+    // ========================
+    // 右 Y 轴配置
+    // ========================
+    private fun configureRightAxis(chartData: ChartData) {
+        val rightAxis = chart.getAxisRight()
+        val rightYAxisItems = chartData.items?.filter { it.use_left_y_axis == 2}
+        rightAxis.g(rightYAxisItems?.isNotEmpty()==true)
+        configureYAxis(rightAxis)
+        rightAxis.m0(false)
+    }
+
+    private fun configureYAxis(yAxis: j_2) {
+        val context = chart.getContext()
+        yAxis.m0(true)
+        yAxis.l0(false)
+        yAxis.h(SkinCompatResources.getColor(context, R.color.text_color_2))
+        yAxis.i(10f)
+        yAxis.w0(5, true)
+        yAxis.s0(SkinCompatResources.getColor(context, R.color.line_color))
+        yAxis.u0(0.5f)
+        yAxis.l(-5f)
+        yAxis.k(0f)
+        yAxis.a1(j_2.b_2.OUTSIDE_CHART)
+        yAxis.A0(valueFormatter)
+    }
+
+    // ========================
+    // 工具方法
+    // ========================
+    fun parseValue(value: String?): Float {
+        val s = value ?: return 0f
+        return if (s.contains("%")) {
+            // A trailing percent sign converts to a fraction, e.g. "12.5%" becomes 0.125. Null
+            // becomes 0.
+            toFloat(s.replace("%", "")) / 100
+        } else {
+            toFloat(s)
+        }
+    }
+
+    /**
+     * An unparseable or null colour falls back to the palette entry index modulo its size, so any
+     * index is in range.
+     */
+    fun getLineColor(colorStr: String?, index: Int): Int {
+        return try {
+            Color.parseColor(colorStr)
+        } catch (e: Exception) {
+            lineColors[index % lineColors.size]
+        }
+    }
+
+    fun getBarColor(colorStr: String?, index: Int): Int {
+        return try {
+            Color.parseColor(colorStr)
+        } catch (e: Exception) {
+            barColors[index % barColors.size]
+        }
+    }
+
+    fun getStackColor(colorStr: String?, colorIndex: Int): Int {
+        return try {
+            Color.parseColor(colorStr)
+        } catch (e: Exception) {
+            stackColors[colorIndex % stackColors.size]
+        }
+    }
+
+    companion object ValueFormatter {
+        fun formatValue(valueStr: String?, isPercentSuffix: Boolean?): String {
+            val value = toFloat(valueStr)
+            return if (isPercentSuffix == true) {
+                value.toString().toPercentString() + "%"
+            } else {
+                if (value == 0f) {
+                    "0"
+                } else {
+                    NumberUtils.formatDecimal(value.toString())
+                }
+            }
+        }
+    }
+
+    class XAxisLabelFormatter(
+        private val labels: List<String>,
+        private val renderer: DeepDataChartRenderer
+    ) : AxisLabelFormatter {
+        override fun formatAxisLabel(value: Float, index: Int, axis: com.melritec.android.libui.charting.components.a_2?): String {
+            val intVal = value.toInt()
+            // Values beyond the label list, which include the half-unit padding at the axis ends,
+            // produce empty text.
+            return if (intVal < labels.size) labels.getOrDefault(intVal) ?: "" else ""
+        }
+
+        override fun b(value: Float, index: Int, axis: com.melritec.android.libui.charting.components.a_2?): String {
+            val intVal = value.toInt()
+            if (intVal < labels.size && renderer.isLabelVisible(labels.size, intVal)) {
+                return labels.getOrDefault(intVal) ?: ""
+            }
+            return ""
+        }
+    }
+
+    private val labelInterval: Int = 5
+
+    private fun formatBarLabel(chartItem: ChartItem, value: Float, entry: Entry, index: Int, viewPortHandler: m_2?): CharSequence {
+        val labelIndex = entry.i().toInt()
+        // Bar value labels follow the same thinning as the x-axis labels, keyed by the entry's x
+        // index.
+        return if (!isLabelVisible(chart.xAxis.E(), labelIndex)) {
+            ""
+        } else {
+            // 通过 Y 轴 formatter 格式化
+            val useLeftAxis = chartItem.use_left_y_axis != 2
+            val axis = if (useLeftAxis) chart.axisLeft else chart.axisRight
+            valueFormatter.b(value, -1, axis)
+        }
+    }
+
+    private fun formatLineLabel(chartItem: ChartItem, value: Float, entry: Entry?, index: Int, viewPortHandler: m_2?): CharSequence {
+        val useLeftAxis = chartItem.use_left_y_axis != 2
+        val axis = if (useLeftAxis) chart.axisLeft else chart.axisRight
+        return valueFormatter.b(value, -1, axis)
+    }
+
+    // ========================
+    // 周期标签
+    // ========================
+    fun getFrequencyLabel(chartData: ChartData?): String {
+        if (chartData == null) return ""
+        val frequency = chartData.keys?.values?.firstOrNull()?.frequence?:""
+        val labelResId = when (frequency) {
+            XAxisStyle.day.value -> R.string.market_deep_data_day
+            XAxisStyle.week.value -> R.string.market_deep_data_week
+            XAxisStyle.month.value -> R.string.market_deep_data_month
+            XAxisStyle.quarter.value -> R.string.market_deep_data_quarter
+            XAxisStyle.halfyear.value -> R.string.market_deep_data_half_year
+            XAxisStyle.year.value -> R.string.market_deep_data_year
+            else -> 0
+        }
+        // An unknown frequency yields an empty string, not a resource lookup.
+        return if (labelResId != 0) AppContextHolder.getContext().getString(labelResId) else ""
+    }
+}

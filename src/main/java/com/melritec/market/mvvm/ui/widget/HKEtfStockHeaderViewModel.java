@@ -1,0 +1,361 @@
+package com.melritec.market.mvvm.ui.widget;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.melritec.market.mvvm.entity.EtfStockHeader;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Epoxy model for a programmatically created {@link HKEtfStockHeaderView}.
+ */
+public class HKEtfStockHeaderViewModel extends s_2<HKEtfStockHeaderView> implements b0_2<HKEtfStockHeaderView>, HKEtfStockHeaderViewModelBuilder {
+    /**
+     * Only null versus non-null of each listener takes part in equals and hashCode, so swapping
+     * one listener for another never counts as a model change.
+     */
+    private u0_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> boundListener;
+    private com.airbnb.epoxy.z0_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> detachedListener;
+    private b1_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> visibilityStateListener;
+    private com.airbnb.epoxy.a1_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> visibilityChangedListener;
+    /**
+     * Compared by value in equals and in the partial rebind, so a new list with equal contents
+     * does not push indicators to the view again.
+     */
+    @Nullable
+    private List<EtfStockHeader> stockHeaders = null;
+    /**
+     * Only its presence counts in equals; a different non-null callback replacing an old one is
+     * not pushed to a view being rebound.
+     */
+    @Nullable
+    private Function1<? super EtfStockHeader, Unit> onItemClickCallback = null;
+
+    @Override
+    public HKEtfStockHeaderViewModel setVisibilityChangedListener(com.airbnb.epoxy.a1_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> listener) {
+        // Ta() runs before every setter here, so a change to the model goes through the base
+        // class's check first.
+        Ta();
+        this.visibilityChangedListener = listener;
+        return this;
+    }
+
+    @Override
+    @LayoutRes
+    protected int Ba() {
+        // The view is built in Aa, so any path that asks for a layout resource fails at once.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HKEtfStockHeaderView view) {
+        // The listener runs before the base class sees the visibility change.
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel setVisibilityStateChangedListener(b1_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> listener) {
+        Ta();
+        this.visibilityStateListener = listener;
+        return this;
+    }
+
+    @Override
+    public void Xa(int visibilityState, HKEtfStockHeaderView view) {
+        if (visibilityStateListener != null) {
+            visibilityStateListener.a(this, view, visibilityState);
+        }
+        super.Xa(visibilityState, view);
+    }
+
+    @Override
+    public int Ea(int totalSpanCount, int position, int itemCount) {
+        // Always spans the full row, whatever the span count, position or item count.
+        return totalSpanCount;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel Za() {
+        // Clears every model field back to its default before the base reset, so a reused model
+        // carries no old listeners or data.
+        boundListener = null;
+        detachedListener = null;
+        visibilityStateListener = null;
+        visibilityChangedListener = null;
+        stockHeaders = null;
+        onItemClickCallback = null;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    protected int Fa() {
+        // No layout resource backs this model; Aa builds the view instead.
+        return 0;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
+        super.eb(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public void fb(HKEtfStockHeaderView view) {
+        // The detached listener runs after the base detach, then the click callback is cleared so
+        // the view holds no reference to this model's lambda.
+        super.fb(view);
+        if (detachedListener != null) {
+            detachedListener.a(this, view);
+        }
+        view.setMSortCall(null);
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
+        return Oa(ids);
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return La(key);
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence... otherKeys) {
+        return Na(key, otherKeys);
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+        return Ma(key, id);
+    }
+
+    /**
+     * Listeners and the click callback count only by presence, while the header list counts by
+     * value, matching what ya compares.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof HKEtfStockHeaderViewModel)) return false;
+        if (!super.equals(o)) return false;
+        HKEtfStockHeaderViewModel that = (HKEtfStockHeaderViewModel) o;
+        if ((boundListener == null) != (that.boundListener == null))
+            return false;
+        if ((detachedListener == null) != (that.detachedListener == null))
+            return false;
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null))
+            return false;
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null))
+            return false;
+        if (stockHeaders != null ? !stockHeaders.equals(that.stockHeaders) : that.stockHeaders != null)
+            return false;
+        return (onItemClickCallback == null) == (that.onItemClickCallback == null);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Mirrors equals: each listener adds 1 or 0, so objects that are equal also share a hash.
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (detachedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (stockHeaders != null ? stockHeaders.hashCode() : 0);
+        result = 31 * result + (onItemClickCallback != null ? 1 : 0);
+        return result;
+    }
+
+    /**
+     * Full bind: the callback is set before the indicators, and both are set even when null.
+     */
+    @Override
+    public void xa(HKEtfStockHeaderView view) {
+        super.xa(view);
+        view.setMSortCall(onItemClickCallback);
+        view.setIndicators(stockHeaders);
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModelBuilder id(long id) {
+        return Ja(id);
+    }
+
+    /**
+     * Partial bind: with a previous model of another type it falls back to a full bind; otherwise
+     * it only pushes fields that differ.
+     */
+    @Override
+    public void ya(HKEtfStockHeaderView view, s_2 previousModel) {
+        if (!(previousModel instanceof HKEtfStockHeaderViewModel)) {
+            xa(view);
+            return;
+        }
+        HKEtfStockHeaderViewModel that = (HKEtfStockHeaderViewModel) previousModel;
+        super.xa(view);
+        // Only a change between null and non-null sends the callback again; one non-null callback
+        // replacing another keeps the old one on the view.
+        if ((onItemClickCallback == null) != (that.onItemClickCallback == null)) {
+            view.setMSortCall(onItemClickCallback);
+        }
+        if (stockHeaders != null ? !stockHeaders.equals(that.stockHeaders) : that.stockHeaders != null) {
+            view.setIndicators(stockHeaders);
+        }
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModelBuilder id(long id1, long id2) {
+        return Ka(id1, id2);
+    }
+
+    @Override
+    public HKEtfStockHeaderView Aa(ViewGroup parent) {
+        // Full width and wrapped height; MarginLayoutParams lets the parent apply margins.
+        HKEtfStockHeaderView view = new HKEtfStockHeaderView(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
+        return eb(spanSizeOverride);
+    }
+
+    /**
+     * Runs after the props are set; the bound listener goes before afterPropsSet, so it sees the
+     * view before that step.
+     */
+    @Override
+    public void l3(HKEtfStockHeaderView view, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, view, position);
+        }
+        view.afterPropsSet();
+    }
+
+    @Override
+    public void p6(EpoxyViewHolder epoxyViewHolder, HKEtfStockHeaderView view, int position) {
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel Ja(long id) {
+        super.Ja(id);
+        return this;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel Ka(long value, long value2) {
+        super.Ka(value, value2);
+        return this;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel La(@androidx.annotation.Nullable CharSequence value) {
+        super.La(value);
+        return this;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel Ma(@androidx.annotation.Nullable CharSequence value, long value2) {
+        super.Ma(value, value2);
+        return this;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel Na(@androidx.annotation.Nullable CharSequence value,
+            @androidx.annotation.Nullable CharSequence... value2) {
+        super.Na(value, value2);
+        return this;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel Oa(@androidx.annotation.Nullable Number... value) {
+        super.Oa(value);
+        return this;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel stockHeaders(@Nullable List<EtfStockHeader> stockHeaders) {
+        Ta();
+        this.stockHeaders = stockHeaders;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        // Shows only the header list; listeners and the callback are not printed.
+        return "HKEtfStockHeaderViewModel_{indicators_List=" + stockHeaders + "}" + super.toString();
+    }
+
+    @Nullable
+    public List<EtfStockHeader> getStockHeaders() {
+        return stockHeaders;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel Ra(@LayoutRes int layoutRes) {
+        // Setting a layout is refused, as in Ba, since the view is created in code.
+        throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel onItemClickCallback(@Nullable Function1<? super EtfStockHeader, Unit> onItemClickCallback) {
+        Ta();
+        this.onItemClickCallback = onItemClickCallback;
+        return this;
+    }
+
+    @Nullable
+    public Function1<? super EtfStockHeader, Unit> getOnItemClickCallback() {
+        return onItemClickCallback;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel onBind(u0_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> boundListener) {
+        Ta();
+        this.boundListener = boundListener;
+        return this;
+    }
+
+    @Override
+    public HKEtfStockHeaderViewModel onDetached(com.airbnb.epoxy.z0_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> detachedListener) {
+        Ta();
+        this.detachedListener = detachedListener;
+        return this;
+    }
+}

@@ -1,0 +1,465 @@
+package com.melritec.market.mvvm.ui.widget;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.melritec.common.global.entity.StockDetail;
+import com.melritec.market.mvvm.entity.ChartData;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Epoxy model for a StockDetailDeepDataChartView that is built in code, not inflated from a
+ * layout. It holds four bindable values and four optional listeners, and every setter returns this
+ * so calls can be chained. Ta() is called before every field change.
+ */
+public class StockDetailDeepDataChartViewModel
+        extends s_2<StockDetailDeepDataChartView>
+        implements b0_2<StockDetailDeepDataChartView>, StockDetailDeepDataChartViewModelBuilder {
+    /**
+     * Null is a legal value and is passed on to the view as is. Two models with null here count as
+     * equal.
+     */
+    @Nullable
+    private StockDetail stockDetail = null;
+    @Nullable
+    private ChartData chartData = null;
+    /**
+     * Both flags default to false, and Za() puts them back to false.
+     */
+    private boolean shareView = false;
+    private boolean showDetailEnter = false;
+    /**
+     * Listeners take part in equals and hashCode only through whether they are null. Swapping one
+     * non-null listener for another leaves the model equal, so a diff sees no change.
+     */
+    private u0_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> boundListener;
+    private com.airbnb.epoxy.z0_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> visibilityChangedListener;
+    private b1_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> unboundListener;
+    private com.airbnb.epoxy.a1_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> visibilityStateListener;
+
+    /**
+     * Despite its name, this method stores the listener that Xa runs, which is the field named
+     * unboundListener.
+     */
+    @Override
+    public StockDetailDeepDataChartViewModel setVisibilityStateChangedListener(b1_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> unboundListener) {
+        Ta();
+        this.unboundListener = unboundListener;
+        return this;
+    }
+
+    /**
+     * There is no layout resource, because Aa builds the view in code. Any path that asks for a
+     * layout id fails with this exception.
+     */
+    @Override
+    @LayoutRes
+    protected int Ba() {
+        throw new java.lang.UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    /**
+     * The listener runs before super.Xa, so it sees the view before the base class handles it.
+     */
+    @Override
+    public void Xa(int position, StockDetailDeepDataChartView view) {
+        if (unboundListener != null) {
+            unboundListener.a(this, view, position);
+        }
+        super.Xa(position, view);
+    }
+
+    /**
+     * Resets every listener to null, both objects to null and both flags to false, then defers to
+     * super.Za(). The same instance returns to its initial state.
+     */
+    @Override
+    public StockDetailDeepDataChartViewModel Za() {
+        boundListener = null;
+        visibilityChangedListener = null;
+        unboundListener = null;
+        visibilityStateListener = null;
+        stockDetail = null;
+        chartData = null;
+        shareView = false;
+        showDetailEnter = false;
+        super.Za();
+        return this;
+    }
+
+    /**
+     * Despite its name, this method writes shareView. It does not touch any loading state.
+     */
+    @Override
+    public StockDetailDeepDataChartViewModel setLoading(boolean shareView) {
+        Ta();
+        this.shareView = shareView;
+        return this;
+    }
+
+    /**
+     * Returns the position unchanged and ignores both span counts. For example, position 3 yields
+     * 3 whatever spanCount is.
+     */
+    @Override
+    public int Ea(int position, int spanCount, int maxSpanCount) {
+        return position;
+    }
+
+    public boolean isShareView() {
+        return shareView;
+    }
+
+    @Override
+    protected int Fa() {
+        return 0;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    /**
+     * Writes showDetailEnter, which xa and ya pass to view.setShowDetailEnter.
+     */
+    @Override
+    public StockDetailDeepDataChartViewModel setExpanded(boolean showDetailEnter) {
+        Ta();
+        this.showDetailEnter = showDetailEnter;
+        return this;
+    }
+
+    public boolean isShowDetailEnter() {
+        return showDetailEnter;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
+        super.eb(spanSizeOverride);
+        return this;
+    }
+
+    @Nullable
+    public StockDetail getStockDetail() {
+        return stockDetail;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel setStockDetail(@Nullable StockDetail stockDetail) {
+        Ta();
+        this.stockDetail = stockDetail;
+        return this;
+    }
+
+    /**
+     * Runs super.fb first and the listener after it. This order is the reverse of Xa and Wa.
+     */
+    @Override
+    public void fb(StockDetailDeepDataChartView view) {
+        super.fb(view);
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, view);
+        }
+
+    }
+
+    /**
+     * The id overloads forward to the base id methods and return the builder type.
+     */
+    @Override
+    public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+        return Oa(ids);
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return La(key);
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
+        return Na(key, otherKeys);
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+        return Ma(key, id);
+    }
+
+    /**
+     * Checks, in order: identity, type, base state, null-ness of each listener, then the data
+     * fields by equals. It must stay consistent with hashCode, which mixes the same fields in the
+     * same way.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof StockDetailDeepDataChartViewModel)) return false;
+        if (!super.equals(o)) return false;
+        StockDetailDeepDataChartViewModel that = (StockDetailDeepDataChartViewModel) o;
+        if ((boundListener == null) != (that.boundListener == null)
+            )
+            return false;
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)
+            )
+            return false;
+        if ((unboundListener == null) != (that.unboundListener == null)
+            )
+            return false;
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)
+            )
+            return false;
+        // Null-safe comparison: two nulls are equal, and null versus non-null is not.
+        if (stockDetail != null ? !stockDetail.equals(that.stockDetail) : that.stockDetail != null)
+            return false;
+        if (chartData != null ? !chartData.equals(that.chartData) : that.chartData != null)
+            return false;
+        if (shareView != that.shareView)
+            return false;
+        return showDetailEnter == that.showDetailEnter;
+
+    }
+
+
+    /**
+     * Each listener adds only 1 or 0, matching equals, which compares only null-ness. Any field
+     * added to equals needs the same term here.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+        result = 31 * result + (stockDetail != null ? stockDetail.hashCode() : 0);
+        result = 31 * result + (chartData != null ? chartData.hashCode() : 0);
+        result = 31 * result + (shareView ? 1 : 0);
+        result = 31 * result + (showDetailEnter ? 1 : 0);
+        return result;
+    }
+
+    /**
+     * Full bind: pushes all four values to the view every time, even unchanged ones.
+     * view.updateUi() is not called here but in l3.
+     */
+    @Override
+    public void xa(final StockDetailDeepDataChartView view) {
+        super.xa(view);
+
+        view.setShareView(shareView);
+
+        view.setShowDetailEnter(showDetailEnter);
+
+        view.setStockDetail(stockDetail);
+
+        view.setChartData(chartData);
+
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModelBuilder id(long id) {
+        return Ja(id);
+    }
+
+    /**
+     * Partial bind. If the previous model is another type, nothing can be diffed, so it falls back
+     * to a full xa.
+     */
+    @Override
+    public void ya(final StockDetailDeepDataChartView view, final s_2 previousModel) {
+        if (!(previousModel instanceof StockDetailDeepDataChartViewModel)) {
+            xa(view);
+            return;
+        }
+        StockDetailDeepDataChartViewModel that = (StockDetailDeepDataChartViewModel) previousModel;
+        // Runs super.xa directly rather than this.xa, so that only the changed fields below are
+        // pushed.
+        super.xa(view);
+        if (shareView != that.shareView) {
+            view.setShareView(shareView);
+        }
+        if (showDetailEnter != that.showDetailEnter) {
+            view.setShowDetailEnter(showDetailEnter);
+        }
+        // A new StockDetail that is equal to the old one is not re-sent to the view.
+        if (stockDetail != null ? !stockDetail.equals(that.stockDetail) : that.stockDetail != null) {
+            view.setStockDetail(this.stockDetail);
+        }
+        if (chartData != null ? !chartData.equals(that.chartData) : that.chartData != null) {
+            view.setChartData(this.chartData);
+        }
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModelBuilder id(long id1, long id2) {
+        return Ka(id1, id2);
+    }
+
+    /**
+     * The view is built in code with match-parent width and wrap-content height.
+     */
+    @Override
+    public StockDetailDeepDataChartView Aa(ViewGroup parent) {
+        StockDetailDeepDataChartView v = new StockDetailDeepDataChartView(parent.getContext());
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return v;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
+        return eb(spanSizeOverride);
+    }
+
+    @Nullable
+    public ChartData getChartData() {
+        return chartData;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel setChartData(@Nullable ChartData chartData) {
+        Ta();
+        this.chartData = chartData;
+        return this;
+    }
+
+    /**
+     * The bound listener runs first, then view.updateUi(), which runs after the setters from xa or
+     * ya.
+     */
+    @Override
+    public void l3(final StockDetailDeepDataChartView view, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, view, position);
+        }
+        view.updateUi();
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel Ja(long id) {
+        super.Ja(id);
+        return this;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel Ka(long id1, long id2) {
+        super.Ka(id1, id2);
+        return this;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel La(@androidx.annotation.Nullable CharSequence key) {
+        super.La(key);
+        return this;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.Ma(key, id);
+        return this;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.Na(key, otherKeys);
+        return this;
+    }
+
+    @Override
+    public StockDetailDeepDataChartViewModel Oa(@androidx.annotation.Nullable Number... ids) {
+        super.Oa(ids);
+        return this;
+    }
+
+    /**
+     * Setting a layout resource always throws, because the view is built in code.
+     */
+    @Override
+    public StockDetailDeepDataChartViewModel Ra(@LayoutRes int layoutRes) {
+        throw new java.lang.UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    /**
+     * Intentionally empty: nothing happens here for this model.
+     */
+    @Override
+    public void p6(EpoxyViewHolder holder, StockDetailDeepDataChartView view, int position) {
+    }
+
+    /**
+     * Lists only the data fields and leaves out the listeners, then appends super.toString().
+     */
+    @Override
+    public String toString() {
+        return "StockDetailDeepDataChartViewModel_{" +
+                ("stockDetail_StockDetail=" + stockDetail) +
+                (", chartData_ChartData=" + chartData) +
+                (", shareView_Boolean=" + shareView) +
+                (", showDetailEnter_Boolean=" + showDetailEnter) +
+                "}" +
+                super.toString();
+    }
+
+    /**
+     * Despite its name, this method stores the listener that l3 runs before view.updateUi().
+     */
+    @Override
+    public StockDetailDeepDataChartViewModel setClickListener(u0_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
+        Ta();
+        this.boundListener = listener;
+        return this;
+    }
+
+    /**
+     * Despite its name, this method stores the listener that fb runs after super.fb.
+     */
+    @Override
+    public StockDetailDeepDataChartViewModel setUnboundListener(com.airbnb.epoxy.z0_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
+        Ta();
+        this.visibilityChangedListener = listener;
+        return this;
+    }
+
+    /**
+     * Stores the listener that Wa calls with the visible percentages and states.
+     */
+    @Override
+    public StockDetailDeepDataChartViewModel setVisibilityChangedListener(com.airbnb.epoxy.a1_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
+        Ta();
+        this.visibilityStateListener = listener;
+        return this;
+    }
+
+    /**
+     * The listener gets the raw percentages and state codes before super.Wa sees them.
+     */
+    @Override
+    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int
+            previousVisibilityState, StockDetailDeepDataChartView view) {
+        if (visibilityStateListener != null) {
+            visibilityStateListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibilityState, previousVisibilityState);
+        }
+        super.Wa(percentVisibleHeight, percentVisibleWidth, visibilityState, previousVisibilityState, view);
+    }
+}

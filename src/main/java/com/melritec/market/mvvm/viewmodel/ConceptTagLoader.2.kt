@@ -1,0 +1,18 @@
+package com.melritec.market.mvvm.viewmodel
+
+import com.melritec.common.kotlin.extends_.isSuccessWithResult
+import com.melritec.market.api.MarketApi3
+import com.melritec.market.mvvm.entity.ConceptTagInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ConceptTagLoader(counterIds: String, listener: (ConceptTagInfo?) -> Unit) {
+    val result = MarketApi3.instance.getConceptTags(counterIds).await()
+    // The listener runs on the main dispatcher, so it may touch views; a failed response never
+    // calls it.
+    withContext(Dispatchers.Main) {
+        if (result.isSuccessWithResult()) {
+            listener(result.body)
+        }
+    }
+}

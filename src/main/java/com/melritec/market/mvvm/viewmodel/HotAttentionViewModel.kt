@@ -1,0 +1,18 @@
+package com.melritec.market.mvvm.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.melritec.market.mvvm.entity.ConceptsInfo
+
+class HotAttentionViewModel : PolymericStockViewModel() {
+    var coverUrl: MutableLiveData<String>? = MutableLiveData()
+
+    override fun onDataLoaded(data: ConceptsInfo?) {
+        super.onDataLoaded(data)
+        // The cover variant depends on accountService.isPasswordSet(): true selects
+        // cover_url_dark, false selects cover_url_light.
+        coverUrl?.let {
+            it.value =
+                if (accountService.isPasswordSet()) data?.cover_url_dark else data?.cover_url_light
+        }
+    }
+}

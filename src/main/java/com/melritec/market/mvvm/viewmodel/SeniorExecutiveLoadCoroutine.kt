@@ -1,0 +1,24 @@
+package com.melritec.market.mvvm.viewmodel
+
+import com.melritec.common.kotlin.extends.isSuccessWithData
+import com.melritec.common.kotlin.extends.setLiveDataValue
+import com.melritec.core.network.ApiResponse2
+import com.melritec.market.mvvm.entity.CompanySeniorExecutiveChildData
+import com.melritec.market.mvvm.entity.CompanySeniorExecutiveData
+
+/**
+ * On success, publishes the executive list to the live data and the listener; otherwise both get
+ * an empty list.
+ */
+internal suspend fun seniorExecutiveLoadCoroutine(result: ApiResponse2<CompanySeniorExecutiveData>?,  viewModel:StockDetailDataViewModel, listener:(List<CompanySeniorExecutiveChildData>)->Unit) {
+    if (result.isSuccessWithData()) {
+        result?.body?.let {
+            viewModel.seniorExecutivesLiveData.setLiveDataValue(it.stock_list)
+            listener.invoke(it.stock_list)
+        }
+    } else {
+        // The failure branch resets shareHoldersLiveData, not seniorExecutivesLiveData.
+        viewModel.shareHoldersLiveData.setLiveDataValue(arrayListOf())
+        listener.invoke(arrayListOf())
+    }
+}

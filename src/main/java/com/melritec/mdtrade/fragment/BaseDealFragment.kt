@@ -1,0 +1,202 @@
+package com.melritec.mdtrade.fragment
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+
+import com.melritec.android.mdtrade.export.entity.DealInfoBean
+import com.melritec.android.mdtrade.export.manger.TradeAssetManager
+import com.melritec.android.mdtrade.export.util.DealUtils
+import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
+import com.melritec.core.uitls.NumberUtils
+import com.melritec.core.uitls.StringUtils
+import com.melritec.mdtrade.utils.OrderToastUtils
+import com.melritec.mdtrade.utils.OrderTypeUtils
+import com.melritec.mdtrade.widget.normal.DealPlaceOrderView
+import com.melritec.trade.R
+
+/**
+ * des 下单的fragment
+ */
+abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>() {
+    /**
+     * Starts true, so until initParams runs the fragment reports the warning shown, regular hours
+     * only for limit orders, and not an option order.
+     */
+    private var readOnly = true
+    private var hasExtra: Boolean = false
+    private var dealInfo: DealInfoBean? = null
+
+    override fun isWarningShown(): Boolean {
+        return readOnly
+    }
+
+    override fun isRegularHoursOnly(): Boolean {
+        // Only in read-only mode can this be true, and then only when an edit bean exists and its
+        // deal type is a limit order type; a null dealInfo gives false.
+        return if (isWarningShown()) {
+            dealInfo?.let { OrderTypeUtils.isLimitOrderType(it.dealType) } == true
+        } else
+            false
+    }
+
+    override fun getCurrentDealInfo(): DealInfoBean? {
+        return this.dealInfo
+    }
+
+    fun getDealInfo2(): DealInfoBean? {
+        return dealInfo
+    }
+
+    fun setDealInfo(info: DealInfoBean?) {
+        dealInfo = info
+    }
+
+    /**
+     * Always the inverse of readOnly, so a read-only fragment is never treated as an option order.
+     */
+    override fun isOptionOrder(): Boolean {
+        return !isWarningShown()
+    }
+
+    fun isReadOnlyFlag(): Boolean {
+        return readOnly
+    }
+
+    fun setReadOnly(flag: Boolean) {
+        readOnly = flag
+    }
+
+    fun isExtra(): Boolean {
+        return hasExtra
+    }
+
+    fun setHasExtra(extra: Boolean) {
+        hasExtra = extra
+    }
+
+    // 初始化上下文参数
+    override fun initParams() {
+        setStockDealViewModel(ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java))
+
+        // 修改订单, 新增订单标识
+        val newDealInfoBean = arguments?.getParcelable<DealInfoBean>(Key_newInstance)
+
+        // 公用统一实例
+        setDealInfoBean(stockDealViewModel2.currentDealInfo())
+
+        // A missing arguments bundle or a missing key both leave readOnly false.
+        readOnly = arguments?.getBoolean(Key_IsReadOnly) == true
+        // 新增或者编辑
+        if (newDealInfoBean != null) {
+            // Two separate clones: dealInfo keeps the incoming values while the shared bean handed
+            // to the view model can be edited, so later edits do not change what isEditMode and
+            // isRegularHoursOnly read.
+            val item = newDealInfoBean.clone() as DealInfoBean
+            dealInfo = item
+            val tmp = newDealInfoBean.clone() as DealInfoBean
+            setDealInfoBean(tmp)
+            // The clone goes to the view model before counterId and stockName are copied onto
+            // dealInfoBean; an empty code or name on the incoming bean leaves the shared bean's
+            // value as it is.
+            stockDealViewModel2.updateDealInfo(dealInfoBean)
+            val code = dealInfo?.counterId
+            if (!StringUtils.isEmpty(code)) {
+                dealInfoBean.counterId = code
+            }
+            if (!StringUtils.isEmpty(dealInfo?.stockName)) {
+                dealInfoBean.stockName = dealInfo?.stockName
+            }
+            // A null orderAction falls back to 1.
+            stockDealViewModel2.updateOrderAction(dealInfo?.orderAction ?: 1)
+        } else {
+            // New order: code and name from the arguments override the shared instance only when
+            // non-empty, so an empty extra keeps whatever the view model already held.
+            val code = arguments?.getString(Key_Code)
+            if (!StringUtils.isEmpty(code)) {
+                dealInfoBean.counterId = code
+            }
+
+            val name = arguments?.getString(Key_name)
+            if (!StringUtils.isEmpty(name)) {
+                dealInfoBean.stockName = name
+            }
+            // The order action comes as a string and is parsed; the result for a missing or
+            // non-numeric value depends on NumberUtils.parseInt.
+            stockDealViewModel2.updateOrderAction(NumberUtils.parseInt(arguments?.getString(Key_orderAction)))
+        }
+
+        hasExtra = arguments?.getBoolean(Key_Extra) == true
+        // Without the extra flag the time in force is reset to the default for the counter,
+        // overwriting any value carried by a cloned edit bean.
+        if (!hasExtra) {
+            //加载默认时间
+            dealInfoBean.time_in_force =
+                    DealUtils.getDefaultTimeInForce(dealInfoBean.counterId)
+        }
+        checkCounterIdSupported()
+    }
+
+    /**
+     * 刷新行情
+     */
+    open fun refreshOrderStock(isRefresh: Boolean) {
+        // With no counterId no quote request is made; the progress indicator is dismissed here
+        // because no callback will do it.
+        if (TextUtils.isEmpty(dealInfoBean.counterId)) {
+            dismissProgress()
+            onCounterIdMissing()
+            return
+        }
+        stockDealViewModel2.fetchOrderStockInfo(dealInfoBean.counterId) { result, info, error ->
+            if (result && isRefresh) {
+                OrderToastUtils.checkSupportTrade(info)
+            }
+        }
+    }
+
+    /**
+     *  是否刷新共有数据
+     */
+    override fun onRefreshData(isRefresh: Boolean) {
+        stockDealViewModel2.refreshData(isRefresh)
+        refreshOrderStock(isRefresh)
+        // Runs right after the refresh calls, without waiting for the asynchronous quote fetch to
+        // finish.
+        TradeAssetManager.onDealCompleted(dealInfoBean)
+    }
+
+    open fun onCounterIdMissing() {}
+
+    /**
+     * Returns the inner ll_container, not the inflated root; the root is the one registered with
+     * the keyboard helper.
+     */
+    fun createOrderContainer(): LinearLayout {
+        val mDealPlaceOrderView = DealPlaceOrderView(activity, null)
+        mDealPlaceOrderView.setDealStockInterface(this)
+        mDealPlaceOrderView.watcher = this
+        addDealWatcher(mDealPlaceOrderView)
+        val container = LayoutInflater.from(context).inflate(R.layout.cutstom_ll_container, null)
+        val contentContainer = container.findViewById<LinearLayout>(R.id.ll_container)
+        contentContainer.addView(mDealPlaceOrderView)
+        // Sizes are set after addView, because layoutParams is only filled in once the view is
+        // attached to its parent.
+        mDealPlaceOrderView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        mDealPlaceOrderView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        keyboardUtil.helper().registerView(container)
+        contentContainer.orientation = LinearLayout.VERTICAL
+        return contentContainer
+    }
+
+    override fun isEditMode(): Boolean {
+        // Edit mode means an incoming bean came through Key_newInstance or setDealInfo; read-only
+        // state does not enter into it.
+        return dealInfo != null
+    }
+}

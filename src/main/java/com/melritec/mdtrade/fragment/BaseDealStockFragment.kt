@@ -1,0 +1,484 @@
+package com.melritec.mdtrade.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import com.melritec.android.mdmarket.export.util.AnalyticsTracker
+import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail
+import com.melritec.android.mdtrade.export.entity.DealFillOriginData
+import com.melritec.android.mdtrade.export.entity.DealInfoBean
+import com.melritec.android.mdtrade.export.entity.OrderStockInfo
+import com.melritec.android.mdtrade.export.manger.TradeAssetManager
+import com.melritec.android.mdtrade.export.util.DealUtils
+import com.melritec.android.mdtrade.export.util.TradePageTracker
+import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
+import com.melritec.android.mdtrade.export.viewmodel.isEligibleForSpecialOrder
+import com.melritec.common.dataCenter.base.ListenableDataCenter
+import com.melritec.common.eventbus.BindEventBus
+import com.melritec.common.global.entity.js.JsTradeCouponSelected
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
+import com.melritec.common.quoteCenter.StockMarketUtils
+import com.melritec.common.uiLib.keyboard.KeyboardContainerNew
+import com.melritec.common.uiLib.keyboard.KeyboardUtil
+import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.ToastUtils
+import com.melritec.core.uitls.NumberUtils
+import com.melritec.mdtrade.quote.deal.AllDealQuoteController
+import com.melritec.mdtrade.utils.OrderTypeUtils
+import com.melritec.mdtrade.utils.TradeOrderHelper
+import com.melritec.mdtrade.widget.normal.DealInputHelper
+import com.melritec.trade.R
+import app.trade.deal.DealInputRules
+import app.trade.deal.DealInputRulesFactory
+import app.trade.deal.DealPageContract
+import app.trade.deal.DealStockDataWatcher
+import app.event2.QuestionnaireResultEvent
+import app.event2.RequestOrderInfoEvent
+import lb.quote.gateway.QuoteDepthOuterClass
+import bus.EventBusHelper
+import bus.EventMessage
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * des : 交易代码抽取
+ */
+
+@BindEventBus
+abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcherFragment<T>(), DealPageContract {
+    protected lateinit var stockDealViewModel: StockDealViewModel
+
+    protected lateinit var mDealInfoBean: DealInfoBean
+
+    companion object ArgKeys {
+        val nameKey = "name"
+        val counterIdKey = "counter_id"
+        val directionKey = "direction"
+        val dealInfoKey = "deal_info"
+        val showTitleKey = "show_title"
+        val stockDetailKey = "stock_detail"
+        val stockInfoKey = "stock_info"
+        val whitOriginalDataKey = "whitOriginalData"
+        val optionStrategyLegKey = "option_strategy_leg"
+        val gridOrderKey = "gridOrder"
+        val pageKey = "page"
+        val orderKey = "order"
+        val dealFillOriginDataKey = "deal_fill_origin_data"
+
+        val outSupportQtyAmountCutKey = "out_support_qty_amount_cut"
+    }
+
+    protected lateinit var keyboardUtil: KeyboardUtil
+    protected val keyboardListener = object : DealInputHelper.CustomInputListener {
+        override fun onQtySelected(qty: String) {
+            onQuantityChanged(qty.toDoubleOrDefault())
+        }
+
+        override fun onPriceSelected(price: String) {
+            onPriceChanged(price, true)
+        }
+    }
+    protected var dealHelper: AllDealQuoteController? = null
+
+    override fun isDialogShowing(): Boolean {
+        return false
+    }
+
+    /**
+     * dealHelper is created first because the tab, chart and listener setup that follows may use
+     * it.
+     */
+    override fun initViews() {
+        dealHelper = AllDealQuoteController(stockDealViewModel, this, this)
+        initTabViews()
+        initChartViews()
+        initViewListeners()
+        observeViewModelData()
+        val pageName = TradePageTracker.getPageName(stockDealViewModel)
+        TradePageTracker.addChildEvent(pageName, "渲染完成")
+    }
+
+    override fun initDataBinding() {
+    }
+
+    /**
+     * True only while the fragment is added and attached to an activity that is not finishing; a
+     * null activity counts as not alive.
+     */
+    fun isAlive() = isAdded && !isDetached && activity != null && !(activity?.isFinishing ?: true)
+
+    abstract fun initParams()
+
+    abstract fun initViewListeners()
+
+    abstract fun initChartViews()
+
+    abstract fun initTabViews()
+
+    /**
+     * Clears the previous binding before binding the new counter, so no stale quote data remains.
+     */
+    open fun resetDealData(counterId: String?, detail: BaseQuoteDetail?) {
+        dealHelper?.reset()
+        dealHelper?.bind(counterId, detail)
+    }
+
+    /**
+     * Initializes lazily, since the context may not have been an Activity at attach time; returns
+     * null while no keyboard exists.
+     */
+    override fun getKeyboardView(): KeyboardUtil? {
+        initKeyboardUtil()
+        return if (isKeyboardInitialized) keyboardUtil else null
+    }
+
+    val dataListener = ListenableDataCenter.DataUpdateListener { stockDealViewModel.refreshDealState() }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initParams()
+        initKeyboardUtil()
+        EventBusHelper.register(this)
+    }
+
+    /**
+     * onCounterIdChanged(getCounterId()) rebinds the quote controller to the current counter
+     * before the bus is unregistered; if the view model was never initialized this passes "".
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        onCounterIdChanged(getCounterId())
+        EventBusHelper.unregister(this)
+        AppUtils2.release()
+        // Pairs with addListener in observeViewModelData; removal runs even when the listener was
+        // never added, for option orders.
+        TradeAssetManager.removeListener(dataListener)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    open fun onQuestionnaireResultEvent(questionnaireResult: QuestionnaireResultEvent?) {
+        // A successful questionnaire grants all three permission flags on the cached stock info,
+        // then order info is requested again so the server state replaces the local flags.
+        if (questionnaireResult != null && questionnaireResult.successFlag == true) {
+            getOrderStockInfo()?.apply {
+                isOtcGranted = true
+            }
+            getOrderStockInfo()?.apply {
+                isWTGranted = true
+            }
+            getOrderStockInfo()?.apply {
+                isSPACGranted = true
+            }
+            stockDealViewModel.requestOrderInfo(mDealInfoBean.counterId)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    open fun onRequestOrderInfoEvent(event: RequestOrderInfoEvent?) {
+        if (event != null) {
+            stockDealViewModel.requestOrderInfo(mDealInfoBean.counterId)
+        }
+    }
+
+    override fun getFragmentManager2(): FragmentManager? = childFragmentManager
+    override fun getInputRules(): DealInputRules {
+        return DealInputRulesFactory.forCounterAndModel(getCounterId(), stockDealViewModel)
+    }
+
+    override fun getInputMode(): Int = 0
+
+    override fun updateQuoteDepth(quoteDepth: QuoteDepthOuterClass.QuoteDepth?) {
+    }
+
+    override fun getHostActivity(): FragmentActivity? = activity
+
+    override fun getLifecycleOwner(): LifecycleOwner? = this
+
+    override fun isPageAttached(): Boolean = isAdded
+
+    override fun getQuoteDetail(): BaseQuoteDetail? = stockDealViewModel.quoteDetailLiveData.value
+
+    override fun getOrderStockInfo(): OrderStockInfo? {
+        return stockDealViewModel.orderStockInfoLiveData.value
+    }
+
+    override fun getDealInfo(): DealInfoBean {
+        return stockDealViewModel.dealInfo
+    }
+
+    override fun getForceOnlyRth(): String? {
+        return stockDealViewModel.formatForceOnlyRth()
+    }
+
+    /**
+     * Empty string, not null, until the view model is initialized; callers such as trackPosition
+     * and onDestroy run before or after that window.
+     */
+    override fun getCounterId(): String? {
+        var counterId: String? = ""
+        if (isSubmitEnabled()) {
+            counterId = stockDealViewModel.dealInfo.counterId
+        }
+        return counterId
+    }
+
+    override fun getStockName(): String? {
+        var name: String? = ""
+        if (this::stockDealViewModel.isInitialized) {
+            name = stockDealViewModel.dealInfo.stockName
+        }
+        return name
+    }
+
+    override fun getDealViewModel(): StockDealViewModel {
+        return stockDealViewModel
+    }
+
+    override fun onCounterIdChanged(counterId: String?) {
+        dealHelper?.rebindQuote(counterId)
+    }
+
+    fun bindCounterId(counterId: String?) {
+        dealHelper?.subscribeQuote(counterId)
+    }
+
+    override fun receiveEvent(event: EventMessage<*>?) {
+        super.receiveEvent(event)
+        event?.apply {
+            when {
+                // An empty deal type is ignored. A code-driven type change is reported with false
+                // to onManualChangeChanged, so it is not counted as a user edit.
+                key == "code_change_deal_type" -> {
+                    if (data is String) {
+                        val dealType = data as String
+                        if (dealType.isEmpty()) return
+                        stockDealViewModel.changeDealType(dealType)
+                        onManualChangeChanged(false)
+                    }
+                }
+                // An empty value is ignored; otherwise the new flag is stored on the deal info
+                // before onCodeChanged recomputes special-order eligibility.
+                key == "code_change_force_only_rth" -> {
+                    if (data is String) {
+                        val forceOnlyRth = data as String
+                        if (forceOnlyRth.isEmpty()) return
+                        stockDealViewModel.dealInfo.force_only_rth = forceOnlyRth
+                        onCodeChanged(forceOnlyRth)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun isOptionOrder(): Boolean {
+        return false
+    }
+
+    override fun isOrderModifiable(): Boolean {
+        return if (this::stockDealViewModel.isInitialized) {
+            stockDealViewModel.isOrderEditable
+        } else false
+    }
+
+    override fun isWarningShown(): Boolean {
+        return true
+    }
+
+    override fun onCodeChanged(rth: String?) {
+        super.onCodeChanged(rth)
+        stockDealViewModel.specialOrderLiveData.value = isEligibleForSpecialOrder(
+                stockDealViewModel
+        )
+    }
+
+    open fun observeViewModelData() {
+        // Each observer returns early when the fragment is not added, so LiveData redelivery after
+        // detach does not touch views.
+        stockDealViewModel.submitStateLiveData.observe(this) {
+            if (!isAdded) {
+                return@observe
+            }
+            onTradeReset()
+        }
+        stockDealViewModel.quoteDetailLiveData.observe(this) {
+            if (!isAdded) {
+                return@observe
+            }
+            onQuoteDetailChanged(stockDealViewModel.isRefreshNeeded)
+        }
+        stockDealViewModel.orderStockInfoLiveData.observe(this) {
+            if (!isAdded) {
+                return@observe
+            }
+            onRefreshQuote()
+        }
+
+        // Fill data drives the final render step: inputs are merged first, then listeners are
+        // notified, then the page tracker chain is closed. A null payload is handled as an empty
+        // DealFillOriginData so the defaults still apply.
+        stockDealViewModel.dealFillLiveData.observe(this) {
+            if (!isAdded) {
+                return@observe
+            }
+            onRefreshFlagChanged(stockDealViewModel.isRefreshNeeded)
+            if (!isOptionOrder()) {
+                val data = it ?: DealFillOriginData()
+                fillOrderDataFromInputs(data)
+                onFillDataChanged(data)
+                val pageName = TradePageTracker.getPageName(stockDealViewModel)
+                TradePageTracker.addChildEvent(pageName, "页面渲染完成")
+                TradePageTracker.stopEventChain(pageName)
+            }
+        }
+        // Option orders skip asset updates, so dataListener never triggers refreshDealState for
+        // them.
+        if (!isOptionOrder()) {
+            TradeAssetManager.addListener(dataListener)
+        }
+    }
+
+    override fun showOrderPreview() {
+        // Assumes the keyboard was created; this throws if keyboardUtil is still uninitialized.
+        keyboardUtil.hide()
+        // resetCoupon returns which coupon slot the selection maps to; only 1, 2 or 3 apply a
+        // coupon, and any other index leaves the coupons unchanged.
+        TradeOrderHelper.showOrderPreviewDialog(stockDealViewModel, getFragmentManager2()) { value: JsTradeCouponSelected? ->
+            val index: Int = mDealInfoBean.resetCoupon(value)
+            if (index == 1) {
+                stockDealViewModel.applyCouponOne()
+            } else if (index == 2) {
+                stockDealViewModel.applyCouponTwo()
+            } else if (index == 3) {
+                stockDealViewModel.applyCouponThree()
+            }
+        }
+        onPositionClicked("预览按钮")
+    }
+
+    /**
+     * Pending values on the current deal info take priority over the incoming fill data, and each
+     * one is cleared after use so it applies to only one fill. Order: price, type, quantity,
+     * submitted price, force-only-RTH.
+     */
+    open fun fillOrderDataFromInputs(data: DealFillOriginData) {
+        //根据此处的值，覆盖DealFillOriginData的值
+        //1.价格 2.类型 3.数量 4.提交价 5.是否隔夜
+        val curInfo = getCurrentDealInfo()
+        val orderPrice = curInfo?.inputPrice
+        // A price applies only when it parses above zero; "0" or a negative value falls through to
+        // the view model default, and only when the fill data has no price of its own.
+        if (!TextUtils.isEmpty(orderPrice) && NumberUtils.parseDouble(orderPrice) > 0) {
+            data.price = orderPrice
+            curInfo?.inputPrice = null
+        } else if (TextUtils.isEmpty(data.price)) {
+            data.price = (stockDealViewModel.defaultPrice)
+        }
+        val orderType = curInfo?.dealType
+        if (!TextUtils.isEmpty(orderType)) {
+            data.dealType = orderType
+            curInfo?.dealType = null
+        } else if (TextUtils.isEmpty(data.dealType)) {
+            data.dealType = ((OrderTypeUtils.getDefaultDealTypeOf(stockDealViewModel)))
+        }
+        val orderQty = curInfo?.inputQty
+        if (!TextUtils.isEmpty(orderQty)) {
+            data.qty = orderQty
+            curInfo?.inputQty = null
+        } else if (TextUtils.isEmpty(data.qty) && (stockDealViewModel.isOrderEditable || StockMarketUtils.isOp(
+                        getCounterId()
+                ))) {
+            data.qty = ("1")
+        }
+        val submitedPrice = curInfo?.submitted_price
+        if (!TextUtils.isEmpty(submitedPrice)) {
+            data.submitPrice = (submitedPrice)
+            curInfo?.submitted_price = null
+        }
+        val forceOnlyRth = curInfo?.force_only_rth
+        if (!TextUtils.isEmpty(forceOnlyRth)) {
+            data.forceOnlyRth = forceOnlyRth
+            curInfo?.force_only_rth = null
+        }
+    }
+
+    override fun onPositionClicked(data: String?) {
+        trackPosition(data, null)
+    }
+
+    override fun isSubmitEnabled() = this::stockDealViewModel.isInitialized
+
+    override fun trackPosition(position: String?, params: Map<String, String>?) {
+        // The analytics page depends on whether the price is editable: the order drawer versus
+        // order settings.
+        val pageName = if (isPriceEditable()) "下单抽屉" else "订单设置"
+        AnalyticsTracker.track(pageName, position, getCounterId(), getStockName(), params)
+    }
+
+    override fun removeWatcher(statusWatcher: DealStockDataWatcher) {
+        listeners.remove(statusWatcher)
+    }
+
+    /**
+     * Keeps each watcher registered only once, so it is not notified twice.
+     */
+    override fun addWatcherIfAbsent(statusWatcher: DealStockDataWatcher) {
+        if (listeners.contains(statusWatcher)) {
+            return
+        }
+        listeners.add(statusWatcher)
+    }
+
+    override fun clearKeyboard() {
+        getKeyboardView()?.hide()
+    }
+
+    /**
+     * Builds the keyboard only once, and only when the context is an Activity; otherwise
+     * keyboardUtil stays uninitialized and must be checked through isKeyboardInitialized.
+     */
+    protected open fun initKeyboardUtil() {
+        if (!isKeyboardInitialized) {
+            (context as? Activity)?.let {
+                keyboardUtil = KeyboardUtil(it,
+                        KeyboardContainerNew(it), true)
+                keyboardUtil.isEnabled = true
+            }
+        }
+    }
+
+    fun recordDealInfo() {
+        TradeAssetManager.onDealCompleted(mDealInfoBean)
+    }
+
+    fun checkCounterIdSupported() {
+        //判断所支持的币种
+        if (mDealInfoBean != null && !TextUtils.isEmpty(mDealInfoBean.counterId)) {
+            if (!DealUtils.isCounterSupported(mDealInfoBean.counterId)) {
+                ToastUtils.showToastRes(R.string.market_counter_id_unsupport_deal)
+            }
+        }
+
+    }
+
+    fun updateDealHelperCounterId(counterId: String?) {
+        dealHelper?.refreshDeal(counterId)
+    }
+
+    /**
+     * reset数据
+     */
+    fun resetDealState() {
+        stockDealViewModel.updateDealType(OrderTypeUtils.getDefaultDealTypeOf(stockDealViewModel), false)
+        stockDealViewModel.clearDeal("")
+        stockDealViewModel.resetCounterId("")
+        stockDealViewModel.reset()
+    }
+
+    val isKeyboardInitialized: Boolean
+        get() = this::keyboardUtil.isInitialized
+
+}

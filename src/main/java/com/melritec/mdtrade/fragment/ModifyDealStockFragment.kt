@@ -1,0 +1,157 @@
+package com.melritec.mdtrade.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.melritec.android.mdtrade.export.entity.DealFillOriginData
+import com.melritec.android.mdtrade.export.entity.GridOrder
+import com.melritec.android.mdtrade.export.entity.OrderCompose
+import com.melritec.android.mdtrade.export.viewmodel.ModifyOrderViewModel
+
+/**
+ * 修改订单
+ */
+class ModifyDealStockFragment : DealStockFragment() {
+
+    private var orderCompose: OrderCompose? = null
+
+    companion object {
+        @JvmStatic
+        fun newInstance(orderCompose: OrderCompose?): ModifyDealStockFragment {
+            val arg = Bundle()
+            arg.putParcelable(BaseDealStockFragment.ORDER_ARG_KEY, orderCompose)
+            val fragment = ModifyDealStockFragment()
+            fragment.arguments = arg
+            return fragment
+        }
+
+        fun newInstanceFromGrid(gridOrder: GridOrder?): ModifyDealStockFragment {
+            val arg = Bundle()
+            arg.putParcelable(BaseDealStockFragment.GRID_ORDER_ARG_KEY, gridOrder)
+            val fragment = ModifyDealStockFragment()
+            fragment.arguments = arg
+            return fragment
+
+        }
+    }
+
+    private var gridOrder: GridOrder? = null
+
+
+    /**
+     * 初始化一下参数
+     */
+    override fun initParams() {
+        super.initParams()
+        orderCompose = arguments?.getParcelable(ORDER_ARG_KEY)
+        // The view model is scoped to the hosting activity, so the fragment and its activity share
+        // one ModifyOrderViewModel and one dealInfoBean.
+        stockDealViewModel = ViewModelProvider(context as FragmentActivity).get(ModifyOrderViewModel::class.java)
+        dealInfoBean = stockDealViewModel.getDealInfoBean()
+
+        if (orderCompose != null) {
+            (stockDealViewModel as ModifyOrderViewModel).setCompose(orderCompose)
+            // The order is read only when orderCompose is non-null, but this line and the next
+            // throw if its order is null.
+            val order = orderCompose!!.order
+            dealInfoBean.counterId = order!!.counter_id
+            dealInfoBean.orderAction = order.action
+            dealInfoBean.stockName = order.name
+            dealInfoBean.dealType = order.order_type
+            dealInfoBean.time_in_force = order.time_in_force
+            dealInfoBean.expire_time = order.gtd
+            dealInfoBean.force_only_rth = order.force_only_rth.toString()
+            dealInfoBean.tailingPercent = order.tailing_percent
+            dealInfoBean.tailingAmount = order.tailing_amount
+            dealInfoBean.limitOffset = order.limit_offset
+            dealInfoBean.isTriggered = order.isTriggered
+            // isModifyAddition is true only when the composed order is an attached order, matching
+            // isFormValid.
+            dealInfoBean.isModifyAddition = isFormValid()
+            dealInfoBean.tradeCurrency = order.trade_currency
+            dealInfoBean.trigger_count = order.trigger_count
+
+            //修改附加单
+            dealInfoBean.additionType = orderCompose!!.modifyAdditionType
+            dealInfoBean.profit_trigger_price = orderCompose!!.additionProfitTriggerPrice
+            dealInfoBean.loss_trigger_price = orderCompose!!.additionLossTriggerPrice
+            dealInfoBean.profit_taker_submit_price = orderCompose!!.attachedProfitTakerSubmitPrice
+            dealInfoBean.stop_loss_submit_price = orderCompose!!.attachedStopLossSubmitPrice
+            dealInfoBean.activate_order_type = orderCompose!!.activateOrderType
+            dealInfoBean.activate_rth = orderCompose!!.activateRth
+            dealInfoBean.addition_expire_time = orderCompose!!.attachExpireTime
+            dealInfoBean.addition_time_in_force = orderCompose!!.timeInForce
+            // limitDepthLevel is nullable; a missing value becomes level 0 rather than leaving the
+            // field unset.
+            dealInfoBean.limit_depth_level = orderCompose!!.limitDepthLevel?.toInt() ?: 0
+            // An order argument wins: the grid argument is not read, so gridOrder stays null and
+            // getGridOrder returns null.
+            return
+        }
+        val dealinfo = arguments?.getParcelable<GridOrder>(GRID_ORDER_ARG_KEY)
+        gridOrder = dealinfo
+        if (gridOrder != null) {
+            dealInfoBean.counterId = gridOrder!!.counter_id
+            // Grid orders are always edited as type "GT"; only the counter id is copied from the
+            // grid order.
+            dealInfoBean.dealType = "GT"
+        }
+    }
+
+    override fun getGridOrder(): GridOrder? {
+        return gridOrder
+    }
+
+    override fun isWarningShown(): Boolean = true
+
+    override fun onRefreshFlagChanged(value: Boolean?) {
+        super.onRefreshFlagChanged(value)
+        // Null is treated like false: fields are refilled from the original order unless the flag
+        // is true.
+        if (value == null || !value) {
+            refreshOrderViews()
+        }
+    }
+
+    private fun refreshOrderViews() {
+        // Grid-only edits have no orderCompose, so nothing is refilled for them.
+        val order = orderCompose?.order ?: return
+        stopLossInputView?.setValue(order.trigger_price)
+        conditionView?.setPrices(order.trigger_price, order.monitor_price)
+        additionalView?.showAdditionType()
+    }
+
+    override fun initViewListeners() {
+        // Views are filled before the parent attaches listeners, so the initial values are set
+        // before any listener is registered.
+        refreshOrderViews()
+        super.initViewListeners()
+    }
+
+    override fun isFormValid(): Boolean = orderCompose?.isAttach == true
+
+    override fun isAdvancedOrder(): Boolean {
+        return true
+    }
+
+    /**
+     * 将订单的价格、类型和数量填入 data
+     */
+    override fun onFillDataChanged(data: DealFillOriginData?) {
+        val gridOrder = gridOrder
+        // A grid order takes its price from current_base_price; otherwise the original order price
+        // is used, which may be null.
+        data?.price = if (gridOrder != null) {
+            gridOrder.current_base_price
+        } else {
+            orderCompose?.order?.price
+        }
+        data?.dealType = dealInfoBean.dealType
+        orderCompose?.order?.let {
+            // Quantity is only set from a composed order; for grid orders data keeps whatever qty
+            // it already had.
+            data?.qty = it.quantity
+        }
+        super.onFillDataChanged(data)
+    }
+}

@@ -1,0 +1,7 @@
+package com.melritec.mdtrade.manager;
+
+/**
+ * Holds no members.
+ */
+public final class OrderHelper {
+}

@@ -1,0 +1,28 @@
+package com.melritec.mdtrade.order.cancel
+
+import app.model.ApiService
+import callback.RequestCallback2
+import com.melritec.android.mdtrade.export.entity.OrderCompose
+
+/** 附属单：走 ApiService.cancelAttachedOrder */
+class AttachedOrderCancel(
+    order: OrderCompose
+) : OrderCancelAction(order) {
+
+    /**
+     * Needs the order id, account channel, org id and aaid from the order; success carries no
+     * payload and only notifies the callback.
+     */
+    override fun submitCancel(iSubmitOrder: SubmitCallback?) {
+        ApiService.api.cancelAttachedOrder(order.id, order.account_channel, order.org_id, order.aaid).toCall()
+            .enqueue(object : RequestCallback2<Any?> {
+                override fun onReqSuccess(result: Any?) {
+                    iSubmitOrder?.onSuccess()
+                }
+
+                override fun onReqFailed(code: Int, message: String) {
+                    iSubmitOrder?.onFailure(code, message)
+                }
+            })
+    }
+}

@@ -1,0 +1,104 @@
+package com.melritec.mdtrade.order.submit
+
+import com.melritec.android.mdtrade.export.entity.AttachedParams
+import com.melritec.android.mdtrade.export.entity.DealInfoBean
+import com.melritec.android.mdtrade.export.entity.Order
+import com.melritec.android.mdtrade.export.util.DealUtils
+import com.melritec.android.mdtrade.export.util.PayProcessorChain
+import com.melritec.core.uitls.CollectionUtils
+import com.melritec.core.uitls.JsonUtils
+import com.melritec.mdtrade.data.api.TradeService2
+import callback.RequestCallback2
+
+/**
+ * Submits through submitStockOrder. Unlike the legacy path, it passes monitor_price as targetPrice
+ * and does not send market_price.
+ */
+class StockSubmitOrder(
+    dealInfo: DealInfoBean?,
+    dialogRequest: PayProcessorChain.DialogRequest?
+) : BaseSubmitOrder(dealInfo, dialogRequest) {
+
+    override fun submitOrder(
+        dealInfoBean: DealInfoBean?,
+        counter_id: String?,
+        action: Int?,
+        order_type: String?,
+        limit_price: String?,
+        quantity: String?,
+        settlement_currency: String?,
+        time_in_force: String?,
+        expire_time: String?,
+        account_channel: String?,
+        force_only_rth: String?,
+        trigger_price: String?,
+        tail_amount: String?,
+        tailing_percent: String?,
+        limit_offset: String?,
+        stockName: String?,
+        attached_params: AttachedParams?,
+        comm_card_id: String?,
+        deductions_card_id: String?,
+        platform_deductions_card_id: String?,
+        trend: Int?,
+        market_price: String?,
+        monitor_price: String?,
+        submitted_amount: String?,
+        limit_depth_level: Int?,
+        trigger_count: String?,
+        iSubmitOrder: SubmitOrderCallback
+    ) {
+        // attached_params is serialised to JSON and read back as a map, so the remark carries
+        // exactly the fields that serialisation writes out.
+        val remarkParam = JsonUtils.jsonToHashMap(JsonUtils.objectToJson(attached_params))
+        // A null or empty id list becomes a null array, so an empty array is never sent.
+        val deductionCardArray =
+            DealUtils.getDeductionCardIds(
+                action,
+                comm_card_id,
+                deductions_card_id,
+                platform_deductions_card_id
+            )?.let {
+                if (CollectionUtils.isEmpty(it)) {
+                    null
+                } else {
+                    it.toTypedArray()
+                }
+            }
+        TradeService2.getInstance().submitStockOrder(
+            counterId = counter_id,
+            side = action?.toString(),
+            orderType = order_type,
+            submittedPrice = limit_price,
+            submittedQuantity = quantity,
+            currency = settlement_currency,
+            timeInForce = time_in_force,
+            expireDate = expire_time,
+            outsideRthSetting = force_only_rth,
+            triggerPrice = trigger_price,
+            trailingAmount = tail_amount,
+            trailingPercent = tailing_percent,
+            limitOffset = limit_offset,
+            trend = trend,
+            deductionCardArray = deductionCardArray,
+            targetPrice = monitor_price,
+            submittedAmount = submitted_amount,
+            aTriggerCount = trigger_count,
+            source = dialogRequest?.describeSource(),
+            limitDepthLevel = limit_depth_level,
+            remark = remarkParam,
+            requestId = timestamp
+        ).prepare().enqueue(object : RequestCallback2<Order> {
+            override fun onReqSuccess(result: Order?) {
+                iSubmitOrder.onSuccess(result)
+            }
+
+            // The failure text is built from dialogRequest, not from the parameters sent, so it
+            // can differ from the order that was actually submitted.
+            override fun onReqFailed(code: Int, message: String) {
+                notifyFailure(code, message, limit_price, iSubmitOrder)
+            }
+
+        })
+    }
+}

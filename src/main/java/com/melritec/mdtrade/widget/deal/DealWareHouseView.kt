@@ -1,0 +1,190 @@
+package com.melritec.mdtrade.widget.deal
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.lifecycle.LifecycleOwner
+import app.trade.deal.DealPageContract
+import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
+import com.melritec.common.kotlin.extends_.parseIntOrZero
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
+import com.melritec.common.quoteCenter.StockMarketUtils
+import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.AccountService
+import com.melritec.mdtrade.utils.PositionRatioFormatter
+import com.melritec.mdtrade.utils.TradeOrderHelper
+import com.melritec.mdtrade.widget.normal.DealStockBaseView
+import com.melritec.trade.databinding.DealWareHouseViewBinding
+import java.math.BigDecimal
+
+class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs) {
+
+    private val binding = DealWareHouseViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    protected var accountService: AccountService =
+        RouterTable.openAccountService().getServiceHolder().getAccountService()
+
+    /**
+     * Colours are read once at construction; a later theme change is not picked up by this view.
+     */
+    private var colorPrimary = accountService.getNightTextColor()
+    private var colorSecondary = accountService.getPrimaryColor()
+
+    /**
+     * When dealing is enabled the amount shown in f is sent as input; otherwise the captured
+     * quantity becomes the preset value. The text is parsed with a default, so an unparsable
+     * amount is not rejected here.
+     */
+    private fun onFirstValueClick(value: BigDecimal) {
+        if (isDealEnabled()) {
+            watcher?.setInputValue(this.binding.f.text.toString().toDoubleOrDefault())
+        } else watcher?.setPresetValue(value.toDouble())
+    }
+
+    private fun onSecondValueClick(value: BigDecimal) {
+        if (isDealEnabled()) {
+            watcher?.setInputValue(this.binding.g.text.toString().toDoubleOrDefault())
+        } else watcher?.setPresetValue(value.toDouble())
+    }
+
+    private fun onThirdValueClick(value: BigDecimal) {
+        if (isDealEnabled()) {
+            watcher?.setInputValue(this.binding.h.text.toString().toDoubleOrDefault())
+        } else watcher?.setPresetValue(value.toDouble())
+    }
+
+    private fun onFourthValueClick(value: BigDecimal) {
+        if (isDealEnabled()) {
+            watcher?.setInputValue(this.binding.i.text.toString().toDoubleOrDefault())
+        } else watcher?.setPresetValue(value.toDouble())
+    }
+
+    /**
+     * Both price and quantity changes recompute the four ratio rows, since max buy quantity and
+     * amounts depend on them.
+     */
+    override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
+        super.onDealReady(stockDealViewModel, lifecycleOwner)
+        stockDealViewModel?.priceLiveData?.observe(lifecycleOwner) { refreshWarehouseView() }
+        stockDealViewModel?.quantityLiveData?.observe(lifecycleOwner) { refreshWarehouseView() }
+    }
+
+    /**
+     * Builds the price string from the total text and order action; the result is the string form
+     * of whatever calcPrice returns.
+     */
+    fun formatPrice(iDealStockInterface: DealPageContract): String {
+        val sdm = iDealStockInterface.getStockDealViewModel()
+        return sdm?.calcPrice(iDealStockInterface.getTotalText(), iDealStockInterface.getDealInfo().orderAction).toString()
+    }
+
+    fun refreshWarehouseView() {
+        val dealInfoBean = iDealStockInterface.getDealInfo()
+        val price = formatPrice(iDealStockInterface)
+        val market = StockMarketUtils.getMarketCode(dealInfoBean.counterId)
+        // Entries that do not parse become 0 and still count towards the four needed, so a 0%
+        // button can appear.
+        var warehouses = accountService.getTradeOrderMostUsedRatioTextList(market).map { it.parseIntOrZero() }
+
+        // Four ratio buttons are needed; hide the view otherwise
+        if (warehouses.size < 4) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
+        // Sorted largest first, so the first button always shows the biggest ratio whatever order
+        // the account service returns them in.
+        warehouses = warehouses.sortedDescending()
+        val warehouseFirst = warehouses[0]
+        val warehouseSecond = warehouses[1]
+        val warehouseThird = warehouses[2]
+        val warehouseFourth = warehouses[3]
+        // n, o, p and q are the ratio labels; j to m show quantities and f to i show amounts, in
+        // the same descending order.
+        val format = binding.n
+        format.text = PositionRatioFormatter.formatPercent(warehouseFirst.toString())
+        binding.o.text = PositionRatioFormatter.formatPercent(warehouseSecond.toString())
+        binding.p.text = PositionRatioFormatter.formatPercent(warehouseThird.toString())
+        binding.q.text = PositionRatioFormatter.formatPercent(warehouseFourth.toString())
+        val canQtyFirst: BigDecimal
+        val canQtySecond: BigDecimal
+        val canQtyThird: BigDecimal
+        val canQtyFourth: BigDecimal
+
+        // orderAction 1 takes the buy branch: quantities come from the maximum buyable amount and
+        // use colorPrimary; any other action sizes from the submit quantity and uses
+        // colorSecondary.
+        if (iDealStockInterface.getDealInfo().orderAction == 1) {
+            canQtyFirst = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.getStockDealViewModel(), warehouseFirst)
+            canQtySecond = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.getStockDealViewModel(), warehouseSecond)
+            canQtyThird = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.getStockDealViewModel(), warehouseThird)
+            canQtyFourth = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.getStockDealViewModel(), warehouseFourth)
+
+            binding.j.text = canQtyFirst.toString()
+            binding.k.text = canQtySecond.toString()
+            binding.l.text = canQtyThird.toString()
+            binding.m.text = canQtyFourth.toString()
+
+            binding.j.setTextColor(colorPrimary)
+            binding.k.setTextColor(colorPrimary)
+            binding.l.setTextColor(colorPrimary)
+            binding.m.setTextColor(colorPrimary)
+
+            binding.f.setTextColor(colorPrimary)
+            binding.g.setTextColor(colorPrimary)
+            binding.h.setTextColor(colorPrimary)
+            binding.i.setTextColor(colorPrimary)
+        } else {
+            canQtyFirst = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.getStockDealViewModel(), warehouseFirst)
+            canQtySecond = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.getStockDealViewModel(), warehouseSecond)
+            canQtyThird = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.getStockDealViewModel(), warehouseThird)
+            canQtyFourth = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.getStockDealViewModel(), warehouseFourth)
+
+            binding.j.text = canQtyFirst.toString()
+            binding.k.text = canQtySecond.toString()
+            binding.l.text = canQtyThird.toString()
+            binding.m.text = canQtyFourth.toString()
+
+
+            binding.j.setTextColor(colorSecondary)
+            binding.k.setTextColor(colorSecondary)
+            binding.l.setTextColor(colorSecondary)
+            binding.m.setTextColor(colorSecondary)
+
+            binding.f.setTextColor(colorSecondary)
+            binding.g.setTextColor(colorSecondary)
+            binding.h.setTextColor(colorSecondary)
+            binding.i.setTextColor(colorSecondary)
+        }
+
+        // Amounts are set after the quantity branch so both buy and sell use the same price
+        // string; if no view model is available, formatPrice yields the text "null".
+        binding.f.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtyFirst, price).toString()
+        binding.g.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtySecond, price).toString()
+        binding.h.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtyThird, price).toString()
+        binding.i.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtyFourth, price).toString()
+        // Listeners are re-bound on every refresh so each button captures the quantity computed
+        // for the current price and quantity, not a stale one.
+        binding.b.setOnClickListener { onFirstValueClick(canQtyFirst) }
+        binding.c.setOnClickListener { onSecondValueClick(canQtySecond) }
+        binding.d.setOnClickListener { onThirdValueClick(canQtyThird) }
+        binding.e.setOnClickListener { onFourthValueClick(canQtyFourth) }
+    }
+
+    /**
+     * A new order type can change the action and therefore the branch and colours, so the rows are
+     * rebuilt.
+     */
+    override fun onOrderTypeChanged(changeByOrderType: Boolean) {
+        super.onOrderTypeChanged(changeByOrderType)
+        refreshWarehouseView()
+    }
+
+    /**
+     * Fills the rows once before any LiveData emits, and hides the view early if fewer than four
+     * ratios exist.
+     */
+    override fun initViews() {
+        refreshWarehouseView()
+    }
+}

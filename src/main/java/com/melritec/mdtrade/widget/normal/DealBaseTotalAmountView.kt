@@ -1,0 +1,101 @@
+package com.melritec.mdtrade.widget.normal
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import com.melritec.android.mdtrade.export.util.PriceFormatter
+import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
+import com.melritec.core.uitls.NumberFormatUtil
+import com.melritec.trade.R
+import app.ordertype.OrderTypeRegistry
+import unnamed.isVisible
+import unnamed.setAllInvisible
+import unnamed.setAllVisible
+import java.math.BigDecimal
+
+/**
+ * Subclasses supply the text views. Either may be null, and updates then skip that view.
+ */
+abstract class DealBaseTotalAmountView : DealStockBaseView {
+
+    abstract val discardAmountTv: TextView?
+
+    abstract val totalPriceTextView: TextView?
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
+        super.onDealReady(stockDealViewModel, lifecycleOwner)
+        // A change in quantity or in price refreshes the same total text.
+        stockDealViewModel?.let { vm ->
+            vm.estimateFeesLiveData?.observe(lifecycleOwner) { vm.onEstimateFeesChanged() }
+            vm.discardAmountLiveData?.observe(lifecycleOwner) { updateDiscardAmountText() }
+            vm.totalQuantityLiveData?.observe(lifecycleOwner) { updateTotalPriceText() }
+            vm.totalPriceLiveData?.observe(lifecycleOwner) { updateTotalPriceText() }
+        }
+    }
+
+    /**
+     * Shown only for an amount above zero. Zero or negative hides it as INVISIBLE, keeping its
+     * space. A null value leaves the view unchanged.
+     */
+    private fun updateDiscardAmountText() {
+        discardAmountTv?.let {
+            dealInterface.stockDealViewModel?.discardAmountLiveData?.value?.apply {
+                if (this > BigDecimal.ZERO) {
+                    setAllVisible(discardAmountTv)
+                    val amount = "${NumberFormatUtil.formatTwoDecimals(this.toString())} ${getShowCurrency()}"
+                    discardAmountTv?.text = context.getString(R.string.trade_discard_amount, amount)
+                } else {
+                    setAllInvisible(discardAmountTv)
+                }
+            }
+        }
+    }
+
+    private fun updateTotalPriceText() {
+        val type = dealInterface?.dealInfo?.dealType
+        // Expirable deal types hide the whole view as GONE. Nothing below runs for them.
+        visibility = if (OrderTypeRegistry.isExpirable(type)) View.GONE else View.VISIBLE
+        if (isVisible(this)) {
+            val viewModel = dealInterface?.stockDealViewModel
+            // In deal-enabled mode this shows a quantity with its unit. Otherwise it shows the
+            // price with the currency.
+            if (isDealEnabled()) {
+                // Shows "0" when either the quantity or the submitted price is empty.
+                val totalQuantity = if (TextUtils.isEmpty(viewModel?.totalQuantityLiveData?.value) || TextUtils.isEmpty(dealInterface.dealInfo.submitted_price))
+                    "0"
+                else
+                    viewModel?.totalQuantityLiveData?.value!!
+                totalPriceTextView?.text = PriceFormatter.formatQuantity(totalQuantity)
+                findViewById<TextView>(R.id.tv_total_price_unit).text = context.getString(dealInterface.inputRules.unitTextRes, "")
+            } else {
+                val price = viewModel?.totalPriceLiveData?.value
+                // A null total price shows the placeholder text instead of a number.
+                val priceStr = if (price == null){
+                    context.getString(R.string.common_text_placeholder)
+                }else {
+                    NumberFormatUtil.formatTwoDecimals(price.toString())
+                }
+                totalPriceTextView?.text = priceStr
+                // The leading space separates the currency from the number.
+                findViewById<TextView>(R.id.tv_total_price_unit).text=" ${getShowCurrency()}"
+            }
+        }
+    }
+
+    /**
+     * Empty when there is no deal info or no currency.
+     */
+    fun getShowCurrency(): String = dealInterface?.dealInfo?.currency ?: ""
+
+    override fun onChangeByManual(isChangeByManual: Boolean) = updateTotalPriceText()
+
+    override fun onDataRefresh() {
+        super.onDataRefresh()
+        updateTotalPriceText()
+    }
+}

@@ -1,0 +1,326 @@
+package com.melritec.mdtrade.widget.normal
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.melritec.android.mdtrade.export.entity.DealFillOriginData
+import com.melritec.android.mdtrade.export.entity.DealInfoBean
+import com.melritec.android.mdtrade.export.util.DealUtils
+import com.melritec.android.mdtrade.export.util.TradeSettings
+import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
+import com.melritec.common.kotlin.extends_.toBigDecimal
+import com.melritec.common.quoteCenter.StockMarketUtils
+import com.melritec.common.router.RouterTable
+import com.melritec.common.uiLib.keyboard.KeyboardUtil
+import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.PopupHelper
+import com.melritec.core.uitls.DensityUtils
+import com.melritec.mdtrade.utils.StockDealPriceUtils
+import com.melritec.trade.R
+import com.melritec.trade.databinding.MarketViewPopupWarehouse2Binding
+import trade.settings.TradePrefs
+import skin.support.content.res.e_2
+import ui.ViewHelper
+import unnamed.setAllGone
+import unnamed.setAllVisible
+import java.math.BigDecimal
+
+/**
+ * Quantity input that can also switch to entering an amount, with a popup of position or amount
+ * presets and a max-amount tip.
+ */
+open class DealQuantityAmountInputBaseView(
+    context: Context,
+    attributeSet: AttributeSet?
+) : DealQuantityInputView(
+    context, attributeSet
+) {
+    var outSupportQtyAmountCut = false
+    var showOptionsQtyDisplayStr = true
+    var showMaxTip = true
+
+    @SuppressLint("SetTextI18n")
+    private fun buildPopupContainer(): View {
+        val binding = DataBindingUtil.inflate<MarketViewPopupWarehouse2Binding>(
+            LayoutInflater.from(
+                context
+            ), R.layout.market_view_popup_warehouse2, null, false
+        )
+        ViewHelper.applyTitleStyle(binding.tvTitle)
+        // With isDealEnabled the popup offers amounts and picks go through onAmountSelected;
+        // otherwise it offers quantities and picks go through onQuantitySelected.
+        val popupListView = if (isDealEnabled) {
+            WareHousePopupAmountView(binding.root.context).also {
+                it.bindData(iDealStockInterface,
+                    clickClose = {
+                        popupWindow?.dismiss()
+                    },
+                    clickWarehouseOk = {
+                        this.onAmountSelected(it.toDouble())
+                    })
+            }
+        } else {
+            WareHousePopupNumView(binding.root.context).also {
+                it.bindData(iDealStockInterface,
+                    clickClose = { popupWindow?.dismiss() },
+                    clickWarehouseOk = { this.onQuantitySelected(it) })
+            }
+        }
+        if (isDealEnabled) {
+            binding.tvTitle.text =
+                context.getString(R.string.market_to_buy_amount) + " / " + popupListView.getTitleSuffix(
+                    iDealStockInterface
+                )
+        } else {
+            val currency = popupListView.getTitleSuffix(iDealStockInterface)
+            // The " / suffix" part is added only when the popup gives a non-empty currency.
+            if (!TextUtils.isEmpty(currency)) {
+                binding.tvTitle.text =
+                    context.getString(R.string.comm_by_qty) + " / " + currency
+            } else {
+                binding.tvTitle.text = context.getString(R.string.comm_by_qty)
+            }
+        }
+        binding.frameLayout.addView(popupListView, ViewGroup.LayoutParams(-1, -1))
+        binding.ivSetting.setOnClickListener {
+            popupWindow?.dismiss()
+            RouterTable.openTradePreferenceSetting().navigate()
+        }
+
+        val dealModel = iDealStockInterface?.getStockDealViewModel()
+        if (dealModel?.isFractionalSharesEnabled() == true) {
+            binding.clFractionalShares.isVisible = true
+            // Set silently so the box shows the stored preference without running the listener
+            // below and its refresh.
+            binding.cbFractionalShares.setCheckedSilent(TradePrefs.isFractionalSharesSupported())
+            binding.cbFractionalShares.setOnCheckedChangeListener { _, isChecked ->
+                TradePrefs.setFractionalSharesSupported(isChecked)
+                val dealViewModel = iDealStockInterface?.getStockDealViewModel()
+                // The preference is saved first so that the list refresh and the deal-type refresh
+                // both read the new value.
+                popupListView.refreshData(baseViewLifecycleOwner)
+                if (dealViewModel != null) {
+                    val dealType = iDealStockInterface.getDealInfo().dealType
+                    dealViewModel.refreshByDealType(dealType)
+                }
+            }
+        } else {
+            binding.clFractionalShares.isVisible = false
+        }
+
+
+        return binding.clContainer
+    }
+
+    /**
+     * True only when the limit rule is on, market status is 1, the price is positive, max capacity
+     * is zero or more, min exchange is not positive, and the price is above max capacity.
+     */
+    private fun isAmountOutOfRange(): Boolean {
+        val dealViewModel = iDealStockInterface.getStockDealViewModel() ?: return false
+        val rule = iDealStockInterface.getInputRules()
+        if (!rule.isAmountLimitEnabled()) {
+            return false
+        }
+        val currentPrice = dealViewModel.getCurrentPrice().value.toBigDecimal()
+        val minExchange = dealViewModel.getMinExchange().value
+        val marketStatus = dealViewModel.getMarketStatus().value
+        val maxCapacity = dealViewModel.getMaxCapacity().value
+        if (marketStatus == 1 && currentPrice > BigDecimal.ZERO) {
+            if (maxCapacity != null && maxCapacity >= BigDecimal.ZERO) {
+                // When min exchange is positive this check does not apply and the result is false.
+                if ((minExchange != null && minExchange > BigDecimal.ZERO).not()) {
+                    if (currentPrice > maxCapacity) {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    private fun refreshOptionTip() {
+        val rule = iDealStockInterface.getInputRules()
+        val tv = findViewById<TextView>(R.id.tv_option_tip)
+        // The tip shows only when the rule asks for it, the price cannot be edited, and
+        // showOptionsQtyDisplayStr is set; otherwise the view is hidden.
+        if (rule.isShowOptionTip() && iDealStockInterface.isPriceEditable.not() && showOptionsQtyDisplayStr) {
+            tv.setAllVisible()
+            val contractMultiplier = iDealStockInterface.getInputRules().getOptionTip()
+            // A null tip keeps whatever text the view already has while it stays visible.
+            if (contractMultiplier != null) {
+                tv.text = contractMultiplier
+            }
+        } else {
+            tv.setAllGone()
+        }
+    }
+
+    override fun applySkin() {
+        super.applySkin()
+        refreshDealTypeState()
+    }
+
+    override fun onRefreshAll(refreshAll: Boolean?) {
+        super.onRefreshAll(refreshAll)
+        setDealInfo(iDealStockInterface.getDealInfo())
+    }
+
+    override fun reloadDecimal() {
+        super.reloadDecimal()
+        refreshOptionTip()
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // Lets the container itself take focus in touch mode.
+        isFocusable = true
+        isFocusableInTouchMode = true
+        setDealInfo(iDealStockInterface.getDealInfo())
+        updateOperationVisibility(true)
+    }
+
+    fun setIsInputAmountValue(isAmount: Boolean) {
+        val dealViewModel = iDealStockInterface?.getStockDealViewModel()
+        dealViewModel?.getInputAmountMode()?.value = isAmount
+    }
+
+    override fun onManualChanged(isChangeByManual: Boolean) {
+        super.onManualChanged(isChangeByManual)
+        onRefreshAll(isChangeByManual.not())
+        refreshDealTypeState()
+    }
+
+    override fun isReadOnly(): Boolean {
+        return iDealStockInterface.isFormValid
+    }
+
+    override fun setEnable(enable: Boolean) {
+        super.setEnable(enable)
+        setOperationsEnabled(enable)
+    }
+
+    override fun showPopupList(dealInfoBean: DealInfoBean?) {
+        dealPageListener.onShowPopupList()
+        popupWindow = PopupHelper.createArrowPopup(
+            ivDealOperation, buildPopupContainer(), DensityUtils.dpToPx(8f)
+        )
+    }
+
+    override fun onDealReady(
+        stockDealViewModel: StockDealViewModel?,
+        lifecycleOwner: LifecycleOwner
+    ) {
+        super.onDealReady(stockDealViewModel, lifecycleOwner)
+        stockDealViewModel?.getQtyAmountCutSupported()?.observe(lifecycleOwner, Observer { b ->
+            setQtyAmountCutSupport(b && outSupportQtyAmountCut)
+        })
+    }
+
+    override fun onFillOriginData(data: DealFillOriginData?) {
+        super.onFillOriginData(data)
+        iDealStockInterface?.getStockDealViewModel()?.apply {
+            // Amount mode comes back only when the saved setting, view-model support and
+            // outSupportQtyAmountCut all agree.
+            getInputAmountMode()?.value =
+                TradeSettings.isInputQtyOrAmount() && getQtyAmountCutSupported().value == true && outSupportQtyAmountCut
+        }
+    }
+
+    private fun setQtyAmountCutSupport(supportQtyAmountCut: Boolean) {
+        if (supportQtyAmountCut) {
+            tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                null, null,
+                e_2.l(context, R.mipmap.trade_change_account), null
+            )
+            tvTitle.setOnClickListener {
+                // The input is cleared before the mode changes so that a quantity is never read as
+                // an amount or the other way round.
+                AppUtils2.dismissSuggestion(etInput)
+                etInput.setText("")
+
+                // Toggles the mode: when amount entry is on, this switches to quantity, and the
+                // other way round.
+                val isAmount = !isDealEnabled
+                setIsInputAmountValue(isAmount)
+                // The choice is stored so that onFillOriginData can restore it later.
+                TradeSettings.setInputQtyOrAmount(isAmount)
+                etInput.setText("")
+                val keyboardUtil: KeyboardUtil? =
+                    iDealStockInterface.getKeyboardView()
+                // When the custom keyboard is open, the focus listener is called by hand so the
+                // keyboard is set up again for the new mode.
+                if (keyboardUtil != null && keyboardUtil.isVisible) {
+                    etInput.requestFocus()
+                    val onFocusChangeListener: View.OnFocusChangeListener =
+                        etInput.onFocusChangeListener
+                    onFocusChangeListener.onFocusChange(etInput, etInput.isFocused)
+                }
+            }
+        } else {
+            tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            tvTitle.setOnClickListener(null)
+            // Without support, amount mode is forced off so the field cannot stay stuck in it.
+            if (isDealEnabled) {
+                setIsInputAmountValue(false)
+            }
+        }
+    }
+
+    override fun updateOperationVisibility(defaultShow: Boolean) {
+        if (iDealStockInterface?.run {
+                // OSL market and fund counters never show the operation icon, whatever defaultShow
+                // says.
+                StockMarketUtils.isOslMarketCounter(counterId)
+                        || DealUtils.isFund(counterId)
+            } == true) {
+            ivDealOperation.isVisible = false
+        } else {
+            super.updateOperationVisibility(true)
+        }
+    }
+
+    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+        super.onCounterChanged(counterId, stockName, direction)
+        updateOperationVisibility(true)
+    }
+
+
+    protected open fun checkMaxTip() {
+        if (showMaxTip && visibility == View.VISIBLE) {
+            // An empty input never shows the tip.
+            if (TextUtils.isEmpty(etInput.text.toString())) {
+                return
+            }
+            if (isAmountOutOfRange()) {
+                showTip(StockDealPriceUtils.getTipText())
+            }
+        }
+    }
+
+    fun refreshDealTypeState() {
+        if (iDealStockInterface == null) {
+            return
+        }
+        // Odd-lot deal types turn off the operation icon; the match ignores case.
+        if ("ODD".equals(iDealStockInterface.getDealInfo().dealType, ignoreCase = true)) {
+            setOperationIconEnabled(false)
+        } else {
+            setOperationIconEnabled(true)
+        }
+    }
+
+    override fun clearInput() {
+        inputEt.setText("")
+    }
+
+}

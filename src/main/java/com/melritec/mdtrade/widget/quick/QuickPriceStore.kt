@@ -1,0 +1,46 @@
+package com.melritec.mdtrade.widget.quick
+
+import com.melritec.android.mdtrade.export.entity.OrderCompose
+
+/**
+ * Keeps the quick price and the modifying state of an order in shared maps keyed by order id.
+ */
+open class QuickPriceStore(
+        var item: OrderCompose?,
+        var priceHolder: HashMap<String, Double>?,
+        var modifyOrderingHolder: HashMap<String, Boolean>?
+) : QuickModifyCallback {
+    /**
+     * Reads 0.0, never null, when there is no id or no stored entry. Null values and writes
+     * without an id are dropped.
+     */
+    override var price: Double?
+        get() {
+            if (item?.id != null) {
+                return priceHolder?.get(item?.id) ?: 0.0
+            }
+            return 0.0
+        }
+        set(value) {
+            if (value != null && item?.id != null) {
+                priceHolder?.put(item?.id ?: "", value)
+            }
+        }
+
+    /**
+     * A null or empty id reads as false and drops writes. A missing entry also reads as false.
+     */
+    override var modifyOrdering: Boolean
+        get() = if (item?.id
+                        .isNullOrEmpty()) {
+            false
+        } else modifyOrderingHolder?.get(item?.id) == true
+        set(value) {
+            if (!item?.id.isNullOrEmpty()) {
+                modifyOrderingHolder?.put(item?.id!!, value)
+            }
+        }
+
+    override val counterId: String?
+        get() = item?.counterId
+}

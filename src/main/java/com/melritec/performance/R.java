@@ -1,0 +1,8 @@
+package com.melritec.performance;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.melritec.quote;
+
+public final class QuoteDepthPlaceholder {
+}

@@ -1,0 +1,12 @@
+package com.melritec.search.ui.result.news
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * Builds a SearchNewsItemModel2_ with the given settings and adds it to this collector.
+ */
+inline fun ModelCollector.buildModel(modelInitializer: SearchNewsItemModelBuilder.() -> Unit) {
+    SearchNewsItemModel2_()
+        .apply(modelInitializer)
+        .also { add(it) }
+}

@@ -1,0 +1,285 @@
+package com.melritec.search.ui.result.stock;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.z0_2;
+import com.melritec.common.uiLib.epoxy.CommonCarousel;
+
+import java.util.List;
+
+/**
+ * Generated-style model for a carousel row: each setter calls Ta() before writing state, and
+ * equals/hashCode decide whether the row is rebound, so any new field must be added to setters,
+ * Za(), equals, hashCode and toString together.
+ */
+public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommonCarouselModel implements b0_2<CommonCarousel>, StockSearchCarouselModelBuilder {
+    private u0_2<StockSearchCarouselModel, CommonCarousel> boundListener;
+    private z0_2<StockSearchCarouselModel, CommonCarousel> visibilityChangedListener;
+    private b1_2<StockSearchCarouselModel, CommonCarousel> unboundListener;
+    private a1_2<StockSearchCarouselModel, CommonCarousel> visibilityStateChangedListener;
+
+    @Override
+    public void l3(CommonCarousel carousel, int position) {
+        // The bound listener is optional; with none set, binding does nothing extra here.
+        if (this.boundListener != null) {
+            this.boundListener.a(this, carousel, position);
+        }
+    }
+
+    @Override
+    public void p6(EpoxyViewHolder holder, CommonCarousel carousel, int position) {
+    }
+
+    @Override
+    public StockSearchCarouselModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel Ja(long l) {
+        super.Ja(l);
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel Ka(long l, long l2) {
+        super.Ka(l, l2);
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel La(@Nullable CharSequence charSequence) {
+        super.La(charSequence);
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel Ma(@Nullable CharSequence charSequence, long l) {
+        super.Ma(charSequence, l);
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel Na(@Nullable CharSequence charSequence, @Nullable CharSequence ... charSequences) {
+        super.Na(charSequence, charSequences);
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel Oa(@Nullable Number ... numbers) {
+        super.Oa(numbers);
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel Ra(@LayoutRes int n) {
+        super.Ra(n);
+        return this;
+    }
+
+    @Override
+    public void Xa(int n, CommonCarousel carousel) {
+        // The unbound listener runs before super.Xa, so it still sees the carousel as it was
+        // bound.
+        if (this.unboundListener != null) {
+            this.unboundListener.a(this, carousel, n);
+        }
+        super.Xa(n, carousel);
+    }
+
+    @Override
+    public StockSearchCarouselModel Za() {
+        // Za() returns the model to its empty state: all four listeners and the child list go to
+        // null before the superclass resets its own part.
+        this.boundListener = null;
+        this.visibilityChangedListener = null;
+        this.unboundListener = null;
+        this.visibilityStateChangedListener = null;
+        this.models = null;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel eb(@Nullable s_2.c c) {
+        super.eb(c);
+        return this;
+    }
+
+    @Override
+    public void fb(CommonCarousel carousel) {
+        // Here the superclass runs first and the listener after, the reverse of the order used in
+        // Xa and Wa.
+        super.fb(carousel);
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.a(this, carousel);
+        }
+    }
+
+    @Override
+    public StockSearchCarouselModelBuilder ids(@Nullable Number[] numbers) {
+        return this.Oa(numbers);
+    }
+
+    @Override
+    public StockSearchCarouselModelBuilder id(@Nullable CharSequence charSequence) {
+        return this.La(charSequence);
+    }
+
+    @Override
+    public StockSearchCarouselModelBuilder idStrings(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequences) {
+        return this.Na(charSequence, charSequences);
+    }
+
+    @Override
+    public StockSearchCarouselModelBuilder idWithLong(@Nullable CharSequence charSequence, long l) {
+        return this.Ma(charSequence, l);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof StockSearchCarouselModel)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        StockSearchCarouselModel stockSearchCarouselModel = (StockSearchCarouselModel)object;
+        // Listeners are compared only on whether they are set, not by identity, so swapping one
+        // non-null listener for another does not make two models unequal.
+        if (this.boundListener == null != (stockSearchCarouselModel.boundListener == null)) {
+            return false;
+        }
+        if (this.visibilityChangedListener == null != (stockSearchCarouselModel.visibilityChangedListener == null)) {
+            return false;
+        }
+        if (this.unboundListener == null != (stockSearchCarouselModel.unboundListener == null)) {
+            return false;
+        }
+        if (this.visibilityStateChangedListener == null != (stockSearchCarouselModel.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        // The child lists are compared with List.equals; two null lists are equal, and null never
+        // equals an empty list.
+        List<s_2<?>> list = this.models;
+        object = stockSearchCarouselModel.models;
+        if (list != null ? !list.equals(object) : object != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int n = super.hashCode();
+        // Each listener adds 0 or 1, matching equals, which only checks whether the listener is
+        // present.
+        int n2 = this.boundListener == null ? 0 : 1;
+        int n3 = this.visibilityChangedListener == null ? 0 : 1;
+        int n4 = this.unboundListener == null ? 0 : 1;
+        int n5 = this.visibilityStateChangedListener == null ? 0 : 1;
+        int n6 = this.models != null ? this.models.hashCode() : 0;
+        // Fields fold in with the usual 31 multiplier in a fixed order; for example super 7, only
+        // the bound listener set and no models gives ((((7*31+1)*31)*31)*31)*31.
+        return ((((n * 31 + n2) * 31 + n3) * 31 + n4) * 31 + n5) * 31 + n6;
+    }
+
+    @Override
+    public StockSearchCarouselModelBuilder idLong(long l) {
+        return this.Ja(l);
+    }
+
+    @Override
+    public StockSearchCarouselModelBuilder idLongs(long l, long l2) {
+        return this.Ka(l, l2);
+    }
+
+    @Override
+    public StockSearchCarouselModelBuilder spanSizeOverride(@Nullable s_2.c c) {
+        return this.eb(c);
+    }
+
+    @Override
+    public StockSearchCarouselModelBuilder layout(@LayoutRes int n) {
+        return this.Ra(n);
+    }
+
+    @Override
+    public String toString() {
+        // The label names the superclass model, not this class.
+        return "StockSearchAdapterModel$ModelCommonCarouselModel_{models=" + this.models + "}" + super.toString();
+    }
+
+    public List<s_2<?>> getModels() {
+        return this.models;
+    }
+
+    @Override
+    public StockSearchCarouselModel setModels(List<s_2<?>> models) {
+        // Ta() runs before the write on every setter, so a model that may no longer be changed is
+        // caught before its state moves.
+        this.Ta();
+        this.models = models;
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel setBoundListener(u0_2<StockSearchCarouselModel, CommonCarousel> listener) {
+        this.Ta();
+        this.boundListener = listener;
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel setOnVisibilityChangedListener(z0_2<StockSearchCarouselModel, CommonCarousel> listener) {
+        this.Ta();
+        this.visibilityChangedListener = listener;
+        return this;
+    }
+
+    @Override
+    public StockSearchCarouselModel setVisibilityStateChangedListener(a1_2<StockSearchCarouselModel, CommonCarousel> listener) {
+        this.Ta();
+        this.visibilityStateChangedListener = listener;
+        return this;
+    }
+
+    @Override
+    public void Wa(float f, float f2, int n, int n2, CommonCarousel carousel) {
+        // The visibility-state listener gets the raw values before the superclass handles them.
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.a(this, carousel, f, f2, n, n2);
+        }
+        super.Wa(f, f2, n, n2, carousel);
+    }
+
+    @Override
+    public StockSearchCarouselModel setUnboundListener(b1_2<StockSearchCarouselModel, CommonCarousel> listener) {
+        this.Ta();
+        this.unboundListener = listener;
+        return this;
+    }
+}

@@ -1,0 +1,462 @@
+package com.melritec.search.ui.result.stock;
+
+import android.annotation.SuppressLint;
+import android.text.style.ForegroundColorSpan;
+import android.view.ViewParent;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.a1_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.z0_2;
+import com.melritec.common.base.BaseCallbacks;
+import com.melritec.common.global.entity.Stock;
+import com.melritec.search.R;
+
+/**
+ * Model for one stock result row, bound to a ViewHolderBase; its equality covers the data, the
+ * key, the color span, the favorite flag, the position, the two callbacks and both ids.
+ */
+@SuppressLint("NonConstantResourceId")
+public class StockSearchItemModel extends StockSearchAdapterModel implements b0_2<com.melritec.search.ui.adapter.ViewHolderBase>, StockSearchItemModelBuilder {
+    private b1_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> unboundListener;
+    private a1_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> visibilityStateChangedListener;
+
+    private u0_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> boundListener;
+    private z0_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> visibilityChangedListener;
+
+    @Override
+    public void l3(com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase, int position) {
+        if (this.boundListener != null) {
+            this.boundListener.a(this, viewHolderBase, position);
+        }
+    }
+
+    @Override
+    public void p6(EpoxyViewHolder holder, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase, int n) {
+    }
+
+    @Override
+    @LayoutRes
+    protected int Ba() {
+        // The layout is fixed here, not taken from Ra().
+        return R.layout.market_item_stock_search;
+    }
+
+    @Override
+    public StockSearchItemModel Ha() {
+        super.Ha();
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModel Ja(long l) {
+        super.Ja(l);
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModel Ka(long l, long l2) {
+        super.Ka(l, l2);
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModel La(@Nullable CharSequence charSequence) {
+        super.La(charSequence);
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModel Ma(@Nullable CharSequence charSequence, long l) {
+        super.Ma(charSequence, l);
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModel Na(@Nullable CharSequence charSequence, @Nullable CharSequence ... charSequences) {
+        super.Na(charSequence, charSequences);
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModel Oa(@Nullable Number ... numbers) {
+        super.Oa(numbers);
+        return this;
+    }
+
+
+
+    @Override
+    public StockSearchItemModel setFavorite(boolean isFavorite) {
+        // Ta() comes before every field write in this class, so a model that is locked is stopped
+        // before it changes.
+        this.Ta();
+        this.isFavorite = isFavorite;
+        return this;
+    }
+
+
+    public boolean isFavorite() {
+        return this.isFavorite;
+    }
+
+
+    public BaseCallbacks.ValueCallback2<Integer> getItemClickListener() {
+        return this.itemClickListener;
+    }
+
+    @Override
+    public StockSearchItemModel setItemClickListener(BaseCallbacks.ValueCallback2<Integer> valueCallback2) {
+        this.Ta();
+        this.itemClickListener = valueCallback2;
+        return this;
+    }
+
+
+    @Override
+    public StockSearchItemModel setKey(String key) {
+        this.Ta();
+        this.key = key;
+        return this;
+    }
+
+    public String getKey() {
+        return this.key;
+    }
+
+
+    @Override
+    public StockSearchItemModel Ra(@LayoutRes int n) {
+        super.Ra(n);
+        return this;
+    }
+
+
+    @Override
+    public StockSearchItemModel setBoundListener(u0_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+        this.Ta();
+        this.boundListener = listener;
+        return this;
+    }
+
+
+    @Override
+    public StockSearchItemModel setOnVisibilityChangedListener(z0_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+        this.Ta();
+        this.visibilityChangedListener = listener;
+        return this;
+    }
+
+
+    @Override
+    public StockSearchItemModel setVisibilityStateChangedListener(a1_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+        this.Ta();
+        this.visibilityStateChangedListener = listener;
+        return this;
+    }
+
+
+
+
+    @Override
+    public void Wa(float f, float f2, int n, int n2, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.a(this, viewHolderBase, f, f2, n, n2);
+        }
+        super.Wa(f, f2, n, n2, viewHolderBase);
+    }
+
+
+
+    @Override
+    public StockSearchItemModel setUnboundListener(b1_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+        this.Ta();
+        this.unboundListener = listener;
+        return this;
+    }
+
+    public int getPosition() {
+        return this.position;
+    }
+
+    @Override
+    public StockSearchItemModel setPosition(int position) {
+        this.Ta();
+        this.position = position;
+        return this;
+    }
+
+    public int getResId() {
+        return this.resId;
+    }
+
+    @Override
+    public StockSearchItemModel setResId(int resId) {
+        this.Ta();
+        this.resId = resId;
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModel Za() {
+        // Resets every field to its default: references to null, the favorite flag to false, and
+        // the position, resId and colorId to 0, before the superclass resets its own part.
+        this.unboundListener = null;
+        this.visibilityStateChangedListener = null;
+        this.boundListener = null;
+        this.visibilityChangedListener = null;
+        this.data = null;
+        this.key = null;
+        this.colorSpan = null;
+        this.isFavorite = false;
+        this.position = 0;
+        this.itemClickListener = null;
+        this.visivilityListener = null;
+        this.resId = 0;
+        this.colorId = 0;
+        super.Za();
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModelBuilder ids(@Nullable Number[] numbers) {
+        return this.Oa(numbers);
+    }
+
+    @Override
+    public StockSearchItemModel bb() {
+        super.bb();
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModel cb(boolean show) {
+        super.cb(show);
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModelBuilder id(@Nullable CharSequence charSequence) {
+        return this.La(charSequence);
+    }
+
+    @Override
+    public StockSearchItemModel eb(@Nullable s_2.c c) {
+        super.eb(c);
+        return this;
+    }
+
+    @Override
+    public StockSearchItemModelBuilder idStrings(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequences) {
+        return this.Na(charSequence, charSequences);
+    }
+
+
+    @Override
+    public void fb(com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
+        super.fb(viewHolderBase);
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.a(this, viewHolderBase);
+        }
+    }
+
+    @Override
+    public StockSearchItemModelBuilder idWithLong(@Nullable CharSequence charSequence, long l) {
+        return this.Ma(charSequence, l);
+    }
+
+    /**
+     * Returns the callback stored by setVisibilityChangedListener, which is a different field from
+     * the one behind setOnVisibilityChangedListener.
+     */
+    public BaseCallbacks.ValueCallback2<Integer> getVisibilityChangedListener() {
+        return this.visivilityListener;
+    }
+
+
+    @Override
+    public StockSearchItemModel setVisibilityChangedListener(BaseCallbacks.ValueCallback2<Integer> valueCallback2) {
+        this.Ta();
+        this.visivilityListener = valueCallback2;
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof StockSearchItemModel)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        StockSearchItemModel stockSearchItemModel = (StockSearchItemModel)object;
+        // The four adapter listeners count only as set or unset, but the two ValueCallback2
+        // callbacks further down are compared with equals, so a new callback instance can make the
+        // models unequal.
+        if (this.unboundListener == null != (stockSearchItemModel.unboundListener == null)) {
+            return false;
+        }
+        if (this.visibilityStateChangedListener == null != (stockSearchItemModel.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        if (this.boundListener == null != (stockSearchItemModel.boundListener == null)) {
+            return false;
+        }
+        if (this.visibilityChangedListener == null != (stockSearchItemModel.visibilityChangedListener == null)) {
+            return false;
+        }
+        Stock stock = this.data;
+        Stock stock2 = stockSearchItemModel.data;
+        // Null-safe comparison: two null values match, and a null never matches a non-null one.
+        if (stock != null ? !stock.equals(stock2) : stock2 != null) {
+            return false;
+        }
+        String key = this.key;
+        String otherKey = stockSearchItemModel.key;
+        if (key != null ? !key.equals(otherKey) : otherKey != null) {
+            return false;
+        }
+        ForegroundColorSpan colorSpan = this.colorSpan;
+        ForegroundColorSpan otherColorSpan = stockSearchItemModel.colorSpan;
+        if (colorSpan != null ? !colorSpan.equals(otherColorSpan) : otherColorSpan != null) {
+            return false;
+        }
+        // The plain fields are compared by value; the same rule is mirrored in hashCode.
+        if (this.isFavorite != stockSearchItemModel.isFavorite) {
+            return false;
+        }
+        if (this.position != stockSearchItemModel.position) {
+            return false;
+        }
+        BaseCallbacks.ValueCallback2<Integer> listener = this.visivilityListener;
+        BaseCallbacks.ValueCallback2<Integer> otherListener = stockSearchItemModel.visivilityListener;
+        if (listener != null ? !listener.equals(otherListener) : otherListener != null) {
+            return false;
+        }
+        listener = this.itemClickListener;
+        otherListener = stockSearchItemModel.itemClickListener;
+        if (listener != null ? !listener.equals(otherListener) : otherListener != null) {
+            return false;
+        }
+        if (this.resId != stockSearchItemModel.resId) {
+            return false;
+        }
+        if (this.colorId != stockSearchItemModel.colorId) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public StockSearchItemModel setData(Stock stock) {
+        this.Ta();
+        this.data = stock;
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        int n = super.hashCode();
+        int n2 = this.boundListener == null ? 0 : 1;
+        int n3 = this.visibilityChangedListener == null ? 0 : 1;
+        int n4 = this.unboundListener == null ? 0 : 1;
+        int n5 = this.visibilityStateChangedListener == null ? 0 : 1;
+        int dataHash = this.data == null ? 0 : this.data.hashCode();
+        int keyHash = this.key == null ? 0 : this.key.hashCode();
+        int colorSpanHash = this.colorSpan == null ? 0 : this.colorSpan.hashCode();
+        int visibilityHash = this.visivilityListener == null ? 0 : this.visivilityListener.hashCode();
+        int itemClickHash = this.itemClickListener == null ? 0 : this.itemClickListener.hashCode();
+        // The order of the fields here must stay the same as in equals so that equal models always
+        // get equal hashes.
+        int result = (((n * 31 + n2) * 31 + n3) * 31 + n4) * 31 + n5;
+        result = result * 31 + dataHash;
+        result = result * 31 + keyHash;
+        result = result * 31 + colorSpanHash;
+        result = result * 31 + (this.isFavorite ? 1 : 0);
+        // The position and ids are added as they are; int overflow only wraps and does not break
+        // the hash.
+        result = result * 31 + this.position;
+        result = result * 31 + visibilityHash;
+        result = result * 31 + itemClickHash;
+        result = result * 31 + this.resId;
+        return result * 31 + this.colorId;
+    }
+
+    @Override
+    public StockSearchItemModelBuilder idLong(long l) {
+        return this.Ja(l);
+    }
+
+    @Override
+    public StockSearchItemModelBuilder idLongs(long l, long l2) {
+        return this.Ka(l, l2);
+    }
+
+    @Override
+    public StockSearchItemModelBuilder spanSizeOverride(@Nullable s_2.c c) {
+        return this.eb(c);
+    }
+
+    @Override
+    public StockSearchItemModelBuilder layout(@LayoutRes int n) {
+        return this.Ra(n);
+    }
+
+
+    @Override
+    public void Xa(int n, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
+        // The listener sees the holder before the superclass unbinds it.
+        if (this.unboundListener != null) {
+            this.unboundListener.a(this, viewHolderBase, n);
+        }
+        super.Xa(n, viewHolderBase);
+    }
+
+    public int getColorId() {
+        return this.colorId;
+    }
+
+    @Override
+    public String toString() {
+        // The label names the base model class and uses its own field names, which differ from the
+        // names of the fields here.
+        return "StockSearchAdapterModel_{data=" + this.data + ", key=" + this.key + ", colorSpan=" + this.colorSpan + ", isFavorite=" + this.isFavorite + ", position=" + this.position + ", visivilityChangeed=" + this.visivilityListener + ", itemClickListenner=" + this.itemClickListener + ", resId=" + this.resId + ", colorId=" + this.colorId + "}" + super.toString();
+    }
+
+    @Override
+    public StockSearchItemModel setColorId(int colorId) {
+        this.Ta();
+        this.colorId = colorId;
+        return this;
+    }
+
+    public ForegroundColorSpan getColorSpan() {
+        return this.colorSpan;
+    }
+    @Override
+    public StockSearchItemModel setColorSpan(ForegroundColorSpan colorSpan) {
+        this.Ta();
+        this.colorSpan = colorSpan;
+        return this;
+    }
+    @Override
+    protected com.melritec.search.ui.adapter.ViewHolderBase kb(ViewParent viewParent) {
+        // A new, empty holder is made each time; the parent view is not used.
+        return new com.melritec.search.ui.adapter.ViewHolderBase();
+    }
+
+
+    public Stock getData() {
+        return this.data;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.melritec.search.ui.result.user
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * Lets a model-building block add one user row with the builder's setters in scope.
+ */
+inline fun ModelCollector.add(modelInitializer: SearchUserItemModelBuilder.() -> Unit) {
+    add(SearchUserItemModel_().apply(modelInitializer))
+}

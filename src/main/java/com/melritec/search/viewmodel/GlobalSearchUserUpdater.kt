@@ -1,0 +1,27 @@
+package com.melritec.search.viewmodel
+
+import com.melritec.common.global.entity.FPageResult
+import com.melritec.common.global.entity.SearchUser
+import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.setListValue
+import com.melritec.core.network.ApiResponse2
+import com.melritec.core.uitls.ListUtils
+
+/**
+ * Updates state for global search user result.
+ */
+internal fun GlobalSearchUserUpdater(result: ApiResponse2<FPageResult<SearchUser>>,
+                                     model: GlobalSearchViewModel, score: String?) {
+    if (result.isRealSuccessful()) {
+        val list = result.body?.list
+        // A null or empty score replaces the user list; a non-empty score appends the page.
+        model.userList.setListValue(list, refresh = score.isNullOrEmpty())
+        model.userStatus.value = ListUtils.isEmpty(list)
+    } else {
+        model.setNetworkErrorPending(true)
+        // On failure status is false, so the empty state is not shown for a network error.
+        model.userStatus.value = false
+    }
+    // Called on every response so a pending error is handled whether or not this call failed.
+    model.triggerNetworkError()
+}

@@ -1,0 +1,108 @@
+package com.melritec.trade.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melritec.android.libui.widget.ComplianceView;
+import com.melritec.trade.R;
+
+/**
+ * View binding for trade_layout_grid_order_detail_edit_history, inflated directly into a
+ * caller-supplied parent that serves as the root.
+ */
+public final class TradeLayoutGridOrderDetailEditHistoryBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ComplianceView complianceView;
+
+  @NonNull
+  public final FrameLayout flSubOrderContainer;
+
+  @NonNull
+  public final LinearLayout llSubOrderTitle;
+
+  @NonNull
+  public final RecyclerView rvSubOrder;
+
+  private TradeLayoutGridOrderDetailEditHistoryBinding(@NonNull View rootView,
+      @NonNull ComplianceView complianceView, @NonNull FrameLayout flSubOrderContainer,
+      @NonNull LinearLayout llSubOrderTitle, @NonNull RecyclerView rvSubOrder) {
+    this.rootView = rootView;
+    this.complianceView = complianceView;
+    this.flSubOrderContainer = flSubOrderContainer;
+    this.llSubOrderTitle = llSubOrderTitle;
+    this.rvSubOrder = rvSubOrder;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The parent is mandatory; the layout's views are attached to it and then looked up within it.
+   */
+  @NonNull
+  public static TradeLayoutGridOrderDetailEditHistoryBinding inflate(
+      @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // Attaches at once; repeated calls on one parent add the views again.
+    inflater.inflate(R.layout.trade_layout_grid_order_detail_edit_history, parent);
+    return bind(parent);
+  }
+
+  /**
+   * Checks the four required children in order and reports the first absent one by resource name.
+   */
+  @NonNull
+  public static TradeLayoutGridOrderDetailEditHistoryBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id, reported if that view is missing.
+    int id;
+    // A break here leaves id naming the view that was not found.
+    missingId: {
+      id = R.IdRes2.compliance_view;
+      ComplianceView complianceView = ViewBindings.findChildViewById(rootView, id);
+      if (complianceView == null) {
+        break missingId;
+      }
+
+      id = R.IdRes2.fl_sub_order_container;
+      FrameLayout flSubOrderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flSubOrderContainer == null) {
+        break missingId;
+      }
+
+      id = R.IdRes2.ll_sub_order_title;
+      LinearLayout llSubOrderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (llSubOrderTitle == null) {
+        break missingId;
+      }
+
+      id = R.IdRes2.rv_sub_order;
+      RecyclerView rvSubOrder = ViewBindings.findChildViewById(rootView, id);
+      if (rvSubOrder == null) {
+        break missingId;
+      }
+
+      // Only reached once all four views were found.
+      return new TradeLayoutGridOrderDetailEditHistoryBinding(rootView, complianceView,
+          flSubOrderContainer, llSubOrderTitle, rvSubOrder);
+    }
+    // Resolves the id to its resource name for a readable exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

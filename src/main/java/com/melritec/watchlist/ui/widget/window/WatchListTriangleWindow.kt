@@ -1,0 +1,45 @@
+package com.melritec.watchlist.ui.widget.window
+
+import android.content.Context
+import com.melritec.common.uiLib.dialog.XBasePop
+import com.melritec.common.utils.ShapeDrawables
+import com.melritec.watchlist.R
+import com.melritec.watchlist.databinding.WindowWatchlistGuideBinding
+import razerdp.basepopup.BasePopupWindow
+import skin.support.content.res.e_2
+
+class WatchListTriangleWindow(
+    context: Context?,
+    val content: String,
+    val call: () -> Unit
+) : XBasePop<WindowWatchlistGuideBinding>(context) {
+
+    /**
+     * Sets a transparent color at construction, before configure runs.
+     */
+    init {
+        M0(
+            e_2.g(
+                context,
+                R.color.transparent
+            )
+        )
+    }
+
+    override val layoutId: Int
+        get() = R.layout.window_watchlist_guide
+
+    override fun configure() {
+        binding.a.text = content
+        // Reads the radius in pixels, and the rounded solid background is rebuilt on each
+        // configure call.
+        val dimension = m().resources.getDimension(R.dimen.card_radius_2)
+        binding.a.background = ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, dimension)
+        // The caller's callback runs on every dismissal of the window, whatever closed it.
+        l1(object : BasePopupWindow.h_2() {
+            override fun onDismiss() {
+                call.invoke()
+            }
+        })
+    }
+}

@@ -1,0 +1,24 @@
+package com.melritec.watchlist.utils
+
+import com.melritec.core.rust.RustEngine
+
+/**
+ * Errors from the watchlist are reported through the callback instead of being thrown to the
+ * caller.
+ */
+internal suspend fun addStocksLambda(
+    counters: List<String>,
+    groups: List<Long>,
+    cb: RustEngine.EngineCallback,
+) {
+    try {
+        logDebug("addStocks:$counters -> $groups")
+        // Does nothing when the watchlist is not initialized, yet the callback still reports
+        // success.
+        getWatchlist()?.addStocks(counters, groups, listOf(), false)
+        logDebug("addStocks done")
+        notifyResult(cb)
+    } catch (ex: Throwable) {
+        notifyResult(cb, ex = ex)
+    }
+}

@@ -1,0 +1,13 @@
+package com.melritec.watchlist.utils
+
+import com.melritec.core.rust.RustEngine
+
+internal suspend fun removeGroupLambda(groupId: Long, deleteStocks: Boolean, cb: RustEngine.EngineCallback) {
+    try {
+        // Does nothing when the watchlist is missing, yet the callback still reports success.
+        getWatchlist()?.removeGroup(groupId, deleteStocks)
+        notifyResult(cb)
+    } catch (ex: Throwable) {
+        notifyResult(cb, ex = ex)
+    }
+}

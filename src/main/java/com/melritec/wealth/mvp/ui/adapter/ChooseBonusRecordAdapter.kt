@@ -1,0 +1,43 @@
+package com.melritec.wealth.mvp.ui.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melritec.wealth.R
+import com.melritec.wealth.ViewIds
+import com.melritec.wealth.mvp.model.entity.StockBonus
+
+class ChooseBonusRecordAdapter(data: MutableList<StockBonus>?) : BaseQuickAdapter<StockBonus, BaseViewHolder>(R.layout.wealth_item_choose_bonus_record_adapter, data) {
+    override fun convert(helper: BaseViewHolder, item: StockBonus?) {
+        if (item == null) return
+        val tvStockName = helper.getView<TextView>(ViewIds.wealth_tv_stock_name)
+        val tvBonusVal = helper.getView<TextView>(ViewIds.wealth_tv_value)
+        val tvBonusTime = helper.getView<TextView>(ViewIds.wealth_tv_time)
+        val tvType = helper.getView<TextView>(ViewIds.wealth_tv_type)
+        tvStockName.text = item.showName
+        tvBonusTime.text = item.showPayableDate
+        // Only the exact "ScripDividend" and "CashDividend" values get their own layout. Any other
+        // value, including null, is treated as a mix of scrip and cash.
+        when (item.choose_rights) {
+            "ScripDividend" -> {//股票分红
+                tvType.text = item.scrip_event?.getShowNameWithDivUnit()
+                tvBonusVal.text = item.userChooseStockResultShow
+            }
+            "CashDividend" -> {//现金分红
+
+                tvType.setText(R.string.wealth_choose_all_cash)
+                tvBonusVal.text = item.userChooseCashEvent?.amountShow
+            }
+            else -> {
+                tvType.text = item.scrip_event?.getShowNameWithDivUnit(true)
+                // The mixed branch requires these values to be non-null: cash_event, its first
+                // element, scrip_event, stock_payable, amount and currency. Any null throws here.
+                // An empty cash_event fails on the index.
+                val cashEvent = item.cash_event!![0]!!
+                val scripEvent = item.scrip_event!!
+
+                tvBonusVal.text = item.getMixDividedShow(scripEvent.stock_payable!!, cashEvent.amount!!, cashEvent.currency!!, false)
+            }
+        }
+    }
+}

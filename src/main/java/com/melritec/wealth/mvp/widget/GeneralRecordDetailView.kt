@@ -1,0 +1,184 @@
+package com.melritec.wealth.mvp.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import wealth.api.WealthApi
+import callback.RequestCallback3
+import com.melritec.android.libui.item.CommonListItemView
+import com.melritec.common.dataCenter.utils.HoldUtils
+import com.melritec.core.multilingual.LanguageUtils
+import com.melritec.core.uitls.DateUtils
+import com.melritec.core.uitls.DensityUtils
+import com.melritec.core.uitls.NumberUtils
+import com.melritec.wealth.R
+import com.melritec.wealth.databinding.WealthLayoutGeneralRecordDetailBinding
+import com.melritec.wealth.mvp.model.entity.FundRecord
+import com.melritec.wealth.mvp.model.entity.InterestDetailList
+import ui.ViewHelper
+import kotlin.collections.emptyList
+
+/**
+ * Detail view for one FundRecord. Assigning record redraws the view, and interest details are
+ * fetched separately through checkInterest.
+ */
+class GeneralRecordDetailView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = -1
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val mBinding: WealthLayoutGeneralRecordDetailBinding =
+        WealthLayoutGeneralRecordDetailBinding.inflate(LayoutInflater.from(context),this)
+
+    /**
+     * Every assignment, including null, calls updateUi, which then shows placeholder text for the
+     * missing fields.
+     */
+    var record: FundRecord? = null
+        set(value) {
+            field = value
+            updateUi()
+        }
+
+    init {
+        orientation = VERTICAL
+    }
+
+    /**
+     * Views are only ever switched on here, never hidden again. Calling this repeatedly on the
+     * same view can therefore leave earlier sections visible.
+     */
+    private fun updateInterestUI(data: InterestDetailList, isMargin: Boolean) {
+        val details = data.details ?: emptyList()
+        // The title appears when the data is day-cutting, even if there are no detail rows.
+        if (data.isDayCutting || details.isNotEmpty()) {
+            mBinding.interestDivider.isVisible = true
+            mBinding.tvInterestTitle.isVisible = true
+            if (data.isDayCutting) {
+                mBinding.tvDayCuttingTip.isVisible = true
+            }
+        }
+
+        if (details.isEmpty()) {
+            mBinding.layoutMarginHeader.isVisible = false
+            mBinding.rvInterestDetail.isVisible = false
+        } else {
+            if (isMargin) {
+                mBinding.layoutMarginHeader.isVisible = true
+                mBinding.layoutInterestHeader.isVisible = false
+            } else {
+                mBinding.layoutMarginHeader.isVisible = false
+                mBinding.layoutInterestHeader.isVisible = true
+            }
+            mBinding.rvInterestDetail.isVisible = true
+            // Margin and non-margin rows use different adapters and different header layouts, so
+            // the header shown must match the adapter.
+            mBinding.rvInterestDetail.adapter =
+                if (isMargin) InterestMarginAdapter(details) else InterestDetailAdapter(details)
+        }
+    }
+
+    private fun updateUi() {
+        // With a null record, this shows the type text as "null(null)".
+        mBinding.tvAmount.text = HoldUtils.toFormattedDecimal(record?.amount)
+        mBinding.tvTypeName.text = "${record?.type_name}(${record?.currency})"
+        // The padding and gravity are set again on every update. This is harmless, because the
+        // values are fixed.
+        mBinding.itemRemark.infoTextView.maxLines = 5
+        mBinding.itemRemark.infoTextView.setPadding(0, DensityUtils.dp2px(5f), 0, DensityUtils.dp2px(5f))
+        mBinding.itemRemark.setInfoText(record?.description)
+        mBinding.itemRemark.infoTextView.gravity = Gravity.END
+        mBinding.itemRelateStock.infoTextView.gravity = Gravity.END
+        record?.let { fundRecord ->
+            val timeInMillis = fundRecord.detail_created_at
+            val date = if (LanguageUtils.isChinese()) {
+                DateUtils.format(timeInMillis, DateUtils.FULL_PATTERN)
+            } else {
+                DateUtils.formatFull(timeInMillis)
+            }
+            mBinding.itemTime.setInfoText(date)
+        }
+        // A zero or unparseable amount falls to "--" rather than in or out.
+        val notNullAmount = NumberUtils.parseDouble(record?.amount)
+        when {
+            notNullAmount > 0 -> {
+                mBinding.itemFlowDirection.setInfoText(context.getString(R.string.wealth_fund_filter_in))
+            }
+            notNullAmount < 0 -> {
+                mBinding.itemFlowDirection.setInfoText(context.getString(R.string.wealth_fund_filter_out))
+            }
+            else -> {
+                mBinding.itemFlowDirection.setInfoText("--")
+            }
+
+        }
+
+        // Short frozen cash records hide time, stock and direction, and show a fixed description
+        // instead. These items are not re-shown if a later record has another type.
+        if ("SHORT_FROZEN_CASH_TYPE" == record?.detail_type) {
+            mBinding.itemRelateStock.isVisible = false
+            mBinding.itemTime.isVisible = false
+            mBinding.itemFlowDirection.isVisible = false
+            mBinding.tvFrozenDescription.isVisible = true
+            mBinding.tvFrozenDescription.text = context.getString(R.string.wealth_item_short_hold_frozen_description)
+        }
+        // Applied after the frozen branch, so hideFlowDirection can hide the direction row. It can
+        // also show it again for a frozen record.
+        mBinding.itemFlowDirection.isGone = record?.hideFlowDirection == true
+    }
+
+    /**
+     * Only the four interest transaction types trigger the fetch. Any other type, or a null
+     * record, returns without a request.
+     */
+    fun checkInterest(lifecycleOwner: LifecycleOwner) {
+        record?.let {
+            var isMargin = false
+            when (it.tx_type) {
+                "LINTDR", "SSINTDR" -> {
+                    ViewHelper.show(mBinding.viewInterest)
+                    // The "L" codes use the margin layout, and the "SS" codes use the plain
+                    // interest layout.
+                    isMargin = it.tx_type == "LINTDR"
+                }
+                "SSINTDRAP", "LINTDRAP" -> {
+                    ViewHelper.show(mBinding.viewInterest)
+                    isMargin = it.tx_type == "LINTDRAP"
+                }
+                else -> {
+                    return
+                }
+            }
+            /**
+             * The call is bound to the lifecycle owner, so it follows that owner's lifecycle. A
+             * null result or a failure leaves the interest section as it was.
+             */
+            WealthApi.getFrozenDetail(it.ref_no, it.tx_type)
+                .bindLifecycle(lifecycleOwner)
+                .enqueue(object : RequestCallback3<InterestDetailList?>() {
+                    override fun onReqSuccess(result: InterestDetailList?) {
+                        result?.let {
+                            updateInterestUI(result, isMargin)
+                        }
+                    }
+
+                    override fun onReqFailed(code: Int, message: String?) {
+                    }
+                })
+        }
+    }
+
+    fun getRelateStockItemView(): CommonListItemView? {
+        return mBinding.itemRelateStock
+    }
+
+    fun getRemarkItemView(): CommonListItemView? {
+        return mBinding.itemRemark
+    }
+}

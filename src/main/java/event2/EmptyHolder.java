@@ -1,0 +1,6 @@
+package event2;
+
+/**
+ * Carries no data; only its type tells receivers what happened.
+ */
+public class EmptyHolder {}

@@ -1,0 +1,8 @@
+package event2;
+
+/**
+ * Mutable wrapper; enabled is false until assigned.
+ */
+public class EnabledHolder {
+    public boolean enabled;
+}

@@ -1,0 +1,8 @@
+package event2;
+
+/**
+ * Mutable wrapper; index is 0 until assigned.
+ */
+public class IndexHolder {
+    public int index;
+}

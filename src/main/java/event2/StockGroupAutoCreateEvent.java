@@ -1,0 +1,7 @@
+package event2;
+
+/**
+ * Has no fields; receiving an instance is the entire signal.
+ */
+public class StockGroupAutoCreateEvent {
+}

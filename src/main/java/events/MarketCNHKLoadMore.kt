@@ -1,0 +1,7 @@
+package events
+
+/**
+ * Event value; data class equality compares direction, so identical requests are equal.
+ */
+data class MarketCNHKLoadMore(val direction: String) {
+}

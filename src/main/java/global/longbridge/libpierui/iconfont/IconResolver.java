@@ -1,0 +1,19 @@
+package global.longbridge.libpierui.iconfont;
+
+import android.text.TextUtils;
+
+public class IconResolver {
+
+    /**
+     * Empty or null input gives "" without the prefix.
+     */
+    public static String toIconResName(String iconName) {
+        if (TextUtils.isEmpty(iconName)) {
+            return "";
+        }
+        // Example: "Arrow Down-Left" becomes "arrow_down_left" before the prefix is added;
+        // toLowerCase uses the default locale.
+        String resourceName = iconName.toLowerCase().replace(" ", "_").replace("-", "_");
+        return IconFontConfig.ICON_PREFIX + resourceName;
+    }
+}

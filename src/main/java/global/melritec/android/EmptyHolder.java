@@ -1,0 +1,6 @@
+package global.melritec.android;
+
+/**
+ * Final class with no members.
+ */
+public final class EmptyHolder {}

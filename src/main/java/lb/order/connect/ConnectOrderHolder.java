@@ -1,0 +1,4 @@
+package lb.order.connect;
+
+public final class ConnectOrderHolder {
+}

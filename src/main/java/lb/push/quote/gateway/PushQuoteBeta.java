@@ -1,0 +1,4 @@
+package lb.push.quote.gateway;
+
+public final class PushQuoteBeta {
+}

@@ -1,0 +1,4 @@
+package lb.quote.gateway;
+
+public final class CoroutineSwitch {
+}

@@ -1,0 +1,844 @@
+package lb.quote.gateway;
+
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.a4_2;
+import com.google.protobuf.k5_2;
+import com.google.protobuf.p3_2;
+import com.google.protobuf.r1;
+import com.google.protobuf.r2_2;
+import com.google.protobuf.w0_2;
+import com.google.protobuf.x2_2;
+import com.google.protobuf.y0_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UnsubscribeRequestOuterClass {
+  private UnsubscribeRequestOuterClass() {}
+  public static void registerAllExtensions(
+      y0_2 registry) {
+  }
+
+  public static void registerAllExtensions(
+      w0_2 registry) {
+    registerAllExtensions(
+        (y0_2) registry);
+  }
+  public static final class UnsubscribeRequest extends
+      r1 implements
+      UnsubscribeRequestOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use UnsubscribeRequest.newBuilder() to construct.
+    private UnsubscribeRequest(r1.b_2<?> builder) {
+      super(builder);
+    }
+    private UnsubscribeRequest() {
+      pairs_ = java.util.Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public final k5_2
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    private UnsubscribeRequest(
+        com.google.protobuf.a0_2 input,
+        y0_2 extensionRegistry)
+        throws InvalidProtocolBufferException {
+      this();
+      if (extensionRegistry == null) {
+        throw new NullPointerException();
+      }
+      int mutable_bitField0_ = 0;
+      k5_2.b_2 unknownFields =
+          k5_2.i();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.Y();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            case 10: {
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                pairs_ = new java.util.ArrayList<PairOuterClass.Pair>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              pairs_.add(
+                  input.H(PairOuterClass.Pair.parser(), extensionRegistry));
+              break;
+            }
+            default: {
+              if (!parseUnknownFieldProto3(
+                  input, unknownFields, extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+          pairs_ = java.util.Collections.unmodifiableList(pairs_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final Descriptors.b_2
+        getDescriptor() {
+      return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor;
+    }
+
+    @Override
+    protected r1.h_2
+        internalGetFieldAccessorTable() {
+      return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable
+          .e(
+              UnsubscribeRequest.class, Builder.class);
+    }
+
+    public static final int PAIRS_FIELD_NUMBER = 1;
+    private List<PairOuterClass.Pair> pairs_;
+    /**
+     * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+     */
+    public List<PairOuterClass.Pair> getPairsList() {
+      return pairs_;
+    }
+    /**
+     * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+     */
+    public List<? extends PairOuterClass.PairOrBuilder>
+        getPairsOrBuilderList() {
+      return pairs_;
+    }
+    /**
+     * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+     */
+    public int getPairsCount() {
+      return pairs_.size();
+    }
+    /**
+     * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+     */
+    public PairOuterClass.Pair getPairs(int index) {
+      return pairs_.get(index);
+    }
+    /**
+     * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+     */
+    public PairOuterClass.PairOrBuilder getPairsOrBuilder(
+        int index) {
+      return pairs_.get(index);
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      for (int i = 0; i < pairs_.size(); i++) {
+        output.L1(1, pairs_.get(i));
+      }
+      unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      for (int i = 0; i < pairs_.size(); i++) {
+        size += CodedOutputStream
+          .F0(1, pairs_.get(i));
+      }
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof UnsubscribeRequest)) {
+        return super.equals(obj);
+      }
+      UnsubscribeRequest other = (UnsubscribeRequest) obj;
+
+      if (!getPairsList()
+          .equals(other.getPairsList())) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      if (getPairsCount() > 0) {
+        hash = (37 * hash) + PAIRS_FIELD_NUMBER;
+        hash = (53 * hash) + getPairsList().hashCode();
+      }
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static UnsubscribeRequest parseFrom(
+        ByteBuffer data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static UnsubscribeRequest parseFrom(
+        ByteBuffer data,
+        y0_2 extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static UnsubscribeRequest parseFrom(
+        byte[] data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static UnsubscribeRequest parseFrom(
+        byte[] data,
+        y0_2 extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static UnsubscribeRequest parseFrom(java.io.InputStream input)
+        throws IOException {
+      return r1
+          .parseWithIOException(PARSER, input);
+    }
+    public static UnsubscribeRequest parseFrom(
+        java.io.InputStream input,
+        y0_2 extensionRegistry)
+        throws IOException {
+      return r1
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    public static UnsubscribeRequest parseDelimitedFrom(java.io.InputStream input)
+        throws IOException {
+      return r1
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static UnsubscribeRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        y0_2 extensionRegistry)
+        throws IOException {
+      return r1
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static UnsubscribeRequest parseFrom(
+        com.google.protobuf.x_2 input)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(input);
+    }
+    public static UnsubscribeRequest parseFrom(
+        com.google.protobuf.x_2 input,
+        y0_2 extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static UnsubscribeRequest parseFrom(com.google.protobuf.a0_2 input)
+        throws IOException {
+      return r1
+          .parseWithIOException(PARSER, input);
+    }
+    public static UnsubscribeRequest parseFrom(
+        com.google.protobuf.a0_2 input,
+        y0_2 extensionRegistry)
+        throws IOException {
+      return r1
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(UnsubscribeRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    protected Builder newBuilderForType(
+        r1.c parent) {
+      return new Builder(parent);
+    }
+    /**
+     * Protobuf type {@code lb.quote.gateway.UnsubscribeRequest}
+     */
+    public static final class Builder extends
+        r1.b_2<Builder> implements
+        UnsubscribeRequestOrBuilder {
+      public static final Descriptors.b_2
+          getDescriptor() {
+        return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor;
+      }
+
+      @Override
+      protected r1.h_2
+          internalGetFieldAccessorTable() {
+        return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable
+            .e(
+                UnsubscribeRequest.class, Builder.class);
+      }
+
+      // Construct using lb.quote.gateway.UnsubscribeRequestOuterClass.UnsubscribeRequest.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          r1.c parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (r1
+                .alwaysUseFieldBuilders) {
+          getPairsFieldBuilder();
+        }
+      }
+      @Override
+      public Builder clear() {
+        super.clear();
+        if (pairsBuilder_ == null) {
+          pairs_ = java.util.Collections.EMPTY_LIST;
+          bitField0_ = (bitField0_ & ~0x00000001);
+        } else {
+          pairsBuilder_.h();
+        }
+        return this;
+      }
+
+      @Override
+      public Descriptors.b_2
+          getDescriptorForType() {
+        return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor;
+      }
+
+      @Override
+      public UnsubscribeRequest getDefaultInstanceForType() {
+        return UnsubscribeRequest.getDefaultInstance();
+      }
+
+      @Override
+      public UnsubscribeRequest build() {
+        UnsubscribeRequest result = buildPartial();
+        if (!result.isInitialized()) {
+          throw com.google.protobuf.a_2.a_3
+              .newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @Override
+      public UnsubscribeRequest buildPartial() {
+        UnsubscribeRequest result = new UnsubscribeRequest(this);
+        int from_bitField0_ = bitField0_;
+        if (pairsBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            pairs_ = java.util.Collections.unmodifiableList(pairs_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.pairs_ = pairs_;
+        } else {
+          result.pairs_ = pairsBuilder_.g();
+        }
+        onBuilt();
+        return result;
+      }
+
+      @Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @Override
+      public Builder setField(
+          Descriptors.f_2 field,
+          Object value) {
+        return super.setField(field, value);
+      }
+      @Override
+      public Builder clearField(
+          Descriptors.f_2 field) {
+        return super.clearField(field);
+      }
+      @Override
+      public Builder clearOneof(
+          Descriptors.j_2 oneof) {
+        return super.clearOneof(oneof);
+      }
+      @Override
+      public Builder setRepeatedField(
+          Descriptors.f_2 field,
+          int index, Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @Override
+      public Builder addRepeatedField(
+          Descriptors.f_2 field,
+          Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @Override
+      public Builder mergeFrom(r2_2 other) {
+        if (other instanceof UnsubscribeRequest) {
+          return mergeFrom((UnsubscribeRequest)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(UnsubscribeRequest other) {
+        if (other == UnsubscribeRequest.getDefaultInstance()) return this;
+        if (pairsBuilder_ == null) {
+          if (!other.pairs_.isEmpty()) {
+            if (pairs_.isEmpty()) {
+              pairs_ = other.pairs_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+            } else {
+              ensurePairsIsMutable();
+              pairs_.addAll(other.pairs_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.pairs_.isEmpty()) {
+            if (pairsBuilder_.u()) {
+              pairsBuilder_.i();
+              pairsBuilder_ = null;
+              pairs_ = other.pairs_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+              pairsBuilder_ =
+                r1.alwaysUseFieldBuilders
+                   ? getPairsFieldBuilder() : null;
+            } else {
+              pairsBuilder_.b(other.pairs_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
+        return this;
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @Override
+      public Builder mergeFrom(
+          com.google.protobuf.a0_2 input,
+          y0_2 extensionRegistry)
+          throws IOException {
+        UnsubscribeRequest parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (UnsubscribeRequest) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      private List<PairOuterClass.Pair> pairs_ =
+        java.util.Collections.EMPTY_LIST;
+      private void ensurePairsIsMutable() {
+        if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+          pairs_ = new ArrayList<PairOuterClass.Pair>(pairs_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private a4_2<
+          PairOuterClass.Pair, PairOuterClass.Pair.Builder, PairOuterClass.PairOrBuilder> pairsBuilder_;
+
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public List<PairOuterClass.Pair> getPairsList() {
+        if (pairsBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(pairs_);
+        } else {
+          return pairsBuilder_.q();
+        }
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public int getPairsCount() {
+        if (pairsBuilder_ == null) {
+          return pairs_.size();
+        } else {
+          return pairsBuilder_.n();
+        }
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public PairOuterClass.Pair getPairs(int index) {
+        if (pairsBuilder_ == null) {
+          return pairs_.get(index);
+        } else {
+          return pairsBuilder_.o(index);
+        }
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public Builder setPairs(
+          int index, PairOuterClass.Pair value) {
+        if (pairsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensurePairsIsMutable();
+          pairs_.set(index, value);
+          onChanged();
+        } else {
+          pairsBuilder_.x(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public Builder setPairs(
+          int index, PairOuterClass.Pair.Builder builderForValue) {
+        if (pairsBuilder_ == null) {
+          ensurePairsIsMutable();
+          pairs_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          pairsBuilder_.x(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public Builder addPairs(PairOuterClass.Pair value) {
+        if (pairsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensurePairsIsMutable();
+          pairs_.add(value);
+          onChanged();
+        } else {
+          pairsBuilder_.f(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public Builder addPairs(
+          int index, PairOuterClass.Pair value) {
+        if (pairsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensurePairsIsMutable();
+          pairs_.add(index, value);
+          onChanged();
+        } else {
+          pairsBuilder_.e(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public Builder addPairs(
+          PairOuterClass.Pair.Builder builderForValue) {
+        if (pairsBuilder_ == null) {
+          ensurePairsIsMutable();
+          pairs_.add(builderForValue.build());
+          onChanged();
+        } else {
+          pairsBuilder_.f(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public Builder addPairs(
+          int index, PairOuterClass.Pair.Builder builderForValue) {
+        if (pairsBuilder_ == null) {
+          ensurePairsIsMutable();
+          pairs_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          pairsBuilder_.e(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public Builder addAllPairs(
+          Iterable<? extends PairOuterClass.Pair> values) {
+        if (pairsBuilder_ == null) {
+          ensurePairsIsMutable();
+          com.google.protobuf.b_2.a_2.addAll(
+              values, pairs_);
+          onChanged();
+        } else {
+          pairsBuilder_.b(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public Builder clearPairs() {
+        if (pairsBuilder_ == null) {
+          pairs_ = java.util.Collections.EMPTY_LIST;
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          pairsBuilder_.h();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public Builder removePairs(int index) {
+        if (pairsBuilder_ == null) {
+          ensurePairsIsMutable();
+          pairs_.remove(index);
+          onChanged();
+        } else {
+          pairsBuilder_.w(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public PairOuterClass.Pair.Builder getPairsBuilder(
+          int index) {
+        return getPairsFieldBuilder().l(index);
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public PairOuterClass.PairOrBuilder getPairsOrBuilder(
+          int index) {
+        if (pairsBuilder_ == null) {
+          return pairs_.get(index);  } else {
+          return pairsBuilder_.r(index);
+        }
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public List<? extends PairOuterClass.PairOrBuilder>
+           getPairsOrBuilderList() {
+        if (pairsBuilder_ != null) {
+          return pairsBuilder_.s();
+        } else {
+          return java.util.Collections.unmodifiableList(pairs_);
+        }
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public PairOuterClass.Pair.Builder addPairsBuilder() {
+        return getPairsFieldBuilder().d(
+            PairOuterClass.Pair.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public PairOuterClass.Pair.Builder addPairsBuilder(
+          int index) {
+        return getPairsFieldBuilder().c(
+            index, PairOuterClass.Pair.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+       */
+      public List<PairOuterClass.Pair.Builder>
+           getPairsBuilderList() {
+        return getPairsFieldBuilder().m();
+      }
+      private a4_2<
+          PairOuterClass.Pair, PairOuterClass.Pair.Builder, PairOuterClass.PairOrBuilder>
+          getPairsFieldBuilder() {
+        if (pairsBuilder_ == null) {
+          pairsBuilder_ = new a4_2<
+              PairOuterClass.Pair, PairOuterClass.Pair.Builder, PairOuterClass.PairOrBuilder>(
+                  pairs_,
+                  ((bitField0_ & 0x00000001) == 0x00000001),
+                  getParentForChildren(),
+                  isClean());
+          pairs_ = null;
+        }
+        return pairsBuilder_;
+      }
+      @Override
+      public final Builder setUnknownFields(
+          final k5_2 unknownFields) {
+        return super.setUnknownFieldsProto3(unknownFields);
+      }
+
+      @Override
+      public final Builder mergeUnknownFields(
+          final k5_2 unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+    }
+
+    private static final UnsubscribeRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new UnsubscribeRequest();
+    }
+
+    public static UnsubscribeRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final p3_2<UnsubscribeRequest>
+        PARSER = new com.google.protobuf.c<UnsubscribeRequest>() {
+      @Override
+      public UnsubscribeRequest parsePartialFrom(
+          com.google.protobuf.a0_2 input,
+          y0_2 extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new UnsubscribeRequest(input, extensionRegistry);
+      }
+    };
+
+    public static p3_2<UnsubscribeRequest> parser() {
+      return PARSER;
+    }
+
+    @Override
+    public p3_2<UnsubscribeRequest> getParserForType() {
+      return PARSER;
+    }
+
+    @Override
+    public UnsubscribeRequest getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface UnsubscribeRequestOrBuilder extends
+      x2_2 {
+
+    /**
+     * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+     */
+    List<PairOuterClass.Pair>
+        getPairsList();
+    /**
+     * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+     */
+    PairOuterClass.Pair getPairs(int index);
+    /**
+     * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+     */
+    int getPairsCount();
+    /**
+     * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+     */
+    List<? extends PairOuterClass.PairOrBuilder>
+        getPairsOrBuilderList();
+    /**
+     * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
+     */
+    PairOuterClass.PairOrBuilder getPairsOrBuilder(
+        int index);
+  }
+  private static final Descriptors.b_2
+    internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor;
+  private static final
+    r1.h_2 internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable;
+
+  public static Descriptors.g_2
+      getDescriptor() {
+    return descriptor;
+  }
+  private static  Descriptors.g_2
+      descriptor;
+  static {
+    String[] descriptorData = {
+      ""
+    };
+    Descriptors.g_2
+      .k0(
+        descriptorData,
+        new Descriptors.g_2[] {
+          PairOuterClass.getDescriptor()
+        },
+        new Descriptors.g_2.a_2() {
+          @Override
+          public w0_2
+              assignDescriptors(
+              Descriptors.g_2 root) {
+            descriptor = root;
+            return null;
+          }
+        });
+    internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor =
+      getDescriptor().I().get(0);
+    internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable = new
+      r1.h_2(
+        internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor,
+        new String[] { "Pairs", });
+    PairOuterClass.getDescriptor();
+  }
+
+}

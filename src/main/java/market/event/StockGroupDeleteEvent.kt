@@ -1,0 +1,6 @@
+package market.event
+
+/**
+ * The group id may be null.
+ */
+data class StockGroupDeleteEvent(val groupId: String?)

@@ -1,0 +1,8 @@
+package push.meizu;
+
+/**
+ * 注册结果回调
+ */
+public interface TokenResultCallback extends ThreadExecutor<TokenResult> {
+
+}

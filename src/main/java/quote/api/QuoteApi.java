@@ -1,0 +1,3 @@
+package quote.api;
+
+public final class QuoteApi {}

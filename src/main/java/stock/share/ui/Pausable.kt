@@ -1,0 +1,9 @@
+package stock.share.ui
+
+/**
+ * Lets a component be paused and later torn down with destroy.
+ */
+interface Pausable {
+    fun pause()
+    fun destroy()
+}

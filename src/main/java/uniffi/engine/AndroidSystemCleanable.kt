@@ -1,0 +1,13 @@
+package uniffi.engine
+
+import androidx.annotation.RequiresApi
+
+/**
+ * Adapts a platform Cleaner.Cleanable to UniffiCleaner.Cleanable; requires API 34.
+ */
+@RequiresApi(34)
+internal class AndroidSystemCleanable(private val cleanable: java.lang.ref.Cleaner.Cleanable) : UniffiCleaner.Cleanable {
+    override fun clean() {
+        cleanable.clean()
+    }
+}

@@ -1,0 +1,12 @@
+package uniffi.engine_uniffi
+
+// Used to complete a `ForeignFuture` from a foreign language implementation
+internal fun interface UniffiForeignFutureCompleteU8: com.sun.jna.Callback {
+    /**
+     * This callback completes the pending future identified by callbackData with the U8 result and
+     * its status.
+     */
+    fun callback(`callbackData`: Long,
+        `result`: UniffiForeignFutureResultU8.UniffiByValue,
+    ): Unit;
+}

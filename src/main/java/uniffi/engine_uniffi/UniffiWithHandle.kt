@@ -1,0 +1,6 @@
+package uniffi.engine_uniffi
+
+/**
+ * A singleton with no members; it carries no state.
+ */
+object UniffiWithHandle

@@ -1,0 +1,14 @@
+package uniffi.engine_uniffi
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Polls the i64 future behind handle; callback fires with callbackData when it can progress.
+ */
+internal object WatchlistAddGroup3 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(
+        `handle`: Long,
+        `callback`: UniffiRustFutureContinuationCallback,
+        `callbackData`: Long,
+    ) = UniffiLib.ffi_engine_uniffi_rust_future_poll_i64(`handle`, `callback`, `callbackData`)
+}

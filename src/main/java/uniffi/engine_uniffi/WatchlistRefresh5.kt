@@ -1,0 +1,10 @@
+package uniffi.engine_uniffi
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Frees the void future handle; do not poll or complete afterwards.
+ */
+internal object WatchlistRefresh5 : Function1<Long, Unit> {
+    override fun invoke(`handle`: Long) = UniffiLib.ffi_engine_uniffi_rust_future_free_void(`handle`)
+}

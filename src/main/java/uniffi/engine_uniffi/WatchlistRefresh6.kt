@@ -1,0 +1,10 @@
+package uniffi.engine_uniffi
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * No value to lift for a void result, so Unit passes through unchanged.
+ */
+internal object WatchlistRefresh6 : Function1<Unit, Unit> {
+    override fun invoke(it: Unit) = it
+}

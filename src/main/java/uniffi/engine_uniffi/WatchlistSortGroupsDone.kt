@@ -1,0 +1,10 @@
+package uniffi.engine_uniffi
+
+/**
+ * Nothing to convert, since the Rust future returns no value here.
+ */
+internal object WatchlistSortGroupsDone: (Unit) -> Unit {
+    override fun invoke(returnValue: Unit) {
+        // A void future has no result to convert
+    }
+}

@@ -1,0 +1,10 @@
+package uniffi.engine_uniffi
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Releases the native future handle for the tie call.
+ */
+internal object WatchlistTieFree : Function1<Long, Unit> {
+    override fun invoke(future: Long) = UniffiLib.ffi_engine_uniffi_rust_future_free_void(future)
+}

@@ -1,0 +1,14 @@
+package uniffi.engine_uniffi
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Polls the update-groups future, passing callback and continuation to Rust unchanged.
+ */
+internal object WatchlistUpdateGroupsPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(
+        future: Long,
+        callback: UniffiRustFutureContinuationCallback,
+        continuation: Long,
+    ) = UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation)
+}
