@@ -56,7 +56,7 @@ class ThreadExecutor private constructor(private val executorType: String, priva
                     taskState = TaskState()
                     executorStats[executorType] = taskState
                 }
-                taskState.counter.incrementAndGet()
+                taskState.getCounter().incrementAndGet()
                 // Removing the pending message first debounces the log. A burst of rejections
                 // produces one report, sent one second after the last rejection, and the counter
                 // holds the total for that burst.
@@ -314,10 +314,10 @@ class ThreadExecutor private constructor(private val executorType: String, priva
             // count holds the keep-alive seconds, not a rejection tally. Rejections are tallied
             // separately in counter by the handler from setRejectionHandler.
             executorStats[COMPUTATION_KEY] = TaskState().apply {
-                title = COMPUTATION_KEY
-                label = handler.javaClass.simpleName
-                text = workQueue.javaClass.simpleName
-                count = KEEP_ALIVE_SECONDS
+                setTitle(COMPUTATION_KEY)
+                setLabel(handler.javaClass.simpleName)
+                setText(workQueue.javaClass.simpleName)
+                setCount(KEEP_ALIVE_SECONDS)
             }
             return ComputationPool(workQueue, computationThreadFactory, handler, COMPUTATION_CORE_POOL_SIZE,
                     COMPUTATION_MAX_POOL_SIZE, TimeUnit.SECONDS)
@@ -329,10 +329,10 @@ class ThreadExecutor private constructor(private val executorType: String, priva
             val workQueue = ArrayBlockingQueue<Runnable>(IO_QUEUE_CAPACITY, true)
             val handler = DiscardOldestPolicy()
             executorStats[IO_KEY] = TaskState().apply {
-                title = IO_KEY
-                label = handler.javaClass.simpleName
-                text = workQueue.javaClass.simpleName
-                count = KEEP_ALIVE_SECONDS
+                setTitle(IO_KEY)
+                setLabel(handler.javaClass.simpleName)
+                setText(workQueue.javaClass.simpleName)
+                setCount(KEEP_ALIVE_SECONDS)
             }
             return IoPool(workQueue, ioThreadFactory, handler, IO_CORE_POOL_SIZE,
                     IO_MAX_POOL_SIZE, TimeUnit.SECONDS)
@@ -344,10 +344,10 @@ class ThreadExecutor private constructor(private val executorType: String, priva
             val handler = DiscardOldestPolicy()
             val workQueue = ArrayBlockingQueue<Runnable>(NETWORK_QUEUE_CAPACITY, true)
             executorStats[NETWORK_KEY] = TaskState().apply {
-                title = NETWORK_KEY
-                label = handler.javaClass.simpleName
-                text = workQueue.javaClass.simpleName
-                count = KEEP_ALIVE_SECONDS
+                setTitle(NETWORK_KEY)
+                setLabel(handler.javaClass.simpleName)
+                setText(workQueue.javaClass.simpleName)
+                setCount(KEEP_ALIVE_SECONDS)
             }
             executor = NetworkPool(workQueue, networkThreadFactory, handler, TimeUnit.SECONDS)
             // Without this, the 48 core threads of NetworkPool would never be reclaimed once
@@ -362,10 +362,10 @@ class ThreadExecutor private constructor(private val executorType: String, priva
             val handler = DiscardOldestPolicy()
             val workQueue = ArrayBlockingQueue<Runnable>(WS_CALL_QUEUE_CAPACITY, true)
             executorStats[WS_CALL_EQUEUE_KEY] = TaskState().apply {
-                title = WS_CALL_EQUEUE_KEY
-                label = handler.javaClass.simpleName
-                text = workQueue.javaClass.simpleName
-                count = KEEP_ALIVE_SECONDS
+                setTitle(WS_CALL_EQUEUE_KEY)
+                setLabel(handler.javaClass.simpleName)
+                setText(workQueue.javaClass.simpleName)
+                setCount(KEEP_ALIVE_SECONDS)
             }
             executor = WsCallPool(workQueue, wsCallThreadFactory, handler, TimeUnit.SECONDS)
             // The pool has only one thread, and with this setting even that thread exits after 60
@@ -381,10 +381,10 @@ class ThreadExecutor private constructor(private val executorType: String, priva
                     BURIED_POINT_QUEUE_CAPACITY, true)
             val handler = DiscardOldestPolicy()
             executorStats[BURIED_POINT_KEY] = TaskState().apply {
-                title = BURIED_POINT_KEY
-                label = handler.javaClass.simpleName
-                text = workQueue.javaClass.simpleName
-                count = KEEP_ALIVE_SECONDS
+                setTitle(BURIED_POINT_KEY)
+                setLabel(handler.javaClass.simpleName)
+                setText(workQueue.javaClass.simpleName)
+                setCount(KEEP_ALIVE_SECONDS)
             }
             return BuriedPointPool(workQueue, computationThreadFactory, handler,
                     TimeUnit.SECONDS)
@@ -455,10 +455,10 @@ class ThreadExecutor private constructor(private val executorType: String, priva
             }
 
             executorStats[NORMAL_SINGLE_KEY] = TaskState().apply {
-                title = NORMAL_SINGLE_KEY
-                label = normalSingleExecutor.rejectedExecutionHandler.javaClass.simpleName
-                text = normalSingleExecutor.queue.javaClass.simpleName
-                count = KEEP_ALIVE_SECONDS
+                setTitle(NORMAL_SINGLE_KEY)
+                setLabel(normalSingleExecutor.rejectedExecutionHandler.javaClass.simpleName)
+                setText(normalSingleExecutor.queue.javaClass.simpleName)
+                setCount(KEEP_ALIVE_SECONDS)
             }
         }
 
