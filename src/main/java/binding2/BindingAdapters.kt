@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.databinding.BindingAdapter
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.refresh2.OnLoadMoreListener
 import app.refresh2.OnRefreshListener
 import com.bumptech.glide.Glide

@@ -9,7 +9,7 @@ import com.melritec.core.uitls.DeviceUtils
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.core.uitls.NetworkUtils
 import com.melritec.libdebug.debug.net.netease.utils.DeviceNetInfoResult
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import java.net.InetAddress
 import java.text.DateFormat
 import java.text.SimpleDateFormat

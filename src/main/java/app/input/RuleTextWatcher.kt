@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.melritec.common.utils.TextInputUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.trade.R
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 
 class RuleTextWatcher(
     var editText: EditText?,

@@ -11,7 +11,7 @@ import com.melritec.core.uitls.json.JsonParserConfig;
 
 import java.lang.reflect.Type;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Parses JSON into the given type with fastjson, optionally falling back to Gson.

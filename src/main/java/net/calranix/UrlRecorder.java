@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Keeps URL sets in plain text files, one URL per line, in the app's external files directory. The

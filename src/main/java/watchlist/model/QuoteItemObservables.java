@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 
 import com.melritec.watchlist.R;
 
-import z5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class QuoteItemObservables {
     /**

@@ -1,6 +1,6 @@
 package app.trade.trigger
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.mdtrade.proxy.TriggerPriceValidator
 import com.melritec.trade.R

@@ -23,7 +23,7 @@ import javax.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import captcha.CaptchaParamsFactory;
 
 /**

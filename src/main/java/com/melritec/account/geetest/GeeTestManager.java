@@ -23,7 +23,7 @@ import com.mobile.auth.gatewayauth.PnsLoggerHandler;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Employ one-click login for mobile verification.

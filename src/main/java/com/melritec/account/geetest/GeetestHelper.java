@@ -20,7 +20,7 @@ import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import skin.support.content.res.e_2;
 
 /**

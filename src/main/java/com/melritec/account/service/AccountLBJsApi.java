@@ -68,7 +68,7 @@ import app.callback.CompletionCallback;
 import app.share.ShareData;
 import callback.RequestCallback2;
 import wendu.dsbridge.CompletionHandler;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class AccountLBJsApi extends JsApiHandler {
     private static final String SHARE_FROM_THEME = "Theme";// share_from 取值：我的主题

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.melritec.account.R;
 import com.melritec.core.uitls.DimenUtils;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 扫描框

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.account.R
 import com.melritec.common.kotlin.extends_.bindView
 import global.melritec.libpierui.button.RoundButton

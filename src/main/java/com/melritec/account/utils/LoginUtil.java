@@ -59,7 +59,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.account.AccountStorage;
 import app.account.AppPreferences;
 import app.account.api.AccountApi;

@@ -72,7 +72,7 @@ import bus.EventBusHelper;
 import bus.EventMessage;
 
 import appbase.ActivityRegistry;
-import appbase.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public abstract class FBaseActivity<P extends IPresenter> extends FixedTransactionTooLargeActivity implements FragmentHost, IView, SkinCompatSupportable, ScreenAutoTracker {
     public static final String PAGE_NAME = "buried_page_name";

@@ -1,7 +1,7 @@
 package com.melritec.common.env
 
 import com.melritec.common.R
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 
 abstract class TestEnvConfig(flag: EnvType, cnEnv: EnvValues, globalEnv: EnvValues) :
     EnvConfig(flag, cnEnv, globalEnv) {

@@ -6,7 +6,7 @@ import callback.RequestCallback2
 import com.melritec.common.global.entity.EventStep
 import com.melritec.common.utils.MainTabHelper
 import app.model.ApiService
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 object PopupEventManager {
 

@@ -13,7 +13,7 @@ import com.melritec.common.webview.WebViewHelper
 import com.melritec.core.uitls.LogUtils2
 import w5.PageCallback
 import app.browser.BrowserDefaults
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 
 class PopupWebViewClient(var listener: EventActionListener?) : NativeWebViewClient() {
     init {

@@ -1,6 +1,6 @@
 package com.melritec.common.interceptor
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.global.entity.ApiCallRecord
 import com.melritec.common.manager.ApiCallRecordCache
 import com.melritec.core.network.CallResult

@@ -2,7 +2,7 @@ package com.melritec.common.interceptor;
 
 import com.melritec.core.uitls.NetworkUtils;
 
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.io.IOException;
 

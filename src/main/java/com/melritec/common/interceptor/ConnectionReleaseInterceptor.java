@@ -6,7 +6,7 @@ import com.melritec.core.network.ApiMethod;
 import com.melritec.core.network.RequestHolder;
 import com.melritec.core.uitls.NetworkUtils;
 
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.io.IOException;
 

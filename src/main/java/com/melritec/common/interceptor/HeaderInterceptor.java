@@ -21,7 +21,7 @@ import com.melritec.core.uitls.DateUtils;
 import com.melritec.core.uitls.DeviceUtils;
 import com.melritec.core.uitls.stutusbar.StatusBarUtils;
 
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.account.AppPreferences;
 
 import java.io.IOException;

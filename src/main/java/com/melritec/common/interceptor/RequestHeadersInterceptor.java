@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.melritec.core.uitls.NetworkUtils;
 
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package com.melritec.common.interceptor
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.core.network.CallResult
 import com.melritec.core.network.NetworkRequest

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.account.AppPreferences;
 
 import com.melritec.common.receiver.NetStateChangeReceiver;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import callback.ProgressListener;
 import com.melritec.common.R;
 import com.melritec.common.global.constant.EnvConstants;

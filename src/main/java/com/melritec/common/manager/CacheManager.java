@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.melritec.core.cache.AppCache;
 import com.melritec.core.multilingual.LanguageUtils;
-import z5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * The cache keys carry the app version, so an upgrade starts from an empty cache.

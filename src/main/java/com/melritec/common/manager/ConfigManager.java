@@ -33,7 +33,7 @@ import com.melritec.core.uitls.LogUtils2;
 import app.event2.ScopeHolder;
 import app.model.ApiService;
 import eventbus.EventBusHelper;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

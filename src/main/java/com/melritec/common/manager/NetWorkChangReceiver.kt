@@ -3,7 +3,7 @@ package com.melritec.common.manager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.sample
 import com.melritec.common.router.ServiceLocator
 import com.melritec.common.router.service.IVolcengineService

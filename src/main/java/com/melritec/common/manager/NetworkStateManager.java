@@ -24,7 +24,7 @@ import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.network.HttpManager;
 import com.melritec.core.uitls.NetworkUtils;
 import password.PasswordLevel;
-import z5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Process-wide holder of the websocket state, the cached mainland result and the region; listeners

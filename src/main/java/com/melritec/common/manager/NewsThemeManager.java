@@ -10,7 +10,7 @@ import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.NewsService;
 import com.melritec.core.network.RequestCall;
 import com.melritec.core.uitls.CollectionUtils;
-import z5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /********************************************************
 Description: 新闻主题管理类

@@ -39,7 +39,7 @@ import app.account.AppPreferences;
 import app.model.ApiService;
 import callback.RequestCallback2;
 
-import application.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 推送初始化

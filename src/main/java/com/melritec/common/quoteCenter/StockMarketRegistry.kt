@@ -3,7 +3,7 @@ package com.melritec.common.quoteCenter
 import android.text.TextUtils
 import com.melritec.core.uitls.StringHelper2
 import java.util.Locale
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 
 object StockMarketRegistry {
 

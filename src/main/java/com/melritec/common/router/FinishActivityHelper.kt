@@ -1,7 +1,7 @@
 package com.melritec.common.router
 
 import android.app.Activity
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 object FinishActivityHelper {
 

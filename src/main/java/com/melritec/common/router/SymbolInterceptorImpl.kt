@@ -19,7 +19,7 @@ import com.melritec.core.uitls.LogUtils2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
 

@@ -19,7 +19,7 @@ import com.melritec.core.uitls.LogUtils2;
 import java.util.Arrays;
 import java.util.List;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * ARouter runs interceptors in priority order, so this one's place relative to the others is set

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import ui.UiVersionUtils;
 
 import com.melritec.common.R;

@@ -2,7 +2,7 @@ package com.melritec.common.tracker;
 
 import app.model.PageTimings;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 

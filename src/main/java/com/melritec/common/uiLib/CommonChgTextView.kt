@@ -3,7 +3,7 @@ package com.melritec.common.uiLib
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.R
 import com.melritec.common.base.BaseCallbacks
 import com.melritec.common.global.constant.CommonConst

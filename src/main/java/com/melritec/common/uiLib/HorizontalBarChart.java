@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.melritec.common.R;
 import com.melritec.core.uitls.DensityUtils;

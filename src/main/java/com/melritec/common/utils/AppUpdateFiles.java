@@ -10,7 +10,7 @@ import com.melritec.core.uitls.FileUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NumberUtils;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.io.File;
 import java.io.FileFilter;

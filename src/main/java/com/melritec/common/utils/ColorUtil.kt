@@ -3,7 +3,7 @@ package com.melritec.common.utils
 import android.content.res.ColorStateList
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import com.melritec.common.utils.app.AppContextHolder
+import appcontext.AppContextHolder
 import skin.support.content.res.SkinCompatResources
 import java.util.regex.Pattern
 

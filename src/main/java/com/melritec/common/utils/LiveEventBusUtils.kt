@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.melritec.core.uitls.BuildUtils

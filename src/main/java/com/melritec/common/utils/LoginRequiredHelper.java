@@ -4,7 +4,7 @@ import com.melritec.common.R;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 特定业务错误码处理

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.account.AppPreferences
 import com.melritec.common.R
 import com.melritec.common.uiLib.activity.PhotoPickerActivity

@@ -5,7 +5,7 @@ import android.content.res.AssetFileDescriptor
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.ServiceLocator
 import com.melritec.common.router.service.AccountService

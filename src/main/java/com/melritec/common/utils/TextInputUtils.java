@@ -28,7 +28,7 @@ import com.melritec.core.uitls.KeyboardUtils;
 import java.lang.reflect.Field;
 import java.util.regex.Pattern;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import global.longbridge.libpierui.utils.ScreenUtils;
 
 public class TextInputUtils {

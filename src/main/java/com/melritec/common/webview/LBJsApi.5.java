@@ -42,7 +42,7 @@ import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.VideoSizeUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import common.view.widget.CapitalAccountSwitchListener;
 import app.account.AppPreferences;
 import wendu.dsbridge.CompletionHandler;

@@ -49,7 +49,7 @@ import com.melritec.libtrack.entity.BaseTrackerData;
 import app.account.AppPreferences;
 import events.CloseWebEvent;
 import events.FollowEvent;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 import plugin.WebPlugin;
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -70,7 +70,7 @@ import v5.BannerShowEvent;
 import v5.GestureState;
 import y4.EventBusHelper;
 import y4.EventMessage;
-import z5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import wendu.dsbridge.CompletionHandler;
 

@@ -53,7 +53,7 @@ import event.BannerShowEvent;
 
 import wendu.dsbridge.CompletionHandler;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class LBJsApi extends DimenUtils {
     static final int REQUEST_CODE_DEFAULT = 18;

@@ -87,7 +87,7 @@ class OutLinkWebViewActivity : FBaseActivity<IPresenter<*>>() {
      * for a URL that would also be refused.
      */
     private fun loadPage() {
-        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.context)) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             showError(true, null)
         } else if (!url.canOpen()) {
             // A refused URL gets no retry action, since retrying cannot change the outcome.

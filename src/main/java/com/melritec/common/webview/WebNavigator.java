@@ -9,7 +9,7 @@ import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.UrlUtils;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Map;

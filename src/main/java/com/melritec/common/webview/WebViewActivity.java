@@ -93,7 +93,7 @@ import v5.CloseWebUrlEvent;
 import w5.PageCallback;
 import app.browser.BrowserDefaults;
 import app.browser.WebViewFilterManager;
-import z5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.io.File;
 import java.util.HashMap;

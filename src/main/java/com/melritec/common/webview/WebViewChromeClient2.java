@@ -33,7 +33,7 @@ import com.melritec.core.uitls.FileUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.tbruyelle.rxpermissions2.Permission;
 import functions.PermissionConsumer;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

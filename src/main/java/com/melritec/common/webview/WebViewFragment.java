@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import common.view.widget.CapitalAccountSwitchListener;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import butterknife.BindView;
 import colorevent.UpDownColorEvent;
 import refresh.RefreshLayout;

@@ -26,7 +26,7 @@ import uniffi.engine_uniffi.WsBinaryClient
 import app.shim.LogoutEvent
 import app.shim.SignInEvent
 import app.shim.SwitchAccountEvent
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.concurrent.ConcurrentLinkedDeque
 
 /***

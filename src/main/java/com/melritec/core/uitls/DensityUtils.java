@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 显示相关工具类

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class DeviceUtils {
     private static final String ARM64_ABI = "arm64-v8a";

@@ -76,9 +76,9 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
             hiddenView.setVisibleOrGone(false)
             val displayWiki = AiBrandHelper.instance.brandName
             if (LanguageUtils.isChineseLanguage()) {
-                tvLoadingGuide.text = AppContextHolder.appContext.getString(R.string.comment_chat_gpt_loading_guide, displayWiki)
+                tvLoadingGuide.text = AppContextHolder.getAppContext().getString(R.string.comment_chat_gpt_loading_guide, displayWiki)
             } else {
-                tvLoadingGuide.text = AppContextHolder.appContext.getString(R.string.comment_chat_gpt_loading_guide)
+                tvLoadingGuide.text = AppContextHolder.getAppContext().getString(R.string.comment_chat_gpt_loading_guide)
             }
             // The brand match ignores case, so any casing of the brand name selects the branded
             // loading icon.

@@ -2,7 +2,7 @@ package com.melritec.libcomment.dialog
 
 import android.content.Context
 import android.view.View
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.manager.dialog.DialogManager
 import com.melritec.common.manager.dialog.DialogTask
 import com.melritec.common.manager.dialog.IDialog

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.quoteCenter.StockMarketUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 data class StockPositionTab(
     val market: String,

@@ -80,7 +80,7 @@ import com.melritec.libshare.entity.MiniProgramConfig;
 
 import app.community.api.SocialApi;
 import callback.RequestCallback2;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.callback.CompletionCallback;
 import app.share.ShareConfigs;
 import app.share.ShareData;

@@ -54,7 +54,7 @@ import com.melritec.libcomment.util.RichEditLauncher
 import app.community.api.SocialApi
 import callback.RequestCallback2
 import callback.RequestCallback3
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import skin.support.content.res.SkinCompatResources
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback2
 import com.melritec.android.libui.databinding.CommonLayoutOperateWindowsBinding
 import com.melritec.android.libui.span.DashedUnderlineSpan

@@ -34,7 +34,7 @@ import com.melritec.libcomment.entity.ChatGptSuggestionEntity
 import com.melritec.libcomment.entity.ChatGptSuggestionTemplate
 import com.melritec.libcomment.entity.ChatWaitingState
 import com.melritec.libcomment.service.GlobalCommentServiceImpl
-import context.AppContextHolder
+import appcontext.AppContextHolder
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.TimeUnit

@@ -34,7 +34,7 @@ import com.melritec.core.uitls.JsonUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.entity.Guessing
 import com.melritec.libcomment.util.ArticleActions
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import community.CommunityApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.melritec.libcomment.R
 import skin.support.content.res.SkinCompatResources
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Holds the editor toolbar's format state and exposes one colour LiveData for each button.

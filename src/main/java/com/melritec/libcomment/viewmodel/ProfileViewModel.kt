@@ -23,7 +23,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.cache.ApiCache
 import com.melritec.libcomment.R
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.community.api.SocialApi
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 import com.melritec.common.global.entity.StockHold
 import com.melritec.common.kotlin.extends_.intSpToPx

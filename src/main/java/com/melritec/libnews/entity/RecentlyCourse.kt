@@ -2,7 +2,7 @@ package com.melritec.libnews.entity
 
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.libnews.R
 import kotlinx.parcelize.Parcelize
 import skin.support.content.res.e_2

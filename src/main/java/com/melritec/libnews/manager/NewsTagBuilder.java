@@ -16,7 +16,7 @@ import com.melritec.libnews.R;
 import com.melritec.libnews.entity.Tags;
 import com.melritec.libnews.utils.NewsTagUtils;
 
-import appbase.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.melritec.libnews.ui.activity.NewsVoicePlayListActivity;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;

@@ -3,7 +3,7 @@ package com.melritec.libnews.utils
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.news.api.NewsApi
-import appcore.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback2
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.common.global.entity.NotifyDialogConfig

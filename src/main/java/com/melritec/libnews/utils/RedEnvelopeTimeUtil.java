@@ -2,7 +2,7 @@ package com.melritec.libnews.utils;
 
 import android.util.Pair;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.melritec.core.uitls.DateUtils;
 import com.melritec.core.uitls.LogUtils2;

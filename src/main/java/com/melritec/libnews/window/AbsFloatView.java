@@ -34,7 +34,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.lang.ref.WeakReference;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Base for floating views. By default (isEmbedded true) the view sits in a FrameLayout and is

@@ -3,7 +3,7 @@ package com.melritec.libnews.window;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * viewName is fixed at construction as the class's simple name. activity defaults to the current

@@ -2,7 +2,7 @@ package com.melritec.libnews.window;
 
 import app.account.AppPreferences;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.melritec.core.uitls.DensityUtils;
 

@@ -16,7 +16,7 @@ import com.melritec.libnews.R;
 import com.melritec.libnews.media.NewsVoiceManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 音频停靠图标

@@ -14,7 +14,7 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import listener.LoginListener;
 import oauth.OAuthToken;
 import oauth.UserInfo;

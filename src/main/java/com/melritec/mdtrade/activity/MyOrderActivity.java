@@ -55,7 +55,7 @@ import common.view.widget.CapitalAccountSwitchListener;
 
 import java.util.List;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 @Route(path = "/trade/order_list")
 public class MyOrderActivity extends TokenInvalidWatcherBaseActivity

@@ -23,7 +23,7 @@ import com.melritec.mdtrade.dialogs.DormantDialog
 import com.melritec.mdtrade.widget.strategy.StrategyOrderShortCutView
 import com.melritec.trade.R
 import com.melritec.wealth.util.ProfitColorHelper
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import viewutil.ViewHelper
 import skin.support.content.res.SkinCompatResources
 import java.math.BigDecimal

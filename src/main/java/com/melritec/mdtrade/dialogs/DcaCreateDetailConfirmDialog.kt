@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.base.BaseBottomSheetDialogFragment
 import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeDialogDcaCheckDetailBinding

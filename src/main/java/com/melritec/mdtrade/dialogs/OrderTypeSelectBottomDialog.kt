@@ -36,7 +36,7 @@ import com.melritec.android.mdtrade.export.manger.tenants.CapitalAccountHelper
 import skin.support.content.res.e_2
 import trade.settings.TradePrefs
 import unnamed.setVisibleOrGone
-import application.AppContextHolder
+import appcontext.AppContextHolder
 
 class OrderTypeSelectBottomDialog constructor(
     var mTypes: ArrayList<OrderWrapperType>?,

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.trade.settings.TradePreferences
 import ui.ViewHelper
 import callback.RequestCallback2

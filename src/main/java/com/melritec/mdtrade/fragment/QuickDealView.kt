@@ -43,7 +43,7 @@ import skin.support.content.res.SkinCompatResources
 import unnamed.setAllGone
 import unnamed.setAllVisible
 import unnamed.setVisibleOrGone
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(context, attrs) {
 

@@ -31,7 +31,7 @@ import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.mdtrade.utils.OrderUtils
 import com.melritec.trade.R
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.math.BigDecimal
 import java.text.DecimalFormat
 

@@ -11,7 +11,7 @@ import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.utils.ToastUtils
 import com.melritec.mdtrade.data.api.TradeService2
 import com.melritec.trade.R
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Runs cancel, suspend and restart on a grid order after the user confirms, then reloads the order

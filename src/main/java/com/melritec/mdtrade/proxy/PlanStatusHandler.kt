@@ -16,7 +16,7 @@ import com.melritec.mdtrade.data.entity.DCA_STATUS_FINISHED
 import com.melritec.mdtrade.data.entity.DCA_STATUS_SUSPENDED
 import com.melritec.mdtrade.data.entity.PlanItem
 import com.melritec.trade.R
-import application.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 处理计划状态的变化的逻辑

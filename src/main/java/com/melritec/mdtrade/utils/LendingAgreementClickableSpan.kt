@@ -25,6 +25,6 @@ class LendingAgreementClickableSpan : ClickableSpan() {
      * dropped.
      */
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = e_2.g(AppContextHolder.appContext, R.color.link_text_color)
+        ds.color = e_2.g(AppContextHolder.getAppContext(), R.color.link_text_color)
     }
 }

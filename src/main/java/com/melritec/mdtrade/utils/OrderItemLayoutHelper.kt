@@ -5,7 +5,7 @@ import com.melritec.common.global.constant.CommonConst
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.DimenUtils
 import com.melritec.trade.R
-import context.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 和布局文件对应的计算格式

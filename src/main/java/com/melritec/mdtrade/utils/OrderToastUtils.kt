@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import global.melritec.libpierui.card.CardRelativeLayout
 import global.melritec.libpierui.popup.ToastPopupWindow
 import skin.support.content.res.e_2
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 object OrderToastUtils {
 

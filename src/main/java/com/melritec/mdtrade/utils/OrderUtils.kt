@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
-import appstate.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.mdtrade.export.entity.DealInfoBean
 import com.melritec.android.mdtrade.export.entity.GridDealInfoBean
 import com.melritec.android.mdtrade.export.entity.ModifyAttachedParams

@@ -22,7 +22,7 @@ import com.melritec.common.utils.ToastUtils
 import com.melritec.common.webview.WebNavigator
 import com.melritec.core.uitls.StringUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 object TradableCheckUtils {
 

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import wealth.api.WealthApi;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 提现、换汇 的交易单取消工具

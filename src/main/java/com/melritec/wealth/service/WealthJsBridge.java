@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import app.wealth.event.BankCardIdEvent;
 import wendu.dsbridge.CompletionHandler;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * JS bridge for wealth pages. Replies go back through the handler passed to each call; asset

@@ -12,7 +12,7 @@ import com.melritec.wealth.service.AccountRiskCache;
 
 import java.math.BigDecimal;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import skin.support.content.res.SkinCompatResources;
 
 public class AccountRiskUtils {

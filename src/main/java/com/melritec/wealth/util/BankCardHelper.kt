@@ -1,6 +1,6 @@
 package com.melritec.wealth.util
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.R
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.wealth.mvp.model.entity.BankCard

@@ -24,7 +24,7 @@ import com.melritec.wealth.mvp.model.entity.ATMAsset;
 import com.melritec.wealth.mvp.model.entity.CurrencySupportInfo;
 import com.melritec.wealth.service.wealthdata.WealthDataManager;
 import market.CurrencyHelper;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.HorizontalScrollView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.libui.guideview.GuideBuilder
 import com.melritec.android.libui.guideview.GuideManager
 import com.melritec.android.libui.guideview.GuideUtils

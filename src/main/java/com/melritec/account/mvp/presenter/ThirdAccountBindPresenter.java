@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.account.api.AccountApi;
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 import contract.AccountManagerContract;
 
 /**

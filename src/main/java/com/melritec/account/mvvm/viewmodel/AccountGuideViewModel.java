@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.account.api.AccountApi;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.account2.AccountCommunityData;
 
 import callback.RequestCallback2;

@@ -38,7 +38,7 @@ import com.melritec.core.image.ImageLoader2;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 推送开启引导弹窗

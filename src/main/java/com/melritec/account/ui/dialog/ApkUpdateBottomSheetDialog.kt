@@ -36,7 +36,7 @@ import com.melritec.core.uitls.NetworkUtils
 import com.melritec.core.uitls.stutusbar.StatusBarUtils2
 import com.melritec.libsocial.core.util.AppMarketLauncher
 import com.melritec.libsocial.core.util.SocialStringUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.io.File
 import java.util.Locale
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import account.AvatarSelectedEvent;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritec.common.R;

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.EditText
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.libui.R
 import com.melritec.android.libui.databinding.WealthViewEditVerticalBinding
 import com.melritec.common.kotlin.extends_.intDpToPx

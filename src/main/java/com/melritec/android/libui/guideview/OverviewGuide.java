@@ -18,7 +18,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.account.AppPreferences;
 import global.melritec.libpierui.button.RoundButton;
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.libui.R
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.dpToPx

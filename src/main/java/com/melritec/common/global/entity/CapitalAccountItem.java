@@ -13,7 +13,7 @@ import com.melritec.core.uitls.StringHelper2;
 
 import java.util.List;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class CapitalAccountItem {
     private static final String ACCOUNT_TYPE_CASH = "C";

@@ -1,7 +1,7 @@
 package com.melritec.common.global.entity
 
 import com.melritec.core.multilingual.LanguageUtils
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Filter group whose indicators can be picked; the display name comes from nameRes when it is

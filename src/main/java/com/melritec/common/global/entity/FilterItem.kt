@@ -1,7 +1,7 @@
 package com.melritec.common.global.entity
 
 import com.melritec.core.multilingual.LanguageUtils
-import context.AppContextHolder
+import appcontext.AppContextHolder
 
 data class FilterItem(
     val id: String?,

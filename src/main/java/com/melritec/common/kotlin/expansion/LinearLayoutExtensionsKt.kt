@@ -2,7 +2,7 @@ package com.melritec.common.kotlin.expansion
 
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.R
 import com.melritec.common.utils.ShapeDrawables
 import skin.support.content.res.e_2

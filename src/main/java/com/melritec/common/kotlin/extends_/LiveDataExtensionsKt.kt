@@ -3,7 +3,7 @@ package com.melritec.common.kotlin.extends_
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.sensorsdata.analytics.android.sdk.util.ToastUtil
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * @description: LiveData

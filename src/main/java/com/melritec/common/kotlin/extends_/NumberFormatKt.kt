@@ -6,7 +6,7 @@ import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.DensityUtils
 import java.math.BigDecimal
 import kotlin.math.min
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 private val ONE = BigDecimal("1")
 

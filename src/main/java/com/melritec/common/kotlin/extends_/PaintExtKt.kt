@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.collection.LruCache
 import androidx.core.content.ContextCompat
 import skin.support.content.res.e_2
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 internal const val DIRECTION_LEFT = 1
 internal const val DIRECTION_TOP = 2

@@ -3,7 +3,7 @@ package com.melritec.common.kotlin.extends_
 import android.graphics.Paint
 import androidx.annotation.ColorRes
 import skin.support.content.res.e_2
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class ThemedPaint @JvmOverloads constructor(@ColorRes val colorRes: Int = 0) : Paint() {
     /**

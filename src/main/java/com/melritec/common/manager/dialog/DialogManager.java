@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.PriorityQueue;
 import java.util.Queue;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Keeps one priority queue, one fence list and at most one showing task per activity simple class

@@ -2,7 +2,7 @@ package com.melritec.common.manager.dialog;
 
 import android.app.Activity;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.MatchInfo;
 
 /**

@@ -24,7 +24,7 @@ import app.shim.LogoutEvent;
 import app.shim.SwitchAccountEvent;
 import app.model.ApiService;
 import auth.AuthSuccessEvent;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import handshake.OpenHandshake;
 

@@ -40,7 +40,7 @@ import uniffi.engine.ReadyState
 import uniffi.engine_uniffi.PushEvent
 import uniffi.engine_uniffi.WsBinaryClient
 import uniffi.engine_uniffi.WsCallback
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 
 open class QuoteWsClient(
     val binary: BinaryKind = BinaryKind.QUOTE,

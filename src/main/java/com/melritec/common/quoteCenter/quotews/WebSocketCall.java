@@ -17,7 +17,7 @@ import com.melritec.core.uitls.NetworkUtils;
 import java.lang.ref.WeakReference;
 import java.util.Queue;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * One websocket request; each instance takes a fresh request id when it is constructed.

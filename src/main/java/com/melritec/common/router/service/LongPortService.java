@@ -23,7 +23,7 @@ import java.util.List;
 
 import okhttp3.Response;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Defaults below let implementations skip features they do not provide.

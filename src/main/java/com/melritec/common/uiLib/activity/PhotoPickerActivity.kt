@@ -9,7 +9,7 @@ import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.R
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.mvp.IPresenter

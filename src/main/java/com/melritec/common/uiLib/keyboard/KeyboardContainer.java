@@ -17,7 +17,7 @@ import com.melritec.common.R;
 
 import skin.support.content.res.e_2;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Keyboard panel with an optional area above it. Subclasses can swap the layout and keyboard XML

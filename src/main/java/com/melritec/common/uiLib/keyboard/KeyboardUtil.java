@@ -28,7 +28,7 @@ import com.melritec.core.uitls.LogUtils2;
 
 import skin.support.content.res.e_2;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 自定义软键盘工具类

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.model.ApiService
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback
 import com.melritec.common.R
 import com.melritec.common.databinding.CommonShareBottomViewBinding

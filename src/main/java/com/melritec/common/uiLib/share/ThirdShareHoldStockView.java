@@ -57,7 +57,7 @@ import bus.EventBusHelper;
 
 import currency.CurrencyHelper;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Share card showing one holding's profit or loss. A picture picker on the side switches the

@@ -30,7 +30,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import callback.ProgressListener;
 
 /**

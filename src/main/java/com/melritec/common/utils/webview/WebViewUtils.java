@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class WebViewUtils {
 

@@ -6,7 +6,7 @@ import android.webkit.MimeTypeMap
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import app.model.ApiService
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.browser.WebViewFilterManager
 import callback.RequestCallback2
 import com.melritec.common.global.constant.EnvConstants

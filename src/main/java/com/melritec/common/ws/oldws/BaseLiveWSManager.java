@@ -36,7 +36,7 @@ import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.framing.Framedata;
 import org.java_websocket.framing.PongFrame;
 
-import z5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Reconnecting WebSocket client. It authenticates with a one-time OTP cookie fetched before each

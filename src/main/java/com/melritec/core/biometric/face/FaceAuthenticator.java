@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class FaceAuthenticator {
     private BiometricPrompt prompt;

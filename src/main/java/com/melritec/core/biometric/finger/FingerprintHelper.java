@@ -9,7 +9,7 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.Nullable;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Wraps FingerprintManager for API 23 and later. One CancellationSignal is made in the constructor

@@ -2,7 +2,7 @@ package com.melritec.core.uitls.json
 
 import android.os.Build
 import android.text.TextUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.google.gson.Gson
 import com.melritec.core.uitls.DeviceUtils
 import com.melritec.core.uitls.LogUtils2

@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.global.entity.StockGroup
 import com.melritec.common.kotlin.extends_.parseIntOrZero

@@ -22,7 +22,7 @@ import com.melritec.homewidget.utils.WidgetSettings
 import com.melritec.homewidget.utils.WidgetTimerManager
 import com.melritec.homewidget.vm.WidgetFuncViewModel
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /*
  * 自选小组件

@@ -50,7 +50,7 @@ import app.event2.KeyPairMatcher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import unnamed.visibleOrGone
 
 class ProfileActivityFragment : BaseMvRxListFragment<ProfileActivityState, FragProfileActivityBinding>() {

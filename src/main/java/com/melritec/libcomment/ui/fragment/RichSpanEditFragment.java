@@ -29,7 +29,7 @@ import androidx.navigation.NavController;
 
 import app.community.api.SocialApi;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import butterknife.BindView;
 import butterknife.OnClick;

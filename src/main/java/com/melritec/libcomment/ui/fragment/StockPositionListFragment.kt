@@ -27,7 +27,7 @@ import com.melritec.libcomment.viewmodel.StockPositionViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import skin.support.content.res.SkinCompatResources
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 全部持仓列表fragment

@@ -22,7 +22,7 @@ import com.melritec.libcomment.util.segment
 import com.melritec.libcomment.viewmodel.TopicConceptCommentState
 import com.melritec.libcomment.viewmodel.TopicConceptCommentViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import appbase.AppContextHolder
+import appcontext.AppContextHolder
 
 @Route(path = "/community/comment_topic_concept_fragment")
 class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentState, FragTopicConceptCommentBinding>(), MavericksView, ArticleView {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), AnimatedView {
 

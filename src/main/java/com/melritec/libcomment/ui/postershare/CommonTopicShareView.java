@@ -47,7 +47,7 @@ import java.util.Locale;
 import skin.support.a_2;
 import skin.support.widget.SkinCompatLinearLayout;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Read-only preview of a topic article used for share images: author, content, vote, position

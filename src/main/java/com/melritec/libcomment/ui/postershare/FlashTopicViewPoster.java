@@ -35,7 +35,7 @@ import com.melritec.libcomment.R2;
 import com.melritec.libcomment.ui.view.topic.TopicItemStockTrendShareView;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import common.view.widget.ContentChangeListener;
 import app.share.ShareData;
 import skin.support.a_2;

@@ -26,7 +26,7 @@ import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.libnews.R;
 import com.melritec.libnews.viewmodel.LiveEntityModel;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

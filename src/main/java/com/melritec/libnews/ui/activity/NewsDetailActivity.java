@@ -105,7 +105,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import appbase.ActivityStack;
-import appbase.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.event2.KeyPairMatcher;
 import app.account.AppPreferences;
 import webclient.PageCallback;

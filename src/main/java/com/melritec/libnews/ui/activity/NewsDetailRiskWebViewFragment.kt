@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback3
 import com.alibaba.fastjson.JSONObject
 import com.melritec.android.mdcomment.export.api.MdCommentApi

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.NoticeApi;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import butterknife.BindView;
 

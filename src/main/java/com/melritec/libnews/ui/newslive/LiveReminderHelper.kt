@@ -29,7 +29,7 @@ import com.melritec.libnews.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.account.AppPreferences
 import callback.BooleanResultListener
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * @Description: LiveReminderHelper
@@ -278,7 +278,7 @@ object LiveReminderHelper {
     @JvmStatic
     fun formatCountdown(time: Long): String {
         // Without app resources the day label cannot be built, so an empty string is returned.
-        val resources = AppContextHolder.resources ?: return ""
+        val resources = AppContextHolder.getResources() ?: return ""
         var hh: Long
         val mm: Long
         val ss: Long

@@ -11,7 +11,7 @@ import com.melritec.libnews.R;
 
 import java.util.Map;
 
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class AliPayer {
 

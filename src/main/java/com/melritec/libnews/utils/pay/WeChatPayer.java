@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class WeChatPayer {
     private IWXAPI wxApi;

@@ -17,7 +17,7 @@ import com.melritec.watchlist.export.router.WatchListManagerService
 import common.view.widget.BooleanResultCallback
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import skin.support.content.res.SkinCompatResources
-import appcore.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * When isShare is true, rows are not clickable to the detail and get a rounded solid background.

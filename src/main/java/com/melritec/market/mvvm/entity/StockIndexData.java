@@ -9,7 +9,7 @@ import com.melritec.market.R;
 
 import skin.support.content.res.e_2;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 指数数据

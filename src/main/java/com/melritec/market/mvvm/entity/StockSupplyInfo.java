@@ -13,7 +13,7 @@ import com.melritec.market.mvp.model.entity.IndustryCompareEntry;
 import java.util.Date;
 import java.util.List;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * One related company in a supply chain. It carries quote fields, fundamentals, report info and

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.ordertype.OrderTypeRegistry
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melritec.android.mdmarket.export.util.MarketDateUtils

@@ -8,7 +8,7 @@ import com.melritec.android.mdtrade.export.util.DealUtils
 import com.melritec.android.mdtrade.export.util.PayProcessorChain
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.mdtrade.utils.OrderUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Holds the deal info and dialog request one submission needs. Subclasses choose the endpoint and

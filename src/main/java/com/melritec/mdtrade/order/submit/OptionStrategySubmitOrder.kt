@@ -9,7 +9,7 @@ import com.melritec.mdtrade.data.api.TradeService2
 import com.melritec.mdtrade.utils.OrderUtils
 import callback.RequestCallback2
 import app.trade.deal.OptionLegDealInputRules
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Submits a multi-leg option strategy order. Only action, order type, price, quantity, currency,

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.setVisibleOrGone
 import eventbus.EventBusHelper
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Hidden until bindCounter gets a counter whose intraday setting is complete, and listens for

@@ -17,7 +17,7 @@ import com.melritec.trade.R
 import com.melritec.trade.databinding.LayoutIntradaySellSettingBinding
 import global.longbridge.libpierui.segment.PieSegmentItem
 import global.longbridge.libpierui.segment.SegmentedControlView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 说明: 日内交易做空(卖出) 配置

@@ -11,7 +11,7 @@ import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ordertype.OrderTypeRegistry
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.mdtrade.export.entity.DealInfoBean

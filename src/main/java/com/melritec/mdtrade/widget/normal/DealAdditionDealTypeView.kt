@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.lazyFindView
 import com.melritec.mdtrade.utils.OrderTypeUtils
 import com.melritec.mdtrade.utils.ViewUtils

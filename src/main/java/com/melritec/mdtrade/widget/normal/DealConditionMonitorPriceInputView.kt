@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.mdtrade.export.entity.DealInfoBean
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.mdtrade.utils.TradeOrderHelper

@@ -29,7 +29,7 @@ import unnamed.isVisible
 import unnamed.setAllGone
 import unnamed.setAllVisible
 import unnamed.setVisibleOrGone
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Description: 交易界面“条件”模块

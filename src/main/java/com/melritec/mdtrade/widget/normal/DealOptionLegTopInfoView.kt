@@ -26,7 +26,7 @@ import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.core.uitls.TextViewHelper
 import com.melritec.trade.R
 import app.trade.deal.DealInputRulesFactory
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs) {
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.mdtrade.export.manger.tenants.CapitalAccountHelper
 import com.melritec.android.mdtrade.export.util.DealUtils
 import com.melritec.android.mdtrade.export.util.TradeDisplayUtils

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.trade.deal.DealInputRulesFactory
 import helper.ViewHelper
 import com.melritec.android.mdtrade.export.entity.OrderCompose

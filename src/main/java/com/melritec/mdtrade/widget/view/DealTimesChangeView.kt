@@ -17,7 +17,7 @@ import com.melritec.trade.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import skin.support.widget.SkinCompatTextView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Text view showing a deal's trigger count; tapping it opens a choice of 1 to 3 times and writes

@@ -1,6 +1,6 @@
 package com.melritec.search.ui.result
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.common.manager.ConfigManager
 import com.melritec.search.R

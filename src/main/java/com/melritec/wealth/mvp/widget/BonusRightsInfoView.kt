@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthLayoutBonusRightsInfoBinding

@@ -21,7 +21,7 @@ import com.melritec.wealth.databinding.ItemFilterViewBinding
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setThrottledClickListenerWithDefaults
 import ui.ViewHelper
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Filter bar with a time selector, a filter button and an optional floating time index for a

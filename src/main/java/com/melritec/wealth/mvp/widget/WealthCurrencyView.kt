@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import common.view.widget.CapitalAccountSwitchListener
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.CurrencyManager
 import com.melritec.common.router.RouterTable

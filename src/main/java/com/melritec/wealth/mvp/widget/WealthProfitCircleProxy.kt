@@ -2,7 +2,7 @@ package com.melritec.wealth.mvp.widget
 
 import android.graphics.Canvas
 import android.graphics.Color
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.uiLib.chart.circle.AbstractCircleChart
 import com.melritec.common.uiLib.chart.circle.SegmentData

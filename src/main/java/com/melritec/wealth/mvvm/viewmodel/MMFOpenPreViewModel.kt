@@ -3,7 +3,7 @@ package com.melritec.wealth.mvvm.viewmodel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback2
 import com.alibaba.fastjson.TypeReference
 import com.melritec.common.dataCenter.utils.HoldUtils

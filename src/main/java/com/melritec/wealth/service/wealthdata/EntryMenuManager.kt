@@ -17,7 +17,7 @@ import com.melritec.core.uitls.NetworkUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.WealthPreferences
 import wealth.api.WealthApi
-import context.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 入口菜单管理

@@ -2,7 +2,7 @@ package com.melritec.wealth.service.wealthdata
 
 import android.os.Handler
 import android.os.Looper
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.event.AssetPriceChangeEvent
 import app.event.AssetUsPrePostChangeEvent
 import app.event.HoldingDelistShowEvent

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.content.res.SkinCompatResources
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 @Route(path = "/mine/bind_phone", group = "account")
 class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {

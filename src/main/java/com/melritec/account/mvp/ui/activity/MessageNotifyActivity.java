@@ -55,7 +55,7 @@ import contract.NotificationSettingContract;
 
 import eventbus.EventBusHelper;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Screen listing notification groups by section; each row opens a detail screen for that group,

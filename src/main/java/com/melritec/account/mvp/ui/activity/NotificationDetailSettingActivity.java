@@ -42,7 +42,7 @@ import java.util.Map;
 
 import app.account.api.AccountApi;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 消息通知组别设置页面

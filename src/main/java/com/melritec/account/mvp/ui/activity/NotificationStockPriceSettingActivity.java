@@ -50,7 +50,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import api.AccountApiImpl;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import callback.RequestCallback2;
 import app.warrant.detail.DataCallback;
 

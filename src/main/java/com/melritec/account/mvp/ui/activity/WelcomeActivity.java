@@ -78,7 +78,7 @@ import app.event2.EntityMarkerP;
 
 import contract.LoginContract;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.ActivityStack;
 
 /**

@@ -12,7 +12,7 @@ import com.melritec.core.uitls.NetworkUtils;
 
 import skin.support.widget.SkinCompatLinearLayout;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Shared base for the account widgets, with a footer spacer, a retry hook and an error text

@@ -57,7 +57,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import appcore.AppContextHolder;
+import appcontext.AppContextHolder;
 import callback.ShareCallback;
 import app.model.ApiService;
 import sharelauncher.ShareReporter;

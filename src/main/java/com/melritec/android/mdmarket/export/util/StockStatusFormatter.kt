@@ -1,6 +1,6 @@
 package com.melritec.android.mdmarket.export.util
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.mdmarket.export.R
 import com.melritec.android.mdmarket.export.router.MarketConfigureService
 import com.melritec.common.quoteCenter.StockMarketUtils

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.mdmarket.export.R
 import com.melritec.android.mdmarket.export.databinding.CommonStockNameCodeViewBinding
 import com.melritec.common.kotlin.extends.intSpToPx

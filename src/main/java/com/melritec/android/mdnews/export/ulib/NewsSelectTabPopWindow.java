@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 @SuppressLint("NonConstantResourceId")
 public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow implements TabPopupWindow<T> {
@@ -163,7 +163,7 @@ public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow i
             // three tabs per row across the screen
             int innerGap = DensityUtils.a(12);
             int sideGap = DensityUtils.a(20);
-            int screenWidth = DensityUtils.l(AppContextHolder.b());
+            int screenWidth = DensityUtils.l(AppContextHolder.getContext());
             // Three columns minus the side and inner gaps; for example, a 1080px screen with 20
             // and 12 dp converted to 60 and 36px gives (1080 - 120 - 72)/3 - 2 = 294.
             width = (screenWidth - sideGap * 2 - innerGap * 2) / 3 - 2;

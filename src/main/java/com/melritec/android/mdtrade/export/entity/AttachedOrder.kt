@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.melritec.android.mdtrade.export.R
 import com.melritec.common.global.entity.ButtonControl
 import kotlinx.parcelize.Parcelize
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 @Parcelize
 data class AttachedOrder(

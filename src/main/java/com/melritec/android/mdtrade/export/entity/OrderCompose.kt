@@ -2,7 +2,7 @@ package com.melritec.android.mdtrade.export.entity
 
 import android.content.Context
 import android.os.Parcelable
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.mdtrade.export.R
 import com.melritec.android.mdtrade.export.service.OrderService
 import com.melritec.android.mdtrade.export.service.OrderServiceRouter

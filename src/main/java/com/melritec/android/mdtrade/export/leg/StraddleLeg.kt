@@ -1,7 +1,7 @@
 package com.melritec.android.mdtrade.export.leg
 
 import android.text.TextUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.mdmarket.export.entity.OptionStrategyTradeData
 import com.melritec.android.mdmarket.export.entity.OptionStrategyTypeExport
 import com.melritec.android.mdtrade.export.R

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.melritec.android.mdtrade.export.entity.DealInfoBean;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.core.uitls.NumberUtils;
-import lifecycle.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Runs on the main thread to show the stock-select dialog for a held /trade/order navigation.

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.core.concurrent.TaskExecutor;
-import lifecycle.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * ARouter interceptor; priority orders it among other interceptors. Every branch must end in

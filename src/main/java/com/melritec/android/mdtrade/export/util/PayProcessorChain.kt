@@ -1,6 +1,6 @@
 package com.melritec.android.mdtrade.export.util
 
-import activitystack.AppContextHolder
+import appcontext.AppContextHolder
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity

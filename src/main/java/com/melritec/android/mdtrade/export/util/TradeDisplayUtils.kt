@@ -11,7 +11,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import appbase.AppContextHolder
+import appcontext.AppContextHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.melritec.android.mdtrade.export.R
 import com.melritec.android.mdtrade.export.entity.DealInfoBean

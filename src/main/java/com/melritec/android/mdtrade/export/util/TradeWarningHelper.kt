@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.libui.widget.BaseSettingWarningView
 import com.melritec.android.mdtrade.export.R
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel

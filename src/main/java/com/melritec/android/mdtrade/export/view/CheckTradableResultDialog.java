@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritec.common.R;

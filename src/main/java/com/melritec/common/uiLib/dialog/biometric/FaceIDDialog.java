@@ -17,7 +17,7 @@ import com.melritec.core.biometric.face.FaceAuthListener;
 import com.melritec.core.biometric.face.FaceAuthenticator;
 import com.melritec.core.uitls.LogUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import application.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Face authentication dialog. It reports outcomes through BiometricCallback using typeFace.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.melritec.common.R;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.utils.biometric.BiometricHelper;
-import application.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Guide dialog that reports when the user returns to it. It cannot be dismissed by the return key

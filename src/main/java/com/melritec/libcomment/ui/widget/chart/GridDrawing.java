@@ -12,7 +12,7 @@ import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.render.CandleRender;
 import com.melritec.core.uitls.DensityUtils;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import chart.CandlePoint;
 import chart.style.ChartStyle;
 

@@ -7,7 +7,7 @@ import com.melritec.market.R;
 import java.io.Serializable;
 import java.util.Date;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * A single company event item. The public snake_case fields match the serialized field names.

@@ -6,7 +6,7 @@ import com.melritec.common.quoteCenter.QuoteLatencyChecker
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.utils.CollectionUtils
 import com.melritec.market.R
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 
 class QuoteChangeConst {
 

@@ -45,7 +45,7 @@ import java.util.List;
 
 import skin.support.content.res.SkinCompatResources;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class FinancialIndustryChoseStockActivity extends FBaseActivity {
     public static final int REQUEST_CODE = 10086;

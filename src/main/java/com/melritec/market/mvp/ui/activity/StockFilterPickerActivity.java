@@ -55,7 +55,7 @@ import skin.support.content.res.e_2;
 
 import app.event2.ClassSetFilter;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Screen for picking stock-screener filters. TYPE_NEW starts from scratch; TYPE_EDIT edits the

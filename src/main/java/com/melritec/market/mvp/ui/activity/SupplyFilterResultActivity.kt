@@ -29,7 +29,7 @@ import com.melritec.market.mvp.ui.dialog.StockFilterBoardNewDialog
 import com.melritec.market.mvp.ui.dialog.StockFilterMarketNewDialog
 import com.melritec.market.mvvm.entity.SupplyMarket
 import com.melritec.market.mvvm.viewmodel.SupplyFilterResultViewModel
-import global.AppContextHolder
+import appcontext.AppContextHolder
 import refreshapi.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 

@@ -49,7 +49,7 @@ import java.util.Set;
 
 import skin.support.content.res.SkinCompatResources;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Search-result rows for adding stocks to one watchlist group. Matching keyword text is

@@ -27,7 +27,7 @@ import java.util.List;
 
 import skin.support.content.res.e_2;
 import touch.DragStateListener;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Edit list for rank groups: each row has a show/hide checkbox, a pin-to-top button and a drag

@@ -24,7 +24,7 @@ import com.melritec.market.mvp.model.ConceptOverViewItemModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * @Describe : 企业排行榜 适配器

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import skin.support.content.res.SkinCompatResources;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 选股筛选-> 方案列表

@@ -9,7 +9,7 @@ import com.melritec.common.base.FBaseFragment;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.market.mvp.ui.fragment.StockRankFragment;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class StockRankTabAdapter extends FragmentPagerAdapter {
     /**

@@ -12,7 +12,7 @@ import com.melritec.market.databinding.ItemStockDescriptionBinding
 import com.melritec.market.mvp.model.entity.StockDescription
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import global.melritec.libpierui.adapter.CommonAdapter
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * A maxCount of 0 or less means no limit. padding is the vertical padding in px.

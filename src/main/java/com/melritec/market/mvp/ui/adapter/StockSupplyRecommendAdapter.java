@@ -23,7 +23,7 @@ import com.melritec.market.mvvm.entity.StockSupplyInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Describe：产业链推荐上层级适配器

@@ -22,7 +22,7 @@ import java.util.List;
 
 import skin.support.content.res.e_2;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Lists supply-chain stocks and marks the ones already present in the shared selected-stocks list.

@@ -21,7 +21,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.model.entity.StockBusiness;
 import com.melritec.market.mvp.model.entity.StockMainBusinesses;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailRevenueView;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import skin.support.content.res.e_2;
 import skin.support.widget.SkinCompatView;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.melritec.common.uiLib.dialog.BaseDialog
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 
 class CommonContentDialog(private val title: String?, val content: String?) : BaseDialog() {
     constructor() : this(null, null)

@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference
 
 import kotlin.math.max
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class DynamicStockSearchHoriDialog : FixedBaseDialogFragment() {
     val searchEditText: EditText? by bindView(R.id.et_search)

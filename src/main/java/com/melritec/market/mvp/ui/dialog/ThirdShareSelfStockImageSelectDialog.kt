@@ -32,7 +32,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.CommonDialogThirdShareLayoutSelfStockCardBinding
 import com.melritec.market.mvp.ui.utils.PageUrls
 import com.melritec.market.mvvm.utils.StockDetailUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.quote.SecurityInfoProvider
 import app.share.ShareData
 import global.longbridge.libpierui.adapter.ViewPagerAdapter

@@ -40,7 +40,7 @@ import skin.support.content.res.SkinCompatResources
 import unnamed.isVisible
 import unnamed.setVisibleOrGone
 import event.EventMessage
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Fragment showing a stock's key-factor tree in two switchable forms, a tree map and a vertical

@@ -17,7 +17,7 @@ import com.melritec.market.mvvm.ui.fragment.StockDetailScoreCompareFragment
 import com.melritec.market.mvvm.ui.fragment.StockDetailScoreFragment
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import app.trade.market.ResettablePage
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 import java.lang.ref.WeakReference
 
 @BindEventBus

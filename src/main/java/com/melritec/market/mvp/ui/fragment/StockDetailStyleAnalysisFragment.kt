@@ -27,7 +27,7 @@ import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import refresh.RefreshContainer
 import unnamed.setVisible
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class StockDetailStyleAnalysisFragment : MBaseFragment<FragmentStockDetailStyleDetailBinding>(), ResettablePage {
   class TabPagerAdapter(fm: FragmentManager, val counterId: String?) :

@@ -20,7 +20,7 @@ import event2.RankJumpEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 估值分析TAB

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 import binding2.applyStockColor
 

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.content.res.SkinCompatResources;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class TransactionStatisticsView extends ConstraintLayout {
     public static final int TYPE_DEFAULT = 1001;

@@ -2,7 +2,7 @@ package com.melritec.market.mvp.ui.utils;
 
 import android.graphics.drawable.GradientDrawable;
 
-import application.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.melritec.market.R;
 

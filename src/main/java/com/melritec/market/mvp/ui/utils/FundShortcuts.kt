@@ -22,7 +22,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi
 import com.melritec.market.mvvm.entity.FundShortcutModel
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 object FundShortcuts {
     /**

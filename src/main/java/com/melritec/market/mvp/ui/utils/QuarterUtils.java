@@ -4,7 +4,7 @@ import com.melritec.market.R;
 
 import java.util.List;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 季度工具类

@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class StockFilterUtils {
 

@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference
 import market.event.StockGroupDeleteEvent
 import org.greenrobot.eventbus.EventBus
 import wendu.dsbridge.CompletionHandler
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 @Route(path = "/market/stock_group_service", name = "provider service for stock group")
 class StockGroupHelper : StockGroupService {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.libui.relativelayout.TopRefreshHeader
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.toPx

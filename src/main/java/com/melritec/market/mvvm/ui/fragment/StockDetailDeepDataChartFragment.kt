@@ -21,7 +21,7 @@ import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataChartViewModule
 import app.trade.market.ResettablePage
 import emptyview.addEmptyViewDefaultsWithTitle
 import skin.support.content.res.SkinCompatResources
-import context.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Fragment listing deep-data charts in an Epoxy list; resetState builds an off-screen copy of the

@@ -17,7 +17,7 @@ import com.melritec.market.mvvm.ui.widget.StockDetailDeepAllDataViewModel
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataChartViewModule
 import app.trade.market.ResettablePage
-import context.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Sibling of the chart fragment that loads operation data and lists it with an all-data model for

@@ -30,7 +30,7 @@ import com.melritec.market.mvvm.entity.IndicatorEntity
 import com.melritec.market.mvvm.entity.XAxisStyle
 import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataChartViewModule
 import skin.support.content.res.SkinCompatResources
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import e3.f_2
 import kotlin.math.abs
 import kotlin.math.max

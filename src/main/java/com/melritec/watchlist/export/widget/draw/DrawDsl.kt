@@ -3,7 +3,7 @@ package com.melritec.watchlist.export.widget.draw
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Typeface
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.utils.FontManager
 import com.melritec.watchlist.export.widget.draw.DrawCorePool.obtainCore

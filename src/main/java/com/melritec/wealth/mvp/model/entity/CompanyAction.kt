@@ -7,7 +7,7 @@ import com.melritec.core.uitls.TimeUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.wealth.R
 import kotlinx.android.parcel.Parcelize
-import context.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Parcelable corporate-action record; the mutable fields (order_id, choices_quantity, state, fee

@@ -1,7 +1,7 @@
 package com.melritec.wealth.mvp.model.entity
 
 import android.os.Parcelable
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.manager.CurrencyManager
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.wealth.R

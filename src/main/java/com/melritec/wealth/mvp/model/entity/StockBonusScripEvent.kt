@@ -2,7 +2,7 @@ package com.melritec.wealth.mvp.model.entity
 
 import android.os.Parcelable
 import android.text.TextUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.manager.CurrencyManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.core.multilingual.LanguageUtils

@@ -29,7 +29,7 @@ import global.melritec.libpierui.dialog.AlertBottomSheetDialog
 import callback.RequestCallback2
 import watcher.SimpleTextWatcher
 import wealth.api.WealthApi
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Des: dividend detail

@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 
 import wealth.api.WealthApi;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 @Route(path = "/wealth/currency/exchange/record", group = "wealth")
 public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActivity {

@@ -74,7 +74,7 @@ import wealth.api.WealthApi;
 
 import eventbus.EventBusHelper;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Activity behind the money-market fund route. It shows the summary, per-currency holdings,

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.setVisibleOrGone
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.dataCenter.utils.HoldUtils
 import java.math.RoundingMode
 

@@ -13,7 +13,7 @@ import com.melritec.wealth.ViewIds
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import com.melritec.wealth.mvp.ui.activity.CompanyActionDetailActivity
 import global.melritec.libpierui.button.RoundButton
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import unnamed.setOnSingleClickListener
 
 /**

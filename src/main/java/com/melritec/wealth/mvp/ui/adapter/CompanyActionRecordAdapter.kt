@@ -10,7 +10,7 @@ import com.melritec.wealth.R
 import com.melritec.wealth.ViewIds
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import skin.support.content.res.SkinCompatResources
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Read-only history rows. Unlike CompanyActionAdapter, no click handling is attached here.

@@ -29,7 +29,7 @@ import global.melritec.libpierui.card.CardLayoutHelper;
 import java.util.List;
 
 import kotlin.Pair;
-import z5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Binds one fund holding per row; column widths come from totalWidth, so setIncomeStatus must run

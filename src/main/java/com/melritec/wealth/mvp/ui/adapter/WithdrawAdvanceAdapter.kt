@@ -72,8 +72,8 @@ class WithdrawAdvanceAdapter(val mutableList: List<WithdrawCoinInfo>?, var curre
             // mode 0 it is never bound.
             if (currentWithdrawPosition == 1 && position == data.size - 1) {
                 //展示预览
-                val builderString = String.format(AppContextHolder.context.getString(R.string
-                        .wealth_withdraw_available_title), AppContextHolder.context.getString(R.string
+                val builderString = String.format(AppContextHolder.getContext().getString(R.string
+                        .wealth_withdraw_available_title), AppContextHolder.getContext().getString(R.string
                         .wealth_mmf_close_tip1) +
                         currencyName)
                 // Two spaces separate the title from the amount, followed by the raw currency
@@ -82,19 +82,19 @@ class WithdrawAdvanceAdapter(val mutableList: List<WithdrawCoinInfo>?, var curre
                         bean
                         .currency)
                 val spanValue: String = if (mIsPadFunded) {
-                    AppContextHolder.context.getString(R.string.wealth_advance_fund_withdraw_tip2)
+                    AppContextHolder.getContext().getString(R.string.wealth_advance_fund_withdraw_tip2)
                 } else {
-                    AppContextHolder.context.getString(R.string.wealth_advance_fund_withdraw_tip)
+                    AppContextHolder.getContext().getString(R.string.wealth_advance_fund_withdraw_tip)
                 }
                 // The coloured span starts one character past the text built so far, skipping the
                 // single space appended just below. If the prefix is 20 characters, the tip starts
                 // at index 21.
                 val start = builder.toString().length + 1
                 binding?.tvCoinInfo?.setColoredText(builder.append(" ").append(spanValue).toString(),
-                        AppContextHolder.context.getColor(R.color.color_tip_40), start)
+                        AppContextHolder.getContext().getColor(R.color.color_tip_40), start)
             } else {
                 //展示可用
-                val builderString = String.format(AppContextHolder.context.getString(R.string
+                val builderString = String.format(AppContextHolder.getContext().getString(R.string
                         .wealth_withdraw_available_title),
                         currencyName)
                 builder.append(builderString).append(" ").append(" " + AmountFormatUtils.formatAmount(bean.amount) +

@@ -29,7 +29,7 @@ class WithdrawNormalAdapter(val mutableList: List<WithdrawCoinInfo>?) : BaseBind
         item?.also { bean ->
             val builder = StringBuilder()
             val currencyName = CurrencyManager.getInstance().getDisplayName(bean.currency)
-            val builderString = String.format(AppContextHolder.context.getString(R.string
+            val builderString = String.format(AppContextHolder.getContext().getString(R.string
                     .wealth_withdraw_available_title), currencyName)
             builder.append(builderString).append(" ").append(" " + AmountFormatUtils.formatAmount(bean.amount) + " " +
                     bean.currency)

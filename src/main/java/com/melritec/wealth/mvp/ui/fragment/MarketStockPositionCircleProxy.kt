@@ -3,7 +3,7 @@ package com.melritec.wealth.mvp.ui.fragment
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.router.RouterTable

@@ -7,7 +7,7 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.global.entity.StockHold
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.AppConfigManager

@@ -20,7 +20,7 @@ import com.melritec.core.multilingual.LanguageUtils;
 
 import global.melritec.libpierui.button.RoundButton;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.account.api.AccountApi;
 import callback.RequestCallback2;
 

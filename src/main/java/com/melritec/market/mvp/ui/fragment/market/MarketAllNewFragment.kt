@@ -36,7 +36,7 @@ import app.market.events.SettingChangeEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.content.res.SkinCompatResources
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 @BindEventBus
 class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {

@@ -36,7 +36,7 @@ import com.melritec.market.mvp.ui.utils.MarketUtils;
 import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView;
 import com.melritec.market.mvvm.utils.StockDetailUtils;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import router.ServiceLocatorHolder;
 

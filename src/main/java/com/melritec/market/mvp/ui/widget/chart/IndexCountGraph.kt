@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.widget.chart
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.drawRoundedBar
 import com.melritec.common.kotlin.extends_.intDpToPx

@@ -5,7 +5,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.graphics.Path
 import androidx.core.content.ContextCompat
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.draw
@@ -48,7 +48,7 @@ class VolumeTrendChart : MinutesChartView2() {
     private val items = arrayListOf<ExpireOptionVolumeTrendItem>()
     private val accountService = RouterTable.openAccountService().route().navigation() as AccountService
     private val textColor = ContextCompat.getColor(
-        AppContextHolder.context,
+        AppContextHolder.getContext(),
         R.color.text_color_2
     )
 

@@ -52,7 +52,7 @@ import java.util.List;
 import skin.support.constraint.SkinCompatConstraintLayout;
 import skin.support.content.res.SkinCompatResources;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Chart card for one symbol's fundamentals: a combined chart, a per-period table below it, a

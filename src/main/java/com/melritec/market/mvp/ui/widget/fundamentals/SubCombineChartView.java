@@ -50,7 +50,7 @@ import java.util.List;
 import skin.support.constraint.SkinCompatConstraintLayout;
 import skin.support.content.res.e_2;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * @Description 合图的子图表，一张组合图

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.getResColor
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx

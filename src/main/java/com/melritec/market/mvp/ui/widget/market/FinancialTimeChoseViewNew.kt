@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.account.AppPreferences
 import views.ViewHelper
 import com.melritec.common.utils.ShapeDrawables

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Rect
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.ThemedPaint
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.dpToPx

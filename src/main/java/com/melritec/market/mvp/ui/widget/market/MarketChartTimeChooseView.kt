@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.mdmarket.export.dialog.OnItemSelectListener
 import com.melritec.common.kotlin.extends.safeGet
 import com.melritec.common.kotlin.recycler.RecyclerViewItemDecoration

@@ -50,7 +50,7 @@ import app.watchlist.WatchListRouter
 import app.loader.DataLoader
 import callback.RequestCallback3
 import common.view.widget.BooleanResultCallback
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.yuyakaido.android.cardstackview.CardStackView
 import com.yuyakaido.android.cardstackview.b_2
 import com.yuyakaido.android.cardstackview.c

@@ -19,7 +19,7 @@ import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.market.R;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * A compact row showing a stock's name, market prefix, last price and signed change rate.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.global.entity.StockKLine
 import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.common.kotlin.extends_.toPx

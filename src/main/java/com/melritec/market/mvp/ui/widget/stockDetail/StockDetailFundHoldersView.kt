@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.uiLib.dialog.BottomTipDialog
 import com.melritec.core.uitls.ActivityUtils

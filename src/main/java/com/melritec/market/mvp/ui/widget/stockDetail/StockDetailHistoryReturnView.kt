@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.common.kotlin.extends_.toFloat

@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import skin.support.widget.h_2;
 
-import application.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Card showing industry data for the bound stock: stock count, yearly trend, top-five companies

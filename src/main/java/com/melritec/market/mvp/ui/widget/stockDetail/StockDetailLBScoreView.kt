@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
 

@@ -38,7 +38,7 @@ import com.melritec.market.mvvm.entity.FinancialPeriodItem
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockFinancialDataViewModel
 import c5.ViewHelper
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 import skin.support.content.res.e_2
 import unnamed.setVisibleOrGone
 

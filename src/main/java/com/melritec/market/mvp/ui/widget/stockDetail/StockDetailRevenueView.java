@@ -36,7 +36,7 @@ import com.melritec.market.mvvm.utils.StockDetailUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 import callback.RequestCallback3;
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;

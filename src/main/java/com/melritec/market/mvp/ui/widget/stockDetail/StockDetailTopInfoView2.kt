@@ -48,7 +48,7 @@ import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import market.event.SummaryGuideEvent
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import lb.push.quote.gateway.OSLQuoteDetail
 import skin.support.content.res.e_2
 import unnamed.isVisible
@@ -75,7 +75,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
     private var rankDisplay = "--"
     private var industryName = ""
     private var rankLabel = ""
-    private var textColor: Int = e_2.g(AppContextHolder.b(), R.color.text_color_1)
+    private var textColor: Int = e_2.g(AppContextHolder.getContext(), R.color.text_color_1)
 
     private var currentCounterId: String? = null
     private var marketValue = 0.0

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.core.graphics.drawable.DrawableCompat
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import helper.ViewHelper
 import callback.RequestCallback3
 import com.melritec.common.global.entity.ContainerTabBean

@@ -375,14 +375,14 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
     private val nightFillDrawables by lazy {
         Array(2) {
             ShapeDrawables.createSolidDrawable(
-                ContextCompat.getColor(AppContextHolder.appContext, R.color.text_color_3_night)
+                ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3_night)
             )
         }
     }
     private val dayFillDrawables by lazy {
         Array(2) {
             ShapeDrawables.createSolidDrawable(
-                ContextCompat.getColor(AppContextHolder.appContext, R.color.text_color_3)
+                ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3)
             )
         }
     }
@@ -392,26 +392,26 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
             // Zero radius gives square corners; the stroke is 0.5dp converted to pixels.
             val rad = intDpToPx(0)
             val strokeWidth = dpToPx(0.5f)
-            ShapeDrawables.createSolidDrawable(radius = rad, strokeColor = ContextCompat.getColor(AppContextHolder.appContext, R.color.text_color_3_night), strokeWidth = strokeWidth)
+            ShapeDrawables.createSolidDrawable(radius = rad, strokeColor = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3_night), strokeWidth = strokeWidth)
         }
     }
     private val dayOutlineDrawables by lazy {
         Array(2) {
             val rad = intDpToPx(0)
             val strokeWidth = dpToPx(0.5f)
-            ShapeDrawables.createSolidDrawable(radius = rad, strokeColor = ContextCompat.getColor(AppContextHolder.appContext, R.color.text_color_3), strokeWidth = strokeWidth)
+            ShapeDrawables.createSolidDrawable(radius = rad, strokeColor = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3), strokeWidth = strokeWidth)
         }
     }
     private val nightStrokeDrawables by lazy {
         Array(2) {
             val strokeWidth = dpToPx(0.5f)
-            ShapeDrawables.createSolidDrawable(0, strokeColor = ContextCompat.getColor(AppContextHolder.appContext, R.color.text_color_3_night), strokeWidth = strokeWidth)
+            ShapeDrawables.createSolidDrawable(0, strokeColor = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3_night), strokeWidth = strokeWidth)
         }
     }
     private val dayStrokeDrawables by lazy {
         Array(2) {
             val strokeWidth = dpToPx(0.5f)
-            ShapeDrawables.createSolidDrawable(0, strokeColor = ContextCompat.getColor(AppContextHolder.appContext, R.color.text_color_3), strokeWidth = strokeWidth)
+            ShapeDrawables.createSolidDrawable(0, strokeColor = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3), strokeWidth = strokeWidth)
         }
     }
 }

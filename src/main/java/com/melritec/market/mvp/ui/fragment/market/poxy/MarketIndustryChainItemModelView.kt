@@ -35,7 +35,7 @@ import com.melritec.market.mvvm.entity.StockIndustryChainChildBean
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
-import z5.AppContextHolder
+import appcontext.AppContextHolder
 
 @ModelView(defaultLayout = R.layout.market_item_industry)
 @SuppressLint("NonConstantResourceId")
@@ -189,7 +189,7 @@ class MarketIndustryChainItemModelView @JvmOverloads constructor(
             // With exactly one stock, the tip names it and highlights that name. Any larger count
             // uses the generic tip.
             if (stockNames != null && stockNames.size == 1) {
-                val text = AppContextHolder.context.getString(
+                val text = AppContextHolder.getContext().getString(
                     R.string.market_industry_includes_one_stock_tips,
                     stockNames[0]
                 )
@@ -202,7 +202,7 @@ class MarketIndustryChainItemModelView @JvmOverloads constructor(
                     true
                 )
             } else {
-                tvMixTips.text = AppContextHolder.context.getString(
+                tvMixTips.text = AppContextHolder.getContext().getString(
                     R.string.market_industry_includes_many_stock_tips
                 )
             }

@@ -27,7 +27,7 @@ import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import quoteformat.calcMinuteCount
 import viewutil.ViewHelper
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import skinobserve.SkinChangeObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
@@ -65,7 +65,7 @@ class MarketInvestStyleItemModelView @JvmOverloads constructor(
     private val binding: MarketEpoxyViewInvestStyleChartBinding
 
     private val grayColor: Int = ContextCompat.getColor(
-        app.AppContextHolder.get(),
+        appcontext.AppContextHolder.get(),
         R.color.color_C8D0D6
     )
 

@@ -1,6 +1,6 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback3
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel

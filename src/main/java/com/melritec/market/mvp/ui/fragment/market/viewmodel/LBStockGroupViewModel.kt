@@ -1,7 +1,7 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
 import android.view.View
-import application.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback3
 import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel

@@ -34,7 +34,7 @@ import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndexItemPoxyModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndexPoxyViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.trade.market.MarketContextProvider
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 

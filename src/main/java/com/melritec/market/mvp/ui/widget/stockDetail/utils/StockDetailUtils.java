@@ -1,6 +1,6 @@
 package com.melritec.market.mvp.ui.widget.stockDetail.utils;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.market.R;

@@ -35,7 +35,7 @@ import kotlin.math.roundToInt
 import skin.support.content.res.e_2
 import app.broker.BrokeTopData
 import app.broker.CombinedTransaction
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class StockDetailBrokerEntranceView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, private val lifecycleOwner: LifecycleOwner? = null
