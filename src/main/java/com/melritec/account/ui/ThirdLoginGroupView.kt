@@ -71,7 +71,7 @@ class ThirdLoginGroupView @JvmOverloads constructor(
         if (checkFeature) {
             // Success and failure both re-enter with checkFeature false, so buttons are refreshed
             // once the request finishes either way.
-            ThirdLoginManager.fetchFeatureFlags(owner, object : RequestCallback3<FeatureFlags>() {
+            ThirdLoginManager.fetchFeatureFlags(owner, object : RequestCallback3<FeatureFlags> {
                 override fun onReqSuccess(result: FeatureFlags?) {
                     refresh(null, isMainLand, false)
                 }

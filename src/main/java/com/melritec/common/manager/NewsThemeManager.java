@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.model.ApiService;
-import c6.RequestCallback;
+import callback.RequestCallback;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.NewsService;

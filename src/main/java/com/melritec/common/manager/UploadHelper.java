@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.model.ApiService;
 import c6.ProgressCallback;
-import c6.RequestCallback;
+import callback.RequestCallback;
 
 import com.melritec.common.global.entity.UploadUrl;
 import com.melritec.common.tracker.LbTrackerManager;

@@ -63,7 +63,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import c6.RequestCallback2;
+import callback.RequestCallback2;
 import quote.api2.QuoteApi;
 import app.cache.warrant.OptionDetailCache;
 import app.cache.warrant.StockDetailCache;

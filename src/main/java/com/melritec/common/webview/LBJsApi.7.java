@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 import app.model.ApiService;
 import c6.ProgressListener;
-import c6.RequestCallback2;
+import callback.RequestCallback2;
 import common.view.widget.CapitalAccountSwitchListener;
 import app.account.AppPreferences;
 import s5.NfcUtils;

@@ -196,7 +196,7 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
                 highlightRange(cachedRanges)
             } else {
                 SocialApi.matchArticleKeywords(spannableString.toString())
-                    .enqueue(object : RequestCallback2<ArticleKeywords>() {
+                    .enqueue(object : RequestCallback2<ArticleKeywords> {
                         override fun onReqFailed(code: Int, message: String?) {
                             // ignore
                         }

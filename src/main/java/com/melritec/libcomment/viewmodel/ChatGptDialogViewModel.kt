@@ -418,7 +418,7 @@ class ChatGptDialogViewModel : ViewModel() {
     }
 
     fun requestChatId() {
-        SocialApi.api.portaiChatId.enqueue(object : RequestCallback2<ChatGptIdEntity>() {
+        SocialApi.api.portaiChatId.enqueue(object : RequestCallback2<ChatGptIdEntity> {
             override fun onReqSuccess(result: ChatGptIdEntity?) {
                 chatId = result?.chat_id
             }
@@ -466,7 +466,7 @@ class ChatGptDialogViewModel : ViewModel() {
     }
 
     fun requestInviteCount() {
-        SocialApi.api.getQuickInvites("PortAI").enqueue(object : RequestCallback2<ChatGptInviteCode>() {
+        SocialApi.api.getQuickInvites("PortAI").enqueue(object : RequestCallback2<ChatGptInviteCode> {
             override fun onReqSuccess(result: ChatGptInviteCode?) {
                 setLiveDataValue(getInviteCodeCount(), result?.unused?.size ?: 0)
             }
@@ -477,7 +477,7 @@ class ChatGptDialogViewModel : ViewModel() {
     }
 
     fun requestInviteStatus() {
-        SocialApi.api.getQuickInviteStatus().enqueue(object : RequestCallback2<ChatGptInviteCodeHas>() {
+        SocialApi.api.getQuickInviteStatus().enqueue(object : RequestCallback2<ChatGptInviteCodeHas> {
             override fun onReqSuccess(result: ChatGptInviteCodeHas?) {
                 setLiveDataValue(getHasInvited(), result?.invited_list == 1)
             }

@@ -145,7 +145,7 @@ class ContainerViewModel : ViewModel() {
             containerId
                 ?: "0", hashtagId, hashtag
         ).bindLifecycle(lifecycleOwner),
-            object : RequestCallback3<Container>() {
+            object : RequestCallback3<Container> {
                 override fun onReqSuccess(isCache: Boolean, result: Container?) {
                     viewModelScope.launch(Dispatchers.Main) {
                         // Guessing kind module
@@ -215,7 +215,7 @@ class ContainerViewModel : ViewModel() {
     fun loadMediaContainer(lifecycleOwner: LifecycleOwner?, mediaId: String?) {
         ApiCache.loadWithStrategy(3,
             CommunityApi.getMedia(mediaId).bindLifecycle(lifecycleOwner),
-            object : RequestCallback3<Container>() {
+            object : RequestCallback3<Container> {
                 override fun onReqSuccess(isCache: Boolean, result: Container?) {
                     setLiveDataValue(container@ this@ContainerViewModel.container, result)
                 }
@@ -230,7 +230,7 @@ class ContainerViewModel : ViewModel() {
 
     fun loadSolicitArticle(lifecycleOwner: LifecycleOwner?, id: String) {
         ApiCache.loadWithStrategy(3, SocialApi.getSubject(id).bindLifecycle(lifecycleOwner),
-            object : RequestCallback3<ContainerSolicitArticleWrapper>() {
+            object : RequestCallback3<ContainerSolicitArticleWrapper> {
                 override fun onReqSuccess(isCache: Boolean, result: ContainerSolicitArticleWrapper?) {
                     setLiveDataValue(solicitArticle, result)
                 }
@@ -248,7 +248,7 @@ class ContainerViewModel : ViewModel() {
     fun loadFollowStatus(lifecycleOwner: LifecycleOwner?, virtualId: String?) {
         ApiCache.loadWithStrategy(3,
             CommunityApi.getInstitute(virtualId).bindLifecycle(lifecycleOwner),
-            object : RequestCallback3<Container>() {
+            object : RequestCallback3<Container> {
                 override fun onReqSuccess(isCache: Boolean, result: Container?) {
                     setLiveDataValue(container@ this@ContainerViewModel.container, result)
                     // Missing scopes count as not following.

@@ -135,7 +135,7 @@ class ProfileMedalViewModule : ViewModel() {
     fun loadProfileBadges(member_id: String) {
         ApiCache.loadWithStrategy(1,
                 SocialApi.getMemberBadges(member_id),
-                object : RequestCallback3<ProfileBadges>() {
+                object : RequestCallback3<ProfileBadges> {
                     override fun onReqSuccess(isCache: Boolean, result: ProfileBadges?) {
                         // Granted badges are derived before profileBadges is posted, so observers
                         // of profileBadges can read an up to date grantedBadges.
@@ -161,7 +161,7 @@ class ProfileMedalViewModule : ViewModel() {
         }
         ApiCache.loadWithStrategy(3,
                 entity,
-                object : RequestCallback3<MemberSocial>() {
+                object : RequestCallback3<MemberSocial> {
                     override fun onReqSuccess(isCache: Boolean, result: MemberSocial?) {
                         result?.profile?.let {
                             // Worn badges are taken from the social profile response, not from the

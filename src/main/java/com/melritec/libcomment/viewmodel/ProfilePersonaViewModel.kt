@@ -89,7 +89,7 @@ class ProfilePersonaViewModel : ViewModel() {
             if (accountService.region == memberId) {
                 SocialApi.getSocialProfile(memberId).bindLifecycle(lifecycleOwner)
             } else SocialApi.getMemberSocialProfile(memberId).bindLifecycle(lifecycleOwner),
-            object : RequestCallback3<MemberSocial>() {
+            object : RequestCallback3<MemberSocial> {
                 override fun onReqSuccess(isCache: Boolean, result: MemberSocial?) {
                     // A cached result and a network result both land here, so observers may
                     // receive the value twice.

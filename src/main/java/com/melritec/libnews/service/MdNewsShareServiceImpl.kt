@@ -8,7 +8,7 @@ import android.view.View
 import app.model.ApiService
 import app.share.ShareConfigs
 import app.share.ShareData
-import request.RequestCallback2
+import callback.RequestCallback2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.melritec.android.mdcomment.export.api.MdCommentApi

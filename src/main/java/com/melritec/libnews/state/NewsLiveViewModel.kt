@@ -34,7 +34,7 @@ class NewsLiveViewModel : ViewModel() {
             tailMark = null
         }
         LiveApi.api.getLiveListByTail(0, listOf(counterId).toTypedArray(), tailMark, pageSize).subscribe(
-            object : RequestCallback2<LiveListEntity>() {
+            object : RequestCallback2<LiveListEntity> {
 
                 override fun onReqSuccess(result: LiveListEntity?) {
                     // Stored before the empty check, so an empty page still moves the cursor to

@@ -100,7 +100,7 @@ class StockListHeaderBinder(val fragment: Fragment, val bridge: StockGroupView) 
         if (shareListId.isNullOrEmpty()) return
         StockListApi.api.getShareListQuote(shareListId, true)
                 .bindLifecycle(fragment)
-                .enqueue(object : RequestCallback2<StockGroupShareListResult?>() {
+                .enqueue(object : RequestCallback2<StockGroupShareListResult?> {
                     override fun onReqSuccess(s: StockGroupShareListResult?) {
                         // A null result clears the cached info, and the cover is then requested
                         // with an empty address.

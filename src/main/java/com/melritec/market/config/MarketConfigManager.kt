@@ -527,7 +527,7 @@ class MarketConfigManager {
     fun fetchAvgRate(callback: (() -> Unit)? = null) {
         val date = Date()
         ApiService.api.getBondYieldRate(DateUtils.getYear(date), DateUtils.getMonth(date)).subscribe(object :
-            RequestCallback2<String?>() {
+            RequestCallback2<String?> {
             override fun onReqSuccess(result: String?) {
                 logContent("测试美债", result.toString())
                 // A null result is parsed as an empty string. JSONObject and getString then throw,
@@ -548,7 +548,7 @@ class MarketConfigManager {
         // whenever the local file is unreadable or empty, makes the server treat the client as
         // having no file.
         val code = AppSettings.getStringPrefixed(versionKey, "")
-        ApiService.api.getQuoteAppConfig(code).subscribe(object : RequestCallback2<ReMarketConfig>() {
+        ApiService.api.getQuoteAppConfig(code).subscribe(object : RequestCallback2<ReMarketConfig> {
             override fun onReqSuccess(result: ReMarketConfig) {
                 // Parsing and file work run on the computation executor. configure is therefore
                 // replaced on another thread than the one reading it.
@@ -586,7 +586,7 @@ class MarketConfigManager {
     }
 
     fun fetchHolidays() {
-        ApiService.api.marketHolidays.subscribe(object : RequestCallback2<String?>() {
+        ApiService.api.marketHolidays.subscribe(object : RequestCallback2<String?> {
             override fun onReqSuccess(result: String?) {
                 // A null result is parsed as an empty string. A missing "holidays" key throws, and
                 // halfTradeDays is left as it was.

@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.account.AppPreferences;
 import app.model.ApiService;
-import request.RequestCallback2;
+import callback.RequestCallback2;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -113,7 +113,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         // If buildRequest returns null, the refresh spinner is never finished here. loadData
         // depends on at least one id having been set in initParams.
         val request = buildRequest() ?: return
-        val callback = object : RequestCallback2<GridOrder>() {
+        val callback = object : RequestCallback2<GridOrder> {
             override fun onReqSuccess(result: GridOrder?) {
                 // A null body is dropped without finishing the refresh indicator, so loaded stays
                 // false and onResume will try again.
@@ -556,7 +556,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             TradeService2.getInstance()
                 .getGridSubOrderList(last?.id, order?.order_id, PAGE_SIZE)
                 .bindLifecycle(ViewTreeLifecycleOwner.get(this@SubOrderView))
-                .enqueue(object : RequestCallback2<List<Order>?>() {
+                .enqueue(object : RequestCallback2<List<Order>?> {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onReqSuccess(result: List<Order>?) {
                         // Fewer than PAGE_SIZE results, including none, ends paging. A full page
@@ -580,7 +580,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             if (adapter == null) return
             val order = gridOrder
             TradeService2.getInstance().getGridSubOrderList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@SubOrderView)).enqueue(
-                object : RequestCallback2<List<Order>?>() {
+                object : RequestCallback2<List<Order>?> {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onReqSuccess(result: List<Order>?) {
                         // The list is cleared only on success, so a failed refresh keeps the rows
@@ -660,7 +660,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
                 order?.order_id,
                 PAGE_SIZE
             ).bindLifecycle(ViewTreeLifecycleOwner.get(this@EditHistoryView)).enqueue(
-                object : RequestCallback2<List<GridOrderHistory>?>() {
+                object : RequestCallback2<List<GridOrderHistory>?> {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onReqSuccess(result: List<GridOrderHistory>?) {
                         if (!result.isNullOrEmpty()) orders.addAll(result)
@@ -679,7 +679,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             if (adapter == null) return
             val order = gridOrder
             TradeService2.getInstance().getGridOrderHistoryList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@EditHistoryView)).enqueue(
-                object : RequestCallback2<List<GridOrderHistory>?>() {
+                object : RequestCallback2<List<GridOrderHistory>?> {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onReqSuccess(result: List<GridOrderHistory>?) {
                         orders.clear()

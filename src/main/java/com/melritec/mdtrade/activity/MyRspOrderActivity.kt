@@ -225,7 +225,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
     private fun loadDailyStatistics() {
         TradeService2.getApi().getDailyCoinsStatistic(counterId)
                 .bindLifecycle(this)
-                .enqueue(object : RequestCallback2<DailyCoinsStatistics>() {
+                .enqueue(object : RequestCallback2<DailyCoinsStatistics> {
                     override fun onReqSuccess(result: DailyCoinsStatistics?) {
                         // The refresh indicator is stopped before the null check, so an empty
                         // response still ends the pull-to-refresh animation.

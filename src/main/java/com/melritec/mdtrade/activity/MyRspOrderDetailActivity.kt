@@ -197,7 +197,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         // Only the first entry of the returned plans is shown; the page size of 5 still resolves
         // the single plan filtered by planId.
         TradeService2.getInstance().getDcaPlanList(planId, null, null, 1, 5, null).attach(this)
-            .enqueue(object : RequestCallback2<DcaPlan>() {
+            .enqueue(object : RequestCallback2<DcaPlan> {
                 override fun onReqSuccess(result: DcaPlan?) {
                     result?.let {
                         if (!result.plans.isNullOrEmpty()) {
@@ -270,7 +270,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         // both bump pageIndex or append twice.
         recordsRequest?.cancel()
         recordsRequest = TradeService2.getInstance().getDcaPlanRecordsList(planId, pageIndex, pageSize).attach(this)
-            .enqueue(object : RequestCallback2<FPageResult<RegularBradaVoRecord>>() {
+            .enqueue(object : RequestCallback2<FPageResult<RegularBradaVoRecord>> {
                 override fun onReqSuccess(result: FPageResult<RegularBradaVoRecord>?) {
                     // The empty view is attached lazily on the first response, success or failure,
                     // so the "no records" message never shows while the first page is loading.

@@ -128,7 +128,7 @@ class OptionOpportunityActivity : FBaseActivity<IPresenter<*>>() {
                 data.counterId,
                 data.optionOpportunity.posTag,
                 data.positionStr.uppercase()
-        ).bindLifecycle(this).subscribe(object : RequestCallback2<OpportunityInfo>() {
+        ).bindLifecycle(this).subscribe(object : RequestCallback2<OpportunityInfo> {
             override fun onReqSuccess(result: OpportunityInfo?) {
                 // The flag is cleared on both success and failure; if neither callback runs, every
                 // later tap stays blocked.

@@ -351,7 +351,7 @@ class DealStrategyGirdStockFragment :
     fun fetchGridOrder() {
         val orderId = gridOrder?.order_id
         if (isGridOrderMode() && orderId != null) {
-            TradeService2.getInstance().getGridOrderDetail(orderId).bindLifecycle(this).subscribe(object : RequestCallback2<GridOrder?>() {
+            TradeService2.getInstance().getGridOrderDetail(orderId).bindLifecycle(this).subscribe(object : RequestCallback2<GridOrder?> {
                 override fun onReqSuccess(result: GridOrder?) {
                     // A null detail keeps the current fill. Failures are ignored, so the form
                     // stays as filled locally.
@@ -1049,7 +1049,7 @@ class DealStrategyGirdStockFragment :
             }
         }
 
-        private inner class GridTradingSubmitCallback(val fragment: DealStrategyGirdStockFragment) : RequestCallback2<PreOrderResponse>() {
+        private inner class GridTradingSubmitCallback(val fragment: DealStrategyGirdStockFragment) : RequestCallback2<PreOrderResponse> {
             override fun onReqSuccess(orderResponse: PreOrderResponse?) {
                 fragment.mBinding.confirmButton.hideLoading()
                 ToastUtils.ShowCustomToastHint(fragment.getString(R.string.trade_submit_order_success))
@@ -1072,7 +1072,7 @@ class DealStrategyGirdStockFragment :
         /**
          * 修改订单回调
          */
-        private inner class OrderSubmitCallback(val fragment: DealStrategyGirdStockFragment) : RequestCallback2<String?>() {
+        private inner class OrderSubmitCallback(val fragment: DealStrategyGirdStockFragment) : RequestCallback2<String?> {
             override fun onReqSuccess(orderId: String?) {
                 fragment.mBinding.confirmButton.hideLoading()
                 ToastUtils.ShowCustomToastHint(fragment.getString(R.string.toast_title_edit_order_success))

@@ -365,7 +365,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
             )
         }
 
-        call.bindLifecycle(this).enqueue(object : RequestCallback2<FPageResult<GridOrder>>() {
+        call.bindLifecycle(this).enqueue(object : RequestCallback2<FPageResult<GridOrder>> {
             override fun onReqSuccess(result: FPageResult<GridOrder>?) {
                 if (enableLoadMoreRefresh) {
                     dismissProgress()

@@ -137,7 +137,7 @@ object TradableCheckUtils {
                 listener.showProgress()
                 ApiService.checkTradable(counterId)
                     .bindLifecycle(context as AppCompatActivity)
-                    .subscribe(object : RequestCallback2<CheckTradableResult>() {
+                    .subscribe(object : RequestCallback2<CheckTradableResult> {
                         override fun onReqSuccess(result: CheckTradableResult?) {
                             listener.dismissProgress()
                             // The progress is dismissed first, then results that arrive after the

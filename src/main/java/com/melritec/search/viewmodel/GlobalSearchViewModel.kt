@@ -382,7 +382,7 @@ class GlobalSearchViewModel : ViewModel() {
     fun loadShortcutItems() {
         val accountService = RouterTable.openAccountService().holder.get() as AccountService
         val level = accountService.level
-        ApiCache.loadWithDefaultStrategy(FundApi.getMineMenuList(10, level), object : RequestCallback3<FPageResult<MarketShortCut>>() {
+        ApiCache.loadWithDefaultStrategy(FundApi.getMineMenuList(10, level), object : RequestCallback3<FPageResult<MarketShortCut>> {
             override fun onReqSuccess(cache: Boolean, pageResult: FPageResult<MarketShortCut>?) {
                 val shortCuts = pageResult?.list ?: return
                 // Only group 1 feeds shortCutItems. Failures are ignored and the previous value is

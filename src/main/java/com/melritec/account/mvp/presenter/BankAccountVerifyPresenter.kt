@@ -7,7 +7,7 @@ import com.melritec.common.global.entity.CaptchaBody
 import com.melritec.common.mvp.IModel
 import com.melritec.common.mvp.IView
 import com.melritec.core.uitls.Md5Utils
-import network.RequestCallback3
+import callback.RequestCallback3
 
 /**
  * Presenter for the bank-account step of identity verification; results go to the single

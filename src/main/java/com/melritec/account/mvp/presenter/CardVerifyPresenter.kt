@@ -5,7 +5,7 @@ import security.token.TokenCodec
 import com.melritec.common.mvp.BasePresenter
 import com.melritec.common.mvp.IModel
 import com.melritec.common.mvp.IView
-import network.RequestCallback3
+import callback.RequestCallback3
 
 /**
  * Presenter for the ID-card step; results go to the CardVerifyCallback set through setCallback.

@@ -47,7 +47,7 @@ class BlackListViewModel : ViewModel() {
     }
 
     fun loadData(refresh: Boolean) {
-        AccountApi.api.getBlacklist(page, 20).enqueue(object : RequestCallback2<BlackList>() {
+        AccountApi.api.getBlacklist(page, 20).enqueue(object : RequestCallback2<BlackList> {
             override fun onReqSuccess(result: BlackList?) {
                 // A null result re-emits the current values so observers still get a callback,
                 // without changing loadFailed.

@@ -96,7 +96,7 @@ class GuideManager private constructor() {
         }
 
         ApiService.api.appGuides
-            .request(object : RequestCallback2<FPageResult<AppGuide>>() {
+            .request(object : RequestCallback2<FPageResult<AppGuide>> {
                 override fun onReqFailed(code: Int, message: String) {
                 }
 
@@ -113,7 +113,7 @@ class GuideManager private constructor() {
         // The cast is non-null, so this throws if the account service provider returns null.
         val accountService = RouterTable.openAccountService().provider.get() as AccountService
         if (accountService.isVisibleAccount) {
-            ApiService.api.socialTaskConfig.request(object : RequestCallback2<GuideTaskConfigData?>() {
+            ApiService.api.socialTaskConfig.request(object : RequestCallback2<GuideTaskConfigData?> {
                 override fun onReqFailed(code: Int, message: String?) {
                 }
 

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import appcontext.AppContextHolder;
-import reqcallback.RequestCallback2;
+import callback.RequestCallback2;
 import app.share.ShareData;
 import sharereport.ShareReporter;
 

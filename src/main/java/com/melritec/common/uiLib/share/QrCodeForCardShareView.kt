@@ -159,7 +159,7 @@ class QrCodeForCardShareView @JvmOverloads constructor(
         }
         ApiService.api
             .getShareCardConfig(ShareCardConfig.getRequestKind(cardShareKind))
-            .bindLifecycle(lifecycleOwner!!).subscribe(object : RequestCallback<ShareCardConfigWrapper?>() {
+            .bindLifecycle(lifecycleOwner!!).subscribe(object : RequestCallback<ShareCardConfigWrapper?> {
                 // Only the first config is used. A null result, null configs or an empty list
                 // falls back to the fixed text for the kind.
                 override fun onReqSuccess(result: ShareCardConfigWrapper?) {

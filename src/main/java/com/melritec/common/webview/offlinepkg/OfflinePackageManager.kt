@@ -126,7 +126,7 @@ class OfflinePackageManager private constructor() {
             // The timestamp is stored before the request, so a failed request still blocks another
             // prefetch of this package for 60 s.
             lastPrefetchTimes[packageName] = System.currentTimeMillis()
-            ApiService.getOfflinePackageDetail(WebViewHelper.getWebHost(), BIZ_TYPE, packageName, env).enqueue(object : RequestCallback2<OfflinePackage>() {
+            ApiService.getOfflinePackageDetail(WebViewHelper.getWebHost(), BIZ_TYPE, packageName, env).enqueue(object : RequestCallback2<OfflinePackage> {
                 override fun onReqSuccess(response: OfflinePackage?) {
                     // Runs on every successful reply, even when the body is null.
                     removeEmptyPackages()
@@ -286,7 +286,7 @@ class OfflinePackageManager private constructor() {
             WebViewHelper.getWebHost(),
             BIZ_TYPE,
             env,
-        ).enqueue(object : RequestCallback2<OfflinePackageList?>() {
+        ).enqueue(object : RequestCallback2<OfflinePackageList?> {
             override fun onReqSuccess(response: OfflinePackageList?) {
                 // Every pruning step runs before applyPackageUpdates, so the version records it
                 // checks already reflect the removals.

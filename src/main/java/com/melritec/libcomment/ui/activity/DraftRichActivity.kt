@@ -126,7 +126,7 @@ class DraftRichActivity : MBaseActivity<ActDraftRichBinding>() {
             return
         }
         showProgress()
-        SocialApi.api.getUserTopic(id).enqueue(object : RequestCallback2<TopicDetail>() {
+        SocialApi.api.getUserTopic(id).enqueue(object : RequestCallback2<TopicDetail> {
             override fun onReqSuccess(result: TopicDetail?) {
                 dismissProgress()
                 if (result?.topic != null){

@@ -60,7 +60,7 @@ class MarketAllHotStockGroupActivity : MBaseActivity<MarketActivityAllHotStockGr
         // Strategy 3 may deliver a cached result before the network one; isCache is not checked,
         // so both replace the list.
         ApiCache.loadWithStrategy(3, hotDataDisposable,
-                object : RequestCallback3<StockGroupCollect?>() {
+                object : RequestCallback3<StockGroupCollect?> {
                     override fun onReqSuccess(isCache: Boolean, result: StockGroupCollect?) {
                         mBinding.refreshLayout.finishRefresh()
                         // A null result or list leaves the current rows shown.

@@ -63,7 +63,7 @@ class MarketLBStockGroupActivity : MBaseActivity<MarketActivityLbStockGroupBindi
         mBinding.apply {
             // Pages are 10 items each.
             SocialApi.api.getSharelists(false, 10, tail).bindLifecycle(this@MarketLBStockGroupActivity)
-                    .enqueue(object : RequestCallback2<StockGroupShareListWrapper>() {
+                    .enqueue(object : RequestCallback2<StockGroupShareListWrapper> {
                         override fun onReqSuccess(result: StockGroupShareListWrapper?) {
                             refreshLayout.finishRefresh()
                             // With a null result, the refresh and load-more states both end and

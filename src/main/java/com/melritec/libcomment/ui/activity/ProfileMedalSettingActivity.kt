@@ -101,7 +101,7 @@ class ProfileMedalSettingActivity : MBaseActivity<CommentProfileMedalSettingBind
         // Tied to this activity's lifecycle so the callback cannot bind views after the screen is
         // gone.
         call.bindLifecycle(this)
-        call.enqueue(object : RequestCallback2<ProfileBadgesSetting>() {
+        call.enqueue(object : RequestCallback2<ProfileBadgesSetting> {
             override fun onReqSuccess(data: ProfileBadgesSetting?) {
                 // A null body leaves both the cache and the switches untouched. Failures are
                 // ignored, so the cached values stay on screen.

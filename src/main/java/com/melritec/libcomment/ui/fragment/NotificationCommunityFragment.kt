@@ -120,7 +120,7 @@ class NotificationCommunityFragment : FBaseFragment<IPresenter<*>>() {
         }
         isLoading = true
         ApiCache.loadWithStrategy(if (refresh) 3 else 0,
-                SocialApi.api.getNotifications(tailMark, 25, type).bindLifecycle(this), object : RequestCallback3<CommunitySummary>() {
+                SocialApi.api.getNotifications(tailMark, 25, type).bindLifecycle(this), object : RequestCallback3<CommunitySummary> {
             override fun onReqSuccess(isCache: Boolean, result: CommunitySummary) {
                 if (result.notifications?.firstOrNull()?.id == null) {
                     LbTrackerManager.reportInAppError("8", "2", "url /v2/social/notifications fastjson parse error: value empty.")

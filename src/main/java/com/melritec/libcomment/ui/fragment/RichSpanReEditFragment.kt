@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
 import app.callback.CompletionCallback
-import request.RequestCallback2
+import callback.RequestCallback2
 import app.community.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.TopicLinkInfo
@@ -139,7 +139,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
     // shown read-only by bindArticle and are not resent.
     SocialApi.updateTopicV2(article2?.id, editText.getHtmlString(), tagsView.getTagList(),isPrivate)
         .bindTo(this)
-        .subscribe(object : RequestCallback2<ArticleCreateWrapper>() {
+        .subscribe(object : RequestCallback2<ArticleCreateWrapper> {
           override fun onReqSuccess(result: ArticleCreateWrapper) {
             dismissProgress()
             // A success response without an article does nothing, so the progress is dismissed but

@@ -160,7 +160,7 @@ class StockCommentatorView @JvmOverloads constructor(
             4,
             SocialApi.api.getStockCommentators(counterId)
                 .withLifecycle(context as LifecycleOwner),
-            object : RequestCallback3<StockActiveSpeakerWrapper>() {
+            object : RequestCallback3<StockActiveSpeakerWrapper> {
                 // Can be called twice, once with the cached result and once with the fresh one.
                 // Each call replaces the shown avatars.
                 override fun onReqSuccess(isCache: Boolean, result: StockActiveSpeakerWrapper?) {

@@ -158,7 +158,7 @@ class TopicVoteActionView @JvmOverloads constructor(
         val call = SocialApi.submitVote(currentVote!!.id, ids.toTypedArray())
         // Binding to the context as a LifecycleOwner ties the request to the host screen; the
         // context must implement LifecycleOwner or this cast throws.
-        call.bindLifecycle(context as LifecycleOwner).enqueue(object : RequestCallback2<TopicVoteDisRunWrapper?>() {
+        call.bindLifecycle(context as LifecycleOwner).enqueue(object : RequestCallback2<TopicVoteDisRunWrapper?> {
             override fun onReqSuccess(t: TopicVoteDisRunWrapper?) {
                 isEnabled = true
                 if (t != null) {

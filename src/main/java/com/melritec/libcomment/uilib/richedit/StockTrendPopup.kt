@@ -106,7 +106,7 @@ class StockTrendPopup @JvmOverloads constructor(
         ApiCache.loadWithStrategy(3,
                 SocialApi.getStockholders(counterId)
                         .bindToLifecycle(context as LifecycleOwner),
-                object : RequestCallback3<StockMasterWrapper>() {
+                object : RequestCallback3<StockMasterWrapper> {
                     override fun onReqFailed(code: Int, message: String) {
 
                     }

@@ -68,7 +68,7 @@ class CourseActivity : FBaseActivity<IPresenter<*>>() {
         NewsApi.api.getCourseCategories()
             .bindTo(this)
             .bindTo(this)
-            .enqueue(object : RequestCallback2<CategoriesEntity>() {
+            .enqueue(object : RequestCallback2<CategoriesEntity> {
                 override fun onReqSuccess(result: CategoriesEntity?) {
                     result?.categories?.also {
                         showCourseFragment(it)

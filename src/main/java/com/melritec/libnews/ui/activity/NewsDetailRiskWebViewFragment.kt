@@ -113,7 +113,7 @@ class NewsDetailRiskWebViewFragment:MBaseFragment<NewsActivityNewsDetailRiskBind
             SocialApi.getInstance()
                 .getArticleDetailWithLocale("Post", newsId, 1, 1, ""),
             object :
-                RequestCallback3<JSONObject>() {
+                RequestCallback3<JSONObject> {
                 // The share target is always sourceUrl, not an article link. The title falls back
                 // to the resolved description when the article title is null or empty, and both
                 // fall back to "" when the description resolves to null.

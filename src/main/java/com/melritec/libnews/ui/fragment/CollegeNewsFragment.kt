@@ -224,7 +224,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
         val banner = bannerPager ?: return
 
         NewsApi.getCourseBanners().c(this@CollegeNewsFragment)
-            .k(object : RequestCallback2<CourseBannerEntity>() {
+            .k(object : RequestCallback2<CourseBannerEntity> {
                 override fun onReqSuccess(result: CourseBannerEntity?) {
                     if (result == null || bannerPager == null) return
                     // This is stored before the empty check so that updateEmptyView sees an empty
@@ -256,7 +256,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
         ApiCache.loadWithStrategy(
             strategy,
             NewsApi.getCourseCategories().c(this),
-            object : RequestCallback3<CategoriesEntity>() {
+            object : RequestCallback3<CategoriesEntity> {
                 override fun onReqSuccess(isCache: Boolean, result: CategoriesEntity?) {
                     // The callback can arrive after the fragment is detached, and touching views
                     // then would fail.

@@ -27,7 +27,7 @@ import com.melritec.libnews.databinding.ViewShareCardCollegeBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import network.RequestCallback
+import callback.RequestCallback
 import skin.support.a_2
 import skin.support.widget.SkinCompatRelativeLayout
 
@@ -99,7 +99,7 @@ class ShareCardCollegeView @JvmOverloads constructor(context: Context, attrs: At
             SocialApi.getSocialProfile(id)
         } else {
             SocialApi.getMemberSocialProfile(id)
-        }).enqueue(object : RequestCallback<MemberSocial?>() {
+        }).enqueue(object : RequestCallback<MemberSocial?> {
             override fun onReqSuccess(result: MemberSocial?) {
                 // With no profile, or a failed request, tagText keeps its layout state.
                 if (result?.profile == null) {

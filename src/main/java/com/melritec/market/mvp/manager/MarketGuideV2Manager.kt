@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.stock.event.QuoteKickOffEvent
-import request.RequestCallback2
+import callback.RequestCallback2
 import java.util.concurrent.ConcurrentHashMap
 
 /**

@@ -61,7 +61,7 @@ class FinancialRecentReportViewModel : ViewModel() {
         ApiCache.loadWithStrategy(
             1,
             MarketApi2.getFinancialConsensusDetail(counterId, period),
-            object : RequestCallback3<FinancialRecentReportEntity?>() {
+            object : RequestCallback3<FinancialRecentReportEntity?> {
                 override fun onReqSuccess(isCache: Boolean, result: FinancialRecentReportEntity?) {
                     result?.let {
                         _reportData.setLiveDataValue(it)

@@ -51,7 +51,7 @@ class FundMainViewModel : ViewModel() {
         val al = service.getLevel()
         val request = MarketApi.getRiskRecommendFunds(riskLevel, al)
         ApiCache.loadWithDefaultStrategy(request,
-            object : RequestCallback3<MarketFundVo?>() {
+            object : RequestCallback3<MarketFundVo?> {
                 override fun onReqSuccess(isCache: Boolean, marketFundVo: MarketFundVo?) {
                     // This is assigned even when the response or its fund is null, which clears
                     // any earlier value.
@@ -68,7 +68,7 @@ class FundMainViewModel : ViewModel() {
         ApiCache.loadWithStrategy(
             if (isRefresh) 0 else 3,
             request,
-            object : RequestCallback3<FeaturedTopics?>() {
+            object : RequestCallback3<FeaturedTopics?> {
                 override fun onReqSuccess(isCache: Boolean, featuredTopics: FeaturedTopics?) {
                     featuredTopics?.let {
                         // A null response keeps the previous topics.
@@ -100,7 +100,7 @@ class FundMainViewModel : ViewModel() {
         // The request is bound to the given owner's lifecycle.
         val request = MarketApi.getHotFunds(al).bindLifecycle(lifecycleOwner)
         ApiCache.loadWithDefaultStrategy(request,
-            object : RequestCallback3<FundHotSaleBean?>() {
+            object : RequestCallback3<FundHotSaleBean?> {
                 override fun onReqSuccess(isCache: Boolean, t: FundHotSaleBean?) {
                     hotSale.value = t
                 }
@@ -122,7 +122,7 @@ class FundMainViewModel : ViewModel() {
         // list.
         if (!service.isTradingAllowed()) return
         FundApi.getUserRules(arrayOf("risk_assessment"))
-            .enqueue(object : RequestCallback3<FundUserResult>() {
+            .enqueue(object : RequestCallback3<FundUserResult> {
                 override fun onReqSuccess(result: FundUserResult) {
                     if (CollectionUtils.isEmpty(result.rules)) return
                     // postValue is used here, unlike the other loaders. Only the first rule is
@@ -145,7 +145,7 @@ class FundMainViewModel : ViewModel() {
         val al = service.getLevel()
         val request = MarketApi.getRecommendFunds(al)
         ApiCache.loadWithDefaultStrategy(request,
-            object : RequestCallback3<FundRecommendGridVo?>() {
+            object : RequestCallback3<FundRecommendGridVo?> {
                 override fun onReqSuccess(isCache: Boolean, vo: FundRecommendGridVo?) {
                     vo?.let {
                         recommendGrid.value = it

@@ -54,7 +54,7 @@ class IndustryMapItemViewModel : ViewModel() {
         ApiCache.loadWithStrategy(
             1,
             MarketApi2.instance.getIndustryMapByIndustryId("0", market, industryId),
-            object : RequestCallback3<SameIndustryWrapEntity>() {
+            object : RequestCallback3<SameIndustryWrapEntity> {
                 override fun onReqSuccess(isCache: Boolean, wrapEntity: SameIndustryWrapEntity) {
                     chainLiveData.setLiveDataValue(wrapEntity.chain)
                 }

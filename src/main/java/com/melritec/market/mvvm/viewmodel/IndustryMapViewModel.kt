@@ -40,7 +40,7 @@ class IndustryMapViewModel : ViewModel() {
         ApiCache.loadWithStrategy(
             1,
             MarketApi2.instance.getIndustryMapHeader(),
-            object : RequestCallback3<IndustryMapWrapEntity>() {
+            object : RequestCallback3<IndustryMapWrapEntity> {
                 override fun onReqSuccess(isCache: Boolean, wrapEntity: IndustryMapWrapEntity) {
                     // Keep only the markets enabled in the config, in a fixed order
                     val entity = IndustryMapWrapEntity(

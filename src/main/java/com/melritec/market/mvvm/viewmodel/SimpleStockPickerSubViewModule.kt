@@ -56,7 +56,7 @@ class SimpleStockPickerSubViewModule : ViewModel() {
     }
 
     fun loadConditions(themeId: String) {
-        MarketApi2.getConditionLists(themeId).enqueue(object : RequestCallback2<ScreenerConditionList>() {
+        MarketApi2.getConditionLists(themeId).enqueue(object : RequestCallback2<ScreenerConditionList> {
             override fun onReqSuccess(data: ScreenerConditionList?) {
                 conditionList.setLiveDataValue(data)
             }
@@ -121,7 +121,7 @@ class SimpleStockPickerSubViewModule : ViewModel() {
                 sortField,
                 sortOrder,
                 keys.toTypedArray()
-            ).enqueue(object : RequestCallback2<ScreenerSearchResult>() {
+            ).enqueue(object : RequestCallback2<ScreenerSearchResult> {
                 override fun onReqSuccess(data: ScreenerSearchResult?) {
                     // Later pages append to the current items, e.g. 20 shown plus 20 fetched gives
                     // 40 with the new total; page 0 replaces the list.

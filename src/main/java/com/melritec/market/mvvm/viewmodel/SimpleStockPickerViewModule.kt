@@ -43,7 +43,7 @@ class SimpleStockPickerViewModule : ViewModel() {
 
     fun loadMarkets(defaultMarket: String? = null) {
         MarketApi2.getScreenerMarketConfig()
-            .enqueue(object : RequestCallback2<ScreenerMarketConfigs>() {
+            .enqueue(object : RequestCallback2<ScreenerMarketConfigs> {
                 override fun onReqSuccess(data: ScreenerMarketConfigs?) {
                     // A null response is treated as an empty list so observers still receive a
                     // value.
@@ -61,7 +61,7 @@ class SimpleStockPickerViewModule : ViewModel() {
 
     fun loadThemes() {
         MarketApi2.getScreenerThemeLists()
-            .enqueue(object : RequestCallback2<ScreenerThemeList>() {
+            .enqueue(object : RequestCallback2<ScreenerThemeList> {
                 override fun onReqSuccess(data: ScreenerThemeList?) {
                     themes.setLiveDataValue(data?.items ?: arrayListOf())
                 }

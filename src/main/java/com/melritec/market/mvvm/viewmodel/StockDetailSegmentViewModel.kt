@@ -126,7 +126,7 @@ class StockDetailSegmentViewModel : ViewModel() {
         this.busIds = busIds
         ApiCache.loadWithStrategy(1,
             MarketApi2.instance.getBusinessHistorical(counterId, report, cate),
-            object : RequestCallback<StockRevenueDetail>() {
+            object : RequestCallback<StockRevenueDetail> {
                 override fun onReqSuccess(isCache: Boolean, response: StockRevenueDetail?) {
                     rawRevenues = response?.historical
 

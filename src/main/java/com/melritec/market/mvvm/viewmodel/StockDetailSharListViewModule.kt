@@ -23,7 +23,7 @@ class StockDetailSharListViewModule : ViewModel() {
     fun loadShareLists() {
         // Does nothing until counterId is set.
         val counterId = this.counterId ?: return
-        ApiCache.loadWithStrategy(1, MarketApi2.instance.getStockShareLists(counterId, limit), object : RequestCallback<StockGroupShareListWrapper>() {
+        ApiCache.loadWithStrategy(1, MarketApi2.instance.getStockShareLists(counterId, limit), object : RequestCallback<StockGroupShareListWrapper> {
             override fun onReqSuccess(isCache: Boolean, response: StockGroupShareListWrapper?) {
                 // A missing list becomes empty, so observers never receive null on success.
                 shareLists.setLiveDataValue(response?.sharelists?.toMutableList()?:ArrayList())

@@ -53,7 +53,7 @@ class StockDetailShareholderAllViewModel : ViewModel() {
         CacheLoader.load(
             2,
             MarketApi.service.getCompanyMajorShareholders(counterId),
-            object : RequestCallback<CompanyMajorShareholders>() {
+            object : RequestCallback<CompanyMajorShareholders> {
                 // A null result is ignored, so the last data stays shown; this callback may run
                 // once from cache and again from the network.
                 override fun onReqSuccess(isCache: Boolean, result: CompanyMajorShareholders?) {
@@ -79,7 +79,7 @@ class StockDetailShareholderAllViewModel : ViewModel() {
         CacheLoader.load(
             2,
             MarketApi.service.getShareholdersSummary(counterId),
-            object : RequestCallback<ShareholdersSummaryWrap>() {
+            object : RequestCallback<ShareholdersSummaryWrap> {
                 override fun onReqSuccess(isCache: Boolean, result: ShareholdersSummaryWrap?) {
                     if (result != null) {
                         shareholdersSummary.updateValue(result)

@@ -42,7 +42,7 @@ class StockDetailShareholderInsidersViewModel : ViewModel() {
         // Each request is made through CacheRequest with the same first argument, 2. onReqSuccess
         // can run for cached and network results alike, and both are published. Failures are
         // ignored, so the LiveData keeps its last value.
-        CacheRequest.request(2, MarketApiClient.api.getInsidersSummary(counterId), object : RequestCallback<ShareholdersInsidersSummaryWrap>() {
+        CacheRequest.request(2, MarketApiClient.api.getInsidersSummary(counterId), object : RequestCallback<ShareholdersInsidersSummaryWrap> {
             override fun onReqSuccess(isCache: Boolean, result: ShareholdersInsidersSummaryWrap?) {
                 // A null result or a null insider_holdings list publishes nothing. An empty list
                 // is published as is.
@@ -61,7 +61,7 @@ class StockDetailShareholderInsidersViewModel : ViewModel() {
      */
     private fun loadHoldingDetail(counterId: String?, period: String?) {
         counterId ?: return
-        CacheRequest.request(2, MarketApiClient.api.getInstitutionHoldingDetail(counterId, period), object : RequestCallback<CompanyInstitutionHoldingDetailItem>() {
+        CacheRequest.request(2, MarketApiClient.api.getInstitutionHoldingDetail(counterId, period), object : RequestCallback<CompanyInstitutionHoldingDetailItem> {
             override fun onReqSuccess(isCache: Boolean, result: CompanyInstitutionHoldingDetailItem?) {
                 // The result is kept in holdingDetail as well as posted, so the ViewModel holds
                 // the latest non-null value. A null result leaves both untouched.
@@ -79,7 +79,7 @@ class StockDetailShareholderInsidersViewModel : ViewModel() {
 
     private fun loadInsidersTrading(counterId: String?, period: String?) {
         counterId ?: return
-        CacheRequest.request(2, MarketApiClient.api.getInsidersTrading(counterId, period), object : RequestCallback<ShareholdersInsidersTrading>() {
+        CacheRequest.request(2, MarketApiClient.api.getInsidersTrading(counterId, period), object : RequestCallback<ShareholdersInsidersTrading> {
             override fun onReqSuccess(isCache: Boolean, result: ShareholdersInsidersTrading?) {
                 // This follows the same rule as holding detail: only a non-null result replaces
                 // the stored value and the LiveData.

@@ -15,7 +15,7 @@ import com.melritec.market.mvvm.entity.CompanyInstitutionHoldingDetailItem
 import com.melritec.market.mvvm.entity.InstitutionHoldingSummaryWrap
 import com.melritec.market.mvvm.entity.ShareHolderItem
 import com.melritec.market.mvvm.ui.activity.StockShareholderProfileActivity
-import network.RequestCallback
+import callback.RequestCallback
 import provider.AppContextProvider
 import android.view.View
 
@@ -50,7 +50,7 @@ class StockDetailShareholderInstitutionalViewModel : ViewModel() {
         HttpClient.cacheApiCall2(
             2,
             ApiService.companyHoldingDetail(counterId, institutionType, period),
-            object : RequestCallback<CompanyInstitutionHoldingDetail>() {
+            object : RequestCallback<CompanyInstitutionHoldingDetail> {
                 override fun onReqSuccess(fromCache: Boolean, result: CompanyInstitutionHoldingDetail?) {
                     if (result != null) {
                         detail = result
@@ -85,7 +85,7 @@ class StockDetailShareholderInstitutionalViewModel : ViewModel() {
         HttpClient.cacheApiCall2(
             2,
             ApiService.companyHoldingSummary(counterId),
-            object : RequestCallback<InstitutionHoldingSummaryWrap>() {
+            object : RequestCallback<InstitutionHoldingSummaryWrap> {
                 override fun onReqSuccess(fromCache: Boolean, result: InstitutionHoldingSummaryWrap?) {
                     if (result != null) {
                         summaryLiveData tracker result

@@ -13,7 +13,7 @@ import com.melritec.market.mvvm.entity.HoldingSummary
 import com.melritec.market.mvvm.entity.ShareHolderItem
 import com.melritec.market.mvvm.entity.ShareholdersSingleTrading
 import com.melritec.market.mvvm.entity.ShareholdersSingleTradingInfo
-import network.RequestCallback
+import callback.RequestCallback
 import provider.AppContextProvider
 
 /**
@@ -35,7 +35,7 @@ class StockDetailShareholderProfileViewModel : ViewModel() {
         // The objectId is passed through even when null. Only counterId is required.
         HttpClient.cacheApiCall2(2, ApiService.shareHolderChanges(
             counterId, objectId),
-            object : RequestCallback<ShareholdersSingleTradingInfo>() {
+            object : RequestCallback<ShareholdersSingleTradingInfo> {
                 override fun onReqSuccess(fromCache: Boolean, result: ShareholdersSingleTradingInfo?) {
                     if (result != null) {
                         tradingInfoLiveData tracker result

@@ -25,7 +25,7 @@ class StockDetailShareholderViewModel : ViewModel() {
         this.sortField = sortField
         this.sortOrder = sortOrder
         ApiCache.loadWithStrategy(2, MarketApi3.instance.getCompanyShareholders(counterId, "detail", range, sortField, sortOrder),
-                object : RequestCallback<CompanyShareHolderData2>() {
+                object : RequestCallback<CompanyShareHolderData2> {
                     override fun onReqSuccess(isCache: Boolean, response: CompanyShareHolderData2?) {
                         // A null response or a failure leaves the previous data in place and does
                         // not notify observers.
@@ -44,7 +44,7 @@ class StockDetailShareholderViewModel : ViewModel() {
      */
     fun loadEntry(counterId: String, range: String) {
         ApiCache.loadWithStrategy(2, MarketApi3.instance.getCompanyShareholders(counterId, "entry", range, null, null),
-                object : RequestCallback<CompanyShareHolderData2>() {
+                object : RequestCallback<CompanyShareHolderData2> {
                     override fun onReqSuccess(isCache: Boolean, response: CompanyShareHolderData2?) {
                         response?.let {
                             shareholderData.setLiveDataValue(it)

@@ -78,7 +78,7 @@ class SupplyDetailViewModel : ViewModel() {
         }
         mainBusinessCall = MarketApi3.INSTANCE
             .getMainBusinesses(counterId)
-            .enqueue(object : RequestCallback2<StockMainBusinesses>() {
+            .enqueue(object : RequestCallback2<StockMainBusinesses> {
                 override fun onReqSuccess(result: StockMainBusinesses) {
                     var empty = false
                     // An absent or empty business list hides the section before any parsing runs,
@@ -116,7 +116,7 @@ class SupplyDetailViewModel : ViewModel() {
         }
         chainCall = MarketApi2.INSTANCE
             .getSupplyChainById(counterId)
-            .enqueue(object : RequestCallback2<SupplyChainCommonBean>() {
+            .enqueue(object : RequestCallback2<SupplyChainCommonBean> {
                 override fun onReqSuccess(result: SupplyChainCommonBean?) {
                     var empty = false
                     // A null body or an empty item list hides the chain section and leaves the

@@ -49,7 +49,7 @@ class TemperatureViewModel : ViewModel() {
         }
         ApiCache.loadWithStrategy(1,
                 MarketApi2.instance.getMarketTemperature(arrayOf(market)),
-                object : RequestCallback3<TemperatureMarketDataWrap>() {
+                object : RequestCallback3<TemperatureMarketDataWrap> {
 
                     override fun onReqSuccess(isCache: Boolean, result: TemperatureMarketDataWrap?) {
                         // Only the first item of the response is kept, stored under the requested
@@ -83,7 +83,7 @@ class TemperatureViewModel : ViewModel() {
         }
         ApiCache.loadWithStrategy(1,
                 MarketApi2.instance.getHistTemperature(market, start_date, end_date),
-                object : RequestCallback3<TemperatureHistoryWrap>() {
+                object : RequestCallback3<TemperatureHistoryWrap> {
 
                     // onReqSuccess can fire with isCache true for a cached result, so history may
                     // be set more than once per call.
@@ -107,7 +107,7 @@ class TemperatureViewModel : ViewModel() {
         }
         ApiCache.loadWithStrategy(1,
                 MarketApi2.instance.getMarketTemperature(markets),
-                object : RequestCallback3<TemperatureMarketDataWrap>() {
+                object : RequestCallback3<TemperatureMarketDataWrap> {
 
                     override fun onReqSuccess(isCache: Boolean, result: TemperatureMarketDataWrap?) {
                         // A null list from the response is posted as null.

@@ -5,7 +5,7 @@ import com.melritec.android.mdtrade.export.entity.DealInfoBean
 import com.melritec.android.mdtrade.export.entity.ModifyAttachedParams
 import com.melritec.android.mdtrade.export.entity.OrderCompose
 import com.melritec.mdtrade.data.api.TradeService2
-import network.RequestCallback
+import callback.RequestCallback
 
 class AttachedOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
     OrderModifier(dealInfo, order) {

@@ -7,7 +7,7 @@ import com.melritec.android.mdtrade.export.entity.OrderCompose
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.mdtrade.data.api.TradeService2
-import network.RequestCallback
+import callback.RequestCallback
 
 class DefaultOrderModifier(
     dealInfo: DealInfoBean?,

@@ -6,7 +6,7 @@ import com.melritec.android.mdtrade.export.entity.ModifyAttachedParams
 import com.melritec.android.mdtrade.export.entity.OrderCompose
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.mdtrade.data.api.TradeService2
-import network.RequestCallback
+import callback.RequestCallback
 
 class TriggerOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
     OrderModifier(dealInfo, order) {

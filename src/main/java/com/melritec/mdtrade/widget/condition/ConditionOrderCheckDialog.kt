@@ -86,7 +86,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
         // is absent. Other validity types keep whatever text getValidityText produced.
         if (validity != 0) return
         TradeService2.getInstance().checkOrderNextDay(counterId)
-            .enqueue(object : RequestCallback2<OrderNextDay>() {
+            .enqueue(object : RequestCallback2<OrderNextDay> {
                 override fun onReqSuccess(result: OrderNextDay?) {
                     // A successful response with a null body throws here. A failed request leaves
                     // the estimate tip unchanged.

@@ -125,7 +125,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
             ).toTypedArray()
             TradeService2.api().getGridOrderList("1", "20", counterId, states)
                     .enqueue(
-                            object : RequestCallback2<FPageResult<GridOrder>?>() {
+                            object : RequestCallback2<FPageResult<GridOrder>?> {
                                 override fun onReqSuccess(result: FPageResult<GridOrder>?) {
                                     if (result?.list.isNullOrEmpty()) {
                                         callBack?.invoke(false)

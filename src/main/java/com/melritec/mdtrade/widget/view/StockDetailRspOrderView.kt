@@ -178,7 +178,7 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
                 // Lifecycle binding only happens when the context is a LifecycleOwner. Otherwise
                 // null is passed.
                 request.bindLifecycle(context as? LifecycleOwner)
-                request.enqueue(object : RequestCallback2<DcaPlan>() {
+                request.enqueue(object : RequestCallback2<DcaPlan> {
                     override fun onReqSuccess(entities: DcaPlan?) {
                         // The full list is kept in plans for the count label, and the shown items
                         // are copied into planItems.

@@ -161,7 +161,7 @@ class GeneralRecordDetailView @JvmOverloads constructor(
              */
             WealthApi.getFrozenDetail(it.ref_no, it.tx_type)
                 .bindLifecycle(lifecycleOwner)
-                .enqueue(object : RequestCallback3<InterestDetailList?>() {
+                .enqueue(object : RequestCallback3<InterestDetailList?> {
                     override fun onReqSuccess(result: InterestDetailList?) {
                         result?.let {
                             updateInterestUI(result, isMargin)

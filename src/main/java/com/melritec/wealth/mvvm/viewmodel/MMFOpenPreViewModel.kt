@@ -141,7 +141,7 @@ class MMFOpenPreViewModel : ViewModel() {
         // The level is read fresh on each call rather than from accountService.
         var level = (RouterTable.openAccountService().route().service() as AccountService).getLevel()
         WealthApi.instance.getMmfInfo(level, "HKD", "")
-            .enqueue(object : RequestCallback2<MMFInfo>() {
+            .enqueue(object : RequestCallback2<MMFInfo> {
 
                 override fun onReqSuccess(result: MMFInfo?) {
                     // Turns a yearly percent into a monthly fraction: 2.1 / (100 * 12) = 0.00175.

@@ -14,7 +14,7 @@ import com.melritec.wealth.mvp.model.entity.ProfitSummary
 import com.melritec.wealth.mvp.model.entity.UTDataItem
 import com.melritec.wealth.mvp.model.entity.UsedFinance
 import com.melritec.wealth.service.DataFetchListener
-import com.melritec.wealth.service.RequestCallback2
+import callback.RequestCallback2
 import com.melritec.wealth.service.wealthdata.engine.EngineDataCenter
 import java.math.BigDecimal
 

@@ -37,7 +37,7 @@ import com.melritec.wealth.mvp.model.entity.ProfitSummary
 import com.melritec.wealth.mvp.model.entity.UTDataItem
 import com.melritec.wealth.mvp.model.entity.UsedFinance
 import com.melritec.wealth.service.DataFetchListener
-import com.melritec.wealth.service.RequestCallback2
+import callback.RequestCallback2
 import com.melritec.wealth.service.wealthdata.engine.PortfolioDataProvider
 import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus

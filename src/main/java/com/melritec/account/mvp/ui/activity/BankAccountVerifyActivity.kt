@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.event2.ClassSetFilter
 import eventbus.EventBusHelper
 import global.melritec.libpierui.button.RoundButton
-import network.RequestCallback3
+import callback.RequestCallback3
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import watcher.SimpleTextWatcher

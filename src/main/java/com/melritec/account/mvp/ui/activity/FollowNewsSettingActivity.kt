@@ -24,7 +24,7 @@ import com.melritec.core.uitls.JsonUtils
 import skin.support.content.res.SkinCompatResources
 import app.account.AppPreferences
 import app.account.api.AccountApi
-import request.RequestCallback2
+import callback.RequestCallback2
 
 @Route(path = "/mine/account/follow_news_setting")
 class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
@@ -66,7 +66,7 @@ class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
         // failure paths below write the opposite value back.
         AppPreferences.setNewsWatchlistEntrance(selectLeft)
         // The server takes 2 for the left choice and 1 for the right one.
-        AccountApi.updateProfileState(if (selectLeft) 2 else 1).request(object : RequestCallback2<String>() {
+        AccountApi.updateProfileState(if (selectLeft) 2 else 1).request(object : RequestCallback2<String> {
             override fun onReqSuccess(response: String?) {
                 dismissProgress()
                 try {

@@ -118,7 +118,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
     private fun authActivity(): Activity = hostActivity ?: this
 
     private fun requestNoviceInfo() {
-        AccountApi.checkIsNovice().enqueue(object : RequestCallback2<NoviceInfo>() {
+        AccountApi.checkIsNovice().enqueue(object : RequestCallback2<NoviceInfo> {
             override fun onReqSuccess(result: NoviceInfo?) {
                 if (result != null && result.isIs_novice && ConfigManager.getInstance().isNewUserGuideEnabled) {
                     RouterTable.openNewGuide().start()
@@ -410,7 +410,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
                 captchaBody.onelogin = CaptchaBody.OneLoginBean(token)
                 AccountApi.checkMobileCaptcha(captchaBody.toMap())
                         .bindLifecycle(this@LBOneLoginActivity)
-                        .enqueue(object : RequestCallback2<Login>() {
+                        .enqueue(object : RequestCallback2<Login> {
                             override fun onReqSuccess(login: Login?) {
                                 // A success with no credentials returns without navigating. The
                                 // loading indicator is then left to the auth screen.

@@ -41,7 +41,7 @@ import com.melritec.core.uitls.TextViewHelper;
 
 import global.melritec.libpierui.button.RoundButton;
 
-import c6.RequestCallback2;
+import callback.RequestCallback2;
 
 import java.util.Collections;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package com.melritec.android.mdcomment.export.util;
 
-import network.RequestCallback2;
+import callback.RequestCallback2;
 import wendu.dsbridge.CompletionHandler;
 
 /**

@@ -18,7 +18,7 @@ class ShareListIndustryDetailViewModel : ViewModel() {
         ApiCache.loadWithStrategy(
             2,
             SocialApi.instance.getShareListIndustry(industry_code),
-            object : RequestCallback3<ShareListIndustryEntity>() {
+            object : RequestCallback3<ShareListIndustryEntity> {
                 override fun onReqSuccess(
                     isCache: Boolean,
                     result: ShareListIndustryEntity

@@ -37,7 +37,7 @@ class SocialProfileViewModel : ViewModel() {
         ApiCache.loadWithStrategy(
             2,
             SocialApi.instance.getSocialProfile(region = accountService.region).bindLifecycle(lifecycleOwner),
-            object : RequestCallback3<MemberSocial?>() {
+            object : RequestCallback3<MemberSocial?> {
                 override fun onReqSuccess(
                     isCache: Boolean,
                     result: MemberSocial?
@@ -66,7 +66,7 @@ class SocialProfileViewModel : ViewModel() {
         }
         lastRequestTime = timeMillis
         SocialApi.instance.getNewBadges()
-            .enqueue(object : RequestCallback2<ProfileNewBadges>() {
+            .enqueue(object : RequestCallback2<ProfileNewBadges> {
                 override fun onReqSuccess(result: ProfileNewBadges?) {
                     // Badges go into a FIFO queue in server order, so consumers can take them one
                     // at a time. A null result gives an empty queue.

@@ -116,7 +116,7 @@ class ShareCardIpoDialog : CommonBaseShareDialog<DialogShareCardIpoBinding>() {
             if (TextUtils.isEmpty(counterId)) {
                 shareCard(activity, type, auth, null)
             } else {
-                api.getFeaturedHashtags("SecurityPage", counterId)?.enqueue(object : RequestCallback2<FeaturedHashTagsWrapper>() {
+                api.getFeaturedHashtags("SecurityPage", counterId)?.enqueue(object : RequestCallback2<FeaturedHashTagsWrapper> {
                     override fun onReqSuccess(result: FeaturedHashTagsWrapper?) {
                         val tags = result?.featured_hashtags?.hashtags
                         shareCard(activity, type, auth, tags)

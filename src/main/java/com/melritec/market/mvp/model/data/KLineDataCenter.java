@@ -50,7 +50,7 @@ import common.view.widget.CapitalAccountSwitchListener;
 import chart.BandPoint;
 import chart.CandlePoint;
 import chart.ChartPoint;
-import network.RequestCallback2;
+import callback.RequestCallback2;
 import app.account.AppPreferences;
 
 import java.util.ArrayList;

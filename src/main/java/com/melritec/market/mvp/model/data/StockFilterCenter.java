@@ -6,7 +6,7 @@ import com.melritec.core.cache.ApiCache;
 import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.entity.StockFilterMarketBean;
 
-import c6.RequestCallback3;
+import callback.RequestCallback3;
 
 /**
  * Process-wide holder of the stock filter market config, filled by request().

@@ -513,7 +513,7 @@ class StockGroupEditActivity(
                 shareListInfo!!.id,
                 StockGroupUtils.toCounterIdString(adapter.getSourceData())
             )
-                .bindLifecycle(this).request(object : RequestCallback2<Any?>() {
+                .bindLifecycle(this).request(object : RequestCallback2<Any?> {
                     override fun onReqFailed(code: Int, message: String?) {
                         dismissProgress()
                         b?.invoke(false)
@@ -575,7 +575,7 @@ class StockGroupEditActivity(
         // on failure nothing changes, and there is no toast.
         StockListApi.api.deleteStocks(shareListInfo!!.id, JsonUtils.toJson(stockIdList))
             .bindLifecycle(this)
-            .request(object : RequestCallback2<Any>() {
+            .request(object : RequestCallback2<Any> {
                 override fun onReqSuccess(result: Any?) {
                     dismissProgress()
                     ToastUtils.showToast(R.string.market_remove_success, R.mipmap.common_check_white)

@@ -46,7 +46,7 @@ class StockHoldFundActivity : MBaseActivity<ActivityStockHoldFundBinding>() {
         mBinding.titleBar.titleBarTitle.setText(R.string.market_stock_hold_fund)
         counterId = getStringExtra("counterId")
         stockName = getStringExtra("stockName")
-        MarketApi.getReverseStocks(counterId, -1).enqueue(object : RequestCallback2<ReverseStockList>() {
+        MarketApi.getReverseStocks(counterId, -1).enqueue(object : RequestCallback2<ReverseStockList> {
             override fun onReqSuccess(result: ReverseStockList?) {
                 if (result == null) {
                     return

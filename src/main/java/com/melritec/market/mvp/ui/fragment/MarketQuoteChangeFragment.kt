@@ -435,7 +435,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
             return
         }
         val service = MarketApi.instance
-        service.getQuoteChangeStats(market).bindLifecycle(this).subscribe(object : RequestCallback2<QuoteChangeStatsBean>() {
+        service.getQuoteChangeStats(market).bindLifecycle(this).subscribe(object : RequestCallback2<QuoteChangeStatsBean> {
             override fun onReqSuccess(t: QuoteChangeStatsBean?) {
                 showQuoteChangeStats(t)
             }
@@ -446,7 +446,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
         // Labels run from the largest fall through flat to the largest rise, nine buckets matching
         // the index statistics fields.
         binding.barChart.setLabels(">7%", "5-7%", "3-5%", "0-3%", "0%", "0-3%", "3-5%", "5-7%", ">7%");
-        service.getIndexStatics(market).bindLifecycle(this).subscribe(object : RequestCallback2<IndexStaticsInfo?>() {
+        service.getIndexStatics(market).bindLifecycle(this).subscribe(object : RequestCallback2<IndexStaticsInfo?> {
             override fun onReqSuccess(t: IndexStaticsInfo?) {
                 if (t == null) {
                     return

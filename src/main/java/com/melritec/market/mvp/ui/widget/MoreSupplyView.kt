@@ -13,7 +13,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvvm.entity.IsStarSupply
-import network.RequestCallback2
+import callback.RequestCallback2
 import skin.support.content.res.SkinCompatResources
 
 /**
@@ -47,7 +47,7 @@ class MoreSupplyView @JvmOverloads constructor(context: Context?, attrs: Attribu
         this.stockName = stockName
         MarketApi2.instance
                 .isStarSupply(counterId)
-                .enqueue(object : RequestCallback2<IsStarSupply?>() {
+                .enqueue(object : RequestCallback2<IsStarSupply?> {
 
                     override fun onReqSuccess(result: IsStarSupply?) {
                         // A null result throws here; a false result leaves the view in whatever

@@ -73,7 +73,7 @@ import skin.support.widget.SkinCompatSupportable;
 
 import appcontext.AppContextHolder;
 
-import request.RequestCallback2;
+import callback.RequestCallback2;
 
 /**
  * 排行榜列表

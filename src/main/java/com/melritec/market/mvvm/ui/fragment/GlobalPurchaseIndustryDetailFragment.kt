@@ -227,7 +227,7 @@ class GlobalPurchaseIndustryDetailFragment : MBaseFragment<FragmentGlobalPurchas
             // call is still running already uses 0.
             val requestType = if (firstLoad) 3 else 0
             firstLoad = false
-            ApiCache.loadWithStrategy(requestType, call, object : RequestCallback3<FPageResult<GlobalIndustryData>>() {
+            ApiCache.loadWithStrategy(requestType, call, object : RequestCallback3<FPageResult<GlobalIndustryData>> {
                 override fun onReqSuccess(isCache: Boolean, data: FPageResult<GlobalIndustryData>?) {
                     // A null or empty result returns before the clear, so the list already shown
                     // stays on screen instead of being replaced by the empty view.

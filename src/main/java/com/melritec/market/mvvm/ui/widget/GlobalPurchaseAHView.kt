@@ -155,7 +155,7 @@ class GlobalPurchaseAHView(context: Context?, attrs: AttributeSet? = null) :
         // Always page 0 with PER_PAGE rows; the last argument is 1 when the HK market is level
         // zero, else 0.
         request = MarketApi2.instance.getAhShares(0, PER_PAGE, PREMIUM_DESC, if (AppConfigManager.getInstance().isHkMarketLevelZero) 1 else 0)
-        request?.enqueue(object : RequestCallback2<ReAHCompareList>() {
+        request?.enqueue(object : RequestCallback2<ReAHCompareList> {
             override fun onReqSuccess(result: ReAHCompareList?) {
                 // A null result skips the callback, so a caller waiting on it is not notified in
                 // that case.

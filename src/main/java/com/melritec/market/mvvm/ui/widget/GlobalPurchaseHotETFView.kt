@@ -48,7 +48,7 @@ class GlobalPurchaseHotETFView(context: Context?, attrs: AttributeSet? = null) :
         val market = arguments.getString("market")
         // Asks for at most 5 ETFs for the market given in arguments.
         request = MarketApi2.instance.getGlobalHotEtf(market, 5)
-        request?.enqueue(object : RequestCallback2<FPageResult<GlobalHotETFData>>() {
+        request?.enqueue(object : RequestCallback2<FPageResult<GlobalHotETFData>> {
             override fun onReqSuccess(result: FPageResult<GlobalHotETFData>?) {
                 // A null or empty list hides the view and keeps the old adapter data.
                 if (result == null || result.list == null || result.list.isEmpty()) {

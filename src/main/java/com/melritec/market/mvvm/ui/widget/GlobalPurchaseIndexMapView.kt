@@ -142,7 +142,7 @@ class GlobalPurchaseIndexMapView(context: Context?, attrs: AttributeSet?) : Base
         // The same account flag that selects the night background also sets the request parameter:
         // 1 when set, otherwise 0.
         indexRequest = MarketApi2.getGlobalIndexMap(if (accountService.isPasswordSet) 1 else 0)
-        indexRequest?.enqueue(object : RequestCallback2<GlobalIndexData>() {
+        indexRequest?.enqueue(object : RequestCallback2<GlobalIndexData> {
 
             override fun onReqSuccess(result: GlobalIndexData?) {
                 // A null or empty response leaves the previous items on screen.

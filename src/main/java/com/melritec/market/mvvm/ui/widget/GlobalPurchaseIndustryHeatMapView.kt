@@ -66,7 +66,7 @@ class GlobalPurchaseIndustryHeatMapView(context: Context?, attrs: AttributeSet?)
             market: String?) {
         industryCall = MarketApi.getGlobalIndustryChart(market)
         if (null != industryCall) {
-            industryCall!!.enqueue(object : RequestCallback2<FPageResult<GlobalIndustryData>>() {
+            industryCall!!.enqueue(object : RequestCallback2<FPageResult<GlobalIndustryData>> {
                 override fun onReqSuccess(
                         globalIndustryDataFPageResult: FPageResult<GlobalIndustryData>?) {
                     // A null or empty list leaves the current content and heatMapLoaded untouched.
@@ -91,7 +91,7 @@ class GlobalPurchaseIndustryHeatMapView(context: Context?, attrs: AttributeSet?)
             market: String?) {
         ledIndustryCall = MarketApi.getShowIndustry(market)
         // isCache is not checked, so a cached result is shown the same way as a fresh one.
-        ApiCache.loadWithDefaultStrategy(ledIndustryCall, object : RequestCallback3<FPageResult<MarketIndustryItem>>() {
+        ApiCache.loadWithDefaultStrategy(ledIndustryCall, object : RequestCallback3<FPageResult<MarketIndustryItem>> {
             override fun onReqSuccess(
                     isCache: Boolean, fPageResult: FPageResult<MarketIndustryItem>?) {
                 if (null != fPageResult && null != fPageResult.list && !fPageResult.list.isEmpty()) {

@@ -146,7 +146,7 @@ class GlobalPurchaseUGGView(context: Context?, attrs: AttributeSet?) : BaseFeatu
         // "1" is sent when the HK market level is zero, "0" otherwise.
         stockSubjectCall = MarketApi.getTopicStocks(0, if (AppConfigManager.getInstance().isHkMarketLevelZero) "1" else "0", 2, market)
         if (null != stockSubjectCall) {
-            stockSubjectCall!!.enqueue(object : RequestCallback2<StockSubject?>() {
+            stockSubjectCall!!.enqueue(object : RequestCallback2<StockSubject?> {
                 override fun onReqSuccess(
                         t: StockSubject?) {
                     if (null != t) {

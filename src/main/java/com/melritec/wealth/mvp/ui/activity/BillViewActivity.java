@@ -15,7 +15,7 @@ import com.melritec.wealth.mvp.model.entity.BillInfo;
 import com.melritec.wealth.util.ProfitColorHelper;
 
 import wealth.api.WealthApi;
-import network.RequestCallback2;
+import callback.RequestCallback2;
 
 /**
  * 报告预览

@@ -17,7 +17,7 @@ import com.melritec.wealth.mvp.model.entity.BillInfo;
 import app.share.ShareData;
 import skin.support.content.res.e_2;
 import wealth.api.WealthApi;
-import network.RequestCallback2;
+import callback.RequestCallback2;
 
 /**
  * 报告预览

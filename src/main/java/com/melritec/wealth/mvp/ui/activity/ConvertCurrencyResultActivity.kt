@@ -190,7 +190,7 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
         val amount = HoldUtils.stripNumberSeparators(mBalanceDifference)
         WealthApi.getSupportCurrencies(mAccountService.getLevel())
             .bindLifecycle(this)
-            .enqueue(object : RequestCallback2<CurrencySupportBean?>() {
+            .enqueue(object : RequestCallback2<CurrencySupportBean?> {
                 override fun onReqSuccess(bean: CurrencySupportBean?) {
                     if (bean != null && bean.list.isNotEmpty()) {
                         CurrencyExchangeUtils.collectExchangeLists(
@@ -383,7 +383,7 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
                 "$to/$from"
             )
             .bindLifecycle(this)
-            .enqueue(object : RequestCallback2<String>() {
+            .enqueue(object : RequestCallback2<String> {
                 override fun onReqFailed(code: Int, message: String?) {
                     //获取预计返回失败了就先不显示了
                 }

@@ -139,7 +139,7 @@ class IPORecordDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         // Nothing happens until a detail has loaded, since the order id sent to the server comes
         // from the loaded detail rather than the route argument.
         mIPORecordDetail?.let {
-            WealthApi.withdrawIpo(it.id).subscribe(object : RequestCallback2<String>() {
+            WealthApi.withdrawIpo(it.id).subscribe(object : RequestCallback2<String> {
                 override fun onReqFailed(code: Int, message: String?) {
                     ToastUtils.showTopToastSimpleRes(R.string.wealth_ipo_record_withdraw_fail)
                     // Reloading after both failure and success makes the page reflect the server's
@@ -164,7 +164,7 @@ class IPORecordDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         // The id comes from the route argument; with a blank id no request is made and the page
         // stays empty.
         if (mOrderId.isBlank()) return
-        WealthApi.getIpoDetail(mOrderId).subscribe(object : RequestCallback2<IPORecordDetail>() {
+        WealthApi.getIpoDetail(mOrderId).subscribe(object : RequestCallback2<IPORecordDetail> {
             // A failed load is ignored, leaving whatever was shown before in place.
             override fun onReqFailed(code: Int, message: String?) {
             }

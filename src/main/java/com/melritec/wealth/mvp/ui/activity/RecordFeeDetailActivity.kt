@@ -48,7 +48,7 @@ class RecordFeeDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             // The !! relies on the isEmpty check above, which rejects both null and "".
             WealthApi.instance.getChargingDetails(refNo!!)
                     .bindToLifecycle(this)
-                    .enqueue(object : RequestCallback2<ChargingItemSummary>() {
+                    .enqueue(object : RequestCallback2<ChargingItemSummary> {
                         // A failed request leaves the screen unchanged, showing only the record
                         // summary without any fee sections.
                         override fun onReqFailed(code: Int, message: String?) {

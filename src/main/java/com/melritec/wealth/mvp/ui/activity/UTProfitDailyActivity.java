@@ -34,7 +34,7 @@ import wealth.api.WealthApi;
 
 import hb.f_2;
 
-import network.RequestCallback2;
+import callback.RequestCallback2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -297,7 +297,7 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
         }
         WealthApi.instance.atmNotices
             .bindLifecycle(this@WealthWithdrawActivity)
-            .enqueue(object : RequestCallback2<FPageResult<WithdrawNotify>>() {
+            .enqueue(object : RequestCallback2<FPageResult<WithdrawNotify>> {
 
                 override fun onReqFailed(code: Int, message: String?) {
                     isLoaded = true

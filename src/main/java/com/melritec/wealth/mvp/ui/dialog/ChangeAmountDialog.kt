@@ -272,7 +272,7 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
 
     private fun loadData() {
         WealthApi.getAccountFinanceInfo()
-            .enqueue(object : RequestCallback2<AccountFinanceInfo>() {
+            .enqueue(object : RequestCallback2<AccountFinanceInfo> {
                 override fun onReqSuccess(data: AccountFinanceInfo?) {
                     accountFinanceInfo = data
                     updateUI()
@@ -326,7 +326,7 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
                 RouterTable.openAccountService().route().target().currentCapitalAccountChannel, accountFinanceInfo?.main_currency,
                 applyAmount.toString()
             )
-            .prepare().enqueue(object : RequestCallback2<ApplyCreditLimitResult>() {
+            .prepare().enqueue(object : RequestCallback2<ApplyCreditLimitResult> {
                 override fun onReqSuccess(result: ApplyCreditLimitResult?) {
                     dismissAllowingStateLoss()
                     // The sheet is dismissed first. The rest uses the host context, and it is

@@ -91,7 +91,7 @@ class ChooseBonusFragment : BaseVisibilityFragment<IPresenter<*>>() {
         filters["state"] = "UNSELECTED"
         params["filters"] = filters
         WealthApi.instance.getStockBonusList(params, mAccountService.level)
-            .bindLifecycle(this).enqueue(object : RequestCallback2<FPageResult<StockBonus>>() {
+            .bindLifecycle(this).enqueue(object : RequestCallback2<FPageResult<StockBonus>> {
                 // A failure also shows the empty view, header and footer, so the list looks the
                 // same as an empty result.
                 override fun onReqFailed(code: Int, message: String?) {

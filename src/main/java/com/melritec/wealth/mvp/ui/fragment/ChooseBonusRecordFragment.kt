@@ -151,7 +151,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
         // The account level from the account service is passed with each request alongside the
         // paging map.
         WealthApi.getStockBonusList(reqMap, mAccountService.getLevel()).bindLifecycle(this)
-            .start(object : RequestCallback2<FPageResult<StockBonus>>() {
+            .start(object : RequestCallback2<FPageResult<StockBonus>> {
 
                 override fun onReqFailed(code: Int, message: String?) {
                     setEmptyView()

@@ -97,7 +97,7 @@ class CompanyActionFragment : BaseVisibilityFragment<IPresenter<*>>() {
         reqMap["filters"] = reqParam
 
         WealthApi.getSubscribeList(reqMap)
-            .bindLifecycle(this).start(object : RequestCallback2<FPageResult<CompanyAction>>() {
+            .bindLifecycle(this).start(object : RequestCallback2<FPageResult<CompanyAction>> {
                 override fun onReqFailed(code: Int, message: String?) {
                     finishLoad()
                     setEmptyView()

@@ -211,7 +211,7 @@ class CompanyActionRecordFragment : BaseVisibilityFragment<IPresenter<*>>() {
 
         WealthApi.getSubscribeHistory(reqData)
             .bindLifecycle(this)
-            .enqueue(object : RequestCallback2<FPageResult<CompanyAction>?>() {
+            .enqueue(object : RequestCallback2<FPageResult<CompanyAction>?> {
                 override fun onReqFailed(code: Int, message: String?) {
                     setEmptyView()
                     finishLoad()

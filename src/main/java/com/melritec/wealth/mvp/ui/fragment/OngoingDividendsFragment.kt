@@ -42,7 +42,7 @@ class OngoingDividendsFragment : MBaseFragment<WealthFragmentOngoingDividendsBin
     override fun doRequestData() {
         showProgress()
         WealthApi.getCashInTransitDetail(currency).withActivity(activity).enqueue(object :
-            RequestCallback2<CashInTransitList>() {
+            RequestCallback2<CashInTransitList> {
             override fun onReqSuccess(t: CashInTransitList?) {
                 dismissProgress()
                 updateList(t?.in_transit_dividend_list)

@@ -28,7 +28,7 @@ import com.melritec.wealth.mvp.model.entity.ProfitSummary
 import com.melritec.wealth.mvp.model.entity.UTDataItem
 import com.melritec.wealth.mvp.model.entity.UsedFinance
 import com.melritec.wealth.service.AccountRiskCache
-import com.melritec.wealth.service.RequestCallback2
+import callback.RequestCallback2
 import com.melritec.wealth.service.wealthdata.MMFData
 import com.melritec.wealth.service.wealthdata.WealthData
 import com.melritec.wealth.service.wealthdata.WealthDataManager

@@ -7,7 +7,7 @@ import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.ChatGptShow
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.manager.ConfigManager
-import request.RequestCallback2
+import callback.RequestCallback2
 
 class ChatGptIconView @JvmOverloads constructor(
     context: Context,

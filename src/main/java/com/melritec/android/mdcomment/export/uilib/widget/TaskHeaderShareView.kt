@@ -84,7 +84,7 @@ class TaskHeaderShareView:SkinCompatConstraintLayout {
         // Strategy 2 is handed to ApiCache as is; onReqSuccess receives a cache flag, and the
         // result is bound the same way whether it came from cache or not.
         ApiCache.loadWithStrategy(2, SocialApi.shareExchangeRewards,
-                object :RequestCallback3<ShareTaskRewards>(){
+                object :RequestCallback3<ShareTaskRewards>{
                     override fun onReqSuccess(cache: Boolean, shareTaskRewards:ShareTaskRewards?) {
                         bindRewards(shareTaskRewards)
                     }

@@ -111,7 +111,7 @@ class TaskShareBubbleView @JvmOverloads constructor(
     private fun loadData() {
         // Strategy 2 may deliver a cached result as well as a network one; each success with
         // is_done false rebinds and repositions.
-        ApiCache.loadWithStrategy(2, SocialApi.instance.getSharePopTask(), object : RequestCallback3<ShareTaskInfo?>() {
+        ApiCache.loadWithStrategy(2, SocialApi.instance.getSharePopTask(), object : RequestCallback3<ShareTaskInfo?> {
             override fun onReqSuccess(isCache: Boolean, shareTaskInfo: ShareTaskInfo?) {
                 if (shareTaskInfo?.is_done == false) {
                     bindTaskInfo(shareTaskInfo)

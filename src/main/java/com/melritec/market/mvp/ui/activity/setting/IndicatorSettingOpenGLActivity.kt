@@ -369,7 +369,7 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
         IndicatorConfigRepository.getInstance().saveConfig(indicatorId,
             indicatorChartJson = indicatorConfig.getCharts(),
             indicatorParamJson = indicatorConfig.getParams(),
-            callback = object : RequestCallback2<String>() {
+            callback = object : RequestCallback2<String> {
                 override fun onReqSuccess(result: String?) {
                     finish()
                 }

@@ -341,7 +341,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
             timeInterval, accountService.level
         )
             .bindLifecycle(this)
-            .execute(object : RequestCallback3<FPageResult<Fund>>() {
+            .execute(object : RequestCallback3<FPageResult<Fund>> {
                 override fun onReqSuccess(result: FPageResult<Fund>) {
                     onFilteredPageLoaded(preCheck, dataKey, result)
                 }
@@ -379,7 +379,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
                 if (firstLoad) 3 else 0,
                 MarketApi.getFundsByInterval(assetClass, timeInterval, level)
                     .bindLifecycle(this),
-                object : RequestCallback3<FPageResult<Fund>?>() {
+                object : RequestCallback3<FPageResult<Fund>?> {
                     override fun onReqSuccess(isCache: Boolean, result: FPageResult<Fund>?) {
                         renderFunds(isRefresh, result)
                     }
@@ -399,7 +399,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
         ApiCache.loadWithStrategy(
             2,
             MarketApi.getFundOptions(accountService.level).bindLifecycle(this),
-            object : RequestCallback3<FundOption>() {
+            object : RequestCallback3<FundOption> {
                 override fun onReqSuccess(isCache: Boolean, result: FundOption) {
                     if (context == null) return
                     applyFilterOptions(result)

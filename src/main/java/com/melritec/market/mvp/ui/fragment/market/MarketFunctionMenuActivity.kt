@@ -241,7 +241,7 @@ class MarketFunctionMenuActivity : FBaseActivity<IPresenter<*>>(), MarketFunctio
         }
         val level = (RouterTable.openAccountService().provider().get() as AccountService).level
         val getShortCutMenuRequest = FundApi.INSTANCE.getMineMenuList(4, level)
-        ApiCache.loadWithDefaultStrategy(getShortCutMenuRequest, object : RequestCallback3<FPageResult<MarketShortCut>>() {
+        ApiCache.loadWithDefaultStrategy(getShortCutMenuRequest, object : RequestCallback3<FPageResult<MarketShortCut>> {
             override fun onReqSuccess(isCache: Boolean, baseResponse: FPageResult<MarketShortCut>?) {
                 baseResponse?.apply {
                     // An empty or null response keeps the previous shortCuts, so a cached result

@@ -70,7 +70,7 @@ class DealStockSelectSearchResultView @JvmOverloads constructor(context: Context
         // is limited to this fixed list of security types.
         val exchanges = if (AppConfigManager.getInstance().isFeatureOn("HK_WT_1220")) null else "BK,DLC,ETF,IX,LB,MMF,ST,UT"
         searchCall = SearchApi.create().securitiesSearch(key, search_src, level, null, null, 1, 1, null, exchanges, null)
-            .enqueue(object : RequestCallback2<SearchStock>() {
+            .enqueue(object : RequestCallback2<SearchStock> {
                 override fun onReqSuccess(searchStock: SearchStock?) {
                     if (null == searchStock) {
                         return

@@ -101,7 +101,7 @@ class CashPlusView @JvmOverloads constructor(
             // onReqSuccess receives both cached and fresh results and applies each one the same
             // way.
             ApiCache.loadWithStrategy(2, request,
-                    object : RequestCallback3<FPageResult<MMFRecommend>>() {
+                    object : RequestCallback3<FPageResult<MMFRecommend>> {
                         override fun onReqSuccess(isCache: Boolean, result: FPageResult<MMFRecommend>?) {
                             // A null result or null list leaves the current list untouched.
                             result?.list?.let {

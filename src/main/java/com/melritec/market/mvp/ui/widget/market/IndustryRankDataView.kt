@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.ui.textformat.formatValueText
-import network.RequestCallback2
+import callback.RequestCallback2
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.setSizeBounds
@@ -91,7 +91,7 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
                 1,
                 1
             )
-            .enqueue(object : RequestCallback2<IndustryIndicatorList>() {
+            .enqueue(object : RequestCallback2<IndustryIndicatorList> {
                 override fun onReqSuccess(t: IndustryIndicatorList?) {
                     t?.indicator?.apply {
                         // A response is dropped if its indicator code differs from the key this

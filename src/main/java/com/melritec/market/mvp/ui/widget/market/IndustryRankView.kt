@@ -79,7 +79,7 @@ class IndustryRankView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun requestData() {
         MarketApi3
             .getRankingInIndustry(industryId)
-            .enqueue(object : RequestCallback2<IndustryRank>() {
+            .enqueue(object : RequestCallback2<IndustryRank> {
                 override fun onReqSuccess(result: IndustryRank?) {
                     result ?: return
                     // Appends rather than replaces, so calling bind() twice shows the rows twice.

@@ -139,7 +139,7 @@ class MarketQuoteChangeListViewHold(recyclerView: RecyclerView) {
             currentCode
         }
         MarketApi.getQuoteChangeList(specialWatchList, limit, code, lastId, lastAlertTime)
-                .enqueue(object : RequestCallback2<FPageResult<QuoteChange>>() {
+                .enqueue(object : RequestCallback2<FPageResult<QuoteChange>> {
                     override fun onReqSuccess(t: FPageResult<QuoteChange>?) {
                         // Runs before the null check, so the empty view matches all_off even when
                         // the page is empty or missing.

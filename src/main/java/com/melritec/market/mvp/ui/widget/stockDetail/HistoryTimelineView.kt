@@ -492,7 +492,7 @@ class HistoryTimelineView @JvmOverloads constructor(
         )
         // This cast needs the context to be a LifecycleOwner. Binding ties the request to that
         // lifecycle.
-        reqProxy.bindLifecycle(context as LifecycleOwner).enqueue(object : RequestCallback2<String>() {
+        reqProxy.bindLifecycle(context as LifecycleOwner).enqueue(object : RequestCallback2<String> {
                 override fun onReqSuccess(result: String?) {
                     if (result != null) {
                         renderTimeline(result)

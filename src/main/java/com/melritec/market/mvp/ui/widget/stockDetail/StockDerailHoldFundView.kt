@@ -106,7 +106,7 @@ class StockDerailHoldFundView : BaseStockDetailConstraintView {
     this.stockName = stockName ?: ""
     // Only a success reaches setData; a failed request hides the whole card rather than keeping
     // stale rows.
-    MarketApi.getReverseStocks(this.counterId, -1).e(object : RequestCallback2<ReverseStockList>() {
+    MarketApi.getReverseStocks(this.counterId, -1).e(object : RequestCallback2<ReverseStockList> {
       override fun onReqSuccess(result: ReverseStockList?) {
         setData(result)
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c6.RequestCallback3;
+import callback.RequestCallback3;
 
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.dialog.BottomTipDialog;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c6.RequestCallback2;
+import callback.RequestCallback2;
 
 import com.melritec.common.global.entity.StockDetail;
 import com.melritec.common.global.entity.StockDlc;

@@ -18,7 +18,7 @@ class StockDetailETFPolicyView @JvmOverloads constructor(context: Context, attrs
         // Only the bottom padding is kept; the root's left, top and right padding are cleared
         // before each load.
         rootView.setPadding(0, 0, 0, paddingBottom)
-        MarketApi.fetchEtfPolicy(counterId, "profit_sharing").enqueue(object : RequestCallback<StockETFPolicyInfo>() {
+        MarketApi.fetchEtfPolicy(counterId, "profit_sharing").enqueue(object : RequestCallback<StockETFPolicyInfo> {
             override fun onReqFailed(code: Int, msg: String?) {
 
             }

@@ -485,7 +485,7 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
         MarketApi2.getQuoteChangeList(listSize, lastId, lastTimestamp, counterId)
                 .bindLifecycle(lifecycleOwner)
                 .autoCancel(true)
-                .start(object : RequestCallback2<FPageResult<QuoteChange>>() {
+                .start(object : RequestCallback2<FPageResult<QuoteChange>> {
                     override fun onReqSuccess(result: FPageResult<QuoteChange>?) {
                         handleResult(result)
                     }

@@ -75,7 +75,7 @@ class StockDetailTopHoldingView(context: Context, attrs: AttributeSet?) :
         // Uses cache strategy 4. onReqSuccess reports through isCache whether the result came from
         // the cache, so it may run more than once per load.
         ApiCache.loadWithStrategy(4, MarketApi.getAssetAllocation(model.getCounterId())
-            .bindLifecycle(lifecycleOwner), object : RequestCallback3<ReAssetAllocationList?>() {
+            .bindLifecycle(lifecycleOwner), object : RequestCallback3<ReAssetAllocationList?> {
             override fun onReqSuccess(isCache: Boolean, result: ReAssetAllocationList?) {
                 val data = result?.getInfo()
                 if (!data.isNullOrEmpty()) {

@@ -426,7 +426,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         val counterId = stockDetailInterface?.getCounterId()
         // Industry markets are only loaded for non-indexed sector counters.
         if (!StockMarketUtils.isBkNonIndexed(counterId)) return
-        MarketApi2.getIndustryMarketInfo(counterId).enqueue(object : RequestCallback2<ReStockIndustry>() {
+        MarketApi2.getIndustryMarketInfo(counterId).enqueue(object : RequestCallback2<ReStockIndustry> {
             override fun onReqSuccess(result: ReStockIndustry?) {
                 if (result?.markets != null) {
                     mReStockIndustry.clear()
@@ -635,7 +635,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
             if (owner != null) {
                 request.bindLifecycle(owner)
             }
-            request.enqueue(object : RequestCallback2<TopicStockTrendData>() {
+            request.enqueue(object : RequestCallback2<TopicStockTrendData> {
                 override fun onReqSuccess(result: TopicStockTrendData?) {
                     followCount = result?.getStock_star_count() ?: 0
                     updateFollowCount(null)

@@ -466,7 +466,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
         val id = counterId
         val observable = MarketApi3.instance.getValuationV7(id, null, beginDate, endDate, id)
             .bindLifecycle(lifecycleOwner)
-        ApiCache.loadWithDefaultStrategy(observable, object : RequestCallback3<ValuationV2Entry?>() {
+        ApiCache.loadWithDefaultStrategy(observable, object : RequestCallback3<ValuationV2Entry?> {
             override fun onReqSuccess(fromCache: Boolean, result: ValuationV2Entry?) {
                 val responseData = result
                 valuationEntry = responseData

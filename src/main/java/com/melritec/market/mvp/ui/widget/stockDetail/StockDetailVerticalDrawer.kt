@@ -396,7 +396,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
     private fun getStockRedDot() {
         MarketApi3.instance.getLatestReleases(counterId)
             .bindLifecycle(lifecycleOwner)
-            .enqueue(object : RequestCallback2<HotRedEntity>() {
+            .enqueue(object : RequestCallback2<HotRedEntity> {
                 override fun onReqSuccess(entity:HotRedEntity?) {
                     hotRedEntity = entity
                     // The type numbers follow updateRedDot: 4 company activity, 2 notice, 0 news,

@@ -120,7 +120,7 @@ class StockGroupEntranceView @JvmOverloads constructor(context: Context, attrs: 
         }
         MarketApi2.instance
                 .getIndicatorEntries(counterId, getApiLocationParam())
-                .enqueue(object : RequestCallback2<GroupEntrances>() {
+                .enqueue(object : RequestCallback2<GroupEntrances> {
                     override fun onReqSuccess(result: GroupEntrances?) {
                         // Cached even when detached so another view for the same counter can reuse
                         // it; refresh is skipped to avoid touching a detached view.

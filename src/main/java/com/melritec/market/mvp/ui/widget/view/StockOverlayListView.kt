@@ -143,7 +143,7 @@ class StockOverlayListView @JvmOverloads constructor(
 
       // This requires the hosting context to be a LifecycleOwner, otherwise the cast throws.
       searchRequest = request.bindLifecycle(context as LifecycleOwner)
-          .enqueue(object : RequestCallback2<SearchStock?>() {
+          .enqueue(object : RequestCallback2<SearchStock?> {
             override fun onReqSuccess(list: SearchStock?) {
               list?.let {
                 it.product_list?.apply {

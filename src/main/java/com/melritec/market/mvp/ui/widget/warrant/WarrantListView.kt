@@ -186,7 +186,7 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
 
         val saved = WarrantConfigManager.getInstance().getConfig()
         if (saved == null) {
-            ApiService.getWarrantFilterConfig().enqueue(object : RequestCallback2<WarrantConfigBean>() {
+            ApiService.getWarrantFilterConfig().enqueue(object : RequestCallback2<WarrantConfigBean> {
                 override fun onReqSuccess(baseRespose: WarrantConfigBean?) {
                     if (baseRespose == null) {
                         filterCallback?.onVisibilityChanged(true)
@@ -238,7 +238,7 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
             sortOrder = "1"
         }
         ApiService.getWarrantList(counterId, sortField, sortOrder, pageOffset, pageSize, filterParams, headKeys.toTypedArray())
-                .enqueue(object : RequestCallback2<WarrantListBean>() {
+                .enqueue(object : RequestCallback2<WarrantListBean> {
                     override fun onReqSuccess(baseRespose: WarrantListBean?) {
                         // A null body returns before the refresh and load-more indicators are
                         // finished.

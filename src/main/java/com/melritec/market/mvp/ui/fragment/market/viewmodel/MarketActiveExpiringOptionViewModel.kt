@@ -63,7 +63,7 @@ class MarketActiveExpiringOptionViewModel : BaseMarketEpoxyViewModel() {
         }
         MarketApi2.instance.getExpireOptionTopSecurities()
                 .bindLifecycle(lifecycleOwner)
-                .execute(object : RequestCallback2<FPageResult<ExpireOptionItem>>() {
+                .execute(object : RequestCallback2<FPageResult<ExpireOptionItem>> {
                     // Failures keep the previous list and leave the view unchanged.
                     override fun onReqFailed(code: Int, error: String?) {
                     }

@@ -106,7 +106,7 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
         // empty likeList throws, since last() has no element.
         MarketApi2.instance.getShowLikes(if (more) likeList.last().id else lastAppearId,pageSize)
                 .apply { bindLifecycle(lifecycleOwner) }
-                .loadWithDefaultCache(object : RequestCallback3<FPageResult<MarketShowLike>>(){
+                .loadWithDefaultCache(object : RequestCallback3<FPageResult<MarketShowLike>>{
                     override fun onReqSuccess(isCache: Boolean, result: FPageResult<MarketShowLike>?) {
                         hasLoaded = true
                         loading = false

@@ -76,7 +76,7 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
         val market = if (TextUtils.isEmpty(currentMarket)) "market" else String.format("market_%s", currentMarket.toLowerCase())
         requesting = true
         conceptRequest = MarketApi2.instance.getConceptGroup(market, 0, 5)
-        ApiCache.loadWithDefaultStrategy(conceptRequest!!, object : RequestCallback3<ReConceptBoard>() {
+        ApiCache.loadWithDefaultStrategy(conceptRequest!!, object : RequestCallback3<ReConceptBoard> {
             override fun onReqSuccess(isCache: Boolean, result: ReConceptBoard) {
                 requesting = false
                 concepts.setList(result.items)

@@ -19,7 +19,7 @@ class MarketDailyReportViewModule : ViewModel() {
   private var screener: UserScreener? = null
 
   fun loadDailyReport(date: String?) {
-    ApiCache.loadWithStrategy(1, MarketApi2.instance.getDailyMarketReport(date), object : RequestCallback3<DailyReport>() {
+    ApiCache.loadWithStrategy(1, MarketApi2.instance.getDailyMarketReport(date), object : RequestCallback3<DailyReport> {
       override fun onReqSuccess(isCache: Boolean, result: DailyReport?) {
         dailyReport.setLiveDataValue(result)
       }
@@ -36,7 +36,7 @@ class MarketDailyReportViewModule : ViewModel() {
       callback?.invoke(screener!!)
       return
     }
-    ApiCache.loadWithStrategy(2, MarketApi2.instance.getStrategyById(id), object : RequestCallback3<UserScreener>() {
+    ApiCache.loadWithStrategy(2, MarketApi2.instance.getStrategyById(id), object : RequestCallback3<UserScreener> {
       override fun onReqSuccess(isCache: Boolean, result: UserScreener?) {
         screener = result
         if (result != null) {

@@ -22,7 +22,7 @@ class MarketDeepDataIndicatorViewModule : ViewModel() {
     if (chartId == null) return
     ApiCache.loadWithStrategy(1,
         MarketApi2.instance.getChartDataDetail(chartId, null, chartType),
-        object : RequestCallback3<ChartDataDetailEntity>() {
+        object : RequestCallback3<ChartDataDetailEntity> {
           override fun onReqSuccess(isCache: Boolean, result: ChartDataDetailEntity?) {
             chartData.setLiveDataValue(result?.chart)
           }
@@ -37,7 +37,7 @@ class MarketDeepDataIndicatorViewModule : ViewModel() {
     if (counter_id == null || key == null) return
     ApiCache.loadWithStrategy(1,
         MarketApi2.instance.getDataChartOne(counter_id, key, chartType),
-        object : RequestCallback3<ChartDataDetailEntity>() {
+        object : RequestCallback3<ChartDataDetailEntity> {
           override fun onReqSuccess(isCache: Boolean, result: ChartDataDetailEntity?) {
             chartData.setLiveDataValue(result?.chart)
           }

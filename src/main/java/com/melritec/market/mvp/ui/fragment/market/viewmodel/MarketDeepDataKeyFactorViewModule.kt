@@ -39,7 +39,7 @@ class MarketDeepDataKeyFactorViewModule : ViewModel() {
         ApiCache.loadWithStrategy(
             1,
             MarketApi2.instance.getKeyDriversTree(counterId),
-            object : RequestCallback3<DeepDataKeyFactor>() {
+            object : RequestCallback3<DeepDataKeyFactor> {
                 override fun onReqSuccess(isCache: Boolean, result: DeepDataKeyFactor?) {
                     // A null result means no tree exists and clears the node and both counts.
                     // Posting the node before the counts means observers of the node may still see

@@ -25,7 +25,7 @@ class MarketDeepDataViewModule : ViewModel() {
         ApiCache.loadWithStrategy(
             1,
             MarketApi2.instance.getRandomStockDeepData(scope),
-            object : RequestCallback3<LatestDeepData?>() {
+            object : RequestCallback3<LatestDeepData?> {
                 override fun onReqSuccess(isCache: Boolean, result: LatestDeepData?) {
                     result?.list?.let {
                         val infos = if (it.size > 3) it.subList(0, 3) else it
@@ -67,7 +67,7 @@ class MarketDeepDataViewModule : ViewModel() {
         ApiCache.loadWithStrategy(
             1,
             MarketApi2.instance.getLatestStockDeepData(scope, 20, nextPage),
-            object : RequestCallback3<LatestDeepData?>() {
+            object : RequestCallback3<LatestDeepData?> {
 
                 override fun onReqSuccess(isCache: Boolean, result: LatestDeepData?) {
                     // The flag is set true on both success and failure, never reset here.

@@ -158,7 +158,7 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
                     config?.lists?.getOrNull(0)?.indicators?.getOrNull(2)?.key)
             ApiCache.loadWithStrategy(1,
                     api.getDayFinanceRankLists(market, keys, keys[0], "desc", 0, 5),
-                    object : RequestCallback3<DayFinanceRankList>() {
+                    object : RequestCallback3<DayFinanceRankList> {
                         override fun onReqSuccess(cache: Boolean, data: DayFinanceRankList?) {
                             // A null payload changes nothing and leaves loading set.
                             data?:return
@@ -184,7 +184,7 @@ class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListV
                 return
             }
             loading = true
-            ApiCache.loadWithDefaultStrategy(api.getDayFinanceRankConfig(market), object : RequestCallback3<DayFinanceRankConfig>() {
+            ApiCache.loadWithDefaultStrategy(api.getDayFinanceRankConfig(market), object : RequestCallback3<DayFinanceRankConfig> {
                 override fun onReqSuccess(cache: Boolean, data: DayFinanceRankConfig) {
                     this@RankDataHelper.config = data
                     // The config is also stored in the shared per-market cache read by

@@ -47,7 +47,7 @@ class MarketInvestStyleViewModel : BaseMarketEpoxyViewModel() {
         // Requests up to 9 entries starting at offset 0 for the current market; the callback can
         // fire once from cache and again from the network.
         ApiCache.loadWithStrategy(2,
-                MarketApi2.getInvestStyleList(currentMarket, 9, 0), object : RequestCallback3<StockInvestStyleData>() {
+                MarketApi2.getInvestStyleList(currentMarket, 9, 0), object : RequestCallback3<StockInvestStyleData> {
             override fun onReqSuccess(isCache: Boolean, result: StockInvestStyleData?) {
                 // An empty result hides the section even if an earlier call filled it, because the
                 // later answer replaces the earlier one.

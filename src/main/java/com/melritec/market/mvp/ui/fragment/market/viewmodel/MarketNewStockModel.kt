@@ -47,7 +47,7 @@ class MarketNewStockModel : BaseMarketEpoxyViewModel() {
         // Binding to the lifecycle ties the request to the owner, so callbacks stop after it is
         // destroyed.
         observer.bindLifecycle(lifecycleOwner)
-        ApiCache.loadWithDefaultStrategy(observer, object : RequestCallback3<IpoEntryList>() {
+        ApiCache.loadWithDefaultStrategy(observer, object : RequestCallback3<IpoEntryList> {
             override fun onReqSuccess(isCache: Boolean, result: IpoEntryList?) {
                 // A success with no items keeps any earlier ipoList and does not rebuild, so old
                 // entries stay shown.

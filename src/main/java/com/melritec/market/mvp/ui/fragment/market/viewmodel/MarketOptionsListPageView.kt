@@ -148,7 +148,7 @@ class MarketOptionsListPageView @JvmOverloads constructor(
 
             // With the default cache strategy onReqSuccess may run twice, once with cached data
             // and once with network data; each call replaces the rows and rebuilds.
-            ApiCache.loadWithDefaultStrategy(request, object : RequestCallback3<MarketOptionsListDetailEntity>() {
+            ApiCache.loadWithDefaultStrategy(request, object : RequestCallback3<MarketOptionsListDetailEntity> {
                 override fun onReqSuccess(isCache: Boolean, result: MarketOptionsListDetailEntity?) {
                     setData((result?.list ?: arrayListOf()).toMutableList())
                 }

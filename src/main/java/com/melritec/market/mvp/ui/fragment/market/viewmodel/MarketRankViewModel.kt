@@ -57,7 +57,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
             ApiCache.loadWithStrategy(
                 1,
                 api.getRevisionRankConfig(market, "index"),
-                object : RequestCallback3<MarketRankConfig>() {
+                object : RequestCallback3<MarketRankConfig> {
 
                     override fun onReqSuccess(isCache: Boolean, data: MarketRankConfig) {
                         // Offsets are derived right after the tags arrive and before call(), so
@@ -101,7 +101,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
             ApiCache.loadWithStrategy(
                 1,
                 api.getRevisionRankList(market, key, tag.key, tag.master_indicator, tag.default_order, 0, 5, false, "index"),
-                object : RequestCallback3<MarketRankListData>() {
+                object : RequestCallback3<MarketRankListData> {
                     override fun onReqSuccess(isCache: Boolean, result: MarketRankListData) {
                         val items = itemsByKey.getOrPut(tagKey, { arrayListOf() })
                         items.addAllSafely(result.list)

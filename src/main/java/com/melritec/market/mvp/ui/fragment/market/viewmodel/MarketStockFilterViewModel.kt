@@ -205,7 +205,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
             requestReturns
         )
             .bindLifecycle(lifecycleOwner)
-            .enqueue(object : RequestCallback2<ScreenerResult>() {
+            .enqueue(object : RequestCallback2<ScreenerResult> {
 
                 override fun onReqSuccess(stockResult: ScreenerResult?) {
                     // Follow counts are requested for the fetched page only, with null ids sent as
@@ -257,7 +257,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
         call.bindLifecycle(lifecycleOwner)
         // Loaded through ApiCache with strategy 1; onReqSuccess takes a fromCache flag, so it can
         // run with cached data, and each run refetches results.
-        ApiCache.loadWithStrategy(1, call, object : RequestCallback3<FPageResult<UserScreener>>() {
+        ApiCache.loadWithStrategy(1, call, object : RequestCallback3<FPageResult<UserScreener>> {
             override fun onReqSuccess(
                 fromCache: Boolean,
                 result: FPageResult<UserScreener>

@@ -199,7 +199,7 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
     private fun requestShortCuts() {
         FundApi.instance.getMineMenuList(4, accountService.getLevel()).apply {
             bindLifecycle(lifecycleOwner)
-        }.loadWithDefaultStrategy(object : RequestCallback3<FPageResult<MarketShortCut>>() {
+        }.loadWithDefaultStrategy(object : RequestCallback3<FPageResult<MarketShortCut>> {
             override fun onReqSuccess(isCache: Boolean, result: FPageResult<MarketShortCut>) {
                 // A cached response is skipped when the locally saved shortcuts are already
                 // present, so only fresh data can override them.

@@ -84,7 +84,7 @@ class MarketWebviewModel : BaseMarketEpoxyViewModel() {
     private fun requestCards(onComplete: () -> Unit) {
         marketApi.getRecommendCards(pageId, "").apply {
             bindLifecycle(lifecycleOwner)
-        }.loadWithDefaultStrategy(object : RequestCallback3<RecommendCardsData?>() {
+        }.loadWithDefaultStrategy(object : RequestCallback3<RecommendCardsData?> {
             override fun onReqSuccess(isCache: Boolean, result: RecommendCardsData?) {
                 // Only the first place is used; a missing result or an empty list leaves the URL
                 // null and hides the webview.

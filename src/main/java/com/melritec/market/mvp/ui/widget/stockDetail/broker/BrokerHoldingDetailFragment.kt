@@ -175,7 +175,7 @@ class BrokerHoldingDetailFragment : FBaseFragment<IPresenter<*>>() {
         request = MarketApi.instance
             .getBrokerHoldingDetail(counterId)
             .bindLifecycle(this)
-            .execute(object : RequestCallback2<BrokerHoldingData>() {
+            .execute(object : RequestCallback2<BrokerHoldingData> {
                 // On failure nothing changes, and the last bound data stays on screen.
                 override fun onReqFailed(code: Int, message: String) {
                 }

@@ -302,7 +302,7 @@ class ValteRiaView @JvmOverloads constructor(
 
         MarketApi3.getOptionVolumeStatsDaily(counterId, ts, PAGE_SIZE.toString(), "0")
             .bindLifecycle(context as LifecycleOwner)
-            .enqueue(object : RequestCallback2<TradeStateData>() {
+            .enqueue(object : RequestCallback2<TradeStateData> {
                 override fun onReqSuccess(result: TradeStateData?) {
                     result?.let { handleStatsResult(it, isAppend) }
                 }

@@ -84,7 +84,7 @@ class StockDetailIndustrialChainFragment : LazyBaseFragment<BasePresenter<*,*>>(
         else MarketApi2.instance.getConceptChainByCounterId(counterId)
         // The request is tied to this fragment's lifecycle.
         request?.bindLifecycle(this)
-        ApiCache.loadWithDefaultStrategy(request, object : RequestCallback3<IndustrialChainEntity>() {
+        ApiCache.loadWithDefaultStrategy(request, object : RequestCallback3<IndustrialChainEntity> {
             // This may be called for cached data and again for fresh data, and each result
             // replaces models.
             override fun onReqSuccess(isCache: Boolean, result: IndustrialChainEntity?) {

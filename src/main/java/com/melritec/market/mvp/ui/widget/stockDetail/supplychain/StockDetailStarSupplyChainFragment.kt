@@ -125,7 +125,7 @@ class StockDetailStarSupplyChainFragment : LazyBaseFragment<BasePresenter<*, *>?
         ApiCache.loadWithDefaultStrategy(
             MarketApi.instance.getSupplyChainByCounterId(this.counterId)
                 .bindLifecycle(this),
-            object : RequestCallback3<SupplyChainBaseData?>() {
+            object : RequestCallback3<SupplyChainBaseData?> {
                 override fun onReqSuccess(isCache: Boolean, result: SupplyChainBaseData?) {
                     items = result?.items
                     // Hide the empty view as soon as any data exists; updateViews sets the final
