@@ -1,7 +1,7 @@
 package app.event2
 
 import com.melritec.common.tracker.LbTrackerManager
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 /**
  * Shared width cache per module, read on demand and announced through the event bus when it

@@ -25,23 +25,23 @@ public class EventBusHelper {
     }
 
     public static void post(Object data) {
-        EventBus.getDefault().q(data);
+        EventBus.getDefault().post(data);
     }
 
     public static void postWithKey(String key, Object value) {
-        EventBus.getDefault().q(new EventMessage<>(key, value));
+        EventBus.getDefault().post(new EventMessage<>(key, value));
     }
 
     public static void postTagged(EventMessage eventMessage) {
-        EventBus.getDefault().q(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postSticky(Object data) {
-        EventBus.getDefault().t(data);
+        EventBus.getDefault().postSticky(data);
     }
 
     public static void postStickyTagged(EventMessage eventMessage) {
-        EventBus.getDefault().t(eventMessage);
+        EventBus.getDefault().postSticky(eventMessage);
     }
 
     public static void unregisterIfRegistered(Object life) {

@@ -84,7 +84,7 @@ import app.event.TextFlagHolder;
 import appcontext.AppContextHolder;
 import app.event2.PairHolder;
 import commonevent.TypedEvent;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import app.shim.LogoutEvent;
 import app.shim.SignInEvent;
 import app.account.AccountStorage;

@@ -115,7 +115,7 @@ import account.CacheClearedEvent;
 import account.WSAccountChangeEvent;
 import app.account.api.AccountApi;
 import appcontext.AppContextHolder;
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 import callback.RequestCallback2;
 import callback.RequestCallback3;
 import app.event2.Reason;

@@ -7,7 +7,7 @@ import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.LongPortService
 import com.melritec.core.uitls.JsonUtils
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -28,7 +28,7 @@ internal class AccountHelper(val accountService: AccountServiceImpl) {
     fun register() {
         // Resetting first makes the first listener callback after registering load groups.
         notifyHelper.reset()
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
 
         accountService.addBoolListener { notifyHelper.refreshNotifyGroups() }
         eventBus.addObserver2(

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import appcontext.AppContextHolder
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import events.TradeTokenExpiredEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -78,7 +78,7 @@ open class BaseBottomSheetDialogFragment :
         // The flag must be set before onCreate runs; setting it afterwards leaves the fragment
         // unregistered and the expiry event is never received.
         if (dismissWhenTradeLoginExpired) {
-            EventBusHelper.register(this)
+            EventBusHelper.registerIfNeeded(this)
         }
     }
 
@@ -211,7 +211,7 @@ open class BaseBottomSheetDialogFragment :
         super.onDestroy()
         // Called unconditionally; unregistering a fragment that never registered must be tolerated
         // by EventBusHelper.
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
     @SensorsDataInstrumented

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 import bus.EventMessage;
 
 import appbase.ActivityRegistry;
@@ -285,7 +285,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
         }
 
         if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBusHelper.register(this);
+            EventBusHelper.registerIfNeeded(this);
         }
 
         // take suggests the flag is consumed by this screen; when set, both the open transition
@@ -338,7 +338,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
         ActivityRegistry.unregister(this);
         lifecycleDisposable.dispose();
         if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBusHelper.unregister(this);
+            EventBusHelper.unregisterIfRegistered(this);
         }
         super.onDestroy();
         if (mPresenter != null) mPresenter.onDestroy();

@@ -7,7 +7,7 @@ import callback.ProgressListener;
 import com.melritec.common.utils.LiveEventBusUtils;
 
 import app.event2.ScopeHolder;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import java.io.File;
 

@@ -32,7 +32,7 @@ import com.melritec.core.uitls.LogUtils2;
 
 import app.event2.ScopeHolder;
 import app.model.ApiService;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import appcontext.AppContextHolder;
 
 import java.io.File;

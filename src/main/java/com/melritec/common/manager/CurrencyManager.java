@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.model.ApiService;
 
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import callback.RequestCallback;
 import callback.SimpleRequestCallback;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import callback.ResultCallback;
 import event.CheckCodeEvent;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import okhttp3.Response;
 
 @Route(group = "longPort", path = "/longPort/service")

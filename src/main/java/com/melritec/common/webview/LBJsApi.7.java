@@ -68,7 +68,7 @@ import s5.NfcUtils;
 import app.event2.H5NotifyEvent;
 import v5.BannerShowEvent;
 import v5.GestureState;
-import y4.EventBusHelper;
+import app.events.EventBusHelper;
 import y4.EventMessage;
 import appcontext.AppContextHolder;
 
@@ -237,7 +237,7 @@ public class LBJsApi extends JsApiHandler {
         // receive it. When "enable" is missing or false, the gesture is reported as disabled.
         GestureState gestureState = new GestureState();
         gestureState.setEnabled(get != null && get);
-        EventBusHelper.postMessage(new EventMessage<>("code_js_gesture_evt", gestureState));
+        EventBusHelper.postTagged(new EventMessage<>("code_js_gesture_evt", gestureState));
         EventBus.getDefault().post(gestureState);
         final Object data = new Object();
         handlerObjectSuccess(handler, data);

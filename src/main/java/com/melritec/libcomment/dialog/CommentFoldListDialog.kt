@@ -23,7 +23,7 @@ import com.melritec.libcomment.entity.event.CommentLongClickConfig
 import com.melritec.libcomment.ui.view.CommentFoldItemViewModel
 import com.melritec.libcomment.util.CommentActionHelper
 import com.melritec.libcomment.viewmodel.CommentOperateViewModel
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import unnamed.setVisibleOrGone
 import viewutils.applyStyle
 

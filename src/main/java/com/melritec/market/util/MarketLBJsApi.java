@@ -33,7 +33,7 @@ import com.melritec.watchlist.export.router.WatchListManagerService;
 
 import event2.ArticleActions;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import eventbus.EventMessage;
 
 import org.json.JSONObject;

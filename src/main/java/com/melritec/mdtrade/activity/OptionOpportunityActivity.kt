@@ -24,7 +24,7 @@ import com.melritec.trade.databinding.TradeActivityOptionOpportunityBinding
 import viewstyle.applyTitleStyle
 import callback.RequestCallback2
 import events.CounterNameEvent
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import unnamed.setVisibleOrGone
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -64,7 +64,7 @@ class OptionOpportunityActivity : FBaseActivity<IPresenter<*>>() {
     }
 
     override fun initViews() {
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
         binding.contentTitle.applyTitleStyle()
         binding.yieldTitle.applyTitleStyle()
         binding.shieldTitle.applyTitleStyle()
@@ -155,7 +155,7 @@ class OptionOpportunityActivity : FBaseActivity<IPresenter<*>>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
     /**

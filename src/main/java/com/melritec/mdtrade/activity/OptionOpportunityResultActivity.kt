@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrGone
-import y4.EventBusHelper
+import app.events.EventBusHelper
 import java.lang.ref.WeakReference
 
 class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallback {
@@ -347,7 +347,7 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
     }
 
     override fun initViews() {
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
 
         // 绑定按钮点击
         bindClickListeners()
@@ -440,7 +440,7 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
         super.onDestroy()
         // Stops the quote pushes so callbacks no longer reach this activity after it is destroyed.
         quoteSubscriber?.unsubscribe()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
         // Passing null removes every pending message, so no queued refresh runs after destroy.
         handler.removeCallbacksAndMessages(null)
     }

@@ -14,7 +14,7 @@ import com.melritec.common.router.service.AccountService
 import common.view.widget.CapitalAccountSwitchListener
 import com.melritec.mdtrade.fragment.DealProfitLossFragment
 import events.HighlightInfo
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 /**
  * Hosts DealProfitLossFragment for one counter id and closes itself whenever it is stopped or the

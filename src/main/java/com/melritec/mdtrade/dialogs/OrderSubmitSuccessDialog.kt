@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.setVisibleOrGone
 import appcontext.AppContextHolder
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCallback,
     CapitalAccountSwitchListener {
@@ -548,7 +548,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
             it.clearAnimation()
         }
         OrderManager.getInstance().removeListener(this)
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
         // Registers this dialog with the account service 500 ms after the view is destroyed. The
         // task runs on the executor, not in this method.
         TaskExecutor.postDelayed({
@@ -695,7 +695,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         initGridProxy()
         setupLinkText()
         accountService.loadWithCallback(this)
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
         loadData()
         lifecycle.addObserver(lifecycleObserver)
     }

@@ -39,7 +39,7 @@ import app.trade.deal.DealStockDataWatcher
 import app.event2.QuestionnaireResultEvent
 import app.event2.RequestOrderInfoEvent
 import lb.quote.gateway.QuoteDepthOuterClass
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import bus.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -142,7 +142,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         super.onAttach(context)
         initParams()
         initKeyboardUtil()
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     /**
@@ -152,7 +152,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
     override fun onDestroy() {
         super.onDestroy()
         onCounterIdChanged(getCounterId())
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
         AppUtils2.release()
         // Pairs with addListener in observeViewModelData; removal runs even when the listener was
         // never added, for option orders.

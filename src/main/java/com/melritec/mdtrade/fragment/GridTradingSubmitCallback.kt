@@ -9,7 +9,7 @@ import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.mdtrade.data.entity.GridTradingSubmit
 import com.melritec.mdtrade.dialogs.OrderSubmitSuccessDialog
 import com.melritec.trade.R
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import appcontext.AppContextHolder
 
 /**

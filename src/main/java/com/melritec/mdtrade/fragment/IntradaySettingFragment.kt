@@ -29,7 +29,7 @@ import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeFragmentIntradaySettingBinding
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 class IntradaySettingFragment : BaseVisibilityFragment<IPresenter<*>>() {
     private var counterName: String? = null

@@ -5,7 +5,7 @@ import app.order.grid.ModifyGridOrderEvent
 import callback.RequestCallback2
 import com.melritec.common.utils.ToastUtils
 import com.melritec.trade.R
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 /**
  * Handles the result of modifying an existing grid order.

@@ -54,7 +54,7 @@ import lb.order.connect.OrderPB;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 /**
  * Process-wide holder of today's order list for the current account. It rebuilds the list over
@@ -179,7 +179,7 @@ public class OrderManager {
         tradeService.requestTradeToken(isSuccess -> {
             this.onFlagChanged(isSuccess);
         });
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
         // Runs one second after construction, on the delayed task queue.
         refresh(false);
     }

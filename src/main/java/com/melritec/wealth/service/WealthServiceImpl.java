@@ -78,7 +78,7 @@ import com.melritec.wealth.util.WithdrawalRouter;
 import appcontext.AppContextHolder;
 import callback.RequestCallback2;
 import callback.RequestCallback3;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import events.CommissionUpdateEvent;
 import fundapi.FundApi;
 import wealth.api.WealthApi;

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event2.CommissionEvent;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import appcontext.AppContextHolder;
 
@@ -499,7 +499,7 @@ public class GridShareHoldStockView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registered only while attached so commission updates never reach a detached view.
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -510,7 +510,7 @@ public class GridShareHoldStockView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfRegistered(this);
     }
 
     public void setBgSelectorVisible(boolean isVisible) {

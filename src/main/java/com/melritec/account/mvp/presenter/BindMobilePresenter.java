@@ -10,7 +10,7 @@ import com.melritec.account.mvp.ui.activity.SetPhoneActivity;
 import com.melritec.account.utils.LoginUtil;
 import captcha.CaptchaCallback;
 import captcha.CaptchaFallbackCallback;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import com.melritec.common.global.entity.CaptchaBody;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.utils.ToastUtils;
@@ -48,7 +48,7 @@ public class BindMobilePresenter extends GeeCheckBasePresenter<BindMobileContrac
                         mView.dismissProgress();
                         ToastUtils.showTopToastText(errorMessage);
                         if (errorCode == 401076) {
-                            EventBusHelper.finishActivities(new ClassSetFilter(new Class[]{SetPhoneActivity.class}));
+                            EventBusHelper.post(new ClassSetFilter(new Class[]{SetPhoneActivity.class}));
                         }
                     }
 

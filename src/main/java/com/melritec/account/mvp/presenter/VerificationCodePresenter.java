@@ -47,7 +47,7 @@ import security.token.TokenCodec;
 import contract.VerificationContract;
 import app.event2.AuthenticatorEvent;
 import app.event2.ClassSetFilter;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import skin.support.content.res.SkinCompatResources;
 import app.model.ApiService;
 

@@ -35,7 +35,7 @@ import skin.support.SkinCompatManager
 import skin.support.content.res.e_2
 import skin.support.widget.SkinCompatLinearLayout
 import unnamed.setVisibleOrGone
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 /**
  * Title-bar cluster of message, search, split-screen and per-tab service icons. Listeners are

@@ -27,7 +27,7 @@ import com.melritec.common.webview.WebViewHelper
 import com.melritec.core.uitls.LogUtils
 import com.melritec.core.uitls.Utils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -75,7 +75,7 @@ class RichWebViewDialog : BaseDialog() {
                 // Only the first matching height event is applied, because the dialog stops
                 // listening right after it. Later height reports from the page do not resize it
                 // again.
-                EventBusHelper.unregister(this)
+                EventBusHelper.unregisterIfRegistered(this)
             }
         }
     }
@@ -208,7 +208,7 @@ class RichWebViewDialog : BaseDialog() {
         }
         // Registration happens after the WebView exists, so a height event always finds a view to
         // resize.
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     // ================================ WebView 初始化 ================================
@@ -304,7 +304,7 @@ class RichWebViewDialog : BaseDialog() {
             webViewContainer?.removeAllViews()
             // The bus is unregistered here too, covering the case where no matching height event
             // ever arrived.
-            EventBusHelper.unregister(this)
+            EventBusHelper.unregisterIfRegistered(this)
         } catch (e: Exception) {
             LogUtils.error(TAG, "销毁 WebView 异常", e)
         } finally {

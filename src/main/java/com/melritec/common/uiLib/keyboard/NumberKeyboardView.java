@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatHelper;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 /**
  * Modified KeyboardView with btn_buy/btn_sell support
@@ -358,13 +358,13 @@ public class NumberKeyboardView extends KeyboardView {
         super.onAttachedToWindow();
         // Registration is tied to attachment so skin change events reach only views in a window,
         // and unregistering on detach stops the bus from holding a detached view.
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfRegistered(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event2.CommissionEvent;
 
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import currency.CurrencyHelper;
 
@@ -587,7 +587,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
         super.onAttachedToWindow();
         // Registration is tied to attachment and undone in onDetachedFromWindow, so events only
         // reach an attached view.
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
     }
 
     /**
@@ -601,7 +601,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfRegistered(this);
     }
 
     public void setBgSelectorVisible(boolean visible) {

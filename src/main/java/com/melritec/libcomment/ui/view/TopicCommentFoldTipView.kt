@@ -7,7 +7,7 @@ import com.airbnb.epoxy.ModelView
 import com.melritec.android.mdcomment.export.event.NoOpEvent
 import com.melritec.libcomment.databinding.CommentFoldTipViewBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import events.EventBusHelper
+import app.events.EventBusHelper
 import app.account.AppPreferences
 import skin.support.widget.SkinCompatFrameLayout
 

@@ -30,7 +30,7 @@ import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.setVisibleOrGone
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import appcontext.AppContextHolder
 
 /**
@@ -167,7 +167,7 @@ class IntradayQuickExpandView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
         accountService.loadWithCallback(this)
     }
 
@@ -182,7 +182,7 @@ class IntradayQuickExpandView @JvmOverloads constructor(
         // Stops the self-rescheduling tick so the main looper does not keep updating a detached
         // view.
         stopCountdown()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
         accountService.registerCallback(this)
     }
 

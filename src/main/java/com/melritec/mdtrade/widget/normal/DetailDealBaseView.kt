@@ -18,7 +18,7 @@ import paneevent.CounterNameEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.widget.SkinCompatLinearLayout
-import busutil.EventBusHelper
+import app.events.EventBusHelper
 
 /**
  * Keeps the counter, direction and page tag that the DealPane calls pass through, so that event
@@ -65,12 +65,12 @@ abstract class DetailDealBaseView(context: Context, attributeSet: AttributeSet?)
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Registered only while attached, so a detached pane gets no hide or repeat-order events.
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

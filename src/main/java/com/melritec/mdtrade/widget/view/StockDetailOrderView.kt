@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.setAllGone
 import unnamed.setAllVisible
 import unnamed.setVisibleOrGone
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 /**
  * Shows today's orders for this counter and its underlying, plus a link to order history; the
@@ -190,13 +190,13 @@ class StockDetailOrderView @JvmOverloads constructor(
         // Listeners are registered only while attached and removed on detach, so updates do not
         // reach a detached view.
         OrderManager.getInstance().addListener(lifecycleOwner, this)
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         OrderManager.getInstance().removeListener(this)
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
     override fun onOrderListChange(list: MutableList<Order>?, exec_type: Int, trackLogData: TrackLogData?) {

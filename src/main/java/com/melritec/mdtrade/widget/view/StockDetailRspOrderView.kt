@@ -37,7 +37,7 @@ import com.melritec.mdtrade.proxy.PlanChangeNotifier
 import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeLayoutStockDetailRspOrderViewstubBinding
 import app.event2.StringHolder
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.content.res.SkinCompatResources
@@ -235,13 +235,13 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
         // Watchers and EventBus are registered while attached and removed on detach, so a detached
         // view is not refreshed.
         PlanChangeNotifier.addWatcher(planListener)
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         PlanChangeNotifier.removeWatcher(planListener)
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,7 +9,7 @@ import com.melritec.watchlist.ui.fragment.BaseWatchListFragment
 import com.melritec.watchlist.utils.WealthWatchListFlags
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import events.ThreadExecutor
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 /**
  * Handles taps on the mode list; the list item string is saved as the new mode, dependent flags

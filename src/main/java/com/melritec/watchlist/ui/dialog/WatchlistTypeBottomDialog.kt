@@ -23,7 +23,7 @@ import com.melritec.watchlist.ui.fragment.BaseWatchListFragment
 import com.melritec.watchlist.utils.WealthWatchListFlags
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import unnamed.setVisibleOrGone
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import events.ThreadExecutor
 import fonts.updateFontFamilyWithCustomFontFromAssets
 import fonts.restoreDefaultFontFamily

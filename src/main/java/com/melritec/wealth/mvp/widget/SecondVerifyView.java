@@ -30,7 +30,7 @@ import global.melritec.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatRelativeLayout;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 /**
  * Verification panel that shows one of three states: biometric, trade password, or password not
@@ -102,7 +102,7 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
 
             @Override
             public void onVerify2FAStart() {
-                EventBusHelper.postLocalEvent(new MarketApi());
+                EventBusHelper.post(new MarketApi());
             }
 
             @Override

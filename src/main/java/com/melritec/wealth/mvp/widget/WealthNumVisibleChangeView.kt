@@ -6,7 +6,7 @@ import com.melritec.wealth.R
 import com.melritec.wealth.service.BlurStateManager
 import com.melritec.wealth.service.WealthColumnManager
 import app.wealth.event.WealthVisibleEvent
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import skin.support.widget.SkinCompatImageView
 
 /**

@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import com.melritec.common.dataCenter.DataConstants
 import com.melritec.common.global.entity.Banner
 import com.melritec.common.kotlin.extends_.pxToDp

@@ -5,7 +5,7 @@ import app.wealth.event.MenuLoadEvent
 import callback.RequestCallback3
 import com.melritec.common.global.entity.EntryGroup
 import com.melritec.common.global.entity.FPageResult
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 class MenuResponseCallback(private val scopeKey: String) : RequestCallback3<FPageResult<EntryGroup.EntryBean>> {
     override fun onReqSuccess(fromCache: Boolean, data: FPageResult<EntryGroup.EntryBean>?) {

@@ -16,7 +16,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.NumberUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.event2.ClassSetFilter
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import global.melritec.libpierui.button.RoundButton
 import callback.RequestCallback3
 import org.greenrobot.eventbus.Subscribe
@@ -59,7 +59,7 @@ class BankAccountVerifyActivity : LoginRegisterBaseActivity<BankAccountVerifyPre
 
     override fun initViews() {
         // Registered here and unregistered in onDestroy, so the finish event can close this page.
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
         setMainTitle(R.string.account_label_verify_security_no)
         setSubTitle(R.string.account_login_verify_security_no)
 
@@ -251,7 +251,7 @@ class BankAccountVerifyActivity : LoginRegisterBaseActivity<BankAccountVerifyPre
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

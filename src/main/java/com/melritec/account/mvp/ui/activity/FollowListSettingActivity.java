@@ -35,7 +35,7 @@ import global.melritec.libpierui.adapter.drag.TouchCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 
 /** 自动排序 */
 

@@ -22,7 +22,7 @@ import skin.support.content.res.SkinCompatResources;
 
 import app.event2.PairHolder;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 /**
  * 表头设置

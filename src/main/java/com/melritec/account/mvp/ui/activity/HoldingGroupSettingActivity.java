@@ -49,7 +49,7 @@ import app.event.HoldGroupShowEvent;
 
 import touch.DragStateListener;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import appcontext.AppContextHolder;
 

@@ -13,7 +13,7 @@ import com.melritec.common.utils.ToastUtils
 import global.melritec.libpierui.button.RoundButton
 import watcher.SimpleTextWatcher
 import app.event2.ClassSetFilter
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -83,7 +83,7 @@ class IDVerifyActivity : LoginRegisterBaseActivity<CardVerifyPresenter>() {
     override fun initViews() {
         // Registered here and unregistered in onDestroy so a finish event can close this screen
         // while it sits in the back stack.
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
         setMainTitle(R.string.account_label_verify_idcard)
         setSubTitle(R.string.account_login_verify_idcard)
         inputIdcard = rootView.findViewById(R.id.input_idcard)
@@ -133,7 +133,7 @@ class IDVerifyActivity : LoginRegisterBaseActivity<CardVerifyPresenter>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
     /**

@@ -53,7 +53,7 @@ import app.event.ModelTag;
 
 import contract.NotificationSettingContract;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import appcontext.AppContextHolder;
 

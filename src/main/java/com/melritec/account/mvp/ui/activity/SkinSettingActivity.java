@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.event2.ScopeHolder;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 @Route(path = "/mine/account/skin_setting")
 public class SkinSettingActivity extends SettingBaseActivity {

@@ -19,7 +19,7 @@ import com.melritec.core.uitls.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventBusHelper;
+import app.events.EventBusHelper;
 
 @Route(path = "/mine/device_detail")
 public class UsedPhoneDetailActivity extends SettingBaseActivity {

@@ -20,7 +20,7 @@ import com.melritec.core.image.ImageLoader2
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.FileUtils
 import com.melritec.core.uitls.LogUtils2
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -112,7 +112,7 @@ class BannerFragment : BaseVisibilityFragment<IPresenter<*>>() {
         // each time the view is built.
         binding.playerView.releasePlayer()
         LogUtils2.log(TAG, "onDestroyView $index:")
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
     override fun onFragmentVisibleChange(isVisibleToUser: Boolean) {
@@ -297,7 +297,7 @@ class BannerFragment : BaseVisibilityFragment<IPresenter<*>>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered before super so the page receives scroll events from the start; it is
         // unregistered in onDestroyView, which keeps registration tied to the view's lifetime.
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

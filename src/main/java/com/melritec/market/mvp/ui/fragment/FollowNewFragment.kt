@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import app.stock.event.StockGroupChangedEvent
 import event.StockGroupCreateEvent
 import app.stock.event.StockGroupTabChange

@@ -97,7 +97,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.content.res.SkinCompatResources;
 
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 
 public class KlineTypeSelector extends LinearLayout implements KlineTypeContract {
     private static final String TAG = "KlineTypeSelector";

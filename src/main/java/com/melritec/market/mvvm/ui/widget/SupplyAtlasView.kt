@@ -35,7 +35,7 @@ import com.melritec.market.mvvm.entity.SupplyChainCommonBean
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.SupplyDetailViewModel
 import app.stock.event.CounterFollowEvent
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import java.text.DecimalFormat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -334,7 +334,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Registered only while attached so follow events do not reach a detached view.
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     override fun onDetachedFromWindow() {
@@ -344,7 +344,7 @@ class SupplyAtlasView(context: Context, attrs: AttributeSet?) : SkinCompatLinear
         // counterIdSet holds whatever was last subscribed.
         QuoteDataCenter.getInstance().removeStockQuoteListener(quoteDataWatcher)
         QuoteDataCenter.getInstance().unsubscribeWsQuotes(*counterIdSet.toTypedArray())
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
 

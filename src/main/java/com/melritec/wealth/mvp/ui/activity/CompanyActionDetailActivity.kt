@@ -29,7 +29,7 @@ import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthActivityCompanyActionDetailBinding
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import com.melritec.wealth.mvp.ui.dialog.CompanyActionApplyDialog
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import eventbus.EventMessage
 import java.math.BigDecimal
 import unnamed.setTimeThrottledClickListener

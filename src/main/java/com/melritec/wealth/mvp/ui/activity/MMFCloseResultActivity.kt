@@ -17,7 +17,7 @@ import app.event2.ClassSetFilter
 import app.event2.ReloadEvent
 import callback.RequestCallback2
 import wealth.api.WealthApi
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 @Route(path = "/fortune/close_currency_fund_result")
 class MMFCloseResultActivity  : FBaseActivity<IPresenter<*>>() {

@@ -72,7 +72,7 @@ import app.event2.H5NotifyEvent;
 
 import wealth.api.WealthApi;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import appcontext.AppContextHolder;
 
@@ -182,7 +182,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         // Without a currency, nothing is registered or bound, so onDestroy unregisters a
         // subscriber that was never registered.
         if (mCurrency == null) return;
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
         mCustomTitleBar.getTitleBarLeftBtn().setOnClickListener(view -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -217,7 +217,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfRegistered(this);
     }
 
     /**

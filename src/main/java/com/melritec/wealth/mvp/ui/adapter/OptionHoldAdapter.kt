@@ -12,7 +12,7 @@ import com.melritec.wealth.util.SyncScrollGroups
 
 import app.stock.event.StockSettingChangeEvent
 
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 /**
  * Option holdings rows; menuShowCounter holds the counterKey of the single row whose menu is open.

@@ -53,7 +53,7 @@ import unnamed.setThrottledClickListener
 
 import wealth.api.WealthApi
 
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback?) : BottomSheetDialogFragment() {
 

@@ -24,7 +24,7 @@ import com.melritec.wealth.mvp.model.entity.CompanyAction
 import com.melritec.wealth.mvp.ui.activity.SubmitSuccessActivity
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import eventbus.EventMessage
 import unnamed.setIntervalClickListener
 import unnamed.setThrottledClickListener

@@ -21,7 +21,7 @@ import com.melritec.wealth.mvp.model.entity.StockBonus
 import com.melritec.wealth.mvp.ui.activity.ChooseBonusDetailActivity
 import com.melritec.wealth.mvp.ui.adapter.ChooseBonusAdapter
 import event.ChooseBonusEvent
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import eventbus.EventMessage
 
 /**

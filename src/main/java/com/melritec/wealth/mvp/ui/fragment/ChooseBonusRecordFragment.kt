@@ -28,7 +28,7 @@ import event.BonusRecordEvent
 
 import app.refresh.PullRefreshable
 
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import bus.EventMessage
 
 import jb.h_2

@@ -40,7 +40,7 @@ import com.melritec.wealth.mvp.widget.WealthFunctionMenuItemView
 import com.melritec.wealth.service.wealthdata.EntryMenuManager
 import app.wealth.event.MenuLoadEvent
 import skin.support.content.res.e_2
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -118,14 +118,14 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
     override fun onDestroyView() {
         super.onDestroyView()
         mBinding?.tipFrame?.release()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The fragment registers here and unregisters in onDestroyView, so it only gets events
         // while its view exists.
-        EventBusHelper.register(this@CreateAccountFragment2)
+        EventBusHelper.registerIfNeeded(this@CreateAccountFragment2)
         mBinding?.title?.paint?.isFakeBoldText = true
         initView()
         initClick()

@@ -24,7 +24,7 @@ import com.melritec.wealth.service.wealthdata.WealthDataManager
 import com.melritec.wealth.util.HoldingColumnLayout
 import com.melritec.wealth.util.SyncScrollController
 import com.melritec.wealth.util.SyncScrollGroups
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import global.longbridge.libpierui.utils.ScreenUtils
 import app.event.HoldingDelistShowEvent
 import app.event.HoldingZeroShowEvent
@@ -206,7 +206,7 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
     }
 
     private fun initDataWatcher() {
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     /**
@@ -325,7 +325,7 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
         SyncScrollController.setScrollStateListener(null)
         delayHandler.removeMessages(MSG_UPDATE)
     }

@@ -58,7 +58,7 @@ import app.stock.event.StockSettingChangeEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.setThrottledClickListenerWithDefaults
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
     lateinit var mBinding: WealthFragmentPortfolioDistributionBinding
@@ -158,7 +158,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
     }
 
     private fun initDataWatcher() {
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     /**
@@ -220,7 +220,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
         SyncScrollController.setSharedListener(null)
         // Removes a pending refresh so it cannot run after the fragment is destroyed.
         delayHandler.removeMessages(MSG_UPDATE)

@@ -24,7 +24,7 @@ import event.Verify2FAEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 /**
  * Shows the second-verification view and opens its verify prompt once per fragment instance, only
@@ -65,7 +65,7 @@ public class SecondVerifyFragment extends BaseVisibilityFragment {
     protected void initViews() {
         // Registered here but unregistered in onDestroy, so the subscription outlives
         // onDestroyView.
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
         accountService.fetchData(this, capitalAccountItem -> mSecondVerifyView.updateUi());
     }
 
@@ -80,7 +80,7 @@ public class SecondVerifyFragment extends BaseVisibilityFragment {
 
     @Override
     public void onDestroy() {
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfRegistered(this);
         accountService.setPayload(this);
         super.onDestroy();
     }

@@ -25,7 +25,7 @@ import com.melritec.wealth.service.WealthColumnManager
 import com.melritec.wealth.service.wealthdata.WealthDataManager
 import app.event2.GlobalUIEvent
 import app.event2.WealthTabModules
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -85,7 +85,7 @@ class StockHoldOverviewFragment : WealthBaseDataCenterFragment<IPresenter<*>>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
         // Drops any pending retry so the handler cannot touch mBinding after the fragment is
         // destroyed.
         delayHandler.removeCallbacksAndMessages(null)
@@ -129,7 +129,7 @@ class StockHoldOverviewFragment : WealthBaseDataCenterFragment<IPresenter<*>>() 
 
         // Registered here and unregistered in onDestroy, so events can arrive while the fragment
         // is hidden. onWealthDataUpdate then drops them.
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     override fun onVisible() {

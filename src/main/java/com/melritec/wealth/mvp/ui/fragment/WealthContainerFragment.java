@@ -62,7 +62,7 @@ import app.event.HoldGroupShowEvent;
 import app.shim.LoginCompleteEvent;
 import app.shim.LogoutEvent2;
 
-import y4.EventBusHelper;
+import app.events.EventBusHelper;
 
 /**
  * Wealth tab host. It swaps one child fragment into R.id.fragment_container by account state:

@@ -45,7 +45,7 @@ import com.melritec.market.mvp.ui.widget.fund.FundWithdrawView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import callback.RequestCallback2;
 

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import colorevent.UpDownColorEvent
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 
 class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), MavericksView, TraceInfoListener {
     private var userTouched: Boolean = false
@@ -180,7 +180,7 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
         modelList.forEach {
             it.onDestroy()
         }
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
         // Drops any queued Epoxy build so buildModels does not run against a destroyed view.
         if (controller.hasPendingModelBuild()) {
             controller.cancelPendingModelBuild()
@@ -240,7 +240,7 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewAttached = true
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     private val controller by lazy { FragmentDiscoverController(mBinding.rvEpoxy.context) }

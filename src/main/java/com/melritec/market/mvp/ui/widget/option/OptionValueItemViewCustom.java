@@ -33,7 +33,7 @@ import lb.quote.gateway.OptionFieldsResponseOuterClass.OptionFieldsResponse;
 
 import skin.support.content.res.SkinCompatResources;
 
-import analytics.EventBusHelper;
+import app.events.EventBusHelper;
 
 /**
  * Draws one option-chain cell (one sort field) for a strike row, either one line or, in mode 1
@@ -539,7 +539,7 @@ public class OptionValueItemViewCustom extends View {
             if (price != null) {
                 params.put("price", price);
             }
-            EventBusHelper.trackEvent("code_option_chain_click_evt", params);
+            EventBusHelper.postWithKey("code_option_chain_click_evt", params);
         }
     }
 

@@ -49,7 +49,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
 import callback.RequestCallback2
 import charts.HighLightCallback
 import event2.ExpressionActionListener
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import lb.push.quote.gateway.OSLQuoteDetail
 import lb.push.quote.gateway.QuoteOptionPriceOuterClass
 import org.greenrobot.eventbus.EventBus
@@ -557,12 +557,12 @@ class HistoryTimelineView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
         ChartViewIdUtils.removeId(toString())
         ChartViewManager.getInstance().setRenderCallback(chartViewId, this)
     }

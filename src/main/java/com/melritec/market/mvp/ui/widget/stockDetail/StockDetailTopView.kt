@@ -74,7 +74,7 @@ import com.melritec.watchlist.export.router.WatchListManagerService
 import app.option.ServiceLocator
 import app.watchlist.WatchListRouter
 import style.ViewHelper
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import app.event2.EntityMarkerY
 import app.stock.event.CounterFollowEvent
 import app.stock.event.StockHideState

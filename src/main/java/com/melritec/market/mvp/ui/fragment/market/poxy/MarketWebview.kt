@@ -45,7 +45,7 @@ import skin.support.a_2
 import skin.support.content.res.SkinCompatResources
 import w5.PageCallback
 import x4.UpDownColorEvent
-import y4.EventBusHelper
+import app.events.EventBusHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : CardFrameLayout(context, attrs, defStyleAttr),
@@ -191,7 +191,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
                 unregisterListeners(lifecycleOwner)
                 LanguageUtils.registerListener(this,this)
                 a_2.s().a(this)
-                EventBusHelper.register(this)
+                EventBusHelper.registerIfNeeded(this)
                 bindLifecycleOwner(lifecycleOwner)
                 listenerRegistered = true
             } catch (e: Exception) {
@@ -204,7 +204,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     private fun unregisterListeners(owner: LifecycleOwner?) {
         if (listenerRegistered) {
             try {
-                EventBusHelper.unregister(this)
+                EventBusHelper.unregisterIfRegistered(this)
                 a_2.s().c(this)
                 LanguageUtils.unregisterListener(this)
                 unregisterOwner(owner)

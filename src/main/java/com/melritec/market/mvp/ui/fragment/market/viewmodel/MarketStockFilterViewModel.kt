@@ -31,7 +31,7 @@ import com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockFilterItemMode
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockFilterPoxyView
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockFilterPoxyViewModel
 import com.melritec.market.mvp.ui.utils.StockFilterUtils
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import common.view.widget.BooleanResultCallback
 
 class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {

@@ -13,7 +13,7 @@ import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.model.entity.RecommendCardsData
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketWebviewModelBuilder
 import callback.RequestCallback3
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import appcontext.AppContextHolder
 
 class MarketWebviewModel : BaseMarketEpoxyViewModel() {

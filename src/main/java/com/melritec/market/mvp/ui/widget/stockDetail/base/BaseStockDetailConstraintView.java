@@ -42,7 +42,7 @@ import lb.quote.gateway.MarketClearOuterClass;
 
 import skin.support.constraint.SkinCompatConstraintLayout;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import appcontext.AppContextHolder;
 
 /**
@@ -244,7 +244,7 @@ public abstract class BaseStockDetailConstraintView extends SkinCompatConstraint
         // Registration happens only for subclasses annotated with BindEventBus, and
         // unregisterEventBus uses the same check so the two stay paired.
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBusHelper.register(this);
+            EventBusHelper.registerIfNeeded(this);
         }
     }
 
@@ -290,7 +290,7 @@ public abstract class BaseStockDetailConstraintView extends SkinCompatConstraint
     @Override
     public void unregisterEventBus() {
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBusHelper.unregister(this);
+            EventBusHelper.unregisterIfRegistered(this);
         }
     }
 

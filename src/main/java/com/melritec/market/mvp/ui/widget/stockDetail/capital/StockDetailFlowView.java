@@ -38,7 +38,7 @@ import java.util.Map;
 
 import app.option.ServiceLocator;
 import auth.AuthSuccessEvent;
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 import detail.StockDetailInterface;
 import lb.quote.gateway.MarketClearOuterClass;
 
@@ -413,7 +413,7 @@ public class StockDetailFlowView extends BaseStockDetailView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
 
     }
 
@@ -434,7 +434,7 @@ public class StockDetailFlowView extends BaseStockDetailView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfRegistered(this);
         // Cancels a pending delayed load so it does not run after detach.
         removeCallbacks(loadTask);
     }
