@@ -14,7 +14,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentTopicAttachmentsBinding
 import java.net.URLEncoder
 import kotlin.jvm.JvmOverloads
-import setVisibleOrGone
+import unnamed.setVisibleOrGone
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
