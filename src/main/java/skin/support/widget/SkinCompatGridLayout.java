@@ -14,7 +14,7 @@ import skin.support.utils.SkinPerfUtils;
 
 public class SkinCompatGridLayout extends GridLayout implements SkinSupportable {
 
-  private final MatchInfo backgroundTintHelper;
+  private final SkinCompatBackgroundHelper backgroundTintHelper;
   private boolean isPrintCost = false;
 
   public SkinCompatGridLayout(Context context) {
@@ -29,7 +29,7 @@ public class SkinCompatGridLayout extends GridLayout implements SkinSupportable 
     super(context, attrs, defStyleAttr);
     // The helper must exist before attributes are read; loading then captures the background
     // declared in XML.
-    backgroundTintHelper = new MatchInfo(this);
+    backgroundTintHelper = new SkinCompatBackgroundHelper(this);
     backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr);
     // Cost recording stays off unless the global switch is on and the view's skin_perf_slog
     // attribute enables it.
@@ -45,7 +45,7 @@ public class SkinCompatGridLayout extends GridLayout implements SkinSupportable 
     // The super constructor may set a background before the helper field is assigned, so it can
     // still be null here.
     if (backgroundTintHelper != null) {
-      backgroundTintHelper.setBackgroundResId(resId);
+      backgroundTintHelper.onSetBackgroundResource(resId);
     }
   }
 

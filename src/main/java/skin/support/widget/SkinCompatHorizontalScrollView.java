@@ -16,7 +16,7 @@ import skin.support.utils.SkinPerfUtils;
 
 public class SkinCompatHorizontalScrollView extends HorizontalScrollView implements SkinSupportable {
 
-  private final MatchInfo mBackgroundTintHelper;
+  private final SkinCompatBackgroundHelper mBackgroundTintHelper;
   private boolean isPrintCost = false;
 
   public SkinCompatHorizontalScrollView(Context context) {
@@ -30,7 +30,7 @@ public class SkinCompatHorizontalScrollView extends HorizontalScrollView impleme
   public SkinCompatHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // Created after super() so the background attributes from XML are captured.
-    mBackgroundTintHelper = new MatchInfo(this);
+    mBackgroundTintHelper = new SkinCompatBackgroundHelper(this);
     mBackgroundTintHelper.loadFromAttributes(attrs, defStyleAttr);
     // Recording is enabled only when the global switch is on and this view's skin_perf_slog
     // attribute allows it.
@@ -46,7 +46,7 @@ public class SkinCompatHorizontalScrollView extends HorizontalScrollView impleme
     // The super constructor can call this before the helper is assigned, so the null check is
     // needed.
     if (mBackgroundTintHelper != null) {
-      mBackgroundTintHelper.setBackgroundResId(resId);
+      mBackgroundTintHelper.onSetBackgroundResource(resId);
     }
   }
 

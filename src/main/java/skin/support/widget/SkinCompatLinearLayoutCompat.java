@@ -17,7 +17,7 @@ import skin.support.utils.SkinPerfUtils;
 
 public class SkinCompatLinearLayoutCompat extends LinearLayoutCompat implements SkinSupportable {
 
-  private final MatchInfo backgroundTintHelper;
+  private final SkinCompatBackgroundHelper backgroundTintHelper;
   private boolean isPrintCost = false;
 
   public SkinCompatLinearLayoutCompat(@NonNull Context context) {
@@ -32,7 +32,7 @@ public class SkinCompatLinearLayoutCompat extends LinearLayoutCompat implements 
     super(context, attrs, defStyleAttr);
     // The helper is built after super() and then reads the XML background, so later skin switches
     // know which resource to resolve.
-    backgroundTintHelper = new MatchInfo(this);
+    backgroundTintHelper = new SkinCompatBackgroundHelper(this);
     backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr);
     // Both the global switch and the per-view skin_perf_slog attribute must allow recording.
     if (SkinPerfUtils.isPerfEnabled()) {
@@ -47,7 +47,7 @@ public class SkinCompatLinearLayoutCompat extends LinearLayoutCompat implements 
     // The super constructor may reach this override before the final helper field is set, leaving
     // it null.
     if (backgroundTintHelper != null) {
-      backgroundTintHelper.setBackgroundResId(resId);
+      backgroundTintHelper.onSetBackgroundResource(resId);
     }
   }
 

@@ -15,7 +15,7 @@ import skin.support.utils.SkinPerfUtils;
 
 public class SkinFlexboxLayout extends FlexboxLayout implements SkinSupportable {
 
-  private final MatchInfo backgroundTintHelper;
+  private final SkinCompatBackgroundHelper backgroundTintHelper;
   private boolean isPrintCost = false;
 
   public SkinFlexboxLayout(Context context) {
@@ -30,7 +30,7 @@ public class SkinFlexboxLayout extends FlexboxLayout implements SkinSupportable 
     super(context, attrs, defStyleAttr);
     // The background from attributes is captured here so it can be re-resolved when the skin
     // changes.
-    backgroundTintHelper = new MatchInfo(this);
+    backgroundTintHelper = new SkinCompatBackgroundHelper(this);
     backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr);
     // Recording requires the global switch and this view's skin_perf_slog attribute.
     if (SkinPerfUtils.isPerfEnabled()) {
@@ -44,7 +44,7 @@ public class SkinFlexboxLayout extends FlexboxLayout implements SkinSupportable 
     super.setBackgroundResource(resId);
     // The helper can be null while the super constructor is still running.
     if (backgroundTintHelper != null) {
-      backgroundTintHelper.setBackgroundResId(resId);
+      backgroundTintHelper.onSetBackgroundResource(resId);
     }
   }
 

@@ -14,7 +14,7 @@ import skin.support.utils.SkinPerfUtils;
 
 public class SkinHorizontalScrollView extends HorizontalScrollView implements SkinSupportable {
 
-  private final MatchInfo backgroundTintHelper;
+  private final SkinCompatBackgroundHelper backgroundTintHelper;
   private boolean isPrintCost = false;
 
   public SkinHorizontalScrollView(Context context) {
@@ -28,7 +28,7 @@ public class SkinHorizontalScrollView extends HorizontalScrollView implements Sk
   public SkinHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // Built after super() so the XML background is captured for later skin switches.
-    backgroundTintHelper = new MatchInfo(this);
+    backgroundTintHelper = new SkinCompatBackgroundHelper(this);
     backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr);
     // Recording is on only if both the global switch and the skin_perf_slog attribute allow it.
     if (SkinPerfUtils.isPerfEnabled()) {
@@ -42,7 +42,7 @@ public class SkinHorizontalScrollView extends HorizontalScrollView implements Sk
     super.setBackgroundResource(resId);
     // The null check covers calls made from the super constructor before the field is assigned.
     if (backgroundTintHelper != null) {
-      backgroundTintHelper.setBackgroundResId(resId);
+      backgroundTintHelper.onSetBackgroundResource(resId);
     }
   }
 

@@ -1,0 +1,53 @@
+// Stand-in for skin-support (skin.support:skin-support 4.0.5 and its fork), which no registry serves.
+
+package skin.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** A FrameLayout that re-applies its skinned background when the skin changes. */
+public class SkinCompatFrameLayout extends FrameLayout implements SkinCompatSupportable {
+    private final SkinCompatBackgroundHelper mBackgroundTintHelper;
+
+    public SkinCompatFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public SkinCompatFrameLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SkinCompatFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mBackgroundTintHelper = new SkinCompatBackgroundHelper(this);
+        mBackgroundTintHelper.loadFromAttributes(attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+        if (mBackgroundTintHelper != null) {
+            mBackgroundTintHelper.onSetBackgroundResource(resId);
+        }
+    }
+
+    @Override
+    public void applySkin() {
+        if (mBackgroundTintHelper != null) {
+            mBackgroundTintHelper.applySkin();
+        }
+    }
+
+    @Override
+    public void applySkin(String skinName) {
+        if (mBackgroundTintHelper != null) {
+            mBackgroundTintHelper.applySkin(skinName);
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof SkinCompatSupportable) {
+                ((SkinCompatSupportable) getChildAt(i)).applySkin(skinName);
+            }
+        }
+    }
+}

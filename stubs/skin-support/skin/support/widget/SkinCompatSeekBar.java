@@ -1,0 +1,48 @@
+// Stand-in for skin-support (skin.support:skin-support 4.0.5 and its fork), which no registry serves.
+
+package skin.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+/** A AppCompatSeekBar that re-applies its skinned background when the skin changes. */
+public class SkinCompatSeekBar extends AppCompatSeekBar implements SkinCompatSupportable {
+    private final SkinCompatBackgroundHelper mBackgroundTintHelper;
+
+    public SkinCompatSeekBar(Context context) {
+        this(context, null);
+    }
+
+    public SkinCompatSeekBar(Context context, AttributeSet attrs) {
+        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle);
+    }
+
+    public SkinCompatSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mBackgroundTintHelper = new SkinCompatBackgroundHelper(this);
+        mBackgroundTintHelper.loadFromAttributes(attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+        if (mBackgroundTintHelper != null) {
+            mBackgroundTintHelper.onSetBackgroundResource(resId);
+        }
+    }
+
+    @Override
+    public void applySkin() {
+        if (mBackgroundTintHelper != null) {
+            mBackgroundTintHelper.applySkin();
+        }
+    }
+
+    @Override
+    public void applySkin(String skinName) {
+        if (mBackgroundTintHelper != null) {
+            mBackgroundTintHelper.applySkin(skinName);
+        }
+    }
+}
