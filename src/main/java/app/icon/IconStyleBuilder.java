@@ -127,7 +127,7 @@ public class IconStyleBuilder {
         // 0 is the "no resource" default, so a missing attribute skips this step.
         colorResId = styleArray.getResourceId(colorAttr, 0);
         if (colorResId != 0) {
-            result = ensureIcon(result, context).p(SkinCompatResources.g(context, colorResId));
+            result = ensureIcon(result, context).p(SkinCompatResources.getColor(context, colorResId));
         }
 
         int size = styleArray.getDimensionPixelSize(widthAttr, UNSET_SIZE);
@@ -154,7 +154,7 @@ public class IconStyleBuilder {
 
         backgroundColorResId = styleArray.getResourceId(backgroundColorAttr, 0);
         if (backgroundColorResId != 0) {
-            result = ensureIcon(result, context).u(SkinCompatResources.g(context, backgroundColorResId));
+            result = ensureIcon(result, context).u(SkinCompatResources.getColor(context, backgroundColorResId));
         }
 
         int contourSize = styleArray.getDimensionPixelSize(sizeAttr, UNSET_SIZE);
@@ -164,7 +164,7 @@ public class IconStyleBuilder {
 
         contourColorResId = styleArray.getResourceId(contourColorAttr, 0);
         if (contourColorResId != 0) {
-            result = ensureIcon(result, context).c(SkinCompatResources.g(context, contourColorResId));
+            result = ensureIcon(result, context).c(SkinCompatResources.getColor(context, contourColorResId));
         }
 
         int shadowSize = styleArray.getDimensionPixelSize(shadowSizeAttr, UNSET_SIZE);
@@ -174,7 +174,7 @@ public class IconStyleBuilder {
 
         shadowColorResId = styleArray.getResourceId(shadowColorAttr, 0);
         if (shadowColorResId != 0) {
-            result = ensureIcon(result, context).g(SkinCompatResources.g(context, shadowColorResId));
+            result = ensureIcon(result, context).g(SkinCompatResources.getColor(context, shadowColorResId));
         }
 
         // Rotation is read as a pixel dimension, not a plain number, and -1 means unset.

@@ -33,7 +33,7 @@ import com.melritec.market.mvp.model.entity.IpoEntry
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Binds one IPO banner row. data.state chooses the status line: 1 is a countdown, 2 the result
@@ -95,7 +95,7 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
 
         // The colour is reset on every bind because bindSubState may recolour this view for
         // sub_state 2.
-        tvDes.setTextColor(e_2.g(context, R.color.text_color_1))
+        tvDes.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         tvDes.text = data.description
         val drawable = ShapeDrawables.createSolidDrawable(
             R.color.color_gold_3,
@@ -143,7 +143,7 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
                 }
                 val afterText = " ${context.getString(R.string.market_remain)}"
                 val colorSpan =
-                    ForegroundColorSpan(e_2.g(context, R.color.common_color_brand))
+                    ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.common_color_brand))
                 // The English order is head + deadline + " value" + unit + " remain". Only "
                 // value", including its leading space, gets the brand colour.
                 val spanString = if (LanguageUtils.isEnglish()) {
@@ -244,8 +244,8 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
         var bgColor: Int
         var textColor: Int
         if (equal) {
-            bgColor = e_2.g(labelLayout.context, R.color.line_color)
-            textColor = e_2.g(labelLayout.context, R.color.text_color_2)
+            bgColor = SkinCompatResources.getColor(labelLayout.context, R.color.line_color)
+            textColor = SkinCompatResources.getColor(labelLayout.context, R.color.text_color_2)
         } else if (isDown) {
             bgColor = if (accountService.isNewUser()) {
                 if (accountService.isPasswordSet()) {
@@ -298,7 +298,7 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
                 tvDes.text = tvDes.context.getString(R.string.market_not_allotted)
             }
             2 -> {
-                tvDes.setTextColor(e_2.g(tvDes.context, R.color.common_color_new_brand))
+                tvDes.setTextColor(SkinCompatResources.getColor(tvDes.context, R.color.common_color_new_brand))
             }
         }
     }

@@ -2,8 +2,8 @@ package skin.observer
 
 import java.lang.ref.WeakReference
 import skin.support.widget.SkinCompatSupportable
-import skinobserve.SkinChangeObserver
-import skinobserve.SkinEvent
+import skin.support.observe.SkinObserver
+import skin.support.observe.SkinObservable
 
 /**
  * Holds the skin-aware view only weakly, so registering it for skin changes does not keep it
@@ -11,11 +11,11 @@ import skinobserve.SkinEvent
  */
 class WeakSkinObserver<T : SkinCompatSupportable>(
   observer: T
-) : SkinChangeObserver {
+) : SkinObserver {
 
 	private val observerRef = WeakReference<T>(observer)
 
-	override fun updateSkin(observable: SkinEvent?, obj: Any?) {
+	override fun updateSkin(observable: SkinObservable?, obj: Any?) {
 		// After the target has been collected, skin updates are silently ignored.
 		observerRef.get()?.applySkin()
 	}

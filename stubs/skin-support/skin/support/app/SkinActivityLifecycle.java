@@ -1,6 +1,7 @@
 // Stand-in for skin-support (skin.support:skin-support 4.0.5 and its fork), which no registry serves.
 package skin.support.app;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -36,6 +37,13 @@ public class SkinActivityLifecycle implements SkinObserver {
                 mDelegates.put(context, delegate);
             }
             return delegate;
+        }
+    }
+
+    /** Drops the finished screen's skinnable views. */
+    public void onActivityDestroyed(Activity activity) {
+        synchronized (mDelegates) {
+            mDelegates.remove(activity);
         }
     }
 

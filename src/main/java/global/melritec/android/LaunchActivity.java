@@ -152,7 +152,7 @@ public class LaunchActivity extends AppCompatActivity {
         // Skin preloading and layout preloading happen only when the async inflater switch is on
         // and the user is logged in, and onDestroy uses the same pair of flags.
         if (asyncInflaterEnabled && loggedIn) {
-            skin.support.a_2.s().V(true);
+            skin.support.SkinCompatManager.getInstance().setSkinPreloadEnable(true);
             preloadLayout();
         }
 
@@ -229,9 +229,9 @@ public class LaunchActivity extends AppCompatActivity {
         // Same condition as the preload in onCreate, so helpers are handed back only when they
         // were preloaded.
         if (asyncInflaterEnabled && loggedIn) {
-            skin.support.app.a_2 helper = skin.support.app.a_2.d();
+            skin.support.app.SkinActivityLifecycle helper = skin.support.app.SkinActivityLifecycle.getInstance();
             if (helper != null) {
-                ViewPreloader.INSTANCE.addSharedSkinHelpers(helper.c(this).d());
+                ViewPreloader.INSTANCE.addSharedSkinHelpers(helper.getSkinDelegate(this).getSkinHelpers());
             }
         }
         super.onDestroy();

@@ -21,7 +21,7 @@ import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 
 import app.AppContextHolder;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Builds the one-click login page config and classifies the captcha provider. Every method here
@@ -87,7 +87,7 @@ public class GeetestHelper {
                 .setNavText("")
                 .setNavColor(Color.TRANSPARENT)
                 .setSwitchAccHidden(true)
-                .setNumberColor(e_2.g(AppContextHolder.getApplication(), R.color.text_color_1))
+                .setNumberColor(SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.text_color_1))
                 .setNumberSize(26)
                 .setNumFieldOffsetY(130)
                 .setNumberLayoutGravity(Gravity.LEFT)
@@ -102,7 +102,7 @@ public class GeetestHelper {
                 .setLogBtnTextColor(e_2
                         .g(AppContextHolder.getApplication(), R.color.main_btn_text_color))
                 .setLogBtnTextSize(16)
-                .setSloganTextColor(e_2.g(AppContextHolder.getApplication(), R.color.text_color_3))
+                .setSloganTextColor(SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.text_color_3))
                 .setSloganTextSize(10)
                 .setSloganHidden(true)
                 .setSloganOffsetY(190)
@@ -118,8 +118,8 @@ public class GeetestHelper {
                         CommonConst.WebUrlConfig.USER_AGREEMENT_URL)
                 .setAppPrivacyTwo(AppContextHolder.getResources().getString(R.string.common_security_guide),
                         CommonConst.WebUrlConfig.SECURITY_GUIDE_URL)
-                .setAppPrivacyColor(e_2.g(AppContextHolder.getApplication(), R.color.text_color_2),
-                        e_2.g(AppContextHolder.getApplication(), R.color.link_text_color))
+                .setAppPrivacyColor(SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.text_color_2),
+                        SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.link_text_color))
                 .setPrivacyBefore(AppContextHolder.getResources().getString(R.string.common_i_have_read_and_agreed))
                 .setPrivacyEnd(AppContextHolder.getResources().getString(R.string.common_login_with_phone));
 
@@ -178,7 +178,7 @@ public class GeetestHelper {
                 .setNavColor(Color.TRANSPARENT)
                 .setNavText("")
                 .setSwitchAccHidden(true)
-                .setNumberColor(e_2.g(AppContextHolder.getApplication(), R.color.text_color_1_night))
+                .setNumberColor(SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.text_color_1_night))
                 .setNumberSize(24)
                 .setNumFieldOffsetY(232)
                 .setLogoHidden(true)
@@ -187,7 +187,7 @@ public class GeetestHelper {
                 .setLogBtnHeight(DensityUtils.px2dp(AppContextHolder.getResources().getDimensionPixelSize(R.dimen.button_height_l)))
                 .setLogBtnOffsetY(384 + privacyTop)
                 .setLogBtnText(AppContextHolder.getResources().getString(R.string.common_one_login))
-                .setLogBtnTextColor(e_2.g(AppContextHolder.getApplication(), R.color.text_color_1_night))
+                .setLogBtnTextColor(SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.text_color_1_night))
                 .setLogBtnTextSize(16)
                 .setSloganTextColor(whiteOpacity60)
                 .setSloganTextSize(10)
@@ -204,8 +204,8 @@ public class GeetestHelper {
                         CommonConst.WebUrlConfig.USER_AGREEMENT_URL)
                 .setAppPrivacyTwo(AppContextHolder.getResources().getString(R.string.common_security_guide),
                         CommonConst.WebUrlConfig.SECURITY_GUIDE_URL)
-                .setAppPrivacyColor(e_2.g(AppContextHolder.getApplication(),R.color.account_privacy_color),
-                        e_2.g(AppContextHolder.getApplication(),R.color.text_color_1_night))
+                .setAppPrivacyColor(SkinCompatResources.getColor(AppContextHolder.getApplication(),R.color.account_privacy_color),
+                        SkinCompatResources.getColor(AppContextHolder.getApplication(),R.color.text_color_1_night))
                 .setPrivacyBefore(privacyBefore)
                 .setPrivacyEnd(privacyEnd)
                 .setLogBtnToastHidden(true);
@@ -289,8 +289,8 @@ public class GeetestHelper {
      */
     private static void applyPageStyle(AuthUIConfig.Builder builder, boolean compact) {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
-        int brandColor = e_2.g(AppContextHolder.getApplication(), R.color.common_color_new_brand);
-        int statusBarColor = e_2.g(AppContextHolder.getApplication(), R.color.account_status_color);
+        int brandColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.common_color_new_brand);
+        int statusBarColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.account_status_color);
         boolean registerUser = accountService.isPasswordSet();
 
         String backgroundPath;

@@ -18,7 +18,7 @@ import com.melritec.core.image.ImageLoader2;
 import com.melritec.core.uitls.DateUtils;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Description: 在线客服notify样式
@@ -69,7 +69,7 @@ public class OnlineServiceItemView extends RelativeLayout {
         // The icon variant depends on whether the account has a password set.
         String iconUrl = ConfigManager.getInstance().getFullUrl(accountService.isPasswordSet() ? "customer_service_message_icon_black" : "customer_service_message_icon_light");
         if (!TextUtils.isEmpty(iconUrl)) {
-            ImageLoader2.loadImage(iconView, iconUrl, e_2.m(context, R.mipmap.common_place_holder_rect));
+            ImageLoader2.loadImage(iconView, iconUrl, SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_rect));
         }
         String title = ConfigManager.getInstance().getLocalizedText("customer_service_message_title");
         if (!TextUtils.isEmpty(title)) {

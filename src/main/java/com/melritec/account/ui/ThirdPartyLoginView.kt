@@ -11,7 +11,7 @@ import app.AppContextHolder
 import com.melritec.account.R
 import com.melritec.common.kotlin.extends_.bindView
 import global.melritec.libpierui.button.RoundButton
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class ThirdPartyLoginView @JvmOverloads constructor(
     context: Context?,
@@ -80,7 +80,7 @@ class ThirdPartyLoginView @JvmOverloads constructor(
         if (ThirdLoginManager.isPlatformAvailable(activity, thirdLogin)) {
             this@ThirdPartyLoginView.visibility = View.VISIBLE
             // The icon resource is passed through the skin helper before being set.
-            ivImg.setImageResource(e_2.m(context, iconRes))
+            ivImg.setImageResource(SkinCompatResources.getTargetResId(context, iconRes))
             
             // 判断是否是上次使用的登录方式
             if(ThirdLoginManager.isLastLoginPlatform(thirdLogin)){

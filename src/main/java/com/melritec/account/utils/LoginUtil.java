@@ -840,7 +840,7 @@ public class LoginUtil {
         } else {
             iconRes = isDefaultDisplay ? R.mipmap.common_arrow_up : R.mipmap.common_arrow_down;
         }
-        Drawable arrowDown = skin.support.content.res.e_2.l(context, iconRes);
+        Drawable arrowDown = skin.support.content.res.SkinCompatResources.getDrawable(context, iconRes);
         // Fixed 32x32 pixel bounds are needed because setCompoundDrawablesRelative uses the
         // drawable's own bounds; without them the icon would not show.
         arrowDown.setBounds(0, 0, 32, 32);

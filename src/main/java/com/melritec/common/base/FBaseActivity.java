@@ -211,8 +211,8 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
 
     protected void changeNavigationBarColor() {
         if
-        (SkinCompatManager.s() == null) return;
-        if (SkinCompatManager.s().A(this)) {
+        (SkinCompatManager.getInstance() == null) return;
+        if (SkinCompatManager.getInstance().isContextSkinEnable(this)) {
             SystemUiUtils.setNavigationBarColor(this, SkinCompatResources.getColor(this, R.color.common_navigation_bar_color));
         } else {
             SystemUiUtils.setNavigationBarColor(this, ContextCompat.getColor(this, R.color.common_navigation_bar_color));
@@ -342,7 +342,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
         }
         super.onDestroy();
         if (mPresenter != null) mPresenter.onDestroy();
-        SkinActivityLifecycle skinLifecycle = SkinActivityLifecycle.d();
+        SkinActivityLifecycle skinLifecycle = SkinActivityLifecycle.getInstance();
         if (skinLifecycle != null) skinLifecycle.onActivityDestroyed(this);
         // Unregistering mirrors the registration in onResume under the same flag.
         if (needCheckTradeToken) {
@@ -410,8 +410,8 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
     }
 
     public void translucentStatusBarColor() {
-        if (SkinCompatManager.s() == null) return;
-        if (SkinCompatManager.s().A(this) && "night".equals(SkinCompatManager.s().p())) {
+        if (SkinCompatManager.getInstance() == null) return;
+        if (SkinCompatManager.getInstance().isContextSkinEnable(this) && "night".equals(SkinCompatManager.getInstance().getCurSkinName())) {
             QMUIStatusBarHelper.setStatusBarDarkMode(this);
         } else {
             QMUIStatusBarHelper.setStatusBarLightMode(this);

@@ -31,7 +31,7 @@ import com.melritec.common.utils.StoragePaths
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.uitls.BitmapUtils
 import com.melritec.core.uitls.DensityUtils
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import app.share.ShareData
 import appcontext.AppContextHolder
 
@@ -133,7 +133,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
         }
         // The skin inflater is used for the frame whenever it is non-null, no matter what
         // useSkinInflater returns; that flag only affects the extra and content layouts.
-        val skinInflater = a_2.s().t(activity)
+        val skinInflater = SkinCompatManager.getInstance().getLayoutInflater(activity)
         return with(skinInflater ?: inflater) {
             inflate(R.layout.dialog_common_card_share, container)
         }
@@ -397,7 +397,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
         val layoutId = getContentLayoutResId()
         if (layoutId != 0) {
             val layoutInflate = if (useSkinInflater()) {
-                a_2.s().t(activity) ?: LayoutInflater.from(context)
+                SkinCompatManager.getInstance().getLayoutInflater(activity) ?: LayoutInflater.from(context)
             } else {
                 LayoutInflater.from(context)
             }
@@ -417,7 +417,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
         val layoutId = getLayoutResId()
         if (layoutId != 0) {
             val layoutInflate = if (useSkinInflater()) {
-                a_2.s().t(activity) ?: LayoutInflater.from(context)
+                SkinCompatManager.getInstance().getLayoutInflater(activity) ?: LayoutInflater.from(context)
             } else {
                 LayoutInflater.from(context)
             }

@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import theme.SkinChangeObserver
-import theme.SkinEvent
+import skin.support.observe.SkinObserver
+import skin.support.observe.SkinObservable
 
 import unnamed.setVisibleOrGone
 
@@ -52,7 +52,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
 
     private lateinit var mBinding: CommonWebDialogBinding
 
-    private val skinListener = SkinChangeObserver(::onSkinChanged)
+    private val skinListener = SkinObserver(::onSkinChanged)
 
     private val accountService = RouterTable.services().account().get() as AccountService
 
@@ -131,7 +131,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
         })
     }
 
-    private fun onSkinChanged(event: SkinEvent?, data: Any?) {
+    private fun onSkinChanged(event: SkinObservable?, data: Any?) {
         applySkin()
     }
 
@@ -276,7 +276,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        skin.support.a_2.s().a(skinListener)
+        skin.support.SkinCompatManager.getInstance().addObserver(skinListener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -295,7 +295,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        skin.support.a_2.s().c(skinListener)
+        skin.support.SkinCompatManager.getInstance().deleteObserver(skinListener)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -40,7 +40,7 @@ import app.share.ShareData;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Full-screen dialog that pages through poster cards and shares the one currently shown; posters
@@ -115,7 +115,7 @@ public class LongSharePosterDialog extends DialogFragment implements ViewActionC
 
                 // The placeholder is resolved through the skin layer, so it follows the current
                 // skin rather than the raw mipmap.
-                int placeholder = e_2.m(getContext(), R.mipmap.share_image_poster_placeholder);
+                int placeholder = SkinCompatResources.getTargetResId(getContext(), R.mipmap.share_image_poster_placeholder);
 
 
                 if (view.getContext() != null) {
@@ -165,10 +165,10 @@ public class LongSharePosterDialog extends DialogFragment implements ViewActionC
         // The banner's own current item is not moved to match here.
         linePageIndicator.setCurrentItem(posters.size() / 2);
         ImageView ivClose = commonSharePlatformView.findViewById(R.id.iv_close);
-        commonSharePlatformView.setBackground(e_2.l(requireContext(), R.drawable.common_shape_top_left_radius_16_1));
+        commonSharePlatformView.setBackground(SkinCompatResources.getDrawable(requireContext(), R.drawable.common_shape_top_left_radius_16_1));
         // The close icon is tinted only when the skin check returns false; otherwise the icon
         // keeps its skin-supplied colour.
-        if (!skin.support.a_2.s().C()) {
+        if (!skin.support.SkinCompatManager.getInstance().isNightMode()) {
             ivClose.setColorFilter(ContextCompat.getColor(requireContext(), R.color.text_color_1));
         }
         // Passing this as the action callback routes share actions to onAction, which shares the

@@ -49,7 +49,7 @@ import io.reactivex.b0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Dialog that pages through poster cards in a banner and shares the card on the current page
@@ -134,10 +134,10 @@ public class SharePosterDialog extends DialogFragment implements ViewActionCallb
         // gives index 0.
         linePageIndicator.setCurrentItem(posters.size() / 2);
         ImageView ivClose = commonSharePlatformView.findViewById(R.id.iv_close);
-        commonSharePlatformView.setBackground(e_2.l(requireContext(), R.drawable.common_shape_top_left_radius_16_1));
+        commonSharePlatformView.setBackground(SkinCompatResources.getDrawable(requireContext(), R.drawable.common_shape_top_left_radius_16_1));
         // The close icon is tinted only when this skin check returns false. Otherwise it keeps its
         // drawable colours.
-        if (!skin.support.a_2.s().C()) {
+        if (!skin.support.SkinCompatManager.getInstance().isNightMode()) {
             ivClose.setColorFilter(ContextCompat.getColor(requireContext(), R.color.text_color_1));
         }
         commonSharePlatformView.setShareData(shareInfo, this);
@@ -191,7 +191,7 @@ public class SharePosterDialog extends DialogFragment implements ViewActionCallb
             }
             shareView.setTitleLines(num, punchTime);
             shareView.setShowQrCode(true);
-            int placeholder = e_2.m(SharePosterDialog.this.getContext(),R.mipmap.share_image_poster_placeholder);
+            int placeholder = SkinCompatResources.getTargetResId(SharePosterDialog.this.getContext(),R.mipmap.share_image_poster_placeholder);
             ImageLoader2.loadImage(ivPoster, data.getImageUrl(), placeholder);
             // 生成二维码背景图片
 

@@ -26,11 +26,11 @@ import global.melritec.libpierui.widget.TipTriangleView;
 
 import java.util.List;
 
-import skinobserver.SkinChangeObserver;
-import skinobserver.SkinEvent;
+import skin.support.observe.SkinObserver;
+import skin.support.observe.SkinObservable;
 
-import skin.support.a_2;
-import skin.support.content.res.e_2;
+import skin.support.SkinCompatManager;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Popup showing a grid of icon-and-text items. It registers a skin observer on construction and
@@ -70,9 +70,9 @@ public class StockPopupWindow extends PopupWindow {
      * Redraws all rows on a skin change, so icons and colours resolved through the skin resources
      * update while the popup is open.
      */
-    private final SkinChangeObserver skinObserver = new SkinChangeObserver() {
+    private final SkinObserver skinObserver = new SkinObserver() {
         @Override
-        public void updateSkin(SkinEvent event, Object o) {
+        public void updateSkin(SkinObservable event, Object o) {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -106,7 +106,7 @@ public class StockPopupWindow extends PopupWindow {
                 TextView textView = helper.getView(R.id.tv_content);
                 ImageView imageView = helper.getView(R.id.iv_cover);
                 textView.setText(item.text);
-                imageView.setImageDrawable(e_2.l(mContext, item.iconRes));
+                imageView.setImageDrawable(SkinCompatResources.getDrawable(mContext, item.iconRes));
                 // Alpha is set in both branches because rows are recycled. Otherwise a disabled
                 // row's 0.3 alpha would carry over to an enabled item.
                 if (!item.enabled) {
@@ -121,7 +121,7 @@ public class StockPopupWindow extends PopupWindow {
         recyclerView.setAdapter(adapter);
         // Paired with the removal in dismiss(); a popup that is built but never dismissed stays
         // registered with the observer.
-        a_2.s().a(skinObserver);
+        SkinCompatManager.getInstance().addObserver(skinObserver);
     }
 
     /**
@@ -182,6 +182,6 @@ public class StockPopupWindow extends PopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
-        a_2.s().c(skinObserver);
+        SkinCompatManager.getInstance().deleteObserver(skinObserver);
     }
 }

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import common.view.widget.DebouncedClickListener;
 
 import skin.support.constraint.SkinCompatConstraintLayout;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Row showing one capital account, with DCA disabling, main/sub mark and an account-number copy
@@ -88,9 +88,9 @@ public class CapitalAccountItemView extends SkinCompatConstraintLayout {
         // Fits the name into the given width between the given maximum and minimum text sizes.
         TextFitUtils.Companion.fitText(tvName, name, 248, 16, 10);
         if (fromDca && !capitalAccount.isSupportDcaWithCheckDeposit()) {
-            tvName.setTextColor(e_2.k(context, R.color.color_dt_account_dca_item_title));
+            tvName.setTextColor(SkinCompatResources.getColorStateList(context, R.color.color_dt_account_dca_item_title));
         } else {
-            tvName.setTextColor(e_2.g(context, CommonConst.getTextColor(isSelected)));
+            tvName.setTextColor(SkinCompatResources.getColor(context, CommonConst.getTextColor(isSelected)));
         }
         if (showRadio) {
             ivOperationRight.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class CapitalAccountItemView extends SkinCompatConstraintLayout {
         String orgIcon = capitalAccount.getOrgIcon();
         if (TextUtils.isEmpty(orgIcon)) {
             int activateIcon = CommonConst.getActivateIcon(capitalAccount.getAccount_channel(), isSelected);
-            ivIcon.setImageResource(e_2.m(context, activateIcon));
+            ivIcon.setImageResource(SkinCompatResources.getTargetResId(context, activateIcon));
         } else {
             ImageLoader2.loadImage(ivIcon, orgIcon);
         }
@@ -135,15 +135,15 @@ public class CapitalAccountItemView extends SkinCompatConstraintLayout {
             if (capitalAccount.isMainAccount()) {
                 tvAccountMark.setBackgroundResource(R.drawable.common_box_main);
                 tvAccountMark.setText(R.string.common_account_main);
-                tvAccountMark.setTextColor(e_2.g(context, R.color.common_color_new_brand));
+                tvAccountMark.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand));
             } else if (capitalAccount.isDayTradeAccount()) {
                 tvAccountMark.setBackgroundResource(R.drawable.common_box_day_trade);
                 tvAccountMark.setText(R.string.common_account_day_trade);
-                tvAccountMark.setTextColor(e_2.g(context, R.color.color_tip_30));
+                tvAccountMark.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_30));
             } else {
                 tvAccountMark.setBackgroundResource(R.drawable.common_box_other);
                 tvAccountMark.setText(R.string.common_account_sub);
-                tvAccountMark.setTextColor(e_2.g(context, R.color.text_color_2));
+                tvAccountMark.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
             }
         } else {
             tvAccountMark.setVisibility(GONE);

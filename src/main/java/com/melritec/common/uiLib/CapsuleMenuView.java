@@ -229,11 +229,11 @@ public class CapsuleMenuView extends SkinCompatLinearLayout {
             @Override
             public void applyStyle(Context context, TextView textView, boolean checked) {
                 Context sContext = CapsuleMenuView.this.getContext();
-                textView.setTextColor(skin.support.content.res.e_2.g(sContext, checked ? selectedTextColorRes : textColorRes));
+                textView.setTextColor(skin.support.content.res.SkinCompatResources.getColor(sContext, checked ? selectedTextColorRes : textColorRes));
                 textView.setTypeface(Typeface.defaultFromStyle(checked ? Typeface.BOLD : Typeface.NORMAL));
                 // mutate gives each item its own drawable state. Without it, views loaded from the
                 // same resource would share changes.
-                Drawable compatDrawable = skin.support.content.res.e_2.l(CapsuleMenuView.this.getContext(), checked ? bgSelectedRes : bgRes).mutate();
+                Drawable compatDrawable = skin.support.content.res.SkinCompatResources.getDrawable(CapsuleMenuView.this.getContext(), checked ? bgSelectedRes : bgRes).mutate();
                 textView.setBackground(compatDrawable);
                 // textSize stays 0 until setTextSize accepts a value. At 0, the size from the item
                 // layout is kept.

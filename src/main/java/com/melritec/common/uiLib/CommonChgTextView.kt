@@ -13,7 +13,7 @@ import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatTextView
 
 /**
@@ -31,7 +31,7 @@ class CommonChgTextView(context: Context?, attrs: AttributeSet?) :
     private var needPlus: Boolean = false  // 是否需要 "+" 号
     private var supportUnTrade: Boolean = false
     @ColorInt
-    var mCustomNormalColor = e_2.g(AppContextHolder.getContext(), R.color.text_color_2)
+    var mCustomNormalColor = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)
     private val placeholderText = context?.getString(R.string.common_text_placeholder)
 
     /**
@@ -54,7 +54,7 @@ class CommonChgTextView(context: Context?, attrs: AttributeSet?) :
             // When untraded states are enabled and isValidStatus returns true, the trade-status
             // text in text_color_3 replaces the rate, and the callback gets a null rate.
             if (supportUnTrade && StockMarketUtils.isValidStatus(stock.trade_status)) {
-                val statusColor = e_2.g(AppContextHolder.getContext(), R.color.text_color_3)
+                val statusColor = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_3)
                 setTextColor(statusColor)
                 text = AppContextHolder.getContext().getString(CommonConst.getTradeStatusText(stock.trade_status))
                 callbackRate?.onResult(stock, null, statusColor)

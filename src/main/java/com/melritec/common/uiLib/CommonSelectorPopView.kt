@@ -21,7 +21,7 @@ import com.melritec.common.utils.ClickThrottle
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.DensityUtils
 import global.melritec.libpierui.popup.RelativePopupWindow
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout
 
 /**
@@ -74,30 +74,30 @@ class CommonSelectorPopView @JvmOverloads constructor(context: Context?, attrs: 
         val label = typedArray.getString(R.styleable.CommonSelectorPopView_cspv_title) ?: ""
         layoutWidth = typedArray.getDimension(R.styleable.CommonSelectorPopView_cspv_layout_width, -1f)
         popWidth = typedArray.getDimension(R.styleable.CommonSelectorPopView_cspv_layout_pop_width, -1f)
-        val titleIcon = e_2.m(
+        val titleIcon = SkinCompatResources.getTargetResId(
             context,
             typedArray.getResourceId(
                 R.styleable.CommonSelectorPopView_cspv_title_icon,
                 R.mipmap.market_icon_arrow_down3
             )
         )
-        selectTextColor = e_2.g(
+        selectTextColor = SkinCompatResources.getColor(
             context,
             typedArray.getResourceId(R.styleable.CommonSelectorPopView_cspv_select_text_color, R.color.text_color_1)
         )
-        unselectTextColor = e_2.g(
+        unselectTextColor = SkinCompatResources.getColor(
             context,
             typedArray.getResourceId(R.styleable.CommonSelectorPopView_cspv_un_select_text_color, R.color.text_color_2)
         )
 
         selectIcon =
-            e_2.m(context, typedArray.getResourceId(R.styleable.CommonSelectorPopView_cspv_select_icon, 0))
+            SkinCompatResources.getTargetResId(context, typedArray.getResourceId(R.styleable.CommonSelectorPopView_cspv_select_icon, 0))
         unselectIcon =
-            e_2.m(context, typedArray.getResourceId(R.styleable.CommonSelectorPopView_cspv_un_select_icon, 0))
+            SkinCompatResources.getTargetResId(context, typedArray.getResourceId(R.styleable.CommonSelectorPopView_cspv_un_select_icon, 0))
         selectListBg =
-            e_2.m(context, typedArray.getResourceId(R.styleable.CommonSelectorPopView_cspv_select_list_bg, 0))
+            SkinCompatResources.getTargetResId(context, typedArray.getResourceId(R.styleable.CommonSelectorPopView_cspv_select_list_bg, 0))
         selectMode = typedArray.getInt(R.styleable.CommonSelectorPopView_cspv_select_mode, 0)
-        viewBg = e_2.m(context, typedArray.getResourceId(R.styleable.CommonSelectorPopView_cspv_view_bg, 0))
+        viewBg = SkinCompatResources.getTargetResId(context, typedArray.getResourceId(R.styleable.CommonSelectorPopView_cspv_view_bg, 0))
         verPosition = typedArray.getInt(R.styleable.CommonSelectorPopView_cspv_ver_position, 2)
         horPosition = typedArray.getInt(R.styleable.CommonSelectorPopView_cspv_hor_position, 0)
         reselectAllTag = typedArray.getBoolean(R.styleable.CommonSelectorPopView_cspv_all_tag_re_select, true)
@@ -146,7 +146,7 @@ class CommonSelectorPopView @JvmOverloads constructor(context: Context?, attrs: 
         // A null root is used because the popup content has no parent view.
         val contentLayout = LayoutInflater.from(context).inflate(R.layout.common_popup_list, null)
         if (selectListBg != 0) {
-            contentLayout?.background = e_2.l(context, selectListBg)
+            contentLayout?.background = SkinCompatResources.getDrawable(context, selectListBg)
         }
         popupWindow =
             RelativePopupWindow(
@@ -173,7 +173,7 @@ class CommonSelectorPopView @JvmOverloads constructor(context: Context?, attrs: 
             RecyclerViewItemDecoration.Builder(context)
                 .thickness(DensityUtils.dpToPx(0.5f))
                 .color(
-                    e_2.g(
+                    SkinCompatResources.getColor(
                         context,
                         R.color.line_color
                     )
@@ -271,7 +271,7 @@ class CommonSelectorPopView @JvmOverloads constructor(context: Context?, attrs: 
         // front_bg_color_1 and line_color.
         if (viewBg != 0) {
 
-            background = e_2.l(context, viewBg)
+            background = SkinCompatResources.getDrawable(context, viewBg)
         } else {
             background = ShapeDrawables.createSolidDrawable(
                 R.color.front_bg_color_1,
@@ -315,7 +315,7 @@ class CommonSelectorPopView @JvmOverloads constructor(context: Context?, attrs: 
     fun setTitleIcon(@DrawableRes icon: Int) {
         // 0 means no icon, and the current one is kept.
         if (icon == 0) return
-        binding.iconView.setBackgroundResource(e_2.m(context, icon))
+        binding.iconView.setBackgroundResource(SkinCompatResources.getTargetResId(context, icon))
     }
 
     fun showPopup() {

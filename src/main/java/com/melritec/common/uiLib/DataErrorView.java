@@ -21,8 +21,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import global.melritec.libpierui.button.RoundButton;
 
-import skin.support.a_2;
-import skin.support.content.res.e_2;
+import skin.support.SkinCompatManager;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -48,13 +48,13 @@ public class DataErrorView extends SkinCompatLinearLayout {
     @Override
     public void applySkin() {
         super.applySkin();
-        setBackgroundColor(e_2.g(context, R.color.common_color_main_bg));
+        setBackgroundColor(SkinCompatResources.getColor(context, R.color.common_color_main_bg));
         // Zero means setRbTextColor was never called. The fallback colour is picked again each
         // time the skin is applied.
         if (rbTextColor == 0) {
-            commonButton.setTextColor(a_2.s().C() ? Color.BLACK : Color.WHITE);
+            commonButton.setTextColor(SkinCompatManager.getInstance().isNightMode() ? Color.BLACK : Color.WHITE);
         } else {
-            commonButton.setTextColor(e_2.g(getContext(), rbTextColor));
+            commonButton.setTextColor(SkinCompatResources.getColor(getContext(), rbTextColor));
         }
         // Zero likewise means no custom background. A stored resource is re-applied on every skin
         // change.
@@ -104,7 +104,7 @@ public class DataErrorView extends SkinCompatLinearLayout {
         setVisibility(VISIBLE);
         titleTextView.setVisibility(b ? VISIBLE : GONE);
         emptyImageView.setImageResource(
-                e_2.m(context, drawableId == 0 ? R.mipmap.common_no_net : drawableId));
+                SkinCompatResources.getTargetResId(context, drawableId == 0 ? R.mipmap.common_no_net : drawableId));
         titleTextView.setText(TextUtils.isEmpty(title) ? context.getString(R.string.common_net_error) : title);
         // Text from setContentTxt overrides msg on every later call until it is set to an empty
         // value.

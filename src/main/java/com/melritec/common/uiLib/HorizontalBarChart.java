@@ -21,15 +21,15 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatView;
-import skin.support.widget.h_2;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * 水平条形图
  *
  */
-public class HorizontalBarChart extends SkinCompatView implements h_2 {
+public class HorizontalBarChart extends SkinCompatView implements SkinCompatSupportable {
 
     /**
      * 起始位置
@@ -257,11 +257,11 @@ public class HorizontalBarChart extends SkinCompatView implements h_2 {
      */
     private void initColors(){
         // Called from every onDraw, so a skin change is picked up on the next invalidate.
-        labelColor = e_2.g(AppContextHolder.getApplication(), R.color.common_color_level_2);
-        barColor = e_2.g(AppContextHolder.getApplication(), R.color.common_color_new_brand);
-        valueColor = e_2.g(AppContextHolder.getApplication(), R.color.common_color_new_brand);
-        percentColor = e_2.g(AppContextHolder.getApplication(), R.color.common_color_level_2);
-        lineColor = e_2.g(AppContextHolder.getApplication(), R.color.common_color_line);
+        labelColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.common_color_level_2);
+        barColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.common_color_new_brand);
+        valueColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.common_color_new_brand);
+        percentColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.common_color_level_2);
+        lineColor = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.common_color_line);
 
         labelPaint.setColor(labelColor);
         barPaint.setColor(barColor);

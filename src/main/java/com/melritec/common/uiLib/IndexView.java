@@ -20,7 +20,7 @@ import com.melritec.core.uitls.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 索引
@@ -72,9 +72,9 @@ public class IndexView extends View {
         super(context, attrs, defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndexView, defStyle, 0);
         try {
-            textColor = e_2.g(getContext(), a.getResourceId(R.styleable.IndexView_index_textColor, DEFAULT_TEXT_COLOR));
-            selectedBgColor = e_2.g(getContext(), a.getResourceId(R.styleable.IndexView_index_select_background_color, DEFAULT_SELECTED_BG_COLOR));
-            selectedTextColor = e_2.g(getContext(), a.getResourceId(R.styleable.IndexView_index_select_text_color, DEFAULT_TEXT_COLOR));
+            textColor = SkinCompatResources.getColor(getContext(), a.getResourceId(R.styleable.IndexView_index_textColor, DEFAULT_TEXT_COLOR));
+            selectedBgColor = SkinCompatResources.getColor(getContext(), a.getResourceId(R.styleable.IndexView_index_select_background_color, DEFAULT_SELECTED_BG_COLOR));
+            selectedTextColor = SkinCompatResources.getColor(getContext(), a.getResourceId(R.styleable.IndexView_index_select_text_color, DEFAULT_TEXT_COLOR));
             textSize = a.getDimensionPixelOffset(R.styleable.IndexView_index_textSize, DEFAULT_TEXT_SIZE);
             lineSpace = a.getDimensionPixelOffset(R.styleable.IndexView_index_lineSpace, DEFAULT_LINE_SPACE);
         } finally {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import app.event2.AreaCodeHolder;
 
@@ -39,28 +39,28 @@ public class InputPhoneView extends InputView {
                 @Override
                 public int getPhoneTextColor() {
                     return skinable
-                            ? e_2.g(getContext(), R.color.common_color_main)
+                            ? SkinCompatResources.getColor(getContext(), R.color.common_color_main)
                             : ContextCompat.getColor(getContext(), R.color.common_color_main);
                 }
 
                 @Override
                 public int getHintColor() {
                     return skinable
-                            ? e_2.g(getContext(), R.color.common_text_light_gray)
+                            ? SkinCompatResources.getColor(getContext(), R.color.common_text_light_gray)
                             : ContextCompat.getColor(getContext(), R.color.common_text_light_gray);
                 }
 
                 @Override
                 public int getCountryCodeColor() {
                     return skinable
-                            ? e_2.g(getContext(), R.color.common_color_main)
+                            ? SkinCompatResources.getColor(getContext(), R.color.common_color_main)
                             : ContextCompat.getColor(getContext(), R.color.common_color_main);
                 }
 
                 @Override
                 public int getBackgroundColor() {
                     return skinable
-                            ? e_2.g(getContext(), R.color.front_bg_color_1)
+                            ? SkinCompatResources.getColor(getContext(), R.color.front_bg_color_1)
                             : ContextCompat.getColor(getContext(), R.color.front_bg_color_1);
                 }
             };

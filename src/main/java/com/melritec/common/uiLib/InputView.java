@@ -36,7 +36,7 @@ import global.melritec.libpierui.widget.BulletPasswordTransformationMethod;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -164,7 +164,7 @@ public class InputView extends SkinCompatLinearLayout {
             }
             // Changing the transformation moves the cursor, so it is put back at the end.
             editText.setSelection(pos);
-            ivEye.setImageResource(e_2.m(getContext(), visible ? R.drawable.ic_input_eye_open : R.drawable.ic_input_eye_closed));
+            ivEye.setImageResource(SkinCompatResources.getTargetResId(getContext(), visible ? R.drawable.ic_input_eye_open : R.drawable.ic_input_eye_closed));
         }
     }
 
@@ -269,7 +269,7 @@ public class InputView extends SkinCompatLinearLayout {
         // bc holds a resource id, not a colour, and is resolved through e_2.g below.
         int bc = showingError ? errorColorRes : borderColorRes;
         if (bw > 0 && bc != 0) {
-            gradientDrawable.setStroke(bw, e_2.g(getContext(), bc));
+            gradientDrawable.setStroke(bw, SkinCompatResources.getColor(getContext(), bc));
         }
         rootInput.setBackground(gradientDrawable);
     }
@@ -279,7 +279,7 @@ public class InputView extends SkinCompatLinearLayout {
         // When skinable is false the colour comes straight from resources, bypassing the skin
         // library.
         return skinable
-                ? e_2.g(getContext(), bgColorRes)
+                ? SkinCompatResources.getColor(getContext(), bgColorRes)
                 : ContextCompat.getColor(getContext(), bgColorRes);
     }
 

@@ -23,8 +23,8 @@ import refresh.RefreshFooter;
 import refresh.RefreshKernel;
 import refresh.RefreshLayout;
 
-import observe.SkinChangeObserver;
-import observe.SkinEvent;
+import skin.support.observe.SkinObserver;
+import skin.support.observe.SkinObservable;
 
 import skin.support.SkinCompatManager;
 import skin.support.content.res.SkinCompatResources;
@@ -44,7 +44,7 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
     private final LottieAnimationView loadingView;
     private final SkinCompatTextView labelView;
     private SpinnerStyle spinnerStyle;
-    private final SkinChangeObserver skinListener;
+    private final SkinObserver skinListener;
     private RefreshKernel refreshKernel;
     private int primaryColor;
     private final SkinCompatBackgroundHelper skinHelper;
@@ -101,7 +101,7 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
 
     }
 
-    private void onThemeChanged(SkinEvent event, Object o) {
+    private void onThemeChanged(SkinObservable event, Object o) {
         applySkin();
     }
 

@@ -16,7 +16,7 @@ import com.melritec.common.R
 import com.melritec.common.global.entity.User
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.uitls.DensityUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
 import kotlin.math.max
 import kotlin.math.min
@@ -119,7 +119,7 @@ class UserAvatarView @JvmOverloads constructor(
     }
 
     fun resetSystemData() {
-        setSystemData(e_2.m(context, R.mipmap.account_avatar_default_ic))
+        setSystemData(SkinCompatResources.getTargetResId(context, R.mipmap.account_avatar_default_ic))
     }
 
     @JvmOverloads
@@ -151,7 +151,7 @@ class UserAvatarView @JvmOverloads constructor(
         super.applySkin()
 
         try {
-            viewOfficial.setStrokeColor(e_2.k(context, R.color.front_bg_color_1))
+            viewOfficial.setStrokeColor(SkinCompatResources.getColorStateList(context, R.color.front_bg_color_1))
         } catch (e: Exception) {
 
         }
@@ -160,9 +160,9 @@ class UserAvatarView @JvmOverloads constructor(
             // Relies on certified having been set by the last loadAvatar call; only the icon is
             // refreshed, not visibility.
             if (certified){
-                viewOfficial.setImageResource(e_2.m(context, R.mipmap.icon_avatar_official))
+                viewOfficial.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_avatar_official))
             }else{
-                viewOfficial.setImageResource(e_2.m(context, R.mipmap.icon_avatar_virtual))
+                viewOfficial.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_avatar_virtual))
             }
         }
 
@@ -285,7 +285,7 @@ class UserAvatarView @JvmOverloads constructor(
                            @Dimension strokeWidth: Float = 0f,
                            strokeColor: Int? = null,
                            callback: CompletionCallback<Drawable>? = null) {
-        val placeHolder = e_2.l(context, defaultResId)
+        val placeHolder = SkinCompatResources.getDrawable(context, defaultResId)
         loadImage(userAvatar, callback, placeHolder)
 
         // 处理认证标识
@@ -294,11 +294,11 @@ class UserAvatarView @JvmOverloads constructor(
         // shown so applySkin can reload the same one under a new skin.
         if (isVirtual == true){
             certified = false
-            viewOfficial.setImageResource(e_2.m(context, R.mipmap.icon_avatar_virtual))
+            viewOfficial.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_avatar_virtual))
             viewOfficial.visibility = View.VISIBLE
         } else if (isCertification == true) {
             certified = true
-            viewOfficial.setImageResource(e_2.m(context, R.mipmap.icon_avatar_official))
+            viewOfficial.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_avatar_official))
             viewOfficial.visibility = View.VISIBLE
         }
 

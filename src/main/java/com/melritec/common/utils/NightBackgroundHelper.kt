@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 // Reuses the drawable cached on the view under its (night-resolved) resource id, creating it when absent.
 @SuppressLint("ResourceType")
@@ -19,7 +19,7 @@ fun View?.setCachedBackground(id: Int, restagId:Int, creatCall: () -> Drawable) 
     if (ACCOUNT_SERVICE.isPasswordSet) {
         val tag = getTag(restagId)
         if (tag == null) {
-            resId = e_2.n(context, resId, "night")
+            resId = SkinCompatResources.getTargetResId(context, resId, "night")
             setTag(restagId, resId)
         } else {
             resId = tag as Int

@@ -22,7 +22,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.setSizeBounds
 import com.melritec.common.kotlin.extends_.withCanvas
 import com.melritec.core.uitls.ColorUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @Deprecated("this class do not support auto theme, pls use xml instead")
 object ShapeDrawables {
@@ -33,8 +33,8 @@ object ShapeDrawables {
      */
     fun createStateDrawableFromRes(context: Context, @DrawableRes disableDrawableRes: Int, @DrawableRes enableDrawableRes: Int, state: ViewState = ViewState.ENABLE): Drawable? {
         val colorDrawable = StateListDrawable()
-        val disableDrawable = e_2.l(context, disableDrawableRes)
-        val enableDrawable = e_2.l(context, enableDrawableRes)
+        val disableDrawable = SkinCompatResources.getDrawable(context, disableDrawableRes)
+        val enableDrawable = SkinCompatResources.getDrawable(context, enableDrawableRes)
         colorDrawable.addState(intArrayOf(state.mRes), enableDrawable)
         colorDrawable.addState(intArrayOf(), disableDrawable)
         return colorDrawable
@@ -53,7 +53,7 @@ object ShapeDrawables {
      */
     fun createStateColorDrawable(@ColorRes disableColorRes: Int, radius: Float = 0f, alpha: Float = 1f, vararg state: ViewState = arrayOf(ViewState.ENABLE)): Drawable? {
         val colorDrawable = StateListDrawable()
-        val disableColorInt = e_2.g(AppContextHolder.getContext(), disableColorRes)
+        val disableColorInt = SkinCompatResources.getColor(AppContextHolder.getContext(), disableColorRes)
         val enableColorInt = ColorUtils.applyAlpha(disableColorInt, alpha)
         val disableDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(disableColorInt, disableColorInt))
         val enableDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(enableColorInt, enableColorInt))
@@ -68,8 +68,8 @@ object ShapeDrawables {
 
     fun createStateGradientDrawable(@ColorRes disableColorRes: Int, @ColorRes enableColorRes: Int, radius: Float = 0f, vararg state: ViewState = arrayOf(ViewState.ENABLE)): Drawable? {
         val colorDrawable = StateListDrawable()
-        val disableColorInt = e_2.g(AppContextHolder.getContext(), disableColorRes)
-        val enableColorInt = e_2.g(AppContextHolder.getContext(), enableColorRes)
+        val disableColorInt = SkinCompatResources.getColor(AppContextHolder.getContext(), disableColorRes)
+        val enableColorInt = SkinCompatResources.getColor(AppContextHolder.getContext(), enableColorRes)
         val disableDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(disableColorInt, disableColorInt))
         val enableDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(enableColorInt, enableColorInt))
         disableDrawable.cornerRadius = radius
@@ -84,14 +84,14 @@ object ShapeDrawables {
      * draws as 1.
      */
     fun createSolidDrawable(@ColorRes colorRes: Int = android.R.color.transparent, radius: Float = 0f, @ColorRes strokeColorRes: Int = 0, strokeWidth: Float = 1f): Drawable {
-        val color = e_2.g(AppContextHolder.getContext(), colorRes)
+        val color = SkinCompatResources.getColor(AppContextHolder.getContext(), colorRes)
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
         drawable.cornerRadius = radius
         // Two equal colours give a flat fill through the gradient colour array.
         drawable.colors = intArrayOf(color, color)
         if (strokeColorRes != 0) {
-            drawable.setStroke(strokeWidth.toInt(), e_2.g(AppContextHolder.getContext(), strokeColorRes))
+            drawable.setStroke(strokeWidth.toInt(), SkinCompatResources.getColor(AppContextHolder.getContext(), strokeColorRes))
         }
         return drawable
     }
@@ -108,7 +108,7 @@ object ShapeDrawables {
         drawable.cornerRadius = radius
         drawable.colors = intArrayOf(color, color)
         if (strokeColorRes != 0) {
-            drawable.setStroke(strokeWidth.toInt(), e_2.g(AppContextHolder.getContext(), strokeColorRes))
+            drawable.setStroke(strokeWidth.toInt(), SkinCompatResources.getColor(AppContextHolder.getContext(), strokeColorRes))
         }
         return drawable
     }
@@ -140,7 +140,7 @@ object ShapeDrawables {
     }
 
     fun createCornerRadiiDrawable(@ColorRes colorRes: Int, radius: FloatArray): Drawable {
-        val colorInt = e_2.g(AppContextHolder.getContext(), colorRes)
+        val colorInt = SkinCompatResources.getColor(AppContextHolder.getContext(), colorRes)
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
         // A 4-value array is expanded to the 8 values cornerRadii expects, one x/y pair per
@@ -158,7 +158,7 @@ object ShapeDrawables {
     fun createGradientDrawable(colors: IntArray, radius: FloatArray? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM): Drawable {
         val enableColors = IntArray(colors.size)
         for (i in 0 until enableColors.size) {
-            enableColors[i] = e_2.g(AppContextHolder.getContext(), colors[i])
+            enableColors[i] = SkinCompatResources.getColor(AppContextHolder.getContext(), colors[i])
         }
 
         val drawable = GradientDrawable()
@@ -174,8 +174,8 @@ object ShapeDrawables {
 
     fun createGradientDrawableFromRes(@ColorRes colorStart: Int, @ColorRes colorEnd: Int, radius: FloatArray? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM): Drawable {
         val enableColors = IntArray(2)
-        enableColors[0] = e_2.g(AppContextHolder.getContext(), colorStart)
-        enableColors[1] = e_2.g(AppContextHolder.getContext(), colorEnd)
+        enableColors[0] = SkinCompatResources.getColor(AppContextHolder.getContext(), colorStart)
+        enableColors[1] = SkinCompatResources.getColor(AppContextHolder.getContext(), colorEnd)
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
         drawable.gradientType = GradientDrawable.LINEAR_GRADIENT
@@ -216,7 +216,7 @@ object ShapeDrawables {
      * as having no intrinsic size.
      */
     fun createSizedColorDrawable(@ColorRes color: Int, height: Float, width: Float = -1f): Drawable {
-        return SizedColorDrawable(height, width, e_2.g(AppContextHolder.getContext(), color))
+        return SizedColorDrawable(height, width, SkinCompatResources.getColor(AppContextHolder.getContext(), color))
     }
 
     /**
@@ -233,7 +233,7 @@ object ShapeDrawables {
     fun createLevelListFromRes(@DrawableRes vararg drawableRes: Int): LevelListDrawable {
         val levelListDrawable = LevelListDrawable()
         (1..drawableRes.size).forEach {
-            levelListDrawable.addLevel(it, it, e_2.l(AppContextHolder.getContext(), drawableRes[it - 1]))
+            levelListDrawable.addLevel(it, it, SkinCompatResources.getDrawable(AppContextHolder.getContext(), drawableRes[it - 1]))
         }
         return levelListDrawable
     }

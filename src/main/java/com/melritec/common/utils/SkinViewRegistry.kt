@@ -8,10 +8,10 @@ object SkinViewRegistry {
     fun registerSkinView(view: View?) {
         if (view == null) return
 
-        if (view !is skin.support.widget.h_2) return
-        val skinManager = skin.support.app.a_2.d() ?: return
-        val delegate = skinManager.c(view.context)
-        val skinViews = delegate?.d() ?: return
+        if (view !is skin.support.widget.SkinCompatSupportable) return
+        val skinManager = skin.support.app.SkinActivityLifecycle.getInstance() ?: return
+        val delegate = skinManager.getSkinDelegate(view.context)
+        val skinViews = delegate?.getSkinHelpers() ?: return
 
         // Skips views already held, comparing only live references so cleared entries never match.
         val registered = skinViews.any { it?.get() != null && it.get() == view }

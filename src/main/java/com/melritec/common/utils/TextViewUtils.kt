@@ -11,7 +11,7 @@ import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.toPx
 import java.util.Locale
 import kotlin.math.ceil
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Tries sizes from maxSizeInSp down to minSizeInSp, 1 sp at a time, and keeps the first whose
@@ -81,7 +81,7 @@ fun TextView.highlightText(sourceTxt: String?, key: String?, @ColorRes highColor
             .contains(key.lowercase(Locale.getDefault()))
     ) {
         val span = ForegroundColorSpan(
-            e_2.g(
+            SkinCompatResources.getColor(
                 AppContextHolder.getContext(), highColor
             )
         )

@@ -36,7 +36,7 @@ import global.longbridge.libpierui.popup.ToastPopup
 import global.longbridge.libpierui.utils.ScreenUtils
 import lb.quote.gateway.PopupOuterClass
 import app.share.ShareData
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import style.TextViewStyle
 import unnamed.setVisibleOrGone
 
@@ -67,7 +67,7 @@ object ToastUtils {
     @JvmStatic
     @JvmOverloads
     fun showEmojiToastText(msg: String?, context: Context? = null) {
-        showIconToastDrawable(msg, e_2.m(AppContextHolder.getApplication(), R.mipmap.common_icon_emoji), context = context)
+        showIconToastDrawable(msg, SkinCompatResources.getTargetResId(AppContextHolder.getApplication(), R.mipmap.common_icon_emoji), context = context)
     }
 
     @JvmStatic
@@ -86,7 +86,7 @@ object ToastUtils {
     fun showSuccessToast(msg: String?, context: Context? = null, isMiniStyle: Boolean = false) {
         showIconToastDrawable(
             msg,
-            e_2.m(AppContextHolder.getApplication(), R.mipmap.common_icon_tick_large),
+            SkinCompatResources.getTargetResId(AppContextHolder.getApplication(), R.mipmap.common_icon_tick_large),
             context = context,
             isMiniStyle = isMiniStyle,
         )
@@ -98,7 +98,7 @@ object ToastUtils {
     @JvmStatic
     @JvmOverloads
     fun showWarnToast(msg: String?, context: Context? = null) {
-        showIconToastDrawable(msg, e_2.m(AppContextHolder.getApplication(), R.mipmap.common_icon_warning_large), context = context)
+        showIconToastDrawable(msg, SkinCompatResources.getTargetResId(AppContextHolder.getApplication(), R.mipmap.common_icon_warning_large), context = context)
     }
 
     @JvmStatic
@@ -113,7 +113,7 @@ object ToastUtils {
     @JvmStatic
     @JvmOverloads
     fun showErrorToast(msg: String?, context: Context? = null) {
-        showIconToastDrawable(msg, e_2.m(AppContextHolder.getApplication(), R.mipmap.common_icon_error_large), context = context)
+        showIconToastDrawable(msg, SkinCompatResources.getTargetResId(AppContextHolder.getApplication(), R.mipmap.common_icon_error_large), context = context)
     }
 
     /**
@@ -955,7 +955,7 @@ object ToastUtils {
             spannableStringBuilder.append(originalText.substring(lastEndIndex, startIndex))
             val highlightedText = SpannableString(it.groupValues[1]).apply {
                 setSpan(
-                    ForegroundColorSpan(e_2.g(context, R.color.color_orange_100)),
+                    ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.color_orange_100)),
                     0,
                     length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE,

@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import skin.support.SkinCompatManager;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import wendu.dsbridge.DWebView;
 import wendu.dsbridge.CompletionHandler;
@@ -371,8 +371,8 @@ public class JsApiHandler {
                     }
                     Drawable drawable = null;
                     if (resId != 0) {
-                        if (SkinCompatManager.getInstance().A(context)) {
-                            drawable = e_2.l(context, resId);
+                        if (SkinCompatManager.getInstance().isContextSkinEnable(context)) {
+                            drawable = SkinCompatResources.getDrawable(context, resId);
                         } else {
                             drawable = ContextCompat.getDrawable(context, resId);
                         }
@@ -435,7 +435,7 @@ public class JsApiHandler {
                         }
                     });
                 } else if (defRes != 0) {
-                    Drawable drawable = e_2.l(context, defRes);
+                    Drawable drawable = SkinCompatResources.getDrawable(context, defRes);
                     drawable.setBounds(0, 0, CustomTitleBar.iconSize, CustomTitleBar.iconSize);
                     if (target instanceof TextView) {
                         ((TextView) target).setCompoundDrawables(drawable, null, null, null);

@@ -155,7 +155,7 @@ public class LBJsApi extends JsApiHandler {
         if (rightConfigs.size() > 2) {
             JsBridgeNativeBar.TextConfig mConfig = new JsBridgeNativeBar.TextConfig();
             applyTextConfigWithIcon(mRightBtn, mConfig, R.mipmap.common_icon_share_title, true);
-            mRightBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, skin.support.content.res.e_2.l(mActivity, R.mipmap.common_icon_share_title), null);
+            mRightBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, skin.support.content.res.SkinCompatResources.getDrawable(mActivity, R.mipmap.common_icon_share_title), null);
             mRightBtn.setOnClickListener(v -> onBarItemClick(rightConfigs, v));
         } else {
             for (int i = 0; i < rightConfigs.size(); i++) {
@@ -221,7 +221,7 @@ public class LBJsApi extends JsApiHandler {
         target.setVisibility(View.VISIBLE);
 
         // The theme colour is the default, and an unparseable JS colour string falls back to it.
-        int textColor = skin.support.content.res.e_2.g(mActivity, R.color.common_color_level_1);
+        int textColor = skin.support.content.res.SkinCompatResources.getColor(mActivity, R.color.common_color_level_1);
         if (!TextUtils.isEmpty(config.getColor())) {
             try {
                 textColor = Color.parseColor(config.getColor());
@@ -234,7 +234,7 @@ public class LBJsApi extends JsApiHandler {
         if (!TextUtils.isEmpty(config.getSubtitle()) && !TextUtils.isEmpty(config.getTitle())) {
             String subtitle = config.getSubtitle();
             String title = TextUtils.isEmpty(config.getTitle()) ? "" : config.getTitle();
-            int subTitleColor = skin.support.content.res.e_2.g(target.getContext(), R.color.common_color_level_2);
+            int subTitleColor = skin.support.content.res.SkinCompatResources.getColor(target.getContext(), R.color.common_color_level_2);
             if (!TextUtils.isEmpty(config.getSubColor())) {
                 try {
                     subTitleColor = Color.parseColor(config.getSubColor());

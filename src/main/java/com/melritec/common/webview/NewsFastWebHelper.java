@@ -515,7 +515,7 @@ public class NewsFastWebHelper {
         private Resources createSafeResources(Resources originalRes) {
             try {
                 // 创建一个安全的 Resources 实现
-                skinName = skin.support.a_2.s().p();
+                skinName = skin.support.SkinCompatManager.getInstance().getCurSkinName();
                 localeTag = LanguageUtils.getLanguage();
                 return new Resources(originalRes.getAssets(), originalRes.getDisplayMetrics(),
                         originalRes.getConfiguration()) {
@@ -587,7 +587,7 @@ public class NewsFastWebHelper {
                 if (lastConfiguration == null) {
                     return true;
                 }
-                String currentSkin = skin.support.a_2.s().p();
+                String currentSkin = skin.support.SkinCompatManager.getInstance().getCurSkinName();
                 if (!TextUtils.equals(currentSkin, skinName)) {
                     skinName = currentSkin;
                     return true;

@@ -23,8 +23,8 @@ import com.melritec.common.utils.webview.TopicWebViewHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import app.account.AppPreferences
-import skin.support.a_2
-import skin.support.content.res.e_2
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 import webpage.PageCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -253,10 +253,10 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
             nightMode = !nightMode
             mBinding.webview.setBackgroundColor(ContextCompat.getColor(context, if (nightMode && darkThemeAllowed) R.color.black else R.color.white))
 
-            if (a_2.s().C()) {
-                mBinding.ivReadMode.setImageDrawable(if (nightMode) e_2.l(context, R.mipmap.news_icon_read_disable_night) else e_2.l(context, R.mipmap.news_icon_read))
+            if (SkinCompatManager.getInstance().isNightMode()) {
+                mBinding.ivReadMode.setImageDrawable(if (nightMode) SkinCompatResources.getDrawable(context, R.mipmap.news_icon_read_disable_night) else SkinCompatResources.getDrawable(context, R.mipmap.news_icon_read))
             } else {
-                mBinding.ivReadMode.setImageDrawable(if (nightMode) e_2.l(context, R.mipmap.news_icon_read_disable) else e_2.l(context, R.mipmap.news_icon_read))
+                mBinding.ivReadMode.setImageDrawable(if (nightMode) SkinCompatResources.getDrawable(context, R.mipmap.news_icon_read_disable) else SkinCompatResources.getDrawable(context, R.mipmap.news_icon_read))
             }
             mBinding.viewDataError.visibility = View.GONE
             // The running load is stopped first so a late finish of the old page does not

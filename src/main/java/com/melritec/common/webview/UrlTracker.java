@@ -806,7 +806,7 @@ public class UrlTracker {
         if (webView == null) {
             return;
         }
-        String selectThemeName = skin.support.a_2.s().C() ? "dark-theme" : "light-theme";
+        String selectThemeName = skin.support.SkinCompatManager.getInstance().isNightMode() ? "dark-theme" : "light-theme";
         webView.evaluateJavascript(String.format("javascript:changeTheme(\"%s\")", selectThemeName), s -> {
         });
     }

@@ -12,7 +12,7 @@ import app.AppContextHolder;
 import butterknife.BindView;
 import colorevent.UpDownColorEvent;
 import refresh.RefreshLayout;
-import skinobserve.SkinEvent;
+import skin.support.observe.SkinObservable;
 import app.shim.ShimThree;
 import webcallback.PageCallback;
 
@@ -134,7 +134,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
             }
         };
         webViewLayout.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        webView.setBackgroundColor(skin.support.content.res.e_2.g(getContext(), R.color.front_bg_color_1));
+        webView.setBackgroundColor(skin.support.content.res.SkinCompatResources.getColor(getContext(), R.color.front_bg_color_1));
         if (webPageInPager) {
             // Inside a pager, the web view resolves horizontal touch conflicts against llRoot.
             webView.setFixInViewpagerTouchConflict(true, llRoot);
@@ -333,7 +333,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
     }
 
     @Override
-    public void updateSkin(SkinEvent event, Object data) {
+    public void updateSkin(SkinObservable event, Object data) {
         super.updateSkin(event, data);
         refresh();
     }

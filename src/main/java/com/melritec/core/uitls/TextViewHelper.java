@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class TextViewHelper
 {
@@ -333,14 +333,14 @@ public class TextViewHelper
     }
 
     public static void setCompoundDrawable(TextView view, @DrawableRes int res, int width, int height, @ColorRes int colorId, int gravity) {
-        Drawable drawable = e_2.l(view.getContext(), res);
+        Drawable drawable = SkinCompatResources.getDrawable(view.getContext(), res);
         if (width == 0 || height == 0) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicWidth());
         } else {
             drawable.setBounds(0, 0, width, height);
         }
         if (colorId != 0) {
-            drawable.mutate().setTint(e_2.g(view.getContext(), colorId));
+            drawable.mutate().setTint(SkinCompatResources.getColor(view.getContext(), colorId));
         }
         // Cases fall through; the left drawable set after the switch replaces the others.
         switch (gravity) {

@@ -1378,7 +1378,7 @@ class NotificationCommunityAdapter(
             helper.rbFollow.setBorderWidth(0)
             if (scopes.followed) {
                 helper.rbFollow.setText(R.string.account_focus_on_each_other)
-                SkinCompatResources.m(mContext, R.mipmap.account_circle_followed_each)
+                SkinCompatResources.getTargetResId(mContext, R.mipmap.account_circle_followed_each)
             } else {
                 helper.rbFollow.setText(R.string.comment_followed)
             }

@@ -22,7 +22,7 @@ import com.melritec.libcomment.entity.CommentOrder;
 import java.math.BigDecimal;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * RecyclerView adapter for the order rows attached to a comment: date, time, executed quantity and
@@ -94,12 +94,12 @@ public class RvOrderCommentAdapter extends BaseQuickAdapter<CommentOrder, BaseVi
             helper.setTextColor(R.id.tv_comment_quantity, mContext.getResources().getColor(R.color.common_color_level_1));
             helper.setTextColor(R.id.tv_comment_price, mContext.getResources().getColor(R.color.common_color_level_1));
         } else {
-            helper.setBackgroundRes(R.id.view_background, e_2.i(mContext, R.color.blue_highlight));
-            helper.setBackgroundRes(R.id.view_line, e_2.i(mContext, R.color.line_color));
-            helper.setTextColor(R.id.tv_comment_date, e_2.g(mContext, R.color.text_color_1));
-            helper.setTextColor(R.id.tv_comment_time, e_2.g(mContext, R.color.text_color_2));
-            helper.setTextColor(R.id.tv_comment_quantity, e_2.g(mContext, R.color.common_color_level_1));
-            helper.setTextColor(R.id.tv_comment_price, e_2.g(mContext, R.color.common_color_level_1));
+            helper.setBackgroundRes(R.id.view_background, SkinCompatResources.getSkinResId(mContext, R.color.blue_highlight));
+            helper.setBackgroundRes(R.id.view_line, SkinCompatResources.getSkinResId(mContext, R.color.line_color));
+            helper.setTextColor(R.id.tv_comment_date, SkinCompatResources.getColor(mContext, R.color.text_color_1));
+            helper.setTextColor(R.id.tv_comment_time, SkinCompatResources.getColor(mContext, R.color.text_color_2));
+            helper.setTextColor(R.id.tv_comment_quantity, SkinCompatResources.getColor(mContext, R.color.common_color_level_1));
+            helper.setTextColor(R.id.tv_comment_price, SkinCompatResources.getColor(mContext, R.color.common_color_level_1));
         }
         // The timestamp is in seconds and is multiplied by 1000 into milliseconds; the long
         // literal makes the product long. Both date and time are formatted in the market's zone,

@@ -24,7 +24,7 @@ import com.melritec.libcomment.R;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Search results list of stocks that highlights the first case-insensitive match of the keyword in
@@ -44,7 +44,7 @@ public class SearchStockAdapter extends BaseQuickAdapter<Stock, SearchStockAdapt
         super(R.layout.market_item_group_stock_search, data);
         // The highlight colour is read once here, so a later skin change is not reflected in this
         // adapter.
-        this.highlightSpan = new ForegroundColorSpan(e_2.g(context, R.color.common_color_level_1));
+        this.highlightSpan = new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.common_color_level_1));
     }
 
     public void setKeyword(String keyword) {

@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.SkinCompatManager
-import skinobserve.SkinChangeObserver
-import skinobserve.SkinEvent
+import skin.support.observe.SkinObserver
+import skin.support.observe.SkinObservable
 import unnamed.setVisibleOrGone
 import webpage.PageCallback
 
@@ -53,7 +53,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
 
     private var restoreState: Int = BottomSheetBehavior.STATE_EXPANDED
 
-    private val skinObserver: SkinChangeObserver = SkinChangeObserver { event, data ->
+    private val skinObserver: SkinObserver = SkinObserver { event, data ->
         onSkinChanged(event, data)
     }
 
@@ -305,7 +305,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
     /**
      * 皮肤变更通知
      */
-    private fun onSkinChanged(event: SkinEvent?, data: Any?) {
+    private fun onSkinChanged(event: SkinObservable?, data: Any?) {
         applySkin()
     }
 

@@ -36,9 +36,9 @@ class FeedbackTextAdapter(val items: List<CommentFeedbackGroupItem>, val clickIt
         // through SkinCompatResources so they follow the active skin.
         val textView = TextView(parent.context)
         textView.textSize = 14f
-        textView.setTextColor(SkinCompatResources.g(textView.context, R.color.text_color_2))
+        textView.setTextColor(SkinCompatResources.getColor(textView.context, R.color.text_color_2))
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        textView.background = SkinCompatResources.l(textView.context, R.drawable.common_tag_bg_color_r3)
+        textView.background = SkinCompatResources.getDrawable(textView.context, R.drawable.common_tag_bg_color_r3)
         return ViewHolder(textView)
     }
 

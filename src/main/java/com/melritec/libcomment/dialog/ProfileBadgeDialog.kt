@@ -27,7 +27,7 @@ import com.melritec.libcomment.databinding.CommentProfileBadgeDialogContentNorma
 import com.melritec.libcomment.ui.activity.ProfileMedalActivity
 import com.melritec.libcomment.viewmodel.ProfileMedalViewModule
 import global.melritec.libpierui.button.RoundButton
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 class ProfileBadgeDialog : DialogFragment() {
@@ -216,7 +216,7 @@ class ProfileBadgeDialog : DialogFragment() {
                     // background with its own corners in place of it.
                     dialogBinding.btnsLayout.setVisibleOrGone(false)
                     dialogBinding.bgBottom.setVisibleOrGone(false)
-                    dialogBinding.bgCenter.background = e_2.l(context, com.melritec.libcomment.R.drawable.comment_profile_badge_dialog_center_bg_radius)
+                    dialogBinding.bgCenter.background = SkinCompatResources.getDrawable(context, com.melritec.libcomment.R.drawable.comment_profile_badge_dialog_center_bg_radius)
                 }
             }
         }

@@ -78,7 +78,7 @@ import com.melritec.libcomment.util.TopicSubtitleHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import event.UpDownColorEvent;
 
@@ -229,7 +229,7 @@ public class CommonTopicView extends CommonTopicViewBase {
     }
 
     private void applyAnimBackground() {
-        ViewAnimationUtils.pulseAlpha(bgView, e_2.g(getContext(), R.color.color_geek_blue_5));
+        ViewAnimationUtils.pulseAlpha(bgView, SkinCompatResources.getColor(getContext(), R.color.color_geek_blue_5));
         LiveEventBusUtils.postEvent("topic_anim_completed", true);
     }
 
@@ -389,11 +389,11 @@ public class CommonTopicView extends CommonTopicViewBase {
     private void setFollow2Action(final Article article) {
         if (article.isFollowing()) {
             rlFollow2.setBackgroundResource(R.drawable.sp_rect_front_bg_color_r15);
-            tvFollow2.setTextColor(e_2.g(getContext(), R.color.text_color_3));
+            tvFollow2.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_3));
             tvFollow2.setText(R.string.comment_followed);
         } else {
             rlFollow2.setBackgroundResource(R.drawable.sp_rect_ff5000_width2_r999);
-            tvFollow2.setTextColor(e_2.g(getContext(), R.color.common_color_new_brand));
+            tvFollow2.setTextColor(SkinCompatResources.getColor(getContext(), R.color.common_color_new_brand));
             tvFollow2.setText(R.string.comment_follow);
         }
         rlFollow2.setOnClickListener(view -> {

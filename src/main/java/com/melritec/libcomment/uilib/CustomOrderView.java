@@ -36,7 +36,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.a_2;
+import skin.support.SkinCompatManager;
 
 /**
  * Order summary card: a header with the stock name and date range, and a list of orders capped at
@@ -92,7 +92,7 @@ public class CustomOrderView extends FrameLayout {
             View.inflate(context, R.layout.view_custom_order, this);
         } else {
             // The skin inflater may be null, so it falls back to a plain inflate.
-            LayoutInflater skinLayoutInflater = a_2.s().t(context);
+            LayoutInflater skinLayoutInflater = SkinCompatManager.getInstance().getLayoutInflater(context);
             if (skinLayoutInflater != null) {
                 skinLayoutInflater.inflate(R.layout.view_custom_order, this);
             } else {

@@ -128,7 +128,7 @@ public class EditKlineOrderView extends SkinCompatFrameLayout implements KlineDa
         if (ta.getBoolean(R.styleable.skin_skin_disable, true)) {
             LayoutInflater.from(context).inflate(R.layout.view_kline_order, this, true);
         } else {
-            LayoutInflater inflater = skin.support.a_2.s().t(context);
+            LayoutInflater inflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater(context);
             // Falls back to the skinned layout when no inflater comes back, so the bound views
             // always exist before ButterKnife.bind runs.
             if (inflater == null) {

@@ -22,7 +22,7 @@ import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.libcomment.R;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Description：评论的spannable文字
@@ -39,13 +39,13 @@ public class CommentSpanBuilder {
         final boolean isTopicOwner = comment.getTopic_owner();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(buildUserLink(context, owner, isTopicOwner));
 
-        final int linkColor = e_2.g(context, R.color.text_color_2);
+        final int linkColor = SkinCompatResources.getColor(context, R.color.text_color_2);
         int iconId;
         // Chinese locales use one owner icon; every other language uses the English one.
         if (LanguageUtils.isSimplifiedChinese() || LanguageUtils.isTraditionalChinese()) {
-            iconId = e_2.m(context, R.mipmap.icon_comment_owner);
+            iconId = SkinCompatResources.getTargetResId(context, R.mipmap.icon_comment_owner);
         } else {
-            iconId = e_2.m(context, R.mipmap.icon_comment_owner_en);
+            iconId = SkinCompatResources.getTargetResId(context, R.mipmap.icon_comment_owner_en);
         }
         final Comment parentComment = comment.getReply_to();
 
@@ -133,12 +133,12 @@ public class CommentSpanBuilder {
         }
 
         String userName = user.getName();
-        final int linkColor = e_2.g(context, R.color.text_color_2);
+        final int linkColor = SkinCompatResources.getColor(context, R.color.text_color_2);
         int iconId;
         if (LanguageUtils.isSimplifiedChinese() || LanguageUtils.isTraditionalChinese()) {
-            iconId = e_2.m(context, R.mipmap.icon_comment_owner);
+            iconId = SkinCompatResources.getTargetResId(context, R.mipmap.icon_comment_owner);
         } else {
-            iconId = e_2.m(context, R.mipmap.icon_comment_owner_en);
+            iconId = SkinCompatResources.getTargetResId(context, R.mipmap.icon_comment_owner_en);
         }
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(userName);

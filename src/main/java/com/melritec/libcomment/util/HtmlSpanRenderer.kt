@@ -34,7 +34,7 @@ import java.util.ArrayList
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
@@ -125,7 +125,7 @@ object HtmlSpanRenderer {
      */
     fun clearHighlight(view: View) {
         if (view is TextView) {
-            view.highlightColor = e_2.g(view.context, R.color.transparent)
+            view.highlightColor = SkinCompatResources.getColor(view.context, R.color.transparent)
         }
     }
 
@@ -247,7 +247,7 @@ object HtmlSpanRenderer {
 
         val spannable = SpannableStringBuilder()
         val fontSize: Float = textSize ?: DensityUtils.dp2px(14F).toFloat()
-        val color: Int = textColor ?: e_2.g(context, R.color.link_text_color)
+        val color: Int = textColor ?: SkinCompatResources.getColor(context, R.color.link_text_color)
 
         // The "@" carries its own TextTagSpan and sits outside the click span, so only the name
         // opens the profile.
@@ -287,7 +287,7 @@ object HtmlSpanRenderer {
         val hashtag = hashtagElement.attributes().get("name")
         val spannable = SpannableStringBuilder()
         val fontSize = textSize ?: DensityUtils.dp2px(14F).toFloat()
-        val color = textColor ?: e_2.g(context, R.color.link_text_color)
+        val color = textColor ?: SkinCompatResources.getColor(context, R.color.link_text_color)
 
         val textSpannable = SpannableString(hashtag)
         if (clickable) {
@@ -327,7 +327,7 @@ object HtmlSpanRenderer {
         val trendValue = if (TextUtils.isEmpty(trend)) "0" else trend
         val spannable = SpannableStringBuilder()//内部最终拼接的 span
         val fontSize = textSize ?: DensityUtils.dp2px(14F).toFloat()
-        val color = textColor ?: e_2.g(context, R.color.link_text_color)
+        val color = textColor ?: SkinCompatResources.getColor(context, R.color.link_text_color)
 
         val textPaint: TextPaint = TextPaint()
         textPaint.textSize = fontSize

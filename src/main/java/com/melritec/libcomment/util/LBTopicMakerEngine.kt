@@ -52,7 +52,7 @@ import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
 import org.jsoup.select.Elements
 import org.jsoup.select.Selector
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 object LBTopicMakerEngine {
     const val securityTagType = "security-tag" // 证券tag类型
@@ -232,7 +232,7 @@ object LBTopicMakerEngine {
             // Links are drawn without an underline in the given color, or in the link color by
             // default. Disclaimer links are underlined in a secondary text color.
             ds.setUnderlineText(false) //去除超链接的下划线
-            ds.color = textColor ?: e_2.g(context, R.color.link_text_color)
+            ds.color = textColor ?: SkinCompatResources.getColor(context, R.color.link_text_color)
         }
     }
 
@@ -253,7 +253,7 @@ object LBTopicMakerEngine {
         }
 
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = e_2.g(context, R.color.text_color_3)
+            ds.color = SkinCompatResources.getColor(context, R.color.text_color_3)
             ds.isUnderlineText = true
         }
     }
@@ -290,7 +290,7 @@ object LBTopicMakerEngine {
         }
 
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = textColor ?: e_2.g(context, R.color.link_text_color)
+            ds.color = textColor ?: SkinCompatResources.getColor(context, R.color.link_text_color)
         }
     }
 
@@ -773,7 +773,7 @@ object LBTopicMakerEngine {
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
-                        ds.color = textColor ?: e_2.g(context, R.color.link_text_color)
+                        ds.color = textColor ?: SkinCompatResources.getColor(context, R.color.link_text_color)
                     }
                 }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -903,7 +903,7 @@ object LBTopicMakerEngine {
                 .setTextAndCounterId(element.k2(), counterId)
                 .setTextSize(textSize ?: DensityUtils.dp2px(14f))
                 .setTextColor(textColor)
-                .setLineColor(e_2.g(context, R.color.link_text_color))
+                .setLineColor(SkinCompatResources.getColor(context, R.color.link_text_color))
                 .apply {
                     if (clickable) {
                         setClickableSpan(KeywordSpan(context, counterId))
@@ -923,7 +923,7 @@ object LBTopicMakerEngine {
                 .setTextAndCounterId(element.k2(), counterId)
                 .setTextSize(textSize ?: DensityUtils.dp2px(14f))
                 .setTextColor(textColor)
-                .setLineColor(e_2.g(context, R.color.text_color_1))
+                .setLineColor(SkinCompatResources.getColor(context, R.color.text_color_1))
                 .apply {
                     setClickableSpan(TrendSpan(context, counterId, chartId, indicatorKey))
                 }.build().toSpannable()
@@ -989,7 +989,7 @@ object LBTopicMakerEngine {
 
     private fun styleUrls(context: Context, builder: SpannableStringBuilder, textSize: Float? = null, @ColorInt textColor: Int? = null) {
         val size = textSize ?: DensityUtils.dp2px(14f)
-        val color = textColor ?: e_2.g(context, R.color.link_text_color)
+        val color = textColor ?: SkinCompatResources.getColor(context, R.color.link_text_color)
         val spans = builder.getSpans(0, builder.length, URLSpan::class.java) ?: return
         if (spans.isEmpty()) return
         spans.forEach { span ->
@@ -1021,7 +1021,7 @@ object LBTopicMakerEngine {
         if (TextUtils.isEmpty(key)) return
         val tempTag = key!!
         var startIndex = 0
-        val color = e_2.g(context, R.color.link_text_color)
+        val color = SkinCompatResources.getColor(context, R.color.link_text_color)
         // Stops only when no further match is found. startIndex is always an end offset, never -1,
         // so the loop condition alone does not end it. Matching ignores case.
         while ((startIndex != -1) || startIndex >= builder.length) {
@@ -1045,9 +1045,9 @@ object LBTopicMakerEngine {
         // Kind 1 and kind 2 pick opposite icon pairs, and isNewUser swaps red and green within
         // each pair.
         val icon = if (kind == 1) {
-            e_2.m(context, if (isNewUser) R.mipmap.icon_red_look_up else R.mipmap.icon_green_look_up)
+            SkinCompatResources.getTargetResId(context, if (isNewUser) R.mipmap.icon_red_look_up else R.mipmap.icon_green_look_up)
         } else {
-            e_2.m(context, if (isNewUser) R.mipmap.icon_green_look_down else R.mipmap.icon_red_look_down)
+            SkinCompatResources.getTargetResId(context, if (isNewUser) R.mipmap.icon_green_look_down else R.mipmap.icon_red_look_down)
         }
         // The span covers four of the five spaces, so one plain space always separates the icon
         // from the text. The whole run is inserted at offset 0, which shifts every existing span

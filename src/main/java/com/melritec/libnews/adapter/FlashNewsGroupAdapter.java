@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * @Description 资讯feed流适配器
@@ -186,15 +186,15 @@ public class FlashNewsGroupAdapter extends BaseQuickAdapter<Article, BaseViewHol
         // timeline look.
         viewHolder.getView(R.id.view_line_top).setVisibility(viewHolder.getLayoutPosition() == 0 ? View.INVISIBLE :
                 View.VISIBLE);
-        int greyDot = e_2.m(mContext, R.mipmap.bg_oval_grey);
-        int orangeDot = e_2.m(mContext, R.mipmap.bg_oval_red);
+        int greyDot = SkinCompatResources.getTargetResId(mContext, R.mipmap.bg_oval_grey);
+        int orangeDot = SkinCompatResources.getTargetResId(mContext, R.mipmap.bg_oval_red);
         viewHolder.setBackgroundRes(R.id.view_bg, item.getImportant() ? R.color.brand_5 : R.color.transparent);
         viewHolder.setBackgroundRes(R.id.view_top_line, item.getImportant() ? orangeDot : greyDot);
         viewHolder.setBackgroundRes(R.id.view_bottom_line, item.getImportant() ? orangeDot : greyDot);
         viewHolder.setVisible(R.id.view_bottom_line, !CollectionUtils.isEmpty(getData()) && viewHolder.getLayoutPosition() == getData().size() - 1);
         viewHolder.setText(R.id.market_item_flash_news_tv_time, formatPublishTime(item.getPublishAt()));
-        int common = e_2.g(mContext, R.color.common_color_level_2);
-        int active = e_2.g(mContext, R.color.common_color_new_brand);
+        int common = SkinCompatResources.getColor(mContext, R.color.common_color_level_2);
+        int active = SkinCompatResources.getColor(mContext, R.color.common_color_new_brand);
         viewHolder.setTextColor(R.id.market_item_flash_news_tv_time, item.getImportant() ? active : common);
         TextView tvComment = viewHolder.getView(R.id.market_iv_comment_news);
         CollapsibleTextView tvTitle = viewHolder.getView(R.id.market_item_flash_news_tv_title);
@@ -299,7 +299,7 @@ public class FlashNewsGroupAdapter extends BaseQuickAdapter<Article, BaseViewHol
         colorAnimator2.setDuration(600);
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(colorAnimator, colorAnimator0, colorAnimator2);
-        int color = e_2.g(mContext, R.color.news_bg_high_light_color);
+        int color = SkinCompatResources.getColor(mContext, R.color.news_bg_high_light_color);
         viewHolder.getView(R.id.gradient_view).setBackgroundColor(color);
         return set;
     }

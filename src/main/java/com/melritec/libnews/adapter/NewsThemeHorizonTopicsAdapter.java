@@ -16,7 +16,7 @@ import com.melritec.libnews.R;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 横向topics列表
@@ -43,7 +43,7 @@ public class NewsThemeHorizonTopicsAdapter
                 itemWidth = DensityUtils.getScreenWidth(mContext) / 4;
             }
 
-            int placeHolderId = e_2.m(mContext,
+            int placeHolderId = SkinCompatResources.getTargetResId(mContext,
                     R.mipmap.bg_top_theme_placeholder);
             ImageLoader2.loadImage(((ImageView) helper.getView(R.id.riv_topic)), topic.getCover(), placeHolderId);
 

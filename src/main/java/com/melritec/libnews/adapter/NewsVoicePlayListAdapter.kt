@@ -17,7 +17,7 @@ import com.melritec.libnews.R2
 import com.melritec.libnews.media.MediaPlayerManager
 import com.melritec.libnews.media.VoicePlayStore
 import com.melritec.libnews.utils.NewsTagUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Binds one VoiceArticle per row and colours it by play state: the currently loaded voice first,
@@ -57,7 +57,7 @@ class NewsVoicePlayListAdapter(layoutResId: Int, data: List<VoiceArticle>) :
         // Rows are recycled, so every branch sets colour and both icon visibilities again,
         // otherwise a reused row would keep the previous item's state.
         if (isCurrent) {
-            helper.tvTitle.setTextColor(e_2.g(mContext, R.color.common_color_new_brand))
+            helper.tvTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.common_color_new_brand))
             helper.ivStartNormal.visibility = View.GONE
             helper.lottieView.visibility = View.VISIBLE
             // The animation view is shown both while playing and while the current voice is
@@ -65,13 +65,13 @@ class NewsVoicePlayListAdapter(layoutResId: Int, data: List<VoiceArticle>) :
             if (MediaPlayerManager.getInstance().isPlaying) helper.lottieView.A()
             else helper.lottieView.B()
         } else if (isRead) {
-            helper.tvTitle.setTextColor(e_2.g(mContext, R.color.text_color_2))
+            helper.tvTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_2))
             helper.ivStartNormal.visibility = View.VISIBLE
             helper.lottieView.visibility = View.GONE
             // Read and unread rows differ only in title colour.
             helper.lottieView.m()
         } else {
-            helper.tvTitle.setTextColor(e_2.g(mContext, R.color.text_color_1))
+            helper.tvTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
             helper.ivStartNormal.visibility = View.VISIBLE
             helper.lottieView.visibility = View.GONE
             helper.lottieView.m()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.AppContextHolder
 import com.melritec.libnews.R
 import kotlinx.parcelize.Parcelize
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @Parcelize
 data class RecentlyCourse(
@@ -21,6 +21,6 @@ data class RecentlyCourse(
      * cover; callers needing one instance should cache it.
      */
     fun getCoverPH(): Drawable? {
-        return e_2.l(AppContextHolder.getApp().baseContext, R.mipmap.common_placeholder_head)
+        return SkinCompatResources.getDrawable(AppContextHolder.getApp().baseContext, R.mipmap.common_placeholder_head)
     }
 }

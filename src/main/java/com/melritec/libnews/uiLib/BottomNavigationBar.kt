@@ -60,7 +60,7 @@ open class BottomNavigationBar(
 
     private fun updatePraiseView() {
         val drawableRes = if (isPraised) R.mipmap.icon_praised else R.mipmap.icon_praise
-        val drawable = SkinCompatResources.l(context, drawableRes)
+        val drawable = SkinCompatResources.getDrawable(context, drawableRes)
         drawable.setBounds(0, 0, DensityUtils.dp2px(24f), DensityUtils.dp2px(24f))
         // The label is empty when the count is not positive. The liked flag comes from setPraise,
         // not from praiseNum.
@@ -77,7 +77,7 @@ open class BottomNavigationBar(
         // The icon depends on isMainText, so any change to that flag must be followed by a call
         // here; the comment click handler and updateMainMenu both do this.
         val drawableRes = if (isMainText) R.mipmap.icon_comment else R.mipmap.comment_icon_num
-        val drawable = SkinCompatResources.l(context, drawableRes)
+        val drawable = SkinCompatResources.getDrawable(context, drawableRes)
         drawable.setBounds(0, 0, DensityUtils.dp2px(24f), DensityUtils.dp2px(24f))
         tvCommentBottom.setCompoundDrawables(drawable, null, null, null)
         // Zero or negative counts show no number, only the icon.
@@ -92,7 +92,7 @@ open class BottomNavigationBar(
 
     private fun updateFavoriteView() {
         val drawableRes = if (isFavorite) R.mipmap.icon_favorites_hl else R.mipmap.icon_favorites
-        val drawable = SkinCompatResources.l(context, drawableRes)
+        val drawable = SkinCompatResources.getDrawable(context, drawableRes)
         drawable.setBounds(0, 0, DensityUtils.dp2px(24f), DensityUtils.dp2px(24f))
         tvCommentBottomFavorite.setCompoundDrawables(drawable, null, null, null)
         // Zero or negative counts show no number.

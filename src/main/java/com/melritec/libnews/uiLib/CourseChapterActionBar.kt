@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.news.callback.ViewCallback
 import com.melritec.common.kotlin.extends_.viewLazy
 import com.melritec.libnews.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 open class CourseChapterActionBar : SkinCompatLinearLayout {
@@ -74,7 +74,7 @@ open class CourseChapterActionBar : SkinCompatLinearLayout {
         setChapterPraise(praise)
         setPraiseNumInt(praiseNum)
         setCommentNumInt(commentNum)
-        setBackgroundColor(e_2.g(context, R.color.front_bg_color_1))
+        setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
     }
 
     fun setActionListener(viewCallback: ViewCallback?) {
@@ -87,7 +87,7 @@ open class CourseChapterActionBar : SkinCompatLinearLayout {
     fun setChapterPraise(praise: Boolean) {
         this.praise = praise
         val icon = if (this.praise) R.mipmap.icon_praised else R.mipmap.icon_praise
-        val drawable = e_2.l(context,icon)
+        val drawable = SkinCompatResources.getDrawable(context,icon)
         praiseIcon.setImageDrawable(drawable)
     }
 

@@ -14,7 +14,7 @@ import com.melritec.core.image.ImageLoader2
 import com.melritec.libnews.R
 import com.melritec.libnews.ui.activity.CourseDetailActivity
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 class CourseFeaturedView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class CourseFeaturedView @JvmOverloads constructor(
         ImageLoader2.loadImage(
                 view.findViewById<ImageView>(R.id.iv_course_portrait),
                 course.cover,
-                e_2.m(context,R.mipmap.common_placeholder_head),
+                SkinCompatResources.getTargetResId(context,R.mipmap.common_placeholder_head),
                 4
         )
         // set title

@@ -22,7 +22,7 @@ import com.melritec.libnews.databinding.NewsLiveListItemViewBinding
 import com.melritec.libnews.utils.LiveSubscribeHelper
 import common.view.widget.VisibilityAwareItem
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -124,7 +124,7 @@ class LiveListItemView @JvmOverloads constructor(context: Context?,
             if (it.status == 1) {
                 binding.preButton.visibility = VISIBLE;
                 binding.preButton.setTextColor(
-                        e_2.g(context,
+                        SkinCompatResources.getColor(context,
                                 if (it.isBooked()) R.color.text_color_3 else R.color.color_neutral_colour_40));
                 binding.preButton.setText(if (it.isBooked()) R.string.news_live_pre_waited else R.string.news_live_pre_wait);
                 binding.preButton.setBgColor(if (it.isBooked()) R.color.main_btn_text_color else R.color.color_neutral_colour_11)

@@ -32,7 +32,7 @@ import global.melritec.libpierui.widget.RoundImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Binds one live-stream entity into a banner card; holds the last bound entity and view so booking
@@ -57,7 +57,7 @@ public class NewsLiveBannerItem implements ItemViewBinder<LiveEntity> {
 
     public static void setRightArrowVisible(TextView tv, boolean visible) {
         if (visible) {
-            Drawable drawable = e_2.l(tv.getContext(), R.mipmap.app_arrow_right);
+            Drawable drawable = SkinCompatResources.getDrawable(tv.getContext(), R.mipmap.app_arrow_right);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv.setCompoundDrawables(null, null, drawable, null);
         } else {

@@ -22,7 +22,7 @@ import com.melritec.libnews.media.NewsVoiceManager
 import com.melritec.libnews.media.PlayerCallback
 import com.melritec.libnews.media.VoicePlayStore
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 import java.util.Locale
 import kotlin.math.abs
@@ -159,11 +159,11 @@ class VoicePlayControllerView : SkinCompatLinearLayout {
      */
     private fun updateReadModeView() {
         if (VoicePlayStore.isOnlyTitle()) {
-            readModeView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, e_2.m(context, R.mipmap.news_read_title_light), 0, 0)
-            readModeView.setTextColor(e_2.g(context, R.color.common_color_new_brand))
+            readModeView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, SkinCompatResources.getTargetResId(context, R.mipmap.news_read_title_light), 0, 0)
+            readModeView.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand))
         } else {
-            readModeView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, e_2.m(context, R.mipmap.news_read_title), 0, 0)
-            readModeView.setTextColor(e_2.g(context, R.color.text_color_2))
+            readModeView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, SkinCompatResources.getTargetResId(context, R.mipmap.news_read_title), 0, 0)
+            readModeView.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
         }
     }
 
@@ -216,11 +216,11 @@ class VoicePlayControllerView : SkinCompatLinearLayout {
      */
     fun updatePlayButton() {
         if (MediaPlayerManager.getInstance().isPlaying()) {
-            playButton.setImageResource(e_2.m(context, R.mipmap.news_play_play))
+            playButton.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.news_play_play))
         } else if (MediaPlayerManager.getInstance().isLoading()) {
             showLoading()
         } else {
-            playButton.setImageResource(e_2.m(context, R.mipmap.news_play_pause))
+            playButton.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.news_play_pause))
         }
     }
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout
 
 /**
@@ -132,10 +132,10 @@ class VoiceFloatIncludeView:SkinCompatRelativeLayout {
      */
     fun updateUi() {
         lottieAnimationView?:return
-        circleProgressBar.setBarColor(e_2.g(context, R.color.brand_60))
-        circleProgressBar.setRimColor(e_2.g(context, R.color.line_color))
+        circleProgressBar.setBarColor(SkinCompatResources.getColor(context, R.color.brand_60))
+        circleProgressBar.setRimColor(SkinCompatResources.getColor(context, R.color.line_color))
         circleProgressBar.invalidate()
-        circleBgView.setBackgroundResource(e_2.m(context, R.drawable.news_shape_oval_front_bg))
+        circleBgView.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.news_shape_oval_front_bg))
         toggleAnimation()
     }
 

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import market.event.StockGroupShareEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import stock.share.ui.Pausable
 import stock.share.ui.StockGroupView
 import unnamed.setVisibleOrGone
@@ -118,7 +118,7 @@ class StockListHeaderBinder(val fragment: Fragment, val bridge: StockGroupView) 
     private fun loadCover() {
         val icon = bridge.getIconView() ?: return
         icon.scaleType = ImageView.ScaleType.FIT_XY
-        val placeholder = if (a_2.s().C()) {
+        val placeholder = if (SkinCompatManager.getInstance().isNightMode()) {
             R.mipmap.bg_stockgroup_default_night
         } else {
             R.mipmap.bg_stockgroup_default

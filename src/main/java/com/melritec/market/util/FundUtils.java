@@ -19,7 +19,7 @@ import currency.CurrencyHelper;
 
 import java.util.Locale;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class FundUtils {
     /**
@@ -107,18 +107,18 @@ public class FundUtils {
         // Codes A1–A5 are matched case-sensitively. Anything else, including null, gets the main
         // color.
         if ("A1".equals(riskLevel)) {
-            return e_2.i(AppContextHolder.getContext(), R.color.fund_color_risk_a1);
+            return SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.fund_color_risk_a1);
         } else if ("A2".equals(riskLevel)) {
-            return e_2.i(AppContextHolder.getContext(), R.color.fund_color_risk_a2);
+            return SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.fund_color_risk_a2);
         } else if ("A3".equals(riskLevel)) {
-            return e_2.i(AppContextHolder.getContext(), R.color.fund_color_risk_a3);
+            return SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.fund_color_risk_a3);
         } else if ("A4".equals(riskLevel)) {
-            return e_2.i(AppContextHolder.getContext(), R.color.fund_color_risk_a4);
+            return SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.fund_color_risk_a4);
         } else if ("A5".equals(riskLevel)) {
-            return e_2.i(AppContextHolder.getContext(), R.color.fund_color_risk_a5);
+            return SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.fund_color_risk_a5);
         }else {
             //invalid by default
-            return e_2.i(AppContextHolder.getContext(), R.color.common_color_main);
+            return SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.common_color_main);
         }
     }
 }

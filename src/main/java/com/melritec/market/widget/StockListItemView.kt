@@ -55,7 +55,7 @@ import com.melritec.market.mvp.ui.widget.StockItemIconView
 import com.melritec.market.mvp.ui.widget.market.CenteredImageSpan
 import com.melritec.watchlist.export.router.WatchListManagerService
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 import lb.quote.gateway.SampleTimesharesOuterClass
 
@@ -155,7 +155,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
         binding.priceText.text = placeholder
         binding.marketTypeText.text = placeholder
         binding.marketTypeText.setTextColor(
-                e_2.g(
+                SkinCompatResources.getColor(
                         context, R.color.text_color_1
                 )
         )
@@ -202,7 +202,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
         val spanString = SpannableString(content)
             spanString.setSpan(span, 0, 1, 1)
 
-        val colorSpan = ForegroundColorSpan(e_2.g(context,R.color.market_deal_level2))
+        val colorSpan = ForegroundColorSpan(SkinCompatResources.getColor(context,R.color.market_deal_level2))
         spanString.setSpan(colorSpan,0,spanString.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spanString
     }
@@ -522,9 +522,9 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             // The icon reflects whether the watch list service already holds this counter.
             val follow = watchListManagerService.hasCounter(counterId)
             if (!follow) {
-                binding.followStatusIcon.setImageResource(e_2.m(context, R.mipmap.market_iv_stock_detail_unfollow))
+                binding.followStatusIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.market_iv_stock_detail_unfollow))
             } else {
-                binding.followStatusIcon.setImageResource(e_2.m(context, R.mipmap.common_stock_item_follow))
+                binding.followStatusIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.common_stock_item_follow))
             }
             bindFollowButton(
                     binding.followStatusIcon,
@@ -559,7 +559,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
         )
         binding.priceText.text = name
         if (delay == true) {
-            val drawable = e_2.l(context, R.mipmap.icon_stock_delay_quote)
+            val drawable = SkinCompatResources.getDrawable(context, R.mipmap.icon_stock_delay_quote)
             // The delay icon is fixed at 12dp and sits at the end of the code text.
             drawable.setBounds(0, 0, intDpToPx(12).toInt(), intDpToPx(12).toInt())
             binding.counterIdText.setCompoundDrawables(

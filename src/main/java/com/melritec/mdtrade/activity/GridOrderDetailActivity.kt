@@ -59,7 +59,7 @@ import app.order.grid.ModifyGridOrderEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ordertype.OrderTypeRegistry
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.visibleOrGone
 
 @BindEventBus
@@ -161,8 +161,8 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
 
             mBinding.bottomLayout.visibility = View.VISIBLE
             mBinding.tabLayout.setTabTextColors(
-                e_2.g(AppContextHolder.get(), R.color.text_color_2),
-                e_2.g(AppContextHolder.get(), R.color.text_color_1)
+                SkinCompatResources.getColor(AppContextHolder.get(), R.color.text_color_2),
+                SkinCompatResources.getColor(AppContextHolder.get(), R.color.text_color_1)
             )
             // The order of these titles has to match the view types in ViewPagerAdapter: 0 is the
             // detail, 1 is the sub-orders, and 2 is the edit history.
@@ -824,7 +824,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             // rows in onItemClick.
             if (GridOrder.REPLACE == history.status || GridOrder.SUBMIT == history.status) {
                 tvRemark.text = ""
-                tvRemark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, e_2.l(mContext, R.mipmap.common_arrow_right), null)
+                tvRemark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(mContext, R.mipmap.common_arrow_right), null)
             } else {
                 if (TextUtils.isEmpty(history.reason)) {
                     tvRemark.text = placeholder

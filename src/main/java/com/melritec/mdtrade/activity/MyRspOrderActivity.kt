@@ -56,7 +56,7 @@ import global.melritec.libpierui.card.CardRelativeLayout
 import hb.RefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 import app.trade.market.StockSelectCallback
 import callback.RequestCallback2
@@ -127,7 +127,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
 
         val helpCenterEntity = HelpCenterManager.getInstance().getConfigValue("rsp_plan")
         if (helpCenterEntity.isNotEmpty()) {
-            titleBar.setRightButtonDrawable(e_2.m(this, R.mipmap.circle_info))
+            titleBar.setRightButtonDrawable(SkinCompatResources.getTargetResId(this, R.mipmap.circle_info))
             titleBar.titleBarRightBtn.setOnClickListener {
                 openHelpUrl(helpCenterEntity, it)
             }
@@ -275,7 +275,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
 
                             if (start != -1) {
                                 ssb.setSpan(
-                                        ForegroundColorSpan(e_2.g(this@MyRspOrderActivity, R.color.color_orange_100)),
+                                        ForegroundColorSpan(SkinCompatResources.getColor(this@MyRspOrderActivity, R.color.color_orange_100)),
                                         start,
                                         start + result.rest_days!!.length,
                                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -290,7 +290,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
                                     tvNextCounter.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                             null,
                                             null,
-                                            e_2.l(context, R.mipmap.app_arrow_right),
+                                            SkinCompatResources.getDrawable(context, R.mipmap.app_arrow_right),
                                             null
                                     )
 

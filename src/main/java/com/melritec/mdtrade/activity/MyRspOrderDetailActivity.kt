@@ -162,7 +162,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         val helperUrl = HelpCenterManager.getInstance().getConfigValue("rsp_plan")
         // The help button is only wired when a help-center URL is configured for this page.
         if (helperUrl.isNotEmpty()) {
-            mBinding.titleBar.setRightButtonDrawable(SkinCompatResources.m(this@MyRspOrderDetailActivity, R.mipmap.circle_info))
+            mBinding.titleBar.setRightButtonDrawable(SkinCompatResources.getTargetResId(this@MyRspOrderDetailActivity, R.mipmap.circle_info))
             mBinding.titleBar.titleBarRightBtn.setOnClickListener { onHelpClick(helperUrl, it) }
         }
         mBinding.counterName.setOnClickListener { onCounterClick(it) }
@@ -327,9 +327,9 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
                         mBinding.changeRate.setTextColor(accountService.nightTextColor)
                         mBinding.lastDone.setTextColor(accountService.nightTextColor)
                     }else if (v == 0.0) {
-                        mBinding.changeAmount.setTextColor(SkinCompatResources.g(context, R.color.market_stock_detail_mine))
-                        mBinding.changeRate.setTextColor(SkinCompatResources.g(context, R.color.market_stock_detail_mine))
-                        mBinding.lastDone.setTextColor(SkinCompatResources.g(context, R.color.market_stock_detail_mine))
+                        mBinding.changeAmount.setTextColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_mine))
+                        mBinding.changeRate.setTextColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_mine))
+                        mBinding.lastDone.setTextColor(SkinCompatResources.getColor(context, R.color.market_stock_detail_mine))
                     } else {
                         mBinding.changeAmount.setTextColor(accountService.primaryColor)
                         mBinding.changeRate.setTextColor(accountService.primaryColor)
@@ -467,7 +467,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
                 title2View.text = emptyText
                 title3View.text = emptyText
                 title4View.text = emptyText
-                title4View.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.l(mContext, R.mipmap.market_icon_info), null)
+                title4View.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(mContext, R.mipmap.market_icon_info), null)
                 title4View.setOnClickListener { v -> onRejectedReasonClick(item, v) }
                 return
             }

@@ -67,7 +67,7 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
         helper.directionTv.setText(item.action == 1 ? R.string.common_buy : R.string.common_sell);
         //action status
         helper.directionActionTv.setText(CommonConst.CONDITION_ORDER_STATUS.getLabel(item.status));
-        helper.directionActionTv.setTextColor(SkinCompatResources.g(mContext, OrderCondition.getStatusColor(item.status)));
+        helper.directionActionTv.setTextColor(SkinCompatResources.getColor(mContext, OrderCondition.getStatusColor(item.status)));
 
         helper.countTv.setText(item.submit_quantity);
 

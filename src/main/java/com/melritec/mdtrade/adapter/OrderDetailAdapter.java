@@ -90,10 +90,10 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     orderDetailItem.onItemClick();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
-                tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.l(mContext, R.mipmap.common_arrow_right), null);
+                tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(mContext, R.mipmap.common_arrow_right), null);
             } else if (orderDetailItem.showCopy) {
                 tvContent.setOnClickListener(v -> copyContent(orderDetailItem, v));
-                tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.l(mContext, R.mipmap.common_icon_copy_left), null);
+                tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(mContext, R.mipmap.common_icon_copy_left), null);
             } else {
                 tvContent.setOnClickListener(null);
                 tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);

@@ -54,7 +54,7 @@ public class SimplePopupListAdapter extends BaseQuickAdapter<PopupListItemBean2,
             if (selectedTextColor != 0) {
                 tvType.setTextColor(selectedTextColor);
             } else {
-                tvType.setTextColor(SkinCompatResources.g(context, R.color.text_color_1));
+                tvType.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
             }
             ll_container.setChecked(true);
         } else {
@@ -62,13 +62,13 @@ public class SimplePopupListAdapter extends BaseQuickAdapter<PopupListItemBean2,
             if (normalTextColor != 0) {
                 tvType.setTextColor(normalTextColor);
             } else {
-                tvType.setTextColor(SkinCompatResources.g(context, R.color.text_color_1_supplement));
+                tvType.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
             }
             ll_container.setChecked(false);
         }
         if (item.isShowArrow()) {
             tvType.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
-                    SkinCompatResources.m(context, R.mipmap.market_icon_arrow_right), 0);
+                    SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_arrow_right), 0);
         } else {
             tvType.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }

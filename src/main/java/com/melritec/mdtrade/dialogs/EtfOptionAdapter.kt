@@ -39,7 +39,7 @@ class EtfOptionAdapter(
             R.drawable.bg_etf_option_item_normal
         }
         holder.itemView.background =
-            skin.support.content.res.e.l(holder.itemView.context, backgroundRes)
+            skin.support.content.res.SkinCompatResources.getDrawable(holder.itemView.context, backgroundRes)
         holder.itemView.setOnClickListener {
             // The position is read when the click happens, not captured at bind, because rows can
             // be rebound or moved. NO_POSITION means the holder is detached or pending layout, so

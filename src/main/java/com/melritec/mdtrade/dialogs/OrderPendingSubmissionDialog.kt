@@ -12,7 +12,7 @@ import com.melritec.common.uiLib.dialog.BaseDialog
 import com.melritec.common.webview.LBJsApi
 import com.melritec.trade.R
 import kotlin.jvm.JvmStatic
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Explains why an order is still waiting to be submitted, with text chosen by the order status
@@ -61,7 +61,7 @@ class OrderPendingSubmissionDialog : BaseDialog() {
                 // Only the help-center sentence is clickable and keeps its underline; its color
                 // comes from the skin-aware resource lookup.
                 s2.setClickableSpan(
-                    colors = e_2.g(context, R.color.brand_100),
+                    colors = SkinCompatResources.getColor(context, R.color.brand_100),
                     start = 0,
                     end = s2.length,
                     removeUnderline = false,

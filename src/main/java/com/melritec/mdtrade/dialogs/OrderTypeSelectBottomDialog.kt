@@ -33,7 +33,7 @@ import global.longbridge.libpierui.segment.PieSegmentItem
 import app.ordertype.OrderTypeRegistry
 import ui.ViewHelper
 import com.melritec.android.mdtrade.export.manger.tenants.CapitalAccountHelper
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import trade.settings.TradePrefs
 import unnamed.setVisibleOrGone
 import application.AppContextHolder
@@ -130,7 +130,7 @@ class OrderTypeSelectBottomDialog constructor(
         }
         mBinding.modelIcon.setImageResource(if (listMode) R.mipmap.trade_unordered_list else R.mipmap.trade_more_features)
         mBinding.modelIcon.imageTintList = ColorStateList.valueOf(
-            e_2.g(context, R.color.text_color_1)
+            SkinCompatResources.getColor(context, R.color.text_color_1)
         )
     }
 
@@ -211,7 +211,7 @@ class OrderTypeSelectBottomDialog constructor(
             tvTitle.text = getTypeTitle(item.value.toString(), item.direction)
             val registry = OrderTypeRegistry
             tvContent.text = registry.getNameRes(item.value.toString(), item.direction)
-            var drawableRes = e_2.m(AppContextHolder.getAppContext(),registry.getIconRes(item.value.toString(), item.direction))
+            var drawableRes = SkinCompatResources.getTargetResId(AppContextHolder.getAppContext(),registry.getIconRes(item.value.toString(), item.direction))
             iv.setImageResource(drawableRes)
             // 设置不可用
             if (!item.canSelect) {
@@ -238,7 +238,7 @@ class OrderTypeSelectBottomDialog constructor(
             val iv = helper.getView<ImageView>(R.id.iv)
             val tvTitle = helper.getView<TextView>(R.id.tv_title)
             tvTitle.text = getTypeTitle(item.value.toString(), item.direction)
-            val drawableRes = e_2.m(AppContextHolder.getAppContext(),OrderTypeRegistry.getIconRes(item.value.toString(), item.direction))
+            val drawableRes = SkinCompatResources.getTargetResId(AppContextHolder.getAppContext(),OrderTypeRegistry.getIconRes(item.value.toString(), item.direction))
             iv.setImageResource(drawableRes)
             if (!item.canSelect) {
                 helper.itemView.alpha = 0.5f

@@ -1080,9 +1080,9 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         // The total is greyed while price or quantity is 0; replaceable types ignore the price
         // box.
         if ((divPrice.getValue() == 0.0 && !OrderTypeRegistry.INSTANCE.isReplaceableType(dealInfo.dealType)) || divQuantity.getValue() == 0.0) {
-            estimateView.getTotalPrice().setTextColor(SkinCompatResources.g(getContext(), R.color.common_color_level_3));
+            estimateView.getTotalPrice().setTextColor(SkinCompatResources.getColor(getContext(), R.color.common_color_level_3));
         } else {
-            estimateView.getTotalPrice().setTextColor(SkinCompatResources.g(getContext(), R.color.common_color_level_1));
+            estimateView.getTotalPrice().setTextColor(SkinCompatResources.getColor(getContext(), R.color.common_color_level_1));
         }
         // A replaceable type with neither quote nor order info has no price to go on, so the total
         // and max buy show 0 or a placeholder.
@@ -1558,8 +1558,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                 btnPlaceOrder2.setBgColor(R.color.common_color_new_quote_reb);
                 btnPlaceOrder.setTextColorResId(R.color.white);
                 btnPlaceOrder2.setTextColorResId(R.color.white);
-                btnPlaceOrder.setEnableBgColor(SkinCompatResources.i(getContext(), R.color.color_orange_30));
-                btnPlaceOrder2.setEnableBgColor(SkinCompatResources.i(getContext(), R.color.color_orange_30));
+                btnPlaceOrder.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_orange_30));
+                btnPlaceOrder2.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_orange_30));
                 btnPlaceOrder.setEnableTextColorResId(R.color.color_orange_11);
                 btnPlaceOrder2.setEnableTextColorResId(R.color.color_orange_11);
                 return;
@@ -1568,8 +1568,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             btnPlaceOrder2.setBgColor(R.color.common_color_new_quote_green);
             btnPlaceOrder.setTextColorResId(R.color.white);
             btnPlaceOrder2.setTextColorResId(R.color.white);
-            btnPlaceOrder.setEnableBgColor(SkinCompatResources.i(getContext(), R.color.color_cyan_30));
-            btnPlaceOrder2.setEnableBgColor(SkinCompatResources.i(getContext(), R.color.color_cyan_30));
+            btnPlaceOrder.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_cyan_30));
+            btnPlaceOrder2.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_cyan_30));
             btnPlaceOrder.setEnableTextColorResId(R.color.color_cyan_11);
             btnPlaceOrder2.setEnableTextColorResId(R.color.color_cyan_11);
             return;
@@ -1580,8 +1580,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
                 btnPlaceOrder2.setBgColor(R.color.common_color_new_quote_green);
                 btnPlaceOrder.setTextColorResId(R.color.white);
                 btnPlaceOrder2.setTextColorResId(R.color.white);
-                btnPlaceOrder.setEnableBgColor(SkinCompatResources.i(getContext(), R.color.color_cyan_30));
-                btnPlaceOrder2.setEnableBgColor(SkinCompatResources.i(getContext(), R.color.color_cyan_30));
+                btnPlaceOrder.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_cyan_30));
+                btnPlaceOrder2.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_cyan_30));
                 btnPlaceOrder.setEnableTextColorResId(R.color.color_cyan_11);
                 btnPlaceOrder2.setEnableTextColorResId(R.color.color_cyan_11);
                 return;
@@ -1590,8 +1590,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             btnPlaceOrder2.setBgColor(R.color.common_color_new_quote_reb);
             btnPlaceOrder.setTextColorResId(R.color.white);
             btnPlaceOrder2.setTextColorResId(R.color.white);
-            btnPlaceOrder.setEnableBgColor(SkinCompatResources.i(getContext(), R.color.color_orange_30));
-            btnPlaceOrder2.setEnableBgColor(SkinCompatResources.i(getContext(), R.color.color_orange_30));
+            btnPlaceOrder.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_orange_30));
+            btnPlaceOrder2.setEnableBgColor(SkinCompatResources.getSkinResId(getContext(), R.color.color_orange_30));
             btnPlaceOrder.setEnableTextColorResId(R.color.color_orange_11);
             btnPlaceOrder2.setEnableTextColorResId(R.color.color_orange_11);
         }
@@ -1987,9 +1987,9 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
             tvChangeRate.setTextColor(accountService.getNightTextColor());
             tvLastDone.setTextColor(accountService.getNightTextColor());
         } else if (changeAmount == 0) {
-            tvChangeAmount.setTextColor(SkinCompatResources.g(getContext(), R.color.market_stock_detail_mine));
-            tvChangeRate.setTextColor(SkinCompatResources.g(getContext(), R.color.market_stock_detail_mine));
-            tvLastDone.setTextColor(SkinCompatResources.g(getContext(), R.color.market_stock_detail_mine));
+            tvChangeAmount.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));
+            tvChangeRate.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));
+            tvLastDone.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_stock_detail_mine));
         } else {
             tvChangeAmount.setTextColor(accountService.getPrimaryColor());
             tvChangeRate.setTextColor(accountService.getPrimaryColor());

@@ -16,7 +16,7 @@ import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.trade.R
 import com.melritec.trade.databinding.FragmentOrderTypeDescribeBinding
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setAllGone
 import unnamed.setAllVisible
 import unnamed.setVisibleOrGone
@@ -162,19 +162,19 @@ class OrderTypeDescribeFragment : FBaseFragment<IPresenter<*>>() {
         setVisibleOrGone(mBinding.tableLayoutPreAfterTrading, describe.showPreAfterTable)
         // Dividers are set whether or not the table is shown, so they are already in place when it
         // becomes visible.
-        mBinding.tableLayoutPreAfterTrading.dividerDrawable = e_2.l(
+        mBinding.tableLayoutPreAfterTrading.dividerDrawable = SkinCompatResources.getDrawable(
             context,
             R.drawable.trade_table_v_divider
         )
-        mBinding.tableRow1.dividerDrawable = e_2.l(
+        mBinding.tableRow1.dividerDrawable = SkinCompatResources.getDrawable(
             context,
             R.drawable.trade_table_h_divider
         )
-        mBinding.tableRow2.dividerDrawable = e_2.l(
+        mBinding.tableRow2.dividerDrawable = SkinCompatResources.getDrawable(
             context,
             R.drawable.trade_table_h_divider
         )
-        mBinding.tableRow3.dividerDrawable = e_2.l(
+        mBinding.tableRow3.dividerDrawable = SkinCompatResources.getDrawable(
             context,
             R.drawable.trade_table_h_divider
         )

@@ -150,7 +150,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
 
     public override fun applySkin() {
         super.applySkin()
-        itemDecoration?.setDividerColor(SkinCompatResources.g(context, R.color.line_color))
+        itemDecoration?.setDividerColor(SkinCompatResources.getColor(context, R.color.line_color))
     }
 
     /**

@@ -33,7 +33,7 @@ import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.mdtrade.utils.StockDealPriceUtils
 import com.melritec.trade.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -170,7 +170,7 @@ class OrderPreviewViewModel : ViewModel() {
                 if (isCommCardAllowed()) {
                     arrowResource = 0
                 } else {
-                    arrowResource = e_2.m(context, R.mipmap.market_icon_deal_arrow_right)
+                    arrowResource = SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_arrow_right)
                     arrowEnabled = true
                 }
             } else {
@@ -285,7 +285,7 @@ class OrderPreviewViewModel : ViewModel() {
             // The picker arrow is enabled only when the account allows coupon selection and the
             // coupon is not locked.
             if (!CapitalAccountHelper.getInstance().isCouponSelectDisabled() && !isCouponLocked) {
-                arrowRes = e_2.m(context, R.mipmap.market_icon_deal_arrow_right)
+                arrowRes = SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_arrow_right)
                 arrowEnabled = true
             }
             // 标题区分期权与股票

@@ -25,7 +25,7 @@ import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.trade.R
 import appcontext.AppContextHolder
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import java.math.BigDecimal
 import kotlin.math.roundToInt
 
@@ -324,7 +324,7 @@ class OrderPreviewViewModel : ViewModel() {
                 if(couponDisabled){//不展示拓扩展按钮箭头
                     arrowImage = 0
                 }else{
-                    arrowImage = e_2.m(context, R.mipmap.market_icon_deal_arrow_right)
+                    arrowImage = SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_arrow_right)
                     marginRebateClickable = true
                 }
                 marginRebateVisibility = View.VISIBLE

@@ -6,7 +6,7 @@ import android.view.View
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.trade.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import appcontext.AppContextHolder
 
 /**
@@ -25,6 +25,6 @@ class LendingAgreementClickableSpan : ClickableSpan() {
      * dropped.
      */
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = e_2.g(AppContextHolder.appContext, R.color.link_text_color)
+        ds.color = SkinCompatResources.getColor(AppContextHolder.appContext, R.color.link_text_color)
     }
 }

@@ -25,7 +25,7 @@ import com.melritec.mdtrade.popup.OrderPopupWindow
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import global.melritec.libpierui.card.CardRelativeLayout
 import global.melritec.libpierui.popup.ToastPopupWindow
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import app.AppContextHolder
 
 object OrderToastUtils {
@@ -60,12 +60,12 @@ object OrderToastUtils {
         ivStatus.visibility = View.VISIBLE
         val statusIcon: Drawable?
         if (isFail) {
-            statusIcon = e_2.l(context, R.mipmap.common_icon_fail)
+            statusIcon = SkinCompatResources.getDrawable(context, R.mipmap.common_icon_fail)
         } else {
             if (isRevokeOrder) {//撤单成功的icon
-                statusIcon = e_2.l(context, R.mipmap.common_icon_tick_revoke_success)
+                statusIcon = SkinCompatResources.getDrawable(context, R.mipmap.common_icon_tick_revoke_success)
             } else {//下单成功
-                statusIcon = e_2.l(context, R.mipmap.common_icon_tick)
+                statusIcon = SkinCompatResources.getDrawable(context, R.mipmap.common_icon_tick)
             }
 
         }
@@ -84,17 +84,17 @@ object OrderToastUtils {
             containerColor = R.color.color_green_100
         }
         if (!isRevokeOrder) {
-            val essayColor: Int = e_2.g(context, R.color.environment_text_color_2)
+            val essayColor: Int = SkinCompatResources.getColor(context, R.color.environment_text_color_2)
             tvTitle.setTextColor(essayColor)
             tvContent.setTextColor(essayColor)
             time.setTextColor(essayColor)
         } else {
-            val textColor0 = e_2.g(context, R.color.text_color_1)
+            val textColor0 = SkinCompatResources.getColor(context, R.color.text_color_1)
             tvTitle.setTextColor(textColor0)
             time.setTextColor(textColor0)
             tvContent.setTextColor(textColor0)
         }
-        container.setBackgroundColor(e_2.g(context, containerColor))
+        container.setBackgroundColor(SkinCompatResources.getColor(context, containerColor))
         // The popup needs an Activity window. With no current activity nothing is shown, but the
         // report and sound below still run.
         if (AppContextHolder.getCurrentActivity() != null) {

@@ -5,7 +5,7 @@ import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.core.uitls.DateUtils
 import com.melritec.search.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Counts, score and timestamp arrive as strings and are only converted where they are displayed.
@@ -27,7 +27,7 @@ data class SearchTopic(
      * skin and is never cached.
      */
     val avatarPH: Drawable?
-        get() = e_2.l(AppContextHolder.getApplication().baseContext, R.mipmap.account_avatar_default_ic)
+        get() = SkinCompatResources.getDrawable(AppContextHolder.getApplication().baseContext, R.mipmap.account_avatar_default_ic)
 
     // created_at_timestamp is in seconds
     val time: String?

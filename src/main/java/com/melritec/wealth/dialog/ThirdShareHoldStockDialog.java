@@ -349,7 +349,7 @@ public class ThirdShareHoldStockDialog extends FixedBaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Falls back to the given inflater when the skin library returns none.
-        LayoutInflater ljsInflater = skin.support.a_2.s().t(getActivity());
+        LayoutInflater ljsInflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater(getActivity());
         if (ljsInflater == null) ljsInflater = inflater;
         // The dialog's own content is inflated against container.
         View root = ljsInflater.inflate(R.layout.common_dialog_third_share_layout_hold_stock, container);

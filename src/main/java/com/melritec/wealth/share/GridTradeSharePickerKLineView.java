@@ -139,8 +139,8 @@ public class GridTradeSharePickerKLineView extends FrameLayout {
         LayoutInflater inflater;
         // The cast to Activity throws ClassCastException if the view is inflated with a
         // non-Activity context, such as an application context or a ContextThemeWrapper.
-        if (skin.support.a.s().t((Activity) context) != null) {
-            inflater = skin.support.a.s().t(context);
+        if (skin.support.SkinCompatManager.getInstance().getLayoutInflater((Activity) context) != null) {
+            inflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater(context);
         } else {
             inflater = LayoutInflater.from(context);
         }

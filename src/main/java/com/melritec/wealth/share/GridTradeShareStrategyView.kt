@@ -33,7 +33,7 @@ import com.melritec.wealth.R2
 import com.melritec.wealth.entity.GridTradeShareParam
 import global.melritec.libpierui.adapter.BackGroundRvVerticalAdapter
 import servicerouter.ServiceRouterHolder
-import skin.support.a_2
+import skin.support.SkinCompatManager
 
 @SuppressLint("NonConstantResourceId")
 class GridTradeShareStrategyView @JvmOverloads constructor(
@@ -222,8 +222,8 @@ class GridTradeShareStrategyView @JvmOverloads constructor(
         // The context is cast to Activity unconditionally, so this view can only be created from
         // an Activity context; any other context throws ClassCastException here. When the skin
         // library supplies an inflater for the activity it replaces the plain one.
-        if (a_2.s().t(context as Activity) != null) {
-            inflater = a_2.s().t(context)
+        if (SkinCompatManager.getInstance().getLayoutInflater(context as Activity) != null) {
+            inflater = SkinCompatManager.getInstance().getLayoutInflater(context)
         }
         // Inflation with attachToRoot true must run before ButterKnife.bind, because binding looks
         // up the ids inside the inflated layout; every !! field access below depends on that

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import global.longbridge.libpierui.R
 import global.longbridge.libpierui.dialog.adapter.AlertBottomSheetAdapter
 import skin.support.SkinCompatManager
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Bottom sheet that lists DialogItems with an optional title and a cancel button. It is configured
@@ -210,7 +210,7 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
         if (cancelTextColor != 0) {
             requireView().findViewById<TextView>(R.id.tv_cancel).setTextColor(cancelTextColor)
         } else {
-            requireView().findViewById<TextView>(R.id.tv_cancel).setTextColor(e_2.g(context, R.color.text_color_1))
+            requireView().findViewById<TextView>(R.id.tv_cancel).setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         }
         // The caller's listener runs before dismiss(), so it still sees the dialog attached.
         requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
@@ -259,7 +259,7 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
         if (titleColor != 0) {
             requireView().findViewById<TextView>(R.id.tv_title).setTextColor(titleColor)
         }else {
-            requireView().findViewById<TextView>(R.id.tv_title).setTextColor(e_2.g(context, R.color.color_neutral_colour_90))
+            requireView().findViewById<TextView>(R.id.tv_title).setTextColor(SkinCompatResources.getColor(context, R.color.color_neutral_colour_90))
         }
     }
 
@@ -276,7 +276,7 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val skinManager = SkinCompatManager.getInstance()
-        setStyle(STYLE_NO_TITLE, if (skinManager.p() == "night") R.style.warp_navigation_bar_bottom_sheet_dialog_style_night else R.style.warp_navigation_bar_bottom_sheet_dialog_style)
+        setStyle(STYLE_NO_TITLE, if (skinManager.getCurSkinName() == "night") R.style.warp_navigation_bar_bottom_sheet_dialog_style_night else R.style.warp_navigation_bar_bottom_sheet_dialog_style)
         // Every field below is overwritten from the arguments, so values assigned directly on the
         // instance before this point are lost. Without arguments, title and items become null. The
         // listeners are not in the arguments and must be set on the instance.

@@ -119,7 +119,7 @@ class AlertOptionsDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The theme is chosen once at creation from the current skin, so a skin change while the
         // dialog is open is not applied to it.
-        val resTheme = when (SkinCompatManager.getInstance().p()) {
+        val resTheme = when (SkinCompatManager.getInstance().getCurSkinName()) {
             "night" -> R.style.warp_navigation_bar_bottom_sheet_dialog_style_night
             else -> R.style.warp_navigation_bar_bottom_sheet_dialog_style
         }

@@ -114,16 +114,16 @@ public class LBIconFontButton extends SkinCompatButton implements IconicsDrawabl
             focusedColorRes = attrs.focusedColorRes != 0 ? attrs.focusedColorRes : focusedColorRes;
 
             if (0 != colorRes) {
-                drawable.p(skin.support.content.res.e_2.g(getContext(), colorRes));
+                drawable.p(skin.support.content.res.SkinCompatResources.getColor(getContext(), colorRes));
             }
             if (0 != pressedColorRes) {
-                drawable.c(skin.support.content.res.e_2.g(getContext(), pressedColorRes));
+                drawable.c(skin.support.content.res.SkinCompatResources.getColor(getContext(), pressedColorRes));
             }
             if (0 != disabledColorRes) {
-                drawable.c(skin.support.content.res.e_2.g(getContext(), disabledColorRes));
+                drawable.c(skin.support.content.res.SkinCompatResources.getColor(getContext(), disabledColorRes));
             }
             if (0 != focusedColorRes) {
-                drawable.c(skin.support.content.res.e_2.g(getContext(), focusedColorRes));
+                drawable.c(skin.support.content.res.SkinCompatResources.getColor(getContext(), focusedColorRes));
             }
         }
     }

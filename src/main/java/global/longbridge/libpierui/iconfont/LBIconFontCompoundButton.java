@@ -18,9 +18,9 @@ import iconicsskin.IconicsAttributes;
 import iconicsskin.IconicsConfig;
 import iconicsskin.IconicsTextHelper;
 
-import skin.support.widget.a_2;
-import skin.support.widget.h_2;
-import skin.support.widget.i_2;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatTextHelper;
 
 import iconics.IconState;
 import iconics.IconicsDrawableHolder;
@@ -31,7 +31,7 @@ import iconics.IconicsUtils;
  * and re-applies colors when the skin changes.
  */
 @SuppressLint("RestrictedApi")
-public class LBIconFontCompoundButton extends CompoundButton implements IconicsDrawableHolder, h_2 {
+public class LBIconFontCompoundButton extends CompoundButton implements IconicsDrawableHolder, SkinCompatSupportable {
     /**
      * Holds the checked and unchecked icons, which are combined into the button drawable.
      */
@@ -39,8 +39,8 @@ public class LBIconFontCompoundButton extends CompoundButton implements IconicsD
     protected AttributeSet attributes;
     protected int defStyle;
 
-    private a_2 backgroundHelper;
-    private i_2 compoundHelper;
+    private SkinCompatBackgroundHelper backgroundHelper;
+    private SkinCompatTextHelper compoundHelper;
     private IconicsTextHelper textHelper;
 
     private IconicsConfig iconicsConfig = new IconicsConfig();
@@ -59,10 +59,10 @@ public class LBIconFontCompoundButton extends CompoundButton implements IconicsD
         super(context, attrs, defStyle);
         // The skin helpers read attributes before iconics setup, so background, compound and text
         // state are recorded first.
-        backgroundHelper = new a_2(this);
-        backgroundHelper.d(attrs, defStyle);
-        compoundHelper = i_2.k(this);
-        compoundHelper.m(attrs, defStyle);
+        backgroundHelper = new SkinCompatBackgroundHelper(this);
+        backgroundHelper.loadFromAttributes(attrs, defStyle);
+        compoundHelper = SkinCompatTextHelper.create(this);
+        compoundHelper.loadFromAttributes(attrs, defStyle);
         textHelper = new IconicsTextHelper(this);
         textHelper.d(attrs, defStyle);
         this.attributes = attrs;
@@ -85,16 +85,16 @@ public class LBIconFontCompoundButton extends CompoundButton implements IconicsD
             int focusedColorRes = attrs.focusedColorRes;
 
             if (0 != colorRes) {
-                icon.p(skin.support.content.res.e_2.g(getContext(), colorRes));
+                icon.p(skin.support.content.res.SkinCompatResources.getColor(getContext(), colorRes));
             }
             if (0 != pressedColorRes) {
-                icon.c(skin.support.content.res.e_2.g(getContext(), pressedColorRes));
+                icon.c(skin.support.content.res.SkinCompatResources.getColor(getContext(), pressedColorRes));
             }
             if (0 != disabledColorRes) {
-                icon.c(skin.support.content.res.e_2.g(getContext(), disabledColorRes));
+                icon.c(skin.support.content.res.SkinCompatResources.getColor(getContext(), disabledColorRes));
             }
             if (0 != focusedColorRes) {
-                icon.c(skin.support.content.res.e_2.g(getContext(), focusedColorRes));
+                icon.c(skin.support.content.res.SkinCompatResources.getColor(getContext(), focusedColorRes));
             }
         }
     }
@@ -112,10 +112,10 @@ public class LBIconFontCompoundButton extends CompoundButton implements IconicsD
     public void applySkin() {
         // Helpers are null when the single-argument constructor was used.
         if (backgroundHelper != null) {
-            backgroundHelper.a();
+            backgroundHelper.applySkin();
         }
         if (compoundHelper != null) {
-            compoundHelper.a();
+            compoundHelper.applySkin();
         }
         if (textHelper != null) {
             textHelper.a();
@@ -161,7 +161,7 @@ public class LBIconFontCompoundButton extends CompoundButton implements IconicsD
     public void setBackgroundResource(@DrawableRes int resId) {
         super.setBackgroundResource(resId);
         if (backgroundHelper != null) {
-            backgroundHelper.e(resId);
+            backgroundHelper.onSetBackgroundResource(resId);
         }
     }
 
@@ -183,7 +183,7 @@ public class LBIconFontCompoundButton extends CompoundButton implements IconicsD
     public void setCompoundDrawablesRelativeWithIntrinsicBounds(@DrawableRes int start, @DrawableRes int top, @DrawableRes int end, @DrawableRes int bottom) {
         super.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
         if (compoundHelper != null) {
-            compoundHelper.n(start, top, end, bottom);
+            compoundHelper.onSetCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
         }
     }
 
@@ -191,7 +191,7 @@ public class LBIconFontCompoundButton extends CompoundButton implements IconicsD
     public void setCompoundDrawablesWithIntrinsicBounds(@DrawableRes int left, @DrawableRes int top, @DrawableRes int right, @DrawableRes int bottom) {
         super.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
         if (compoundHelper != null) {
-            compoundHelper.o(left, top, right, bottom);
+            compoundHelper.onSetCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
         }
     }
 
@@ -220,7 +220,7 @@ public class LBIconFontCompoundButton extends CompoundButton implements IconicsD
     public void setTextAppearance(Context context, int resid) {
         super.setTextAppearance(context, resid);
         if (compoundHelper != null) {
-            compoundHelper.p(context, resid);
+            compoundHelper.onSetTextAppearance(context, resid);
         }
     }
 
@@ -230,10 +230,10 @@ public class LBIconFontCompoundButton extends CompoundButton implements IconicsD
     @Override
     public void applySkin(String skin) {
         if (backgroundHelper != null) {
-            backgroundHelper.b(skin);
+            backgroundHelper.applySkin(skin);
         }
         if (compoundHelper != null) {
-            compoundHelper.b(skin);
+            compoundHelper.applySkin(skin);
         }
         if (textHelper != null) {
             textHelper.b(skin);

@@ -17,7 +17,7 @@ import iconicsattrs.MatchInfo;
 import iconicsview.IconicsDrawableBinder;
 import iconicsview.IconicsView;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatImageView;
 
 @SuppressLint("RestrictedApi")
@@ -77,16 +77,16 @@ public class LBIconFontImageView extends SkinCompatImageView implements IconicsV
         // The enabled resource goes through p while the other three go through c, so later
         // non-zero values overwrite earlier ones in the order checked, disabled, activated.
         if (statusEnabledRes != 0) {
-            drawable.p(e_2.g(getContext(), statusEnabledRes));
+            drawable.p(SkinCompatResources.getColor(getContext(), statusEnabledRes));
         }
         if (statusCheckedRes != 0) {
-            drawable.c(e_2.g(getContext(), statusCheckedRes));
+            drawable.c(SkinCompatResources.getColor(getContext(), statusCheckedRes));
         }
         if (statusDisabledRes != 0) {
-            drawable.c(e_2.g(getContext(), statusDisabledRes));
+            drawable.c(SkinCompatResources.getColor(getContext(), statusDisabledRes));
         }
         if (statusActivatedRes != 0) {
-            drawable.c(e_2.g(getContext(), statusActivatedRes));
+            drawable.c(SkinCompatResources.getColor(getContext(), statusActivatedRes));
         }
 
     }

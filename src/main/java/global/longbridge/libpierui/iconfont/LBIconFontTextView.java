@@ -19,7 +19,7 @@ import iconicsview.CompoundIcons;
 import iconicsview.IconicsDrawableBinder;
 import iconicsview.IconicsView;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatTextView;
 
 @SuppressLint("RestrictedApi")
@@ -130,16 +130,16 @@ public class LBIconFontTextView extends SkinCompatTextView implements CompoundIc
         // Same order as the image view: enabled uses p, and the last non-zero of checked, disabled
         // and activated goes through c last.
         if (statusEnabledRes != 0) {
-            drawable.p(e_2.g(getContext(), statusEnabledRes));
+            drawable.p(SkinCompatResources.getColor(getContext(), statusEnabledRes));
         }
         if (statusCheckedRes != 0) {
-            drawable.c(e_2.g(getContext(), statusCheckedRes));
+            drawable.c(SkinCompatResources.getColor(getContext(), statusCheckedRes));
         }
         if (statusDisabledRes != 0) {
-            drawable.c(e_2.g(getContext(), statusDisabledRes));
+            drawable.c(SkinCompatResources.getColor(getContext(), statusDisabledRes));
         }
         if (statusActivatedRes != 0) {
-            drawable.c(e_2.g(getContext(), statusActivatedRes));
+            drawable.c(SkinCompatResources.getColor(getContext(), statusActivatedRes));
         }
     }
 

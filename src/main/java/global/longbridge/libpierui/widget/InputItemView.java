@@ -26,7 +26,7 @@ import global.longbridge.libpierui.R;
 import global.longbridge.libpierui.utils.EditTextUtils;
 import global.longbridge.libpierui.utils.ScreenUtils;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Single-line input row with optional left label, clear button, password eye toggle and an error
@@ -106,7 +106,7 @@ public class InputItemView extends LinearLayout {
                 rootLayout.setPadding(ScreenUtils.dpToPx(14.0F), 0, ScreenUtils.dpToPx(16.0F), 0);
                 // When skinable, the drawable is resolved through the skin library so it follows
                 // the active skin; otherwise the plain app resource is used.
-                rootLayout.setBackground(isSkinable ? e_2.l(getContext(), R.drawable.account_bg_color_1_r4) : ContextCompat.getDrawable(getContext(), R.drawable.account_bg_color_1_r4));
+                rootLayout.setBackground(isSkinable ? SkinCompatResources.getDrawable(getContext(), R.drawable.account_bg_color_1_r4) : ContextCompat.getDrawable(getContext(), R.drawable.account_bg_color_1_r4));
                 divider.setVisibility(GONE);
             } else {
                 divider.setVisibility(VISIBLE);
@@ -130,11 +130,11 @@ public class InputItemView extends LinearLayout {
             // open-eye icon.
             if (passwordVisible) {
                 editText.setTransformationMethod(isHypoPassword ? BulletPasswordTransformationMethod.getDefaultInstance() : PasswordTransformationMethod.getInstance());
-                showPwdIv.setImageResource(e_2.m(getContext(), closeEyeIconRes));
+                showPwdIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), closeEyeIconRes));
                 passwordVisible = false;
             } else {
                 editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                showPwdIv.setImageResource(e_2.m(getContext(), openEyeIconRes));
+                showPwdIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), openEyeIconRes));
                 passwordVisible = true;
             }
             // Swapping the transformation method resets the cursor, so it is moved back to the end
@@ -168,9 +168,9 @@ public class InputItemView extends LinearLayout {
                 if (isRectStyle) {
                     // Restores the normal background, undoing the error stroke that setErrorText
                     // may have applied.
-                    rootLayout.setBackground(isSkinable ? e_2.l(InputItemView.this.getContext(), R.drawable.account_bg_color_1_r4) : ContextCompat.getDrawable(InputItemView.this.getContext(), R.drawable.account_bg_color_1_r4));
+                    rootLayout.setBackground(isSkinable ? SkinCompatResources.getDrawable(InputItemView.this.getContext(), R.drawable.account_bg_color_1_r4) : ContextCompat.getDrawable(InputItemView.this.getContext(), R.drawable.account_bg_color_1_r4));
                 } else {
-                    divider.setBackgroundColor(e_2.g(getContext(), R.color.common_color_line));
+                    divider.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.common_color_line));
                 }
                 errorText.setText("");
                 errorText.setVisibility(GONE);
@@ -188,9 +188,9 @@ public class InputItemView extends LinearLayout {
                 // Re-applies the eye icon so it matches the current visibility state after the
                 // icon fields are reset.
                 if (passwordVisible) {
-                    showPwdIv.setImageResource(e_2.m(getContext(), openEyeIconRes));
+                    showPwdIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), openEyeIconRes));
                 } else {
-                    showPwdIv.setImageResource(e_2.m(getContext(), closeEyeIconRes));
+                    showPwdIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), closeEyeIconRes));
                 }
             }
         });
@@ -255,9 +255,9 @@ public class InputItemView extends LinearLayout {
     public void setErrorText(String error) {
         if (TextUtils.isEmpty(error)) {
             if (isRectStyle) {
-                rootLayout.setBackground(isSkinable ? e_2.l(getContext(), R.drawable.account_bg_color_1_r4) : ContextCompat.getDrawable(getContext(), R.drawable.account_bg_color_1_r4));
+                rootLayout.setBackground(isSkinable ? SkinCompatResources.getDrawable(getContext(), R.drawable.account_bg_color_1_r4) : ContextCompat.getDrawable(getContext(), R.drawable.account_bg_color_1_r4));
             } else {
-                divider.setBackgroundColor(e_2.g(getContext(), R.color.common_color_line));
+                divider.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.common_color_line));
             }
             errorText.setVisibility(GONE);
         } else {
@@ -265,9 +265,9 @@ public class InputItemView extends LinearLayout {
                 // In rect style the red stroke is drawn only when need_error_rect is set;
                 // otherwise only the text below signals the error.
                 if(needErrorRect) {
-                    rootLayout.setBackground(isSkinable ? e_2.l(getContext(), R.drawable.account_bg_color_1_error_stroke_r4) : ContextCompat.getDrawable(getContext(), R.drawable.account_bg_color_1_error_stroke_r4));
+                    rootLayout.setBackground(isSkinable ? SkinCompatResources.getDrawable(getContext(), R.drawable.account_bg_color_1_error_stroke_r4) : ContextCompat.getDrawable(getContext(), R.drawable.account_bg_color_1_error_stroke_r4));
                 } else {
-                    rootLayout.setBackground(isSkinable ? e_2.l(getContext(), R.drawable.account_bg_color_1_r4) : ContextCompat.getDrawable(getContext(), R.drawable.account_bg_color_1_r4));
+                    rootLayout.setBackground(isSkinable ? SkinCompatResources.getDrawable(getContext(), R.drawable.account_bg_color_1_r4) : ContextCompat.getDrawable(getContext(), R.drawable.account_bg_color_1_r4));
                 }
             } else {
                 // Unlike the other colors here, this one comes straight from resources and does

@@ -24,7 +24,7 @@ import global.longbridge.libpierui.R;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Wrapping flexbox row of tappable text labels built from a list of strings.
@@ -56,14 +56,14 @@ public class LabelLayout extends FlexboxLayout {
             // The color attribute is read as a resource id and resolved through the skin library,
             // so it must reference a color resource rather than a literal.
             textColor = typedArray.getResourceId(R.styleable.LabelLayout_textColor, R.color.pier_black);
-            textColor = e_2.g(context, textColor);
+            textColor = SkinCompatResources.getColor(context, textColor);
             // Zero means unset; createLabel then keeps the TextView's default size.
             textSize = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_textSize, 0);
             paddingTopBottom = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_padding_top_bottom, 0);
             paddingLeftRight = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_padding_left_right, 0);
             bgColor = typedArray.getColor(R.styleable.LabelLayout_bg_color, Color.parseColor("#333333"));
             // A missing resource gives id 0; every label shares this one Drawable instance.
-            bgDrawable = e_2.l(context, typedArray.getResourceId(R.styleable.LabelLayout_bg_resource, 0));
+            bgDrawable = SkinCompatResources.getDrawable(context, typedArray.getResourceId(R.styleable.LabelLayout_bg_resource, 0));
             itemMarginLeft = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_item_margin_left, 0);
             itemMarginTop = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_item_margin_top, 0);
             itemMarginRight = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_item_margin_right, 0);

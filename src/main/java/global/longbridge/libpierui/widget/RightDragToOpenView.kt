@@ -10,7 +10,7 @@ import global.longbridge.libpierui.R
 import global.longbridge.libpierui.R.ViewIds
 import global.longbridge.libpierui.scroll.JellyLayout
 import global.longbridge.libpierui.utils.ScreenUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
@@ -57,7 +57,7 @@ class RightDragToOpenView : SkinCompatLinearLayout {
             // The icon goes back to the left image on every callback and becomes the right image
             // only once progress passes the threshold.
             findViewById<TextView>(ViewIds.text_view).setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    0,e_2.m(context, R.mipmap.right_drag_open_left),0,0
+                    0,SkinCompatResources.getTargetResId(context, R.mipmap.right_drag_open_left),0,0
             )
             var currentWidth = 0
             var currentX = 0f
@@ -83,7 +83,7 @@ class RightDragToOpenView : SkinCompatLinearLayout {
             }
             if (textProcess > threshold) {
                 findViewById<TextView>(ViewIds.text_view).setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        0,e_2.m(context, R.mipmap.right_drag_open_right),0,0
+                        0,SkinCompatResources.getTargetResId(context, R.mipmap.right_drag_open_right),0,0
                 )
             }
             // Skip relayout when the position and width are unchanged, which avoids a

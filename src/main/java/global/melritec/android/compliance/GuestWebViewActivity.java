@@ -219,7 +219,7 @@ public class GuestWebViewActivity extends FBaseActivity<IPresenter<?>> {
         item.setVisibility(View.VISIBLE);
         item.setText(" ");
         item.setCompoundDrawablePadding(10);
-        item.setCompoundDrawablesWithIntrinsicBounds(null, null, SkinCompatResources.l(this, R.drawable.app_window_close), null);
+        item.setCompoundDrawablesWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(this, R.drawable.app_window_close), null);
         item.setOnClickListener(v -> onCloseClicked(v));
     }
 

@@ -67,7 +67,7 @@ public abstract class KlineIndicatorDrawing extends BaseDrawing<CandleRender>{
             int iconW = 0;
             if(!style.hideArrow){
                 // 2. 加载箭头
-                Bitmap icon = BitmapFactory.decodeResource(style.context.getResources(), skin.support.content.res.e_2.m(style.context, R.drawable.common_black_down_arrow));
+                Bitmap icon = BitmapFactory.decodeResource(style.context.getResources(), skin.support.content.res.SkinCompatResources.getTargetResId(style.context, R.drawable.common_black_down_arrow));
                 // 3. 绘制箭头
                 if (icon != null) {
                     iconW = icon.getWidth();

@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import com.ll.chart.R;
 import com.ll.chart.compat.ChartFonts;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import chart.style.ChartStyle;
 
 public class ChartPaints {
@@ -48,21 +48,21 @@ public class ChartPaints {
      */
     public static int getSkinColor(Context context, int index) {
         if (index == 0) {
-            return e_2.g(context, R.color.color_gold_100);
+            return SkinCompatResources.getColor(context, R.color.color_gold_100);
         } else if (index == 1) {
-            return e_2.g(context, R.color.color_geek_blue_100);
+            return SkinCompatResources.getColor(context, R.color.color_geek_blue_100);
         } else if (index == 2) {
-            return e_2.g(context, R.color.color_peach_pink_100);
+            return SkinCompatResources.getColor(context, R.color.color_peach_pink_100);
         } else if (index == 3) {
-            return e_2.g(context, R.color.color_tip_20);
+            return SkinCompatResources.getColor(context, R.color.color_tip_20);
         } else if (index == 4) {
-            return e_2.g(context, R.color.color_pink_venus_100);
+            return SkinCompatResources.getColor(context, R.color.color_pink_venus_100);
         } else if (index == 5) {
-            return e_2.g(context, R.color.color_sky_blue_100);
+            return SkinCompatResources.getColor(context, R.color.color_sky_blue_100);
         } else if (index == 6) {
-            return e_2.g(context, R.color.color_purple_100);
+            return SkinCompatResources.getColor(context, R.color.color_purple_100);
         }
-        return e_2.g(context, R.color.color_gold_100);
+        return SkinCompatResources.getColor(context, R.color.color_gold_100);
     }
 
     /**

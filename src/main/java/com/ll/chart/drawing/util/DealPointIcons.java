@@ -9,7 +9,7 @@ import com.ll.chart.R;
 import com.melritec.common.global.entity.OrderPoints;
 import com.melritec.common.global.entity.OrderTrade;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Picks the deal-point marker for an order point from its buy/sell sides and the layout flags.
@@ -21,25 +21,25 @@ public class DealPointIcons {
      */
     private static Drawable getBothDealPointIcon(boolean showLeftTopIcon, boolean needInverse, Context context) {
         if (showLeftTopIcon) {
-            return needInverse ? ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_both_top_left)) : ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_both_top));
+            return needInverse ? ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_both_top_left)) : ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_both_top));
         } else {
-            return needInverse ? ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_both_left)) : ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_both));
+            return needInverse ? ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_both_left)) : ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_both));
         }
     }
 
     private static Drawable getBuyDealPointIcon(boolean showLeftTopIcon, boolean needInverse, Context context) {
         if (showLeftTopIcon) {
-            return needInverse ? ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_buy_top_left)) : ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_buy_top));
+            return needInverse ? ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_buy_top_left)) : ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_buy_top));
         } else {
-            return needInverse ? ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_buy_left)) : ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_buy));
+            return needInverse ? ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_buy_left)) : ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_buy));
         }
     }
 
     private static Drawable getSellDealPointIcon(boolean showLeftTopIcon, boolean needInverse, Context context) {
         if (showLeftTopIcon) {
-            return needInverse ? ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_sell_top_left)) : ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_sell_top));
+            return needInverse ? ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_sell_top_left)) : ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_sell_top));
         } else {
-            return needInverse ? ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_sell_left)) : ContextCompat.getDrawable(context, e_2.m(context, R.drawable.common_icon_deal_point_sell));
+            return needInverse ? ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_sell_left)) : ContextCompat.getDrawable(context, SkinCompatResources.getTargetResId(context, R.drawable.common_icon_deal_point_sell));
         }
     }
 

@@ -10,8 +10,8 @@ import com.melritec.account.R
 import com.melritec.account.ui.OnThirdLoginClickListener
 import com.melritec.account.ui.ThirdPartyLoginView
 import com.melritec.common.uiLib.dialog.BaseBottomDialog
-import skin.support.a_2
-import skin.support.content.res.e_2
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 import unnamed.setTimeThrottledClickListener
 
 /**
@@ -30,13 +30,13 @@ class ThirdLoginDialog : BaseBottomDialog {
      */
     override fun createContentView(ctx: Context, savedInstanceState: Bundle?): View {
         titleView?.also {
-            it.setTextColor(e_2.g(ctx, R.color.text_color_1))
+            it.setTextColor(SkinCompatResources.getColor(ctx, R.color.text_color_1))
             it.textSize = 18f
         }
         topLine?.visibility = View.GONE
         bottomLine?.visibility = View.INVISIBLE
         // Uses the skin library's inflater when it returns one, and LayoutInflater otherwise.
-        val inflater = a_2.s().t(ctx) ?: LayoutInflater.from(ctx)
+        val inflater = SkinCompatManager.getInstance().getLayoutInflater(ctx) ?: LayoutInflater.from(ctx)
         val root = inflater.inflate(R.layout.dialog_third_login_content, null)
         val llAction = root.findViewById<LinearLayout>(R.id.ll_third)
         // The layout holds a fixed set of buttons; each item fills one button in order, leftover

@@ -31,7 +31,7 @@ import com.lzf.easyfloat.enums.ShowPattern
 import global.melritec.libpierui.button.RoundButton
 import global.melritec.libpierui.popup.RelativePopupWindow
 import org.json.JSONObject
-import skin.support.a_2
+import skin.support.SkinCompatManager
 
 object SensorPrintFloatWindow {
 
@@ -60,7 +60,7 @@ object SensorPrintFloatWindow {
                 }
             }
         }
-        currentSkin = a_2.s().p()
+        currentSkin = SkinCompatManager.getInstance().getCurSkinName()
     }
 
     private fun setupFloatViews(tag: String, floatView: View) {
@@ -176,7 +176,7 @@ object SensorPrintFloatWindow {
             // The background is recoloured only when the current skin differs from currentSkin,
             // which is read once in init and never updated here. After the first skin change,
             // every later append repaints the background.
-            if (!a_2.s().p().equals(currentSkin)) {
+            if (!SkinCompatManager.getInstance().getCurSkinName().equals(currentSkin)) {
                 content.setBackgroundColor(
                     Color.parseColor(
                         if (accountService.isPasswordSet) "#CCFFFFFF" else "#CC000000"

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.melritec.android.libui.R;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatEditText;
 
 /**
@@ -52,7 +52,7 @@ public class ClearEditText extends SkinCompatEditText implements
         // precedence over the default icon.
         drawable = getCompoundDrawables()[2];
         if(drawable == null){
-            drawable = e_2.l(getContext(),R.mipmap.common_icon_circle_close);
+            drawable = SkinCompatResources.getDrawable(getContext(),R.mipmap.common_icon_circle_close);
         }
         if (drawable != null) {
             // setCompoundDrawables draws nothing unless bounds are set, so they are fixed here to

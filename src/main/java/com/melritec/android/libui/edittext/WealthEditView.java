@@ -25,7 +25,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -162,10 +162,10 @@ public class WealthEditView extends SkinCompatLinearLayout implements View.OnCli
     }
 
     private void applyColors() {
-        int textColor = e_2.g(getContext(), com.melritec.common.R.color.text_color_1);
+        int textColor = SkinCompatResources.getColor(getContext(), com.melritec.common.R.color.text_color_1);
         inputEdit.setTextColor(textColor);
 
-        int hintColor = e_2.g(getContext(), com.melritec.common.R.color.transparent_60);
+        int hintColor = SkinCompatResources.getColor(getContext(), com.melritec.common.R.color.transparent_60);
         inputLayout.setDefaultHintTextColor(ColorStateList.valueOf(hintColor));
     }
 
@@ -181,7 +181,7 @@ public class WealthEditView extends SkinCompatLinearLayout implements View.OnCli
             frameLayout.setLayoutParams(linearParams);
             view.setGravity(Gravity.END | Gravity.BOTTOM);
             view.setTextAlignment(TEXT_ALIGNMENT_VIEW_END);
-            view.setTextColor(e_2.g(getContext(), R.color.color_tip_60));
+            view.setTextColor(SkinCompatResources.getColor(getContext(), R.color.color_tip_60));
         } catch (Exception e) {
             e.printStackTrace();
         }

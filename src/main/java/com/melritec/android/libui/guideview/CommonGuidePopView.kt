@@ -15,7 +15,7 @@ import com.melritec.common.manager.dialog.OnIDialogDismissListener
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.LongPortService
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Guide bubble that is also driven as an IDialog, so a dialog queue can show it with showIDialog
@@ -90,7 +90,7 @@ class CommonGuidePopView(context: Context, attrs: AttributeSet?) : SkinCompatCon
     {
         iconView?.setImageResource(icon)
         contentView?.setText(text ?: "")
-        contentView?.background = e_2.l(context, background)
+        contentView?.background = SkinCompatResources.getDrawable(context, background)
         this.animRes = animRes
     }
 

@@ -26,13 +26,13 @@ import com.melritec.core.uitls.LogUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skinobserver.SkinChangeObserver
-import skinobserver.SkinEvent
+import skin.support.observe.SkinObserver
+import skin.support.observe.SkinObservable
 import app.event2.ScopeHolder
 import app.event2.SplitInfoChangeEvent
 import app.account.AppPreferences
 import skin.support.SkinCompatManager
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 import unnamed.setVisibleOrGone
 import eventbus.EventBusHelper
@@ -55,8 +55,8 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
      * Skin changes reload the service icon, because the icon URL chosen in loadMenuIcon depends on
      * the current state and is not refreshed otherwise.
      */
-    private val skinChangeObserver: SkinChangeObserver =
-        SkinChangeObserver { _: SkinEvent?, _: Any? ->
+    private val skinChangeObserver: SkinObserver =
+        SkinObserver { _: SkinObservable?, _: Any? ->
             applySkin()
         }
 
@@ -64,7 +64,7 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
         // Dividers go only between children, so the transparent 8-wide divider spaces icons
         // without padding the outer edges.
         showDividers = SHOW_DIVIDER_MIDDLE
-        dividerDrawable = e_2.l(
+        dividerDrawable = SkinCompatResources.getDrawable(
             context,
             R.drawable.common_divider_transparent_8
         )
@@ -200,14 +200,14 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
     fun updateSplitScreenIcon() {
         if (AppPreferences.isSplitScreenEnabled()) {
             binding.ivSplitScreen.setImageDrawable(
-                e_2.l(
+                SkinCompatResources.getDrawable(
                     context,
                     R.drawable.icon_split_screen
                 )
             )
         } else {
             binding.ivSplitScreen.setImageDrawable(
-                e_2.l(
+                SkinCompatResources.getDrawable(
                     context,
                     R.drawable.icon_full_screen
                 )
@@ -225,7 +225,7 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
      */
     fun unregisterListeners() {
         accountService.removeBoolListener(this)
-        SkinCompatManager.getInstance().c(skinChangeObserver)
+        SkinCompatManager.getInstance().deleteObserver(skinChangeObserver)
         EventBus.f().A(this)
     }
 
@@ -286,7 +286,7 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         accountService.addBoolListener(this)
-        SkinCompatManager.getInstance().a(skinChangeObserver)
+        SkinCompatManager.getInstance().addObserver(skinChangeObserver)
         EventBus.f().v(this)
         // Fold state may have changed while detached, so it is refreshed on every attach.
         updateFoldIcon()

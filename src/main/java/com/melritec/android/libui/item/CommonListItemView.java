@@ -29,7 +29,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * List row inflated from common_list_item. It holds an optional icon, a title, detail and info
@@ -157,11 +157,11 @@ public class CommonListItemView extends CardLinearLayout {
         super.applySkin();
         switch (accessoryType) {
             case ACCESSORY_TYPE_NONE:break;
-            case ACCESSORY_TYPE_CHEVRON: if (chevronView != null) { chevronView.setImageDrawable(e_2.l(getContext(), R.mipmap.app_arrow_right_new)); }
+            case ACCESSORY_TYPE_CHEVRON: if (chevronView != null) { chevronView.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.mipmap.app_arrow_right_new)); }
                 break;
-            case ACCESSORY_TYPE_SWITCH:if (switchView != null) { switchView.setButtonDrawable(e_2.l(getContext(), R.drawable.commonui_icon_switch)); }
+            case ACCESSORY_TYPE_SWITCH:if (switchView != null) { switchView.setButtonDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.commonui_icon_switch)); }
                 break;
-            case ACCESSORY_TYPE_CHECKBOX:if (checkBox != null) { checkBox.setButtonDrawable(e_2.l(getContext(), R.drawable.commonui_icon_checkbox)); }
+            case ACCESSORY_TYPE_CHECKBOX:if (checkBox != null) { checkBox.setButtonDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.commonui_icon_checkbox)); }
                 break;
         }
     }
@@ -274,18 +274,18 @@ public class CommonListItemView extends CardLinearLayout {
             textContainer.setPadding(0, (int) card_child_padding_top, 0, (int) card_child_padding_bottom);
         }
         if (titleTextSize > 0) itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
-        itemText.setTextColor(e_2.g(getContext(), titleColor));
+        itemText.setTextColor(SkinCompatResources.getColor(getContext(), titleColor));
         if (tipsRes != 0) {
             itemText.setCompoundDrawablePadding(tipsPadding);
-            Drawable tipsDrawable = e_2.l(context, tipsRes);
+            Drawable tipsDrawable = SkinCompatResources.getDrawable(context, tipsRes);
             // setCompoundDrawables uses the drawable's bounds as they are, so they must be set
             // first; the default is a 16dp square.
             tipsDrawable.setBounds(0, 0, tipsSize, tipsSize);
             itemText.setCompoundDrawables(null, null, tipsDrawable, null);
         }
         if (detailTextSize > 0) detailText.setTextSize(TypedValue.COMPLEX_UNIT_PX, detailTextSize);
-        detailText.setTextColor(e_2.g(getContext(), detailColor));
-        infoText.setTextColor(e_2.g(getContext(), infoColor));
+        detailText.setTextColor(SkinCompatResources.getColor(getContext(), detailColor));
+        infoText.setTextColor(SkinCompatResources.getColor(getContext(), infoColor));
         setAccessoryType(accessoryType);
         setText(title);
         setDetailText(detailTextResId);
@@ -383,14 +383,14 @@ public class CommonListItemView extends CardLinearLayout {
                 break;
             case ACCESSORY_TYPE_CHEVRON:
                 chevronView = getAccessoryImageView();
-                chevronView.setImageDrawable(e_2.l(getContext(), R.mipmap.app_arrow_right_new));
+                chevronView.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.mipmap.app_arrow_right_new));
                 accessoryContainer.addView(chevronView);
                 accessoryContainer.setVisibility(VISIBLE);
                 break;
             case ACCESSORY_TYPE_SWITCH:
                 if (switchView == null) {
                     switchView = new SilentCheckBox(getContext());
-                    switchView.setButtonDrawable(e_2.l(getContext(), R.drawable.commonui_icon_switch));
+                    switchView.setButtonDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.commonui_icon_switch));
                     ViewGroup.LayoutParams layoutParams = getAccessoryLayoutParams();
                     layoutParams.width = DensityUtils.dpToPx(32.0F);
                     layoutParams.height = DensityUtils.dpToPx(16.0F);
@@ -402,7 +402,7 @@ public class CommonListItemView extends CardLinearLayout {
             case ACCESSORY_TYPE_CHECKBOX:
                 if (checkBox == null) {
                     checkBox = new CheckBox(getContext());
-                    checkBox.setButtonDrawable(e_2.l(getContext(), R.drawable.commonui_icon_checkbox));
+                    checkBox.setButtonDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.commonui_icon_checkbox));
                     ViewGroup.LayoutParams layoutParams = getAccessoryLayoutParams();
                     layoutParams.width = DensityUtils.dpToPx(24.0F);
                     layoutParams.height = DensityUtils.dpToPx(24.0F);
@@ -446,7 +446,7 @@ public class CommonListItemView extends CardLinearLayout {
     public void setImage(@DrawableRes int resId) {
         if (resId != 0) {
             image.setVisibility(View.VISIBLE);
-            image.setImageDrawable(e_2.l(getContext(), resId));
+            image.setImageDrawable(SkinCompatResources.getDrawable(getContext(), resId));
         } else {
             image.setVisibility(View.GONE);
         }

@@ -12,7 +12,7 @@ import com.melritec.common.uiLib.NetworkWarningView
 import com.melritec.common.utils.SkinViewRegistry
 import com.melritec.core.uitls.DimenUtils
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.isVisible
 import unnamed.setVisibleOrGone
 
@@ -217,11 +217,11 @@ class NoticeFrameView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int
     }
 
     fun updateOtherBackground() {
-        llOther?.setBackgroundResource(e_2.m(context, R.drawable.market_stock_notice_bg))
+        llOther?.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.market_stock_notice_bg))
     }
 
     fun updateDividerDrawable() {
-        llOther?.dividerDrawable = e_2.l(context, R.drawable.tip_frame_divider)
+        llOther?.dividerDrawable = SkinCompatResources.getDrawable(context, R.drawable.tip_frame_divider)
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatRelativeLayout;
 import skin.support.widget.SkinCompatSupportable;
 
@@ -57,7 +57,7 @@ public class QuoteNotifyView extends SkinCompatRelativeLayout implements SkinCom
         LayoutInflater.from(context).inflate(R.layout.market_view_quote_notify, this, true);
         noticeView = findViewById(R.id.market_mv_quote_holiday_text);
         // The color is set in code, so applySkin sets it again after a skin change.
-        noticeView.setTextColor(e_2.g(context,R.color.color_blue_11));
+        noticeView.setTextColor(SkinCompatResources.getColor(context,R.color.color_blue_11));
         closeView = findViewById(R.id.market_iv_quote_holiday_close);
 
     }
@@ -223,7 +223,7 @@ public class QuoteNotifyView extends SkinCompatRelativeLayout implements SkinCom
     public void applySkin() {
         super.applySkin();
         if(noticeView!=null){
-            noticeView.setTextColor(e_2.g(context,R.color.color_blue_11));
+            noticeView.setTextColor(SkinCompatResources.getColor(context,R.color.color_blue_11));
         }
 
     }

@@ -23,10 +23,10 @@ import refresh.TimingRecord;
 
 import java.lang.ref.WeakReference;
 
-import observer.SkinChangeObserver;
-import observer.SkinEvent;
+import skin.support.observe.SkinObserver;
+import skin.support.observe.SkinObservable;
 import skin.support.SkinCompatManager;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatBackgroundHelper;
 import skin.support.widget.SkinCompatSupportable;
 
@@ -70,7 +70,7 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
         skinListener = new HeaderSkinListener(this);
         // The listener holds this header only weakly, so the manager's reference alone does not
         // keep the view alive. It is removed again in onDetachedFromWindow.
-        SkinCompatManager.s().a(skinListener);
+        SkinCompatManager.getInstance().addObserver(skinListener);
         baseAnimation = findViewById(R.id.animationBase);
         coverAnimation = findViewById(R.id.animationCover);
         // The refresh loop must repeat until the state returns to None, where it is stopped.
@@ -219,11 +219,11 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (skinListener != null) {
-            SkinCompatManager.s().c(skinListener);
+            SkinCompatManager.getInstance().deleteObserver(skinListener);
         }
     }
 
-    private static class HeaderSkinListener implements SkinChangeObserver {
+    private static class HeaderSkinListener implements SkinObserver {
 
         private final WeakReference<TopRefreshHeader> headerRef;
 
@@ -233,7 +233,7 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
 
 
         @Override
-        public void updateSkin(SkinEvent event, Object dataObject) {
+        public void updateSkin(SkinObservable event, Object dataObject) {
 
             // If the header has already been collected, the skin event is ignored.
             TopRefreshHeader header = headerRef.get();
@@ -248,7 +248,7 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
 
         // Re-reads the background colour for the current skin and sends it to the kernel through
         // setPrimaryColor.
-        int defaultColor = e_2.g(getContext(), R.color.bg_color);
+        int defaultColor = SkinCompatResources.getColor(getContext(), R.color.bg_color);
         setPrimaryColor(defaultColor);
     }
 

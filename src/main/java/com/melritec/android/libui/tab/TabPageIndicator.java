@@ -29,11 +29,11 @@ import com.melritec.core.uitls.DimenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinHorizontalScrollView;
-import skin.support.widget.h_2;
+import skin.support.widget.SkinCompatSupportable;
 
-public class TabPageIndicator extends SkinHorizontalScrollView implements h_2 {
+public class TabPageIndicator extends SkinHorizontalScrollView implements SkinCompatSupportable {
     public static final int MODE_EQUAL_WIDTH = 0;
     public static final int MODE_SPACE_BETWEEN = 1;
     public static final int MODE_WRAP_CONTENT = 2;
@@ -280,7 +280,7 @@ public class TabPageIndicator extends SkinHorizontalScrollView implements h_2 {
         if (selectTextColorRes != 0) {
             // The resource id is passed through the skin lookup first, so the active skin's colour
             // list is used in place of the default one.
-            setSelectTextColor(ContextCompat.getColorStateList(getContext(), e_2.i(getContext(), selectTextColorRes)));
+            setSelectTextColor(ContextCompat.getColorStateList(getContext(), SkinCompatResources.getSkinResId(getContext(), selectTextColorRes)));
         }
     }
 
@@ -342,9 +342,9 @@ public class TabPageIndicator extends SkinHorizontalScrollView implements h_2 {
         // current indicator background.
         int indicatorBG = 0;
         if (indicatorBackgroundDrawable != 0) {
-            indicatorBG = e_2.m(getContext(), indicatorBackgroundDrawable);
+            indicatorBG = SkinCompatResources.getTargetResId(getContext(), indicatorBackgroundDrawable);
         } else if (indicatorBackgroundColor != 0) {
-            indicatorBG = e_2.m(getContext(), indicatorBackgroundColor);
+            indicatorBG = SkinCompatResources.getTargetResId(getContext(), indicatorBackgroundColor);
         }
 
         if (indicatorBG != 0) {
@@ -426,7 +426,7 @@ public class TabPageIndicator extends SkinHorizontalScrollView implements h_2 {
         tabView.setOnClickListener(tabClickListener);
 
         if (tabBackground > 0) {
-            tabView.setBackground(e_2.l(context, tabBackground));
+            tabView.setBackground(SkinCompatResources.getDrawable(context, tabBackground));
         }
         if (textSize > 0) {
             tabView.setTextSize(textSize);
@@ -540,7 +540,7 @@ public class TabPageIndicator extends SkinHorizontalScrollView implements h_2 {
         tabView.setOnClickListener(tabClickListener);
 
         if (tabBackground > 0) {
-            tabView.setBackground(e_2.l(context, tabBackground));
+            tabView.setBackground(SkinCompatResources.getDrawable(context, tabBackground));
         }
         tabView.setBottomImage(iconResId);
         final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -892,7 +892,7 @@ public class TabPageIndicator extends SkinHorizontalScrollView implements h_2 {
         if (tabContainer != null && tabContainer.getChildCount() > 0) {
             for (int i = 0; i < tabContainer.getChildCount(); i++) {
                 if (tabContainer.getChildAt(i) != null && tabContainer.getChildAt(i) instanceof TabView) {
-                    tabContainer.getChildAt(i).setBackgroundResource(e_2.m(getContext(), resId));
+                    tabContainer.getChildAt(i).setBackgroundResource(SkinCompatResources.getTargetResId(getContext(), resId));
                 }
             }
         }
@@ -962,7 +962,7 @@ public class TabPageIndicator extends SkinHorizontalScrollView implements h_2 {
     public void setTabTextColors(int normalResId, int selectedResId) {
         // The resource ids are resolved through the skin first, giving a two-state list of
         // selected and default colours.
-        setTextColor(createTextColorStateList(e_2.g(getContext(), normalResId), e_2.g(getContext(), selectedResId)));
+        setTextColor(createTextColorStateList(SkinCompatResources.getColor(getContext(), normalResId), SkinCompatResources.getColor(getContext(), selectedResId)));
     }
 
     public void setPagerAdapter(PagerAdapter adapter) {

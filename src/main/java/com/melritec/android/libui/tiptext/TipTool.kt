@@ -25,7 +25,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import global.longbridge.libpierui.R
 import global.longbridge.libpierui.utils.ScreenUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Shows a tip view in a panel window placed next to a target view.
@@ -400,7 +400,7 @@ class TipTool(var builder: Builder?) {
         lateinit var tipView: View
             private set
         var backgroundFactory: BackgroundFactory? = TriangleTipDrawable(
-                e_2.g(target.context, R.color.text_color_1))
+                SkinCompatResources.getColor(target.context, R.color.text_color_1))
             private set
         var clickListener: OnClickListener? = null
             private set
@@ -462,7 +462,7 @@ class TipTool(var builder: Builder?) {
 
         fun setText(tip: String): Builder {
             setTipView(TextView(target.context).apply {
-                setTextColor(e_2.g(target.context, R.color.front_bg_color))
+                setTextColor(SkinCompatResources.getColor(target.context, R.color.front_bg_color))
                 textSize = 14f
                 text = tip
                 val px12 = ScreenUtils.dp2px(target.context, 12f)

@@ -8,15 +8,15 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import com.melritec.common.R
 import com.melritec.common.kotlin.extends_.intDpToPx
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout
-import skin.support.widget.h_2
+import skin.support.widget.SkinCompatSupportable
 
 /**
  * Toggle icon with a loading state; the checked flag picks between two image resources, and a
  * spinner can replace the icon.
  */
-open class CommonToggleImageButton(mContext: Context, attrs: AttributeSet?) : SkinCompatRelativeLayout(mContext, attrs), h_2 {
+open class CommonToggleImageButton(mContext: Context, attrs: AttributeSet?) : SkinCompatRelativeLayout(mContext, attrs), SkinCompatSupportable {
     private var iconView: ImageView? = null
     private var progressBar: ProgressBar? = null
     private var uncheckImageRes = 0
@@ -32,8 +32,8 @@ open class CommonToggleImageButton(mContext: Context, attrs: AttributeSet?) : Sk
         val array = mContext.obtainStyledAttributes(attrs, R.styleable.CommonToggleImageButton)
         // Missing attributes fall back to the default checked and unchecked bitmaps as resolved by
         // e_2.m for this context.
-        uncheckImageRes = array.getResourceId(R.styleable.CommonToggleImageButton_ctib_uncheck_image, e_2.m(context, R.mipmap.check_bg_un_checked))
-        checkImageRes = array.getResourceId(R.styleable.CommonToggleImageButton_ctib_check_image, e_2.m(context, R.mipmap.check_bg_checked))
+        uncheckImageRes = array.getResourceId(R.styleable.CommonToggleImageButton_ctib_uncheck_image, SkinCompatResources.getTargetResId(context, R.mipmap.check_bg_un_checked))
+        checkImageRes = array.getResourceId(R.styleable.CommonToggleImageButton_ctib_check_image, SkinCompatResources.getTargetResId(context, R.mipmap.check_bg_checked))
         checked = array.getBoolean(R.styleable.CommonToggleImageButton_ctib_checked, false)
         // Width and height default to 18dp each; setButtonSize ignores them unless both are
         // positive.

@@ -20,7 +20,7 @@ import com.melritec.core.uitls.StringHelper2;
 
 import common.view.widget.CapitalAccountSwitchListener;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -68,7 +68,7 @@ public class ComplianceView extends SkinCompatLinearLayout implements CapitalAcc
         if (complianceCenter) {
             complianceTextView.setGravity(Gravity.CENTER);
         }
-        complianceTextView.setTextColor(e_2.g(context, complianceTextColorRes));
+        complianceTextView.setTextColor(SkinCompatResources.getColor(context, complianceTextColorRes));
         complianceTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, complianceTextSize);
     }
 

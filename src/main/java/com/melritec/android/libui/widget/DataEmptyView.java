@@ -18,7 +18,7 @@ import com.melritec.common.R;
 
 import global.melritec.libpierui.button.RoundButton;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -167,7 +167,7 @@ public class DataEmptyView extends SkinCompatLinearLayout {
         setVisibility(VISIBLE);
         dataEmptyTitleTv.setVisibility(isIncludeTitle ? VISIBLE : GONE);
         // Goes through the skin resolver so the error image follows the active skin.
-        dataEmptyIv.setImageResource(e_2.m(getContext(), R.mipmap.common_no_net));
+        dataEmptyIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_no_net));
         dataEmptyTitleTv.setText(getContext().getString(R.string.common_net_error));
         dataEmptyTv.setText(getContext().getString(R.string.common_no_network));
         dataEmptyRb.setVisibility(VISIBLE);

@@ -10,13 +10,13 @@ import com.melritec.android.libui.R
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.intDpToPx
-import skin.support.content.res.e_2
-import skin.support.widget.h_2
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatSupportable
 
 /**
  * Draws a vertical timeline line with a dot at an anchor height, in one of the STYLE_* shapes.
  */
-class LeftAdditionLineView(context: Context?, attrs: AttributeSet?) : View(context, attrs), h_2 {
+class LeftAdditionLineView(context: Context?, attrs: AttributeSet?) : View(context, attrs), SkinCompatSupportable {
 
     private val mPaint by lazy {
         Paint().configurePaint(strokeWidth = strokeWidth, color = R.color.text_color_1)
@@ -71,9 +71,9 @@ class LeftAdditionLineView(context: Context?, attrs: AttributeSet?) : View(conte
      * were first created do not follow theme changes.
      */
     override fun applySkin() {
-        mPaint.color = e_2.g(AppContextHolder.getApplication(), R.color.text_color_1)
-        strokePaint.color = e_2.g(AppContextHolder.getApplication(), R.color.text_color_1)
-        linePaint.color = e_2.g(AppContextHolder.getApplication(), R.color.text_color_1)
+        mPaint.color = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.text_color_1)
+        strokePaint.color = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.text_color_1)
+        linePaint.color = SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.text_color_1)
         invalidate()
     }
 

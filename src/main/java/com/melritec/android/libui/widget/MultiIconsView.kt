@@ -9,7 +9,7 @@ import com.melritec.android.libui.R
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.setSizeBounds
 import com.melritec.core.image.ImageLoader2
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayoutCompat
 import unnamed.setDividersWithDefaults
 
@@ -59,7 +59,7 @@ class MultiIconsView(context: Context, attrs: AttributeSet?) : SkinCompatLinearL
                 }
                 // A positive drawableRes wins over url; a missing url loads an empty string.
                 if (null != multiIcon.drawableRes && multiIcon.drawableRes > 0) {
-                    val origin = e_2.l(context, multiIcon.drawableRes)
+                    val origin = SkinCompatResources.getDrawable(context, multiIcon.drawableRes)
                     origin?.apply {
                         when {
                             // Order of precedence: both view sizes, then view height alone, then

@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.melritec.common.R
 import com.melritec.core.image.ImageLoader2
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 fun Drawable.setSizeBounds(width: Float, height: Float): Drawable {
     setBounds(0, 0, width.toInt(), height.toInt())
@@ -49,7 +49,7 @@ fun TextView.setDrawableCompound(
 
     // The drawable is resolved through the skin resources and must exist; a missing one throws at
     // the non-null assertion below.
-    val drawable = e_2.l(context, resId)
+    val drawable = SkinCompatResources.getDrawable(context, resId)
 
     // Both sizes must be nonzero to take effect; if either is zero the intrinsic size is used.
     if (drawableWidth != 0f && drawableHeight != 0f) {
@@ -60,7 +60,7 @@ fun TextView.setDrawableCompound(
 
     if (tint != 0) {
         // mutate() keeps the tint off other users of the same shared drawable state.
-        drawable.mutate().setTint(e_2.g(context, tint))
+        drawable.mutate().setTint(SkinCompatResources.getColor(context, tint))
     }
 
     // Setting one side clears the other three compound drawables; an unknown direction leaves them
@@ -88,7 +88,7 @@ fun TextView.setCompoundDrawableCompat(
     }
 
     if (tint != 0) {
-        drawable?.mutate()?.setTint(e_2.g(context, tint))
+        drawable?.mutate()?.setTint(SkinCompatResources.getColor(context, tint))
     }
 
     when (direction) {

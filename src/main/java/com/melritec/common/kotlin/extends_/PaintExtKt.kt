@@ -7,7 +7,7 @@ import android.graphics.RectF
 import androidx.annotation.ColorRes
 import androidx.collection.LruCache
 import androidx.core.content.ContextCompat
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import app.AppContextHolder
 
 internal const val DIRECTION_LEFT = 1
@@ -148,7 +148,7 @@ fun Paint.configurePaint(
         // current theme; otherwise the plain resource color is used.
         if (paintColor != 0) {
             color = if (autoTheme) {
-                e_2.g(AppContextHolder.getContext(), paintColor)
+                SkinCompatResources.getColor(AppContextHolder.getContext(), paintColor)
             } else {
                 ContextCompat.getColor(AppContextHolder.getContext(), paintColor)
             }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import appcontext.AppContextHolder
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * The receiver is a colour resource id resolved against the application context.
@@ -36,23 +36,23 @@ fun Float.trendColor(preClose: Float, accountService: AccountService? = null): I
 
 fun Int.skinColor(): Int {
     val context = AppContextHolder.getContext()
-    return e_2.i(context, this)
+    return SkinCompatResources.getSkinResId(context, this)
 }
 
 fun Int.skinColorFromRes(): Int {
     val context = AppContextHolder.getContext()
-    return e_2.g(context, this)
+    return SkinCompatResources.getColor(context, this)
 }
 
 fun Int.skinDrawableId(): Int {
     val context = AppContextHolder.getContext()
-    return e_2.m(context, this)
+    return SkinCompatResources.getTargetResId(context, this)
 }
 
 
 fun Int.skinDrawableFromRes(): Drawable {
     val context = AppContextHolder.getContext()
-    return e_2.l(context, this)
+    return SkinCompatResources.getDrawable(context, this)
 }
 
 fun Int.stringFromRes(): String {

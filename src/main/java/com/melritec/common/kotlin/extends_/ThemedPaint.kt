@@ -2,7 +2,7 @@ package com.melritec.common.kotlin.extends_
 
 import android.graphics.Paint
 import androidx.annotation.ColorRes
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import app.AppContextHolder
 
 class ThemedPaint @JvmOverloads constructor(@ColorRes val colorRes: Int = 0) : Paint() {
@@ -11,7 +11,7 @@ class ThemedPaint @JvmOverloads constructor(@ColorRes val colorRes: Int = 0) : P
      * 0 no valid color resource is passed.
      */
     fun applyThemeColor() {
-        color = e_2.g(AppContextHolder.getContext(), colorRes)
+        color = SkinCompatResources.getColor(AppContextHolder.getContext(), colorRes)
     }
 
 }

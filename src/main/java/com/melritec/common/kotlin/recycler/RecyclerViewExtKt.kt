@@ -12,7 +12,7 @@ import com.melritec.common.utils.GridSpaceItemDecoration
 import com.melritec.core.uitls.DensityUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import jb.g_2
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Adds one item decoration per call, so calling this twice on the same list stacks two dividers.
@@ -27,7 +27,7 @@ fun RecyclerView.addColorDivider(
 ) {
     addItemDecoration(
         RecyclerViewItemDecoration.Builder(context).height(height)
-            .color(e_2.g(context, colorRes))
+            .color(SkinCompatResources.getColor(context, colorRes))
             .firstShow(firstShow).lastShow(lastShow)
             .paddingStart(paddingStart)
             .paddingEnd(paddingEnd)

@@ -29,7 +29,7 @@ public class CommonPopupListAdapter extends BaseQuickAdapter<PopupItemBean, Comm
         // Only a positive resource id counts as an icon; zero or less clears the drawables so a
         // recycled row does not keep an old icon.
         if (item.getIconRes() > 0) {
-            helper.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, skin.support.content.res.e_2.i(mContext, item.getIconRes()), 0);
+            helper.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, skin.support.content.res.SkinCompatResources.getSkinResId(mContext, item.getIconRes()), 0);
         } else {
             helper.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }

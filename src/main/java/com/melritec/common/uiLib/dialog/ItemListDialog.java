@@ -23,8 +23,8 @@ import global.melritec.libpierui.dialog.DialogItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.a_2;
-import skin.support.content.res.e_2;
+import skin.support.SkinCompatManager;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Bottom dialog listing DialogItem rows. Items live in one list that the adapter shares, so items
@@ -50,7 +50,7 @@ public class ItemListDialog extends BaseBottomDialog {
     View createContentView(Context context, Bundle savedInstanceState) {
         // Prefers the skin-aware inflater from a_2 and falls back to the plain inflater when it
         // returns null.
-        LayoutInflater skinInflater = a_2.s().t(context);
+        LayoutInflater skinInflater = SkinCompatManager.getInstance().getLayoutInflater(context);
         LayoutInflater inflater = (skinInflater == null) ? LayoutInflater.from(context) : skinInflater;
         View view = inflater.inflate(R.layout.dialog_normal_content_recycleview,
                 null);
@@ -161,9 +161,9 @@ public class ItemListDialog extends BaseBottomDialog {
             int colorRes = normalColor == 0 ? R.color.common_color_new_brand : normalColor;
             int color2Res = selectedColor == 0 ? R.color.text_color_1 : selectedColor;
             if (item.isSelected()) {
-                textView.setTextColor(e_2.g(mContext, colorRes));
+                textView.setTextColor(SkinCompatResources.getColor(mContext, colorRes));
             } else {
-                textView.setTextColor(e_2.g(mContext, color2Res));
+                textView.setTextColor(SkinCompatResources.getColor(mContext, color2Res));
             }
             textView.setText(item.getText());
             // Hides the divider under the last row only. With 3 items, position 2 has no line.

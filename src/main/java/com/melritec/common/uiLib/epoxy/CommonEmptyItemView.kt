@@ -18,7 +18,7 @@ import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.ModelView.Size
 import com.melritec.common.R
 import global.melritec.libpierui.button.RoundButton
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
@@ -237,7 +237,7 @@ class CommonEmptyItemView @JvmOverloads constructor(context: Context, attrs: Att
         dataEmptyTvTitle.visibility = if (showTitle) VISIBLE else GONE
         // The no-network image is resolved through the skin loader, so the current theme's variant
         // is used.
-        dataEmptyIv.setImageResource(e_2.m(context, R.mipmap.common_no_net))
+        dataEmptyIv.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.common_no_net))
         dataEmptyTvTitle.text = context.getString(R.string.common_net_error)
         dataEmptyTv.text = context.getString(R.string.common_no_network)
         // The retry button is made visible, but its text is not set here; it keeps whatever text

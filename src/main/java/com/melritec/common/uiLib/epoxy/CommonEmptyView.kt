@@ -19,7 +19,7 @@ import com.melritec.common.R
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.NetworkStateManager
 import global.melritec.libpierui.button.RoundButton
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
@@ -126,7 +126,7 @@ class CommonEmptyView @JvmOverloads constructor(
         } else {
             dataEmptyIv.visibility = View.VISIBLE
             // The id is passed through e_2.m so the current skin can supply its own drawable.
-            dataEmptyIv.setImageResource(e_2.m(context, resId))
+            dataEmptyIv.setImageResource(SkinCompatResources.getTargetResId(context, resId))
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Dimension
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.common.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
 
 /**
@@ -46,7 +46,7 @@ class CommonSplitLineView @JvmOverloads constructor(
         // A colorRes of 0 falls back to line_color, and e_2.g resolves the color for the current
         // skin.
         viewSplitLine.setBackgroundColor(
-            e_2.g(
+            SkinCompatResources.getColor(
                 context,
                 if (colorRes == 0) R.color.line_color else colorRes
             )
@@ -129,7 +129,7 @@ class CommonSplitLineView @JvmOverloads constructor(
         // color.
         if (color == 0) {
             viewSplitLine.setBackgroundColor(
-                e_2.g(
+                SkinCompatResources.getColor(
                     context,
                     R.color.line_color
                 )

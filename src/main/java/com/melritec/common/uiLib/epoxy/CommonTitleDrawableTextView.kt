@@ -7,7 +7,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.common.kotlin.extends_.tintDrawable
 import com.melritec.common.kotlin.extends_.toPx
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class CommonTitleDrawableTextView @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class CommonTitleDrawableTextView @JvmOverloads constructor(
         rightDrawableId?.let {
             // If the resource resolves to null, no drawable is attached and the padding is left
             // unchanged.
-            e_2.l(context, it)?.let { drawable ->
+            SkinCompatResources.getDrawable(context, it)?.let { drawable ->
                 drawableSize?.let { size -> drawable.setBounds(0, 0, size, size) }
                 tintColorRes?.let { color -> drawable.tintDrawable(color) }
                 // Padding of 4dp between the title text and the right drawable.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melritec.common.R;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import app.AppContextHolder;
 
@@ -80,7 +80,7 @@ public class KeyboardContainer extends ConstraintLayout {
 
     public void setBgColor(@ColorRes int bgColor) {
         // Resolves the color through e_2.g with the application context, not this view's context.
-        setBackgroundColor(e_2.g(AppContextHolder.getAppContext(), bgColor));
+        setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getAppContext(), bgColor));
     }
 
     public void setOnKeyboardActionListener(KeyboardView.OnKeyboardActionListener listener) {

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melritec.common.R;
 import com.melritec.core.uitls.LogUtils2;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import app.AppContextHolder;
 
@@ -76,7 +76,7 @@ public class KeyboardUtil {
     public KeyboardUtil(Window window, KeyboardContainer container, boolean setBackground) {
         decorContent = window.getDecorView().findViewById(android.R.id.content);
         if (setBackground) {
-            decorContent.setBackgroundColor(e_2.g(AppContextHolder.getContext(), R.color.bg_color));
+            decorContent.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.bg_color));
         }
         keyboardContainer = container;
         keyboardContainer.setOnKeyboardActionListener(keyActionListener);

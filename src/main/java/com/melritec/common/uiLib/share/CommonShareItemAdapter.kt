@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.R
 import com.melritec.core.uitls.DensityUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Every item shares one width, changeable through setItemWidth; margins depend on position, not
@@ -47,7 +47,7 @@ class CommonShareItemAdapter(
         }
         tv.text = mContext.getString(item.titleRes)
         // The icon resource is passed through e_2.m with the context before it is set.
-        iv.setImageResource(e_2.m(mContext, item.iconRes))
+        iv.setImageResource(SkinCompatResources.getTargetResId(mContext, item.iconRes))
         // A hidden item collapses to GONE but still occupies its adapter position for the edge
         // margins.
         root.visibility = if(item.visible) View.VISIBLE else View.GONE

@@ -66,8 +66,8 @@ import sharing.ShareReporter;
 
 import sharestate.ShareStateListener;
 
-import skin.support.a_2;
-import skin.support.content.res.e_2;
+import skin.support.SkinCompatManager;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 import appcontext.AppContextHolder;
@@ -176,13 +176,13 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonSharePlatformView, defStyleAttr, 0);
         skinDisabled = a.getBoolean(R.styleable.CommonSharePlatformView_skin_disable, false);
-        LayoutInflater inflaterSkin = a_2.s().t(context);
+        LayoutInflater inflaterSkin = SkinCompatManager.getInstance().getLayoutInflater(context);
         if (skinDisabled && inflaterSkin != null) {
             inflaterSkin.inflate(R.layout.share_view_platform, this);
             setBackgroundResource(R.drawable.common_share_color_layer_top_r_16);//使用默认的圆角
         } else {
             View.inflate(context, R.layout.share_view_platform, this);
-            setBackgroundResource(e_2.m(context, R.drawable.common_share_color_layer_top_r_16));//使用默认的圆角
+            setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.common_share_color_layer_top_r_16));//使用默认的圆角
         }
         setOrientation(VERTICAL);
         // Decides whether platform items take shareTitle instead of the saved title when a share
@@ -809,7 +809,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
         this.collectVisible = isShow;
         this.collected = isCollect;
         if (isShow) {
-            int resId = e_2.m(getContext(), collected ? R.mipmap.share_icon_collected : R.mipmap.share_icon_collect);
+            int resId = SkinCompatResources.getTargetResId(getContext(), collected ? R.mipmap.share_icon_collected : R.mipmap.share_icon_collect);
             if (ivCollect != null) {
                 ivCollect.setImageResource(resId);
             }
@@ -834,7 +834,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
         this.blockVisible = isShow;
         this.blocked = isBlock;
         if (isShow && ConfigManager.getInstance().isFeatureEnabled("user_block")) {
-            int resId = e_2.m(getContext(), blocked ? R.mipmap.share_icon_cancel_block : R.mipmap.share_icon_block);
+            int resId = SkinCompatResources.getTargetResId(getContext(), blocked ? R.mipmap.share_icon_cancel_block : R.mipmap.share_icon_block);
             if (ivBlock != null) {
                 ivBlock.setImageResource(resId);
             }
@@ -881,7 +881,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
             llArticlePrivate.setVisibility(isShow ? VISIBLE : GONE);
         }
         if (ivArticlePrivate != null) {
-            int resId = e_2.m(getContext(), !isPublic ? R.mipmap.icon_article_private : R.mipmap.icon_article_public);
+            int resId = SkinCompatResources.getTargetResId(getContext(), !isPublic ? R.mipmap.icon_article_private : R.mipmap.icon_article_public);
             ivArticlePrivate.setImageResource(resId);
             tvArticlePrivate.setText(!isPublic ? R.string.comment_topic_transform_private : R.string.comment_topic_transform_public);
         }
@@ -894,7 +894,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
             llArticleEdit.setVisibility(isShow ? VISIBLE : GONE);
         }
         if (ivArticleEdit != null) {
-            int resId = e_2.m(getContext(), articleEditable ? R.mipmap.icon_article_edit : R.mipmap.icon_article_edit_disable);
+            int resId = SkinCompatResources.getTargetResId(getContext(), articleEditable ? R.mipmap.icon_article_edit : R.mipmap.icon_article_edit_disable);
             ivArticleEdit.setImageResource(resId);
         }
     }
@@ -1070,11 +1070,11 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
     @SuppressLint("NotifyDataSetChanged")
     public void applySkin() {
         super.applySkin();
-        LayoutInflater skin = a_2.s().t(getContext());
+        LayoutInflater skin = SkinCompatManager.getInstance().getLayoutInflater(getContext());
         if (skinDisabled && skin != null) {
             setBackgroundResource(R.drawable.common_share_color_layer_top_r_16);// 使用默认的圆角
         } else {
-            setBackgroundResource(e_2.m(getContext(), R.drawable.common_share_color_layer_top_r_16));//使用默认的圆角
+            setBackgroundResource(SkinCompatResources.getTargetResId(getContext(), R.drawable.common_share_color_layer_top_r_16));//使用默认的圆角
         }
         setCollect(collectVisible, collected);
         setBlock(blockVisible, blocked);

@@ -32,7 +32,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.share.ShareData
 import sharestate.ShareStateListener
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 import unnamed.setVisibleOrGone
 import java.io.File
@@ -266,7 +266,7 @@ class CommonSharePlatformViewNew @JvmOverloads constructor(
     }
 
     private fun setSwitchIcon(textView: TextView, @DrawableRes iconResId: Int) {
-        val drawable: Drawable? = e_2.l(context, iconResId)
+        val drawable: Drawable? = SkinCompatResources.getDrawable(context, iconResId)
         drawable?.let {
             // The bounds must be set by hand because setCompoundDrawables draws nothing for a
             // drawable with empty bounds. Here they are 16dp square.

@@ -47,7 +47,7 @@ class QrCodeForCardShareView @JvmOverloads constructor(
 
     init {
         mBinding = CommonShareBottomViewBinding.inflate(
-            skin.support.a_2.s().t(context) ?: LayoutInflater.from(context),
+            skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) ?: LayoutInflater.from(context),
             this
         )
         background = ContextCompat.getDrawable(context, R.color.white)

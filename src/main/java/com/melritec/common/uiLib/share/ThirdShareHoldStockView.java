@@ -247,7 +247,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
     private void initView(final Context context) {
         // The cast requires the context to be an Activity; any other context throws
         // ClassCastException here.
-        LayoutInflater inflater = skin.support.a_2.s().t((Activity) context) != null ? skin.support.a_2.s().t(context) : LayoutInflater.from(context);
+        LayoutInflater inflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater((Activity) context) != null ? skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) : LayoutInflater.from(context);
         inflater.inflate(R.layout.common_dialog_third_share_layout, this, true);
         // Binding must follow inflation, since it looks up views inside the layout just added to
         // this view.

@@ -27,7 +27,7 @@ import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.DateUtils;
 import com.melritec.core.uitls.DensityUtils;
 
-import skin.support.a_2;
+import skin.support.SkinCompatManager;
 
 /**
  * Share card showing one IPO subscription result: stock name and code, price, share count, status
@@ -74,8 +74,8 @@ public class ThirdShareIPOWinView extends LinearLayout {
         LayoutInflater layoutInflater;
         // Uses the inflater from a_2 when it returns one for this activity; otherwise falls back
         // to the standard inflater.
-        if (a_2.s().t((Activity) context) != null) {
-            layoutInflater = a_2.s().t(context);
+        if (SkinCompatManager.getInstance().getLayoutInflater((Activity) context) != null) {
+            layoutInflater = SkinCompatManager.getInstance().getLayoutInflater(context);
         } else {
             layoutInflater = LayoutInflater.from(context);
         }

@@ -6,8 +6,8 @@ import android.view.View
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 
-import observer.SkinChangeObserver
-import observer.SkinEvent
+import skin.support.observe.SkinObserver
+import skin.support.observe.SkinObservable
 import skin.support.SkinCompatManager
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable
@@ -26,13 +26,13 @@ open class SkinConsecutiveScrollerLayout @JvmOverloads constructor(
      * change.
      */
     private val skinHelper = SkinCompatBackgroundHelper(this)
-    private val themeListener = SkinChangeObserver { s, o -> onSkinUpdate(s, o) }
+    private val themeListener = SkinObserver { s, o -> onSkinUpdate(s, o) }
 
     init {
         skinHelper.loadFromAttributes(attrs, defStyleAttr)
     }
 
-    private fun onSkinUpdate(s: SkinEvent, o: Any?) {
+    private fun onSkinUpdate(s: SkinObservable, o: Any?) {
         applySkin()
     }
 

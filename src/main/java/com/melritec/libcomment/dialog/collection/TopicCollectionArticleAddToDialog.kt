@@ -29,8 +29,8 @@ import com.melritec.libcomment.ui.view.TopicCollectionCreateItemViewModel
 import com.melritec.libcomment.ui.view.TopicCollectionItemViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import global.melritec.libpierui.button.RoundButton
-import skin.support.a_2
-import skin.support.content.res.e_2
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 
 class TopicCollectionArticleAddToDialog(val articleId: String, val memberId: String) :
     BaseBottomSheetDialog<IPresenter<*>>(false, true, 0) {
@@ -167,7 +167,7 @@ class TopicCollectionArticleAddToDialog(val articleId: String, val memberId: Str
         val selectedCollection = collections.count { it.added == true }
         // In dark mode the selected button swaps text and background colours relative to light
         // mode.
-        val isDark = a_2.s().C()
+        val isDark = SkinCompatManager.getInstance().isNightMode()
         if (selectedCollection > 0) {
             if (isDark) {
                 confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
@@ -191,8 +191,8 @@ class TopicCollectionArticleAddToDialog(val articleId: String, val memberId: Str
             confirmButton?.text =
                 context?.getString(R.string.comment_collection_confirm_selected, selectedCollection) ?: ""
         } else {
-            confirmButton?.setTextColor(e_2.g(context, R.color.text_color_2))
-            confirmButton?.setBgColorRes(e_2.g(context, R.color.front_bg_color))
+            confirmButton?.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            confirmButton?.setBgColorRes(SkinCompatResources.getColor(context, R.color.front_bg_color))
             confirmButton?.text = context?.getString(R.string.comm_confirm) ?: ""
         }
     }

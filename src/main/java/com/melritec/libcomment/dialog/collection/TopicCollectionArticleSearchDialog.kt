@@ -106,7 +106,7 @@ class TopicCollectionArticleSearchDialog(
                 add(itemModel)
             }
         }
-        if (skin.support.a.s().C()) {
+        if (skin.support.SkinCompatManager.getInstance().isNightMode()) {
             confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
             confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.text_color_1_night, context?.theme))
         } else {

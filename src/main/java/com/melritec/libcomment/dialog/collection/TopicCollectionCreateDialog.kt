@@ -15,8 +15,8 @@ import com.melritec.libcomment.R
 
 import global.melritec.libpierui.button.RoundButton
 
-import skin.support.a_2
-import skin.support.content.res.e_2
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Bottom sheet that asks for a new collection name. The callback gets the typed text as is,
@@ -65,7 +65,7 @@ class TopicCollectionCreateDialog(
     private fun updateConfirmButton() {
         val inputText: String? = editText?.text?.toString()
         val enable = !inputText.isNullOrBlank()
-        val isNightTheme = a_2.s().C()
+        val isNightTheme = SkinCompatManager.getInstance().isNightMode()
         if (enable) {
             // Day and night swap the pair. Here the text uses text_color_1 on a text_color_1_night
             // background, and the else branch reverses them.
@@ -102,8 +102,8 @@ class TopicCollectionCreateDialog(
             }
         } else {
             // The muted look does not disable clicks. The click handler does its own blank check.
-            confirmButton?.setTextColor(e_2.g(context, R.color.text_color_2))
-            confirmButton?.setBgColorRes(e_2.g(context, R.color.front_bg_color))
+            confirmButton?.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            confirmButton?.setBgColorRes(SkinCompatResources.getColor(context, R.color.front_bg_color))
         }
     }
 }

@@ -15,8 +15,8 @@ import com.melritec.libcomment.R
 
 import global.melritec.libpierui.button.RoundButton
 
-import skin.support.a_2
-import skin.support.content.res.e_2
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Bottom sheet for renaming a collection, prefilled with name. The callback gets the edited text
@@ -73,7 +73,7 @@ class TopicCollectionNameModifyDialog(
         // For example, with name "A", typing "A" keeps the button muted, "AB" makes it themed, and
         // "  " stays muted.
         val enable = !inputText.isNullOrBlank() && inputText != name
-        val isNightTheme = a_2.s().C()
+        val isNightTheme = SkinCompatManager.getInstance().isNightMode()
         if (enable) {
             // Day and night swap the pair. Here the text uses text_color_1 on a text_color_1_night
             // background, and the else branch reverses them.
@@ -110,8 +110,8 @@ class TopicCollectionNameModifyDialog(
             }
         } else {
             // The muted look does not disable clicks. The click handler repeats its own checks.
-            confirmButton?.setTextColor(e_2.g(context, R.color.text_color_2))
-            confirmButton?.setBgColorRes(e_2.g(context, R.color.front_bg_color))
+            confirmButton?.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            confirmButton?.setBgColorRes(SkinCompatResources.getColor(context, R.color.front_bg_color))
         }
     }
 }

@@ -45,7 +45,7 @@ import com.melritec.libcomment.viewmodel.ContainerViewModel
 import com.melritec.libcomment.viewmodel.ProfileViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import ui.drawable.DrawableHelper
 import unnamed.setLeftDrawable
 
@@ -88,21 +88,21 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
         val radius = 14.intDpToPx()
         val backgroundSel = DrawableHelper.createCornerDrawable(context, R.color.color_neutral_colour_11, radius, radius, radius, radius)
         val backgroundNor = DrawableHelper.createCornerDrawable(context, R.color.bg_color, radius, radius, radius, radius)
-        mBinding.containerStock.setLeftDrawable(e_2.l(context, R.drawable.comment_stock_view_icon_sel))
+        mBinding.containerStock.setLeftDrawable(SkinCompatResources.getDrawable(context, R.drawable.comment_stock_view_icon_sel))
         mBinding.containerStock.setOnClickListener {
             // The selection acts as a toggle between the stock list and the posts list. Exactly
             // one of the two layouts is visible at a time.
             mBinding.containerStock.isSelected = !mBinding.containerStock.isSelected
             if (mBinding.containerStock.isSelected) {
                 mBinding.containerStock.background = backgroundSel
-                mBinding.containerStock.setTextColor(e_2.g(context, R.color.text_color_2))
+                mBinding.containerStock.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                 mBinding.stockCountText.visibility = View.VISIBLE
                 mBinding.stockCountText.text = resources.getString(R.string.comment_container_stock_count, stockCount)
                 mBinding.stockLayout.visibility = View.VISIBLE
                 mBinding.postLayout.visibility = View.GONE
             } else {
                 mBinding.containerStock.background = backgroundNor
-                mBinding.containerStock.setTextColor(e_2.g(context, R.color.text_color_1))
+                mBinding.containerStock.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
                 mBinding.stockCountText.visibility = View.GONE
                 mBinding.stockLayout.visibility = View.GONE
                 mBinding.postLayout.visibility = View.VISIBLE
@@ -127,7 +127,7 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
                 mBinding.containerName.setLeftDrawable(null)
                 mBinding.containerName.text = ""
                 mBinding.followProgress.visibility = View.VISIBLE
-                mBinding.followProgress.indeterminateTintList = e_2.k(context, if (followed) R.color.text_color_2 else R.color.white)
+                mBinding.followProgress.indeterminateTintList = SkinCompatResources.getColorStateList(context, if (followed) R.color.text_color_2 else R.color.white)
                 model.toggleFollow(containerId!!)
 
                 // Reading followStatus right after toggleFollow may still give the old value if
@@ -344,7 +344,7 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
             mBinding.remindButton.visibility = View.GONE
         }
         // The icon always reflects specialFollowStatus, even while the button is hidden.
-        mBinding.remindButton.setImageResource(e_2.m(context, if (model.specialFollowStatus().value == true)
+        mBinding.remindButton.setImageResource(SkinCompatResources.getTargetResId(context, if (model.specialFollowStatus().value == true)
             R.mipmap.comment_profile_remind_sel else R.mipmap.comment_profile_remind_nor))
     }
 

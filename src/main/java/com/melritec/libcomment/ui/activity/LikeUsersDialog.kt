@@ -22,7 +22,7 @@ import com.melritec.libcomment.viewmodel.CommentLikeUsersViewModel
 import org.greenrobot.eventbus.EventBus
 import refreshapi.RefreshLayout
 import app.refresh2.OnRefreshLoadMoreListener
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import viewutil.ViewHelper
 
 class LikeUsersDialog : BaseBottomSheetDialogFragment() {
@@ -214,24 +214,24 @@ class LikeUsersDialog : BaseBottomSheetDialogFragment() {
                 item != null && item.isFollowEachOther -> {
                     //展示互相关注
                     followContainer.visibility = View.VISIBLE
-                    followContainer.background = e_2.l(this@LikeUsersDialog.context, R.drawable.sp_rect_front_bg_color_r15)
-                    followView.setTextColor(e_2.g(this@LikeUsersDialog.context, R.color.text_color_3))
-                    followView.setCompoundDrawablesWithIntrinsicBounds(e_2.m(this@LikeUsersDialog.context, R.mipmap.ic_global_mutual), 0, 0, 0)
+                    followContainer.background = SkinCompatResources.getDrawable(this@LikeUsersDialog.context, R.drawable.sp_rect_front_bg_color_r15)
+                    followView.setTextColor(SkinCompatResources.getColor(this@LikeUsersDialog.context, R.color.text_color_3))
+                    followView.setCompoundDrawablesWithIntrinsicBounds(SkinCompatResources.getTargetResId(this@LikeUsersDialog.context, R.mipmap.ic_global_mutual), 0, 0, 0)
                     followView.setText(R.string.comment_follow_each_other)
                 }
                 item != null && item.isFollowing -> {
                     //展示已关注
                     followContainer.visibility = View.VISIBLE
-                    followContainer.background = e_2.l(this@LikeUsersDialog.context, R.drawable.sp_rect_front_bg_color_r15)
-                    followView.setTextColor(e_2.g(this@LikeUsersDialog.context, R.color.text_color_3))
+                    followContainer.background = SkinCompatResources.getDrawable(this@LikeUsersDialog.context, R.drawable.sp_rect_front_bg_color_r15)
+                    followView.setTextColor(SkinCompatResources.getColor(this@LikeUsersDialog.context, R.color.text_color_3))
                     followView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     followView.setText(R.string.comment_followed)
                 }
                 item != null && !item.isFollowing -> {
                     //展示关注
                     followContainer.visibility = View.VISIBLE
-                    followContainer.background = e_2.l(this@LikeUsersDialog.context, R.drawable.sp_rect_ff5000_width2_r999)
-                    followView.setTextColor(e_2.g(this@LikeUsersDialog.context, R.color.common_color_new_brand))
+                    followContainer.background = SkinCompatResources.getDrawable(this@LikeUsersDialog.context, R.drawable.sp_rect_ff5000_width2_r999)
+                    followView.setTextColor(SkinCompatResources.getColor(this@LikeUsersDialog.context, R.color.common_color_new_brand))
                     followView.setText(R.string.comment_follow)
                 }
                 else -> {

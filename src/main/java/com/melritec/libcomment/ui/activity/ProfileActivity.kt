@@ -97,7 +97,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import ui.drawable.DrawableHelper
 import unnamed.invisible
 import unnamed.visible
@@ -576,7 +576,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                 // otherwise, and setSpan rejects a negative start.
                 val indexOfAgreement = text.indexOf(getString(R.string.comment_account_ban_community_clause))
                 val endIndex = indexOfAgreement + getString(R.string.comment_account_ban_community_clause).length
-                spannableString.setSpan(ForegroundColorSpan(e_2.g(context, R.color.link_text_color)), indexOfAgreement, endIndex,
+                spannableString.setSpan(ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.link_text_color)), indexOfAgreement, endIndex,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(span, indexOfAgreement, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -675,12 +675,12 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             if (following) {
                 mBinding.d.visible(true)
                 mBinding.b.background = ShapeDrawables.createRoundRect(R.color.line_color_night, 14.dp)
-                mBinding.d.setTextColor(e_2.g(getContext(), R.color.text_color_2))
+                mBinding.d.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2))
                 mBinding.d.setText(R.string.comment_followed)
             } else if (!following) {
                 mBinding.d.visible(true)
-                mBinding.b.background = e_2.l(getContext(), R.drawable.common_radius_bg_new_brand)
-                mBinding.d.setTextColor(e_2.g(getContext(), R.color.white))
+                mBinding.b.background = SkinCompatResources.getDrawable(getContext(), R.drawable.common_radius_bg_new_brand)
+                mBinding.d.setTextColor(SkinCompatResources.getColor(getContext(), R.color.white))
                 mBinding.d.setText(R.string.comment_follow)
             } else {
                 mBinding.d.visible(false)
@@ -842,7 +842,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
         val builder = AlertBottomSheetDialog.Builder(getContext())
         builder.setCancelText(getContext().getString(R.string.comm_cancel))
 
-        val itemColor = e_2.g(getContext(), R.color.link_text_color)
+        val itemColor = SkinCompatResources.getColor(getContext(), R.color.link_text_color)
         builder.addItem(resources.getString(R.string.comment_change_background), itemColor)
 
         builder.setOnCancelListener {
@@ -999,7 +999,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             } else {
                 R.mipmap.comment_profile_remind_unsubscribe
             }
-            mBinding.L.setImageResource(e_2.m(getContext(), iconRes))
+            mBinding.L.setImageResource(SkinCompatResources.getTargetResId(getContext(), iconRes))
         } else {
             mBinding.L.visibility = View.GONE
         }

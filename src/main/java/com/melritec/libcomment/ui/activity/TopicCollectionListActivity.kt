@@ -35,7 +35,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import global.melritec.libpierui.dialog.AlertBottomSheetDialog
 import hb.f_2
 import app.share.ShareData
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @Route(path = "/community/profile/collection_list")
 class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBinding>() {
@@ -178,7 +178,7 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
         val builder = AlertBottomSheetDialog.Builder(getContext())
         builder.setCancelText(getContext().getString(R.string.comm_cancel))
         builder.setCancelTextColor(
-            e_2.g(
+            SkinCompatResources.getColor(
                 getContext(),
                 R.color.text_color_1
             )
@@ -191,7 +191,7 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
                 .getString(if (isPinned) R.string.comment_feed_pin_cancel else R.string.comment_feed_pin)
             builder.addItem(
                 pinText,
-                e_2.g(getContext(), R.color.link_text_color),
+                SkinCompatResources.getColor(getContext(), R.color.link_text_color),
                 0
             )
         }
@@ -199,7 +199,7 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
             .getString(R.string.comment_share)
         builder.addItem(
             shareText,
-            e_2.g(getContext(), R.color.link_text_color),
+            SkinCompatResources.getColor(getContext(), R.color.link_text_color),
             1
         )
         val dialog = builder.build(object : AlertBottomSheetDialog.OnItemClickListener {

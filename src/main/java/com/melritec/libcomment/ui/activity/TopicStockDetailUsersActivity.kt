@@ -30,7 +30,7 @@ import global.longbridge.libpierui.adapter.BaseTabAdapter
 import global.longbridge.libpierui.utils.ScreenUtils
 import app.warrant.detail.DataCallback
 import kotlin.math.max
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsersActivityBinding>() {
@@ -77,7 +77,7 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
                 val name = SpannableString(netData?.stock_name ?: "")
                 name.setSpan(
                     ForegroundColorSpan(
-                        e_2.g(
+                        SkinCompatResources.getColor(
                             context,
                             R.color.text_color_1_supplement
                         )
@@ -111,7 +111,7 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
                 )
             ImageLoader2.loadImage(binding.avatar, it.avatar)
             binding.certOfficial.setImageResource(
-                e_2.m(
+                SkinCompatResources.getTargetResId(
                     context,
                     R.mipmap.comment_icon_stock_master
                 )
@@ -132,7 +132,7 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
                 )
             ImageLoader2.loadImage(binding.avatar, it.profile?.avatar ?: "")
             binding.certOfficial.setImageResource(
-                e_2.m(
+                SkinCompatResources.getTargetResId(
                     context,
                     R.mipmap.comment_icon_stock_commentator
                 )
@@ -231,7 +231,7 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
             view.alpha = 1f
             avatarView.setBorderWidth(1.toPx())
             avatarView.setBorderColor(
-                e_2.g(
+                SkinCompatResources.getColor(
                     view.context,
                     R.color.common_color_new_brand
                 )
@@ -240,7 +240,7 @@ class TopicStockDetailUsersActivity : MBaseActivity<CommentTopicStockDetailUsers
             view.alpha = 0.7f
             avatarView.setBorderWidth(0.5f.pxToDp())
             avatarView.setBorderColor(
-                e_2.g(
+                SkinCompatResources.getColor(
                     view.context,
                     R.color.v_line_color
                 )

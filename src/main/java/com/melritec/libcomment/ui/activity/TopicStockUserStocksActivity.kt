@@ -21,7 +21,7 @@ import com.melritec.libcomment.ui.fragment.TopicStockDetailFragment
 import com.melritec.libcomment.ui.fragment.TopicStockDetailUserStocksFragment
 import com.melritec.libcomment.ui.view.CommentProfileStockTagItemViewModel_
 import global.melritec.libpierui.adapter.BaseTabAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class TopicStockUserStocksActivity : MBaseActivity<CommentTopicStockUserStocksActivityBinding>() {
 
@@ -107,7 +107,7 @@ class TopicStockUserStocksActivity : MBaseActivity<CommentTopicStockUserStocksAc
             anchorView.getLocationInWindow(location)
             // space between the anchor's top edge and the bottom of the window
             val topY = window.decorView.height - location[1]
-            val popupDrawable = e_2.l(context, R.drawable.common_bg_color_r1_bottom)
+            val popupDrawable = SkinCompatResources.getDrawable(context, R.drawable.common_bg_color_r1_bottom)
             CommentStocksPopWindow(
                 activity = this,
                 topY = topY,
@@ -117,9 +117,9 @@ class TopicStockUserStocksActivity : MBaseActivity<CommentTopicStockUserStocksAc
                 onItemClick = { stock -> updateSelectedStock(stock) },
                 bgCreate = {
                     if (it) {
-                        e_2.l(context, R.drawable.common_front_bg_color_1_stroke_text_color_1_rall)!!
+                        SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_1_stroke_text_color_1_rall)!!
                     } else {
-                        e_2.l(context, R.drawable.common_front_bg_color_1_r1)!!
+                        SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_1_r1)!!
                     }
                 },
             ).createPopup().showAtOffset(
@@ -156,9 +156,9 @@ class TopicStockUserStocksActivity : MBaseActivity<CommentTopicStockUserStocksAc
 
         val bgCreate: (Boolean) -> Drawable = {
             if (it) {
-                e_2.l(context, R.drawable.common_front_bg_color_1_stroke_text_color_1_rall)!!
+                SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_1_stroke_text_color_1_rall)!!
             } else {
-                e_2.l(context, R.drawable.common_front_bg_color_1_r1)!!
+                SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_1_r1)!!
             }
         }
 

@@ -258,7 +258,7 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
                         // is drawn unless it is still visible, attached and RESUMED.
                         if (fragment.isVisible && !fragment.isDetached && fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
                             TipTool.Builder(fragment.mBinding.b)
-                                .setBackgroundFactory(TriangleTipDrawable(SkinCompatResources.g(fragment.requireContext(), R.color.brand_100)))
+                                .setBackgroundFactory(TriangleTipDrawable(SkinCompatResources.getColor(fragment.requireContext(), R.color.brand_100)))
                                 .setLocation(48, 0, 0)
                                 .setText(tip.tip)
                                 .setDismissDelay(config.dismissDelayValue)

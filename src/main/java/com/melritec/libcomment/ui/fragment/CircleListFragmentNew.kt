@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.option.ServiceLocator
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import statemodels.addEmptyModel
 import statemodels.addErrorModel
 import common.view.widget.VisibilityAwareItem
@@ -117,7 +117,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
                 // state is checked again before anchoring to ivToComment.
                 if (isVisible && !isDetached) {
                     TipTool.Builder(mBinding!!.ivToComment)
-                        .background(TriangleTipDrawable(e_2.g(requireContext(), R.color.brand_100)))
+                        .background(TriangleTipDrawable(SkinCompatResources.getColor(requireContext(), R.color.brand_100)))
                         .gravity(48, 0, 0)
                         .text(showInfo.tip)
                         .duration(showConfig.duration())

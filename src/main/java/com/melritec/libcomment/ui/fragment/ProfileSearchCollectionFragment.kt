@@ -10,7 +10,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragmentProfileSearchArticlesBinding
 import com.melritec.libcomment.ui.view.ProfileSearchCollectionViewModel
 import com.melritec.libcomment.viewmodel.ProfileSearchModel
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArticlesBinding>() {
     /**
@@ -29,7 +29,7 @@ class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArtic
 
     override fun applySkin() {
         super.applySkin()
-        mBinding.refresh.setBackgroundColor(e_2.g(context, R.color.front_bg_color_1))
+        mBinding.refresh.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
     }
 
     override fun initObserver() {
@@ -47,7 +47,7 @@ class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArtic
     }
 
     override fun initViews() {
-        mBinding.refresh.setBackgroundColor(e_2.g(context, R.color.front_bg_color_1))
+        mBinding.refresh.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
         mBinding.refresh.n0(false)
         mBinding.refresh.i0(false)
         // Hide the keyboard once the list scrolls noticeably.

@@ -159,7 +159,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 @SuppressLint("NonConstantResourceId")
 @BindEventBus
@@ -430,7 +430,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             addStockList();
         }
 
-        mPhotosSnpl.setPlusDrawableResId(e_2.m(getContext(),
+        mPhotosSnpl.setPlusDrawableResId(SkinCompatResources.getTargetResId(getContext(),
                 R.mipmap.bga_pp_ic_plus));
         llCheckPosition.setOnClickListener(new ThrottledClickListener() {
             @Override
@@ -571,10 +571,10 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 // publish.
                 if (textLength > MAX_TEXT_LENGTH) {
                     tvCount.setTextColor(
-                            e_2.g(getContext(), R.color.color_EF2543));
+                            SkinCompatResources.getColor(getContext(), R.color.color_EF2543));
                 } else {
                     tvCount.setTextColor(
-                            e_2.g(getContext(), R.color.text_color_3));
+                            SkinCompatResources.getColor(getContext(), R.color.text_color_3));
                 }
                 refreshCountText();
                 updatePublishButton();
@@ -922,10 +922,10 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
 
             publishButton.setEnabled(true);
             publishButton.setTextColor(
-                    e_2.g(getContext(), R.color.common_color_new_brand));
+                    SkinCompatResources.getColor(getContext(), R.color.common_color_new_brand));
         } else {
             publishButton.setEnabled(false);
-            publishButton.setTextColor(e_2.g(getContext(), R.color.color_C7CACC));
+            publishButton.setTextColor(SkinCompatResources.getColor(getContext(), R.color.color_C7CACC));
         }
     }
 
@@ -934,10 +934,10 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 new AlertBottomSheetDialog.Builder(AppContextHolder.getContext());
         builder.setTitle(getString(R.string.leave_without_continue_edit));
         builder.setTitleColor(
-                e_2.g(getContext(), R.color.link_text_color));
+                SkinCompatResources.getColor(getContext(), R.color.link_text_color));
         builder.setMessage(getString(R.string.leave_without_restore));
         builder.setPositiveButton(getString(R.string.comm_confirm),
-                e_2.g(getContext(), R.color.color_EF2543));
+                SkinCompatResources.getColor(getContext(), R.color.color_EF2543));
         builder.setItemClickListener(this::onLeaveConfirmed)
                .show(getChildFragmentManager());
     }
@@ -1097,10 +1097,10 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                     urlParseResult.favicon;
             if (TextUtils.isEmpty(imageUrl)) {
                 ivLink.setImageDrawable(
-                        e_2.l(getContext(), R.mipmap.common_out_link_placeholder));
+                        SkinCompatResources.getDrawable(getContext(), R.mipmap.common_out_link_placeholder));
             } else {
                 ImageLoader2.display(ivLink, imageUrl,
-                        e_2.m(getContext(),
+                        SkinCompatResources.getTargetResId(getContext(),
                                 R.mipmap.common_out_link_placeholder));
             }
 
@@ -1119,11 +1119,11 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             rlLink.setVisibility(View.VISIBLE);
             tvLinkTitle.setText(communityShare.getTitle());
             if (TextUtils.isEmpty(communityShare.getThumbImageUrl())) {
-                ivLink.setImageDrawable(e_2.l(getContext(),
+                ivLink.setImageDrawable(SkinCompatResources.getDrawable(getContext(),
                         R.mipmap.common_out_link_placeholder));
             } else {
                 ImageLoader2.display(ivLink, communityShare.getThumbImageUrl(),
-                        e_2.m(getContext(),
+                        SkinCompatResources.getTargetResId(getContext(),
                                 R.mipmap.common_out_link_placeholder));
             }
 
@@ -1177,17 +1177,17 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 ImageLoader2.display(ivLink, newsImage);
             } else {
                 if (type.equals("Course") || type.equals("Chapter")) {
-                    ivLink.setImageDrawable(e_2.l(getContext(),
+                    ivLink.setImageDrawable(SkinCompatResources.getDrawable(getContext(),
                             R.mipmap.comments_link_course_placeholder));
                 } else if (type.equals("Event")) {
-                    ivLink.setImageDrawable(e_2.l(getContext(),
+                    ivLink.setImageDrawable(SkinCompatResources.getDrawable(getContext(),
                             R.mipmap.comments_link_event_placeholder));
                 } else {
                     boolean isFlashNews =
                             getActivity() != null && getActivity().getIntent() != null
                                     && getActivity().getIntent()
                                                     .getBooleanExtra("isFlashNews", false);
-                    ivLink.setImageDrawable(e_2.l(getContext(),
+                    ivLink.setImageDrawable(SkinCompatResources.getDrawable(getContext(),
                             isFlashNews ? R.mipmap.comments_link_724_placeholder :
                                     R.mipmap.comments_link_cover_placeholder));
                 }
@@ -1824,7 +1824,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
             return;
         }
         new TipTool.Builder(llSubject)
-                .setBackground(new TriangleTipDrawable(e_2.g(requireContext(),
+                .setBackground(new TriangleTipDrawable(SkinCompatResources.getColor(requireContext(),
                         R.color.brand_100)))
                 .setGravity(48, 0, 0)
                 .setText(info.getTip())

@@ -59,7 +59,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
      */
     private val sortIcons =
         arrayOf(
-            SkinCompatResources.l(
+            SkinCompatResources.getDrawable(
                 AppContextHolder.getContext(),
                 R.mipmap.market_follow_sort_normal
             )
@@ -67,7 +67,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
                     it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
                     it
                 },
-            SkinCompatResources.l(
+            SkinCompatResources.getDrawable(
                 AppContextHolder.getContext(),
                 R.mipmap.market_follow_sort_fall
             )
@@ -75,7 +75,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
                     it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
                     it
                 },
-            SkinCompatResources.l(
+            SkinCompatResources.getDrawable(
                 AppContextHolder.getContext(),
                 R.mipmap.market_follow_sort_rise
             )
@@ -334,7 +334,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
                     }
 
                     binding?.valuePercent?.setTextColor(
-                        SkinCompatResources.g(
+                        SkinCompatResources.getColor(
                             context,
                             if (it) R.color.text_color_2 else R.color.text_color_1
                         )
@@ -344,7 +344,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
                     // it stays whatever the binding sets.
                     if (it) {
                         binding?.incomeRateText?.setTextColor(
-                            SkinCompatResources.g(
+                            SkinCompatResources.getColor(
                                 context,
                                 R.color.text_color_2
                             )

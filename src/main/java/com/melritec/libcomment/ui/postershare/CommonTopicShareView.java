@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import skin.support.a_2;
+import skin.support.SkinCompatManager;
 import skin.support.widget.SkinCompatLinearLayout;
 
 import app.AppContextHolder;
@@ -91,7 +91,7 @@ public class CommonTopicShareView extends SkinCompatLinearLayout {
         super(context, attrs, defStyleAttr);
         // Inflates through the skin-support inflater when one is given, so skinned attributes
         // apply; otherwise plain inflation is used.
-        LayoutInflater inflater = a_2.s().t(context);
+        LayoutInflater inflater = SkinCompatManager.getInstance().getLayoutInflater(context);
         if (inflater == null) {
             View.inflate(context, R.layout.item_comment_topic_share, this);
         } else {

@@ -38,7 +38,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import app.AppContextHolder;
 import common.view.widget.ContentChangeListener;
 import app.share.ShareData;
-import skin.support.a_2;
+import skin.support.SkinCompatManager;
 import webpage.PageCallback;
 
 /**
@@ -79,7 +79,7 @@ public class FlashTopicViewPoster extends LinearLayout implements PageCallback {
         super(context, attrs, defStyle);
         // Prefer the inflater from the skin support library when it returns one; otherwise fall
         // back to the plain platform inflater so the layout is still inflated.
-        LayoutInflater inflater = a_2.s().t(context);
+        LayoutInflater inflater = SkinCompatManager.getInstance().getLayoutInflater(context);
         if (inflater != null) {
             inflater.inflate(R.layout.common_item_share_preview_discuss, this);
         } else {

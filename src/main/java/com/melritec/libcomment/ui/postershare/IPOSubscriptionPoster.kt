@@ -14,7 +14,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.libcomment.databinding.CommonItemShareIpoSubscriptionBinding
 import com.melritec.libcomment.databinding.CommonItemShareIpoSubscriptionIngBinding
 import com.melritec.libcomment.databinding.CommonItemShareIpoSubscriptionSuccessBinding
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import skin.support.widget.SkinCompatLinearLayout
 import unnamed.setVisibleOrGone
 
@@ -37,7 +37,7 @@ class IPOSubscriptionPoster @JvmOverloads constructor(context: Context, attrs: A
     private val binding: CommonItemShareIpoSubscriptionBinding = CommonItemShareIpoSubscriptionBinding.inflate(layoutInflater, this, true)
     private val layoutInflater: LayoutInflater
         get() {
-            val layoutInflater = a_2.s().t(context)
+            val layoutInflater = SkinCompatManager.getInstance().getLayoutInflater(context)
             return layoutInflater ?: LayoutInflater.from(context)
         }
 

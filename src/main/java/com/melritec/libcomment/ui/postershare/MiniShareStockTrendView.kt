@@ -13,7 +13,7 @@ import com.melritec.libcomment.ui.view.TopicStockItemView
 import com.melritec.libcomment.ui.widget.chart.KlinePeriodUtils
 import com.melritec.libcomment.ui.widget.chart.TopicStockKlineView
 import common.view.widget.ViewActionListener
-import skin.support.a_2
+import skin.support.SkinCompatManager
 
 /**
  * <pre>
@@ -38,7 +38,7 @@ class MiniShareStockTrendView @JvmOverloads constructor(context: Context, attrs:
 
     init {
         // The skin inflater is preferred. The platform inflater is used when it returns null.
-        val skinLayoutInflater = a_2.s().t(context)
+        val skinLayoutInflater = SkinCompatManager.getInstance().getLayoutInflater(context)
         (skinLayoutInflater ?: LayoutInflater.from(context)).inflate(R.layout.view_mini_share_stock_trend, this)
     }
 

@@ -32,7 +32,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import skin.support.widget.SkinCompatRelativeLayout
 
 class ShareCardProfileView @JvmOverloads constructor(
@@ -44,7 +44,7 @@ class ShareCardProfileView @JvmOverloads constructor(
 
 
     init {
-        val layoutInflater = a_2.s().t(context)
+        val layoutInflater = SkinCompatManager.getInstance().getLayoutInflater(context)
         binding = DataBindingUtil.inflate(
                 layoutInflater ?: LayoutInflater.from(context), R.layout.view_share_card_profile, this, true
         )

@@ -13,7 +13,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.view.topic.TopicItemStockTrendShareView
-import skin.support.a_2
+import skin.support.SkinCompatManager
 
 class StockTrendTopicViewPoster @JvmOverloads constructor(
         context: Context?,
@@ -25,7 +25,7 @@ class StockTrendTopicViewPoster @JvmOverloads constructor(
     private val trendView by lazy { findViewById<TopicItemStockTrendShareView>(R.id.trend_view) }
 
     init {
-        val layoutInflater = a_2.s().t(context)
+        val layoutInflater = SkinCompatManager.getInstance().getLayoutInflater(context)
         (layoutInflater ?: LayoutInflater.from(context))
                 .inflate(R.layout.view_poster_stock_trend_topic, this)
         orientation = VERTICAL

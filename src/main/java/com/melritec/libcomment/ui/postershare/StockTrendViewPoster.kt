@@ -25,7 +25,7 @@ import com.melritec.libcomment.ui.widget.chart.CounterSupportChecker
 import com.melritec.libcomment.ui.widget.chart.getKlinePeriod
 import com.melritec.libcomment.ui.widget.chart.TopicKlineListener
 import com.melritec.libcomment.ui.widget.chart.TopicStockKlineView
-import skin.support.a_2
+import skin.support.SkinCompatManager
 
 /**
  * Poster view for sharing a stock's topic trend: name, market tag, topic count over the K-line
@@ -44,7 +44,7 @@ class StockTrendViewPoster @JvmOverloads constructor(
 
     init {
         // Prefer the skin-aware inflater, fall back to the plain one
-        val inflater = a_2.s().t(context)
+        val inflater = SkinCompatManager.getInstance().getLayoutInflater(context)
         (inflater ?: LayoutInflater.from(context)).inflate(R.layout.view_share_stock_trend, this, true)
         // The background is a color resource loaded as a drawable.
         background = ContextCompat.getDrawable(context, R.color.color_common_card_share_bg)

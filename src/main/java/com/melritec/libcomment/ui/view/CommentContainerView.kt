@@ -13,7 +13,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.uiLib.epoxy.skin.SkinCompatCarousel
 import com.melritec.libcomment.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 class CommentContainerView @JvmOverloads constructor(
@@ -38,7 +38,7 @@ class CommentContainerView @JvmOverloads constructor(
 
     override fun applySkin() {
         super.applySkin()
-        background = e_2.l(context, R.drawable.common_front_bg_color_r2)
+        background = SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_r2)
     }
 
     /**

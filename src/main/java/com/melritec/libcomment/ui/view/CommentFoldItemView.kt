@@ -28,7 +28,7 @@ import com.melritec.libcomment.util.LBTopicMakerEngine
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import java.io.File
 import unnamed.setVisibleOrGone
 
@@ -136,7 +136,7 @@ class CommentFoldItemView @JvmOverloads constructor(
             textView.visibility = View.GONE
         } else {
             textView.visibility = View.VISIBLE
-            textView.setTextColor(e_2.g(context, R.color.common_color_level_1))
+            textView.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_level_1))
             textView.text = LBTopicMakerEngine.makeSpannable(
                 context,
                 comment?.body_html,
@@ -207,7 +207,7 @@ class CommentFoldItemView @JvmOverloads constructor(
         }
 
         binding.ivOwner.setImageResource(
-            e_2.m(
+            SkinCompatResources.getTargetResId(
                 context,
                 if (LanguageUtils.isSimplifiedChinese() || LanguageUtils.isTraditionalChinese()) R.mipmap.icon_comment_owner
                 else R.mipmap.icon_comment_owner_en

@@ -36,7 +36,7 @@ import com.melritec.libcomment.util.CommentActionHelper
 import com.melritec.libcomment.util.LBTopicMakerEngine
 import java.io.File
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 import common.view.widget.VisibilityAwareItem
 
@@ -170,7 +170,7 @@ class CommentItemView @JvmOverloads constructor(
         } else {
             R.mipmap.icon_comment_owner_en
         }
-        ivOwner.setImageResource(e_2.m(context, imageId))
+        ivOwner.setImageResource(SkinCompatResources.getTargetResId(context, imageId))
         // The owner icon image depends on whether the language is Chinese, but it is shown only
         // when topic_owner is true.
         ivOwner.visibility = if (comment?.topic_owner == true) View.VISIBLE else View.GONE
@@ -193,7 +193,7 @@ class CommentItemView @JvmOverloads constructor(
             postDelayed({
                 ViewAnimationUtils.flashBackground(
                     viewCommentBg,
-                    e_2.g(
+                    SkinCompatResources.getColor(
                         context,
                         R.color.color_geek_blue_5
                     )
@@ -251,7 +251,7 @@ class CommentItemView @JvmOverloads constructor(
             // The colour is reset on every bind because showFolded sets a different one on
             // recycled views.
             tvCommentContent.setVisibility(View.VISIBLE)
-            tvCommentContent.setTextColor(e_2.g(context, R.color.common_color_level_1))
+            tvCommentContent.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_level_1))
             val spanned = LBTopicMakerEngine.parseTopicContent(context, comment?.body_html, 0, null, tvCommentContent.textSize)
             tvCommentContent?.setOnTouchListener(LinkTouchListener.getInstance())
             tvCommentContent?.text = spanned
@@ -306,7 +306,7 @@ class CommentItemView @JvmOverloads constructor(
 
     private fun showFolded() {
         tvCommentContent.setVisibility(View.VISIBLE)
-        tvCommentContent.setTextColor(e_2.g(context, R.color.text_color_3))
+        tvCommentContent.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
         tvCommentContent.setText(R.string.comment_topic_comment_folded)
         tvTranslate.setVisibleOrGone(false)
         rivCommentImg.setVisibility(View.GONE)

@@ -26,9 +26,9 @@ import com.melritec.libcomment.databinding.CommentPinnedArticleItemViewBinding
 import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.LBTopicMakerEngine
 import helper.ViewHelper
-import observer.SkinChangeObserver
-import skin.support.a_2
-import skin.support.content.res.e_2
+import skin.support.observe.SkinObserver
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
 import unnamed.setVisibleOrGone
 import common.view.widget.VisibilityAwareItem
@@ -70,7 +70,7 @@ class CommentPinnedItemView @JvmOverloads constructor(
      * Rebinds on every skin change so colours and drawables looked up through e_2 follow the
      * current theme.
      */
-    private val skinListener = SkinChangeObserver { _, _ -> applySkin() }
+    private val skinListener = SkinObserver { _, _ -> applySkin() }
 
     /**
      * Calls bind after the base skin work, because the text colours and card backgrounds set in
@@ -113,10 +113,10 @@ class CommentPinnedItemView @JvmOverloads constructor(
             binding.title.setTextColor(Color.WHITE)
             binding.userName.setTextColor(Color.WHITE)
         }else{
-            binding.card.background = e_2.l(
+            binding.card.background = SkinCompatResources.getDrawable(
                 context, R.drawable.comment_pinned_item_no_picture_stroke_bg
             )
-            binding.background.background = e_2.l(
+            binding.background.background = SkinCompatResources.getDrawable(
                 context, R.drawable.comment_pinned_item_no_picture_bg
             )
             binding.background.setVisibleOrGone(true)
@@ -124,8 +124,8 @@ class CommentPinnedItemView @JvmOverloads constructor(
             // INVISIBLE rather than GONE keeps the image's space in the layout, so the plain card
             // sizes the same as one with a cover.
             binding.image.visibility = View.INVISIBLE
-            binding.title.setTextColor(e_2.g(context, R.color.text_color_1))
-            binding.userName.setTextColor(e_2.g(context, R.color.text_color_1))
+            binding.title.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+            binding.userName.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         }
 
         // Title (medium weight, then a newline) and description (normal weight) go into the one
@@ -182,11 +182,11 @@ class CommentPinnedItemView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registered only while attached and removed on detach, so a detached view is not kept by
         // the skin observer.
-        a_2.s().a(skinListener)
+        SkinCompatManager.getInstance().addObserver(skinListener)
     }
 
     override fun onDetachedFromWindow() {
-        a_2.s().c(skinListener)
+        SkinCompatManager.getInstance().deleteObserver(skinListener)
         super.onDetachedFromWindow()
     }
 }

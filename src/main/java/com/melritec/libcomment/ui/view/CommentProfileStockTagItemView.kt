@@ -13,7 +13,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentProfileStockTagItemViewBinding
 import helper.ViewHelper
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
 import unnamed.setVisibleOrGone
 
@@ -81,10 +81,10 @@ class CommentProfileStockTagItemView @JvmOverloads constructor(
         binding.nameText.setVisibleOrGone(!name.isNullOrEmpty())
         // Selected chips use the primary text colour and unselected ones the supplementary colour.
         if (isCurSelected) {
-            binding.nameText.setTextColor(e_2.g(context, R.color.text_color_1))
+            binding.nameText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         } else {
             binding.nameText.setTextColor(
-                e_2.g(
+                SkinCompatResources.getColor(
                     context,
                     R.color.text_color_1_supplement
                 )

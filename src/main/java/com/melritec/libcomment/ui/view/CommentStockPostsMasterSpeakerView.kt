@@ -15,7 +15,7 @@ import com.melritec.libcomment.databinding.CommentStockPostsUserAvatarBinding
 import com.melritec.libcomment.entity.ActiveSpeaker
 import com.melritec.libcomment.entity.StockKeySpeakerUsersWrapper
 import com.melritec.libcomment.ui.activity.TopicStockDetailUsersActivity
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinHorizontalScrollView
 import unnamed.setVisibleOrGone
 
@@ -32,7 +32,7 @@ class CommentStockPostsMasterSpeakerView @JvmOverloads constructor(
     private val layout = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
         setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE)
-        dividerDrawable = e_2.l(context, R.drawable.common_divider_transparent_horizontal_20)
+        dividerDrawable = SkinCompatResources.getDrawable(context, R.drawable.common_divider_transparent_horizontal_20)
         setPadding(20.dp, 0, 20.dp, 0)
     }
 
@@ -83,7 +83,7 @@ class CommentStockPostsMasterSpeakerView @JvmOverloads constructor(
             val ba = CommentStockPostsUserAvatarBinding
                     .inflate(LayoutInflater.from(context), layout, true)
             ImageLoader2.loadImage(ba.avatarMain, u.avatar)
-            ba.certOfficial.setImageResource(e_2.m(context, R.mipmap.comment_icon_stock_master))
+            ba.certOfficial.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.comment_icon_stock_master))
             ba.root.setOnClickListener {
                 openDetail(u, null, null)
             }
@@ -97,7 +97,7 @@ class CommentStockPostsMasterSpeakerView @JvmOverloads constructor(
             val ba = CommentStockPostsUserAvatarBinding
                     .inflate(LayoutInflater.from(context), layout, true)
             ImageLoader2.loadImage(ba.avatarMain, u.profile?.avatar ?: "")
-            ba.certOfficial.setImageResource(e_2.m(context, R.mipmap.comment_icon_stock_commentator))
+            ba.certOfficial.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.comment_icon_stock_commentator))
             ba.root.setOnClickListener {
                 openDetail(null, u, null)
             }

@@ -14,7 +14,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.TimeFormat
 import com.melritec.libcomment.R
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class CommonTopicLiveView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1
@@ -56,7 +56,7 @@ class CommonTopicLiveView @JvmOverloads constructor(
         ImageLoader2.loadImageWithPlaceholder(
                 ivLiveCover,
                 imageUrl ?: "",
-                e_2.m(context, R.mipmap.bg_rect_placehold)
+                SkinCompatResources.getTargetResId(context, R.mipmap.bg_rect_placehold)
         )
     }
 

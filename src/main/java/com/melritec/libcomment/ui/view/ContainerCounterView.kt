@@ -24,7 +24,7 @@ import app.stock.event.CounterFollowEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /*
  * 相关股票进入股票详情页面
@@ -61,7 +61,7 @@ class ContainerCounterView @JvmOverloads constructor(
         val padding8 = 8.intDpToPx.toInt()
         setPadding(padding8, padding8, padding8, padding8)
         background =
-            e_2.l(context, R.drawable.common_front_bg_color_r2)
+            SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_r2)
 
         setOnClickListener {
             // item must be set before any click, since it is lateinit and read here; a null
@@ -107,7 +107,7 @@ class ContainerCounterView @JvmOverloads constructor(
         ivFollow.visibility = VISIBLE
         pbProgress.visibility = GONE
         ivFollow.setImageResource(
-            e_2.m(
+            SkinCompatResources.getTargetResId(
                 context,
                 if (follow) R.mipmap.common_stock_item_follow else R.mipmap.market_iv_stock_detail_unfollow
             )
@@ -175,7 +175,7 @@ class ContainerCounterView @JvmOverloads constructor(
         super.applySkin()
         // The background is reapplied on skin change because it was set in code, not from layout
         // attributes.
-        background = e_2.l(context, R.drawable.common_front_bg_color_r2)
+        background = SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_r2)
     }
 
     override fun onAttachedToWindow() {

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.android.mdcomment.export.entity.ContainerCounter
 import com.melritec.libcomment.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -25,7 +25,7 @@ class ContainerCountersView @JvmOverloads constructor(
         
         // Dividers go only between rows, so a single row has no spacing above or below it.
         showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        dividerDrawable = e_2.l(context,R.drawable.common_divider_transparent_8)
+        dividerDrawable = SkinCompatResources.getDrawable(context,R.drawable.common_divider_transparent_8)
     }
 
     @AfterPropsSet

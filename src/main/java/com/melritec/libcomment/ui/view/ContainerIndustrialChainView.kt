@@ -17,7 +17,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ViewContainerIndustrialChainBinding
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ContainerIndustrialChainView@JvmOverloads constructor(
@@ -40,14 +40,14 @@ class ContainerIndustrialChainView@JvmOverloads constructor(
         // Eight dp of padding on every side.
         val padding = intDpToPx(8).toInt()
         setPadding(padding, padding, padding, padding)
-        background = e_2.l(context, R.drawable.common_front_bg_color_r2)
+        background = SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_r2)
         setOnClickListener(this::onItemClick)
     }
 
     override fun applySkin() {
         // The background is set again after a skin change so it follows the new theme.
         super.applySkin()
-        background = e_2.l(context, R.drawable.common_front_bg_color_r2)
+        background = SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_r2)
     }
 
     @AfterPropsSet

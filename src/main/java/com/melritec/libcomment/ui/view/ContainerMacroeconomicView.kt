@@ -19,7 +19,7 @@ import com.melritec.common.router.UrlRouter
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentContainerMacroeconomicViewBinding
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
@@ -78,7 +78,7 @@ class ContainerMacroeconomicView @JvmOverloads constructor(
         val verticalPadding: Int = 20.toPx()
         val horizontalPadding: Int = 16.toPx()
         container.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        container.background = e_2.l(container.context, R.drawable.common_tag_bg_color_r2)
+        container.background = SkinCompatResources.getDrawable(container.context, R.drawable.common_tag_bg_color_r2)
 
         val view = MarketEconomicCardItemView(context)
         view.bindData(data, showDividerLine, false)

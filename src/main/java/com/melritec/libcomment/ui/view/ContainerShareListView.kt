@@ -17,7 +17,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ViewContainerShareListBinding
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.constraint.SkinCompatConstraintLayout
 
 /**
@@ -36,7 +36,7 @@ class ContainerShareListView @JvmOverloads constructor(
     init {
         val padding = 8.intDpToPx().toInt()
         setPadding(padding, padding, padding, padding)
-        background = e_2.l(context, R.drawable.common_front_bg_color_r2)
+        background = SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_r2)
     }
 
     @set:ModelProp

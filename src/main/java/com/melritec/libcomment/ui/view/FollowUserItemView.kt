@@ -23,7 +23,7 @@ import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.CommentActionHelper
 import org.greenrobot.eventbus.EventBus
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 import unnamed.setVisibleOrGone
 
@@ -70,7 +70,7 @@ class FollowUserItemView @JvmOverloads constructor(
             return
         }
         viewAvatar.setUserAvatar(user)
-        val themeColor = e_2.g(context, R.color.link_text_color)
+        val themeColor = SkinCompatResources.getColor(context, R.color.link_text_color)
         val userName = if(user is SearchUser) {
             user.nickname
         } else {
@@ -139,18 +139,18 @@ class FollowUserItemView @JvmOverloads constructor(
             rlFollow.isVisible = false
         } else if (user.isFollowEachOther) { //互相关注
             rlFollow.isVisible = true
-            rlFollow.background = e_2.l(context, R.drawable.sp_rect_front_bg_color_r15)
-            tvFollow.setTextColor(e_2.g(context, R.color.text_color_3))
+            rlFollow.background = SkinCompatResources.getDrawable(context, R.drawable.sp_rect_front_bg_color_r15)
+            tvFollow.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
             tvFollow.setCompoundDrawablesWithIntrinsicBounds(
-                e_2.m(context, R.mipmap.ic_global_mutual),
+                SkinCompatResources.getTargetResId(context, R.mipmap.ic_global_mutual),
                 0, 0, 0
             )
             tvFollow.setText(R.string.comment_follow_each_other)
             return
         } else if (user.isFollowing) { //已经是关注状态
             rlFollow.isVisible = true
-            rlFollow.background = e_2.l(context, R.drawable.sp_rect_front_bg_color_r15)
-            tvFollow.setTextColor(e_2.g(context, R.color.text_color_3))
+            rlFollow.background = SkinCompatResources.getDrawable(context, R.drawable.sp_rect_front_bg_color_r15)
+            tvFollow.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
             tvFollow.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, null, null
             )
@@ -158,8 +158,8 @@ class FollowUserItemView @JvmOverloads constructor(
             return
         } else if (!user.isFollowing) { //没有关注
             rlFollow.isVisible = true
-            rlFollow.background = e_2.l(context, R.drawable.common_radius_bg_new_brand)
-            tvFollow.setTextColor(e_2.g(context, R.color.text_color_1_reverse))
+            rlFollow.background = SkinCompatResources.getDrawable(context, R.drawable.common_radius_bg_new_brand)
+            tvFollow.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_reverse))
             tvFollow.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, null, null
             )

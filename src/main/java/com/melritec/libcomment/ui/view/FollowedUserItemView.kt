@@ -195,23 +195,23 @@ class FollowedUserItemView @JvmOverloads constructor(
                 // This is checked before isFollowing, so the mutual style wins when both are set.
                 user.isFollowEachOther -> {
                     followLayout.visibility = View.VISIBLE
-                    followLayout.background = SkinCompatResources.l(context, R.drawable.common_line_color_r_all)
+                    followLayout.background = SkinCompatResources.getDrawable(context, R.drawable.common_line_color_r_all)
                     followText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                     followText.setCompoundDrawablesWithIntrinsicBounds(
-                        SkinCompatResources.m(context, R.mipmap.ic_global_mutual), 0, 0, 0
+                        SkinCompatResources.getTargetResId(context, R.mipmap.ic_global_mutual), 0, 0, 0
                     )
                     followText.setText(R.string.comment_follow_each_other)
                 }
                 user.isFollowing -> {
                     followLayout.visibility = View.VISIBLE
-                    followLayout.background = SkinCompatResources.l(context, R.drawable.common_line_color_r_all)
+                    followLayout.background = SkinCompatResources.getDrawable(context, R.drawable.common_line_color_r_all)
                     followText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                     followText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     followText.setText(R.string.comment_followed)
                 }
                 user.isFollowing.not() -> {
                     followLayout.visibility = View.VISIBLE
-                    followLayout.background = SkinCompatResources.l(context, R.drawable.common_radius_bg_new_brand)
+                    followLayout.background = SkinCompatResources.getDrawable(context, R.drawable.common_radius_bg_new_brand)
                     followText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_reverse))
                     followText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     followText.setText(R.string.comment_follow)

@@ -28,10 +28,10 @@ import com.melritec.libcomment.util.addArticle
 import com.melritec.libcomment.util.addDivider
 import com.melritec.libcomment.util.addFeaturedArticle
 import kotlin.math.min
-import observe.SkinChangeObserver
-import observe.SkinEvent
-import skin.support.a_2
-import skin.support.content.res.e_2
+import skin.support.observe.SkinObserver
+import skin.support.observe.SkinObservable
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
 import common.view.widget.VisibilityAwareItem
 
@@ -61,7 +61,7 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
     @set:CallbackProp
     var visibleListener: VisibilityAwareItem<String>? = null
 
-    private val skinListener = SkinChangeObserver(::onSkinChanged)
+    private val skinListener = SkinObserver(::onSkinChanged)
 
     /**
      * Property initializers above run first, so binding and skinListener already exist here.
@@ -144,8 +144,8 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
             gradientType = GradientDrawable.LINEAR_GRADIENT
             orientation = GradientDrawable.Orientation.BOTTOM_TOP
             colors = intArrayOf(
-                ColorUtils.withAlphaFraction(e_2.g(context, R.color.common_color_new_brand1), 0.05f),
-                e_2.g(context, R.color.transparent)
+                ColorUtils.withAlphaFraction(SkinCompatResources.getColor(context, R.color.common_color_new_brand1), 0.05f),
+                SkinCompatResources.getColor(context, R.color.transparent)
             )
         }
     }
@@ -170,7 +170,7 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        a_2.s().a(skinListener)
+        SkinCompatManager.getInstance().addObserver(skinListener)
     }
 
     /**
@@ -178,12 +178,12 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
      * onAttachedToWindow.
      */
     override fun onDetachedFromWindow() {
-        a_2.s().c(skinListener)
+        SkinCompatManager.getInstance().deleteObserver(skinListener)
         super.onDetachedFromWindow()
     }
 
 
-    private fun onSkinChanged(skinEvent: SkinEvent, input: Any?) = applySkin()
+    private fun onSkinChanged(skinEvent: SkinObservable, input: Any?) = applySkin()
 
     private fun trackArticle(article: Article?, position: Int = -1) {
         if (null != article && !TextUtils.isEmpty("\u63a8\u8350Feed")) ArticleTracker.trackArticleClick(article, "\u63a8\u8350Feed", "\u70ed\u70b9\u4e8b\u4ef6", position)

@@ -36,7 +36,7 @@ import com.melritec.libcomment.util.NewsItemHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.account.AppPreferences
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.widget.SkinCompatTextView
 import unnamed.setVisibleOrGone
@@ -130,12 +130,12 @@ class HotRankItemView @JvmOverloads constructor(
             // Position is zero-based, so the first row shows "1". Rows 0 to 2 get their own
             // background colours, and every later row shares the third colour.
             this.text = String.format("%d", position + 1)
-            val textColor = e_2.g(context, R.color.white)
+            val textColor = SkinCompatResources.getColor(context, R.color.white)
             val backgroundColor = when (position) {
-                0 -> e_2.g(context, R.color.common_color_new_brand1)
-                1 -> e_2.g(context, R.color.color_orange_100)
-                2 -> e_2.g(context, R.color.common_color_new_brand2)
-                else -> e_2.g(context, R.color.common_color_new_brand2)
+                0 -> SkinCompatResources.getColor(context, R.color.common_color_new_brand1)
+                1 -> SkinCompatResources.getColor(context, R.color.color_orange_100)
+                2 -> SkinCompatResources.getColor(context, R.color.common_color_new_brand2)
+                else -> SkinCompatResources.getColor(context, R.color.common_color_new_brand2)
             }
             setBackgroundColor(backgroundColor)
             setTextColor(textColor)
@@ -215,7 +215,7 @@ class HotRankItemView @JvmOverloads constructor(
             val suffix = "  $title"
             val spanText = SpannableString(suffix)
             val resId = language
-            val drawable = e_2.l(context, resId)
+            val drawable = SkinCompatResources.getDrawable(context, resId)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             //居中对其
             val align = CenteredImageSpan(drawable)
@@ -262,7 +262,7 @@ class HotRankItemView @JvmOverloads constructor(
         val isRead = mdNewsService.isArticleRead(article?.id)
         tvTitle.setTextColor(
             if (isRead) ContextCompat.getColor(context, R.color.color_828B93)
-            else e_2.g(context, R.color.common_color_level_1)
+            else SkinCompatResources.getColor(context, R.color.common_color_level_1)
         )
     }
 

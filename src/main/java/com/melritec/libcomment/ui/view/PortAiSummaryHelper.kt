@@ -199,7 +199,7 @@ object PortAiSummaryHelper {
         removeBubble.run()
 
         val binding = CommentPortaiSummaryPopBinding.inflate(LayoutInflater.from(decorView.context), decorView, false)
-        binding.bubbleLayout.setBubbleColor(skin.support.content.res.e_2.g(context, R.color.port_ai_bg_color))
+        binding.bubbleLayout.setBubbleColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.port_ai_bg_color))
         ViewHelper.resetTextSize(binding.title)
         binding.title.text = AppContextHolder.getContext().getString(R.string.comment_chat_gpt_summary_tip, AiBrandHelper.brandName)
         binding.summary.text = tip
@@ -293,7 +293,7 @@ object PortAiSummaryHelper {
             // The first of the two spaces is covered by the icon span and the second leaves a gap
             // before the text.
             SpannableString("  $displayTxt").apply {
-                val drawable = skin.support.content.res.e_2.l(context, resLang)
+                val drawable = skin.support.content.res.SkinCompatResources.getDrawable(context, resLang)
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 setSpan(CenteredImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Tapping the icon character opens the translation disclaimer.

@@ -39,7 +39,7 @@ import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.LBTopicMakerEngine
 import com.melritec.libcomment.util.NewsShareHelper
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -129,8 +129,8 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // The first row hides its connector but keeps its space, so the timeline stays aligned.
         findViewById<View>(R.id.view_line_top).visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
-        val drawableNormal = e_2.m(context, R.mipmap.bg_oval_grey)
-        val drawableRed = e_2.m(context, R.mipmap.bg_oval_red)
+        val drawableNormal = SkinCompatResources.getTargetResId(context, R.mipmap.bg_oval_grey)
+        val drawableRed = SkinCompatResources.getTargetResId(context, R.mipmap.bg_oval_red)
         findViewById<View>(R.id.view_bg).setBackgroundResource(if (isImportant) R.color.brand_5 else R.color.transparent)
         findViewById<View>(R.id.view_top_line).setBackgroundResource(if (isImportant) drawableRed else drawableNormal)
 
@@ -138,7 +138,7 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         val tvPublishTime = findViewById<TextView>(R.id.market_item_flash_news_tv_time)
         val dateTime = formatPublishTime(article?.published_at?.toLongOrZero() ?: 0)
         tvPublishTime.text = dateTime
-        tvPublishTime.setTextColor(e_2.g(context, R.color.text_color_1))
+        tvPublishTime.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         val ivComment = findViewById<TextView>(R.id.market_iv_comment_news)
         val ivShare = findViewById<View>(R.id.market_iv_share_news)
         // INVISIBLE rather than GONE keeps the row layout the same whether or not the feature is
@@ -164,7 +164,7 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             // A zero result means no language icon. Any other value is loaded as the drawable and
             // shown only when the article is translated.
             if (isTranslated && source != 0) {
-                val drawable = e_2.l(getContext(), source)
+                val drawable = SkinCompatResources.getDrawable(getContext(), source)
                 // The first of the three leading spaces is replaced by the language icon and the
                 // other two leave a gap before the text. The title branch uses two spaces, so it
                 // leaves a one-space gap.
@@ -192,7 +192,7 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             tvTitle.visibility = View.VISIBLE
             val source = (MdCommentApi.instance.commentBuildService.provider().get() as CommentBuildService).getLanguageSwitchType(article?.originalLang, article?.currentLang)
             if (isTranslated && source != 0) {
-                val drawable = e_2.l(getContext(), source)
+                val drawable = SkinCompatResources.getDrawable(getContext(), source)
                 val spannable = SpannableString("  " + summary)
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 spannable.setSpan(CenteredImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -321,7 +321,7 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         val textColor: Int = if (mdNewsService.isArticleRead(article?.id)) {
             ContextCompat.getColor(context, R.color.color_828B93)
         } else {
-            e_2.g(context, R.color.common_color_level_1)
+            SkinCompatResources.getColor(context, R.color.common_color_level_1)
         }
         tvTitle.setTextColor(textColor)
         tvContent.setTextColor(textColor)
@@ -341,7 +341,7 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             out.duration = 600
             val mAnimatorSet = AnimatorSet()
             mAnimatorSet.playSequentially(in1, hold, out)
-            view.setBackgroundColor(e_2.g(context, R.color.news_bg_high_light_color))
+            view.setBackgroundColor(SkinCompatResources.getColor(context, R.color.news_bg_high_light_color))
             return mAnimatorSet
         }
 

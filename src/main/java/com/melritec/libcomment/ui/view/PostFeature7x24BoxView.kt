@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmOverloads
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
 
 @SuppressLint("NonConstantResourceId")
@@ -72,7 +72,7 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
         when {
             LanguageUtils.isSimplifiedChinese() -> {
                 ivFlashNews7x24.setImageResource(
-                    e_2.m(
+                    SkinCompatResources.getTargetResId(
                         context,
                         R.mipmap.news_icon_flash_7x24
                     )
@@ -80,7 +80,7 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
             }
             LanguageUtils.isTraditionalChinese() -> {
                 ivFlashNews7x24.setImageResource(
-                    e_2.m(
+                    SkinCompatResources.getTargetResId(
                         context,
                         R.mipmap.news_icon_flash_7x24_hk
                     )
@@ -88,7 +88,7 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
             }
             else -> {
                 ivFlashNews7x24.setImageResource(
-                    e_2.m(
+                    SkinCompatResources.getTargetResId(
                         context,
                         R.mipmap.news_icon_flash_7x24_en
                     )

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.ModelView
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.libcomment.R
 import kotlin.jvm.JvmOverloads
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 @SuppressLint("NonConstantResourceId")
@@ -41,14 +41,14 @@ class PostFeatureHotNewBoxItemView  @JvmOverloads constructor(
     @AfterPropsSet
     fun refresh() {
         // First and second rank get their own colours, the rest share one
-        var color = e_2.g(context, R.color.common_color_new_brand2)
+        var color = SkinCompatResources.getColor(context, R.color.common_color_new_brand2)
         // Index 0 and 1 get their own colours; any other value keeps the shared default.
         when (hotIndex) {
             0 -> {
-                color = e_2.g(context, R.color.common_color_new_brand1)
+                color = SkinCompatResources.getColor(context, R.color.common_color_new_brand1)
             }
             1 -> {
-                color = e_2.g(context, R.color.color_orange_100)
+                color = SkinCompatResources.getColor(context, R.color.color_orange_100)
             }
         }
         tvHotIndex.setTextColor(color)

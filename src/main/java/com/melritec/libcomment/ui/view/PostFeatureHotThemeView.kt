@@ -17,7 +17,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
 import global.melritec.libpierui.widget.RoundImageView
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout
 
 @SuppressLint("NonConstantResourceId")
@@ -66,7 +66,7 @@ class PostFeatureHotThemeView @JvmOverloads constructor(context: Context, attrs:
         if (container == null) {
             return
         }
-        val placeholder = e_2.m(context, R.mipmap.bg_top_theme_placeholder)
+        val placeholder = SkinCompatResources.getTargetResId(context, R.mipmap.bg_top_theme_placeholder)
         // With no cover the image view is not reset, so a recycled view may keep an earlier cover.
         container.cover?.let {
             ImageLoader2.loadImage(ivHotTheme, it, placeholder)

@@ -16,7 +16,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.CommentNavigator
 import com.zhpan.bannerview.BannerViewPager
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
 import common.view.widget.VisibilityAwareItem
 
@@ -37,7 +37,7 @@ class PostFeatureTopNewBoxView @JvmOverloads constructor(context: Context, attrs
         bannerViewPager.run {
             // The holder gets the article list captured when setupBannerView runs, plus an 8dp
             // value and a skinned placeholder.
-            setHolderCreator { ArticleBannerHolder(DensityUtils.dpToPx(8f), e_2.m(this@PostFeatureTopNewBoxView.context, R.mipmap.market_find_toutiao_banner), articles) }
+            setHolderCreator { ArticleBannerHolder(DensityUtils.dpToPx(8f), SkinCompatResources.getTargetResId(this@PostFeatureTopNewBoxView.context, R.mipmap.market_find_toutiao_banner), articles) }
             K(2)
                     .F(DensityUtils.dpToPx(3f))
                     .N(DensityUtils.dpToPx(6f))

@@ -132,7 +132,7 @@ class ProfileLiveItemView @JvmOverloads constructor(
             tvSource.text = user?.name ?: ""
             // The play text color follows the skin state returned by this check; the status
             // branches below overwrite it for statuses 1 to 4.
-            if (SkinCompatManager.getInstance().C()) {
+            if (SkinCompatManager.getInstance().isNightMode()) {
                 rbPlay.setTextColor(Color.parseColor("#1f2a32"))
             } else {
                 rbPlay.setTextColor(Color.parseColor("#F5F6F6"))

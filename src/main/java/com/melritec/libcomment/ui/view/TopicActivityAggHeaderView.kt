@@ -25,7 +25,7 @@ import com.melritec.common.uiLib.UserProfileNavigator
 import com.melritec.libcomment.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 
@@ -135,7 +135,7 @@ class TopicActivityAggHeaderView @JvmOverloads constructor(
         var avatarBorderColor = ContextCompat.getColor(context, R.color.front_bg_color_1)
         // The border colour follows the night variant so the overlap ring matches the background
         // behind it.
-        if (a_2.s().C()) {
+        if (SkinCompatManager.getInstance().isNightMode()) {
             avatarBorderColor = ContextCompat.getColor(context, R.color.front_bg_color_1_night)
         }
         val avatarBorderWidth = toPx(1).toFloat()

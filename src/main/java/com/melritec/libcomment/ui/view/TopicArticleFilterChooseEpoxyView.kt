@@ -13,7 +13,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentTopicArtilceFilterChooseBinding
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -51,7 +51,7 @@ class TopicArticleFilterChooseEpoxyView @JvmOverloads constructor(
     }
 
     private fun applyBackground() {
-        setBackgroundColor(e_2.g(context, R.color.front_bg_color_1))
+        setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
     }
 
     @AfterPropsSet

@@ -19,7 +19,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.LBTopicMakerEngine
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @SuppressLint("NonConstantResourceId")
 @ModelView(defaultLayout = R.layout.comment_topic_collection_article_item)
@@ -56,7 +56,7 @@ class TopicCollectionArticleItemView @JvmOverloads constructor(
         tvArticleTitle.text = article.title
         // Replaces the plain title set just above with one whose keyword matches use the link
         // color; a null keyword highlights nothing.
-        tvArticleTitle.setHighlightedText(article.title, keyword?: "", e_2.g(context, R.color.link_text_color))
+        tvArticleTitle.setHighlightedText(article.title, keyword?: "", SkinCompatResources.getColor(context, R.color.link_text_color))
 
         tvArticleDesc.text = LBTopicMakerEngine.buildDescription(context, article.description, marginText = tvArticleDesc.textSize, keyword = keyword)
         setArticleCheck(article.isChecked)
@@ -75,9 +75,9 @@ class TopicCollectionArticleItemView @JvmOverloads constructor(
 
     private fun setArticleCheck(isChecked: Boolean) {
         ivArticleCheck.setImageResource(if (isChecked) {
-            e_2.m(context, R.mipmap.ic_collection_article_checked)
+            SkinCompatResources.getTargetResId(context, R.mipmap.ic_collection_article_checked)
         } else {
-            e_2.m(context, R.mipmap.ic_collection_article_unchecked)
+            SkinCompatResources.getTargetResId(context, R.mipmap.ic_collection_article_unchecked)
         })
     }
 

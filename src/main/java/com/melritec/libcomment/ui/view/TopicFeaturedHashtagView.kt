@@ -17,7 +17,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.uilib.ShadowLayout
 import global.melritec.libpierui.card.CardFrameLayout
 import global.melritec.libpierui.widget.RoundImageView
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Children are added from the layout after the constructor returns, so every view lookup below is
@@ -80,7 +80,7 @@ class TopicFeaturedHashtagView @JvmOverloads constructor(
         // resolving it in the constructor would find no view.
         post {
             cardContainer.setBackgroundResource(
-                e_2.i(
+                SkinCompatResources.getSkinResId(
                     context,
                     R.color.bg_card_topic_featured_hashtag
                 )
@@ -95,7 +95,7 @@ class TopicFeaturedHashtagView @JvmOverloads constructor(
     override fun applySkin() {
         super.applySkin()
         cardContainer.setBackgroundResource(
-            e_2.i(
+            SkinCompatResources.getSkinResId(
                 context,
                 R.color.bg_card_topic_featured_hashtag
             )
@@ -103,7 +103,7 @@ class TopicFeaturedHashtagView @JvmOverloads constructor(
         ImageLoader2.loadPlaceholderRes(
             ivHashtagImg,
             backgroundImageUrl ?: "",
-            e_2.m(context, R.mipmap.common_placeholder_head)
+            SkinCompatResources.getTargetResId(context, R.mipmap.common_placeholder_head)
         )
     }
 
@@ -116,7 +116,7 @@ class TopicFeaturedHashtagView @JvmOverloads constructor(
         ImageLoader2.loadPlaceholderRes(
             ivHashtagImg,
             backgroundImageUrl ?: "",
-            e_2.m(context, R.mipmap.common_placeholder_head)
+            SkinCompatResources.getTargetResId(context, R.mipmap.common_placeholder_head)
         )
         // A null or empty label hides the tag with GONE, so it takes no space.
         if (TextUtils.isEmpty(labelText)) {

@@ -23,7 +23,7 @@ import global.melritec.libpierui.button.RoundButton
 import global.melritec.libpierui.widget.RoundImageView
 import kotlin.jvm.JvmOverloads
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import appcontext.AppContextHolder
 
 /**
@@ -71,7 +71,7 @@ class TopicFeaturedLikeHashtagView @JvmOverloads constructor(
         ImageLoader2.loadImage(
             rivHashtagCover,
             container?.icon ?: "",
-            e_2.m(context, R.mipmap.ic_container_logo)
+            SkinCompatResources.getTargetResId(context, R.mipmap.ic_container_logo)
         )
 
         // When container or title is null this renders "#null".
@@ -96,14 +96,14 @@ class TopicFeaturedLikeHashtagView @JvmOverloads constructor(
                 if (this.container?.is_star() == true) {
                     rbHashtagFollow.setText(R.string.comment_followed)
                     rbHashtagFollow.setTextColor(
-                        e_2.g(
+                        SkinCompatResources.getColor(
                         context,
                         R.color.text_color_2
                     ))
                 } else {
                     rbHashtagFollow.setText(R.string.common_follow)
                     rbHashtagFollow.setTextColor(
-                        e_2.g(
+                        SkinCompatResources.getColor(
                         context,
                         R.color.common_color_new_brand
                     ))

@@ -14,7 +14,7 @@ import common.view.widget.VisibilityAwareItem
 import com.melritec.libcomment.R
 import kotlin.jvm.JvmOverloads
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Epoxy generates a wrap-content layout for this view, so the content is inflated in init rather
@@ -99,14 +99,14 @@ class TopicFeaturedLiveView @JvmOverloads constructor(
         // the other branch resets the colour for recycled views.
         if (deleted) {
             tvLiveTitle.setTextColor(
-                e_2.g(
+                SkinCompatResources.getColor(
                     context,
                     R.color.common_color_new_brand1
                 )
             )
             tvLiveTitle.setText(R.string.comment_content_has_been_deleted)
         } else {
-            tvLiveTitle.setTextColor(e_2.g(context, R.color.text_color_1))
+            tvLiveTitle.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
             tvLiveTitle.text = liveTitle
         }
     }

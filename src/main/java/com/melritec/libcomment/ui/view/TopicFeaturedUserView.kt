@@ -40,7 +40,7 @@ import com.melritec.libcomment.util.TopicStockInfo
 import global.melritec.libpierui.button.RoundButton
 import global.melritec.libpierui.card.CardConstraintLayout
 import org.greenrobot.eventbus.EventBus
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 @SuppressLint("NonConstantResourceId")
@@ -271,7 +271,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
             }
             else -> {
                 tvLastTopicDesc.setBackgroundResource(
-                    e_2.m(
+                    SkinCompatResources.getTargetResId(
                         context,
                         R.drawable.bg_normal_topic_stock_trend_desc
                     )
@@ -314,7 +314,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
                 R.string.common_follow
         )
         rbUserFollow.setTextColor(
-            e_2.g(
+            SkinCompatResources.getColor(
                 context, if (isFollowing) R.color.text_color_2
                 else R.color.common_color_new_brand
             )

@@ -14,7 +14,7 @@ import com.melritec.android.mdcomment.export.entity.TopicPayment
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.widget.ArticleRewardUserListView
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 @SuppressLint("NonConstantResourceId")
@@ -57,15 +57,15 @@ class TopicPostRewardView @JvmOverloads constructor(context: Context, attrs: Att
         }
         // Defaults are applied first so a recycled view does not keep the colours of an earlier
         // owner state.
-        flArticleRewardPayAction.setBackgroundResource(e_2.m(context, R.drawable.bg_article_reward_button))
-        tvArticleRewardPayState.setTextColor(e_2.g(context, R.color.text_color_1))
+        flArticleRewardPayAction.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.bg_article_reward_button))
+        tvArticleRewardPayState.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         if (owner) {
             // Owners of reward or pay posts get no click action; only the unset state attaches the
             // settings listener.
             flArticleRewardPayAction.setOnClickListener(null)
             if (item.isRewardType) {
-                flArticleRewardPayAction.setBackgroundResource(e_2.m(context, R.drawable.bg_article_reward_origin_button))
-                tvArticleRewardPayState.setTextColor(e_2.g(context, R.color.white))
+                flArticleRewardPayAction.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.bg_article_reward_origin_button))
+                tvArticleRewardPayState.setTextColor(SkinCompatResources.getColor(context, R.color.white))
                 tvArticleRewardPayState.setText(R.string.article_reward_pay_state_reward_opened_owner)
                 if (CollectionUtils.isEmpty(item.users)) {
                     tvArticleRewardPayDesc.setText(R.string.article_reward_pay_desc_reward_none)
@@ -81,8 +81,8 @@ class TopicPostRewardView @JvmOverloads constructor(context: Context, attrs: Att
                     }
                 }
             } else if (item.isPayType) {
-                flArticleRewardPayAction.setBackgroundResource(e_2.m(context, R.drawable.bg_article_reward_origin_button))
-                tvArticleRewardPayState.setTextColor(e_2.g(context, R.color.white))
+                flArticleRewardPayAction.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.bg_article_reward_origin_button))
+                tvArticleRewardPayState.setTextColor(SkinCompatResources.getColor(context, R.color.white))
                 tvArticleRewardPayState.setText(R.string.article_reward_pay_state_pay_opened_owner)
                 tvArticleRewardPayDesc.text = context.getString(R.string.article_reward_pay_desc_pay_owner, item.amount)
                 // Pay-type owners never see the user list here; it is shown by the pay view.
@@ -93,7 +93,7 @@ class TopicPostRewardView @JvmOverloads constructor(context: Context, attrs: Att
                 flArticleRewardPayAction.setOnClickListener(laSettingListener)
                 tvArticleRewardPayState.setText(R.string.article_reward_pay_state_none_owner)
                 // Reapplied even though it matches the default set above.
-                tvArticleRewardPayState.setTextColor(e_2.g(context, R.color.text_color_1))
+                tvArticleRewardPayState.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
                 tvArticleRewardPayDesc.setText(R.string.article_reward_pay_desc_author)
                 lvArticleRewardUsers.visibility = View.GONE
             }
@@ -102,8 +102,8 @@ class TopicPostRewardView @JvmOverloads constructor(context: Context, attrs: Att
             flArticleRewardPayAction.setOnClickListener {
                 onArticleRewardClick(it)
             }
-            flArticleRewardPayAction.setBackgroundResource(e_2.m(context, R.drawable.bg_article_reward_origin_button))
-            tvArticleRewardPayState.setTextColor(e_2.g(context, R.color.white))
+            flArticleRewardPayAction.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.bg_article_reward_origin_button))
+            tvArticleRewardPayState.setTextColor(SkinCompatResources.getColor(context, R.color.white))
             tvArticleRewardPayState.setText(R.string.article_reward_pay_state_reward_available)
             if (CollectionUtils.isEmpty(item.users)) {
                 tvArticleRewardPayDesc.setText(R.string.article_reward_pay_desc)

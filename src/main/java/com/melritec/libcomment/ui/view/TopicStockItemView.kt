@@ -29,7 +29,7 @@ import com.melritec.libcomment.util.StockDataCache
 import com.melritec.libcomment.util.TopicStockInfo
 import global.melritec.libpierui.card.CardConstraintLayout
 import kotlin.jvm.JvmOverloads
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 标的数据视图
@@ -144,7 +144,7 @@ class TopicStockItemView @JvmOverloads constructor(
                 this,
                 stockDetail?.stock_name ?: "--",
                 searchKey ?: "",
-                e_2.g(this@TopicStockItemView.context, R.color.link_text_color),
+                SkinCompatResources.getColor(this@TopicStockItemView.context, R.color.link_text_color),
                 true
             )
         }
@@ -186,7 +186,7 @@ class TopicStockItemView @JvmOverloads constructor(
                 tvLastTopicDesc.setTextColor(accountService.primaryColor)
             }
             else -> {
-                tvLastTopicDesc.setBackgroundResource(e_2.m(
+                tvLastTopicDesc.setBackgroundResource(SkinCompatResources.getTargetResId(
                     context,
                     R.drawable.bg_normal_topic_stock_trend_desc
                 ))

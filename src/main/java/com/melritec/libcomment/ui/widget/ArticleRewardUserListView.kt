@@ -12,7 +12,7 @@ import com.melritec.common.uiLib.UserAvatarView
 import com.melritec.common.uiLib.UserProfileNavigator
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 class ArticleRewardUserListView @JvmOverloads constructor(
@@ -33,7 +33,7 @@ class ArticleRewardUserListView @JvmOverloads constructor(
         layoutParams.marginStart = DensityUtils.dipToPxWithContext(context, 4f)
         val imageView = ImageView(context)
         imageView.setImageResource(
-            e_2.m(
+            SkinCompatResources.getTargetResId(
                 context,
                 R.mipmap.ic_article_reward_user_more_2
             )

@@ -14,7 +14,7 @@ import com.melritec.common.manager.dialog.IDialog
 import com.melritec.common.manager.dialog.OnIDialogDismissListener
 import com.melritec.libcomment.R
 import com.melritec.libcomment.adapter.TopicStockMiniAvatarAdapter
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import skin.support.widget.SkinCompatLinearLayout
 
 class CircleActivityPopView @JvmOverloads constructor(
@@ -59,7 +59,7 @@ class CircleActivityPopView @JvmOverloads constructor(
             clickListener: OnClickListener? = null
     ) {
         // Text color is resolved again on each call from the current skin state.
-        val colorId = if (a_2.s().C()) {
+        val colorId = if (SkinCompatManager.getInstance().isNightMode()) {
             R.color.text_color_1
         } else {
             R.color.text_color_1_night

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.libcomment.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 internal class PopupListAdapter3(@param:LayoutRes layoutResId: Int, data: List<PopupListItemBean>) : BaseQuickAdapter<PopupListItemBean, BaseViewHolder>(layoutResId, data) {
     /**
@@ -19,10 +19,10 @@ internal class PopupListAdapter3(@param:LayoutRes layoutResId: Int, data: List<P
         // Every bind sets both color and typeface, so a recycled row never keeps the selected
         // style of an earlier item.
         if (item != null && item.isSelect) {
-            textView.setTextColor(e_2.g(mContext,R.color.text_color_1))
+            textView.setTextColor(SkinCompatResources.getColor(mContext,R.color.text_color_1))
             textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
-            textView.setTextColor(e_2.g(mContext,R.color.text_color_2))
+            textView.setTextColor(SkinCompatResources.getColor(mContext,R.color.text_color_2))
             textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
     }

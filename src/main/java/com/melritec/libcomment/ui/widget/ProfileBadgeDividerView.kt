@@ -35,7 +35,7 @@ class ProfileBadgeDividerView @JvmOverloads constructor(
      */
     init {
         val iv = View(context)
-        iv.background = SkinCompatResources.l(context, R.mipmap.comment_badges_row_divider)
+        iv.background = SkinCompatResources.getDrawable(context, R.mipmap.comment_badges_row_divider)
         val params = LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 toPx(12)

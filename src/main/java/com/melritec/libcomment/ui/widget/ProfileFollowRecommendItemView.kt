@@ -18,10 +18,10 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentProfileFollowRecommendItemViewBinding
 import com.melritec.libcomment.util.CommentActionHelper
 import org.greenrobot.eventbus.EventBus
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
-import skinobserver.SkinChangeObserver
+import skin.support.content.res.SkinCompatResources
+import skin.support.observe.SkinObserver
 import viewutils.ViewHelper
 
 /**
@@ -148,7 +148,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
         bindProfile()
     }
 
-    private val skinObserver = SkinChangeObserver{ skinEvent, obj ->
+    private val skinObserver = SkinObserver{ skinEvent, obj ->
         applySkin()
     }
 
@@ -156,7 +156,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
         super.onAttachedToWindow()
         // The skin observer is registered only while attached and removed on detach, so a recycled
         // view that is off screen is never notified.
-        a_2.s().a(skinObserver)
+        SkinCompatManager.getInstance().addObserver(skinObserver)
 
         // Binding again on attach refreshes state that may have changed while the view was
         // detached.
@@ -165,7 +165,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        a_2.s().c(skinObserver)
+        SkinCompatManager.getInstance().deleteObserver(skinObserver)
     }
 
     private fun setFollowAction(user: User) {
@@ -183,7 +183,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
             if (user.isFollowEachOther) {
                 //相互关注
                 binding.rlFollow.visibility = View.VISIBLE
-                binding.rlFollow.background = e_2.l(
+                binding.rlFollow.background = SkinCompatResources.getDrawable(
                         context,
                         R.drawable.comment_profile_following_btn_bg
                 )
@@ -194,7 +194,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
             } else if (user.isFollowing) {
                 //已关注
                 binding.rlFollow.visibility = View.VISIBLE
-                binding.rlFollow.background = e_2.l(
+                binding.rlFollow.background = SkinCompatResources.getDrawable(
                         context,
                         R.drawable.comment_profile_following_btn_bg
                 )
@@ -205,7 +205,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
             } else if (!user.isFollowing) {
                 //未关注
                 binding.rlFollow.visibility = View.VISIBLE
-                binding.rlFollow.background = e_2.l(
+                binding.rlFollow.background = SkinCompatResources.getDrawable(
                         context,
                         R.drawable.common_radius_bg_new_brand
                 )

@@ -15,7 +15,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.libcomment.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
@@ -67,7 +67,7 @@ class ShareListDetailLogStockItemView @JvmOverloads constructor(
         // Shown as "$NAME.MARKET"; a null name or market becomes empty, so both null gives "$.".
         tvStockName.text = "$${stockName ?: ""}.${market ?: ""}"
         tvStockName.setTextColor(
-            e_2.g(
+            SkinCompatResources.getColor(
                 context,
                 R.color.common_color_new_brand
             )

@@ -47,7 +47,7 @@ class StockCommentatorView @JvmOverloads constructor(
     private var speakerWrapper: StockActiveSpeakerWrapper? = null
 
     init {
-        background = SkinCompatResources.l(context, R.drawable.common_tag_bg_color_r2)
+        background = SkinCompatResources.getDrawable(context, R.drawable.common_tag_bg_color_r2)
         ViewHelper.applyDefaultStyle(binding.tvTitle)
     }
 
@@ -89,12 +89,12 @@ class StockCommentatorView @JvmOverloads constructor(
                 val count = TextView(context).apply {
                     layoutParams = ViewGroup.LayoutParams(avatarSize, avatarSize)
                     textSize = 10f
-                    setTextColor(SkinCompatResources.g(context, R.color.text_color_1))
+                    setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
                     ViewHelper.applyDefaultStyle(this)
                     // The number of speakers not shown as avatars: size - (maxAvatars - 1).
                     text = "+${(activeSpeakers.size - maxAvatars) + 1}"
                     gravity = Gravity.CENTER
-                    background = SkinCompatResources.l(context, R.drawable.common_front_bg_color_1_r1)
+                    background = SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_1_r1)
                 }
                 binding.container.addView(count)
             } else {
@@ -119,7 +119,7 @@ class StockCommentatorView @JvmOverloads constructor(
 
     override fun applySkin() {
         super.applySkin()
-        background = SkinCompatResources.l(context, R.drawable.common_tag_bg_color_r2)
+        background = SkinCompatResources.getDrawable(context, R.drawable.common_tag_bg_color_r2)
         // Rebuilds the avatars so the new count view picks up the new skin colors.
         showActiveSpeakers(speakerWrapper)
     }

@@ -98,6 +98,6 @@ class TopNoMoreHeader @JvmOverloads constructor(
     }
 
     override fun applySkin() {
-        textView.setTextColor(SkinCompatResources.g(context, R.color.text_color_3))
+        textView.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
     }
 }

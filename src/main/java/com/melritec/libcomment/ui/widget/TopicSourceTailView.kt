@@ -213,13 +213,13 @@ class TopicSourceTailView @JvmOverloads constructor(
             when (item?.type) {
                 "Collection" -> {
                     binding.viewBg.background = SkinCompatResources.getDrawable(context, R.drawable.sp_rect_brand_color_r15)
-                    textView.setTextColor(SkinCompatResources.g(context, R.color.brand_100))
+                    textView.setTextColor(SkinCompatResources.getColor(context, R.color.brand_100))
                     binding.ivArticleCollectionTag.setImageResource(R.mipmap.ic_article_collection_tag)
                 }
 
                 "Subject" -> {
                     binding.viewBg.background = SkinCompatResources.getDrawable(context, R.drawable.sp_rect_brand_color_r15)
-                    textView.setTextColor(SkinCompatResources.g(context, R.color.brand_100))
+                    textView.setTextColor(SkinCompatResources.getColor(context, R.color.brand_100))
                     binding.ivArticleCollectionTag.setImageResource(R.mipmap.ic_subject_tag)
                 }
 
@@ -236,7 +236,7 @@ class TopicSourceTailView @JvmOverloads constructor(
                             binding.viewBg.background =
                                 SkinCompatResources.getDrawable(context, R.drawable.comment_hashtag_tag_hotest_bg)
                             textView.setTextColor(
-                                SkinCompatResources.g(context, R.color.common_color_new_brand1)
+                                SkinCompatResources.getColor(context, R.color.common_color_new_brand1)
                             )
                         }
 
@@ -250,7 +250,7 @@ class TopicSourceTailView @JvmOverloads constructor(
                             binding.viewBg.background =
                                 SkinCompatResources.getDrawable(context, R.drawable.comment_hashtag_tag_normal_bg)
                             textView.setTextColor(
-                                SkinCompatResources.g(context, R.color.common_color_new_brand)
+                                SkinCompatResources.getColor(context, R.color.common_color_new_brand)
                             )
                         }
                     }

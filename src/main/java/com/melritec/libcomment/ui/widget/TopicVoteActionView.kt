@@ -260,7 +260,7 @@ class TopicVoteActionView @JvmOverloads constructor(
     override fun applySkin() {
         // The submit button colours are switched by hand between day and night values according to
         // the skin manager.
-        if (SkinCompatManager.getInstance().C()) {
+        if (SkinCompatManager.getInstance().isNightMode()) {
             binding.submitButton.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme));
             binding.submitButton.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme));
         } else {

@@ -11,7 +11,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.entity.community.CommunityUser
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout
 
 /**
@@ -55,10 +55,10 @@ class TwoAvatarMergeView @JvmOverloads constructor(
         if (CollectionUtils.isEmpty(imageResIds)) return
         setUi(imageResIds.size)
         if (imageResIds.size == 1) {
-            shapeIv.setSystemData(e_2.m(context,imageResIds[0]))
+            shapeIv.setSystemData(SkinCompatResources.getTargetResId(context,imageResIds[0]))
         } else {
-            shapeIv.setSystemData(e_2.m(context,imageResIds[0]))
-            shapeIv2.setSystemData(e_2.m(context,imageResIds[1]))
+            shapeIv.setSystemData(SkinCompatResources.getTargetResId(context,imageResIds[0]))
+            shapeIv2.setSystemData(SkinCompatResources.getTargetResId(context,imageResIds[1]))
         }
     }
 

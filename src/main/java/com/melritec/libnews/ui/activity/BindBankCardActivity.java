@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import contract.BindBankCardView;
 import app.event2.AreaCodeHolder;
@@ -223,7 +223,7 @@ public class BindBankCardActivity extends FBaseActivity<CommentPresenter> implem
     protected void initViews() {
         EventBus.getDefault().v(this);
         // Custom title bar.
-        mCustomTitleBar.getTitleBarLeftBtn().setCompoundDrawablesWithIntrinsicBounds(null, null, e_2.l(this, R.drawable.app_window_close), null);
+        mCustomTitleBar.getTitleBarLeftBtn().setCompoundDrawablesWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(this, R.drawable.app_window_close), null);
         mCustomTitleBar.getTitleBarLeftBtn().setOnClickListener((view) -> {
             this.finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -108,7 +108,7 @@ public class EventNewsListWebviewActivity extends FBaseActivity<IPresenter<?>> i
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    String theme = skin.support.a_2.s().C() ? "dark-theme" : "light-theme";
+                    String theme = skin.support.SkinCompatManager.getInstance().isNightMode() ? "dark-theme" : "light-theme";
                     String url = String.format("javascript:changeTheme(\"%s\")", new Object[]{theme});
                     webView.evaluateJavascript(url, new ValueCallback<String>() {
                         @Override
@@ -145,7 +145,7 @@ public class EventNewsListWebviewActivity extends FBaseActivity<IPresenter<?>> i
     private void applyWebViewTheme() {
         WebSettings webSettings = webView.getSettings();
         String userAgent = webSettings.getUserAgentString();
-        boolean themeMode = skin.support.a_2.s().C();
+        boolean themeMode = skin.support.SkinCompatManager.getInstance().isNightMode();
         int index = userAgent.indexOf("lbtheme");
         int nextSpaceIndex = userAgent.indexOf(" ", index);
         if (nextSpaceIndex < 1) {

@@ -503,7 +503,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         this.mWebView.clearHistory();
         mWebView.evaluateJavascript(String.format("javascript:changeFontSize(%d)", new Object[]{Integer.valueOf(this.fontSize)}), s -> {
         });
-        mWebView.evaluateJavascript(String.format("javascript:changeTheme(\"%s\")", new Object[]{skin.support.a_2.s().C() ?
+        mWebView.evaluateJavascript(String.format("javascript:changeTheme(\"%s\")", new Object[]{skin.support.SkinCompatManager.getInstance().isNightMode() ?
                 "dark-theme" : "light-theme"}), s -> {
         });
         if (null != this.article) {

@@ -291,7 +291,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
             List<String> subList = summary_items.subList(0, Math.min(5, summary_items.size()));
             llPortAiSummary.removeAllViews();
             llPortAiSummary.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-            llPortAiSummary.setDividerDrawable(SkinCompatResources.l(this, R.drawable.common_divider_transparent_12));
+            llPortAiSummary.setDividerDrawable(SkinCompatResources.getDrawable(this, R.drawable.common_divider_transparent_12));
             for (int i = 0; i < subList.size(); i++) {
                 String s = subList.get(i);
                 // Inflated without a parent, so the root layout params from XML are not applied.

@@ -44,7 +44,7 @@ import app.news.api.NewsApi
 import app.event2.FeedTabEvent
 import callback.RequestCallback2
 import callback.RequestCallback3
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -115,7 +115,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
         refreshLayout.V {
             loadData()
         }
-        collegeBgLayout.backgroundTintList = ColorStateList.valueOf(e_2.g(context, R.color.bg_color))
+        collegeBgLayout.backgroundTintList = ColorStateList.valueOf(SkinCompatResources.getColor(context, R.color.bg_color))
         viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
@@ -142,7 +142,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
 
     override fun applySkin() {
         super.applySkin()
-        collegeBgLayout?.backgroundTintList = ColorStateList.valueOf(e_2.g(context, R.color.bg_color))
+        collegeBgLayout?.backgroundTintList = ColorStateList.valueOf(SkinCompatResources.getColor(context, R.color.bg_color))
     }
 
     /**
@@ -373,7 +373,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
             A {
                 return@A CourseBannerHolder(
                     DensityUtils.dp2px(8f),
-                    e_2.m(this@CollegeNewsFragment.context, R.mipmap.market_find_toutiao_banner),
+                    SkinCompatResources.getTargetResId(this@CollegeNewsFragment.context, R.mipmap.market_find_toutiao_banner),
                     accountService?.isPasswordSet == true
                 )
             }

@@ -1,7 +1,7 @@
 package com.melritec.libnews.ui.fragment
 
 import com.melritec.libnews.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class DolphinMultipleAccountFragment : DolphinSubResearchFragment() {
 
@@ -20,7 +20,7 @@ class DolphinMultipleAccountFragment : DolphinSubResearchFragment() {
     private fun applyIndicatorBackground() {
         // The drawable is resolved through the skin loader, so it is reapplied in applySkin when
         // the skin changes.
-        mBinding.contentLayout.background = e_2.l(context, R.drawable.bg_news_indicator)
+        mBinding.contentLayout.background = SkinCompatResources.getDrawable(context, R.drawable.bg_news_indicator)
 
     }
     override fun applySkin() {

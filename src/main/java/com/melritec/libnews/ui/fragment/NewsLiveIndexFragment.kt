@@ -39,7 +39,7 @@ import event.LiveUnReadEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisible
 
 @Route(path = "/news_live/index")
@@ -61,7 +61,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     }
 
     private fun updateSkinBackground() {
-        mBinding.container.background = e_2.l(context,R.drawable.common_sp_front_color1_top_r16)
+        mBinding.container.background = SkinCompatResources.getDrawable(context,R.drawable.common_sp_front_color1_top_r16)
     }
     override fun getLayoutId(): Int {
         return R.layout.news_fragment_live_index
@@ -175,7 +175,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
 
     private fun initBanner() {
         mBinding.bannerView.A {
-            LiveBannerHolder(ScreenUtils.dp2px(8F), e_2.m(context, R.mipmap.market_find_toutiao_banner))
+            LiveBannerHolder(ScreenUtils.dp2px(8F), SkinCompatResources.getTargetResId(context, R.mipmap.market_find_toutiao_banner))
         }
         mBinding.bannerView.K(2).F(ScreenUtils.dp2px(3F)).N(ScreenUtils.dp2px(6F)).G(ScreenUtils.dp2px(2F), 0, ScreenUtils.dp2px(2F), ScreenUtils.dp2px(4F))
         mBinding.bannerView.U { position ->

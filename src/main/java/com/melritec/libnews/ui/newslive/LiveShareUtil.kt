@@ -29,7 +29,7 @@ import sharecallback.ShareCallback
 import app.share.ShareData
 import app.share2.ShareReporter
 import sharestate.ShareStateListener
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Holds the Builder options for one share. The nested callback and listeners read builder through
@@ -267,9 +267,9 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
         }
         val builder = AlertBottomSheetDialog.Builder(activity)
         for (entity in items!!) {
-            builder.addColoredItem(entity.label, e_2.g(activity, R.color.link_text_color))
+            builder.addColoredItem(entity.label, SkinCompatResources.getColor(activity, R.color.link_text_color))
         }
-        builder.setCancelTextRes(R.string.comm_cancel, e_2.g(activity, R.color.link_text_color))
+        builder.setCancelTextRes(R.string.comm_cancel, SkinCompatResources.getColor(activity, R.color.link_text_color))
         val dialog = builder.setTitleRes2(R.string.share_report_title)
                 .createWithItemClickListener { _, _, position -> showReportDetailDialog(items[position]) }
         dialog.show(activity.supportFragmentManager, "reportItemDialog")

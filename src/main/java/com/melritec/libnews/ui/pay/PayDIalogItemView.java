@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import skin.support.constraint.SkinCompatConstraintLayout;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 @SuppressLint("NonConstantResourceId")
 public class PayDIalogItemView extends SkinCompatConstraintLayout {
@@ -94,7 +94,7 @@ public class PayDIalogItemView extends SkinCompatConstraintLayout {
                 break;
             case TYPE_BL:
                 tvName.setText(getResources().getString(R.string.pay_bl));
-                ivIcon.setImageDrawable(e_2.l(getContext(), R.mipmap.icon_pay_bl));
+                ivIcon.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.mipmap.icon_pay_bl));
                 // The BL option shows the balance, not the price.
                 tvPayValue.setText(String.format(getResources().getString(R.string.pay_money_bl), balance));
                 // Compares balance with price as doubles. For example, balance "8.5" and price

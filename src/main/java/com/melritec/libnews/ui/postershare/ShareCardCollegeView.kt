@@ -28,7 +28,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import network.RequestCallback
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import skin.support.widget.SkinCompatRelativeLayout
 
 /**
@@ -46,7 +46,7 @@ class ShareCardCollegeView @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         // When this returns null, the plain inflater for the context is used instead.
-        val inflater: LayoutInflater? = a_2.s().t(context)
+        val inflater: LayoutInflater? = SkinCompatManager.getInstance().getLayoutInflater(context)
         binding = DataBindingUtil.inflate(inflater
                 ?: LayoutInflater.from(context), R.layout.view_share_card_college, this, true)
         setBackgroundColor(context.resources?.getColor(R.color.common_share_dialog_bg)

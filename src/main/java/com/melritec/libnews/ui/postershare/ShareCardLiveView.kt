@@ -28,7 +28,7 @@ import app.share.ShareData
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import skin.support.widget.SkinCompatRelativeLayout
 
 class ShareCardLiveView : SkinCompatRelativeLayout {
@@ -37,7 +37,7 @@ class ShareCardLiveView : SkinCompatRelativeLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1) : super(context, attrs, defStyleAttr) {
         // When this returns null, the plain inflater for the context is used instead.
-        val inflater = a_2.s().t(context)
+        val inflater = SkinCompatManager.getInstance().getLayoutInflater(context)
         binding = DataBindingUtil.inflate(inflater ?: LayoutInflater.from(context), R.layout.view_share_card_live, this, true)
         setBackgroundColor(context.resources?.getColor(R.color.common_share_dialog_bg) ?: Color.parseColor("#f5f6f6"))
     }

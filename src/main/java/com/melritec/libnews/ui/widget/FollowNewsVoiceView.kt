@@ -13,7 +13,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.MarketLayoutFollowNewsVoiceViewBinding
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout
 
 class FollowNewsVoiceView(context: Context?, attrs:AttributeSet?, defStyleAttr:Int
@@ -75,7 +75,7 @@ class FollowNewsVoiceView(context: Context?, attrs:AttributeSet?, defStyleAttr:I
     constructor(context: Context) : this(context, null, 0)
 
     private fun updateBackground(){
-        binding.animationView.setBackgroundResource(e_2.m(context, R.drawable.market_shape_oval_front_bg_border_line))
+        binding.animationView.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.market_shape_oval_front_bg_border_line))
         binding.stopImage.background =
             ShapeDrawables.createSolidDrawable(R.color.front_bg_color, 12.toPx())
     }

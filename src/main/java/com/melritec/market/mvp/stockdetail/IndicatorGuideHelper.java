@@ -21,7 +21,7 @@ import com.melritec.market.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Shows the three chained indicator guide steps, each tracking its target's layout changes.
@@ -184,29 +184,29 @@ public class IndicatorGuideHelper {
         switch (step) {
             case 0:
                 if (LanguageUtils.isEnglish()) {
-                    imageId = e_2.m(activity, R.mipmap.indicator_guide_en_1);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.indicator_guide_en_1);
                 } else if (LanguageUtils.isTraditionalChinese()) {
-                    imageId = e_2.m(activity, R.mipmap.indicator_guide_hk_1);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.indicator_guide_hk_1);
                 } else {
-                    imageId = e_2.m(activity, R.mipmap.indicator_guide_cn_1);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.indicator_guide_cn_1);
                 }
                 break;
             case 1:
                 if (LanguageUtils.isEnglish()) {
-                    imageId = e_2.m(activity, R.mipmap.indicator_guide_en_2);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.indicator_guide_en_2);
                 } else if (LanguageUtils.isTraditionalChinese()) {
-                    imageId = e_2.m(activity, R.mipmap.indicator_guide_hk_2);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.indicator_guide_hk_2);
                 } else {
-                    imageId = e_2.m(activity, R.mipmap.indicator_guide_cn_2);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.indicator_guide_cn_2);
                 }
                 break;
             case 2:
                 if (LanguageUtils.isEnglish()) {
-                    imageId = e_2.m(activity, R.mipmap.indicator_guide_en_3);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.indicator_guide_en_3);
                 } else if (LanguageUtils.isTraditionalChinese()) {
-                    imageId = e_2.m(activity, R.mipmap.indicator_guide_hk_3);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.indicator_guide_hk_3);
                 } else {
-                    imageId = e_2.m(activity, R.mipmap.indicator_guide_cn_3);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.indicator_guide_cn_3);
                 }
                 break;
         }

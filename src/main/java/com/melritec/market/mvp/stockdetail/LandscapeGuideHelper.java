@@ -22,7 +22,7 @@ import com.melritec.market.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Shows a single landscape bubble with a transparent mask that follows the anchor's layout
@@ -125,20 +125,20 @@ public class LandscapeGuideHelper {
         switch (step) {
             case 0:
                 if (LanguageUtils.isEnglish()) {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_en_1);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_en_1);
                 } else if (LanguageUtils.isTraditionalChinese()) {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_hk_1);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_hk_1);
                 } else {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_cn_1);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_cn_1);
                 }
                 break;
             case 1:
                 if (LanguageUtils.isEnglish()) {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_en_2);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_en_2);
                 } else if (LanguageUtils.isTraditionalChinese()) {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_hk_2);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_hk_2);
                 } else {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_cn_2);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_cn_2);
                 }
                 break;
         }

@@ -24,7 +24,7 @@ import com.melritec.market.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Shows the two chained minute guide steps, with highlights that track the targets' layout.
@@ -168,20 +168,20 @@ public class MinuteGuideHelper {
         switch (step) {
             case 0:
                 if (LanguageUtils.isEnglish()) {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_en_1);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_en_1);
                 } else if (LanguageUtils.isTraditionalChinese()) {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_hk_1);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_hk_1);
                 } else {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_cn_1);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_cn_1);
                 }
                 break;
             case 1:
                 if (LanguageUtils.isEnglish()) {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_en_2);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_en_2);
                 } else if (LanguageUtils.isTraditionalChinese()) {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_hk_2);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_hk_2);
                 } else {
-                    imageId = e_2.m(activity, R.mipmap.us_minute_guide_cn_2);
+                    imageId = SkinCompatResources.getTargetResId(activity, R.mipmap.us_minute_guide_cn_2);
                 }
                 break;
         }

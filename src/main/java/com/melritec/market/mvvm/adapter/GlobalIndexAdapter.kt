@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import kotlin.math.min
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class GlobalIndexAdapter constructor(
         data: ArrayList<GlobalIndexItemData>? = ArrayList(),
@@ -148,7 +148,7 @@ class GlobalIndexAdapter constructor(
         return if (num > 0) {
             accountService.getNightTextColor()
         } else if (num == 0.0) {
-            e_2.g(AppContextHolder.getContext(), R.color.text_color_2)
+            SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)
         } else {
             accountService.getPrimaryColor()
         }
@@ -198,7 +198,7 @@ class GlobalIndexAdapter constructor(
                 val bgRes = pickBackground(cacheDiff)
                 val normalBg = R.drawable.market_shape_global_index_normal_bg
                 // Special trading statuses always get the neutral drawables, even while flashing.
-                binding.root?.setBackgroundResource(e_2.m(mContext, if (isNormal) bgRes else normalBg))
+                binding.root?.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, if (isNormal) bgRes else normalBg))
 
                 val coverNormalBg = R.drawable.market_shape_global_index_normal_cover
                 val coverRes = pickCover(cacheDiff, true)
@@ -222,7 +222,7 @@ class GlobalIndexAdapter constructor(
                             binding.viewCover.setBackgroundResource(
                                     if (isNormal) pickCover(diff, false) else coverNormalBg
                             )
-                            binding.root?.setBackgroundResource(e_2.m(mContext,
+                            binding.root?.setBackgroundResource(SkinCompatResources.getTargetResId(mContext,
                                     if (isNormal) pickBackground(diff) else normalBg))
                             // Clearing the timestamp reopens this counter for updates; without it
                             // every later update would be dropped.
@@ -234,7 +234,7 @@ class GlobalIndexAdapter constructor(
                             binding.viewCover.setBackgroundResource(
                                     if (isNormal) pickCover(diff, false) else coverNormalBg
                             )
-                            binding.root?.setBackgroundResource(e_2.m(
+                            binding.root?.setBackgroundResource(SkinCompatResources.getTargetResId(
                                     mContext,
                                     if (isNormal) pickBackground(diff) else normalBg))
                             // Cancel resets the same state as end, so a cancelled flash leaves
@@ -255,7 +255,7 @@ class GlobalIndexAdapter constructor(
                 //无变化则无动画
                 val bgRes = pickBackground(diff)
                 val normalBg = R.drawable.market_shape_global_index_normal_bg
-                binding.root?.setBackgroundResource(e_2.m(mContext, if (isNormal) bgRes else normalBg))
+                binding.root?.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, if (isNormal) bgRes else normalBg))
 
                 val coverNormalBg = R.drawable.market_shape_global_index_normal_cover
                 val coverRes = pickCover(diff, false)
@@ -272,7 +272,7 @@ class GlobalIndexAdapter constructor(
                     val textColor: Int = pickTextColor(0.0)
                     binding.tvPrice.setTextColor(textColor)
                     binding.tvChange.setTextColor(textColor)
-                    binding.root.setBackgroundResource(e_2.m(mContext, R.drawable.market_shape_global_index_normal_bg))
+                    binding.root.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, R.drawable.market_shape_global_index_normal_bg))
                     binding.viewCover.setBackgroundResource(R.drawable.market_shape_global_index_normal_cover)
                 }
     }

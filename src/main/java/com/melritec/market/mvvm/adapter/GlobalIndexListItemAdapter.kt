@@ -15,7 +15,7 @@ import com.melritec.core.uitls.DecimalUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemGlobalListIndexBinding
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 指数列表
@@ -55,14 +55,14 @@ class GlobalIndexListItemAdapter(var market: String, data: ArrayList<StockIndex>
         var statusRes = R.string.market_trade_status_hk_closing
         if (stockDetailNew != null) {
             statusRes = CommonConst.getTradeStatusText(stockDetailNew.trade_status)
-            binding?.tvIndexState?.setTextColor(e_2.g(mContext, if (StockMarketUtils.isDeletedStatus(stockDetailNew.trade_status)) R.color.market_FF5000 else R.color.text_color_3))
+            binding?.tvIndexState?.setTextColor(SkinCompatResources.getColor(mContext, if (StockMarketUtils.isDeletedStatus(stockDetailNew.trade_status)) R.color.market_FF5000 else R.color.text_color_3))
         } else {
-            binding?.tvIndexState?.setTextColor(e_2.g(mContext, R.color.text_color_3))
+            binding?.tvIndexState?.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_3))
         }
         binding?.tvIndexState?.setText(statusRes)
         if (stockDetailNew != null) {
             if (stockDetailNew.isLatency) {
-                binding?.tvIndexName?.setCompoundDrawablesWithIntrinsicBounds(0, 0, e_2.m(mContext, R.mipmap.market_all_qoute_delay), 0)
+                binding?.tvIndexName?.setCompoundDrawablesWithIntrinsicBounds(0, 0, SkinCompatResources.getTargetResId(mContext, R.mipmap.market_all_qoute_delay), 0)
             } else {
                 binding?.tvIndexName?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }

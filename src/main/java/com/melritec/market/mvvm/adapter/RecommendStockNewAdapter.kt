@@ -12,7 +12,7 @@ import com.melritec.market.databinding.ItemRecommendStock2Binding
 import com.melritec.market.mvvm.entity.RecommendStockBean
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * When isShare is true, rows render for a shared image: tapping no longer opens stock detail and
@@ -82,7 +82,7 @@ class RecommendStockNewAdapter(mutableList: MutableList<RecommendStockBean>? = n
             // Applied only in share mode; rows that are not shared keep whatever background the
             // layout defines.
             binding?.b?.background = ShapeDrawables.createSolidDrawableDirect(
-                e_2.i(AppContextHolder.getAppContext(), R.color.front_bg_color),
+                SkinCompatResources.getSkinResId(AppContextHolder.getAppContext(), R.color.front_bg_color),
                 12f,
                 0,
                 0f

@@ -7,7 +7,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketDialogStockFilterArgCheckboxBinding
 import com.melritec.market.mvp.model.StockFilterCheckModel
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import kotlin.math.min
 
 /**
@@ -32,8 +32,8 @@ class StockFilterCheckBoxBindAdapter(
             // Style 1 swaps in the second picker background and text colour; any other style keeps
             // the layout defaults.
             if (1 == style) {
-                binding?.titleView?.background = e_2.l(AppContextHolder.getAppContext(), R.drawable.market_stock_filter_picker_bg_selector2)
-                binding?.titleView?.setTextColor(e_2.k(AppContextHolder.getAppContext(), R.color.market_stock_filter_picker_item_text_color2))
+                binding?.titleView?.background = SkinCompatResources.getDrawable(AppContextHolder.getAppContext(), R.drawable.market_stock_filter_picker_bg_selector2)
+                binding?.titleView?.setTextColor(SkinCompatResources.getColorStateList(AppContextHolder.getAppContext(), R.color.market_stock_filter_picker_item_text_color2))
             }
             binding?.titleView?.setOnClickListener { v ->
                 invoke(item, this, position, v)

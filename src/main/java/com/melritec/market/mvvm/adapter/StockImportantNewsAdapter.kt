@@ -10,7 +10,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ItemStockImportantNewsBinding
 import com.melritec.market.mvvm.entity.StockTopNewsBean
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class StockImportantNewsAdapter(
         mutableList: MutableList<StockTopNewsBean>?,
@@ -30,7 +30,7 @@ class StockImportantNewsAdapter(
     override fun onBindItem(binding: ItemStockImportantNewsBinding?, item: StockTopNewsBean?, position: Int, holder: BaseViewHolder?) {
         binding?.item = item
         binding?.imgType?.apply {
-            ImageLoader2.loadImage(this, item?.icon ?: "", e_2.m(mContext, R.mipmap.common_place_holder_rect))
+            ImageLoader2.loadImage(this, item?.icon ?: "", SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_rect))
         }
         // show_title defaults to true when the item has no style.
         binding?.setShowTitle(item?.style.let { style -> if (style != null) style.show_title else true })

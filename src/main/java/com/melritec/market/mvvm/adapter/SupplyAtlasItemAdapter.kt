@@ -15,7 +15,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.SupplyAtlasDetailItemBinding
 import com.melritec.market.mvvm.entity.SupplyChainCommonBean
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import appcontext.AppContextHolder
 import java.text.DecimalFormat
 import kotlin.math.min
@@ -100,7 +100,7 @@ class SupplyAtlasItemAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayLi
             binding.tvChange.text = (changeStr)
         }
         if (!isSecuritiesEnabled) {
-            val disableColor = e_2.g(AppContextHolder.getContext(), R.color.text_color_3)
+            val disableColor = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_3)
             // When the market's securities are disabled the name is not clickable and is greyed
             // out; this runs after the listener is set above, so it overrides it.
             binding.tvStockName.setOnClickListener(null)
@@ -145,7 +145,7 @@ class SupplyAtlasItemAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayLi
     private fun getChangeColor(num: Double): Int {
         return when {
             num > 0 -> accountService.nightTextColor
-            num == 0.0 -> e_2.g(AppContextHolder.getContext(), R.color.text_color_1_supplement)
+            num == 0.0 -> SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1_supplement)
             else -> accountService.primaryColor
         }
     }

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.market.R;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import app.AppContextHolder;
 
@@ -161,7 +161,7 @@ public class StockIndexData {
             SpannableString ss = new SpannableString(name);
             int indexOf = name.indexOf("(");
             if (indexOf != -1) {
-                ss.setSpan(new ForegroundColorSpan(e_2.g(AppContextHolder.getContext(), R.color.text_color_2)), indexOf, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)), indexOf, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             return ss.toString();
         } else {
@@ -188,7 +188,7 @@ public class StockIndexData {
         SpannableString ss = new SpannableString(name);
         int indexOf = name.indexOf("(");
         if (indexOf != -1) {
-            ss.setSpan(new ForegroundColorSpan(e_2.g(AppContextHolder.getContext(), R.color.text_color_2)), indexOf, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)), indexOf, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return ss;

@@ -88,7 +88,7 @@ class DealAdditionStopProfitLossPriceInputView(
         tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             null,
-            SkinCompatResources.l(context, R.mipmap.trade_change_account),
+            SkinCompatResources.getDrawable(context, R.mipmap.trade_change_account),
             null
         )
 

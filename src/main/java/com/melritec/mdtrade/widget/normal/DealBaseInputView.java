@@ -29,7 +29,7 @@ import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.TextViewHelper;
 import com.melritec.trade.R;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 交易输入模板
@@ -117,17 +117,17 @@ public class DealBaseInputView extends DealStockBaseView {
             // normal size stays a float.
             hintTextSize = (int) typedArray.getDimension(R.styleable.DealBaseInputView_input_text_size_hint, DensityUtils.sp2px(16f));
             normalTextSize = typedArray.getDimension(R.styleable.DealBaseInputView_input_text_size_normal, DensityUtils.sp2px(16f));
-            operationIcon = e_2.l(context,
+            operationIcon = SkinCompatResources.getDrawable(context,
                     typedArray.getResourceId(R.styleable.DealBaseInputView_operation_res, R.mipmap.market_icon_deal_warehouse));
-            operationDisableIcon = e_2.l(context,
+            operationDisableIcon = SkinCompatResources.getDrawable(context,
                     typedArray.getResourceId(R.styleable.DealBaseInputView_operation_disable_res, R.mipmap.market_icon_deal_warehouse_disable));
-            plusIcon = e_2.l(context,
+            plusIcon = SkinCompatResources.getDrawable(context,
                     typedArray.getResourceId(R.styleable.DealBaseInputView_operation_plus_res, R.mipmap.market_icon_deal_plus));
-            plusDisableIcon = e_2.l(context,
+            plusDisableIcon = SkinCompatResources.getDrawable(context,
                     typedArray.getResourceId(R.styleable.DealBaseInputView_operation_plus_disable_res, R.mipmap.market_icon_deal_plus_disable));
-            minusIcon = e_2.l(context,
+            minusIcon = SkinCompatResources.getDrawable(context,
                     typedArray.getResourceId(R.styleable.DealBaseInputView_operation_sub_res, R.mipmap.market_icon_deal_minus));
-            minusDisableIcon = e_2.l(context,
+            minusDisableIcon = SkinCompatResources.getDrawable(context,
                     typedArray.getResourceId(R.styleable.DealBaseInputView_operation_sub_disable_res, R.mipmap.market_icon_deal_minus_disable));
             // Every attribute must be read before recycle, since the TypedArray cannot be used
             // afterwards.
@@ -224,9 +224,9 @@ public class DealBaseInputView extends DealStockBaseView {
     protected void setMinusPlusBackground(boolean enabled) {
         if (null != llMinusPlus) {
             if (enabled) {
-                llMinusPlus.setBackgroundResource(e_2.m(context, bgResId));
+                llMinusPlus.setBackgroundResource(SkinCompatResources.getTargetResId(context, bgResId));
             } else {
-                llMinusPlus.setBackgroundResource(e_2.m(context, disabledBgResId));
+                llMinusPlus.setBackgroundResource(SkinCompatResources.getTargetResId(context, disabledBgResId));
             }
         }
     }
@@ -350,7 +350,7 @@ public class DealBaseInputView extends DealStockBaseView {
         }
         etInput.setEnabled(enabled);
         if (!enabled) {
-            etInput.setTextColor(e_2.g(getContext(), R.color.text_color_3));
+            etInput.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_3));
         }
     }
 

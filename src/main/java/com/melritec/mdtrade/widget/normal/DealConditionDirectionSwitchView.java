@@ -10,7 +10,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.mdtrade.data.entity.DealConditionInfoBean;
 import com.melritec.trade.R;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Condition direction toggle: direction 1 selects the left side, 2 selects the right, and the
@@ -32,7 +32,7 @@ public class DealConditionDirectionSwitchView extends CommonSwitchButton {
         // initView is overridden and may run from the super constructor before this subclass
         // assigns its own fields, so the service is fetched here as well.
         accountService =(AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
-        tvLeft.setTextColor(e_2.g(context, R.color.environment_text_color_2));
+        tvLeft.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2));
     }
 
     @Override
@@ -43,8 +43,8 @@ public class DealConditionDirectionSwitchView extends CommonSwitchButton {
             accountService =(AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         }
         ivSelectBg.setImageDrawable(CollectionUtils.tintDrawable(getResources().getDrawable(R.drawable.market_shape_brand_corners_5, null),accountService.getNightTextColor()));
-        tvLeft.setTextColor(e_2.g(context, R.color.environment_text_color_2));
-        tvRight.setTextColor(e_2.g(context, R.color.text_color_1_supplement));
+        tvLeft.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2));
+        tvRight.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
     }
 
     @Override
@@ -54,8 +54,8 @@ public class DealConditionDirectionSwitchView extends CommonSwitchButton {
             accountService =(AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         }
         ivSelectBg.setImageDrawable(CollectionUtils.tintDrawable(getResources().getDrawable(R.drawable.market_shape_brand_corners_5, null),accountService.getPrimaryColor()));
-        tvLeft.setTextColor(e_2.g(context, R.color.text_color_1_supplement));
-        tvRight.setTextColor(e_2.g(context, R.color.environment_text_color_2));
+        tvLeft.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
+        tvRight.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2));
     }
 
     public void setData(DealConditionInfoBean info){

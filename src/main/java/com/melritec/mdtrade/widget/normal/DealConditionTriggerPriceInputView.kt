@@ -12,7 +12,7 @@ import com.melritec.mdtrade.utils.StockDealPriceUtils
 import com.melritec.mdtrade.widget.view.DealTimesChangeView
 import com.melritec.trade.R
 import app.ordertype.OrderTypeRegistry
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setAllGone
 
 /**
@@ -38,7 +38,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
         // parent's own setup.
         if (isReadOnly){
             etInput.isEnabled = false
-            etInput.setTextColor(e_2.g(context, R.color.text_color_3))
+            etInput.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
         }
         findViewById<DealTimesChangeView>(R.id.tv_times)?.bind(
                 dealInfoBean,

@@ -24,7 +24,7 @@ import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.trade.R
 import deal.config.DealCellConfig
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 /**
@@ -88,8 +88,8 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
         animateSelectBg(ivSelectBg, 0)
         tvBuy.typeface = Typeface.DEFAULT_BOLD
         tvSell.typeface = Typeface.DEFAULT
-        tvSell.setTextColor(e_2.g(context, R.color.text_color_2))
-        tvBuy.setTextColor(e_2.g(context, R.color.environment_text_color_2))
+        tvSell.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        tvBuy.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2))
     }
 
     private fun showSellSelected() {
@@ -99,8 +99,8 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
         animateSelectBg(ivSelectBg, switchBtnWidth.toInt())
         tvSell.typeface = Typeface.DEFAULT_BOLD
         tvBuy.typeface = Typeface.DEFAULT
-        tvBuy.setTextColor(e_2.g(context, R.color.text_color_2))
-        tvSell.setTextColor(e_2.g(context, R.color.environment_text_color_2))
+        tvBuy.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        tvSell.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2))
     }
 
     private fun animateSelectBg(views: View, distance: Int) {

@@ -23,7 +23,7 @@ import com.melritec.trade.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatRelativeLayout;
 
 /**
@@ -93,7 +93,7 @@ public class DealDirectionSwitchView extends SkinCompatRelativeLayout {
 
 
     private void initView() {
-        tvBuy.setTextColor(e_2.g(context, R.color.environment_text_color_2));
+        tvBuy.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2));
         tvBuy.setOnClickListener(v -> onBuyClicked(v));
         tvSell.setOnClickListener(v -> onSellClicked(v));
     }
@@ -104,8 +104,8 @@ public class DealDirectionSwitchView extends SkinCompatRelativeLayout {
         slideSelectBg(ivSelectBg, 0);
         tvBuy.setTypeface(Typeface.DEFAULT_BOLD);
         tvSell.setTypeface(Typeface.DEFAULT);
-        tvSell.setTextColor(e_2.g(context, R.color.text_color_1_supplement));
-        tvBuy.setTextColor(e_2.g(context, R.color.environment_text_color_2));
+        tvSell.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
+        tvBuy.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2));
     }
 
     private void showSellState() {
@@ -115,8 +115,8 @@ public class DealDirectionSwitchView extends SkinCompatRelativeLayout {
         slideSelectBg(ivSelectBg, Math.round(getResources().getDimension(R.dimen.switch_btn_width)));
         tvSell.setTypeface(Typeface.DEFAULT_BOLD);
         tvBuy.setTypeface(Typeface.DEFAULT);
-        tvBuy.setTextColor(e_2.g(context, R.color.text_color_1_supplement));
-        tvSell.setTextColor(e_2.g(context, R.color.environment_text_color_2));
+        tvBuy.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
+        tvSell.setTextColor(SkinCompatResources.getColor(context, R.color.environment_text_color_2));
     }
 
     private void playAnimation(ObjectAnimator animator) {

@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class DealPriceInputView extends DealBaseInputView {
     protected static final double maxValue = 9_999_999.9999;
@@ -68,7 +68,7 @@ public class DealPriceInputView extends DealBaseInputView {
     @Override
     public void setOperationIconEnabled(boolean enabled) {
         super.setOperationIconEnabled(enabled);
-        ivDealOperation.setBackgroundResource(e_2.m(context, getOperationDrawableRes(enabled)));
+        ivDealOperation.setBackgroundResource(SkinCompatResources.getTargetResId(context, getOperationDrawableRes(enabled)));
     }
 
     @Override

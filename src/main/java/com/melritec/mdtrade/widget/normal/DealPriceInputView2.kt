@@ -40,7 +40,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import deal.config.DealCellConfig
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import app.ordertype.OrderTypeRegistry
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -348,7 +348,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
                         binding.tvPercent.setTextColor(this@DealPriceInputView2.mAccountService.nightTextColor)
                     } else {
                         binding.tvPercent.text = this@DealPriceInputView2.context.getString(R.string.common_mo)
-                        binding.tvPercent.setTextColor(e_2.g(this@DealPriceInputView2.context, R.color.text_color_1_supplement))
+                        binding.tvPercent.setTextColor(SkinCompatResources.getColor(this@DealPriceInputView2.context, R.color.text_color_1_supplement))
                     }
                 }
             }

@@ -28,7 +28,7 @@ import com.melritec.mdtrade.utils.StockDealPriceUtils
 import com.melritec.trade.R
 import com.melritec.trade.databinding.MarketViewPopupWarehouse2Binding
 import trade.settings.TradePrefs
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import ui.ViewHelper
 import unnamed.setAllGone
 import unnamed.setAllVisible
@@ -240,7 +240,7 @@ open class DealQuantityAmountInputBaseView(
         if (supportQtyAmountCut) {
             tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null,
-                e_2.l(context, R.mipmap.trade_change_account), null
+                SkinCompatResources.getDrawable(context, R.mipmap.trade_change_account), null
             )
             tvTitle.setOnClickListener {
                 // The input is cleared before the mode changes so that a quantity is never read as

@@ -27,7 +27,7 @@ import com.melritec.mdtrade.utils.TradeOrderHelper
 import com.melritec.trade.R
 import com.melritec.trade.databinding.MarketDealTopTitleBinding
 import viewutil.ViewHelper
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import java.util.concurrent.TimeUnit
 
 class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStockBaseView(context, attrs) {
@@ -142,7 +142,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
             // The colour covers the space and the stock name after the prefix. A 2-character
             // prefix with name "ABC" gives a 6-character string, so the span is 2 to 6.
             str.setSpan(
-                ForegroundColorSpan(e_2.g(AppContextHolder.get(), R.color.text_color_2)),
+                ForegroundColorSpan(SkinCompatResources.getColor(AppContextHolder.get(), R.color.text_color_2)),
                 marketText.length,
                 s.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

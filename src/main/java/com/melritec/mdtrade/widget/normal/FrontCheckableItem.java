@@ -17,13 +17,13 @@ import com.melritec.trade.R;
 import com.melritec.trade.R2;
 
 import skin.support.widget.SkinCompatRelativeLayout;
-import skin.support.widget.h_2;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * A row with a title, optional content, a checkbox and a divider line. Its initial state comes
  * from XML attributes.
  */
-public class FrontCheckableItem extends SkinCompatRelativeLayout implements h_2 {
+public class FrontCheckableItem extends SkinCompatRelativeLayout implements SkinCompatSupportable {
 
     @BindView(R2.id.tv_common_title)
     TextView tvCommonTitle;

@@ -8,7 +8,7 @@ import viewstyle.ViewHelper
 import com.melritec.common.kotlin.extends.lazyView
 import com.melritec.trade.R
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class MarketSelectRoundButton(context: Context, attrs: AttributeSet?) :
     SkinCompatConstraintLayout(context, attrs) {
@@ -56,7 +56,7 @@ class MarketSelectRoundButton(context: Context, attrs: AttributeSet?) :
             tv_content.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
-                e_2.l(context, R.mipmap.trade_down_small),
+                SkinCompatResources.getDrawable(context, R.mipmap.trade_down_small),
                 null
             )
         } else {
@@ -65,11 +65,11 @@ class MarketSelectRoundButton(context: Context, attrs: AttributeSet?) :
     }
 
     fun setUnselectedTextColor() {
-        tv_content.setTextColor(e_2.g(context, R.color.text_color_3))
+        tv_content.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
     }
 
     fun setSelectedTextColor() {
-        tv_content.setTextColor(e_2.g(context, R.color.text_color_1))
+        tv_content.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
     }
 
     fun setContent(str: String?){

@@ -19,7 +19,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.core.uitls.StringHelper2
 import com.melritec.core.uitls.TextViewHelper
 import com.melritec.trade.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class OptionDealOrderBookSimpleItemView(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs) {
@@ -31,8 +31,8 @@ class OptionDealOrderBookSimpleItemView(context: Context, attrs: AttributeSet?) 
     private var comparePrice: String? = null
     private val flashAnimator: ObjectAnimator
 
-    private val greenGradientRes = e_2.m(getContext(), R.drawable.market_order_book_gradient_green)
-    private val redGradientRes = e_2.m(getContext(), R.drawable.market_order_book_gradient_red)
+    private val greenGradientRes = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_green)
+    private val redGradientRes = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_red)
 
     private val accountService = RouterTable.openAccountService().service().get() as AccountService
 
@@ -152,7 +152,7 @@ class OptionDealOrderBookSimpleItemView(context: Context, attrs: AttributeSet?) 
             directionView.text = context.getString(R.string.market_buy)
             directionView.setTextColor(accountService.getNightTextColor())
             this.setBackgroundColor(
-                e_2.g(
+                SkinCompatResources.getColor(
                     context,
                     if (accountService.isNewUser()) R.color.market_order_book_item_bg_buy else R.color.market_order_book_item_bg_sell
                 )
@@ -161,7 +161,7 @@ class OptionDealOrderBookSimpleItemView(context: Context, attrs: AttributeSet?) 
             directionView.text = context.getString(R.string.market_sale)
             directionView.setTextColor(accountService.getPrimaryColor())
             this.setBackgroundColor(
-                e_2.g(
+                SkinCompatResources.getColor(
                     context,
                     if (accountService.isNewUser()) R.color.market_order_book_item_bg_sell else R.color.market_order_book_item_bg_buy
                 )

@@ -14,7 +14,7 @@ import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.trade.R
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Horizontal strip of small bordered tags, 14dp tall; it hides itself when no tag is shown.
@@ -125,7 +125,7 @@ class OrderTagListView @JvmOverloads constructor(
             tag.text = text
             tag.includeFontPadding = false
             tag.gravity = Gravity.CENTER_VERTICAL
-            tag.setTextColor(e_2.g(context, R.color.color_tip_40))
+            tag.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_40))
             tag.background =
                 ShapeDrawables.createStrokeDrawable(
                     radius = 0.intDpToPx(),
@@ -144,7 +144,7 @@ class OrderTagListView @JvmOverloads constructor(
     private fun getDeductionsTagView(): TextView {
         val tag = TextView(context)
         tag.includeFontPadding = false
-        tag.setTextColor(e_2.g(context, R.color.color_tip_40))
+        tag.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_40))
         tag.background = ShapeDrawables.createStrokeDrawable(
             radius = 0.intDpToPx(),
             strokeColor = skinColorFromRes(R.color.color_tip_35),

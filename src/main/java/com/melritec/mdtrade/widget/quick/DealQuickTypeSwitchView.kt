@@ -13,7 +13,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.mdtrade.widget.normal.DealTypeBaseView
 import com.melritec.trade.R
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class DealQuickTypeSwitchView(context: Context, attrs: AttributeSet?) :
     DealTypeBaseView(context,attrs){
@@ -68,7 +68,7 @@ class DealQuickTypeSwitchView(context: Context, attrs: AttributeSet?) :
 
     override fun setSwitchEnable(enable: Boolean) {
         if (enable){
-            tv_quick_type_content.setCompoundDrawablesWithIntrinsicBounds(0, 0, e_2.m(context,R.mipmap.trade_down_small), 0)
+            tv_quick_type_content.setCompoundDrawablesWithIntrinsicBounds(0, 0, SkinCompatResources.getTargetResId(context,R.mipmap.trade_down_small), 0)
             tv_quick_type_content.setOnClickListener { onTypeClick(it) }
         }else{
             tv_quick_type_content.setCompoundDrawablesWithIntrinsicBounds(0,0, 0, 0)

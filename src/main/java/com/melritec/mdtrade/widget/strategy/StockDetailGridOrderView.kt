@@ -31,7 +31,7 @@ import app.events.EventBusHelper
 import events.MatchInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setAllGone
 import unnamed.setAllVisible
 import unnamed.setVisibleOrGone
@@ -87,7 +87,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
      */
     private fun updateDivider() {
         (inflatedView as? LinearLayout)?.let {
-            val drawable = e_2.l(
+            val drawable = SkinCompatResources.getDrawable(
                     context,
                     R.drawable.common_divider_drawable
             )
@@ -176,7 +176,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
                                                 )
                                             }
                                             tvGridState.setTextColor(
-                                                    e_2.g(
+                                                    SkinCompatResources.getColor(
                                                             context,
                                                             R.color.text_color_1
                                                     )
@@ -209,7 +209,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
                                         ivRight?.drawable?.let {
                                             DrawableCompat.setTint(
                                                     it,
-                                                    e_2.g(
+                                                    SkinCompatResources.getColor(
                                                             context,
                                                             R.color.text_color_3
                                                     )

@@ -19,7 +19,7 @@ import com.melritec.mdtrade.proxy.GridPolicyController
 import com.melritec.trade.databinding.TradeLayoutStrategyOrderShortCutViewBinding
 import com.melritec.trade.R
 import global.melritec.libpierui.card.CardLinearLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 class StrategyOrderShortCutView @JvmOverloads constructor(
@@ -79,7 +79,7 @@ class StrategyOrderShortCutView @JvmOverloads constructor(
         cardLayoutHelper.setShadowElevation(0)
         // The background is resolved through the skin loader and the view is registered so it is
         // recolored when the skin changes.
-        setBackgroundResource(e_2.i(context, R.color.tag_bg_color))
+        setBackgroundResource(SkinCompatResources.getSkinResId(context, R.color.tag_bg_color))
         SkinViewRegistry.registerSkinView(this)
         binding.shareLayout.setOnClickListener {
             gridOrder?.run {

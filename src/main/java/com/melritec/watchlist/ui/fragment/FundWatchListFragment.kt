@@ -30,7 +30,7 @@ import com.melritec.watchlist.utils.WatchListManager
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import java.util.Collections
 import org.greenrobot.eventbus.EventBus
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import app.event2.MainChangeFlag
 import app.watchlist.prefs.WatchlistPreferences
 import helper.ViewHelper
@@ -109,7 +109,7 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
         get() = WatchType.TYPE_FUND
 
     override fun onPrepareLayout() {
-        emptyView.ivDataEmpty.setImageResource(e_2.m(context, R.mipmap.common_list_empty))
+        emptyView.ivDataEmpty.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.common_list_empty))
         emptyView.tvDataEmpty.setText(R.string.market_follow_list_empty_fund)
         emptyView.apply {
             tvCreateStockList.setText(R.string.market_follow_expro_fund)
@@ -267,10 +267,10 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
 
             listController?.setSortHeader(it)
             groupMenu?.bottomView?.run {
-                setBackgroundResource(e_2.m(this@FundWatchListFragment.context, R.drawable.bg_btn_revoke_sort))
+                setBackgroundResource(SkinCompatResources.getTargetResId(this@FundWatchListFragment.context, R.drawable.bg_btn_revoke_sort))
             }
             groupMenu?.bottomView?.run {
-                (this as TextView).setTextColor(e_2.g(this@FundWatchListFragment.context, R.color.common_color_new_brand))
+                (this as TextView).setTextColor(SkinCompatResources.getColor(this@FundWatchListFragment.context, R.color.common_color_new_brand))
             }
             groupMenu?.bottomView?.run {
                 setVisibleOrGone(listController?.hasActiveSort() ?: false)

@@ -56,7 +56,7 @@ import lb.push.quote.gateway.QuoteOptionListPriceOuterClass.QuoteOptionListPrice
 import lb.quote.gateway.MarketClearOuterClass
 import lb.quote.gateway.OptionFieldsResponseOuterClass.OptionFieldsResponse
 import modules.ModuleServices
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import textfit.fitTextSize
 import unnamed.setVisibleOrGone
 import unnamed.toWeakReference
@@ -210,7 +210,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
 
     override fun onPrepareLayout() {
         emptyView.ivDataEmpty.setImageResource(
-            e_2.m(
+            SkinCompatResources.getTargetResId(
                 context, R.mipmap.common_list_empty
             )
         )
@@ -418,9 +418,9 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
                 context?.getString(headerData.res)
             )
             this@OptionWatchListFragment.listController?.setSortHeader(headerData)
-            groupMenu?.bottomView?.setBackgroundResource(e_2.m(context,
+            groupMenu?.bottomView?.setBackgroundResource(SkinCompatResources.getTargetResId(context,
                 R.drawable.bg_btn_revoke_sort))
-            (groupMenu?.bottomView as TextView?)?.setTextColor(e_2.g(
+            (groupMenu?.bottomView as TextView?)?.setTextColor(SkinCompatResources.getColor(
                 context,
                 R.color.common_color_new_brand
             ))

@@ -961,9 +961,9 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                 this.listController?.selectHeader(it)
                 this.listController?.setSortEnabled(true)
             }
-            this.groupMenu?.revokeSortView()?.setBackgroundResource(skin.support.content.res.e_2.m(context, R.drawable.bg_btn_revoke_sort))
+            this.groupMenu?.revokeSortView()?.setBackgroundResource(skin.support.content.res.SkinCompatResources.getTargetResId(context, R.drawable.bg_btn_revoke_sort))
             groupMenu?.revokeSortView()?.let { revokeView ->
-                (revokeView as TextView).setTextColor(skin.support.content.res.e_2.g(context, R.color.common_color_new_brand))
+                (revokeView as TextView).setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.common_color_new_brand))
             }
             this.groupMenu?.revokeSortView()?.setVisibleOrGone(this.listController?.isSorted() ?: false)
             this.groupMenu?.sortHintView()?.setVisibleOrGone(!(this.listController?.isSorted() ?: false))

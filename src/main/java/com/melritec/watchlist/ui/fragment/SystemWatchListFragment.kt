@@ -2,7 +2,7 @@ package com.melritec.watchlist.ui.fragment
 
 import android.view.View
 import com.melritec.common.eventbus.BindEventBus
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @BindEventBus
 class SystemWatchListFragment : StockWatchListFragment() {
@@ -11,7 +11,7 @@ class SystemWatchListFragment : StockWatchListFragment() {
 
     override fun onPrepareLayout() {
         // The empty image is resolved through the skin library so it follows the active skin.
-        emptyView.ivDataEmpty.setImageResource(e_2.m(context, com.melritec.watchlist.R.mipmap.common_list_empty))
+        emptyView.ivDataEmpty.setImageResource(SkinCompatResources.getTargetResId(context, com.melritec.watchlist.R.mipmap.common_list_empty))
         emptyView.tvDataEmpty.setText(com.melritec.watchlist.R.string.market_follow_list_empty)
         // Creating a stock list is not offered from this empty state.
         emptyView.tvCreateStockList.setVisibility(View.GONE)

@@ -22,7 +22,7 @@ import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.ItemHoriWatchlistGroupBinding
 import com.melritec.watchlist.export.router.WatchListManagerService
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Drives a group picker drawer: the title shows the group count and closes it on tap, and the list
@@ -101,7 +101,7 @@ class HoriWatchListDrawerHelper constructor(
                     )
                 } else {
                     binding?.a?.setImageResource(
-                        e_2.m(
+                        SkinCompatResources.getTargetResId(
                             mContext,
                             R.mipmap.ic_custom_group_logo
                         )
@@ -111,7 +111,7 @@ class HoriWatchListDrawerHelper constructor(
                 // others get a plain pill with the same 50dp corner radius.
                 if (item?.id == groupId) {
                     binding?.b?.setTextColor(
-                        e_2.g(
+                        SkinCompatResources.getColor(
                             mContext,
                             R.color.text_color_1
                         )
@@ -125,7 +125,7 @@ class HoriWatchListDrawerHelper constructor(
                         )
                 } else {
                     binding?.b?.setTextColor(
-                        e_2.g(
+                        SkinCompatResources.getColor(
                             mContext,
                             R.color.text_color_1_supplement
                         )

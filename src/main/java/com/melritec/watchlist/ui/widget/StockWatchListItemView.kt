@@ -61,7 +61,7 @@ import app.watchlist.prefs.WatchlistPreferences
 import lb.quote.gateway.GetStocksFieldsResponseOuterClass
 import quote.format.MinuteCountHelper
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatSupportable
 import unnamed.isVisible
 import unnamed.setVisibleOrGone
@@ -79,10 +79,10 @@ class StockWatchListItemView constructor(
     private val binding: MarketViewWatchlistStockBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.market_view_watchlist_stock, this, true)
-    private var greenGradient = e_2.m(context, R.drawable.market_stock_gradient_green)
-    private var greenGradientVa = e_2.m(context, R.drawable.market_stock_gradient_green_va)
-    private var redGradient = e_2.m(context, R.drawable.market_stock_gradient_red)
-    private var redGradientVa = e_2.m(context, R.drawable.market_stock_gradient_red_va)
+    private var greenGradient = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_green)
+    private var greenGradientVa = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_green_va)
+    private var redGradient = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_red)
+    private var redGradientVa = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_red_va)
     private val placeholder = "--"
 
     var optionGroup = false
@@ -426,8 +426,8 @@ class StockWatchListItemView constructor(
         super.applySkin()
         // Only the green and red gradients are reloaded for the new skin; the _va variants keep
         // their old drawables.
-        greenGradient = e_2.m(context, R.drawable.market_stock_gradient_green)
-        redGradient = e_2.m(context, R.drawable.market_stock_gradient_red)
+        greenGradient = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_green)
+        redGradient = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_red)
     }
 
     /**

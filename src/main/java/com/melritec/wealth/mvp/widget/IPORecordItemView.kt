@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthViewIpoRecordItemBinding
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Title/content row. It has no default constructor arguments, so it must be inflated from XML or
@@ -49,8 +49,8 @@ class IPORecordItemView(context: Context?, attrs: AttributeSet?) :
      */
     fun setTextColor(colorId: Int) {
         val context = mViewTitle.context
-        mViewTitle.setTextColor(e_2.g(context, colorId))
-        mViewContent.setTextColor(e_2.g(context, colorId))
+        mViewTitle.setTextColor(SkinCompatResources.getColor(context, colorId))
+        mViewContent.setTextColor(SkinCompatResources.getColor(context, colorId))
     }
 
     /**

@@ -8,7 +8,7 @@ import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthItemInterestDetailBinding
 import com.melritec.wealth.mvp.model.entity.InterestDetail
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setThrottledClickListenerWithDefaults
 
 /**
@@ -40,7 +40,7 @@ class InterestDetailAdapter(data: List<InterestDetail>) :
                 binding.tvInterest.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
-                    e_2.m(mContext, R.mipmap.common_ic_tip_info),
+                    SkinCompatResources.getTargetResId(mContext, R.mipmap.common_ic_tip_info),
                     0
                 )
                 // The throttled listener keeps rapid taps from opening several dialogs.

@@ -7,7 +7,7 @@ import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthItemInterestMarginDetailBinding
 import com.melritec.wealth.mvp.model.entity.InterestDetail
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setThrottledClickListenerWithDefaults
 
 class InterestMarginAdapter(data: List<InterestDetail>) :
@@ -28,7 +28,7 @@ class InterestMarginAdapter(data: List<InterestDetail>) :
                 tvInterest.text = HoldUtils.toFormattedDecimal(item.final_amount)
                 tvColumn2.text = HoldUtils.toFormattedDecimal(item.balance)
                 if (hasAmountCut) {
-                    tvInterest.setCompoundDrawablesWithIntrinsicBounds(0, 0, e_2.m(mContext, R.mipmap.common_ic_tip_info), 0)
+                    tvInterest.setCompoundDrawablesWithIntrinsicBounds(0, 0, SkinCompatResources.getTargetResId(mContext, R.mipmap.common_ic_tip_info), 0)
                     tvInterest.setThrottledClickListenerWithDefaults {
                         // A positive deduction is prefixed with "-" so the dialog shows it as a
                         // subtraction. For example, "3.2" becomes "-3.2". Zero or negative values

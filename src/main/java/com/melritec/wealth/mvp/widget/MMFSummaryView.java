@@ -211,7 +211,7 @@ public class MMFSummaryView extends SkinCompatLinearLayout {
                 tips = getContext().getString(R.string.wealth_cash_withdraw_tips);
             }
             tvWithdrawCash.setText(withdrawText);
-            tvWithdrawCash.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, skin.support.content.res.e_2.l(getContext(), R.mipmap.common_ic_tip_gl2), null);
+            tvWithdrawCash.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, skin.support.content.res.SkinCompatResources.getDrawable(getContext(), R.mipmap.common_ic_tip_gl2), null);
             if (!TextUtils.isEmpty(tips)) {
                 // These are copied into effectively final locals so the click lambda can capture
                 // them.

@@ -49,7 +49,7 @@ import com.melritec.wealth.util.FragmentHelper
 import com.melritec.wealth.util.WealthGuideUtil
 import com.melritec.wealth.util.WealthTracker
 import global.melritec.libpierui.card.CardLinearLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setThrottledClickListener
 import unnamed.setVisibleOrGone
 
@@ -167,16 +167,16 @@ class StockHoldListShortcutBar(
             // With first true and a zero quantity, the buttons read plain buy/sell. Otherwise they
             // read add-position/reduce.
             if (buyOrReduce.first && DealUtils.isZero(buyOrReduce.second.toString())) {
-                mBinding.reduceIcon.setImageResource(e_2.m(context, R.mipmap.wealth_ic_sell))
+                mBinding.reduceIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.wealth_ic_sell))
                 mBinding.reduceText.setText(R.string.common_sell)
-                mBinding.buyIcon.setImageResource(e_2.m(context, R.mipmap.wealth_ic_buy))
+                mBinding.buyIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.wealth_ic_buy))
                 mBinding.buyText.setText(R.string.common_buy)
             } else {
                 mBinding.reduceIcon.setImageResource(
-                    e_2.m(context, R.mipmap.wealth_ic_reduce_position)
+                    SkinCompatResources.getTargetResId(context, R.mipmap.wealth_ic_reduce_position)
                 )
                 mBinding.reduceText.setText(R.string.common_reduce)
-                mBinding.buyIcon.setImageResource(e_2.m(context, R.mipmap.wealth_ic_add_position))
+                mBinding.buyIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.wealth_ic_add_position))
                 mBinding.buyText.setText(R.string.common_adding_positions)
             }
             // Runs after every visibility change above so the item widths match the final set of

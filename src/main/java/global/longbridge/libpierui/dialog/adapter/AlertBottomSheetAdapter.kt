@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import global.longbridge.libpierui.R
 import global.longbridge.libpierui.dialog.DialogItem
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class AlertBottomSheetAdapter(layoutResId: Int, data: List<DialogItem>?) : BaseQuickAdapter<DialogItem, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: DialogItem?) {
@@ -24,7 +24,7 @@ class AlertBottomSheetAdapter(layoutResId: Int, data: List<DialogItem>?) : BaseQ
                 setTextColor(item.textColor)
             } else {
                 // A textColor of 0 means unset, so the skin-aware neutral color is used instead.
-                setTextColor(e_2.g(mContext, R.color.color_neutral_colour_12))
+                setTextColor(SkinCompatResources.getColor(mContext, R.color.color_neutral_colour_12))
             }
         }
 

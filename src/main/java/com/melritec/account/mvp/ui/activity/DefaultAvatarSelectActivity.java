@@ -21,7 +21,7 @@ import java.util.List;
 
 import account.AvatarSelectedEvent;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -72,7 +72,7 @@ public class DefaultAvatarSelectActivity extends FBaseTrackActivity {
 
         // The right button is recoloured with the skin-aware colour lookup so that it follows the
         // current theme.
-        customTitleBar.getTitleBarRightBtn().setTextColor(e_2.g(this, R.color.pier_blue));
+        customTitleBar.getTitleBarRightBtn().setTextColor(SkinCompatResources.getColor(this, R.color.pier_blue));
         customTitleBar.getTitleBarRightBtn().setOnClickListener(v -> {
             this.avatarSelected = true;
             finish();

@@ -27,7 +27,7 @@ import com.melritec.core.uitls.KeyboardUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Base screen for login and register pages. It supplies the shared title bar, logo, titles and
@@ -157,7 +157,7 @@ public abstract class LoginRegisterBaseActivity<P extends IPresenter> extends FB
         iconView.setVisibility(View.VISIBLE);
         // The resource id goes through the skin helper before it is set, so the icon can follow
         // the current skin.
-        iconView.setImageResource(e_2.m(getContext(), res));
+        iconView.setImageResource(SkinCompatResources.getTargetResId(getContext(), res));
     }
 
     public static void requestFocusDelayed(final EditText editText) {

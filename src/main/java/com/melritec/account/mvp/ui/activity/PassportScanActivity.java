@@ -412,7 +412,7 @@ public class PassportScanActivity extends FBaseActivity {
 
     @Override
     protected void changeNavigationBarColor() {
-        SystemUiUtils.setNavigationBarColor(this, skin.support.content.res.e_2.g(this, com.melritec.common.R.color.common_navigation_bar_color_night));
+        SystemUiUtils.setNavigationBarColor(this, skin.support.content.res.SkinCompatResources.getColor(this, com.melritec.common.R.color.common_navigation_bar_color_night));
     }
 
 

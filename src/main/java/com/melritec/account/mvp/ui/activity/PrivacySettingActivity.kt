@@ -29,7 +29,7 @@ import com.melritec.common.router.UrlRouter
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.CustomTitleBar
 import com.melritec.common.webview.LBJsApi
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * This ARouter path lets other modules open this screen without a direct class reference.
@@ -86,7 +86,7 @@ class PrivacySettingActivity : FBaseActivity<IPresenter<*>>() {
         // span, from infoMsg.length to the end.
         return SpannableString("$infoMsg[info_icon]").apply {
             // The !! throws if the drawable cannot be loaded.
-            val icon = e_2.l(context, R.mipmap.account_icon_privacy_setting)!!
+            val icon = SkinCompatResources.getDrawable(context, R.mipmap.account_icon_privacy_setting)!!
             // The tint is chosen by accountService.isPasswordSet and nothing else.
             icon.tintDrawable(if (accountService.isPasswordSet) R.color.text_color_1_night else R.color.text_color_1)
             val size = 16.dpToPx.toInt()

@@ -23,7 +23,7 @@ import com.melritec.core.uitls.TextViewHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 包含titleBar的基类
@@ -157,10 +157,10 @@ public abstract class SettingBaseActivity<P extends IPresenter> extends FBaseTra
         if (isTransparentBackground()) {
             // Transparent mode puts the page drawable on the root and lets it show through a
             // transparent title bar; otherwise both share the same solid front color.
-            rootLayout.setBackgroundResource(e_2.m(this, R.drawable.account_page_bg));
+            rootLayout.setBackgroundResource(SkinCompatResources.getTargetResId(this, R.drawable.account_page_bg));
             titleBar.setBackgroundResource(R.color.pier_transparent);
         } else {
-            rootLayout.setBackgroundColor(e_2.g(this, R.color.front_bg_color_1));
+            rootLayout.setBackgroundColor(SkinCompatResources.getColor(this, R.color.front_bg_color_1));
             titleBar.setBackgroundResource(R.color.front_bg_color_1);
         }
         initCapitalAccountHeader();

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 切换接入点页面
@@ -49,7 +49,7 @@ public class SwitchAccessPointActivity extends SettingBaseActivity<LogoutPresent
     @Override
     protected void initViews() {
         // The right button is only recolored here; no text or listener is set on this page.
-        getTitleBar().getTitleBarRightBtn().setTextColor(e_2.g(this, R.color.common_color_new_brand));
+        getTitleBar().getTitleBarRightBtn().setTextColor(SkinCompatResources.getColor(this, R.color.common_color_new_brand));
         setTitleRes(R.string.account_switch_access_point);
         itemAuto.setOnClickListener(v -> {
             // An empty id means automatic selection: no specific access point is pinned.

@@ -102,7 +102,7 @@ public class VerifyMyEmailActivity extends LoginRegisterBaseActivity<AccountVeri
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(SkinCompatResources.g(getContext(), R.color.link_text_color));
+                ds.setColor(SkinCompatResources.getColor(getContext(), R.color.link_text_color));
             }
         };
         // The span covers only the trailing link text, from the end of beforeText to the end of
@@ -147,7 +147,7 @@ public class VerifyMyEmailActivity extends LoginRegisterBaseActivity<AccountVeri
         }
         if (AccountManager.getInstance().isPhoneAvailable()) {
             tvForgetPassword.setText(R.string.account_verify_with_phone_number);
-            tvForgetPassword.setTextColor(SkinCompatResources.g(getContext(), R.color.common_color_new_brand));
+            tvForgetPassword.setTextColor(SkinCompatResources.getColor(getContext(), R.color.common_color_new_brand));
             tvForgetPassword.setVisibility(View.VISIBLE);
             tvForgetPassword.setOnClickListener(v -> onTradePasswordClick(v));
         } else {

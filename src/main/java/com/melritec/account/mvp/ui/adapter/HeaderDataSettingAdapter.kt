@@ -11,7 +11,7 @@ import com.melritec.account.mvp.ui.fragment.CustomScrollerLayoutManager
 import com.melritec.account.mvp.ui.fragment.WatchListHeaderDataChildSettingFragment.HeaderDataItem
 import com.melritec.common.kotlin.extends_.skinColorFromRes
 import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import touch.DragStateListener
 import unnamed.setVisibleOrGone
 
@@ -50,7 +50,7 @@ class HeaderDataSettingAdapter constructor(
         } else {
             R.mipmap.check_bg_unchecked_brand_guide_line
         }
-        helper.checkView.setImageDrawable(e_2.l(mContext, checkedDrawable))
+        helper.checkView.setImageDrawable(SkinCompatResources.getDrawable(mContext, checkedDrawable))
         // Only checked rows can start a drag. The listener always returns false so the touch still
         // reaches normal handling.
         helper.dragIndexView.setOnTouchListener { v, event ->

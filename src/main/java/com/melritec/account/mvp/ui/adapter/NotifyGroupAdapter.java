@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.share.ShareData;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Notification group list: each row shows an icon, title, latest message, time, unread badge and
@@ -51,7 +51,7 @@ public class NotifyGroupAdapter extends BaseQuickAdapter<NotificationGroup, Base
         } else {
             tvGroupTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_notify_closed, 0);
         }
-        int placeHolder = e_2.m(mContext, R.mipmap.common_place_holder_rect);
+        int placeHolder = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_rect);
         ImageLoader2.loadImage(
                 (ImageView) helper.getView(R.id.account_iv_notify_group_logo), item.getGroupIconUrl(), placeHolder
         );

@@ -24,7 +24,7 @@ import global.melritec.libpierui.widget.RoundImageView;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Multi-provider adapter for notification rows; the view type is chosen per adapter by
@@ -58,7 +58,7 @@ public class NotifyListAdapter extends MultipleItemRvAdapter<Notifycation, BaseV
      */
     private GradientDrawable createCoverBackground() {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(e_2.g(mContext, R.color.front_bg_color_1));
+        gradientDrawable.setColor(SkinCompatResources.getColor(mContext, R.color.front_bg_color_1));
         gradientDrawable.setCornerRadius(DensityUtils.dp2px(8f));
         return gradientDrawable;
     }

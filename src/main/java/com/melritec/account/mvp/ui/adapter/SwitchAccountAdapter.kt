@@ -15,7 +15,7 @@ import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.uitls.DensityUtils
 import global.melritec.libpierui.button.RoundButton
 import app.account.AccountStorage
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Lists account ids; in edit mode every account except the one now logged in can be removed.
@@ -52,7 +52,7 @@ class SwitchAccountAdapter(data: MutableList<Long>?, var editMode: Boolean) : Ba
         // index values.
         if (item == activeIndex) {
             rbNow.visibility = View.VISIBLE
-            avatar.setAvatar(preferences.memberAvatar, preferences.isMemberOfficial, strokeWidth = DensityUtils.dp2px(1f).toFloat(), strokeColor = e_2.g(mContext, com.melritec.common.R.color.common_color_new_brand))
+            avatar.setAvatar(preferences.memberAvatar, preferences.isMemberOfficial, strokeWidth = DensityUtils.dp2px(1f).toFloat(), strokeColor = SkinCompatResources.getColor(mContext, com.melritec.common.R.color.common_color_new_brand))
         } else {
             rbNow.visibility = View.GONE
             avatar.setAvatar(preferences.memberAvatar, preferences.isMemberOfficial)

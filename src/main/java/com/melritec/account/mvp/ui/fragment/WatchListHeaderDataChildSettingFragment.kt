@@ -21,7 +21,7 @@ import app.stock.event.StockHeaderDataChangeEvent
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import global.melritec.libpierui.adapter.drag.TouchCallback
 import org.greenrobot.eventbus.EventBus
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 /**
@@ -78,7 +78,7 @@ class WatchListHeaderDataChildSettingFragment :
 
             override fun onBindItem(binding: AccountItemHeaderDataAddedBinding?, item: HeaderDataItem?, position: Int, holder: BaseViewHolder?) {
                 // Rows in this list are never added, so the icon is always the unchecked one.
-                binding?.iconOne?.setImageDrawable(e_2.l(mContext, R.mipmap.check_bg_un_checked2))
+                binding?.iconOne?.setImageDrawable(SkinCompatResources.getDrawable(mContext, R.mipmap.check_bg_un_checked2))
                 binding?.valueText?.text = item?.name
                 binding?.titleText?.text = item?.tips
                 binding?.titleText?.setVisibleOrGone(item?.tips?.isNotEmpty() == true)

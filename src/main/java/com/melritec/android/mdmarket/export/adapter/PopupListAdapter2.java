@@ -18,7 +18,7 @@ import com.melritec.core.uitls.DensityUtils;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class PopupListAdapter2 extends BaseQuickAdapter<PopupListItemBean2, com.chad.library.adapter.base.BaseViewHolder> {
 
@@ -41,12 +41,12 @@ public class PopupListAdapter2 extends BaseQuickAdapter<PopupListItemBean2, com.
         tvName.setGravity(gravity);
         tvName.setText(item.getDisplayStr());
         if (item.isSelect()) {
-            tvName.setTextColor(e_2.g(context, R.color.text_color_1));
+            tvName.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         } else {
-            tvName.setTextColor(e_2.g(context, R.color.text_color_2));
+            tvName.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
         }
         if (item.isShowArrow()) {
-            tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, e_2.m(context, R.mipmap.market_icon_arrow_right),0);
+            tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_arrow_right),0);
         } else {
             tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }

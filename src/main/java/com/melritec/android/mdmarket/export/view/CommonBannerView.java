@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -192,7 +192,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
     }
 
     private BannerHolderCreator createPlaceholderHolder() {
-        return new BannerHolderCreator(DensityUtils.dp2px(2.5f), e_2.m(getContext(), R.mipmap.common_place_holder_banner2));
+        return new BannerHolderCreator(DensityUtils.dp2px(2.5f), SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_place_holder_banner2));
     }
 
 

@@ -19,7 +19,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.TextViewUtils
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 名称+代码组合
@@ -106,7 +106,7 @@ class CommonStockNameCodeView(context: Context?, attrs: AttributeSet?) :
         binding.tvCode.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             0,
-            if (delay) e_2.m(context, R.mipmap.icon_stock_delay_quote) else 0,
+            if (delay) SkinCompatResources.getTargetResId(context, R.mipmap.icon_stock_delay_quote) else 0,
             0
         )
         // Passing false sets no listener, and does not remove one set by an earlier call with
@@ -181,7 +181,7 @@ class CommonStockNameCodeView(context: Context?, attrs: AttributeSet?) :
         // 0 means no color resource, and the current color is kept.
         if (textColor != 0) {
             binding.tvName.setTextColor(
-                e_2.g(
+                SkinCompatResources.getColor(
                    AppContextHolder.getContext(), textColor
                 )
             )

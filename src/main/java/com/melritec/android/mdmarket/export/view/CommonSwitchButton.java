@@ -22,7 +22,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatRelativeLayout;
 import skin.support.widget.SkinCompatSupportable;
 
@@ -154,9 +154,9 @@ public class CommonSwitchButton extends SkinCompatRelativeLayout  implements Ski
         translateSelectBg(ivSelectBg, 0);
         selected = true;
         tvLeft.setTypeface(Typeface.DEFAULT_BOLD);
-        tvLeft.setTextColor(e_2.g(context, leftColorSelect));
+        tvLeft.setTextColor(SkinCompatResources.getColor(context, leftColorSelect));
         tvRight.setTypeface(Typeface.DEFAULT);
-        tvRight.setTextColor(e_2.g(context, rightColorUnselect));
+        tvRight.setTextColor(SkinCompatResources.getColor(context, rightColorUnselect));
     }
 
     public void selectRight() {
@@ -165,9 +165,9 @@ public class CommonSwitchButton extends SkinCompatRelativeLayout  implements Ski
         translateSelectBg(ivSelectBg, widgetWidth / 2);
         selected = false;
         tvRight.setTypeface(Typeface.DEFAULT_BOLD);
-        tvRight.setTextColor(e_2.g(context, rightColorSelect));
+        tvRight.setTextColor(SkinCompatResources.getColor(context, rightColorSelect));
         tvLeft.setTypeface(Typeface.DEFAULT);
-        tvLeft.setTextColor(e_2.g(context, leftColorUnselect));
+        tvLeft.setTextColor(SkinCompatResources.getColor(context, leftColorUnselect));
     }
 
     @Override

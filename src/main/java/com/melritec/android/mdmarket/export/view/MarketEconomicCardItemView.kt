@@ -12,10 +12,10 @@ import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.DateUtils
-import rd.SkinChangeObserver
-import skin.support.a_2
+import skin.support.observe.SkinObserver
+import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 /**
@@ -25,7 +25,7 @@ class MarketEconomicCardItemView : SkinCompatConstraintLayout {
     private val binding =
         MarketEconomicCardItemViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val skinObserver =
-        SkinChangeObserver { _, _ -> applySkin() }
+        SkinObserver { _, _ -> applySkin() }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
@@ -68,16 +68,16 @@ class MarketEconomicCardItemView : SkinCompatConstraintLayout {
 
     override fun applySkin() {
         super.applySkin()
-        binding.d.setBgColor(e_2.k(context, R.color.line_color))
+        binding.d.setBgColor(SkinCompatResources.getColorStateList(context, R.color.line_color))
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        a_2.s().a(skinObserver)
+        SkinCompatManager.getInstance().addObserver(skinObserver)
     }
 
     override fun onDetachedFromWindow() {
-        a_2.s().c(skinObserver)
+        SkinCompatManager.getInstance().deleteObserver(skinObserver)
         super.onDetachedFromWindow()
     }
 }

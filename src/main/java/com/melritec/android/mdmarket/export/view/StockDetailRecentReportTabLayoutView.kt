@@ -15,7 +15,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.core.uitls.NumberUtils
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 个股-最新财报
@@ -36,11 +36,11 @@ class StockDetailRecentReportTabLayoutView(context: Context, attrs: AttributeSet
                 "--"
             }
             if (estimate) {
-                textView.setTextColor(e_2.g(context, R.color.text_color_2))
+                textView.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                 textView.textSize = 12f
                 textView.applyRegularStyle()
             } else {
-                textView.setTextColor(e_2.g(context, R.color.text_color_1))
+                textView.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
                 textView.textSize = 14f
                 textView.applyEmphasisStyle()
             }

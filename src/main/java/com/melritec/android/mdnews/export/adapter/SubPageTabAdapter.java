@@ -27,7 +27,7 @@ import com.melritec.core.uitls.DensityUtils;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Horizontal tab strip adapter; styling set through the setters applies only on the next bind,
@@ -105,7 +105,7 @@ public class SubPageTabAdapter<T extends BaseTabData> extends BaseQuickAdapter<T
         // Same precedence as the background: resource id, then ColorStateList, then themed default
         // colors.
         if (textColorRes > 0) {
-            helper.ctvSubTab.setTextColor(e_2.k(helper.ctvSubTab.getContext(), textColorRes));
+            helper.ctvSubTab.setTextColor(SkinCompatResources.getColorStateList(helper.ctvSubTab.getContext(), textColorRes));
         } else if (textColor != null) {
             helper.ctvSubTab.setTextColor(textColor);
         } else {

@@ -7,7 +7,7 @@ import com.melritec.android.mdnews.export.R
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
 import kotlinx.parcelize.Parcelize
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Parcelable course data; subscribed_at holds seconds, not milliseconds.
@@ -24,9 +24,9 @@ data class CourseInfo (
         val coins: Int? = null,
 ) : Parcelable {
 
-    val coverPH: Drawable? get() = e_2.l(AppContextHolder.getApplication().baseContext, R.mipmap.common_placeholder_head)
+    val coverPH: Drawable? get() = SkinCompatResources.getDrawable(AppContextHolder.getApplication().baseContext, R.mipmap.common_placeholder_head)
 
-    val coverPHResId: Int get() = e_2.m(AppContextHolder.getApplication().baseContext, R.mipmap.common_placeholder_head)
+    val coverPHResId: Int get() = SkinCompatResources.getTargetResId(AppContextHolder.getApplication().baseContext, R.mipmap.common_placeholder_head)
 
     /**
      * Null when the server sends no learner count.

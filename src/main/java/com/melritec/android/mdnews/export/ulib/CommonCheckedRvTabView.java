@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatRelativeLayout;
 
 /**
@@ -143,7 +143,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
 
         if (needArrow) {
             subTabIv.setVisibility(VISIBLE);
-            subTabIv.setImageResource(e_2.m(getContext(), R.mipmap.news_icon_arrow_down));
+            subTabIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.news_icon_arrow_down));
             subTabIv.setOnClickListener(new OnClickListener() {
                 @SensorsDataInstrumented
                 @Override
@@ -176,7 +176,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
                                     EventBus.getDefault().q(new TabArrowEvent(false));
                                     rvTab.setVisibility(VISIBLE);
                                     subTabTv.setVisibility(GONE);
-                                    subTabIv.setImageResource(e_2.m(getContext(), R.mipmap.news_icon_arrow_down));
+                                    subTabIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.news_icon_arrow_down));
                                 }
                             }, trisectionLayout);
                     if (!TextUtils.isEmpty(popWindowTitle)) {
@@ -190,7 +190,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
                         // up.
                         subTabTv.setVisibility(VISIBLE);
                         rvTab.setVisibility(GONE);
-                        subTabIv.setImageResource(e_2.m(getContext(), R.mipmap.news_icon_arrow_up));
+                        subTabIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.news_icon_arrow_up));
                         EventBus.getDefault().q(new TabArrowEvent(true));
                         popWindow.showAsDropDown(vAnchor);
                     }

@@ -33,7 +33,7 @@ import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.core.uitls.NumberUtils
 import java.math.BigDecimal
 import app.profitloss.PayoffStrategy
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * The segment drawing below treats every ChartPoint.y as a horizontal pixel position: priceToY
@@ -1222,7 +1222,7 @@ class OptionProfitLossChart : MinutesChartView2() {
     }
 
     private fun SpannableString.colorSpannable(): SpannableString {
-        val normalColor = e_2.g(AppContextHolder.getContext(), R.color.text_color_1)
+        val normalColor = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
         this.setColoredBoldSpan(normalColor, 0, this.length)
         return this
     }
@@ -1264,7 +1264,7 @@ class OptionProfitLossChart : MinutesChartView2() {
     private fun colorForValue(value: String?): Int {
 
         if (value == null || value == "--") {
-            return e_2.g(AppContextHolder.getContext(), R.color.text_color_1)
+            return SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
         }
 
         val f = toFloat(value)
@@ -1280,7 +1280,7 @@ class OptionProfitLossChart : MinutesChartView2() {
         ) {
             return accountService.primaryColor
         }
-        return e_2.g(AppContextHolder.getContext(), R.color.text_color_1)
+        return SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
     }
 
     /**

@@ -34,7 +34,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.NumberUtils
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 object TradeDisplayUtils {
 
@@ -379,12 +379,12 @@ object TradeDisplayUtils {
         // The up colour is red for new users and green otherwise. getQuoteDownColor holds the
         // opposite pair, so the two must change together.
         return if (RouterTable.openAccountService().getProvider().get<AccountService>().isNewUser) {
-            if (enable) R.color.common_color_new_quote_reb else e_2.i(
+            if (enable) R.color.common_color_new_quote_reb else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.trade_not_enable_order_btn_color
             )
         } else {
-            if (enable) R.color.common_color_new_quote_green else e_2.i(
+            if (enable) R.color.common_color_new_quote_green else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.trade_not_enable_order_btn_color
             )
@@ -394,12 +394,12 @@ object TradeDisplayUtils {
     @ColorRes
     fun getTextColor(enable: Boolean): Int {
         return if (RouterTable.openAccountService().getProvider().get<AccountService>().isNewUser) {
-            if (enable) R.color.white else e_2.i(
+            if (enable) R.color.white else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.text_color_3
             )
         } else {
-            if (enable) R.color.white else e_2.i(
+            if (enable) R.color.white else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.text_color_3
             )
@@ -409,12 +409,12 @@ object TradeDisplayUtils {
     @ColorRes
     fun getQuoteDownColor(enable: Boolean): Int {
         return if (RouterTable.openAccountService().getProvider().get<AccountService>().isNewUser) {
-            if (enable) R.color.common_color_new_quote_green else e_2.i(
+            if (enable) R.color.common_color_new_quote_green else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.trade_not_enable_order_btn_color
             )
         } else {
-            if (enable) R.color.common_color_new_quote_reb else e_2.i(
+            if (enable) R.color.common_color_new_quote_reb else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.trade_not_enable_order_btn_color
             )
@@ -424,12 +424,12 @@ object TradeDisplayUtils {
     @ColorRes
     fun getButtonTextColor(enable: Boolean): Int {
         return if (RouterTable.openAccountService().getProvider().get<AccountService>().isNewUser) {
-            if (enable) R.color.white else e_2.i(
+            if (enable) R.color.white else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.text_color_3
             )
         } else {
-            if (enable) R.color.white else e_2.i(
+            if (enable) R.color.white else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.text_color_3
             )

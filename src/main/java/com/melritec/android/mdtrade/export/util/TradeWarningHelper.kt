@@ -14,7 +14,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.dialog.CommonDialog
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 交易警告工具类
@@ -77,7 +77,7 @@ object TradeWarningHelper {
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = e_2.g(AppContextHolder.getContext(), R.color.link_text_color)
+                ds.color = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.link_text_color)
             }
         }, tip1.length, tip1.length + tip2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 

@@ -30,7 +30,7 @@ import common.view.widget.CapitalAccountSwitchListener;
 import common.view.widget.ThrottledClickListener;
 
 import skin.support.constraint.SkinCompatConstraintLayout;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 当前账户切换组件
@@ -103,7 +103,7 @@ public class CurrentCapitalAccountView extends SkinCompatConstraintLayout implem
             ButterKnife.bind(this, view);
             // Resource ids are positive, so 0 (attribute absent) keeps the layout's default arrow.
             if (arrowIconRes > 0) {
-                ivOperationRight.setImageDrawable(e_2.l(context, arrowIconRes));
+                ivOperationRight.setImageDrawable(SkinCompatResources.getDrawable(context, arrowIconRes));
             }
             if (rightOperationVisible) {
                 ivOperationRight.setVisibility(View.VISIBLE);
@@ -133,8 +133,8 @@ public class CurrentCapitalAccountView extends SkinCompatConstraintLayout implem
         // Only the disabled style is applied here. Turning the flag back on restores the text
         // color only on the next setData; the arrow drawable and the icon alpha stay changed.
         if (!accountCanChange) {
-            tvName.setTextColor(e_2.g(getContext(), R.color.text_color_3));
-            Drawable drawable = e_2.l(getContext(), R.mipmap.trade_change_account);
+            tvName.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_3));
+            Drawable drawable = SkinCompatResources.getDrawable(getContext(), R.mipmap.trade_change_account);
             if (drawable != null) {
                 ivOperationRight.setImageDrawable(drawable);
             }
@@ -171,10 +171,10 @@ public class CurrentCapitalAccountView extends SkinCompatConstraintLayout implem
             tvName.setText(displayMode == DISPLAY_MODE_ALT ? CommonConst.d(accountItem) : CommonConst.f(accountItem));
         }
         if (accountCanChange) {
-            tvName.setTextColor(e_2.g(context, R.color.text_color_1));
+            tvName.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         }
         ImageLoader2.loadWithPlaceholder(ivIcon, accountItem.getOrgIcon(),
-                e_2.m(context, CommonConst.c(accountItem.getAccount_channel(), true)));
+                SkinCompatResources.getTargetResId(context, CommonConst.c(accountItem.getAccount_channel(), true)));
         // This only ever clears showAccountSwitch, and nothing here sets it back to true except
         // setShowAccountSwitch.
         if (CapitalAccountHelper.getInstance().getAccountList().size() <= 1 && singleAccountVisible) {

@@ -13,7 +13,7 @@ import com.melritec.common.global.entity.TradableOperationButton;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 交易服务校验控制的按钮
@@ -34,7 +34,7 @@ public class TradableCheckButtonAdapter extends BaseQuickAdapter<TradableOperati
         // drawn in link color; a recycled holder keeps its previous color for "0" items, since the
         // color is never reset.
         if (!item.getType().equalsIgnoreCase("0")) {
-            tvContent.setTextColor(e_2.g(context,R.color.link_text_color));
+            tvContent.setTextColor(SkinCompatResources.getColor(context,R.color.link_text_color));
         }
     }
 }

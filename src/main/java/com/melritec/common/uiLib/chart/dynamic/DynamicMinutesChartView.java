@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Chart of one line per counter_id, scaled between the data center's min and max percent; the left
@@ -166,7 +166,7 @@ public class DynamicMinutesChartView extends BaseCustomView {
     @Override
     protected void onDraw(Canvas canvas) {
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(e_2.g(getContext(), R.color.common_color_line_layer));
+        paint.setColor(SkinCompatResources.getColor(getContext(), R.color.common_color_line_layer));
         canvas.drawLine(0, getRealHeight() - DensityUtils.dp2px(1f), getRealWidth(), getRealHeight() - DensityUtils.dp2px(1f), paint);
         canvas.drawLine(0, DensityUtils.dp2px(1f), getRealWidth(), DensityUtils.dp2px(1f), paint);
         // With no data, draws a placeholder grid with fixed labels and returns before any path or

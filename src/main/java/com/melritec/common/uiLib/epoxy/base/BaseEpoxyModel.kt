@@ -3,7 +3,7 @@ package com.melritec.common.uiLib.epoxy.base
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.s_2
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Attributes annotated with EpoxyAttribute take part in model equality, so changing any of them
@@ -42,7 +42,7 @@ abstract class BaseEpoxyModel<T : View> : s_2<T>() {
             val backgroundResId = backgroundRes
             if (backgroundRes != null
                     && backgroundResId != null) {
-                view.background = e_2.l(view.context, backgroundResId)
+                view.background = SkinCompatResources.getDrawable(view.context, backgroundResId)
             }
         } else {
             view.background = null

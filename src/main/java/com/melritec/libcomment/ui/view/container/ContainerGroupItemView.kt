@@ -9,7 +9,7 @@ import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.libcomment.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatTextView
 
 @SuppressLint("NonConstantResourceId")
@@ -43,7 +43,7 @@ class ContainerGroupItemView @JvmOverloads constructor(
         val isSelected = selectedGroupId == groupId
         text = groupTitle
         setTextColor(
-                if (isSelected) e_2.g(context, R.color.text_color_1) else e_2.g(context, R.color.text_color_2)
+                if (isSelected) SkinCompatResources.getColor(context, R.color.text_color_1) else SkinCompatResources.getColor(context, R.color.text_color_2)
         )
         setTypeface(Typeface.defaultFromStyle(if (isSelected) Typeface.BOLD else Typeface.NORMAL))
         // The listener reads groupId at click time, so a rebind with new props is picked up

@@ -25,7 +25,7 @@ import com.melritec.libcomment.util.HashtagHelper
 import com.melritec.libcomment.util.LBTopicMakerEngine
 import global.melritec.libpierui.widget.RoundImageView
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 /**
@@ -78,7 +78,7 @@ class ContainerItemView @JvmOverloads constructor(
             // 封面
             ivContainerIcon.load(
                 it.icon.orEmpty(),
-                e_2.m(context, R.mipmap.ic_container_logo)
+                SkinCompatResources.getTargetResId(context, R.mipmap.ic_container_logo)
             )
             // 标签
             if (!it.label_text.isNullOrEmpty()) {
@@ -88,7 +88,7 @@ class ContainerItemView @JvmOverloads constructor(
                 tvContainerTag.visibility = View.GONE
             }
             // 标题
-            val highlightTitle = createHighlightedSpan(it.title, keyword.orEmpty(), e_2.g(context, R.color.link_text_color), true)
+            val highlightTitle = createHighlightedSpan(it.title, keyword.orEmpty(), SkinCompatResources.getColor(context, R.color.link_text_color), true)
             val title = HashtagHelper.buildHashtagTitle(it.hot_type, highlightTitle)
             tvContainerTitle.text = title
 

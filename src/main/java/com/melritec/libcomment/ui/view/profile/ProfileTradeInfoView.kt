@@ -29,7 +29,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.dialog.BottomSwitchRankAccountDialog
 import com.melritec.libcomment.viewmodel.ProfileMedalViewModule
 import java.math.BigDecimal
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
 import unnamed.setVisibleOrGone
 
@@ -169,7 +169,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
             R.string.comment_profile_trade_more_than_the_other,
             percentageStr
         )
-        val linkColor = e_2.g(context, R.color.link_text_color)
+        val linkColor = SkinCompatResources.getColor(context, R.color.link_text_color)
         // Only the percentage inside the sentence is drawn in the link color.
         setHighlightedText(tvUserAssetScaleDesc, description, percentageStr, linkColor, true)
     }
@@ -200,7 +200,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
             R.string.comment_profile_trade_more_than_the_other,
             percentageStr
         )
-        val linkColor = e_2.g(context, R.color.link_text_color)
+        val linkColor = SkinCompatResources.getColor(context, R.color.link_text_color)
         setHighlightedText(tvUserEarningsRateDesc, description, percentageStr, linkColor, true)
 
         // The owner also sees the raw return rate. Others see only the rank.
@@ -275,7 +275,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
 
         // Only the scale or style name at the start of each line is emphasised. The trailing text
         // stays plain.
-        val stocksColor = e_2.g(context, R.color.text_color_1)
+        val stocksColor = SkinCompatResources.getColor(context, R.color.text_color_1)
         setHighlightedText(
             tvUserInvestmentScaleName,
             style.invest_scale_name + style.invest_scale_text,
@@ -293,8 +293,8 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
 
         // All six axis labels are reset to the normal color and weight first, so a recycled view
         // never keeps the bold labels from a previous grid value.
-        val textColor2 = e_2.g(context, R.color.text_color_2)
-        val textColor1 = e_2.g(context, R.color.text_color_1)
+        val textColor2 = SkinCompatResources.getColor(context, R.color.text_color_2)
+        val textColor1 = SkinCompatResources.getColor(context, R.color.text_color_1)
         tvUserInvestmentStyleLarge.setTextColor(textColor2)
         tvUserInvestmentStyleLarge.paint.typeface = Typeface.DEFAULT
         tvUserInvestmentStyleMiddle.setTextColor(textColor2)
@@ -378,7 +378,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
         }
         // The image goes through the skin loader so it follows the active theme.
         ivUserInvestmentStyleView.setImageResource(
-            e_2.m(
+            SkinCompatResources.getTargetResId(
                 context,
                 gridId
             )

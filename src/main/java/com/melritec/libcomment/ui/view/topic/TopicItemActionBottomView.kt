@@ -36,8 +36,8 @@ import likecallback.LikeToggleCallback
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
-import skinobserver.SkinChangeObserver
-import skinobserver.SkinEvent
+import skin.support.observe.SkinObserver
+import skin.support.observe.SkinObservable
 import unnamed.setThrottledClickListenerWithDefaults
 
 @SuppressLint("NonConstantResourceId")
@@ -81,7 +81,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
     private val flMore: View by bindView(R.id.fl_more)
     private val ivMore: ImageView by bindView(R.id.iv_more)
 
-    private val skinChangeListener = SkinChangeObserver(this::onSkinChanged)
+    private val skinChangeListener = SkinObserver(this::onSkinChanged)
 
     @ModelProp
     var inFeeds: Boolean = true
@@ -293,7 +293,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
         applyIcons()
     }
 
-    private fun onSkinChanged(@Suppress("UNUSED_PARAMETER") v: SkinEvent, @Suppress("UNUSED_PARAMETER") args: Any?) {
+    private fun onSkinChanged(@Suppress("UNUSED_PARAMETER") v: SkinObservable, @Suppress("UNUSED_PARAMETER") args: Any?) {
         applyIcons()
     }
 

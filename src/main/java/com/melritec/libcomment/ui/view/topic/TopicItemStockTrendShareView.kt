@@ -15,16 +15,16 @@ import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ViewTopicItemStockTrendBinding
 import com.melritec.libcomment.ui.widget.chart.TopicKlineListener
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import unnamed.setVisibleOrGone
 
 class TopicItemStockTrendShareView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1) :
         TopicItemStockTrendView(context, attrs, defStyleAttr) {
 
     override fun inflateBinding() {
-        // Uses the inflater from a_2.s().t(context) when it is non-null, and the plain context
+        // Uses the inflater from SkinCompatManager.getInstance().getLayoutInflater(context) when it is non-null, and the plain context
         // inflater otherwise.
-        mBinding = ViewTopicItemStockTrendBinding.inflate(a_2.s().t(context)
+        mBinding = ViewTopicItemStockTrendBinding.inflate(SkinCompatManager.getInstance().getLayoutInflater(context)
                 ?: LayoutInflater.from(context), this, true)
         ViewHelper.resetTextSize(mBinding.tvTopicStockRate)
         mBinding.chartTopicStock.setInShare(true)

@@ -34,7 +34,7 @@ import event2.UserBehaviorEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Settings page for chart display options. Each switch writes straight to IndicatorSettingsStore
@@ -389,16 +389,16 @@ public class ChartSetActivity extends FBaseActivity {
         int imgRes = 0;
         switch (LanguageUtils.getCurrentLanguage()) {
             case "zh-HK":
-                imgRes = e_2.m(getContext(), R.mipmap.kline_set_preview_hk);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.kline_set_preview_hk);
                 break;
             case "zh-CN":
-                imgRes = e_2.m(getContext(), R.mipmap.kline_set_preview_cn);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.kline_set_preview_cn);
                 break;
             case "en":
-                imgRes = e_2.m(getContext(), R.mipmap.kline_set_preview_en);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.kline_set_preview_en);
                 break;
             default:
-                imgRes = e_2.m(getContext(), R.mipmap.kline_set_preview_cn);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.kline_set_preview_cn);
                 break;
         }
         return imgRes;
@@ -408,16 +408,16 @@ public class ChartSetActivity extends FBaseActivity {
         int imgRes = 0;
         switch (LanguageUtils.getCurrentLanguage()) {
             case "zh-HK":
-                imgRes = e_2.m(getContext(), R.mipmap.buysell_hk);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.buysell_hk);
                 break;
             case "zh-CN":
-                imgRes = e_2.m(getContext(), R.mipmap.buysell_cn);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.buysell_cn);
                 break;
             case "en":
-                imgRes = e_2.m(getContext(), R.mipmap.buysell_en);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.buysell_en);
                 break;
             default:
-                imgRes = e_2.m(getContext(), R.mipmap.buysell_cn);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.buysell_cn);
                 break;
         }
         return imgRes;
@@ -427,16 +427,16 @@ public class ChartSetActivity extends FBaseActivity {
         int imgRes = 0;
         switch (LanguageUtils.getCurrentLanguage()) {
             case "zh-HK":
-                imgRes = e_2.m(getContext(), R.mipmap.company_action_hk);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.company_action_hk);
                 break;
             case "zh-CN":
-                imgRes = e_2.m(getContext(), R.mipmap.company_action_cn);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.company_action_cn);
                 break;
             case "en":
-                imgRes = e_2.m(getContext(), R.mipmap.company_action_en);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.company_action_en);
                 break;
             default:
-                imgRes = e_2.m(getContext(), R.mipmap.company_action_cn);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.company_action_cn);
                 break;
         }
         return imgRes;
@@ -446,16 +446,16 @@ public class ChartSetActivity extends FBaseActivity {
         int imgRes = 0;
         switch (LanguageUtils.getCurrentLanguage()) {
             case "zh-HK":
-                imgRes = e_2.m(getContext(), R.mipmap.cost_hk);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.cost_hk);
                 break;
             case "zh-CN":
-                imgRes = e_2.m(getContext(), R.mipmap.cost_cn);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.cost_cn);
                 break;
             case "en":
-                imgRes = e_2.m(getContext(), R.mipmap.cost_en);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.cost_en);
                 break;
             default:
-                imgRes = e_2.m(getContext(), R.mipmap.cost_en);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.cost_en);
                 break;
         }
         return imgRes;
@@ -465,16 +465,16 @@ public class ChartSetActivity extends FBaseActivity {
         int imgRes = 0;
         switch (LanguageUtils.getCurrentLanguage()) {
             case "zh-HK":
-                imgRes = e_2.m(getContext(), R.mipmap.lastdone_hk);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.lastdone_hk);
                 break;
             case "zh-CN":
-                imgRes = e_2.m(getContext(), R.mipmap.lastdone_cn);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.lastdone_cn);
                 break;
             case "en":
-                imgRes = e_2.m(getContext(), R.mipmap.lastdone_en);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.lastdone_en);
                 break;
             default:
-                imgRes = e_2.m(getContext(), R.mipmap.lastdone_cn);
+                imgRes = SkinCompatResources.getTargetResId(getContext(), R.mipmap.lastdone_cn);
                 break;
         }
         return imgRes;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Lets the user pick an industry from a list grouped and indexed by each name's first letter, with
@@ -97,8 +97,8 @@ public class ChooseBusinessActivity extends FBaseActivity<ChooseBusinessPresente
                 .thickness(1)
                 .startPadding(DensityUtils.dp2px(19f))
                 .build());
-        int mainBgColor = e_2.g(this, R.color.common_color_main_bg);
-        int textColor = e_2.g(this, R.color.market_8E8D92);
+        int mainBgColor = SkinCompatResources.getColor(this, R.color.common_color_main_bg);
+        int textColor = SkinCompatResources.getColor(this, R.color.market_8E8D92);
         groupDecoration = new GroupCodeDecoration<>(DensityUtils.dp2px(36f), mainBgColor, DensityUtils.sp2px(14f), textColor);
         groupDecoration.gravity(3)
                 .paddingLeft(DensityUtils.dp2px(19f));

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Lists a company's scheduled events grouped by year, marks past events as history, and scrolls to
@@ -66,7 +66,7 @@ public class CompanyActListActivity extends FBaseActivity {
 
     private void addDisclaimerFooter() {
         View footView = View.inflate(this, R.layout.market_disclaimer_tip_layout, null);
-        footView.setBackgroundColor(e_2.g(this, R.color.common_color_new_main_bg));
+        footView.setBackgroundColor(SkinCompatResources.getColor(this, R.color.common_color_new_main_bg));
         int padding = DensityUtils.dp2px(20f);
         footView.setPadding(padding, 0, padding, 0);
         adapter.addFooterView(footView);
@@ -232,9 +232,9 @@ public class CompanyActListActivity extends FBaseActivity {
         if (itemDecoration == null) {
             return;
         }
-        int fgColor = e_2.g(this, R.color.common_color_new_main_fg);
-        int headerColor = e_2.g(this, R.color.common_color_level_1);
-        int lineColor = e_2.g(this, R.color.common_color_level_2);
+        int fgColor = SkinCompatResources.getColor(this, R.color.common_color_new_main_fg);
+        int headerColor = SkinCompatResources.getColor(this, R.color.common_color_level_1);
+        int lineColor = SkinCompatResources.getColor(this, R.color.common_color_level_2);
         itemDecoration.setColors(fgColor, headerColor, lineColor);
     }
 

@@ -22,7 +22,7 @@ import com.melritec.common.webview.LBJsApi
 import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.QuoteChangeConst
 import com.melritec.market.mvp.ui.fragment.MarketQuoteChangeFragment
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import kotlin.jvm.JvmField
 
 @Route(path = "/market/quote/change")
@@ -71,7 +71,7 @@ class MarketQuoteChangeActivity : FBaseTrackActivity<IPresenter<*>>() {
 
         titleBar.titleBarSharePriceNotification.minimumWidth = 50.intDpToPx().toInt()
         titleBar.titleBarSharePriceNotification.visibility = View.VISIBLE
-        titleBar.titleBarSharePriceNotification.setImageResource(e_2.m(this, R.mipmap.market_icon_know))
+        titleBar.titleBarSharePriceNotification.setImageResource(SkinCompatResources.getTargetResId(this, R.mipmap.market_icon_know))
         titleBar.titleBarSharePriceNotification.setOnClickListener {
             RouterTable.openWebviewApi(ConfigManager.getInstance().getStringConfig("marketmonitor"), LBJsApi::class.java).navigate()
             LbTrackerManager.reportBehaviorDefault("20041", 4)

@@ -47,7 +47,7 @@ import hb.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/stock/screener")
 public class StockFilterGuideActivity extends FBaseTrackActivity implements TraceInfoListener {
@@ -130,11 +130,11 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
 
         // Languages other than these three keep the image from the layout.
         if (LanguageUtils.isSimplifiedChinese()) {
-            ivGuide.setImageResource(e_2.m(this, R.mipmap.market_icon_filter_cn));
+            ivGuide.setImageResource(SkinCompatResources.getTargetResId(this, R.mipmap.market_icon_filter_cn));
         } else if (LanguageUtils.isEnglish()) {
-            ivGuide.setImageResource(e_2.m(this, R.mipmap.market_icon_filter_en));
+            ivGuide.setImageResource(SkinCompatResources.getTargetResId(this, R.mipmap.market_icon_filter_en));
         } else if (LanguageUtils.isTraditionalChinese()) {
-            ivGuide.setImageResource(e_2.m(this, R.mipmap.market_icon_filter_hk));
+            ivGuide.setImageResource(SkinCompatResources.getTargetResId(this, R.mipmap.market_icon_filter_hk));
         }
 
         // Runs before any response arrives, hiding the recommend section until loadHotStrategies

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import app.event2.ClassSetFilter;
 
@@ -140,7 +140,7 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
         });
 
         titleBar.getTitleBarRightBtn().setText(R.string.common_reset);
-        titleBar.getTitleBarRightBtn().setTextColor(e_2.g(this, R.color.common_color_new_brand));
+        titleBar.getTitleBarRightBtn().setTextColor(SkinCompatResources.getColor(this, R.color.common_color_new_brand));
 
         // The market comes from the edited screener first, then from the cached market list. If
         // neither has one, the fragment is not shown until the request below returns.

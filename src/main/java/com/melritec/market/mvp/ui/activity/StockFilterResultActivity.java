@@ -331,7 +331,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         titleBar.getTitleBarRightBtn().setText(R.string.market_save_filter);
-        titleBar.getTitleBarRightBtn().setTextColor(SkinCompatResources.g(this, R.color.common_color_new_brand));
+        titleBar.getTitleBarRightBtn().setTextColor(SkinCompatResources.getColor(this, R.color.common_color_new_brand));
         updateSaveButtonState();
         titleBar.getTitleBarRightBtn().setOnClickListener(view -> {
             handleSaveAction(false);
@@ -349,7 +349,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
             //已达上限 保存按钮灰显并不可点击
             if (StockFilterUtils.getConfiguredLimit() >= StockFilterUtils.defaultLimit) {
                 titleBar.getTitleBarRightBtn().setEnabled(false);
-                titleBar.getTitleBarRightBtn().setTextColor(SkinCompatResources.g(this, R.color.color_neutral_colour_80));
+                titleBar.getTitleBarRightBtn().setTextColor(SkinCompatResources.getColor(this, R.color.color_neutral_colour_80));
             }
         }
     }

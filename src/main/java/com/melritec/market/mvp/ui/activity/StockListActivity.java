@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * One screen for three kinds of stock list, chosen by the list-type extra: constituents of a
@@ -184,7 +184,7 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
 
     @Override
     protected void initViews() {
-        Drawable stockPkIcon = e_2.l(getContext(), R.mipmap.icon_stock_pk_list_title);
+        Drawable stockPkIcon = SkinCompatResources.getDrawable(getContext(), R.mipmap.icon_stock_pk_list_title);
         customTitleBar.getTitleBarRightBtn().setPaddingRelative(0, 0, DensityUtils.dp2px(12.0F), 0);
         customTitleBar.getTitleBarSharePriceNotification().setVisibility(View.VISIBLE);
         customTitleBar.getTitleBarSharePriceNotification().setImageDrawable(stockPkIcon);

@@ -122,12 +122,12 @@ public class CompanyActListAdapter extends MultipleItemRvAdapter<CompanyActMulti
 
         // recent takes priority over isHistory when choosing the title colour.
         if (item.recent) {
-            tv_title.setTextColor(SkinCompatResources.g(this.mContext, R.color.common_color_new_brand));
+            tv_title.setTextColor(SkinCompatResources.getColor(this.mContext, R.color.common_color_new_brand));
         } else {
             if (item.isHistory) {
-                tv_title.setTextColor(SkinCompatResources.g(this.mContext, R.color.text_color_2));
+                tv_title.setTextColor(SkinCompatResources.getColor(this.mContext, R.color.text_color_2));
             } else {
-                tv_title.setTextColor(SkinCompatResources.g(this.mContext, R.color.text_color_1));
+                tv_title.setTextColor(SkinCompatResources.getColor(this.mContext, R.color.text_color_1));
             }
         }
 

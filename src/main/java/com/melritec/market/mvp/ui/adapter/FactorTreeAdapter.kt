@@ -18,7 +18,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ItemFactorTreeViewBinding
 import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode
 import kotlin.math.roundToInt
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import textstyle.ViewHelper
 import treedecoration.TreeDecoration
 import treenode.TreeNode
@@ -84,14 +84,14 @@ class FactorTreeAdapter : TreeBaseAdapter<DeepDataKeyFactorNode>() {
 
     private fun getTextColor(context: Context, factorNode: DeepDataKeyFactorNode): Int {
         if (selectedNode == factorNode) {
-            return e_2.g(context, R.color.front_bg_color_1)
+            return SkinCompatResources.getColor(context, R.color.front_bg_color_1)
         }
         val color = when (factorNode.level) {
             1 -> R.color.white
             2 -> R.color.common_color_new_brand
             else -> R.color.text_color_1_supplement
         }
-        return e_2.g(context, color)
+        return SkinCompatResources.getColor(context, color)
     }
 
     private fun bindTextStyle(holder: TreeHolder<DeepDataKeyFactorNode>, factorNode: DeepDataKeyFactorNode) {

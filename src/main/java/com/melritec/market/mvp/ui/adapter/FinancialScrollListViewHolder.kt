@@ -9,7 +9,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.ItemStockFinancialScorllListBinding
 import com.melritec.market.mvp.model.entity.StockFinancialReportListBean
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class FinancialScrollListViewHolder(val context: Context
                                     , itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -32,7 +32,7 @@ class FinancialScrollListViewHolder(val context: Context
         binding?.item = item
         binding?.showCK = adapter.showCheck
         val isChoose = chooseList.contains(item.counter_id)
-        binding?.ivCheck?.setImageResource(e_2.m(context, if (isChoose) R.mipmap.check_bg_checked2 else R.mipmap.check_bg_un_checked2))
+        binding?.ivCheck?.setImageResource(SkinCompatResources.getTargetResId(context, if (isChoose) R.mipmap.check_bg_checked2 else R.mipmap.check_bg_un_checked2))
         binding?.scrollView?.setData(item.indicators!!)
         adapter.manager?.let {
             // A freshly bound row jumps to the manager's current scroll offset so it lines up with

@@ -10,7 +10,7 @@ import com.melritec.market.databinding.ItemFinancialTabListBinding
 import com.melritec.market.mvp.model.CustomFinancialBean
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class FinancialTabListAdapter(data: MutableList<CustomFinancialBean>?) :
     BaseBindingAdapter<ItemFinancialTabListBinding, CustomFinancialBean>(data) {
@@ -98,7 +98,7 @@ class FinancialTabListAdapter(data: MutableList<CustomFinancialBean>?) :
     private fun setChangeText(textView: TextView, text: String) {
         if (StringUtils.isEmpty(text)) {
             textView.text = StockDetailUtils.orPlaceholder(text)
-            textView.setTextColor(e_2.g(mContext, R.color.text_color_2))
+            textView.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_2))
         } else {
             StockDetailUtils.setChangePercentText(textView, text, false)
         }

@@ -16,7 +16,7 @@ import com.melritec.market.databinding.MarketItemFundHotSaleBinding
 import com.melritec.market.util.FundUtils
 import viewhelper.ViewHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Items may be null, so every field is read through safe calls and missing values show as empty.
@@ -72,19 +72,19 @@ class HotSaleFundAdapter(data: List<Fund>?) :
                 binding.tvRank.visibility = View.VISIBLE
                 binding.tvRank.setTextColor(Color.parseColor("#FF4040"))
                 binding.tvRank.text = mContext.getString(R.string.market_fund_top1)
-                binding.tvRank.setBackgroundResource(e_2.m(mContext, R.drawable.market_bg_fund_rank_top1))
+                binding.tvRank.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, R.drawable.market_bg_fund_rank_top1))
             }
             1 -> {
                 binding.tvRank.visibility = View.VISIBLE
                 binding.tvRank.setTextColor(Color.parseColor("#FF5000"))
                 binding.tvRank.text = mContext.getString(R.string.market_fund_top2)
-                binding.tvRank.setBackgroundResource(e_2.m(mContext, R.drawable.market_bg_fund_rank_top2))
+                binding.tvRank.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, R.drawable.market_bg_fund_rank_top2))
             }
             2 -> {
                 binding.tvRank.visibility = View.VISIBLE
                 binding.tvRank.setTextColor(Color.parseColor("#FFC700"))
                 binding.tvRank.text = mContext.getString(R.string.market_fund_top3)
-                binding.tvRank.setBackgroundResource(e_2.m(mContext, R.drawable.market_bg_fund_rank_top3))
+                binding.tvRank.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, R.drawable.market_bg_fund_rank_top3))
             }
             else -> {
                 binding.tvRank.visibility = View.GONE
@@ -101,11 +101,11 @@ class HotSaleFundAdapter(data: List<Fund>?) :
         if (!TextUtils.isEmpty(rateStr)) {
             val rateDouble = NumberUtils.parseDouble(rateStr)
             when {
-                rateDouble == 0.0 -> binding.tvRate.setTextColor(e_2.g(mContext, R.color.text_color_2))
-                accountService.isNewUser() -> binding.tvRate.setTextColor(e_2.g(mContext, if (rateDouble >= 0) R.color.common_color_brand else R.color.common_color_quote_green))
+                rateDouble == 0.0 -> binding.tvRate.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_2))
+                accountService.isNewUser() -> binding.tvRate.setTextColor(SkinCompatResources.getColor(mContext, if (rateDouble >= 0) R.color.common_color_brand else R.color.common_color_quote_green))
                 else ->
                     binding.tvRate.setTextColor(
-                            e_2.g(mContext,
+                            SkinCompatResources.getColor(mContext,
                                     if (rateDouble < 0) R.color.common_color_brand else R.color.common_color_quote_green))
             }
             binding.tvRate.text = FundUtils.formatPercentChange(rateDouble)
@@ -140,23 +140,23 @@ class HotSaleFundAdapter(data: List<Fund>?) :
         val riskLevel = item?.risk_level
         when (riskLevel) {
             1 -> {  // 风险等级1
-                binding.tvRisk.setTextColor(e_2.g(mContext, R.color.market_95A72C))
+                binding.tvRisk.setTextColor(SkinCompatResources.getColor(mContext, R.color.market_95A72C))
                 binding.tvRisk.setBackgroundResource(R.drawable.market_find_fund_risk_low)
             }
             2 -> {  // 风险等级2
-                binding.tvRisk.setTextColor(e_2.g(mContext, R.color.market_CD8136))
+                binding.tvRisk.setTextColor(SkinCompatResources.getColor(mContext, R.color.market_CD8136))
                 binding.tvRisk.setBackgroundResource(R.drawable.market_find_fund_risk_medium)
             }
             3 -> {  // 风险等级3
-                binding.tvRisk.setTextColor(e_2.g(mContext, R.color.market_CD8136))
+                binding.tvRisk.setTextColor(SkinCompatResources.getColor(mContext, R.color.market_CD8136))
                 binding.tvRisk.setBackgroundResource(R.drawable.market_find_fund_risk_medium)
             }
             4 -> {  // 风险等级4
-                binding.tvRisk.setTextColor(e_2.g(mContext, R.color.market_FF7C0B))
+                binding.tvRisk.setTextColor(SkinCompatResources.getColor(mContext, R.color.market_FF7C0B))
                 binding.tvRisk.setBackgroundResource(R.drawable.market_find_fund_risk_medium_high)
             }
             5 -> {  // 风险等级5
-                binding.tvRisk.setTextColor(e_2.g(mContext, R.color.market_F94E22))
+                binding.tvRisk.setTextColor(SkinCompatResources.getColor(mContext, R.color.market_F94E22))
                 binding.tvRisk.setBackgroundResource(R.drawable.market_find_fund_risk_high)
             }
             else -> binding.tvRisk.visibility = View.GONE

@@ -52,7 +52,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Binds one concept-rank row per item: market label, name, code, follow toggle, price, change
@@ -119,7 +119,7 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
             helper.tvStockId.setText(StockMarketUtils.getMarketPrefix(stock.getCounter_id()));
             // A delayed-quote icon goes at the end of the code text. Passing 0 clears it, which
             // matters when a recycled view held a delayed stock.
-            helper.tvStockId.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, stock.isDelay() ? e_2.m(context, R.mipmap.icon_stock_delay_quote) : 0, 0);
+            helper.tvStockId.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, stock.isDelay() ? SkinCompatResources.getTargetResId(context, R.mipmap.icon_stock_delay_quote) : 0, 0);
             //关注按钮
             bindFollowState(stock.getCounter_id(), stock.getName(), helper.tvStockAdd, helper.progressBar);
             //价格
@@ -245,8 +245,8 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
         // listener. A later change reaches the listener only through a rebind.
         boolean isFollow = watchListManagerService.hasCounter(counterId);
         isStockFollow.setBackgroundDrawable(isFollow ?
-                e_2.l(context, R.mipmap.common_stock_item_follow) :
-                e_2.l(context, R.mipmap.market_iv_stock_detail_unfollow));
+                SkinCompatResources.getDrawable(context, R.mipmap.common_stock_item_follow) :
+                SkinCompatResources.getDrawable(context, R.mipmap.market_iv_stock_detail_unfollow));
         setFollowClickListener(isStockFollow, progressBar, isFollow, counterId, stockName);
     }
 
@@ -330,7 +330,7 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
         // Spannable.SPAN_INCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(span, 0, 1, 1);
         //情况的颜色 比如:  图片  | 文本
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(e_2.g(context, R.color.market_deal_level2));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.market_deal_level2));
         spannableString.setSpan(colorSpan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }

@@ -17,7 +17,7 @@ import com.melritec.market.R;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Horizontal IPO timeline. Type 100 is the first node, 200 a middle node and 300 the last; each
@@ -97,24 +97,24 @@ public class IPOTimelineAdapter extends BaseMultiItemQuickAdapter<IPOTimelineMul
         // Only the highlighted state sets colours. Non-highlighted rows are never reset, so a
         // recycled view can keep brand colours.
         if (item.getTimelineItem().isLight()) {
-            textView_status.setTextColor(e_2.g(context, R.color.common_color_new_brand));
-            textView_time.setTextColor(e_2.g(context, R.color.common_color_new_brand));
+            textView_status.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand));
+            textView_time.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand));
             imageView_circle.setImageResource(R.drawable.market_brand_circle);
 
             // Lines are coloured only on the side that exists for that type: end line for the
             // first node, start line for the last, and both for middle nodes.
             switch (item.getItemType()) {
                 case 100:
-                    helper.getView(R.id.end_line).setBackgroundColor(e_2.g(context, R.color.common_color_new_brand));
+                    helper.getView(R.id.end_line).setBackgroundColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand));
                     break;
                 case 200:
                     View startLine = helper.getView(R.id.start_line);
                     View endLine = helper.getView(R.id.end_line);
-                    startLine.setBackgroundColor(e_2.g(context, R.color.common_color_new_brand));
-                    endLine.setBackgroundColor(e_2.g(context, R.color.common_color_new_brand));
+                    startLine.setBackgroundColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand));
+                    endLine.setBackgroundColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand));
                     break;
                 case 300:
-                    helper.getView(R.id.start_line).setBackgroundColor(e_2.g(context, R.color.common_color_new_brand));
+                    helper.getView(R.id.start_line).setBackgroundColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand));
                     break;
             }
         }

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Adapter for statement rows, shown either as a table with five horizontally scrolling value
@@ -144,10 +144,10 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
         item.setExpanded(!item.isExpanded());
         if (item.isExpanded()) {
             expandedIds.add(item.getId());
-            holder.tvIcon.setBackgroundResource(e_2.m(this.mContext, R.mipmap.icon_market_report_arrow_up));
+            holder.tvIcon.setBackgroundResource(SkinCompatResources.getTargetResId(this.mContext, R.mipmap.icon_market_report_arrow_up));
         } else {
             expandedIds.remove(item.getId());
-            holder.tvIcon.setBackgroundResource(e_2.m(this.mContext, R.mipmap.icon_market_report_arrow_down));
+            holder.tvIcon.setBackgroundResource(SkinCompatResources.getTargetResId(this.mContext, R.mipmap.icon_market_report_arrow_down));
         }
 
         this.notifyDataSetChanged();
@@ -199,12 +199,12 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
             if (StatementItem.isItemExpanded(item)) {
                 expandedIds.add(item.getId());
                 holder.subChat.setVisibility(View.VISIBLE);
-                holder.tvIcon.setBackgroundResource(e_2.m(this.mContext, R.mipmap.icon_market_report_arrow_up));
+                holder.tvIcon.setBackgroundResource(SkinCompatResources.getTargetResId(this.mContext, R.mipmap.icon_market_report_arrow_up));
                 holder.tvYoy.setText("");
                 holder.tvValue.setText("");
             } else {
                 holder.subChat.setVisibility(View.GONE);
-                holder.tvIcon.setBackgroundResource(e_2.m(this.mContext, R.mipmap.icon_market_report_arrow_down));
+                holder.tvIcon.setBackgroundResource(SkinCompatResources.getTargetResId(this.mContext, R.mipmap.icon_market_report_arrow_down));
                 holder.tvValue.setText(this.formatValue(item, 0));
                 this.setYoyText(holder.tvYoy, item, 0, true);
             }
@@ -218,9 +218,9 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
         // top corners. The last row before the next level-1 row rounds its bottom corners and
         // shows the divider. Other rows are flat.
         if (position == 0) {
-            holder.frameLayout.setBackgroundColor(e_2.g(this.mContext, frontBgColor));
+            holder.frameLayout.setBackgroundColor(SkinCompatResources.getColor(this.mContext, frontBgColor));
             holder.chatDisLength.setVisibility(View.GONE);
-            containerLl.setBackgroundColor(e_2.g(this.mContext, frontBgColor));
+            containerLl.setBackgroundColor(SkinCompatResources.getColor(this.mContext, frontBgColor));
         } else if (StatementItem.levelOf(item) == 1) {
             holder.frameLayout.setBackground(this.createRoundedBackground(this.cornerRadius, this.cornerRadius, this.cornerRadius, this.cornerRadius, 0, 0, 0, 0, frontBgColor));
             holder.chatDisLength.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
             containerLl.setBackground(this.createRoundedBackground(0, 0, 0, 0, this.cornerRadius, this.cornerRadius, this.cornerRadius, this.cornerRadius, frontBgColor));
         } else {
             holder.chatDisLength.setVisibility(View.GONE);
-            containerLl.setBackgroundColor(e_2.g(this.mContext, frontBgColor));
+            containerLl.setBackgroundColor(SkinCompatResources.getColor(this.mContext, frontBgColor));
         }
 
         if (item.getChartData() != null) {
@@ -253,10 +253,10 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
             }
 
             if (viewType == 2) {
-                holder.tvLeft.setTextColor(e_2.g(holder.tvLeft.getContext(), R.color.text_color_1));
+                holder.tvLeft.setTextColor(SkinCompatResources.getColor(holder.tvLeft.getContext(), R.color.text_color_1));
                 holder.tvLeft.setTextSize(16.0F);
             } else {
-                holder.tvLeft.setTextColor(e_2.g(holder.tvLeft.getContext(), R.color.text_color_2));
+                holder.tvLeft.setTextColor(SkinCompatResources.getColor(holder.tvLeft.getContext(), R.color.text_color_2));
                 holder.tvLeft.setTextSize(12.0F);
             }
 

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * @Description 行业股票adapter
@@ -73,7 +73,7 @@ public class IndustryStockAdapter extends BaseQuickAdapter<ConceptOverViewItemMo
                 } else if (last < 0) {
                     helper.tvUpDown.setTextColor(fallColor);
                 } else {
-                    helper.tvUpDown.setTextColor(e_2.g(context, R.color.common_color_level_news_content));
+                    helper.tvUpDown.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_level_news_content));
                 }
 
                 String changeRate = NumberUtils.formatRate(last * 100);
@@ -138,7 +138,7 @@ public class IndustryStockAdapter extends BaseQuickAdapter<ConceptOverViewItemMo
      * earlier bind.
      */
     private void showPlaceholders(ConstituentStockViewHolder helper) {
-        helper.tvPrice.setTextColor(e_2.g(context, R.color.common_color_level_1));
+        helper.tvPrice.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_level_1));
         helper.tvPrice.setText("--");
         helper.tvUpDown.setText("--");
         helper.tvMoneyFlow.setText("--");

@@ -21,7 +21,7 @@ import com.melritec.market.R;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class LiteSubjectItemAdapter extends BaseQuickAdapter<Stock, LiteSubjectItemAdapter.MarketAllSubjectItemViewHolder> {
 
@@ -50,7 +50,7 @@ public class LiteSubjectItemAdapter extends BaseQuickAdapter<Stock, LiteSubjectI
         helper.marketRoot.setLayoutParams(lp);
         // Resolves the placeholder through the skin library so the current theme's image is used
         // while the banner loads.
-        int defaultResId = e_2.m(mContext, R.mipmap.common_placeholder_head);
+        int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_placeholder_head);
         ImageLoader2.loadImageWithPlaceholder(helper.marketIvCover, item.getBanner_url(), defaultResId);
 
     }

@@ -17,7 +17,7 @@ import com.melritec.market.mvp.model.entity.StockBusiness;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Adapter for a stock's main business lines: each row shows a name, its share of total as a
@@ -71,7 +71,7 @@ public class MainBusinessAdapter extends BaseQuickAdapter<StockBusiness, BaseVie
         ImageView imageCircle = helper.<ImageView>getView(R.id.iv_circle);
         // The shape is fetched per bind so setColor on one row's drawable does not recolor the
         // others.
-        GradientDrawable drawable = (GradientDrawable) e_2.l(context, R.drawable.market_shape_circle);
+        GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(context, R.drawable.market_shape_circle);
         drawable.setColor(colors[helper.getPosition()]);
         imageCircle.setImageDrawable(drawable);
     }

@@ -34,7 +34,7 @@ import global.melritec.libpierui.widget.RoundImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import appcontext.AppContextHolder;
 
@@ -48,7 +48,7 @@ public class MarketAllSubjectAdapter extends BaseQuickAdapter<StockSubject, Mark
      * Resolved once through the skin resources from the application context, so every card shares
      * the same placeholder.
      */
-    private final int placeholder = e_2.m(AppContextHolder.getContext(), R.mipmap.common_place_holder_banner2);
+    private final int placeholder = SkinCompatResources.getTargetResId(AppContextHolder.getContext(), R.mipmap.common_place_holder_banner2);
 
     public MarketAllSubjectAdapter(@Nullable List<StockSubject> data, String type) {
         super(R.layout.market_item_market_all_subject, data);

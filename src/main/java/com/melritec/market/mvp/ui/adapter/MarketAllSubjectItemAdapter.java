@@ -29,7 +29,7 @@ import global.melritec.libpierui.widget.RoundImageView;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import appcontext.AppContextHolder;
 
@@ -42,7 +42,7 @@ public class MarketAllSubjectItemAdapter extends BaseQuickAdapter<Stock, MarketA
      * Initialized while the base adapter's mContext may not be set yet; the placeholder text below
      * uses the application context instead.
      */
-    private final int placeholderCover = e_2.m(mContext, R.mipmap.common_place_holder_banner2);
+    private final int placeholderCover = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner2);
     private final String placeholderText = AppContextHolder.getContext().getString(R.string.market_text_placeholder);
 
     public MarketAllSubjectItemAdapter(@Nullable List<Stock> data) {

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Renders each Stock through StockItemView, with values fixed at bind time (no dynamic update) and
@@ -56,7 +56,7 @@ public class MarketHotTopicStockAdapter extends BaseQuickAdapter<Stock, BaseView
                 // The two-space prefix reserves room for the icon span. The span covers only index
                 // 0, so the second space separates the icon from the text.
                 SpannableString ss = new SpannableString(prefix + text);
-                Drawable d = e_2.l(desc.getContext(), R.mipmap.market_hot_news_flag);
+                Drawable d = SkinCompatResources.getDrawable(desc.getContext(), R.mipmap.market_hot_news_flag);
                 // Bounds must be set, or the ImageSpan draws a zero-sized drawable.
                 d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
                 CenteredImageSpan span = new CenteredImageSpan(d);

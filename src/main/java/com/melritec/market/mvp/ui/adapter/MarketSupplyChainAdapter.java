@@ -27,7 +27,7 @@ import com.melritec.market.mvp.model.SupplyChainInnerModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import appcontext.AppContextHolder;
 
@@ -58,7 +58,7 @@ public class MarketSupplyChainAdapter extends BaseQuickAdapter<SupplyChainInnerM
         super(R.layout.market_layout_supply_chain_inner_item, data);
 
         // Muted color applied to the name and market of unsupported securities.
-        defaultColor = e_2.g(appcontext.AppContextHolder.getContext(), R.color.text_color_3);
+        defaultColor = SkinCompatResources.getColor(appcontext.AppContextHolder.getContext(), R.color.text_color_3);
 
     }
 
@@ -79,7 +79,7 @@ public class MarketSupplyChainAdapter extends BaseQuickAdapter<SupplyChainInnerM
         StockMarketUtils.setTextWithDefaultSize(helper.tvMarket, market);
 
         int textColor = ContextCompat.getColor(appcontext.AppContextHolder.getContext(), R.color.common_color_level_2);
-        int text = e_2.g(mContext, R.color.text_color_1);
+        int text = SkinCompatResources.getColor(mContext, R.color.text_color_1);
         String placeHolder = appcontext.AppContextHolder.getContext().getString(R.string.market_text_placeholder);
 
         if (!TextUtils.isEmpty(item.getTarget_name())) {

@@ -16,7 +16,7 @@ import com.melritec.market.R;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class PopupListAdapter extends BaseQuickAdapter<PopupListItemBean, BaseViewHolder> {
 
@@ -46,9 +46,9 @@ public class PopupListAdapter extends BaseQuickAdapter<PopupListItemBean, BaseVi
         // uses the picker background and a fixed text colour, and ignores the selection.
         if (mode == 0) {
             if (item.isSelect()) {
-                tvGrade.setTextColor(e_2.g(mContext, R.color.common_color_new_brand));
+                tvGrade.setTextColor(SkinCompatResources.getColor(mContext, R.color.common_color_new_brand));
             } else {
-                tvGrade.setTextColor(e_2.g(mContext, R.color.text_color_1));
+                tvGrade.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1));
             }
             // Some layouts have no iv_selected view, so it may be absent.
             if (ivSelected != null)
@@ -56,7 +56,7 @@ public class PopupListAdapter extends BaseQuickAdapter<PopupListItemBean, BaseVi
         } else {
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.market_stock_filter_picker_select_black_bg);
             tvGrade.setBackground(drawable);
-            tvGrade.setTextColor(e_2.g(mContext, R.color.text_color_1));
+            tvGrade.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1));
         }
 
     }

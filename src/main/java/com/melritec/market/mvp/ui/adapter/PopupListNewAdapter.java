@@ -12,7 +12,7 @@ import com.melritec.market.R;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * A variant of PopupListAdapter with no modes and no tick icon; selection is shown only by text
@@ -36,9 +36,9 @@ public class PopupListNewAdapter extends BaseQuickAdapter<PopupListItemBean, Bas
         tvGrade.setGravity(gravity);
         tvGrade.setText(item.getDisplayStr());
         if (item.isSelect()) {
-            tvGrade.setTextColor(e_2.g(mContext, R.color.common_color_new_brand));
+            tvGrade.setTextColor(SkinCompatResources.getColor(mContext, R.color.common_color_new_brand));
         } else {
-            tvGrade.setTextColor(e_2.g(mContext, R.color.text_color_1));
+            tvGrade.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1));
         }
     }
 

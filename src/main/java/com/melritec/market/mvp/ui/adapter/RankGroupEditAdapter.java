@@ -25,7 +25,7 @@ import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import touch.DragStateListener;
 import app.AppContextHolder;
 
@@ -137,12 +137,12 @@ public class RankGroupEditAdapter extends BaseTouchDragAdapter<MarketStockSubCat
         public void onDragClear() {
             // Restores the normal row background when a drag ends. The color is resolved through
             // the skin helper on each call.
-            itemView.setBackgroundColor(e_2.g(AppContextHolder.getContext(), R.color.front_bg_color_1));
+            itemView.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.front_bg_color_1));
         }
 
         @Override
         public void onDragActive() {
-            itemView.setBackgroundColor(e_2.g(AppContextHolder.getContext(), R.color.market_item_stock_edit_drag_color));
+            itemView.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.market_item_stock_edit_drag_color));
         }
     }
 

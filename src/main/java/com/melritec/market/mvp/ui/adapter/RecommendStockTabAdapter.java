@@ -17,7 +17,7 @@ import com.melritec.market.mvp.model.entity.RecommendStockProduct;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class RecommendStockTabAdapter extends BaseQuickAdapter<RecommendStockProduct, BaseViewHolder> {
 
@@ -44,13 +44,13 @@ public class RecommendStockTabAdapter extends BaseQuickAdapter<RecommendStockPro
         // inserts or removals highlights the wrong tab.
         if (selectedPosition == helper.getAdapterPosition()) {
             viewById.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.common_color_brand));
-            viewById.setBackgroundResource(e_2.m(mContext, R.drawable.market_stock_child_cate_sel_bg));
+            viewById.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, R.drawable.market_stock_child_cate_sel_bg));
             if (boldSelected) {
                 viewById.getPaint().setFakeBoldText(true);
             }
         } else {
             viewById.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.color_828B93));
-            viewById.setBackgroundResource(e_2.m(mContext, R.drawable.market_stock_child_cate_unsel_bg));
+            viewById.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, R.drawable.market_stock_child_cate_unsel_bg));
         }
         int marginEnd;
         //标记右侧

@@ -46,7 +46,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Binds stock rows that may have no quote; the follow icon, price and change text are all rebuilt
@@ -182,9 +182,9 @@ public class RelatedStockNotIPOAdapter extends BaseQuickAdapter<NoQuoteStock, Re
     private void bindFollowButton(String counterId, String stockname, ImageView tvStockAdd, ProgressBar progressBar) {
         boolean isFollowed = watchListManager.hasCounter(counterId);
         if (isFollowed) {
-            tvStockAdd.setBackgroundDrawable(e_2.l(context, R.mipmap.common_stock_item_follow));
+            tvStockAdd.setBackgroundDrawable(SkinCompatResources.getDrawable(context, R.mipmap.common_stock_item_follow));
         } else {
-            tvStockAdd.setBackgroundDrawable(e_2.l(context, R.mipmap.market_iv_stock_detail_unfollow));
+            tvStockAdd.setBackgroundDrawable(SkinCompatResources.getDrawable(context, R.mipmap.market_iv_stock_detail_unfollow));
         }
         setFollowClickListener(tvStockAdd, progressBar, isFollowed, counterId, stockname);
     }
@@ -256,7 +256,7 @@ public class RelatedStockNotIPOAdapter extends BaseQuickAdapter<NoQuoteStock, Re
                 ;
         // Flag value 1 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(imgSpan, 0, 1, 1);
-        spannableString.setSpan(new ForegroundColorSpan(e_2.g(context,R.color.market_deal_level2)), 0, newsDataCount.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context,R.color.market_deal_level2)), 0, newsDataCount.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

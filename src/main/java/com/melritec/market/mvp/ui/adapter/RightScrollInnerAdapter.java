@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class RightScrollInnerAdapter extends RecyclerView.Adapter<RightScrollInnerAdapter.InnerViewHolder> {
     public interface OnItemClickListener {
@@ -90,7 +90,7 @@ public class RightScrollInnerAdapter extends RecyclerView.Adapter<RightScrollInn
                 holder.textView.setText(item);
                 break;
             default:
-                holder.textView.setTextColor(e_2.g(context,R.color.common_color_level_1));
+                holder.textView.setTextColor(SkinCompatResources.getColor(context,R.color.common_color_level_1));
                 holder.textView.setText(items.get(position));
                 break;
         }

@@ -16,7 +16,7 @@ import com.melritec.market.mvp.model.entity.MarketStockSubCategory;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 股票子类别适配器
@@ -46,11 +46,11 @@ public class StockChildCategoryAdapter extends BaseQuickAdapter<MarketStockSubCa
         textView.getPaint().setFakeBoldText(false);
         // Selection is matched against the adapter position, so header views would offset it.
         if (selectedPosition == helper.getAdapterPosition()) {
-            textView.setTextColor(e_2.g(helper.itemView.getContext(), R.color.text_color_1));
-            textView.setBackgroundResource(e_2.m(mContext, R.drawable.market_stock_new_child_cate_sel_bg_with_border));
+            textView.setTextColor(SkinCompatResources.getColor(helper.itemView.getContext(), R.color.text_color_1));
+            textView.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, R.drawable.market_stock_new_child_cate_sel_bg_with_border));
         } else {
             textView.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.text_color_2));
-            textView.setBackgroundResource(e_2.m(mContext, R.drawable.market_stock_new_child_cate_unsel_bg_with_border));
+            textView.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, R.drawable.market_stock_new_child_cate_unsel_bg_with_border));
         }
         // The cast assumes the tab is a direct RecyclerView child; an 8dp end margin spaces the
         // tabs.

@@ -18,7 +18,7 @@ import com.melritec.market.mvp.model.entity.StockDescription;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Lists stock description entries, each a rounded cover image and a title.
@@ -33,7 +33,7 @@ public class StockDescriptionListAdapter extends BaseQuickAdapter<StockDescripti
     protected void convert(@NonNull StockDescriptionListAdapter.StockDescriptionViewHolder helper, StockDescription item) {
         // The placeholder is resolved through the skin helper so it follows the current skin; it
         // is shown while the cover loads or when it fails.
-        int defaultDrawable = e_2.m(mContext, R.mipmap.common_place_holder_banner);
+        int defaultDrawable = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner);
         // The cover is drawn with a corner radius of 6.
         ImageLoader2.loadRoundImage(helper.ivCover, item.getCover(), defaultDrawable, 6);
         helper.tvTitle.setText(item.getTitle());

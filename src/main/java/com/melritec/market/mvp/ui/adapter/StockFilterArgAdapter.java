@@ -22,7 +22,7 @@ import com.melritec.market.mvp.ui.utils.StockFilterUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Chips for the picked filter arguments; one chip is shown for each picked sub indicator, or one
@@ -47,11 +47,11 @@ public class StockFilterArgAdapter extends BaseQuickAdapter<StockFilterArgAdapte
         if (selectMode == 0) {
             helper.tvArg.setBackground(ShapeDrawables.INSTANCE
                     .createRoundDrawable(R.color.brand_10, DensityUtils.dp2px(12.0F), 0, 0.0F));
-            helper.tvArg.setTextColor(e_2.g(mContext, R.color.brand_100));
+            helper.tvArg.setTextColor(SkinCompatResources.getColor(mContext, R.color.brand_100));
         } else {
             helper.tvArg.setBackground(mContext.getResources()
                     .getDrawable(R.drawable.market_stock_filter_picker_select_black_bg));
-            helper.tvArg.setTextColor(e_2.g(mContext, R.color.text_color_1));
+            helper.tvArg.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1));
         }
         helper.tvArg.setText(StockFilterUtils.getArgText(item));
     }

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Shows one group's indicators in a three-column grid, and opens the matching picker dialog when a
@@ -242,9 +242,9 @@ public class StockFilterPickerItemAdapter extends BaseQuickAdapter<FilterIndicat
             helper.tvName.setText(item.getName());
             helper.tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             helper.ivClose.setVisibility(View.VISIBLE);
-            helper.tvName.setTextColor(e_2.g(mContext, R.color.common_color_level_1));
-            helper.tvIndex.setTextColor(e_2.g(mContext, R.color.common_color_level_1));
-            helper.llContent.setBackgroundResource(e_2.m(mContext, R.drawable.market_stock_filter_picker_select_black_bg));
+            helper.tvName.setTextColor(SkinCompatResources.getColor(mContext, R.color.common_color_level_1));
+            helper.tvIndex.setTextColor(SkinCompatResources.getColor(mContext, R.color.common_color_level_1));
+            helper.llContent.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, R.drawable.market_stock_filter_picker_select_black_bg));
             helper.tvIndex.setVisibility(View.VISIBLE);
             if (StockFilterUtils.isMarketId(item.getId())) {
                 // Market cells never show the close icon, so a market pick cannot be cleared from
@@ -279,13 +279,13 @@ public class StockFilterPickerItemAdapter extends BaseQuickAdapter<FilterIndicat
             // Unpicked text colour depends on colorStyle: 0 uses level_1, and any other value uses
             // text_color_2.
             if (colorStyle == 0) {
-                helper.tvName.setTextColor(e_2.g(mContext, R.color.common_color_level_1));
-                helper.tvIndex.setTextColor(e_2.g(mContext, R.color.common_color_level_1));
+                helper.tvName.setTextColor(SkinCompatResources.getColor(mContext, R.color.common_color_level_1));
+                helper.tvIndex.setTextColor(SkinCompatResources.getColor(mContext, R.color.common_color_level_1));
             } else {
-                helper.tvName.setTextColor(e_2.g(mContext, R.color.text_color_2));
-                helper.tvIndex.setTextColor(e_2.g(mContext, R.color.text_color_2));
+                helper.tvName.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_2));
+                helper.tvIndex.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_2));
             }
-            helper.llContent.setBackgroundResource(e_2.m(mContext, R.drawable.market_stock_filter_picker_unselect_bg));
+            helper.llContent.setBackgroundResource(SkinCompatResources.getTargetResId(mContext, R.drawable.market_stock_filter_picker_unselect_bg));
             helper.tvIndex.setVisibility(View.GONE);
             helper.tvIndex.setText("");
             helper.tvName.setLines(2);

@@ -60,7 +60,7 @@ public class StockGroupSelectionAdapter extends BaseQuickAdapter<StockGroup, Sto
             helper.itemView.setEnabled(false);
             helper.checkbox.setEnabled(false);
             helper.checkbox.setClickable(false);
-            helper.checkbox.setButtonDrawable(SkinCompatResources.m(mContext, R.mipmap.checked_enable));
+            helper.checkbox.setButtonDrawable(SkinCompatResources.getTargetResId(mContext, R.mipmap.checked_enable));
             // Recycled rows may still carry a listener from an editable group, so it is cleared.
             helper.itemView.setOnClickListener(null);
             return;
@@ -68,7 +68,7 @@ public class StockGroupSelectionAdapter extends BaseQuickAdapter<StockGroup, Sto
         helper.itemView.setEnabled(true);
         helper.checkbox.setEnabled(true);
         helper.checkbox.setClickable(true);
-        helper.checkbox.setButtonDrawable(SkinCompatResources.m(mContext, R.drawable.common_checkbox_bg2));
+        helper.checkbox.setButtonDrawable(SkinCompatResources.getTargetResId(mContext, R.drawable.common_checkbox_bg2));
         // The map wins over the item's own flag, so a choice survives rebinding; an unseen but
         // checked item is recorded in the map.
         if (checkedMap.containsKey(item.getId())) {

@@ -11,8 +11,8 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.market.R
 import com.melritec.watchlist.export.router.WatchListManagerService
 import app.watchlist.WatchListRouter
-import skin.support.a_2
-import skin.support.content.res.e_2
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 import kotlin.random.Random
 
 /**
@@ -56,13 +56,13 @@ class StockListManagerAdapter(var isEditMode: Boolean = false, dataList: Mutable
         // Matching is by id. A null id matches a null currGroupId.
         val isSelected = item?.id == currGroupId
 
-        a_2.s().C()
+        SkinCompatManager.getInstance().isNightMode()
         val ivCover = helper.getView<ImageView>(R.id.riv_stock_list)
-        val colorId = if (isSelected) e_2.i(mContext, R.color.text_color_1) else e_2.i(mContext, R.color.text_color_1_supplement)
+        val colorId = if (isSelected) SkinCompatResources.getSkinResId(mContext, R.color.text_color_1) else SkinCompatResources.getSkinResId(mContext, R.color.text_color_1_supplement)
         val itemBgId = if (isSelected) {
-            e_2.m(mContext, R.drawable.bg_stock_list_curr_item)
+            SkinCompatResources.getTargetResId(mContext, R.drawable.bg_stock_list_curr_item)
         } else {
-            e_2.m(mContext, R.drawable.bg_stock_list_item)
+            SkinCompatResources.getTargetResId(mContext, R.drawable.bg_stock_list_item)
         }
 
         helper.itemView.setBackgroundResource(itemBgId)
@@ -73,7 +73,7 @@ class StockListManagerAdapter(var isEditMode: Boolean = false, dataList: Mutable
         if (item?.isSystem == true) {
             ivCover.setImageResource(StockMarketUtils.getMarketIconRes(item.name))
         } else {
-            ivCover.setImageResource(e_2.m(mContext, R.mipmap.ic_custom_group_logo))
+            ivCover.setImageResource(SkinCompatResources.getTargetResId(mContext, R.mipmap.ic_custom_group_logo))
         }
     }
 

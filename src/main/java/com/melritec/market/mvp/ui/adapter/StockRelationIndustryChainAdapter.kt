@@ -10,7 +10,7 @@ import com.melritec.market.mvp.ui.activity.StockIndustryChainDetailActivity
 import com.melritec.market.mvvm.entity.IndustrialChainModel
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class StockRelationIndustryChainAdapter(
         data: MutableList<IndustrialChainModel>,
@@ -30,7 +30,7 @@ class StockRelationIndustryChainAdapter(
             item: IndustrialChainModel?, position: Int, holder: BaseViewHolder?) {
         binding?.setItem(item)
         StockDetailUtils.setChgText(binding?.tvYearChg, item?.year_chg)
-        binding?.ivArrow?.setColorFilter(e_2.g(mContext, R.color.text_color_3))
+        binding?.ivArrow?.setColorFilter(SkinCompatResources.getColor(mContext, R.color.text_color_3))
         binding?.root?.setOnClickListener {
             // The external listener is called before the id check, so it fires even for items that
             // will not open.

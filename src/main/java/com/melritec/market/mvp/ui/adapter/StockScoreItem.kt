@@ -14,7 +14,7 @@ import com.melritec.market.mvp.ui.widget.treeRecyleview.item.TreeItem
 import com.melritec.market.mvvm.entity.StockScoreIndicatorBean
 import com.melritec.market.mvvm.entity.StockScoreSubIndicatorBean
 import com.melritec.market.mvvm.utils.StockDetailUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * A child row in the score tree. Its parent item's indicator decides whether the row shows an
@@ -68,7 +68,7 @@ class StockScoreItem : TreeItem<StockScoreIndicatorBean>() {
         // shown. Recycled rows have the arrow cleared in the else branch.
         if (indicator?.type == 3) {
             //表示可点击展示chart
-            val right = e_2.l(
+            val right = SkinCompatResources.getDrawable(
                 AppContextHolder.appContext(),
                 R.mipmap.market_right_arrow2
             ).apply {
@@ -90,7 +90,7 @@ class StockScoreItem : TreeItem<StockScoreIndicatorBean>() {
         // a recycled view could otherwise keep a red or green colour.
         viewHolder.setTextColor(
             R.id.tv_percent,
-            e_2.g(AppContextHolder.appContext(), R.color.text_color_1)
+            SkinCompatResources.getColor(AppContextHolder.appContext(), R.color.text_color_1)
         )
         if (data.value.isNullOrEmpty()) {
             viewHolder.setText(

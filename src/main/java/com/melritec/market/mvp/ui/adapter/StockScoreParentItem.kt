@@ -14,7 +14,7 @@ import com.melritec.market.mvp.ui.widget.treeRecyleview.item.TreeItem
 import com.melritec.market.mvp.ui.widget.treeRecyleview.item.TreeParentItem
 import com.melritec.market.mvvm.entity.StockScoreSubIndicatorBean
 import com.melritec.market.mvvm.utils.StockDetailUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class StockScoreParentItem : TreeParentItem<StockScoreSubIndicatorBean>() {
 
@@ -70,13 +70,13 @@ class StockScoreParentItem : TreeParentItem<StockScoreSubIndicatorBean>() {
         )
         val img = holder.getView(R.id.imgArrow) as ImageView?
         img?.setColorFilter(
-            e_2.g(
+            SkinCompatResources.getColor(
                 AppContextHolder.appContext(),
                 R.color.text_color_1
             )
         )
         holder.itemView.background = ShapeDrawables.createSolidDrawableDirect(
-            e_2.i(AppContextHolder.appContext(), R.color.front_bg_color),
+            SkinCompatResources.getSkinResId(AppContextHolder.appContext(), R.color.front_bg_color),
             8.intDpToPx().toFloat(),
             0,
             0f

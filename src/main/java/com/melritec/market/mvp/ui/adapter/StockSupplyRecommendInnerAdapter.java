@@ -20,7 +20,7 @@ import com.melritec.market.mvvm.entity.StockSupplyInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import app.AppContextHolder;
 
@@ -41,11 +41,11 @@ public class StockSupplyRecommendInnerAdapter extends BaseQuickAdapter<StockSupp
         holder.mTvName.setText(item.getName());
         // Selected stocks get the dimmed color and the delete icon. All others get the add icon.
         if (isSelected(item)) {
-            holder.mTvName.setTextColor(e_2.g(mContext, R.color.market_color_AFB3B6));
+            holder.mTvName.setTextColor(SkinCompatResources.getColor(mContext, R.color.market_color_AFB3B6));
             Drawable drawable = AppContextHolder.getResources().getDrawable(R.mipmap.icon_supply_recommend_del);
             holder.mTvName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else {
-            holder.mTvName.setTextColor(e_2.g(mContext, R.color.market_color_82888D));
+            holder.mTvName.setTextColor(SkinCompatResources.getColor(mContext, R.color.market_color_82888D));
             Drawable drawable = AppContextHolder.getResources().getDrawable(R.mipmap.icon_supply_recommend_add);
             holder.mTvName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.SubIndicator
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Description:    选股器中 子指标适配器
@@ -71,13 +71,13 @@ class SubIndicatorAdapter : BaseQuickAdapter<SubIndicator, BaseViewHolder>(R.lay
         val minBg = helper.getView<View>(R.id.ll_num_min)
         val maxBg = helper.getView<View>(R.id.ll_num_max)
         minEd.setOnFocusChangeListener { v, hasFocus ->
-            minBg.background = if (hasFocus) e_2.l(mContext, R.drawable.market_filter_arg_input_focus_stroke_radius)
-            else e_2.l(mContext, R.drawable.market_filter_arg_stroke_radius4)
+            minBg.background = if (hasFocus) SkinCompatResources.getDrawable(mContext, R.drawable.market_filter_arg_input_focus_stroke_radius)
+            else SkinCompatResources.getDrawable(mContext, R.drawable.market_filter_arg_stroke_radius4)
         }
 
         maxEd.setOnFocusChangeListener { v, hasFocus ->
-            maxBg.background = if (hasFocus) e_2.l(mContext, R.drawable.market_filter_arg_input_focus_stroke_radius)
-            else e_2.l(mContext, R.drawable.market_filter_arg_stroke_radius4)
+            maxBg.background = if (hasFocus) SkinCompatResources.getDrawable(mContext, R.drawable.market_filter_arg_input_focus_stroke_radius)
+            else SkinCompatResources.getDrawable(mContext, R.drawable.market_filter_arg_stroke_radius4)
         }
     }
 

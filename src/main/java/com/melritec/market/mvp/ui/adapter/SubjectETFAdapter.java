@@ -18,7 +18,7 @@ import com.melritec.market.mvp.model.entity.StockSubject;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Grouped list with one group per subject. Each group has a header and children but never a
@@ -81,7 +81,7 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
         holder.k(R.id.market_tv_rank_item_group_name, subject.getName());
 
         ImageView ivCover = holder.c(R.id.market_iv_subject_item_group_cover);
-        int defaultResId = e_2.m(mContext, R.mipmap.common_place_holder_banner);
+        int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner);
         ImageLoader2.loadImage(ivCover, subject.getBanner_url(), defaultResId);
 
         holder.k(R.id.market_iv_subject_item_group_desc, subject.getDescription());

@@ -18,7 +18,7 @@ import com.melritec.market.mvp.model.entity.StockSubject;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Same grouped layout as the ETF list, except that each child also loads its own banner image.
@@ -78,7 +78,7 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
         holder.k(R.id.market_tv_rank_item_group_name, subject.getName());
 
         ImageView ivCover = holder.c(R.id.market_iv_subject_item_group_cover);
-        int defaultResId = e_2.m(mContext, R.mipmap.common_place_holder_banner);
+        int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner);
         ImageLoader2.loadImage(ivCover, subject.getBanner_url(), defaultResId);
 
         holder.k(R.id.market_iv_subject_item_group_desc, subject.getDescription());
@@ -96,7 +96,7 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
         // banner2, not the header's banner.
         ImageView iv = holder.c(R.id.market_iv_subject_item_group_cover);
         Stock stock = (Stock) subject.getStocks().get(childPosition);
-        int defaultResId = e_2.m(mContext, R.mipmap.common_place_holder_banner2);
+        int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner2);
         ImageLoader2.loadImage(iv, stock.getBanner_url(), defaultResId);
 
         holder.k(R.id.market_tv_rank_item_group_name, stock.getName());

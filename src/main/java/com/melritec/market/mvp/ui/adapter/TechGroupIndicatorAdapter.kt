@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.TechIndicator
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Description:选股器指标分组布局adapter
@@ -66,8 +66,8 @@ class TechGroupIndicatorAdapter : BaseQuickAdapter<TechIndicator, BaseViewHolder
     }
 
     private fun updateFocusBackground(bgView: View, adapter: TechGroupIndicatorAdapter, editText: EditText, hasFocus: Boolean) {
-        bgView.background = if (hasFocus) e_2.l(adapter.mContext, R.drawable.market_filter_arg_input_focus_stroke_radius)
-        else e_2.l(adapter.mContext, R.drawable.market_filter_arg_stroke_radius4)
+        bgView.background = if (hasFocus) SkinCompatResources.getDrawable(adapter.mContext, R.drawable.market_filter_arg_input_focus_stroke_radius)
+        else SkinCompatResources.getDrawable(adapter.mContext, R.drawable.market_filter_arg_stroke_radius4)
     }
 
     private fun handleItemClick(customPercentEd: EditText, item: TechIndicator?, indicatorAdapter: TechIndicatorAdapter,

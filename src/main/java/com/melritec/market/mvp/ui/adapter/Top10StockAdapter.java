@@ -17,7 +17,7 @@ import com.melritec.market.mvp.model.entity.StockPortfolioAssets;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Lists top holdings with a progress bar scaled against maxPercent and highlights the row whose
@@ -48,7 +48,7 @@ public class Top10StockAdapter extends BaseQuickAdapter<StockPortfolioAssets, Ba
         if (NumberUtils.toFloat(item.getWeight()) == maxPercent) {
             // Nothing resets the drawable or color in the other branch, so a recycled highlighted
             // row can keep this styling.
-            pbPercent.setProgressDrawable(e_2.l(mContext, R.drawable.top_percent_progress));
+            pbPercent.setProgressDrawable(SkinCompatResources.getDrawable(mContext, R.drawable.top_percent_progress));
             tvPercent.setTextColor(context.getResources().getColor(R.color.market_top10_stock_top1));
 
         }

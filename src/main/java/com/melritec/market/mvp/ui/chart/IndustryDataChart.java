@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatView;
 
 /**
@@ -451,30 +451,30 @@ public class IndustryDataChart extends SkinCompatView {
     private void initPaints() {
         barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         barPaint.setStyle(Paint.Style.FILL);
-        barPaint.setColor(e_2.g(getContext(), R.color.brand_100));
+        barPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.brand_100));
         barPaint.setTextSize(DensityUtils.sp2px(10));
 
         axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         axisPaint.setStyle(Paint.Style.FILL);
         axisPaint.setTextSize(0.5f);
-        axisPaint.setColor(e_2.g(getContext(), R.color.color_neutral_colour_60));
+        axisPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_neutral_colour_60));
 
         titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         titlePaint.setStyle(Paint.Style.FILL);
         titlePaint.setTextSize(DensityUtils.sp2px(10));
-        titlePaint.setColor(e_2.g(getContext(), R.color.brand_100));
+        titlePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.brand_100));
 
         labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setStyle(Paint.Style.FILL);
         labelPaint.setTextSize(DensityUtils.sp2px(10));
-        labelPaint.setColor(e_2.g(getContext(), R.color.color_neutral_colour_90));
+        labelPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_neutral_colour_90));
 
 
         gridPaint = new Paint();
         gridPaint.setStyle(Paint.Style.STROKE);
         gridPaint.setAntiAlias(true);
         gridPaint.setStrokeWidth(2);
-        gridPaint.setColor(e_2.g(context, R.color.color_neutral_colour_70));
+        gridPaint.setColor(SkinCompatResources.getColor(context, R.color.color_neutral_colour_70));
         gridPaint.setTextSize(0.8f);
 
         // DashPathEffect，虚线，第一个参数来指定折线的实线长度，第二个参数来指定折线的空线长度，第三个参数偏移量
@@ -491,9 +491,9 @@ public class IndustryDataChart extends SkinCompatView {
         linePaint.setStrokeWidth(DensityUtils.dp2px(1.5f));
         linePaint.setStyle(Paint.Style.FILL);
         linePaint.setTextSize(DensityUtils.dp2px(1.5f));
-        int lineId = e_2.g(getContext(), R.color.color_blue_black_100);
+        int lineId = SkinCompatResources.getColor(getContext(), R.color.color_blue_black_100);
         linePaint.setColor(lineId);
-        tipBitmap = loadBitmap(context, e_2.m(context, R.mipmap.market_disclaimer_tip));
+        tipBitmap = loadBitmap(context, SkinCompatResources.getTargetResId(context, R.mipmap.market_disclaimer_tip));
     }
 
     // 统计最大值、最小值以及是否含有负数

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import callback.RequestCallback2;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatView;
 
 /**
@@ -455,7 +455,7 @@ public class StockPricePkChart extends SkinCompatView {
     private void drawFade(Path path, Canvas canvas) {
         int restore = canvas.save();
         canvas.clipPath(path);
-        Drawable fade = e_2.l(this.getContext(), R.drawable.market_financial_fade);
+        Drawable fade = SkinCompatResources.getDrawable(this.getContext(), R.drawable.market_financial_fade);
         int fadeH = (int) chartBottom;
         int fadeW = (int) plotTopMargin;
         int right = viewWidth;
@@ -735,47 +735,47 @@ public class StockPricePkChart extends SkinCompatView {
         levelPaint.setColor(context.getResources().getColor(R.color.market_financing_level_b));
         baselinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         baselinePaint.setStyle(Paint.Style.FILL);
-        baselinePaint.setColor(e_2.g(getContext(), R.color.line_color));
+        baselinePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.line_color));
         leftLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         leftLabelPaint.setStyle(Paint.Style.FILL);
         leftLabelPaint.setTextSize(DensityUtils.spToPx(10));
-        leftLabelPaint.setColor(e_2.g(getContext(), R.color.text_color_2));
+        leftLabelPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2));
 
         labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setStyle(Paint.Style.FILL);
         labelPaint.setTextSize(DensityUtils.spToPx(10));
-        labelPaint.setColor(e_2.g(getContext(), R.color.color_neutral_colour_90));
+        labelPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_neutral_colour_90));
         dividerPaint = new Paint();
         dividerPaint.setStyle(Paint.Style.FILL);
         dividerPaint.setTextSize(DensityUtils.spToPx(0.5f));
         dividerPaint.setStrokeWidth(1);
-        dividerPaint.setColor(e_2.g(getContext(), R.color.line_color));
+        dividerPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.line_color));
         orangePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The orange line is 1.5dp and the other palette lines 1dp, so index 1 is drawn heavier.
         orangePaint.setStrokeWidth(DensityUtils.dpToPx(1.5f));
         orangePaint.setStyle(Paint.Style.FILL);
-        int orangeColor = e_2.g(getContext(), R.color.color_orange_80);
+        int orangeColor = SkinCompatResources.getColor(getContext(), R.color.color_orange_80);
         orangePaint.setColor(orangeColor);
         purplePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         purplePaint.setStrokeWidth(DensityUtils.dpToPx(1f));
         purplePaint.setStyle(Paint.Style.FILL);
-        purplePaint.setColor(e_2.g(getContext(), R.color.color_purple_50));
+        purplePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_purple_50));
         bluePurplePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bluePurplePaint.setStrokeWidth(DensityUtils.dpToPx(1f));
         bluePurplePaint.setStyle(Paint.Style.FILL);
-        bluePurplePaint.setColor(e_2.g(getContext(), R.color.color_blue_purple_50));
+        bluePurplePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_blue_purple_50));
         greenPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         greenPaint.setStrokeWidth(DensityUtils.dpToPx(1f));
         greenPaint.setStyle(Paint.Style.FILL);
-        greenPaint.setColor(e_2.g(getContext(), R.color.color_green_50));
+        greenPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_green_50));
         skyBluePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         skyBluePaint.setStrokeWidth(DensityUtils.dpToPx(1f));
         skyBluePaint.setStyle(Paint.Style.FILL);
-        skyBluePaint.setColor(e_2.g(getContext(), R.color.color_sky_blue_50));
+        skyBluePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_sky_blue_50));
         goldPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         goldPaint.setStrokeWidth(DensityUtils.dpToPx(1f));
         goldPaint.setStyle(Paint.Style.FILL);
-        goldPaint.setColor(e_2.g(getContext(), R.color.color_gold_50));
+        goldPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_gold_50));
 
     }
 

@@ -55,7 +55,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.AppContextHolder;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatView;
 
 /**
@@ -330,21 +330,21 @@ public class ValuationIndexChart extends SkinCompatView {
         canvas.drawLine(Math.min(pointX, viewWidth), chartTop, Math.min(pointX, viewWidth), chartBottom, markerPaint);
         // markerPaint is shared. Its colour is switched for the outer ring and the inner dot, then
         // reset to text_color_2 at the end, which the next guide line expects.
-        markerPaint.setColor(e_2.g(getContext(), R.color.front_bg_color_1));
+        markerPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.front_bg_color_1));
         canvas.drawOval(pointX - dotOuterRadius, pointY - dotOuterRadius, pointX + dotOuterRadius, pointY + dotOuterRadius, markerPaint);
-        markerPaint.setColor(e_2.g(getContext(), R.color.brand_100));
+        markerPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.brand_100));
         canvas.drawOval(pointX - dotInnerRadius, pointY - dotInnerRadius, pointX + dotInnerRadius, pointY + dotInnerRadius, markerPaint);
         // The median dot is placed at the same x as the selected valuation point, because the
         // medians were aligned index by index with monthPeList.
         if (selectedMedian != null) {
             float medianValueY = NumberUtils.toFloat(selectedMedian.getValue());
             float medianY = chartBottom - (medianValueY - peMin) / (peMax - peMin) * (chartBottom - plotTop);
-            markerPaint.setColor(e_2.g(getContext(), R.color.front_bg_color_1));
+            markerPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.front_bg_color_1));
             canvas.drawOval(pointX - dotOuterRadius, medianY - dotOuterRadius, pointX + dotOuterRadius, medianY + dotOuterRadius, markerPaint);
-            markerPaint.setColor(e_2.g(getContext(), R.color.color_peach_pink_100));
+            markerPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_peach_pink_100));
             canvas.drawOval(pointX - dotInnerRadius, medianY - dotInnerRadius, pointX + dotInnerRadius, medianY + dotInnerRadius, markerPaint);
         }
-        markerPaint.setColor(e_2.g(getContext(), R.color.text_color_2));
+        markerPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2));
     }
 
     /**
@@ -358,7 +358,7 @@ public class ValuationIndexChart extends SkinCompatView {
         float startX = chartLeft;
         if (showPercentileRange) {
             try {
-                rangeFillPaint.setColor(e_2.g(getContext(), R.color.brand_10));
+                rangeFillPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.brand_10));
                 float minY = valueToY(Float.parseFloat(Objects.requireNonNull(percentileRange.getLow())));
                 float maxY = valueToY(Float.parseFloat(Objects.requireNonNull(percentileRange.getHigh())));
                 // The band spans from chartLeft to the right edge. A higher value maps to a
@@ -369,7 +369,7 @@ public class ValuationIndexChart extends SkinCompatView {
         }
         if (showPercentileMedian) {
             try {
-                percentileMedianPaint.setColor(e_2.g(getContext(), R.color.text_color_3));
+                percentileMedianPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.text_color_3));
                 float medY = valueToY(Float.parseFloat(Objects.requireNonNull(percentileRange.getMedian())));
                 canvas.drawLine(startX, medY, viewWidth, medY, percentileMedianPaint);
             } catch (Exception e) {
@@ -394,7 +394,7 @@ public class ValuationIndexChart extends SkinCompatView {
     private void drawFadeClip(Path path, Canvas canvas) {
         int count = canvas.save();
         canvas.clipPath(path);
-        Drawable mShader = e_2.l(getContext(), R.drawable.market_pel_fade_valuation_chart);
+        Drawable mShader = SkinCompatResources.getDrawable(getContext(), R.drawable.market_pel_fade_valuation_chart);
         mShader.setBounds((int) chartLeft, (int) topMargin, viewWidth, (int) chartBottom);
         mShader.draw(canvas);
         canvas.restoreToCount(count);
@@ -567,7 +567,7 @@ public class ValuationIndexChart extends SkinCompatView {
         container.setBackground(ShapeDrawables.INSTANCE.createSolidDrawable(R.color.front_bg_color_1, DimenUtils.dp2px(4.0f), R.color.line_color, DimenUtils.dp2px(0.5f)));
         TextView textView = new TextView(context);
         textView.setTextSize(10);
-        textView.setTextColor(e_2.g(context, R.color.text_color_2));
+        textView.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
         textView.setText(simplifiedNumber1);
         container.addView(textView);
         MarketValuationChartMarkItemViewBinding peViewBinding = MarketValuationChartMarkItemViewBinding.inflate(LayoutInflater.from(context), container, true);
@@ -600,8 +600,8 @@ public class ValuationIndexChart extends SkinCompatView {
 
         if (showPercentileRange && percentileRange != null) {
             MarketValuationChartMarkItemViewBinding percentileBinding = MarketValuationChartMarkItemViewBinding.inflate(LayoutInflater.from(context), container, true);
-            Drawable fillDrawable = e_2.l(context, R.mipmap.icon_blue_oval1);
-            DrawableCompat.setTint(fillDrawable, e_2.g(context, R.color.brand_20));
+            Drawable fillDrawable = SkinCompatResources.getDrawable(context, R.mipmap.icon_blue_oval1);
+            DrawableCompat.setTint(fillDrawable, SkinCompatResources.getColor(context, R.color.brand_20));
 
             percentileBinding.ivIcon.setImageDrawable(fillDrawable);
 
@@ -621,8 +621,8 @@ public class ValuationIndexChart extends SkinCompatView {
 
         if (showPercentileMedian && percentileRange != null) {
             MarketValuationChartMarkItemViewBinding medianPercentileBinding = MarketValuationChartMarkItemViewBinding.inflate(LayoutInflater.from(context), container, true);
-            Drawable dashedDrawable = e_2.l(context, R.mipmap.icon_pe_avg);
-            DrawableCompat.setTint(dashedDrawable, e_2.g(context, R.color.text_color_3));
+            Drawable dashedDrawable = SkinCompatResources.getDrawable(context, R.mipmap.icon_pe_avg);
+            DrawableCompat.setTint(dashedDrawable, SkinCompatResources.getColor(context, R.color.text_color_3));
 
             medianPercentileBinding.ivIcon.setImageDrawable(dashedDrawable);
             StringBuilder builder = new StringBuilder(titleText);
@@ -1023,28 +1023,28 @@ public class ValuationIndexChart extends SkinCompatView {
         gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         gridPaint.setStyle(Paint.Style.FILL);
         gridPaint.setTextSize(0.5f);
-        gridPaint.setColor(e_2.g(getContext(), R.color.color_neutral_colour_60));
+        gridPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_neutral_colour_60));
 
         markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         markerPaint.setStyle(Paint.Style.FILL);
         markerPaint.setTextSize(DimenUtils.sp2px(0.5f));
-        markerPaint.setColor(e_2.g(getContext(), R.color.text_color_2));
+        markerPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2));
         axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG); //坐标轴字体
         axisPaint.setStyle(Paint.Style.FILL);//充满
         axisPaint.setTextSize(DimenUtils.sp2px(10)); //大小
-        axisPaint.setColor(e_2.g(getContext(), R.color.market_color_AFB3B6)); //颜色
+        axisPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.market_color_AFB3B6)); //颜色
 
         //画坐标轴字体及绘制颜色
         labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setStyle(Paint.Style.FILL);
         labelPaint.setTextSize(DimenUtils.sp2px(10));
-        labelPaint.setColor(e_2.g(getContext(), R.color.text_color_2));
+        labelPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2));
         //虚线
         dashPaint = new Paint();
         dashPaint.setStyle(Paint.Style.STROKE);
         dashPaint.setAntiAlias(true);
         dashPaint.setStrokeWidth(1.5f);//虚线宽度
-        dashPaint.setColor(e_2.g(context, R.color.market_color_AFB3B6));
+        dashPaint.setColor(SkinCompatResources.getColor(context, R.color.market_color_AFB3B6));
         dashPaint.setTextSize(0.8f);
         PathEffect mEffects = new DashPathEffect(new float[]{2, 8}, 0);//线虚线长度
         dashPaint.setPathEffect(mEffects);
@@ -1059,23 +1059,23 @@ public class ValuationIndexChart extends SkinCompatView {
         peLinePaint.setStrokeWidth(DimenUtils.dp2px(1.5f));
         peLinePaint.setStyle(Paint.Style.FILL);
         peLinePaint.setTextSize(1.5f);
-        int brand100 = e_2.g(getContext(), R.color.brand_100);
+        int brand100 = SkinCompatResources.getColor(getContext(), R.color.brand_100);
         peLinePaint.setColor(brand100);
         // The price and industry paints copy peLinePaint and then override the width and colour.
         klinePaint = new Paint(peLinePaint);
         klinePaint.setStrokeWidth(DimenUtils.dp2px(0.5f));
-        klinePaint.setColor(e_2.g(getContext(), R.color.color_tip_25));
+        klinePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_tip_25));
 
         industryLinePaint = new Paint(peLinePaint);
         industryLinePaint.setStrokeWidth(DimenUtils.dp2px(1.5f));
-        industryLinePaint.setColor(e_2.g(getContext(), R.color.color_peach_pink_100));
+        industryLinePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_peach_pink_100));
 
         guidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         guidePaint.setStyle(Paint.Style.STROKE);
         guidePaint.setAntiAlias(true);
         guidePaint.setStrokeWidth(DimenUtils.dp2px(1.5f));
         guidePaint.setTextSize(1.5f);
-        guidePaint.setColor(e_2.g(getContext(), R.color.text_color_3));
+        guidePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.text_color_3));
         PathEffect effects = new DashPathEffect(new float[]{8, 8}, 0);//线虚线长度
         guidePaint.setPathEffect(effects);
 

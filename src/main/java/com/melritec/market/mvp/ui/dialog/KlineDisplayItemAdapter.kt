@@ -16,10 +16,10 @@ class KlineDisplayItemAdapter(var context: Context, dataList: MutableList<Overla
      * bind.
      */
     private val selectedBgRes =
-        SkinCompatResources.m(context, R.drawable.more_period_select_bg)
+        SkinCompatResources.getTargetResId(context, R.drawable.more_period_select_bg)
 
     private val unselectedBgRes =
-        SkinCompatResources.m(context, R.drawable.more_period_unselect_bg)
+        SkinCompatResources.getTargetResId(context, R.drawable.more_period_unselect_bg)
 
     private val selectedTextColor =
         SkinCompatResources.getColor(context, R.color.text_color_1)
@@ -31,7 +31,7 @@ class KlineDisplayItemAdapter(var context: Context, dataList: MutableList<Overla
         item?.also {
             val textView = helper.getView<TextView>(R.id.id_kline_display_tv)
             textView.text = item.text
-            val imgResId = SkinCompatResources.m(context, item.imageResId)
+            val imgResId = SkinCompatResources.getTargetResId(context, item.imageResId)
             // The item icon is resolved through the skin on every bind and drawn above the text.
             textView.setCompoundDrawablesWithIntrinsicBounds(0, imgResId, 0, 0)
             updateItemStyle(textView, item.isSelected)

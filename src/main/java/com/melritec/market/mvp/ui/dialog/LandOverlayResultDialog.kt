@@ -16,7 +16,7 @@ import com.melritec.libplayer.util.ScreenUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.view.StockOverlayResultView
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import textstyle.applyTextStyle
 
 /**
@@ -102,7 +102,7 @@ class LandOverlayResultDialog : DialogFragment(), StockOverlayResultView.Overlay
         }
         val view = inflater.inflate(R.layout.market_overlay_land_result_popup, container, false)
         mRootVg = view.findViewById(com.melritec.market.R.id.id_period_bg_view)
-        mRootVg.setBackgroundResource(e_2.m(context, com.melritec.market.R.drawable.common_land_right_dialog_bg))
+        mRootVg.setBackgroundResource(SkinCompatResources.getTargetResId(context, com.melritec.market.R.drawable.common_land_right_dialog_bg))
         initView(view)
         return view
     }
@@ -110,10 +110,10 @@ class LandOverlayResultDialog : DialogFragment(), StockOverlayResultView.Overlay
     private fun initView(view: View) {
         periodTv = view.findViewById(com.melritec.market.R.id.dialog_period_tv)
         periodTv.applyTextStyle()
-        periodTv.setTextColor(e_2.g(periodTv.context, R.color.text_color_1))
+        periodTv.setTextColor(SkinCompatResources.getColor(periodTv.context, R.color.text_color_1))
 
         closeButton = view.findViewById(com.melritec.market.R.id.dialog_period_close_iv)
-        closeButton.setImageResource(e_2.m(closeButton.context, R.mipmap.icon_period_close))
+        closeButton.setImageResource(SkinCompatResources.getTargetResId(closeButton.context, R.mipmap.icon_period_close))
         // The close button only dismisses; unlike onFinish it does not call the dismiss listener.
         closeButton.setOnClickListener { this@LandOverlayResultDialog.dismiss() }
 

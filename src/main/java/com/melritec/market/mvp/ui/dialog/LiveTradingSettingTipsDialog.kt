@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.melritec.common.uiLib.dialog.BaseDialog
 import com.melritec.market.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Tip dialog showing a single themed image with one dismiss button.
@@ -28,7 +28,7 @@ class LiveTradingSettingTipsDialog: BaseDialog() {
         iconView?.run {
             // The image id is resolved through the skin library so the current theme's variant of
             // the tip image is shown.
-            setImageResource(e_2.m(this@LiveTradingSettingTipsDialog.context, R.mipmap.img_livetrding_tips))
+            setImageResource(SkinCompatResources.getTargetResId(this@LiveTradingSettingTipsDialog.context, R.mipmap.img_livetrding_tips))
         }
     }
 

@@ -13,7 +13,7 @@ import com.melritec.market.mvp.model.data.bean.FinancialDataResponse
 import com.melritec.market.mvp.ui.dialog.adapter.CorporateDividendAdapter
 import com.melritec.market.mvp.ui.dialog.adapter.CorporateReportAdapter
 import com.melritec.market.mvp.ui.dialog.adapter.CorporateSplitReverseAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import textstyle.ViewHelper
 
 /**
@@ -80,7 +80,7 @@ class MilestoneDialog(context: Context) : BaseBindingDialog<DialogTabMilestoneBi
         val radiiArray = floatArrayOf(20.intDpToPx().toFloat(), 20.intDpToPx().toFloat(), 0f, 0f)
         val drawables = ShapeDrawables.createCornerRadiiDrawable(R.color.front_bg_color_1, radiiArray)
         rootView?.background = drawables
-        mBinding.totalTopText.setTextColor(e_2.g(mContext, R.color.text_color_1))
+        mBinding.totalTopText.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
         ViewHelper.applyTextStyle(mBinding.totalTopText)
         refreshTabs()
         mBinding.reportRecyclerView.visibility = if (reportActivities.isNotEmpty()) View.VISIBLE else View.GONE

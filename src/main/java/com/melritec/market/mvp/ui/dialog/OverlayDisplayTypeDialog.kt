@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import viewstyle.ViewHelper
 import com.melritec.libplayer.util.ScreenUtils
 import com.melritec.market.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Lists the overlay display types in a grid. In portrait it is a full-width bottom sheet; in
@@ -115,7 +115,7 @@ class OverlayDisplayTypeDialog : DialogFragment() {
         displayItems.clear()
         val items = getDisplayTypes()
         displayItems.addAll(items.map {
-            OverlayOption(resources.getString(it.resId), e_2.m(context,
+            OverlayOption(resources.getString(it.resId), SkinCompatResources.getTargetResId(context,
               it.imgResId), it.typeId, currentOverlayType == it.typeId)
         })
         adapter?.notifyDataSetChanged()
@@ -142,16 +142,16 @@ class OverlayDisplayTypeDialog : DialogFragment() {
         overlayRv = root.findViewById(R.id.id_overlay_rv)
         val bgV = root.findViewById<LinearLayout>(R.id.id_kline_type_bg_view)
         rootVg = bgV
-        bgV.setBackgroundResource(e_2.m(context,
+        bgV.setBackgroundResource(SkinCompatResources.getTargetResId(context,
             if (isLand) R.drawable.common_land_right_dialog_bg else R.drawable.common_bottom_dialog_bg))
 
         val tv = root.findViewById<TextView>(R.id.dialog_kline_type_tv)
         ViewHelper.resetTextSize(tv)
-        tv.setTextColor(e_2.g(requireContext(), R.color.text_color_1))
+        tv.setTextColor(SkinCompatResources.getColor(requireContext(), R.color.text_color_1))
         klineTypeTv = tv
 
         val iv = root.findViewById<ImageView>(R.id.dialog_close_iv)
-        iv.setImageResource(e_2.m(iv.context, R.mipmap.icon_period_close))
+        iv.setImageResource(SkinCompatResources.getTargetResId(iv.context, R.mipmap.icon_period_close))
         iv.setOnClickListener {
             dismiss()
         }

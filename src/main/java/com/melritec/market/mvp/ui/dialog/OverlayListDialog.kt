@@ -20,7 +20,7 @@ import com.melritec.libplayer.util.ScreenUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.adapter.overlay.OverlayStockAdapter
 import com.melritec.market.mvp.ui.widget.view.StockOverlayListView
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Shows the stocks that can be overlaid. It receives add events from StockOverlayListView through
@@ -86,7 +86,7 @@ class OverlayListDialog : DialogFragment(), OverlayStockAdapter.StockActionListe
 
             val bgV = view.findViewById<LinearLayout>(R.id.id_period_bg_view)
             rootVg = bgV
-            bgV.setBackgroundResource(e_2.m(context, R.drawable.common_land_right_dialog_bg))
+            bgV.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.common_land_right_dialog_bg))
         } else {
             // Portrait pins the dialog to the bottom at full width. Its height is the screen
             // height minus the navigation bar and the status bar; for example, 2400 − 120 − 80 =
@@ -108,7 +108,7 @@ class OverlayListDialog : DialogFragment(), OverlayStockAdapter.StockActionListe
             view = inflater.inflate(R.layout.market_overlay_list_popup, container, false)
             val bgV = view.findViewById<LinearLayout>(R.id.id_period_bg_view)
             rootVg = bgV
-            bgV.setBackgroundResource(e_2.m(context, R.drawable.common_portrait_bottom_dialog_bg))
+            bgV.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.common_portrait_bottom_dialog_bg))
 
         }
         initView(view)
@@ -123,9 +123,9 @@ class OverlayListDialog : DialogFragment(), OverlayStockAdapter.StockActionListe
         periodTv = v.findViewById(R.id.dialog_period_tv)
         ViewHelper.resetTextSize(periodTv)
         closeIv = v.findViewById(R.id.dialog_period_close_iv)
-        periodTv.setTextColor(e_2.g(context, R.color.text_color_1))
+        periodTv.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
 
-        closeIv.setImageResource(e_2.m(context, R.mipmap.icon_period_close))
+        closeIv.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_period_close))
         closeIv.setOnClickListener {
             dismiss()
         }

@@ -49,7 +49,7 @@ import global.melritec.libpierui.button.RoundButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class StockFilterArgNewDialog extends DialogFragment {
 
@@ -647,20 +647,20 @@ public class StockFilterArgNewDialog extends DialogFragment {
 
     private void onMinFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            llMin.setBackground(e_2.l(getContext(),
+            llMin.setBackground(SkinCompatResources.getDrawable(getContext(),
                     R.drawable.market_filter_arg_input_focus_stroke_radius));
         } else {
-            llMin.setBackground(e_2.l(getContext(),
+            llMin.setBackground(SkinCompatResources.getDrawable(getContext(),
                     R.drawable.market_filter_arg_stroke_radius4));
         }
     }
 
     private void onMaxFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            llMax.setBackground(e_2.l(getContext(),
+            llMax.setBackground(SkinCompatResources.getDrawable(getContext(),
                     R.drawable.market_filter_arg_input_focus_stroke_radius));
         } else {
-            llMax.setBackground(e_2.l(getContext(),
+            llMax.setBackground(SkinCompatResources.getDrawable(getContext(),
                     R.drawable.market_filter_arg_stroke_radius4));
         }
     }

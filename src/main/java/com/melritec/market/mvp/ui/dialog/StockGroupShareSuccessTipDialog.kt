@@ -12,7 +12,7 @@ import com.melritec.market.mvvm.viewmodel.EventDelivery
 import com.melritec.market.mvvm.viewmodel.EventDeliveryViewModel
 import com.melritec.market.mvvm.viewmodel.StockGroupViewEvent
 import global.melritec.libpierui.button.RoundButton
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import skin.support.widget.SkinCompatSupportable
 
 /**
@@ -85,7 +85,7 @@ class StockGroupShareSuccessTipDialog(private var shareListJsonStr: String?) : B
 
     override fun applySkin() {
         // Each branch picks the day or night color resources for the confirm button.
-        if (a_2.s().C()) {
+        if (SkinCompatManager.getInstance().isNightMode()) {
             confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
             confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
         } else {

@@ -13,7 +13,7 @@ import com.melritec.market.mvvm.viewmodel.EventDelivery
 import com.melritec.market.mvvm.viewmodel.EventDeliveryViewModel
 import com.melritec.market.mvvm.viewmodel.StockGroupViewEvent
 import global.melritec.libpierui.button.RoundButton
-import skin.support.a_2
+import skin.support.SkinCompatManager
 import skin.support.widget.SkinCompatSupportable
 
 /**
@@ -79,7 +79,7 @@ class StockGroupShareTipDialog @JvmOverloads constructor(private var stockGroup:
 
     override fun applySkin() {
         // Selects the day colors in one branch and the night colors in the other.
-        if (a_2.s().C()) {
+        if (SkinCompatManager.getInstance().isNightMode()) {
             confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme))
             confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
         } else {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.adapter.overlay.OverlayStockAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Bottom dialog holding two stock lists, search results and watched stocks. Its inputs come only
@@ -66,7 +66,7 @@ class StockOverlayDialog : DialogFragment() {
 
     private fun initView(root: View) {
         root.findViewById<ImageView>(R.id.dialog_period_close_iv).let {
-            it.setImageResource(e_2.m(context, R.mipmap.icon_period_close))
+            it.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_period_close))
             it.setOnClickListener {
                 dismiss()
             }

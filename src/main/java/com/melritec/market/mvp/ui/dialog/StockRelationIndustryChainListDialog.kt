@@ -13,7 +13,7 @@ import com.melritec.market.databinding.MarketDialogStockRelationIndustryChainBin
 import com.melritec.market.mvp.ui.adapter.StockRelationIndustryChainAdapter
 import com.melritec.market.mvvm.entity.IndustrialChainModel
 import com.melritec.market.mvvm.viewmodel.StockIndustryChainViewModel
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * isIndustry chooses between the industry-chain and the stock-chain load for mCounter_id.
@@ -49,7 +49,7 @@ class StockRelationIndustryChainListDialog(private val mCounter_id: String?,
         initDataBinding()
         setupViews()
 
-        binding?.imageView?.setColorFilter(e_2.g(context, R.color.text_color_1))
+        binding?.imageView?.setColorFilter(SkinCompatResources.getColor(context, R.color.text_color_1))
         loadChains()
     }
 

@@ -80,12 +80,12 @@ import global.melritec.libpierui.performance.PContainerRelativeLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skin.support.widget.h_2
+import skin.support.widget.SkinCompatSupportable
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrGone
 import kotlin.LazyThreadSafetyMode
 
-class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), h_2,
+class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCompatSupportable,
     PContainerListener {
 
     private lateinit var followStockPageAdapter: WatchGroupPagerAdapter

@@ -43,7 +43,7 @@ import hb.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 @SuppressLint("NonConstantResourceId")
 public class HotStockFragment extends BaseDrawerFragment {
@@ -400,9 +400,9 @@ public class HotStockFragment extends BaseDrawerFragment {
     private void onStockNameClick(View view) {
         descExpanded = !descExpanded;
         if (descExpanded) {
-            ivStockName.setImageResource(e_2.m(getContext(), R.mipmap.icon_stock_desc_show));
+            ivStockName.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.icon_stock_desc_show));
         } else {
-            ivStockName.setImageResource(e_2.m(getContext(), R.mipmap.icon_stock_desc_close));
+            ivStockName.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.icon_stock_desc_close));
         }
         adapter.setShowIntro(descExpanded);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.EventBus;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import appcontext.AppContextHolder;
 
@@ -395,7 +395,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
                 }
                 rlLibs.setVisibility(View.GONE);
                 filterTitle.setVisibility(View.VISIBLE);
-                filterImage.setImageResource(e_2.m(getContext(), R.mipmap.market_icon_arrow_up2));
+                filterImage.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.market_icon_arrow_up2));
                 filterTitle.postDelayed(() -> showFilterPopup(), showPopBottom ? 25 : 0);
             }
         }
@@ -489,7 +489,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
             // Restores the tab strip and the down arrow that onFilterClick hid or changed when it
             // opened the popup.
             fragment.rlLibs.setVisibility(View.VISIBLE);
-            fragment.filterImage.setImageResource(e_2.m(fragment.getContext(), R.mipmap.market_icon_arrow_down2));
+            fragment.filterImage.setImageResource(SkinCompatResources.getTargetResId(fragment.getContext(), R.mipmap.market_icon_arrow_down2));
         }
 
     }

@@ -32,7 +32,7 @@ import com.melritec.market.mvvm.viewmodel.IndustryStockEntry
 import com.melritec.market.mvvm.viewmodel.IndustryStockModel
 import com.melritec.market.mvvm.viewmodel.IndustryStockState
 import global.melritec.libpierui.dialog.base.FixedBaseBottomSheetDialogFragment
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), MavericksView {
     private val viewModel: IndustryStockModel by fragmentViewModel()
@@ -141,7 +141,7 @@ class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), Maveric
         // With three ids chosen, the label becomes the confirm text followed by "(3)". With none
         // it is the plain text.
         tv_sure.text = if (count > 0) "$baseLabel(${selectedCounterIds.size})" else baseLabel
-        tv_sure.setTextColor(e_2.g(context, if (count > 0) R.color.common_color_new_brand else R.color.text_color_2))
+        tv_sure.setTextColor(SkinCompatResources.getColor(context, if (count > 0) R.color.common_color_new_brand else R.color.text_color_2))
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -38,7 +38,7 @@ import com.melritec.market.databinding.MarketFragmentIntradedayDetailBinding
 import com.melritec.market.mvp.ui.fragment.market.adapter.MarketIntradedayStockAdapter
 import com.melritec.market.mvvm.viewmodel.IntradedayFinanceViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setDividers
 
 class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBinding>(), AppConfigManager.BannerListener, Handler.Callback {
@@ -184,7 +184,7 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
         } else {
             mBinding.bannerView.visibility = View.VISIBLE
             mBinding.bannerView.A {
-                BannerHolder(8, e_2.m(context, R.mipmap.common_place_holder_banner2))
+                BannerHolder(8, SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_banner2))
             }
             // The data is set only while the pager has no adapter, so a later updateBanner with
             // new banners does not replace pages already shown.
@@ -228,16 +228,16 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
         // time.
         if (now >= marketTrade.day_trade_begin_time && now < marketTrade.day_trade_end_time) {
             mBinding.llTradeTime.background = ShapeDrawables.createSolidDrawable(R.color.brand_10, context?.resources?.getDimension(R.dimen.card_radius_2) ?: 8.intDpToPx())
-            mBinding.ivTradeTime.setImageDrawable(e_2.l(context, R.mipmap.market_circle_time).tintDrawable(R.color.common_color_new_brand))
-            mBinding.tvTradeStatus.setTextColor(e_2.g(context, R.color.common_color_new_brand))
+            mBinding.ivTradeTime.setImageDrawable(SkinCompatResources.getDrawable(context, R.mipmap.market_circle_time).tintDrawable(R.color.common_color_new_brand))
+            mBinding.tvTradeStatus.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand))
             mBinding.tvTradeStatus.setText(R.string.market_tradeday_in_time)
             // The remaining time is passed in seconds. For example, with an end time of 1000 and a
             // now of 940, the countdown gets 60.
             mBinding.tvTradeCountdown.text = DateUtils.formatCountdown(marketTrade.day_trade_end_time - now)
         } else {
             mBinding.llTradeTime.setBackgroundResource(R.drawable.common_tag_bg_color_r2)
-            mBinding.ivTradeTime.setImageDrawable(e_2.l(context, R.mipmap.market_circle_time).tintDrawable(R.color.text_color_2))
-            mBinding.tvTradeStatus.setTextColor(e_2.g(context, R.color.text_color_2))
+            mBinding.ivTradeTime.setImageDrawable(SkinCompatResources.getDrawable(context, R.mipmap.market_circle_time).tintDrawable(R.color.text_color_2))
+            mBinding.tvTradeStatus.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
             mBinding.tvTradeStatus.setText(R.string.market_tradeday_not_in_time)
             mBinding.tvTradeCountdown.text = ""
         }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import appcontext.AppContextHolder;
 import watchlist.WatchListScrollTopEvent;
@@ -164,7 +164,7 @@ public class MarketIPOFragment extends FBaseFragment implements TraceInfoListene
             }
         });
         webView.setWebViewClient(client);
-        webView.setBackgroundColor(e_2.g(getContext(), R.color.bg_color));
+        webView.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.bg_color));
         // The refresh helper must exist before createJsApi, which takes it as an argument.
         webViewHelper = new WebViewRefreshHelper(webView, client, refreshLayout);
         jsApi = UrlTracker.createJsApi(activity, webView, getLifecycle(), webViewHelper);
@@ -220,7 +220,7 @@ public class MarketIPOFragment extends FBaseFragment implements TraceInfoListene
     public void applySkin() {
         super.applySkin();
         UrlTracker.refreshTheme(webView);
-        webView.setBackgroundColor(e_2.g(getContext(), R.color.bg_color));
+        webView.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.bg_color));
     }
 
     /**

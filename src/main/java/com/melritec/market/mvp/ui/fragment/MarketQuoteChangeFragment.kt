@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
 import jb.OnRefreshLoadMoreListener
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * @Description 异动栏 & 异动列表
@@ -199,9 +199,9 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
 
         binding.expandableLayout.setOnExpansionUpdateListener { _, state ->
             val res = if (state == 0) {
-                e_2.m(context, R.mipmap.icon_stock_chart_down)
+                SkinCompatResources.getTargetResId(context, R.mipmap.icon_stock_chart_down)
             } else {
-                e_2.m(context, R.mipmap.icon_stock_chart_up)
+                SkinCompatResources.getTargetResId(context, R.mipmap.icon_stock_chart_up)
             }
             binding.ivExpand.setImageResource(res)
         }
@@ -424,7 +424,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
         // The empty text takes the chart's last measured height so the panel keeps its size;
         // before layout that height is zero.
         val lp: LinearLayout.LayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, binding.barChart.getMeasuredHeight())
-        emptyView.setTextColor(e_2.g(context, R.color.text_color_2))
+        emptyView.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
         emptyView.gravity = Gravity.CENTER
         emptyView.text = context?.getString(R.string.common_no_data)
         binding.boardDistView.addView(emptyView, lp)

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 @SuppressLint("NonConstantResourceId")
 public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
@@ -353,7 +353,7 @@ public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
 
     private View createFooterView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.common_list_tail, null);
-        view.setBackgroundColor(e_2.g(getContext(), R.color.transparent));
+        view.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.transparent));
         return view;
     }
 

@@ -5,7 +5,7 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.market.R
 import com.melritec.market.databinding.FragStockDetailPerformanceForcastBinding
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class StockDetailPerformanceFragment : MBaseFragment<FragStockDetailPerformanceForcastBinding>() {
 
@@ -25,7 +25,7 @@ class StockDetailPerformanceFragment : MBaseFragment<FragStockDetailPerformanceF
     private fun applyBackground() {
         // Returns quietly when the binding or container is not available yet.
         val container = mBinding?.container ?: return
-        container.background = e_2.l(context, R.drawable.common_main_fg_top_radius_20)
+        container.background = SkinCompatResources.getDrawable(context, R.drawable.common_main_fg_top_radius_20)
     }
 
     override fun getLayoutId(): Int {

@@ -43,15 +43,15 @@ import com.melritec.market.mvp.model.entity.re.ReIndustries
 import com.melritec.market.mvp.ui.activity.IndustryMapActivity
 import com.melritec.market.mvp.ui.utils.FlowLayoutManager
 import com.melritec.market.mvvm.utils.StockDetailUtils
-import observer.SkinChangeObserver
-import skin.support.a_2
-import skin.support.content.res.e_2
+import skin.support.observe.SkinObserver
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 import textsize.resetTextSize
 import unnamed.setVisibleOrGone
 
 class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
     // Re-renders all sections when the skin changes
-    private val skinObserver = SkinChangeObserver { _, _ ->
+    private val skinObserver = SkinObserver { _, _ ->
         applySkin()
     }
 
@@ -89,7 +89,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.s().c(skinObserver)
+        SkinCompatManager.getInstance().deleteObserver(skinObserver)
     }
 
     override fun onStart() {
@@ -109,7 +109,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered here and removed in onDestroy, so one observer is added per view creation.
-        a_2.s().a(skinObserver)
+        SkinCompatManager.getInstance().addObserver(skinObserver)
         readArguments(savedInstanceState)
         initView()
         observeGroupData()
@@ -191,7 +191,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
             } else {
                 R.mipmap.common_arrow_up
             }
-            mBinding.ivConceptMoreLess.setImageDrawable(e_2.l(context, ivRes).tintDrawable(R.color.text_color_2))
+            mBinding.ivConceptMoreLess.setImageDrawable(SkinCompatResources.getDrawable(context, ivRes).tintDrawable(R.color.text_color_2))
         }
 
         updateIconByType(adapter.displayMode)

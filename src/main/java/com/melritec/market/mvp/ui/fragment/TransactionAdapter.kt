@@ -26,7 +26,7 @@ import com.melritec.market.mvvm.viewmodel.TransactionViewModel
 import com.melritec.market.util.QuotePriceSelector
 import securityinfo.SecurityInfoProvider
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class TransactionAdapter(
     val mContext: Context,
@@ -171,7 +171,7 @@ class TransactionAdapter(
         if (isRedUp) {
             upGradient = ContextCompat.getDrawable(
                 mContext!!,
-                e_2.m(
+                SkinCompatResources.getTargetResId(
                     mContext,
                     if (accountService.isNewUser)
                         R.drawable.market_stock_gradient_red_va
@@ -184,7 +184,7 @@ class TransactionAdapter(
             upGradient =
                 ContextCompat.getDrawable(
                     mContext!!,
-                    e_2.m(
+                    SkinCompatResources.getTargetResId(
                         mContext,
                         if (accountService.isNewUser)
                             R.drawable.market_order_book_gradient_red
@@ -198,7 +198,7 @@ class TransactionAdapter(
             // 下跌颜色
             downGradient = ContextCompat.getDrawable(
                 mContext!!,
-                e_2.m(
+                SkinCompatResources.getTargetResId(
                     mContext,
                     if (accountService.isNewUser)
                         R.drawable.market_stock_gradient_green_va
@@ -211,7 +211,7 @@ class TransactionAdapter(
             downGradient =
                 ContextCompat.getDrawable(
                     mContext!!,
-                    e_2.m(
+                    SkinCompatResources.getTargetResId(
                         mContext,
                         if (accountService.isNewUser)
                             R.drawable.market_order_book_gradient_green
@@ -222,7 +222,7 @@ class TransactionAdapter(
         }
         normalGradient = ContextCompat.getDrawable(
             mContext!!,
-            e_2.m(mContext, R.drawable.gradient_trade_normal_bg)
+            SkinCompatResources.getTargetResId(mContext, R.drawable.gradient_trade_normal_bg)
         )
 
         gradientAnimators = arrayOfNulls(3)
@@ -243,9 +243,9 @@ class TransactionAdapter(
             0, 0xff, 0
         ).setDuration(600)
 
-        upIcon = e_2.l(mContext, R.mipmap.icon_transaction_up)
-        downIcon = e_2.l(mContext, R.mipmap.icon_transaction_down)
-        normalIcon = e_2.l(mContext, R.mipmap.icon_transaction_normal)
+        upIcon = SkinCompatResources.getDrawable(mContext, R.mipmap.icon_transaction_up)
+        downIcon = SkinCompatResources.getDrawable(mContext, R.mipmap.icon_transaction_down)
+        normalIcon = SkinCompatResources.getDrawable(mContext, R.mipmap.icon_transaction_normal)
 
         if (accountService.isPasswordSet) {
             val upColor =

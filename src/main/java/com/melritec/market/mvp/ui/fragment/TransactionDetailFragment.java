@@ -66,7 +66,7 @@ import jb.OnRefreshListener;
 
 import kotlin.Unit;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTransactionBinding> {
     private static final String TAG = "TransactionDetailFragment";
@@ -337,9 +337,9 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
 
     @Override
     protected void initViews() {
-        Drawable scrollIcon = e_2.l(getContext(), R.mipmap.market_icon_arrow_down2);
+        Drawable scrollIcon = SkinCompatResources.getDrawable(getContext(), R.mipmap.market_icon_arrow_down2);
         scrollIcon.setBounds(0, 0, DensityUtils.dp2px(8F), DensityUtils.dp2px(8F));
-        scrollIcon.setTint(e_2.g(getContext(), R.color.text_color_1));
+        scrollIcon.setTint(SkinCompatResources.getColor(getContext(), R.color.text_color_1));
         mBinding.scrollBottomIcon.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
@@ -415,9 +415,9 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
                     oslMarket = StockMarketUtils.isOslMarketCounter(counterId);
                     // isNewUser swaps which gradient is used for up and which for down. The icon
                     // tints below are swapped the same way, so both stay consistent.
-                    gradientUpBg = e_2.l(getContext(), accountService.isNewUser() ? R.drawable.gradient_trade_up_bg : R.drawable.gradient_trade_down_bg);
-                    gradientDownBg = e_2.l(getContext(), accountService.isNewUser() ? R.drawable.gradient_trade_down_bg : R.drawable.gradient_trade_up_bg);
-                    gradientNormalBg = e_2.l(getContext(), R.drawable.gradient_trade_normal_bg);
+                    gradientUpBg = SkinCompatResources.getDrawable(getContext(), accountService.isNewUser() ? R.drawable.gradient_trade_up_bg : R.drawable.gradient_trade_down_bg);
+                    gradientDownBg = SkinCompatResources.getDrawable(getContext(), accountService.isNewUser() ? R.drawable.gradient_trade_down_bg : R.drawable.gradient_trade_up_bg);
+                    gradientNormalBg = SkinCompatResources.getDrawable(getContext(), R.drawable.gradient_trade_normal_bg);
                     upIcon = ResourcesCompat.getDrawable(resources, R.mipmap.icon_transaction_up, null);
                     downIcon = ResourcesCompat.getDrawable(resources, R.mipmap.icon_transaction_down, null);
                     normalIcon = ResourcesCompat.getDrawable(resources, R.mipmap.icon_transaction_normal, null);
@@ -654,7 +654,7 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
         // is passed unchanged here and in checkItem.
         getViewModel().subscribeTrades(counterId);
         getViewModel().loadCounter(counterId, getTradeType(), -2, true, this.subMarket);
-        mBinding.rootLayout.setBackgroundResource(e_2.m(getContext(), R.drawable.common_white_bg_16dp_top));
+        mBinding.rootLayout.setBackgroundResource(SkinCompatResources.getTargetResId(getContext(), R.drawable.common_white_bg_16dp_top));
     }
 
     @Override

@@ -86,7 +86,7 @@ class TransactionStatisticsFragment : MBaseFragment<FragTransactionStatisticsBin
         }
     private val tradeTypeCode: Int
         get() = TradeSessionUtils.mapSessionToPosition(tradeType)
-    private val arrowDrawable = SkinCompatResources.l(AppContextHolder.getContext(), R.mipmap.market_icon_arrow_down2).apply {
+    private val arrowDrawable = SkinCompatResources.getDrawable(AppContextHolder.getContext(), R.mipmap.market_icon_arrow_down2).apply {
         // setCompoundDrawables draws using the drawable's own bounds, so they must be set here.
         // The same instance is shared by both pickers.
         setBounds(0, 0, intDpToPx(8).toInt(), intDpToPx(8).toInt())

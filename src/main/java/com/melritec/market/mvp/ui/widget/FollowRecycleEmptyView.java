@@ -253,7 +253,7 @@ public class FollowRecycleEmptyView extends SkinNestedScrollView implements Skin
     public void applySkin() {
         super.applySkin();
         // The day colours go with the true branch and the night resources with the false branch.
-        if (SkinCompatManager.s().C()) {
+        if (SkinCompatManager.getInstance().isNightMode()) {
             followButton.setBgColorRes(ResourcesCompat.getColor(getResources(), R.color.front_bg_color_1, getContext().getTheme()));
             followButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color_1, getContext().getTheme()));
         } else {

@@ -53,7 +53,7 @@ public class IncomeHeaderInnerView extends SkinCompatLinearLayout {
      */
     private void setArrowDrawables() {
         Drawable arrow = getResources().getDrawable(R.mipmap.app_arrow_right);
-        DrawableCompat.setTint(arrow, SkinCompatResources.g(getContext(), R.color.white));
+        DrawableCompat.setTint(arrow, SkinCompatResources.getColor(getContext(), R.color.white));
         arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
         tvAssets.setCompoundDrawables(null, null, arrow, null);
         tvLiabilities.setCompoundDrawables(null, null, arrow, null);

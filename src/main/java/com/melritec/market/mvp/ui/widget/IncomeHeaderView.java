@@ -155,7 +155,7 @@ public class IncomeHeaderView extends SkinCompatConstraintLayout {
     }
 
     private void updateEmptyIcon(boolean visible) {
-        Drawable drawable = SkinCompatResources.l(getContext(), visible ? R.mipmap.check_bg_checked2 : R.mipmap
+        Drawable drawable = SkinCompatResources.getDrawable(getContext(), visible ? R.mipmap.check_bg_checked2 : R.mipmap
                 .check_bg_un_checked2);
         drawable.setBounds(0, 0,
                 DensityUtils.dp2px(16.0F),
@@ -164,7 +164,7 @@ public class IncomeHeaderView extends SkinCompatConstraintLayout {
     }
 
     private void initSwitch() {
-        Drawable indicator = SkinCompatResources.l(getContext(), R.drawable.sp_rect_front_bg_color1_rall);
+        Drawable indicator = SkinCompatResources.getDrawable(getContext(), R.drawable.sp_rect_front_bg_color1_rall);
         switchView.setSelectedTabIndicator(indicator);
         switchView.setSelectedTabIndicatorColor(SkinCompatResources.getColor(getContext(), R.color.front_bg_color_1));
         switchView.setSelectedTabIndicatorHeight(DensityUtils.dp2px(24.0F));
@@ -178,7 +178,7 @@ public class IncomeHeaderView extends SkinCompatConstraintLayout {
             TabLayout.Tab tab = switchView.newTab();
             ImageView imageView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.market_income_header_switch,
                     switchView, false);
-            imageView.setImageDrawable(SkinCompatResources.l(getContext(), resource));
+            imageView.setImageDrawable(SkinCompatResources.getDrawable(getContext(), resource));
             tab.setCustomView(imageView);
 
             switchView.addTab(tab);
@@ -213,7 +213,7 @@ public class IncomeHeaderView extends SkinCompatConstraintLayout {
     }
 
     private void updateYoyIcon(boolean visible) {
-        Drawable drawable = SkinCompatResources.l(getContext(), visible ? R.mipmap.check_bg_checked2 : R.mipmap
+        Drawable drawable = SkinCompatResources.getDrawable(getContext(), visible ? R.mipmap.check_bg_checked2 : R.mipmap
                 .check_bg_un_checked2);
         drawable.setBounds(0, 0,
                 DensityUtils.dp2px(16.0F),

@@ -25,16 +25,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinHorizontalScrollView;
-import skin.support.widget.h_2;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Horizontally scrolling tab strip whose tabs are TabView children of one LinearLayout. Tabs added
  * through bindMarketAdapter are enabled only when their market has a positive market count; tabs
  * from setPagerAdapter are always enabled.
  */
-public class IndustryPlateTabPageIndicator extends SkinHorizontalScrollView implements h_2 {
+public class IndustryPlateTabPageIndicator extends SkinHorizontalScrollView implements SkinCompatSupportable {
 
     public static final int TAB_MODE_DEFAULT = 0;
     public static final int TAB_MODE_WEIGHTED = 1;
@@ -133,7 +133,7 @@ public class IndustryPlateTabPageIndicator extends SkinHorizontalScrollView impl
         this.context = context;
         // Resolved once at construction; applySkin does not refresh this color.
         this.unselectedTextColor = ContextCompat.getColorStateList(getContext(),
-                e_2.i(getContext(), R.color.color_neutral_colour_70));
+                SkinCompatResources.getSkinResId(getContext(), R.color.color_neutral_colour_70));
         setHorizontalScrollBarEnabled(false);
         setClipToPadding(false);
 
@@ -280,7 +280,7 @@ public class IndustryPlateTabPageIndicator extends SkinHorizontalScrollView impl
     private void applySelectTextColor() {
         // A resource of 0 leaves the current text colors unchanged.
         if (selectTextColorRes != 0) {
-            ColorStateList color = ContextCompat.getColorStateList(getContext(), e_2.i(getContext(), selectTextColorRes));
+            ColorStateList color = ContextCompat.getColorStateList(getContext(), SkinCompatResources.getSkinResId(getContext(), selectTextColorRes));
             setSelectTextColor(color);
         }
     }
@@ -306,9 +306,9 @@ public class IndustryPlateTabPageIndicator extends SkinHorizontalScrollView impl
         // The indicator drawable takes precedence over the indicator color. If neither resolves,
         // the existing indicators are left as they are.
         if (indicatorBackgroundDrawable != 0) {
-            res = e_2.m(getContext(), indicatorBackgroundDrawable);
+            res = SkinCompatResources.getTargetResId(getContext(), indicatorBackgroundDrawable);
         } else if (indicatorBackgroundColor != 0) {
-            res = e_2.m(getContext(), indicatorBackgroundColor);
+            res = SkinCompatResources.getTargetResId(getContext(), indicatorBackgroundColor);
         } else {
             res = 0;
         }

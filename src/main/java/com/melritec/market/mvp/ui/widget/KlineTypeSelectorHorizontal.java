@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Description : 股票详情-横屏-K线类型选择
@@ -363,10 +363,10 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         }
 
         if (tvMinute.isSelected()) {
-            Drawable drawable = e_2.l(context, R.mipmap.img_kline_stock_white_down_arrow);
+            Drawable drawable = SkinCompatResources.getDrawable(context, R.mipmap.img_kline_stock_white_down_arrow);
             tvMinute.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         } else {
-            Drawable drawable = e_2.l(context, R.mipmap.img_kline_stock_grey_down_arrow);
+            Drawable drawable = SkinCompatResources.getDrawable(context, R.mipmap.img_kline_stock_grey_down_arrow);
 
             tvMinute.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         }
@@ -438,7 +438,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
             tvMinute.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         } else {
             if (tvMinute.isSelected()) {
-                Drawable drawable = e_2.l(context, R.mipmap.img_kline_stock_white_down_arrow);
+                Drawable drawable = SkinCompatResources.getDrawable(context, R.mipmap.img_kline_stock_white_down_arrow);
                 tvMinute.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
             } else {
                 Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.img_kline_stock_grey_down_arrow);
@@ -446,7 +446,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
             }
         }
         if (mVariableTv.isSelected()) {
-            Drawable drawable = e_2.l(context, R.mipmap.img_kline_stock_white_down_arrow);
+            Drawable drawable = SkinCompatResources.getDrawable(context, R.mipmap.img_kline_stock_white_down_arrow);
             mVariableTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
         } else {
             Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.img_kline_stock_grey_down_arrow);

@@ -51,7 +51,7 @@ public class MinuteTechIndicatorSelectorHorizontalView extends SkinCompatScrollV
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.market_view_minute_tech_indicator_selector_horizontal, this, true);
         ButterKnife.bind(this, this);
-        setBackground(SkinCompatResources.l(getContext(), R.drawable.bg_maket_view_minute_indicator));
+        setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_maket_view_minute_indicator));
         buildIndicators();
     }
 

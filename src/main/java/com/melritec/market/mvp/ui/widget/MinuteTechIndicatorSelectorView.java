@@ -59,24 +59,24 @@ public class MinuteTechIndicatorSelectorView extends SkinCompatLinearLayout {
         // Visible indicators use text_color_1 and hidden ones use text_color_2. These same keys
         // are written by toggleIndicator.
         if (AppPreferences.getBoolean("auxiliary_volume_visible_minute", true)) {
-            tvVol.setTextColor(SkinCompatResources.g(context, R.color.text_color_1));
+            tvVol.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         } else {
-            tvVol.setTextColor(SkinCompatResources.g(context, R.color.text_color_2));
+            tvVol.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
         }
         if (AppPreferences.getBoolean("auxiliary_macd_visible_minute", true)) {
-            tvMacd.setTextColor(SkinCompatResources.g(context, R.color.text_color_1));
+            tvMacd.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         } else {
-            tvMacd.setTextColor(SkinCompatResources.g(context, R.color.text_color_2));
+            tvMacd.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
         }
         if (AppPreferences.getBoolean("auxiliary_kdj_visible_minute", true)) {
-            tvKdj.setTextColor(SkinCompatResources.g(context, R.color.text_color_1));
+            tvKdj.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         } else {
-            tvKdj.setTextColor(SkinCompatResources.g(context, R.color.text_color_2));
+            tvKdj.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
         }
         if (AppPreferences.getBoolean("auxiliary_rsi_visible_minute", true)) {
-            tvRsi.setTextColor(SkinCompatResources.g(context, R.color.text_color_1));
+            tvRsi.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         } else {
-            tvRsi.setTextColor(SkinCompatResources.g(context, R.color.text_color_2));
+            tvRsi.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
         }
     }
 

@@ -25,7 +25,7 @@ import com.melritec.market.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -73,7 +73,7 @@ public class StockDetailLearnMoreView extends SkinCompatLinearLayout {
     public void setHighlightedText(String stockName, int start, int end){
         text = stockName;
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(e_2.g(getContext(), R.color.text_color_1));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(SkinCompatResources.getColor(getContext(), R.color.text_color_1));
         builder.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         StyleSpan boldStyleSpan = new StyleSpan(Typeface.BOLD);
@@ -89,7 +89,7 @@ public class StockDetailLearnMoreView extends SkinCompatLinearLayout {
         // The full text is the formatted learn-more string with name substituted in. Only the name
         // part is highlighted.
         this.text = getContext().getString(R.string.market_stock_report_learnmore, name);
-        CharSequence builder = SpannableUtils.highlightSequences(text,e_2.g(getContext(),color),isbold,name );
+        CharSequence builder = SpannableUtils.highlightSequences(text,SkinCompatResources.getColor(getContext(),color),isbold,name );
         tvName.setText(builder);
         // An empty url leaves any click listener set earlier in place.
         if(!StringHelper2.isEmpty(url))

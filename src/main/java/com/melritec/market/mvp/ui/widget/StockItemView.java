@@ -134,8 +134,8 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
         preAfterPriceView = findViewById(R.id.market_tv_market_item_pre_after_price);
         preAfterRateView = findViewById(R.id.market_tv_market_item_pre_after_rate);
         preAfterView = findViewById(R.id.market_tv_market_item_pre_after);
-        gradientGreen = SkinCompatResources.m(getContext(), R.drawable.market_stock_gradient_green);
-        gradientRed = SkinCompatResources.m(getContext(), R.drawable.market_stock_gradient_red);
+        gradientGreen = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_stock_gradient_green);
+        gradientRed = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_stock_gradient_red);
         chartView.setLinePaintStrokeWidth(1.5f);
     }
 
@@ -647,8 +647,8 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
     @Override
     public void applySkin() {
         setBackgroundResource(0);
-        gradientGreen = SkinCompatResources.m(getContext(), R.drawable.market_stock_gradient_green);
-        gradientRed = SkinCompatResources.m(getContext(), R.drawable.market_stock_gradient_red);
+        gradientGreen = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_stock_gradient_green);
+        gradientRed = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_stock_gradient_red);
     }
 
     public MinutesChartView getChartView() {

@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;
 
 /**
@@ -229,8 +229,8 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
                         // Fires at most once per quote update: the cached stock's animated flag is
                         // cleared after starting, so rebinding the same data does not flash again.
                         if (needAnimated && stock1.isAnimated()) {
-                            int greenBlur = e_2.m(getContext(), R.drawable.market_stock_gradient_green);
-                            int redBlur = e_2.m(getContext(), R.drawable.market_stock_gradient_red);
+                            int greenBlur = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_stock_gradient_green);
+                            int redBlur = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_stock_gradient_red);
                             // New users get the opposite colour mapping for price up and down, so
                             // the gradient choice follows that setting.
                             if (accountService.isNewUser()) {

@@ -17,7 +17,7 @@ import com.melritec.market.mvp.ui.activity.FinancialIndustryComparisonNewActivit
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -49,9 +49,9 @@ public class StockPKView extends SkinCompatLinearLayout {
      */
     private void applyBackground() {
         GradientDrawable background = StockMarketUtils.getRoundedBackground(getContext());
-        background.setStroke(DensityUtils.dp2px(0.5f), e_2.g(getContext(), R.color.line_color));
+        background.setStroke(DensityUtils.dp2px(0.5f), SkinCompatResources.getColor(getContext(), R.color.line_color));
         background.setCornerRadius(DensityUtils.dp2px(8.0f));
-        background.setColor(e_2.g(getContext(), R.color.front_bg_color_1));
+        background.setColor(SkinCompatResources.getColor(getContext(), R.color.front_bg_color_1));
         setBackground(background);
     }
 

@@ -71,7 +71,7 @@ public class SupplyLabelLayout extends LinearLayout {
             // Colour and background are reapplied on every call so reused views pick up the
             // current skin.
             te.setTextColor(SkinCompatResources.getColor(getContext(), R.color.color_FF5000));
-            te.setBackground(SkinCompatResources.l(getContext(), R.drawable.radius_2_stroke_1_ff5000));
+            te.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.radius_2_stroke_1_ff5000));
             addView(te);
         }
     }

@@ -64,7 +64,7 @@ public class TechIndicatorSelectorHorizontalView extends SkinCompatLinearLayout 
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.market_view_tech_indicator_selector_horizontal, this, true);
         ButterKnife.bind(this, this);
-        setBackground(SkinCompatResources.l(getContext(), R.drawable.bg_maket_view_minute_indicator));
+        setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_maket_view_minute_indicator));
         // Selection state is read from storage at construction, before the view is attached and
         // registered for events.
         updateSelectedStates();

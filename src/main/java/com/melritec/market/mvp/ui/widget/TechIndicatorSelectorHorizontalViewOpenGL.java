@@ -55,7 +55,7 @@ public class TechIndicatorSelectorHorizontalViewOpenGL extends SkinCompatLinearL
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.market_view_tech_indicator_selector_horizontal_opengl, this, true);
         ButterKnife.bind(this, this);
-        setBackground(SkinCompatResources.l(getContext(), R.drawable.bg_maket_view_minute_indicator));
+        setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_maket_view_minute_indicator));
         refreshIndicators();
     }
 

@@ -8,7 +8,7 @@ import com.melritec.android.mdnews.export.inter.TabPopDismissListener;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.market.R;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 class FilterCallback implements TabPopDismissListener {
     final GlobalPurchaseCommonNewFragment host;
@@ -34,7 +34,7 @@ class FilterCallback implements TabPopDismissListener {
     @Override
     public void onDismiss() {
         host.stockTb.setVisibility(View.VISIBLE);
-        host.filterView.setImageResource(e_2.m(host.getContext(), R.mipmap.market_icon_arrow_down2));
+        host.filterView.setImageResource(SkinCompatResources.getTargetResId(host.getContext(), R.mipmap.market_icon_arrow_down2));
         host.filterTitle.setVisibility(View.GONE);
         if (host.getCategory() != null) {
             ArrayMap<String, String> params = new ArrayMap<>();

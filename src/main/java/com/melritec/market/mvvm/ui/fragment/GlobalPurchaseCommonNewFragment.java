@@ -68,7 +68,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;
 
 import appcontext.AppContextHolder;
@@ -423,7 +423,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
 
                 stockTb.setVisibility(View.GONE);
                 filterTitle.setVisibility(View.VISIBLE);
-                filterView.setImageResource(e_2.m(getContext(), R.mipmap.common_icon_arrow_up2));
+                filterView.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_icon_arrow_up2));
                 filterTitle.postDelayed(this::scrollFilterIntoView, scrollRequired == 1 ? 25 : 0);
 
                 if (category != null) {

@@ -15,7 +15,7 @@ import com.melritec.market.databinding.MarketFragmentEtfBinding
 import com.melritec.market.mvvm.entity.EtfCategory
 import com.melritec.market.mvvm.ui.widget.HKEtfStockItemViewModel
 import com.melritec.market.mvvm.viewmodel.MarketHKEtfViewModule
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 港股etf产品
@@ -54,7 +54,7 @@ class HKEftHotFragment : MBaseFragment<MarketFragmentEtfBinding>() {
                         // long as the category order does not change.
                         hKEtfTopView.idString("commonTitleTextView_$index")
                         hKEtfTopView.setTextSize(16f)
-                        hKEtfTopView.setMarginEnd(e_2.g(context, R.color.text_color_1))
+                        hKEtfTopView.setMarginEnd(SkinCompatResources.getColor(context, R.color.text_color_1))
                         hKEtfTopView.setText(category.category_name)
                         hKEtfTopView.setMaxLines(20.toPx())
                         hKEtfTopView.setMarginStart(20.toPx())

@@ -11,7 +11,7 @@ import com.melritec.android.libui.charting.utils.m_2
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.stockDetail.ValueTextFormatter
 import com.melritec.market.mvvm.viewmodel.StockDetailSegmentViewModel
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 营收构成的堆叠柱状图，每根柱子由各项占比组成
@@ -44,11 +44,11 @@ class RevenueBarChart(chart: CombinedChart, viewmodel: StockDetailSegmentViewMod
             dataSet.A1(viewModel.getSelectedIndexes())
         }
         dataSet.G0(com.melritec.android.libui.charting.components.j_2.a_2.LEFT)
-        dataSet.T1(e_2.g(context, R.color.text_color_1))
+        dataSet.T1(SkinCompatResources.getColor(context, R.color.text_color_1))
         dataSet.j2(12)
         dataSet.c(true)
         dataSet.t(10f)
-        com.melritec.market.R(e_2.g(context, R.color.text_color_1))
+        com.melritec.market.R(SkinCompatResources.getColor(context, R.color.text_color_1))
         dataSet.l1(object : g_2 {
             override fun c(
                 value: Float, entry: Entry?, dataSetIndex: Int, viewPortHandler: m_2?

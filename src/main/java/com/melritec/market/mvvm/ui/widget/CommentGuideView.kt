@@ -33,7 +33,7 @@ class CommentGuideView(context: Context, attrs: AttributeSet?) : SkinCompatConst
         textView = findViewById(R.id.tv_pop_content)
         imageView = findViewById(R.id.img_icon)
         initView()
-        background = SkinCompatResources.l(context, R.color.transparent)
+        background = SkinCompatResources.getDrawable(context, R.color.transparent)
     }
 
     private fun initView() {

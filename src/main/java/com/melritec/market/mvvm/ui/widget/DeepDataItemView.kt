@@ -19,7 +19,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemDeepDataBinding
 import com.melritec.market.mvvm.entity.DeepDataStockItem
 import textstyle.ViewHelper
-import skinobserve.SkinChangeObserver
+import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
@@ -37,7 +37,7 @@ class DeepDataItemView @JvmOverloads constructor(
 
     private val binding = MarketItemDeepDataBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val skinObserver = SkinChangeObserver { _, _ ->
+    private val skinObserver = SkinObserver { _, _ ->
         applySkin()
     }
 

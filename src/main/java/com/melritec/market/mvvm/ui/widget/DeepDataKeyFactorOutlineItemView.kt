@@ -17,7 +17,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemDeepDataOutlineBinding
 import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode
 import textstyle.ViewHelper
-import skinobserve.SkinChangeObserver
+import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
@@ -31,7 +31,7 @@ class DeepDataKeyFactorOutlineItemView @JvmOverloads constructor(
 
     private val binding = MarketItemDeepDataOutlineBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val skinObserver = SkinChangeObserver { _, _ ->
+    private val skinObserver = SkinObserver { _, _ ->
         applySkin()
     }
 

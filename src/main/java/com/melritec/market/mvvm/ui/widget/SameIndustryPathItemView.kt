@@ -20,7 +20,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemSameIndustryPathBinding
 import com.melritec.market.mvvm.entity.SameIndustryChain
 import textstyle.ViewHelper
-import observer.SkinChangeObserver
+import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
@@ -58,7 +58,7 @@ class SameIndustryPathItemView @JvmOverloads constructor(
      * Once added, this observer stays registered until the hosting LifecycleOwner is destroyed; it
      * is never removed on detach.
      */
-    private val skinObserver = SkinChangeObserver { observable, obj -> applySkin() }
+    private val skinObserver = SkinObserver { observable, obj -> applySkin() }
 
     init {
 

@@ -16,9 +16,9 @@ import com.melritec.common.kotlin.extends_.setHighlightedText
 import com.melritec.search.R
 import com.melritec.search.databinding.MarketSearchHelpItemViewBinding
 import com.melritec.search.entity.SearchHelpResult
-import observe.SkinChangeObserver
+import skin.support.observe.SkinObserver
 import styling.applyTextStyle
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
@@ -37,7 +37,7 @@ class SearchHelpItemView @JvmOverloads constructor(
      * Skin changes reach the row through this observer. It is registered when the view is attached
      * and removed when the hosting lifecycle is destroyed.
      */
-    private val skinObserver: SkinChangeObserver = SkinChangeObserver { _, _ -> applySkin() }
+    private val skinObserver: SkinObserver = SkinObserver { _, _ -> applySkin() }
 
     @set:ModelProp
     var readed: Boolean = false
@@ -66,7 +66,7 @@ class SearchHelpItemView @JvmOverloads constructor(
 
         (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                skin.support.a_2.s().c(skinObserver)
+                skin.support.SkinCompatManager.getInstance().deleteObserver(skinObserver)
             }
         })
         
@@ -86,8 +86,8 @@ class SearchHelpItemView @JvmOverloads constructor(
         // spans.
         updateTextColors()
         
-        binding.tvTitle.setHighlightedText(helpResult?.title, highlightKey, e_2.g(context, R.color.link_text_color), true)
-        binding.tvDec.setHighlightedText(helpResult?.content, highlightKey, e_2.g(context, R.color.link_text_color), true)
+        binding.tvTitle.setHighlightedText(helpResult?.title, highlightKey, SkinCompatResources.getColor(context, R.color.link_text_color), true)
+        binding.tvDec.setHighlightedText(helpResult?.content, highlightKey, SkinCompatResources.getColor(context, R.color.link_text_color), true)
         
         setOnClickListener(itemClickListener)
     }
@@ -105,7 +105,7 @@ class SearchHelpItemView @JvmOverloads constructor(
         // The current skin may have changed while the view was detached, so it is applied again
         // before listening.
         applySkin()
-        skin.support.a_2.s().a(skinObserver)
+        skin.support.SkinCompatManager.getInstance().addObserver(skinObserver)
     }
 
     private fun updateTextColors() {
@@ -113,11 +113,11 @@ class SearchHelpItemView @JvmOverloads constructor(
         val item = helpResult ?: return
         // With no title, the description is the primary text and takes the title's colour levels.
         if (TextUtils.isEmpty(item.title)) {
-            binding.tvDec.setTextColor(e_2.g(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
+            binding.tvDec.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
         } else {
-            binding.tvDec.setTextColor(e_2.g(context, if (readed) R.color.text_color_3 else R.color.text_color_2))
+            binding.tvDec.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_3 else R.color.text_color_2))
         }
 
-        binding.tvTitle.setTextColor(e_2.g(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
+        binding.tvTitle.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
     }
 }

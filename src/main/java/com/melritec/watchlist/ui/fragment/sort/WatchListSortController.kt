@@ -711,15 +711,15 @@ abstract class WatchListSortController<T>(val tabType: WatchListType) {
         /**
          * These are loaded once per process from the app context and shared by every controller.
          */
-        private val normalDrawable = SkinCompatResources.l(
+        private val normalDrawable = SkinCompatResources.getDrawable(
                 AppContextHolder.getAppContext(),
                 R.mipmap.market_follow_sort_normal
         )
-        private val sortFallDrawable = SkinCompatResources.l(
+        private val sortFallDrawable = SkinCompatResources.getDrawable(
                 AppContextHolder.getAppContext(),
                 R.mipmap.market_follow_sort_fall
         )
-        private val sortRiseDrawable = SkinCompatResources.l(
+        private val sortRiseDrawable = SkinCompatResources.getDrawable(
                 AppContextHolder.getAppContext(),
                 R.mipmap.market_follow_sort_rise
         )

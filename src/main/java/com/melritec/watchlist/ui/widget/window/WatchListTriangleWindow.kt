@@ -6,7 +6,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.WindowWatchlistGuideBinding
 import razerdp.basepopup.BasePopupWindow
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class WatchListTriangleWindow(
     context: Context?,
@@ -19,7 +19,7 @@ class WatchListTriangleWindow(
      */
     init {
         M0(
-            e_2.g(
+            SkinCompatResources.getColor(
                 context,
                 R.color.transparent
             )

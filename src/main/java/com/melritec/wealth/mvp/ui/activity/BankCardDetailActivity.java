@@ -501,7 +501,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
                     rlFpsNum.setVisibility(View.GONE);
                 }
                 tvFpsState.setText(R.string.wealth_go_add);
-                tvFpsState.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.l(this, R.mipmap.app_arrow_right), null);
+                tvFpsState.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(this, R.mipmap.app_arrow_right), null);
                 rlFpsNum.setOnClickListener(v -> {
                     String id = mCard != null ? mCard.getId() : null;
                     WithdrawalRouter.INSTANCE.openWithdrawalPage(id, mCard != null ? mCard.getBank_card_identity() : "", null);
@@ -534,7 +534,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
                 mCtlTransfer.setVisibility(View.VISIBLE);
                 mRbTransfer.setBorderWidth(DensityUtils.dp(1.0F));
                 mRbTransfer.setPaddingRelative(DensityUtils.dp(12.0F), 0, DensityUtils.dp(12.0F), 0);
-                mRbTransfer.setTextColor(SkinCompatResources.g(getContext(), R.color.text_color_1));
+                mRbTransfer.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_1));
                 mRbTransfer.setText(R.string.wealth_open_to_guide);
                 mRbTransfer.setOnClickListener(v -> {
                     if (mCard == null) {
@@ -556,7 +556,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
                 mCtlTransfer.setVisibility(View.VISIBLE);
                 mRbTransfer.setBorderWidth(0);
                 mRbTransfer.setPaddingRelative(0, 0, 0, 0);
-                mRbTransfer.setTextColor(SkinCompatResources.g(getContext(), R.color.text_color_2));
+                mRbTransfer.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2));
                 int text = transferStatus == 1 ? R.string.wealth_card_authed : R.string.wealth_card_authing;
                 mRbTransfer.setText(text);
                 mRbTransfer.setOnClickListener(null);
@@ -597,8 +597,8 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
         if (mCard.getStatus() == 0) {
             mTvWithdrawalAuthState.setText(R.string.wealth_card_out_cash_auth_right_now);
             mTvWithdrawalAuthState.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                    SkinCompatResources.l(this, R.mipmap.app_arrow_right), null);
-            mTvWithdrawalAuthState.setTextColor(SkinCompatResources.g(this, R.color.link_text_color));
+                    SkinCompatResources.getDrawable(this, R.mipmap.app_arrow_right), null);
+            mTvWithdrawalAuthState.setTextColor(SkinCompatResources.getColor(this, R.color.link_text_color));
             mRlWithdrawalTip.setOnClickListener(view -> {
                 Map<String, String> initParams = new HashMap<>();
                 initParams.put("id", mCard.getId());
@@ -608,13 +608,13 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
             mTvWithdrawalAuthState.setText(R.string.wealth_fund_sip_status_checking);
             mTvWithdrawalAuthState.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                     null, null);
-            mTvWithdrawalAuthState.setTextColor(SkinCompatResources.g(this, R.color.text_color_2));
+            mTvWithdrawalAuthState.setTextColor(SkinCompatResources.getColor(this, R.color.text_color_2));
             mRlWithdrawalTip.setOnClickListener(null);
         } else if (mCard.getStatus() == 2) {
             mTvWithdrawalAuthState.setText(R.string.wealth_card_out_cash_auth);
             mTvWithdrawalAuthState.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                     null, null);
-            mTvWithdrawalAuthState.setTextColor(SkinCompatResources.g(this, R.color.text_color_2));
+            mTvWithdrawalAuthState.setTextColor(SkinCompatResources.getColor(this, R.color.text_color_2));
             mRlWithdrawalTip.setOnClickListener(null);
         } else {
             mRlWithdrawalTip.setVisibility(View.GONE);
@@ -627,17 +627,17 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
         if (mCard.isSupportWitness()) {
             if (mCard.getWitness_state() == 3) {
                 rlWitnessTip.setVisibility(View.VISIBLE);
-                tvWitnessState.setTextColor(SkinCompatResources.g(this, R.color.common_color_level_2));
+                tvWitnessState.setTextColor(SkinCompatResources.getColor(this, R.color.common_color_level_2));
                 tvWitnessState.setText(R.string.wealth_have_witnessed);
                 tvWitnessState.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                         null, null);
                 rlWitnessTip.setOnClickListener(null);
             } else if (mCard.getWitness_state() == 2) {
                 rlWitnessTip.setVisibility(View.VISIBLE);
-                tvWitnessState.setTextColor(SkinCompatResources.g(this, R.color.common_color_new_brand));
+                tvWitnessState.setTextColor(SkinCompatResources.getColor(this, R.color.common_color_new_brand));
                 tvWitnessState.setText(R.string.weakth_not_witnessed);
                 tvWitnessState.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                        SkinCompatResources.l(this, R.mipmap.app_arrow_right), null);
+                        SkinCompatResources.getDrawable(this, R.mipmap.app_arrow_right), null);
                 rlWitnessTip.setOnClickListener(v -> {
                     WealthDialogHelper.INSTANCE.showWitnessPromptDialog(this);
                 });

@@ -15,7 +15,7 @@ import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.model.entity.BillInfo;
 
 import app.share.ShareData;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import wealth.api.WealthApi;
 import network.RequestCallback2;
 
@@ -51,7 +51,7 @@ public class BillViewActivity2 extends PDFViewerActivity {
         } else {
             mBinding.ivShare.setVisibility(View.GONE);
         }
-        mBinding.ivShare.setImageResource(e_2.m(getContext(), R.mipmap.common_icon_share_bold));
+        mBinding.ivShare.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_icon_share_bold));
         mBinding.ivShare.setOnClickListener(v -> {
             share();
         });

@@ -36,7 +36,7 @@ import app.event.TextFlagHolder
 import callback.RequestCallback2
 import callback.RequestCallback3
 import wealth.api.WealthApi
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setThrottledClickListener
 import views.ViewHelper
 import java.util.Collections
@@ -108,7 +108,7 @@ class CashHoldOverViewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
     private fun initList() {
         emptyView = DataEmptyView(getContext())
 
-        emptyView!!.showImageAndMessage(e_2.m(getContext(), R.mipmap.common_list_empty), R.string.wealth_order_list_empty)
+        emptyView!!.showImageAndMessage(SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_list_empty), R.string.wealth_order_list_empty)
         mAdapter = CashBalanceAdapter(ArrayList())
         mBinding.list.setAdapter(mAdapter)
 

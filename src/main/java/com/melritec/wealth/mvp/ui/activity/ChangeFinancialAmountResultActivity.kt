@@ -14,7 +14,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.ActivityChangeFinancialAmountResultBinding
 import com.melritec.wealth.mvp.model.entity.CreditApplyStatus
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import wealth.api.WealthApi
 
 @Route(group = "wealth", path = "/wealth/change/financial_amount_result")
@@ -100,7 +100,7 @@ class ChangeFinancialAmountResultActivity : MBaseActivity<ActivityChangeFinancia
         }
         // Tints the icon's existing drawable with the skin colour and sets it back on the view.
         val drawable = mBinding.ivIcon.drawable
-        drawable.setTint(e_2.g(context, R.color.text_color_1))
+        drawable.setTint(SkinCompatResources.getColor(context, R.color.text_color_1))
         mBinding.ivIcon.setImageDrawable(drawable)
 
     }

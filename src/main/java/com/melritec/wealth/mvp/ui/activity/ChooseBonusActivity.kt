@@ -15,7 +15,7 @@ import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthActivityChooseBonusBinding
 import com.melritec.wealth.mvp.ui.adapter.ChooseBonusPageAdapter
 import eventbus.EventMessage
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import wealthevent.ChooseBonusEventData
 
 @BindEventBus
@@ -42,7 +42,7 @@ class ChooseBonusActivity : FBaseActivity<IPresenter<*>>() {
             ChooseBonusRecordActivity.start(context)
         }
         val rightDrawable = ContextCompat.getDrawable(this, R.mipmap.wealth_ic_record_new)
-        rightDrawable?.setTint(e_2.g(this, R.color.text_color_1))
+        rightDrawable?.setTint(SkinCompatResources.getColor(this, R.color.text_color_1))
         mBinding.titleBar.titleBarRightBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, rightDrawable, null)
         val marketList = ConfigManager.getInstance().getListConfig("fortune_support_markets")
         val adapter = ChooseBonusPageAdapter(supportFragmentManager, marketList)

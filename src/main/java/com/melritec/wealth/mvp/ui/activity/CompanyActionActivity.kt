@@ -15,7 +15,7 @@ import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthActivityCompanyActionBinding
 import com.melritec.wealth.mvp.ui.adapter.MarketBasePageAdapter
 import com.melritec.wealth.mvp.ui.fragment.CompanyActionFragment
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Shows one CompanyActionFragment tab per market listed in the fortune_support_markets config.
@@ -37,7 +37,7 @@ class CompanyActionActivity : FBaseActivity<IPresenter<*>>() {
         }
         val drawable = ContextCompat.getDrawable(this, R.mipmap.wealth_ic_record_new)
         // Tints the record icon with the skinned text colour so it follows the active theme.
-        drawable?.setTint(e_2.g(this, R.color.text_color_1))
+        drawable?.setTint(SkinCompatResources.getColor(this, R.color.text_color_1))
         mBinding.titleBar.titleBarRightBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
         val stockMarkets = ConfigManager.getInstance().getListConfig("fortune_support_markets")
         val pagerAdapter = object : MarketBasePageAdapter(supportFragmentManager, stockMarkets) {

@@ -39,7 +39,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Adapter for per-currency cash balance rows; each row can be expanded to show a breakdown
@@ -146,7 +146,7 @@ public class CashBalanceAdapter extends BaseQuickAdapter<CashBalance, CashBalanc
     private void appendArrow(TextView textView, boolean show) {
         if (show) {
             int arrowRight =
-                    e_2.m(mContext, R.drawable.wealth_icon_arrow_normal_right);
+                    SkinCompatResources.getTargetResId(mContext, R.drawable.wealth_icon_arrow_normal_right);
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, arrowRight, 0);
         } else {
             textView.setCompoundDrawables(null, null, null, null);

@@ -10,7 +10,7 @@ import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthItemShortMarginBinding
 import com.melritec.wealth.mvp.model.entity.CashShortDetail
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setTimeThrottledClickListener
 
 /**
@@ -42,7 +42,7 @@ class CashShortAdapter(data : MutableList<CashShortDetail>) : BaseBindingAdapter
                     // Otherwise the drawable is cleared and the listener is removed.
                     if(detail.showDynamicTip){
                         binding.tvDynamicTip.visibility = View.VISIBLE
-                        binding.tvDynamicTip.setCompoundDrawablesWithIntrinsicBounds(0,0,e_2.m(mContext,R.mipmap.common_ic_tip_info),0)
+                        binding.tvDynamicTip.setCompoundDrawablesWithIntrinsicBounds(0,0,SkinCompatResources.getTargetResId(mContext,R.mipmap.common_ic_tip_info),0)
                         binding.groupOptions.setTimeThrottledClickListener {
                             CommonDialog.create(
                                 StringHelper.capitalizeWords(mContext.getString(R.string.wealth_frozen_option_strategy)),

@@ -33,7 +33,7 @@ import bus.EventMessage
 
 import jb.h_2
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 import wealth.api.WealthApi
 
@@ -76,7 +76,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
     override fun initViews() {
         mBinding.recycleView.addColorDivider(dpToPx(0.5f), R.color.line_color)
 
-        mBinding.refreshLayout.setPrimaryColors(e_2.g(activity, R.color.front_bg_color_1))
+        mBinding.refreshLayout.setPrimaryColors(SkinCompatResources.getColor(activity, R.color.front_bg_color_1))
 
         mBinding.tvFilter.setOnClickListener {
             val popupWindow = BaseSelectPopupWindow(activity)

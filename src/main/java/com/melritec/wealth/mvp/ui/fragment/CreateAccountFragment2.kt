@@ -39,7 +39,7 @@ import com.melritec.wealth.databinding.WealthFragmentCreateAccount2Binding
 import com.melritec.wealth.mvp.widget.WealthFunctionMenuItemView
 import com.melritec.wealth.service.wealthdata.EntryMenuManager
 import app.wealth.event.MenuLoadEvent
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -280,7 +280,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                                 // The !! relies on accountStatus being set from a non-null
                                 // primaryCapital at the top of this method.
                                 this.content.text = accountStatus!!.reason
-                                topIcon.setImageResource(e_2.m(context, R.mipmap.common_open_account_fail))
+                                topIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.common_open_account_fail))
                                 applyMoreOpenAccount(isLongPort, accountStatus)
                             }
                             accountService.isEnabled() -> {
@@ -288,7 +288,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                                 this.title.text = title
                                 this.content.text = content
                                 deposit.text = buttonTxt
-                                topIcon.setImageResource(e_2.m(context, R.mipmap.common_open_account_progress))
+                                topIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.common_open_account_progress))
                                 applyMoreOpenAccount(isLongPort, accountStatus)
                             }
                             accountService.isLoggedInFully() -> {
@@ -296,7 +296,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                                 this.title.text = title
                                 this.content.text = content
                                 deposit.text = buttonTxt
-                                topIcon.setImageResource(e_2.m(context, R.mipmap.common_open_account_submit))
+                                topIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.common_open_account_submit))
                                 constraintLayoutSubmitted.visibility = View.VISIBLE
                                 // submitted_at is in seconds and is multiplied by 1000 to get
                                 // milliseconds. For example, 1,000,000 becomes 1,000,000,000 ms.

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.refresh.Refreshable
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable {
@@ -126,7 +126,7 @@ class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable 
         // Index 0 puts the WebView beneath the container's other children, so views added later,
         // such as the error layout, draw on top of it.
         mBinding.container.addView(mWebView, 0)
-        mWebView?.setBackgroundColor(e_2.g(context, R.color.bg_color))
+        mWebView?.setBackgroundColor(SkinCompatResources.getColor(context, R.color.bg_color))
         // The JS bridge must be registered before the first load so the page can reach it from the
         // start.
         regJsApi(mWebView)

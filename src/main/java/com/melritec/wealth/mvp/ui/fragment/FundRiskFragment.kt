@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.event.RiskInfoEvent
 import app.event.TextFlagHolder
 import app.refresh.Refreshable
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import currency.CurrencyHelper
 import appcontext.AppContextHolder
 import org.greenrobot.eventbus.EventBus
@@ -189,7 +189,7 @@ class FundRiskFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable,
         if (statusCode == 0) {
             mBinding.ivRiskStatus.setImageDrawable(null)
         } else {
-            mBinding.ivRiskStatus.setImageResource(e_2.m(context, statusCode))
+            mBinding.ivRiskStatus.setImageResource(SkinCompatResources.getTargetResId(context, statusCode))
         }
     }
 

@@ -47,8 +47,8 @@ class GridTradeShareFragment : DialogFragment() {
         var inflaterNew = inflater
         // When the skin library returns an inflater for this activity, it replaces the system one
         // so the binding picks up skinned resources; otherwise the passed inflater is used.
-        if (skin.support.a_2.s().t(activity) != null) {
-            inflaterNew = skin.support.a_2.s().t(activity)!!
+        if (skin.support.SkinCompatManager.getInstance().getLayoutInflater(activity) != null) {
+            inflaterNew = skin.support.SkinCompatManager.getInstance().getLayoutInflater(activity)!!
         }
         mBinding = WealthDialogGridSharePagerBinding.inflate(inflaterNew, container, false)
         // The title feature must be requested before the dialog's content is shown, which is why

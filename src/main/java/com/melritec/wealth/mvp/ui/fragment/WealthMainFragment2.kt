@@ -685,7 +685,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
             else
                 R.drawable.wealth_icon_expand
 
-            this.setImageDrawable(SkinCompatResources.l(this@WealthMainFragment2.context, drawableId))
+            this.setImageDrawable(SkinCompatResources.getDrawable(this@WealthMainFragment2.context, drawableId))
             setThrottledClickListenerWithDefaults {
                 WealthMainFragment2.isExpand = !WealthMainFragment2.isExpand
                 reSetOps(true)

@@ -34,7 +34,7 @@ import com.melritec.wealth.mvp.ui.adapter.ThirdSharePagerAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import skin.support.a_2
+import skin.support.SkinCompatManager
 
 class WealthSummaryShareFragment : DialogFragment() {
 
@@ -230,8 +230,8 @@ class WealthSummaryShareFragment : DialogFragment() {
         var inflater = inflater
         // Uses the skin-aware inflater when one exists for this activity so the dialog follows the
         // current skin.
-        if (a_2.s().t(activity) != null) {
-            inflater = a_2.s().t(activity)!!
+        if (SkinCompatManager.getInstance().getLayoutInflater(activity) != null) {
+            inflater = SkinCompatManager.getInstance().getLayoutInflater(activity)!!
         }
         mBinding = CommonDialogThirdSharePagerBinding.inflate(inflater, container, false)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -12,7 +12,7 @@ import androidx.annotation.FloatRange
 import com.melritec.android.mdcomment.export.R
 import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.extends_.intDpToPx
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
 
 /**
@@ -86,7 +86,7 @@ class ProfileNaviRightView @JvmOverloads constructor(context: Context?, attrs: A
                 }
             }
             iconRes = naviIcon
-            topImage.setImageResource(e_2.m(context, naviIcon))
+            topImage.setImageResource(SkinCompatResources.getTargetResId(context, naviIcon))
         }
 
         // Runs the action on release past threshold, but returns false so the layout always

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.util.Date
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Epoxy view; after props are set, rebindData pushes sharelistData through setData.
@@ -48,7 +48,7 @@ class ShareListListItemViewNew @JvmOverloads constructor(
         // Padding is converted from dp to px in code, which makes it replace any padding set in
         // XML.
         setPadding(toPx(16), toPx(14), toPx(16), toPx(12))
-        background = e_2.l(context, R.drawable.common_front_bg_color_r2)
+        background = SkinCompatResources.getDrawable(context, R.drawable.common_front_bg_color_r2)
     }
 
     /**

@@ -18,8 +18,8 @@ import com.melritec.core.uitls.StringUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import font.ViewHelper
 import java.util.Date
-import observer.SkinChangeObserver
-import skin.support.a_2
+import skin.support.observe.SkinObserver
+import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
@@ -35,7 +35,7 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
      * Re-applies the skinned background whenever the skin changes, because the background drawable
      * is resolved once rather than through skin attributes.
      */
-    private val skinObserver: SkinChangeObserver = SkinChangeObserver { t, o -> applySkin() }
+    private val skinObserver: SkinObserver = SkinObserver { t, o -> applySkin() }
 
     init {
         accountService = RouterTable.openAccountService().navigate().getTarget() as AccountService
@@ -49,7 +49,7 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
         // Stop listening for skin changes once the hosting lifecycle is destroyed
         (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                a_2.s().c(skinObserver)
+                SkinCompatManager.getInstance().deleteObserver(skinObserver)
             }
         })
     }
@@ -63,7 +63,7 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
         super.onAttachedToWindow()
         // Registration happens on every attach, while removal happens only when the host is
         // destroyed, so repeated attach calls rely on the registry tolerating duplicates.
-        a_2.s().a(skinObserver)
+        SkinCompatManager.getInstance().addObserver(skinObserver)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.core.multilingual.LanguageUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Order type "GT". It keeps the base getTypeNameRes, so the type name is order_type_lo, and none
@@ -52,7 +52,7 @@ class GridTradingOrderType : OrderType("GT") {
             else -> R.mipmap.trade_gt_guide_des
         }
         // Sets animDrawable instead of the anim key used by the other types.
-        describe.animDrawable = e_2.l(AppContextHolder.getContext(), animRes)
+        describe.animDrawable = SkinCompatResources.getDrawable(AppContextHolder.getContext(), animRes)
         return describe
     }
 
@@ -73,7 +73,7 @@ class GridTradingOrderType : OrderType("GT") {
          * super is not called.
          */
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = e_2.g(AppContextHolder.getContext(), R.color.link_text_color)
+            ds.color = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.link_text_color)
         }
     }
 }

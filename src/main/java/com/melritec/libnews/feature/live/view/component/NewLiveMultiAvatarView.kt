@@ -17,7 +17,7 @@ import com.melritec.common.uiLib.UserAvatarImageView
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libnews.R
 import com.melritec.libnews.feature.live.model.LiveSpeakers
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 实现叠加头像效果
@@ -86,7 +86,7 @@ class NewLiveMultiAvatarView @JvmOverloads constructor(
         val ringView = ringViews.getOrNull(index) ?: View(context).apply {
             id = generateViewId()
             layoutParams = LayoutParams(avatarSize, avatarSize)
-            setBackgroundResource(e_2.m(context, R.drawable.news_rings_dash_board_stroke_color_1dp))
+            setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.news_rings_dash_board_stroke_color_1dp))
         }.also {
             ringViews.add(it)
         }

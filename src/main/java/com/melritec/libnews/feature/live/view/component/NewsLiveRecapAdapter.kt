@@ -15,8 +15,8 @@ import com.melritec.core.image.ImageLoader2
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.NewsLiveRecapItemBinding
 import com.melritec.libnews.feature.live.model.LiveSpeakers
-import skin.support.a_2
-import skin.support.content.res.e_2
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 import unnamed.setThrottledClickListenerWithDefaults
 
 /**
@@ -39,12 +39,12 @@ open class NewsLiveRecapAdapter(
     private fun resolvePrimaryColor(context: Context): Int {
         // With skin enabled, the color is resolved through the skin helper so it follows the
         // active skin. Otherwise it comes straight from the resource.
-        return if (isSkinEnabled()) e_2.g(context, R.color.text_color_1)
+        return if (isSkinEnabled()) SkinCompatResources.getColor(context, R.color.text_color_1)
         else ContextCompat.getColor(context, R.color.text_color_1)
     }
 
     private fun resolveSecondaryColor(context: Context): Int {
-        return if (isSkinEnabled()) e_2.g(context, R.color.text_color_2)
+        return if (isSkinEnabled()) SkinCompatResources.getColor(context, R.color.text_color_2)
         else ContextCompat.getColor(context, R.color.text_color_2)
     }
 
@@ -106,7 +106,7 @@ open class NewsLiveRecapAdapter(
             LayoutInflater.from(parent.context)
         } else {
             // Falls back to the context's own inflater when t returns null.
-            a_2.s().t(parent.context) ?: LayoutInflater.from(parent.context)
+            SkinCompatManager.getInstance().getLayoutInflater(parent.context) ?: LayoutInflater.from(parent.context)
         }
         val binding = NewsLiveRecapItemBinding.inflate(inflater, parent, false)
         val holder = BaseDataBindingHolder<NewsLiveRecapItemBinding>(binding.root)

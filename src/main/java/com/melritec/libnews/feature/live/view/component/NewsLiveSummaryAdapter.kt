@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.NewsLiveSummaryItemBinding
 import com.melritec.libnews.feature.live.model.LiveTranscriptsEntity
-import skin.support.a_2
+import skin.support.SkinCompatManager
 
 /**
  * Shows transcript entries. When highlights are enabled, numbers in the content are colored.
@@ -113,7 +113,7 @@ open class NewsLiveSummaryAdapter(
         val inflater = if (isSkinEnabled()) {
             LayoutInflater.from(parent.context)
         } else {
-            a_2.s().t(parent.context) ?: LayoutInflater.from(parent.context)
+            SkinCompatManager.getInstance().getLayoutInflater(parent.context) ?: LayoutInflater.from(parent.context)
         }
         val binding = NewsLiveSummaryItemBinding.inflate(inflater, parent, false)
         val holder = BaseDataBindingHolder<NewsLiveSummaryItemBinding>(binding.root)

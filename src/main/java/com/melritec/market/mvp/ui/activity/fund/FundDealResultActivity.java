@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import app.wealth.event.RecordChangeEvent;
 
@@ -488,12 +488,12 @@ public class FundDealResultActivity extends FBaseTrackActivity {
             pbLoading.setVisibility(View.VISIBLE);
             mIvStatus.setVisibility(View.GONE);
             mStatusTv.setTextSize(14f);
-            mStatusTv.setTextColor(e_2.g(this, R.color.text_color_2));
+            mStatusTv.setTextColor(SkinCompatResources.getColor(this, R.color.text_color_2));
         } else {
             pbLoading.setVisibility(View.GONE);
             mIvStatus.setVisibility(View.VISIBLE);
             mStatusTv.setTextSize(16f);
-            mStatusTv.setTextColor(e_2.g(this, R.color.text_color_1));
+            mStatusTv.setTextColor(SkinCompatResources.getColor(this, R.color.text_color_1));
         }
     }
 

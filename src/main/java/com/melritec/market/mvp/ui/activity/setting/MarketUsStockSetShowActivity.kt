@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import event2.UsStockTypeChangeEvent
 import global.longbridge.libpierui.utils.ScreenUtils
 import org.greenrobot.eventbus.EventBus
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 美股K线显示方式设置
@@ -70,17 +70,17 @@ class MarketUsStockSetShowActivity : MBaseActivity<MarketUsStockSetShowActivityB
             }
         }
         when (LanguageUtils.getLanguage()) {
-            "zh-CN" -> return e_2.m(
+            "zh-CN" -> return SkinCompatResources.getTargetResId(
                 context, showPageResId
             )
-            "en" -> return e_2.m(
+            "en" -> return SkinCompatResources.getTargetResId(
                 context, showMergeResId
             )
-            "zh-HK" -> return e_2.m(
+            "zh-HK" -> return SkinCompatResources.getTargetResId(
                 context, showMergeResIdHk
             )
         }
-        return e_2.m(
+        return SkinCompatResources.getTargetResId(
             context, showPageResId
         )
 

@@ -102,7 +102,7 @@ class OverlayStockAdapter(data: List<BaseStock>?, context: Context?, private val
                 if (!stock.counter_id.equals(addedCounterId)
                         && !stock.counter_id.equals(pendingCounterId)
                         && !stock.counter_id.equals(invalidCounterId)) {
-                    holder.overlaySecondIv!!.setImageDrawable(SkinCompatResources.l(mContext, R.mipmap.icon_overlay_setting_add))
+                    holder.overlaySecondIv!!.setImageDrawable(SkinCompatResources.getDrawable(mContext, R.mipmap.icon_overlay_setting_add))
                     // The listener is read when the row is clicked, not when it is bound. Setting
                     // it after binding still takes effect, and a null listener makes the tap do
                     // nothing.
@@ -112,7 +112,7 @@ class OverlayStockAdapter(data: List<BaseStock>?, context: Context?, private val
                         }
                     }
                 } else {
-                    holder.overlaySecondIv!!.setImageDrawable(SkinCompatResources.l(mContext, R.mipmap.icon_overlay_setting_invalid_add))
+                    holder.overlaySecondIv!!.setImageDrawable(SkinCompatResources.getDrawable(mContext, R.mipmap.icon_overlay_setting_invalid_add))
                     // Rows that can't be added still take the tap, and show a toast instead of
                     // calling the listener.
                     holder.mItemVg?.setOnClickListener { ToastUtils.showIconToastRes(R.string.market_overlay_repate_add_forbid, R.mipmap.icon_circle_attention_big) }

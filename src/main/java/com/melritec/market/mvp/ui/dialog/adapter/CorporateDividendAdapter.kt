@@ -6,7 +6,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ItemCorporateCommonBinding
 import com.melritec.market.mvp.model.data.bean.FinancialDataResponse.Activity
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import viewutil.ViewHelper
 
 /**
@@ -27,7 +27,7 @@ class CorporateDividendAdapter(data: List<Activity>? = null) :
         // The background is resolved through e_2 on every bind, so a recycled row picks up the
         // current skin's drawable.
         binding.rootLayout.setBackgroundResource(
-            e_2.m(mContext, R.drawable.common_tag_bg_color_r2)
+            SkinCompatResources.getTargetResId(mContext, R.drawable.common_tag_bg_color_r2)
         )
 
         // Every bind sets the visibility of every section explicitly, because recycled views keep
@@ -38,8 +38,8 @@ class CorporateDividendAdapter(data: List<Activity>? = null) :
         binding.firstLine.visibility = View.VISIBLE
         ViewHelper.styleAsLabel(binding.firstTitle)
         ViewHelper.styleAsValue(binding.firstContent)
-        binding.firstTitle.setTextColor(e_2.g(mContext, R.color.text_color_1))
-        binding.firstContent.setTextColor(e_2.g(mContext, R.color.text_color_1))
+        binding.firstTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
+        binding.firstContent.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
         binding.firstTitle.text = item.date_type
         // The date and the zone are joined with no separator, so any spacing has to come from the
         // data.
@@ -48,8 +48,8 @@ class CorporateDividendAdapter(data: List<Activity>? = null) :
         binding.secondActionVg.visibility = View.VISIBLE
         ViewHelper.styleAsLabel(binding.secondTitle)
         ViewHelper.styleAsValue(binding.secondContent)
-        binding.secondTitle.setTextColor(e_2.g(mContext, R.color.text_color_1))
-        binding.secondContent.setTextColor(e_2.g(mContext, R.color.text_color_1))
+        binding.secondTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
+        binding.secondContent.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
         binding.secondTitle.text = mContext.getString(R.string.action_desc)
         binding.secondContent.text = item.act_desc
 

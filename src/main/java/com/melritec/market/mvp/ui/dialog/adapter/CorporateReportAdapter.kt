@@ -6,7 +6,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ItemCorporateCommonBinding
 import com.melritec.market.mvp.model.data.bean.FinancialDataResponse.Activity
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import viewutil.ViewHelper
 
 /**
@@ -25,21 +25,21 @@ class CorporateReportAdapter(data: List<Activity>? = null) :
         holder: BaseViewHolder
     ) {
         binding.rootLayout.setBackgroundResource(
-            e_2.m(mContext, R.drawable.common_tag_bg_color_r2)
+            SkinCompatResources.getTargetResId(mContext, R.drawable.common_tag_bg_color_r2)
         )
         // Unlike the dividend and split adapters, this one shows mainTitle and fills it with
         // act_title.
         binding.mainTitle.visibility = View.VISIBLE
         ViewHelper.styleAsValue(binding.mainTitle)
-        binding.mainTitle.setTextColor(e_2.g(mContext, R.color.text_color_1))
+        binding.mainTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
         binding.mainTitle.text = item.act_title
 
         binding.firstActionVg.visibility = View.VISIBLE
         binding.firstLine.visibility = View.VISIBLE
         ViewHelper.styleAsLabel(binding.firstTitle)
         ViewHelper.styleAsValue(binding.firstContent)
-        binding.firstTitle.setTextColor(e_2.g(mContext, R.color.text_color_1))
-        binding.firstContent.setTextColor(e_2.g(mContext, R.color.text_color_1))
+        binding.firstTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
+        binding.firstContent.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
         binding.firstTitle.text = mContext.getString(R.string.action_pub_time)
         binding.firstContent.text = item.date_str + item.date_zone
 
@@ -50,8 +50,8 @@ class CorporateReportAdapter(data: List<Activity>? = null) :
             binding.secondLine.visibility = View.VISIBLE
             ViewHelper.styleAsLabel(binding.secondTitle)
             ViewHelper.styleAsValue(binding.secondContent)
-            binding.secondTitle.setTextColor(e_2.g(mContext, R.color.text_color_1))
-            binding.secondContent.setTextColor(e_2.g(mContext, R.color.text_color_1))
+            binding.secondTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
+            binding.secondContent.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
             binding.secondTitle.text = item.data_kv[0].key
             binding.secondContent.text = item.data_kv[0].value
         } else {
@@ -68,8 +68,8 @@ class CorporateReportAdapter(data: List<Activity>? = null) :
             binding.thirdLine.visibility = View.VISIBLE
             ViewHelper.styleAsLabel(binding.thirdTitle)
             ViewHelper.styleAsValue(binding.thirdContent)
-            binding.thirdTitle.setTextColor(e_2.g(mContext, R.color.text_color_1))
-            binding.thirdContent.setTextColor(e_2.g(mContext, R.color.text_color_1))
+            binding.thirdTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
+            binding.thirdContent.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
             binding.thirdTitle.text = item.data_kv[1].key
             binding.thirdContent.text = item.data_kv[1].value
         } else {
@@ -84,8 +84,8 @@ class CorporateReportAdapter(data: List<Activity>? = null) :
             binding.thirdActionVg.visibility = View.VISIBLE
             ViewHelper.styleAsLabel(binding.fourTitle)
             ViewHelper.styleAsValue(binding.fourContent)
-            binding.fourTitle.setTextColor(e_2.g(mContext, R.color.text_color_1))
-            binding.fourContent.setTextColor(e_2.g(mContext, R.color.text_color_1))
+            binding.fourTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
+            binding.fourContent.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
             binding.fourTitle.text = item.data_kv[2].key
             binding.fourContent.text = item.data_kv[2].value
         } else {

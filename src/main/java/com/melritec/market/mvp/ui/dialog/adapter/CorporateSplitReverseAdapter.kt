@@ -6,7 +6,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ItemCorporateCommonBinding
 import com.melritec.market.mvp.model.data.bean.FinancialDataResponse.Activity
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import viewutil.ViewHelper
 
 /**
@@ -25,7 +25,7 @@ class CorporateSplitReverseAdapter(data: List<Activity>? = null) :
         holder: BaseViewHolder
     ) {
         binding.rootLayout.setBackgroundResource(
-            e_2.m(mContext, R.drawable.common_tag_bg_color_r2)
+            SkinCompatResources.getTargetResId(mContext, R.drawable.common_tag_bg_color_r2)
         )
 
         binding.mainTitle.visibility = View.GONE
@@ -34,8 +34,8 @@ class CorporateSplitReverseAdapter(data: List<Activity>? = null) :
         binding.firstLine.visibility = View.VISIBLE
         ViewHelper.styleAsLabel(binding.firstTitle)
         ViewHelper.styleAsValue(binding.firstContent)
-        binding.firstTitle.setTextColor(e_2.g(mContext, R.color.text_color_1))
-        binding.firstContent.setTextColor(e_2.g(mContext, R.color.text_color_1))
+        binding.firstTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
+        binding.firstContent.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
         // date_type supplies the label, so each activity names its own kind of date.
         binding.firstTitle.text = item.date_type
         binding.firstContent.text = item.date_str + item.date_zone
@@ -43,8 +43,8 @@ class CorporateSplitReverseAdapter(data: List<Activity>? = null) :
         binding.secondActionVg.visibility = View.VISIBLE
         ViewHelper.styleAsLabel(binding.secondTitle)
         ViewHelper.styleAsValue(binding.secondContent)
-        binding.secondTitle.setTextColor(e_2.g(mContext, R.color.text_color_1))
-        binding.secondContent.setTextColor(e_2.g(mContext, R.color.text_color_1))
+        binding.secondTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
+        binding.secondContent.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
         binding.secondTitle.text = mContext.getString(R.string.action_desc)
         binding.secondContent.text = item.act_desc
 

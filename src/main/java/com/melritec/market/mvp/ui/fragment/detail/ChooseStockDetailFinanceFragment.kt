@@ -24,11 +24,11 @@ import com.melritec.market.databinding.MarketFragmentChooseStockFinancialDataBin
 import com.melritec.market.mvvm.utils.ShareViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import listener.StatusChangeListener
-import skin.support.widget.h_2
+import skin.support.widget.SkinCompatSupportable
 import java.net.URLEncoder
 
 @Route(path = "/market/choose_stock_financial_data_fragment")
-class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStockFinancialDataBinding>(), h_2 {
+class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStockFinancialDataBinding>(), SkinCompatSupportable {
     @Autowired(name = "counterId")
     @JvmField
     var counterId: String? = null
@@ -184,7 +184,7 @@ class ChooseStockDetailFinanceFragment : MBaseFragment<MarketFragmentChooseStock
     }
 
     override fun applySkin(theme: String) {
-        super<h_2>.applySkin(theme)
+        super<SkinCompatSupportable>.applySkin(theme)
     }
 
     override fun getLayoutId(): Int {

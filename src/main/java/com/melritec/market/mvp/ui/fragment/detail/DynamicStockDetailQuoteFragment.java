@@ -91,14 +91,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import skin.support.widget.h_2;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Quote tab of the stock detail page. Hosts the dynamic module container, forwards lifecycle
  * callbacks to each module view, tracks exposure of the flow and related modules, and registers
  * itself on EventBus between initViews and onDestroy.
  */
-public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragment implements h_2, ScreenAutoTracker {
+public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragment implements SkinCompatSupportable, ScreenAutoTracker {
 
     @BindView(R2.id.scrollView)
     public DrawerLayoutScrollView scrollView;
@@ -251,7 +251,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         // fails, the views stay in the shown state.
         if (!bitmaps.isEmpty()) {
             //截出bitmap的背景颜色
-            Bitmap bg = BitmapUtils.mergeWithBackground(skin.support.content.res.e_2.g(getContext(), R.color.front_bg_color_1), bitmaps);
+            Bitmap bg = BitmapUtils.mergeWithBackground(skin.support.content.res.SkinCompatResources.getColor(getContext(), R.color.front_bg_color_1), bitmaps);
             callback.onCaptured(bg);
             // The source bitmaps are recycled after the callback returns, so the callback must
             // rely only on the merged bitmap.

@@ -18,7 +18,7 @@ import com.melritec.market.R
 import com.melritec.market.config.IndicatorSettingsStore
 import com.melritec.market.databinding.ActivityExtendTimeSettingBinding
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 延长时段设置页
@@ -73,10 +73,10 @@ class ExtendTimeSettingActivity : MBaseActivity<ActivityExtendTimeSettingBinding
         applyTwoToneText(mBinding.extendTimeIntroduceTv1, R.string.market_extend_time_introduce_1, R.string.market_extend_time_introduce_2, context)
         applyTwoToneText(mBinding.extendTimeIntroduceTv2, R.string.market_extend_time_introduce_3, R.string.market_extend_time_introduce_4, context)
 
-        mBinding.textView1.setTextColor(e_2.g(context, R.color.text_color_2))
-        mBinding.textView2.setTextColor(e_2.g(context, R.color.text_color_2))
-        mBinding.itemView1.setInfoTextColor(e_2.g(context, R.color.text_color_2))
-        mBinding.itemView2.setInfoTextColor(e_2.g(context, R.color.text_color_2))
+        mBinding.textView1.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        mBinding.textView2.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        mBinding.itemView1.setInfoTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        mBinding.itemView2.setInfoTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
     }
 
     /**
@@ -92,8 +92,8 @@ class ExtendTimeSettingActivity : MBaseActivity<ActivityExtendTimeSettingBinding
         val fullText = frontText + backText
 
         val spannableString = SpannableString(fullText)
-        val frontColor = e_2.g(context, R.color.text_color_1_supplement)
-        val backColor = e_2.g(context, R.color.text_color_2)
+        val frontColor = SkinCompatResources.getColor(context, R.color.text_color_1_supplement)
+        val backColor = SkinCompatResources.getColor(context, R.color.text_color_2)
 
         spannableString.setSpan(ForegroundColorSpan(frontColor), 0, frontText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(backColor), frontText.length, fullText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -106,11 +106,11 @@ class ExtendTimeSettingActivity : MBaseActivity<ActivityExtendTimeSettingBinding
      * 3, overnight only 2. The else branch is unreachable but required by when.
      */
     private fun previewImageFor(isFrontBackOpen: Boolean, isNightOpen: Boolean): Int = when {
-        !isFrontBackOpen && !isNightOpen -> e_2.m(getContext(), R.mipmap.icon_extend_time_preview_4)
-        isFrontBackOpen && isNightOpen -> e_2.m(getContext(), R.mipmap.icon_extend_time_preview_1)
-        isFrontBackOpen && !isNightOpen -> e_2.m(getContext(), R.mipmap.icon_extend_time_preview_3)
-        !isFrontBackOpen && isNightOpen -> e_2.m(getContext(), R.mipmap.icon_extend_time_preview_2)
-        else -> e_2.m(getContext(), R.mipmap.icon_extend_time_preview_4)
+        !isFrontBackOpen && !isNightOpen -> SkinCompatResources.getTargetResId(getContext(), R.mipmap.icon_extend_time_preview_4)
+        isFrontBackOpen && isNightOpen -> SkinCompatResources.getTargetResId(getContext(), R.mipmap.icon_extend_time_preview_1)
+        isFrontBackOpen && !isNightOpen -> SkinCompatResources.getTargetResId(getContext(), R.mipmap.icon_extend_time_preview_3)
+        !isFrontBackOpen && isNightOpen -> SkinCompatResources.getTargetResId(getContext(), R.mipmap.icon_extend_time_preview_2)
+        else -> SkinCompatResources.getTargetResId(getContext(), R.mipmap.icon_extend_time_preview_4)
     }
 
     private fun bindSwitchListeners() {

@@ -21,7 +21,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.AcMarketIntradedayFinanceBinding
 import com.melritec.market.mvp.ui.fragment.IntradedayFinanceFragment
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 import java.util.Locale
 
@@ -98,7 +98,7 @@ class MarketIntradedayFinanceActivity : MBaseActivity<AcMarketIntradedayFinanceB
                 (mBinding.tvAccountNo.layoutParams as ConstraintLayout.LayoutParams)
                     .setMarginEnd(20.intDpToPx().toInt())
                 mBinding.tvAccountNo.setTextColor(
-                    e_2.g(
+                    SkinCompatResources.getColor(
                         context,
                         R.color.front_bg_color_1
                     )

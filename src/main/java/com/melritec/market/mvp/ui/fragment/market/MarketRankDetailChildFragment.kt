@@ -30,7 +30,7 @@ import com.melritec.market.mvp.ui.fragment.market.adapter.MarketRankDetailAdapte
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankItemData
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankSecTag
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketRankDetailViewModel
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.removeFromParent
 import unnamed.setDividersWithDefaults
 import unnamed.setVisibleOrGone
@@ -138,7 +138,7 @@ class MarketRankDetailChildFragment : MBaseFragment<FragMarketRankDetailChildBin
 
         mBinding.b.e.setImageDrawable(
             ShapeDrawables.createStateDrawable(
-                e_2.l(
+                SkinCompatResources.getDrawable(
                     context,
                     R.mipmap.market_ic_penny_switch_normal
                 )!!,

@@ -104,23 +104,23 @@ class TimelineDisplayModeSettingActivity : MBaseActivity<ActivityTimelineDisplay
         )
         // Any stored value other than MODE_ONE is styled as MODE_TWO.
         if (shareMode == MODE_ONE) {
-            mBinding.shareModeOneButton.setTextColor(skin.support.content.res.e_2.g(context, R.color.text_color_1))
+            mBinding.shareModeOneButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_1))
             mBinding.shareModeOneButton.background = ShapeDrawables.createRoundedDrawable(
                 R.color.transparent, 8.intDpToPx().toFloat(),
                 R.color.text_color_1, 1.intDpToPx().toFloat()
             )
-            mBinding.shareModeTwoButton.setTextColor(skin.support.content.res.e_2.g(context, R.color.text_color_2))
+            mBinding.shareModeTwoButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
             mBinding.shareModeTwoButton.background = ShapeDrawables.createRoundedDrawable(
                 R.color.tag_bg_color, 8.intDpToPx().toFloat(),
                 R.color.tag_bg_color, 1.intDpToPx().toFloat()
             )
         } else {
-            mBinding.shareModeTwoButton.setTextColor(skin.support.content.res.e_2.g(context, R.color.text_color_1))
+            mBinding.shareModeTwoButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_1))
             mBinding.shareModeTwoButton.background = ShapeDrawables.createRoundedDrawable(
                 R.color.transparent, 8.intDpToPx().toFloat(),
                 R.color.text_color_1, 1.intDpToPx().toFloat()
             )
-            mBinding.shareModeOneButton.setTextColor(skin.support.content.res.e_2.g(context, R.color.text_color_2))
+            mBinding.shareModeOneButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
             mBinding.shareModeOneButton.background = ShapeDrawables.createRoundedDrawable(
                 R.color.tag_bg_color, 8.intDpToPx().toFloat(),
                 R.color.tag_bg_color, 1.intDpToPx().toFloat()
@@ -132,23 +132,23 @@ class TimelineDisplayModeSettingActivity : MBaseActivity<ActivityTimelineDisplay
             MODE_TWO
         )
         if (modeValue == MODE_ONE) {
-            mBinding.otherModeOneButton.setTextColor(skin.support.content.res.e_2.g(context, R.color.text_color_1))
+            mBinding.otherModeOneButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_1))
             mBinding.otherModeOneButton.background = ShapeDrawables.createRoundedDrawable(
                 R.color.transparent, 8.intDpToPx().toFloat(),
                 R.color.text_color_1, 1.intDpToPx().toFloat()
             )
-            mBinding.otherModeTwoButton.setTextColor(skin.support.content.res.e_2.g(context, R.color.text_color_2))
+            mBinding.otherModeTwoButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
             mBinding.otherModeTwoButton.background = ShapeDrawables.createRoundedDrawable(
                 R.color.tag_bg_color, 8.intDpToPx().toFloat(),
                 R.color.tag_bg_color, 1.intDpToPx().toFloat()
             )
         } else {
-            mBinding.otherModeTwoButton.setTextColor(skin.support.content.res.e_2.g(context, R.color.text_color_1))
+            mBinding.otherModeTwoButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_1))
             mBinding.otherModeTwoButton.background = ShapeDrawables.createRoundedDrawable(
                 R.color.transparent, 8.intDpToPx().toFloat(),
                 R.color.text_color_1, 1.intDpToPx().toFloat()
             )
-            mBinding.otherModeOneButton.setTextColor(skin.support.content.res.e_2.g(context, R.color.text_color_2))
+            mBinding.otherModeOneButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
             mBinding.otherModeOneButton.background = ShapeDrawables.createRoundedDrawable(
                 R.color.tag_bg_color, 8.intDpToPx().toFloat(),
                 R.color.tag_bg_color, 1.intDpToPx().toFloat()

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import appcontext.AppContextHolder;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class StockDetailShareHelper {
 
@@ -77,7 +77,7 @@ public class StockDetailShareHelper {
             }
         }
         }
-        view.setBackgroundResource(e_2.i(AppContextHolder.getContext(), R.color.bg_color));
+        view.setBackgroundResource(SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.bg_color));
         // Modules are hidden, captured, and shown again in this order. The bitmap must be taken
         // while they are gone.
         setModulesVisibility(module, View.GONE);
@@ -96,7 +96,7 @@ public class StockDetailShareHelper {
             layoutParams.setMargins(0, 0, 0, DensityUtils.dpToPx(40.0F));
             policyView.setLayoutParams(layoutParams);
         }
-        view.setBackgroundResource(e_2.i(AppContextHolder.getContext(), R.color.pier_transparent));
+        view.setBackgroundResource(SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.pier_transparent));
     }
 
     private Bitmap captureModule(BaseStockDetailView2 module) {

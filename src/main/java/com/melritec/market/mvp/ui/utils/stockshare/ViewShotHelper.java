@@ -8,7 +8,7 @@ import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.market.R;
 
 import appcontext.AppContextHolder;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class ViewShotHelper {
 
@@ -73,7 +73,7 @@ public class ViewShotHelper {
         Drawable originBackground = view.getBackground();
         // A null withBackground throws on unboxing here.
         if (withBackground) {
-            view.setBackgroundResource(e_2.i(AppContextHolder.getContext(), R.color.bg_color));
+            view.setBackgroundResource(SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.bg_color));
         }
         Bitmap captured = captureViewBitmap(view);
         // The callback runs while the temporary background is still set. Restoring only happens
@@ -83,7 +83,7 @@ public class ViewShotHelper {
             if (originBackground != null) {
                 view.setBackground(originBackground);
             } else {
-                view.setBackgroundResource(e_2.i(AppContextHolder.getContext(), R.color.pier_transparent));
+                view.setBackgroundResource(SkinCompatResources.getSkinResId(AppContextHolder.getContext(), R.color.pier_transparent));
             }
         }
     }

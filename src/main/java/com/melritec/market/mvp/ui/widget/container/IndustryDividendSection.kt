@@ -16,7 +16,7 @@ import com.melritec.market.mvvm.entity.IndustryIndicatorItem
 import com.melritec.market.mvvm.entity.IndustryIntervals
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
 import numberformat.format
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class IndustryDividendSection(
     binding: IndustryStockDividendInfoBinding,
@@ -43,7 +43,7 @@ class IndustryDividendSection(
         binding.tvStockDividendMore.setCompoundDrawableCompat(drawables[2],
             16.vpf, 16.vpf, R.color.text_color_2,
             3)
-        binding.tvStockDividendMore.setTextColor(e_2.g(context, R.color.text_color_2))
+        binding.tvStockDividendMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
         binding.tvStockDividendMore.text = getStringRes(R.string.market_order_check_more)
         // Clicking "more" publishes this section's code as the sort key.
         binding.tvStockDividendMore.setOnClickListener {

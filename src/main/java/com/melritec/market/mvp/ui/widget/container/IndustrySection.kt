@@ -15,7 +15,7 @@ import com.melritec.market.mvvm.entity.IndustryIndicatorItem
 import com.melritec.market.mvvm.entity.IndustryIndicatorList
 import com.melritec.market.mvvm.entity.IndustryIntervals
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Subclasses supply the indicator code and bind its data; this base picks the data source from
@@ -38,7 +38,7 @@ abstract class IndustrySection<T : ViewDataBinding>(
     protected val drawables = arrayOf(
         ShapeDrawables.createSolidDrawable(R.color.color_blue_black_100, 8.vpf).setSizeBounds(8.vpf, 8.vpf),
         ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 8.vpf).setSizeBounds(8.vpf, 8.vpf),
-        e_2.l(context, R.mipmap.market_arrow_right)
+        SkinCompatResources.getDrawable(context, R.mipmap.market_arrow_right)
     )
 
     /**

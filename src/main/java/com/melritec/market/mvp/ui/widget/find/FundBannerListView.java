@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -193,7 +193,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
 
     private BannerHolder createHolder() {
         // Each page holder gets a 2.5dp corner radius and the common banner placeholder.
-        return new BannerHolder(DensityUtils.dp2px(2.5f), e_2.m(getContext(), R.mipmap.common_place_holder_banner));
+        return new BannerHolder(DensityUtils.dp2px(2.5f), SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_place_holder_banner));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.util.FundUtils;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatRelativeLayout;
 
 /**
@@ -69,7 +69,7 @@ public class FundRecView extends SkinCompatRelativeLayout {
         accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         LayoutInflater.from(getContext())
                 .inflate(R.layout.market_layout_fund_rec_item, this, true);
-        setBackgroundResource(e_2.m(getContext(), R.drawable.common_front_bg_color_1_r2));
+        setBackgroundResource(SkinCompatResources.getTargetResId(getContext(), R.drawable.common_front_bg_color_1_r2));
         ButterKnife.bind(this, this);
     }
 
@@ -81,11 +81,11 @@ public class FundRecView extends SkinCompatRelativeLayout {
             // green for negatives. Others get brand for negatives and green for >= 0, so a 0.00
             // rate is brand for new users and green otherwise.
             if (accountService.isNewUser()) {
-                tvFundRate.setTextColor(e_2.g(getContext(), valueRate >= 0
+                tvFundRate.setTextColor(SkinCompatResources.getColor(getContext(), valueRate >= 0
                         ? R.color.common_color_brand
                         : R.color.common_color_quote_green));
             } else {
-                tvFundRate.setTextColor(e_2.g(getContext(), valueRate < 0
+                tvFundRate.setTextColor(SkinCompatResources.getColor(getContext(), valueRate < 0
                         ? R.color.common_color_brand
                         : R.color.common_color_quote_green));
             }

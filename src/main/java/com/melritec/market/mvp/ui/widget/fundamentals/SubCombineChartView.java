@@ -48,7 +48,7 @@ import java.util.Date;
 import java.util.List;
 
 import skin.support.constraint.SkinCompatConstraintLayout;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import app.AppContextHolder;
 
@@ -358,17 +358,17 @@ public class SubCombineChartView extends SkinCompatConstraintLayout implements C
         LinearLayout rowTip = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.financial_content2, llFinancial, false);
         ImageView ivTip = rowTip.findViewById(R.id.iv_dot);
         Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_blue_oval);
-        DrawableCompat.setTint(drawable1, e_2.g(getContext(), R.color.color_tip_25));
+        DrawableCompat.setTint(drawable1, SkinCompatResources.getColor(getContext(), R.color.color_tip_25));
         ivTip.setImageDrawable(drawable1);
 
         ImageView ivRate = rowtwo.findViewById(R.id.iv_dot);
         Drawable drawable2 = getResources().getDrawable(R.mipmap.icon_blue_oval);
-        DrawableCompat.setTint(drawable2, e_2.g(getContext(), R.color.color_gold_100));
+        DrawableCompat.setTint(drawable2, SkinCompatResources.getColor(getContext(), R.color.color_gold_100));
         ivRate.setImageDrawable(drawable2);
 
         ImageView ivRowOne = rowOne.findViewById(R.id.iv_dot);
         Drawable drawable3 = getResources().getDrawable(R.mipmap.icon_blue_oval);
-        DrawableCompat.setTint(drawable3, e_2.g(getContext(), R.color.brand_100));
+        DrawableCompat.setTint(drawable3, SkinCompatResources.getColor(getContext(), R.color.brand_100));
         ivRowOne.setImageDrawable(drawable3);
         // lists is known to be non-empty here, so this check always passes.
         if (!CollectionUtils.isEmpty(lists)) {
@@ -385,7 +385,7 @@ public class SubCombineChartView extends SkinCompatConstraintLayout implements C
                     TextView tvRate = (TextView) rowtwo.getChildAt(i + 1);
                     TextView rowTipValue = (TextView) rowTip.getChildAt(i + 1);
 
-                    tvTime.setTextColor(e_2.g(getContext(), R.color.text_color_2));
+                    tvTime.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2));
                     tvTime.setTextSize(12f);
                     StockDetailUtils.INSTANCE.setBoldSmallText(tvValue);
                     StockDetailUtils.INSTANCE.setBoldSmallText(tvRate);
@@ -487,15 +487,15 @@ public class SubCombineChartView extends SkinCompatConstraintLayout implements C
     private void initView() {
         StockDetailUtils.INSTANCE.setDefaultEmptyPadding(emptyView);
         Drawable drawable2 = getResources().getDrawable(R.mipmap.icon_blue_oval);
-        DrawableCompat.setTint(drawable2, e_2.g(getContext(), R.color.color_gold_100));
+        DrawableCompat.setTint(drawable2, SkinCompatResources.getColor(getContext(), R.color.color_gold_100));
         markeIvRate.setBackground(drawable2);
 
         Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_blue_oval);
-        DrawableCompat.setTint(drawable1, e_2.g(getContext(), R.color.common_color_new_brand));
+        DrawableCompat.setTint(drawable1, SkinCompatResources.getColor(getContext(), R.color.common_color_new_brand));
         marketIvProfit.setBackground(drawable1);
 
         Drawable drawable = getResources().getDrawable(R.mipmap.icon_blue_oval);
-        DrawableCompat.setTint(drawable, e_2.g(getContext(), R.color.color_tip_25));
+        DrawableCompat.setTint(drawable, SkinCompatResources.getColor(getContext(), R.color.color_tip_25));
         marketStockPrice.setBackground(drawable);
 
     }

@@ -159,7 +159,7 @@ class IndustryStockType3ReportView @JvmOverloads constructor(
                 0.5f.dpToPx()
             )
         } else {
-            SkinCompatResources.l(context, R.drawable.bg_sp_stroke_r8_border)
+            SkinCompatResources.getDrawable(context, R.drawable.bg_sp_stroke_r8_border)
         }
         // The follow control shows only when the checkbox is hidden, showFollow is true and the
         // market is enabled; any one of these failing hides it.
@@ -175,7 +175,7 @@ class IndustryStockType3ReportView @JvmOverloads constructor(
             tvTitle.setTextColor(tcColor)
             tvMarket.setTextColor(tcColor)
         } else {
-            tvTitle.setTextColor(SkinCompatResources.g(context, R.color.text_color_1))
+            tvTitle.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         }
         // Overwrites the year-on-year values set just above by setChangePercent, so this block
         // must stay after those calls or the markets without fundamentals would show stale

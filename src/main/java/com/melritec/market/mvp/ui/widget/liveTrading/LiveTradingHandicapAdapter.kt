@@ -21,7 +21,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.ItemLiveTradingHandicapBinding
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 /**
@@ -117,7 +117,7 @@ class LiveTradingHandicapAdapter(
         // Other markets show a 1-based level number.
         if (StockMarketUtils.isUsCounter(currentCounterId)) {
             binding?.tvLevel?.text = mContext.getString(R.string.market_bbo)
-            binding?.tvLevel?.setTextColor(e_2.g(mContext, R.color.text_color_1))
+            binding?.tvLevel?.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
         } else {
             binding?.tvLevel?.text = mContext.getString(
                 if (handicapType == TYPE_SELL) R.string.market_sell_handicap_level else R.string.market_buy_handicap_level,

@@ -36,7 +36,7 @@ import helper.ViewHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -117,7 +117,7 @@ public class FinancialTimeChoseView extends SkinCompatLinearLayout {
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(getContext())
                 .thickness(DensityUtils.dp2px(0.5f))
-                .color(e_2.g(getContext(), R.color.line_color))
+                .color(SkinCompatResources.getColor(getContext(), R.color.line_color))
                 .create());
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
@@ -143,8 +143,8 @@ public class FinancialTimeChoseView extends SkinCompatLinearLayout {
         if (isHot) {
             // The drawable is cast to GradientDrawable, so market_shape_circle must stay a shape
             // drawable or this throws ClassCastException.
-            GradientDrawable drawableCircle = (GradientDrawable) e_2.l(getContext(), R.drawable.market_shape_circle);
-            drawableCircle.setColor(e_2.g(getContext(), R.color.common_color_new_brand));
+            GradientDrawable drawableCircle = (GradientDrawable) SkinCompatResources.getDrawable(getContext(), R.drawable.market_shape_circle);
+            drawableCircle.setColor(SkinCompatResources.getColor(getContext(), R.color.common_color_new_brand));
             ivHot.setBackground(drawableCircle);
             ivHot.setVisibility(VISIBLE);
         } else {

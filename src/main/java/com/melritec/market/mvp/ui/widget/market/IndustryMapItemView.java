@@ -35,7 +35,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -88,7 +88,7 @@ public class IndustryMapItemView extends SkinCompatLinearLayout {
      */
     private void setRoundBackground(View view, int color) {
         GradientDrawable bgdShape = new GradientDrawable();
-        bgdShape.setColor(e_2.g(getContext(), R.color.color_orange_10));//背景颜色
+        bgdShape.setColor(SkinCompatResources.getColor(getContext(), R.color.color_orange_10));//背景颜色
         bgdShape.setCornerRadius(8f);//圆角
         bgdShape.setShape(GradientDrawable.RECTANGLE);//形状
         view.setBackground(bgdShape);

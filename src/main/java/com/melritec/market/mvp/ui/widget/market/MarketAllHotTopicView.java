@@ -63,7 +63,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 @SuppressLint({"NonConstantResourceId"})
@@ -437,7 +437,7 @@ public class MarketAllHotTopicView extends SkinCompatLinearLayout implements Dat
                 // The two leading spaces leave room for the icon, which replaces only the first
                 // character, keeping a space before the title.
                 SpannableString spannableString = new SpannableString("  " + title);
-                final Drawable d = e_2.l(holder.itemView.getContext(), R.mipmap.market_mv_follow_dynamic_left_icon);
+                final Drawable d = SkinCompatResources.getDrawable(holder.itemView.getContext(), R.mipmap.market_mv_follow_dynamic_left_icon);
                 d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
                 spannableString.setSpan(new CenteredImageSpan(d), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tvNews.setText(spannableString);

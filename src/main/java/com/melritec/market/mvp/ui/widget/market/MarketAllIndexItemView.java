@@ -29,7 +29,7 @@ import com.melritec.core.uitls.ViewSize;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * @ClassName : MarketAllIndexItemView .
@@ -118,7 +118,7 @@ public class MarketAllIndexItemView extends LinearLayout {
 
         if (stock != null) {
             if (stock.isLatency()) {
-                nameTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, e_2.m(getContext(), R.mipmap.market_all_qoute_delay), 0);
+                nameTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, SkinCompatResources.getTargetResId(getContext(), R.mipmap.market_all_qoute_delay), 0);
             } else {
                 nameTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
@@ -141,7 +141,7 @@ public class MarketAllIndexItemView extends LinearLayout {
                 color = accountService.getPrimaryColor();
                 color = isUp ? colorUp : color;
             } else {
-                color = e_2.g(getContext(), R.color.text_color_2);
+                color = SkinCompatResources.getColor(getContext(), R.color.text_color_2);
             }
             rateTv.setTextColor(color);
             priceTv.setTextColor(color);

@@ -21,7 +21,7 @@ import com.melritec.market.mvp.model.entity.ChannelIndustry;
 
 import global.melritec.libpierui.widget.RoundImageView;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatRelativeLayout;
 
 /**
@@ -74,7 +74,7 @@ public class MarketChannelIndustryView extends SkinCompatRelativeLayout {
 
         ImageLoader2.load(ivBackground,
                 accountService.isPasswordSet() ? channelIndustry.getBanner_img_dark() : channelIndustry.getBanner_img_light(),
-                e_2.m(getContext(), R.mipmap.common_place_holder_banner2),
+                SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_place_holder_banner2),
                 4);
         tvType.setText(channelIndustry.getName());
         tvName.setText(channelIndustry.getTop_name());

@@ -466,7 +466,7 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
           // Two leading spaces are added; the icon span replaces the first one, and the second
           // keeps a gap before the title. A missing title falls back to the description.
           SpannableString spannableString = new SpannableString("  " + title);
-          Drawable drawable = skin.support.content.res.e_2.l(itemView.getContext(), R.mipmap.market_mv_follow_dynamic_left_icon);
+          Drawable drawable = skin.support.content.res.SkinCompatResources.getDrawable(itemView.getContext(), R.mipmap.market_mv_follow_dynamic_left_icon);
           drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
           CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable);
           spannableString.setSpan(centeredImageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

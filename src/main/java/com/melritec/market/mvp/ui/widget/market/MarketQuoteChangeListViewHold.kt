@@ -320,7 +320,7 @@ class MarketQuoteChangeListViewHold(recyclerView: RecyclerView) {
             // The image is shown for the special watchlist only when animations are on; every
             // other case shows the text alone.
             if (!noAnimation && QuoteChangeConst.MARKET_SPECIAL_WACTHLIST == currentCode) {
-                emptyView.showImageAndMessage(SkinCompatResources.m(recyclerView?.context, R.mipmap.common_list_empty), stringId)
+                emptyView.showImageAndMessage(SkinCompatResources.getTargetResId(recyclerView?.context, R.mipmap.common_list_empty), stringId)
                 return
             }
             emptyView.setDataEmpty(stringId)
@@ -349,7 +349,7 @@ class MarketQuoteChangeListViewHold(recyclerView: RecyclerView) {
             // offsets would not match "null null".
             text2Span.setSpan(clickableSpan, text.length + 1, text.length + 1 + link.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        val textDrawable = SkinCompatResources.l(recyclerView?.context, R.mipmap.app_arrow_right_link)
+        val textDrawable = SkinCompatResources.getDrawable(recyclerView?.context, R.mipmap.app_arrow_right_link)
         textDrawable.setBounds(0, 0, textDrawable.minimumWidth, textDrawable.minimumHeight)
         val imageSpan = ImageSpan(textDrawable, DynamicDrawableSpan.ALIGN_BASELINE)
         // The arrow image replaces the last of the two trailing spaces, so it sits after the link

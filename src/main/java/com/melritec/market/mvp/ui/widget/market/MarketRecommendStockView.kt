@@ -55,7 +55,7 @@ import com.yuyakaido.android.cardstackview.CardStackView
 import com.yuyakaido.android.cardstackview.b_2
 import com.yuyakaido.android.cardstackview.c
 import com.yuyakaido.android.cardstackview.f_2
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
@@ -471,7 +471,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 textView.gravity = Gravity.CENTER
                 textView.background = tagDrawable
-                textView.setTextColor(e_2.g(context, R.color.text_color_2))
+                textView.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                 textView.setPaddingRelative(
                     intDpToPx(4).toInt(),
                     intDpToPx(2).toInt(),

@@ -50,7 +50,7 @@ public class NotionStockLayout extends LinearLayout {
         titleView.setTextSize(11);
         // The text colour goes through the skin resources so it follows the active theme. The bar
         // colour is read directly from colorRes.
-        titleView.setTextColor(SkinCompatResources.g(getContext(), R.color.market_deal_level2));
+        titleView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.market_deal_level2));
         Drawable drawable = new ColorDrawable(getResources().getColor(colorRes));
         // setCompoundDrawables uses these explicit bounds, giving a 5dp by 1dp line. Without
         // setBounds the drawable would have empty bounds and not show.

@@ -21,7 +21,7 @@ import java.util.Calendar
 
 import listener.SelectTimeCallback
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * TimePicker Dialog, set calendar start date and end date
@@ -124,14 +124,14 @@ class TimePickerDialog(
         // Runs after the range is set, so the initial date is placed within the bounds.
         setWheelDate(this, selectedDate)
         y(false)
-        A(e_2.g(context, R.color.transparent))
+        A(SkinCompatResources.getColor(context, R.color.transparent))
 
 
          G(2.4f)
 
-        T(e_2.g(context, R.color.wealth_color_wheel_text_out))
+        T(SkinCompatResources.getColor(context, R.color.wealth_color_wheel_text_out))
 
-        R(e_2.g(context, R.color.text_color_1))
+        R(SkinCompatResources.getColor(context, R.color.text_color_1))
 
         t(false)
         E(

@@ -24,7 +24,7 @@ import com.melritec.market.mvp.ui.widget.scroller.ScrollerSyncManager;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Option chain rows: strike rows with scrollable data columns, plus a row for the underlying's
@@ -214,19 +214,19 @@ public class OptionListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
                 // New users get reversed background tints, orange for a rise and cyan for a fall,
                 // and other users get the opposite pairing.
                 if (accountService.isNewUser()) {
-                    background.setBackgroundColor(e_2.g(context, R.color.color_orange_10));
+                    background.setBackgroundColor(SkinCompatResources.getColor(context, R.color.color_orange_10));
                 } else {
-                    background.setBackgroundColor(e_2.g(context, R.color.color_cyan_20));
+                    background.setBackgroundColor(SkinCompatResources.getColor(context, R.color.color_cyan_20));
                 }
             } else if (diffAmount == 0) {
                 priceText.setTextColor(flatColor);
-                background.setBackgroundColor(e_2.g(context, R.color.front_bg_color));
+                background.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color));
             } else {
                 priceText.setTextColor(downColor);
                 if (accountService.isNewUser()) {
-                    background.setBackgroundColor(e_2.g(context, R.color.color_cyan_20));
+                    background.setBackgroundColor(SkinCompatResources.getColor(context, R.color.color_cyan_20));
                 } else {
-                    background.setBackgroundColor(e_2.g(context, R.color.color_orange_10));
+                    background.setBackgroundColor(SkinCompatResources.getColor(context, R.color.color_orange_10));
                 }
             }
         }

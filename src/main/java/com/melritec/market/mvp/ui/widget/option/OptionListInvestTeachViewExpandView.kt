@@ -31,7 +31,7 @@ import com.melritec.market.mvp.model.entity.FutureTrend
 import com.melritec.market.mvp.model.entity.OptionChainInvestTeachEntity
 
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 import unnamed.setVisibleOrGone
 
@@ -51,7 +51,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
     init {
         binding.apply {
             closeView.setOnClickListener { onCloseClick() }
-            groupExpandContent.background = e_2.l(context, R.drawable.common_main_fg_top_radius_20)
+            groupExpandContent.background = SkinCompatResources.getDrawable(context, R.drawable.common_main_fg_top_radius_20)
             // Long-text languages get a fixed 65 dp width on the three risk labels so that they
             // line up.
             if (LanguageUtils.isLongTextLanguage()) {
@@ -92,7 +92,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                     // A null risk text becomes the literal "null" through toString(), not an empty
                     // string.
                     val content = trendData.common_strategies_risks?.text.toString()
-                    val alertDrawable = e_2.l(context, R.mipmap.common_icon_warning_red)!!
+                    val alertDrawable = SkinCompatResources.getDrawable(context, R.mipmap.common_icon_warning_red)!!
                     alertDrawable.setBounds(0, 0, intDpToPx(12).toInt(), intDpToPx(12).toInt())
                     val builder = SpannableString("[image] $content")
                     // The span covers indices 0 until 7, exactly the seven characters of
@@ -117,7 +117,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                 tvMaximumLoss.setTextColor(accountService.getPrimaryColor())
                 tvMaximumLoss.text = data.maximum_loss_title?.text
                 tvMaximumLossValue.text = trendData.maximum_loss_value?.text
-                val colorBrand = e_2.g(context, R.color.common_color_new_brand)
+                val colorBrand = SkinCompatResources.getColor(context, R.color.common_color_new_brand)
                 tvOtherRisk.background = ShapeDrawables.createStrokeDrawable(
                     radius = 0F,
                     strokeColor = colorBrand,
@@ -189,7 +189,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
     public override fun applySkin() {
         super.applySkin()
         // may run from the super constructor, before the binding is created
-        binding?.groupExpandContent?.background = e_2.l(context, R.drawable.common_main_fg_top_radius_20)
+        binding?.groupExpandContent?.background = SkinCompatResources.getDrawable(context, R.drawable.common_main_fg_top_radius_20)
     }
 
     private fun View.setViewWidth(width: Int) {

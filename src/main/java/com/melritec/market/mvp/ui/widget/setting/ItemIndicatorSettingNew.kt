@@ -18,7 +18,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.ToastUtils
 import com.melritec.market.R
 import global.melritec.libpierui.card.CardRelativeLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class ItemIndicatorSettingNew @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CardRelativeLayout(context, attrs) {
 
@@ -88,15 +88,15 @@ class ItemIndicatorSettingNew @JvmOverloads constructor(context: Context?, attrs
             override fun afterTextChanged(s: Editable?) {
                 val current = s.toString().parseIntOrZero()
                 if (current <= minValue) {
-                    ivReduce.setImageResource(e_2.m(context, R.mipmap.market_icon_deal_minus_disable))
+                    ivReduce.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_minus_disable))
 
                 } else {
-                    ivReduce.setImageResource(e_2.m(context, R.mipmap.market_icon_deal_minus))
+                    ivReduce.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_minus))
                 }
                 if (current >= maxValue) {
-                    ivAdd.setImageResource(e_2.m(context, R.mipmap.market_icon_deal_plus_disable))
+                    ivAdd.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_plus_disable))
                 } else {
-                    ivAdd.setImageResource(e_2.m(context, R.mipmap.market_icon_deal_plus))
+                    ivAdd.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_plus))
                 }
                 if ((current > maxValue) || (current < minValue)) {
                     if (maxValue != 0) {

@@ -11,14 +11,14 @@ import com.melritec.core.uitls.StringHelper2
 import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailNewIncludeTitleBarBinding
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.widget.h_2
+import skin.support.widget.SkinCompatSupportable
 import uihelper.ViewHelper
 
 /**
  * Title bar for stock detail sections; hides or shows its parts through the binding's showMore,
  * showShare and showTips flags and through direct view visibility.
  */
-open class CommonStockTitleBarView(context: Context?, attrs: AttributeSet?) : SkinCompatConstraintLayout(context, attrs), h_2 {
+open class CommonStockTitleBarView(context: Context?, attrs: AttributeSet?) : SkinCompatConstraintLayout(context, attrs), SkinCompatSupportable {
     private val binding: StockDetailNewIncludeTitleBarBinding
 
     private var clickListener: OnTitleBarClickListener? = null

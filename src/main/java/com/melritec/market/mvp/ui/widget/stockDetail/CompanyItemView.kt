@@ -156,7 +156,7 @@ class CompanyItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (companyActItem.isHistory) {
 
             roundTop.setBackgroundResource(
-                SkinCompatResources.m(
+                SkinCompatResources.getTargetResId(
                     context,
                     R.mipmap.bg_oval_grey_act
                 )
@@ -167,7 +167,7 @@ class CompanyItemView @JvmOverloads constructor(context: Context, attrs: Attribu
             item.setMargins(0, dot4, 0, 0)
         } else {
             roundTop.setBackgroundResource(
-                SkinCompatResources.m(
+                SkinCompatResources.getTargetResId(
                     context,
                     R.drawable.bg_oval_blue_act
                 )

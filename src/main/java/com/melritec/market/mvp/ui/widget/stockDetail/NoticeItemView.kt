@@ -32,7 +32,7 @@ import com.melritec.common.utils.AiBrandHelper
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import helper.ViewHelper
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 import unnamed.setVisibleOrGone
 
@@ -115,7 +115,7 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
             tvTitle.text = item.disTitle
             populateDescriptionItems()
             tvTitle.setTextColor(
-                    if (isRead) ContextCompat.getColor(context, R.color.common_color_secondary) else e_2.g(context, R.color.common_color_main)
+                    if (isRead) ContextCompat.getColor(context, R.color.common_color_secondary) else SkinCompatResources.getColor(context, R.color.common_color_main)
             )
             // Records when the item became visible, which the NewsNotice keeps for later use.
             item.setViewStartVisibleTime(System.currentTimeMillis())

@@ -17,7 +17,7 @@ import com.melritec.market.mvvm.adapter.CompanyBannerBinder
 import com.melritec.market.mvvm.entity.CompanyImgTxt
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Product banner card, hidden until a load returns at least one item.
@@ -118,7 +118,7 @@ class StockDetailCompanyProductsView constructor(context: Context, attrs: Attrib
      * plus 174dp, so it never shrinks when a shorter page is shown.
      */
     private fun createBannerAdapter(): b_2 {
-        return CompanyBannerBinder(8, e_2.m(context, R.mipmap.common_place_holder_banner)) {
+        return CompanyBannerBinder(8, SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_banner)) {
             if (maxPageHeight < it) {
                 maxPageHeight = it
                 binding.banner?.layoutParams?.let { lay ->

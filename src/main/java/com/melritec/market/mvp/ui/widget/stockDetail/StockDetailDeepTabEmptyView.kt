@@ -67,7 +67,7 @@ class StockDetailDeepTabEmptyView @JvmOverloads constructor(
             mBinding.icon.visibility = View.VISIBLE
             // The resource goes through the skin support helper so the current skin's drawable is
             // used.
-            mBinding.icon.setImageResource(skin.support.content.res.e_2.m(context, res))
+            mBinding.icon.setImageResource(skin.support.content.res.SkinCompatResources.getTargetResId(context, res))
         }
     }
 

@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.Arrays;
 
-import skin.support.widget.h_2;
+import skin.support.widget.SkinCompatSupportable;
 
 import application.AppContextHolder;
 
@@ -39,7 +39,7 @@ import application.AppContextHolder;
  * and distribution, all driven by one tab index (0 market value, 1 total assets, 2 operating
  * revenue, 3 net profit).
  */
-public class StockDetailIndustryDataView extends BaseStockDetailView implements h_2 {
+public class StockDetailIndustryDataView extends BaseStockDetailView implements SkinCompatSupportable {
     /**
      * 市值
      */

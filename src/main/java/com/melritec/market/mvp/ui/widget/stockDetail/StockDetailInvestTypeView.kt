@@ -17,7 +17,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.base.StockDetailShareContra
 import com.melritec.market.mvvm.entity.StockStyleTextData
 import com.melritec.market.mvvm.utils.SpanUtils
 import com.melritec.market.mvvm.utils.StockDetailUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class StockDetailInvestTypeView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?) :
     LinearLayout(context, attrs), StockDetailShareContract {
@@ -51,9 +51,9 @@ class StockDetailInvestTypeView @JvmOverloads constructor(context: Context?, att
     fun bindData(data: StockStyleTextData?, isEtf: Boolean = false, canExpand: Boolean = false, call: ((String?) -> Unit)? = null) {
         data?.run {
             binding.textOne.text = SpanUtils().a(this.scale_txt_name ?: "").a(" ")
-                .a(this.scale_txt_value ?: "").G(e_2.g(context, R.color.text_color_2)).p()
+                .a(this.scale_txt_value ?: "").G(SkinCompatResources.getColor(context, R.color.text_color_2)).p()
             binding.textTwo.text = SpanUtils().a(this.style_txt_name ?: "").a(" ")
-                .a(this.style_txt_value ?: "").G(e_2.g(context, R.color.text_color_2)).p()
+                .a(this.style_txt_value ?: "").G(SkinCompatResources.getColor(context, R.color.text_color_2)).p()
 
             // English text gets a space between the scale and style descriptions; other languages
             // join them directly.
@@ -91,7 +91,7 @@ class StockDetailInvestTypeView @JvmOverloads constructor(context: Context?, att
 
     fun updateArrowIcon() {
         binding.imgIconArrow.setImageResource(
-            e_2.m(
+            SkinCompatResources.getTargetResId(
                 context,
                 if (isExpanded) R.mipmap.common_arrow_up_supplement else R.mipmap.common_arrow_down_supplement
             )

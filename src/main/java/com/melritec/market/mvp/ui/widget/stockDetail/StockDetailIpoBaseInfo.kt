@@ -19,7 +19,7 @@ import global.melritec.libpierui.popup.RelativePopupWindow
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class StockDetailIpoBaseInfo @JvmOverloads constructor(context: Context?, attrs: AttributeSet?) :
     BaseStockDetailView(context, attrs) {
@@ -108,7 +108,7 @@ class StockDetailIpoBaseInfo @JvmOverloads constructor(context: Context?, attrs:
         }
         val priceSpan = SpanUtils().a(newPrice)
             .a(" ${StockDetailUtils.getCurrencyOrDefault(stockDetail)}")
-            .G(e_2.g(context, R.color.text_color_1))
+            .G(SkinCompatResources.getColor(context, R.color.text_color_1))
             .E(18,true).p()
         // Limit is three quarters of the screen width in dp, e.g. a 1080 px screen at density 3
         // gives 360 dp, so 270 dp.

@@ -31,7 +31,7 @@ import com.melritec.market.mvvm.entity.CompanyOneWordData
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 股票详情页公司一句话介绍
@@ -87,9 +87,9 @@ class StockDetailOneWordView : ConstraintLayout {
         // Chinese uses the wiki icon, other languages the profile icon, both resolved through the
         // skin lookup.
         if (LanguageUtils.isChinese()) {
-            binding.companyIcon.setImageResource(e_2.m(context, R.mipmap.icon_wiki))
+            binding.companyIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_wiki))
         } else {
-            binding.companyIcon.setImageResource(e_2.m(context, R.mipmap.icon_profile))
+            binding.companyIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_profile))
         }
         binding.companyIcon.setBackground(ShapeDrawables.createSolidDrawable(R.color.front_bg_color,
                 100f.dpToPx(), R.color.front_bg_color, 1.intDpToPx()))

@@ -16,7 +16,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.util.FragmentLifecycleUtils
 import event.CounterEvent
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Shows up to three order providers for the current counter and stays GONE until at least one
@@ -140,7 +140,7 @@ class StockDetailOrderListView @JvmOverloads constructor(
         val drawable = GradientDrawable()
         // Screen-wide, 8 dp tall, drawn only between children.
         drawable.setSize(DensityUtils.getScreenWidth(context), intDpToPx(8).toInt())
-        drawable.setColor(e_2.k(context, R.color.bg_color))
+        drawable.setColor(SkinCompatResources.getColorStateList(context, R.color.bg_color))
         dividerDrawable = drawable
     }
 

@@ -34,7 +34,7 @@ import com.melritec.market.mvp.ui.fragment.NestRecyclerView
 import java.lang.ref.WeakReference
 import lb.quote.gateway.MarketClearOuterClass
 import lb.quote.gateway.QuoteChangeDetailOuterClass
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class StockDetailQuoteChangeView : BaseStockDetailView {
 
@@ -284,8 +284,8 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
             repeatCount = 0
             interpolator = LinearInterpolator()
         }
-        gradientGreen = e_2.m(context, R.drawable.market_stock_gradient_green)
-        gradientRed = e_2.m(context, R.drawable.market_stock_gradient_red)
+        gradientGreen = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_green)
+        gradientRed = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_red)
     }
 
     fun isBindWs(): Boolean {
@@ -427,7 +427,7 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
     }
 
     fun updateExpandIcon() {
-        expandIcon.setImageResource(e_2.m(context, if (expanded) R.mipmap.market_common_up_small else R.mipmap.market_common_down_small))
+        expandIcon.setImageResource(SkinCompatResources.getTargetResId(context, if (expanded) R.mipmap.market_common_up_small else R.mipmap.market_common_down_small))
     }
 
     /**

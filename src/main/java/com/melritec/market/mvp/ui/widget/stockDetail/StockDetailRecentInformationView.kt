@@ -39,7 +39,7 @@ import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockFinancialDataViewModel
 import c5.ViewHelper
 import z5.AppContextHolder
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 
 open class StockDetailRecentInformationView constructor(context: Context?, attrs: AttributeSet?) : BaseStockDetailView(context, attrs) {
@@ -400,10 +400,10 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
                 1 -> {
                     mBinding.liveStatusImage.setImageResource(R.mipmap.icon_stock_live)
                     if (liveData.isBooked) {
-                        mBinding.liveStatusText.background = e_2.l(context, R.drawable.common_text_color_3_r_all)
+                        mBinding.liveStatusText.background = SkinCompatResources.getDrawable(context, R.drawable.common_text_color_3_r_all)
                         mBinding.liveStatusText.text = resources.getString(R.string.market_financial_live_pre_subcribed)
                     } else {
-                        mBinding.liveStatusText.background = e_2.l(context, R.drawable.common_text_color_1_r_all)
+                        mBinding.liveStatusText.background = SkinCompatResources.getDrawable(context, R.drawable.common_text_color_1_r_all)
                         mBinding.liveStatusText.text = resources.getString(R.string.market_financial_live_pre)
                     }
                     mBinding.liveStatusText.setOnClickListener {

@@ -182,7 +182,7 @@ public class StockDetailRevenueView extends BaseStockDetailConstraintView implem
 
     private void initRevenueHelper() {
         // Rebuilt from applySkin so the border color follows the current skin.
-        revenueHelper = new StockBusinessProcessor(SkinCompatResources.g(getContext(), R.color.tag_border_color));
+        revenueHelper = new StockBusinessProcessor(SkinCompatResources.getColor(getContext(), R.color.tag_border_color));
         StockDetailUtils.INSTANCE.setCardBackground(this);
     }
 

@@ -20,7 +20,7 @@ import com.melritec.common.uiLib.dialog.BottomTipDialog
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockDetailShareholderHeaderViewBinding
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.getRightDrawable
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -68,7 +68,7 @@ class StockDetailShareholderDetailHeaderView @JvmOverloads constructor(context: 
                     .apply {
                         text = resources.getString(R.string.stock_detail_share_holder_chg)
                         gravity = Gravity.CENTER_VERTICAL
-                        setCompoundDrawables(e_2.l(context, R.mipmap.market_field_tip), null, getRightDrawable(), null)
+                        setCompoundDrawables(SkinCompatResources.getDrawable(context, R.mipmap.market_field_tip), null, getRightDrawable(), null)
                         compoundDrawablePadding = 4.toPx()
                     }.also {
                         addView(it)
@@ -111,8 +111,8 @@ class StockDetailShareholderDetailHeaderView @JvmOverloads constructor(context: 
                     colorRes = R.color.common_color_new_brand
                 }
             }
-            val drawable = e_2.l(context, drawableRes)
-            setTextColor(e_2.g(context, colorRes))
+            val drawable = SkinCompatResources.getDrawable(context, drawableRes)
+            setTextColor(SkinCompatResources.getColor(context, colorRes))
             setCompoundDrawableCompat(drawable, 6.dpToPxf(), 10.dpToPxf(), direction = 3)
 
             compoundDrawablePadding = 4.dpToPxf().toInt()

@@ -16,7 +16,7 @@ import com.melritec.common.uiLib.dialog.BottomTipDialog
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockDetailShareholderHeaderViewBinding
 import skin.support.constraint.SkinCompatConstraintLayout
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class StockDetailShareholderHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1) : SkinCompatConstraintLayout(context, attrs, defStyleAttr) {
@@ -37,7 +37,7 @@ class StockDetailShareholderHeaderView @JvmOverloads constructor(context: Contex
                     layoutParams = LinearLayout.LayoutParams(90.toPx(), LinearLayout.LayoutParams.MATCH_PARENT)
                     gravity = Gravity.END
                     TextViewFactory.createTextView(context, 12f, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-                        setTextColor(e_2.g(context, R.color.text_color_2))
+                        setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                         text = resources.getString(R.string.stock_detail_share_holder_chg)
                         gravity = Gravity.CENTER_VERTICAL
                         setDrawableCompound(R.mipmap.market_field_tip, 12.dpToPxf(), 12.dpToPxf(), R.color.text_color_2, 1)
@@ -57,13 +57,13 @@ class StockDetailShareholderHeaderView @JvmOverloads constructor(context: Contex
         )
         binding.groupIndicator.addView(
                 TextViewFactory.createTextView(context, 12f, 66.toPx()).apply {
-                    setTextColor(e_2.g(context, R.color.text_color_2))
+                    setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                     text = resources.getString(R.string.stock_detail_share_holder_owned)
                 }
         )
         binding.groupIndicator.addView(
                 TextViewFactory.createTextView(context, 12f, 80.toPx()).apply {
-                    setTextColor(e_2.g(context, R.color.text_color_2))
+                    setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                     text = resources.getString(R.string.stock_detail_share_holder_report_date)
                 }
         )

@@ -130,7 +130,7 @@ class StockDetailShareholderItemView @JvmOverloads constructor(
             return
         }
         binding.tvName.setRightDrawable(
-            SkinCompatResources.l(
+            SkinCompatResources.getDrawable(
                 context,
                 R.mipmap.icon_stock_menu
             )

@@ -16,7 +16,7 @@ import com.melritec.market.databinding.StockDetailStockHoldItemBinding
 import com.melritec.wealth.util.ProfitColorHelper
 import viewutil.ViewHelper
 import java.math.BigDecimal
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 class StockDetailStockHoldItemView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : SkinCompatLinearLayout(context, attrs, defStyleAttr) {
@@ -36,8 +36,8 @@ class StockDetailStockHoldItemView(context: Context, attrs: AttributeSet?, defSt
     fun applyLabels() {
         binding.tvCodeQuantityTitle.setText(R.string.market_code_and_quantity)
         binding.tvValueCostTitle.setText(R.string.market_value_and_cost)
-        binding.tvQuantity.setTextColor(e_2.g(context, R.color.text_color_2))
-        binding.tvCost.setTextColor(e_2.g(context, R.color.text_color_2))
+        binding.tvQuantity.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        binding.tvCost.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
         binding.detailGroup.visibility = View.VISIBLE
         binding.tvStockName.visibility = View.VISIBLE
         binding.tvMarketValue.visibility = View.VISIBLE

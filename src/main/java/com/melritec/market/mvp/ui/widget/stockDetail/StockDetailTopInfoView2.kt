@@ -50,7 +50,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import market.event.SummaryGuideEvent
 import app.AppContextHolder
 import lb.push.quote.gateway.OSLQuoteDetail
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.isVisible
 import unnamed.setVisibleOrGone
 import java.util.ArrayList
@@ -75,7 +75,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
     private var rankDisplay = "--"
     private var industryName = ""
     private var rankLabel = ""
-    private var textColor: Int = e_2.g(AppContextHolder.b(), R.color.text_color_1)
+    private var textColor: Int = SkinCompatResources.getColor(AppContextHolder.b(), R.color.text_color_1)
 
     private var currentCounterId: String? = null
     private var marketValue = 0.0

@@ -30,7 +30,7 @@ import com.melritec.market.mvvm.entity.StockTopNewsBean
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 class StockDetailTopNewsView(
     context: Context,
@@ -141,7 +141,7 @@ class StockDetailTopNewsView(
             val imgType = itemView.findViewById<ImageView>(R.id.img_type)
             ImageLoader2.loadImage(
                 imgType, it.icon ?: "",
-                e_2.m(context, R.mipmap.common_place_holder_rect)
+                SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_rect)
             )
             itemView.findViewById<TextView>(R.id.tv_title).apply {
                 this?.text = it.title.toString()

@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 import unnamed.isDisplayed
 
@@ -522,9 +522,9 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         // Status 1004 is shown in the tip colour; every other status uses the normal subtitle
         // colour.
         if (tradeStatus == 1004) {
-            tvMarketStatus.setTextColor(e_2.g(context, R.color.color_tip_50))
+            tvMarketStatus.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_50))
         } else {
-            tvMarketStatus.setTextColor(e_2.g(context, R.color.title_bar_sub_title_text_color))
+            tvMarketStatus.setTextColor(SkinCompatResources.getColor(context, R.color.title_bar_sub_title_text_color))
         }
         if (StockMarketUtils.isRestrictedMarket(detail.getCounterId())) {
             tvMarketStatus.setText(R.string.market_text_placeholder)
@@ -569,8 +569,8 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
             val marketCodeSpan = SpannableString(text)
             // The market prefix and the code get separate colours; with no prefix, the second span
             // starts at index 1 so it skips the space after the empty prefix.
-            marketCodeSpan.setSpan(ForegroundColorSpan(e_2.g(context, R.color.text_color_1)), 0, marketPrefix?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            marketCodeSpan.setSpan(ForegroundColorSpan(e_2.g(context, R.color.text_color_1_supplement)), marketPrefix?.length ?: 1, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            marketCodeSpan.setSpan(ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.text_color_1)), 0, marketPrefix?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            marketCodeSpan.setSpan(ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.text_color_1_supplement)), marketPrefix?.length ?: 1, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             tvStockNameCode.text = marketCodeSpan
         } else {
             tvStockNameCode.text = stockCode

@@ -188,7 +188,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
      */
     private fun onLiveStatusChanged(state: Boolean) {
         if (state) {
-            binding.tabIndicator.setTabDotDrawable(newsTabIndex, SkinCompatResources.l(context, R.mipmap.news_live_redpoint_play))
+            binding.tabIndicator.setTabDotDrawable(newsTabIndex, SkinCompatResources.getDrawable(context, R.mipmap.news_live_redpoint_play))
             binding.tabIndicator.setTabDotVisible(newsTabIndex, true)
             binding.tabIndicator.setTabRedPointVisible(newsTabIndex, false)
         }

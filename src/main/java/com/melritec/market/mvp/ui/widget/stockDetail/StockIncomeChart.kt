@@ -92,10 +92,10 @@ class StockIncomeChart(
         val context = chart.context
         yAxis.m0(true)
         yAxis.l0(false)
-        yAxis.h(skin.support.content.res.e_2.g(context, R.color.text_color_2))
+        yAxis.h(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
         yAxis.i(10f)
         yAxis.w0(5, true)
-        yAxis.s0(skin.support.content.res.e_2.g(context, R.color.line_color))
+        yAxis.s0(skin.support.content.res.SkinCompatResources.getColor(context, R.color.line_color))
         yAxis.u0(0.5f)
         yAxis.l(-5f)
         yAxis.k(0f)
@@ -110,7 +110,7 @@ class StockIncomeChart(
         xAxis.l(5f)
         xAxis.v0(labels.size)
         xAxis.i(10f)
-        xAxis.h(skin.support.content.res.e_2.g(chart.context, R.color.text_color_2))
+        xAxis.h(skin.support.content.res.SkinCompatResources.getColor(chart.context, R.color.text_color_2))
         xAxis.m0(false)
         xAxis.l0(false)
         xAxis.A0 { value, _, _ ->

@@ -26,7 +26,7 @@ import com.melritec.market.mvvm.entity.QuoteTag
 import com.melritec.market.mvvm.entity.UnQuoteDetail
 import com.melritec.market.mvvm.viewmodel.NoQuoteViewModel
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.findActivity
 import views.styleView
 
@@ -76,7 +76,7 @@ class StockDetailNoQuoteCompanyOverView(context: Context, attrs: AttributeSet?) 
                 binding ?: return
                 binding.vm = item
                 binding.tvTag.setCompoundDrawableCompat(
-                    e_2.l(binding.tvTag.context, R.mipmap.common_arrow_right_new),
+                    SkinCompatResources.getDrawable(binding.tvTag.context, R.mipmap.common_arrow_right_new),
                     intDpToPx(6),
                     intDpToPx(9),
                     R.color.text_color_1,

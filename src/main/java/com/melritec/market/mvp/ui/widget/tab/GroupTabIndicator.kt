@@ -11,15 +11,15 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.melritec.market.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinHorizontalScrollView
-import skin.support.widget.h_2
+import skin.support.widget.SkinCompatSupportable
 
 open class GroupTabIndicator @JvmOverloads constructor(
     context: Context?,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : SkinHorizontalScrollView(context, attrs, defStyleAttr), h_2 {
+) : SkinHorizontalScrollView(context, attrs, defStyleAttr), SkinCompatSupportable {
 
     companion object {
         private val emptyTitle: CharSequence = ""
@@ -123,7 +123,7 @@ open class GroupTabIndicator @JvmOverloads constructor(
     override fun applySkin() {
         super.applySkin()
         selectorView.background =
-            e_2.l(context, R.drawable.bg_stock_group_tab_selected)
+            SkinCompatResources.getDrawable(context, R.drawable.bg_stock_group_tab_selected)
         // Posted so the tab colours are reapplied from the new skin after the skin pass has
         // finished.
         post { restoreCurrentItem() }
@@ -285,7 +285,7 @@ open class GroupTabIndicator @JvmOverloads constructor(
             // Style 1 is bold and 0 is normal.
             tabView.setTypeface(null, if (isSelected) 1 else 0)
             tabView.setTextColor(
-                e_2.g(
+                SkinCompatResources.getColor(
                     context,
                     if (isSelected) R.color.group_tab_select_text_color else R.color.group_tab_normal_text_color
                 )
@@ -364,7 +364,7 @@ open class GroupTabIndicator @JvmOverloads constructor(
 
         //选中项背景
         selectorView = View(context).apply {
-            background = e_2.l(context, R.drawable.bg_stock_group_tab_selected)
+            background = SkinCompatResources.getDrawable(context, R.drawable.bg_stock_group_tab_selected)
         }
         frameLayout.addView(
             selectorView,

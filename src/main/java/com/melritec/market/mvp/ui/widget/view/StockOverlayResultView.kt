@@ -29,7 +29,7 @@ import com.melritec.market.mvp.ui.dialog.OverlayListDialog
 import com.melritec.market.mvp.ui.utils.OverlayStockHelper
 import app.overlay.stock.OverlayStock
 import app.overlay.stock.StockOverlayResponse
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import java.util.Locale
 
 class StockOverlayResultView @JvmOverloads constructor(
@@ -208,7 +208,7 @@ class StockOverlayResultView @JvmOverloads constructor(
     ) {
         if (data != null) {
             val highlightColor =
-                ForegroundColorSpan(e_2.g(context, R.color.link_text_color))
+                ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.link_text_color))
             val symbol = data.name
             val marketCode = data.code
             marketTvStockItemName.text = highlightMatch(symbol, highlightColor)
@@ -385,11 +385,11 @@ class StockOverlayResultView @JvmOverloads constructor(
 
     private fun applyTheme() {
         with(binding) {
-            contentLayout.setBackgroundColor(e_2.g(context, R.color.front_bg_color_1))
-            turnoverText.setTextColor(e_2.g(context, R.color.text_color_2))
-            tagLayout.setBackgroundResource(e_2.m(context, R.drawable.common_sp_r8_white))
-            tagIcon.setImageResource(e_2.m(context, R.mipmap.icon_detail_overlay))
-            timeText.setTextColor(e_2.g(context, R.color.text_color_1))
+            contentLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+            turnoverText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            tagLayout.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.common_sp_r8_white))
+            tagIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_detail_overlay))
+            timeText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         }
     }
 

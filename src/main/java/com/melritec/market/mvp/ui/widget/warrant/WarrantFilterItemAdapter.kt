@@ -9,7 +9,7 @@ import com.melritec.common.global.entity.WarrantConfigFilterItem
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Renders one filter chip, or the fold toggle when isFoldBtn is set.
@@ -25,16 +25,16 @@ class WarrantFilterItemAdapter(
             // The fold toggle shows an expand or collapse label and arrow and never uses the item
             // name.
             if (it.isFoldBtn) {
-                tvField.setTextColor(e_2.g(mContext, R.color.text_color_2))
+                tvField.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_2))
                 if (it.isFold) {
                     tvField.setText(R.string.common_collapsible_text_expand_hint)
                     tvField.setCompoundDrawablesWithIntrinsicBounds(
-                        0, 0, e_2.m(context, R.mipmap.market_icon_arrow_down3), 0
+                        0, 0, SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_arrow_down3), 0
                     )
                 } else {
                     tvField.setText(R.string.common_collapsible_text_shrink_hint)
                     tvField.setCompoundDrawablesWithIntrinsicBounds(
-                        0, 0, e_2.m(context, R.mipmap.market_icon_arrow_up3), 0
+                        0, 0, SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_arrow_up3), 0
                     )
                 }
             } else {
@@ -45,12 +45,12 @@ class WarrantFilterItemAdapter(
                 // ones get a plain fill. Both branches set the background so recycled views never
                 // keep a stale state.
                 if (it.isSelected) {
-                    tvField.setTextColor(e_2.g(mContext, R.color.text_color_1))
+                    tvField.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
                     flBg.background = ShapeDrawables.createSolidDrawable(
                         R.color.color_neutral_colour_30, intDpToPx(20), R.color.text_color_1, intDpToPx(1)
                     )
                 } else {
-                    tvField.setTextColor(e_2.g(mContext, R.color.text_color_2))
+                    tvField.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_2))
                     flBg.background =
                         ShapeDrawables.createSolidDrawable(R.color.front_bg_color, intDpToPx(20))
                 }

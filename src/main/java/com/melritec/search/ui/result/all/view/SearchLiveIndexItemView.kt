@@ -62,7 +62,7 @@ class SearchLiveIndexItemView @JvmOverloads constructor(context: Context, attrs:
         binding.tvTitle.setHighlightText(
             data.title,
             keyWord ?: "",
-            skin.support.content.res.e_2.g(context, com.melritec.search.R.color.link_text_color),
+            skin.support.content.res.SkinCompatResources.getColor(context, com.melritec.search.R.color.link_text_color),
             true
         )
         binding.liveStatusTipView.bindLiveStatus(data, true)

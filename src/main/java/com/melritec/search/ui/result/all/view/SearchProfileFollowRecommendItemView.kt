@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import events.EventDispatcher
 import follow.FollowCallback
 import skin.support.constraint.SkinCompatConstraintLayout
-import theme.ThemeObserver
+import skin.support.observe.SkinObserver
 import unnamed.setVisible
 import viewhelper.ViewStateHelper
 
@@ -68,7 +68,7 @@ class SearchProfileFollowRecommendItemView @JvmOverloads constructor(
         ViewStateHelper.applyTextStyle(binding.tvFollow)
     }
 
-    private val skinObserver = ThemeObserver { _, _ ->
+    private val skinObserver = SkinObserver { _, _ ->
         applySkin()
     }
 
@@ -208,7 +208,7 @@ class SearchProfileFollowRecommendItemView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registered on attach and removed on detach, so a detached view holds no observer and
         // receives no theme callbacks.
-        skin.support.a_2.s().a(skinObserver)
+        skin.support.SkinCompatManager.getInstance().addObserver(skinObserver)
         // Rebinding on attach refreshes follow state that may have changed while the view was off
         // screen.
         bindData()
@@ -216,7 +216,7 @@ class SearchProfileFollowRecommendItemView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        skin.support.a_2.s().c(skinObserver)
+        skin.support.SkinCompatManager.getInstance().deleteObserver(skinObserver)
     }
 
     private class FollowResultListener(

@@ -22,7 +22,7 @@ import com.melritec.common.kotlin.extends_.setHighlightedText
 import com.melritec.search.R
 import com.melritec.search.databinding.ItemSearchTopicBinding
 import com.melritec.search.entity.SearchTopic
-import skinobserver.SkinChangeObserver
+import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
@@ -80,19 +80,19 @@ class SearchTopicItemView @JvmOverloads constructor(context: Context, attrs: Att
             // bind.
             updateTextColors()
             //标题富文本
-            binding.tvTopicTitle.setHighlightedText(item.title, key, SkinCompatResources.g(context, R.color.link_text_color), true)
+            binding.tvTopicTitle.setHighlightedText(item.title, key, SkinCompatResources.getColor(context, R.color.link_text_color), true)
             // When the title is empty, the description takes the title's place: larger text and
             // the title row is hidden.
             val max = TextUtils.isEmpty(item.title)
             binding.tvTopicDescription.textSize = if (max) 16f else 12f
             binding.tvTopicTitle.visibility = if (max) View.GONE else View.VISIBLE
             binding.tvTopicDescription.visibility = if (TextUtils.isEmpty(item.description)) View.GONE else View.VISIBLE
-            binding.tvTopicDescription.setHighlightedText(item.description, key, SkinCompatResources.g(context, R.color.link_text_color), true)
+            binding.tvTopicDescription.setHighlightedText(item.description, key, SkinCompatResources.getColor(context, R.color.link_text_color), true)
             // Ellipsizing uses a copy of the highlighted text so the spans survive truncation.
             binding.tvTopicDescription.ellipsizeOnLayout(SpannableStringBuilder(binding.tvTopicDescription.text))
             // Needed so clickable spans in the description respond to taps.
             binding.tvTopicDescription.movementMethod = LinkMovementMethod()
-            binding.tvTopicAuthor.setHighlightedText(item.creator_name, key, SkinCompatResources.g(context, R.color.link_text_color), true)
+            binding.tvTopicAuthor.setHighlightedText(item.creator_name, key, SkinCompatResources.getColor(context, R.color.link_text_color), true)
             binding.tvPraiseNum.setDrawableCompound(R.mipmap.icon_praise, 12.intDpToPx, 12.intDpToPx, R.color.text_color_2, 1)
             binding.tvTopicComment.setDrawableCompound(R.mipmap.icon_comment, 12.intDpToPx, 12.intDpToPx, R.color.text_color_2, 1)
         }
@@ -105,11 +105,11 @@ class SearchTopicItemView @JvmOverloads constructor(context: Context, attrs: Att
             // Without a title the description is the primary text, so it gets the brighter pair of
             // colors; read items are dimmed one step in both cases.
             if (TextUtils.isEmpty(it.title)) {
-                binding.tvTopicDescription.setTextColor(SkinCompatResources.g(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
+                binding.tvTopicDescription.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
             } else {
-                binding.tvTopicDescription.setTextColor(SkinCompatResources.g(context, if (readed) R.color.text_color_3 else R.color.text_color_2))
+                binding.tvTopicDescription.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_3 else R.color.text_color_2))
             }
-            binding.tvTopicTitle.setTextColor(SkinCompatResources.g(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
+            binding.tvTopicTitle.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
         }
     }
 
@@ -121,13 +121,13 @@ class SearchTopicItemView @JvmOverloads constructor(context: Context, attrs: Att
         updateTextColors()
     }
 
-    private val skinListener = SkinChangeObserver { _, _ -> applySkin() }
+    private val skinListener = SkinObserver { _, _ -> applySkin() }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Applies the skin once on attach in case it changed while the view was detached.
         applySkin()
-        SkinCompatManager.getInstance().a(skinListener)
+        SkinCompatManager.getInstance().addObserver(skinListener)
     }
 
     /**
@@ -138,7 +138,7 @@ class SearchTopicItemView @JvmOverloads constructor(context: Context, attrs: Att
         if (context is LifecycleOwner) {
             (context as LifecycleOwner).lifecycle?.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
-                    SkinCompatManager.getInstance().c(skinListener)
+                    SkinCompatManager.getInstance().deleteObserver(skinListener)
                 }
             })
         }

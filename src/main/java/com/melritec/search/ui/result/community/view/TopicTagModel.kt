@@ -41,13 +41,13 @@ abstract class TopicTagModel : EpoxyModelWithHolder<BindingViewHolder<ItemSearch
         val key = keyWord
         // The tag title is shown with a leading hash sign, and the keyword is highlighted within
         // it.
-        holder.binding.tvTitle.setHighlightedText("#${item.title}", key, SkinCompatResources.g(holder.itemView.context, com.melritec.search.R.color.link_text_color), true)
+        holder.binding.tvTitle.setHighlightedText("#${item.title}", key, SkinCompatResources.getColor(holder.itemView.context, com.melritec.search.R.color.link_text_color), true)
         // Counts are shown as the number followed by a localized label, separated by a space.
         holder.binding.starCount.text = String.format("%s %s", item.stars_count, holder.itemView.context.getString(com.melritec.search.R.string.common_follow))
         holder.binding.topicCount.text = String.format("%s %s", item.topics_count, holder.itemView.context.getString(com.melritec.search.R.string.common_dynamic))
         // A null icon URL is passed as an empty string, with the tag head drawable as the fallback
         // image.
-        holder.binding.icon.loadStrUrl(item.icon ?: "", SkinCompatResources.m(holder.itemView.context, com.melritec.search.R.mipmap.icon_tag_head))
+        holder.binding.icon.loadStrUrl(item.icon ?: "", SkinCompatResources.getTargetResId(holder.itemView.context, com.melritec.search.R.mipmap.icon_tag_head))
         // Visibility is set in both branches so a recycled holder never keeps a stale label.
         if (TextUtils.isEmpty(item.label)) {
             holder.binding.label.visibility = View.GONE

@@ -15,7 +15,7 @@ import com.melritec.android.mdcomment.export.R
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.core.uitls.ColorUtils
 import com.melritec.core.uitls.DimenUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * An item chip whose text is drawn on a rounded background.
@@ -31,11 +31,11 @@ class ItemSpan(private val spannable: Spannable, val itemId: String? = null, val
         private var itemId = ""
         private var itemType = ""
         private var itemName = ""
-        private var textColor = e_2.g(mContext, R.color.link_text_color)
+        private var textColor = SkinCompatResources.getColor(mContext, R.color.link_text_color)
         /**
          * Default background is the link colour at 20% alpha.
          */
-        private var bgColor = ColorUtils.applyAlpha(e_2.g(mContext, R.color.link_text_color), 0.2f)
+        private var bgColor = ColorUtils.applyAlpha(SkinCompatResources.getColor(mContext, R.color.link_text_color), 0.2f)
         private var clickableSpan: ClickableSpan? = null
         private var textSize = DimenUtils.sp2px(8f)
 

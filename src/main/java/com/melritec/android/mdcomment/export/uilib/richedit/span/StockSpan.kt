@@ -23,7 +23,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.core.uitls.DimenUtils
 import java.util.regex.Pattern
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Holds a stock mention built from the tag text; trend 1 or 2 shows an up or down icon unless
@@ -116,7 +116,7 @@ class StockSpan(
      * hide or replace its parts.
      */
     class StockSpanBuilder(private val mContext: Context) {
-        private var textColor = e_2.g(mContext, R.color.link_text_color)
+        private var textColor = SkinCompatResources.getColor(mContext, R.color.link_text_color)
         private var stockText: String? = null
         private var clickableSpan: ClickableSpan? = null
         private var stockName = ""
@@ -172,12 +172,12 @@ class StockSpan(
             val accountProvider =
                 RouterTable.openAccountService().provider().get() as AccountService
             return when (trend) {
-                1 -> e_2.m(
+                1 -> SkinCompatResources.getTargetResId(
                     mContext,
                     if (accountProvider.isNewUser()) R.mipmap.icon_stock_share_red_look_up
                     else R.mipmap.icon_stock_share_green_look_up
                 )
-                2 -> e_2.m(
+                2 -> SkinCompatResources.getTargetResId(
                     mContext,
                     if (accountProvider.isNewUser()) R.mipmap.icon_stock_share_green_look_down
                     else R.mipmap.icon_stock_share_red_look_down

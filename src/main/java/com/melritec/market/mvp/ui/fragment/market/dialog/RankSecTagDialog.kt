@@ -63,13 +63,13 @@ class RankSecTagDialog(context: Context, val key: String, val tags: MutableList<
                 t?.itemText?.background = if (isSelected) {
                     // Drawables and colours come through SkinCompatResources so they follow the
                     // active skin.
-                    SkinCompatResources.l(mContext, R.drawable.capsule_white_bg_select)
+                    SkinCompatResources.getDrawable(mContext, R.drawable.capsule_white_bg_select)
                 } else {
-                    SkinCompatResources.l(mContext, R.drawable.capsule_white_bg)
+                    SkinCompatResources.getDrawable(mContext, R.drawable.capsule_white_bg)
                 }
-                t?.itemText?.setTextColor(SkinCompatResources.g(mContext, textColorRes))
+                t?.itemText?.setTextColor(SkinCompatResources.getColor(mContext, textColorRes))
                 t?.itemText?.typeface = Typeface.defaultFromStyle(if (isSelected) Typeface.BOLD else Typeface.NORMAL)
-                t?.itemText?.setTextColor(SkinCompatResources.g(mContext, textColorRes))
+                t?.itemText?.setTextColor(SkinCompatResources.getColor(mContext, textColorRes))
             }
         }
         // indexOf finds the first equal element, so with duplicate equal tags the index reported

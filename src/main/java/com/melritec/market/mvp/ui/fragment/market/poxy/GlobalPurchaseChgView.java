@@ -31,7 +31,7 @@ import com.melritec.market.mvp.ui.widget.chart.IndexCountGraph;
 
 import app.option.ServiceLocator;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -154,7 +154,7 @@ public class GlobalPurchaseChgView extends SkinCompatLinearLayout {
         TextView textView = new TextView(getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 barChart.getMeasuredHeight());
-        textView.setTextColor(e_2.g(getContext(), R.color.text_color_2));
+        textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_color_2));
         textView.setGravity(Gravity.CENTER);
         textView.setText(R.string.common_no_data);
         boardDistView.addView(textView, params);

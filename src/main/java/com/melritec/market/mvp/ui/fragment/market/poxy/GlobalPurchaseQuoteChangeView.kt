@@ -19,7 +19,7 @@ import com.melritec.market.mvp.model.entity.QuoteChangeConst
 import com.melritec.market.mvp.ui.activity.MarketQuoteChangeActivity
 import com.melritec.market.mvp.ui.widget.market.MarketQuoteChangeListView
 import com.melritec.market.mvvm.ui.baseview.BaseFeatureView
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class GlobalPurchaseQuoteChangeView(
@@ -103,8 +103,8 @@ class GlobalPurchaseQuoteChangeView(
         } else {
             toggleLayout.visibility = View.VISIBLE
             toggleLayout.setBackgroundRes(
-                    e_2.m(context, R.drawable.market_stock_child_cate_sel_bg),
-                    e_2.m(context, R.drawable.market_stock_child_cate_unsel_bg)
+                    SkinCompatResources.getTargetResId(context, R.drawable.market_stock_child_cate_sel_bg),
+                    SkinCompatResources.getTargetResId(context, R.drawable.market_stock_child_cate_unsel_bg)
             )
             this.toggleLayout.setTextItems(
                     *QuoteChangeConst.getMarketShowNameArray(markets)

@@ -36,7 +36,7 @@ import com.melritec.market.mvp.model.entity.HotItemEntry
 import kotlin.jvm.JvmOverloads
 
 import viewutil.ViewHelper
-import skinobserver.SkinChangeObserver
+import skin.support.observe.SkinObserver
 import skin.support.constraint.SkinCompatConstraintLayout
 import appcontext.AppContextHolder
 
@@ -87,7 +87,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
     private val strokeWidth = 1.toPx()
     private val horizontalPadding = 2.toPx()
     private val containerPadding = 16.toPx()
-    private val skinObserver = SkinChangeObserver { _, _ -> applySkin() }
+    private val skinObserver = SkinObserver { _, _ -> applySkin() }
     private var cornerRadius = context.resources.getDimension(R.dimen.card_radius_2)
 
     private val commentBuildService by lazy {
@@ -121,7 +121,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
         textView.layoutParams = layoutParams
         textView.gravity = Gravity.CENTER
         textView.setPadding(horizontalPadding, strokeWidth, horizontalPadding, strokeWidth)
-        textView.background = skin.support.content.res.e_2.l(
+        textView.background = skin.support.content.res.SkinCompatResources.getDrawable(
             context,
             R.drawable.shape_sp_stroke_r0
         )
@@ -137,7 +137,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
     fun bindItem() {
         // Zero means "no override"; the background from applySkin is kept.
         if (bgDrawableID != 0) {
-            background = skin.support.content.res.e_2.l(context, bgDrawableID)
+            background = skin.support.content.res.SkinCompatResources.getDrawable(context, bgDrawableID)
         }
         hotItemEntry?.stock?.let { stock ->
             StockMarketUtils.setTextWithDefaultSize(binding.tvMarket, stock.market)
@@ -286,7 +286,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
         // An explicit drawable id takes precedence over the default rounded background, which uses
         // card_radius_2 on all four corners.
         background = if (bgDrawableID != 0) {
-            skin.support.content.res.e_2.l(context, bgDrawableID)
+            skin.support.content.res.SkinCompatResources.getDrawable(context, bgDrawableID)
         } else {
             ShapeDrawables.createCornerRadiiDrawable(
                 R.color.front_bg_color_1,
@@ -304,7 +304,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        skin.support.a_2.s().a(skinObserver)
+        skin.support.SkinCompatManager.getInstance().addObserver(skinObserver)
         applySkin()
     }
 
@@ -313,7 +313,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
      * is not kept for skin updates.
      */
     override fun onDetachedFromWindow() {
-        skin.support.a_2.s().c(skinObserver)
+        skin.support.SkinCompatManager.getInstance().deleteObserver(skinObserver)
         super.onDetachedFromWindow()
     }
 }

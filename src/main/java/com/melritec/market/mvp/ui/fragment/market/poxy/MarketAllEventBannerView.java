@@ -44,7 +44,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import action.MarketBannerAction;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -144,7 +144,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
     }
 
     private BannerHolderCreator createBannerCreator() {
-        return new BannerHolderCreator(8, e_2.m(getContext(), R.mipmap.common_place_holder_banner2));
+        return new BannerHolderCreator(8, SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_place_holder_banner2));
     }
 
     private void onBannerClick(int index) {

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import quoteformat.calcMinuteCount
 import viewutil.ViewHelper
 import app.AppContextHolder
-import skinobserve.SkinChangeObserver
+import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
 
@@ -152,7 +152,7 @@ class MarketInvestStyleItemModelView @JvmOverloads constructor(
     /**
      * 主题切换时重新应用皮肤
      */
-    private val skinObserver = SkinChangeObserver { _, _ -> applySkin() }
+    private val skinObserver = SkinObserver { _, _ -> applySkin() }
 
     /**
      * viewType picks which change text view is bound to the quote; the other is left untouched.

@@ -21,7 +21,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.QuoteChange
 import com.melritec.market.mvp.ui.activity.MarketQuoteSettingActivity
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout
 
 /**
@@ -66,10 +66,10 @@ class MarketQuoteChangePager @JvmOverloads constructor(context: Context, attrs: 
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = e_2.g(context, R.color.link_text_color)
+                ds.color = SkinCompatResources.getColor(context, R.color.link_text_color)
             }
         }, head.length + 1, head.length + 1 + tail.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        val drawable = e_2.l(context, R.mipmap.app_arrow_right_link)
+        val drawable = SkinCompatResources.getDrawable(context, R.mipmap.app_arrow_right_link)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         // The arrow image replaces the final character of the string.
         spannableString.setSpan(ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), spannableString.length - 1, spannableString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

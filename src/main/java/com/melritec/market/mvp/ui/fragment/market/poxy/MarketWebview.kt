@@ -39,9 +39,9 @@ import global.melritec.libpierui.card.CardFrameLayout
 import app.market.events.RefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rd.SkinChangeObserver
-import rd.SkinEvent
-import skin.support.a_2
+import skin.support.observe.SkinObserver
+import skin.support.observe.SkinObservable
+import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
 import w5.PageCallback
 import x4.UpDownColorEvent
@@ -49,7 +49,7 @@ import y4.EventBusHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : CardFrameLayout(context, attrs, defStyleAttr),
-    LifecycleOwner, LanguageUtils.OnLanguageChangedListener, SkinChangeObserver, LifecycleObserver {
+    LifecycleOwner, LanguageUtils.OnLanguageChangedListener, SkinObserver, LifecycleObserver {
     @set:CallbackProp
     var mCall: ((Boolean) -> Unit)? = null
 
@@ -190,7 +190,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
             try {
                 unregisterListeners(lifecycleOwner)
                 LanguageUtils.registerListener(this,this)
-                a_2.s().a(this)
+                SkinCompatManager.getInstance().addObserver(this)
                 EventBusHelper.register(this)
                 bindLifecycleOwner(lifecycleOwner)
                 listenerRegistered = true
@@ -205,7 +205,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
         if (listenerRegistered) {
             try {
                 EventBusHelper.unregister(this)
-                a_2.s().c(this)
+                SkinCompatManager.getInstance().deleteObserver(this)
                 LanguageUtils.unregisterListener(this)
                 unregisterOwner(owner)
                 listenerRegistered = false
@@ -313,7 +313,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
         }
     }
 
-    override fun updateSkin(event: SkinEvent?, payload: Any?) {
+    override fun updateSkin(event: SkinObservable?, payload: Any?) {
         WebViewHelper.refreshTheme(webView)
     }
 

@@ -24,7 +24,7 @@ import com.melritec.market.mvp.ui.utils.RankIndicatorFormatter
 import com.melritec.market.widget.StockListItemInfo
 import com.melritec.watchlist.export.widget.draw.BaseDrawLayerView
 import com.melritec.watchlist.export.widget.draw.DrawDsl
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import java.util.Locale
 
 /**
@@ -140,7 +140,7 @@ class RankDrawItemView(
     }
 
     override val layerBuilder: DrawDsl.ContainerBuilder.() -> Unit = {
-        val textColor1 = e_2.g(context, R.color.text_color_1)
+        val textColor1 = SkinCompatResources.getColor(context, R.color.text_color_1)
         Row({
             gravity = 64
             space = paddingSmall
@@ -217,7 +217,7 @@ class RankDrawItemView(
      */
     private fun getChangeColor(text: String?): Int {
         return if (text == placeholderText) {
-            e_2.g(context, accountService.getTextColorRes())
+            SkinCompatResources.getColor(context, accountService.getTextColorRes())
         } else if (text?.contains("+") == true) {
             accountService.getBackgroundColor(isVAHK)
         } else if (text?.contains("-") == true) {
@@ -230,7 +230,7 @@ class RankDrawItemView(
             } else if (value < 0) {
                 accountService.getSelectedColor(isVAHK)
             } else {
-                e_2.g(context, accountService.getTextColorRes())
+                SkinCompatResources.getColor(context, accountService.getTextColorRes())
             }
         }
     }
@@ -259,13 +259,13 @@ class RankDrawItemView(
         // stays neutral even when it is volatile, and a value that does not parse falls to 0,
         // which is neutral too.
         return if (value.isNullOrEmpty() || color != "volatile") {
-            e_2.g(context, R.color.text_color_1)
+            SkinCompatResources.getColor(context, R.color.text_color_1)
         } else if (d > 0) {
             accountService.getNightTextColor()
         } else if (d < 0) {
             accountService.getPrimaryColor()
         } else {
-            e_2.g(context, R.color.text_color_1)
+            SkinCompatResources.getColor(context, R.color.text_color_1)
         }
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.market.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import textstyle.ViewHelper
 
 class KlinePeriodItemAdapter(
@@ -21,19 +21,19 @@ class KlinePeriodItemAdapter(
      * Resolved once per adapter; the skin-aware lookup maps the given drawable and color ids to
      * the ids or colors to use, reused for every row.
      */
-    private val mSelectBg = e_2.m(
+    private val mSelectBg = SkinCompatResources.getTargetResId(
         context,
         R.drawable.more_period_select_bg
     )
-    private val mUnselectBg = e_2.m(
+    private val mUnselectBg = SkinCompatResources.getTargetResId(
         context,
         R.drawable.more_period_unselect_bg
     )
-    private val mSelectTxt = e_2.g(
+    private val mSelectTxt = SkinCompatResources.getColor(
         context,
         R.color.text_color_1
     )
-    private val mUnselectTxt = e_2.g(
+    private val mUnselectTxt = SkinCompatResources.getColor(
         context,
         R.color.text_color_2
     )

@@ -16,7 +16,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.SelectionListener
 import com.melritec.market.mvp.ui.widget.stockDetail.StockPieChartHelper
 import com.melritec.market.mvvm.entity.StockRevenueItem
 import com.melritec.market.mvvm.viewmodel.BusIdIndexMap
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import textstyle.ViewHelper
 
 class StockRevenueAdapter : BaseQuickAdapter<StockRevenueItem, BaseViewHolder>(
@@ -83,7 +83,7 @@ class StockRevenueAdapter : BaseQuickAdapter<StockRevenueItem, BaseViewHolder>(
             )
             percent.text = StockPieChartHelper.formatPercent(item?.percent)
             helper.itemView.background = if (selectedId == item?.id) {
-                e_2.l(
+                SkinCompatResources.getDrawable(
                     helper.itemView.context,
                     R.drawable.common_tag_bg_color_r4
                 )

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.ll.chart.compat.ChartNumberFormat
 import com.melritec.market.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
@@ -52,7 +52,7 @@ class BrokerDetailDrawItemView @JvmOverloads constructor(context: Context, attrs
 
         // The background goes through the skin resolver so it follows the active skin rather than
         // the raw drawable.
-        progressBar?.setBackgroundResource(e_2.m(context, R.drawable.broker_progress_bar_bg))
+        progressBar?.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.broker_progress_bar_bg))
     }
 
     /**

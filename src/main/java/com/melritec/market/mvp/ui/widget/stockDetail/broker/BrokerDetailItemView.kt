@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import com.melritec.android.libui.scroll.SyncHorizontalScrollView
 import com.melritec.market.R
 import com.melritec.market.databinding.BrokerDetailItemViewBinding
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
@@ -82,7 +82,7 @@ class BrokerDetailItemView @JvmOverloads constructor(
             // Strong brokers get the brand colour in the title; the colour is resolved through the
             // skin resolver.
             val colorId = if (it.isStrongValue) R.color.brand_100 else R.color.color_neutral_colour_11
-            binding.title.setTextColor(e_2.g(context, colorId))
+            binding.title.setTextColor(SkinCompatResources.getColor(context, colorId))
 
             // Null data leaves the row unchanged, title and scroller alike.
             binding.scroller.setData(data)

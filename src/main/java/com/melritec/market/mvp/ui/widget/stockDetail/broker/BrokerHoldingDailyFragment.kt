@@ -21,7 +21,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.broker.view.CircleDrawable
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.view.CommonStockHeadView
 import chart.CandlePoint
 import chart.ChartPoint
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 @SuppressLint("NonConstantResourceId")
 class BrokerHoldingDailyFragment : FBaseFragment<IPresenter<*>>() {
@@ -146,7 +146,7 @@ class BrokerHoldingDailyFragment : FBaseFragment<IPresenter<*>>() {
     }
 
     override fun initViews() {
-        mTopLine.setBackgroundColor(e_2.g(context, com.melritec.common.R.color.line_color))
+        mTopLine.setBackgroundColor(SkinCompatResources.getColor(context, com.melritec.common.R.color.line_color))
         val scale = resources.displayMetrics.density
         // The three legend dots are 6-unit circles scaled by screen density.
         mFirstCircle.setImageDrawable(CircleDrawable(Color.parseColor("#FF4040"), 6, scale))
@@ -157,8 +157,8 @@ class BrokerHoldingDailyFragment : FBaseFragment<IPresenter<*>>() {
         // Only this path gives the chart chartListener, so floating-card updates depend on it.
         mBrokerDailyChartView.initWith(counterId, partiNumber, chartListener)
         mBrokerDailyListView.updateCounter(counterId, partiNumber)
-        mUnitView.setTextColor(e_2.g(context, R.color.text_color_2))
-        rootView.setBackgroundColor(e_2.g(context, R.color.front_bg_color_1))
+        mUnitView.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        rootView.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
     }
 
     /**

@@ -31,7 +31,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.adapter.KlinePeriodItemAdap
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * K线周期选择窗口
@@ -192,8 +192,8 @@ class PeriodChooseDialog : DialogFragment() {
         mPeriodCloseIv = rootView.findViewById(R.id.dialog_period_close_iv)
         // Colours and images are resolved through e_2 rather than straight from resources, so the
         // current skin is applied.
-        mPeriodTopTv.setTextColor(e_2.g(context, R.color.text_color_1))
-        mPeriodCloseIv.setImageResource(e_2.m(context, R.mipmap.icon_period_close))
+        mPeriodTopTv.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+        mPeriodCloseIv.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.icon_period_close))
         mPeriodCloseIv.setOnClickListener { view ->
             dismiss()
             // The tracking call runs after dismiss() in the same click handler, so the click is
@@ -259,7 +259,7 @@ class PeriodChooseDialog : DialogFragment() {
             // background drawable.
             rootView = inflater.inflate(R.layout.market_stock_detail_more_kline_popup, container, false)
             mRootVg = rootView.findViewById(R.id.id_period_bg_view)
-            mRootVg.setBackgroundResource(e_2.m(context, R.drawable.common_land_right_dialog_bg))
+            mRootVg.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.common_land_right_dialog_bg))
         } else {
             // In portrait the dialog is a full-width bottom sheet whose height wraps its content.
             dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -273,7 +273,7 @@ class PeriodChooseDialog : DialogFragment() {
             dialog?.window?.attributes = layoutParams
             rootView = inflater.inflate(R.layout.market_stock_detail_more_kline_popup, container, false)
             mRootVg = rootView.findViewById(R.id.id_period_bg_view)
-            mRootVg.setBackgroundResource(e_2.m(context, R.drawable.common_portrait_bottom_dialog_bg))
+            mRootVg.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.common_portrait_bottom_dialog_bg))
         }
         // initView needs isOption, isHorizontal and klineType, which onCreate has already read
         // from the arguments.

@@ -97,8 +97,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.account.AppPreferences;
 
-import skinobserve.SkinChangeObserver;
-import skinobserve.SkinEvent;
+import skin.support.observe.SkinObserver;
+import skin.support.observe.SkinObservable;
 
 public class DealOrderBookView extends ConstraintLayout implements OrderBookView2 {
     public static final int BID_TYPE = 2, ASK_TYPE = 1;
@@ -168,7 +168,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
     private String referencePrice;
     private QuoteDepthOuterClass.QuoteDepth quoteDepth;
     private final AccountService accountService;
-    private final SkinChangeObserver skinObserver;
+    private final SkinObserver skinObserver;
     private Drawable bidBackground;
     private Drawable askBackground;
     private BrokerListOuterClass.BrokerList brokerList;
@@ -189,9 +189,9 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
         // Cached backgrounds are cleared on a skin change so they are rebuilt with the new
         // colours.
-        skinObserver = new SkinChangeObserver() {
+        skinObserver = new SkinObserver() {
             @Override
-            public void updateSkin(SkinEvent event, Object obj) {
+            public void updateSkin(SkinObservable event, Object obj) {
                 bidBackground = null;
                 askBackground = null;
                 updateBrokerBackgrounds();
@@ -360,7 +360,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
             titleAgentBuyOrderBookTv.setTypeface(normalTypeface);
             titleAgentSellOrderBookTv.setTypeface(normalTypeface);
             titleBuyOrderBookTv.setPadding(TITLE_PADDING, 0, 0, 0);
-            gradeTv.setBackground(skin.support.content.res.e_2.l(context, R.drawable.common_tag_bg_color_r6));
+            gradeTv.setBackground(skin.support.content.res.SkinCompatResources.getDrawable(context, R.drawable.common_tag_bg_color_r6));
             ((ViewGroup.MarginLayoutParams) buyOrderBook.getLayoutParams()).leftMargin = TITLE_PADDING;
             ((ViewGroup.MarginLayoutParams) saleOrderBook.getLayoutParams()).rightMargin = TITLE_PADDING;
             ((ViewGroup.MarginLayoutParams) gradeTv.getLayoutParams()).rightMargin = TITLE_PADDING;
@@ -372,10 +372,10 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
             boldTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
         }
         int titleColor = R.color.market_deal_level1;
-        titleBuyOrderBookTv.setTextColor(skin.support.content.res.e_2.g(context, titleColor));
-        titleSellOrderBookTv.setTextColor(skin.support.content.res.e_2.g(context, titleColor));
-        titleAgentBuyOrderBookTv.setTextColor(skin.support.content.res.e_2.g(context, titleColor));
-        titleAgentSellOrderBookTv.setTextColor(skin.support.content.res.e_2.g(context, titleColor));
+        titleBuyOrderBookTv.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, titleColor));
+        titleSellOrderBookTv.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, titleColor));
+        titleAgentBuyOrderBookTv.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, titleColor));
+        titleAgentSellOrderBookTv.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, titleColor));
         titleBuyOrderBookTv.setTypeface(boldTypeface);
         titleSellOrderBookTv.setTypeface(boldTypeface);
         titleAgentBuyOrderBookTv.setTypeface(boldTypeface);
@@ -1138,7 +1138,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        skin.support.a_2.s().a(skinObserver);
+        skin.support.SkinCompatManager.getInstance().addObserver(skinObserver);
     }
 
     @Override
@@ -1155,7 +1155,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        skin.support.a_2.s().c(skinObserver);
+        skin.support.SkinCompatManager.getInstance().deleteObserver(skinObserver);
         unsubscribeQuotes();
     }
 

@@ -24,7 +24,7 @@ import com.melritec.market.R;
 
 import lb.quote.gateway.DepthOuterClass;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * One order-book row: a price coloured against a compare price, a volume shortened to K or M, and
@@ -59,8 +59,8 @@ public class OptionOrderBookItemView extends ConstraintLayout {
         gradientView = findViewById(R.id.market_view_order_book_gradient);
         pressView = findViewById(R.id.view_order_book_press);
         placeholder = context.getString(R.string.common_text_placeholder);
-        greenGradient = e_2.m(getContext(), R.drawable.market_order_book_gradient_green);
-        redGradient = e_2.m(getContext(), R.drawable.market_order_book_gradient_red);
+        greenGradient = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_green);
+        redGradient = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_red);
         // Both holders target alpha, so the fade from 1 to 0 is the one that shows; the 500 ms run
         // then clears the background in onAnimationEnd or onAnimationCancel.
         flashAnimator = ObjectAnimator.ofPropertyValuesHolder(gradientView, PropertyValuesHolder.ofFloat("alpha", 0.5f, 1f), PropertyValuesHolder.ofFloat("alpha", 1f, 0f));
@@ -150,9 +150,9 @@ public class OptionOrderBookItemView extends ConstraintLayout {
             // Direction 1 means bid and 2 means ask; any other value sets background 0, which
             // clears it.
             if (dealDirection == 1) {
-                colorRes = accountService.isNewUser() ? e_2.m(getContext(), R.drawable.market_depth_item_red) : e_2.m(getContext(), R.drawable.market_depth_item_green);
+                colorRes = accountService.isNewUser() ? SkinCompatResources.getTargetResId(getContext(), R.drawable.market_depth_item_red) : SkinCompatResources.getTargetResId(getContext(), R.drawable.market_depth_item_green);
             } else if (dealDirection == 2) {
-                colorRes = accountService.isNewUser() ? e_2.m(getContext(), R.drawable.market_depth_item_green) : e_2.m(getContext(), R.drawable.market_depth_item_red);
+                colorRes = accountService.isNewUser() ? SkinCompatResources.getTargetResId(getContext(), R.drawable.market_depth_item_green) : SkinCompatResources.getTargetResId(getContext(), R.drawable.market_depth_item_red);
             }
             pressView.setBackgroundResource(colorRes);
         }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import lb.quote.gateway.DepthOuterClass;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * A one-column list showing one side of the book. The held depths list is the adapter's data, so
@@ -139,9 +139,9 @@ public class OptionOrderBookView extends RecyclerView {
         this.counterId = counterId;
         int bgColor = 0;
         if (dealDirection == 1) {
-            bgColor = accountService.isNewUser() ? e_2.g(getContext(), R.color.market_order_book_item_bg_buy) : e_2.g(getContext(), R.color.market_order_book_item_bg_sell);
+            bgColor = accountService.isNewUser() ? SkinCompatResources.getColor(getContext(), R.color.market_order_book_item_bg_buy) : SkinCompatResources.getColor(getContext(), R.color.market_order_book_item_bg_sell);
         } else if (dealDirection == 2) {
-            bgColor = accountService.isNewUser() ? e_2.g(getContext(), R.color.market_order_book_item_bg_sell) : e_2.g(getContext(), R.color.market_order_book_item_bg_buy);
+            bgColor = accountService.isNewUser() ? SkinCompatResources.getColor(getContext(), R.color.market_order_book_item_bg_sell) : SkinCompatResources.getColor(getContext(), R.color.market_order_book_item_bg_buy);
         }
         setBackgroundColor(bgColor);
         // The list is cleared and refilled in place because the adapter holds this same list.

@@ -38,7 +38,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import org.json.JSONArray
 import org.json.JSONObject
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 import textstyle.ViewHelper
 import valteria.StatSeriesData
@@ -81,19 +81,19 @@ class ValteRiaView @JvmOverloads constructor(
             initChart()
         }
         binding.llChartContainer.setBackgroundColor(
-            e_2.g(
+            SkinCompatResources.getColor(
                 context,
                 R.color.front_bg_color_1
             )
         )
         binding.idValteRiaVg.setBackgroundResource(
-            e_2.m(
+            SkinCompatResources.getTargetResId(
                 context,
                 R.drawable.bg_topic_stock_detail
             )
         )
         binding.idStatsCurveFistTitle
-            .setTextColor(e_2.g(context, R.color.text_color_1))
+            .setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         ViewHelper.setSelectedSkin(binding.idStatsCurveFistTitle)
 
         binding.idStatsTopTitle.text = context.getString(R.string.stats_main_title)
@@ -161,11 +161,11 @@ class ValteRiaView @JvmOverloads constructor(
 
     private fun updateTabTexts(index: Int) {
         binding.idStatsCurveFistTitle.setTextColor(
-            e_2.g(context, R.color.text_color_2)
+            SkinCompatResources.getColor(context, R.color.text_color_2)
         )
         ViewHelper.setNormalSkin(binding.idStatsCurveFistTitle)
         binding.idStatsCurveSecondTitle.setTextColor(
-            e_2.g(context, R.color.text_color_2)
+            SkinCompatResources.getColor(context, R.color.text_color_2)
         )
         ViewHelper.setNormalSkin(binding.idStatsCurveSecondTitle)
         if (index == 0) {
@@ -663,39 +663,39 @@ class ValteRiaView @JvmOverloads constructor(
     private fun updateVolumeTab(isSelected: Boolean) {
         if (isSelected) {
             binding.idStatsVolumeVg.setBackgroundResource(
-                e_2.m(context, R.drawable.option_stats_press_corner_bg)
+                SkinCompatResources.getTargetResId(context, R.drawable.option_stats_press_corner_bg)
             )
             binding.idStatsVolumeTitle.setTextColor(
-                e_2.g(context, R.color.text_color_1)
+                SkinCompatResources.getColor(context, R.color.text_color_1)
             )
             ViewHelper.setSelectedSkin(binding.idStatsVolumeTitle)
             binding.idStatsVolumeValue.setTextColor(
-                e_2.g(context, R.color.text_color_1)
+                SkinCompatResources.getColor(context, R.color.text_color_1)
             )
             ViewHelper.setSelectedSkin(binding.idStatsVolumeValue)
             binding.idStatsVolumeRatioValue.setTextColor(
-                e_2.g(context, R.color.text_color_1)
+                SkinCompatResources.getColor(context, R.color.text_color_1)
             )
             ViewHelper.setSelectedSkin(binding.idStatsVolumeRatioValue)
         } else {
             binding.idStatsVolumeVg.setBackgroundResource(
-                e_2.m(context, R.drawable.option_stats_normal_corner_bg)
+                SkinCompatResources.getTargetResId(context, R.drawable.option_stats_normal_corner_bg)
             )
             binding.idStatsVolumeTitle.setTextColor(
-                e_2.g(context, R.color.text_color_2)
+                SkinCompatResources.getColor(context, R.color.text_color_2)
             )
             ViewHelper.setNormalSkin(binding.idStatsVolumeTitle)
             binding.idStatsVolumeValue.setTextColor(
-                e_2.g(context, R.color.text_color_2)
+                SkinCompatResources.getColor(context, R.color.text_color_2)
             )
             ViewHelper.setNormalSkin(binding.idStatsVolumeValue)
             binding.idStatsVolumeRatioValue.setTextColor(
-                e_2.g(context, R.color.text_color_2)
+                SkinCompatResources.getColor(context, R.color.text_color_2)
             )
             ViewHelper.setNormalSkin(binding.idStatsVolumeRatioValue)
         }
         binding.idStatsVolumeRatioTitle.setTextColor(
-            e_2.g(context, R.color.text_color_2)
+            SkinCompatResources.getColor(context, R.color.text_color_2)
         )
         ViewHelper.setNormalSkin(binding.idStatsVolumeRatioTitle)
     }
@@ -703,39 +703,39 @@ class ValteRiaView @JvmOverloads constructor(
     private fun updatePositionTab(isSelected: Boolean) {
         if (isSelected) {
             binding.idStatsPosVg.setBackgroundResource(
-                e_2.m(context, R.drawable.option_stats_press_corner_bg)
+                SkinCompatResources.getTargetResId(context, R.drawable.option_stats_press_corner_bg)
             )
             binding.idStatsPosTitle.setTextColor(
-                e_2.g(context, R.color.text_color_1)
+                SkinCompatResources.getColor(context, R.color.text_color_1)
             )
             ViewHelper.setSelectedSkin(binding.idStatsPosTitle)
             binding.idStatsPosValue.setTextColor(
-                e_2.g(context, R.color.text_color_1)
+                SkinCompatResources.getColor(context, R.color.text_color_1)
             )
             ViewHelper.setSelectedSkin(binding.idStatsPosValue)
             binding.idStatsPosRatioValue.setTextColor(
-                e_2.g(context, R.color.text_color_1)
+                SkinCompatResources.getColor(context, R.color.text_color_1)
             )
             ViewHelper.setSelectedSkin(binding.idStatsPosRatioValue)
         } else {
             binding.idStatsPosVg.setBackgroundResource(
-                e_2.m(context, R.drawable.option_stats_normal_corner_bg)
+                SkinCompatResources.getTargetResId(context, R.drawable.option_stats_normal_corner_bg)
             )
             binding.idStatsPosTitle.setTextColor(
-                e_2.g(context, R.color.text_color_2)
+                SkinCompatResources.getColor(context, R.color.text_color_2)
             )
             ViewHelper.setNormalSkin(binding.idStatsPosTitle)
             binding.idStatsPosValue.setTextColor(
-                e_2.g(context, R.color.text_color_2)
+                SkinCompatResources.getColor(context, R.color.text_color_2)
             )
             ViewHelper.setNormalSkin(binding.idStatsPosValue)
             binding.idStatsPosRatioValue.setTextColor(
-                e_2.g(context, R.color.text_color_2)
+                SkinCompatResources.getColor(context, R.color.text_color_2)
             )
             ViewHelper.setNormalSkin(binding.idStatsPosRatioValue)
         }
         binding.idStatsPosRatioTitle.setTextColor(
-            e_2.g(context, R.color.text_color_2)
+            SkinCompatResources.getColor(context, R.color.text_color_2)
         )
         ViewHelper.setNormalSkin(binding.idStatsPosRatioTitle)
     }

@@ -19,7 +19,7 @@ import com.melritec.libplayer.util.ScreenUtils;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * @ Description:公司事件展示控件
@@ -50,7 +50,7 @@ public class CompanyActionView extends View {
         // Raw pixels, not dp, so the text size does not scale with screen density.
         textPaint.setTextSize(28);
         dividerPaint.setStrokeWidth(3f);
-        dividerPaint.setColor(e_2.g(getContext(), R.color.line_color));
+        dividerPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.line_color));
 
         // Starting column width is a third of the screen width minus 60 px, plus 40 px, e.g. 1080
         // gives 1020 / 3 + 40 = 380.
@@ -58,17 +58,17 @@ public class CompanyActionView extends View {
         contentWidth = initialWidth;
         maxTextWidth = initialWidth;
         columnWidth = initialWidth;
-        textPaint.setColor(e_2.g(getContext(), R.color.dash_board_text_color));
+        textPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.dash_board_text_color));
 
         fillPaint.setTextSize(MeasureUtils.dpToPx(getContext(), 18));
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(e_2.g(getContext(), R.color.dash_board_fill_color));
+        fillPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.dash_board_fill_color));
         fillPaint.setAlpha(255);
 
         strokePaint.setTextSize(MeasureUtils.dpToPx(getContext(), 18));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth((float) (baseStrokeWidth * 1.5));
-        strokePaint.setColor(e_2.g(getContext(), R.color.dash_board_stroke_color));
+        strokePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.dash_board_stroke_color));
 
         cornerRadius = MeasureUtils.dpToPx(getContext(), 4f);
     }

@@ -21,7 +21,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.ui.activity.DynamicStockDetailActivity;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailTypes;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -114,11 +114,11 @@ public class FunctionItemView extends SkinCompatLinearLayout {
             // This mode leaves lottieItem's visibility as it was.
             if (iconMode == MODE_EXTEND_ICON) {
                 ivIcon.setVisibility(View.VISIBLE);
-                ivIcon.setImageResource(e_2.m(getContext(), R.drawable.icon_function_option_extend));
+                ivIcon.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.drawable.icon_function_option_extend));
             } else if (iconMode == MODE_OPTION_ICON){
                 lottieItem.setVisibility(View.GONE);
                 ivIcon.setVisibility(View.VISIBLE);
-                ivIcon.setImageResource(e_2.m(getContext(), R.mipmap.stock_operation_icon_detail_page_options_guide));
+                ivIcon.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.stock_operation_icon_detail_page_options_guide));
             } else {
                 lottieItem.setVisibility(View.GONE);
                 ivIcon.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class FunctionItemView extends SkinCompatLinearLayout {
         } else if (guideType == StockDetailTypes.GuideType.GUIDE_WARRANT) {
             // The warrant branch does not touch ivIcon or lottieItem visibility.
             tvTitle.setText(R.string.warrant);
-            ivIcon.setImageResource(e_2.m(getContext(), R.mipmap.stock_operation_icon_detail_page_warrants_guide));
+            ivIcon.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.stock_operation_icon_detail_page_warrants_guide));
         }
     }
 

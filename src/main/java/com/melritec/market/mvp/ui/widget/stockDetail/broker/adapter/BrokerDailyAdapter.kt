@@ -9,7 +9,7 @@ import com.ll.chart.compat.ChartNumberFormat
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.utils.MarketUtils
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.util.BrokerDateUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import app.broker.BrokerDailyItem
 
 @SuppressLint("SetTextI18n")
@@ -17,9 +17,9 @@ class BrokerDailyAdapter(
     var context: Context,
     dataList: List<BrokerDailyItem>
 ) : BaseQuickAdapter<BrokerDailyItem, BaseViewHolder>(R.layout.item_broker_daily_list, dataList) {
-    private val textColor = e_2.g(context, R.color.text_color_1)
-    private val positiveColor = e_2.g(context, R.color.color_orange_100)
-    private val negativeColor = e_2.g(context, R.color.color_cyan_100)
+    private val textColor = SkinCompatResources.getColor(context, R.color.text_color_1)
+    private val positiveColor = SkinCompatResources.getColor(context, R.color.color_orange_100)
+    private val negativeColor = SkinCompatResources.getColor(context, R.color.color_cyan_100)
     override fun convert(helper: BaseViewHolder, item: BrokerDailyItem?) {
         item?.run {
             helper.getView<TextView>(R.id.tv_date).apply {

@@ -6,16 +6,16 @@ import c5.ViewHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.market.R
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import app.broker.BrokerMemberItem
 
 class BrokerMemberItemAdapter(
     var context: Context,
     dataList: List<BrokerMemberItem>
 ) : BaseQuickAdapter<BrokerMemberItem, BaseViewHolder>(R.layout.item_broker_member, dataList) {
-    private val selectedBgRes = e_2.m(context, R.drawable.common_tag_bg_color_r2_select)
-    private val bgRes = e_2.m(context, R.drawable.common_tag_bg_color_r2)
-    private val textColor = e_2.g(context, R.color.text_color_1)
+    private val selectedBgRes = SkinCompatResources.getTargetResId(context, R.drawable.common_tag_bg_color_r2_select)
+    private val bgRes = SkinCompatResources.getTargetResId(context, R.drawable.common_tag_bg_color_r2)
+    private val textColor = SkinCompatResources.getColor(context, R.color.text_color_1)
 
     /**
      * Selection is matched by name, so every row sharing that name is shown as selected.

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.chart.compat.ChartNumberFormat
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.util.BrokerDateUtils
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import kotlin.math.max
 
 class BrokerTopAdapter(
@@ -94,7 +94,7 @@ class BrokerTopAdapter(
     private fun bindStockName(stockNameTv: TextView, name: String?, strong: Boolean?) {
         setTruncatedText(stockNameTv, name)
         val color: Int = if (strong == true) R.color.brand_100 else R.color.color_neutral_colour_11
-        stockNameTv.setTextColor(e_2.g(context, color))
+        stockNameTv.setTextColor(SkinCompatResources.getColor(context, color))
     }
 
     /**

@@ -18,7 +18,7 @@ import app.broker.BrokerMemberItem
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.adapter.BrokerMemberItemAdapter
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import viewutil.ViewHelper
 
 class BrokerMemberDialog : DialogFragment() {
@@ -132,7 +132,7 @@ class BrokerMemberDialog : DialogFragment() {
 
         val view = inflater.inflate(R.layout.market_broker_member_dialog, container, false)
         mRootVg = view.findViewById(R.id.id_bg_view)
-        mRootVg.setBackgroundResource(e_2.m(context,R.drawable.common_portrait_bottom_dialog_bg))
+        mRootVg.setBackgroundResource(SkinCompatResources.getTargetResId(context,R.drawable.common_portrait_bottom_dialog_bg))
         initView(view)
         return view
     }
@@ -143,8 +143,8 @@ class BrokerMemberDialog : DialogFragment() {
 
         mTopCloseIv = viewRoot.findViewById(R.id.dialog_top_close_iv)
 
-        mTopTv.setTextColor(e_2.g(context,R.color.text_color_1))
-        mTopCloseIv.setImageResource(e_2.m(context,R.mipmap.icon_period_close))
+        mTopTv.setTextColor(SkinCompatResources.getColor(context,R.color.text_color_1))
+        mTopCloseIv.setImageResource(SkinCompatResources.getTargetResId(context,R.mipmap.icon_period_close))
 
         mTopCloseIv.setOnClickListener {
             dismiss()

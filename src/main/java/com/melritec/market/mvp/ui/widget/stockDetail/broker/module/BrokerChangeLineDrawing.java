@@ -113,7 +113,7 @@ public class BrokerChangeLineDrawing extends BaseDrawing<CandleRender> {
         linePaint.setColor(config.gridDividerColor);
         linePaint.setColor(config.crossLineColor);
         // Only this last colour takes effect; the two calls above are overwritten.
-        linePaint.setColor(skin.support.content.res.e_2.g(config.context, R.color.line_color));
+        linePaint.setColor(skin.support.content.res.SkinCompatResources.getColor(config.context, R.color.line_color));
 
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setStrokeWidth(config.lineWidth);

@@ -98,7 +98,7 @@ public class BrokerHorizontalGridDrawing extends BaseDrawing<AbsRender> {
         rightLabelPaint.setTextAlign(Paint.Align.RIGHT);
         gridPaint.setStyle(Paint.Style.STROKE);
         gridPaint.setStrokeWidth(config.tickLength);
-        gridPaint.setColor(skin.support.content.res.e_2.g(config.context, R.color.line_color));
+        gridPaint.setColor(skin.support.content.res.SkinCompatResources.getColor(config.context, R.color.line_color));
         DensityUtil.getTextBounds(leftLabelPaint, textRect);
         labelOffsetY = textRect.height() / 2f;
     }

@@ -18,7 +18,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.related.StockTextStyler
 import ui.ViewHelper
 import quote.OptionDetailListener
 import lb.push.quote.gateway.OSLQuoteDetail
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -58,11 +58,11 @@ class CommonStockHeadView @JvmOverloads constructor(
         // Binding must follow the inflate, since the annotated views only exist once the layout is
         // attached to this view.
         ButterKnife.bind(this, this)
-        setBackgroundColor(e_2.g(context, R.color.tag_bg_color))
-        mCoreVg.setBackgroundResource(e_2.m(context, R.drawable.common_front_bg_color_1_r1_top))
-        mStockName.setTextColor(e_2.g(context, R.color.text_color_1))
+        setBackgroundColor(SkinCompatResources.getColor(context, R.color.tag_bg_color))
+        mCoreVg.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.common_front_bg_color_1_r1_top))
+        mStockName.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         ViewHelper.applyTextStyle(mStockName)
-        mStockPrice.setTextColor(e_2.g(context, R.color.text_color_1))
+        mStockPrice.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         // Replaces any layout params from XML, so the header always spans the parent width and
         // wraps its height.
         layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

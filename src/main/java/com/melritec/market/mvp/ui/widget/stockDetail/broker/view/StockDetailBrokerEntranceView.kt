@@ -32,7 +32,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.broker.util.BrokerDateUtils
 import kotlin.jvm.JvmOverloads
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import app.broker.BrokeTopData
 import app.broker.CombinedTransaction
 import app.AppContextHolder
@@ -110,9 +110,9 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
     fun initView() {
         setupRecyclerView()
         setupCapsuleMenu()
-        mDeadlineDateTv.setTextColor(e_2.g(context, R.color.text_color_2))
-        mUnitTv.setTextColor(e_2.g(context, R.color.text_color_2))
-        mBottomTipTv.setTextColor(e_2.g(context, R.color.text_color_2))
+        mDeadlineDateTv.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        mUnitTv.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        mBottomTipTv.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
 
         val drawable: Drawable? = ContextCompat.getDrawable(context, R.mipmap.entrance_bottom_tip_right_draw)
         val w: Int = DensityUtils.dp2px(11f)
@@ -167,8 +167,8 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
     }
 
     private fun applyColors() {
-        mTotalTitleTv.setTextColor(e_2.g(context, R.color.color_neutral_colour_11))
-        mBotomTotalVg.setBackgroundResource(e_2.m(context, R.drawable.common_tag_bg_color_r2))
+        mTotalTitleTv.setTextColor(SkinCompatResources.getColor(context, R.color.color_neutral_colour_11))
+        mBotomTotalVg.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.common_tag_bg_color_r2))
     }
 
     private fun onBottomTipClick() {
@@ -210,12 +210,12 @@ class StockDetailBrokerEntranceView @JvmOverloads constructor(
                     val formattedNetValue = formatNetValue(buyAmount, sellAmount)
                     if (isNetBuy) {
                         mTradeValueTv.text = "${context.getString(R.string.market_broker_net_buy)}${formattedNetValue}"
-                        mTradeValueTv.setTextColor(e_2.g(context, R.color.color_orange_100))
+                        mTradeValueTv.setTextColor(SkinCompatResources.getColor(context, R.color.color_orange_100))
                     } else {
                         // formatNetValue always returns a non-negative magnitude, so the minus
                         // sign for net sell is added here.
                         mTradeValueTv.text = "${context.getString(R.string.market_broker_net_sell)}-${formattedNetValue}"
-                        mTradeValueTv.setTextColor(e_2.g(context, R.color.color_cyan_100))
+                        mTradeValueTv.setTextColor(SkinCompatResources.getColor(context, R.color.color_cyan_100))
                     }
                     mBuyPercentageTv.text = "${buyPercentage}%"
                     mSellPercentageTv.text = "${100 - buyPercentage}%"

@@ -25,7 +25,7 @@ import com.melritec.market.R;
 
 import lb.quote.gateway.DepthOuterClass;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * One row of the option order book: price, abbreviated volume and a short flash when the level
@@ -54,8 +54,8 @@ public class OptionOrderBookItemHorView extends RelativeLayout {
         gradientView = this.findViewById(R.ViewIds.market_view_order_book_gradient);
 
         placeholderText = context.getString(R.string.common_text_placeholder);
-        greenBgRes = e_2.m(getContext(), R.drawable.market_order_book_gradient_green);
-        redBgRes = e_2.m(getContext(), R.drawable.market_order_book_gradient_red);
+        greenBgRes = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_green);
+        redBgRes = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_red);
 
         // Both holders animate alpha on the same view, so the gradient fades in and then out
         // within 500 ms.

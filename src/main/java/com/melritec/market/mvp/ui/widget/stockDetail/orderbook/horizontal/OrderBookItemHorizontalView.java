@@ -25,7 +25,7 @@ import com.melritec.core.uitls.StringHelper2;
 import com.melritec.core.uitls.TextViewHelper;
 import com.melritec.market.R;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * One row of the stock order book; the market picks either a numbered rank or a BBO badge, and the
@@ -57,8 +57,8 @@ public class OrderBookItemHorizontalView extends RelativeLayout {
         gradientView = this.findViewById(R.ViewIds.market_view_order_book_gradient);
 
         placeholderText = context.getString(R.string.common_text_placeholder);
-        greenBgRes = e_2.m(getContext(), R.drawable.market_order_book_gradient_green);
-        redBgRes = e_2.m(getContext(), R.drawable.market_order_book_gradient_red);
+        greenBgRes = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_green);
+        redBgRes = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_red);
 
         flashAnimator = ObjectAnimator.ofPropertyValuesHolder(gradientView,
                 PropertyValuesHolder.ofFloat("alpha", 0.5f, 1f),
