@@ -69,7 +69,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.events.EventBusHelper;
-import bus.EventMessage;
+import app.events.EventMessage;
 
 import appbase.ActivityRegistry;
 import appcontext.AppContextHolder;

@@ -69,7 +69,7 @@ import app.event2.H5NotifyEvent;
 import v5.BannerShowEvent;
 import v5.GestureState;
 import app.events.EventBusHelper;
-import y4.EventMessage;
+import app.events.EventMessage;
 import appcontext.AppContextHolder;
 
 import wendu.dsbridge.CompletionHandler;

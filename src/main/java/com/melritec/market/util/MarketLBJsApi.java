@@ -34,7 +34,7 @@ import com.melritec.watchlist.export.router.WatchListManagerService;
 import event2.ArticleActions;
 
 import app.events.EventBusHelper;
-import eventbus.EventMessage;
+import app.events.EventMessage;
 
 import org.json.JSONObject;
 

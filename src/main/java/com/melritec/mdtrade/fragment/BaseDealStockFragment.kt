@@ -40,7 +40,7 @@ import app.event2.QuestionnaireResultEvent
 import app.event2.RequestOrderInfoEvent
 import lb.quote.gateway.QuoteDepthOuterClass
 import app.events.EventBusHelper
-import bus.EventMessage
+import app.events.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

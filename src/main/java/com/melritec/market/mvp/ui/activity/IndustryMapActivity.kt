@@ -28,7 +28,7 @@ import com.melritec.market.mvvm.entity.IndustryMapMarket
 import com.melritec.market.mvvm.viewmodel.IndustryMapViewModel
 import unnamed.setVisibleOrGone
 import webview.GestureState
-import eventbus.EventMessage
+import app.events.EventMessage
 
 @BindEventBus
 @Route(path = "/discovery/industry_map")

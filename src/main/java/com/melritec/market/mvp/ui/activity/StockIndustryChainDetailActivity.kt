@@ -34,7 +34,7 @@ import com.melritec.market.mvp.ui.fragment.StockRelationIndustryChainListFragmen
 import com.melritec.market.mvvm.viewmodel.StockIndustryChainViewModel
 import gesture.EnableBackGestureEvent
 import kotlinx.coroutines.GlobalScope
-import message.EventMessage
+import app.events.EventMessage
 import skin.support.content.res.SkinCompatResources
 import java.lang.ref.WeakReference
 

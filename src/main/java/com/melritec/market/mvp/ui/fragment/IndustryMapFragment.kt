@@ -27,7 +27,7 @@ import treelistener.TreeViewControlListener
 import treenode.TreeNode
 import unnamed.setVisibleOrGone
 import gesture.GestureState
-import event.EventMessage
+import app.events.EventMessage
 import java.util.Stack
 
 /**

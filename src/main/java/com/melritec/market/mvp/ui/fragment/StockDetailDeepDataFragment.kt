@@ -20,7 +20,7 @@ import com.melritec.market.databinding.MarketFragmentStockDetailDeepDataBinding
 import com.melritec.market.mvvm.ui.fragment.StockDetailDeepDataChartAndDataFragment
 import com.melritec.market.mvvm.ui.fragment.StockDetailDeepDataRelativeArticleFragment
 import com.melritec.market.mvvm.ui.fragment.StockDetailSegmentFragment
-import event.EventMessage
+import app.events.EventMessage
 import gesture.GestureState
 import app.trade.market.ResettablePage
 import unnamed.setVisibleOrGone

@@ -39,7 +39,7 @@ import tree.TreeNode
 import skin.support.content.res.SkinCompatResources
 import unnamed.isVisible
 import unnamed.setVisibleOrGone
-import event.EventMessage
+import app.events.EventMessage
 import appcontext.AppContextHolder
 
 /**

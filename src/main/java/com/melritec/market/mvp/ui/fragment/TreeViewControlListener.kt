@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus
 import treecontrol.TreeDragListener
 import tree.TreeNode
 import gesture.GestureState
-import event.EventMessage
+import app.events.EventMessage
 
 class TreeViewControlListener : TreeDragListener {
     /**

@@ -32,7 +32,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.adapter.StockRevenueAdapter
 import com.melritec.market.mvvm.entity.StockRevenueItem
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailSegmentViewModel
-import event.EventMessage
+import app.events.EventMessage
 import gesture.GestureState
 import org.greenrobot.eventbus.EventBus
 import app.trade.market.ResettablePage

@@ -14,7 +14,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthActivityChooseBonusBinding
 import com.melritec.wealth.mvp.ui.adapter.ChooseBonusPageAdapter
-import eventbus.EventMessage
+import app.events.EventMessage
 import skin.support.content.res.SkinCompatResources
 import wealthevent.ChooseBonusEventData
 

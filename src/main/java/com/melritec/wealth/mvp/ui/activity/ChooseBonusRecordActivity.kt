@@ -12,7 +12,7 @@ import com.melritec.common.mvp.IPresenter
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.wealth.databinding.WealthActivityChooseBonusRecordBinding
 import com.melritec.wealth.mvp.ui.adapter.ChooseBonusRecordPageAdapter
-import eventbus.EventMessage
+import app.events.EventMessage
 import app.refresh.PullRefreshable
 import wealthevent.ChooseBonusEventData
 

@@ -30,7 +30,7 @@ import com.melritec.wealth.databinding.WealthActivityCompanyActionDetailBinding
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import com.melritec.wealth.mvp.ui.dialog.CompanyActionApplyDialog
 import app.events.EventBusHelper
-import eventbus.EventMessage
+import app.events.EventMessage
 import java.math.BigDecimal
 import unnamed.setTimeThrottledClickListener
 

@@ -25,7 +25,7 @@ import com.melritec.wealth.mvp.ui.activity.SubmitSuccessActivity
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.events.EventBusHelper
-import eventbus.EventMessage
+import app.events.EventMessage
 import unnamed.setIntervalClickListener
 import unnamed.setThrottledClickListener
 

@@ -22,7 +22,7 @@ import com.melritec.wealth.mvp.ui.activity.ChooseBonusDetailActivity
 import com.melritec.wealth.mvp.ui.adapter.ChooseBonusAdapter
 import event.ChooseBonusEvent
 import app.events.EventBusHelper
-import eventbus.EventMessage
+import app.events.EventMessage
 
 /**
  * Lists unselected stock bonuses for one market. The market comes from the fragment arguments

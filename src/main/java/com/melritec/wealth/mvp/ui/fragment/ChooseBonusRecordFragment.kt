@@ -29,7 +29,7 @@ import event.BonusRecordEvent
 import app.refresh.PullRefreshable
 
 import app.events.EventBusHelper
-import bus.EventMessage
+import app.events.EventMessage
 
 import jb.h_2
 

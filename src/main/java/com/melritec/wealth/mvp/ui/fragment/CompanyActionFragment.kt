@@ -20,7 +20,7 @@ import com.melritec.wealth.databinding.WealthFragmentCompanyActionBinding
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import com.melritec.wealth.mvp.ui.adapter.CompanyActionAdapter
 
-import bus.EventMessage
+import app.events.EventMessage
 
 import wealth.api.WealthApi
 

@@ -27,7 +27,7 @@ import refreshapi.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
 import unnamed.setThrottledClickListenerWithDefaults
-import events.EventMessage
+import app.events.EventMessage
 
 /**
  * Registered with the event bus so receiveEvent can reload the list when a record for this

@@ -40,7 +40,7 @@ import java.util.List;
 
 import event2.ArticleActions;
 
-import message.EventMessage;
+import app.events.EventMessage;
 
 @BindEventBus
 public class DynamicStockDetailEncyclopediasFragment extends DynamicStockDetailBaseFragment {

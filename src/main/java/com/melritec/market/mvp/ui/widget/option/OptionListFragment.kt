@@ -58,7 +58,7 @@ import callback.RequestCallback2
 import app.warrant.detail.DataCallback
 import app.stock.event.QuoteKickOffEvent
 import quote.api2.QuoteApi
-import event.EventMessage
+import app.events.EventMessage
 import lb.quote.gateway.OptionDetailResponseOuterClass.OptionDetailResponse
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -1,0 +1,200 @@
+package com.melritec.common.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melritec.common.eventbus.BindEventBus;
+import com.melritec.common.mvp.IPresenter;
+import com.melritec.common.mvp.IView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.events.EventBusHelper;
+import app.events.EventMessage;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import skin.support.widget.SkinCompatSupportable;
+
+/**
+ * Base fragment: routed arguments injected, presenter made in setupComponent, layout inflated from
+ * getLayoutId and bound with ButterKnife, then initViews. Progress dialogs go to the host activity.
+ * onFragmentVisibleChange follows the user-visible hint and hidden state.
+ */
+public abstract class FBaseFragment<P extends IPresenter> extends Fragment implements FragmentHost, IView, SkinCompatSupportable {
+
+    protected P mPresenter;
+    protected FragmentActivity activity;
+    protected View rootView;
+    private Unbinder unbinder;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initParams(@Nullable Bundle args);
+
+    protected abstract void initViews();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = requireActivity();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
+        setupComponent();
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+            mPresenter.setLifecycleOwner(this);
+        }
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+            EventBusHelper.registerIfNeeded(this);
+        }
+        initParams(getArguments());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = initContentView(inflater, container);
+        return rootView;
+    }
+
+    /** Inflates getLayoutId without attaching it; the container attaches the returned view. */
+    protected View initContentView(@NonNull LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onContentViewCreated(view);
+    }
+
+    /** Binds the content view with ButterKnife and sets up the views. */
+    protected void onContentViewCreated(@NonNull View view) {
+        unbinder = ButterKnife.bind(this, view);
+        initViews();
+    }
+
+    @Override
+    public void setupComponent() {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (rootView != null) {
+            onFragmentVisibleChange(isVisibleToUser);
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onFragmentVisibleChange(!hidden);
+    }
+
+    /** The fragment was shown to or hidden from the user. */
+    public void onFragmentVisibleChange(boolean isVisible) {
+    }
+
+    /** Added, not detached, and its activity is not finishing. */
+    public boolean isFragmentEnable() {
+        return isAdded() && !isDetached() && activity != null && !activity.isFinishing();
+    }
+
+    public String getSensorPageName() {
+        return null;
+    }
+
+    @Override
+    public void applySkin() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        rootView = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+            EventBusHelper.unregisterIfRegistered(this);
+        }
+        super.onDestroy();
+        if (mPresenter != null) mPresenter.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBusCome(EventMessage event) {
+        receiveEvent(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onStickyEventBusCome(EventMessage event) {
+        receiveStickyEvent(event);
+    }
+
+    protected void receiveEvent(EventMessage event) {
+    }
+
+    protected void receiveStickyEvent(EventMessage event) {
+    }
+
+    private IView host() {
+        return activity instanceof IView ? (IView) activity : null;
+    }
+
+    @Override
+    public void showProgress() {
+        if (host() != null) host().showProgress();
+    }
+
+    @Override
+    public void showProgress(int resId) {
+        if (host() != null) host().showProgress(resId);
+    }
+
+    @Override
+    public void showProgress(String str) {
+        if (host() != null) host().showProgress(str);
+    }
+
+    @Override
+    public void updateProgressMsg(String str) {
+        if (host() != null) host().updateProgressMsg(str);
+    }
+
+    @Override
+    public boolean isProgressShowing() {
+        return host() != null && host().isProgressShowing();
+    }
+
+    @Override
+    public void dismissProgress() {
+        if (host() != null) host().dismissProgress();
+    }
+
+    @Override
+    public FragmentManager getIFragmentManager() {
+        return getChildFragmentManager();
+    }
+}
