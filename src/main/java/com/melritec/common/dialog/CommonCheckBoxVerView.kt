@@ -12,7 +12,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
 import com.melritec.common.R
-import com.melritec.common.kotlin.extends.bindView
+import com.melritec.common.kotlin.extends_.bindView
 import skin.support.constraint.SkinCompatConstraintLayout
 
 /**

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.melritec.common.R
-import com.melritec.common.kotlin.extends.launchIn
-import com.melritec.common.kotlin.extends.postToMain
+import com.melritec.common.kotlin.extends_.launchIn
+import com.melritec.common.kotlin.extends_.postToMain
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.uitls.LogUtils2
 import kotlinx.coroutines.CoroutineScope

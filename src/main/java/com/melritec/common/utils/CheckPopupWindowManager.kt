@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.R
 import com.melritec.common.databinding.CommonItemPopwindowCheckBinding
 import com.melritec.common.global.entity.PopupListItemBean
-import com.melritec.common.kotlin.extends.dpToPx
+import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService

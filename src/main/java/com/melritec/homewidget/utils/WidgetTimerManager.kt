@@ -2,7 +2,7 @@ package com.melritec.homewidget.utils
 
 import android.os.Handler
 import android.os.Looper
-import com.melritec.common.kotlin.extends.logContent
+import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.mvvm.ModelManager
 import com.melritec.homewidget.ui.single.MarketAppWidget
 import com.melritec.homewidget.ui.watchlist.WatchListAppWidget

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.melritec.android.mdcomment.export.entity.Comment
 import com.melritec.android.mdcomment.export.event.CommentTranslateEvent
 import com.melritec.android.mdcomment.export.event.CommentUnFoldEvent
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog

@@ -3,7 +3,7 @@ package com.melritec.libcomment.dialog
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.libcomment.R
 import com.melritec.libcomment.entity.CommentFeedbackGroupItem
 import skin.support.content.res.SkinCompatResources

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import com.melritec.android.mdcomment.export.entity.NewsShareEntity
-import com.melritec.common.kotlin.extends.bindView
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.libcomment.R
 import common.view.widget.ViewActionListener
 import kotlin.jvm.JvmOverloads

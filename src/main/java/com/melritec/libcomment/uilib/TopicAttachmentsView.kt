@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import styling.ViewHelper
 import com.melritec.android.mdcomment.export.entity.Attachment
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.UrlRouter
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.libcomment.R

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.NestedScrollingParent2
 import androidx.recyclerview.widget.RecyclerView
-import com.melritec.common.kotlin.extends.intDpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.widget.chart.TopicStockKlineView
 import kotlin.jvm.JvmOverloads

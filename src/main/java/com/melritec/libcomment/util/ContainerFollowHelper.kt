@@ -1,7 +1,7 @@
 package com.melritec.libcomment.util
 
 import com.melritec.android.mdcomment.export.entity.Container
-import com.melritec.common.kotlin.extends.isSuccess
+import com.melritec.common.kotlin.extends_.isSuccess
 import com.melritec.common.utils.LiveEventBusUtils
 import app.community.api.SocialApi
 

@@ -8,7 +8,7 @@ import com.melritec.android.mdcomment.export.entity.TopicPayment
 import com.melritec.android.mdcomment.export.entity.TopicScopes
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
 import com.melritec.common.global.entity.User
-import com.melritec.common.kotlin.extends.replaceAt
+import com.melritec.common.kotlin.extends_.replaceAt
 import com.melritec.libcomment.util.CommentTreeEditor
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

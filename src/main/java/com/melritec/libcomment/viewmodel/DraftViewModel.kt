@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melritec.android.mdcomment.export.entity.TopicEntity
 import com.melritec.common.kotlin.extends_.hasNonEmptyList
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.refreshLiveData
 import com.melritec.common.kotlin.extends_.setListValue
 import app.community.api.SocialApi
@@ -25,7 +25,7 @@ class DraftViewModel : ViewModel() {
             // LiveData values are set and read here on the main thread, so the list edit and
             // refresh happen after switching back from the IO request.
             withContext(Dispatchers.Main) {
-                if (response.isRealSuccessful()) {
+                if (response.isRealSuccessFul()) {
                     val removed = ArrayList<TopicEntity>()
                     topics.value?.forEach {
                         // Only topics whose id was sent in this delete call are dropped; unknown
@@ -46,7 +46,7 @@ class DraftViewModel : ViewModel() {
                 }
                 // The callback runs on failure as well, with an empty message when the response
                 // carries none.
-                callback(response.isRealSuccessful(), response.reResult?.message ?: "")
+                callback(response.isRealSuccessFul(), response.reResult?.message ?: "")
             }
         }
 

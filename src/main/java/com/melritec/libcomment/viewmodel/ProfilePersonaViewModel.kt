@@ -115,7 +115,7 @@ class ProfilePersonaViewModel : ViewModel() {
         viewModelScope.launchRequest {
             // The API takes 1 to turn the setting on and 0 to turn it off.
             val response = ProfileSettingApi.updateProfileStyle(if (isOpen) 1 else 0).await()
-            if (isSuccess(response)) {
+            if (response.isSuccess()) {
                 runSuspend {
                     // Passing refresh = true makes the reload use strategy 0 and lets a failure
                     // show a toast, because memberSocial is usually already set here.
@@ -153,7 +153,7 @@ class ProfilePersonaViewModel : ViewModel() {
         if (lifecycleOwner == null || memberId.isNullOrEmpty() || label.isNullOrEmpty()) return
         viewModelScope.launchRequest {
             val response = ProfileSettingApi.switchMemberTitle(memberId, label).await()
-            if (isSuccess(response)) {
+            if (response.isSuccess()) {
                 runSuspend {
                     // After a successful switch, the profile is reloaded with refresh = true so
                     // the new title is displayed.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.community.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.CollectionInfo
 import com.melritec.android.mdcomment.export.entity.TopicStockSecurity
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.lastOrNull
 import com.melritec.common.kotlin.extends_.launchRequest
@@ -108,7 +108,7 @@ class ProfileSearchModel : ViewModel() {
     fun loadContainer(memberId: String, keyword: String) {
         viewModelScope.launchRequest {
             val response = SocialApi.searchContainerProfile(memberId, keyword).await()
-            val success = response.isRealSuccessful()
+            val success = response.isRealSuccessFul()
             val data = response.body
             withMainContext {
                 // Either all four sections are replaced together or none are, so the sections

@@ -1,6 +1,6 @@
 package com.melritec.libcomment.viewmodel
 
-import com.melritec.common.kotlin.extends.toDoubleOrDefault
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.libcomment.entity.ShareListStockItem
 import java.util.Comparator
 

@@ -8,7 +8,7 @@ import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.CollectionInfo
 import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.addItem
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.launchInScope
 import com.melritec.common.kotlin.extends_.replaceAt
@@ -112,7 +112,7 @@ class TopicCollectionListViewModel : ViewModel() {
                     destroy = delete
             ).execute()
             // The local order changes only after the server accepts the pin or unpin request.
-            if (resp.isRealSuccessful()) {
+            if (resp.isRealSuccessFul()) {
                 applyCollectionSort(id, delete)
             }
         }

@@ -7,7 +7,7 @@ import app.community.api.SocialApi
 import com.google.gson.Gson
 import com.melritec.android.mdcomment.export.entity.TopicStockPriceLine
 import com.melritec.common.global.entity.User
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.concurrent.TaskExecutor
@@ -149,7 +149,7 @@ class TopicStockUserRecommendViewModel : ViewModel() {
                 return@launch
             }
             val response = SocialApi.api.postPopupRecommends(memberIds.toTypedArray()).awaitResponse()
-            val isSuccess = response.isRealSuccessful()
+            val isSuccess = response.isRealSuccessFul()
             callback.invoke(isSuccess)
 
             if (!isSuccess) {

@@ -3,7 +3,7 @@ package com.melritec.libcomment.viewmodel
 import com.google.gson.Gson
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.common.global.entity.User
-import com.melritec.common.kotlin.extends.insertAt
+import com.melritec.common.kotlin.extends_.insertAt
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 

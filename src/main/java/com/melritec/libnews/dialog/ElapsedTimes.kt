@@ -1,6 +1,6 @@
 package com.melritec.libnews.dialog
 
-import com.melritec.common.kotlin.extends.toLongOrZero
+import com.melritec.common.kotlin.extends_.toLongOrZero
 
 /**
  * A null displayedAt counts as 0, making the result the receiver itself; 5000 since "3000" gives

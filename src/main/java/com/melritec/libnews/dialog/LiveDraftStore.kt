@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.account.AppPreferences
 import com.melritec.android.mdcomment.export.uilib.richedit.span.MemberMentionSpan
 import com.melritec.common.global.entity.User
-import com.melritec.common.kotlin.extends.splitWithMatches
+import com.melritec.common.kotlin.extends_.splitWithMatches
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import java.util.regex.Pattern

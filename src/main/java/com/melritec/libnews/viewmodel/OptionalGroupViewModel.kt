@@ -11,7 +11,7 @@ import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
 import com.melritec.android.mdnews.export.api.LiveApi
 import com.melritec.android.mdnews.export.entity.LiveEntity
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.kotlin.extends_.throttle
 import com.melritec.core.cache.ApiCache
@@ -95,7 +95,7 @@ class OptionalGroupViewModel : ViewModel() {
 
             // A response that is not really successful is treated like no live data, leaving the
             // current live list in place.
-            val liveList = liveDeferred.await()?.takeIf { it.isRealSuccessful() }?.body
+            val liveList = liveDeferred.await()?.takeIf { it.isRealSuccessFul() }?.body
             val featured = featuredDeferred.await()
 
             liveList?.let { this@OptionalGroupViewModel.liveEntities.setLiveDataValue(it.lives) }

@@ -19,10 +19,10 @@ import com.melritec.android.libui.span.OffsetImageSpan
 import com.melritec.android.mdmarket.export.util.AnalyticsTracker
 import com.melritec.android.mdtrade.export.entity.DealFillOriginData
 import com.melritec.android.mdtrade.export.util.DealUtils
-import com.melritec.common.kotlin.extends.bindView
-import com.melritec.common.kotlin.extends.intDpToPx
-import com.melritec.common.kotlin.extends.setSizeBounds
-import com.melritec.common.kotlin.extends.skinDrawableFromRes
+import com.melritec.common.kotlin.extends_.bindView
+import com.melritec.common.kotlin.extends_.intDpToPx
+import com.melritec.common.kotlin.extends_.setSizeBounds
+import com.melritec.common.kotlin.extends_.skinDrawableFromRes
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.uiLib.indicate.SwitchIndicator
 import com.melritec.common.utils.CommonStateUtils

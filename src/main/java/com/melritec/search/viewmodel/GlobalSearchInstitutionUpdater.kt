@@ -2,7 +2,7 @@ package com.melritec.search.viewmodel
 
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.common.global.entity.SearchInstitution
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.setListValue
 import com.melritec.core.network.ApiResponse2
 import com.melritec.core.uitls.ListUtils
@@ -13,7 +13,7 @@ import com.melritec.core.uitls.ListUtils
 internal fun GlobalSearchInstitutionUpdater(result: ApiResponse2<FPageResult<SearchInstitution>>,
                                             model: GlobalSearchViewModel, score: String?) {
     // A blank or null score means a first page, which replaces the list; any score appends to it.
-    if (result.isRealSuccessful()) {
+    if (result.isRealSuccessFul()) {
         val list = result.body?.list
         model.institutionList.setListValue(list, refresh = score.isNullOrEmpty())
         // Status stays true for a null body list as well as an empty one.

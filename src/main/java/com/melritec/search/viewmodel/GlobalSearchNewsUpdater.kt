@@ -2,7 +2,7 @@ package com.melritec.search.viewmodel
 
 import android.text.TextUtils
 import com.melritec.common.global.entity.FPageResult
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.setListValue
 import com.melritec.core.network.ApiResponse2
 import com.melritec.core.uitls.ListUtils
@@ -13,7 +13,7 @@ import com.melritec.search.entity.SearchNewsInfo
  */
 internal fun GlobalSearchNewsUpdater(result: ApiResponse2<FPageResult<SearchNewsInfo>>, score: String?,
                                      model: GlobalSearchViewModel) {
-    if (result.isRealSuccessful()) {
+    if (result.isRealSuccessFul()) {
         // An empty score marks a first page; later pages pass through filterNews before being
         // appended.
         val isRefresh = TextUtils.isEmpty(score)

@@ -1,7 +1,7 @@
 package com.melritec.search.viewmodel
 
 import com.melritec.common.dataCenter.StockFollowCountDataCenter
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.setArrayValue
 import com.melritec.core.network.ApiResponse2
 import com.melritec.search.export.entity.SearchStock
@@ -11,7 +11,7 @@ import com.melritec.search.export.entity.SearchStock
  */
 internal fun GlobalSearchStockUpdater(result: ApiResponse2<SearchStock>, model: GlobalSearchViewModel,
                                       score: String?) {
-    if (result.isRealSuccessful()) {
+    if (result.isRealSuccessFul()) {
         val list = result.body?.product_list
         // A missing recommend list becomes an empty array, clearing hot words instead of keeping
         // old ones.

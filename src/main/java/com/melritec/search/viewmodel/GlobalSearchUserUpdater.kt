@@ -2,7 +2,7 @@ package com.melritec.search.viewmodel
 
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.common.global.entity.SearchUser
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.setListValue
 import com.melritec.core.network.ApiResponse2
 import com.melritec.core.uitls.ListUtils
@@ -12,7 +12,7 @@ import com.melritec.core.uitls.ListUtils
  */
 internal fun GlobalSearchUserUpdater(result: ApiResponse2<FPageResult<SearchUser>>,
                                      model: GlobalSearchViewModel, score: String?) {
-    if (result.isRealSuccessful()) {
+    if (result.isRealSuccessFul()) {
         val list = result.body?.list
         // A null or empty score replaces the user list; a non-empty score appends the page.
         model.userList.setListValue(list, refresh = score.isNullOrEmpty())

@@ -17,9 +17,9 @@ import com.melritec.common.global.entity.SearchSignalItem
 import com.melritec.common.global.entity.SearchUser
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.global.entity.StockListInfo
-import com.melritec.common.kotlin.extends.hasNonEmptyList
-import com.melritec.common.kotlin.extends.lastOrNull
-import com.melritec.common.kotlin.extends.setLiveDataValue
+import com.melritec.common.kotlin.extends_.hasNonEmptyList
+import com.melritec.common.kotlin.extends_.lastOrNull
+import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.mvvm.LockedLiveData
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService

@@ -1,8 +1,8 @@
 package com.melritec.common.kotlin.expansion
 
 import android.graphics.Paint
-import com.melritec.common.kotlin.extends.getDefaultTextAscent
-import com.melritec.common.kotlin.extends.getTextLineHeight
+import com.melritec.common.kotlin.extends_.getDefaultTextAscent
+import com.melritec.common.kotlin.extends_.getTextLineHeight
 
 //获取文字宽度
 private val textPaint = Paint()

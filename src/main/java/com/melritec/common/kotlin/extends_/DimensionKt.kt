@@ -19,3 +19,10 @@ fun Float.pxToDp(): Int {
 fun Int.toPx(): Int {
     return DensityUtils.toPx(this)
 }
+
+/** dp 转 px，取整 */
+val Int.dp: Int
+    get() = dpToPx()
+
+/** dp 转 px */
+fun Int.dp(): Float = intDpToPx()

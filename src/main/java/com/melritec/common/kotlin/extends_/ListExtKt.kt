@@ -248,3 +248,10 @@ fun <T> List<T>.replaceFirstOrAppend(value: T, finder: (T) -> Boolean): List<T>{
     }
     return result
 }
+
+/**
+ * 越界时返回 null 而不抛异常
+ */
+fun <T> List<T>?.safeGet(index: Int): T? = this?.getOrNull(index)
+
+fun <T> Array<T>?.safeGet(index: Int): T? = this?.getOrNull(index)

@@ -57,3 +57,8 @@ fun <T> ApiResponse2<FPageResult<T>>.hasNonEmptyList(needMainThread: Boolean = t
     // Needs a non-null page body with at least one list item.
     return isSuccessWithData(needMainThread) && !this.body?.list.isNullOrEmpty()
 }
+
+/**
+ * 请求是否成功，同 isRealSuccessFul
+ */
+fun ApiResponse2<*>.isSuccess(needMainThread: Boolean = true): Boolean = isRealSuccessFul(needMainThread)

@@ -1,6 +1,6 @@
 package com.melritec.common.webview.offlinepkg
 
-import com.melritec.common.kotlin.extends.launchTask
+import com.melritec.common.kotlin.extends_.launchTask
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.core.uitls.JsonUtils
 import kotlinx.coroutines.GlobalScope

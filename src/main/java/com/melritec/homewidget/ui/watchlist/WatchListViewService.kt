@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.BaseStock
-import com.melritec.common.kotlin.extends.replaceListContents
+import com.melritec.common.kotlin.extends_.replaceListContents
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService

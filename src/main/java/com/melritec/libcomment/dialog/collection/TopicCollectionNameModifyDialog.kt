@@ -7,7 +7,7 @@ import android.widget.ImageView
 
 import androidx.core.content.res.ResourcesCompat
 
-import com.melritec.common.kotlin.extends.bindView
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
 import com.melritec.common.utils.TextInputUtils

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.community.api.SocialApi
 import com.melritec.common.base.MBaseActivity
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.launchIO
 import com.melritec.common.kotlin.extends_.launchMain
 import com.melritec.common.uiLib.dialog.ToastDialog
@@ -57,7 +57,7 @@ class BarCodeLoginAuthActivity : MBaseActivity<ActBarCodeLoginAuthBinding>() {
         lifecycleScope.launchIO {
             val response = SocialApi.api.authScanLogin(token).await()
             lifecycleScope.launchMain {
-                if (response.isRealSuccessful()) {
+                if (response.isRealSuccessFul()) {
                     ToastUtils.showMessageToastRes(R.string.comment_barcode_login_auth_logging_tip)
                     // The screen finishes 300 ms after the toast is shown. The post goes through
                     // the button's view, so it runs on the main thread.

@@ -32,7 +32,7 @@ import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.android.mdnews.export.service.MdNewsService
 import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.global.entity.Stock
-import com.melritec.common.kotlin.extends.safeGet
+import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.mvvm.BaseMvRxListFragment
 import com.melritec.common.mvvm.RefreshLoadCallback

@@ -29,7 +29,7 @@ import com.melritec.android.mdcomment.export.util.SkeletonHelper
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.Stock
-import com.melritec.common.kotlin.extends.dp2px
+import com.melritec.common.kotlin.extends_.dp2px
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.manager.dialog.DialogManager
 import com.melritec.common.manager.dialog.DialogTask

@@ -14,7 +14,7 @@ import com.melritec.android.mdcomment.export.inter.AttitudeView
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.PopupListItemBean
-import com.melritec.common.kotlin.extends.isSuccessWithData
+import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.mvvm.RefreshLoadCallback
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.utils.ToastUtils

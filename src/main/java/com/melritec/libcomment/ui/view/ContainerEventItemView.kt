@@ -10,7 +10,7 @@ import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.android.mdcomment.export.entity.Article
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentContainerEventItemViewBinding

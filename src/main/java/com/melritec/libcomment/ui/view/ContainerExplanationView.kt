@@ -8,7 +8,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.common.global.entity.CommonPhoto
-import com.melritec.common.kotlin.extends.toFloat
+import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.router.UrlRouter
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.databinding.CommentContainerExplanationViewBinding

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.OnVisibilityStateChanged
 import com.melritec.android.mdcomment.export.entity.Article
-import com.melritec.common.kotlin.extends.safeGet
+import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.utils.track.TrackEvents
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils

@@ -10,7 +10,7 @@ import com.melritec.android.mdcomment.export.api.MdCommentApi
 import com.melritec.common.global.entity.MemberSocialProfile
 import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.global.entity.Scopes
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.ToastUtils

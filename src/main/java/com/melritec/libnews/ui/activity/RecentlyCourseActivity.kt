@@ -8,8 +8,8 @@ import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.base.MBaseActivity
-import com.melritec.common.kotlin.extends.refreshLiveData
-import com.melritec.common.kotlin.extends.setLiveDataValue
+import com.melritec.common.kotlin.extends_.refreshLiveData
+import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.kotlin.recycler.refreshAndFinish
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.utils.ToastUtils

@@ -17,7 +17,7 @@ import com.melritec.android.mdcomment.export.util.SkeletonUtils
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.LiveUnReadEntity
-import com.melritec.common.kotlin.extends.safeGet
+import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.router.RouterHelper
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.utils.LiveEventUtils

@@ -9,7 +9,7 @@ import callback.RequestCallback2
 import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.MemberSocial
 import com.melritec.common.global.entity.FPageResult
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.QuoteLatencyChecker
@@ -172,7 +172,7 @@ class LiveTradingChatModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = LiveTradingApi.instance.getOpenStatus(counterIds).await()
             withContext(Dispatchers.Main) {
-                if (isRealSuccessful(response)) {
+                if (response.isRealSuccessFul()) {
                     response?.body?.let {
                         listener?.invoke(it)
                     }
@@ -192,7 +192,7 @@ class LiveTradingChatModel : ViewModel() {
             withContext(Dispatchers.Main) {
                 // error is called for any unsuccessful response, but a successful response with a
                 // null body calls neither callback.
-                if (isRealSuccessful(response)) {
+                if (response.isRealSuccessFul()) {
                     response?.body?.let {
                         listener?.invoke(it)
                     }
@@ -218,7 +218,7 @@ class LiveTradingChatModel : ViewModel() {
             withContext(Dispatchers.Main) {
                 // The progress bar is hidden on both success and failure.
                 progress?.visibility = View.GONE
-                if (isRealSuccessful(response)) {
+                if (response.isRealSuccessFul()) {
                     response?.body?.let {
                         listener?.invoke(it)
                     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import callback.RequestCallback3
 import com.melritec.common.base.FBaseFragment
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.refreshLiveData
 import com.melritec.common.kotlin.extends_.setLiveDataValue
@@ -81,7 +81,7 @@ class LargeSuppliersViewModel : ViewModel() {
                 // The callback receives the page index before it is advanced, so it can tell a
                 // first page from a later one.
                 callback?.invoke(pageIndex,result.isSuccessWithData())
-                if (result.isRealSuccessful()) {
+                if (result.isRealSuccessFul()) {
                     val list = result.body?.list as ArrayList<LargeMarketSupply>
                     // A page shorter than pageSize marks the end; with pageSize 10, 7 items sets
                     // noMoreData.

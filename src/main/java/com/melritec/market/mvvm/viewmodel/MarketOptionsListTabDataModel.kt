@@ -3,7 +3,7 @@ package com.melritec.market.mvvm.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.launchSafely
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListIndexItem
@@ -28,7 +28,7 @@ class MarketOptionsListTabDataModel : ViewModel() {
         viewModelScope.launchSafely {
             val type = if (checkedBeforeStatus) TYPE_EXTEND else TYPE_NONE
             val response = MarketApi2.instance.getOptionsRankConfig(scene, type).await()
-            if (response.isRealSuccessful()) {
+            if (response.isRealSuccessFul()) {
                 hasError.postValue(false)
                 // A successful reply without categories posts an empty list, not null.
                 val data = response.body?.categories ?: emptyList()

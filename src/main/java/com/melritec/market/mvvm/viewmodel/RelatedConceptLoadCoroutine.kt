@@ -1,6 +1,6 @@
 package com.melritec.market.mvvm.viewmodel
 
-import com.melritec.common.kotlin.extends.isSuccess
+import com.melritec.common.kotlin.extends_.isSuccess
 import com.melritec.core.network.ApiResponse2
 import com.melritec.market.mvvm.entity.StockRelatedConcept
 

@@ -1,7 +1,7 @@
 package com.melritec.market.mvvm.viewmodel
 
-import com.melritec.common.kotlin.extends.isSuccessWithData
-import com.melritec.common.kotlin.extends.setLiveDataValue
+import com.melritec.common.kotlin.extends_.isSuccessWithData
+import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.core.network.ApiResponse2
 import com.melritec.market.mvvm.entity.CompanySeniorExecutiveChildData
 import com.melritec.market.mvvm.entity.CompanySeniorExecutiveData

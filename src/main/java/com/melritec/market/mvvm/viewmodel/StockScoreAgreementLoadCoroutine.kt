@@ -1,7 +1,7 @@
 package com.melritec.market.mvvm.viewmodel
 
 import com.melritec.common.manager.ConfigManager
-import com.melritec.common.kotlin.extends.isSuccess
+import com.melritec.common.kotlin.extends_.isSuccess
 import com.melritec.common.router.service.AccountService
 import com.melritec.core.network.ApiResponse2
 import com.melritec.core.uitls.StringHelper2

@@ -1,6 +1,6 @@
 package com.melritec.market.mvvm.viewmodel
 
-import com.melritec.common.kotlin.extends.isSuccessWithData
+import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.core.network.ApiResponse2
 import com.melritec.market.mvvm.entity.StockScoreAgreementUpdate
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import com.melritec.android.mdtrade.export.entity.DealInfoBean
 import com.melritec.android.mdtrade.export.entity.ModifyAttachedParams
 import com.melritec.android.mdtrade.export.entity.OrderCompose
-import com.melritec.common.kotlin.extends.parseIntOrZero
-import com.melritec.common.kotlin.extends.toLongOrZero
+import com.melritec.common.kotlin.extends_.parseIntOrZero
+import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.common.quoteCenter.quotews.QuoteWSCallback
 import com.melritec.mdtrade.data.api.TradeService2
 import trade.settings.TradePrefs

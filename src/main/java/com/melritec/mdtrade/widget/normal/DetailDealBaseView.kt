@@ -12,7 +12,7 @@ import com.melritec.android.mdtrade.export.entity.DealFillOriginData
 import com.melritec.android.mdtrade.export.entity.OptionStrategyLeg
 import com.melritec.android.mdtrade.export.inter.DealPane
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
-import com.melritec.common.kotlin.extends.intDpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.core.uitls.JsonUtils
 import paneevent.CounterNameEvent
 import org.greenrobot.eventbus.Subscribe

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import viewstyle.ViewHelper
-import com.melritec.common.kotlin.extends.lazyView
+import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.trade.R
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.account.R
 import com.melritec.common.base.FBaseActivity
-import com.melritec.common.kotlin.extends.bindView
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.CustomTitleBar
 import com.melritec.common.utils.ToastUtils

@@ -11,7 +11,7 @@ import com.melritec.common.global.entity.Mention
 import com.melritec.common.global.entity.Scopes
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.global.entity.User
-import com.melritec.common.kotlin.extends.replaceAt
+import com.melritec.common.kotlin.extends_.replaceAt
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.NumberUtils

@@ -7,7 +7,7 @@ import app.trade.market.MarketContextProvider
 import app.trade.market.MarketListView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.p_2
-import com.melritec.common.kotlin.extends.runDelayed
+import com.melritec.common.kotlin.extends_.runDelayed
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.utils.IntervalThrottle
 import appcontext.AppContextHolder

@@ -1,6 +1,6 @@
 package com.melritec.android.mdmarket.export.market
 
-import com.melritec.common.kotlin.extends.sortByComparator
+import com.melritec.common.kotlin.extends_.sortByComparator
 import com.melritec.common.utils.FileUtils
 import com.melritec.core.uitls.json.JsonUtils
 import java.util.Locale

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import appcontext.AppContextHolder
 import com.melritec.android.mdmarket.export.R
 import com.melritec.android.mdmarket.export.databinding.CommonStockNameCodeViewBinding
-import com.melritec.common.kotlin.extends.intSpToPx
+import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.TextViewUtils

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.melritec.common.kotlin.extends.intDpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService

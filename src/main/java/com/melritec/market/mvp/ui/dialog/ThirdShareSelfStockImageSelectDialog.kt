@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.melritec.android.mdmarket.export.view.CommonStockShareTitleView
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.global.entity.StockDetail
-import com.melritec.common.kotlin.extends.safeGet
+import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.GlobalCommentService
 import com.melritec.common.uiLib.listener.ViewCallback

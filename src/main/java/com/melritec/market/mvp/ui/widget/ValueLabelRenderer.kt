@@ -11,8 +11,8 @@ import com.melritec.android.libui.charting.data.Entry
 import com.melritec.android.libui.charting.formatter.EntryValueFormatter
 import com.melritec.android.libui.charting.renderer.MacdDrawer
 import com.melritec.android.libui.charting.utils.App2
-import com.melritec.common.kotlin.extends.getOrDefault
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.getOrDefault
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.market.R
 import chart.provider.LineDataProvider
 import skin.support.content.res.SkinCompatResources

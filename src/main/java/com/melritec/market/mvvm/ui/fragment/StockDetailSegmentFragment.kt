@@ -15,9 +15,9 @@ import com.melritec.android.libui.seekbar.DoubleSlideSeekBar
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.common.global.entity.StockDetail
-import com.melritec.common.kotlin.extends.getOrDefault
-import com.melritec.common.kotlin.extends.toFloat
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.getOrDefault
+import com.melritec.common.kotlin.extends_.toFloat
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService

@@ -7,11 +7,11 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import com.melritec.common.kotlin.expansion.measureFontSpacing
-import com.melritec.common.kotlin.extends.configurePaint
-import com.melritec.common.kotlin.extends.intDpToPx
-import com.melritec.common.kotlin.extends.intSpToPx
-import com.melritec.common.kotlin.extends.skinColorFromRes
-import com.melritec.common.kotlin.extends.withCanvas
+import com.melritec.common.kotlin.extends_.configurePaint
+import com.melritec.common.kotlin.extends_.intDpToPx
+import com.melritec.common.kotlin.extends_.intSpToPx
+import com.melritec.common.kotlin.extends_.skinColorFromRes
+import com.melritec.common.kotlin.extends_.withCanvas
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.market.R

@@ -6,7 +6,7 @@ import android.widget.TextView
 import textstyle.ViewHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.melritec.common.kotlin.extends.loadImage
+import com.melritec.common.kotlin.extends_.loadImage
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.market.R

@@ -10,8 +10,8 @@ import com.melritec.android.mdnews.export.api.NewsNavApi
 import com.melritec.android.mdnews.export.service.MdNewsService
 import com.melritec.common.base.BaseCallbacks
 import com.melritec.common.base.MBaseFragment
-import com.melritec.common.kotlin.extends.refreshLiveData
-import com.melritec.common.kotlin.extends.runDelayed
+import com.melritec.common.kotlin.extends_.refreshLiveData
+import com.melritec.common.kotlin.extends_.runDelayed
 import com.melritec.common.kotlin.recycler.refreshAndFinish
 import com.melritec.common.router.RouterTable
 import com.melritec.common.tracker.LbTrackerManager

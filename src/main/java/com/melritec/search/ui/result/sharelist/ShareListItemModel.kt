@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.melritec.common.base.BaseCallbacks
 import com.melritec.common.global.entity.StockListInfo
-import com.melritec.common.kotlin.extends.setHighlightedText
+import com.melritec.common.kotlin.extends_.setHighlightedText
 import com.melritec.search.R
 import com.melritec.search.R2
 import com.melritec.search.databinding.ItemSearchSharelistBinding

@@ -23,9 +23,9 @@ import com.melritec.android.mdtrade.export.service.OrderServiceRouter
 import com.melritec.android.mdtrade.export.service.TradeOrderRouter
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.CapitalAccountItem
-import com.melritec.common.kotlin.extends.findChildView
-import com.melritec.common.kotlin.extends.intDpToPx
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.findChildView
+import com.melritec.common.kotlin.extends_.intDpToPx
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.quoteCenter.StockMarketUtils

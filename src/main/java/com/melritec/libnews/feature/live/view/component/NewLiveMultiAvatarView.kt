@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.melritec.common.kotlin.extends.intDpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.uiLib.UserAvatarImageView
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libnews.R

@@ -16,9 +16,9 @@ import com.melritec.android.mdmarket.export.market.ScreenLoaderConfig
 import com.melritec.android.mdmarket.export.market.discoverModule
 import com.melritec.android.mdmarket.export.util.MarketFeatureGate
 import com.melritec.common.base.MBaseFragment
-import com.melritec.common.kotlin.extends.callerInfo
-import com.melritec.common.kotlin.extends.joinToStringIndexed
-import com.melritec.common.kotlin.extends.logContent
+import com.melritec.common.kotlin.extends_.callerInfo
+import com.melritec.common.kotlin.extends_.joinToStringIndexed
+import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.recycler.refreshAndFinish
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.tracker.TraceInfoListener

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melritec.android.libui.textview.VerificationCodeEditText
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.global.constant.CommonConst
-import com.melritec.common.kotlin.extends.findView
+import com.melritec.common.kotlin.extends_.findView
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService

@@ -3,10 +3,10 @@ package com.melritec.market.mvp.ui.widget.chart
 import android.graphics.Canvas
 import android.graphics.Paint
 import appcontext.AppContextHolder
-import com.melritec.common.kotlin.extends.configurePaint
-import com.melritec.common.kotlin.extends.drawRoundedBar
-import com.melritec.common.kotlin.extends.intDpToPx
-import com.melritec.common.kotlin.extends.intSpToPx
+import com.melritec.common.kotlin.extends_.configurePaint
+import com.melritec.common.kotlin.extends_.drawRoundedBar
+import com.melritec.common.kotlin.extends_.intDpToPx
+import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.uiLib.chart.graph.ChartDrawProxy
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.StockHistoryRatingBean

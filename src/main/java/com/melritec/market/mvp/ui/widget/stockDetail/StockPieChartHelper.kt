@@ -19,11 +19,11 @@ import com.melritec.android.libui.charting.listener.ChartTouchListener
 import com.melritec.android.libui.charting.listener.OnChartGestureListener
 import com.melritec.android.libui.charting.listener.OnChartValueSelectedListener
 import com.melritec.android.mdmarket.export.util.FontMediumStyleSpan
-import com.melritec.common.kotlin.extends.getOrNull
-import com.melritec.common.kotlin.extends.toFloat
-import com.melritec.common.kotlin.extends.toPercentString
-import com.melritec.common.kotlin.extends.toPx
-import com.melritec.common.kotlin.extends.toSafeDouble
+import com.melritec.common.kotlin.extends_.getOrNull
+import com.melritec.common.kotlin.extends_.toFloat
+import com.melritec.common.kotlin.extends_.toPercentString
+import com.melritec.common.kotlin.extends_.toPx
+import com.melritec.common.kotlin.extends_.toSafeDouble
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.StockRevenueItem

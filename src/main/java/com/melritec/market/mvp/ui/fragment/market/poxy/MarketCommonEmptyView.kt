@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.kotlin.extends.bindView
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.market.R
 
 import skin.support.widget.SkinCompatRelativeLayout

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.kotlin.extends.intDpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.recycler.setCustomDividerTag
 import com.melritec.common.uiLib.epoxy.skin.SkinCompatCarousel
 

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.kotlin.extends.getOrDefault
+import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.fragment.market.entity.DayFinanceRankItem
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankIndicator

@@ -5,7 +5,7 @@ import callback.RequestCallback3
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.ModelCollector
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
-import com.melritec.common.kotlin.extends.intDpToPx
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.epoxy.CommonHeaderViewModelImpl
 import com.melritec.common.utils.track.TrackReporter

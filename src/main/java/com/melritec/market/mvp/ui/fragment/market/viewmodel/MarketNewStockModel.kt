@@ -5,7 +5,7 @@ import appcontext.AppContextHolder
 import callback.RequestCallback3
 import com.airbnb.epoxy.ModelCollector
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager

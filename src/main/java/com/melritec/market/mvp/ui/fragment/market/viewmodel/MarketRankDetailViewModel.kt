@@ -8,7 +8,7 @@ import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.android.libui.scroll.SyncHorizontalScrollView
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.getOrDefault
-import com.melritec.common.kotlin.extends_.isRealSuccessful
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.launchInScope
 import com.melritec.common.kotlin.extends_.replaceList
 import com.melritec.common.kotlin.extends_.updateList
@@ -207,7 +207,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
         }
         viewModelScope.launchInScope {
             val resp = api.getRevisionRankConfig(currentMarket, "extra").await()
-            if (resp.isRealSuccessful()) {
+            if (resp.isRealSuccessFul()) {
                 firstTags.replaceList(resp.body?.first_categories)
                 // Running total of second-level tag counts, filled in the same order as firstTags
                 // so the index math in scrollIndexOf and toIndexPair lines up. It is only built
@@ -305,7 +305,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
             // after the cached items. The offset uses the list as it was when the call began.
             val offset = if (refresh || currentList == null) 0 else currentList.size
             val resp = api.getRevisionRankList(currentMarket, firstTag, secTag, indicator, order, offset, 20, filterPenny, "extra").await()
-            if (resp.isRealSuccessful()) {
+            if (resp.isRealSuccessFul()) {
                 if (!listCache.containsKey(key)) {
                     listCache[key] = arrayListOf()
                 }
