@@ -1,0 +1,270 @@
+package com.melritec.common.manager;
+
+import android.text.TextUtils;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * App-wide configuration: feature switches and values from the tenant config (ConfigManager),
+ * the server clock and per-market trading status from the market-time push, and listeners told
+ * when the configuration or the banners are refreshed.
+ */
+public final class AppConfigManager {
+
+    private static final AppConfigManager INSTANCE = new AppConfigManager();
+
+    /** Tenant config key listing the markets that trade a half day today. */
+    public static final String HALF_DAY_MARKETS_KEY = "half_day_markets";
+    /** Tenant config key holding the markets whose quotes the user sees at level 0 (delayed). */
+    public static final String LEVEL_ZERO_MARKETS_KEY = "quote_level_zero_markets";
+
+    private final Map<String, Integer> marketStatus = new ConcurrentHashMap<>();
+    private final Map<String, Long> marketTimestamps = new ConcurrentHashMap<>();
+    private final List<BannerListener> bannerListeners = new CopyOnWriteArrayList<>();
+    private final List<ConfigRefreshListener> refreshListeners = new CopyOnWriteArrayList<>();
+    private final List<ConfigUpdateListener> updateListeners = new CopyOnWriteArrayList<>();
+    private final List<StockIndexListener> stockIndexListeners = new CopyOnWriteArrayList<>();
+    private final List<MarketStatusListener> marketStatusListeners = new CopyOnWriteArrayList<>();
+    private volatile long serverTimeOffset;
+    private volatile boolean ready;
+
+    public interface BannerListener {
+        void onBannersUpdated();
+    }
+
+    public interface ConfigRefreshListener {
+        void onConfigRefreshed();
+    }
+
+    public interface ConfigUpdateListener {
+        void onConfigUpdated();
+    }
+
+    public interface StockIndexListener {
+        void onStockIndicesUpdated();
+    }
+
+    private AppConfigManager() {
+    }
+
+    public static AppConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    // ---- switches
+
+    public boolean isFeatureEnabled(String key) {
+        return ConfigManager.getInstance().isFeatureEnabled(key);
+    }
+
+    public boolean isSwitchOn(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean isEnabled(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean isFeatureOn(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean isFlagEnabled(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean isSwitchEnabled(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean hasFeature(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean hasFlag(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean hasPermission(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean getFeatureFlag(String key, boolean defaultValue) {
+        String value = getConfigValue(key);
+        return TextUtils.isEmpty(value) ? defaultValue : isFeatureEnabled(key);
+    }
+
+    /** A value of the tenant config, "" when absent. */
+    public String getConfigValue(String key) {
+        return ConfigManager.getInstance().getStringValue(key);
+    }
+
+    // ---- refresh and listeners
+
+    /** Pulls the tenant configs again and tells the listeners. */
+    public void refreshAllConfigs() {
+        ConfigManager.getInstance().pullTenantConfigs();
+        for (ConfigRefreshListener l : refreshListeners) l.onConfigRefreshed();
+        for (ConfigUpdateListener l : updateListeners) l.onConfigUpdated();
+    }
+
+    public void fetchAppConfigAsync() {
+        refreshAllConfigs();
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void addConfigRefreshListener(ConfigRefreshListener l) {
+        if (l != null && !refreshListeners.contains(l)) refreshListeners.add(l);
+    }
+
+    public void removeConfigRefreshListener(ConfigRefreshListener l) {
+        refreshListeners.remove(l);
+    }
+
+    public void addConfigUpdateListener(ConfigUpdateListener l) {
+        if (l != null && !updateListeners.contains(l)) updateListeners.add(l);
+    }
+
+    public void removeConfigUpdateListener(ConfigUpdateListener l) {
+        updateListeners.remove(l);
+    }
+
+    /** Banners come with the tenant config; loading tells the banner listeners. */
+    public void loadBanners(boolean refresh) {
+        if (refresh) {
+            ConfigManager.getInstance().pullTenantConfigs();
+        }
+        for (BannerListener l : bannerListeners) l.onBannersUpdated();
+    }
+
+    public void addBannerListener(BannerListener l) {
+        if (l != null && !bannerListeners.contains(l)) bannerListeners.add(l);
+    }
+
+    public void removeBannerListener(BannerListener l) {
+        bannerListeners.remove(l);
+    }
+
+    public boolean hasBannerListener(BannerListener l) {
+        return bannerListeners.contains(l);
+    }
+
+    public void addStockIndexListener(StockIndexListener l) {
+        if (l != null && !stockIndexListeners.contains(l)) stockIndexListeners.add(l);
+    }
+
+    public void removeStockIndexListener(StockIndexListener l) {
+        stockIndexListeners.remove(l);
+    }
+
+    public void addMarketStatusListener(MarketStatusListener l) {
+        if (l != null && !marketStatusListeners.contains(l)) marketStatusListeners.add(l);
+    }
+
+    public void removeMarketStatusListener(MarketStatusListener l) {
+        marketStatusListeners.remove(l);
+    }
+
+    // ---- server clock and market status
+
+    /** The server time in ms as last pushed, advanced by the local clock since. */
+    public long getServerTimeMillis() {
+        return System.currentTimeMillis() + serverTimeOffset;
+    }
+
+    public void setServerTime(long serverTimeMillis) {
+        serverTimeOffset = serverTimeMillis - System.currentTimeMillis();
+    }
+
+    public void setMarketTimestamp(String market, long timestampMillis) {
+        if (market != null) marketTimestamps.put(market, timestampMillis);
+    }
+
+    /** The last pushed time of a market in ms, 0 before any push. */
+    public long getMarketTimestamp(String market) {
+        Long t = market == null ? null : marketTimestamps.get(market);
+        return t == null ? 0L : t;
+    }
+
+    /** Stores the trade status of a market and tells the listeners when it changed. */
+    public void updateMarketStatus(String market, int status) {
+        if (market == null) return;
+        Integer before = marketStatus.put(market, status);
+        if (before == null || before != status) {
+            for (MarketStatusListener l : marketStatusListeners) l.onResult(market);
+        }
+    }
+
+    /** The last pushed trade status of a market, -1 before any push. */
+    public int getMarketStatusCode(String market) {
+        Integer s = market == null ? null : marketStatus.get(market);
+        return s == null ? -1 : s;
+    }
+
+    /** Whether the market (or the market of a counter id such as "ST/HK/700") trades half a day today. */
+    public boolean isHalfDayMarket(String marketOrCounterId) {
+        return listContainsMarket(HALF_DAY_MARKETS_KEY, marketOrCounterId);
+    }
+
+    public boolean isHalfDayCounter(String counterId) {
+        return isHalfDayMarket(counterId);
+    }
+
+    /** The user's HK quotes are level 0 (delayed). */
+    public boolean isHkMarketLevelZero() {
+        return isDelayedQuote("HK");
+    }
+
+    public boolean isDelayedQuote(String market) {
+        return listContainsMarket(LEVEL_ZERO_MARKETS_KEY, market);
+    }
+
+    /** 0 for delayed quotes, else 1. */
+    public int getQuoteLevel(String market) {
+        return isDelayedQuote(market) ? 0 : 1;
+    }
+
+    /** The virtual-asset (VA) market tips show when the tenant enables that market. */
+    public boolean isShowVa() {
+        return ConfigManager.getInstance().isSecuritiesMarketEnabled("VA");
+    }
+
+    public boolean isOfflinePkgAllowed() {
+        return isFeatureEnabled("offline_package");
+    }
+
+    public int getInterestPointShowTimes() {
+        try {
+            return Integer.parseInt(getConfigValue("interest_point_show_times"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static boolean listContainsMarket(String key, String marketOrCounterId) {
+        if (TextUtils.isEmpty(marketOrCounterId)) return false;
+        String market = marketOf(marketOrCounterId);
+        List<String> markets = ConfigManager.getInstance().getListConfig(key);
+        if (markets == null) return false;
+        for (String m : markets) {
+            if (market.equalsIgnoreCase(m)) return true;
+        }
+        return false;
+    }
+
+    /** "ST/HK/700" -> "HK"; a plain market code stays as it is. */
+    static String marketOf(String marketOrCounterId) {
+        String[] parts = marketOrCounterId.split("/");
+        return parts.length >= 2 ? parts[1] : marketOrCounterId;
+    }
+}
