@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import global.melritec.libpierui.button.RoundButton;
 
 /**
- * Dialog that opens a typed route with UrlRouter.
+ * Dialog that opens a typed route with PageOpener.
  */
 public class DebugDialogFragment extends DialogFragment {
 
@@ -126,7 +126,7 @@ public class DebugDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // An empty field still routes its empty string.
                 if (etRoute.getText() != null) {
-                    UrlRouter.openCurrentPageUrl(etRoute.getText().toString());
+                    PageOpener.openCurrentPageUrl(etRoute.getText().toString());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

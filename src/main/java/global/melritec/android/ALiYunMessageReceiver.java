@@ -18,7 +18,7 @@ import com.alibaba.sdk.android.push.notification.PushData;
 import com.melritec.common.manager.AppLifecycleWatcher;
 import com.melritec.common.push.PushHelper;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.SoundPlayer;
 import com.melritec.common.utils.ToastUtils;
@@ -179,7 +179,7 @@ public class ALiYunMessageReceiver extends MessageReceiver {
             // Routes in place only when the app is visible and no task finish is pending;
             // otherwise MainActivity is started in a new task with the link as an extra.
             if (AppLifecycleWatcher.appVisible && !AppLifecycleWatcher.finishTaskPending) {
-                UrlRouter.open(resultLink, true);
+                PageOpener.openCurrentPageUrlWithCheck(resultLink, true);
             } else {
                 Intent mainActivity = new Intent(context, MainActivity.class);
                 // NEW_TASK is needed because the start comes from a receiver context, not an

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.common.webview.WebViewHelper
 import com.melritec.core.uitls.LogUtils2
@@ -92,7 +92,7 @@ class PopupWebViewClient(var listener: EventActionListener?) : NativeWebViewClie
             }
             val dialogUrl = uri.getQueryParameter("url")
             if (dialogUrl != null) {
-                UrlRouter.openCurrentPageUrlWithCheck(dialogUrl, true)
+                PageOpener.openCurrentPageUrlWithCheck(dialogUrl, true)
                 if (null != listener) {
                     listener!!.onDialogLinkOpened(dialogUrl)
                 }

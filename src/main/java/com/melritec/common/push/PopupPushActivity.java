@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.sdk.android.push.AndroidPopupActivity;
 import com.melritec.common.manager.AppLifecycleWatcher;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.utils.track.EventTracker;
 import com.melritec.core.concurrent.TaskExecutor;
@@ -42,7 +42,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
     private void finishWithDelay(String resultLink) {
         // The returned flag decides whether finishing is delayed by 500 ms instead of finishing
         // right away.
-        boolean useDelay = UrlRouter.openCurrentPageUrlWithCheck(resultLink, true);
+        boolean useDelay = PageOpener.openCurrentPageUrlWithCheck(resultLink, true);
         long delay = useDelay ? 500L : 0L;
         if (delay > 0) {
             TaskExecutor.postDelayed(this::finish, delay);

@@ -38,6 +38,6 @@ class PathRouterServiceImpl : PathRouterService {
     override fun init(context: Context) = Unit
 
     private fun openPage(page: String) {
-        UrlRouter.openCurrentPageUrlWithCheck(page, true)
+        PageOpener.openCurrentPageUrlWithCheck(page, true)
     }
 }

@@ -116,7 +116,7 @@ class RedirectRouterInterceptor : IInterceptor {
                     // "extension" and fails the list check.
                     val extension = decodeUrl.substring(decodeUrl.lastIndexOf(".") + 1).lowercase()
                     if (extension in attachmentList) {
-                        UrlRouter.openCurrentPageUrl(decodeUrl)
+                        PageOpener.openCurrentPageUrl(decodeUrl)
                     } else {
                         // For unknown file types the user is asked before the URL is handed to an
                         // external VIEW intent.

@@ -10,7 +10,7 @@ import android.text.style.URLSpan
 import android.view.View
 import com.melritec.common.R
 import com.melritec.common.global.constant.CommonConst
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import skin.support.content.res.SkinCompatResources
@@ -54,12 +54,12 @@ object LabelParseUtils {
             override fun onClick(widget: View) {
                 url?.let {
                     // Only absolute http(s) links ending in .pdf open in the web page router.
-                    // Everything else, including other schemes, goes through UrlRouter.
+                    // Everything else, including other schemes, goes through PageOpener.
                     if (it.lowercase(Locale.ROOT).startsWith("http")
                             && it.lowercase(Locale.ROOT).endsWith(".pdf")) {
                         WebPageRouter.openWebPage(it, "", "")
                     } else {
-                        UrlRouter.openCurrentPageUrl(it)
+                        PageOpener.openCurrentPageUrl(it)
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget)

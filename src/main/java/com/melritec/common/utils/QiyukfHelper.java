@@ -8,7 +8,7 @@ import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.global.entity.CapitalAccountItem;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.webview.LBJsApi;
@@ -288,7 +288,7 @@ public class QiyukfHelper {
                 RouterTable.INSTANCE.openWebviewApi(config, LBJsApi.class).navigate();
 
             } else {
-                UrlRouter.openCurrentPageUrl(config);
+                PageOpener.openCurrentPageUrl(config);
             }
         }
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.core.uitls.LogUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -51,7 +51,7 @@ public class SpannableUtils {
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                     return;
                 }
-                UrlRouter.openCurrentPageUrl(url);
+                PageOpener.openCurrentPageUrl(url);
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
@@ -247,7 +247,7 @@ public class SpannableUtils {
                 if (lowerCaseUrl.startsWith("http") && lowerCaseUrl.endsWith(".pdf")) {
                     WebPageRouter.openWebPage(url, "", "");
                 } else {
-                    UrlRouter.openCurrentPageUrl(url);
+                    PageOpener.openCurrentPageUrl(url);
                 }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);

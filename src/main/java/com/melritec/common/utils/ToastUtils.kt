@@ -26,7 +26,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.isNullOrEmpty
 import com.melritec.common.manager.AppLifecycleWatcher
 import com.melritec.common.manager.dialog.OnIDialogDismissListener
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.utils.track.EventTracker
 import com.melritec.core.concurrent.TaskExecutor
@@ -797,7 +797,7 @@ object ToastUtils {
                 // The open is tracked before routing, and the popup is dismissed after routing,
                 // which also tracks "关闭".
                 EventTracker.trackPopup(popup.trackInfo.popupType, popup.trackInfo.popupScene, "打开", popup.linkUrl)
-                UrlRouter.openCurrentPageUrlWithCheck(popup.linkUrl, isInternal = true)
+                PageOpener.openCurrentPageUrlWithCheck(popup.linkUrl, true)
                 toast.dismiss()
             }
         } else {
@@ -879,7 +879,7 @@ object ToastUtils {
                     return@setOnClickListener
                 }
                 EventTracker.trackPopup(popup.trackInfo.popupType, popup.trackInfo.popupScene, "打开", popup.exchangeMallIndexUrl)
-                UrlRouter.openCurrentPageUrlWithCheck(popup.exchangeMallIndexUrl, isInternal = true)
+                PageOpener.openCurrentPageUrlWithCheck(popup.exchangeMallIndexUrl, true)
                 toast.dismiss()
             }
         } else {
@@ -999,7 +999,7 @@ object ToastUtils {
             EventTracker.trackPushClick(messageType, link, title, id, summary, if (isFront) "应用内" else "应用外", taskName ?: "")
         }
         // Routing runs even when the link is null or empty.
-        UrlRouter.openCurrentPageUrlWithCheck(link, isInternal = true)
+        PageOpener.openCurrentPageUrlWithCheck(link, true)
     }
 
     private fun onKeywordNoticeClick(
@@ -1018,7 +1018,7 @@ object ToastUtils {
             LbTrackerManager.reportBehaviorMap("40019", 1, link, trackParam)
             EventTracker.trackPushClick(messageType, link, title, id, summary, if (isFront) "应用内" else "应用外", taskName ?: "")
         }
-        UrlRouter.openCurrentPageUrlWithCheck(link, isInternal = true)
+        PageOpener.openCurrentPageUrlWithCheck(link, true)
 
     }
 
@@ -1027,7 +1027,7 @@ object ToastUtils {
         if (TextUtils.isEmpty(link)) {
             return
         }
-        UrlRouter.openCurrentPageUrlWithCheck(link, isInternal = true)
+        PageOpener.openCurrentPageUrlWithCheck(link, true)
     }
 
     @JvmStatic

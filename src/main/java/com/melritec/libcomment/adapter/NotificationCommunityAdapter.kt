@@ -27,7 +27,7 @@ import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.UserProfileNavigator
 import com.melritec.common.utils.AppUpdateChecker
@@ -747,10 +747,10 @@ class NotificationCommunityAdapter(
                 // Both the text and the root open the same link; a null or empty link is passed
                 // through unchanged.
                 helper.tvContent.setOnClickListener {
-                    UrlRouter.openCurrentPageUrl(item.link)
+                    PageOpener.openCurrentPageUrl(item.link)
                 }
                 helper.rootView.setOnClickListener {
-                    UrlRouter.openCurrentPageUrl(item.link)
+                    PageOpener.openCurrentPageUrl(item.link)
                 }
                 return
             }
@@ -928,7 +928,7 @@ class NotificationCommunityAdapter(
                 helper.tvContent.text = item.text
                 if (!item.link.isNullOrBlank()) {
                     setItemClick(helper) {
-                        UrlRouter.openCurrentPageUrl(item.link)
+                        PageOpener.openCurrentPageUrl(item.link)
                     }
                 }
                 return
@@ -1178,7 +1178,7 @@ class NotificationCommunityAdapter(
                 }
                 if (!item.link.isNullOrBlank()) {
                     setItemClick(helper) {
-                        UrlRouter.openCurrentPageUrl(item.link)
+                        PageOpener.openCurrentPageUrl(item.link)
                     }
                 }
                 return
@@ -1340,7 +1340,7 @@ class NotificationCommunityAdapter(
                         if (link.isNullOrEmpty()) {
                             return
                         }
-                        UrlRouter.openCurrentPageUrl(link)
+                        PageOpener.openCurrentPageUrl(link)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -1569,7 +1569,7 @@ class NotificationCommunityAdapter(
     private val userAgreementSpan =
         object : ClickableSpan() {
             override fun onClick(widget: View) {
-                UrlRouter.openCurrentPageUrl(
+                PageOpener.openCurrentPageUrl(
                     ConfigManager
                         .getInstance()
                         .getStringConfig("longport_community_user_agreement"),

@@ -84,7 +84,7 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
             }
             // Navigation comes after the listener is set, so the editor can report the article as
             // soon as it opens.
-            com.melritec.common.router.UrlRouter.openCurrentPageUrl(page)
+            com.melritec.common.router.PageOpener.openCurrentPageUrl(page)
         } catch (e: Exception) {
             e.printStackTrace()
         }

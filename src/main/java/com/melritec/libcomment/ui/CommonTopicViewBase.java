@@ -22,7 +22,7 @@ import com.melritec.common.global.entity.ImageMeta;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.core.image.ImageLoader2;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.CollectionUtils;
@@ -392,7 +392,7 @@ public abstract class CommonTopicViewBase extends SkinCompatLinearLayout {
                 if (photo.isVideo()) {
                     RouterTable.INSTANCE.openTopicDetailAlt(article.getId(), "").navigate();
                 } else if (!TextUtils.isEmpty(photo.getLink())) {
-                    UrlRouter.openCurrentPageUrl(photo.getLink());
+                    PageOpener.openCurrentPageUrl(photo.getLink());
                 } else {
                     if (CollectionUtils.isEmpty(photoList)) {
                         return;

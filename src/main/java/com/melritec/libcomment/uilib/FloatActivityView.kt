@@ -13,7 +13,7 @@ import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.FloatActivityEntity
 import com.melritec.android.mdcomment.export.entity.FloatActivityPop
 import com.melritec.common.kotlin.extends_.bindView
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.LogUtils2
@@ -57,7 +57,7 @@ class FloatActivityView @JvmOverloads constructor(context: Context, attrs: Attri
         ImageLoader2.load(ivFloat, image!!)
 
         ivFloat.setOnClickListener {
-            UrlRouter.openCurrentPageUrl(url)
+            PageOpener.openCurrentPageUrl(url)
         }
 
         ivClose.setOnClickListener {

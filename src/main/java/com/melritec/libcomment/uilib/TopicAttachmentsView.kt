@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import styling.ViewHelper
 import com.melritec.android.mdcomment.export.entity.Attachment
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentTopicAttachmentsBinding
@@ -47,8 +47,8 @@ class TopicAttachmentsView @JvmOverloads constructor(context: Context, attrs: At
 
     private fun onAttachmentClick(attachment: Attachment, view: View) {
         if (!attachment.url.isNullOrEmpty()) {
-            UrlRouter
-                .open("lb://page/webview/open_attachment?url=${URLEncoder.encode(attachment.url)}")
+            PageOpener
+                .openCurrentPageUrl("lb://page/webview/open_attachment?url=${URLEncoder.encode(attachment.url)}")
         }
     }
 

@@ -7,7 +7,7 @@ import com.melritec.android.mdcomment.export.entity.Container
 import com.melritec.common.global.entity.re.SelectDataEvent
 import com.melritec.common.global.entity.re.SelectHashTagEvent
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.webview.OutLinkWebViewActivity
 import com.melritec.common.webview.WebViewActivity
@@ -122,7 +122,7 @@ object CommentNavigator {
             }
             targetType.equals("H5", ignoreCase = true) -> {
                 // For "H5" the id is itself the URL to open.
-                UrlRouter.openCurrentPageUrl(targetId)
+                PageOpener.openCurrentPageUrl(targetId)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.melritec.android.mdaccount.export.api.AccountApi
 import com.melritec.android.mdnews.export.service.MdDailyReportService
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.TradeService
 import callback.RequestCallback2
 import event.NotificationsReadEvent
@@ -37,7 +37,7 @@ class DailyReportServiceImpl : MdDailyReportService {
         override fun onSuccess() {
             // An empty or null link falls back to the default daily report page.
             val webUrl = if (link.isNullOrEmpty()) CommonConst.WebUrlConfig.DAILY_REPORT else link
-            UrlRouter.openCurrentPageUrl(webUrl)
+            PageOpener.openCurrentPageUrl(webUrl)
             // Marking notifications read is bound to the owner, so it is dropped if the owner's
             // lifecycle ends first.
             AccountApi.api.setNotifycatiesReaded(30)?.bindLifecycle(owner)?.enqueue(ReportResultCallback())

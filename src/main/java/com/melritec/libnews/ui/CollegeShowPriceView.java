@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.melritec.android.mdcomment.export.api.MdCommentApi;
 import com.melritec.android.mdcomment.export.service.CommentService;
 import com.melritec.common.global.constant.CommonConst;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.utils.ShapeDrawables;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.libnews.R;
@@ -73,7 +73,7 @@ public class CollegeShowPriceView extends SkinCompatLinearLayout {
         setOnClickListener((view) -> {
             boolean isLogin = ((CommentService) MdCommentApi.Companion.getInstance().getCommentService().get()).isLoggedIn();
             if (isLogin) {
-                UrlRouter.openCurrentPageUrl(CommonConst.WebUrlConfig.COLLEGE_URL);
+                PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.COLLEGE_URL);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });

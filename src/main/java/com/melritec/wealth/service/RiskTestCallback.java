@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.melritec.android.mdmarket.export.entity.FundUserResult;
 import com.melritec.android.mdmarket.export.entity.FundUserRule;
 import com.melritec.common.global.constant.CommonConst;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.uitls.CollectionUtils;
@@ -51,7 +51,7 @@ class RiskTestCallback implements RequestCallback3<FundUserResult> {
                 url = rule.getResult_link();
             }
             if (!TextUtils.isEmpty(url)) {
-                UrlRouter.openCurrentPageUrlWithCheck(CommonConst.WebUrlConfig.toFullUrl(url), true);
+                PageOpener.openCurrentPageUrlWithCheck(CommonConst.WebUrlConfig.toFullUrl(url), true);
             }
         }
     }

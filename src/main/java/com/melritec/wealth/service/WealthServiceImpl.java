@@ -42,7 +42,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.router.BusinessInterceptorProxy;
 import com.melritec.common.router.RouteHandler;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.router.service.TradeService;
@@ -220,7 +220,7 @@ public class WealthServiceImpl implements WealthService {
                 if (Objects.nonNull(entryMenu)
                         && !TextUtils.isEmpty(entryMenu.link_url)
                         && UrlUtils.isHttpUrl(entryMenu.link_url)) {
-                    UrlRouter.openCurrentPageUrl(CommonConst.WebUrlConfig.toFullUrl(entryMenu.link_url));
+                    PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.toFullUrl(entryMenu.link_url));
                     return;
                 }
                 WealthApi.INSTANCE.getWithdrawCards(1, BTN_WITHDRAW).enqueue(new RequestCallback2<BankCards>() {
@@ -392,7 +392,7 @@ public class WealthServiceImpl implements WealthService {
         if (Objects.nonNull(entryMenu)
                 && !TextUtils.isEmpty(entryMenu.link_url)
                 && UrlUtils.isHttpUrl(entryMenu.link_url)) {
-            UrlRouter.openCurrentPageUrl(CommonConst.WebUrlConfig.toFullUrl(entryMenu.link_url));
+            PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.toFullUrl(entryMenu.link_url));
             if (Objects.nonNull(listener)) {
                 listener.onResult("");
             }

@@ -11,7 +11,7 @@ import com.melritec.common.ValueStore
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.LongPortService
 import com.melritec.common.router.service.TradeService
@@ -146,7 +146,7 @@ object MmfNavigator {
                 // an empty one falls back to the native fund page chosen below.
                 if (!status.open_mmf_url.isNullOrEmpty()) {
                     val openMmfUrl = CommonConst.WebUrlConfig.resolveUrl(status.open_mmf_url)
-                    if (!UrlRouter.isRouterUrl(openMmfUrl)) {
+                    if (!PageOpener.isRouterUrl(openMmfUrl)) {
                         RouterTable.openWebview(openMmfUrl).navigation()
                         return
                     }
@@ -167,7 +167,7 @@ object MmfNavigator {
                     // from the store.
                     ValueStore.put("mmf_status_cache", status)
                     val openMmfUrl = CommonConst.WebUrlConfig.resolveUrl(status.mmf_mainpage_url)
-                    if (!openMmfUrl.isNullOrEmpty() && !UrlRouter.isRouterUrl(openMmfUrl)) {
+                    if (!openMmfUrl.isNullOrEmpty() && !PageOpener.isRouterUrl(openMmfUrl)) {
                         RouterTable.openWebview(openMmfUrl).navigation()
                     } else {
                         MMFListActivity.start()

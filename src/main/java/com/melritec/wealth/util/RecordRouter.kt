@@ -3,7 +3,7 @@ package com.melritec.wealth.util
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.wealth.mvp.model.entity.FundRecord
 import com.melritec.wealth.mvp.ui.activity.GeneralRecordDetailContainerActivity
@@ -53,7 +53,7 @@ object RecordRouter {
             else -> {
                 // Any other link goes through the unified router, and the general detail page
                 // opens only when the router reports failure.
-                if (!UrlRouter.openCurrentPageUrlWithCheck(pageV2, true)) {
+                if (!PageOpener.openCurrentPageUrlWithCheck(pageV2, true)) {
                     GeneralRecordDetailContainerActivity.start(context, record)
                 }
             }

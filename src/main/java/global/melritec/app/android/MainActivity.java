@@ -56,7 +56,7 @@ import com.melritec.common.quoteCenter.subcribe.SubscribeManagerImpl;
 import com.melritec.common.router.HomeTabRouterManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.ServiceLocator;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.ISingularService;
 import com.melritec.common.router.service.LongPortService;
@@ -493,9 +493,9 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
             HashMap<String, String> data = new HashMap<>();
             data.put("box_id", id);
             LbTrackerManager.reportBehaviorMap("40019", 2, url, data);
-            UrlRouter.openUrlWithCheck(this, url, true);
+            PageOpener.openUrlWithCheck(this, url, true);
         } else if (!TextUtils.isEmpty(markerUrl)) {
-            UrlRouter.openUrlWithCheck(this, markerUrl, true);
+            PageOpener.openUrlWithCheck(this, markerUrl, true);
         }
         // Replaces the intent so that a later recreation does not open the same link a second
         // time.

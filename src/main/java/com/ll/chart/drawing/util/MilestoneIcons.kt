@@ -13,7 +13,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.setSizeBounds
 import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.multilingual.LanguageUtils
 import app.stockdetail.tabs.StockDetailToNewsTab
@@ -320,7 +320,7 @@ object MilestoneIcons {
         context ?: return
         // A redirect URL takes precedence over target_type routing.
         if (!TextUtils.isEmpty(action.redirect_url)) {
-            UrlRouter.openCurrentPageUrl(action.redirect_url)
+            PageOpener.openCurrentPageUrl(action.redirect_url)
             return
         }
         val targetId = action.target_id

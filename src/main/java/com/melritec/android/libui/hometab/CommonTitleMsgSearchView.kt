@@ -17,7 +17,7 @@ import com.melritec.android.libui.R
 import com.melritec.android.libui.databinding.CommonLayoutTitleMsgSearchViewBinding
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ThemeTintHelper
 import com.melritec.common.utils.foldscreen.FoldScreenManager
@@ -310,7 +310,7 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
 
         @JvmStatic
         private fun clickExtIcon(link: String?) {
-            UrlRouter.openCurrentPageUrl(link)
+            PageOpener.openCurrentPageUrl(link)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.melritec.common.R
 import com.melritec.common.databinding.DialogChooseAddArticleBinding
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.GlobalCommentService
 import unnamed.setVisibleOrGone
 
@@ -174,7 +174,7 @@ open class ChooseAddArticleDialog(val type: String? = null) : DialogFragment() {
             mBinding.planLayout.setVisibleOrGone(true)
             mBinding.planLayout.setOnClickListener {
                 globalCommentService.reportAdPopupClick("发帖选择弹窗", "顶部", popup)
-                UrlRouter.openCurrentPageUrl(popup.link)
+                PageOpener.openCurrentPageUrl(popup.link)
             }
             mBinding.planTitleText.text = popup.title
             mBinding.planDetailText.text = popup.description

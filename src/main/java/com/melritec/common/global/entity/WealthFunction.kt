@@ -1,7 +1,7 @@
 package com.melritec.common.global.entity
 
 import com.melritec.common.manager.AppConfigManager
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 
 open class WealthFunction(var type: String, var nameStringId: Int, var imageId:
 Int, var trackName: String) {
@@ -22,7 +22,7 @@ Int, var trackName: String) {
      */
     open fun onClick() {
         url?.let {
-            if (it.isNotEmpty()) UrlRouter.openCurrentPageUrl(it)
+            if (it.isNotEmpty()) PageOpener.openCurrentPageUrl(it)
         }
     }
 }

@@ -30,7 +30,7 @@ import com.melritec.common.kotlin.extends_.findView
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.ServiceLocator
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.router.service.LongPortService
@@ -246,7 +246,7 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
                     AccountStorage.setExternalAccountId("")
                     accountService.saveAccount(accountItem.account_channel, accountItem.aaid, true)
                     this.accountSelectedCallback?.invoke(accountItem)
-                    UrlRouter.openCurrentPageUrl("lb://page/fortune/home")
+                    PageOpener.openCurrentPageUrl("lb://page/fortune/home")
                     noticeDialog.dismiss()
                 }
             noticeDialog.show(activity)

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.ModelView
 import com.melritec.common.R
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.uiLib.MyJellyLayout
 import com.melritec.core.multilingual.LanguageUtils
 import global.melritec.libpierui.widget.RightDragToOpenView
@@ -62,7 +62,7 @@ class JellyCarouselLayoutView @JvmOverloads constructor(context: Context, attrs:
             return
         }
         navigationUrl.let {
-            UrlRouter.openCurrentPageUrl(it)
+            PageOpener.openCurrentPageUrl(it)
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.melritec.android.libui.widget.DataEmptyView
 import com.melritec.common.manager.ConfigManager
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.libcomment.R
 import skin.support.content.res.SkinCompatResources
 
@@ -16,7 +16,7 @@ import skin.support.content.res.SkinCompatResources
 class AgreementClickSpan(private val view: DataEmptyView) : ClickableSpan() {
     override fun onClick(v: View) {
         // The agreement URL comes from remote config under "longport_community_user_agreement".
-        UrlRouter.openCurrentPageUrl(ConfigManager.getInstance().getStringConfig("longport_community_user_agreement"))
+        PageOpener.openCurrentPageUrl(ConfigManager.getInstance().getStringConfig("longport_community_user_agreement"))
 
     }
 

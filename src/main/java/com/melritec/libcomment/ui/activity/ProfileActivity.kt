@@ -943,7 +943,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                     "member_id" to (memberId ?: ""),
                     "refer" to Uri.encode("社区个人主页")
             )
-            PageOpener.open(UrlUtils.appendParams(url, params))
+            PageOpener.openCurrentPageUrl(UrlUtils.appendParams(url, params))
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

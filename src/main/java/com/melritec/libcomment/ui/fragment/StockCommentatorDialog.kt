@@ -11,7 +11,7 @@ import com.melritec.android.libui.recyclerview.decoration.SpaceItemDecoration
 import com.melritec.common.base.BaseBottomSheetDialogFragment
 import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.epoxy.SpaceViewModel_
 import com.melritec.libcomment.databinding.CommentStockCommentatorDialogBinding
@@ -50,7 +50,7 @@ class StockCommentatorDialog : BaseBottomSheetDialogFragment() {
             mBinding.ivCommentatorInfoHot.performClick()
         }
         mBinding.ivCommentatorInfoHot.setOnClickListener {
-            UrlRouter.openCurrentPageUrl(stockMasterWrapper.link)
+            PageOpener.openCurrentPageUrl(stockMasterWrapper.link)
         }
         val itemMargin = 10.toPx()
 

@@ -11,7 +11,7 @@ import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.global.entity.SearchUser
 import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.uiLib.UserProfileNavigator
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentMasterSpeakerFollowViewBinding
@@ -126,11 +126,11 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
     }
 
     private fun onMasterClick(entity: StockKeySpeakerUsersWrapper?, view: View) {
-        UrlRouter.openCurrentPageUrl(entity?.master?.link)
+        PageOpener.openCurrentPageUrl(entity?.master?.link)
     }
 
     private fun onSpeakerClick(entity: StockKeySpeakerUsersWrapper?, view: View) {
-        UrlRouter.openCurrentPageUrl(entity?.speaker?.link)
+        PageOpener.openCurrentPageUrl(entity?.speaker?.link)
     }
 
     /**

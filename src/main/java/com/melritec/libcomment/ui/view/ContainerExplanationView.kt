@@ -9,7 +9,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.common.global.entity.CommonPhoto
 import com.melritec.common.kotlin.extends_.toFloat
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.databinding.CommentContainerExplanationViewBinding
 import skin.support.widget.SkinCompatLinearLayout
@@ -85,7 +85,7 @@ class ContainerExplanationView @JvmOverloads constructor(
         }
 
         supportTextView.setOnClickListener {
-            UrlRouter.openCurrentPageUrl(link)
+            PageOpener.openCurrentPageUrl(link)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.melritec.android.mdmarket.export.entity.MarketEconomicEntity
 import com.melritec.android.mdmarket.export.entity.MarketEconomicItemEntity
 import com.melritec.android.mdmarket.export.view.MarketEconomicCardItemView
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentContainerMacroeconomicViewBinding
 
@@ -91,6 +91,6 @@ class ContainerMacroeconomicView @JvmOverloads constructor(
     }
 
     private fun onItemClick(data: MarketEconomicItemEntity, view: View) {
-        UrlRouter.openCurrentPageUrl(data.url)
+        PageOpener.openCurrentPageUrl(data.url)
     }
 }

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.common.global.entity.HashTag
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.core.image.ImageLoader
 import com.melritec.libcomment.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -51,7 +51,7 @@ class SolicitArticleBannerView @JvmOverloads constructor(
         // The callback runs before navigation, so a listener sees the tag before the router opens
         // parent_url.
         callback?.invoke(item)
-        UrlRouter.open(context, item.parent_url)
+        PageOpener.openUrl(context, item.parent_url)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

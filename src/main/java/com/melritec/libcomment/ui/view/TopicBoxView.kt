@@ -18,7 +18,7 @@ import com.melritec.android.mdcomment.export.entity.Container
 import com.melritec.android.mdcomment.export.inter.VisibilityListener
 import com.melritec.android.mdcomment.export.util.CommunityTopicTracker
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.utils.trackdata.TrackDataManager
 import com.melritec.libcomment.R
 import com.melritec.libcomment.adapter.TopicQuickAdapter
@@ -84,7 +84,7 @@ class TopicBoxView @JvmOverloads constructor(
                 if (container.isSubject) {
                     if (!TextUtils.isEmpty(container.parent_url)) {
 
-                        UrlRouter.openUrl(
+                        PageOpener.openUrl(
                             context,
                             container.parent_url
                         )

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.uilib.ShadowLayout
@@ -135,7 +135,7 @@ class TopicFeaturedHashtagView @JvmOverloads constructor(
                 if (TextUtils.isEmpty(parentUrl)) {
                     // nothing to open without a parent url
                 } else {
-                    UrlRouter.openUrl(context, parentUrl)
+                    PageOpener.openUrl(context, parentUrl)
                 }
             } else {
                 RouterTable.openCommentContainerHashtag(

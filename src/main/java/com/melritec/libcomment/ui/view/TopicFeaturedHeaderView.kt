@@ -10,7 +10,7 @@ import viewhelper.ViewHelper
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.libcomment.R
 import skin.support.widget.SkinCompatFrameLayout
 
@@ -75,7 +75,7 @@ class TopicFeaturedHeaderView @JvmOverloads constructor(
         setShowMore(!TextUtils.isEmpty(routerUrl))
         // The whole header takes the click, not only the arrow, even when the url is empty.
         setOnClickListener {
-            UrlRouter.openCurrentPageUrl(routerUrl)
+            PageOpener.openCurrentPageUrl(routerUrl)
         }
     }
 

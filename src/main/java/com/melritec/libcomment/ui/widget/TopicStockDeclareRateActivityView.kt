@@ -24,7 +24,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ShareUtils
 import com.melritec.common.utils.track.CommunityTracker
@@ -240,7 +240,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         binding.b.setBackgroundResource(accountService.getDividerColor())
         binding.b.setOnClickListener {
             "${link}Bullish".let {
-                UrlRouter.openCurrentPageUrl("lb://page/activity/web_drawer?url=${URLEncoder.encode(it)}")
+                PageOpener.openCurrentPageUrl("lb://page/activity/web_drawer?url=${URLEncoder.encode(it)}")
             }
             CommunityTracker.trackPredictPriceTrendsClick("posts", "predict_button", "Bullish")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -249,13 +249,13 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         binding.a.setBackgroundResource(accountService.getStatusColorRes())
         binding.a.setOnClickListener {
             "${link}Bearish".let {
-                UrlRouter.openCurrentPageUrl("lb://page/activity/web_drawer?url=${URLEncoder.encode(it)}")
+                PageOpener.openCurrentPageUrl("lb://page/activity/web_drawer?url=${URLEncoder.encode(it)}")
             }
             CommunityTracker.trackPredictPriceTrendsClick("posts", "predict_button", "Bearish")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.e.setOnClickListener {
-            UrlRouter.openCurrentPageUrl(guess?.rule_url)
+            PageOpener.openCurrentPageUrl(guess?.rule_url)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
@@ -277,7 +277,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             binding.b.setOnClickListener {
-                UrlRouter.openCurrentPageUrl(guess?.rule_url)
+                PageOpener.openCurrentPageUrl(guess?.rule_url)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             updateProgressBars(binding.m, binding.k, binding.l, binding.i, binding.h, guessPool)
@@ -334,7 +334,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         }
         hotAreaView.setOnClickListener {
             getGuessDetailUrl().let {
-                UrlRouter.openCurrentPageUrl(it)
+                PageOpener.openCurrentPageUrl(it)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -474,7 +474,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         }
         binding.g.text = str
         binding.b.setOnClickListener {
-            UrlRouter.openCurrentPageUrl(guess?.rule_url)
+            PageOpener.openCurrentPageUrl(guess?.rule_url)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.g.setTextColor(if (member != null && member.directionIsRise()) accountService.getNightTextColor() else accountService.getPrimaryColor())

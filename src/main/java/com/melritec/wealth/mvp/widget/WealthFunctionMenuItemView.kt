@@ -14,7 +14,7 @@ import com.melritec.common.global.entity.EntryGroup
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.IntervalThrottle
 import com.melritec.common.utils.UrlUtils
@@ -86,9 +86,9 @@ class WealthFunctionMenuItemView @JvmOverloads constructor(context: Context, att
 				}
 				// Http links are wrapped into a web page URL; other links are routed as given.
 				if (UrlUtils.isHttpUrl(itemMenu?.link_url)) {
-					UrlRouter.openCurrentPageUrl(CommonConst.WebUrlConfig.toWebPageUrl(itemMenu?.link_url))
+					PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.toWebPageUrl(itemMenu?.link_url))
 				} else {
-					UrlRouter.openCurrentPageUrl(itemMenu?.link_url)
+					PageOpener.openCurrentPageUrl(itemMenu?.link_url)
 				}
 			}
 		}

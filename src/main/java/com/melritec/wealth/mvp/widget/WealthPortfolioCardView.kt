@@ -24,7 +24,7 @@ import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.manager.CurrencyManager
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.utils.AmountFormatter
@@ -587,7 +587,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         mBinding.q.setTimeThrottledClickListener {
             val url = banner?.link_url
             if (!url.isNullOrBlank()) {
-                UrlRouter.openCurrentPageUrl(url)
+                PageOpener.openCurrentPageUrl(url)
             }
         }
     }

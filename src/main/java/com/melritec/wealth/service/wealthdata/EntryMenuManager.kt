@@ -7,7 +7,7 @@ import com.melritec.common.global.entity.CapitalAccountItem
 import com.melritec.common.global.entity.EntryGroup
 import com.melritec.common.manager.NetworkStateManager
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.IntervalThrottle
 import com.melritec.common.utils.UrlUtils
@@ -187,9 +187,9 @@ object EntryMenuManager {
             val url = it.link_url
             if (!url.isNullOrBlank()) {
                 if (UrlUtils.isHttpUrl(url)) {
-                    UrlRouter.openCurrentPageUrl(CommonConst.WebUrlConfig.wrapUrl(url))
+                    PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.wrapUrl(url))
                 } else {
-                    UrlRouter.openCurrentPageUrl(url)
+                    PageOpener.openCurrentPageUrl(url)
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.melritec.common.kotlin.extends_.tintDrawable
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.CustomTitleBar
 import com.melritec.common.webview.LBJsApi
@@ -103,7 +103,7 @@ class PrivacySettingActivity : FBaseActivity<IPresenter<*>>() {
             // initViews to respond to taps.
             setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    UrlRouter.openCurrentPageUrl(
+                    PageOpener.openCurrentPageUrl(
                         ConfigManager.getInstance().getStringConfig("personalized-push-description")
                     )
                 }

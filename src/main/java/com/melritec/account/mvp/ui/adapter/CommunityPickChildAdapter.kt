@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.account.R
 import com.melritec.android.mdaccount.export.entity.NotificationBoxData
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.uitls.DensityUtils
 import global.melritec.libpierui.widget.RoundImageView
@@ -27,7 +27,7 @@ class CommunityPickChildAdapter(val layout: Int) :
         // The listener reads the item captured at bind time, so it is rebound on every convert
         // call.
         helper.getView<View>(R.id.account_rl_root).setOnClickListener {
-            UrlRouter.openCurrentPageUrlWithCheck(item?.link, true)
+            PageOpener.openCurrentPageUrlWithCheck(item?.link, true)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.melritec.account.databinding.ItemMineTaskBinding;
 import com.melritec.account.mvp.model.entity.AccountMineTaskBean;
 import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.utils.SpanHighlighter;
 import com.melritec.common.webview.LBJsApi;
 import com.melritec.core.image.ImageLoader2;
@@ -112,7 +112,7 @@ public class AccountMineTaskAdapter extends BaseBindingAdapter<ItemMineTaskBindi
             if (TextUtils.isEmpty(item.getLink_url())) {
                 return;
             }
-            UrlRouter.openCurrentPageUrl(item.getLink_url());
+            PageOpener.openCurrentPageUrl(item.getLink_url());
         } else {
             String url = CommonConst.WebUrlConfig.MY_TASK_URL;
             RouterTable.INSTANCE.openWebviewApi(url, LBJsApi.class).route();

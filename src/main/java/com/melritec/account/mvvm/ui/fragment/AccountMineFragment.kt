@@ -35,7 +35,7 @@ import com.melritec.common.manager.NetworkStateManager
 import com.melritec.common.mvp.BasePresenter
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.tracker.TraceKeyValue
 import com.melritec.common.tracker.TraceInfoListener
@@ -370,7 +370,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
                 }
             }
         }
-        routerOk = UrlRouter.openCurrentPageUrlWithCheck(finalUrl, true)
+        routerOk = PageOpener.openCurrentPageUrlWithCheck(finalUrl, true)
         LbTrackerManager.reportInAppError("6", "1", "routerSuccess:$routerOk")
         if (routerOk) {
             // The scanner activity is closed after 500 ms, only when routing succeeded.
@@ -388,7 +388,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
     }
 
     private fun routerTo(item: CapitalAccountItem?) {
-        UrlRouter.tryOpenAccount(item)
+        PageOpener.tryOpenAccount(item)
     }
 
     private fun finishActivity(activity: Activity) {

@@ -13,7 +13,7 @@ import com.melritec.android.mdmarket.export.R
 import com.melritec.android.mdmarket.export.databinding.FlagExplainDynamicPopupWindowBinding
 import com.melritec.android.mdmarket.export.entity.StockFlagEntity
 import com.melritec.android.mdmarket.export.entity.StockFlags
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.uiLib.listener.ClickListener
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.image.ImageLoader2
@@ -100,7 +100,7 @@ class StockFlagExplainDynamicView(context: Context, attrs: AttributeSet?, viewTo
                                 .setVisibleOrGone(!TextUtils.isEmpty(guide))
                             baseViewHolder.getView<View>(R.id.view_flag_quote_level_click)
                                 .setOnClickListener {
-                                    UrlRouter.openUrl(mContext, guide)
+                                    PageOpener.openUrl(mContext, guide)
                                 }
                         }
                     }

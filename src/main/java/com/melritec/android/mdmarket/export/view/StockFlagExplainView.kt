@@ -14,7 +14,7 @@ import com.melritec.android.mdmarket.export.R
 import com.melritec.android.mdmarket.export.databinding.CommonStockFlagExplainPopupWindowBinding
 import com.melritec.android.mdmarket.export.entity.StockFlagEntity
 import com.melritec.android.mdmarket.export.entity.StockFlags
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.uiLib.listener.ClickListener
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.image.ImageLoader2
@@ -73,7 +73,7 @@ class StockFlagExplainView(
                     // bound either way and is handed an empty or null link.
                     holder.getView<View>(R.id.iv_flag_quote_level_arrow).setVisibleOrGone(!TextUtils.isEmpty(guideUrl))
                     holder.getView<View>(R.id.view_flag_quote_level_click).setOnClickListener {
-                        UrlRouter.openUrl(mContext, guideUrl)
+                        PageOpener.openUrl(mContext, guideUrl)
                     }
                 }
             }

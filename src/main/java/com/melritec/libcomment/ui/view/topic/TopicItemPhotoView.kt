@@ -14,7 +14,7 @@ import com.melritec.android.mdcomment.export.service.CommentService
 import com.melritec.common.global.entity.CommonPhoto
 import com.melritec.common.kotlin.extends_.lazyFindView
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel
 import com.melritec.libcomment.R
 import com.melritec.libcomment.dragablePhotoPreview.extension.ImagePreviewHelper
@@ -101,7 +101,7 @@ internal class TopicItemPhotoView @JvmOverloads constructor(
                         // A photo with a non-empty link navigates to that link instead of
                         // previewing.
                         if (!TextUtils.isEmpty(model.link)) {
-                            UrlRouter.openCurrentPageUrl(model.link)
+                            PageOpener.openCurrentPageUrl(model.link)
                             return
                         }
                     }

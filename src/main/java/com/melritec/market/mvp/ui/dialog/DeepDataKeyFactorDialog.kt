@@ -14,7 +14,7 @@ import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.GlobalCommentService
 import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
 import com.melritec.common.utils.AiBrandHelper
@@ -141,7 +141,7 @@ class DeepDataKeyFactorDialog(
                         ""
                     }
                 }
-                UrlRouter.openUrl(url)
+                PageOpener.openUrl(url)
             }
             // The chart arrives untyped; round-trip it through Gson to get a ChartData
             val chartData = factorNode?.chart?.let { chart ->

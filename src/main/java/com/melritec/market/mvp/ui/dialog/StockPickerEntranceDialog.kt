@@ -9,7 +9,7 @@ import viewutils.ViewHelper
 import com.melritec.common.base.BaseBottomSheetDialogFragment
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.quoteCenter.StockMarketUtils
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.utils.GridSpaceItemDecoration
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockEntranceDialogBinding
@@ -50,7 +50,7 @@ class StockPickerEntranceDialog : BaseBottomSheetDialogFragment() {
         binding.recyclerView.adapter = adapter
         // position indexes entries. A null list hands a null router to openCurrentPageUrl.
         adapter.setOnItemClickListener { _, _, position ->
-            UrlRouter.openCurrentPageUrl(entries?.get(position)?.router)
+            PageOpener.openCurrentPageUrl(entries?.get(position)?.router)
             dismiss()
         }
     }

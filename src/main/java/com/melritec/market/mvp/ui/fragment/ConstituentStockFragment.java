@@ -30,7 +30,7 @@ import com.melritec.android.mdmarket.export.entity.MarketGuideTypeV2;
 import com.melritec.android.mdnews.export.adapter.SubPageTabAdapter;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.quoteCenter.StockMarketUtils;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.tracker.TraceKeyValue;
 import com.melritec.common.tracker.TraceInfoListener;
@@ -783,7 +783,7 @@ public class ConstituentStockFragment extends BaseDrawerFragment implements Trac
                     } else {
                         tvQuoteTip.setText(MarketConfigure.getLanguageByMap(guideConfig.title_map));
                         llQuoteTip.setOnClickListener(v -> {
-                            UrlRouter.openCurrentPageUrl(guideConfig.guide_url);
+                            PageOpener.openCurrentPageUrl(guideConfig.guide_url);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
                         llQuoteTip.setVisibility(View.VISIBLE);

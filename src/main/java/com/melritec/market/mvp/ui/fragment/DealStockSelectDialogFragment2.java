@@ -49,7 +49,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.quoteCenter.QuoteSubListener;
 import com.melritec.common.quoteCenter.TradableChecker;
 import com.melritec.common.router.service.TradeService;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.utils.ToastUtils;
@@ -339,7 +339,7 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
                 this.tradeCallback.onSelectStock(counterId, counterName, button.getDirection());
             } else if (button.getType().equalsIgnoreCase("2")) {//H5跳转
                 if (!StringHelper2.isEmpty(button.getLink())) {
-                    UrlRouter.openCurrentPageUrl(button.getLink());
+                    PageOpener.openCurrentPageUrl(button.getLink());
                 }
                 if (this.tradeCallback != null) {
                     this.tradeCallback.onCloseDealActivity();

@@ -31,7 +31,7 @@ import com.melritec.android.mdnews.export.inter.TabPopDismissListener;
 import com.melritec.android.mdnews.export.inter.TabPopupWindow;
 import com.melritec.android.mdnews.export.service.MdNewsService;
 import com.melritec.common.manager.AppConfigManager;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.DataErrorView;
 import com.melritec.core.uitls.CollectionUtils;
@@ -426,7 +426,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
                         llQuoteTip.setVisibility(View.VISIBLE);
                         tvQuoteTip.setText(MarketConfigure.getLanguageByMap(marketGuideConfig.title_map));
                         tvQuoteTip.setOnClickListener(v -> {
-                            UrlRouter.openCurrentPageUrl(marketGuideConfig.guide_url);
+                            PageOpener.openCurrentPageUrl(marketGuideConfig.guide_url);
                         });
                     } else {
                         llQuoteTip.setVisibility(View.GONE);

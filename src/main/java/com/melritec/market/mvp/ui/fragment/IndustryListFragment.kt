@@ -13,7 +13,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.runWhenIdle
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.mvp.IPresenter
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.ActivityUtils
 import com.melritec.market.R
@@ -46,7 +46,7 @@ class IndustryListFragment : MBaseFragment<FragIndustryListBinding>() {
                 mBinding.guideContainer.visibility = View.VISIBLE
                 mBinding.guideTitle.text = MarketConfigure.getLanguageByMap(it.title_map)
                 mBinding.guideTitle.setOnClickListener { view ->
-                    UrlRouter.openCurrentPageUrl(it.guide_url)
+                    PageOpener.openCurrentPageUrl(it.guide_url)
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
             } ?: kotlin.run {

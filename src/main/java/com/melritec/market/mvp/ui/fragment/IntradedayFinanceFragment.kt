@@ -25,7 +25,7 @@ import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.tintDrawable
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ColorUtil
 import com.melritec.common.utils.ShapeDrawables
@@ -198,7 +198,7 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
                 .G(0, 0, 0, DensityUtils.dp2px(8f))
             // Click positions are looked up with getOrNull, so an index past the current list
             // opens a null URL instead of throwing.
-            mBinding.bannerView.U { position -> UrlRouter.openCurrentPageUrlWithCheck(banners?.getOrNull(position)?.link_url, true) }
+            mBinding.bannerView.U { position -> PageOpener.openCurrentPageUrlWithCheck(banners?.getOrNull(position)?.link_url, true) }
         }
     }
 

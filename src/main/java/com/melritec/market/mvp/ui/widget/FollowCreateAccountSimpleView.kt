@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.melritec.common.global.entity.CapitalAccountItem
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.SpanHighlighter
 import com.melritec.common.webview.WebNavigator
@@ -178,7 +178,7 @@ class FollowCreateAccountSimpleView(
                     return@setOnClickListener
                 }
                 FollowBannerController.trackBannerClick(data, position)
-                UrlRouter.openCurrentPageUrl(data.link_url)
+                PageOpener.openCurrentPageUrl(data.link_url)
             }
         }
 

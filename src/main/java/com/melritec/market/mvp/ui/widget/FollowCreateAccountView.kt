@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.melritec.common.global.entity.CapitalAccountItem
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.webview.WebNavigator
 import com.melritec.core.image.ImageLoader2
 import com.melritec.market.R
@@ -72,7 +72,7 @@ class FollowCreateAccountView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             FollowBannerController.trackBannerClick(bean, 0)
-            UrlRouter.openCurrentPageUrl(bean.link_url)
+            PageOpener.openCurrentPageUrl(bean.link_url)
         }
 
         // Exposure is tracked on every updateUi call, and that includes every applySkin.

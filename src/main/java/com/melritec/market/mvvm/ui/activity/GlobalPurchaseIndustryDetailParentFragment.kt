@@ -17,7 +17,7 @@ import com.melritec.common.kotlin.extends_.parseIntOrZero
 import com.melritec.common.kotlin.extends_.runWhenIdle
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.TraceInfoListener
 import com.melritec.common.tracker.TraceKeyValue
@@ -91,7 +91,7 @@ class GlobalPurchaseIndustryDetailParentFragment :
                 guideConfig.title_map
             )
             mBinding?.tvQuoteTip?.setOnClickListener { v ->
-                UrlRouter.openCurrentPageUrl(guideConfig.guide_url)
+                PageOpener.openCurrentPageUrl(guideConfig.guide_url)
             }
         }
     }

@@ -22,7 +22,7 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.OnUserFollowChangeEvent
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.uiLib.epoxy.SplitLineViewModel
@@ -89,7 +89,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                     // both values are passed to the model as they stand.
                     it.setMinHeight(-1)
                     it.setOnClickListener(View.OnClickListener { view ->
-                        UrlRouter.openCurrentPageUrl("lb://page/discovery/deep_sector")
+                        PageOpener.openCurrentPageUrl("lb://page/discovery/deep_sector")
                     })
                 })
                 return
@@ -104,7 +104,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                     it.showMore(true)
                     it.topPadding(4.toPx())
                     it.moreClickListener(View.OnClickListener {
-                        UrlRouter.openCurrentPageUrl(StockDetailDeepDataFragment.SubTab.HELPER.buildUrl(counterId, "tab_deep_data_key_factor"))
+                        PageOpener.openCurrentPageUrl(StockDetailDeepDataFragment.SubTab.HELPER.buildUrl(counterId, "tab_deep_data_key_factor"))
                     })
                 })
 
@@ -136,7 +136,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                     it.showMore(true)
                     it.topPadding(20.toPx())
                     it.moreClickListener(View.OnClickListener {
-                        UrlRouter.openCurrentPageUrl(StockDetailDeepDataFragment.SubTab.HELPER.buildUrl(counterId, "tab_deep_data_articles"))
+                        PageOpener.openCurrentPageUrl(StockDetailDeepDataFragment.SubTab.HELPER.buildUrl(counterId, "tab_deep_data_articles"))
                     })
                 })
 
@@ -194,7 +194,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                     it.setTextRes(R.string.market_deep_data_more_deep)
                     it.setMinHeight(-2)
                     it.setOnClickListener(View.OnClickListener { view ->
-                        UrlRouter.openCurrentPageUrl("lb://page/discovery/deep_sector")
+                        PageOpener.openCurrentPageUrl("lb://page/discovery/deep_sector")
                     })
                 })
                 withModels.add(SpaceViewModel().also { model ->

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.ModelView
 import viewstyle.ViewHelper
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.isNumber
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockDetailDeepAllDataItemViewBinding
 import com.melritec.market.mvvm.entity.ChartData
@@ -126,7 +126,7 @@ class StockDetailDeepAllDataView @JvmOverloads constructor(
         // detail's counter_id is used only when it is null.
         setOnClickListener {
             val targetCounterId = counterId ?: stockDetail?.counter_id
-            UrlRouter.openCurrentPageUrl(
+            PageOpener.openCurrentPageUrl(
                 StockDeepDataChartDetailActivity.URL_BUILDER.buildKeyUrl(
                     targetCounterId,
                     stockDetail?.stock_name,

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.ModelView
 import com.melritec.android.libui.charting.data.LineDataSet
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.uiLib.dialog.BottomTipDialog
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.uiLib.listener.ShareListener
@@ -219,7 +219,7 @@ open class StockDetailDeepDataChartView @JvmOverloads constructor(
     }
 
     private fun onDetailClick() {
-        UrlRouter.openCurrentPageUrl(
+        PageOpener.openCurrentPageUrl(
             StockDeepDataChartDetailActivity.URL_BUILDER.buildChartIdUrl(
                 stockDetail?.counter_id,
                 stockDetail?.stock_name,

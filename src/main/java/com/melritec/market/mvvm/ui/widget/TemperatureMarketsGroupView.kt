@@ -19,7 +19,7 @@ import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.replaceWith
 import com.melritec.common.kotlin.extends_.sortByComparator
 import com.melritec.common.kotlin.extends_.toFloat
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketTemperatureMaketsGroupViewBinding
 import com.melritec.market.databinding.MarketTemperatureMarketsItemViewBinding
@@ -91,7 +91,7 @@ class TemperatureMarketsGroupView @JvmOverloads constructor(
             // The flipper's displayed index maps onto the data list; if no item sits there, the
             // route is opened with an empty market.
             val mkt = list.getOrDefault(binding.marketsFlipper.displayedChild)?.market ?: ""
-            UrlRouter.openCurrentPageUrl("lb://page/market/temperature/detail?market=$mkt")
+            PageOpener.openCurrentPageUrl("lb://page/market/temperature/detail?market=$mkt")
         }
     }
 

@@ -9,7 +9,7 @@ import com.melritec.android.mdnews.export.service.MdNewsService
 import com.melritec.common.base.BaseCallbacks
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.refreshLiveData
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.utils.track.TrackReporter
 import com.melritec.search.R
@@ -110,7 +110,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                     this[position]?.let {
                         mdNewsService.openNews(it.id)
                         // 点击列表项，打开网页，或者APP
-                        UrlRouter.openCurrentPageUrl(it.url)
+                        PageOpener.openCurrentPageUrl(it.url)
 
                         model.searchKeyword.value?.let {
                             model.addSearchHistory(it)

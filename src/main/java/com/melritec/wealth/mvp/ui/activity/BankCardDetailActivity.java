@@ -36,7 +36,7 @@ import com.melritec.common.mvp.IDataCallback;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.dialog.CommonDialog;
@@ -186,7 +186,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
             commonDialog.setDismissLeftBtn(R.string.comm_cancel)
                     .setRightBtn(R.string.common_btn_account_open, view -> {
                         commonDialog.dismiss();
-                        UrlRouter.openCurrentPageUrl("lb://page/fortune/home");//跳入理财首页
+                        PageOpener.openCurrentPageUrl("lb://page/fortune/home");//跳入理财首页
                     });
             commonDialog.show(BankCardDetailActivity.this);
             return;

@@ -325,7 +325,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         // showMMFManage found a purchase, which needs a non-null status.
         MMFStatus.MMFPurchase  mmfPurchase = mmfStatus.getMmf_purchase();
         if(mmfPurchase != null){
-            PageOpener.open(CommonConst.WebUrlConfig.buildUrl(mmfPurchase.purchase_url));
+            PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.buildUrl(mmfPurchase.purchase_url));
         }
     }
 
@@ -404,7 +404,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         dialog.setDismissLeftBtn(R.string.common_future).setRightBtn(R.string.wealth_mmf_service_upgrade_go, new DebouncedClickListener() {
             @Override
             public void onViewClick(View v) {
-                PageOpener.open(url);
+                PageOpener.openCurrentPageUrl(url);
                 dialog.dismissAllowingStateLoss();
             }
         });
@@ -416,7 +416,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         upgradeView.findViewById(R.id.btn_upgrade).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onViewClick(View v) {
-                PageOpener.open(url);
+                PageOpener.openCurrentPageUrl(url);
             }
         });
 

@@ -17,7 +17,7 @@ import com.melritec.common.manager.ConfigManager
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.ServiceLocator
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.router.service.LongPortService
@@ -262,7 +262,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                         deposit.visibility = View.VISIBLE
                         deposit.setOnClickListener {
                             if (ClickThrottle.isFastClick()) return@setOnClickListener
-                            UrlRouter.getAccountTip(accountStatus)
+                            PageOpener.getAccountTip(accountStatus)
                         }
                         when {
                             accountService.isAgreed() -> {

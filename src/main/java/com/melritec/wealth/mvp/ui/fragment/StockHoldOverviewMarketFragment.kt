@@ -31,7 +31,7 @@ import com.melritec.common.mvp.IPresenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterPaths2
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.TradeService
 import com.melritec.common.uiLib.dialog.CommonDialog
@@ -228,7 +228,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         }
 
         tv_fund_record.setTimeThrottledClickListener {
-            UrlRouter.openCurrentPageUrl(RouterPaths2.toLbPageUri("/fortune/record"))
+            PageOpener.openCurrentPageUrl(RouterPaths2.toLbPageUri("/fortune/record"))
             WealthTracker.trackAssetClick("功能区域", "资金记录icon")
         }
 

@@ -18,7 +18,7 @@ import com.melritec.common.mvp.IPresenter
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.ServiceLocator
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.utils.AmountFormatter
@@ -250,7 +250,7 @@ class StockRewordActivateFragment : BaseVisibilityFragment<IPresenter<*>?>(), Qu
             if (accountService.isTokenValid) {
                 RouterTable.openWebviewApi(CommonConst.WebUrlConfig.getDepositUrl(), LBJsApi::class.java).navigation()
             } else {
-                UrlRouter.openAccount()
+                PageOpener.openAccount()
             }
         }
         mBinding.tvHeaderTodayIncome.setOnClickListener {

@@ -19,7 +19,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.PortaiEventUrlBuilder
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.GlobalCommentService
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.core.concurrent.TaskExecutor
@@ -221,7 +221,7 @@ class ChatGptGuideStockDetailProxy : CommentDrawerBar {
         // Board targets that are not indexed open the event page through the router instead of the
         // comment dialog, and targetType is ignored for them.
         if(StockMarketUtils.isBkNonIndexed(targetId)){
-            UrlRouter.openCurrentPageUrl(
+            PageOpener.openCurrentPageUrl(
                 PortaiEventUrlBuilder.buildPortaiEventUrl(targetId = targetId, source = "detail")
             )
         }else {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.melritec.android.mdcomment.export.databinding.CommentSocialAdBannerItemViewBinding
 import com.melritec.android.mdcomment.export.util.BannerTracker
 import com.melritec.common.global.entity.SocialAdPopup
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.webview.WebNavigator
 import com.melritec.core.image.ImageLoader2
 import skin.support.constraint.SkinCompatConstraintLayout
@@ -37,7 +37,7 @@ class SocialAdBannerItemView @JvmOverloads constructor(
                     return@setOnClickListener
                 }
                 BannerTracker.trackBannerClick(id = popup.id,title = popup.title)
-                UrlRouter.openCurrentPageUrl(it)
+                PageOpener.openCurrentPageUrl(it)
             }
         }
     }

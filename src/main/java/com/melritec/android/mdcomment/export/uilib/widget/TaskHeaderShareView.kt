@@ -11,7 +11,7 @@ import com.melritec.android.mdcomment.export.entity.ShareTaskRewardItem
 import com.melritec.android.mdcomment.export.entity.ShareTaskRewards
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.AppConfigManager
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.core.cache.ApiCache
 import skin.support.constraint.SkinCompatConstraintLayout
 
@@ -70,7 +70,7 @@ class TaskHeaderShareView:SkinCompatConstraintLayout {
         taskDoneMarquee.startWithList(collectSubtitles)
         taskDetailView.text = shareTaskRewards.jump_text
         taskDetailView.setOnClickListener{
-            UrlRouter.openCurrentPageUrl(shareTaskRewards.jump_route)
+            PageOpener.openCurrentPageUrl(shareTaskRewards.jump_route)
         }
         // The view becomes visible only after every field has been bound.
         visibility = VISIBLE

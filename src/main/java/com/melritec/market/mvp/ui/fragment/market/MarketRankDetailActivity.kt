@@ -23,7 +23,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.resetWith
 import com.melritec.common.kotlin.extends_.startActivityWithParams
 import com.melritec.common.kotlin.recycler.addColorDivider
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.market.R
@@ -405,6 +405,6 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
     }
 
     private fun openGuideUrl(guideConfig: MarketConfigure.GuideConfig, view: View?) {
-        UrlRouter.openCurrentPageUrl(guideConfig.guide_url)
+        PageOpener.openCurrentPageUrl(guideConfig.guide_url)
     }
 }

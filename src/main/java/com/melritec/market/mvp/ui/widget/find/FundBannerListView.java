@@ -177,7 +177,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
             return;
         }
         String link_url = banner.getLink_url();
-        PageOpener.open(link_url);
+        PageOpener.openCurrentPageUrl(link_url);
         HashMap<String, Object> eventMap = new HashMap<>();
         eventMap.put("first_tab_name", "市场");
         eventMap.put("second_tab_name", "基金");

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melritec.common.global.entity.FundOrderDetailPackage;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.core.uitls.TextViewHelper;
 import com.melritec.market.R;
 
@@ -70,7 +70,7 @@ public class FundScheduleView extends LinearLayout {
             llRoot.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    UrlRouter.openCurrentPageUrl(stage.getLink());
+                    PageOpener.openCurrentPageUrl(stage.getLink());
                 }
             });
         } else {

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.stock.event.QuoteKickOffEvent
 import com.melritec.android.mdmarket.export.entity.MarketGuideTypeV2
 import com.melritec.common.base.BaseBindingFragment
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.market.R
 import com.melritec.market.config.QuoteLevelManager
 import com.melritec.market.databinding.FragmentOptionChangeContainerBinding
@@ -137,7 +137,7 @@ class OptionChangeFragment : BaseBindingFragment<FragmentOptionChangeContainerBi
 
     @SensorsDataInstrumented
     private fun openStockList(view: View?) {
-        UrlRouter.openCurrentPageUrl("lb://page/market/optionChangeStockList")
+        PageOpener.openCurrentPageUrl("lb://page/market/optionChangeStockList")
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import com.melritec.android.libui.textview.LinkTextView
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.ConfigManager
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.utils.track.TrackReporter
 import com.melritec.market.R
 import com.melritec.market.config.QuoteLevelManager
@@ -58,7 +58,7 @@ class OptionEvictedGuideView @JvmOverloads constructor(context: Context,
         spannableString.setSpan(object : ClickableSpan() {
             @SensorsDataInstrumented
             override fun onClick(widget: View) {
-                UrlRouter.openCurrentPageUrl(ConfigManager.getInstance().getStringConfig("QuoteLevelGuide"))
+                PageOpener.openCurrentPageUrl(ConfigManager.getInstance().getStringConfig("QuoteLevelGuide"))
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget)
             }
 

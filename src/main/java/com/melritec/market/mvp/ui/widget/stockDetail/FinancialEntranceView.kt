@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.melritec.common.kotlin.extends_.loadImage
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.market.databinding.MarketItemFinanceEntranceViewBinding
 import com.melritec.market.databinding.MarketItemStockPickerEntranceViewBinding
@@ -72,7 +72,7 @@ class FinancialEntranceView @JvmOverloads constructor(context: Context, attrs: A
                 ViewHelper.applyTextStyle(innerBinding.descriptionView)
                 innerBinding.descriptionView.text = item.text
                 innerBinding.root.setOnClickListener {
-                    UrlRouter.openCurrentPageUrl(item.router)
+                    PageOpener.openCurrentPageUrl(item.router)
                 }
                 binding.viewFlipper.addView(innerBinding.root)
             }

@@ -16,7 +16,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.quoteCenter.entity.WarrantDetail
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ViewVisibilityUtils
 import com.melritec.common.utils.trackdata.TrackDataManager
@@ -186,7 +186,7 @@ class StockDetailBannerView(
                                         return@setOnClickListener
                                     }
                                     trackBannerEvent("click_banner", this)
-                                    UrlRouter.openCurrentPageUrl(link_url)
+                                    PageOpener.openCurrentPageUrl(link_url)
                                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                                 }
                             }

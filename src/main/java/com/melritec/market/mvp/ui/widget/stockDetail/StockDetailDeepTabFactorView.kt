@@ -10,7 +10,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.android.libui.treeview.widget.layout.TreeLayoutManager
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockDetailDeepFactorViewBinding
 import com.melritec.market.mvp.ui.adapter.FactorTreeViewAdapter
@@ -96,7 +96,7 @@ class StockDetailDeepTabFactorView @JvmOverloads constructor(
 
     @SensorsDataInstrumented
     private fun onDetailClick(v: View?) {
-        UrlRouter.openCurrentPageUrl(
+        PageOpener.openCurrentPageUrl(
             StockDetailDeepDataFragment.SubTab.HELPER.createTabUrl(
                 counterId,
                 "tab_deep_data_key_factor"

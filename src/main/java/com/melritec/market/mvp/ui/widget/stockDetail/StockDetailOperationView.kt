@@ -60,7 +60,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.quoteCenter.TradableChecker
 import com.melritec.common.quoteCenter.entity.WarrantDetail
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.FollowAgentService
 import com.melritec.common.router.service.FollowService
@@ -1193,7 +1193,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 val feedbackUrl =
                     ConfigManager.getInstance().getString("stock_toolbar_feedback_url")
                 if (!feedbackUrl.isNullOrBlank()) {
-                    UrlRouter.open(context, feedbackUrl)
+                    PageOpener.openUrl(context, feedbackUrl)
                 } else {
                     val hashTag = HashTag()
                     hashTag.name = "提点小建议"

@@ -18,7 +18,7 @@ import com.melritec.android.libui.charting.highlight.Highlight
 import com.melritec.common.base.BaseCallbacks
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockDetailSegmentViewBinding
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataKeyFactorViewModule
@@ -75,7 +75,7 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
         val tab = selectedTab
         val report = revenue?.report_txt
         val url = StockDetailSegmentFragment.buildContainerUrl(id, "", time, tab, report, selectedItemId, business, regional)
-        UrlRouter.openCurrentPageUrl(url)
+        PageOpener.openCurrentPageUrl(url)
     }
 
     private fun observeMoreCount() {
@@ -97,7 +97,7 @@ class StockDetailSegmentView(context: Context, attrs: AttributeSet?) :
         val url = "lb://page/market/stock_analysis_container?counterId=" +
                 (counterId ?: "") +
                 "&defaultTabName=tab_deep_data&subTabName=tab_deep_data_data_chart"
-        UrlRouter.openCurrentPageUrl(url)
+        PageOpener.openCurrentPageUrl(url)
     }
 
     private fun onTabChanged(index: Int) {

@@ -7,7 +7,7 @@ import helper.ViewHelper
 import callback.RequestCallback2
 import com.melritec.common.kotlin.extends_.loadImage
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.market.api.MarketApi2
@@ -81,7 +81,7 @@ class StockGroupEntranceView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private fun onTipClick(item: GroupEntranceTip) {
-        UrlRouter.openCurrentPageUrl(item.router)
+        PageOpener.openCurrentPageUrl(item.router)
     }
 
     private fun bindEntranceClick(groupEntrance: GroupEntrance) {

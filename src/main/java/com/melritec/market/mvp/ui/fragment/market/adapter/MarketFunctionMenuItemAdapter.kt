@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.mdmarket.export.entity.MarketShortCutItem
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.multilingual.LanguageUtils
@@ -80,7 +80,7 @@ class MarketFunctionMenuItemAdapter(
         // or remove badge.
         itemView.setThrottledClickListenerWithDefaults {
             if (!optionProxy.isEditable()){
-                UrlRouter.openCurrentPageUrl(item.linkUrl)
+                PageOpener.openCurrentPageUrl(item.linkUrl)
             }else{
                 optionClick.onClick(itemView)
             }

@@ -26,7 +26,7 @@ import com.airbnb.epoxy.ModelView;
 import com.melritec.common.base.FBaseFragment;
 import com.melritec.common.global.entity.Banner;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.utils.DefaultLifecycleObserver;
@@ -156,7 +156,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
         }
         AccountService accountService = RouterTable.INSTANCE.openAccountService().getService().get();
         LbTrackerManager.reportBehaviorWithDetail("20117", 2, subBanner.getLink_url());
-        UrlRouter.openCurrentPageUrlWithCheck(subBanner.getLink_url(), true);
+        PageOpener.openCurrentPageUrlWithCheck(subBanner.getLink_url(), true);
         HashMap<String, Object> params = new HashMap<>();
         params.put("first_tab_name", "市场");
         params.put("second_tab_name", "市场");

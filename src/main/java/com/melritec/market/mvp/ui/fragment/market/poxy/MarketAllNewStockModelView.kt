@@ -17,7 +17,7 @@ import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.resetAndBuildText
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.core.multilingual.LanguageUtils
@@ -188,7 +188,7 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
             // Both checks compare "us" ignoring case, so the tip is neither shown nor clickable
             // for that market in any casing.
             if (!market.equals("us", true)) {
-                UrlRouter.openCurrentPageUrlWithCheck("lb://page/ipo/list?tab=delivered", true)
+                PageOpener.openCurrentPageUrlWithCheck("lb://page/ipo/list?tab=delivered", true)
             }
         }
         tvNextTips.visibility =

@@ -12,7 +12,7 @@ import com.melritec.android.mdmarket.export.entity.MarketEconomicEntity
 import com.melritec.android.mdmarket.export.entity.MarketEconomicItemEntity
 import com.melritec.android.mdmarket.export.view.MarketEconomicCardItemView
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketEconomicCardEmptyViewBinding
 import com.melritec.market.databinding.MarketEconomicCardViewBinding
@@ -184,7 +184,7 @@ class MarketEconomicCardView @JvmOverloads constructor(
         bean: MarketEconomicItemEntity,
         view: View
     ) {
-        UrlRouter.openCurrentPageUrl(bean.url)
+        PageOpener.openCurrentPageUrl(bean.url)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -193,7 +193,7 @@ class MarketEconomicCardView @JvmOverloads constructor(
         bean: MarketEconomicItemEntity,
         view: View
     ) {
-        UrlRouter.openCurrentPageUrl(bean.url)
+        PageOpener.openCurrentPageUrl(bean.url)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

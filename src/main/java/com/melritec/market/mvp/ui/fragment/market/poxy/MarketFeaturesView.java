@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.android.mdmarket.export.entity.MarketShortCutItem;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.utils.GridSpaceItemDecoration;
@@ -93,7 +93,7 @@ public class MarketFeaturesView extends SkinCompatRelativeLayout implements Data
             if (!TextUtils.isEmpty(entity.getLinkUrl()) && entity.getLinkUrl().contains("community/industrial-chains/all")) {
                 RouterTable.INSTANCE.openWebviewTitle(entity.getLinkUrl(), entity.getTitle(), LBJsApi.class, null).navigate();
             } else {
-                UrlRouter.openCurrentPageUrl(entity.getLinkUrl());
+                PageOpener.openCurrentPageUrl(entity.getLinkUrl());
             }
             LbTrackerManager.trackEvent("20117", 1, entity.getTitle());
         }

@@ -9,7 +9,7 @@ import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.manager.ConfigManager
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalSnapViewModel
 import com.melritec.common.uiLib.epoxy.CommonHeaderViewModelImpl
 import com.melritec.common.uiLib.epoxy.LayoutSize
@@ -68,7 +68,7 @@ class MarketEconomicDataModel : BaseMarketEpoxyViewModel() {
             moreVisibility(moreUnVisible)
             itemPaddings(paddings)
             onMoreClickListener {
-                UrlRouter.openCurrentPageUrl(economicData?.url)
+                PageOpener.openCurrentPageUrl(economicData?.url)
             }
         }
         controller.add(header)

@@ -17,7 +17,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.melritec.android.libui.tab.TabPageIndicator
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.foldscreen.FoldScreenManager
 import com.melritec.common.utils.track.TrackReporter
@@ -197,7 +197,7 @@ class MarketFinancialReportView @JvmOverloads constructor(
             }
 
         }
-        UrlRouter.openCurrentPageUrl(url)
+        PageOpener.openCurrentPageUrl(url)
         TrackReporter.reportClick("financial-report", "more")
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.market.databinding.MarketMarketTemperatureModelViewBinding
 import com.melritec.market.mvvm.entity.TemperatureMarketDataItem
 import skin.support.widget.SkinCompatLinearLayout
@@ -43,7 +43,7 @@ class MarketTemperatureAndTitleBarView @JvmOverloads constructor(
 
     private fun openTemperatureDetail() {
         // With no market set, the detail link is opened with an empty market value.
-        UrlRouter.openCurrentPageUrl("lb://page/market/temperature/detail?market=${market ?: ""}")
+        PageOpener.openCurrentPageUrl("lb://page/market/temperature/detail?market=${market ?: ""}")
     }
 
     /**

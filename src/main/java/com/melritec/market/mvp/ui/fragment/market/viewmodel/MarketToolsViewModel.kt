@@ -12,7 +12,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalItemViewModel
 import com.melritec.common.uiLib.epoxy.LayoutSize
@@ -124,7 +124,7 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
                 put("rank", index + 1)
             }
         }
-        UrlRouter.openCurrentPageUrl(item.linkUrl)
+        PageOpener.openCurrentPageUrl(item.linkUrl)
     }
 
     // ---- 列宽计算 ----

@@ -21,7 +21,7 @@ import com.melritec.common.global.entity.Stock
 import com.melritec.common.global.entity.StockDetailOperationItemBean
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.FollowAgentService
 import com.melritec.common.router.service.FollowService
@@ -171,7 +171,7 @@ class StockDetailOperationPopupDialog :
                 // or null falls through to the comment publisher.
                 val postUrl = ConfigManager.getInstance().getFullUrl("stock_toolbar_feedback_url")
                 if (!postUrl.isNullOrBlank()) {
-                    UrlRouter.openUrl(context, postUrl)
+                    PageOpener.openUrl(context, postUrl)
                     dismiss()
                     // Returns early after dismissing itself, so the shared dismiss at the end is
                     // skipped here.

@@ -29,7 +29,7 @@ import com.melritec.common.global.entity.StockBrokerInfo;
 import com.melritec.common.global.entity.StockDetail;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.quoteCenter.entity.WarrantDetail;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.utils.ShapeDrawables;
 import com.melritec.common.utils.track.TrackReporter;
@@ -192,7 +192,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
                     @Override
                     public void onClick(View v) {
                         if (finalDepthConfig != null) {
-                            UrlRouter.openCurrentPageUrl(finalDepthConfig.guide_url);
+                            PageOpener.openCurrentPageUrl(finalDepthConfig.guide_url);
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -243,7 +243,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
     public void openAccountClick() {
         MarketConfigure.GuideConfig guideConfig = getOpenAccountGuideConfig();
         if (guideConfig != null) {
-            UrlRouter.openCurrentPageUrl(guideConfig.guide_url);
+            PageOpener.openCurrentPageUrl(guideConfig.guide_url);
             trackGuideClick(MarketConfigure.getLanguageByMap(guideConfig.button_map),
                     stockDetailInterface.getCounterId());
         }
