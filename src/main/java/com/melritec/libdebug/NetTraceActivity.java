@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.common.tracker.NetworkTraceManager;
 import com.melritec.common.uiLib.CustomTitleBar;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper;
 import com.melritec.core.uitls.systemui.SystemUiUtils;
@@ -137,7 +137,7 @@ public final class NetTraceActivity extends FBaseActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         findViewById(R.ViewIds.tv_web_test).setOnClickListener(v -> {
-            WebViewHelper.openInBrowser(this, "http://detect.diagnosis.example/");
+            UrlTracker.openInBrowser(this, "http://detect.diagnosis.example/");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

@@ -17,7 +17,7 @@ import com.melritec.common.utils.UrlUtils
 import com.melritec.common.webview.LBJsApi
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NativeWebViewClient
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.ActivityUtils
 import com.melritec.core.uitls.JsonUtils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
@@ -58,7 +58,7 @@ object TencentCaptchaManager {
         }
 
         val jsApi = LBJsApi(webView, activity)
-        WebViewHelper.addJavascriptObject(webView, jsApi)
+        UrlTracker.addJavascriptObject(webView, jsApi)
 
         jsApi.callbackListener = LBJsApi.CallbackListener { json ->
             handleCaptchaResult(captchaListener, webViewDialog, json)
@@ -68,7 +68,7 @@ object TencentCaptchaManager {
         // view is always destroyed when the dialog closes.
         webViewDialog.setOnDismissListener { onDialogDismiss(webView, it) }
 
-        WebViewHelper.configureWebViewDefault(webView)
+        UrlTracker.configureWebViewDefault(webView)
         webView.setBackgroundColor(activity.getColor(R.color.transparent))
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
@@ -109,13 +109,13 @@ object TencentCaptchaManager {
         private val dialog: Dialog
     ) : PageCallback {
         override fun onReceivedHttpError(url: String?, errorCode: Int) {
-            WebViewHelper.reportErrorWithCode(url, errorCode, "captcha onReceivedHttpError")
+            UrlTracker.reportErrorWithCode(url, errorCode, "captcha onReceivedHttpError")
         }
 
         override fun onPageLoaded() {}
 
         override fun onErrorReceived(errorCode: Int) {
-            WebViewHelper.reportErrorWithCode(pageUrl, errorCode, "captcha onErrorReceived")
+            UrlTracker.reportErrorWithCode(pageUrl, errorCode, "captcha onErrorReceived")
             ToastUtils.showDToastRes(R.string.account_captcha_common_error_message)
             dismissSafely(dialog)
         }

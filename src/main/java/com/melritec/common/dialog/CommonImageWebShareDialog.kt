@@ -9,7 +9,7 @@ import com.melritec.common.base.FBaseActivity
 import com.melritec.common.databinding.CommonWebShareBinding
 import com.melritec.common.webview.LBJsApi
 import com.melritec.common.webview.NativeWebViewClient
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.StringUtils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import common.view.widget.ContentChangeListener
@@ -57,12 +57,12 @@ class CommonImageWebShareDialog : CommonBaseShareDialog<CommonWebShareBinding>()
                 this.webViewClient = NativeWebViewClient().apply {
                     setPageListener(this@CommonImageWebShareDialog)
                 }
-                WebViewHelper.configureWebViewDefault(this)
+                UrlTracker.configureWebViewDefault(this)
                 this.setBackgroundColor(
                     ContextCompat.getColor(this@CommonImageWebShareDialog.context!!, R.color.white)
                 )
 
-                WebViewHelper.changeUserAgent(this, "lbtheme", "light")
+                UrlTracker.changeUserAgent(this, "lbtheme", "light")
 
                 this.onContentChangeListener = { measureWebView() }
                 this.isHorizontalScrollBarEnabled = false
@@ -71,7 +71,7 @@ class CommonImageWebShareDialog : CommonBaseShareDialog<CommonWebShareBinding>()
                 // The JS bridge is registered only when the current activity is an FBaseActivity;
                 // otherwise the page loads without it.
                 if (AppContextHolder.currentActivity() != null && AppContextHolder.currentActivity() is FBaseActivity<*>) {
-                    WebViewHelper.addJsApiCompat(
+                    UrlTracker.addJsApiCompat(
                         AppContextHolder.currentActivity() as FBaseActivity<*>,
                         this,
                         LBJsApi::class.java

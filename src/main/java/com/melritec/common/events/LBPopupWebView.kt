@@ -20,7 +20,7 @@ import com.melritec.common.webview.JsTokenManager
 import com.melritec.common.webview.LBJsApi
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NewsFastWebHelper
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import w5.PageCallback
 import wendu.dsbridge.CompletionHandler
@@ -45,7 +45,7 @@ class LBPopupWebView(
         this.eventStep = eventStep
         this.popupWebViewStatusListener = popupWebViewStatusListener
         this.isMainPull = isMainPull
-        WebViewHelper.configureWebViewDefault(this)
+        UrlTracker.configureWebViewDefault(this)
 
         // 设置 Custom JavaScript Object
         jsApi = object : LBJsApi(this, activity) {
@@ -155,7 +155,7 @@ class LBPopupWebView(
         }
         // A url takes precedence over content_html when both are set.
         if (!TextUtils.isEmpty(url)) {
-            if (WebViewHelper.isUrlAllowed(url)) {
+            if (UrlTracker.isUrlAllowed(url)) {
                 // The url is loaded only after the token callback, so cookies and the header are
                 // in place first; a token error reports idle.
                 JsTokenManager.instance.synchonizeCookieAndLoadUrl(object : JsTokenManager.TokenCallback {

@@ -9,7 +9,7 @@ import android.webkit.WebView
 
 import com.melritec.common.router.PageOpener
 import com.melritec.common.webview.NativeWebViewClient
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.LogUtils2
 import w5.PageCallback
 import app.browser.BrowserDefaults
@@ -51,15 +51,15 @@ class PopupWebViewClient(var listener: EventActionListener?) : NativeWebViewClie
     }
 
     /**
-     * Urls failing WebViewHelper.isUrlAllowed are answered with a blocked response instead of
+     * Urls failing UrlTracker.isUrlAllowed are answered with a blocked response instead of
      * being fetched.
      */
     override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
-        if(WebViewHelper.isUrlAllowed(url)){
+        if(UrlTracker.isUrlAllowed(url)){
             return null
         }
 
-        return WebViewHelper.blockedResponse(url)
+        return UrlTracker.blockedResponse(url)
     }
 
     override fun shouldOverrideUrlLoading(

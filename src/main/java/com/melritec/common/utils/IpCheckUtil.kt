@@ -13,7 +13,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.ServiceLocator
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.common.ws.WSManager
 import com.melritec.common.ws.WSQuoteManager
 import com.melritec.common.ws.oldws.LiveTradingWSManager
@@ -121,12 +121,12 @@ class IpCheckUtil {
             // matters.
             RustClient.getInstance()
                 ?.setBaseUrl(httpManager.getBaseUrl())
-            WebViewHelper.setShareText(if (isCn) DomainConstants.SHARE_TEXT_CN else DomainConstants.SHARE_TEXT_INTL)
-            WebViewHelper.setAppHost(if (isCn) DomainConstants.APP_HOST_CN else DomainConstants.APP_HOST_INTL, isCn)
-            WebViewHelper.setWebHost(if (isCn) DomainConstants.WEB_HOST_CN else DomainConstants.WEB_HOST_INTL)
-            WebViewHelper.setShareTitle(if (isCn) DomainConstants.SHARE_TITLE_CN else DomainConstants.SHARE_TITLE_INTL)
-            WebViewHelper.setShareLink(if (isCn) DomainConstants.SHARE_LINK_CN else DomainConstants.SHARE_LINK_INTL)
-            WebViewHelper.setActivityHost(if (isCn) DomainConstants.ACTIVITY_HOST_CN else DomainConstants.ACTIVITY_HOST_INTL, isCn)
+            UrlTracker.setShareText(if (isCn) DomainConstants.SHARE_TEXT_CN else DomainConstants.SHARE_TEXT_INTL)
+            UrlTracker.setAppHost(if (isCn) DomainConstants.APP_HOST_CN else DomainConstants.APP_HOST_INTL, isCn)
+            UrlTracker.setWebHost(if (isCn) DomainConstants.WEB_HOST_CN else DomainConstants.WEB_HOST_INTL)
+            UrlTracker.setShareTitle(if (isCn) DomainConstants.SHARE_TITLE_CN else DomainConstants.SHARE_TITLE_INTL)
+            UrlTracker.setShareLink(if (isCn) DomainConstants.SHARE_LINK_CN else DomainConstants.SHARE_LINK_INTL)
+            UrlTracker.setActivityHost(if (isCn) DomainConstants.ACTIVITY_HOST_CN else DomainConstants.ACTIVITY_HOST_INTL, isCn)
             TaskExecutor.IO_EXECUTOR
                 .submit(Runnable { applyWsUrls(isCn) })
             // Saving last makes the early-return check above see the new region only after

@@ -19,7 +19,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.uitls.BitmapUtils;
 
 import io.reactivex.Observable;
@@ -358,7 +358,7 @@ public class QrCodeUtils {
 
         private String buildLinkUrl(String url) {
             StringBuffer sb = new StringBuffer();
-            sb.append(WebViewHelper.getWebHost());
+            sb.append(UrlTracker.getWebHost());
             sb.append("/link?url=");
             try {
                 sb.append(URLEncoder.encode(url, "UTF-8"));

@@ -254,9 +254,9 @@ public class LBJsApi extends JsApiHandler {
             if (!TextUtils.isEmpty(url)) {
                 WebView.enableSlowWholeDocumentDraw();
                 LBWebView lbWebView = new LBWebView(mActivity);
-                WebViewHelper.configureWebViewDefault(lbWebView);
+                UrlTracker.configureWebViewDefault(lbWebView);
                 lbWebView.setWebViewClient(new LBWebViewClient(this));
-                WebViewHelper.addJsApiByClass(mActivity, lbWebView, LBJsApi.class);
+                UrlTracker.addJsApiByClass(mActivity, lbWebView, LBJsApi.class);
                 String key = DeviceUtils.getDeviceId() + System.currentTimeMillis();
                 HashMap<String, String> mHeaderMap = JsTokenManager.instance.getHeader(key);
                 JSHookAop.loadUrl(lbWebView, url, mHeaderMap);

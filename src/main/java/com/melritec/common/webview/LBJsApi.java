@@ -605,7 +605,7 @@ public class LBJsApi extends JsApiHandler {
         // available, the upload goes by file name only.
         String mimeType = overrideMime;
         if (TextUtils.isEmpty(mimeType)) {
-            mimeType = WebViewHelper.getMimeType(FileUtils.getSuffixOf(filePath));
+            mimeType = UrlTracker.getMimeType(FileUtils.getSuffixOf(filePath));
         }
 
         // The whole file is read into memory before the upload.

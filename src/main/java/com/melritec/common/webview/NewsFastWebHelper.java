@@ -76,7 +76,7 @@ public class NewsFastWebHelper {
      * Must run on the main thread because evaluateJavascript is called on the WebView. Creates the
      * view lazily if it does not exist yet.
      */
-    private void runReadability(JSONObject jsonObject, final WebViewHelper.WebViewCallback callback, String html) {
+    private void runReadability(JSONObject jsonObject, final UrlTracker.WebViewCallback callback, String html) {
         initWebView();
         if (webView == null) {
             return;
@@ -196,7 +196,7 @@ public class NewsFastWebHelper {
     }
 
     public void setDarkMode(boolean night) {
-        WebViewHelper.setErrorTag(webView, night);
+        UrlTracker.setErrorTag(webView, night);
     }
 
     /**
@@ -304,7 +304,7 @@ public class NewsFastWebHelper {
     public void loadArticleAsync(String originJson, String newsId, String html, String title, String desc, String url,
                                  List<String> spamImages, String postSourceItems, final int fontSize, final String theme, final long publishedAt, String source,
                                  String locale, String currentLocale, List<NewsTopic> topics, boolean isShared, List<Stock> stocks, String sourceAvatar, String sourceId,
-                                 final WebViewHelper.WebViewCallback callback) {
+                                 final UrlTracker.WebViewCallback callback) {
         LogUtils2.i("out_url", url);
         // Seconds, not milliseconds. onTiming later receives the elapsed whole seconds.
         final long start = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
@@ -314,7 +314,7 @@ public class NewsFastWebHelper {
     }
 
 
-    private void fetchAndParseHtml(String html, String url, String newsId, WebViewHelper.WebViewCallback callback,
+    private void fetchAndParseHtml(String html, String url, String newsId, UrlTracker.WebViewCallback callback,
                                    long start,
                                    String originJson, String title, String desc, List spamImages, String postSourceItems, final int fontSize,
                                    final String theme, final long publishedAt, String source, String locale, String currentLocale, List topics,
@@ -377,7 +377,7 @@ public class NewsFastWebHelper {
     private void forwardResult(String originJson, String newsId, String dealHtml, String title, String desc, String url,
                                List spamImages, String postSourceItems, int fontSize, String theme, long publishedAt,
                                String source, String locale, String currentLocale, List topics, boolean isShared,
-                               List stocks, String sourceAvatar, String sourceId, WebViewHelper.WebViewCallback callback) {
+                               List stocks, String sourceAvatar, String sourceId, UrlTracker.WebViewCallback callback) {
         sendReadabilityResult(originJson, newsId, dealHtml, title, desc, url, spamImages, postSourceItems, fontSize,
                 theme, publishedAt, source, locale, currentLocale, topics, isShared, stocks, sourceAvatar, sourceId,
                 callback);
@@ -387,7 +387,7 @@ public class NewsFastWebHelper {
                                        String url, List<String> spamImages, String postSourceItems, int fontSize, String theme,
                                        long publishedAt, String source, String locale, String currentLocale, List<NewsTopic> topics,
                                        boolean isShared, List<Stock> stocks, String sourceAvatar, String sourceId,
-                                       WebViewHelper.WebViewCallback callback) {
+                                       UrlTracker.WebViewCallback callback) {
         // Encoding steps are URL-encode, then '+' to %20, then Base64 without line wraps. The %20
         // swap matters because the decoding side treats '+' differently from form decoding.
         // NO_WRAP keeps the value a single line inside the JSON.
@@ -487,7 +487,7 @@ public class NewsFastWebHelper {
                 }
             }
             if (webView != null) {
-                WebViewHelper.configureWebViewDefault(webView);
+                UrlTracker.configureWebViewDefault(webView);
                 webView.setWebChromeClient(new WebViewChromeClient2());
                 webView.setWebViewClient(new NativeWebViewClient());
                 // Starts loading the script as soon as the view exists. loadReadabilityPage calls

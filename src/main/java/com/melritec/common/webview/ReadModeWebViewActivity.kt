@@ -69,7 +69,7 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
      */
     private fun buildLinkUrl(urls: String): String {
         val buffer = StringBuffer()
-        buffer.append(WebViewHelper.getWebHost())
+        buffer.append(UrlTracker.getWebHost())
             .append("/link?url=")
         try {
             buffer.append(URLEncoder.encode(urls, "UTF-8"))
@@ -84,7 +84,7 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
      * every page.
      */
     private fun isWebHostOrigin(origin: String): Boolean {
-        val hostOrigin = UrlUtils.getOrigin(WebViewHelper.getWebHost()) ?: return false
+        val hostOrigin = UrlUtils.getOrigin(UrlTracker.getWebHost()) ?: return false
         return hostOrigin == UrlUtils.getOrigin(origin)
     }
 
@@ -114,7 +114,7 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
                 null,
                 "",
                 "",
-                object : WebViewHelper.WebViewCallback {
+                object : UrlTracker.WebViewCallback {
                     override fun onTiming(time: Long) {
 
                     }
@@ -157,7 +157,7 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
     override fun initViews() {
         var theme = if (darkThemeAllowed) "dark-theme" else "light-theme"
         mBinding.progressBar.progress = INITIAL_PROGRESS
-        WebViewHelper.configureWebViewDefault(mBinding.webview)
+        UrlTracker.configureWebViewDefault(mBinding.webview)
         mBinding.webview.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         var textSize = AppPreferences.getNewsTextSize(DEFAULT_TEXT_SIZE)
         // Appends "lbTextSize/<size>" to the user agent, e.g. "... lbTextSize/0" with the default
@@ -168,7 +168,7 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
                 textSize
         )
 
-        WebViewHelper.addJsApiCompat(this, mBinding.webview, LBJsApi::class.java)
+        UrlTracker.addJsApiCompat(this, mBinding.webview, LBJsApi::class.java)
         mBinding.webview.webChromeClient = object : WebViewChromeClient2() {
             override fun onGeolocationPermissionsShowPrompt(
                 origin: String,

@@ -240,7 +240,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         if (TextUtils.isEmpty(pageUrl)) {
             return super.getSensorPageName();
         }
-        if (WebViewHelper.isInternalDomain(pageUrl)) {
+        if (UrlTracker.isInternalDomain(pageUrl)) {
             return UrlUtils.getPath2(pageUrl);
         } else {
             return pageUrl;
@@ -281,7 +281,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         tokenKey = DeviceUtils.getDeviceId() + System.currentTimeMillis();
         // Trusted URLs get token headers up front. Other URLs get an empty map so loadUrl never
         // receives null.
-        if ((isSpecialUrl = WebViewHelper.isTrustedUrl(pageUrl))) {
+        if ((isSpecialUrl = UrlTracker.isTrustedUrl(pageUrl))) {
             headers = JsTokenManager.instance.getHeader(tokenKey);
         } else {
             headers = new HashMap<String, String>();
@@ -318,7 +318,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
                 webView.loadUrl(webView.getUrl(), headers);
             }
         };
-        WebViewHelper.configureWebView(webView, isSpecialUrl);
+        UrlTracker.configureWebView(webView, isSpecialUrl);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webViewLayout.addView(webView, params);
@@ -387,7 +387,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         webViewClient.setPageListener(this);
         webView.setWebViewClient(webViewClient);
         webView.setOnPageCallback(this);
-        WebViewHelper.addJsApiCompat(this, webView, apiClass);
+        UrlTracker.addJsApiCompat(this, webView, apiClass);
         dataErrorView.setOnErrorClickListener(this::retry);
         loadUrlWithCookies();
         // The callback lets the helper check whether the page has finished loading.
@@ -404,7 +404,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
      */
     private void checkSpecialUrl(String url) {
         if (!isShowCloseBtn) {
-            if (!WebViewHelper.isTrustedUrl(url)) {
+            if (!UrlTracker.isTrustedUrl(url)) {
                 isShowCloseBtn = true;
             }
         }
@@ -466,12 +466,12 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
             pageUrl = "https:" + pageUrl;
         }
 
-        pageUrl = WebViewHelper.mapHostAlias(pageUrl);
-        if (WebViewHelper.isTrustedUrl(pageUrl)) {
+        pageUrl = UrlTracker.mapHostAlias(pageUrl);
+        if (UrlTracker.isTrustedUrl(pageUrl)) {
             if (!TextUtils.isEmpty(pageUrl) && pageUrl.contains("lightning")) {
-                pageUrl = WebViewHelper.appendThemeParams(pageUrl);                         //添加主题参数
+                pageUrl = UrlTracker.appendThemeParams(pageUrl);                         //添加主题参数
             }
-            pageUrl = WebViewHelper.appendLocation(WebViewHelper.appendAccountChannel(pageUrl));  //添加国家地址，账户渠道
+            pageUrl = UrlTracker.appendLocation(UrlTracker.appendAccountChannel(pageUrl));  //添加国家地址，账户渠道
         }
     }
 
@@ -979,7 +979,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         } else {
             errorReceived = true;
         }
-        WebViewHelper.reportErrorWithCode(url, errorCode, "onReceivedHttpError");
+        UrlTracker.reportErrorWithCode(url, errorCode, "onReceivedHttpError");
     }
 
     /**
@@ -996,7 +996,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
             dataErrorView.showErrorState(false, null, errMsg, true);
         }
         customTitleBar.setVisibility(View.VISIBLE);
-        WebViewHelper.reportErrorWithCode(pageUrl, errorCode, errMsg);
+        UrlTracker.reportErrorWithCode(pageUrl, errorCode, errMsg);
     }
 
     public void setReloadFlag(boolean reloadFlag) {
@@ -1105,12 +1105,12 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSkinChanged(SkinLoadComplete event) {
         if (webView != null) {
-            WebViewHelper.refreshTheme(webView);
+            UrlTracker.refreshTheme(webView);
         }
     }
 
     private boolean isAppScheme() {
-        return pageUrl != null && pageUrl.startsWith(WebViewHelper.getAppHost());
+        return pageUrl != null && pageUrl.startsWith(UrlTracker.getAppHost());
     }
 
     /**

@@ -122,7 +122,7 @@ public class WebViewChromeClient2 extends WebViewChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        if (!WebViewHelper.shouldShowAlert(url, message)) {
+        if (!UrlTracker.shouldShowAlert(url, message)) {
             return true;
         }
 
@@ -144,7 +144,7 @@ public class WebViewChromeClient2 extends WebViewChromeClient {
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        if (!WebViewHelper.shouldShowAlert(url, message)) {
+        if (!UrlTracker.shouldShowAlert(url, message)) {
             return true;
         }
 
@@ -155,7 +155,7 @@ public class WebViewChromeClient2 extends WebViewChromeClient {
     @Override
     public boolean onJsPrompt(WebView view, final String url, final String message, final String defaultValue,
                               final JsPromptResult result) {
-        if (!WebViewHelper.shouldShowAlert(url, message)) {
+        if (!UrlTracker.shouldShowAlert(url, message)) {
             return true;
         }
 

@@ -110,7 +110,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
         // for this page instance.
         traceId = DeviceUtils.getDeviceId() + System.currentTimeMillis();
         // Auth headers are sent only to trusted urls; all others get an empty header map.
-        needHeader = WebViewHelper.isTrustedUrl(url);
+        needHeader = UrlTracker.isTrustedUrl(url);
         if (needHeader) {
             headers = JsTokenManager.instance.getHeader(traceId);
 
@@ -147,7 +147,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
         webViewClient.setPageListener(this);
         webView.setWebViewClient(webViewClient);
         jsApi = new LBJsApi(webView, getActivity(), getLifecycle());
-        WebViewHelper.addJavascriptObject(webView, jsApi);
+        UrlTracker.addJavascriptObject(webView, jsApi);
         dataErrorView.setOnErrorClickListener(this::retryLoad);
         accountService.loadWithCallback(accountSwitchListener);
 
@@ -186,7 +186,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
         dataErrorView.setVisibility(View.GONE);
         if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             // With no network the web view is still configured before the offline error is shown.
-            WebViewHelper.configureWebView(webView, needHeader);
+            UrlTracker.configureWebView(webView, needHeader);
             showError(0);
             return;
         }
@@ -199,7 +199,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
         if (!requestThrottle.tryAcquire()) {
             return;
         }
-        WebViewHelper.configureWebView(webView, needHeader);
+        UrlTracker.configureWebView(webView, needHeader);
         if (JsTokenManager.instance.isSynchonizeCookie(url)) {
             JsTokenManager.instance.synchonizeCookieAndLoadUrl(new JsTokenManager.TokenCallback() {
                 @Override
@@ -239,12 +239,12 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
         } else {
             dataErrorView.showErrorState(false, null, msg, true);
         }
-        WebViewHelper.reportErrorWithCode(url, code, msg);
+        UrlTracker.reportErrorWithCode(url, code, msg);
     }
 
     @Override
     public void onReceivedHttpError(String url, int errorCode) {
-        WebViewHelper.reportErrorWithCode(url, errorCode, "WebViewFragment onReceivedHttpError");
+        UrlTracker.reportErrorWithCode(url, errorCode, "WebViewFragment onReceivedHttpError");
     }
 
     @Override
@@ -315,7 +315,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
             return super.getSensorPageName();
         } else {
             // Internal pages are tracked by path only, external ones by their full url.
-            if (WebViewHelper.isInternalDomain(url)) {
+            if (UrlTracker.isInternalDomain(url)) {
                 return UrlUtils.getPath2(url);
             } else {
                 return url;

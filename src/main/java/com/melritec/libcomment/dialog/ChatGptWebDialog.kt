@@ -23,7 +23,7 @@ import com.melritec.common.webview.JsTokenManager
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.common.webview.WebViewChromeClient2
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.DeviceUtils
@@ -165,13 +165,13 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
         ChatWebViewCache.getInstance().bindLifecycle(activity?.lifecycle)
         val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         webView.layoutParams = params
-        WebViewHelper.initWebView(webView)
+        UrlTracker.initWebView(webView)
         addJsBridge()
         mBinding.webContainer.removeAllViews()
         mBinding.webContainer.addView(webView, params)
         webView.webChromeClient = object : WebViewChromeClient2() {
             override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-                if (WebViewHelper.isTrustedUrl(origin)) {
+                if (UrlTracker.isTrustedUrl(origin)) {
                     callback.invoke(origin, true, false)
                 }
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
@@ -281,7 +281,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
         // The request id joins the device id and the current time in milliseconds, so each opening
         // of the dialog gets its own id for the token header.
         requestId = DeviceUtils.getDeviceId() + System.currentTimeMillis()
-        needsCookieSync = WebViewHelper.isTrustedUrl(url)
+        needsCookieSync = UrlTracker.isTrustedUrl(url)
         // Token headers are attached only for trusted URLs; other URLs are loaded with an empty
         // header map, which is not null, so loadPage still proceeds.
         headers = if (needsCookieSync) {
@@ -299,7 +299,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
      * 应用皮肤变更
      */
     private fun applySkin() {
-        WebViewHelper.changeSkinTheme(webView)
+        UrlTracker.changeSkinTheme(webView)
     }
 
     /**

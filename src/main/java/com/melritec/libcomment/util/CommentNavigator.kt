@@ -11,7 +11,7 @@ import com.melritec.common.router.PageOpener
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.webview.OutLinkWebViewActivity
 import com.melritec.common.webview.WebViewActivity
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.libcomment.R
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
@@ -144,7 +144,7 @@ object CommentNavigator {
         
         // Trusted URLs open in the in-app web view with the given title, or "" when it is null;
         // any other URL opens in the outside-link view, which gets only the URL.
-        if (WebViewHelper.isTrustedUrl(url)) {
+        if (UrlTracker.isTrustedUrl(url)) {
             WebViewActivity.launch(context, title ?: "", url)
         } else {
             val intent = Intent(context, OutLinkWebViewActivity::class.java)

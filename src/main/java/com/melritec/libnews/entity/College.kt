@@ -1,6 +1,6 @@
 package com.melritec.libnews.entity
 
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 
 /**
  * Course and chapter pages are built on the app host for in-app viewing and on the share base for
@@ -10,19 +10,19 @@ object College {
 
     fun getCollegeCourseDetailUrl(courseId: String): String {
         // Only the in-app detail page adds mode=part; the share link omits it.
-        return WebViewHelper.getAppHost() + "/community/course/$courseId?mode=part"
+        return UrlTracker.getAppHost() + "/community/course/$courseId?mode=part"
     }
 
     fun getCollegeCourseDetailShareUrl(courseId: String): String {
-        return WebViewHelper.getShareContent() + "/community/course/$courseId"
+        return UrlTracker.getShareContent() + "/community/course/$courseId"
     }
 
     fun getCollegeCourseChapterUrl(type: Int, chapterId: String): String {
-        return WebViewHelper.getAppHost() + "/community/course/chapter/$chapterId?type=$type"
+        return UrlTracker.getAppHost() + "/community/course/chapter/$chapterId?type=$type"
     }
 
     fun getCollegeCourseChapterShareUrl(type: Int, chapterId: String): String {
-        return WebViewHelper.getShareContent() + "/community/course/chapter/$chapterId?type=$type"
+        return UrlTracker.getShareContent() + "/community/course/chapter/$chapterId?type=$type"
     }
 
 }

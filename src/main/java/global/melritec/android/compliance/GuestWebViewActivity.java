@@ -24,7 +24,7 @@ import com.melritec.common.utils.PushUtils;
 import com.melritec.common.utils.WebErrorDialogs;
 import com.melritec.common.webview.JsDialogChromeClient;
 import com.melritec.common.webview.WebViewClientBase;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.uitls.NetworkUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
@@ -210,7 +210,7 @@ public class GuestWebViewActivity extends FBaseActivity<IPresenter<?>> {
             dataErrorView.n0(false, null, msg, true);
         }
         customTitleBar.setVisibility(View.VISIBLE);
-        WebViewHelper.reportErrorWithCode(url, error, msg);
+        UrlTracker.reportErrorWithCode(url, error, msg);
     }
 
 

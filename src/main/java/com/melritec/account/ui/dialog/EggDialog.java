@@ -37,7 +37,7 @@ import com.melritec.common.utils.PushUtils;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.common.webview.offlinepkg.DebugSwitches;
 import com.melritec.common.webview.offlinepkg.OfflinePackageManager;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.common.ws.WSManager;
 import com.melritec.common.ws.WSQuoteManager;
 import com.melritec.core.network.HttpManager;
@@ -345,7 +345,7 @@ public class EggDialog extends BaseDialog {
 		infoItems.add(new InfoItem("apiHost", apiHost));
 		infoItems.add(new InfoItem("wsHost", WSManager.getInstance().getWsUrl()));
 		infoItems.add(new InfoItem("quotaHost", WSQuoteManager.getInstance().getWsUrl()));
-		infoItems.add(new InfoItem("开户H5Host", WebViewHelper.getAppHost()));
+		infoItems.add(new InfoItem("开户H5Host", UrlTracker.getAppHost()));
 		infoItems.add(new InfoItem("帮助H5Host", CommonConst.WebConstants.HELP_H5_HOST));
 		infoItems.add(new InfoItem("当前网络连接属于", networkRegion));
 		infoItems.add(new InfoItem("json 解析器", JsonConfig.INSTANCE.isFastJson2() ? "FastJson2" : "FastJson"));

@@ -23,7 +23,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.BaseDialog
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NativeWebViewClient
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.LogUtils
 import com.melritec.core.uitls.Utils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
@@ -176,7 +176,7 @@ class RichWebViewDialog : BaseDialog() {
         // 创建并配置WebView
         webView = LBWebView(Utils.getApp()).apply {
             this.layoutParams = layoutParams
-            WebViewHelper.configureWebViewDefault(this)
+            UrlTracker.configureWebViewDefault(this)
             configureWebView(this)
             // 加载内容
             val type = ContentType.fromName(arguments?.getString(ARG_TYPE))
@@ -203,7 +203,7 @@ class RichWebViewDialog : BaseDialog() {
             // The JS API is attached only while the host activity is alive and the fragment is
             // added.
             if (host != null && host.isFinishing.not() && isAdded) {
-                webView?.let { WebViewHelper.addJsApi(host, it) }
+                webView?.let { UrlTracker.addJsApi(host, it) }
             }
         }
         // Registration happens after the WebView exists, so a height event always finds a view to

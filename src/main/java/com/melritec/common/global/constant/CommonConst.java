@@ -18,7 +18,7 @@ import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.utils.ChannelConfig;
 import com.melritec.common.utils.UrlUtils;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.uitls.StringHelper2;
 import skin.support.content.res.SkinCompatResources;
@@ -1603,15 +1603,15 @@ public class CommonConst {
                 depositGuidePath = "/ac/deposit/guideMain";
             } else {
                 openAccountPath = "/open-account";
-                depositPath = WebViewHelper.getLanguagePath() + "/deposit";
-                depositGuidePath = WebViewHelper.getLanguagePath() + "/deposit/guide";
+                depositPath = UrlTracker.getLanguagePath() + "/deposit";
+                depositGuidePath = UrlTracker.getLanguagePath() + "/deposit/guide";
 
             }
             // All three URLs are built from the app host as it is at call time. They go stale if
             // the host changes without this method running again.
-            openAccountUrl = WebViewHelper.getAppHost() + openAccountPath;
-            depositUrl = WebViewHelper.getAppHost() + depositPath;
-            depositGuideUrl = WebViewHelper.getAppHost() + depositGuidePath;
+            openAccountUrl = UrlTracker.getAppHost() + openAccountPath;
+            depositUrl = UrlTracker.getAppHost() + depositPath;
+            depositGuideUrl = UrlTracker.getAppHost() + depositGuidePath;
 
 
         }
@@ -1699,7 +1699,7 @@ public class CommonConst {
             if (TextUtils.isEmpty(html)) {
                 return "";
             }
-            String accountHost = WebViewHelper.getAppHost();
+            String accountHost = UrlTracker.getAppHost();
             String accountHostPlaceholder = WEB_APP_HOST_PLACEHOLDER;
             if (html.contains(accountHostPlaceholder) && accountHost != null) {
                 Uri uri = Uri.parse(accountHost);
@@ -1708,7 +1708,7 @@ public class CommonConst {
                     html = html.replace(accountHostPlaceholder, host);
                 }
             }
-            String webView = WebViewHelper.getActivityHost();
+            String webView = UrlTracker.getActivityHost();
             String jumpUrlPlaceholder = WEB_ACTIVITY_HOST_PLACEHOLDER;
             // Same rule as the app host: replace only when the activity host yields a non-null
             // host name. Otherwise "{web_activity_host}" stays.
@@ -1742,8 +1742,8 @@ public class CommonConst {
         public static void initHotChannelUrls() {
             // The "%s" slot is left for the caller to fill with String.format. topicsPathFormat is
             // a path only, with no host.
-            hotChannelsUrl = WebViewHelper.getShareContent() + "/hot-channels/%s";
-            conceptChannelsUrl = WebViewHelper.getShareContent() + "/concept-channels/%s";
+            hotChannelsUrl = UrlTracker.getShareContent() + "/hot-channels/%s";
+            conceptChannelsUrl = UrlTracker.getShareContent() + "/concept-channels/%s";
             topicsPathFormat = "/topics/%s";
         }
 
@@ -1752,104 +1752,104 @@ public class CommonConst {
          */
         public static void initWebUrls() {
             // The "%s" in embedBannerUrl is the location query value, filled by the caller.
-            embedBannerUrl = WebViewHelper.getAppHost() + "/ac/embed-banner?location=%s";
-            pointsMallUrl = WebViewHelper.getAppHost() + "/ac/points-mall/index";
-            myInterestsUrl = WebViewHelper.getActivityHost() + "/spa/my-interests";
-            myMarketUrl = WebViewHelper.getActivityHost() + "/spa/my-market?need_login=0";
+            embedBannerUrl = UrlTracker.getAppHost() + "/ac/embed-banner?location=%s";
+            pointsMallUrl = UrlTracker.getAppHost() + "/ac/points-mall/index";
+            myInterestsUrl = UrlTracker.getActivityHost() + "/spa/my-interests";
+            myMarketUrl = UrlTracker.getActivityHost() + "/spa/my-market?need_login=0";
             // 优惠券页面
-            couponMineUrl = WebViewHelper.getActivityHost() + "/opa/coupon/mine";
+            couponMineUrl = UrlTracker.getActivityHost() + "/opa/coupon/mine";
             // 优惠券交易记录
-            couponTradesUrl = WebViewHelper.getActivityHost() + "/opa/coupon/trades";
+            couponTradesUrl = UrlTracker.getActivityHost() + "/opa/coupon/trades";
 
-            inviteFriendUrl = WebViewHelper.getActivityHost() + "/invite-friend";
-            rewardCentersUrl = WebViewHelper.getActivityHost() + "/reward-centers";
+            inviteFriendUrl = UrlTracker.getActivityHost() + "/invite-friend";
+            rewardCentersUrl = UrlTracker.getActivityHost() + "/reward-centers";
             // 活动中心
-            activityCenterUrl = WebViewHelper.getActivityHost() + "/activity-center";
+            activityCenterUrl = UrlTracker.getActivityHost() + "/activity-center";
 
             //设备数量溢出
-            equipmentLimitUrl = WebViewHelper.getActivityHost() + "/equipment-limit";
-            certificationUrl = WebViewHelper.getActivityHost() + WebViewHelper.getLanguagePath() + "/certification";
-            certificationResultUrl = WebViewHelper.getActivityHost() + WebViewHelper.getLanguagePath() + "/certification/result";
+            equipmentLimitUrl = UrlTracker.getActivityHost() + "/equipment-limit";
+            certificationUrl = UrlTracker.getActivityHost() + UrlTracker.getLanguagePath() + "/certification";
+            certificationResultUrl = UrlTracker.getActivityHost() + UrlTracker.getLanguagePath() + "/certification/result";
 
             // 资金模块
-            fundsDetailUrl = WebViewHelper.getActivityHost() + "/spa/funds/detail";
-            fundsPositionUrl = WebViewHelper.getActivityHost() + "/spa/funds/position";
-            fundsRuleUrl = WebViewHelper.getActivityHost() + "/spa/funds/rule";
-            fundsEtfUrl = WebViewHelper.getActivityHost() + "/spa/funds/assets-etf";
+            fundsDetailUrl = UrlTracker.getActivityHost() + "/spa/funds/detail";
+            fundsPositionUrl = UrlTracker.getActivityHost() + "/spa/funds/position";
+            fundsRuleUrl = UrlTracker.getActivityHost() + "/spa/funds/rule";
+            fundsEtfUrl = UrlTracker.getActivityHost() + "/spa/funds/assets-etf";
 
             // 盈亏分析
-            profitLossUrl = WebViewHelper.getActivityHost() + "/spa/profitloss";
-            profitLossStocksUrl = WebViewHelper.getActivityHost() + "/spa/profitloss/stocks";
+            profitLossUrl = UrlTracker.getActivityHost() + "/spa/profitloss";
+            profitLossStocksUrl = UrlTracker.getActivityHost() + "/spa/profitloss/stocks";
 
             // 加密货币
-            profitLossCryptoUrl = WebViewHelper.getActivityHost() + "/spa/profitloss/crypto";
+            profitLossCryptoUrl = UrlTracker.getActivityHost() + "/spa/profitloss/crypto";
             // 个股盈亏记录页面
-            profitLossStockRecordUrl = WebViewHelper.getActivityHost() + "/spa/profitloss/stock-record";
+            profitLossStockRecordUrl = UrlTracker.getActivityHost() + "/spa/profitloss/stock-record";
             // 加密货币盈亏记录
-            profitLossCryptoRecordUrl = WebViewHelper.getActivityHost() + "/spa/profitloss/crypto-record";
+            profitLossCryptoRecordUrl = UrlTracker.getActivityHost() + "/spa/profitloss/crypto-record";
             // 基金盈亏
-            profitLossFundsUrl = WebViewHelper.getActivityHost() + "/spa/profitloss/funds";
+            profitLossFundsUrl = UrlTracker.getActivityHost() + "/spa/profitloss/funds";
 
             //话题首页
-            topicsUrl = WebViewHelper.getActivityHost() + "/spa/topics";
+            topicsUrl = UrlTracker.getActivityHost() + "/spa/topics";
             //热门话题
-            hotTopicsUrl = WebViewHelper.getActivityHost() + "/spa/topics/hot";
+            hotTopicsUrl = UrlTracker.getActivityHost() + "/spa/topics/hot";
 
             //ipo 相关 ipo-subscription
-            ipoCalendarUrl = WebViewHelper.getActivityHost() + "/spa/ipo-calendar";
-            ipoSubscriptionUrl = WebViewHelper.getActivityHost() + "/spa/ipo-subscription";
+            ipoCalendarUrl = UrlTracker.getActivityHost() + "/spa/ipo-calendar";
+            ipoSubscriptionUrl = UrlTracker.getActivityHost() + "/spa/ipo-subscription";
 
             // 文章
-            editorUrl = WebViewHelper.getActivityHost() + "/editor";
+            editorUrl = UrlTracker.getActivityHost() + "/editor";
             // 投票/编辑器
-            editorVoteUrl = WebViewHelper.getActivityHost() + "/editor/vote";
+            editorVoteUrl = UrlTracker.getActivityHost() + "/editor/vote";
 
             // PI
-            piUrl = WebViewHelper.getActivityHost() + "/spa/pi?lbFitsStatusBar=1";
+            piUrl = UrlTracker.getActivityHost() + "/spa/pi?lbFitsStatusBar=1";
             // aip
-            fundsDetailAltUrl = WebViewHelper.getAppHost() + "/fund/aip-new";
-            aipNewUrlAlt = WebViewHelper.getAppHost() + "/fund/aip-new";
+            fundsDetailAltUrl = UrlTracker.getAppHost() + "/fund/aip-new";
+            aipNewUrlAlt = UrlTracker.getAppHost() + "/fund/aip-new";
             // 基金定投编辑
-            aipNewEditUrl = WebViewHelper.getAppHost() + "/fund/aip-new/edit?counter_id=%s";
+            aipNewEditUrl = UrlTracker.getAppHost() + "/fund/aip-new/edit?counter_id=%s";
             // 基金公司列表
-            fundCompanyUrl = WebViewHelper.getActivityHost() + "/spa/funds-company";
+            fundCompanyUrl = UrlTracker.getActivityHost() + "/spa/funds-company";
             // 基金公司页
-            fundCompanyDetailUrl = WebViewHelper.getActivityHost() + "/spa/funds-company/detail?id={fundCompanyId}&lbFitsStatusBar=1&need_login=0";
+            fundCompanyDetailUrl = UrlTracker.getActivityHost() + "/spa/funds-company/detail?id={fundCompanyId}&lbFitsStatusBar=1&need_login=0";
 
             // These URLs end in "/" because callers append an ID or path segment.
-            ipoDetailUrl = WebViewHelper.getActivityHost() + "/spa/ipo/";
-            ipoHomeUrl = WebViewHelper.getActivityHost() + "/spa/ipo?hideNav=1";
-            ipoRecordsUrl = WebViewHelper.getActivityHost() + "/spa/ipo/records/subscription";
-            ipoRecordsSubscriptionDetailUrl = WebViewHelper.getActivityHost() + "/spa/ipo/records/subscription/";
-            prospectusUrl = WebViewHelper.getActivityHost() + "/spa/market/prospectus/";
+            ipoDetailUrl = UrlTracker.getActivityHost() + "/spa/ipo/";
+            ipoHomeUrl = UrlTracker.getActivityHost() + "/spa/ipo?hideNav=1";
+            ipoRecordsUrl = UrlTracker.getActivityHost() + "/spa/ipo/records/subscription";
+            ipoRecordsSubscriptionDetailUrl = UrlTracker.getActivityHost() + "/spa/ipo/records/subscription/";
+            prospectusUrl = UrlTracker.getActivityHost() + "/spa/market/prospectus/";
             // 风险评测 H5
-            riskAssessUrl = WebViewHelper.getActivityHost() + "/spa/risk-assess";
+            riskAssessUrl = UrlTracker.getActivityHost() + "/spa/risk-assess";
 
             // 融资融券
-            marginInfoUrl = WebViewHelper.getActivityHost() + "/spa/margin-info";
+            marginInfoUrl = UrlTracker.getActivityHost() + "/spa/margin-info";
 
-            commissionCardUrl = WebViewHelper.getActivityHost() + "/spa/my-market/card?tab=commission";
-            stockCardUrl = WebViewHelper.getActivityHost() + "/spa/my-market/card?tab=stock";
-            platformFeeCardUrl = WebViewHelper.getActivityHost() + "/spa/my-market/card?tab=platform_fee_deduct";
+            commissionCardUrl = UrlTracker.getActivityHost() + "/spa/my-market/card?tab=commission";
+            stockCardUrl = UrlTracker.getActivityHost() + "/spa/my-market/card?tab=stock";
+            platformFeeCardUrl = UrlTracker.getActivityHost() + "/spa/my-market/card?tab=platform_fee_deduct";
 
-            industrialChainsUrl = WebViewHelper.getAppHost() + "/community/industrial-chains";
-            conceptChainsUrl = WebViewHelper.getAppHost() + "/community/concept-chains";
+            industrialChainsUrl = UrlTracker.getAppHost() + "/community/industrial-chains";
+            conceptChainsUrl = UrlTracker.getAppHost() + "/community/concept-chains";
 
-            holdingDailyUrl = WebViewHelper.getAppHost() + "/community/holding-daily?lbFitsStatusBar=1";
+            holdingDailyUrl = UrlTracker.getAppHost() + "/community/holding-daily?lbFitsStatusBar=1";
 
             // 海外商城
-            mallUsUrl = WebViewHelper.getActivityHost() + "/spa/mall?market=US";
+            mallUsUrl = UrlTracker.getActivityHost() + "/spa/mall?market=US";
             //  Human-WIKI
-            humanWikiUrl = WebViewHelper.getAppHost() + "/wiki/human";
+            humanWikiUrl = UrlTracker.getAppHost() + "/wiki/human";
             // check-network
-            checkNetworkUrl = WebViewHelper.getAppHost() + "/debug/check-network";
+            checkNetworkUrl = UrlTracker.getAppHost() + "/debug/check-network";
         }
 
         /**
          * 初始化资讯地址
          */
         public static void initNewsUrls() {
-            newsEventsUrl = WebViewHelper.getNewsHost() + "/news/events/";
+            newsEventsUrl = UrlTracker.getNewsHost() + "/news/events/";
         }
 
         /**
@@ -1858,67 +1858,67 @@ public class CommonConst {
         public static void initAppHostUrls() {
             // Every URL here is built from the app host and language path read at call time. Call
             // this again after a host or language change, or the URLs keep the old values.
-            loadingUrl = WebViewHelper.getAppHost() + WebViewHelper.getLanguagePath() + "/loading";
-            openAccountBaseUrl = WebViewHelper.getAppHost() + WebViewHelper.getLanguagePath() + "/open-account/base";
-            transferUrl = WebViewHelper.getAppHost() + "/ac/transfer";
-            rechargeGuideUrl = WebViewHelper.getAppHost() + WebViewHelper.getLanguagePath() + "/activities/recharge/guide?source=deposit";
-            transferGuideUrl = WebViewHelper.getAppHost() + WebViewHelper.getLanguagePath() + "/activities/recharge/guide?source=transfer";
-            accountConfirmUrl = WebViewHelper.getAppHost() + WebViewHelper.getLanguagePath() + accountConfirmPath;
-            feeUrl = WebViewHelper.getAppHost() + WebViewHelper.getLanguagePath() + "/fee";
-            taskCenterUrl = WebViewHelper.getAppHost() + "/ac/task-center";
-            sipUrl = WebViewHelper.getAppHost() + WebViewHelper.getLanguagePath() + "/m/sip";
-            sipCkaUrl = WebViewHelper.getAppHost() + WebViewHelper.getLanguagePath() + "/m/sip?sip_type=cka";
-            sipCarUrl = WebViewHelper.getAppHost() + WebViewHelper.getLanguagePath() + "/m/sip?sip_type=car";
-            openIbAccountUrl = WebViewHelper.getAppHost() + "/open-ib-account";
-            riskAssessTestUrl = WebViewHelper.getAppHost() + "/ac/risk-assess-hk?process=test";
-            depositGuideStaticUrl = WebViewHelper.getAppHost() + "/ac/deposit/guide-static";
-            openEddaUrl = WebViewHelper.getAppHost() + "/ac/deposit/open-edda";
-            riskAssessOpenUrl = WebViewHelper.getAppHost() + "/ac/risk-assess-hk?process=open";
-            riskAssessRiskUrl = WebViewHelper.getAppHost() + "/ac/risk-assess-hk?process=risk";
-            bankCertifyUrl = WebViewHelper.getAppHost() + "/ac/bank-certify";
-            myBerryUrl = WebViewHelper.getAppHost() + "/community/my-berry";
-            withdrawalQuestionnaireUrl = WebViewHelper.getAppHost() + "/ac/withdrawal-questionnaire";
-            otcAgreementUrl = WebViewHelper.getAppHost() + "/ac/otc/argeement";
-            transferOutUrl = WebViewHelper.getAppHost() + "/ac/transfer-out";
-            collectionsUrl = WebViewHelper.getAppHost() + "/community/collections";
-            bankCardUrl = WebViewHelper.getAppHost() + "/ac/bank-card";
-            aggregationChartUrl = WebViewHelper.getAppHost() + "/community/aggregation-chart/";
-            privateFundListUrl = WebViewHelper.getAppHost() + "/m/fund/private/list";
-            orgListUrl = WebViewHelper.getAppHost() + "/ac/oa/org/list";
-            mutualTransferFundsUrl = WebViewHelper.getAppHost() + "/ac/mutual-transfer/funds";
-            mutualTransferStockUrl = WebViewHelper.getAppHost() + "/ac/mutual-transfer/stock";
-            signUpEmailUrl = WebViewHelper.getAppHost() + "/session/sign-up/email/new";
+            loadingUrl = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/loading";
+            openAccountBaseUrl = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/open-account/base";
+            transferUrl = UrlTracker.getAppHost() + "/ac/transfer";
+            rechargeGuideUrl = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/activities/recharge/guide?source=deposit";
+            transferGuideUrl = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/activities/recharge/guide?source=transfer";
+            accountConfirmUrl = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + accountConfirmPath;
+            feeUrl = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/fee";
+            taskCenterUrl = UrlTracker.getAppHost() + "/ac/task-center";
+            sipUrl = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/m/sip";
+            sipCkaUrl = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/m/sip?sip_type=cka";
+            sipCarUrl = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/m/sip?sip_type=car";
+            openIbAccountUrl = UrlTracker.getAppHost() + "/open-ib-account";
+            riskAssessTestUrl = UrlTracker.getAppHost() + "/ac/risk-assess-hk?process=test";
+            depositGuideStaticUrl = UrlTracker.getAppHost() + "/ac/deposit/guide-static";
+            openEddaUrl = UrlTracker.getAppHost() + "/ac/deposit/open-edda";
+            riskAssessOpenUrl = UrlTracker.getAppHost() + "/ac/risk-assess-hk?process=open";
+            riskAssessRiskUrl = UrlTracker.getAppHost() + "/ac/risk-assess-hk?process=risk";
+            bankCertifyUrl = UrlTracker.getAppHost() + "/ac/bank-certify";
+            myBerryUrl = UrlTracker.getAppHost() + "/community/my-berry";
+            withdrawalQuestionnaireUrl = UrlTracker.getAppHost() + "/ac/withdrawal-questionnaire";
+            otcAgreementUrl = UrlTracker.getAppHost() + "/ac/otc/argeement";
+            transferOutUrl = UrlTracker.getAppHost() + "/ac/transfer-out";
+            collectionsUrl = UrlTracker.getAppHost() + "/community/collections";
+            bankCardUrl = UrlTracker.getAppHost() + "/ac/bank-card";
+            aggregationChartUrl = UrlTracker.getAppHost() + "/community/aggregation-chart/";
+            privateFundListUrl = UrlTracker.getAppHost() + "/m/fund/private/list";
+            orgListUrl = UrlTracker.getAppHost() + "/ac/oa/org/list";
+            mutualTransferFundsUrl = UrlTracker.getAppHost() + "/ac/mutual-transfer/funds";
+            mutualTransferStockUrl = UrlTracker.getAppHost() + "/ac/mutual-transfer/stock";
+            signUpEmailUrl = UrlTracker.getAppHost() + "/session/sign-up/email/new";
             // These URLs end with "email=" so the caller can append the address directly.
-            bindEmailVerifyUrl = WebViewHelper.getAppHost() + "/session/bind-email/verify?email=";
-            bindEmailNewUrl = WebViewHelper.getAppHost() + "/session/bind-email/new";
-            bindEmailModifyUrl = WebViewHelper.getAppHost() + "/session/bind-email/modify?email=";
-            forgetPasswordEmailUrl = WebViewHelper.getAppHost() + "/session/forget-password/email";
+            bindEmailVerifyUrl = UrlTracker.getAppHost() + "/session/bind-email/verify?email=";
+            bindEmailNewUrl = UrlTracker.getAppHost() + "/session/bind-email/new";
+            bindEmailModifyUrl = UrlTracker.getAppHost() + "/session/bind-email/modify?email=";
+            forgetPasswordEmailUrl = UrlTracker.getAppHost() + "/session/forget-password/email";
             // The "%s" slots in this group (counter_id, and for liveSnakeUrl counterId, sankeyTime
             // and locale, in that order) are filled with String.format by the caller.
-            personalStockRemindUrl = WebViewHelper.getAppHost() + "/remind/stock-price/personal-stock-remind?counter_id=%s";
-            overallStockRemindUrl = WebViewHelper.getAppHost() + "/remind/stock-price/overall-stock-remind";
-            globalStockRemindUrl = WebViewHelper.getAppHost() + "/remind/stock-price/global-stock-remind";
-            daytradeResultUrl = WebViewHelper.getAppHost() + "/ac/oa/sub/daytrade-result";
-            stockRemarksUrl = WebViewHelper.getAppHost() + "/remind/stock/remarks?counter_id=%s";
-            bindMobileNewUrl = WebViewHelper.getAppHost() + "/session/bind-mobile/new";
-            bindMobileModifyUrl = WebViewHelper.getAppHost() + "/session/bind-mobile/modify";
-            leoUrl = WebViewHelper.getAppHost() + "/leo";
-            financeCalendarUrl = WebViewHelper.getAppHost() + "/portfolio/finance-calendar";
-            twoFactorUrl = WebViewHelper.getAppHost() + "/session/two-factor";
-            selfBuildTokenOpenUrl = WebViewHelper.getAppHost() + "/session/self-build-token/open";
-            selfBuildTokenCloseUrl = WebViewHelper.getAppHost() + "/session/self-build-token/close";
-            selfBuildTokenChangePasswordUrl = WebViewHelper.getAppHost() + "/session/self-build-token/change-password";
-            selfBuildTokenResetPasswordUrl = WebViewHelper.getAppHost() + "/session/self-build-token/reset-password";
-            withdrawRecordUrl = WebViewHelper.getAppHost() + "/atm/withdraw/record/";
-            appVersionUrl = WebViewHelper.getAppHost() + "/version/app";
-            liveSnakeUrl = WebViewHelper.getAppHost() + "/ig/live-snake?counterId=%s&sankeyTime=%s&locale=%s";
-            topicSnakeUrl = WebViewHelper.getAppHost() + "/ig/topic-snake";
-            tradePwdRedirectUrl = WebViewHelper.getAppHost() + "/session/trade-pwd/redirect";
-            chanceSampleUrl = WebViewHelper.getAppHost() + "/ig/chance-sample";
+            personalStockRemindUrl = UrlTracker.getAppHost() + "/remind/stock-price/personal-stock-remind?counter_id=%s";
+            overallStockRemindUrl = UrlTracker.getAppHost() + "/remind/stock-price/overall-stock-remind";
+            globalStockRemindUrl = UrlTracker.getAppHost() + "/remind/stock-price/global-stock-remind";
+            daytradeResultUrl = UrlTracker.getAppHost() + "/ac/oa/sub/daytrade-result";
+            stockRemarksUrl = UrlTracker.getAppHost() + "/remind/stock/remarks?counter_id=%s";
+            bindMobileNewUrl = UrlTracker.getAppHost() + "/session/bind-mobile/new";
+            bindMobileModifyUrl = UrlTracker.getAppHost() + "/session/bind-mobile/modify";
+            leoUrl = UrlTracker.getAppHost() + "/leo";
+            financeCalendarUrl = UrlTracker.getAppHost() + "/portfolio/finance-calendar";
+            twoFactorUrl = UrlTracker.getAppHost() + "/session/two-factor";
+            selfBuildTokenOpenUrl = UrlTracker.getAppHost() + "/session/self-build-token/open";
+            selfBuildTokenCloseUrl = UrlTracker.getAppHost() + "/session/self-build-token/close";
+            selfBuildTokenChangePasswordUrl = UrlTracker.getAppHost() + "/session/self-build-token/change-password";
+            selfBuildTokenResetPasswordUrl = UrlTracker.getAppHost() + "/session/self-build-token/reset-password";
+            withdrawRecordUrl = UrlTracker.getAppHost() + "/atm/withdraw/record/";
+            appVersionUrl = UrlTracker.getAppHost() + "/version/app";
+            liveSnakeUrl = UrlTracker.getAppHost() + "/ig/live-snake?counterId=%s&sankeyTime=%s&locale=%s";
+            topicSnakeUrl = UrlTracker.getAppHost() + "/ig/topic-snake";
+            tradePwdRedirectUrl = UrlTracker.getAppHost() + "/session/trade-pwd/redirect";
+            chanceSampleUrl = UrlTracker.getAppHost() + "/ig/chance-sample";
         }
 
         public static void initWebHost() {
-            webHostUrl = WebViewHelper.getWebHost();
+            webHostUrl = UrlTracker.getWebHost();
         }
 
         /**

@@ -23,7 +23,7 @@ import com.melritec.common.R;
 import com.melritec.common.global.entity.EventStep;
 import com.melritec.common.manager.dialog.OnIDialogDismissListener;
 import com.melritec.common.webview.LBWebView;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.uitls.DimenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -220,7 +220,7 @@ public class EventDialog extends DialogFragment implements SkinCompatSupportable
     public void applySkin() {
         try {
             if (this.isAdded() && webView != null) {
-                WebViewHelper.refreshTheme(webView);
+                UrlTracker.refreshTheme(webView);
             }
         } catch (Exception e) {
             e.printStackTrace();

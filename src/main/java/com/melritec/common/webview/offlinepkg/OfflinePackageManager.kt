@@ -14,7 +14,7 @@ import com.melritec.common.kotlin.extends_.sample
 import com.melritec.common.manager.AppLifecycleWatcher
 import com.melritec.common.utils.UrlUtils
 import com.melritec.common.webview.WebResourceTracker
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.common.webview.offlinepkg.helper.OfflinePackageVersionHelper
 import com.melritec.common.webview.offlinepkg.helper.PackageUrlResolver
 import com.melritec.common.webview.offlinepkg.helper.ResourceCache
@@ -126,7 +126,7 @@ class OfflinePackageManager private constructor() {
             // The timestamp is stored before the request, so a failed request still blocks another
             // prefetch of this package for 60 s.
             lastPrefetchTimes[packageName] = System.currentTimeMillis()
-            ApiService.getOfflinePackageDetail(WebViewHelper.getWebHost(), BIZ_TYPE, packageName, env).enqueue(object : RequestCallback2<OfflinePackage> {
+            ApiService.getOfflinePackageDetail(UrlTracker.getWebHost(), BIZ_TYPE, packageName, env).enqueue(object : RequestCallback2<OfflinePackage> {
                 override fun onReqSuccess(response: OfflinePackage?) {
                     // Runs on every successful reply, even when the body is null.
                     removeEmptyPackages()
@@ -168,7 +168,7 @@ class OfflinePackageManager private constructor() {
     ): WebResourceResponse? {
         // 先检查 URL 是否允许
         if (!WebViewFilterManager.isAllowedUrl(url)) {
-            return WebViewHelper.blockedResponse(url)
+            return UrlTracker.blockedResponse(url)
         }
         WebResourceTracker.onResourceRequest(startUrl, url)
 
@@ -283,7 +283,7 @@ class OfflinePackageManager private constructor() {
             null
         }
         ApiService.getOfflinePackage(
-            WebViewHelper.getWebHost(),
+            UrlTracker.getWebHost(),
             BIZ_TYPE,
             env,
         ).enqueue(object : RequestCallback2<OfflinePackageList?> {

@@ -23,7 +23,7 @@ import com.melritec.common.router.service.WealthService
 import com.melritec.common.utils.ActivityUtils2
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.common.utils.ShareUtils
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ActivityTopicCollectionListBinding
 import com.melritec.libcomment.dialog.collection.TopicCollectionCreateDialog
@@ -221,7 +221,7 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
         if (info == null || viewModel.user.value == null) return
         val shareContent = ShareUtils.createDefaultShareContent()
         shareContent.targetUrl = ShareUtils.appendInviteCode(
-            WebViewHelper.baseUrl() + "/collections/" + info.id
+            UrlTracker.baseUrl() + "/collections/" + info.id
         )
         shareContent.title = ShareData.formatContent(info.name ?: "")
         val desc = getContext().getString(

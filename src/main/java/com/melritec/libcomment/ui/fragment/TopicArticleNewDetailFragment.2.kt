@@ -83,7 +83,7 @@ import com.melritec.common.webview.LBJsApi
 import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.common.webview.PortAiCustomActionWebView
 import com.melritec.common.webview.SslErrorHelper
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.DeviceUtils
 import com.melritec.core.uitls.JsonUtils
@@ -243,7 +243,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     override fun applySkin() {
         super.applySkin()
-        WebViewHelper.applySkin(topicWebView)
+        UrlTracker.applySkin(topicWebView)
     }
 
     override fun getLayoutId(): Int = R.layout.frag_topic_article_new_detail
@@ -1394,13 +1394,13 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun configureWebView() {
         val webView = topicWebView ?: return
-        WebViewHelper.initSettings(webView)
+        UrlTracker.initSettings(webView)
         val userAgentString = webView.settings.userAgentString
         fontSize = AppPreferences.getFontSize(0)
         // The font size is appended to the user agent as "lbTextSize/<n>", e.g. size 2 gives "...
         // lbTextSize/2"; onResume pushes later changes through changeFontSize instead.
         webView.settings.userAgentString = String.format("%s %s%d", userAgentString, "lbTextSize/", fontSize)
-        WebViewHelper.addJsApi(activity, webView, LBJsApi::class.java)
+        UrlTracker.addJsApi(activity, webView, LBJsApi::class.java)
         webView.isFocusable = false
 
         webView.webChromeClient = object : WebChromeClient() {

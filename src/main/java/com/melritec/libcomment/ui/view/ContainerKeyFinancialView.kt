@@ -8,7 +8,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.common.webview.LBJsApi
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.libcomment.databinding.CommentContainerKeyFinancialViewBinding
 import skin.support.widget.SkinCompatLinearLayout
 import appcontext.AppContextHolder
@@ -37,10 +37,10 @@ class ContainerKeyFinancialView @JvmOverloads constructor(
         binding.valueText.applyTitleStyle()
         // Lets the web view keep touch gestures inside a horizontally paged parent.
         binding.webView.setFixInViewpagerTouchConflict(true, this)
-        WebViewHelper.initWebSettings(binding.webView)
+        UrlTracker.initWebSettings(binding.webView)
         // Web settings are applied before the JS bridge is registered, and both before any page
         // loads.
-        WebViewHelper.registerJsApi(
+        UrlTracker.registerJsApi(
             binding.webView,
             LBJsApi(binding.webView, AppContextHolder.get())
         )

@@ -28,7 +28,7 @@ import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ShareUtils
 import com.melritec.common.utils.track.CommunityTracker
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
@@ -232,7 +232,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         updateProgressBars(binding.o, binding.m, binding.n, binding.k, binding.j, guessPool)
         // Target page URL. The side, Bullish or Bearish, is appended to type= on click. The whole
         // URL is then encoded as a query parameter of the in-app drawer route.
-        val link = WebViewHelper.getActivityHost().let {
+        val link = UrlTracker.getActivityHost().let {
             "$it/opa/guess/the-trend?id=$drawId&type="
         }
         // Rise uses the divider colour and fall uses the status colour, matching the progress bars
@@ -343,7 +343,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
     /**
      * An empty id is used when the guess id is missing. The URL is still built and opened.
      */
-    private fun getGuessDetailUrl() = "${WebViewHelper.getActivityHost()}/opa/guess/trade?id=${guessing?.guess?.id ?: ""}"
+    private fun getGuessDetailUrl() = "${UrlTracker.getActivityHost()}/opa/guess/trade?id=${guessing?.guess?.id ?: ""}"
 
     private fun getRangeStr(): String {
         val guess = guessing?.guess
@@ -363,7 +363,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
     }
 
     private fun showShareDialog(id: String) {
-        "${WebViewHelper.getActivityHost()}/opa/guess/share?id=$id".let {
+        "${UrlTracker.getActivityHost()}/opa/guess/share?id=$id".let {
             val bottomDialogFragment = CommonImageWebShareDialog.FACTORY.newInstance(
                 it, AppConfigManager.getInstance().isSwitchOn("predict_price_trends_share")
             )

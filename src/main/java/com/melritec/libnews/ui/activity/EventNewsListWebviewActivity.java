@@ -30,7 +30,7 @@ import com.melritec.common.webview.LBJsApi;
 import com.melritec.common.webview.LBWebView;
 import com.melritec.common.webview.NewsFastWebHelper;
 import com.melritec.common.webview.NativeWebViewClient;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.common.webview.WebViewChromeClient2;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
@@ -85,7 +85,7 @@ public class EventNewsListWebviewActivity extends FBaseActivity<IPresenter<?>> i
     protected void initViews() {
         LogUtils2.i("webview", url);
         webView = new LBWebView(this);
-        WebViewHelper.configureWebViewDefault(webView);
+        UrlTracker.configureWebViewDefault(webView);
         applyWebViewTheme();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
@@ -119,7 +119,7 @@ public class EventNewsListWebviewActivity extends FBaseActivity<IPresenter<?>> i
             }
         };
         webView.setWebChromeClient(webViewChromeClient);
-        WebViewHelper.addJsApiCompat(this, webView, LBJsApi.class);
+        UrlTracker.addJsApiCompat(this, webView, LBJsApi.class);
         dataErrorView.setOnErrorClickListener(this::retryLoad);
         loadWebUrl();
         bottomNavigationBar.setCloseVisiable(NewsActivityManager.getInstance().isNewsDetailOnTop());
@@ -131,7 +131,7 @@ public class EventNewsListWebviewActivity extends FBaseActivity<IPresenter<?>> i
     }
 
     private boolean isAppUrl() {
-        if (url != null && url.startsWith(WebViewHelper.getAppHost())) {
+        if (url != null && url.startsWith(UrlTracker.getAppHost())) {
             return true;
         } else {
             return false;

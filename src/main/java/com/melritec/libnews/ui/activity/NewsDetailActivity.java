@@ -80,7 +80,7 @@ import com.melritec.common.webview.LBWebView;
 import com.melritec.common.webview.NativeWebViewClient;
 import com.melritec.common.webview.PortAiCustomActionWebView;
 import com.melritec.common.webview.SslErrorHelper;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.JsonUtils;
@@ -795,7 +795,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
 
     private void initWebView() {
         progressBar1.setProgress(INITIAL_PROGRESS);
-        WebViewHelper.configureWebViewDefault(mWebView);
+        UrlTracker.configureWebViewDefault(mWebView);
         // Appends "lbTextSize/<size>" to the user agent so the page can pick the saved font size
         // on first load. This also initialises fontSize.
         String ua = String.format("%s %s%d",
@@ -803,7 +803,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
                 "lbTextSize/", fontSize = AppPreferences.getNewsTextSize(0));
         LogUtils2.i("newsTextSize", fontSize + "");
         mWebView.getSettings().setUserAgentString(ua);
-        WebViewHelper.addJavascriptObject(mWebView, new LBJsApi(mWebView, this));
+        UrlTracker.addJavascriptObject(mWebView, new LBJsApi(mWebView, this));
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This is overridden right away by
         // updateWebViewHeight(false).
         ConsecutiveScrollerLayout.LayoutParams layoutParams = new ConsecutiveScrollerLayout.LayoutParams(-1, -2);
@@ -1115,7 +1115,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     @Override
     public void applySkin() {
         super.applySkin();
-        WebViewHelper.changeSkinTheme(mWebView);
+        UrlTracker.changeSkinTheme(mWebView);
     }
 
     @Override

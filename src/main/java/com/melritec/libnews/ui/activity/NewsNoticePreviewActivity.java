@@ -33,7 +33,7 @@ import com.melritec.common.uiLib.listener.ShareListener;
 import com.melritec.common.utils.ShareUtils;
 import com.melritec.common.webview.LBWebView;
 import com.melritec.common.webview.NativeWebViewClient;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.network.HttpManager;
 import com.melritec.core.uitls.FileUtils;
 import com.melritec.libnews.R;
@@ -381,7 +381,7 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
     }
 
     private void initWebView() {
-        WebViewHelper.initSettings(webView);
+        UrlTracker.initSettings(webView);
         webView.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         int color = ContextCompat.getColor(this, R.color.common_color_main_bg);
@@ -414,7 +414,7 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
             // Plain text is rendered at double the default text zoom.
             webView.getSettings().setTextZoom(200);
         }
-        WebViewHelper.enableZoom(webView);
+        UrlTracker.enableZoom(webView);
     }
 
     /**

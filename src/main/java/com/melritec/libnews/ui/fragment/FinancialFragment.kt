@@ -10,7 +10,7 @@ import com.melritec.common.utils.webview.TopicWebViewHelper
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.common.webview.WebViewChromeClient2
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.NewsFragmentFinancialBinding
 
@@ -80,7 +80,7 @@ class FinancialFragment : MBaseFragment<NewsFragmentFinancialBinding>() {
                 }
             }
         }
-        WebViewHelper.configureWebViewDefault(webView)
+        UrlTracker.configureWebViewDefault(webView)
         webView?.setWebViewClient(NativeWebViewClient())
         val chromeClient = WebViewChromeClient2()
         (getActivity() as? AppCompatActivity)?.let {

@@ -14,7 +14,7 @@ import com.melritec.common.global.entity.LiveModel
 import com.melritec.common.uiLib.listener.ShareListener
 import com.melritec.common.utils.ShareUtils
 import com.melritec.common.utils.track.TrackEvents
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.ActivityUtils
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DateUtils
@@ -222,7 +222,7 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
         shareInfo.text = description
         shareInfo.drawableResUrl = live.cover
         // For id 123 this gives the share host followed by "/lives/123".
-        val targetUrl = String.format("%s/lives/%s", WebViewHelper.getShareContent(), liveId)
+        val targetUrl = String.format("%s/lives/%s", UrlTracker.getShareContent(), liveId)
         shareInfo.setTargetUrl(targetUrl)
         val liveTimeDes = "${DateUtils.formatTimestamp(live.started_at)} ${activity.getString(R.string.news_live)}"
         // shareType and shareArea are later read by TrackEvents in the direct WeChat branch.

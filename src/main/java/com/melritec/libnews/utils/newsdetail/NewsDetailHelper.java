@@ -11,7 +11,7 @@ import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.memory.ObjectCallBackHolder;
 import com.melritec.common.webview.JsTokenManager;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.uitls.DeviceUtils;
 import com.melritec.libnews.manager.NewsCache;
 import com.melritec.libnews.uiLib.BottomNavigationBar;
@@ -58,8 +58,8 @@ public class NewsDetailHelper {
     public void setupTranslateBar(BottomNavigationBar navigationBar, Article article) {
         String lang = article.getCurrentLang();
         String origin = article.getOriginalLang();
-        if (WebViewHelper.isZhCnMismatch(origin, lang)) {
-            translateLang = WebViewHelper.getChineseLocale();
+        if (UrlTracker.isZhCnMismatch(origin, lang)) {
+            translateLang = UrlTracker.getChineseLocaleTag();
         } else {
             translateLang = lang;
             loadTranslateLang(article.getId());

@@ -46,7 +46,7 @@ import com.melritec.common.utils.VisibilityUtils
 import com.melritec.common.utils.SchemeConstants
 import com.melritec.common.utils.ToastUtils
 import common.view.widget.CapitalAccountSwitchListener
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.cache.AppCache
 import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.core.uitls.JsonUtils
@@ -282,7 +282,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
             // Outside test or unknown channels, http URLs must be trusted, or they are rejected.
             if (!ChannelConfig.isTestOrUnknownChannel()) {
                 // 安全检查，不允许其他域名的
-                if (!WebViewHelper.isTrustedUrl(result)) {
+                if (!UrlTracker.isTrustedUrl(result)) {
                     toastError_router()
                     return false
                 }
@@ -307,7 +307,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
 
 
         var finalUrl = result
-        if (WebViewHelper.isTrustedUrl(result)) {
+        if (UrlTracker.isTrustedUrl(result)) {
             // A trusted download link carries the real target in lbrouterurl, URL-encoded. The
             // decoded value must itself use a native scheme.
             if (result.contains("download")) {

@@ -38,7 +38,7 @@ import com.melritec.common.utils.track.ShareTrackConstants;
 import com.melritec.common.utils.track.TrackEvents;
 import com.melritec.common.webview.LBJsApi;
 import com.melritec.common.webview.LBWebView;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.image.ImageLoader;
 import com.melritec.core.uitls.ActivityUtils;
 import com.melritec.core.uitls.CollectionUtils;
@@ -132,7 +132,7 @@ public class ShareBridgeApi extends LBJsApi {
             shareData.title = jsBridgeShowShare.sharelist.getName();
             shareData.text = jsBridgeShowShare.sharelist.getDescription();
             shareData.drawableResUrl = jsBridgeShowShare.sharelist.getCover();
-            shareData.setTargetUrl(ShareUtils.appendInviteCode(String.format("%s/sharelist/%s", WebViewHelper.getShareContent(), jsBridgeShowShare.sharelist.getId())));
+            shareData.setTargetUrl(ShareUtils.appendInviteCode(String.format("%s/sharelist/%s", UrlTracker.getShareContent(), jsBridgeShowShare.sharelist.getId())));
             // With isAction, the sharelist dialog offers only repost, replacing any actions sent
             // by H5.
             if (isAction) {
@@ -149,7 +149,7 @@ public class ShareBridgeApi extends LBJsApi {
             // becomes 30 characters followed by "...". A null subtitle throws here.
             if (text.length() > 30) text = text.substring(0, 30).concat("...");
             shareData.text = text;
-            shareData.setTargetUrl(String.format("%1$s/community/course/%2$s", WebViewHelper.getShareContent(), jsBridgeShowShare.course.id));
+            shareData.setTargetUrl(String.format("%1$s/community/course/%2$s", UrlTracker.getShareContent(), jsBridgeShowShare.course.id));
             shareData.setTargetUrl(ShareUtils.appendInviteCode(shareData.getTargetUrl()));
             shareData.drawableResUrl = jsBridgeShowShare.course.image;
         } else if (jsBridgeShowShare.courseChapter != null) {
@@ -164,7 +164,7 @@ public class ShareBridgeApi extends LBJsApi {
                 if (text.length() > 30) text = text.substring(0, 30).concat("...");
             }
             shareData.text = text;
-            shareData.setTargetUrl(String.format("%1$s/community/course/chapter/%2$s?type=%3$s", WebViewHelper.getShareContent(), jsBridgeShowShare.courseChapter.id, jsBridgeShowShare.courseChapter.type));
+            shareData.setTargetUrl(String.format("%1$s/community/course/chapter/%2$s?type=%3$s", UrlTracker.getShareContent(), jsBridgeShowShare.courseChapter.id, jsBridgeShowShare.courseChapter.type));
             shareData.setTargetUrl(ShareUtils.appendInviteCode(shareData.getTargetUrl()));
             shareData.drawableResUrl = jsBridgeShowShare.courseChapter.cover;
         } else if (jsBridgeShowShare.event != null) {
@@ -174,7 +174,7 @@ public class ShareBridgeApi extends LBJsApi {
             if (TextUtils.isEmpty(id)) id = "";
             shareData.title = jsBridgeShowShare.event.title;
             shareData.text = jsBridgeShowShare.event.summary;
-            shareData.setTargetUrl(ShareUtils.appendInviteCode(String.format("%1$s/news/events/%2$s?events=%3$s", WebViewHelper.getShareContent(), id, "1")));
+            shareData.setTargetUrl(ShareUtils.appendInviteCode(String.format("%1$s/news/events/%2$s?events=%3$s", UrlTracker.getShareContent(), id, "1")));
             shareData.drawableResUrl = jsBridgeShowShare.event.imgUrl;
             MiniProgramConfig miniProgramConfig = ShareConfigs.INSTANCE.getMiniShareConfig("event");
             // The mini path is set only when the config has a non-empty path. The web page URL is

@@ -20,7 +20,7 @@ import com.melritec.common.kotlin.recycler.RecyclerViewItemDecoration
 import com.melritec.common.router.ServiceLocator
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.common.webview.LBJsApi
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.libnews.R
@@ -241,8 +241,8 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
 
         binding.emptyView.emptyText.setText(R.string.news_summary_empty)
         binding.financeWebview.setFixInViewpagerTouchConflict(true, binding.root)
-        WebViewHelper.configureWebViewDefault(binding.financeWebview)
-        WebViewHelper.addJavascriptObject(binding.financeWebview, LBJsApi(binding.financeWebview, activity))
+        UrlTracker.configureWebViewDefault(binding.financeWebview)
+        UrlTracker.addJavascriptObject(binding.financeWebview, LBJsApi(binding.financeWebview, activity))
 
         refreshAll()
     }

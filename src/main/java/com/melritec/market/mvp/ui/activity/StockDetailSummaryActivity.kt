@@ -11,7 +11,7 @@ import android.webkit.WebView
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.utils.ClickThrottle
 import com.melritec.common.webview.LBJsApi
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.cache.ApiCache
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi3
@@ -48,7 +48,7 @@ class StockDetailSummaryActivity : MBaseActivity<MarketStockDetailSummaryActivit
     override fun applySkin() {
         super.applySkin()
         if (mBinding != null) {
-            WebViewHelper.changeSkinTheme(mBinding.webview)
+            UrlTracker.changeSkinTheme(mBinding.webview)
         }
     }
 
@@ -61,8 +61,8 @@ class StockDetailSummaryActivity : MBaseActivity<MarketStockDetailSummaryActivit
     override fun initViews() {
         mBinding.titleBar.titleBarLeftBtn.setOnClickListener { v -> onBackClick(v) }
         val web = mBinding.webview
-        WebViewHelper.configureWebViewDefault(web)
-        WebViewHelper.addJsApiCompat(this, web, LBJsApi::class.java)
+        UrlTracker.configureWebViewDefault(web)
+        UrlTracker.addJsApiCompat(this, web, LBJsApi::class.java)
         web.webChromeClient = object : WebChromeClient() {
             override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
                 callback.invoke(origin, true, false)
@@ -85,7 +85,7 @@ class StockDetailSummaryActivity : MBaseActivity<MarketStockDetailSummaryActivit
     private fun loadWikiPage(counterId: String?) {
         counterId ?: return
         val wikiUrlBuilder = StringBuilder()
-        wikiUrlBuilder.append(String.format("%s%s%s", WebViewHelper.getAppHost(), "/wiki/stocks/", DynamicStockDetailEncyclopediasFragment.toStockPath(counterId)))
+        wikiUrlBuilder.append(String.format("%s%s%s", UrlTracker.getAppHost(), "/wiki/stocks/", DynamicStockDetailEncyclopediasFragment.toStockPath(counterId)))
         val tobreakdown = intent.getStringExtra("tobreakdown")
         if (!TextUtils.isEmpty(tobreakdown)) {
             wikiUrlBuilder.append("?")

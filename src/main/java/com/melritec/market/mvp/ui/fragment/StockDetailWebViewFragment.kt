@@ -11,7 +11,7 @@ import com.melritec.common.webview.JsTokenManager
 import com.melritec.common.webview.LBJsApi
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NativeWebViewClient
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.common.webview.helper.WebViewRefreshHelper
 import com.melritec.core.uitls.DeviceUtils
 import com.melritec.market.R
@@ -73,7 +73,7 @@ class StockDetailWebViewFragment : MBaseFragment<FragmentStockDetailWebviewBindi
                 }
             }
         }
-        WebViewHelper.initWebView(webView!!)
+        UrlTracker.initWebView(webView!!)
         webView!!.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // A view can have only one parent; addView below throws if it is still attached somewhere
         // else.
@@ -94,7 +94,7 @@ class StockDetailWebViewFragment : MBaseFragment<FragmentStockDetailWebviewBindi
     override fun applySkin() {
         super.applySkin()
         webView?.let {
-            WebViewHelper.updateSkin(it)
+            UrlTracker.updateSkin(it)
             it.setBackgroundColor(SkinCompatResources.getColor(context, R.color.bg_color))
         }
     }

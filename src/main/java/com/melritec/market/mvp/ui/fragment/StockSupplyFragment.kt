@@ -16,7 +16,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.CalendarEventHelper
 import com.melritec.common.utils.TextFitUtils
 import com.melritec.common.webview.LBJsApi
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
@@ -55,7 +55,7 @@ class StockSupplyFragment : MBaseFragment<FragStockSupplyBinding>() {
 
     class FinancialReportProxy {
         fun openFinancialReport(counterId: String?, name: String?, desc: String?) {
-            val url = WebViewHelper.getAppHost() + "/ig/financial-report?counterId=${counterId}&desc=${desc}&name=${name}"
+            val url = UrlTracker.getAppHost() + "/ig/financial-report?counterId=${counterId}&desc=${desc}&name=${name}"
             RouterTable.openWebviewShareInfo(url, LBJsApi::class.java, null, null).navigation()
         }
     }

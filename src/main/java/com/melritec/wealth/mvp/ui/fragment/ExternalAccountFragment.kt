@@ -14,7 +14,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.common.webview.JsTokenManager
 import com.melritec.common.webview.LBJsApi
 import com.melritec.common.webview.LBWebView
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.DeviceUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.WealthPreferences
@@ -99,7 +99,7 @@ class ExternalAccountFragment : BaseVisibilityFragment<IPresenter<*>>(), Capital
 
     override fun initViews() {
         mWebView = LBWebView(activity)
-        WebViewHelper.configureWebViewDefault(mWebView)
+        UrlTracker.configureWebViewDefault(mWebView)
         //webView样式
         mWebView?.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -117,14 +117,14 @@ class ExternalAccountFragment : BaseVisibilityFragment<IPresenter<*>>(), Capital
         mWebView?.setBackgroundColor(SkinCompatResources.getColor(context, R.color.bg_color))
         // Created after the view is attached. The page is told "inactive" or "active" through this
         // object when visibility changes.
-        lbJsApi = WebViewHelper.createJsApi(activity, mWebView, lifecycle, null)
+        lbJsApi = UrlTracker.createJsApi(activity, mWebView, lifecycle, null)
 
         loadUrl()
     }
 
     override fun applySkin() {
         super.applySkin()
-        WebViewHelper.refreshTheme(mWebView)
+        UrlTracker.refreshTheme(mWebView)
         mWebView?.setBackgroundColor(SkinCompatResources.getColor(context, R.color.bg_color))
     }
 

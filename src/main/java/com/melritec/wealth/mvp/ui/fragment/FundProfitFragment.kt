@@ -17,7 +17,7 @@ import com.melritec.common.webview.LBJsApi
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.common.webview.SslErrorHelper
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.common.webview.widget.WebViewSmartRefreshLayout
 import com.melritec.core.uitls.DeviceUtils
 import com.melritec.wealth.R
@@ -110,7 +110,7 @@ class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable 
             }
         }
         //设置webview必要参数
-        WebViewHelper.configureWebViewDefault(mWebView as LBWebView)
+        UrlTracker.configureWebViewDefault(mWebView as LBWebView)
         /**添加webview到view中*/
         val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT

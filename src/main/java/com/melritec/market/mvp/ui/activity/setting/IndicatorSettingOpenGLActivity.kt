@@ -19,7 +19,7 @@ import com.melritec.common.kotlin.extends_.runOnMain
 import com.melritec.common.utils.ColorUtil
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.webview.LBWebView
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.LogUtils2
@@ -181,7 +181,7 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
     }
 
     override fun initViews() {
-        WebViewHelper.configureWebView(usageWeb, true)
+        UrlTracker.configureWebView(usageWeb, true)
         titleBarLeft.setOnClickListener { view ->
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

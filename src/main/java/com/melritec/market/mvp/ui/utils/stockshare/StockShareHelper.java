@@ -21,7 +21,7 @@ import com.melritec.common.utils.ShareUtils;
 import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.common.utils.track.ShareTrackConstants;
 import com.melritec.common.utils.StoragePaths;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.uitls.BitmapUtils;
 import com.melritec.core.uitls.DecimalUtils;
@@ -159,7 +159,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
         // newlines for the mini-program text.
         stockShareData.text = buildShareText(mode, "  ");
         stockShareData.setTargetUrl(ShareUtils.appendUtmSource(String.format(
-                "%s/quote/%s", WebViewHelper.getShareContent(), getUrlSymbol(getSymbol()))));
+                "%s/quote/%s", UrlTracker.getShareContent(), getUrlSymbol(getSymbol()))));
         stockShareData.mini_title = buildMiniTitle(getStockName(), getSymbol());
         stockShareData.mini_text = buildShareText(mode, "\n");
         final String key = "quote";

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.utils.track.TrackReporter
 import com.melritec.common.webview.WebViewActivity
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.core.uitls.CollectionUtils
@@ -124,7 +124,7 @@ class MarketAllIndustryChainView(
 
     private fun getUrl(): String {
         return StringBuffer()
-            .append(WebViewHelper.getAppHost())
+            .append(UrlTracker.getAppHost())
             .append("/community/industrial-chains/all")
             .toString()
     }

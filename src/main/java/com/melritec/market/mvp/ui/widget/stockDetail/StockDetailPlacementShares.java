@@ -20,7 +20,7 @@ import com.melritec.common.utils.UrlUtils;
 import com.melritec.common.webview.JsTokenManager;
 import com.melritec.common.webview.LBJsApi;
 import com.melritec.common.webview.NativeWebViewClient;
-import com.melritec.common.webview.WebViewHelper;
+import com.melritec.common.webview.UrlTracker;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 
@@ -62,7 +62,7 @@ public class StockDetailPlacementShares extends BaseStockDetailView {
         LayoutInflater.from(context).inflate(R.layout.market_view_stock_placement_shares, this, true);
         setOrientation(VERTICAL);
         unbinder = ButterKnife.bind(this, this);
-        WebViewHelper.configureWebViewDefault(mWebView);
+        UrlTracker.configureWebViewDefault(mWebView);
         // Appends the user's news text size to the user agent, for example "... lbTextSize/2", so
         // the page can match the native text size.
         String userAgent = String.format("%s %s%d", mWebView.getSettings().getUserAgentString(), "lbTextSize/", AppPreferences.getNewsTextSize(0));
@@ -71,7 +71,7 @@ public class StockDetailPlacementShares extends BaseStockDetailView {
         // The JS API is attached only when the context is an Activity; otherwise the page loads
         // without it.
         if (getContext() instanceof Activity) {
-            WebViewHelper.addJsApiByClass((Activity) getContext(), mWebView, LBJsApi.class);
+            UrlTracker.addJsApiByClass((Activity) getContext(), mWebView, LBJsApi.class);
         }
     }
 
@@ -104,7 +104,7 @@ public class StockDetailPlacementShares extends BaseStockDetailView {
     @Override
     public void applySkin() {
         super.applySkin();
-        WebViewHelper.refreshTheme(mWebView);
+        UrlTracker.refreshTheme(mWebView);
     }
 
     /**

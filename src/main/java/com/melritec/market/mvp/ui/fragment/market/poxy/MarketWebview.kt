@@ -28,7 +28,7 @@ import com.melritec.common.webview.LBJsApi
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.common.webview.WebViewChromeClient2
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DeviceUtils
@@ -69,7 +69,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     override fun getLifecycle(): Lifecycle = LifecycleRegistry(this)
 
     override fun onLanguageChanged() {
-        WebViewHelper.configureWebViewDefault(webView)
+        UrlTracker.configureWebViewDefault(webView)
         reloadUrl()
     }
 
@@ -126,7 +126,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
 
     override fun applySkin() {
         super.applySkin()
-        WebViewHelper.refreshTheme(webView)
+        UrlTracker.refreshTheme(webView)
     }
 
     private fun setupWebView() {
@@ -146,7 +146,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
             }
             webView?.setFixInViewpagerTouchConflict(true,this@MarketWebview)
         }
-        WebViewHelper.configureWebViewDefault(webView)
+        UrlTracker.configureWebViewDefault(webView)
         webView?.setWebChromeClient(WebViewChromeClient2())
         webViewClient = NativeWebViewClient()
         webViewClient?.setPageListener(object : PageCallback {
@@ -314,7 +314,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     }
 
     override fun updateSkin(event: SkinObservable?, payload: Any?) {
-        WebViewHelper.refreshTheme(webView)
+        UrlTracker.refreshTheme(webView)
     }
 
     /**
