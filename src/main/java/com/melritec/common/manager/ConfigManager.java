@@ -32,8 +32,8 @@ import com.melritec.core.uitls.LogUtils2;
 
 import app.event2.ScopeHolder;
 import app.model.ApiService;
-import eventbus.EventBusHelper;
-import context.AppContextHolder;
+import app.events.EventBusHelper;
+import appcontext.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

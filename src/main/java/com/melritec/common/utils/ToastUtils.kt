@@ -26,7 +26,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.isNullOrEmpty
 import com.melritec.common.manager.AppLifecycleWatcher
 import com.melritec.common.manager.dialog.OnIDialogDismissListener
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.utils.track.EventTracker
 import com.melritec.core.concurrent.TaskExecutor
@@ -36,7 +36,7 @@ import global.longbridge.libpierui.popup.ToastPopup
 import global.longbridge.libpierui.utils.ScreenUtils
 import lb.quote.gateway.PopupOuterClass
 import app.share.ShareData
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import style.TextViewStyle
 import unnamed.setVisibleOrGone
 
@@ -67,7 +67,7 @@ object ToastUtils {
     @JvmStatic
     @JvmOverloads
     fun showEmojiToastText(msg: String?, context: Context? = null) {
-        showIconToastDrawable(msg, e_2.m(AppContextHolder.getApplication(), R.mipmap.common_icon_emoji), context = context)
+        showIconToastDrawable(msg, SkinCompatResources.getTargetResId(AppContextHolder.getApplication(), R.mipmap.common_icon_emoji), context = context)
     }
 
     @JvmStatic
@@ -86,7 +86,7 @@ object ToastUtils {
     fun showSuccessToast(msg: String?, context: Context? = null, isMiniStyle: Boolean = false) {
         showIconToastDrawable(
             msg,
-            e_2.m(AppContextHolder.getApplication(), R.mipmap.common_icon_tick_large),
+            SkinCompatResources.getTargetResId(AppContextHolder.getApplication(), R.mipmap.common_icon_tick_large),
             context = context,
             isMiniStyle = isMiniStyle,
         )
@@ -98,7 +98,7 @@ object ToastUtils {
     @JvmStatic
     @JvmOverloads
     fun showWarnToast(msg: String?, context: Context? = null) {
-        showIconToastDrawable(msg, e_2.m(AppContextHolder.getApplication(), R.mipmap.common_icon_warning_large), context = context)
+        showIconToastDrawable(msg, SkinCompatResources.getTargetResId(AppContextHolder.getApplication(), R.mipmap.common_icon_warning_large), context = context)
     }
 
     @JvmStatic
@@ -113,7 +113,7 @@ object ToastUtils {
     @JvmStatic
     @JvmOverloads
     fun showErrorToast(msg: String?, context: Context? = null) {
-        showIconToastDrawable(msg, e_2.m(AppContextHolder.getApplication(), R.mipmap.common_icon_error_large), context = context)
+        showIconToastDrawable(msg, SkinCompatResources.getTargetResId(AppContextHolder.getApplication(), R.mipmap.common_icon_error_large), context = context)
     }
 
     /**
@@ -797,7 +797,7 @@ object ToastUtils {
                 // The open is tracked before routing, and the popup is dismissed after routing,
                 // which also tracks "关闭".
                 EventTracker.trackPopup(popup.trackInfo.popupType, popup.trackInfo.popupScene, "打开", popup.linkUrl)
-                UrlRouter.openCurrentPageUrlWithCheck(popup.linkUrl, isInternal = true)
+                PageOpener.openCurrentPageUrlWithCheck(popup.linkUrl, true)
                 toast.dismiss()
             }
         } else {
@@ -879,7 +879,7 @@ object ToastUtils {
                     return@setOnClickListener
                 }
                 EventTracker.trackPopup(popup.trackInfo.popupType, popup.trackInfo.popupScene, "打开", popup.exchangeMallIndexUrl)
-                UrlRouter.openCurrentPageUrlWithCheck(popup.exchangeMallIndexUrl, isInternal = true)
+                PageOpener.openCurrentPageUrlWithCheck(popup.exchangeMallIndexUrl, true)
                 toast.dismiss()
             }
         } else {
@@ -955,7 +955,7 @@ object ToastUtils {
             spannableStringBuilder.append(originalText.substring(lastEndIndex, startIndex))
             val highlightedText = SpannableString(it.groupValues[1]).apply {
                 setSpan(
-                    ForegroundColorSpan(e_2.g(context, R.color.color_orange_100)),
+                    ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.color_orange_100)),
                     0,
                     length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
@@ -999,7 +999,7 @@ object ToastUtils {
             EventTracker.trackPushClick(messageType, link, title, id, summary, if (isFront) "应用内" else "应用外", taskName ?: "")
         }
         // Routing runs even when the link is null or empty.
-        UrlRouter.openCurrentPageUrlWithCheck(link, isInternal = true)
+        PageOpener.openCurrentPageUrlWithCheck(link, true)
     }
 
     private fun onKeywordNoticeClick(
@@ -1018,7 +1018,7 @@ object ToastUtils {
             LbTrackerManager.reportBehaviorMap("40019", 1, link, trackParam)
             EventTracker.trackPushClick(messageType, link, title, id, summary, if (isFront) "应用内" else "应用外", taskName ?: "")
         }
-        UrlRouter.openCurrentPageUrlWithCheck(link, isInternal = true)
+        PageOpener.openCurrentPageUrlWithCheck(link, true)
 
     }
 
@@ -1027,7 +1027,7 @@ object ToastUtils {
         if (TextUtils.isEmpty(link)) {
             return
         }
-        UrlRouter.openCurrentPageUrlWithCheck(link, isInternal = true)
+        PageOpener.openCurrentPageUrlWithCheck(link, true)
     }
 
     @JvmStatic

@@ -17,9 +17,9 @@ import com.melritec.common.global.entity.SearchSignalItem
 import com.melritec.common.global.entity.SearchUser
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.global.entity.StockListInfo
-import com.melritec.common.kotlin.extends.hasNonEmptyList
-import com.melritec.common.kotlin.extends.lastOrNull
-import com.melritec.common.kotlin.extends.setLiveDataValue
+import com.melritec.common.kotlin.extends_.hasNonEmptyList
+import com.melritec.common.kotlin.extends_.lastOrNull
+import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.mvvm.LockedLiveData
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -382,7 +382,7 @@ class GlobalSearchViewModel : ViewModel() {
     fun loadShortcutItems() {
         val accountService = RouterTable.openAccountService().holder.get() as AccountService
         val level = accountService.level
-        ApiCache.loadWithDefaultStrategy(FundApi.getMineMenuList(10, level), object : RequestCallback3<FPageResult<MarketShortCut>>() {
+        ApiCache.loadWithDefaultStrategy(FundApi.getMineMenuList(10, level), object : RequestCallback3<FPageResult<MarketShortCut>> {
             override fun onReqSuccess(cache: Boolean, pageResult: FPageResult<MarketShortCut>?) {
                 val shortCuts = pageResult?.list ?: return
                 // Only group 1 feeds shortCutItems. Failures are ignored and the previous value is

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event2.CommissionEvent;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import appcontext.AppContextHolder;
 
@@ -257,7 +257,7 @@ public class GridShareHoldStockView extends FrameLayout {
     private void initView(Context context) {
         // The first call is used only as a null test; the inflater it returns for the plain
         // context is the one used.
-        LayoutInflater inflater = skin.support.a_2.s().t((Activity) context) != null ? skin.support.a_2.s().t(context) : LayoutInflater.from(context);
+        LayoutInflater inflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater((Activity) context) != null ? skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) : LayoutInflater.from(context);
         inflater.inflate(R.layout.wealth_dialog_grid_share_layout, this, true);
         ButterKnife.bind(this, this);
 
@@ -499,7 +499,7 @@ public class GridShareHoldStockView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registered only while attached so commission updates never reach a detached view.
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -510,7 +510,7 @@ public class GridShareHoldStockView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfRegistered(this);
     }
 
     public void setBgSelectorVisible(boolean isVisible) {

@@ -23,11 +23,11 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.BaseDialog
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NativeWebViewClient
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.LogUtils
 import com.melritec.core.uitls.Utils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -75,7 +75,7 @@ class RichWebViewDialog : BaseDialog() {
                 // Only the first matching height event is applied, because the dialog stops
                 // listening right after it. Later height reports from the page do not resize it
                 // again.
-                EventBusHelper.unregister(this)
+                EventBusHelper.unregisterIfRegistered(this)
             }
         }
     }
@@ -176,7 +176,7 @@ class RichWebViewDialog : BaseDialog() {
         // 创建并配置WebView
         webView = LBWebView(Utils.getApp()).apply {
             this.layoutParams = layoutParams
-            WebViewHelper.configureWebViewDefault(this)
+            UrlTracker.configureWebViewDefault(this)
             configureWebView(this)
             // 加载内容
             val type = ContentType.fromName(arguments?.getString(ARG_TYPE))
@@ -203,12 +203,12 @@ class RichWebViewDialog : BaseDialog() {
             // The JS API is attached only while the host activity is alive and the fragment is
             // added.
             if (host != null && host.isFinishing.not() && isAdded) {
-                webView?.let { WebViewHelper.addJsApi(host, it) }
+                webView?.let { UrlTracker.addJsApi(host, it) }
             }
         }
         // Registration happens after the WebView exists, so a height event always finds a view to
         // resize.
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     // ================================ WebView 初始化 ================================
@@ -304,7 +304,7 @@ class RichWebViewDialog : BaseDialog() {
             webViewContainer?.removeAllViews()
             // The bus is unregistered here too, covering the case where no matching height event
             // ever arrived.
-            EventBusHelper.unregister(this)
+            EventBusHelper.unregisterIfRegistered(this)
         } catch (e: Exception) {
             LogUtils.error(TAG, "销毁 WebView 异常", e)
         } finally {

@@ -27,8 +27,8 @@ import com.melritec.libnews.databinding.ViewShareCardCollegeBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import network.RequestCallback
-import skin.support.a_2
+import callback.RequestCallback
+import skin.support.SkinCompatManager
 import skin.support.widget.SkinCompatRelativeLayout
 
 /**
@@ -46,7 +46,7 @@ class ShareCardCollegeView @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         // When this returns null, the plain inflater for the context is used instead.
-        val inflater: LayoutInflater? = a_2.s().t(context)
+        val inflater: LayoutInflater? = SkinCompatManager.getInstance().getLayoutInflater(context)
         binding = DataBindingUtil.inflate(inflater
                 ?: LayoutInflater.from(context), R.layout.view_share_card_college, this, true)
         setBackgroundColor(context.resources?.getColor(R.color.common_share_dialog_bg)
@@ -99,7 +99,7 @@ class ShareCardCollegeView @JvmOverloads constructor(context: Context, attrs: At
             SocialApi.getSocialProfile(id)
         } else {
             SocialApi.getMemberSocialProfile(id)
-        }).enqueue(object : RequestCallback<MemberSocial?>() {
+        }).enqueue(object : RequestCallback<MemberSocial?> {
             override fun onReqSuccess(result: MemberSocial?) {
                 // With no profile, or a failed request, tagText keeps its layout state.
                 if (result?.profile == null) {

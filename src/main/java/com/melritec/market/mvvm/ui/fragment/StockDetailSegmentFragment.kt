@@ -15,9 +15,9 @@ import com.melritec.android.libui.seekbar.DoubleSlideSeekBar
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.common.global.entity.StockDetail
-import com.melritec.common.kotlin.extends.getOrDefault
-import com.melritec.common.kotlin.extends.toFloat
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.getOrDefault
+import com.melritec.common.kotlin.extends_.toFloat
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -32,7 +32,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.adapter.StockRevenueAdapter
 import com.melritec.market.mvvm.entity.StockRevenueItem
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailSegmentViewModel
-import event.EventMessage
+import app.events.EventMessage
 import gesture.GestureState
 import org.greenrobot.eventbus.EventBus
 import app.trade.market.ResettablePage

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -177,7 +177,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
             return;
         }
         String link_url = banner.getLink_url();
-        PageOpener.open(link_url);
+        PageOpener.openCurrentPageUrl(link_url);
         HashMap<String, Object> eventMap = new HashMap<>();
         eventMap.put("first_tab_name", "市场");
         eventMap.put("second_tab_name", "基金");
@@ -193,7 +193,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
 
     private BannerHolder createHolder() {
         // Each page holder gets a 2.5dp corner radius and the common banner placeholder.
-        return new BannerHolder(DensityUtils.dp2px(2.5f), e_2.m(getContext(), R.mipmap.common_place_holder_banner));
+        return new BannerHolder(DensityUtils.dp2px(2.5f), SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_place_holder_banner));
     }
 
     @Override
