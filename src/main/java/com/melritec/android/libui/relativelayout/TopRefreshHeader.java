@@ -66,7 +66,7 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
         super(context, attrs);
         inflate(context, R.layout.libui_refresh_top_header, this);
         skinHelper = new SkinCompatBackgroundHelper(this);
-        skinHelper.d(attrs, defStyleAttr);
+        skinHelper.loadFromAttributes(attrs, defStyleAttr);
         skinListener = new HeaderSkinListener(this);
         // The listener holds this header only weakly, so the manager's reference alone does not
         // keep the view alive. It is removed again in onDetachedFromWindow.

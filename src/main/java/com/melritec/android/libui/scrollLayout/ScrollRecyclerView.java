@@ -36,21 +36,21 @@ public class ScrollRecyclerView extends RecyclerView implements SkinCompatSuppor
     public ScrollRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         skinHelper = new SkinCompatBackgroundHelper(this);
-        skinHelper.d(attrs, defStyleAttr);
+        skinHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 
     @Override
     public void setBackgroundResource(int id) {
         super.setBackgroundResource(id);
         if (skinHelper != null) {
-            skinHelper.e(id);
+            skinHelper.onSetBackgroundResource(id);
         }
     }
 
     @Override
     public void applySkin() {
         if (skinHelper != null) {
-            skinHelper.a();
+            skinHelper.applySkin();
         }
     }
 

@@ -3,6 +3,7 @@ package com.melritec.common.uiLib.epoxy.skin
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.epoxy.Carousel
+import skin.support.observe.SkinObservable
 import skin.support.observe.SkinObserver
 import skin.support.widget.SkinCompatSupportable
 import skin.support.widget.SkinCompatBackgroundHelper
@@ -13,7 +14,7 @@ open class SkinCompatCarousel
 ) : Carousel(context, attrs, defStyleAttr), SkinCompatSupportable {
     // The helper must exist before init calls it, so it stays initialised above the init block.
     private val skinHelper: SkinCompatBackgroundHelper = SkinCompatBackgroundHelper(this)
-    private val skinObserver: b_2
+    private val skinObserver: SkinObserver
 
     init {
         // Reads the background attributes from the XML so that applySkin can reload them later.

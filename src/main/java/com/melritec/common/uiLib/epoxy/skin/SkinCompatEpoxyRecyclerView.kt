@@ -3,6 +3,7 @@ package com.melritec.common.uiLib.epoxy.skin
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.epoxy.EpoxyRecyclerView
+import skin.support.observe.SkinObservable
 import skin.support.observe.SkinObserver
 import skin.support.widget.SkinCompatSupportable
 import skin.support.widget.SkinCompatBackgroundHelper
@@ -11,7 +12,7 @@ open class SkinCompatEpoxyRecyclerView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : EpoxyRecyclerView(context, attrs, defStyleAttr), SkinCompatSupportable {
     private val skinHelper: SkinCompatBackgroundHelper = SkinCompatBackgroundHelper(this)
-    private val skinObserver: b_2
+    private val skinObserver: SkinObserver
 
     init {
         skinHelper.loadFromAttributes(attrs, defStyleAttr)
