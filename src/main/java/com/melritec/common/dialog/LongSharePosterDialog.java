@@ -156,8 +156,8 @@ public class LongSharePosterDialog extends DialogFragment implements ViewActionC
 
     @SuppressLint("CheckResult")
     private void initView() {
-        mBannerView.A(this::createPosterBinder);
-        mBannerView.f(posters);
+        mBannerView.setHolderCreator(this::createPosterBinder);
+        mBannerView.create(posters);
         ViewPager viewPager = mBannerView.getViewPager();
         removePagerMargins(viewPager);
         linePageIndicator.setViewPager(viewPager);

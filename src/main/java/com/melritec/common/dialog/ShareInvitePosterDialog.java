@@ -139,11 +139,11 @@ public class ShareInvitePosterDialog extends DialogFragment {
         // currentPoster is set even when the element is null. handleShareImage and
         // shareAsMiniProgram read it, so a null entry falls back to sharing the image.
         this.currentPoster = posters.get(currentPosition);
-        mBannerView.A(this::createPosterAdapter);
-        mBannerView.f(posters);
+        mBannerView.setHolderCreator(this::createPosterAdapter);
+        mBannerView.create(posters);
         mBannerView.setCurrentItem(currentPosition);
-        mBannerView.M(8);
-        mBannerView.T(new ViewPager.OnPageChangeListener() {
+        mBannerView.setIndicatorVisibility(8);
+        mBannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -167,7 +167,7 @@ public class ShareInvitePosterDialog extends DialogFragment {
 
             }
         });
-        mBannerView.U(this::onBannerItemClick);
+        mBannerView.setOnPageClickListener(this::onBannerItemClick);
 
         llPoster.setOnClickListener(v -> onPosterClick(v));
         // bottomSharePlatformView gets the original share data first. shareAsMiniProgram later

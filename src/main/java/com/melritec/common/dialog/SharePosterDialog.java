@@ -125,8 +125,8 @@ public class SharePosterDialog extends DialogFragment implements ViewActionCallb
 
     @SuppressLint("CheckResult")
     private void initView() {
-        mBannerView.A(this::createPosterHolder);
-        mBannerView.f(posters);
+        mBannerView.setHolderCreator(this::createPosterHolder);
+        mBannerView.create(posters);
         ViewPager pager = mBannerView.getViewPager();
         removeHorizontalMargins(pager);
         linePageIndicator.setViewPager(pager);

@@ -38,9 +38,9 @@ class PostFeatureTopNewBoxView @JvmOverloads constructor(context: Context, attrs
             // The holder gets the article list captured when setupBannerView runs, plus an 8dp
             // value and a skinned placeholder.
             setHolderCreator { ArticleBannerHolder(DensityUtils.dpToPx(8f), SkinCompatResources.getTargetResId(this@PostFeatureTopNewBoxView.context, R.mipmap.market_find_toutiao_banner), articles) }
-            K(2)
-                    .F(DensityUtils.dpToPx(3f))
-                    .N(DensityUtils.dpToPx(6f))
+            setIndicatorStyle(2)
+                    .setIndicatorSliderGap(DensityUtils.dpToPx(3f))
+                    .setIndicatorSliderWidth(DensityUtils.dpToPx(6f))
                     .setIndicatorMargin(DensityUtils.dpToPx(2f), 0, DensityUtils.dpToPx(2f), DensityUtils.dpToPx(4f))
             setOnPageClickListener { position: Int ->
                 articles?.get(position)?.let {
@@ -76,8 +76,8 @@ class PostFeatureTopNewBoxView @JvmOverloads constructor(context: Context, attrs
         }
         // Empty only when articleList is empty; a list of null URLs still shows the banner.
         visibility = if (CollectionUtils.isEmpty(images)) View.GONE else View.VISIBLE
-        bannerViewPager.f(images)
-        bannerViewPager.d0()
+        bannerViewPager.create(images)
+        bannerViewPager.startLoop()
     }
 
     @CallbackProp

@@ -196,7 +196,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
         // stopped.
         bannerPager?.also {
             if (it.getVisibility() == View.VISIBLE) {
-                it.d0()
+                it.startLoop()
             }
         }
         TrackEvents.endNewsContentExposure()
@@ -240,8 +240,8 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
                             banner.list.containsAll(courseBanners)
                         }.getOrNull() != true) {
                         banner.setVisibility(View.VISIBLE)
-                        banner.f(courseBanners)
-                        banner.d0()
+                        banner.create(courseBanners)
+                        banner.startLoop()
                     }
                 }
 
@@ -370,24 +370,24 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
 
     private fun Banner() {
         bannerPager?.apply {
-            A {
-                return@A CourseBannerHolder(
+            setHolderCreator {
+                return@setHolderCreator CourseBannerHolder(
                     DensityUtils.dp2px(8f),
                     SkinCompatResources.getTargetResId(this@CollegeNewsFragment.context, R.mipmap.market_find_toutiao_banner),
                     accountService?.isPasswordSet == true
                 )
             }
-            K(2)
-                .F(DensityUtils.dp2px(3f))
-                .N(DensityUtils.dp2px(6f))
-                .G(
+            setIndicatorStyle(2)
+                .setIndicatorSliderGap(DensityUtils.dp2px(3f))
+                .setIndicatorSliderWidth(DensityUtils.dp2px(6f))
+                .setIndicatorMargin(
                     DensityUtils.dp2px(2f),
                     0,
                     DensityUtils.dp2px(2f),
                     DensityUtils.dp2px(4f)
                 )
-            U { position ->
-                if (CollectionUtils.isEmpty(list) || list.size <= position || list[position] == null) return@U
+            setOnPageClickListener { position ->
+                if (CollectionUtils.isEmpty(list) || list.size <= position || list[position] == null) return@setOnPageClickListener
 
                 val course = list[position]
                 RouterTable.openCourseDetail(course.id).e()

@@ -90,12 +90,12 @@ public class CommonBannerView extends SkinCompatLinearLayout {
         // Kept in a field so the same instance can be checked, added and later removed from
         // AppConfigManager without double registration.
         refreshCallback = () -> reloadBanners();
-        subBannerView.A(this::createPlaceholderHolder);
-        subBannerView.K(2)
-                .F(DensityUtils.dp2px(3))
-                .N(DensityUtils.dp2px(6))
-                .G(0, 0, 0, DensityUtils.dp2px(5));
-        subBannerView.T(new ViewPager.OnPageChangeListener() {
+        subBannerView.setHolderCreator(this::createPlaceholderHolder);
+        subBannerView.setIndicatorStyle(2)
+                .setIndicatorSliderGap(DensityUtils.dp2px(3))
+                .setIndicatorSliderWidth(DensityUtils.dp2px(6))
+                .setIndicatorMargin(0, 0, 0, DensityUtils.dp2px(5));
+        subBannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             /**
              * 滚动状态改变时调用
@@ -133,7 +133,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
         });
         // The position passed here indexes banners directly, so the list given to the pager must
         // be this same list.
-        subBannerView.U(position -> onBannerClick(position));
+        subBannerView.setOnPageClickListener(position -> onBannerClick(position));
     }
 
     private void loadData() {
@@ -236,11 +236,11 @@ public class CommonBannerView extends SkinCompatLinearLayout {
             return;
         }
         setVisibility(VISIBLE);
-        subBannerView.f(banners);
+        subBannerView.create(banners);
         setViewPagerMargin(viewPagerMargin);
         //检查是否在用户界面，如果在才启动轮播
         if (isViewVisible(this)) {
-            subBannerView.d0();
+            subBannerView.startLoop();
             //曝光第一个
             if (!CollectionUtils.isEmpty(banners)) {
                 trackBannerExposure(0, banners.get(0));
@@ -285,7 +285,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
                         subBannerView.e0();
                         setVisibility(GONE);
                     }
-                    subBannerView.f(banners);
+                    subBannerView.create(banners);
                     // While the delete request is in flight, loadBannersForPosition skips
                     // reloading so the removed banner does not reappear from stale config.
                     needRefresh = true;

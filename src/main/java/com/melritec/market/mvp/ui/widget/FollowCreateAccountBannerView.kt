@@ -42,16 +42,16 @@ class FollowCreateAccountBannerView @JvmOverloads constructor(
             newData.remove(it)
             setBannerData(newData)
         }
-        bannerView.A {
+        bannerView.setHolderCreator {
             viewHolder
         }
         bannerView.run {
-            K(2)
-            F(DensityUtils.dpToPx(3f))
-            N(DensityUtils.dpToPx(6f))
-            G(0, 0, 0, DensityUtils.dpToPx(4f))
+            setIndicatorStyle(2)
+            setIndicatorSliderGap(DensityUtils.dpToPx(3f))
+            setIndicatorSliderWidth(DensityUtils.dpToPx(6f))
+            setIndicatorMargin(0, 0, 0, DensityUtils.dpToPx(4f))
         }
-        bannerView.U {
+        bannerView.setOnPageClickListener {
         }
         // Only the first bean sets the height, and every page shares it.
         val bean  = banners?.firstOrNull()
@@ -109,7 +109,7 @@ class FollowCreateAccountBannerView @JvmOverloads constructor(
             // setupBanner must run before f(banners) so the binder and height are set before the
             // data arrives.
             setupBanner(banners!!)
-            bannerView.f(banners)
+            bannerView.create(banners)
             bannerView.d0()
         } else {
             setVisibleOrGone(false)

@@ -57,19 +57,19 @@ class FollowCreateAccountSimpleView(
     private fun initBannerPager() {
         bannerPager = binding.bannerView as BannerViewPager<FollowBannerBean, FollowBannerViewHolder>
         binding.bannerView.run {
-            K(2)
-            F(DensityUtils.dpToPx(3f))
-            N(DensityUtils.dpToPx(6f))
-            G(0, 0, 0, DensityUtils.dpToPx(4f))
+            setIndicatorStyle(2)
+            setIndicatorSliderGap(DensityUtils.dpToPx(3f))
+            setIndicatorSliderWidth(DensityUtils.dpToPx(6f))
+            setIndicatorMargin(0, 0, 0, DensityUtils.dpToPx(4f))
         }
 
         followBannerViewHolder = FollowBannerViewHolder()
-        bannerPager?.A {
+        bannerPager?.setHolderCreator {
             followBannerViewHolder
         }
         // The pager can still report positions from an older list after a close or a new setData,
         // so out-of-range positions are ignored.
-        binding.bannerView.T(object: ViewPager.OnPageChangeListener {
+        binding.bannerView.setOnPageChangeListener(object: ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -99,7 +99,7 @@ class FollowCreateAccountSimpleView(
             return
         }
         visibility = View.VISIBLE
-        bannerPager?.f(newBanners)
+        bannerPager?.create(newBanners)
         // Position 0 is tracked on every non-empty setData call, even if the list has not changed.
         FollowBannerController.trackBannerExposure(newBanners?.get(0), 0)
     }
@@ -163,7 +163,7 @@ class FollowCreateAccountSimpleView(
                 setOnClickListener() {
                     banners?.remove(data)
                     setShow(banners?.size != 0)
-                    bannerPager?.f(banners)
+                    bannerPager?.create(banners)
                     FollowBannerController.dismissBanner(data)
                 }
             }

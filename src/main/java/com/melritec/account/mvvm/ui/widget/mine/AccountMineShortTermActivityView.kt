@@ -150,17 +150,17 @@ class AccountMineShortTermActivityView(context: Context?, attrs: AttributeSet?) 
                 }
 
                 bannerPager = child.findViewById(R.id.short_activity_banner_view)
-                bannerPager?.A { BannerViewHolder() }
-                bannerPager?.f(mineShortTermFeatures)
+                bannerPager?.setHolderCreator { BannerViewHolder() }
+                bannerPager?.create(mineShortTermFeatures)
                 // The click passes the grid index i, which is always 0 here, as the rank, not the
                 // page position it.
-                bannerPager?.U({
+                bannerPager?.setOnPageClickListener({
                     val item = mineShortTermFeatures?.get(it)
                     trackBanner(item, i, "click_banner")
                     MineTabTracker.trackElementClick("短期活动区", item?.link_url, i + 1, item?.id)
                     LinkRouter.open(context, item?.link_url)
                 })
-                bannerPager?.T(object : ViewPager.OnPageChangeListener {
+                bannerPager?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     }
 
@@ -249,7 +249,7 @@ class AccountMineShortTermActivityView(context: Context?, attrs: AttributeSet?) 
      * These do nothing until a magazine-mode layout has created bannerPager.
      */
     fun startBannerLoop() {
-        bannerPager?.d0()
+        bannerPager?.startLoop()
     }
 
     fun stopBannerLoop() {

@@ -76,12 +76,12 @@ public class FundBannerListView extends SkinCompatLinearLayout {
         // The method reference is kept in a field so the same object is added and removed. A fresh
         // this::refreshData on each call may not match in the has/remove checks.
         refreshListener = this::refreshData;
-        subBannerView.A(this::createHolder);
-        subBannerView.K(2)
-                .F(DensityUtils.dp2px(3.0f))
-                .N(DensityUtils.dp2px(6.0f))
-                .G(0, 0, 0, DensityUtils.dp2px(5.0f));
-        subBannerView.T(new ViewPager.OnPageChangeListener() {
+        subBannerView.setHolderCreator(this::createHolder);
+        subBannerView.setIndicatorStyle(2)
+                .setIndicatorSliderGap(DensityUtils.dp2px(3.0f))
+                .setIndicatorSliderWidth(DensityUtils.dp2px(6.0f))
+                .setIndicatorMargin(0, 0, 0, DensityUtils.dp2px(5.0f));
+        subBannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -102,7 +102,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
 
             }
         });
-        subBannerView.U(this::onBannerClick);
+        subBannerView.setOnPageClickListener(this::onBannerClick);
     }
 
     void setRequesting(boolean requesting) {
@@ -160,7 +160,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
                     subBannerView.e0();
                     setVisibility(GONE);
                 }
-                subBannerView.f(banners);
+                subBannerView.create(banners);
                 requesting = true;
                 ApiService.api.closeBanner(data.getId())
                         .enqueue(new BannerCloseCallback(FundBannerListView.this));
@@ -233,7 +233,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
             return;
         }
         setVisibility(VISIBLE);
-        subBannerView.f(banners);
+        subBannerView.create(banners);
         // Only page 0 is tracked here. Later pages are tracked from onPageSelected.
         if (isViewVisible(FundBannerListView.this)) {
             subBannerView.d0();

@@ -94,13 +94,13 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
 
     private void initBannerPager() {
 
-        banner.A(this::createBannerCreator);
-        banner.K(2)
-                .F(DensityUtils.dpToPx(3.0F))
-                .N(DensityUtils.dpToPx(6.0F))
-                .G(0, 0, 0, DensityUtils.dpToPx(8.0F));
-        banner.U(this::onBannerClick);
-        banner.T(new ViewPager.OnPageChangeListener() {
+        banner.setHolderCreator(this::createBannerCreator);
+        banner.setIndicatorStyle(2)
+                .setIndicatorSliderGap(DensityUtils.dpToPx(3.0F))
+                .setIndicatorSliderWidth(DensityUtils.dpToPx(6.0F))
+                .setIndicatorMargin(0, 0, 0, DensityUtils.dpToPx(8.0F));
+        banner.setOnPageClickListener(this::onBannerClick);
+        banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -279,7 +279,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
         // Resets the pager only when there is no adapter yet or the ids changed, so an identical
         // list keeps the current page.
         if (banner.getViewPager().getAdapter() == null || !isSameBanners(banner.getList(), subBanners)) {
-            banner.f(subBanners);
+            banner.create(subBanners);
         }
         // The first page never fires onPageSelected on load, so its exposure is reported here;
         // repeats are filtered out.

@@ -79,15 +79,15 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
     var market: String? = ""
 
     private fun setupBanner() {
-        bannerViewPager.K(2)
-                .F(DensityUtils.dp2px(3f))
-                .N(DensityUtils.dp2px(6f))
-                .G(0, 0, 0, DensityUtils.dp2px(4f))
-                .A {
+        bannerViewPager.setIndicatorStyle(2)
+                .setIndicatorSliderGap(DensityUtils.dp2px(3f))
+                .setIndicatorSliderWidth(DensityUtils.dp2px(6f))
+                .setIndicatorMargin(0, 0, 0, DensityUtils.dp2px(4f))
+                .setHolderCreator {
                         bannerAdapter
                 }
 
-        bannerViewPager.T(object : ViewPager.OnPageChangeListener {
+        bannerViewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -145,7 +145,7 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
         }
         llNoNewStock.visibility = View.GONE
         bannerViewPager.visibility = View.VISIBLE
-        bannerViewPager.f(bannerData)
+        bannerViewPager.create(bannerData)
         // Every new list resets the banner to its first slide.
         bannerViewPager.setCurrentItem(0)
     }
