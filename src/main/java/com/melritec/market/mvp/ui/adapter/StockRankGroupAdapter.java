@@ -81,13 +81,13 @@ public class StockRankGroupAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         StockCategory group = categories.get(groupPosition);
-        holder.k(R.id.market_tv_rank_item_group_name, group.getName());
+        holder.setText(R.id.market_tv_rank_item_group_name, group.getName());
         boolean isExpand = group.isExpand();
         // The arrow points up while expanded and down while collapsed.
-        holder.i(R.id.market_iv_rank_item_group_arrow, isExpand ?
+        holder.setImageResource(R.id.market_iv_rank_item_group_arrow, isExpand ?
                 R.mipmap.market_stock_rank_group_arrow_up : R.mipmap.market_stock_rank_group_arrow_down);
         // Rebinding replaces the listener, so it always targets the current group.
-        holder.c(R.id.market_iv_rank_item_group_more).setOnClickListener(v -> onMoreClick(group, v));
+        holder.get(R.id.market_iv_rank_item_group_more).setOnClickListener(v -> onMoreClick(group, v));
     }
 
     @SensorsDataInstrumented
@@ -110,7 +110,7 @@ public class StockRankGroupAdapter extends GroupedRecyclerViewAdapter {
         List<Stock> children = group.getStocks();
         Stock stock = children.get(childPosition);
         // The child layout is expected to contain a StockItemView with this id.
-        StockItemView stockItemView = holder.c(R.id.market_item_market);
+        StockItemView stockItemView = holder.get(R.id.market_item_market);
         stockItemView.setData(stock);
     }
 

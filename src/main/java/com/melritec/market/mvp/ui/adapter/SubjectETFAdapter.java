@@ -78,13 +78,13 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         StockSubject subject = subjects.get(groupPosition);
-        holder.k(R.id.market_tv_rank_item_group_name, subject.getName());
+        holder.setText(R.id.market_tv_rank_item_group_name, subject.getName());
 
-        ImageView ivCover = holder.c(R.id.market_iv_subject_item_group_cover);
+        ImageView ivCover = holder.get(R.id.market_iv_subject_item_group_cover);
         int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner);
         ImageLoader2.loadImage(ivCover, subject.getBanner_url(), defaultResId);
 
-        holder.k(R.id.market_iv_subject_item_group_desc, subject.getDescription());
+        holder.setText(R.id.market_iv_subject_item_group_desc, subject.getDescription());
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // Quote data comes from the cache only. A miss shows placeholders until the next rebind.
         Stock stock = (Stock) subjects.get(groupPosition).getStocks().get(childPosition);
-        holder.k(R.id.market_tv_rank_item_group_name, stock.getName());
+        holder.setText(R.id.market_tv_rank_item_group_name, stock.getName());
 
         Stock quote = QuoteDataCenter.getInstance().getCachedStock(stock.getCounter_id());
         StringBuilder sb = new StringBuilder();
@@ -116,20 +116,20 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
                 boolean isRise = chg > 0 ? true : false;
                 int market_buy_color = accountService.getNightTextColor();
                 int market_sell_color = accountService.getPrimaryColor();
-                holder.l(R.id.market_tv_market_item_price, isRise ? market_buy_color : market_sell_color);
+                holder.setTextColor(R.id.market_tv_market_item_price, isRise ? market_buy_color : market_sell_color);
             } else {
                 int text_normal_color = accountService.getHighlightColor();
-                holder.l(R.id.market_tv_market_item_price, text_normal_color);
+                holder.setTextColor(R.id.market_tv_market_item_price, text_normal_color);
             }
             sb.append(StockMarketUtils.formatSignedPercent2(chg));
-            holder.k(R.id.market_tv_market_item_price, sb.toString());
+            holder.setText(R.id.market_tv_market_item_price, sb.toString());
             // The delay marker is hidden in both branches.
-            holder.o(R.id.market_tv_market_item_delay, false);
+            holder.setVisible(R.id.market_tv_market_item_delay, false);
         } else {
-            holder.o(R.id.market_tv_market_item_delay, false);
+            holder.setVisible(R.id.market_tv_market_item_delay, false);
             sb.append(mContext.getString(R.string.market_text_placeholder)).append("\t\t")
                     .append(mContext.getString(R.string.market_text_placeholder));
-            holder.k(R.id.market_tv_market_item_price, sb.toString());
+            holder.setText(R.id.market_tv_market_item_price, sb.toString());
         }
     }
 

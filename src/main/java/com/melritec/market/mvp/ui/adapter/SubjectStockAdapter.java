@@ -75,13 +75,13 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         StockSubject subject = subjects.get(groupPosition);
-        holder.k(R.id.market_tv_rank_item_group_name, subject.getName());
+        holder.setText(R.id.market_tv_rank_item_group_name, subject.getName());
 
-        ImageView ivCover = holder.c(R.id.market_iv_subject_item_group_cover);
+        ImageView ivCover = holder.get(R.id.market_iv_subject_item_group_cover);
         int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner);
         ImageLoader2.loadImage(ivCover, subject.getBanner_url(), defaultResId);
 
-        holder.k(R.id.market_iv_subject_item_group_desc, subject.getDescription());
+        holder.setText(R.id.market_iv_subject_item_group_desc, subject.getDescription());
     }
 
     @Override
@@ -94,12 +94,12 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
         StockSubject subject = subjects.get(groupPosition);
         // The child layout reuses the group cover id for its image view. Its placeholder is
         // banner2, not the header's banner.
-        ImageView iv = holder.c(R.id.market_iv_subject_item_group_cover);
+        ImageView iv = holder.get(R.id.market_iv_subject_item_group_cover);
         Stock stock = (Stock) subject.getStocks().get(childPosition);
         int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner2);
         ImageLoader2.loadImage(iv, stock.getBanner_url(), defaultResId);
 
-        holder.k(R.id.market_tv_rank_item_group_name, stock.getName());
+        holder.setText(R.id.market_tv_rank_item_group_name, stock.getName());
 
         // Only the cached quote is read. A cache miss shows two placeholders separated by tabs.
         Stock quote = QuoteDataCenter.getInstance().getCachedStock(stock.getCounter_id());
@@ -118,20 +118,20 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
                 boolean isRise = chg > 0 ? true : false;
                 int market_buy_color = accountService.getNightTextColor();
                 int market_sell_color = accountService.getPrimaryColor();
-                holder.l(R.id.market_tv_market_item_price, isRise ? market_buy_color : market_sell_color);
+                holder.setTextColor(R.id.market_tv_market_item_price, isRise ? market_buy_color : market_sell_color);
             } else {
                 int text_normal_color = accountService.getHighlightColor();
-                holder.l(R.id.market_tv_market_item_price, text_normal_color);
+                holder.setTextColor(R.id.market_tv_market_item_price, text_normal_color);
             }
             sb.append(StockMarketUtils.formatSignedPercent2(chg));
-            holder.k(R.id.market_tv_market_item_price, sb.toString());
-            holder.o(R.id.market_tv_market_item_delay, false);
+            holder.setText(R.id.market_tv_market_item_price, sb.toString());
+            holder.setVisible(R.id.market_tv_market_item_delay, false);
         } else {
             // The delay marker is hidden whether or not a quote exists.
-            holder.o(R.id.market_tv_market_item_delay, false);
+            holder.setVisible(R.id.market_tv_market_item_delay, false);
             sb.append(mContext.getString(R.string.market_text_placeholder)).append("\t\t")
                     .append(mContext.getString(R.string.market_text_placeholder));
-            holder.k(R.id.market_tv_market_item_price, sb.toString());
+            holder.setText(R.id.market_tv_market_item_price, sb.toString());
         }
     }
 

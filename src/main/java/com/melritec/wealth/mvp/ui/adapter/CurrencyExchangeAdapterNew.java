@@ -61,8 +61,8 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
             title = mMonthNowString;
         }
         int id = R.ViewIds.wealth_tv_record_head_time;
-        TextViewHelper.setBoldStroke((TextView) holder.c(id));
-        holder.k(id, title);
+        TextViewHelper.setBoldStroke((TextView) holder.get(id));
+        holder.setText(id, title);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
 
         // 创建日期
         id = R.ViewIds.wealth_item_exchange_tv_date;
-        holder.k(id, DateUtils.formatShortDate(item.getCreatedAt()));
+        holder.setText(id, DateUtils.formatShortDate(item.getCreatedAt()));
 
 
         // 起始币种
@@ -143,15 +143,15 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
 
             // 币种名称
             id = R.ViewIds.wealth_item_exchange_tv_from_amount_name;
-            holder.k(id, fromCurrencyObject.getName());
+            holder.setText(id, fromCurrencyObject.getName());
         }
 
         // 起始金额
         id = R.ViewIds.wealth_item_exchange_tv_original_amount;
-        holder.k(id, fromCurrency);
+        holder.setText(id, fromCurrency);
 
-        View tvFromEstimatePrefix = holder.c(R.ViewIds.wealth_currency_record_estimate_prefix);
-        View tvToEstimatePrefix = holder.c(R.ViewIds.wealth_currency_record_estimate_prefix_from);
+        View tvFromEstimatePrefix = holder.get(R.ViewIds.wealth_currency_record_estimate_prefix);
+        View tvToEstimatePrefix = holder.get(R.ViewIds.wealth_currency_record_estimate_prefix_from);
 
         // The "estimate" prefix is only shown on the side that holds an estimated figure, and
         // never once the amount is settled.
@@ -170,7 +170,7 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
 
         // 中间的图标
         id = R.ViewIds.wealth_item_exchange_tag;
-        ImageView imageView = (ImageView) holder.c(id);
+        ImageView imageView = (ImageView) holder.get(id);
         final Drawable drawable = SkinCompatResources.getDrawable(mContext, R.mipmap.wealth_ic_exchange);
         // mutate() keeps the tint from leaking into other users of the shared drawable state; the
         // color is read through the skin resources so it follows the active theme.
@@ -187,7 +187,7 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
 
             // 币种名称
             id = R.ViewIds.wealth_item_exchange_tv_to_amount_name;
-            holder.k(id, toCurrencyObject.getName());
+            holder.setText(id, toCurrencyObject.getName());
 
 
             toCurrency += " " + currencyName;
@@ -195,9 +195,9 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
 
         // 目标金额
         id = R.ViewIds.wealth_item_exchange_tv_exchange_amount;
-        holder.k(id, toCurrency);
+        holder.setText(id, toCurrency);
 
-        SwipeItemLayout swipeLayout = (SwipeItemLayout) holder.c(R.ViewIds.swipe_layout);
+        SwipeItemLayout swipeLayout = (SwipeItemLayout) holder.get(R.ViewIds.swipe_layout);
         // Swipe, which reveals the cancel button, is only enabled for records the server marks as
         // cancellable.
         swipeLayout.setSwipeEnable(item.isCan_cancel());
@@ -221,15 +221,15 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
         }
 
         id = R.ViewIds.wealth_item_exchange_tv_exchange_source;
-        holder.k(id, source);
+        holder.setText(id, source);
 
 
         // 状态
         id = R.ViewIds.wealth_item_exchange_tv_exchange_state;
-        holder.k(id, state);
-        holder.l(id, item.getStateColor(mContext));
+        holder.setText(id, state);
+        holder.setTextColor(id, item.getStateColor(mContext));
 
-        holder.c(R.ViewIds.wealth_exchange_record_cancel).setOnClickListener(new View.OnClickListener() {
+        holder.get(R.ViewIds.wealth_exchange_record_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

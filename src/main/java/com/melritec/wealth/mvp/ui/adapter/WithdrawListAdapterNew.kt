@@ -34,7 +34,7 @@ class WithdrawListAdapterNew internal constructor(context: Context) :
         // The holder is dereferenced without a null check, unlike the child binder, which returns
         // early on null.
         ViewHelper.setBoldText(holder!!.c(R.id.wealth_tv_record_head_time) as TextView)
-        holder.k(R.id.wealth_tv_record_head_time, dateTittle)
+        holder.setText(R.id.wealth_tv_record_head_time, dateTittle)
     }
 
     override fun getChildLayout(viewType: Int): Int {
@@ -49,28 +49,28 @@ class WithdrawListAdapterNew internal constructor(context: Context) :
         if (data == null || holder == null) {
             return
         }
-        (holder.c(R.id.swipe_layout) as SwipeItemLayout).isSwipeEnable = data.state == 0
-        (holder.c(R.id.swipe_layout) as SwipeItemLayout).setOnClickListener { view ->
+        (holder.get(R.id.swipe_layout) as SwipeItemLayout).isSwipeEnable = data.state == 0
+        (holder.get(R.id.swipe_layout) as SwipeItemLayout).setOnClickListener { view ->
             withDrawOnItemClick?.invoke(data)
             // The click is reported to the analytics helper after the caller's callback has run.
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         val date = DateUtils.formatDate(data.createdAt)
         val typeStr = data.getStateString(mContext)
-        (holder.c(R.id.tv_account) as TextView).text = data.getDisplayAccount(mContext)
-        (holder.c(R.id.tv_status) as TextView).text = typeStr
+        (holder.get(R.id.tv_account) as TextView).text = data.getDisplayAccount(mContext)
+        (holder.get(R.id.tv_status) as TextView).text = typeStr
         // States 2 and 6 use the shared failure colour, and every other state takes its colour
         // from the record.
         if (data.state == 2 || data.state == 6) {
-            (holder.c(R.id.tv_status) as TextView).setTextColor(colorFail)
+            (holder.get(R.id.tv_status) as TextView).setTextColor(colorFail)
         } else {
-            (holder.c(R.id.tv_status) as TextView).setTextColor(data.getStateColor(mContext))
+            (holder.get(R.id.tv_status) as TextView).setTextColor(data.getStateColor(mContext))
         }
-        (holder.c(R.id.tv_date) as TextView).text = date
-        (holder.c(R.id.tv_currency) as TextView).text = CurrencyManager.getInstance().getDisplayName(data.currency)
-        (holder.c(R.id.tv_amount) as TextView).text = AmountFormatter.formatNegative(NumberUtils.toBigDecimal(data.amount))
+        (holder.get(R.id.tv_date) as TextView).text = date
+        (holder.get(R.id.tv_currency) as TextView).text = CurrencyManager.getInstance().getDisplayName(data.currency)
+        (holder.get(R.id.tv_amount) as TextView).text = AmountFormatter.formatNegative(NumberUtils.toBigDecimal(data.amount))
 
-        (holder.c(R.id.wealth_deposit_record_cancel) as TextView).setOnClickListener { view ->
+        (holder.get(R.id.wealth_deposit_record_cancel) as TextView).setOnClickListener { view ->
             run {
                 LbTrackerManager.reportBehaviorDefault("30017", 1)
                 // The cast requires this adapter to be created with a FragmentActivity context, or
