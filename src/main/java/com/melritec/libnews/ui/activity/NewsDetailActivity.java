@@ -292,7 +292,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
 
     private void scrollToArticleBody() {
         // Scrolls the container so the web view is on top, then resets the scroll to 0.
-        nestedContainer.d0(mWebView, 0);
+        nestedContainer.scrollToChildWithOffset(mWebView, 0);
         nestedContainer.scrollTo(0, 0);
         LbTrackerManager.reportBehaviorWithDetail("20012", 23, "正文");
     }
@@ -951,7 +951,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     }
 
     private void scrollToCommentFragment() {
-        nestedContainer.a0(cslCommentFragmentContainer, 0);
+        nestedContainer.smoothScrollToChildWithOffset(cslCommentFragmentContainer, 0);
     }
 
     private void handleSslError(SslError sslError) {
@@ -962,7 +962,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     }
 
     private void finishCommentScroll() {
-        nestedContainer.d0(cslCommentFragmentContainer, 0);
+        nestedContainer.scrollToChildWithOffset(cslCommentFragmentContainer, 0);
         skeletonLoader.hideSkeleton();
     }
 
@@ -998,7 +998,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     }
 
     private void scrollToCommentTop() {
-        nestedContainer.a0(cslCommentFragmentContainer, 0);
+        nestedContainer.smoothScrollToChildWithOffset(cslCommentFragmentContainer, 0);
     }
 
     private void updateBottomBar() {
