@@ -17,7 +17,7 @@ import com.melritec.account.R;
 import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.android.mdtrade.export.view.CurrentCapitalAccountView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the views of R.layout.account_activity_account_setting. All twenty-eight child views are

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the two required children of R.layout.account_activity_bank_account_verify, btnNext and

@@ -15,8 +15,8 @@ import com.melritec.account.R;
 import com.melritec.common.uiLib.InputView;
 import com.melritec.common.uiLib.keyboard.TradePwdKeyboardContainer;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.widget.PasswordEditText2;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.widget.PasswordEditText2;
 
 /**
  * Holds the views of the check password layout; root and rootView are the same LinearLayout

@@ -14,7 +14,7 @@ import com.melritec.account.R;
 import com.melritec.common.uiLib.InputPhoneView;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for account_activity_forget_password with the email input, phone input and next button.

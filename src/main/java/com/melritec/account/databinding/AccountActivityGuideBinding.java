@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.account.R;
 import com.melritec.android.libui.viewpager.NoScrollViewPager;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for account_activity_guide, whose root is a ConstraintLayout rather than a LinearLayout.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.CustomTitleBar;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for account_activity_guide_finger, with two RoundButtons for open and not open.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Typed references to the ID verification screen: the next button and the ID card input, both

@@ -16,7 +16,7 @@ import com.melritec.account.ui.UserAgreementView;
 import com.melritec.common.uiLib.InputPhoneView;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatRelativeLayout;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.CustomTitleBar;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds the views of the account_activity_nick_name_warning layout, whose root is a RelativeLayout

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds typed references to the views of the password layout, so callers need no lookups or casts.

@@ -18,7 +18,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.InputPhoneView;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the second phone login layout, whose FrameLayout root is also exposed as contentFrame.

@@ -21,7 +21,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.InputPhoneView;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatImageView;
 

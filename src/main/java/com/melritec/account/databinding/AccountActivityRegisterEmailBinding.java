@@ -14,7 +14,7 @@ import com.melritec.account.R;
 import com.melritec.account.ui.UserAgreementView;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for account_activity_register_email with three required children.

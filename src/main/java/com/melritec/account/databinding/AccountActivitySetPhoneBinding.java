@@ -15,7 +15,7 @@ import com.melritec.account.ui.UserAgreementView;
 import com.melritec.common.uiLib.InputPhoneView;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds account_activity_set_phone; invite code, phone input, next button and agreement view are

@@ -14,7 +14,7 @@ import com.melritec.account.R;
 import com.melritec.common.uiLib.InputView;
 import com.melritec.common.uiLib.keyboard.TradePwdKeyboardContainer;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds account_activity_set_trade_password; the two inputs, confirm button and keyboard container

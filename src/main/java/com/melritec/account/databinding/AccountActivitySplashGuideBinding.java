@@ -16,7 +16,7 @@ import com.melritec.account.mvp.ui.activity.SplashGuideActivity;
 import com.melritec.android.libui.viewpager.ViewPagerFixed;
 import com.zhpan.bannerview.BannerViewPager;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Data binding base for account_activity_splash_guide; the generated subclass supplies setActivity

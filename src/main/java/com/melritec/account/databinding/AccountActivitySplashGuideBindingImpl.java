@@ -39,7 +39,7 @@ public class AccountActivitySplashGuideBindingImpl extends AccountActivitySplash
         super(bindingComponent, root, 0
             , (com.zhpan.bannerview.BannerViewPager) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
-            , (global.melritec.libpierui.button.RoundButton) bindings[3]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[3]
             , (com.melritec.android.libui.viewpager.ViewPagerFixed) bindings[2]
             );
         // Clears the layout tag that marks the root for binding, once it has been mapped.

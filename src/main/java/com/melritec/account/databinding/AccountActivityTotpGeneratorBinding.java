@@ -19,7 +19,7 @@ import com.melritec.account.mvvm.ui.widget.TimerProgressView;
 import com.melritec.account.ui.AccountListItemView;
 import com.melritec.common.uiLib.CustomTitleBar;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the TOTP generator layout, whose root is a LinearLayout. Every field is non-null once

@@ -14,7 +14,7 @@ import com.melritec.account.R;
 import com.melritec.account.R.ViewIds;
 import com.melritec.android.libui.item.CommonListItemView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the TOTP settings layout. It holds a close button and the change-password item, and both

@@ -18,7 +18,7 @@ import com.melritec.android.libui.checkbox.SilentCheckBox;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.UserAvatarView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds the views of the user setting guide layout. The root is a RelativeLayout, and all eleven

@@ -15,7 +15,7 @@ import com.melritec.account.R;
 import com.melritec.android.libui.checkbox.SilentCheckBox;
 import com.melritec.android.libui.textview.VerificationCodeEditText;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 import global.melritec.libpierui.card.CardLinearLayout;
 
 /**

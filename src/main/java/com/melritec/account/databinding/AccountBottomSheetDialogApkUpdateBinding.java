@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 import global.melritec.libpierui.card.CardConstraintLayout;
 
 /**

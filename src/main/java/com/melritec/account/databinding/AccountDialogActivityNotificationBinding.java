@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.widget.ControlLinesTextView;
+import global.longbridge.libpierui.widget.ControlLinesTextView;
 
 /**
  * View binding for the activity notification dialog layout, with a ConstraintLayout root and four

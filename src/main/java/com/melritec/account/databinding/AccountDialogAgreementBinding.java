@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.widget.MaxHeightScrollView;
+import global.longbridge.libpierui.widget.MaxHeightScrollView;
 
 /**
  * View binding for the agreement dialog, whose root is a MaxHeightScrollView holding the main and

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.widget.ControlLinesTextView;
+import global.longbridge.libpierui.widget.ControlLinesTextView;
 
 /**
  * Binding for a layout made of a single ControlLinesTextView with no child views, so the root and

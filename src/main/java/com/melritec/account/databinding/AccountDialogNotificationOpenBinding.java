@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 import global.melritec.libpierui.card.CardLinearLayout;
-import global.melritec.libpierui.widget.ControlLinesTextView;
+import global.longbridge.libpierui.widget.ControlLinesTextView;
 
 /**
  * View binding for account_dialog_notification_open; construction succeeds only when all seven

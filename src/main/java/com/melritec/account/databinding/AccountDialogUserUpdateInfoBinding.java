@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.UserAvatarView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Data binding base for account_dialog_user_update_info; the generated Impl supplies the views

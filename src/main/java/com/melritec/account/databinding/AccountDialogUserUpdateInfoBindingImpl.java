@@ -44,7 +44,7 @@ public class AccountDialogUserUpdateInfoBindingImpl extends AccountDialogUserUpd
         // Each index here must match the slot registered for that view id, or the casts mix up or
         // fail.
         super(bindingComponent, root, 0
-            , (global.melritec.libpierui.button.RoundButton) bindings[10]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.EditText) bindings[7]
             , (android.widget.ImageView) bindings[8]

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.account.R;
 import com.melritec.android.libui.textview.VerificationCodeEditText;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds the views of the invite-code layout; the root must be a LinearLayout, since bind casts it

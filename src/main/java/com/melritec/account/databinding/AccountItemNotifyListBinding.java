@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.UserAvatarView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binds account_item_notify_list; all eight children are required and the root must be a

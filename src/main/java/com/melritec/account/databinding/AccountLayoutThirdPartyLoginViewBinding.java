@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for a merge-style layout: inflate adds the children straight into the given parent, so

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binds the default avatar item, requiring both the avatar image and the selection marker to exist

@@ -18,7 +18,7 @@ import com.melritec.account.R;
 import com.melritec.account.ui.ThirdLoginGroupView;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatImageView;
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.account.R;
 import com.melritec.account.mvvm.viewmodel.AccountCommunityViewModel;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Data binding for R.layout.item_like_community_child; subclasses implement setModel, and the

@@ -20,7 +20,7 @@ import com.melritec.account.R;
 import com.melritec.account.R.ViewIds;
 import com.melritec.account.mvvm.viewmodel.AccountCommunityViewModel;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 import bindingadapter.CommunityBindingAdapters;
 

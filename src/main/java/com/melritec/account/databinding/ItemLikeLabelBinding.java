@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.account.R;
 import com.melritec.account.mvvm.viewmodel.LikeLabelViewModel;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for a label row whose icon, avatar, divider and name show a checked state from a

@@ -16,7 +16,7 @@ import com.melritec.account.R.ViewIds;
 import com.melritec.account.mvvm.viewmodel.LikeLabelViewModel;
 
 import global.melritec.libpierui.card.CardConstraintLayout;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 import bindingadapter.CommunityBindingAdapters;
 

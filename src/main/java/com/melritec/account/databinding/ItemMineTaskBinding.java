@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.iconfont.LBIconFontImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.iconfont.LBIconFontImageView;
 
 /**
  * Binding for item_mine_task; fields are set once in the constructor from views found by the

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.iconfont.LBIconFontImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.iconfont.LBIconFontImageView;
 
 /**
  * No variables or observed fields, so executeBindings only clears the dirty flag.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.iconfont.LBIconFontTextView;
+import global.longbridge.libpierui.iconfont.LBIconFontTextView;
 
 /**
  * Binds layout_account_user_task_center. moreTask must be an LBIconFontTextView, and divider binds

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * View binding for the online_service_item_notify layout, a merge-style layout whose children are

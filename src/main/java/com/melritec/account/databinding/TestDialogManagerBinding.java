@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding for test_dialog_manager, a ConstraintLayout root holding six RoundButton children.

@@ -28,7 +28,7 @@ import com.melritec.core.uitls.NumberUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.popup.StockPriceNotificationPopup;
+import global.longbridge.libpierui.popup.StockPriceNotificationPopup;
 
 import java.math.BigDecimal;
 import java.util.Locale;

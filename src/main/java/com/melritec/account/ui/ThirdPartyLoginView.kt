@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import app.AppContextHolder
 import com.melritec.account.R
 import com.melritec.common.kotlin.extends_.bindView
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.content.res.e_2
 
 class ThirdPartyLoginView @JvmOverloads constructor(

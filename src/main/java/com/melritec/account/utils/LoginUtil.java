@@ -66,8 +66,8 @@ import app.account.api.AccountApi;
 import app.event2.ClassSetFilter;
 import app.shim.AccountChangedEvent;
 import callback.RequestCallback2;
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog;
-import global.melritec.libpierui.dialog.DialogItem;
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
+import global.longbridge.libpierui.dialog.DialogItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

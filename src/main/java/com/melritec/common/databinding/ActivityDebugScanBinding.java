@@ -15,7 +15,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.melritec.common.R;
 import com.melritec.common.uiLib.CustomTitleBar;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding for R.layout.activity_debug_scan; the root itself also serves as rootContainer.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * View binding for the custom title bar, a merge-style layout whose views are added straight into

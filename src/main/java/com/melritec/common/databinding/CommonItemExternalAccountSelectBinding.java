@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for an external account row in a ConstraintLayout: icon, trailing image, account name

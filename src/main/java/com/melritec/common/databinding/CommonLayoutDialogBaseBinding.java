@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatView;
 

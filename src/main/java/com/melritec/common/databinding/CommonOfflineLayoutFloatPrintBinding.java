@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.melritec.common.R;
 import com.melritec.common.uiLib.ScaleImage;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 public final class CommonOfflineLayoutFloatPrintBinding implements ViewBinding {
     @NonNull

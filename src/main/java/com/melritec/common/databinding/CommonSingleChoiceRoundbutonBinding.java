@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding for a layout made of a single RoundButton with no child ids.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.widget.DrawableCenterTextView;
+import global.longbridge.libpierui.widget.DrawableCenterTextView;
 
 /**
  * View binding for the overview guide layout; all eleven child views must be present for bind to

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * A view Binding object class for the layout file common_wealth_view_guide_overview.xml.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.constraint.SkinCompatConstraintLayout;
 import skin.support.widget.SkinCompatView;

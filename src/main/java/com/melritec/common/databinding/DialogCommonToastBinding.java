@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.widget.ControlLinesTextView;
+import global.longbridge.libpierui.widget.ControlLinesTextView;
 
 /**
  * Abstract data binding for the toast dialog with three text views.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.widget.ControlLinesTextView;
+import global.longbridge.libpierui.widget.ControlLinesTextView;
 
 /**
  * Concrete toast binding; the root is kept privately as mboundView0 since the superclass exposes

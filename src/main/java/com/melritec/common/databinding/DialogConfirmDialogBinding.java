@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Data-binding base for dialog_confirm_dialog; the fields are filled once by the subclass

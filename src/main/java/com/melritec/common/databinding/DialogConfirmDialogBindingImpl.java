@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Data-binding implementation with no variables; the only dirty state is the single "rebind

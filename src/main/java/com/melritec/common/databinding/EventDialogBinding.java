@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 import global.melritec.libpierui.card.CardFrameLayout;
 import global.melritec.libpierui.card.CardLinearLayout;
 

@@ -39,7 +39,7 @@ import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper;
 import com.melritec.core.uitls.systemui.SystemUiUtils;
 import com.tbruyelle.rxpermissions2.b_2;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.melritec.common.R
 import com.melritec.common.kotlin.extends_.findViewLazy
 import com.melritec.common.kotlin.extends_.replaceAt
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 /**
  * Bottom sheet of checkable items, laid out as a grid or a vertical list. All options travel

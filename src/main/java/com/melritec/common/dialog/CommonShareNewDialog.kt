@@ -26,7 +26,7 @@ import com.melritec.common.utils.ShareUtils
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.uitls.BitmapUtils
 import com.melritec.core.uitls.DensityUtils
-import global.melritec.libpierui.dialog.base.FixedBaseDialogFragment
+import global.longbridge.libpierui.dialog.base.FixedBaseDialogFragment
 import app.share.ShareData
 import sharestate.ShareStateListener
 import unnamed.setVisibleOrGone

@@ -22,7 +22,7 @@ import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.DensityUtils;
 
-import global.melritec.libpierui.widget.TipTriangleView;
+import global.longbridge.libpierui.widget.TipTriangleView;
 
 import java.util.List;
 

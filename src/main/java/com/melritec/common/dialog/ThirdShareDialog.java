@@ -24,7 +24,7 @@ import com.melritec.core.uitls.ListUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.dialog.base.FixedBaseDialogFragment;
+import global.longbridge.libpierui.dialog.base.FixedBaseDialogFragment;
 
 import java.util.List;
 

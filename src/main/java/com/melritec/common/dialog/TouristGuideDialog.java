@@ -24,8 +24,8 @@ import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.image.ImageLoader2;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.dialog.base.FixedBaseDialogFragment;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.dialog.base.FixedBaseDialogFragment;
 
 import app.shim.AccountChangedEvent;
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 public class TouristGuideDialog_ViewBinding implements Unbinder {
   private TouristGuideDialog target;

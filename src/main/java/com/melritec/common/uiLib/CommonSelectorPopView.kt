@@ -20,7 +20,7 @@ import com.melritec.common.uiLib.adapter.CommonSelectPopupAdapter
 import com.melritec.common.utils.ClickThrottle
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.DensityUtils
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import skin.support.content.res.e_2
 import skin.support.widget.SkinCompatRelativeLayout
 

@@ -31,7 +31,7 @@ import com.melritec.core.uitls.TextViewHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.widget.BulletPasswordTransformationMethod;
+import global.longbridge.libpierui.widget.BulletPasswordTransformationMethod;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 class SingleChoiceFlexboxLayout : FlexboxLayout {
     var ROW_QUANTITY = 4

@@ -22,7 +22,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener
 
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 
 import skin.support.content.res.SkinCompatResources
 

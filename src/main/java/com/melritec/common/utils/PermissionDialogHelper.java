@@ -12,7 +12,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import functions.PermissionConsumer;
-import global.melritec.libpierui.dialog.AlertOptionsDialog;
+import global.longbridge.libpierui.dialog.AlertOptionsDialog;
 
 /**
  * Shows an explanatory dialog before the system permission request, unless every permission is

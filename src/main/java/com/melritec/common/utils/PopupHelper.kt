@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import com.melritec.common.R
 import com.melritec.core.uitls.DimenUtils
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 
 /**
  * The mode constants select how createArrowPopup shifts the popup horizontally when gravity is not

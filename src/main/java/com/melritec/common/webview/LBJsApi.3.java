@@ -43,9 +43,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import delegate.ApiDelegate;
 import skin.support.content.res.SkinCompatResources;
 
-import global.melritec.libpierui.dialog.AlertOptionsDialog;
-import global.melritec.libpierui.dialog.DialogItem;
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.dialog.AlertOptionsDialog;
+import global.longbridge.libpierui.dialog.DialogItem;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.io.File;
 import java.util.ArrayList;

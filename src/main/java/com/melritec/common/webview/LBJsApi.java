@@ -62,7 +62,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -63,8 +63,8 @@ import com.melritec.libcomment.util.LBTopicMakerEngine
 
 import spanhelper.ViewHelper
 
-import global.melritec.libpierui.button.RoundButton
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView
+import global.longbridge.libpierui.button.RoundButton
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
 
 import skin.support.content.res.SkinCompatResources
 

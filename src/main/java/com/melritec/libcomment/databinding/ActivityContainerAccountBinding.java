@@ -26,7 +26,7 @@ import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.activity.ContainerAccountActivity;
 import com.melritec.libcomment.ui.widget.FriendFollowedUserView;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Typed binding for activity_container_account; mActivity is the single bindable variable, and

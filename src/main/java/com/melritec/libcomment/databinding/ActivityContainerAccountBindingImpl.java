@@ -88,7 +88,7 @@ public class ActivityContainerAccountBindingImpl extends ActivityContainerAccoun
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[20]
             , (android.widget.LinearLayout) bindings[25]
-            , (global.melritec.libpierui.widget.SupportDrawableSizeTextView) bindings[27]
+            , (global.longbridge.libpierui.widget.SupportDrawableSizeTextView) bindings[27]
             , (android.widget.TextView) bindings[28]
             , (com.melritec.android.libui.tab.TabPageIndicator) bindings[26]
             , (androidx.viewpager.widget.ViewPager) bindings[30]

@@ -24,7 +24,7 @@ import com.melritec.libcomment.ui.activity.ContainerHashTagActivity;
 import com.melritec.libcomment.ui.view.topic.TopicItemStockGroupViewNew;
 import com.melritec.libcomment.uilib.FloatActivityView;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 import skin.support.widget.SkinCompatImageView;
 import skin.support.widget.SkinCompatLinearLayout;

@@ -25,7 +25,7 @@ import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity;
 import com.melritec.libcomment.uilib.FloatActivityView;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Binding for the activity_container_solicit_article layout, with one final field per view that

@@ -24,7 +24,7 @@ import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity;
 import com.melritec.libcomment.uilib.FloatActivityView;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Concrete binding for the solicit article layout; it fills the view fields and stores the

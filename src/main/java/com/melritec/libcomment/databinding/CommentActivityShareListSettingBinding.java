@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Holds the settings layout views: the title, group name, cover row, description editor, limit

@@ -42,7 +42,7 @@ public class CommentActivityShareListSettingBindingImpl extends CommentActivityS
             , (com.melritec.common.uiLib.CustomTitleBar) bindings[1]
             , (android.widget.EditText) bindings[6]
             , (android.widget.ImageView) bindings[4]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[5]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[5]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[2]

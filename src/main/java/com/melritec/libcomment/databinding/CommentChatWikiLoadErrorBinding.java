@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Typed holder for the views in the chat wiki load-error layout. The fields are final and are

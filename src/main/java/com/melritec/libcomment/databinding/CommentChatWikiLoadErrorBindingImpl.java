@@ -43,7 +43,7 @@ public class CommentChatWikiLoadErrorBindingImpl extends CommentChatWikiLoadErro
         // button and it goes second.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (global.melritec.libpierui.button.RoundButton) bindings[6]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[5]

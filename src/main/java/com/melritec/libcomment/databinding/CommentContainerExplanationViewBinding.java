@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Typed holder for the explanation layout. It holds a rounded image, a text view that supports

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.libui.textview.SupportSpannableEllipsizeTextView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for comment_dolphin_post_item_view. Its roots are several top-level views rather than

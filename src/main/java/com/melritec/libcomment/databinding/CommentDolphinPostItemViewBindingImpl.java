@@ -51,7 +51,7 @@ public class CommentDolphinPostItemViewBindingImpl extends CommentDolphinPostIte
             , (android.widget.ImageView) objects[8]
             , (android.widget.LinearLayout) objects[12]
             , (com.melritec.android.libui.textview.SupportSpannableEllipsizeTextView) objects[2]
-            , (global.melritec.libpierui.widget.RoundImageView) objects[11]
+            , (global.longbridge.libpierui.widget.RoundImageView) objects[11]
             , (android.widget.TextView) objects[6]
             , (android.widget.TextView) objects[5]
         );

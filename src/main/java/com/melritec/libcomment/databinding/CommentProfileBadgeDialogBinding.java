@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.common.uiLib.UserAvatarView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for the profile badge dialog. Most of its content is reached by id, and one included

@@ -48,8 +48,8 @@ public class CommentProfileBadgeNewDialogBindingImpl extends CommentProfileBadge
     }
     private CommentProfileBadgeNewDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (global.melritec.libpierui.button.RoundButton) bindings[13]
-            , (global.melritec.libpierui.button.RoundButton) bindings[14]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[13]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[8]

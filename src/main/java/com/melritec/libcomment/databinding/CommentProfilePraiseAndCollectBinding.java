@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for the comment_profile_praise_and_collect layout; each field holds a view with an id

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Impl for the praise and collect layout; declares no variables, so binding only clears the dirty

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.libui.view.CommonFilterChooseView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Binding for comment_topic_artilce_filter_choose; the layout name keeps its spelling, so renaming

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.libui.textview.SupportSpannableEllipsizeTextView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for the news card inside a topic item. It gives the root frame, the title, the summary

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.libui.textview.SupportSpannableEllipsizeTextView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 public class CommentTopicItemContentNewsBindingImpl extends CommentTopicItemContentNewsBinding {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.libui.textview.CollapsibleTextView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for the tweet card. It exposes the root frame, the divider, the image, the "more" text

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.libui.textview.CollapsibleTextView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 public class CommentTopicItemContentTweetNewBindingImpl extends CommentTopicItemContentTweetNewBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Data binding for the forwarded-post row. It exposes the avatar image and the forward text, and

@@ -15,7 +15,7 @@ import com.melritec.android.libui.view.CommonFilterTextView;
 import com.melritec.common.uiLib.UserAvatarImageView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Data binding base for comment_view_topic_item_header_live_view; the layout declares no

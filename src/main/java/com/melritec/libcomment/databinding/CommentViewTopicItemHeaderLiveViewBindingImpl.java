@@ -45,7 +45,7 @@ public class CommentViewTopicItemHeaderLiveViewBindingImpl extends CommentViewTo
             , (com.melritec.android.libui.view.CommonFilterTextView) bindings[4]
             , (com.melritec.common.uiLib.UserAvatarImageView) bindings[5]
             , (android.view.View) bindings[0]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[2]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -47,7 +47,7 @@ public class CommentViewTopicItemHeaderNewBindingImpl extends CommentViewTopicIt
             , (com.melritec.common.uiLib.UserAvatarImageView) bindings[4]
             , (android.widget.ImageView) bindings[9]
             , (android.view.View) bindings[0]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[2]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -53,7 +53,7 @@ public class FragTopicArticleNewDetailBindingImpl extends FragTopicArticleNewDet
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[14])
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[12])
             , (android.widget.ImageView) bindings[3]
-            , (global.melritec.libpierui.widget.SupportDrawableSizeTextView) bindings[6]
+            , (global.longbridge.libpierui.widget.SupportDrawableSizeTextView) bindings[6]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.FrameLayout) bindings[0]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])

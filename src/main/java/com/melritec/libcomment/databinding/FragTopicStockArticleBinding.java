@@ -14,7 +14,7 @@ import com.melritec.android.libui.view.CommonFilterChooseView;
 import com.melritec.android.libui.viewpager.NoScrollHorizontalViewPager;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Base type for the stock article layout: segment tab, filter row with dots, and a view pager.

@@ -44,7 +44,7 @@ public class FragTopicStockArticleBindingImpl extends FragTopicStockArticleBindi
             , (android.view.View) bindings[4]
             , (android.widget.FrameLayout) bindings[3]
             , (android.view.View) bindings[2]
-            , (global.melritec.libpierui.widget.SwitchButton) bindings[1]
+            , (global.longbridge.libpierui.widget.SwitchButton) bindings[1]
             , (com.melritec.android.libui.viewpager.NoScrollHorizontalViewPager) bindings[6]
             );
         // The cast requires the root of the layout to be a ConsecutiveLinearLayout.

@@ -25,7 +25,7 @@ import com.melritec.libcomment.uilib.StockGroupShowView;
 import com.melritec.libcomment.uilib.TopicAttachmentsView;
 import com.melritec.libcomment.uilib.TopicStockListView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binds the topic attachment stub. Every attachment kind (news, photos, vote, tweet, orders and

@@ -22,7 +22,7 @@ import com.melritec.android.mdcomment.export.uilib.widget.ProfileBadgeNameView;
 import com.melritec.common.uiLib.UserAvatarView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.CircleRippleView;
+import global.longbridge.libpierui.widget.CircleRippleView;
 
 /**
  * Holds typed references to every view with an ID in item_comment_topic, so callers skip repeated

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.android.libui.tab.TabPageIndicator;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Binding for item_container_hashtag_content_header. It requires a ConstraintLayout root holding

@@ -15,7 +15,7 @@ import com.melritec.android.libui.textview.CollapsibleTextView;
 import com.melritec.android.libui.view.DividerView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * A view binding for the {@code item_post_7x24_view} layout file.

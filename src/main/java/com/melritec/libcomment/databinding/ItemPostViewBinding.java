@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melritec.android.libui.textview.SupportSpannableEllipsizeTextView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * A view binding for the {@code item_post_view} layout file.

@@ -16,7 +16,7 @@ import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.activity.MarketAllHotStockGroupActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.NavigationView;
+import global.longbridge.libpierui.widget.NavigationView;
 
 /**
  * Data-binding base for the hot stock group screen; the activity variable supplies the refresh

@@ -39,7 +39,7 @@ public class MarketActivityAllHotStockGroupBindingImpl extends MarketActivityAll
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
-            , (global.melritec.libpierui.widget.NavigationView) bindings[2]
+            , (global.longbridge.libpierui.widget.NavigationView) bindings[2]
             , (com.melritec.common.uiLib.DataErrorView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

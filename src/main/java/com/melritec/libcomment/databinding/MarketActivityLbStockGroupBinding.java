@@ -17,7 +17,7 @@ import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.activity.MarketLBStockGroupActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.NavigationView;
+import global.longbridge.libpierui.widget.NavigationView;
 
 /**
  * Data-binding base for the stock group screen, with the root container exposed as a field.

@@ -21,7 +21,7 @@ import com.melritec.libcomment.generated.callback.OnRefreshBridge;
 import com.melritec.libcomment.ui.activity.MarketLBStockGroupActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.NavigationView;
+import global.longbridge.libpierui.widget.NavigationView;
 
 import refreshapi.RefreshLayout;
 

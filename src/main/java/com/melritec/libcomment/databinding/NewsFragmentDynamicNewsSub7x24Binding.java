@@ -16,7 +16,7 @@ import com.melritec.android.libui.view.CommonFilterChooseView;
 import com.melritec.libcomment.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Binding for the 7x24 news list layout; the Impl subclass fills every field from the views that

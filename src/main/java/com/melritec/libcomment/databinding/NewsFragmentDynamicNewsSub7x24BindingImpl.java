@@ -15,7 +15,7 @@ import com.melritec.android.libui.view.CommonFilterChooseView;
 import com.melritec.libcomment.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * The layout declares no variables or expressions, so this binding only caches view references and

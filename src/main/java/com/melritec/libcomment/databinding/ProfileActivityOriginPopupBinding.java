@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Binding for R.layout.profile_activity_origin_popup, whose root view is itself the card.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Binding for R.layout.profile_colletions_item, a layout made of a single text view with no

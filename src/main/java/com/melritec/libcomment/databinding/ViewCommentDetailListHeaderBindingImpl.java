@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Generated binding with no variables and no observable fields, so binding only clears the dirty

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.container.ContainerItemView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * View binding for the container item layout, whose root is a ContainerItemView with eight

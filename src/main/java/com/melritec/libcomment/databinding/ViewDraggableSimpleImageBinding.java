@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.dragablePhotoPreview.core.photoview.PhotoView;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Data binding base for the draggable image preview layout: photo view, progress bar, page

@@ -42,7 +42,7 @@ public class ViewDraggableSimpleImageBindingImpl extends ViewDraggableSimpleImag
                 , (com.melritec.libcomment.dragablePhotoPreview.core.photoview.PhotoView) bindings[0]
                 , (android.widget.ProgressBar) bindings[3]
                 , (android.widget.TextView) bindings[4]
-                , (global.melritec.libpierui.widget.SupportDrawableSizeTextView) bindings[2]
+                , (global.longbridge.libpierui.widget.SupportDrawableSizeTextView) bindings[2]
         );
         // Clearing the tags after binding leaves the views free for other tag use.
         this.photoView.setTag(null);

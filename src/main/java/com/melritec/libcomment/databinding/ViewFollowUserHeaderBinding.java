@@ -9,7 +9,7 @@ import com.melritec.android.mdcomment.export.uilib.widget.ProfileBadgeNameView;
 import com.melritec.common.uiLib.UserAvatarView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.CircleRippleView;
+import global.longbridge.libpierui.widget.CircleRippleView;
 
 /**
  * Typed holder for view_follow_user_header; every field is non-null once a matching layout is

@@ -9,7 +9,7 @@ import com.melritec.android.mdcomment.export.uilib.widget.ProfileBadgeNameView;
 import com.melritec.common.uiLib.UserAvatarView;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.CircleRippleView;
+import global.longbridge.libpierui.widget.CircleRippleView;
 
 public class ViewFollowUserHeaderBindingImpl extends ViewFollowUserHeaderBinding {
 

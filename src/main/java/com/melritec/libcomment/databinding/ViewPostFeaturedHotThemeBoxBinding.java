@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.PostFeatureHotThemeView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for view_post_featured_hot_theme_box; coverView and themeImage are both RoundImageView

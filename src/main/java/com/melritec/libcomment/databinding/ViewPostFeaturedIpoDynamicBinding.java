@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.TopicFeaturedIPODynamicView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for view_post_featured_ipo_dynamic, a TopicFeaturedIPODynamicView root with an image and

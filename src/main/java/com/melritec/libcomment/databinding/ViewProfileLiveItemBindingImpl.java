@@ -44,11 +44,11 @@ public class ViewProfileLiveItemBindingImpl extends ViewProfileLiveItemBinding {
         // ClassCastException when the view is created.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (global.melritec.libpierui.button.RoundButton) bindings[10]
-            , (global.melritec.libpierui.button.RoundButton) bindings[4]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[10]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[4]
             , (android.view.View) bindings[5]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[1]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[2]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[1]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]

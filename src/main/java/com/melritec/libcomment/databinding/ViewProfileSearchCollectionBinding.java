@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * View binding for the collection search result row; all three children are required.

@@ -13,7 +13,7 @@ import com.melritec.common.uiLib.LBLikeLottieView;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.TopicActivityArticleActionView;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /** @noinspection all*/
 public final class ViewTopicActivityArticleActionBinding implements ViewBinding {

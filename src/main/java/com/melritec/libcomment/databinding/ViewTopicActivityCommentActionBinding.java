@@ -13,7 +13,7 @@ import com.melritec.common.uiLib.LBLikeLottieView;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.TopicActivityCommentActionView;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Binds the view_topic_activity_comment_action layout, whose root must be a

@@ -23,8 +23,8 @@ import com.melritec.libcomment.ui.view.TopicActivityMyArticleView;
 import com.melritec.libcomment.ui.widget.TopicSourceTailView;
 import com.melritec.libcomment.uilib.TopicStockListView;
 
-import global.melritec.libpierui.widget.CircleRippleView;
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.CircleRippleView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Binds the view_topic_activity_my_article layout. Every one of the twenty child views is

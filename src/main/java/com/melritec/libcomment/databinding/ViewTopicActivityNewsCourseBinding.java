@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.TopicActivityNewsCourseView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binds the view_topic_activity_news_course layout: a TopicActivityNewsCourseView root with a

@@ -14,7 +14,7 @@ import com.melritec.common.uiLib.LBLikeLottieView;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.TopicActivitySocialActionView;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Holds the views of the social action bar, looked up once so callers need no findViewById. The

@@ -15,7 +15,7 @@ import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.TopicFeaturedHashtagView;
 
 import global.melritec.libpierui.card.CardFrameLayout;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binds the view_topic_featured_hashtag layout, whose root must be a TopicFeaturedHashtagView;

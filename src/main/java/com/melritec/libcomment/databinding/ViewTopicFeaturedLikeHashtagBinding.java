@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.TopicFeaturedLikeHashtagView;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binds the view_topic_featured_like_hashtag layout to a TopicFeaturedLikeHashtagView root; all

@@ -21,7 +21,7 @@ import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.TopicFeaturedUserView;
 import com.melritec.libcomment.ui.widget.chart.TopicStockKlineView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 import global.melritec.libpierui.card.CardConstraintLayout;
 
 /**

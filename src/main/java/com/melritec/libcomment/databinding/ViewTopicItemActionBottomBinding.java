@@ -15,7 +15,7 @@ import com.melritec.common.uiLib.LBLikeLottieView;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.topic.TopicItemActionBottomView;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Typed references to the action row in view_topic_item_action_bottom, whose root is a

@@ -18,7 +18,7 @@ import com.melritec.common.uiLib.UserAvatarView;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.topic.TopicItemHeaderView;
 
-import global.melritec.libpierui.widget.CircleRippleView;
+import global.longbridge.libpierui.widget.CircleRippleView;
 
 /**
  * Binds the fixed set of child views of view_topic_item_header to typed fields. Every field is

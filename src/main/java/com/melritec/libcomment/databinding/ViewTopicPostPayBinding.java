@@ -14,7 +14,7 @@ import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.view.TopicPostPayView;
 import com.melritec.libcomment.ui.widget.ArticleRewardUserListView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the pay user list, pay button and description; all three are required.

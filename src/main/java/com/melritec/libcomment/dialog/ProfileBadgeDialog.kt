@@ -26,7 +26,7 @@ import com.melritec.libcomment.databinding.CommentProfileBadgeDialogBinding
 import com.melritec.libcomment.databinding.CommentProfileBadgeDialogContentNormalBinding
 import com.melritec.libcomment.ui.activity.ProfileMedalActivity
 import com.melritec.libcomment.viewmodel.ProfileMedalViewModule
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.content.res.e_2
 import unnamed.setVisibleOrGone
 

@@ -24,7 +24,7 @@ import com.melritec.libcomment.databinding.CommentProfileBadgeNewDialogBinding
 import com.melritec.libcomment.ui.activity.ProfileMedalActivity
 import com.melritec.libcomment.viewmodel.ProfileMedalViewModule
 import views.visilityChange
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 /**
  * 勋章详情弹窗

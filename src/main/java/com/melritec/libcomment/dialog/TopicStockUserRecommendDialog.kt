@@ -23,7 +23,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.view.TopicFeaturedUserViewModel
 import com.melritec.libcomment.viewmodel.TopicStockUserRecommendViewModel
 import app.event.model.TopicStockUserRecommendEvent
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -15,7 +15,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.ArticleActions
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import global.melritec.libpierui.card.CardConstraintLayout
 import org.greenrobot.eventbus.EventBus
 

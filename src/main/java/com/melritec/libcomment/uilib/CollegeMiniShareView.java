@@ -20,7 +20,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.R2;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Share card showing a title and an image loaded at 200x110 dp.

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binds the share view's title and image fields to views found under the source view.

@@ -56,7 +56,7 @@ import com.melritec.libcomment.entity.event.CommentLongClickConfig;
 import com.melritec.libcomment.ui.PagerPageNames;
 
 import community.SocialApi;
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog;
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

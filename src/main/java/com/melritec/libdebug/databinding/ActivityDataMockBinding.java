@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.libdebug.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds typed references to the views of activity_data_mock; built only through bind, which

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.libdebug.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for activity_rainbow: two text fields, a title bar and the test button, all required.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.libdebug.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for activity_trace_net: title bar, log text and two buttons, all required.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.dialog.DialogItem;
-import global.melritec.libpierui.dialog.adapter.AlertListSheetAdapter;
+import global.longbridge.libpierui.dialog.DialogItem;
+import global.longbridge.libpierui.dialog.adapter.AlertListSheetAdapter;
 
 import java.util.List;
 

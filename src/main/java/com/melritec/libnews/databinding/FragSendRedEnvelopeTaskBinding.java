@@ -16,7 +16,7 @@ import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.common.uiLib.keyboard.KeyboardContainer;
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds one reference per view with an id in frag_send_red_envelope_task; the layout declares no

@@ -66,7 +66,7 @@ public class FragSendRedEnvelopeTaskBindingImpl extends FragSendRedEnvelopeTaskB
           , (android.widget.LinearLayout) bindings[11]
           , (android.widget.LinearLayout) bindings[3]
           , (android.widget.LinearLayout) bindings[7]
-          , (global.melritec.libpierui.button.RoundButton) bindings[21]
+          , (global.longbridge.libpierui.button.RoundButton) bindings[21]
           , (android.widget.TextView) bindings[12]
           , (android.widget.TextView) bindings[16]
           , (android.widget.TextView) bindings[20]

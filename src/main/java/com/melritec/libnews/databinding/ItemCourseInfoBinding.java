@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.mdnews.export.entity.CourseInfo;
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for item_course_info with one variable, data; the views are refreshed from it in

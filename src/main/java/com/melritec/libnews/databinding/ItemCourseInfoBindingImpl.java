@@ -37,7 +37,7 @@ public class ItemCourseInfoBindingImpl extends ItemCourseInfoBinding {
   }
   private ItemCourseInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
-          , (global.melritec.libpierui.widget.RoundImageView) bindings[1]
+          , (global.longbridge.libpierui.widget.RoundImageView) bindings[1]
           , (android.widget.TextView) bindings[6]
           , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
           , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

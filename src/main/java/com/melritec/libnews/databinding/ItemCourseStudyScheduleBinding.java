@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.libnews.R;
 import com.melritec.libnews.entity.RecentlyCourse;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for item_course_study_schedule with one variable, data; the generated subclass decides

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.libnews.R;
 import com.melritec.libnews.ui.widget.NewsLiveRedTagView;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * A view binding class for the layout <code>R.layout.item_newslive_list_1</code>.

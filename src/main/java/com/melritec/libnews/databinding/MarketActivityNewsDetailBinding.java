@@ -27,7 +27,7 @@ import com.melritec.common.webview.PortAiCustomActionWebView;
 import com.melritec.libnews.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Binds the news detail screen, whose root is a ProfileNaviLayout, and twenty-three required views

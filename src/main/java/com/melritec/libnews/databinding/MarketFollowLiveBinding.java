@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for market_follow_live. The generated implementation takes several root views, since the

@@ -53,7 +53,7 @@ public class MarketFollowLiveBindingImpl extends MarketFollowLiveBinding {
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
             , (android.view.View) bindings[5]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[3]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[3]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]

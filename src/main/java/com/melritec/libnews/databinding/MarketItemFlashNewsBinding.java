@@ -16,7 +16,7 @@ import com.melritec.android.libui.textview.CollapsibleTextView;
 import com.melritec.android.libui.view.DividerView;
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * View binding for the market_item_flash_news layout, whose root is a ConstraintLayout.

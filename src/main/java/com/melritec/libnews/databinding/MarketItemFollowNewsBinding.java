@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.android.libui.textview.LinkTextView;
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * View binding for the market_item_follow_news layout, which is inflated straight into a parent,

@@ -19,7 +19,7 @@ import com.melritec.libnews.R;
 import com.melritec.libnews.uiLib.LiveSystemNoticeView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 import skin.support.widget.SkinCompatImageView;
 import skin.support.widget.SkinCompatTextView;

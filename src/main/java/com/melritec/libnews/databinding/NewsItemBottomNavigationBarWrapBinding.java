@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.LBLikeLottieView;
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * The type News item bottom navigation bar wrap binding.

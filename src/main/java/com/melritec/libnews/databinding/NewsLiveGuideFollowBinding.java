@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.UserAvatarView;
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for the follow prompt layout; bind fails unless all five child views are present.

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.libnews.R;
 import com.melritec.libnews.uiLib.LiveStatusTipView;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * contentLayout and rootView are always the same ConstraintLayout instance.

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.libnews.R;
 import com.melritec.libnews.uiLib.LiveStatusTipView;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Data-binding base class: the instance actually created comes from the generated mapper for

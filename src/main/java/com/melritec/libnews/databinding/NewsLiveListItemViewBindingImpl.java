@@ -36,9 +36,9 @@ public class NewsLiveListItemViewBindingImpl extends NewsLiveListItemViewBinding
             , 0
             , (android.widget.ImageView) bindings[2]
             , (com.melritec.libnews.uiLib.LiveStatusTipView) bindings[3]
-            , (global.melritec.libpierui.button.RoundButton) bindings[6]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[0]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[1]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[6]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[0]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );

@@ -15,7 +15,7 @@ import com.melritec.android.libui.recyclerview.LBRecyclerView;
 import com.melritec.libnews.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Data-binding base for the transcript list; the generated Impl fills the view fields from the

@@ -45,8 +45,8 @@ public class NewsLiveTranscriptListFragmentBindingImpl extends NewsLiveTranscrip
         // the included empty layout is bound from its root view
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[7]
-            , (global.melritec.libpierui.button.RoundButton) bindings[8]
-            , (global.melritec.libpierui.button.RoundButton) bindings[9]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[8]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[9]
             , bindings[2] != null ? com.melritec.libnews.databinding.NewsCommonEmptyViewBinding.bind((View) bindings[2]) : null
             , (com.melritec.android.libui.recyclerview.LBRecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]

@@ -16,7 +16,7 @@ import com.melritec.common.uiLib.DataErrorView;
 import com.melritec.libnews.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Data-binding base for the grouped dynamic news list screen: a refresh layout around the list, an

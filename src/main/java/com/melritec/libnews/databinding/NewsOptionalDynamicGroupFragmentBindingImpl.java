@@ -16,7 +16,7 @@ import com.melritec.common.uiLib.DataErrorView;
 import com.melritec.libnews.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Binding with no variables; it only hands out the views of the layout.

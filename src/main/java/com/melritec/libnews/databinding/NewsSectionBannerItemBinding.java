@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * View binding for a news banner item: an image, title and time texts, reserve and tip buttons,

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.libnews.R;
 import com.melritec.libnews.uiLib.LiveStatusTipView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Data-binding base for the share dialog of a live recap, holding an included summary-content

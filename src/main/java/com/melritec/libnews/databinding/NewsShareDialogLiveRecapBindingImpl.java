@@ -50,8 +50,8 @@ public class NewsShareDialogLiveRecapBindingImpl extends NewsShareDialogLiveReca
             , (android.view.View) bindings[9]
             , bindings[3] != null ? NewsLiveSummaryContentShareBinding.bind((android.view.View) bindings[3]) : null
             , (com.melritec.libnews.uiLib.LiveStatusTipView) bindings[7]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[5]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[6]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[5]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[6]
             , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];

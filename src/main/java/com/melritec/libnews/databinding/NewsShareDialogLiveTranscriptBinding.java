@@ -15,7 +15,7 @@ import com.melritec.android.libui.recyclerview.LBRecyclerView;
 import com.melritec.libnews.R;
 import com.melritec.libnews.uiLib.LiveStatusTipView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Typed access to the views of news_share_dialog_live_transcript. Every field is non-null and

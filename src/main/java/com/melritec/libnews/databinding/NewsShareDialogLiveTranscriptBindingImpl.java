@@ -49,8 +49,8 @@ public class NewsShareDialogLiveTranscriptBindingImpl extends NewsShareDialogLiv
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.view.View) bindings[8]
             , (com.melritec.libnews.uiLib.LiveStatusTipView) bindings[6]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[4]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[5]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[4]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[5]
             , (com.melritec.android.libui.recyclerview.LBRecyclerView) bindings[9]
             , (android.widget.TextView) bindings[7]
             );

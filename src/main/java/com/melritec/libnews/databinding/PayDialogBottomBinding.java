@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.libnews.R;
 import com.melritec.libnews.ui.pay.PayDIalogItemView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding for pay_dialog_bottom. It holds no state beyond view references resolved once in

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.libnews.R;
 import com.melritec.libnews.ui.pay.PayDIalogItemView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding for R.layout.rechage_dialog_bottom; every field is a required view, so bind fails

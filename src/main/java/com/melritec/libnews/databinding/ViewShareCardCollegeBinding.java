@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.common.uiLib.UserAvatarView;
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Data binding base for R.layout.view_share_card_college; the generated implementation fills these

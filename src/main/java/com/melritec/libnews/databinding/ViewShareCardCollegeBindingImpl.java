@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.common.uiLib.UserAvatarView;
 import com.melritec.libnews.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for the college share card; it has no variables, so it only resolves view references

@@ -14,7 +14,7 @@ import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
 import com.melritec.core.uitls.DensityUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import com.melritec.libnews.R
 
 /**

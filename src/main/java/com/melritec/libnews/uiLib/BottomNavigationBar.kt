@@ -12,7 +12,7 @@ import com.melritec.common.uiLib.LBLikeLottieView
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.libnews.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 

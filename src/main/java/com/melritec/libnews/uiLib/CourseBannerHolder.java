@@ -11,7 +11,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.melritec.libnews.R;
 import com.melritec.libnews.entity.CourseBanner;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 public class CourseBannerHolder implements ItemViewBinder<CourseBanner> {
 

@@ -18,8 +18,8 @@ import com.melritec.common.utils.trackdata.TrackDataManager
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libnews.R
 import com.melritec.libnews.utils.LiveSubscribeHelper
-import global.melritec.libpierui.button.RoundButton
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.button.RoundButton
+import global.longbridge.libpierui.widget.RoundImageView
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import common.view.widget.VisibilityAwareItem

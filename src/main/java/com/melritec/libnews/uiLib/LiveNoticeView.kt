@@ -20,7 +20,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.TextViewHelper
 import com.melritec.libnews.R
-import global.melritec.libpierui.widget.NoticeView
+import global.longbridge.libpierui.widget.NoticeView
 import unnamed.setVisibleOrGone
 
 class LiveNoticeView(

@@ -26,8 +26,8 @@ import com.melritec.libnews.utils.LiveBannerUtil;
 import com.melritec.libnews.utils.LiveSubscribeHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 import java.util.ArrayList;
 import java.util.List;

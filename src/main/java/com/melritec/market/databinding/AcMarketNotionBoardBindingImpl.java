@@ -47,7 +47,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
     }
     // views
     @NonNull
-    private final global.melritec.libpierui.performance.PContainerLinearLayout mboundView0;
+    private final global.longbridge.libpierui.performance.PContainerLinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
@@ -97,7 +97,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
         this.drawViewAi.setTag(null);
         this.drawView.setTag(null);
         this.imgSwitchChart.setTag(null);
-        this.mboundView0 = (global.melritec.libpierui.performance.PContainerLinearLayout) bindings[0];
+        this.mboundView0 = (global.longbridge.libpierui.performance.PContainerLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[6];
         this.mboundView1.setTag(null);

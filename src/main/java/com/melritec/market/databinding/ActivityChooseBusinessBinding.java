@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.IndexView;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.SearchEditTextView;
+import global.longbridge.libpierui.widget.SearchEditTextView;
 
 /**
  * View binding for the business picker screen, made up of a search box, a list with an index bar,

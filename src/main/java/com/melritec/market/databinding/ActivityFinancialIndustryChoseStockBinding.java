@@ -6,7 +6,7 @@ package com.melritec.market.databinding;
  */
 public final class ActivityFinancialIndustryChoseStockBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
-    public final global.melritec.libpierui.button.RoundButton btCompare;
+    public final global.longbridge.libpierui.button.RoundButton btCompare;
     @androidx.annotation.NonNull
     public final com.melritec.common.uiLib.CustomTitleBar customTitleBar;
     @androidx.annotation.NonNull
@@ -27,7 +27,7 @@ public final class ActivityFinancialIndustryChoseStockBinding implements android
     private final android.widget.LinearLayout rootLayout;
 
     private ActivityFinancialIndustryChoseStockBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootLayout,
-            @androidx.annotation.NonNull global.melritec.libpierui.button.RoundButton btCompare,
+            @androidx.annotation.NonNull global.longbridge.libpierui.button.RoundButton btCompare,
             @androidx.annotation.NonNull com.melritec.common.uiLib.CustomTitleBar customTitleBar,
             @androidx.annotation.NonNull android.widget.LinearLayout llRefresh,
             @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView rvRecommendStock,
@@ -80,7 +80,7 @@ public final class ActivityFinancialIndustryChoseStockBinding implements android
         // missing view, which is named in the exception.
         missingId: {
             id = com.melritec.market.R.id.bt_compare;
-            global.melritec.libpierui.button.RoundButton btCompare = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            global.longbridge.libpierui.button.RoundButton btCompare = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btCompare == null) {
                 break missingId;
             }

@@ -25,7 +25,7 @@ import com.melritec.market.mvp.ui.widget.StockDetailLearnMoreView;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailInvestScoreView;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailPolicyView;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Data-binding base for activity_stock_detail_score_analysis. It declares two Boolean variables,

@@ -71,7 +71,7 @@ public class ActivityStockDetailScoreAnalysisBindingImpl extends ActivityStockDe
                 , (com.melritec.market.mvp.ui.widget.StockDetailLearnMoreView) bindings[12]
                 , (android.widget.Space) bindings[9]
                 , (com.melritec.market.mvp.ui.widget.stockDetail.StockDetailPolicyView) bindings[17]
-                , (global.melritec.libpierui.widget.SwitchButton) bindings[14]
+                , (global.longbridge.libpierui.widget.SwitchButton) bindings[14]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[8]
                 , (com.melritec.android.libui.viewpager.NoScrollViewPager) bindings[16]

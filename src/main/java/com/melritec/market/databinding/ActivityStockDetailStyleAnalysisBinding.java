@@ -24,7 +24,7 @@ public abstract class ActivityStockDetailStyleAnalysisBinding extends ViewDataBi
   public final skin.support.widget.SkinCompatLinearLayout rootLayout;
 
   @androidx.annotation.NonNull
-  public final global.melritec.libpierui.widget.SwitchButton switchButton;
+  public final global.longbridge.libpierui.widget.SwitchButton switchButton;
 
   @androidx.annotation.NonNull
   public final com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView stockTitleView;
@@ -42,7 +42,7 @@ public abstract class ActivityStockDetailStyleAnalysisBinding extends ViewDataBi
   protected ActivityStockDetailStyleAnalysisBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
       , com.melritec.common.uiLib.CustomTitleBar customTitleBar, android.widget.LinearLayout layout,
       androidx.recyclerview.widget.RecyclerView recycleStock, skin.support.widget.SkinCompatLinearLayout rootLayout,
-      global.melritec.libpierui.widget.SwitchButton switchButton,
+      global.longbridge.libpierui.widget.SwitchButton switchButton,
       com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView stockTitleView,
       com.melritec.market.mvp.ui.widget.stockDetail.StockDetailInvestTypeView typeView,
       com.melritec.android.libui.viewpager.NoScrollViewPager viewPager) {

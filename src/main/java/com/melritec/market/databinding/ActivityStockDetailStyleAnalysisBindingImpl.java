@@ -44,7 +44,7 @@ public class ActivityStockDetailStyleAnalysisBindingImpl extends ActivityStockDe
                 , (android.widget.LinearLayout) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
                 , (skin.support.widget.SkinCompatLinearLayout) bindings[0]
-                , (global.melritec.libpierui.widget.SwitchButton) bindings[4]
+                , (global.longbridge.libpierui.widget.SwitchButton) bindings[4]
                 , (com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView) bindings[6]
                 , (com.melritec.market.mvp.ui.widget.stockDetail.StockDetailInvestTypeView) bindings[2]
                 , (com.melritec.android.libui.viewpager.NoScrollViewPager) bindings[5]

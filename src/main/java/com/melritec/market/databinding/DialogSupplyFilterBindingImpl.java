@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Index slots: 0 is the root FrameLayout, 1 recycle_view, 2 rb_tv_reset, 3 rb_total_result; the

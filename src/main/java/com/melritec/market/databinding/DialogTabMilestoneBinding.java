@@ -15,7 +15,7 @@ import com.melritec.android.libui.recyclerview.MaxHeightRecyclerView;
 import com.melritec.common.uiLib.CapsuleMenuView;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Data binding for dialog_tab_milestone with four list views, a capsule menu, a close image, a

@@ -15,7 +15,7 @@ import com.melritec.android.libui.recyclerview.MaxHeightRecyclerView;
 import com.melritec.common.uiLib.CapsuleMenuView;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Index slots: 0 root LinearLayout, 1 tv_total_top, 2 tv_total_close, 3 capsule_total_top, 4

@@ -19,7 +19,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvvm.viewmodel.TransactionViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.performance.PContainerLinearLayout;
+import global.longbridge.libpierui.performance.PContainerLinearLayout;
 
 /**
  * Binding for fragment_detail_transaction, holding its views plus two bindable variables, data and

@@ -12,7 +12,7 @@ import com.melritec.market.R;
 import com.melritec.market.RequestCodes;
 import com.melritec.market.mvvm.viewmodel.TransactionViewModel;
 
-import global.melritec.libpierui.performance.PContainerLinearLayout;
+import global.longbridge.libpierui.performance.PContainerLinearLayout;
 
 /**
  * Variables are stored without marking any dirty bit, and executeBindings writes nothing to the

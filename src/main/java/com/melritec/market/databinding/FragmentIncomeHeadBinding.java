@@ -16,7 +16,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.IncomeHeaderInnerView;
 import com.melritec.market.mvp.ui.widget.market.FinancialTimeChoseViewNew;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Binds the views of the fragment_income_head layout, whose root is a merge-style container: the

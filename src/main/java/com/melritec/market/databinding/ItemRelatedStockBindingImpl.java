@@ -15,7 +15,7 @@ import binding.BindingAdapters;
 import com.melritec.market.RequestCodes;
 import com.melritec.market.mvvm.entity.NoQuoteStock;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binds a NoQuoteStock to a four-view row. VIEWS_WITH_IDS is null because every view here is
@@ -49,7 +49,7 @@ public class ItemRelatedStockBindingImpl extends ItemRelatedStockBinding {
         // The tag is cleared right after each view is captured, so a later bind pass will not
         // treat the view as unprocessed.
         this.rootLayout.setTag(null);
-        this.logoImage = (global.melritec.libpierui.widget.RoundImageView) bindings[1];
+        this.logoImage = (global.longbridge.libpierui.widget.RoundImageView) bindings[1];
         this.logoImage.setTag(null);
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 import com.melritec.market.mvp.model.entity.StockDescription;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * View holder for R.layout.item_stock_description. It has one bindable variable, vm, of type

@@ -16,7 +16,7 @@ import com.melritec.market.R;
 import com.melritec.market.RequestCodes;
 import com.melritec.market.mvp.model.entity.StockDescription;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Dirty bits: 0x1 vm, 0x2 full refresh. Both branches in executeBindings test 0x3.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Row binding for the content data item. itemLayout and root refer to the same LinearLayout.

@@ -21,7 +21,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.fund.FundAgreementView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding for R.layout.market_activity_deal_fund. The root must be a LinearLayout, and every

@@ -18,7 +18,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
 import com.melritec.market.mvvm.ui.widget.StockDetailDeepDataDetailChartView;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Data binding base for R.layout.market_activity_deep_data_chart_detail. Every view is non-null

@@ -17,7 +17,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R.ViewIds;
 import com.melritec.market.mvvm.ui.widget.StockDetailDeepDataDetailChartView;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Data binding for the deep data chart detail layout; the layout declares no variables, so the

@@ -20,7 +20,7 @@ import com.melritec.market.R.ViewIds;
 import com.melritec.market.mvp.ui.widget.fund.FundDealResultKeyValueView;
 import com.melritec.market.mvp.ui.widget.fund.FundScheduleView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding for the fund deal result layout; all twelve child views are required and bind

@@ -24,7 +24,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.fund.FundAgreementView;
 import com.melritec.market.mvvm.ui.activity.ManualRedemptionActivity;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Data binding base for market_activity_manual_redemption. The view fields are filled by the

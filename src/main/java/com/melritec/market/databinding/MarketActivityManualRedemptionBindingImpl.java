@@ -80,7 +80,7 @@ public class MarketActivityManualRedemptionBindingImpl extends MarketActivityMan
             , (com.melritec.market.databinding.MarketLayoutManualRedemptionFundDealSellBinding) bindings[4]
             , (android.widget.LinearLayout) bindings[19]
             , (androidx.recyclerview.widget.RecyclerView) bindings[21]
-            , (global.melritec.libpierui.button.RoundButton) bindings[22]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[22]
             , (android.widget.RelativeLayout) bindings[15]
             , (androidx.core.widget.NestedScrollView) bindings[6]
             , (android.widget.TextView) bindings[18]
@@ -88,7 +88,7 @@ public class MarketActivityManualRedemptionBindingImpl extends MarketActivityMan
             , (android.widget.TextView) bindings[16]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (android.widget.TextView) bindings[20]
-            , (global.melritec.libpierui.button.RoundButton) bindings[3]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[3]
             );
         // The tags were only needed to locate views during mapBindings. Clearing them leaves the
         // tags free for other uses.

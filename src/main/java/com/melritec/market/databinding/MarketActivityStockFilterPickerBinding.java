@@ -16,7 +16,7 @@ import com.melritec.android.libui.tab.TabPageIndicator;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds market_activity_stock_filter_picker; all six child views must exist under a LinearLayout

@@ -18,7 +18,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Typed handles to the views of the project screen layout; every field is set once in the

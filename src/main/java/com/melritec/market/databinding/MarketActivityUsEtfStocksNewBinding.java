@@ -15,7 +15,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.NetworkWarningView;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Same as the older ETF stocks binding plus a required total-result RoundButton.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds the views of market_dialog_fund_financing_confirm. All nineteen fields are required; if

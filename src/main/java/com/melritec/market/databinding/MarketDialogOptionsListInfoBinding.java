@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * A view binding class for the market_dialog_options_list_info.xml layout file.

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.MTextView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding for the stock filter argument dialog; every listed child id must exist in the

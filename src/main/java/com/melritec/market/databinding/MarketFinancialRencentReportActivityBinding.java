@@ -19,7 +19,7 @@ import com.melritec.common.uiLib.DataEmptyView3;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.market.FinancialTimeChoseViewNew;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Binding for the recent report screen layout, with the title bar, period selector, scrolling data

@@ -18,7 +18,7 @@ import com.melritec.common.uiLib.DataEmptyView3;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.market.FinancialTimeChoseViewNew;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * No variables are declared here, so binding only resets the dirty state.

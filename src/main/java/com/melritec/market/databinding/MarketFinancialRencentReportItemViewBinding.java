@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Binding for the recent report row layout, with up to six column layouts and three horizontal

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding whose layout is one RoundImageView, so the root and bannerImage are the same view.

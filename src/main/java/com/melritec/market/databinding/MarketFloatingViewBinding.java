@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.ScaleImage;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding for market_floating_view; each required child is checked by ID before the binding

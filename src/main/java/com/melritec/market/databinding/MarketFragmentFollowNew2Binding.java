@@ -24,7 +24,7 @@ import com.melritec.market.mvp.ui.widget.quotelevel.QuoteLevelKickOffView;
 import com.melritec.market.mvp.ui.widget.tab.GroupTabIndicator;
 import com.melritec.watchlist.export.widget.WatchViewPager;
 
-import global.melritec.libpierui.performance.PContainerRelativeLayout;
+import global.longbridge.libpierui.performance.PContainerRelativeLayout;
 
 import skin.support.widget.SkinCompatView;
 

@@ -26,7 +26,7 @@ import com.melritec.market.mvp.ui.widget.TimeLastDoneShrinkView;
 import com.melritec.market.mvp.ui.widget.stockDetail.orderbook.horizontal.OptionDetailOrderBookHorView;
 import com.melritec.market.mvp.ui.widget.stockDetail.orderbook.horizontal.StockDetailOrderBookHorizontalView;
 
-import global.melritec.libpierui.widget.CircleRippleView;
+import global.longbridge.libpierui.widget.CircleRippleView;
 
 /**
  * A view binding for {@link android.view.ViewGroup} {@code R.layout.market_fragment_minute_kline_lb_horizontal_opengl}.

@@ -20,7 +20,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.ViewPagerRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Data binding base for the simple stock picker layout; the fields are filled by the generated

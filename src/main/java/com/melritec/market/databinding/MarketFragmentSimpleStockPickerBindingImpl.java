@@ -19,7 +19,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.ViewPagerRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Generated implementation that maps the layout's views by index and has no bound expressions, so

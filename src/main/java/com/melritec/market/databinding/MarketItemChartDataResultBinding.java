@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Typed handle onto market_item_chart_data_result. The root RelativeLayout doubles as the

@@ -28,7 +28,7 @@ public class MarketStockDetailDeepEmptyViewBindingImpl extends MarketStockDetail
     private MarketStockDetailDeepEmptyViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0], the icon's root, becomes getRoot().
         super(bindingComponent, roots[0], 0
-            , (global.melritec.libpierui.button.RoundButton) bindings[2]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[2]
             , (android.widget.ImageView) bindings[0]
             , (android.widget.TextView) bindings[1]
             );

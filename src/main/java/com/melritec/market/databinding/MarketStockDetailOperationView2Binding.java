@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.stockDetail.view.FunctionItemView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatLinearLayout;
 

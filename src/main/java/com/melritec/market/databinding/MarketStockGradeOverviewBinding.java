@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.TipTriangleView;
+import global.longbridge.libpierui.widget.TipTriangleView;
 
 /**
  * Binding for a layout whose root is a merge tag, so the bound views live directly in the caller's

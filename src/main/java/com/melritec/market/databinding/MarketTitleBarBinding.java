@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.common.uiLib.CommonStockFollowView;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView;
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView;
 
 /**
  * Binding for R.layout.market_title_bar. The fields are handed in by the generated subclass and

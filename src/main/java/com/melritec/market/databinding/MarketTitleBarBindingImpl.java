@@ -45,10 +45,10 @@ public class MarketTitleBarBindingImpl extends MarketTitleBarBinding {
         // the slot numbers. For example, stockFollowView comes first but reads slot 5.
         super(bindingComponent, roots[0], 0
                 , (com.melritec.common.uiLib.CommonStockFollowView) bindings[5]
-                , (global.melritec.libpierui.widget.SupportDrawableSizeTextView) bindings[1]
-                , (global.melritec.libpierui.widget.SupportDrawableSizeTextView) bindings[6]
+                , (global.longbridge.libpierui.widget.SupportDrawableSizeTextView) bindings[1]
+                , (global.longbridge.libpierui.widget.SupportDrawableSizeTextView) bindings[6]
                 , (android.widget.TextView) bindings[4]
-                , (global.melritec.libpierui.widget.SupportDrawableSizeTextView) bindings[2]
+                , (global.longbridge.libpierui.widget.SupportDrawableSizeTextView) bindings[2]
                 , (android.widget.ImageView) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.android.libui.textview.FoldTextView;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for the subject header, which has a cover image, a foldable description and a name. All

@@ -18,7 +18,7 @@ import com.melritec.common.uiLib.chart.graph.BarGraphChart;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailInvestScoreView;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Binding for the stock_detail_lbscore_share_view layout. Every view field is final and set once

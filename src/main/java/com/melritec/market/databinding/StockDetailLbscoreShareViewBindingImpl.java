@@ -63,7 +63,7 @@ public class StockDetailLbscoreShareViewBindingImpl extends StockDetailLbscoreSh
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.melritec.market.mvp.ui.widget.stockDetail.StockDetailInvestScoreView) bindings[13]
             , (android.widget.Space) bindings[9]
-            , (global.melritec.libpierui.widget.SwitchButton) bindings[12]
+            , (global.longbridge.libpierui.widget.SwitchButton) bindings[12]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[8]

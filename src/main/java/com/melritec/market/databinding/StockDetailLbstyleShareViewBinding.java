@@ -15,7 +15,7 @@ import com.melritec.market.mvp.ui.widget.StockScoreProgressView;
 import com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailInvestTypeView;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Binding for stock_detail_lbstyle_share_view. It declares no variables, so beyond the included

@@ -53,7 +53,7 @@ public class StockDetailLbstyleShareViewBindingImpl extends StockDetailLbstyleSh
             , (com.melritec.market.mvp.ui.widget.StockScoreProgressView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (global.melritec.libpierui.widget.SwitchButton) bindings[4]
+            , (global.longbridge.libpierui.widget.SwitchButton) bindings[4]
             , (com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView) bindings[7]
             , (com.melritec.market.mvp.ui.widget.stockDetail.StockDetailInvestTypeView) bindings[3]
             );

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailStockHoldUnderlyingView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 import global.melritec.libpierui.card.CardLinearLayout;
 
 /**

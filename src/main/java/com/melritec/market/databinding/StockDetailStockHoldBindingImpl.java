@@ -82,7 +82,7 @@ public class StockDetailStockHoldBindingImpl extends StockDetailStockHoldBinding
         // Each index must equal the slot that viewIdMap gives the matching view id. For example,
         // slot 2 is bt_verify_trade_pwd, which becomes verifyTradePwdButton.
         super(bindingComponent, root, 0
-                , (global.melritec.libpierui.button.RoundButton) bindings[2]
+                , (global.longbridge.libpierui.button.RoundButton) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
                 , (androidx.constraintlayout.widget.Guideline) bindings[8]
                 , (androidx.constraintlayout.widget.Guideline) bindings[9]

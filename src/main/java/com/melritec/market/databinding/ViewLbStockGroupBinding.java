@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.fragment.market.poxy.LBStockGroupView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for the view_lb_stock_group layout, whose root is itself an LBStockGroupView; getRoot

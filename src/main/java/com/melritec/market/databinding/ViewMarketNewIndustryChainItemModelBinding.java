@@ -16,7 +16,7 @@ import com.melritec.android.libui.marquee.MarqueTextView;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryChainItemModelView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for view_market_new_industry_chain_item_model; all twelve children are required, and the

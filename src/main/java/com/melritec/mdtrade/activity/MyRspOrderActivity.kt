@@ -51,7 +51,7 @@ import com.melritec.trade.R
 import com.melritec.wealth.util.ProfitColorHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import global.melritec.libpierui.card.CardRelativeLayout
 import hb.RefreshLayout
 import kotlinx.coroutines.Dispatchers

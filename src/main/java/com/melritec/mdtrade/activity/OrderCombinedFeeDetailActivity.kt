@@ -25,7 +25,7 @@ import com.melritec.core.uitls.setTextOrDefault
 import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeActivityCombinedFeeDetailBinding
 
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 import unnamed.setVisibleOrGone
 

@@ -20,7 +20,7 @@ import com.melritec.mdtrade.widget.order.OrderFeesListView;
 import com.melritec.mdtrade.widget.order.OrderHistoryView;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 public class OrderDetailActivity_ViewBinding implements Unbinder {
   private OrderDetailActivity target;

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.melritec.common.uiLib.dialog.BaseDialog
 import com.melritec.trade.R
 import ui.ViewHelper
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 class OrderTransformDialog : BaseDialog() {
     private var content1: String? = null

@@ -99,8 +99,8 @@ import com.melritec.trade.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

@@ -25,7 +25,7 @@ import com.melritec.mdtrade.widget.normal.DealStopLossPriceInputView;
 import com.melritec.trade.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the views of DealSetConditionFragment and routes clicks on several containers to

@@ -63,7 +63,7 @@ import com.melritec.trade.R
 import com.melritec.trade.databinding.DealFragmentStrategyGirdStockBinding
 import com.melritec.trade.databinding.MarketViewPopupLongTermBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrGone
 

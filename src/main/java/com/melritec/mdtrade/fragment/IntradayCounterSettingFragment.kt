@@ -21,7 +21,7 @@ import com.melritec.trade.databinding.FragmentIntradyCounterSettingBinding
 import app.trade.settings.IntradaySettingManager
 import app.warrant.detail.CacheCallback
 import lb.quote.gateway.GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 class IntradayCounterSettingFragment : MBaseFragment<FragmentIntradyCounterSettingBinding>() {
     private var counterId: String? = null

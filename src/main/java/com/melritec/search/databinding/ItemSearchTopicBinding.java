@@ -15,7 +15,7 @@ import com.melritec.android.libui.textview.LinkTextView;
 import com.melritec.search.R;
 import com.melritec.search.entity.SearchTopic;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Data-binding base for a topic search item; the impl uses mData to fill the avatar, time, likes

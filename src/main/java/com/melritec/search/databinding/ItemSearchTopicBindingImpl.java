@@ -41,7 +41,7 @@ public class ItemSearchTopicBindingImpl extends ItemSearchTopicBinding {
     // Order follows the base constructor: avatar 1, likes 4, author 7, comments 3, description 6,
     // title 5.
     super(bindingComponent, root, 0
-        , (global.melritec.libpierui.widget.RoundImageView) bindings[1]
+        , (global.longbridge.libpierui.widget.RoundImageView) bindings[1]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[3]

@@ -15,7 +15,7 @@ import com.melritec.android.libui.textview.LinkTextView;
 import com.melritec.search.R;
 import com.melritec.search.entity.SearchTopicTag;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Data-binding base for a topic-tag search item, exposing the icon, label, counts and title.

@@ -39,7 +39,7 @@ public class ItemSearchTopicTagBindingImpl extends ItemSearchTopicTagBinding {
   private ItemSearchTopicTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order: icon 1, label 5, starCount 4, title 2, topicCount 3, matching the id map.
     super(bindingComponent, root, 0
-        , (global.melritec.libpierui.widget.RoundImageView) bindings[1]
+        , (global.longbridge.libpierui.widget.RoundImageView) bindings[1]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[4]
         , (com.melritec.android.libui.textview.LinkTextView) bindings[2]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.mdnews.export.ulib.LiveStatusTipView;
 import com.melritec.search.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Data binding class for a live item in search results; it exposes views only and declares no

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.mdnews.export.ulib.LiveStatusTipView;
 import com.melritec.search.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Generated implementation with no bound variables, so rebinding only clears the dirty flag.
@@ -39,7 +39,7 @@ public class SearchLiveIndexItemViewBindingImpl extends SearchLiveIndexItemViewB
     private SearchLiveIndexItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (global.melritec.libpierui.widget.RoundImageView) bindings[1]
+            , (global.longbridge.libpierui.widget.RoundImageView) bindings[1]
             , (com.melritec.android.mdnews.export.ulib.LiveStatusTipView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

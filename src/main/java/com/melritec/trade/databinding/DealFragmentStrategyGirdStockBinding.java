@@ -21,7 +21,7 @@ import com.melritec.mdtrade.widget.normal.DealQuantityEditText;
 import com.melritec.mdtrade.widget.strategy.GirdDealTriggeringConditionView;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Abstract data binding for the grid strategy stock layout; the generated Impl supplies each view

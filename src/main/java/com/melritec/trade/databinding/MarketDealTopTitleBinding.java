@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.widget.ScrollTextViewWithArrow;
+import global.longbridge.libpierui.widget.ScrollTextViewWithArrow;
 
 import skin.support.widget.SkinCompatImageView;
 

@@ -18,7 +18,7 @@ import com.melritec.mdtrade.widget.normal.BottomTipTextView;
 import com.melritec.mdtrade.widget.normal.OrderTipLinearLayout;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatLinearLayout;
 

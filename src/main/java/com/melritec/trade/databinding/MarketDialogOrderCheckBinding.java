@@ -18,7 +18,7 @@ import com.melritec.mdtrade.widget.normal.OrderTipLinearLayout;
 import com.melritec.mdtrade.widget.order.OptionLegTopInfoView;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds direct references to every id-bearing view in the market_dialog_order_check layout, so

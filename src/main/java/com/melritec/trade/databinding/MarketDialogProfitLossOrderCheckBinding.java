@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.mdtrade.widget.normal.BottomTipTextView;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatLinearLayout;
 

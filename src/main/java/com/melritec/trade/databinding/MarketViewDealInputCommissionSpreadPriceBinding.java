@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.mdtrade.widget.normal.DealEditText2;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the views of market_view_deal_input_commission_spread_price, whose root is a LinearLayout;

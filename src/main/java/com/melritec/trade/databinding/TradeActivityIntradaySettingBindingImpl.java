@@ -40,7 +40,7 @@ public class TradeActivityIntradaySettingBindingImpl extends TradeActivityIntrad
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[7]
             , (com.melritec.common.uiLib.CustomTitleBar) bindings[1]
-            , (global.melritec.libpierui.button.RoundButton) bindings[5]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]

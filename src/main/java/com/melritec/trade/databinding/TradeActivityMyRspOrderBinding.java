@@ -23,7 +23,7 @@ import com.melritec.mdtrade.widget.view.TradeBlurNumberTextView;
 import com.melritec.trade.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 import global.melritec.libpierui.card.CardConstraintLayout;
 import global.melritec.libpierui.card.CardRelativeLayout;
 

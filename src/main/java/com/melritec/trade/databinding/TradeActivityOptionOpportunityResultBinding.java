@@ -17,7 +17,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.mdtrade.widget.opportunity.OpportunityStockHoldView;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 import global.melritec.libpierui.card.CardConstraintLayout;
 
 /**

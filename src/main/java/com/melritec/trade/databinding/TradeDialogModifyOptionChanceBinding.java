@@ -18,7 +18,7 @@ import com.melritec.mdtrade.widget.option.TradeOptionDateScrollView;
 import com.melritec.mdtrade.widget.option.TradeOptionRealPriceScrollView;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds the views of the option modify dialog layout, so callers reach all of its views through

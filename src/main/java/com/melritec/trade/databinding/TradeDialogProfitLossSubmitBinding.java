@@ -21,7 +21,7 @@ import com.melritec.mdtrade.widget.normal.DealQuantityInputView2;
 import com.melritec.mdtrade.widget.normal.DealToggleView;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Data-binding base for R.layout.trade_dialog_profit_loss_submit; the generated Impl subclass

@@ -84,8 +84,8 @@ public class TradeDialogProfitLossSubmitBindingImpl extends TradeDialogProfitLos
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
-            , (global.melritec.libpierui.button.RoundButton) bindings[13]
-            , (global.melritec.libpierui.button.RoundButton) bindings[8]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[13]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[8]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[22]
             );

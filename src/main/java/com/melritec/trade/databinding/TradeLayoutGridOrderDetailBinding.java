@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.android.libui.widget.ComplianceView;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding for trade_layout_grid_order_detail, a layout whose views are inflated straight into

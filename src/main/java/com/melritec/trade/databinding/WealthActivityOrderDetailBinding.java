@@ -20,7 +20,7 @@ import com.melritec.mdtrade.widget.order.OrderFeesListView;
 import com.melritec.mdtrade.widget.order.OrderHistoryView;
 import com.melritec.trade.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds wealth_activity_order_detail; every one of the eleven child views is required, and a

@@ -17,7 +17,7 @@ import androidx.legacy.widget.Space;
 
 import com.melritec.watchlist.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for R.layout.watchlist_menu_all_tab. It holds 24 view references, among them a

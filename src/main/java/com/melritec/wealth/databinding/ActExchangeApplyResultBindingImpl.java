@@ -51,8 +51,8 @@ public class ActExchangeApplyResultBindingImpl extends ActExchangeApplyResultBin
         // numbers. A mismatch causes a ClassCastException or wires the wrong views.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[11]
-            , (global.melritec.libpierui.button.RoundButton) bindings[14]
-            , (global.melritec.libpierui.button.RoundButton) bindings[15]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[14]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[15]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[6]

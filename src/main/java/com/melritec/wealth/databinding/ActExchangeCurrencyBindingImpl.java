@@ -58,7 +58,7 @@ public class ActExchangeCurrencyBindingImpl extends ActExchangeCurrencyBinding  
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
-            , (global.melritec.libpierui.widget.NavigationView) bindings[1]
+            , (global.longbridge.libpierui.widget.NavigationView) bindings[1]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[12]

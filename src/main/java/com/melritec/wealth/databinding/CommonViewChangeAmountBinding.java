@@ -18,7 +18,7 @@ import com.melritec.common.uiLib.InputView;
 import com.melritec.common.uiLib.keyboard.KeyboardContainer;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds the views of the change-amount layout, each looked up once at bind time so callers read

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds the views of the calculator result dialog; every field is required, so a layout variant

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.AutoSplitTextView;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Holds the views of the corporate-action apply dialog, each title view paired with its value

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.android.libui.tabindicator.LBTabSegment;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for the merge layout view_wealth_risk_danger; the root stored is the host parent, not a

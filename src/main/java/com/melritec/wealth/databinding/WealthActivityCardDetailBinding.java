@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 import global.melritec.libpierui.card.CardConstraintLayout;
 import global.melritec.libpierui.card.CardFrameLayout;
 

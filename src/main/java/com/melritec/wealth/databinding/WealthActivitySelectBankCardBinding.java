@@ -16,7 +16,7 @@ import com.melritec.android.libui.widget.DataEmptyView2;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.widget.SearchEditTextView;
+import global.longbridge.libpierui.widget.SearchEditTextView;
 
 /**
  * Data binding base for the bank card selection layout; the views are assigned by a generated

@@ -16,7 +16,7 @@ import com.melritec.android.libui.widget.DataEmptyView2;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.widget.SearchEditTextView;
+import global.longbridge.libpierui.widget.SearchEditTextView;
 
 /**
  * Concrete binding for the bank card layout; it declares no variables and no observable fields, so

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the views of wealth_activity_submit_success; the field names differ from the ids, for

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.keyboard.KeyboardContainerNew;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatEditText;
 import skin.support.widget.SkinCompatImageView;

@@ -41,7 +41,7 @@ public class WealthDialogCashRefundSureBindingImpl extends WealthDialogCashRefun
         // The 0 means no observable local fields are tracked, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
-            , (global.melritec.libpierui.button.RoundButton) bindings[9]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]

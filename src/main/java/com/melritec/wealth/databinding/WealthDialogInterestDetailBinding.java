@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Abstract base for the interest detail dialog binding; the concrete class maps the tagged views

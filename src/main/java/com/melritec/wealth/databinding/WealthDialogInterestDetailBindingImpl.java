@@ -51,7 +51,7 @@ public class WealthDialogInterestDetailBindingImpl extends WealthDialogInterestD
       Object[] bindings) {
     // Slot 0 is passed as rootLayout; the other slots must match the numbers in the id table.
     super(bindingComponent, root, 0
-        , (global.melritec.libpierui.button.RoundButton) bindings[12]
+        , (global.longbridge.libpierui.button.RoundButton) bindings[12]
         , (android.view.View) bindings[9]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

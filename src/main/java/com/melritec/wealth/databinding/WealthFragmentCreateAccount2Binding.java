@@ -20,9 +20,9 @@ import com.melritec.common.webview.LBBaseLogicWebLayout;
 import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.WealthStockCardActivateView;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.iconfont.LBIconFontTextView;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.iconfont.LBIconFontTextView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 import skin.support.widget.SkinCompatImageView;
 

@@ -18,7 +18,7 @@ import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.SyncHorizontalScrollView;
 import com.melritec.wealth.mvp.widget.WealthCurrencyView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds wealth_fragment_stock_reword_activate; all thirteen children are required and any missing

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.WealthBlurNumberTextView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Data binding base for wealth_item_cash_balance_repay; the generated implementation class

@@ -52,7 +52,7 @@ public class WealthItemCashBalanceRepayBindingImpl extends WealthItemCashBalance
         // Argument order follows the base constructor, not index order; for example btnRepay takes
         // slot 3 and rootContainer takes slot 0.
         super(bindingComponent, root, 0
-            , (global.melritec.libpierui.button.RoundButton) bindings[3]
+            , (global.longbridge.libpierui.button.RoundButton) bindings[3]
             , (android.view.View) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for a merge-style bottom layout holding a service button and a compliance text, both

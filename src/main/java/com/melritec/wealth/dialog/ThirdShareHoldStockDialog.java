@@ -44,7 +44,7 @@ import com.melritec.common.utils.ShareUtils;
 import com.melritec.core.uitls.ColorUtils;
 import com.melritec.core.uitls.NumberUtils;
 
-import global.melritec.libpierui.dialog.base.FixedBaseDialogFragment;
+import global.longbridge.libpierui.dialog.base.FixedBaseDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.melritec.android.libui.guideview.GuideView
 import com.melritec.wealth.R
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 /**
  * Shows a title and content in an inflated layout and forwards the view-more button click to the

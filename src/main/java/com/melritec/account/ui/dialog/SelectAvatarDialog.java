@@ -14,7 +14,7 @@ import com.melritec.common.router.RouterTable;
 import com.melritec.common.uiLib.dialog.SelectPhotosDialog;
 import com.melritec.core.concurrent.TaskExecutor;
 
-import global.melritec.libpierui.dialog.DialogItem;
+import global.longbridge.libpierui.dialog.DialogItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

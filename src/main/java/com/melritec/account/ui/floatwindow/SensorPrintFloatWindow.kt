@@ -28,8 +28,8 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.LogUtils2
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
-import global.melritec.libpierui.button.RoundButton
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.button.RoundButton
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import org.json.JSONObject
 import skin.support.a_2
 

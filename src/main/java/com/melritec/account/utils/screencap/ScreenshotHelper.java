@@ -28,7 +28,7 @@ import com.melritec.core.uitls.DeviceUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.tbruyelle.rxpermissions2.Permission;
 
-import global.melritec.libpierui.dialog.AlertOptionsDialog;
+import global.longbridge.libpierui.dialog.AlertOptionsDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

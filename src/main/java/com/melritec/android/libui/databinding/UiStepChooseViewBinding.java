@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melritec.android.libui.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * View binding whose layout is a single RoundButton used both as root and as chooseButton.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.libui.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for wealth_view_edit_vertical. Like the other parent-rooted bindings, getRoot returns

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.melritec.common.R
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.core.image.ImageLoader2
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 
 @SuppressLint("CustomViewStyleable")
 class RoundCoverListLayout @JvmOverloads constructor(context: Context,

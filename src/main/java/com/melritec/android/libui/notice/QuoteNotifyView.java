@@ -20,7 +20,7 @@ import com.melritec.core.uitls.JsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.widget.NoticeView;
+import global.longbridge.libpierui.widget.NoticeView;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -19,7 +19,7 @@ import com.melritec.common.kotlin.extends_.replaceListContents
 import com.melritec.common.kotlin.recycler.RecyclerViewItemDecoration
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener
 import com.melritec.core.uitls.DensityUtils
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import skin.support.content.res.SkinCompatResources
 
 class FilterChooseController(val context: Context) {

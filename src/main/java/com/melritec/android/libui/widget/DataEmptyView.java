@@ -16,7 +16,7 @@ import androidx.annotation.StringRes;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.content.res.e_2;
 import skin.support.widget.SkinCompatLinearLayout;

@@ -2,7 +2,7 @@ package com.melritec.common.kotlin.extends_
 
 import android.view.Gravity
 import android.view.View
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import razerdp.basepopup.BasePopupWindow
 
 /**

@@ -9,7 +9,7 @@ import com.melritec.common.R
 import com.melritec.common.global.entity.ExternalAccountItem
 import com.melritec.common.utils.TextFitUtils
 import com.melritec.core.image.ImageLoader2
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 import unnamed.setVisibleOrGone
 
 /**

@@ -21,8 +21,8 @@ import com.melritec.core.uitls.DensityUtils;
 import com.melritec.libsocial.core.util.AppMarketLauncher;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.dialog.base.FixedBaseDialogFragment;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.dialog.base.FixedBaseDialogFragment;
 
 import appcontext.AppContextHolder;
 

@@ -27,7 +27,7 @@ import com.melritec.common.webview.LBWebView;
 import com.melritec.core.uitls.DensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import kotlin.jvm.functions.Function0;
 

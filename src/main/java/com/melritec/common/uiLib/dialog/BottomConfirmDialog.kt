@@ -14,7 +14,7 @@ import com.melritec.common.mvp.IPresenter
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ToastUtils
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 /**
  * A bottom-sheet dialog for confirming an action, with an optional agreement checkbox that must be

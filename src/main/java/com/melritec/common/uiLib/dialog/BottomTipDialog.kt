@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.melritec.common.R
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.router.RouterTable
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 class BottomTipDialog : BaseBottomSheetDialog<IPresenter<*>>(false, true, 0) {
     private var titleText: String? = null

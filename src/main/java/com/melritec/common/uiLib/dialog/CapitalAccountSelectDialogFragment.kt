@@ -45,7 +45,7 @@ import com.melritec.common.utils.observeEvent
 import com.melritec.common.webview.LBJsApi
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils
-import global.melritec.libpierui.dialog.base.FixedBaseBottomSheetDialogFragment
+import global.longbridge.libpierui.dialog.base.FixedBaseBottomSheetDialogFragment
 import skin.support.content.res.SkinCompatResources
 import java.util.ArrayList
 

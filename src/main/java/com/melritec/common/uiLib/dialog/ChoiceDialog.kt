@@ -17,7 +17,7 @@ import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.adapter.ChoiceGroupAdapter
 import com.melritec.core.uitls.DensityUtils
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import unnamed.throttledClick
 
 class ChoiceDialog (private val title: String, data: List<ChoiceGroup>) : BaseBottomSheetDialog<IPresenter<*>>() {

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.dialog.base.FixedBaseDialog;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.dialog.base.FixedBaseDialog;
 
 /**
  * Bottom-anchored dialog with an optional title, a content container that subclasses fill, and up

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Resolves every bound view by id; each lookup is required, so a layout lacking one of these ids

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.common.R;
 import com.melritec.core.uitls.CollectionUtils;
 
-import global.melritec.libpierui.dialog.DialogItem;
+import global.longbridge.libpierui.dialog.DialogItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,8 +29,8 @@ import app.account.AppPreferences;
 import functions.PermissionConsumer;
 import appcontext.AppContextHolder;
 
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog;
-import global.melritec.libpierui.dialog.DialogItem;
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
+import global.longbridge.libpierui.dialog.DialogItem;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.ModelView.Size
 import com.melritec.common.R
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.content.res.e_2
 import skin.support.widget.SkinCompatLinearLayout
 

@@ -18,7 +18,7 @@ import com.airbnb.epoxy.TextProp
 import com.melritec.common.R
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.NetworkStateManager
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.content.res.e_2
 import skin.support.widget.SkinCompatLinearLayout
 

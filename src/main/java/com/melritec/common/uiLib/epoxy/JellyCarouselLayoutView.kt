@@ -15,7 +15,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.UrlRouter
 import com.melritec.common.uiLib.MyJellyLayout
 import com.melritec.core.multilingual.LanguageUtils
-import global.melritec.libpierui.widget.RightDragToOpenView
+import global.longbridge.libpierui.widget.RightDragToOpenView
 import unnamed.removeFromParent
 
 /**

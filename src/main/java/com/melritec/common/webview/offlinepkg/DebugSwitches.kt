@@ -25,7 +25,7 @@ import com.melritec.core.concurrent.TaskExecutor
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 import skin.support.SkinCompatManager
 

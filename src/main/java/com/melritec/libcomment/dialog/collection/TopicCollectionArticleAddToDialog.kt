@@ -28,7 +28,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.view.TopicCollectionCreateItemViewModel
 import com.melritec.libcomment.ui.view.TopicCollectionItemViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.a_2
 import skin.support.content.res.e_2
 

@@ -27,7 +27,7 @@ import com.melritec.common.utils.ToastUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.view.TopicCollectionArticleItemViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 class TopicCollectionArticleSearchDialog(
     val collectionId: String,

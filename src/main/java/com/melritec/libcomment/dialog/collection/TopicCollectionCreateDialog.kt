@@ -13,7 +13,7 @@ import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
 import com.melritec.common.utils.TextInputUtils
 import com.melritec.libcomment.R
 
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 import skin.support.a_2
 import skin.support.content.res.e_2

@@ -13,7 +13,7 @@ import com.melritec.core.image.ImageLoader2;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.R2;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binds the cover preview's views; all three are required.

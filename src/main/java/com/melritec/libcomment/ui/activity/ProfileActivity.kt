@@ -90,7 +90,7 @@ import com.melritec.libcomment.util.CommentActionHelper
 import com.melritec.libcomment.viewmodel.ContainerViewModel
 import com.melritec.libcomment.viewmodel.ProfileViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog
 import kotlin.jvm.JvmField
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus

@@ -32,7 +32,7 @@ import com.melritec.libcomment.util.CommentActionHelper
 import com.melritec.libcomment.viewmodel.TopicCollectionListViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog
 import hb.f_2
 import app.share.ShareData
 import skin.support.content.res.e_2

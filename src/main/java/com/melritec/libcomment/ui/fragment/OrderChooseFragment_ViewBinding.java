@@ -13,7 +13,7 @@ import com.melritec.android.libui.tabindicator.LBTabSegment;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.libcomment.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the four views of OrderChooseFragment from the inflated layout and clears them again.

@@ -136,7 +136,7 @@ import com.melritec.libcomment.viewmodel.StockPositionViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog;
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

@@ -3,7 +3,7 @@ package com.melritec.libcomment.ui.fragment
 import android.graphics.Typeface
 import android.widget.CheckedTextView
 import com.melritec.libcomment.R
-import global.melritec.libpierui.widget.SwitchButton
+import global.longbridge.libpierui.widget.SwitchButton
 import textstyle.toBold
 import textstyle.toNormal
 

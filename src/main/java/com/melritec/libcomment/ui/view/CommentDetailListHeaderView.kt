@@ -11,7 +11,7 @@ import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.libcomment.databinding.ViewCommentDetailListHeaderBinding
 import com.melritec.libcomment.ui.fragment.applyTabTypeface
-import global.melritec.libpierui.widget.SwitchButton
+import global.longbridge.libpierui.widget.SwitchButton
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
 

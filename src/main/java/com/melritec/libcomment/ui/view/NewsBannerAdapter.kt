@@ -7,7 +7,7 @@ import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.NewsItemHelper
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 import java.util.ArrayList
 
 /**

@@ -16,7 +16,7 @@ import com.melritec.common.webview.UrlTracker
 import com.melritec.common.router.RouterTable
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 import skin.support.content.res.e_2
 import skin.support.widget.SkinCompatRelativeLayout
 

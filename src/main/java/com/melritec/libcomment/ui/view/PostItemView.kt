@@ -41,7 +41,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.NewsItemHelper
 
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 
 import java.util.LinkedList
 

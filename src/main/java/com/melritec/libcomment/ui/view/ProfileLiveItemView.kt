@@ -28,8 +28,8 @@ import com.melritec.core.uitls.TimeFormat
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.CommentActionHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.button.RoundButton
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.button.RoundButton
+import global.longbridge.libpierui.widget.RoundImageView
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout

@@ -13,7 +13,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.util.CommentActionHelper
 import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.NewsShareHelper
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
 import kotlin.jvm.JvmOverloads
 import skin.support.widget.SkinCompatFrameLayout
 import appcontext.AppContextHolder

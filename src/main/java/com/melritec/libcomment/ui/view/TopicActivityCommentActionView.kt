@@ -15,7 +15,7 @@ import com.melritec.common.uiLib.LBLikeLottieView
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.CommentActionHelper
 import com.melritec.libcomment.util.CommentNavigator
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
 import kotlin.jvm.JvmOverloads
 import skin.support.widget.SkinCompatFrameLayout
 

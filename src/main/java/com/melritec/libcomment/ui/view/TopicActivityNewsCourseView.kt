@@ -14,7 +14,7 @@ import com.melritec.common.global.entity.BaseTopicActivityTarget
 import com.melritec.common.router.RouterTable
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 import skin.support.widget.SkinCompatFrameLayout
 
 @SuppressLint("NonConstantResourceId")

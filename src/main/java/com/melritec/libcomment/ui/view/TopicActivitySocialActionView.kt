@@ -26,7 +26,7 @@ import com.melritec.core.uitls.JsonUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.CommentActionHelper
 import com.melritec.libcomment.util.CommentNavigator
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
 import skin.support.content.res.SkinCompatVectorResources

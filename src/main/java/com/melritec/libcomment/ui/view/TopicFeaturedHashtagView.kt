@@ -16,7 +16,7 @@ import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.uilib.ShadowLayout
 import global.melritec.libpierui.card.CardFrameLayout
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 import skin.support.content.res.e_2
 
 /**

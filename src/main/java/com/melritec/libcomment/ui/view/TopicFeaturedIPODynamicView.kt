@@ -16,7 +16,7 @@ import com.melritec.common.utils.track.TrackEvents
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.NewsItemHelper
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 import skin.support.widget.SkinCompatRelativeLayout
 
 @SuppressLint("NonConstantResourceId")

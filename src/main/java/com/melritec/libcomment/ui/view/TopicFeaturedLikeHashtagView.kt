@@ -19,8 +19,8 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.ContainerFollowHelper
-import global.melritec.libpierui.button.RoundButton
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.button.RoundButton
+import global.longbridge.libpierui.widget.RoundImageView
 import kotlin.jvm.JvmOverloads
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.e_2

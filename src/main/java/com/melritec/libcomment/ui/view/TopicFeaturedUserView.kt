@@ -37,7 +37,7 @@ import com.melritec.libcomment.ui.widget.chart.TopicStockKlineView
 import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.StockDataCache
 import com.melritec.libcomment.util.TopicStockInfo
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import global.melritec.libpierui.card.CardConstraintLayout
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.e_2

@@ -21,7 +21,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.widget.ArticleRewardUserListView
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.widget.SkinCompatLinearLayout
 
 @SuppressLint("NonConstantResourceId")

@@ -17,7 +17,7 @@ import com.melritec.common.kotlin.recycler.RecyclerViewItemDecoration
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import kotlin.jvm.JvmOverloads
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatTextView

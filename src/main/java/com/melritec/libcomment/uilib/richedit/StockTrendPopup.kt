@@ -27,8 +27,8 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.entity.StockMasterWrapper
 
-import global.melritec.libpierui.popup.RelativePopupWindow
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView
+import global.longbridge.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
 
 import skin.support.content.res.SkinCompatResources
 import ui.drawable.DrawableHelper

@@ -82,8 +82,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog;
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 import liveview.LiveMessageView;
 

@@ -18,7 +18,7 @@ import com.melritec.libnews.R;
 import com.melritec.libnews.uiLib.LiveSystemNoticeView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.widget.SwitchButton;
+import global.longbridge.libpierui.widget.SwitchButton;
 
 /**
  * Assigns the views of NewsLiveMessageFragment from its root view and clears them again in unbind.

@@ -29,7 +29,7 @@ import com.melritec.libnews.ui.pay.PayDialogFragment
 import com.melritec.libnews.utils.App2
 import com.melritec.libnews.utils.RedEnvelopeDateUtils
 import com.melritec.libnews.viewmodel.RedEnvelopeViewModel
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog
 import java.math.BigDecimal
 import java.util.Calendar
 import kotlin.jvm.internal.Ref

@@ -24,7 +24,7 @@ import com.melritec.libnews.dialog.LiveReportDetailDialog
 import com.melritec.libnews.entity.LiveReportEntity
 import com.melritec.libnews.manager.NewsCache
 import com.melritec.libnews.ui.postershare.dialog.ShareCardLiveDialog
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog
 import sharecallback.ShareCallback
 import app.share.ShareData
 import app.share2.ShareReporter

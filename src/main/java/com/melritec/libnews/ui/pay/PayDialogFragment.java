@@ -54,7 +54,7 @@ import com.melritec.libnews.utils.pay.WeChatPayer;
 
 import common.view.widget.ThrottledClickListener;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

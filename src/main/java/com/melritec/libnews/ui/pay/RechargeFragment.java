@@ -59,7 +59,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.view.widget.ThrottledClickListener;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import app.news.api.NewsApi;
 

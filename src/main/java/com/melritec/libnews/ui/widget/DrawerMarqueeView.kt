@@ -13,7 +13,7 @@ import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.router.RouterTable
 import com.melritec.core.uitls.CollectionUtils
 
-import global.melritec.libpierui.widget.NoticeView
+import global.longbridge.libpierui.widget.NoticeView
 
 import unnamed.setVisibleOrGone
 

@@ -9,7 +9,7 @@ import com.melritec.core.image.ImageLoader2
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.CompanyImgTxt
 
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 
 class CompanyBannerBinder(
     private val cornerRadius: Int,

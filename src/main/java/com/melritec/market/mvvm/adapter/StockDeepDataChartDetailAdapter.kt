@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.DeepChartDataItemEntity
 import com.melritec.market.mvvm.entity.DeepChartDataItemValueSwitch
-import global.melritec.libpierui.widget.LBHorizontalScrollView
+import global.longbridge.libpierui.widget.LBHorizontalScrollView
 import kotlin.jvm.JvmField
 import textstyle.applyTextStyle
 import unnamed.setVisibleOrGone

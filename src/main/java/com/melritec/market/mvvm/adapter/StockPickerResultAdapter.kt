@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.ScreenerSearchResultItem
-import global.melritec.libpierui.widget.LBHorizontalScrollView
+import global.longbridge.libpierui.widget.LBHorizontalScrollView
 
 class StockPickerResultAdapter(context: Context?, data: List<ScreenerSearchResultItem>?) :
         BaseQuickAdapter<ScreenerSearchResultItem,

@@ -17,7 +17,7 @@ import com.melritec.market.R
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListDetailItem
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListIndexItem
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.content.res.SkinCompatResources
 
 /**

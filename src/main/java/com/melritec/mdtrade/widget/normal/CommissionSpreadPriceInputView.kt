@@ -27,8 +27,8 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.mdtrade.utils.ViewUtils
 import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeGridTriggeringPopViewBinding
-import global.melritec.libpierui.button.RoundButton
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.button.RoundButton
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import unnamed.setVisibleOrGone
 
 /**

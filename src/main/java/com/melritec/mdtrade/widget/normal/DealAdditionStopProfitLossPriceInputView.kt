@@ -31,7 +31,7 @@ import com.melritec.trade.databinding.ItemPricePercentBinding
 import com.melritec.trade.databinding.MarketViewPriceTraceTypeSimpleBinding
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import global.melritec.libpierui.adapter.CommonAdapter
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import skin.support.content.res.SkinCompatResources
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -29,7 +29,7 @@ import com.melritec.core.uitls.StringHelper2
 import com.melritec.core.uitls.TextViewHelper
 import com.melritec.trade.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import java.text.DecimalFormat
 import app.ordertype.OrderTypeRegistry
 import skin.support.content.res.SkinCompatResources

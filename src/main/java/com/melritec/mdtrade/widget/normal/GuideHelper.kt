@@ -22,7 +22,7 @@ import com.melritec.common.utils.AppUtils2
 import com.melritec.core.concurrent.ThreadExecutor
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.trade.R
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import kotlin.jvm.internal.Ref.ObjectRef
 import trade.popup.TipPopupWindow
 import app.trade.settings.TradePreferences

@@ -42,7 +42,7 @@ import com.melritec.mdtrade.utils.TradeOrderHelper
 import com.melritec.mdtrade.utils.ViewUtils
 import com.melritec.mdtrade.widget.order.OptionLegTopInfoView
 import com.melritec.trade.R
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import java.math.BigDecimal
 import app.ordertype.OrderTypeRegistry
 import app.trade.settings.TradePreferences

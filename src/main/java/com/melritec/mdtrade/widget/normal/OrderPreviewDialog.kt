@@ -25,7 +25,7 @@ import com.melritec.mdtrade.order.OrderPreviewViewModel
 import com.melritec.trade.R
 import com.melritec.trade.databinding.MarketDealMoneyDetailDialogBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.content.res.SkinCompatResources

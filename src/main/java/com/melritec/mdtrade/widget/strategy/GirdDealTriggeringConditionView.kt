@@ -35,7 +35,7 @@ import com.melritec.mdtrade.widget.normal.DealPriceEditText
 import com.melritec.mdtrade.widget.normal.GridDealQuantityInputView
 import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeGridTriggeringPopViewBinding
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
 

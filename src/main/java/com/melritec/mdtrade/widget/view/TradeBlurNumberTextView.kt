@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.melritec.mdtrade.manager.TradeBlurManager
 import com.melritec.trade.R
-import global.melritec.libpierui.textview.BlurNumberTextView
+import global.longbridge.libpierui.textview.BlurNumberTextView
 import skin.support.content.res.SkinCompatResources
 
 /**

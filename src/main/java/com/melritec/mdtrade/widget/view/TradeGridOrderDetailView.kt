@@ -9,7 +9,7 @@ import com.melritec.android.mdtrade.export.entity.GridOrder
 import com.melritec.android.mdtrade.export.service.TradeOrderRouter
 import com.melritec.mdtrade.proxy.GridPolicyController
 import com.melritec.trade.R
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import unnamed.setVisibleOrGone
 
 /**

@@ -20,7 +20,7 @@ import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.MarkViewWatchlistFundBinding
 import com.melritec.watchlist.ui.fragment.adapter.ScrollCallbackHolder
 import com.melritec.watchlist.utils.WatchHeaderFormatter
-import global.melritec.libpierui.widget.LBHorizontalScrollView
+import global.longbridge.libpierui.widget.LBHorizontalScrollView
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
 import unnamed.setVisibleOrInvisible

@@ -14,7 +14,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.MarketViewWatchlistFundHoriBinding
 import com.melritec.watchlist.ui.fragment.adapter.ScrollCallbackHolder
-import global.melritec.libpierui.widget.LBHorizontalScrollView
+import global.longbridge.libpierui.widget.LBHorizontalScrollView
 import skin.support.constraint.SkinCompatConstraintLayout
 
 /**

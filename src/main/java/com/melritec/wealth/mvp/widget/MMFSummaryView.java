@@ -51,7 +51,7 @@ import com.melritec.wealth.util.WealthTracker;
 
 import currency.CurrencyHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.math.BigDecimal;
 import java.util.List;

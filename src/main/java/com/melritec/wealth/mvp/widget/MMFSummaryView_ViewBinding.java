@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the views of an MMFSummaryView and wires its click handlers; unbind() undoes both and may

@@ -26,7 +26,7 @@ import com.melritec.common.utils.biometric.BiometricHelper;
 import com.melritec.core.uitls.StringUtils;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatRelativeLayout;
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds SecondVerifyView's fields and routes all four clicks to the same onViewClicked(View).

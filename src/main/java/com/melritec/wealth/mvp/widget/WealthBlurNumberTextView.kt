@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.melritec.common.utils.TextFitUtils
 import com.melritec.wealth.service.BlurStateManager
 import com.melritec.wealth.service.WealthColumnManager
-import global.melritec.libpierui.textview.BlurNumberTextView
+import global.longbridge.libpierui.textview.BlurNumberTextView
 
 class WealthBlurNumberTextView : BlurNumberTextView {
 

@@ -20,7 +20,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.wealth.mvp.model.entity.WithdrawNotify;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.widget.NoticeView;
+import global.longbridge.libpierui.widget.NoticeView;
 
 import java.util.ArrayList;
 import java.util.Collections;

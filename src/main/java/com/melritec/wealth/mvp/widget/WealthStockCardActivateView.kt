@@ -33,7 +33,7 @@ import com.melritec.wealth.service.quote.StockHoldQuoteProvider
 import com.melritec.wealth.util.CardRewardSorter
 import com.melritec.wealth.util.ProfitColorHelper
 import com.melritec.wealth.util.WealthDialogHelper
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import global.melritec.libpierui.card.CardConstraintLayout
 import java.lang.ref.WeakReference
 import wealth.api.WealthApi

@@ -15,7 +15,7 @@ import com.melritec.account.R;
 import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.android.mdtrade.export.view.CurrentCapitalAccountView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the activity's view fields and click handlers to views in its layout, and clears them

@@ -17,7 +17,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.event2.ClassSetFilter
 import eventbus.EventBusHelper
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import network.RequestCallback3
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -38,8 +38,8 @@ import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.uitls.PasswordCheckUtils;
 import com.melritec.core.uitls.SoftInputUtils;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.widget.PasswordEditText2;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.widget.PasswordEditText2;
 
 import app.account.AccountStorage;
 

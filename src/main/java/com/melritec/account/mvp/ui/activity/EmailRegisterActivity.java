@@ -27,7 +27,7 @@ import com.melritec.core.uitls.KeyboardUtils;
 import com.melritec.core.uitls.PhoneValidator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import watcher.SimpleTextWatcher;
 

@@ -12,7 +12,7 @@ import com.melritec.account.R;
 import com.melritec.account.ui.UserAgreementView;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 public class EmailRegisterActivity_ViewBinding implements Unbinder {
     private EmailRegisterActivity target;

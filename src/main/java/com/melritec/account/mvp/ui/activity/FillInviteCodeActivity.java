@@ -30,7 +30,7 @@ import app.account.api.AccountApi;
 import app.event2.ClassSetFilter;
 import app.shim.AccountChangedEvent;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import org.greenrobot.eventbus.EventBus;
 

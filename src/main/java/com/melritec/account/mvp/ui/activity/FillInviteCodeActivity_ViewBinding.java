@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melritec.account.R;
 import com.melritec.android.libui.textview.VerificationCodeEditText;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Generated binding: looks up the views from the layout and wires the complete button to

@@ -30,7 +30,7 @@ import com.melritec.common.manager.ConfigManager;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DensityUtils;
 
-import global.melritec.libpierui.adapter.drag.TouchCallback;
+import global.longbridge.libpierui.adapter.drag.TouchCallback;
 
 import java.util.ArrayList;
 import java.util.List;

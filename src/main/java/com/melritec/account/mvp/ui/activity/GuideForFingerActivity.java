@@ -20,7 +20,7 @@ import com.melritec.common.utils.biometric.BiometricHelper;
 import com.melritec.common.utils.biometric.BiometricOptions;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import app.account.AccountStorage;
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.CustomTitleBar;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 public class GuideForFingerActivity_ViewBinding implements Unbinder {
   private GuideForFingerActivity target;

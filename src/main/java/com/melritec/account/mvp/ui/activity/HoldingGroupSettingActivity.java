@@ -34,8 +34,8 @@ import com.melritec.core.uitls.DimenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter;
-import global.melritec.libpierui.adapter.drag.TouchCallback;
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter;
+import global.longbridge.libpierui.adapter.drag.TouchCallback;
 
 import java.util.ArrayList;
 import java.util.List;

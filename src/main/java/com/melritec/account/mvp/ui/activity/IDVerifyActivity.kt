@@ -10,7 +10,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.InputView
 import com.melritec.common.utils.ToastUtils
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import watcher.SimpleTextWatcher
 import app.event2.ClassSetFilter
 import eventbus.EventBusHelper

@@ -43,7 +43,7 @@ import app.event2.EntityMarkerP
 import callback.RequestCallback2
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import watcher.SimpleTextWatcher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -14,7 +14,7 @@ import com.melritec.account.ui.UserAgreementView;
 import com.melritec.common.uiLib.InputPhoneView;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the login screen's views and click handlers to the activity fields, and clears them again

@@ -27,7 +27,7 @@ import com.melritec.core.uitls.BitmapUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.FileUtils;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;

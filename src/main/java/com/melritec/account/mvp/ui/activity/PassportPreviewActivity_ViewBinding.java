@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds PassportPreviewActivity's views by id and routes clicks on both buttons to onViewClicked.

@@ -21,7 +21,7 @@ import com.melritec.common.global.entity.CapitalAccountItem;
 import com.melritec.common.uiLib.InputView;
 import com.melritec.common.utils.ClickThrottle;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import textwatcher.SimpleTextWatcher;
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Generated binding: tv_forget_password is bound only for its click, with no field assigned.

@@ -16,7 +16,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.InputPhoneView;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds this activity's view fields to views in its layout, and clears them again on unbind.

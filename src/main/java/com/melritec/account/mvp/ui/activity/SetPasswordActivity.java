@@ -26,7 +26,7 @@ import com.melritec.common.uiLib.InputView;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.concurrent.TaskExecutor;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import app.event2.ClassSetFilter;
 

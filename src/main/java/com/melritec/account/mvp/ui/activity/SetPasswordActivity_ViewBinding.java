@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.InputView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 public class SetPasswordActivity_ViewBinding implements Unbinder {
   private SetPasswordActivity target;

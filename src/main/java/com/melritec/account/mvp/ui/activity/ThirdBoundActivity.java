@@ -23,7 +23,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * 第三方绑定的提示页面

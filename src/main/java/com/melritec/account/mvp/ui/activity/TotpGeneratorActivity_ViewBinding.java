@@ -15,7 +15,7 @@ import com.melritec.account.mvvm.ui.widget.TimerProgressView;
 import com.melritec.account.ui.AccountListItemView;
 import com.melritec.common.uiLib.CustomTitleBar;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Finds the TOTP generator views by id. Every view is required, so a missing id or a wrong type

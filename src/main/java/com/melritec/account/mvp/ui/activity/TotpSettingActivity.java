@@ -17,7 +17,7 @@ import com.melritec.core.multilingual.LanguageUtils;
 
 import common.view.widget.DebouncedClickListener;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.melritec.account.R;
 import com.melritec.android.libui.item.CommonListItemView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the two required views of the TOTP settings page. A missing id or a wrong type throws

@@ -17,7 +17,7 @@ import com.melritec.android.libui.checkbox.SilentCheckBox;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.UserAvatarView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds UserSettingGuideActivity's views. The avatar view and tv_avatar_edit both call

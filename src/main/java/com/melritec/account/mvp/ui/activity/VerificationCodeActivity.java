@@ -39,7 +39,7 @@ import com.melritec.core.uitls.KeyboardUtils;
 import com.melritec.core.uitls.StringHelper2;
 import com.melritec.core.uitls.TextViewHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import c6.RequestCallback2;
 

@@ -14,7 +14,7 @@ import com.melritec.account.R;
 import com.melritec.android.libui.checkbox.SilentCheckBox;
 import com.melritec.android.libui.textview.VerificationCodeEditText;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds VerificationCodeActivity's views. tv_resend, tv_other_action and tv_use_voice share

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds tvEmail, btnNext with a debounced click, and tvComplaint; unbind() may run only once and

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the phone, complaint and next-button views; a missing or wrong-type view throws during

@@ -21,7 +21,7 @@ import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.core.multilingual.LanguageUtils;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Opened by this route path without the "isLogin" extra, the activity shows the logged-out guide.

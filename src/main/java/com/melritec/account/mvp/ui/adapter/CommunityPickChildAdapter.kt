@@ -8,7 +8,7 @@ import com.melritec.android.mdaccount.export.entity.NotificationBoxData
 import com.melritec.common.router.UrlRouter
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.uitls.DensityUtils
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 
 class CommunityPickChildAdapter(val layout: Int) :
     BaseQuickAdapter<NotificationBoxData, BaseViewHolder>(layout) {

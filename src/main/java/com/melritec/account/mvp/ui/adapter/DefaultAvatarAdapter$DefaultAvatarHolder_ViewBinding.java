@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binding for an avatar row. Both views must exist in the item layout, or the constructor throws

@@ -18,7 +18,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter;
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter;
 
 import java.util.List;
 

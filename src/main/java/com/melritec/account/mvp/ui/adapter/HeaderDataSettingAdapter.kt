@@ -10,7 +10,7 @@ import com.melritec.account.R
 import com.melritec.account.mvp.ui.fragment.CustomScrollerLayoutManager
 import com.melritec.account.mvp.ui.fragment.WatchListHeaderDataChildSettingFragment.HeaderDataItem
 import com.melritec.common.kotlin.extends_.skinColorFromRes
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter
 import skin.support.content.res.e_2
 import touch.DragStateListener
 import unnamed.setVisibleOrGone

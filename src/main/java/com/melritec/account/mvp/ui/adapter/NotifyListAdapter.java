@@ -20,7 +20,7 @@ import com.melritec.core.uitls.DateUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.TextViewHelper;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 import java.util.List;
 

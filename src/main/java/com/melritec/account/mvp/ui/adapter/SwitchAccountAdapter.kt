@@ -13,7 +13,7 @@ import com.melritec.account.R
 import com.melritec.common.uiLib.UserAvatarView
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.uitls.DensityUtils
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import app.account.AccountStorage
 import skin.support.content.res.e_2
 

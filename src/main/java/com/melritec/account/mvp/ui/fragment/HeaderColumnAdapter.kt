@@ -11,7 +11,7 @@ import com.melritec.account.R
 import com.melritec.common.dataCenter.entity.ColumnHeader
 import com.melritec.common.kotlin.extends_.skinColorFromRes
 
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter
 
 import touch.DragStateListener
 

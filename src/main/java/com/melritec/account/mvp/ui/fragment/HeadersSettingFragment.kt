@@ -16,7 +16,7 @@ import com.melritec.common.kotlin.extends_.pxToDp
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.core.uitls.CollectionUtils
 
-import global.melritec.libpierui.adapter.drag.TouchCallback
+import global.longbridge.libpierui.adapter.drag.TouchCallback
 
 class HeadersSettingFragment : MBaseFragment<AccountFragmentHeadersSettingBinding>() {
     private var columnHeaders: ColumnHeaders? = null

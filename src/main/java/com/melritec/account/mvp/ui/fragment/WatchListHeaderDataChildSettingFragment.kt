@@ -19,7 +19,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import app.stock.event.StockHeaderDataChangeEvent
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import global.melritec.libpierui.adapter.drag.TouchCallback
+import global.longbridge.libpierui.adapter.drag.TouchCallback
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.e_2
 import unnamed.setVisibleOrGone

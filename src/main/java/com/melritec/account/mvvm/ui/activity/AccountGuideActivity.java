@@ -28,7 +28,7 @@ import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper;
 
 import common.view.widget.ThrottledClickListener;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.DataEmptyView3;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the seven view fields of AccountLikeStockView from its layout and clears them again in

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.mdcomment.export.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for a ConstraintLayout topic skeleton row with an avatar and three RoundButton

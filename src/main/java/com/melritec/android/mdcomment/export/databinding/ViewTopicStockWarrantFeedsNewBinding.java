@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melritec.android.mdcomment.export.R;
 import com.melritec.common.uiLib.UserAvatarView;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Merge-style binding for a feed item; every listed child is required, and a single absent one

@@ -17,7 +17,7 @@ import com.melritec.android.mdmarket.export.R;
 import com.melritec.android.mdmarket.export.R.ViewIds;
 import com.melritec.common.uiLib.ScaleImage;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 public final class CommonLayoutFloatPrintBinding implements ViewBinding {
   @NonNull

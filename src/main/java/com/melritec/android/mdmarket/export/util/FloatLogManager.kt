@@ -16,7 +16,7 @@ import com.melritec.common.uiLib.ScaleImage
 import com.melritec.core.uitls.LogUtils2
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import org.json.JSONObject
 import app.account.AppPreferences
 import skin.support.SkinCompatManager

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.mdnews.export.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for a merge-style layout: the root is the parent passed in, not a view from the layout,

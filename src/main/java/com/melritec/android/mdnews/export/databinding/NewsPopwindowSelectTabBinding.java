@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.mdnews.export.R;
 
-import global.melritec.libpierui.widget.FlowLayout;
+import global.longbridge.libpierui.widget.FlowLayout;
 
 /**
  * View binding for the news_popwindow_select_tab layout; every bound child is required, so bind

@@ -28,7 +28,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.widget.FlowLayout;
+import global.longbridge.libpierui.widget.FlowLayout;
 
 import java.util.HashMap;
 import java.util.List;

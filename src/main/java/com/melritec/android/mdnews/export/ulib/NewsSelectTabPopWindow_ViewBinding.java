@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.android.mdnews.export.R;
 
-import global.melritec.libpierui.widget.FlowLayout;
+import global.longbridge.libpierui.widget.FlowLayout;
 
 /**
  * Binds the popup's views to its fields by resource id; unbind() clears them so the popup's views

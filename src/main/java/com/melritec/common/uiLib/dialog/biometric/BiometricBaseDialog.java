@@ -22,8 +22,8 @@ import com.melritec.common.utils.MainTabHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.dialog.base.FixedBaseDialogFragment;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.dialog.base.FixedBaseDialogFragment;
 
 /**
  * Base for biometric prompts. It cannot be cancelled by the user, and its optional password button

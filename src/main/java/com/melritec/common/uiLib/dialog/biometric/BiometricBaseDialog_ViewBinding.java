@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.common.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the views for BiometricBaseDialog; every view listed here is required.

@@ -23,7 +23,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.HashtagHelper
 import com.melritec.libcomment.util.LBTopicMakerEngine
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.e_2
 import unnamed.setVisibleOrGone

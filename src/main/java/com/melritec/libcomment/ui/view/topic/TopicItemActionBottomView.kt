@@ -31,7 +31,7 @@ import com.melritec.libcomment.entity.TopicActivityFeaturedRecommendStock
 import com.melritec.libcomment.util.ArticleShareHelper
 import com.melritec.libcomment.util.CommentActionHelper
 import com.melritec.libcomment.util.CommentNavigator
-import global.melritec.libpierui.widget.SupportDrawableSizeTextView
+import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
 import likecallback.LikeToggleCallback
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources

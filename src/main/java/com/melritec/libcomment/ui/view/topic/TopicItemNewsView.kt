@@ -22,7 +22,7 @@ import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.LBTopicMakerEngine
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 import skin.support.widget.SkinCompatFrameLayout
 
 @SuppressLint("NonConstantResourceId")

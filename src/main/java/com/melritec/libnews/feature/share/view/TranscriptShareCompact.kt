@@ -6,7 +6,7 @@ import com.melritec.core.uitls.LogUtils2
 import com.melritec.libnews.R
 import com.melritec.libnews.feature.live.model.LiveTranscriptsEntity
 import com.melritec.libnews.feature.live.view.component.NewsLiveTranscriptAdapter
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog
 import skin.support.content.res.SkinCompatResources
 
 /**

@@ -42,8 +42,8 @@ import com.melritec.libnews.R2;
 import com.melritec.libnews.ui.newslive.LiveReminderHelper;
 import com.melritec.libnews.ui.widget.NewsLiveRedTagView;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.melritec.libnews.R;
 import com.melritec.libnews.ui.widget.NewsLiveRedTagView;
 
-import global.melritec.libpierui.button.RoundButton;
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.button.RoundButton;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Filled in by ButterKnife.bind in StockDetailLive1View.initView. Every lookup is required, so the

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melritec.common.uiLib.IndexView;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.SearchEditTextView;
+import global.longbridge.libpierui.widget.SearchEditTextView;
 
 /**
  * Binds the activity's three views from the layout; a missing id throws at bind time.

@@ -37,7 +37,7 @@ import com.melritec.market.mvp.ui.adapter.StockChoiceComparesAdapter;
 import com.melritec.market.mvp.ui.adapter.StockChoiceRecommendAdapter;
 import com.melritec.market.mvp.ui.adapter.StockSupplyRecommendAdapter;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 public class FinancialIndustryChoseStockActivity_ViewBinding implements Unbinder {
     private FinancialIndustryChoseStockActivity target;

@@ -16,7 +16,7 @@ import com.melritec.market.mvp.model.entity.MarketStockCategory
 import com.melritec.market.mvp.model.entity.MarketStockSubCategory
 import com.melritec.market.mvp.ui.adapter.RankGroupEditAdapter
 import com.melritec.market.mvvm.viewmodel.RankGroupEditVM
-import global.melritec.libpierui.adapter.drag.TouchCallback
+import global.longbridge.libpierui.adapter.drag.TouchCallback
 
 /**
  * @Description 榜单分组编辑

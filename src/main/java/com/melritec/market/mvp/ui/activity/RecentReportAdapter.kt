@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melritec.market.mvvm.entity.FinancialRecentReportItem
 import com.melritec.market.mvvm.ui.widget.MarketFinancialRecentReportItemView
-import global.melritec.libpierui.widget.LBHorizontalScrollView
+import global.longbridge.libpierui.widget.LBHorizontalScrollView
 
 /**
  * Rows share one horizontal offset, so every report row scrolls as a single table.

@@ -66,7 +66,7 @@ import com.melritec.market.mvvm.entity.AnalysisContainerEntity
 import com.melritec.market.mvvm.ui.fragment.StockOperatingStatementListFragment
 import com.melritec.market.mvvm.utils.StockDetailUtils
 
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 
 import app.trade.market.ResettablePage
 import app.warrant.detail.DataCallback

@@ -25,7 +25,7 @@ import com.melritec.market.mvvm.ui.fragment.StockDetailScoreCompareFragment
 import com.melritec.market.mvvm.ui.fragment.StockDetailScoreFragment
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
-import global.melritec.libpierui.widget.SwitchButton
+import global.longbridge.libpierui.widget.SwitchButton
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -24,7 +24,7 @@ import com.melritec.market.mvvm.ui.fragment.StockDetailStyleScoreFragment
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 
-import global.melritec.libpierui.widget.SwitchButton
+import global.longbridge.libpierui.widget.SwitchButton
 
 @Route(path = "/market/stock_style_analysis_detail")
 class StockDetailStyleAnalysisActivity : MBaseActivity<ActivityStockDetailStyleAnalysisBinding>(), SwitchButton.OnSwitchChangeListener {

@@ -47,7 +47,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import callback.RequestCallback2;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import refresh.RefreshLayout;
 

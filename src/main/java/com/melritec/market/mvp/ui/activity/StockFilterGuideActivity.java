@@ -40,7 +40,7 @@ import com.melritec.market.mvp.ui.utils.StockFilterUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import hb.f_2;
 

@@ -17,7 +17,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds views and the change-button click for StockFilterGuideActivity; it must be unbound only

@@ -38,7 +38,7 @@ import com.melritec.market.mvp.ui.fragment.StockFilterPickerFragment;
 import com.melritec.market.mvp.ui.utils.StockFilterUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.melritec.android.libui.tab.TabPageIndicator;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the picker's views. Every view is required, so a layout missing any of these ids throws

@@ -15,7 +15,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the result screen's views. These seven fields must exist in that layout, or binding

@@ -47,7 +47,7 @@ import com.melritec.market.mvvm.viewmodel.ShareListChangeModel
 import com.melritec.market.mvvm.viewmodel.ShareListChangeViewModel
 import com.melritec.watchlist.export.router.WatchListManagerService
 import app.stock.event.StockGroupChangedEvent
-import global.melritec.libpierui.adapter.drag.TouchCallback
+import global.longbridge.libpierui.adapter.drag.TouchCallback
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
 import app.watchlist.WatchListRouter

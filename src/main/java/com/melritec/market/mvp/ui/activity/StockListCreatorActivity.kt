@@ -26,7 +26,7 @@ import com.melritec.core.image.ImageLoader2
 import com.melritec.market.R
 import market.event.StockGroupShareEvent
 import com.melritec.market.mvp.ui.utils.StockGroupHelper
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import skin.support.content.res.SkinCompatResources

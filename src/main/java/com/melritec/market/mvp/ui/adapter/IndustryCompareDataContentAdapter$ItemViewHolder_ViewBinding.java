@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Binds the holder's view fields by id; a missing required view throws when the holder is created.

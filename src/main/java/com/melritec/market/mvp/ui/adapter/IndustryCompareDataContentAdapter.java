@@ -32,8 +32,8 @@ import com.melritec.market.mvp.model.entity.Entity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.IndustryIndexItem
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter
 import touch.DragStateListener
 
 /**

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * ButterKnife binding for StockFollowViewHolder. findRequiredViewAsType throws when

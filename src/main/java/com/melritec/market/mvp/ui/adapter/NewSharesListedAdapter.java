@@ -15,7 +15,7 @@ import com.melritec.common.global.entity.Stock;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 import java.util.ArrayList;
 import java.util.List;

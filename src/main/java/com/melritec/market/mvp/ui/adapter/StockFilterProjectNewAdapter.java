@@ -41,7 +41,7 @@ import com.melritec.market.mvp.ui.dialog.RenameStockFilterDialog;
 import com.melritec.market.mvp.ui.utils.StockFilterUtils;
 
 import global.melritec.libpierui.adapter.BaseBindingAdapter;
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog;
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;

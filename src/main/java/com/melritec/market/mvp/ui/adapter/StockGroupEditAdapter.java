@@ -33,7 +33,7 @@ import com.melritec.market.R2;
 import com.melritec.watchlist.export.router.WatchListManagerService;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter;
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter;
 
 import java.util.Collection;
 import java.util.Collections;

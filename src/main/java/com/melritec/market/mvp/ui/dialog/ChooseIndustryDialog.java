@@ -33,7 +33,7 @@ import com.melritec.market.mvp.ui.adapter.ChooseBusinessAdapter;
 
 import app.market.contract.IndustryContract;
 
-import global.melritec.libpierui.widget.SearchEditTextView;
+import global.longbridge.libpierui.widget.SearchEditTextView;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.melritec.common.uiLib.IndexView;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.SearchEditTextView;
+import global.longbridge.libpierui.widget.SearchEditTextView;
 
 /**
  * Binds the dialog's view fields by ID; every view is required, so a layout without one of these

@@ -22,7 +22,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.ui.utils.MarketUtils;
 import com.melritec.market.util.TradeSessionUtils;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import density.DensityUtils;
 

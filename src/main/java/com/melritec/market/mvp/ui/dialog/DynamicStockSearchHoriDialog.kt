@@ -31,7 +31,7 @@ import com.melritec.market.mvvm.ui.fragment.DynamicStockSearchHoriDefaultFragmen
 import com.melritec.market.mvvm.ui.fragment.DynamicStockSearchHoriResultFragment
 import com.melritec.market.mvvm.viewmodel.DynamicStockSearchHoriViewModel
 
-import global.melritec.libpierui.dialog.base.FixedBaseDialogFragment
+import global.longbridge.libpierui.dialog.base.FixedBaseDialogFragment
 
 import java.lang.ref.WeakReference
 

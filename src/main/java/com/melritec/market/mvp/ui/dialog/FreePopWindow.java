@@ -19,7 +19,7 @@ import com.melritec.common.utils.CommItemDecoration;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.market.R;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the three buttons by id and fails fast if any is missing. unbind clears them and may only

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * ButterKnife binder for StockFilterArgNewDialog: the constructor fills every annotated view field

@@ -12,7 +12,7 @@ import com.melritec.market.R
 import com.melritec.market.mvvm.viewmodel.EventDelivery
 import com.melritec.market.mvvm.viewmodel.EventDeliveryViewModel
 import com.melritec.market.mvvm.viewmodel.StockGroupViewEvent
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.a_2
 import skin.support.widget.SkinCompatSupportable
 

@@ -18,7 +18,7 @@ import com.melritec.market.R
 import com.melritec.market.mvvm.viewmodel.EventDelivery
 import com.melritec.market.mvvm.viewmodel.EventDeliveryViewModel
 import com.melritec.market.mvvm.viewmodel.StockGroupViewEvent
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 
 /**
  * 股票列表简介弹窗

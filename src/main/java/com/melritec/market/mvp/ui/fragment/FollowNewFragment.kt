@@ -75,8 +75,8 @@ import com.melritec.watchlist.export.manager.OrientationManager
 import com.melritec.watchlist.export.manager.WatchListProfileTracker
 import com.melritec.watchlist.export.router.WatchListManagerService
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.performance.PContainerListener
-import global.melritec.libpierui.performance.PContainerRelativeLayout
+import global.longbridge.libpierui.performance.PContainerListener
+import global.longbridge.libpierui.performance.PContainerRelativeLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

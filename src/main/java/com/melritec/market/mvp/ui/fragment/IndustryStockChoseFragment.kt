@@ -31,7 +31,7 @@ import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3ViewModel
 import com.melritec.market.mvvm.viewmodel.IndustryStockEntry
 import com.melritec.market.mvvm.viewmodel.IndustryStockModel
 import com.melritec.market.mvvm.viewmodel.IndustryStockState
-import global.melritec.libpierui.dialog.base.FixedBaseBottomSheetDialogFragment
+import global.longbridge.libpierui.dialog.base.FixedBaseBottomSheetDialogFragment
 import skin.support.content.res.e_2
 
 class IndustryStockChoseFragment : FixedBaseBottomSheetDialogFragment(), MavericksView {

@@ -27,7 +27,7 @@ import com.melritec.market.mvvm.viewmodel.SuppliersDetailViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import global.melritec.libpierui.widget.LBHorizontalScrollView
+import global.longbridge.libpierui.widget.LBHorizontalScrollView
 import skin.support.content.res.SkinCompatResources
 
 class MarketSupplyChildFragment : MBaseFragment<FragmentMarketSupplyChildBinding>() {

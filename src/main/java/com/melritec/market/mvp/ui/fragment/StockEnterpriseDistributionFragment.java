@@ -47,7 +47,7 @@ import com.melritec.market.mvp.ui.adapter.RankingOfEnterprisesAdapter;
 import com.melritec.market.mvp.ui.widget.market.ConceptPieChart;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;

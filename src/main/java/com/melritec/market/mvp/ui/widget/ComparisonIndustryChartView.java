@@ -39,7 +39,7 @@ import com.melritec.market.mvp.ui.adapter.IndustryCompareDataTopTabAdapter;
 import com.melritec.market.mvp.ui.utils.IndustryCompareBuilder;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailPolicyView;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 import java.util.ArrayList;
 import java.util.Arrays;

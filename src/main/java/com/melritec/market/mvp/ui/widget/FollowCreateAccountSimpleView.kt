@@ -21,7 +21,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketLayoutFollowCreateAccountSimpleBinding
 import com.melritec.market.mvp.model.entity.FollowBannerBean
 import com.zhpan.bannerview.BannerViewPager
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout
 

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.market.FinancialTimeChoseViewNew;
 
-import global.melritec.libpierui.widget.LBHorizontalScrollView;
+import global.longbridge.libpierui.widget.LBHorizontalScrollView;
 
 /**
  * Binds the header's sixteen child views by id under a source view and nulls them on unbind.

@@ -76,7 +76,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import detail.StockDetailInterface;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -27,7 +27,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.market.R
 import com.melritec.market.config.StockBrokerCache
 import com.melritec.market.mvvm.adapter.AmountBindingAdapter
-import global.melritec.libpierui.widget.SampleGroupListView
+import global.longbridge.libpierui.widget.SampleGroupListView
 import skin.support.content.res.SkinCompatResources
 
 /**

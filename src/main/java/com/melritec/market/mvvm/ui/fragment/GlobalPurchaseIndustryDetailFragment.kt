@@ -32,7 +32,7 @@ import com.melritec.market.mvp.ui.adapter.KTimelinePopAdapter
 import com.melritec.market.mvvm.adapter.GlobalHeatMapAdapter
 import com.melritec.market.mvvm.adapter.GlobalIndustryChgAdapter
 import com.melritec.market.mvvm.entity.GlobalIndustryData
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 
 class GlobalPurchaseIndustryDetailFragment : MBaseFragment<FragmentGlobalPurchaseIndustryDetailBinding>() {
 

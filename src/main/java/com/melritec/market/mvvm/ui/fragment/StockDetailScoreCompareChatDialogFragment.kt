@@ -23,7 +23,7 @@ import com.melritec.market.mvvm.entity.StockRatingIndicatorEntry
 import com.melritec.market.mvvm.entity.StockRatingIndicatorItem
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
-import global.melritec.libpierui.dialog.base.FixedBaseBottomSheetDialogFragment
+import global.longbridge.libpierui.dialog.base.FixedBaseBottomSheetDialogFragment
 import java.util.Collections
 import unnamed.setVisibleOrGone
 

@@ -18,7 +18,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFinancialRencentReportItemViewBinding
 import com.melritec.market.mvvm.entity.FinancialRecentReportItem
-import global.melritec.libpierui.widget.LBHorizontalScrollView
+import global.longbridge.libpierui.widget.LBHorizontalScrollView
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone

@@ -10,7 +10,7 @@ import androidx.legacy.widget.Space
 import com.melritec.android.libui.scroll.SyncHorizontalScrollView
 import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.WatchlistMenuAllTabBinding
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 import kotlin.LazyThreadSafetyMode
 
 /**

@@ -58,7 +58,7 @@ import com.melritec.wealth.util.BankCardHelper;
 import com.melritec.wealth.util.WealthDialogHelper;
 import com.melritec.wealth.util.WithdrawalRouter;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.util.HashMap;
 import java.util.List;

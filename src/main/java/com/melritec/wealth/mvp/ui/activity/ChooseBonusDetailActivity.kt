@@ -25,7 +25,7 @@ import com.melritec.wealth.mvp.model.entity.BonusChoose
 import com.melritec.wealth.mvp.model.entity.BonusChooseCalc
 import com.melritec.wealth.mvp.model.entity.StockBonus
 import com.melritec.wealth.mvp.model.entity.StockBonusCashEvent
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog
 import callback.RequestCallback2
 import watcher.SimpleTextWatcher
 import wealth.api.WealthApi

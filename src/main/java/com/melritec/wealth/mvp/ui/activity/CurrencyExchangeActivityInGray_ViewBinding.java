@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds every view field of CurrencyExchangeActivityInGray and wires its click handlers; each

@@ -17,7 +17,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 import com.melritec.wealth.R2;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Result page after an ID card OCR check. It shows the server message and an image chosen by

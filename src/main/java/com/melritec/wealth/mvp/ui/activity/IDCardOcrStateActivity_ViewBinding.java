@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the activity's views and the re-login click for the activity's lifetime; unbind() must be

@@ -38,7 +38,7 @@ import com.melritec.wealth.mvp.ui.dialog.IPOOrderWithdrawConfirmDialog
 import com.melritec.wealth.mvp.widget.IPORecordItemView
 import com.melritec.wealth.mvp.widget.WealthIPOTimelineView
 import callback.RequestCallback2
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import kotlin.jvm.JvmField
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -24,7 +24,7 @@ import com.melritec.wealth.R2;
 import com.melritec.wealth.mvp.model.entity.MMFStatus;
 import com.melritec.wealth.service.wealthdata.WealthDataManager;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import org.greenrobot.eventbus.EventBus;
 

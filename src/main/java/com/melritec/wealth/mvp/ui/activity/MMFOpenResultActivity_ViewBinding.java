@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the three views from the layout; a missing id or a wrong view type fails in

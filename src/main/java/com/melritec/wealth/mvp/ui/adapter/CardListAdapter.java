@@ -23,7 +23,7 @@ import com.melritec.wealth.mvp.model.entity.BankCard;
 import com.melritec.wealth.mvp.ui.holder.CardHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.util.ArrayList;
 import java.util.List;

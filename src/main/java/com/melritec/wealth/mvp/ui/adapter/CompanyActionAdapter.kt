@@ -12,7 +12,7 @@ import com.melritec.wealth.R
 import com.melritec.wealth.ViewIds
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import com.melritec.wealth.mvp.ui.activity.CompanyActionDetailActivity
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import app.AppContextHolder
 import unnamed.setOnSingleClickListener
 

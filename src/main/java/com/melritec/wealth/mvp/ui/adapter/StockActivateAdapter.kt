@@ -21,7 +21,7 @@ import com.melritec.wealth.mvp.widget.SyncHorizontalScrollView
 import com.melritec.wealth.util.ProfitColorHelper
 import com.melritec.wealth.util.SyncScrollController
 import com.melritec.wealth.util.WealthDialogHelper
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import java.math.BigDecimal
 import wealth.api.WealthApi
 

@@ -27,7 +27,7 @@ import com.melritec.wealth.util.BankCardHelper
 import com.melritec.core.multilingual.LanguageUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import global.melritec.libpierui.adapter.CommonAdapter
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
 import unnamed.setThrottledClickListenerWithDefaults

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.wealth.R.ViewIds;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds CardHolder fields. The layout must hold all ten ids, because every lookup is required and

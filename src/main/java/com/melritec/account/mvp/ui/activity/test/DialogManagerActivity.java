@@ -18,7 +18,7 @@ import com.melritec.common.router.service.AccountService;
 import com.melritec.common.ws.base.EWSChanel;
 import com.melritec.core.multilingual.LanguageUtils;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import app.AppContextHolder;
 import app.account.api.AccountApi;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.account.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * ButterKnife binding for DialogManagerActivity. It fills the three RoundButton fields and

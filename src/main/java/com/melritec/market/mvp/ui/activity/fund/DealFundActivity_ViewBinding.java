@@ -21,7 +21,7 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.fund.FundAgreementView;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the fund trade screen's views and wires five click handlers. The handler views are also

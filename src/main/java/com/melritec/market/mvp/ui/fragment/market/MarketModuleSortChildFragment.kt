@@ -18,7 +18,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.databinding.FragMarketModuleSortChildBinding
 import com.melritec.market.mvp.ui.fragment.market.adapter.MarketModuleSettingAdapter
-import global.melritec.libpierui.adapter.drag.TouchCallback
+import global.longbridge.libpierui.adapter.drag.TouchCallback
 import app.market.events.ModuleChangeEvent
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale

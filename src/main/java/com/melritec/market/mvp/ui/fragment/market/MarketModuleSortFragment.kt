@@ -20,7 +20,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.databinding.FragMarketModuleSortBinding
 import com.melritec.market.mvp.ui.fragment.market.adapter.MarketSettingAdapter
-import global.melritec.libpierui.adapter.drag.TouchCallback
+import global.longbridge.libpierui.adapter.drag.TouchCallback
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import unnamed.setVisibleOrGone

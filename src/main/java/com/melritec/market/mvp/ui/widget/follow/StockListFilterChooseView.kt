@@ -18,7 +18,7 @@ import com.melritec.common.kotlin.recycler.RecyclerViewItemDecoration
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatSupportable
 import skin.support.widget.SkinCompatTextView

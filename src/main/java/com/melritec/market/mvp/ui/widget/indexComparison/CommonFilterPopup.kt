@@ -13,7 +13,7 @@ import com.melritec.common.kotlin.extends_.floatDpToPx
 import com.melritec.common.uiLib.adapter.CommonFilterPickerAdapter
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 
 /**
  * Lightweight filter popup that reuses the window_index_pop layout and lists the groups with

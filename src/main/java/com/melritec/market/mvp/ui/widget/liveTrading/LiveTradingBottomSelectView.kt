@@ -44,7 +44,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.config.MarketPreferences
 import com.melritec.market.mvp.model.LiveTradingChatModel
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import java.util.HashMap
 
 /**

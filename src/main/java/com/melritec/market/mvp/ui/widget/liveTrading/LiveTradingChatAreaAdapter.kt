@@ -37,7 +37,7 @@ import com.melritec.market.mvp.model.entity.LiveTradingChatQuoteChangeMessage
 import com.melritec.market.mvp.model.entity.LiveTradingChatTopicMessage
 import com.melritec.market.mvp.ui.dialog.LiveTradingMemberInfoDialog
 
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 
 class LiveTradingChatAreaAdapter : RecyclerView.Adapter<LiveTradingChatAreaAdapter.BaseViewHolder>() {
 

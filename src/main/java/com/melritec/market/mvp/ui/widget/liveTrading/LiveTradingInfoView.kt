@@ -40,7 +40,7 @@ import com.melritec.watchlist.export.router.WatchListManagerService
 import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.view.IconicsImageView
 import common.view.widget.BooleanResultCallback
-import global.melritec.libpierui.widget.CircleRippleView
+import global.longbridge.libpierui.widget.CircleRippleView
 import lb.quote.gateway.MarketClearOuterClass
 import lb.quote.gateway.MarketTimeOuterClass
 import org.greenrobot.eventbus.EventBus

@@ -19,7 +19,7 @@ import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.mvp.model.entity.ChannelIndustry;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 import skin.support.content.res.e_2;
 import skin.support.widget.SkinCompatRelativeLayout;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.RoundImageView;
+import global.longbridge.libpierui.widget.RoundImageView;
 
 /**
  * Binds the banner image and the three text views. All are required ids, and a second unbind

@@ -22,7 +22,7 @@ import com.melritec.core.uitls.DisplayUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketChartTimeChoosePopwindowItemBinding
 import com.melritec.market.databinding.MarketViewChartTimeChooseBinding
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import java.util.Calendar
 import java.util.Date
 import skin.support.constraint.SkinCompatConstraintLayout

@@ -28,7 +28,7 @@ import com.melritec.market.mvp.model.StatusPostModel;
 import com.melritec.market.mvp.model.SupplyRecommendModel;
 import com.melritec.market.mvp.model.entity.AccessMsg;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatLinearLayout;
 

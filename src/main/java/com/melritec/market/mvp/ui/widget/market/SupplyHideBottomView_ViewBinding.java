@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * ButterKnife binding for SupplyHideBottomView. It sets the four bound fields and nulls them on

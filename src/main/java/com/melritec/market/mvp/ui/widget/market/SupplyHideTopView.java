@@ -30,7 +30,7 @@ import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.SupplyRecommendModel;
 import com.melritec.market.mvp.model.entity.AccessMsg;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatLinearLayout;
 

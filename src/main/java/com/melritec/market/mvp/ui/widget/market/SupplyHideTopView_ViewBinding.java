@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binds the three views of a SupplyHideTopView by id and clears them again in unbind; a missing id

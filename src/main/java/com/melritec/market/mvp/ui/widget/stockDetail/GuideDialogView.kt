@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.melritec.android.libui.guideview.GuideView
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.market.R
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 /**
  * 引导对话框视图

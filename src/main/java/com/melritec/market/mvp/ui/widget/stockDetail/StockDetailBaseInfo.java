@@ -49,7 +49,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.stock.event.QuoteKickOffEvent;
 import socket.AuthSuccessEvent;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 
-import global.melritec.libpierui.widget.TipTriangleView;
+import global.longbridge.libpierui.widget.TipTriangleView;
 
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.widget.TipTriangleView;
+import global.longbridge.libpierui.widget.TipTriangleView;
 
 /**
  * Looks up each annotated view by id in the inflated layout and assigns it to its field. unbind

@@ -56,7 +56,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import event2.App2;
 import event2.IpoTimelineVisibleEvent;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.melritec.market.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 public class StockDetailIPOTimelineRvView_ViewBinding implements Unbinder {
     private StockDetailIPOTimelineRvView target;

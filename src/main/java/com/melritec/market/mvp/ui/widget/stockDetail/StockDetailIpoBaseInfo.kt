@@ -15,7 +15,7 @@ import com.melritec.market.databinding.MarketViewStockDetailIpoBaseInfoBinding
 import com.melritec.market.mvvm.utils.SpanUtils
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import event2.App2
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -26,7 +26,7 @@ import com.melritec.common.utils.track.StockTrackEvents
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libplayer.widget.AliyunVodPlayerView
 import com.melritec.market.R
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import playercover.CoverImageCallback
 
 /**

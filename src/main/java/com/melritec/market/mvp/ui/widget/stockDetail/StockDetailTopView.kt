@@ -83,7 +83,7 @@ import common.view.widget.BooleanResultCallback
 import common.view.widget.LatencyAware
 import stockdetail.StockDetailInterface
 
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 
 import lb.push.quote.gateway.OSLQuoteDetail
 import lb.push.quote.gateway.QuoteMarketTimeOuterClass

@@ -26,7 +26,7 @@ import com.melritec.wealth.mvp.widget.WealthBlurNumberTextView
 import com.melritec.wealth.util.HoldingColumnLayout
 import com.melritec.wealth.util.ProfitColorHelper
 import app.wealth.event.FundRefreshEvent
-import global.melritec.libpierui.textview.BlurNumberTextView
+import global.longbridge.libpierui.textview.BlurNumberTextView
 import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources

@@ -24,7 +24,7 @@ import com.melritec.wealth.mvp.widget.WealthBlurNumberTextView
 import com.melritec.wealth.util.HoldingColumnLayout
 import com.melritec.wealth.util.ProfitColorHelper
 
-import global.melritec.libpierui.textview.BlurNumberTextView
+import global.longbridge.libpierui.textview.BlurNumberTextView
 
 import java.math.BigDecimal
 

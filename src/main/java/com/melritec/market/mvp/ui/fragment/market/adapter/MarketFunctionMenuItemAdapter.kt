@@ -16,7 +16,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.core.image.ImageLoader2
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.market.R
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter
 import unnamed.setThrottledClickListenerWithDefaults
 
 /**

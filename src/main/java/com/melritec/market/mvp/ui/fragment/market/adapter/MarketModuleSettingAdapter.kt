@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.melritec.android.mdmarket.export.market.MarketModuleType
 import com.melritec.market.R
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter
 import unnamed.visibleOrGone
 
 @SuppressLint("ClickableViewAccessibility")

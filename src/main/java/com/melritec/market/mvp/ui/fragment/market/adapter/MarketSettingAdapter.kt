@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.market.R
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter
 import unnamed.setVisibleOrGone
 
 /**

@@ -15,7 +15,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.ShortcutItem
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter
 import unnamed.setThrottledClickListenerWithDefaults
 
 class ShortcutItemAdapter(data: List<ShortcutItem>?, val optionProxy: ShortcutItemOptionProxy)

@@ -47,7 +47,7 @@ import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketCNHKViewModel
 import com.melritec.market.mvvm.entity.FundsDealsTotal
 import com.melritec.market.util.ChangeTextUtils
 import density.DensityUtils
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import interactive.InteractiveHandler
 import linedrawing.LineDrawing
 import skin.support.constraint.SkinCompatConstraintLayout

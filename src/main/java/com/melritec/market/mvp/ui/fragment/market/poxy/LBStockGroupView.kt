@@ -13,7 +13,7 @@ import com.melritec.common.utils.track.TrackReporter
 import com.melritec.core.image.ImageLoader2
 import com.melritec.market.R
 import global.melritec.libpierui.card.CardLinearLayout
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.widget.RoundImageView
 
 @SuppressLint("NonConstantResourceId")
 @ModelView(defaultLayout = R.layout.market_item_stock_group)

@@ -10,7 +10,7 @@ import com.melritec.common.kotlin.extends_.NumberFormatKt
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.config.entity.AllIndicatorInfoNew.IndicatorInfo
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter
 import chart.option.panel.IndicatorSettingsApi
 
 //切换类型可拖拽 item 适配器

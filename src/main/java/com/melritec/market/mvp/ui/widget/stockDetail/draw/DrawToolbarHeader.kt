@@ -26,7 +26,7 @@ import com.melritec.market.mvp.ui.adapter.KTimelinePopAdapter
 import com.melritec.market.mvp.ui.widget.stockDetail.DeleteDrawDataEvent
 import com.melritec.market.mvp.ui.widget.stockDetail.DrawConfigChangeEvent
 import com.melritec.market.mvp.ui.widget.stockDetail.ShowHideDrawEvent
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import m3.DensityUtils
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources

@@ -21,7 +21,7 @@ import com.melritec.market.config.MarketPreferences
 import com.melritec.market.databinding.StockDetailDrawOperationBarBinding
 import com.melritec.market.mvp.ui.widget.stockDetail.DrawConfigChangeEvent
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.DrawShapeUtils
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout

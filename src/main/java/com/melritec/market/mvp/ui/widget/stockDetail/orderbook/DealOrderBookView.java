@@ -75,7 +75,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import event2.UserBehaviorEvent;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

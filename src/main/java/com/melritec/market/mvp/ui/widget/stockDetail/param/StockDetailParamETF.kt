@@ -17,7 +17,7 @@ import com.melritec.market.mvp.ui.widget.StockParamTitleTextView
 import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import java.util.Locale
 import lb.push.quote.gateway.OSLQuoteDetail
 

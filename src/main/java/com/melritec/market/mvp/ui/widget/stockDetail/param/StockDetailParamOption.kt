@@ -13,7 +13,7 @@ import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import lb.push.quote.gateway.QuoteOptionPriceOuterClass
 import lb.quote.gateway.MarketClearOuterClass
 import lb.quote.gateway.OptionDetailResponseOuterClass

@@ -16,7 +16,7 @@ import com.melritec.market.databinding.MarketViewParamDetailStBinding
 import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import java.util.Locale
 import lb.push.quote.gateway.OSLQuoteDetail
 import lb.quote.gateway.MarketClearOuterClass

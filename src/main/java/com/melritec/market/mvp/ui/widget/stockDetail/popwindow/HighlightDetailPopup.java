@@ -22,7 +22,7 @@ import chart.BandPoint;
 import chart.CandlePoint;
 import chart.ChartPoint;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 /**
  * Full-width popup pinned at the top of the screen showing details for the highlighted K-line or

@@ -24,7 +24,7 @@ import chart.ChartPoint;
 
 import event2.PopupVisibilityEvent;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -20,7 +20,7 @@ import com.melritec.market.config.MarketPreferences;
 import app.model.ApiService;
 import callback.RequestCallback2;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 /**
  * One-off tip shown beside a stock view, rate-limited by a configured show count and interval.

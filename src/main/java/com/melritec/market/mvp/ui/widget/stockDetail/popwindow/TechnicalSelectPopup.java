@@ -28,7 +28,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.utils.ChartsUtils;
 
 import event2.UserBehaviorEvent;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
 import com.melritec.market.util.ChartColorHelper
 import app.warrant.detail.DataCallback
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import lb.push.quote.gateway.OSLQuoteDetail
 
 class StockDetailParamWarrant(context: Context, attrs: AttributeSet?) :

@@ -57,7 +57,7 @@ import event2.PageChangeEvent;
 import stockdetail.StockDetailInterface;
 import utils.DensityUtils;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
