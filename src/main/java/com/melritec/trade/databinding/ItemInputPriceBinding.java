@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.trade.R;
 
-import global.longbridge.libpierui.card.CardConstraintLayout;
+import global.melritec.libpierui.card.CardConstraintLayout;
 
 /**
  * Data binding base for the price-input layout, holding the card container and the buy-one,

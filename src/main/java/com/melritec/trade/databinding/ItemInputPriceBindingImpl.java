@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.trade.R;
 
-import global.longbridge.libpierui.card.CardConstraintLayout;
+import global.melritec.libpierui.card.CardConstraintLayout;
 
 /**
  * Binding with no variables; it maps the views once at construction, and executeBindings only

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.melritec.common.uiLib.CapsuleMenuView;
 import com.melritec.trade.R;
 
-import global.longbridge.libpierui.card.CardConstraintLayout;
+import global.melritec.libpierui.card.CardConstraintLayout;
 
 /**
  * Holds the views of trade_order_type_describe_bottom_dialog; the root must be a

@@ -28,7 +28,7 @@ public class ModuleAdvanceFundWithdrawAmountBindingImpl extends ModuleAdvanceFun
         sViewsWithIds.put(com.melritec.wealth.R.id.tv_accounting_data_tip, 7);
     }
     @NonNull
-    private final global.longbridge.libpierui.card.CardConstraintLayout mboundView0;
+    private final global.melritec.libpierui.card.CardConstraintLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ModuleAdvanceFundWithdrawAmountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +46,7 @@ public class ModuleAdvanceFundWithdrawAmountBindingImpl extends ModuleAdvanceFun
             );
         // The root is a CardConstraintLayout; the cast throws ClassCastException if the layout
         // root changes type.
-        this.mboundView0 = (global.longbridge.libpierui.card.CardConstraintLayout) bindings[0];
+        this.mboundView0 = (global.melritec.libpierui.card.CardConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import global.melritec.libpierui.adapter.BaseBindingAdapter;
+
 import java.util.List;
 
 /**

@@ -57,13 +57,13 @@ public class InputItemView extends LinearLayout {
         // inflated children.
         LayoutInflater.from(context).inflate(R.layout.view_input_item, this, true);
         this.context = context;
-        this.clearIv = findViewById(R.ViewIds.iv_input_clear);
-        this.editText = findViewById(R.ViewIds.et_input);
-        this.showPwdIv = findViewById(R.ViewIds.iv_show_pwd);
-        this.errorText = findViewById(R.ViewIds.tv_input_error);
-        this.divider = findViewById(R.ViewIds.divider_input);
-        this.leftText = findViewById(R.ViewIds.tv_left);
-        this.rootLayout = findViewById(R.ViewIds.ll_root);
+        this.clearIv = findViewById(R.id.iv_input_clear);
+        this.editText = findViewById(R.id.et_input);
+        this.showPwdIv = findViewById(R.id.iv_show_pwd);
+        this.errorText = findViewById(R.id.tv_input_error);
+        this.divider = findViewById(R.id.divider_input);
+        this.leftText = findViewById(R.id.tv_left);
+        this.rootLayout = findViewById(R.id.ll_root);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputItemView);
         if (typedArray != null) {

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import global.longbridge.libpierui.R
-import global.longbridge.libpierui.R.ViewIds
 import global.longbridge.libpierui.utils.ScreenUtils
 import skin.support.widget.SkinCompatFrameLayout
 
@@ -33,20 +32,20 @@ class NavigationView : SkinCompatFrameLayout {
             showBackground = getBoolean(R.styleable.NavigationView_nv_background_show, false)
             val tintColor = getResourceId(R.styleable.NavigationView_nv_tint_color, 0)
             if (tintColor != 0) {
-                findViewById<TextView>(ViewIds.tv_title).setTextColor(ContextCompat.getColor(context, tintColor))
+                findViewById<TextView>(R.id.tv_title).setTextColor(ContextCompat.getColor(context, tintColor))
                 // mutate() keeps the tint from spreading to other users of the same drawable
                 // resource.
-                findViewById<ImageView>(ViewIds.iv_back).drawable.mutate().setTint(ContextCompat.getColor(context, tintColor))
+                findViewById<ImageView>(R.id.iv_back).drawable.mutate().setTint(ContextCompat.getColor(context, tintColor))
             }
             // The divider is shown unless the attribute turns it off.
-            findViewById<View>(ViewIds.nav_divider).visibility = if (getBoolean(R.styleable.NavigationView_nv_divider_show, true)) View.VISIBLE else View.GONE
-            findViewById<TextView>(ViewIds.tv_title).text = getString(R.styleable.NavigationView_nv_title)
+            findViewById<View>(R.id.nav_divider).visibility = if (getBoolean(R.styleable.NavigationView_nv_divider_show, true)) View.VISIBLE else View.GONE
+            findViewById<TextView>(R.id.tv_title).text = getString(R.styleable.NavigationView_nv_title)
             recycle()
         }
 
         // With no custom callback, the back button calls onBackPressed, so the context must be an
         // Activity.
-        findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             if (backCallback != null) {
                 backCallback!!.invoke()
             } else {
@@ -55,7 +54,7 @@ class NavigationView : SkinCompatFrameLayout {
         }
     }
 
-    fun getTtitleView(): TextView = findViewById(ViewIds.tv_title)
+    fun getTtitleView(): TextView = findViewById(R.id.tv_title)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -80,7 +79,7 @@ class NavigationView : SkinCompatFrameLayout {
     fun setTitle(title: String?) {
         // A null title keeps the current text.
         title?.let {
-            findViewById<TextView>(ViewIds.tv_title).text = it
+            findViewById<TextView>(R.id.tv_title).text = it
         }
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.annotation.FloatRange
 import global.longbridge.libpierui.R
-import global.longbridge.libpierui.R.ViewIds
 import global.longbridge.libpierui.scroll.JellyLayout
 import global.longbridge.libpierui.utils.ScreenUtils
 import skin.support.content.res.e_2
@@ -56,7 +55,7 @@ class RightDragToOpenView : SkinCompatLinearLayout {
             val width = width.times(currProcess)
             // The icon goes back to the left image on every callback and becomes the right image
             // only once progress passes the threshold.
-            findViewById<TextView>(ViewIds.text_view).setCompoundDrawablesRelativeWithIntrinsicBounds(
+            findViewById<TextView>(R.id.text_view).setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,e_2.m(context, R.mipmap.right_drag_open_left),0,0
             )
             var currentWidth = 0
@@ -82,18 +81,18 @@ class RightDragToOpenView : SkinCompatLinearLayout {
                 }
             }
             if (textProcess > threshold) {
-                findViewById<TextView>(ViewIds.text_view).setCompoundDrawablesRelativeWithIntrinsicBounds(
+                findViewById<TextView>(R.id.text_view).setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,e_2.m(context, R.mipmap.right_drag_open_right),0,0
                 )
             }
             // Skip relayout when the position and width are unchanged, which avoids a
             // requestLayout on every scroll event.
-            if (findViewById<TextView>(ViewIds.text_view).getLayoutParams().width == currentWidth
-                    && findViewById<TextView>(ViewIds.text_view).x == currentX) {
+            if (findViewById<TextView>(R.id.text_view).getLayoutParams().width == currentWidth
+                    && findViewById<TextView>(R.id.text_view).x == currentX) {
                 return@setOnScrollChangedListener
             }
-            findViewById<TextView>(ViewIds.text_view).x = currentX
-            findViewById<TextView>(ViewIds.text_view).layoutParams.width = currentWidth
+            findViewById<TextView>(R.id.text_view).x = currentX
+            findViewById<TextView>(R.id.text_view).layoutParams.width = currentWidth
             requestLayout()
         }
 
@@ -115,12 +114,12 @@ class RightDragToOpenView : SkinCompatLinearLayout {
     }
 
     fun withText(text: String?): RightDragToOpenView {
-        findViewById<TextView>(ViewIds.text_view).text = text
+        findViewById<TextView>(R.id.text_view).text = text
         return this
     }
 
     fun withTextSize(size: Float): RightDragToOpenView{
-        findViewById<TextView>(ViewIds.text_view).textSize = size
+        findViewById<TextView>(R.id.text_view).textSize = size
         return this
     }
 

@@ -18,7 +18,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import global.longbridge.libpierui.R;
-import global.longbridge.libpierui.R.ViewIds;
 import global.longbridge.libpierui.utils.ScreenUtils;
 
 import skin.support.content.res.SkinCompatResources;
@@ -84,9 +83,9 @@ public class SwitchButton extends SkinCompatLinearLayout implements SkinCompatSu
         setOrientation(HORIZONTAL);
         int padding = ScreenUtils.dp(1f);
         setPadding(padding, padding, padding, padding);
-        leftTextView = view.findViewById(ViewIds.common_switch_tv_left);
-        rightTextView = view.findViewById(ViewIds.common_switch_tv_right);
-        bgLayout = view.findViewById(ViewIds.ll_bg);
+        leftTextView = view.findViewById(R.id.common_switch_tv_left);
+        rightTextView = view.findViewById(R.id.common_switch_tv_right);
+        bgLayout = view.findViewById(R.id.ll_bg);
 
     }
 

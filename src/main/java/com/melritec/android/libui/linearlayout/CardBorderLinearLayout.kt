@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import global.longbridge.libpierui.R
-import global.longbridge.libpierui.card.CardLinearLayout
+import global.melritec.libpierui.card.CardLinearLayout
 import skin.support.content.res.SkinCompatResources
 
 /**

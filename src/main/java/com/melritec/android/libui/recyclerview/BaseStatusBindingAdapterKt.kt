@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import global.longbridge.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.BaseBindingAdapter
 import kotlin.math.max
 import kotlin.math.min
 

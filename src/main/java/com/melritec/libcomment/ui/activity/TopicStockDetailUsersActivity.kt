@@ -26,7 +26,7 @@ import com.melritec.libcomment.databinding.CommentStockTopicUserAvatarBinding
 import com.melritec.libcomment.databinding.CommentTopicStockDetailUsersActivityBinding
 import com.melritec.libcomment.entity.StockKeySpeakerUsersWrapper
 import com.melritec.libcomment.ui.fragment.TopicStockDetailUsersFragment
-import global.longbridge.libpierui.adapter.BaseTabAdapter
+import global.melritec.libpierui.adapter.BaseTabAdapter
 import global.longbridge.libpierui.utils.ScreenUtils
 import app.warrant.detail.DataCallback
 import kotlin.math.max

@@ -78,31 +78,31 @@ public final class CommentDynamicCollegeItemSkeletonBinding implements ViewBindi
     missingId: {
       // Views are looked up in field order; id keeps the first one not found so the exception
       // names it.
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       RoundButton avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_1;
+      id = R.id.round_1;
       RoundButton round1 = ViewBindings.findChildViewById(rootView, id);
       if (round1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_2;
+      id = R.id.round_2;
       RoundButton round2 = ViewBindings.findChildViewById(rootView, id);
       if (round2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_3;
+      id = R.id.round_3;
       RoundButton round3 = ViewBindings.findChildViewById(rootView, id);
       if (round3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_4;
+      id = R.id.round_4;
       RoundButton round4 = ViewBindings.findChildViewById(rootView, id);
       if (round4 == null) {
         break missingId;

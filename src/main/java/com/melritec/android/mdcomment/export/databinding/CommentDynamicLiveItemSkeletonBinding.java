@@ -65,13 +65,13 @@ public final class CommentDynamicLiveItemSkeletonBinding implements ViewBinding 
     missingId: {
       // coverLeft is checked before coverRight, so when both are missing the error names
       // cover_left.
-      id = R.ViewIds.cover_left;
+      id = R.id.cover_left;
       RoundButton coverLeft = ViewBindings.findChildViewById(rootView, id);
       if (coverLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_right;
+      id = R.id.cover_right;
       RoundButton coverRight = ViewBindings.findChildViewById(rootView, id);
       if (coverRight == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class CommentDynamicNewsItemSkeletonBinding implements ViewBinding 
     int id;
     missingId: {
       // round_1 is the only required child; its absence ends in the exception below.
-      id = R.ViewIds.round_1;
+      id = R.id.round_1;
       RoundButton round1 = ViewBindings.findChildViewById(rootView, id);
       if (round1 == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class CommentDynamicTopicItemSkeletonBinding implements ViewBinding
     missingId: {
       // Lookups follow field order; id keeps the first missing view so the error names it, e.g.
       // round_2 when avatar and round_1 exist.
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       RoundButton avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_1;
+      id = R.id.round_1;
       RoundButton round1 = ViewBindings.findChildViewById(rootView, id);
       if (round1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_2;
+      id = R.id.round_2;
       RoundButton round2 = ViewBindings.findChildViewById(rootView, id);
       if (round2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_3;
+      id = R.id.round_3;
       RoundButton round3 = ViewBindings.findChildViewById(rootView, id);
       if (round3 == null) {
         break missingId;

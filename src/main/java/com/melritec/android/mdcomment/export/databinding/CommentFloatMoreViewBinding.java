@@ -54,7 +54,7 @@ public final class CommentFloatMoreViewBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_more must be a direct or nested child of rootView, or binding fails.
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;

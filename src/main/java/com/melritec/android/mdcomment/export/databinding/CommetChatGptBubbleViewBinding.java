@@ -68,7 +68,7 @@ public final class CommetChatGptBubbleViewBinding implements ViewBinding {
       // The root cast runs before the child lookup, so a wrong root type throws ClassCastException
       // first.
       BubbleLayout bubbleLayout = (BubbleLayout) rootView;
-      id = R.ViewIds.tv_share_tip;
+      id = R.id.tv_share_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class CommetTaskShareBubbleViewBinding implements ViewBinding {
     int id;
     missingId: {
       BubbleLayout bubbleLayout = (BubbleLayout) rootView;
-      id = R.ViewIds.tv_share_tip;
+      id = R.id.tv_share_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ViewProfileNaviRightBinding implements ViewBinding {
   public static ViewProfileNaviRightBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.top_image_view;
+      id = R.id.top_image_view;
       ImageView topImageView = ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;

@@ -27,19 +27,19 @@ public class ViewTopicBottomNaviBarBindingImpl extends ViewTopicBottomNaviBarBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_comment_navigate, 2);
-        sViewsWithIds.put(R.ViewIds.ll_praise, 3);
-        sViewsWithIds.put(R.ViewIds.iv_praise, 4);
-        sViewsWithIds.put(R.ViewIds.tv_praise_num, 5);
-        sViewsWithIds.put(R.ViewIds.iv_praise_lottie, 6);
-        sViewsWithIds.put(R.ViewIds.ll_favorite, 7);
-        sViewsWithIds.put(R.ViewIds.iv_favorite, 8);
-        sViewsWithIds.put(R.ViewIds.tv_favorite_num, 9);
-        sViewsWithIds.put(R.ViewIds.ll_comment, 10);
-        sViewsWithIds.put(R.ViewIds.iv_comment, 11);
-        sViewsWithIds.put(R.ViewIds.tv_comment_num, 12);
-        sViewsWithIds.put(R.ViewIds.ll_share, 13);
-        sViewsWithIds.put(R.ViewIds.tv_share_num, 14);
+        sViewsWithIds.put(R.id.tv_comment_navigate, 2);
+        sViewsWithIds.put(R.id.ll_praise, 3);
+        sViewsWithIds.put(R.id.iv_praise, 4);
+        sViewsWithIds.put(R.id.tv_praise_num, 5);
+        sViewsWithIds.put(R.id.iv_praise_lottie, 6);
+        sViewsWithIds.put(R.id.ll_favorite, 7);
+        sViewsWithIds.put(R.id.iv_favorite, 8);
+        sViewsWithIds.put(R.id.tv_favorite_num, 9);
+        sViewsWithIds.put(R.id.ll_comment, 10);
+        sViewsWithIds.put(R.id.iv_comment, 11);
+        sViewsWithIds.put(R.id.tv_comment_num, 12);
+        sViewsWithIds.put(R.id.ll_share, 13);
+        sViewsWithIds.put(R.id.tv_share_num, 14);
     }
     // views
     @NonNull

@@ -124,85 +124,85 @@ public final class ViewTopicStockWarrantFeedsNewBinding implements ViewBinding {
     missingId: {
       // ViewBindings.findChildViewById searches only descendants of rootView, never rootView
       // itself.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_stock_group_index;
+      id = R.id.fl_stock_group_index;
       FrameLayout flStockGroupIndex = ViewBindings.findChildViewById(rootView, id);
       if (flStockGroupIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_sharelist;
+      id = R.id.iv_bg_sharelist;
       ImageView ivBgSharelist = ViewBindings.findChildViewById(rootView, id);
       if (ivBgSharelist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_desc;
+      id = R.id.iv_image_desc;
       RoundImageView ivImageDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivImageDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stock_up;
+      id = R.id.ll_stock_up;
       LinearLayout llStockUp = ViewBindings.findChildViewById(rootView, id);
       if (llStockUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_time;
+      id = R.id.tv_create_time;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock;
+      id = R.id.tv_stock;
       TextView tvStock = ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_data;
+      id = R.id.tv_stock_data;
       TextView tvStockData = ViewBindings.findChildViewById(rootView, id);
       if (tvStockData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_group_index;
+      id = R.id.tv_stock_group_index;
       TextView tvStockGroupIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvStockGroupIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_num_time_hide;
+      id = R.id.tv_stock_num_time_hide;
       TextView tvStockNumTimeHide = ViewBindings.findChildViewById(rootView, id);
       if (tvStockNumTimeHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_up;
+      id = R.id.tv_stock_up;
       TextView tvStockUp = ViewBindings.findChildViewById(rootView, id);
       if (tvStockUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -210,7 +210,7 @@ public final class ViewTopicStockWarrantFeedsNewBinding implements ViewBinding {
 
       // The avatar is a custom view; a layout that uses a plain View under this ID fails with
       // ClassCastException, not a missing-ID error.
-      id = R.ViewIds.view_creator_avatar;
+      id = R.id.view_creator_avatar;
       UserAvatarView viewCreatorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewCreatorAvatar == null) {
         break missingId;

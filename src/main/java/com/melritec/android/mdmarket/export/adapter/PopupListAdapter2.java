@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.android.mdmarket.export.R;
-import com.melritec.android.mdmarket.export.R.ViewIds;
 import com.melritec.android.mdmarket.export.entity.PopupListItemBean2;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DensityUtils;
@@ -36,8 +35,8 @@ public class PopupListAdapter2 extends BaseQuickAdapter<PopupListItemBean2, com.
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, PopupListItemBean2 item) {
-        TextView tvName = (TextView) holder.getView(ViewIds.tv_grade);
-        View viewLine = (holder.getView(ViewIds.view_line));
+        TextView tvName = (TextView) holder.getView(R.id.tv_grade);
+        View viewLine = (holder.getView(R.id.view_line));
         tvName.setGravity(gravity);
         tvName.setText(item.getDisplayStr());
         if (item.isSelect()) {

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.mdmarket.export.R;
-import com.melritec.android.mdmarket.export.R.ViewIds;
 
 public final class CommonBannerItemBigBinding implements ViewBinding {
   @NonNull
@@ -56,13 +55,13 @@ public final class CommonBannerItemBigBinding implements ViewBinding {
   public static CommonBannerItemBigBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.banner_image;
+      id = R.id.banner_image;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_banner_close;
+      id = R.id.fl_banner_close;
       FrameLayout bannerClose = ViewBindings.findChildViewById(rootView, id);
       if (bannerClose == null) {
         break missingId;

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.mdmarket.export.R;
-import com.melritec.android.mdmarket.export.R.ViewIds;
 import com.zhpan.bannerview.BannerViewPager;
 
 public final class CommonBannerViewBinding implements ViewBinding {
@@ -45,7 +44,7 @@ public final class CommonBannerViewBinding implements ViewBinding {
   public static CommonBannerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.common_banner_view;
+      id = R.id.common_banner_view;
       BannerViewPager commonBannerView = ViewBindings.findChildViewById(rootView, id);
       if (commonBannerView == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.mdmarket.export.R;
-import com.melritec.android.mdmarket.export.R.ViewIds;
 import com.melritec.common.uiLib.ScaleImage;
 
 import global.longbridge.libpierui.button.RoundButton;
@@ -88,37 +87,37 @@ public final class CommonLayoutFloatPrintBinding implements ViewBinding {
   public static CommonLayoutFloatPrintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_clear;
+      id = R.id.btn_clear;
       RoundButton btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_open_drag;
+      id = R.id.btn_open_drag;
       RoundButton btnOpenDrag = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenDrag == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_scroll_to_bottom;
+      id = R.id.btn_scroll_to_bottom;
       RoundButton btnScrollToBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnScrollToBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_scale;
+      id = R.id.iv_scale;
       ScaleImage ivScale = ViewBindings.findChildViewById(rootView, id);
       if (ivScale == null) {
         break missingId;
       }
 
-      id = ViewIds.nsv_content;
+      id = R.id.nsv_content;
       NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
@@ -126,7 +125,7 @@ public final class CommonLayoutFloatPrintBinding implements ViewBinding {
 
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_log;
+      id = R.id.tv_log;
       TextView tvLog = ViewBindings.findChildViewById(rootView, id);
       if (tvLog == null) {
         break missingId;

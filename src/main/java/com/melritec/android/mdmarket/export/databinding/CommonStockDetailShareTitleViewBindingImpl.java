@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.android.mdmarket.export.R.ViewIds;
+import com.melritec.android.mdmarket.export.R;
 
 public class CommonStockDetailShareTitleViewBindingImpl extends CommonStockDetailShareTitleViewBinding {
 
@@ -20,9 +20,9 @@ public class CommonStockDetailShareTitleViewBindingImpl extends CommonStockDetai
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(ViewIds.tv_stock_name_code2, 1);
-        viewsWithIds.put(ViewIds.tv_last_price_chg, 2);
-        viewsWithIds.put(ViewIds.tv_time, 3);
+        viewsWithIds.put(R.id.tv_stock_name_code2, 1);
+        viewsWithIds.put(R.id.tv_last_price_chg, 2);
+        viewsWithIds.put(R.id.tv_time, 3);
     }
 
     private long dirtyFlags = -1L;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.mdmarket.export.R;
-import com.melritec.android.mdmarket.export.R.ViewIds;
 
 public final class CommonStockFlagExplainItemBinding implements ViewBinding {
   @NonNull
@@ -71,31 +70,31 @@ public final class CommonStockFlagExplainItemBinding implements ViewBinding {
   public static CommonStockFlagExplainItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_flag_quote_level;
+      id = R.id.iv_flag_quote_level;
       ImageView ivFlagQuoteLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivFlagQuoteLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_flag_quote_level_arrow;
+      id = R.id.iv_flag_quote_level_arrow;
       ImageView ivFlagQuoteLevelArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFlagQuoteLevelArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_flag_quote_level;
+      id = R.id.tv_flag_quote_level;
       TextView tvFlagQuoteLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvFlagQuoteLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_quote_level_guide;
+      id = R.id.tv_quote_level_guide;
       TextView tvQuoteLevelGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteLevelGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.view_flag_quote_level_click;
+      id = R.id.view_flag_quote_level_click;
       View viewFlagQuoteLevelClick = ViewBindings.findChildViewById(rootView, id);
       if (viewFlagQuoteLevelClick == null) {
         break missingId;

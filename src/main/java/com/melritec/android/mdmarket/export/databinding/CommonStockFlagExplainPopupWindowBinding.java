@@ -72,31 +72,31 @@ public final class CommonStockFlagExplainPopupWindowBinding implements ViewBindi
     // The first missing view breaks out of this block. Only a complete set of five views reaches
     // the constructor.
     missingId: {
-      id = R.ViewIds.aa;
+      id = R.id.aa;
       View aa = ViewBindings.findChildViewById(rootView, id);
       if (aa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_stock_flag_explain;
+      id = R.id.rv_stock_flag_explain;
       RecyclerView rvStockFlagExplain = ViewBindings.findChildViewById(rootView, id);
       if (rvStockFlagExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_place;
+      id = R.id.v_place;
       View vPlace = ViewBindings.findChildViewById(rootView, id);
       if (vPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_shadow;
+      id = R.id.view_shadow;
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;

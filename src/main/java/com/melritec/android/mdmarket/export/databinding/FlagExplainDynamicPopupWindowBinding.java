@@ -62,19 +62,19 @@ public final class FlagExplainDynamicPopupWindowBinding implements ViewBinding {
     // All three views must exist. The first one missing ends the block and raises the exception
     // below.
     missingId: {
-      id = R.ViewIds.flag_explain_bg_view;
+      id = R.id.flag_explain_bg_view;
       View flagExplainBgView = ViewBindings.findChildViewById(rootView, id);
       if (flagExplainBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_explain_container_view;
+      id = R.id.flag_explain_container_view;
       LinearLayout flagExplainContainerView = ViewBindings.findChildViewById(rootView, id);
       if (flagExplainContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_stock_flag_explain;
+      id = R.id.rv_stock_flag_explain;
       // The view with this id must be a MaxHeightRecyclerView; another class fails here with
       // ClassCastException.
       MaxHeightRecyclerView rvStockFlagExplain = ViewBindings.findChildViewById(rootView, id);

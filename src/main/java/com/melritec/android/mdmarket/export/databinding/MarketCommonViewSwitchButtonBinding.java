@@ -70,7 +70,7 @@ public final class MarketCommonViewSwitchButtonBinding implements ViewBinding {
   public static MarketCommonViewSwitchButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_select_bg;
+      id = R.id.iv_select_bg;
       ImageView ivSelectBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectBg == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class MarketCommonViewSwitchButtonBinding implements ViewBinding {
       // another type throws ClassCastException.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       AppCompatTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       AppCompatTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

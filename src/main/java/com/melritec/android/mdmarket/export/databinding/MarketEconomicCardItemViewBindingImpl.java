@@ -20,12 +20,12 @@ public class MarketEconomicCardItemViewBindingImpl extends MarketEconomicCardIte
         // Views that have an id but no binding tag are found by id and given indices 7 to 12.
         // Tagged views take indices 0 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_forecast, 7);
-        sViewsWithIds.put(R.ViewIds.tv_pre_value, 8);
-        sViewsWithIds.put(R.ViewIds.tv_notice, 9);
-        sViewsWithIds.put(R.ViewIds.tv_forecast_value, 10);
-        sViewsWithIds.put(R.ViewIds.tv_pre_value_value, 11);
-        sViewsWithIds.put(R.ViewIds.tv_notice_value, 12);
+        sViewsWithIds.put(R.id.tv_forecast, 7);
+        sViewsWithIds.put(R.id.tv_pre_value, 8);
+        sViewsWithIds.put(R.id.tv_notice, 9);
+        sViewsWithIds.put(R.id.tv_forecast_value, 10);
+        sViewsWithIds.put(R.id.tv_pre_value_value, 11);
+        sViewsWithIds.put(R.id.tv_notice_value, 12);
     }
 
     /* flag mapping

@@ -69,13 +69,13 @@ public final class MarketItemGradeEndBinding implements ViewBinding {
       CheckableLinearLayout container = (CheckableLinearLayout) rootView;
 
       // The field names differ from the ids: gradeText is tv_grade and lineView is view_line.
-      id = R.ViewIds.tv_grade;
+      id = R.id.tv_grade;
       TextView gradeText = ViewBindings.findChildViewById(rootView, id);
       if (gradeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class NewsPopwindowSelectTabBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the id that was not found, so the
     // message below names exactly that view.
     missingId: {
-      id = R.ViewIds.filter_title;
+      id = R.id.filter_title;
       TextView filterTitle = ViewBindings.findChildViewById(rootView, id);
       if (filterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowLayout_container;
+      id = R.id.flowLayout_container;
       FlowLayout flowLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (flowLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_filter;
+      id = R.id.rank_filter;
       ImageView rankFilter = ViewBindings.findChildViewById(rootView, id);
       if (rankFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting;
+      id = R.id.setting;
       TextView setting = ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_touch;
+      id = R.id.view_touch;
       View viewTouch = ViewBindings.findChildViewById(rootView, id);
       if (viewTouch == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class StockNewsHorizontalCheckboxBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the id that was not found, so the
     // exception names that view.
     missingId: {
-      id = R.ViewIds.iv_gradient;
+      id = R.id.iv_gradient;
       ImageView ivGradient = ViewBindings.findChildViewById(rootView, id);
       if (ivGradient == null) {
         break missingId;
@@ -95,25 +95,25 @@ public final class StockNewsHorizontalCheckboxBinding implements ViewBinding {
       // missing-id check; the cast throws if the root is not a RelativeLayout.
       RelativeLayout layoutRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.stock_news_sub_tab_iv;
+      id = R.id.stock_news_sub_tab_iv;
       ImageView stockNewsSubTabIv = ViewBindings.findChildViewById(rootView, id);
       if (stockNewsSubTabIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_news_sub_tab_rv;
+      id = R.id.stock_news_sub_tab_rv;
       RecyclerView stockNewsSubTabRv = ViewBindings.findChildViewById(rootView, id);
       if (stockNewsSubTabRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_news_sub_tab_tv;
+      id = R.id.stock_news_sub_tab_tv;
       TextView stockNewsSubTabTv = ViewBindings.findChildViewById(rootView, id);
       if (stockNewsSubTabTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_anchor;
+      id = R.id.v_anchor;
       View vAnchor = ViewBindings.findChildViewById(rootView, id);
       if (vAnchor == null) {
         break missingId;

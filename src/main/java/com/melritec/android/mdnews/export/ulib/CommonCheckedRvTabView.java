@@ -53,17 +53,17 @@ import skin.support.widget.SkinCompatRelativeLayout;
 public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRelativeLayout implements TabListView<T> {
 
     private Activity activity;
-    @BindView(R.ViewIds.stock_news_sub_tab_rv)
+    @BindView(R.id.stock_news_sub_tab_rv)
     RecyclerView rvTab;
-    @BindView(R.ViewIds.stock_news_sub_tab_tv)
+    @BindView(R.id.stock_news_sub_tab_tv)
     TextView subTabTv;
-    @BindView(R.ViewIds.stock_news_sub_tab_iv)
+    @BindView(R.id.stock_news_sub_tab_iv)
     ImageView subTabIv;
-    @BindView(R.ViewIds.stock_news_rl_sub_tab)
+    @BindView(R.id.stock_news_rl_sub_tab)
     RelativeLayout rlSubTab;
-    @BindView(R.ViewIds.v_anchor)
+    @BindView(R.id.v_anchor)
     View vAnchor;
-    @BindView(R.ViewIds.iv_gradient)
+    @BindView(R.id.iv_gradient)
     View gradientView;
 
 

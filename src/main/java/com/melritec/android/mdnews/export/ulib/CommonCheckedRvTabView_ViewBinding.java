@@ -30,12 +30,12 @@ public class CommonCheckedRvTabView_ViewBinding implements Unbinder {
     public CommonCheckedRvTabView_ViewBinding(CommonCheckedRvTabView target,
                                               View source) {
         this.target = target;
-        target.rvTab = Utils.findRequiredViewAsType(source, R.ViewIds.stock_news_sub_tab_rv, "field 'rvTab'", RecyclerView.class);
-        target.subTabTv = Utils.findRequiredViewAsType(source, R.ViewIds.stock_news_sub_tab_tv, "field 'subTabTv'", TextView.class);
-        target.subTabIv = Utils.findRequiredViewAsType(source, R.ViewIds.stock_news_sub_tab_iv, "field 'subTabIv'", ImageView.class);
-        target.rlSubTab = Utils.findRequiredViewAsType(source, R.ViewIds.stock_news_rl_sub_tab, "field 'rlSubTab'", RelativeLayout.class);
-        target.vAnchor = Utils.findRequiredView(source, R.ViewIds.v_anchor, "field 'vAnchor'");
-        target.gradientView = Utils.findRequiredView(source, R.ViewIds.iv_gradient, "field 'gradientView'");
+        target.rvTab = Utils.findRequiredViewAsType(source, R.id.stock_news_sub_tab_rv, "field 'rvTab'", RecyclerView.class);
+        target.subTabTv = Utils.findRequiredViewAsType(source, R.id.stock_news_sub_tab_tv, "field 'subTabTv'", TextView.class);
+        target.subTabIv = Utils.findRequiredViewAsType(source, R.id.stock_news_sub_tab_iv, "field 'subTabIv'", ImageView.class);
+        target.rlSubTab = Utils.findRequiredViewAsType(source, R.id.stock_news_rl_sub_tab, "field 'rlSubTab'", RelativeLayout.class);
+        target.vAnchor = Utils.findRequiredView(source, R.id.v_anchor, "field 'vAnchor'");
+        target.gradientView = Utils.findRequiredView(source, R.id.iv_gradient, "field 'gradientView'");
     }
 
     @Override

@@ -46,15 +46,15 @@ public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow i
     private View.OnClickListener itemClickListener;
     private final Map<View, T> viewToTab = new HashMap<>();
 
-    @BindView(R.ViewIds.view_touch)
+    @BindView(R.id.view_touch)
     View viewTouch;
-    @BindView(R.ViewIds.setting)
+    @BindView(R.id.setting)
     View setting;
-    @BindView(R.ViewIds.v_close)
+    @BindView(R.id.v_close)
     View vClose;
-    @BindView(R.ViewIds.fl_container)
+    @BindView(R.id.fl_container)
     FlowLayout flContainer;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTitleView;
 
     /**
@@ -181,7 +181,7 @@ public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow i
                     continue;
                 }
                 View itemView = LayoutInflater.from(activity).inflate(R.layout.news_item_sub_tab, null);
-                final CheckedTextView checkedTextView = itemView.findViewById(R.ViewIds.ctv_sub_tab);
+                final CheckedTextView checkedTextView = itemView.findViewById(R.id.ctv_sub_tab);
                 String title = tabs.get(i).getTitle();
                 // A non-empty localized title takes precedence over the plain title.
                 if (tabs.get(i).getTitle_locales() != null && !TextUtils.isEmpty(tabs.get(i).getTitle_locales().getTitleByLanguage())) {

@@ -6,7 +6,7 @@ import com.melritec.common.base.FBaseFragment
 import com.melritec.common.mvp.IPresenter
 import com.melritec.wealth.mvp.ui.fragment.GridTradeKLineShareFragment
 import com.melritec.wealth.mvp.ui.fragment.GridTradeShareIncomeFragmentTrade
-import global.longbridge.libpierui.adapter.BaseTabAdapter
+import global.melritec.libpierui.adapter.BaseTabAdapter
 
 class GridTradeSharePagerAdapter(
     fm: FragmentManager?,

@@ -25,8 +25,8 @@ import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailFinalIndustryMap
 import com.melritec.market.mvvm.entity.IndustryRank
 import com.melritec.market.mvvm.entity.IndustryRankItem
 import app.ui.textformat.formatChangeText
-import global.longbridge.libpierui.adapter.BaseBindingAdapter
-import global.longbridge.libpierui.adapter.CommonAdapter
+import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import quote.format.NumberFormats
 
 /**

@@ -27,7 +27,7 @@ import com.melritec.market.mvp.ui.fragment.market.MarketAllNewFragment
 import com.melritec.market.mvvm.entity.IndustrialChainEntity
 import com.melritec.market.mvvm.entity.IndustrialChainModel
 import app.loader.DataLoader
-import global.longbridge.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.BaseBindingAdapter
 import global.longbridge.libpierui.scroll.JellyLayout
 import global.longbridge.libpierui.widget.RightDragToOpenView
 import skin.support.widget.SkinCompatLinearLayout

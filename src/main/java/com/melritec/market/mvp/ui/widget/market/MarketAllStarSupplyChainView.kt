@@ -30,7 +30,7 @@ import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.ui.fragment.market.MarketAllNewFragment
 import com.melritec.market.mvp.ui.widget.MarketSupplyView
 import com.melritec.market.mvvm.entity.StarSupply
-import global.longbridge.libpierui.card.CardLinearLayout
+import global.melritec.libpierui.card.CardLinearLayout
 import global.longbridge.libpierui.scroll.JellyLayout
 import global.longbridge.libpierui.widget.RightDragToOpenView
 import skin.support.widget.SkinCompatLinearLayout

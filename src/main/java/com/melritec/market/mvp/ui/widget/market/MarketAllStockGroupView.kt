@@ -27,7 +27,7 @@ import com.melritec.core.uitls.JsonUtils
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.ui.fragment.market.MarketAllNewFragment
-import global.longbridge.libpierui.card.CardLinearLayout
+import global.melritec.libpierui.card.CardLinearLayout
 import global.longbridge.libpierui.scroll.JellyLayout
 import global.longbridge.libpierui.widget.RightDragToOpenView
 import app.loader.DataLoader

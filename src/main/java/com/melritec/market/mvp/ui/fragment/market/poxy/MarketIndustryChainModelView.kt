@@ -19,7 +19,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ItemMarketSupplyChainBinding
 import com.melritec.market.mvp.ui.fragment.market.MarketAllNewFragment
 import com.melritec.market.mvvm.entity.IndustrialChainModel
-import global.longbridge.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.BaseBindingAdapter
 import global.longbridge.libpierui.scroll.JellyLayout
 import skin.support.widget.SkinCompatFrameLayout
 
