@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.melritec.android.libui.textview.DrawableCenterTextView;
+import global.longbridge.libpierui.widget.DrawableCenterTextView;
 import com.melritec.android.mdmarket.export.view.CommonStockNameCodeView;
 import com.melritec.market.R;
 import com.melritec.market.RequestCodes;

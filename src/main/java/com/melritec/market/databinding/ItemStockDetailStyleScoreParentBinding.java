@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melritec.android.libui.textview.DrawableCenterTextView;
+import global.longbridge.libpierui.widget.DrawableCenterTextView;
 import com.melritec.market.R;
 
 /**

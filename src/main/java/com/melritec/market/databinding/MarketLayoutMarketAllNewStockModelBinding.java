@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melritec.android.libui.textview.DrawableCenterTextView;
+import global.longbridge.libpierui.widget.DrawableCenterTextView;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketAllNewStockModelView;
 import com.zhpan.bannerview.BannerViewPager;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melritec.android.libui.textview.DrawableCenterTextView;
+import global.longbridge.libpierui.widget.DrawableCenterTextView;
 import com.melritec.common.uiLib.CommonChgTextView;
 import com.melritec.market.R;
 

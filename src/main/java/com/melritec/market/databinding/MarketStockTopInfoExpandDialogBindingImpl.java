@@ -90,7 +90,7 @@ public class MarketStockTopInfoExpandDialogBindingImpl extends MarketStockTopInf
         , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
         , (android.widget.TextView) bindings[13]
-        , (com.melritec.android.libui.textview.DrawableCenterTextView) bindings[31]
+        , (global.longbridge.libpierui.widget.DrawableCenterTextView) bindings[31]
         , (android.widget.TextView) bindings[30]
         , (android.widget.TextView) bindings[22]
         , (com.melritec.common.uiLib.CommonChgTextView) bindings[23]

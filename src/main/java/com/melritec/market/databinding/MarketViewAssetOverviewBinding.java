@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melritec.android.libui.textview.DrawableCenterTextView;
+import global.longbridge.libpierui.widget.DrawableCenterTextView;
 import com.melritec.common.uiLib.CapsuleMenuView;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.FinancialReportChartView;

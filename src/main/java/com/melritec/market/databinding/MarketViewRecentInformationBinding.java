@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.android.libui.textview.DrawableCenterTextView;
+import global.longbridge.libpierui.widget.DrawableCenterTextView;
 import com.melritec.android.mdmarket.export.view.StockDetailRecentReportTabLayoutView;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.FinancialRecentReportChartView;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.android.libui.textview.DrawableCenterTextView;
+import global.longbridge.libpierui.widget.DrawableCenterTextView;
 import com.melritec.market.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.android.libui.textview.DrawableCenterTextView;
+import global.longbridge.libpierui.widget.DrawableCenterTextView;
 import com.melritec.android.libui.widget.DataEmptyView;
 import com.melritec.common.uiLib.chart.minutes.MinutesChart;
 import com.melritec.market.R;

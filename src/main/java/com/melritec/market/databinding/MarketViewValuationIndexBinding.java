@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.melritec.android.libui.tabindicator.LBTabSegment;
-import com.melritec.android.libui.textview.DrawableCenterTextView;
+import global.longbridge.libpierui.widget.DrawableCenterTextView;
 import com.melritec.android.libui.widget.DataEmptyView;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.chart.ValuationIndexChart;

@@ -92,7 +92,7 @@ public class StockDetailNewIncludeTitleBarBindingImpl extends StockDetailNewIncl
         super(bindingComponent, roots[0], 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (com.melritec.android.libui.textview.DrawableCenterTextView) bindings[6]
+            , (global.longbridge.libpierui.widget.DrawableCenterTextView) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
