@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
@@ -18,7 +17,7 @@ import java.util.List;
  * DataBindingUtil from {@link #getLayoutResId(int)}, and its binding is handed to
  * {@link #onBindItem} with the item.
  */
-public abstract class BaseBindingAdapter<B extends ViewDataBinding, T> extends BaseQuickAdapter<T, BaseViewHolder> {
+public abstract class BaseBindingAdapter<B extends ViewDataBinding, T> extends CommonAdapter<T> {
 
     public BaseBindingAdapter(@Nullable List<T> data) {
         super(data);
