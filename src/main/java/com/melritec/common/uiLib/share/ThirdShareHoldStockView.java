@@ -53,11 +53,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event2.CommissionEvent;
 
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import currency.CurrencyHelper;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Share card showing one holding's profit or loss. A picture picker on the side switches the
@@ -587,7 +587,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
         super.onAttachedToWindow();
         // Registration is tied to attachment and undone in onDetachedFromWindow, so events only
         // reach an attached view.
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
     }
 
     /**
@@ -601,7 +601,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfRegistered(this);
     }
 
     public void setBgSelectorVisible(boolean visible) {

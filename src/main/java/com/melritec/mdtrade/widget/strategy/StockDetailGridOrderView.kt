@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -125,7 +125,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
             ).toTypedArray()
             TradeService2.api().getGridOrderList("1", "20", counterId, states)
                     .enqueue(
-                            object : RequestCallback2<FPageResult<GridOrder>?>() {
+                            object : RequestCallback2<FPageResult<GridOrder>?> {
                                 override fun onReqSuccess(result: FPageResult<GridOrder>?) {
                                     if (result?.list.isNullOrEmpty()) {
                                         callBack?.invoke(false)

@@ -22,7 +22,7 @@ import java.util.List;
 
 import skin.support.content.res.SkinCompatResources;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Lists supply-chain stocks and marks the ones already present in the shared selected-stocks list.

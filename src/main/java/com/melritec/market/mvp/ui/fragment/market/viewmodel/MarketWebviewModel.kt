@@ -13,7 +13,7 @@ import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.model.entity.RecommendCardsData
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketWebviewModelBuilder
 import callback.RequestCallback3
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import appcontext.AppContextHolder
 
 class MarketWebviewModel : BaseMarketEpoxyViewModel() {
@@ -84,7 +84,7 @@ class MarketWebviewModel : BaseMarketEpoxyViewModel() {
     private fun requestCards(onComplete: () -> Unit) {
         marketApi.getRecommendCards(pageId, "").apply {
             bindLifecycle(lifecycleOwner)
-        }.loadWithDefaultStrategy(object : RequestCallback3<RecommendCardsData?>() {
+        }.loadWithDefaultStrategy(object : RequestCallback3<RecommendCardsData?> {
             override fun onReqSuccess(isCache: Boolean, result: RecommendCardsData?) {
                 // Only the first place is used; a missing result or an empty list leaves the URL
                 // null and hides the webview.
