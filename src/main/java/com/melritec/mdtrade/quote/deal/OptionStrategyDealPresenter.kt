@@ -8,7 +8,7 @@ import app.trade.deal.DealStockDataWatcher
 import com.melritec.android.mdmarket.export.router.OptionStrategyCoreService
 import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail
 import com.melritec.android.mdtrade.export.entity.OptionStrategyQuoteDetail
-import com.melritec.android.mdtrade.export.util.OptionStrategyLegUtil
+import com.melritec.android.mdtrade.export.util.getCounterIds
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.getOrNull
@@ -64,7 +64,7 @@ class OptionStrategyDealPresenter(
         }
         state.lifecycleOwner = iDealStockInterface.lifecycleOwner
         val legBean = stockDealViewModel.dealInfo().optionStrategyLeg
-        val counterIds = legBean?.let { OptionStrategyLegUtil.getCounterIds(it) }
+        val counterIds = legBean?.let { it.getCounterIds() }
         if (counterIds != null) {
             // Left unset when there is no strategy leg, so any previous selection stays.
             state.selectedCounterIds = (counterIds)

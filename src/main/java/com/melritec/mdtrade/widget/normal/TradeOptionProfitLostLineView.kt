@@ -11,7 +11,7 @@ import com.melritec.android.mdmarket.export.router.MarketCalculateService
 import com.melritec.android.mdtrade.export.leg.OptionLegHelper
 import com.melritec.android.mdtrade.export.proxy.OptionProfitLossChart
 import com.melritec.android.mdtrade.export.respository.OptionDealRepository
-import com.melritec.android.mdtrade.export.util.OptionStrategyLegUtil
+import com.melritec.android.mdtrade.export.util.getStrikePrices
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.uiLib.chart.minutes.MinutesChart
 import com.melritec.core.uitls.AmountFormatUtils
@@ -133,7 +133,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
                     OptionLegHelper.forLeg(leg).strategyType(leg, currentProfitLoss),
                     currentProfitLoss,
                     viewModel.chartData(),
-                    OptionStrategyLegUtil.getStrikePrices(leg),
+                    leg.getStrikePrices(),
                 )
             }
         } else {

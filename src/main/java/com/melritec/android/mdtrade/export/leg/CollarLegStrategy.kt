@@ -5,7 +5,7 @@ import com.melritec.android.mdmarket.export.entity.OptionStrategyTypeExport
 import com.melritec.android.mdtrade.export.entity.OptionLeg
 import com.melritec.android.mdtrade.export.entity.OptionProfitLoss
 import com.melritec.android.mdtrade.export.entity.OptionStrategyLeg
-import com.melritec.android.mdtrade.export.util.OptionStrategyLegUtil
+import com.melritec.android.mdtrade.export.util.findLegByDirection
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.core.uitls.DecimalUtils
 import strategyicon.StrategyIcons
@@ -26,9 +26,9 @@ class CollarLegStrategy : StrategyLeg(OptionStrategyTypeExport.OPTION_COLLAR) {
         val marketPrice = stockInfo?.market_price//正股市价
 
         // Either lookup may be null; the arithmetic below is then given a null operand.
-        val callInfo = OptionStrategyLegUtil.findLegByDirection(optionStrategyLeg, "C")
+        val callInfo = optionStrategyLeg.findLegByDirection("C")
 
-        val putInfo = OptionStrategyLegUtil.findLegByDirection(optionStrategyLeg, "P")
+        val putInfo = optionStrategyLeg.findLegByDirection("P")
         var tmp1: String?
         var tmp2: String?
         var tmp3: String?

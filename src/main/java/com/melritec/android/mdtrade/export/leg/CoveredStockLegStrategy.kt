@@ -7,7 +7,7 @@ import com.melritec.android.mdtrade.export.R
 import com.melritec.android.mdtrade.export.entity.OptionLeg
 import com.melritec.android.mdtrade.export.entity.OptionProfitLoss
 import com.melritec.android.mdtrade.export.entity.OptionStrategyLeg
-import com.melritec.android.mdtrade.export.util.OptionStrategyLegUtil
+import com.melritec.android.mdtrade.export.util.findCounterLeg
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.core.uitls.DecimalUtils
 import strategyicon.StrategyIcons
@@ -23,7 +23,7 @@ class CoveredStockLegStrategy : StrategyLeg(OptionStrategyTypeExport.OPTION_COVE
         useInputPrice: String?,
         optionUnitNum: String?
     ): OptionProfitLoss {
-        val optionLegInfo = OptionStrategyLegUtil.findCounterLeg(optionStrategyLeg)
+        val optionLegInfo = optionStrategyLeg.findCounterLeg()
         val strike_price = optionLegInfo?.strike_price
         val profit: String?
         val loss: String?

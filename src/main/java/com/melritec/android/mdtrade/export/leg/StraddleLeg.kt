@@ -8,7 +8,7 @@ import com.melritec.android.mdtrade.export.R
 import com.melritec.android.mdtrade.export.entity.OptionLeg
 import com.melritec.android.mdtrade.export.entity.OptionProfitLoss
 import com.melritec.android.mdtrade.export.entity.OptionStrategyLeg
-import com.melritec.android.mdtrade.export.util.OptionStrategyLegUtil
+import com.melritec.android.mdtrade.export.util.findLegByDirection
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.core.uitls.DecimalUtils
 import trade.settings.OptionStrategyTypes.StrategyTypeMap
@@ -21,8 +21,8 @@ class StraddleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRADDLE) {
         useInputPrice: String?,
         optionUnitNum: String?
     ): OptionProfitLoss {
-        val callLeg = OptionStrategyLegUtil.findLegByDirection(strategyLeg, "C")
-        val putLeg = OptionStrategyLegUtil.findLegByDirection(strategyLeg, "P")
+        val callLeg = strategyLeg.findLegByDirection("C")
+        val putLeg = strategyLeg.findLegByDirection("P")
 
         //行权价
         var strikePrice = if (callLeg != null && !TextUtils.isEmpty(callLeg.strike_price)) {

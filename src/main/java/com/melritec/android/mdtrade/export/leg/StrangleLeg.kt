@@ -6,7 +6,7 @@ import com.melritec.android.mdtrade.export.R
 import com.melritec.android.mdtrade.export.entity.OptionLeg
 import com.melritec.android.mdtrade.export.entity.OptionProfitLoss
 import com.melritec.android.mdtrade.export.entity.OptionStrategyLeg
-import com.melritec.android.mdtrade.export.util.OptionStrategyLegUtil
+import com.melritec.android.mdtrade.export.util.findLegByDirection
 import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.core.uitls.DecimalUtils
 import trade.settings.OptionStrategyTypes
@@ -25,8 +25,8 @@ class StrangleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRANGLE) {
     }
 
     override fun calculateProfitLoss(optionStrategyLeg: OptionStrategyLeg, qty: String?, useInputPrice: String?, optionUnitNum: String?): OptionProfitLoss {
-        val callLeg = OptionStrategyLegUtil.findLegByDirection(optionStrategyLeg, "C")
-        val putLeg = OptionStrategyLegUtil.findLegByDirection(optionStrategyLeg, "P")
+        val callLeg = optionStrategyLeg.findLegByDirection("C")
+        val putLeg = optionStrategyLeg.findLegByDirection("P")
 
         val maxProfit: String?
         val maxLoss: String?

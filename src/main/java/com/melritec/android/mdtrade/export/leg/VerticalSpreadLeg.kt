@@ -5,7 +5,7 @@ import com.melritec.android.mdmarket.export.entity.OptionStrategyTypeExport
 import com.melritec.android.mdtrade.export.entity.OptionLeg
 import com.melritec.android.mdtrade.export.entity.OptionProfitLoss
 import com.melritec.android.mdtrade.export.entity.OptionStrategyLeg
-import com.melritec.android.mdtrade.export.util.OptionStrategyLegUtil
+import com.melritec.android.mdtrade.export.util.findLegByAction
 import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.core.uitls.DecimalUtils
 import trade.settings.OptionStrategyTypes
@@ -32,8 +32,8 @@ class VerticalSpreadLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_VERTICAL_S
         var maxLoss: String
         var breakeven: String?
 
-        val sellLeg: OptionLeg? = OptionStrategyLegUtil.findLegByAction(optionStrategyLeg, 2)
-        val buyLeg: OptionLeg? = OptionStrategyLegUtil.findLegByAction(optionStrategyLeg, 1)
+        val sellLeg: OptionLeg? = optionStrategyLeg.findLegByAction(2)
+        val buyLeg: OptionLeg? = optionStrategyLeg.findLegByAction(1)
 
         // The branches below work per share. Quantity and unit scaling happen once, further down.
         if (optionStrategyLeg.callable) {

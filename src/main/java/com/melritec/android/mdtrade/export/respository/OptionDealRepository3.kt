@@ -12,10 +12,10 @@ import com.melritec.android.mdtrade.export.entity.OptionStrategyQuoteDetail
 import com.melritec.android.mdtrade.export.entity.OrderStockInfo
 import com.melritec.android.mdtrade.export.leg.OptionLegHelper
 import com.melritec.android.mdtrade.export.util.applyLegInfo
-import com.melritec.android.mdtrade.export.util.counterIds
+import com.melritec.android.mdtrade.export.util.getCounterIds
 import com.melritec.android.mdtrade.export.util.toEstimatedLegs
 import com.melritec.android.mdtrade.export.util.toPostLegs
-import com.melritec.android.mdtrade.export.util.toPostMutiLegs
+import com.melritec.android.mdtrade.export.util.toPostMultiLeg
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.global.entity.AvgCost
 import com.melritec.common.kotlin.extends_.isSuccessWithData
@@ -129,7 +129,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             val request = TradeApi.holder.instance.getMultiLegOrderInfo(
                 orderId,
                 counterId,
-                optionStrategyLeg?.toPostMutiLegs()
+                optionStrategyLeg?.toPostMultiLeg()
             )
             val result = request.await()
             if (result.isSuccessWithData()) {
@@ -276,7 +276,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
                     .append("tpl:")
                     .append(stockDetailData?.tpl)
             }
-            val counterIds = counterIds(option_strategyLeg)
+            val counterIds = option_strategyLeg?.getCounterIds()
             val optionQuoteFields = QuoteSubscribeUtils.getOptionQuoteFields();
             val optionDataCall =
                 QuoteDataCenter.getInstance().fetchOptionFields(optionQuoteFields, counterIds, false, false);

@@ -47,7 +47,8 @@ import com.melritec.android.mdtrade.export.respository.TradeRepository
 import com.melritec.android.mdtrade.export.service.OrderService
 import com.melritec.android.mdtrade.export.service.OrderServiceRouter
 import com.melritec.android.mdtrade.export.util.DealUtils
-import com.melritec.android.mdtrade.export.util.OptionStrategyLegUtil
+import com.melritec.android.mdtrade.export.util.applyQuantity
+import com.melritec.android.mdtrade.export.util.getCounterIdOfLeg
 import com.melritec.android.mdtrade.export.util.OrderFeeCalculator
 import com.melritec.android.mdtrade.export.util.TradeDisplayUtils
 import com.melritec.android.mdtrade.export.util.TradeTimeLogger
@@ -235,7 +236,7 @@ open class StockDealViewModel : ViewModel() {
         // direction whenever either multi-leg quantity changes.
         inputQtyLive.observeForever {
             dealInfo.optionStrategyLeg?.let { leg ->
-                OptionStrategyLegUtil.updateQuantity(leg, inputQtyLive.value)
+                leg.applyQuantity(inputQtyLive.value)
             }
         }
         orderActionLive.observeForever {
@@ -892,7 +893,7 @@ open class StockDealViewModel : ViewModel() {
     fun setOrderDealInfo(leg: OptionStrategyLeg?) {
         dealInfo.optionStrategyLeg = leg
         leg?.let {
-            OptionStrategyLegUtil.getCounterId(it)?.let { code -> dealInfo.counterId = code }
+            it.getCounterIdOfLeg()?.let { code -> dealInfo.counterId = code }
         }
     }
 
