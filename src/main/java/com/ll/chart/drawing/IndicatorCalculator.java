@@ -13,9 +13,8 @@ import com.ll.chart.drawing.entity.WMSR;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Candle;
-import model.PriceBar;
-import model.VolumeBar;
+import chart.CandlePoint;
+import chart.ChartPoint;
 
 /**
  * Static helpers that turn per-bar price and volume series into indicator series. Every method
@@ -503,10 +502,10 @@ public class IndicatorCalculator {
 
     /**
      * Fixed periods 12, 26 and 9, which is why the signal weight is 8/10 and 2/10. Each element
-     * must be a VolumeBar. maxV and minV are widened in place and never reset, so the caller
+     * must be a CandlePoint. maxV and minV are widened in place and never reset, so the caller
      * supplies their starting values.
      */
-    public static ArrayList<MACD> macdFromBars(List<Candle> kdljdList, MutableFloat maxV, MutableFloat minV) {
+    public static ArrayList<MACD> macdFromBars(List<ChartPoint> kdljdList, MutableFloat maxV, MutableFloat minV) {
         ArrayList<MACD> lineList = new ArrayList<>();
 
         if (kdljdList != null && kdljdList.size() > 0) {
@@ -517,10 +516,10 @@ public class IndicatorCalculator {
 
             float Signal = 0;
             for (int i = 0; i < kdljdList.size(); i++) {
-                VolumeBar vb = (VolumeBar) kdljdList.get(i);
+                CandlePoint vb = (CandlePoint) kdljdList.get(i);
                 // A hidden bar adds a zero entry but does not advance the EMAs. The next visible
                 // bar continues from the last visible one.
-                if (vb.isHidden()) {
+                if (!vb.isVisible()) {
                     lineList.add(new MACD(0.0, 0.0, 0.0));
                 } else {
                     float close = (vb.getClose().value);
@@ -564,7 +563,7 @@ public class IndicatorCalculator {
      * @param d_period D值平滑周期
      * @return
      */
-    public static List<KDJ> kdjFromPrices(List<PriceBar> priceBarList, int n,
+    public static List<KDJ> kdjFromPrices(List<CandlePoint> priceBarList, int n,
                                           int k_period, int d_period) {
         // rsList and rdList keep K and D by index so the next bar can smooth from the previous
         // one.
@@ -572,7 +571,7 @@ public class IndicatorCalculator {
         List<Float> rdList = new ArrayList<>();
         List<KDJ> kdjList = new ArrayList<>();
         for (int i = 0; i < priceBarList.size(); i++) {
-            PriceBar pb = priceBarList.get(i);
+            CandlePoint pb = priceBarList.get(i);
             float rs = 100;
             float rd = 100;
             if (i == 0) {
@@ -602,8 +601,8 @@ public class IndicatorCalculator {
                     right = priceBarList.size();
                 }
 
-                List<PriceBar> subList = priceBarList.subList(left, right);
-                for (PriceBar q : subList) {
+                List<CandlePoint> subList = priceBarList.subList(left, right);
+                for (CandlePoint q : subList) {
                     float tempLow = q.getLow().value;
                     float tempHigh = q.getHigh().value;
 
@@ -636,21 +635,21 @@ public class IndicatorCalculator {
     /**
      * K and D start at 50 and are smoothed with fixed 1/3 weights. The range uses closes only. A
      * k_period of 0 means an expanding range from bar 0. The list must be an ArrayList of
-     * VolumeBar, because of the cast in highLowRange.
+     * CandlePoint, because of the cast in highLowRange.
      */
-    public static ArrayList<KDJ> kdjFromBars(List<Candle> klineadapterlist, MutableFloat maxV, MutableFloat minV, int k_period) {
+    public static ArrayList<KDJ> kdjFromBars(List<ChartPoint> klineadapterlist, MutableFloat maxV, MutableFloat minV, int k_period) {
         ArrayList<KDJ> lineListRSI = new ArrayList<>();
 
         if (klineadapterlist != null && klineadapterlist.size() > 0) {
-            VolumeBar klineadapter = (VolumeBar) klineadapterlist.get(0);
+            CandlePoint klineadapter = (CandlePoint) klineadapterlist.get(0);
             float Rs = 50;
             float Rd = 50;
             float todayLow = (klineadapter.getClose().value);
             float todayHigh = (klineadapter.getClose().value);
             for (int i = 0; i < klineadapterlist.size(); i++) {
-                VolumeBar v = (VolumeBar) klineadapterlist.get(i);
+                CandlePoint v = (CandlePoint) klineadapterlist.get(i);
                 float rsv = 0;
-                if (v.isHidden()) {
+                if (!v.isVisible()) {
                     lineListRSI.add(new KDJ(0, 0, 0));
                 } else {
                     // Bar 0 keeps the range seeded from its own close, so its RSV is 0.
@@ -659,7 +658,7 @@ public class IndicatorCalculator {
                             todayHigh = Math.max(todayHigh, (v.getClose().value));
                             todayLow = Math.min(todayLow, (v.getClose().value));
                         } else {
-                            Float[] arr = highLowRange(i - k_period + 1, i, (ArrayList<Candle>) klineadapterlist);
+                            Float[] arr = highLowRange(i - k_period + 1, i, (ArrayList<ChartPoint>) klineadapterlist);
                             todayHigh = (arr[0]);
                             todayLow = (arr[1]);
                         }
@@ -703,7 +702,7 @@ public class IndicatorCalculator {
      * @param period3
      * @return
      */
-    public static List<RSI> rsiFromPrices(List<PriceBar> priceBarList,
+    public static List<RSI> rsiFromPrices(List<CandlePoint> priceBarList,
                                           int period1, int period2, int period3) {
         // Wilder-style smoothing of gains and losses for three periods. Hidden bars produce zeros
         // and do not update the smoothed sums.
@@ -723,8 +722,8 @@ public class IndicatorCalculator {
 
         for (int i = 0; i < priceBarList.size(); i++) {
 
-            PriceBar pb = priceBarList.get(i);
-            if (pb.isHidden()) {
+            CandlePoint pb = priceBarList.get(i);
+            if (!pb.isVisible()) {
                 rsiList.add(new RSI(0, 0, 0));
             } else {
 
@@ -733,7 +732,7 @@ public class IndicatorCalculator {
                     // below whenever period1 > 0.
                     rsi1 = Float.NaN;
                 } else {
-                    PriceBar ab_minus_1 = priceBarList.get(i - 1);
+                    CandlePoint ab_minus_1 = priceBarList.get(i - 1);
                     float current = pb.getClose().value;
                     float yesterday = ab_minus_1.getClose().value;
                     float difference = current - yesterday;
@@ -777,7 +776,7 @@ public class IndicatorCalculator {
      * Same calculation as rsiFromPrices. It also widens the caller's maxV and minV for axis
      * scaling.
      */
-    public static ArrayList<RSI> rsiFromBars(List<Candle> klineadapterlist, MutableFloat maxV, MutableFloat minV, int period1,
+    public static ArrayList<RSI> rsiFromBars(List<ChartPoint> klineadapterlist, MutableFloat maxV, MutableFloat minV, int period1,
                                              int period2, int period3) {
         ArrayList<RSI> rsiList = new ArrayList<RSI>();
 
@@ -795,15 +794,15 @@ public class IndicatorCalculator {
 
         for (int i = 0; i < klineadapterlist.size(); i++) {
 
-            VolumeBar vb = (VolumeBar) klineadapterlist.get(i);
-            if (vb.isHidden()) {
+            CandlePoint vb = (CandlePoint) klineadapterlist.get(i);
+            if (!vb.isVisible()) {
                 rsiList.add(new RSI(0, 0, 0));
             } else {
 
                 if (i == 0) {
                     rsi1 = Float.NaN;
                 } else {
-                    VolumeBar ab_minus_1 = (VolumeBar) (klineadapterlist.get(i - 1));
+                    CandlePoint ab_minus_1 = (CandlePoint) (klineadapterlist.get(i - 1));
                     float current = (vb.getClose().value);
                     float yesterday = (ab_minus_1.getClose().value);
                     float difference = current - yesterday;
@@ -848,7 +847,7 @@ public class IndicatorCalculator {
      * @param period .
      * @return
      */
-    public static List<WMSR> williamsR(List<PriceBar> priceBarList, int period) {
+    public static List<WMSR> williamsR(List<CandlePoint> priceBarList, int period) {
         // Williams %R is the position of the close below the window high, where 0 is at the high
         // and 100 is at the low.
         List<WMSR> wmsrList = new ArrayList<>(priceBarList.size());
@@ -1175,17 +1174,17 @@ public class IndicatorCalculator {
      * @param priceList
      * @return
      */
-    public static Float[] highLowRange(Integer startPos, Integer endPos, ArrayList<Candle> priceList) {
+    public static Float[] highLowRange(Integer startPos, Integer endPos, ArrayList<ChartPoint> priceList) {
         // A negative start is clamped to 0. endPos is inclusive and must be less than the list
         // size.
         if (startPos < 0) {
             startPos = 0;
         }
-        VolumeBar price = (VolumeBar) priceList.get(startPos);
+        CandlePoint price = (CandlePoint) priceList.get(startPos);
         float H = (price.getClose().value);
         float L = (price.getClose().value);
         for (int i = startPos; i <= endPos; i++) {
-            VolumeBar bar = (VolumeBar) priceList.get(i);
+            CandlePoint bar = (CandlePoint) priceList.get(i);
             H = Math.max((bar.getClose().value), H);
             L = Math.min((bar.getClose().value), L);
         }
