@@ -53,11 +53,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event2.CommissionEvent;
 
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 
 import currency.CurrencyHelper;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Share card showing one holding's profit or loss. A picture picker on the side switches the
@@ -247,7 +247,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
     private void initView(final Context context) {
         // The cast requires the context to be an Activity; any other context throws
         // ClassCastException here.
-        LayoutInflater inflater = skin.support.a_2.s().t((Activity) context) != null ? skin.support.a_2.s().t(context) : LayoutInflater.from(context);
+        LayoutInflater inflater = skin.support.SkinCompatManager.getInstance().getLayoutInflater((Activity) context) != null ? skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) : LayoutInflater.from(context);
         inflater.inflate(R.layout.common_dialog_third_share_layout, this, true);
         // Binding must follow inflation, since it looks up views inside the layout just added to
         // this view.
@@ -587,7 +587,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
         super.onAttachedToWindow();
         // Registration is tied to attachment and undone in onDetachedFromWindow, so events only
         // reach an attached view.
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
     }
 
     /**
@@ -601,7 +601,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfRegistered(this);
     }
 
     public void setBgSelectorVisible(boolean visible) {

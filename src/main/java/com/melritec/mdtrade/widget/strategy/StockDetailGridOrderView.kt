@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -31,7 +31,7 @@ import app.events.EventBusHelper
 import events.MatchInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import unnamed.setAllGone
 import unnamed.setAllVisible
 import unnamed.setVisibleOrGone
@@ -87,7 +87,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
      */
     private fun updateDivider() {
         (inflatedView as? LinearLayout)?.let {
-            val drawable = e_2.l(
+            val drawable = SkinCompatResources.getDrawable(
                     context,
                     R.drawable.common_divider_drawable
             )
@@ -125,7 +125,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
             ).toTypedArray()
             TradeService2.api().getGridOrderList("1", "20", counterId, states)
                     .enqueue(
-                            object : RequestCallback2<FPageResult<GridOrder>?>() {
+                            object : RequestCallback2<FPageResult<GridOrder>?> {
                                 override fun onReqSuccess(result: FPageResult<GridOrder>?) {
                                     if (result?.list.isNullOrEmpty()) {
                                         callBack?.invoke(false)
@@ -176,7 +176,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
                                                 )
                                             }
                                             tvGridState.setTextColor(
-                                                    e_2.g(
+                                                    SkinCompatResources.getColor(
                                                             context,
                                                             R.color.text_color_1
                                                     )
@@ -209,7 +209,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
                                         ivRight?.drawable?.let {
                                             DrawableCompat.setTint(
                                                     it,
-                                                    e_2.g(
+                                                    SkinCompatResources.getColor(
                                                             context,
                                                             R.color.text_color_3
                                                     )

@@ -3,7 +3,7 @@ package com.melritec.wealth.mvvm.viewmodel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback2
 import com.alibaba.fastjson.TypeReference
 import com.melritec.common.dataCenter.utils.HoldUtils
@@ -141,7 +141,7 @@ class MMFOpenPreViewModel : ViewModel() {
         // The level is read fresh on each call rather than from accountService.
         var level = (RouterTable.openAccountService().route().service() as AccountService).getLevel()
         WealthApi.instance.getMmfInfo(level, "HKD", "")
-            .enqueue(object : RequestCallback2<MMFInfo>() {
+            .enqueue(object : RequestCallback2<MMFInfo> {
 
                 override fun onReqSuccess(result: MMFInfo?) {
                     // Turns a yearly percent into a monthly fraction: 2.1 / (100 * 12) = 0.00175.

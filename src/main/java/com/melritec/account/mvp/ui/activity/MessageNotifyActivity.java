@@ -53,9 +53,9 @@ import app.event.ModelTag;
 
 import contract.NotificationSettingContract;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Screen listing notification groups by section; each row opens a detail screen for that group,

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.core.graphics.drawable.DrawableCompat
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import helper.ViewHelper
 import callback.RequestCallback3
 import com.melritec.common.global.entity.ContainerTabBean
@@ -466,7 +466,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
         val id = counterId
         val observable = MarketApi3.instance.getValuationV7(id, null, beginDate, endDate, id)
             .bindLifecycle(lifecycleOwner)
-        ApiCache.loadWithDefaultStrategy(observable, object : RequestCallback3<ValuationV2Entry?>() {
+        ApiCache.loadWithDefaultStrategy(observable, object : RequestCallback3<ValuationV2Entry?> {
             override fun onReqSuccess(fromCache: Boolean, result: ValuationV2Entry?) {
                 val responseData = result
                 valuationEntry = responseData
