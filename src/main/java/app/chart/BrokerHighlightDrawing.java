@@ -50,7 +50,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
      * slot [index, index+1], and y from the larger to the smaller of open and close.
      */
     private void updateHighlightBounds(int index) {
-        CandlePoint candlePoint = (CandlePoint) render.getAdapter().getItem(index);
+        CandlePoint candlePoint = (CandlePoint) renderer.getAdapter().getItem(index);
         highlightBounds[0] = index + barHalfWidth;
         highlightBounds[2] = index + 1 - barHalfWidth;
         if (candlePoint.getOpen().value > candlePoint.getClose().value) {
@@ -60,13 +60,13 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
             highlightBounds[1] = candlePoint.getClose().value;
             highlightBounds[3] = candlePoint.getOpen().value;
         }
-        render.mapPoints(highlightBounds);
+        renderer.mapPoints(highlightBounds);
     }
 
     private String formatPrice(ChartModule module) {
         valueBuffer[1] = touchPoint[1];
-        render.invertMapPoints(module.getMatrix(), valueBuffer);
-        return ChartNumberFormat.formatFixed(valueBuffer[1], render.getAdapter().getScale());
+        renderer.invertMapPoints(module.getMatrix(), valueBuffer);
+        return ChartNumberFormat.formatFixed(valueBuffer[1], renderer.getAdapter().getScale());
     }
 
     /**
@@ -75,8 +75,8 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
      */
     private String formatScaledValue(ChartModule module) {
         valueBuffer[1] = touchPoint[1];
-        render.invertMapPoints(module.getMatrix(), valueBuffer);
-        double scale = ChartNumberFormat.unitFloor(render.getAdapter().getUnit());
+        renderer.invertMapPoints(module.getMatrix(), valueBuffer);
+        double scale = ChartNumberFormat.unitFloor(renderer.getAdapter().getUnit());
         return ChartNumberFormat.formatRatio(valueBuffer[1], scale);
     }
 
@@ -86,14 +86,14 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (!render.isHighlighting()) return;
-        int index = render.getAdapter().getHighlightIndex();
-        CandlePoint candlePoint = (CandlePoint) render.getAdapter().getItem(index);
+        if (!renderer.isHighlighting()) return;
+        int index = renderer.getAdapter().getHighlightIndex();
+        CandlePoint candlePoint = (CandlePoint) renderer.getAdapter().getItem(index);
         updateHighlightBounds(index);
 
-        ChartModule primary = render.getMainModule();
-        ChartModule primary2 = render.getModule(IndicatorType.SHORT_SELL);    // 做空
-        ChartModule clone    = render.getModule(IndicatorType.FLOAT);
+        ChartModule primary = renderer.getMainModule();
+        ChartModule primary2 = renderer.getModule(IndicatorType.SHORT_SELL);    // 做空
+        ChartModule clone    = renderer.getModule(IndicatorType.FLOAT);
         // Checked after the two lookups, but those values are used only below; a null SHORT_SELL
         // or FLOAT module throws later in candle mode or at layout.
         if (primary == null) return;
@@ -102,28 +102,28 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
             markerTexts[i] = null;
         }
 
-        markerTexts[0] = DateLabels.format(candlePoint.getDate(), render.getAdapter().getDatePattern(), render.getAdapter().getTimeZone(), render.getAdapter().getLocale());    // 日期
+        markerTexts[0] = DateLabels.format(candlePoint.getDate(), renderer.getAdapter().getDatePattern(), renderer.getAdapter().getTimeZone(), renderer.getAdapter().getLocale());    // 日期
 
         // K线图：显示价格与做空值
         if (primary.getChartType() == IndicatorType.CANDLE) {
-            touchPoint[0] = render.getHighlightPoint().x;
-            touchPoint[1] = render.getHighlightPoint().y;
+            touchPoint[0] = renderer.getHighlightPoint().x;
+            touchPoint[1] = renderer.getHighlightPoint().y;
             markerTexts[1] = formatPrice(primary);
 
             // Resets touchPoint because formatPrice is read-only on it; the reset keeps both slots
             // computed from the same point.
-            touchPoint[0] = render.getHighlightPoint().x;
-            touchPoint[1] = render.getHighlightPoint().y;
+            touchPoint[0] = renderer.getHighlightPoint().x;
+            touchPoint[1] = renderer.getHighlightPoint().y;
             // 做空值
             markerTexts[2] = formatPrice(primary2);
         } else if (primary.getChartType() == IndicatorType.VOLUME){
-            touchPoint[0] = render.getHighlightPoint().x;
-            touchPoint[1] = render.getHighlightPoint().y;
+            touchPoint[0] = renderer.getHighlightPoint().x;
+            touchPoint[1] = renderer.getHighlightPoint().y;
             // 成交量
             markerTexts[3] = formatPrice(primary);
 
-            touchPoint[0] = render.getHighlightPoint().x;
-            touchPoint[1] = render.getHighlightPoint().y;
+            touchPoint[0] = renderer.getHighlightPoint().x;
+            touchPoint[1] = renderer.getHighlightPoint().y;
             // Slot 4 gets the same value as slot 3, so the broker marker shows volume when slot 2
             // is empty.
             markerTexts[4] = formatPrice(primary);
@@ -155,16 +155,16 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
             left = primary.getContentRect().left;
             right = markerCoords[0] > 0 ? markerCoords[0] : primary.getContentRect().right;
         }
-        linePaint.setStrokeWidth(chartConfig.showTimeLine ? render.getMinLineWidth() : chartConfig.tickLength);
+        linePaint.setStrokeWidth(chartConfig.showTimeLine ? renderer.getMinLineWidth() : chartConfig.tickLength);
         // Once the touch is right of the bar's right edge the vertical line snaps to the bar
         // centre; otherwise it follows the touch x.
         if (highlightBounds[2] <= touchPoint[0]) {
-            canvas.drawLines(render.getMeasurer().mapClipped((highlightBounds[0] + highlightBounds[2]) / 2.0f,(highlightBounds[0] + highlightBounds[2]) / 2.0f, top, bottom, primary.getContentRect()), linePaint);
+            canvas.drawLines(renderer.getMeasurer().mapClipped((highlightBounds[0] + highlightBounds[2]) / 2.0f,(highlightBounds[0] + highlightBounds[2]) / 2.0f, top, bottom, primary.getContentRect()), linePaint);
         } else {
-            canvas.drawLines(render.getMeasurer().mapClipped(touchPoint[0], touchPoint[0], top, bottom, primary.getContentRect()), linePaint);
+            canvas.drawLines(renderer.getMeasurer().mapClipped(touchPoint[0], touchPoint[0], top, bottom, primary.getContentRect()), linePaint);
         }
 
-        horizontalPaint.setStrokeWidth(chartConfig.showMarkerLine ? render.getMinLineWidth() : chartConfig.tickLength);
+        horizontalPaint.setStrokeWidth(chartConfig.showMarkerLine ? renderer.getMinLineWidth() : chartConfig.tickLength);
 
         canvas.drawLine(left,touchPoint[1],right,touchPoint[1],horizontalPaint);
         for (AbsMarker marker : markers) {
@@ -174,7 +174,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void onRefresh() {
-        activeModule = render.getActiveModule();
+        activeModule = renderer.getActiveModule();
     }
 
     public void addMarker(AbsMarker marker) {

@@ -43,9 +43,9 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (render.isTouching()) {
-            RatioPoint point1 = render.getDataAdapter().getRecord(render.getDataAdapter().getSelectedIndex());
-            ChartModule selectedModule = render.getSelectedModule();
+        if (renderer.isTouching()) {
+            RatioPoint point1 = renderer.getDataAdapter().getRecord(renderer.getDataAdapter().getSelectedIndex());
+            ChartModule selectedModule = renderer.getSelectedModule();
             if (selectedModule != null) {
                 Paint linePaint;
                 Paint scatterPaint;
@@ -59,9 +59,9 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
                     scatterPaint = lineStroke;
                 }
 
-                pointBuffer[0] = render.getTouchPoint().x;
-                pointBuffer[1] = render.getTouchPoint().y;
-                labelTexts[0] = render.formatLabel(point1);
+                pointBuffer[0] = renderer.getTouchPoint().x;
+                pointBuffer[1] = renderer.getTouchPoint().y;
+                labelTexts[0] = renderer.formatLabel(point1);
                 labelTexts[1] = point1.getThird().format();
 
                 // Markers fill linePoints with the vertical extent of their box; the guide line is
@@ -82,7 +82,7 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
                     startY = selectedModule.getContentRect().top;
                     endY = linePoints[1] > 0 ? linePoints[1] : selectedModule.getContentRect().bottom;
                 }
-                canvas.drawLines(render.getMeasurer().mapClipped(startX, endX, startY, endY, selectedModule.getContentRect()), scatterPaint);
+                canvas.drawLines(renderer.getMeasurer().mapClipped(startX, endX, startY, endY, selectedModule.getContentRect()), scatterPaint);
                 // 画圆圈
                 canvas.drawCircle(pointBuffer[0], pointBuffer[1], style.volumeZoomHeight / 2, linePaint);
 

@@ -36,13 +36,13 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
 
 
     private void bindRows() {
-        RatioPoint point1 = render.getDataAdapter().getRecord(render.getDataAdapter().getSelectedIndex());
+        RatioPoint point1 = renderer.getDataAdapter().getRecord(renderer.getDataAdapter().getSelectedIndex());
         rows[0]
                 .setTitle(style.context.getString(R.string.wk_price))
                 .setTitlePaint(titlePaint)
-                .setSubtitle(render.formatLabel(point1))
+                .setSubtitle(renderer.formatLabel(point1))
                 .setSubtitlePaint(valuePaint)
-                .setNote(" ".concat(render.getDataAdapter().getPriceUnit()))
+                .setNote(" ".concat(renderer.getDataAdapter().getPriceUnit()))
                 .setNotePaint(unitPaint);
 
         rows[1]
@@ -50,7 +50,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
                 .setTitlePaint(titlePaint)
                 .setSubtitle(point1.getThird().format())
                 .setSubtitlePaint(valuePaint)
-                .setNote(" ".concat(render.getDataAdapter().getAmountUnit()))
+                .setNote(" ".concat(renderer.getDataAdapter().getAmountUnit()))
                 .setNotePaint(unitPaint);
 
         rows[2]
@@ -58,7 +58,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
                 .setTitlePaint(titlePaint)
                 .setSubtitle(point1.getRatio().format())
                 .setSubtitlePaint(valuePaint)
-                .setNote(" ".concat(render.getDataAdapter().getPriceUnit()))
+                .setNote(" ".concat(renderer.getDataAdapter().getPriceUnit()))
                 .setNotePaint(unitPaint);
     }
 
@@ -74,7 +74,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (render.isTouching()) {
+        if (renderer.isTouching()) {
             float lineHeight = fontMetrics.descent - fontMetrics.ascent;
             float top = bounds.top + style.dealBoardPadding + style.lineWidth;
             float maxWidth = 0;
@@ -123,7 +123,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
     @Override
     public boolean hitTest(float x, float y) {
         // The box only takes hits while touching, and boxRect keeps the last drawn position.
-        return render.isTouching() && DensityUtil.containsPoint(boxRect, x, y);
+        return renderer.isTouching() && DensityUtil.containsPoint(boxRect, x, y);
     }
 
     @Override

@@ -56,8 +56,8 @@ public class GridDrawing extends BaseDrawing<DepthRender> {
                 // shifted right and right of centre shifted left; with 5 labels and last = 4, i =
                 // 3 shifts left, i = 1 shifts right.
                 labelPoint[0] = x - (i > last / 2 ? module.getBarHalfWidth() : -module.getBarHalfWidth());
-                render.invertMapAll(labelPoint);
-                text = ChartNumberFormat.formatFixed(labelPoint[0], render.getDataAdapter().getDecimalDigits());
+                renderer.invertMapAll(labelPoint);
+                text = ChartNumberFormat.formatFixed(labelPoint[0], renderer.getDataAdapter().getDecimalDigits());
                 labelPoint[0] = x;
             }
             canvas.drawText(text, labelPoint[0], labelY, textPaint);

@@ -22,6 +22,10 @@ public class DensityUtil {
         return dpToPx(context, dp);
     }
 
+    public static float dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static float scaledDp(float density, float dp) {
         return dp * density;
     }

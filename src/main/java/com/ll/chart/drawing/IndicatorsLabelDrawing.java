@@ -73,13 +73,13 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
         // While highlighting, the label follows the adapter's current index; otherwise it shows
         // the last bar of the visible range.
         int targetIndex;
-        if (ChartContext.isHighlighting()) {
-            targetIndex = ChartContext.getAdapter().getCurrentIndex();
+        if (renderer.isHighlighting()) {
+            targetIndex = renderer.getAdapter().getCurrentIndex();
         } else {
             targetIndex = stopIndex;
         }
 
-        int size = ChartContext.getAdapter().getSize();
+        int size = renderer.getAdapter().getSize();
         // Clamps into [0, size - 1] before indexing the indicator lists. With size 0 this gives
         // -1, so the later list lookups would still be out of range.
         if (targetIndex < 0) {
@@ -90,10 +90,10 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
         PriceBar item;
         // The item is read with the unclamped index, so a null item here sends the method to the
         // placeholder branch even when targetIndex was pulled back into range.
-        if (ChartContext.isHighlighting()) {
-            item = ChartContext.getAdapter().getItem(ChartContext.getAdapter().getCurrentIndex());
+        if (renderer.isHighlighting()) {
+            item = renderer.getAdapter().getItem(renderer.getAdapter().getCurrentIndex());
         } else {
-            item = ChartContext.getAdapter().getItem(stopIndex);
+            item = renderer.getAdapter().getItem(stopIndex);
         }
         if (item != null) {
             // The CANDLE case writes nothing here, so its labels keep whatever text was set
@@ -103,59 +103,59 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
                     break;
                 case VOLUME:
                     StringBuilder volLabel = new StringBuilder();
-                    volLabel.append("MAVOL").append(IndicatorUtil.formatParams(ChartContext.getAdapter().getParams().getVolumeMaParams()));
+                    volLabel.append("MAVOL").append(IndicatorUtil.formatParams(renderer.getAdapter().getParams().getVolumeMaParams()));
                     labelTexts[0] = volLabel.toString();
                     // The volume text is read from the bar's previous-close field, not from a
                     // volume field.
                     labelTexts[1] = "VOL:" +
                             ChartNumberFormat.formatByLocale(item.getPreviousClose().value, false);
-                    List<Boolean> bWhetherShow = ChartContext.getAdapter().getParams().getVolumeMaVisibility();
-                    List<Integer> maValue = ChartContext.getAdapter().getParams().getVolumeMaParams();
+                    List<Boolean> bWhetherShow = renderer.getAdapter().getParams().getVolumeMaVisibility();
+                    List<Integer> maValue = renderer.getAdapter().getParams().getVolumeMaParams();
                     // Slot i of the visibility list maps to labelTexts[i + 2], which has room for
                     // only three MA entries (indices 2 to 4 of a length-5 array). A hidden MA
                     // leaves its slot holding the last text written, or null if none was ever
                     // written.
                     for (int i = 0; i < bWhetherShow.size(); i++) {
                         if (bWhetherShow.get(i)) {
-                            float maVolItem = ((KlineAdapter) ChartContext.getAdapter()).tertiaryLines.get(i).get(targetIndex);
+                            float maVolItem = ((KlineAdapter) renderer.getAdapter()).tertiaryLines.get(i).get(targetIndex);
                             labelTexts[i + 2] = maValue.get(i) + ":" +
                                     ChartNumberFormat.formatByLocale(maVolItem, false);
                         }
                     }
                     break;
                 case MACD:
-                    List<Integer> maList = ChartContext.getAdapter().getParams().getMacdParams();
-                    MACD macd = ((KlineAdapter) ChartContext.getAdapter()).getMacdList().get(targetIndex);
+                    List<Integer> maList = renderer.getAdapter().getParams().getMacdParams();
+                    MACD macd = ((KlineAdapter) renderer.getAdapter()).getMacdList().get(targetIndex);
                     labelTexts[0] = "MACD" + IndicatorUtil.formatParams(maList);
-                    labelTexts[1] = "DIF:" + ChartNumberFormat.formatFixed(macd.dif, ChartContext.getAdapter().getOffset());
-                    labelTexts[2] = "DEA:" + ChartNumberFormat.formatFixed(macd.dea, ChartContext.getAdapter().getOffset());
-                    labelTexts[3] = "MACD:" + ChartNumberFormat.formatFixed(macd.macd, ChartContext.getAdapter().getOffset());
+                    labelTexts[1] = "DIF:" + ChartNumberFormat.formatFixed(macd.dif, renderer.getAdapter().getOffset());
+                    labelTexts[2] = "DEA:" + ChartNumberFormat.formatFixed(macd.dea, renderer.getAdapter().getOffset());
+                    labelTexts[3] = "MACD:" + ChartNumberFormat.formatFixed(macd.macd, renderer.getAdapter().getOffset());
                     break;
                 case KDJ:
-                    List<Integer> kdjparams = ChartContext.getAdapter().getParams().getKdjParams();
-                    KDJ kdj = ((KlineAdapter) ChartContext.getAdapter()).getKdjList().get(targetIndex);
+                    List<Integer> kdjparams = renderer.getAdapter().getParams().getKdjParams();
+                    KDJ kdj = ((KlineAdapter) renderer.getAdapter()).getKdjList().get(targetIndex);
                     labelTexts[0] = "KDJ" + IndicatorUtil.formatParams(kdjparams);
-                    labelTexts[1] = "K:" + ChartNumberFormat.formatFixed(kdj.K, ChartContext.getAdapter().getOffset());
-                    labelTexts[2] = "D:" + ChartNumberFormat.formatFixed(kdj.D, ChartContext.getAdapter().getOffset());
-                    labelTexts[3] = "J:" + ChartNumberFormat.formatFixed(kdj.J, ChartContext.getAdapter().getOffset());
+                    labelTexts[1] = "K:" + ChartNumberFormat.formatFixed(kdj.K, renderer.getAdapter().getOffset());
+                    labelTexts[2] = "D:" + ChartNumberFormat.formatFixed(kdj.D, renderer.getAdapter().getOffset());
+                    labelTexts[3] = "J:" + ChartNumberFormat.formatFixed(kdj.J, renderer.getAdapter().getOffset());
                     break;
                 case RSI:
-                    List<Integer> rsiparams = ChartContext.getAdapter().getParams().getRsiParams();
-                    RSI rsi = ((KlineAdapter) ChartContext.getAdapter()).getRsiList().get(targetIndex);
+                    List<Integer> rsiparams = renderer.getAdapter().getParams().getRsiParams();
+                    RSI rsi = ((KlineAdapter) renderer.getAdapter()).getRsiList().get(targetIndex);
                     labelTexts[0] = "RSI" + IndicatorUtil.formatParams(rsiparams);
                     // Parameter positions 0 to 2 go with the fields named rsi6, rsi12 and rsi24.
                     // The text shows the configured period, but the value always comes from that
                     // fixed field.
-                    labelTexts[1] = "RSI" + rsiparams.get(0) + ":" + ChartNumberFormat.formatFixed(rsi.rsi6, ChartContext.getAdapter().getOffset());
-                    labelTexts[2] = "RSI" + rsiparams.get(1) + ":" + ChartNumberFormat.formatFixed(rsi.rsi12, ChartContext.getAdapter().getOffset());
-                    labelTexts[3] = "RSI" + rsiparams.get(2) + ":" + ChartNumberFormat.formatFixed(rsi.rsi24, ChartContext.getAdapter().getOffset());
+                    labelTexts[1] = "RSI" + rsiparams.get(0) + ":" + ChartNumberFormat.formatFixed(rsi.rsi6, renderer.getAdapter().getOffset());
+                    labelTexts[2] = "RSI" + rsiparams.get(1) + ":" + ChartNumberFormat.formatFixed(rsi.rsi12, renderer.getAdapter().getOffset());
+                    labelTexts[3] = "RSI" + rsiparams.get(2) + ":" + ChartNumberFormat.formatFixed(rsi.rsi24, renderer.getAdapter().getOffset());
                     break;
 
                 case WMSR:
-                    WMSR wrValue = ((KlineAdapter) ChartContext.getAdapter()).getWrList().get(targetIndex);
-                    List<Integer> wrparams = ChartContext.getAdapter().getParams().getWmsrParams();
+                    WMSR wrValue = ((KlineAdapter) renderer.getAdapter()).getWrList().get(targetIndex);
+                    List<Integer> wrparams = renderer.getAdapter().getParams().getWmsrParams();
                     labelTexts[0] = "WMSR" + IndicatorUtil.formatParams(wrparams);
-                    labelTexts[1] = "WR" + wrparams.get(0) + ":" + ChartNumberFormat.formatFixed(wrValue.getWmrValue(), ChartContext.getAdapter().getOffset());
+                    labelTexts[1] = "WR" + wrparams.get(0) + ":" + ChartNumberFormat.formatFixed(wrValue.getWmrValue(), renderer.getAdapter().getOffset());
                     break;
             }
         } else {
@@ -193,7 +193,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
                 case WMSR:
                     // formatParams output is wrapped in an extra pair of parentheses here, unlike
                     // the data branch.
-                    labelTexts[0] = "WMSR" + "(" + IndicatorUtil.formatParams(ChartContext.getAdapter().getParams().getWmsrParams()) + ")";
+                    labelTexts[0] = "WMSR" + "(" + IndicatorUtil.formatParams(renderer.getAdapter().getParams().getWmsrParams()) + ")";
                     labelTexts[1] = "WR" + ":" + "--";
                     break;
             }
@@ -226,7 +226,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
-        this.style5 = render.getConfig();
+        this.style5 = renderer.getConfig();
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(style5.legendStrokeWidth);
         strokePaint.setColor(style5.gridDividerColor);

@@ -35,14 +35,14 @@ public class KdjDrawing extends KlineIndicatorDrawing {
      */
     @Override
     public void setRange(int startIndex, int stopIndex, int index) {
-        KDJ kdj = ((KlineAdapter) ChartContext.getAdapter()).getKdjList().get(index);
+        KDJ kdj = ((KlineAdapter) renderer.getAdapter()).getKdjList().get(index);
         // The three x slots share the bar-centre x, e.g. index 3 gives 3.5. The odd slots hold K,
         // D and J before mapPoints turns the pairs into screen coordinates.
         values[4] = values[2] = values[0] = index + 0.5f;
         values[1] = kdj.K;
         values[3] = kdj.D;
         values[5] = kdj.J;
-        ChartContext.mapPoints(values);
+        renderer.mapPoints(values);
         if (startIndex == index) {
             kPath.moveTo(values[0], values[1]);
             dPath.moveTo(values[2], values[3]);
@@ -75,7 +75,7 @@ public class KdjDrawing extends KlineIndicatorDrawing {
         // The border is drawn only when lineWidth is positive. It is widened on every side by the
         // border offset.
         if (style6.lineWidth > 0.0f) {
-            canvas.drawRect(bounds.left - ChartContext.getBorderOffset(), bounds.top - ChartContext.getBorderOffset(), bounds.right + ChartContext.getBorderOffset(), bounds.bottom + ChartContext.getBorderOffset(), this.borderPaint);
+            canvas.drawRect(bounds.left - renderer.getBorderOffset(), bounds.top - renderer.getBorderOffset(), bounds.right + renderer.getBorderOffset(), bounds.bottom + renderer.getBorderOffset(), this.borderPaint);
         }
         super.drawForeground(canvas);
     }
@@ -83,43 +83,43 @@ public class KdjDrawing extends KlineIndicatorDrawing {
     @Override
     protected void drawContent(Canvas canvas) {
         float currX = textX;
-        String text = "KDJ" + IndicatorUtil.formatParams(ChartContext.getAdapter().getParams().getKdjParams());
+        String text = "KDJ" + IndicatorUtil.formatParams(renderer.getAdapter().getParams().getKdjParams());
         TextPaint paint = ChartPaints.createTextPaint(style6);
         canvas.drawText(text, currX, textY, paint);
         currX += paint.measureText(text) + style6.volumeHeight;
         currX = drawArrowAndAdvance(canvas, IndicatorType.KDJ, currX, paint);
         int targetIndex;
-        if (ChartContext.isHighlighting()) {
-            targetIndex = ChartContext.getAdapter().getCurrentIndex();
+        if (renderer.isHighlighting()) {
+            targetIndex = renderer.getAdapter().getCurrentIndex();
         } else {
-            targetIndex = ChartContext.getLastVisibleIndex();
+            targetIndex = renderer.getLastVisibleIndex();
         }
-        int size = ChartContext.getAdapter().getSize();
+        int size = renderer.getAdapter().getSize();
         if (targetIndex < 0) {
             targetIndex = 0;
         } else if (targetIndex >= size && size > 0) {
             targetIndex = size - 1;
         }
-        if (((KlineAdapter) ChartContext.getAdapter()).getKdjList() == null || ((KlineAdapter) ChartContext.getAdapter()).getKdjList().size() == 0) {
+        if (((KlineAdapter) renderer.getAdapter()).getKdjList() == null || ((KlineAdapter) renderer.getAdapter()).getKdjList().size() == 0) {
             return;
         }
-        KDJ kdj = ((KlineAdapter) ChartContext.getAdapter()).getKdjList().get(targetIndex);
+        KDJ kdj = ((KlineAdapter) renderer.getAdapter()).getKdjList().get(targetIndex);
         // NaN values, as in bars without enough history, leave only the title and arrow drawn.
         if (kdj == null || Float.isNaN(kdj.K) || Float.isNaN(kdj.D) || Float.isNaN(kdj.J)) {
             return;
         }
         StringBuilder kBuilder = new StringBuilder();
-        kBuilder.append("K:").append(ChartNumberFormat.formatFixed(kdj.K, ChartContext.getAdapter().getOffset()));
+        kBuilder.append("K:").append(ChartNumberFormat.formatFixed(kdj.K, renderer.getAdapter().getOffset()));
         paint.setColor(style6.shortSellLineColor);
         canvas.drawText(kBuilder.toString(), currX, textY, paint);
         currX += paint.measureText(kBuilder.toString()) + style6.volumeHeight;
         StringBuilder dBuilder = new StringBuilder();
-        dBuilder.append("D:").append(ChartNumberFormat.formatFixed(kdj.D, ChartContext.getAdapter().getOffset()));
+        dBuilder.append("D:").append(ChartNumberFormat.formatFixed(kdj.D, renderer.getAdapter().getOffset()));
         paint.setColor(style6.shortSellFillColor);
         canvas.drawText(dBuilder.toString(), currX, textY, paint);
         currX += paint.measureText(dBuilder.toString()) + style6.volumeHeight;
         StringBuilder jBuilder = new StringBuilder();
-        jBuilder.append("J:").append(ChartNumberFormat.formatFixed(kdj.J, ChartContext.getAdapter().getOffset()));
+        jBuilder.append("J:").append(ChartNumberFormat.formatFixed(kdj.J, renderer.getAdapter().getOffset()));
         paint.setColor(style6.shortSellBorderColor);
         canvas.drawText(jBuilder.toString(), currX, textY, paint);
     }

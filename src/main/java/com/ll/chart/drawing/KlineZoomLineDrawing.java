@@ -39,10 +39,10 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void setRange(int startIndex, int stopIndex, int index) {
-        PriceBar candle = ChartContext.getAdapter().getItem(index);
+        PriceBar candle = renderer.getAdapter().getItem(index);
         point[0] = index + 0.5f;
         point[1] = candle.getClose().value;
-        ChartContext.mapPoints(point);
+        renderer.mapPoints(point);
         if (startIndex == index) {
             path.moveTo(point[0], point[1]);
         } else {
@@ -63,11 +63,11 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
             path.reset();
         }
         for (int i = startIndex; i < stopIndex; ++i) {
-            PriceBar candle = ChartContext.getAdapter().getItem(i);
-            if (i == ChartContext.getAdapter().getMinIndex()) {
+            PriceBar candle = renderer.getAdapter().getItem(i);
+            if (i == renderer.getAdapter().getMinIndex()) {
                 tmpPoint[0] = i + 0.5f;
                 tmpPoint[1] = candle.getClose().value;
-                ChartContext.mapPoints(tmpPoint);
+                renderer.mapPoints(tmpPoint);
                 float xTmp;
                 String tmpString;
                 // Labels on bars right of midX are right-aligned and point left, so the text stays
@@ -86,10 +86,10 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
                 textPaint.getTextBounds(tmpString, 0, tmpString.length(), textBounds);
                 canvas.drawText(tmpString, tmpPoint[0] + xTmp, tmpPoint[1] + textBounds.height() / 2.0f, textPaint);
             }
-            if (i == ChartContext.getAdapter().getMaxIndex()) {
+            if (i == renderer.getAdapter().getMaxIndex()) {
                 tmpPoint[0] = i + 0.5f;
                 tmpPoint[1] = candle.getClose().value;
-                ChartContext.mapPoints(tmpPoint);
+                renderer.mapPoints(tmpPoint);
                 String tmpString;
                 float xTmp;
                 if (tmpPoint[0] > midX) {
@@ -114,16 +114,16 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
                 segment[1] = candle.getClose().value;
                 segment[3] = candle.getOpen().value;
             }
-            ChartContext.mapPoints(segment);
+            renderer.mapPoints(segment);
             // While highlighting, select the bar whose horizontal span contains the touch point
-            if (ChartContext.isHighlighting()) {
+            if (renderer.isHighlighting()) {
                 float[] tch = new float[2];
-                tch[0] = ChartContext.getTouchPoint().x;
-                tch[1] = ChartContext.getTouchPoint().y;
+                tch[0] = renderer.getTouchPoint().x;
+                tch[1] = renderer.getTouchPoint().y;
                 // The touch x is compared only with the mapped span, so a touch in the gap between
                 // bars selects nothing. When spans overlap, the later bar wins.
                 if (segment[0] <= tch[0] && tch[0] <= segment[2]) {
-                    ChartContext.getAdapter().setCurrentIndex(i);
+                    renderer.getAdapter().setCurrentIndex(i);
                 }
             }
         }
@@ -132,14 +132,14 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        int currentIndex = ChartContext.getAdapter().getCurrentIndex();
-        Candle item = ((KlineAdapter) ChartContext.getAdapter()).getCurrentItem();
-        ChartTheme chartTheme = ChartContext.getChartTheme();
-        if (item != null && chartTheme != null && ChartContext.isHighlighting()) {
+        int currentIndex = renderer.getAdapter().getCurrentIndex();
+        Candle item = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+        ChartTheme chartTheme = renderer.getChartTheme();
+        if (item != null && chartTheme != null && renderer.isHighlighting()) {
             // The previous bar is passed as well, or null for index 0.
             chartTheme.onHighlight(item,
-                    currentIndex > 0 ? ((KlineAdapter) ChartContext.getAdapter()).getItem(currentIndex - 1) : null,
-                    null, currentIndex, ChartContext.getTouchPoint().x, ChartContext.getTouchPoint().y);
+                    currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,
+                    null, currentIndex, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
         }
     }
 

@@ -81,7 +81,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         canvas.clipRect(bounds);
         // 是否使用折线的方式绘制K线
         final boolean simple = chartStyle.gridLineWidth < chartStyle.gridTextSize * 1.02;
-        ChartManager.prepareDrawing();
+        renderer.prepareDrawing();
         Paint quote;
         Paint quoteBg;
         CandlePoint candlePoint;
@@ -90,8 +90,8 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         // A candle falls if close < open. If close == open, it falls only when the previous close
         // is higher. Otherwise it rises, including a flat candle with no previous item.
         for (int column = start; column < end; column++) {
-            candlePoint = ChartManager.getAdapter().getItem(column);
-            prevCandlePoint = ChartManager.getAdapter().getItem(column - 1);
+            candlePoint = renderer.getAdapter().getItem(column);
+            prevCandlePoint = renderer.getAdapter().getItem(column - 1);
             if (candlePoint.getClose().value < candlePoint.getOpen().value) {
                 quote = fallFillPaint;
                 quoteBg = fallBodyPaint;
@@ -128,7 +128,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
 
             // Mapped in place; from here on candlePoints holds pixels, so later comparisons and
             // draws use screen coordinates.
-            ChartManager.mapToScreen(candlePoints);
+            renderer.mapToScreen(candlePoints);
 
             // 绘制当前竖线或点
             if (simple) {
@@ -144,7 +144,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
             }
             drawMilestones(canvas, column, centerLine);
             // 测量最低值标签
-            if (column == ChartManager.getAdapter().getColumnCount()) {
+            if (column == renderer.getAdapter().getColumnCount()) {
                 String text;
                 if (candlePoints[6] > labelThreshold) {
                     labelPaint.setTextAlign(Paint.Align.RIGHT);
@@ -157,7 +157,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
                 labelPaint.getTextBounds(text, 0, text.length(), textBounds);
             }
             // 设置最高值标签对齐方式
-            if (column == ChartManager.getAdapter().getRowCount()) {
+            if (column == renderer.getAdapter().getRowCount()) {
                 float x = candlePoints[0];
 
                 if (x > labelThreshold) {
@@ -178,13 +178,13 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
                 bodyRect[3] = candlePoint.getOpen().value;
             }
 
-            ChartManager.mapToScreen(bodyRect);
+            renderer.mapToScreen(bodyRect);
             //处理点击时十字线计算
             rectBounds[0] = column;
             rectBounds[2] = column + 1;
             rectBounds[1] = bodyRect[1];
             rectBounds[3] = bodyRect[3];
-            ChartManager.mapToScreen(rectBounds);
+            renderer.mapToScreen(rectBounds);
             float bodyWidth = bodyRect[2] - bodyRect[0];
             float bodyHeight = bodyRect[3] - bodyRect[1];
 
@@ -212,20 +212,20 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
 
             // Both slot edges are inclusive, so a touch on a shared edge matches two columns. The
             // later, right-hand column wins because it runs last.
-            if (ChartManager.isTouchActive()) {
-                final PointF touchPoint = ChartManager.getTouchPoint();
+            if (renderer.isTouchActive()) {
+                final PointF touchPoint = renderer.getTouchPoint();
 
                 if (rectBounds[0] <= touchPoint.x && touchPoint.x <= rectBounds[2]) {
                     // 将触摸点横坐标吸附到蜡烛中心
                     touchPoint.x = candlePoints[0];
-                    ChartManager.getAdapter().setCurrentIndex(column);
+                    renderer.getAdapter().setCurrentIndex(column);
                 }
             }
         }
 
         // 绘制成交点
         for (int column = start; column < end; column++) {
-            candlePoint = ChartManager.getAdapter().getItem(column);
+            candlePoint = renderer.getAdapter().getItem(column);
             float centerLine = column + 0.5f;
             candlePoints[0] = candlePoints[2] = candlePoints[4] = candlePoints[6] = centerLine;
 
@@ -240,7 +240,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
                 candlePoints[5] = candlePoint.getOpen().value;
                 candlePoints[7] = candlePoint.getLow().value;
             }
-            ChartManager.mapToScreen(candlePoints);
+            renderer.mapToScreen(candlePoints);
             drawDealPoints(canvas, candlePoint);
         }
 
@@ -248,13 +248,13 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         // A touch right of the last visible body selects the last candle. The catch lets
         // canvas.restore still run if the lookup throws.
         try {
-            CandlePoint candlePoint1 = ((KlineAdapter) ChartManager.getAdapter()).getItem(end - 1);
+            CandlePoint candlePoint1 = ((KlineAdapter) renderer.getAdapter()).getItem(end - 1);
             if (candlePoint1 != null) {
                 computeSelectionRect(end - 1);
 
-                PointF touchPoint = ChartManager.getTouchPoint();
+                PointF touchPoint = renderer.getTouchPoint();
                 if (selectedRect[2] <= touchPoint.x) {
-                    ChartManager.getAdapter().setCurrentIndex(end - 1);
+                    renderer.getAdapter().setCurrentIndex(end - 1);
                 }
             }
         } catch (Exception e) {
@@ -270,7 +270,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
      */
     private void drawExtremeLabels(Canvas canvas, int start, int end) {
         for (int column = start; column < end; column++) {
-            final CandlePoint candlePoint = ChartManager.getAdapter().getItem(column);
+            final CandlePoint candlePoint = renderer.getAdapter().getItem(column);
             float centerLine = column + 0.5f;
             candlePoints[0] = candlePoints[2] = candlePoints[4] = candlePoints[6] = centerLine;
 
@@ -285,10 +285,10 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
                 candlePoints[5] = candlePoint.getOpen().value;
                 candlePoints[7] = candlePoint.getLow().value;
             }
-            ChartManager.mapToScreen(candlePoints);
+            renderer.mapToScreen(candlePoints);
 
             // 绘制最低值标签
-            if (column == ChartManager.getAdapter().getColumnCount()) {
+            if (column == renderer.getAdapter().getColumnCount()) {
                 float offset = labelOffset;
                 String text;
 
@@ -307,7 +307,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
             }
 
             // 绘制最高值标签
-            if (column == ChartManager.getAdapter().getRowCount()) {
+            if (column == renderer.getAdapter().getRowCount()) {
                 float offset = labelOffset;
                 String text;
 
@@ -333,7 +333,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
      * edge (selectedRect[2]) is read afterwards.
      */
     private void computeSelectionRect(int column) {
-        final CandlePoint candlePoint = ChartManager.getAdapter().getItem(column);
+        final CandlePoint candlePoint = renderer.getAdapter().getItem(column);
         // 计算蜡烛像素对象
         selectedRect[0] = column + bodyInset;
         selectedRect[2] = column + 1 - bodyInset;
@@ -346,7 +346,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
             selectedRect[3] = candlePoint.getOpen().value;
         }
 
-        ChartManager.mapToScreen(selectedRect);
+        renderer.mapToScreen(selectedRect);
     }
 
     /**
@@ -354,7 +354,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
      * unless the callback exists and reports deal points as visible.
      */
     private void drawDealPoints(Canvas canvas, CandlePoint candlePoint) {
-        if (ChartManager.getAdapter().getCallback() == null || !ChartManager.getAdapter().getCallback().isDealPointVisible()) {
+        if (renderer.getAdapter().getCallback() == null || !renderer.getAdapter().getCallback().isDealPointVisible()) {
             return;
         }
 
@@ -403,24 +403,24 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         // A lineWidth of 0 or less skips the border. Otherwise the border is grown by the
         // highlight margin on every side.
         if (chartStyle.lineWidth > 0) {
-            canvas.drawRect(bounds.left - ChartManager.getHighlightMargin(),
-                    bounds.top - ChartManager.getHighlightMargin(),
-                    bounds.right + ChartManager.getHighlightMargin(),
-                    bounds.bottom + ChartManager.getHighlightMargin(), borderPaint);
+            canvas.drawRect(bounds.left - renderer.getHighlightMargin(),
+                    bounds.top - renderer.getHighlightMargin(),
+                    bounds.right + renderer.getHighlightMargin(),
+                    bounds.bottom + renderer.getHighlightMargin(), borderPaint);
         }
 
-        int currentIndex = ChartManager.getAdapter().getCurrentIndex();
-        final ChartPoint currentCandlePoint = ((KlineAdapter) ChartManager.getAdapter()).getCurrentItem();
-        final ChartTheme callback = ChartManager.getChartTheme();
+        int currentIndex = renderer.getAdapter().getCurrentIndex();
+        final ChartPoint currentCandlePoint = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+        final ChartTheme callback = renderer.getChartTheme();
         // Updates are sent only while touch is active. Index 0 has no previous item and passes
         // null. getMilestones must return an ArrayList or null here, or the cast throws.
-        if (currentCandlePoint != null && callback != null && ChartManager.isTouchActive()) {
+        if (currentCandlePoint != null && callback != null && renderer.isTouchActive()) {
             callback.onKlineUpdated(currentCandlePoint,
-                    currentIndex > 0 ? ((KlineAdapter) ChartManager.getAdapter()).getItem(currentIndex - 1) : null,
-                    (ArrayList<KlineMilestone>) ((KlineAdapter) ChartManager.getAdapter()).getMilestones(currentCandlePoint.getTime()),
+                    currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,
+                    (ArrayList<KlineMilestone>) ((KlineAdapter) renderer.getAdapter()).getMilestones(currentCandlePoint.getTime()),
                     currentIndex,
-                    ChartManager.getTouchPoint().x,
-                    ChartManager.getTouchPoint().y);
+                    renderer.getTouchPoint().x,
+                    renderer.getTouchPoint().y);
         }
     }
 
@@ -433,14 +433,14 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
      * 绘制里程碑
      */
     protected void drawMilestones(Canvas canvas, int column, float centerLine) {
-        if (ChartManager.getAdapter().getCallback() == null) {
+        if (renderer.getAdapter().getCallback() == null) {
             return;
         }
-        if (!ChartManager.getAdapter().getCallback().isMilestoneVisible()) {
+        if (!renderer.getAdapter().getCallback().isMilestoneVisible()) {
             return;
         }
-        CandlePoint point = ChartManager.getAdapter().getItem(column);
-        List<KlineMilestone> items = ((KlineAdapter) ChartManager.getAdapter()).getMilestones(point.getTime());
+        CandlePoint point = renderer.getAdapter().getItem(column);
+        List<KlineMilestone> items = ((KlineAdapter) renderer.getAdapter()).getMilestones(point.getTime());
 
         if (items == null || items.size() == 0) {
             return;
@@ -448,12 +448,12 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
 
         PointF point1 = new PointF();
         point1.x = centerLine;
-        ChartManager.mapPoint(point1);
+        renderer.mapPoint(point1);
         point1.y = bounds.bottom;
 
         RectF rectF = new RectF();
         final List<KlineMilestone> klineMilestones = MilestoneUtils.filterNormalMilestones(items);
-        final List<Bitmap> milestoneBitmaps = ((KlineAdapter) ChartManager.getAdapter()).getMilestoneBitmaps(klineMilestones);
+        final List<Bitmap> milestoneBitmaps = ((KlineAdapter) renderer.getAdapter()).getMilestoneBitmaps(klineMilestones);
 
         if (milestoneBitmaps == null || milestoneBitmaps.size() == 0) {
             return;
@@ -485,7 +485,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         invalidateRect.top = rectF.top - 3;
         invalidateRect.left = rectF.left - 3;
         invalidateRect.right = rectF.right + 3;
-        ChartManager.invalidateRect(invalidateRect);
+        renderer.invalidateRect(invalidateRect);
     }
 
     /**

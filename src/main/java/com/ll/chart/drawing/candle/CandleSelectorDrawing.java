@@ -49,15 +49,15 @@ public class CandleSelectorDrawing extends BaseDrawing<CandleRender> {
      * open, including equal, counts as rising and gets "+"; falling change texts get no prefix.
      */
     private void fillRows() {
-        CandlePoint candlePoint = ChartManager.getAdapter().getItem(ChartManager.getAdapter().getCurrentIndex());
+        CandlePoint candlePoint = renderer.getAdapter().getItem(renderer.getAdapter().getCurrentIndex());
         String prefix;
 
         rows[0].setTitle(chartStyle.context.getString(R.string.wk_time_value))
                 .setTitlePaint(labelTextPaint)
                 .setSubtitle(DateLabels.formatByPeriod(candlePoint.getDate(),
-                        ChartManager.getAdapter().getPeriod(),
-                        ChartManager.getAdapter().getMarket(),
-                        ChartManager.getAdapter().getMarketName())).setSubtitlePaint(valueTextPaint);
+                        renderer.getAdapter().getPeriod(),
+                        renderer.getAdapter().getMarket(),
+                        renderer.getAdapter().getMarketName())).setSubtitlePaint(valueTextPaint);
 
         rows[1].setTitle(chartStyle.context.getString(R.string.wk_open))
                 .setTitlePaint(labelTextPaint)
@@ -116,7 +116,7 @@ public class CandleSelectorDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (ChartManager.isTouchActive()) {
+        if (renderer.isTouchActive()) {
             // All rows share one height, taken from the larger of the two text sizes chosen in
             // applyConfig.
             float height = metrics.descent - metrics.ascent;     // text_height for a row
@@ -142,7 +142,7 @@ public class CandleSelectorDrawing extends BaseDrawing<CandleRender> {
 
             // The panel goes on the side away from the touch so it doesn't cover the selected
             // candle.
-            if (ChartManager.getTouchPoint().x > bounds.width() / 2) {
+            if (renderer.getTouchPoint().x > bounds.width() / 2) {
                 coordinateX = bounds.left + chartStyle.dealBoardRowTextSize + chartStyle.lineWidth;
             } else {
                 coordinateX = bounds.right - panelWidth - chartStyle.dealBoardRowTextSize - chartStyle.lineWidth;
@@ -183,7 +183,7 @@ public class CandleSelectorDrawing extends BaseDrawing<CandleRender> {
     public boolean hitTest(float touchX, float touchY) {
         // Uses panelRect from the last drawn frame. The panel is hit-tested only while it is
         // shown.
-        return ChartManager.isTouchActive() && DensityUtil.isPointInRect(panelRect, touchX, touchY);
+        return renderer.isTouchActive() && DensityUtil.isPointInRect(panelRect, touchX, touchY);
     }
 
     @Override

@@ -16,12 +16,12 @@ public class FiveDayCursorDrawer extends TimeLineCrosshair {
     @Override
     protected void drawVerticalCursor(Canvas canvas){
         // 触点位置获取的原则是当前位置所能展示数据的数据中心点位置；
-        int index = ChartManager.getAdapter().getCurrentIndex();
-        boolean[] flags = ChartManager.getAdapter().getFlags();
+        int index = renderer.getAdapter().getCurrentIndex();
+        boolean[] flags = renderer.getAdapter().getFlags();
         // 先设置总宽度
         int totalSpace = 0;
         for (int i = 0; i < 5 && i < flags.length; i++) {
-            int currentIntervalCount = flags[i] ? ChartManager.getAdapter().getAnimCount() : ChartManager.getAdapter().getNormalCount();
+            int currentIntervalCount = flags[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount();
             // 求前n日的区间个数；
             totalSpace += currentIntervalCount - 1;
         }
@@ -52,9 +52,9 @@ public class FiveDayCursorDrawer extends TimeLineCrosshair {
         label.right = labelPoint.x + width / 2;
         // The label box sits 1.5dp inside an 18dp band below the renderer bounds: top at +1.5dp,
         // bottom at +16.5dp.
-        label.bottom = ChartManager.getRenderer().getBounds().bottom + DensityUtil.dp(FiveDayDimens.context,18)
+        label.bottom = renderer.getRenderer().getBounds().bottom + DensityUtil.dp(FiveDayDimens.context,18)
                 - DensityUtil.dp(FiveDayDimens.context,1.5f);
-        label.top = ChartManager.getRenderer().getBounds().bottom + DensityUtil.dp(FiveDayDimens.context,18)
+        label.top = renderer.getRenderer().getBounds().bottom + DensityUtil.dp(FiveDayDimens.context,18)
                 - DensityUtil.dp(FiveDayDimens.context,18)
                 + DensityUtil.dp(FiveDayDimens.context,1.5f);
         canvas.drawRoundRect(label, FiveDayDimens.cornerRadius, FiveDayDimens.cornerRadius, labelBackgroundPaint); // 背景
@@ -62,7 +62,7 @@ public class FiveDayCursorDrawer extends TimeLineCrosshair {
     };
     @Override
     protected String formatCursorLabel(BandPoint point){
-        return ChartManager.getAdapter().getDrawer().formatLabel(point);
+        return renderer.getAdapter().getDrawer().formatLabel(point);
     }
 
     /**
@@ -72,10 +72,10 @@ public class FiveDayCursorDrawer extends TimeLineCrosshair {
     private BandPoint getPointAt(int index) {
         int currentCount = 0;
         // 对五个线组进行遍历；
-        for (int j = 0; j < ChartManager.getAdapter().getDecorator().getGroups().size(); j++) {
-            for (int i =0; i < ChartManager.getAdapter().getDecorator().getGroups().get(j).size(); i++) {
+        for (int j = 0; j < renderer.getAdapter().getDecorator().getGroups().size(); j++) {
+            for (int i =0; i < renderer.getAdapter().getDecorator().getGroups().get(j).size(); i++) {
                 if (currentCount == index) {
-                    return (BandPoint) ChartManager.getAdapter().getDecorator().getGroups().get(j).get(i);
+                    return (BandPoint) renderer.getAdapter().getDecorator().getGroups().get(j).get(i);
                 }
                 currentCount++;
             }

@@ -8,10 +8,10 @@ import com.ll.chart.drawing.timeLine.TimeLineGridDrawer;
 public class FiveDayGridDrawer extends TimeLineGridDrawer {
     @Override
     protected void drawVerticalLines(Canvas canvas){
-        boolean[] flags= ChartManager.getAdapter().getFlags();
+        boolean[] flags= renderer.getAdapter().getFlags();
         int totalSpace = 0;
         for (int i = 0; i < 5 && i < flags.length; i++) {
-            int currentIntervalCount = flags[i] ? ChartManager.getAdapter().getAnimCount() : ChartManager.getAdapter().getNormalCount();
+            int currentIntervalCount = flags[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount();
             // 求前n日的区间个数；
             totalSpace += currentIntervalCount-1;
         }
@@ -20,7 +20,7 @@ public class FiveDayGridDrawer extends TimeLineGridDrawer {
         PointF lastPoint = new PointF();
         for(int i=0;i<flags.length;i++){
             // 此处简单处理，每个交易日间隔绘制一个分割线
-            lastPoint.x += (flags[i] ? ChartManager.getAdapter().getAnimCount() : ChartManager.getAdapter().getNormalCount()) * unitSpace;
+            lastPoint.x += (flags[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) * unitSpace;
             canvas.drawLine(lastPoint.x, bounds.top + lineOffset, lastPoint.x, bounds.bottom, linePaint);
         }
     };

@@ -24,7 +24,7 @@ public class FiveDayKdjChart extends TimeLineKdjDrawer {
 
     @Override
     public void reset3() {
-        List<ArrayList<ChartPoint>> data = ChartManager.getAdapter().getDecorator().getGroups();
+        List<ArrayList<ChartPoint>> data = renderer.getAdapter().getDecorator().getGroups();
         // The cache is reused only when the number of days matches and the last day's length is
         // unchanged; edits inside earlier days are not detected.
         if(kdjData!=null&&kdjData.size() != 0&&kdjData.size()==data.size()&&isSameLayout(data))return;
@@ -47,11 +47,11 @@ public class FiveDayKdjChart extends TimeLineKdjDrawer {
         float min=minValue2.value;
         // Equal max and min give an infinite unitY.
         float unitY = bounds.height() / (max - min);
-        boolean[] flags= ChartManager.getAdapter().getFlags();
+        boolean[] flags= renderer.getAdapter().getFlags();
         // 先设置总宽度，由于只要显示5天，就不存在缩放情况，所以直接将总区间 * 5设置即可；
         int totalSpace = 0;
         for (int i = 0; i < 5 && i < flags.length; i++) {
-            int currentIntervalCount = flags[i] ? ChartManager.getAdapter().getAnimCount() : ChartManager.getAdapter().getNormalCount();
+            int currentIntervalCount = flags[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount();
             // 求前n日的区间个数；
             totalSpace += currentIntervalCount-1;
         }
@@ -69,7 +69,7 @@ public class FiveDayKdjChart extends TimeLineKdjDrawer {
                 // Each day after the first starts the previous day's count minus one intervals
                 // further along; example: 391 points moves 390 units.
                 if(i1 > 0&& i==0){
-                    int count=flags[i1-1]?ChartManager.getAdapter().getAnimCount():ChartManager.getAdapter().getNormalCount();
+                    int count=flags[i1-1]?renderer.getAdapter().getAnimCount():renderer.getAdapter().getNormalCount();
                     start_x+=(count-1)*unitX;
                 }
                 float x=i*unitX+start_x;

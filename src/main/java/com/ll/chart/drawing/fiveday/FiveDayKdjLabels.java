@@ -20,8 +20,8 @@ public class FiveDayKdjLabels extends TimeLineKdjLegend {
         }
         data = bdraw.getKdjData();
         if (data != null && data.size() > 0) {
-            if (ChartManager.isTouching()) {
-                k = getKdjAt(ChartManager.getAdapter().getCurrentIndex(), data);
+            if (renderer.isTouching()) {
+                k = getKdjAt(renderer.getAdapter().getCurrentIndex(), data);
             } else {
                 // With no touch, the legend shows the newest value from the latest day that has
                 // data.

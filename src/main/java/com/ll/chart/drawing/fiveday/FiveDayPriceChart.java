@@ -22,17 +22,17 @@ import theme.ChartTheme;
 public class FiveDayPriceChart extends TimeLineDrawing {
     @Override
     public void drawData(Canvas canvas, int since, int visibleCount, float[] scalePosition) {
-        List<ArrayList<ChartPoint>> groups = ChartManager.getAdapter().getDecorator().getGroups();
+        List<ArrayList<ChartPoint>> groups = renderer.getAdapter().getDecorator().getGroups();
         if (groups == null || groups.size() == 0) {
             return;
         }
-        float max = ChartManager.getAdapter().getDecorator().getMaxValue();
-        float min = ChartManager.getAdapter().getDecorator().getMinValue();
-        boolean[] flags = ChartManager.getAdapter().getFlags();
+        float max = renderer.getAdapter().getDecorator().getMaxValue();
+        float min = renderer.getAdapter().getDecorator().getMinValue();
+        boolean[] flags = renderer.getAdapter().getFlags();
         // 先设置总宽度，由于只要显示5天，就不存在缩放情况，所以直接将总区间 * 5设置即可；
         int totalSpace = 0;
         for (int i = 0; i < 5 && i < flags.length; i++) {
-            int currentIntervalCount = flags[i] ? ChartManager.getAdapter().getAnimCount() : ChartManager.getAdapter().getNormalCount();
+            int currentIntervalCount = flags[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount();
             // 求前n日的区间个数；
             totalSpace += currentIntervalCount - 1;
         }
@@ -71,11 +71,11 @@ public class FiveDayPriceChart extends TimeLineDrawing {
             if (chunk == null || chunk.isEmpty()) {
                 // 有可能出现重合情况；这种情况下，当前块没有点，上一块最后一个点和下一块第一个点连线，之间的数据中会出现空白部分；此处解决该问题；
                 if (n > 0) {
-                    offsetX += ((flags[n-1] ? ChartManager.getAdapter().getAnimCount() : ChartManager.getAdapter().getNormalCount()) - 1) * xSpace;
+                    offsetX += ((flags[n-1] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1) * xSpace;
                 }
                 // 如果当前块数据为空，则将当前的currentIndex加上当前日分时中可显示的数据数量
                 if (n < groups.size() - 1) {
-                    currentIndex += (flags[n] ? ChartManager.getAdapter().getAnimCount() : ChartManager.getAdapter().getNormalCount()) - 1;
+                    currentIndex += (flags[n] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1;
                 }
             }
             for (int i = 0; i < chunk.size(); i++) {
@@ -84,7 +84,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                     // 另一种情况是正常绘制的第一个点；
                     if (n > 0) {
                         // 与前一块的数据位置可能会出现重对齐情况；
-                        offsetX += ((flags[n-1] ? ChartManager.getAdapter().getAnimCount() : ChartManager.getAdapter().getNormalCount()) - 1) * xSpace;
+                        offsetX += ((flags[n-1] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1) * xSpace;
                     }
                 }
                 // Days are assumed to hold BandPoint; any other ChartPoint type throws
@@ -112,8 +112,8 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                         //    1.1 如果当前是半日市或者是盘后，因为盘前收盘价和开盘价一致，所以获取当前点的基准点（实际上是收盘），即与开始处一致；
                         //    1.2 否则获取上一块最后一个点的价格；
                         // 2. 上一点的收盘数据如果不存在，获取T-1的收盘价；
-                        realClose = i == 0 ? (StockMarketUtils.isHalfSessionStatus(ChartManager.getAdapter().getDrawer().getTradeStatus()) ||
-                                StockMarketUtils.isAfterHoursStatus(ChartManager.getAdapter().getDrawer().getTradeStatus()) ?
+                        realClose = i == 0 ? (StockMarketUtils.isHalfSessionStatus(renderer.getAdapter().getDrawer().getTradeStatus()) ||
+                                StockMarketUtils.isAfterHoursStatus(renderer.getAdapter().getDrawer().getTradeStatus()) ?
                                  point.getStart().scale : getPrevClose(n)) : getPrevClose(n);
                     }
                     // 本次隔夜价格
@@ -145,8 +145,8 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                         }
                         // The touch check runs only for i > 0, so a day's first point is never
                         // picked by touch here.
-                        if (ChartManager.isTouching()) {
-                            touchPoint = ChartManager.getTouchPoint();
+                        if (renderer.isTouching()) {
+                            touchPoint = renderer.getTouchPoint();
                             if (Math.abs(touchPoint.x - x) < xSpace / 2) {
                                 // 将触点x值设置为当前分时的中点x，避免闪动
                                 touchPoint.x = x;
@@ -156,10 +156,10 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                                 // for x, so the index lines up with flattened data positions.
                                 for (int ni = 0; ni < n; ni++) {
                                     // 找到当前位置之前有多少个数据
-                                    scrollIdx += flags[ni] ? ChartManager.getAdapter().getAnimCount() : ChartManager.getAdapter().getNormalCount();
+                                    scrollIdx += flags[ni] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount();
                                 }
 
-                                ChartManager.getAdapter().setCurrentIndex(scrollIdx + i);
+                                renderer.getAdapter().setCurrentIndex(scrollIdx + i);
                                 drawTouchDots(canvas, new PointF(x, y), new PointF(x, nextY));
                             }
                         }
@@ -187,7 +187,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
             canvas.restore();
 
             canvas.drawPath(linePath, linePaint);
-            if (ChartManager.getAdapter().isEnabled()) {
+            if (renderer.getAdapter().isEnabled()) {
                 canvas.drawPath(dashPath, secondLinePaint);
             }
 
@@ -195,47 +195,47 @@ public class FiveDayPriceChart extends TimeLineDrawing {
 
         drawPriceLine(canvas, lastPoint);
         drawPreCloseLine(canvas, max, min);
-        PointF p = ChartManager.getTouchPoint();
+        PointF p = renderer.getTouchPoint();
         // A touch left of the first valid point or right of the last one is clamped to that point.
-        if (p.x <= firstPoint.x && ChartManager.isTouching()) {
-            ChartManager.getAdapter().setCurrentIndex(firstPointIndex);
+        if (p.x <= firstPoint.x && renderer.isTouching()) {
+            renderer.getAdapter().setCurrentIndex(firstPointIndex);
             drawTouchDots(canvas, firstPoint, new PointF(firstPoint.x, firstPointY));
         }
 
-        if (p.x > lastPoint.x && ChartManager.isTouching()) {
+        if (p.x > lastPoint.x && renderer.isTouching()) {
             // currentIndex counts points plus skipped empty-day slots, so minus one is the last
             // position.
-            ChartManager.getAdapter().setCurrentIndex(currentIndex - 1);
+            renderer.getAdapter().setCurrentIndex(currentIndex - 1);
             drawTouchDots(canvas, lastPoint, new PointF(lastPoint.x, nextY));
         }
-        ChartManager.getAdapter().setLastPoint(lastPoint);
+        renderer.getAdapter().setLastPoint(lastPoint);
         drawCurrentPriceLabel(canvas, lastPoint, lastPointClose);
         drawOrderMarkers(canvas);
     }
     @Override
     public void drawForeground(Canvas canvas) {
-        int index = ChartManager.getAdapter().getCurrentIndex();
-        List<ArrayList<ChartPoint>> data = ChartManager.getAdapter().getDecorator().getGroups();
+        int index = renderer.getAdapter().getCurrentIndex();
+        List<ArrayList<ChartPoint>> data = renderer.getAdapter().getDecorator().getGroups();
         // Returns early on an empty list; a null groups list would throw here.
         if (data.size() == 0) return;
         ChartPoint point = findDataItem(index, data);
-        ChartTheme theme = ChartManager.getTheme();
-        if (point != null && theme != null && ChartManager.isTouching()) {
+        ChartTheme theme = renderer.getTheme();
+        if (point != null && theme != null && renderer.isTouching()) {
             // The previous item is passed for change comparison; index 0 has none.
-            theme.drawLegend(point, index > 0 ? ((KlineAdapter) ChartManager.getAdapter()).getItem(index - 1) : null,
-                    null, index, ChartManager.getTouchPoint().x, ChartManager.getTouchPoint().y);
+            theme.drawLegend(point, index > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(index - 1) : null,
+                    null, index, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
         }
     }
     @Override
     public void drawExtra(Canvas canvas) {
-        float max = ChartManager.getAdapter().getDecorator().getMaxValue();
+        float max = renderer.getAdapter().getDecorator().getMaxValue();
         drawPriceLabel(canvas, max);
     }
 
 
     @Override
     protected void drawPreCloseLine(Canvas canvas, float max, float min) {
-        float base = ChartManager.getAdapter().getDecorator().getBaseValue();
+        float base = renderer.getAdapter().getDecorator().getBaseValue();
         // Uses the padded height like drawData, so the base line lines up with the price path.
         float y = verticalPadding + (max - base) * ((bounds.height() - 2 * verticalPadding) / (max - min));
         canvas.drawLine(0, y, bounds.width(), y, baseLinePaint);
@@ -247,11 +247,11 @@ public class FiveDayPriceChart extends TimeLineDrawing {
      */
     private float getPrevClose(int n) {
         if (n == 0) {
-            return ChartManager.getAdapter().getDecorator().getBaseValue();
+            return renderer.getAdapter().getDecorator().getBaseValue();
         }
-        ArrayList<ChartPoint> prevChunk = ChartManager.getAdapter().getDecorator().getGroups().get(n - 1);
+        ArrayList<ChartPoint> prevChunk = renderer.getAdapter().getDecorator().getGroups().get(n - 1);
         if (prevChunk.size() == 0) {
-            return ChartManager.getAdapter().getDecorator().getBaseValue();
+            return renderer.getAdapter().getDecorator().getBaseValue();
         } else {
             return ((BandPoint) prevChunk.get(prevChunk.size() - 1)).getStart().scale;
         }

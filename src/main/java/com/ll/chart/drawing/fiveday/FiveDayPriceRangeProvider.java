@@ -9,10 +9,10 @@ import com.ll.chart.drawing.timeLine.TimeLinePriceLine;
 public class FiveDayPriceRangeProvider extends TimeLinePriceLine {
     @Override
     protected float getMaxValue(){
-        return ChartManager.getAdapter().getDecorator().getMaxValue();
+        return renderer.getAdapter().getDecorator().getMaxValue();
     }
     @Override
     protected float getMinValue(){
-        return ChartManager.getAdapter().getDecorator().getMinValue();
+        return renderer.getAdapter().getDecorator().getMinValue();
     }
 }

@@ -50,7 +50,7 @@ public class CrosshairLabelDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         /*** 获取当前最新价格 */
-        CandlePoint entity = chartManager.getAdapter().getItem(chartManager.getAdapter().getLastIndex());
+        CandlePoint entity = renderer.getAdapter().getItem(renderer.getAdapter().getLastIndex());
         Paint line = linePaint;
         TextPaint text = textPaint;
         Paint fill = fillPaint;
@@ -63,9 +63,9 @@ public class CrosshairLabelDrawing extends BaseDrawing<CandleRender> {
         }
         String str = entity.getClose().getText();
         text.getTextBounds(str, 0, str.length(), textBounds);
-        point[0] = chartManager.getAdapter().getLastIndex() + 1;
+        point[0] = renderer.getAdapter().getLastIndex() + 1;
         point[1] = entity.getClose().scale;
-        chartManager.mapPoints(point);
+        renderer.mapPoints(point);
         float width = text.measureText(str);
         float offset = textBounds.height() / 2f;
         float left = bounds.right - width - config.labelSpacing;
@@ -137,7 +137,7 @@ public class CrosshairLabelDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
-        config = render.getConfig();
+        config = renderer.getConfig();
         // The dash pattern here is in raw pixels (15 on, 8 off) and is not scaled by density.
         PathEffect pathEffect = new DashPathEffect(new float[]{15, 8}, 0);
         linePaint.setStrokeWidth(config.tickLength);

@@ -25,14 +25,14 @@ public class DmiDrawing extends KlineIndicatorDrawing {
     @Override
     public void setRange(int start, int end, int lastIndex) {
         PointF[] points = new PointF[4];
-        DMI findMaPoint = ((KlineAdapter) chartManager.getAdapter()).getDmiList().get(lastIndex);
+        DMI findMaPoint = ((KlineAdapter) renderer.getAdapter()).getDmiList().get(lastIndex);
         // A point is placed at the candle centre (index + 0.5) so the lines line up with the
         // candle bodies.
         points[0] = new PointF(lastIndex + 0.5f, findMaPoint.getMdi());
         points[1] = new PointF(lastIndex + 0.5f, findMaPoint.getPdi());
         points[2] = new PointF(lastIndex + 0.5f, findMaPoint.getAdx());
         points[3] = new PointF(lastIndex + 0.5f, findMaPoint.getAdxr());
-        chartManager.mapPointArray(points);
+        renderer.mapPointArray(points);
         // The first visible index starts each path and later indices extend it, so setRange must
         // be called in ascending order from start.
         if (start == lastIndex) {
@@ -73,7 +73,7 @@ public class DmiDrawing extends KlineIndicatorDrawing {
     protected void drawContent(Canvas canvas) {
         int index;
         float x = textX;
-        String title = "DMI" + IndicatorUtil.formatParams(chartManager.getAdapter().getParams().getArgs());
+        String title = "DMI" + IndicatorUtil.formatParams(renderer.getAdapter().getParams().getArgs());
         Paint textPaint = ChartPaints.createTextPaint(style);
         canvas.drawText(title, x, textY, textPaint);
         x += textPaint.measureText(title) + style.volumeHeight;
@@ -81,36 +81,36 @@ public class DmiDrawing extends KlineIndicatorDrawing {
         x = drawArrowAndAdvance(canvas, IndicatorType.DMI, x, textPaint);
 
         // During touch the adapter's current index is shown; otherwise the selected index is used.
-        if (chartManager.isTouchHit()) {
-            index = chartManager.getAdapter().getCurrentIndex();
+        if (renderer.isTouchHit()) {
+            index = renderer.getAdapter().getCurrentIndex();
         } else {
-            index = chartManager.getSelectedIndex();
+            index = renderer.getSelectedIndex();
         }
-        int size = chartManager.getAdapter().getSize();
+        int size = renderer.getAdapter().getSize();
         if (size == 0) return;
         // Clamps the index to [0, size-1], and an empty adapter returns before any list access.
         if (index < 0) index = 0;
         else if (index >= size) index = size - 1;
-        final DMI dmi = ((KlineAdapter) chartManager.getAdapter()).getDmiList().get(index);
+        final DMI dmi = ((KlineAdapter) renderer.getAdapter()).getDmiList().get(index);
         // Early rows whose values are still NaN are skipped entirely. PDI is not checked here.
         if (dmi == null || Float.isNaN(dmi.getAdx()) || Float.isNaN(dmi.getMdi()) || Float.isNaN(dmi.getAdxr())) return;
 
-        String value = "PDI:" + ChartNumberFormat.formatFixed(dmi.getPdi(), chartManager.getAdapter().getOffset());
+        String value = "PDI:" + ChartNumberFormat.formatFixed(dmi.getPdi(), renderer.getAdapter().getOffset());
         textPaint.setColor(style.shortSellLineColor);
         canvas.drawText(value, x, textY, textPaint);
         x += textPaint.measureText(value) + style.volumeHeight;
 
-        value = "MDI:" + ChartNumberFormat.formatFixed(dmi.getMdi(), chartManager.getAdapter().getOffset());
+        value = "MDI:" + ChartNumberFormat.formatFixed(dmi.getMdi(), renderer.getAdapter().getOffset());
         textPaint.setColor(style.shortSellFillColor);
         canvas.drawText(value, x, textY, textPaint);
         x += textPaint.measureText(value) + style.volumeHeight;
 
-        value = "ADX:" + ChartNumberFormat.formatFixed(dmi.getAdx(), chartManager.getAdapter().getOffset());
+        value = "ADX:" + ChartNumberFormat.formatFixed(dmi.getAdx(), renderer.getAdapter().getOffset());
         textPaint.setColor(style.shortSellBorderColor);
         canvas.drawText(value, x, textY, textPaint);
         x += textPaint.measureText(value) + style.volumeHeight;
 
-        value = "ADXR:" + ChartNumberFormat.formatFixed(dmi.getAdxr(), chartManager.getAdapter().getOffset());
+        value = "ADXR:" + ChartNumberFormat.formatFixed(dmi.getAdxr(), renderer.getAdapter().getOffset());
         textPaint.setColor(style.adxrColor);
         canvas.drawText(value, x, textY, textPaint);
     }

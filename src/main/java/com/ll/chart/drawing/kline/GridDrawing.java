@@ -35,11 +35,11 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
 
     private String formatLabel(int position) {
         // Positions with no item give an empty label instead of a crash.
-        if (((KlineAdapter) chartManager.getAdapter()).getItem(position) == null) return "";
+        if (((KlineAdapter) renderer.getAdapter()).getItem(position) == null) return "";
         return DateLabels.format(
-                chartManager.getAdapter().getItem(position).getDate(),
-                chartManager.getAdapter().getPeriod(),
-                chartManager.getAdapter().getMarket(),
+                renderer.getAdapter().getItem(position).getDate(),
+                renderer.getAdapter().getPeriod(),
+                renderer.getAdapter().getMarket(),
                 "");
     }
 
@@ -64,7 +64,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
         float centerX = (bounds.left + bounds.right) / 2;
         point[0] = centerX;
         // Maps the screen x of the chart centre back to a data index to find the candle under it.
-        chartManager.invertMapAll(point);
+        renderer.invertMapAll(point);
         String centerLabel = formatLabel((int) point[0]);
         float centerWidth = textPaint.measureText(centerLabel);
         if (count > (int) (gridSpacing / 2)) {
@@ -73,7 +73,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
 
             // 绘制右侧文字
             point[0] = bounds.right;
-            chartManager.invertMapAll(point);
+            renderer.invertMapAll(point);
             String rightLabel = formatLabel((int) point[0]);
             float rightTextWidth2 = textPaint.measureText(rightLabel);
             if (count > gridSpacing) {
@@ -83,7 +83,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
                 // count <= gridSpacing && count > gridSpacing / 2
                 if (!centerLabel.equalsIgnoreCase(rightLabel)) {
                     point[0] = end + 0.5f;
-                    chartManager.mapPoints(point);
+                    renderer.mapPoints(point);
                     // The label is placed at the last candle but kept inside the right edge, and
                     // at least 8dp to the right of the centre label's extent.
                     float x = Math.min(point[0], bounds.right - rightTextWidth2 / 2);
@@ -94,7 +94,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
             // count <= gridSpacing / 2
             // 行数太少，不需要绘制中间文字，绘制尾部数据
             point[0] = end + 0.5f;
-            chartManager.mapPoints(point);
+            renderer.mapPoints(point);
             String rightLabel = formatLabel(end);
             float rightTextWidth2 = textPaint.measureText(rightLabel);
             // Pushed right so that it clears the left label by 8dp; a label matching the left one
@@ -124,7 +124,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
-        config = render.getConfig();
+        config = renderer.getConfig();
         textPaint.setTypeface(ChartFonts.typeface);
         textPaint.setTextSize(config.labelTextSize);
         textPaint.setColor(config.labelTextColor);

@@ -38,7 +38,7 @@ public class HorizontalLineDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        KlineAdapter adapter = (KlineAdapter) chartManager.getAdapter();
+        KlineAdapter adapter = (KlineAdapter) renderer.getAdapter();
         int count = adapter.getRowCount();
         // The low is read from the item at getColumnCount() and the high from the item at
         // getRowCount(), so both indices must be valid adapter positions.
@@ -56,7 +56,7 @@ public class HorizontalLineDrawing extends BaseDrawing<CandleRender> {
         // mapPoints has a real point to transform.
         point[0] = adapter.getLastIndex() + 1;
         point[1] = yValue;
-        chartManager.mapPoints(point);
+        renderer.mapPoints(point);
         linePath.moveTo(0, point[1]);
         linePath.lineTo(bounds.right, point[1]);
         canvas.drawPath(linePath, linePaint);
@@ -76,7 +76,7 @@ public class HorizontalLineDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
-        config = render.getConfig();
+        config = renderer.getConfig();
         // The dash and gap lengths are given in dp (2 and 2.5) so the pattern looks the same at
         // any screen density.
         float[] doubleLineInterval = new float[]{

@@ -35,7 +35,7 @@ public class MaDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender render, ChartModule m) {
         super.init(render, m);
-        style8 = render.getConfig();
+        style8 = renderer.getConfig();
         // 初始化缓存的对象
         firstLinePaint.setAntiAlias(true);
         firstLinePaint.setStyle(Paint.Style.STROKE);
@@ -76,7 +76,7 @@ public class MaDrawing extends BaseDrawing<CandleRender> {
         pointBuffer[6] = pointBuffer[4] = pointBuffer[2] = pointBuffer[0] = offset + 0.5f;
         switch (module.getChartType()) {
             case CANDLE:
-                render.mapPoints(pointBuffer); // 一次映射四个点
+                renderer.mapPoints(pointBuffer); // 一次映射四个点
                 // 只有 y 不为  NaN 了才开始绘制
                 // 在索引 4/9/19/29 或范围起点处起笔，其余连线
                 if (!Float.isNaN(pointBuffer[1])) {

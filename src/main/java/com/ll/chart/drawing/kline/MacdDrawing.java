@@ -49,7 +49,7 @@ public class MacdDrawing extends KlineIndicatorDrawing {
      * 0 check rejects.
      */
     private int clampIndex(int raw) {
-        int size = render.getAdapter().getSize();
+        int size = renderer.getAdapter().getSize();
         if (raw < 0) return 0;
         if (raw >= size) return size - 1;
         return raw;
@@ -64,7 +64,7 @@ public class MacdDrawing extends KlineIndicatorDrawing {
     public void setRange(int from, int to, int offset) {
         // Called once per index in order. The path starts only when offset equals from, so the
         // caller must pass from first.
-        MACD data = ((KlineAdapter) render.getAdapter()).getMacdList().get(offset);
+        MACD data = ((KlineAdapter) renderer.getAdapter()).getMacdList().get(offset);
 
         // 第一条线的点（DEA）
         pointBuffer[0] = offset + 0.5f;
@@ -72,7 +72,7 @@ public class MacdDrawing extends KlineIndicatorDrawing {
         // 第二条线的点（DIF）
         pointBuffer[2] = offset + 0.5f;
         pointBuffer[3] = data.dif;
-        render.mapPoints(pointBuffer);
+        renderer.mapPoints(pointBuffer);
 
         // 范围起点处起笔，之后连线
         if (from == offset) {
@@ -99,17 +99,17 @@ public class MacdDrawing extends KlineIndicatorDrawing {
         baseBuffer[0] = 0;
         baseBuffer[1] = 0;
         // Pixel y of the zero value; bars are coloured by which side of it they fall on.
-        render.mapPoints(baseBuffer);
+        renderer.mapPoints(baseBuffer);
 
         for (int i = from; i < to; i++) {
-            MACD data = ((KlineAdapter) render.getAdapter()).getMacdList().get(i);
+            MACD data = ((KlineAdapter) renderer.getAdapter()).getMacdList().get(i);
 
             // 柱体坐标（先用 index 偏移，再统一转换）
             barBounds[0] = i + barHalfWidthValue;  // left
             barBounds[1] = 0;
             barBounds[2] = i + 1 - barHalfWidthValue; // right
             barBounds[3] = 0;
-            render.mapPoints(barBounds);
+            renderer.mapPoints(barBounds);
 
             barValues[0] = 0;
             barValues[2] = 0;
@@ -122,7 +122,7 @@ public class MacdDrawing extends KlineIndicatorDrawing {
                 barValues[1] = 0f;
                 barValues[3] = data.macd;
             }
-            render.mapPoints(barValues);
+            renderer.mapPoints(barValues);
 
             // 与基准线比较选择涨/跌画笔
             Paint strokePaint, fillPaint;
@@ -182,35 +182,35 @@ public class MacdDrawing extends KlineIndicatorDrawing {
 
         if (style7.lineWidth > 0) {
             // The border is drawn outside bounds by the render's border width on every side.
-            canvas.drawRect(bounds.left - render.getBorderWidth(), bounds.top - render.getBorderWidth(), bounds.right + render.getBorderWidth(), bounds.bottom + render.getBorderWidth(), borderPaint);
+            canvas.drawRect(bounds.left - renderer.getBorderWidth(), bounds.top - renderer.getBorderWidth(), bounds.right + renderer.getBorderWidth(), bounds.bottom + renderer.getBorderWidth(), borderPaint);
         }
     }
 
     @Override
     protected void drawContent(Canvas canvas) {
         float textX = this.textX;
-        String title = "MACD" + IndicatorUtil.formatParams(render.getAdapter().getParams().getMacdParams());
+        String title = "MACD" + IndicatorUtil.formatParams(renderer.getAdapter().getParams().getMacdParams());
         Paint paint = ChartPaints.createTextPaint(style7);
         canvas.drawText(title, textX, textY, paint);
         // volumeHeight is used here as the gap between text items.
         float nextX = textX + (paint.measureText(title) + style7.volumeHeight);
         float valueX = drawArrowAndAdvance(canvas, IndicatorType.MACD, nextX, paint);
         // Shows the highlighted value when highlighting, otherwise the last visible one.
-        int idx = clampIndex(render.isHighlighting() ? render.getAdapter().getCurrentIndex() : render.getLastVisibleIndex());
-        if (((KlineAdapter) render.getAdapter()).getMacdList() != null && ((KlineAdapter) render.getAdapter()).getMacdList().size() != 0
+        int idx = clampIndex(renderer.isHighlighting() ? renderer.getAdapter().getCurrentIndex() : renderer.getLastVisibleIndex());
+        if (((KlineAdapter) renderer.getAdapter()).getMacdList() != null && ((KlineAdapter) renderer.getAdapter()).getMacdList().size() != 0
                 && idx >= 0) {
-            MACD data = ((KlineAdapter) render.getAdapter()).getMacdList().get(idx);
+            MACD data = ((KlineAdapter) renderer.getAdapter()).getMacdList().get(idx);
             // Values that are still warming up (NaN) hide the whole DIF/DEA/MACD readout.
             if (data != null && !Float.isNaN(data.dif) && !Float.isNaN(data.dea) && !Float.isNaN(data.macd)) {
-                String difText = "DIF:" + ChartNumberFormat.formatFixed(data.dif, render.getAdapter().getDecimalPlaces());
+                String difText = "DIF:" + ChartNumberFormat.formatFixed(data.dif, renderer.getAdapter().getDecimalPlaces());
                 paint.setColor(style7.shortSellLineColor);
                 canvas.drawText(difText, valueX, textY, paint);
                 float deaX = valueX + (paint.measureText(difText) + style7.volumeHeight);
-                String deaText = "DEA:" + ChartNumberFormat.formatFixed(data.dea, render.getAdapter().getDecimalPlaces());
+                String deaText = "DEA:" + ChartNumberFormat.formatFixed(data.dea, renderer.getAdapter().getDecimalPlaces());
                 paint.setColor(style7.shortSellFillColor);
                 canvas.drawText(deaText, deaX, textY, paint);
                 float macdX = deaX + (paint.measureText(deaText) + style7.volumeHeight);
-                String macdText = "MACD:" + ChartNumberFormat.formatFixed(data.macd, render.getAdapter().getDecimalPlaces());
+                String macdText = "MACD:" + ChartNumberFormat.formatFixed(data.macd, renderer.getAdapter().getDecimalPlaces());
                 paint.setColor(style7.shortSellBorderColor);
                 canvas.drawText(macdText, macdX, textY, paint);
             }
@@ -220,7 +220,7 @@ public class MacdDrawing extends KlineIndicatorDrawing {
     @Override
     public void init(CandleRender render, ChartModule m) {
         super.init(render, m);
-        style7 = render.getConfig();
+        style7 = renderer.getConfig();
         fillPaint.setColor(style7.shortSellTextColor);
         fillPaint.setStrokeWidth(style7.tickLength);
         fillPaint.setStyle(Paint.Style.FILL);

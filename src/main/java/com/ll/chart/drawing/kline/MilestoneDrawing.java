@@ -65,17 +65,17 @@ public class MilestoneDrawing extends BaseDrawing {
      * point's time.
      */
     private void drawMilestones(Canvas canvas) {
-        if (render.getAdapter().getCallback() == null || !render.getAdapter().getCallback().isShowMilestone()) {
+        if (renderer.getAdapter().getCallback() == null || !renderer.getAdapter().getCallback().isShowMilestone()) {
             return;
         }
-        int currentIdx = render.getAdapter().getCurrentIndex();
+        int currentIdx = renderer.getAdapter().getCurrentIndex();
         // Must run before reading candleBounds[2]; it refills the shared array for the current
         // index.
         computeCandleBounds(currentIdx);
 
         // The highlight point is changed in place below; it is not copied first.
-        PointF point1 = render.getHighlightPoint();
-        ChartPoint currentPoint = render.getAdapter().getItem(currentIdx);
+        PointF point1 = renderer.getHighlightPoint();
+        ChartPoint currentPoint = renderer.getAdapter().getItem(currentIdx);
 
         // 在K线柱图上绘制里程碑数据
         float candleEndX = candleBounds[2];
@@ -85,7 +85,7 @@ public class MilestoneDrawing extends BaseDrawing {
             point1.x = candleEndX;
         }
 
-        List milestones = render.getAdapter().getMilestoneGroups(currentPoint.getTime());
+        List milestones = renderer.getAdapter().getMilestoneGroups(currentPoint.getTime());
         if (milestones == null || milestones.size() == 0) {
             return;
         }
@@ -213,7 +213,7 @@ public class MilestoneDrawing extends BaseDrawing {
     @Override
     public void drawForeground(Canvas canvas) {
         // Milestones show only while a candle is highlighted.
-        if (render.isHighlighting() && render.isMilestoneEnabled()) {
+        if (renderer.isHighlighting() && renderer.isMilestoneEnabled()) {
             drawMilestones(canvas);
         }
     }
@@ -232,7 +232,7 @@ public class MilestoneDrawing extends BaseDrawing {
      */
     private void computeCandleBounds(int index) {
         // Assumes the adapter's items are CandlePoint; a different type fails the cast.
-        CandlePoint p = (CandlePoint) render.getAdapter().getItem(index);
+        CandlePoint p = (CandlePoint) renderer.getAdapter().getItem(index);
         candleBounds[0] = index + fillOffset;
         candleBounds[2] = index + 1f - fillOffset;
         if (p.getOpen().value > p.getClose().value) {
@@ -242,7 +242,7 @@ public class MilestoneDrawing extends BaseDrawing {
             candleBounds[1] = p.getClose().value;
             candleBounds[3] = p.getOpen().value;
         }
-        render.mapPoints(candleBounds);
+        renderer.mapPoints(candleBounds);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class MultiMaDrawing extends BaseDrawing<CandleRender> {
             } else {
                 continue;
             }
-            chartManager.mapPoint(point);
+            renderer.mapPoint(point);
             // The first visible index starts each path, and the path must be reset by drawData
             // before the next pass.
             if (lastIndex == start) {
@@ -79,21 +79,21 @@ public class MultiMaDrawing extends BaseDrawing<CandleRender> {
     }
 
     protected List<Integer> getPeriods() {
-        return chartManager.getAdapter().getParams().getPeriods();
+        return renderer.getAdapter().getParams().getPeriods();
     }
 
     protected List<Boolean> getVisibleFlags() {
-        return chartManager.getAdapter().getParams().getVisibleFlags();
+        return renderer.getAdapter().getParams().getVisibleFlags();
     }
 
     protected List<List<Float>> getMaValues() {
-        return ((KlineAdapter) chartManager.getAdapter()).getSecondaryLines();
+        return ((KlineAdapter) renderer.getAdapter()).getSecondaryLines();
     }
 
     @Override
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
-        config = render.getConfig();
+        config = renderer.getConfig();
         linePaint = new Paint();
         linePaint.setAntiAlias(true);
         linePaint.setStyle(Paint.Style.STROKE);

@@ -33,7 +33,7 @@ public class MultiMaDrawing2 extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender render, ChartModule m) {
         super.init(render, m);
-        style9 = render.getConfig();
+        style9 = renderer.getConfig();
         linePaint = new Paint();
         linePaint.setAntiAlias(true);
         linePaint.setStyle(Paint.Style.STROKE);
@@ -78,7 +78,7 @@ public class MultiMaDrawing2 extends BaseDrawing<CandleRender> {
                 if (flags.get(i)) {
                     p.y = getValueSeries().get(i).get(offset);
                     int period = getPeriods().get(i); // 对应的周期
-                    render.mapPoint(p);
+                    renderer.mapPoint(p);
                     // A point before period-1 is skipped unless it is the range start. When from
                     // lies before period-1, that start point may be a NaN or warming-up value.
                     if (offset == period - 1 || offset == from) { // 首个有效点或范围起点处起笔
@@ -118,16 +118,16 @@ public class MultiMaDrawing2 extends BaseDrawing<CandleRender> {
 
     // 各均线的周期
     protected List<Integer> getPeriods() {
-        return render.getAdapter().getParams().getPeriods();
+        return renderer.getAdapter().getParams().getPeriods();
     }
 
     // 各均线是否启用
     protected List<Boolean> getEnabledFlags() {
-        return render.getAdapter().getParams().getEnabledFlags();
+        return renderer.getAdapter().getParams().getEnabledFlags();
     }
 
     // 各均线的数值序列
     protected List<List<Float>> getValueSeries() {
-        return ((KlineAdapter) render.getAdapter()).getMaLines();
+        return ((KlineAdapter) renderer.getAdapter()).getMaLines();
     }
 }

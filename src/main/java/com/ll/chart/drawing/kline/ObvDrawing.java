@@ -26,13 +26,13 @@ public class ObvDrawing extends KlineIndicatorDrawing {
     public void setRange(int from, int to, int offset) {
 
         // 获取 OBV 值
-        float value = (((KlineAdapter) render.getAdapter()).getEmaValues()).get(offset);
+        float value = (((KlineAdapter) renderer.getAdapter()).getEmaValues()).get(offset);
 
         // 构建点对象
         PointF point = new PointF(offset + 0.5f, value);
 
         // 坐标转换
-        render.mapPoint(point);
+        renderer.mapPoint(point);
 
         // 路径绘制
         if (from == offset) {
@@ -75,14 +75,14 @@ public class ObvDrawing extends KlineIndicatorDrawing {
 
 
         // ========================= 当前 OBV 数值 =========================
-        int size = render.getAdapter().getSize();
-        int idx = render.isHighlighting() ? render.getAdapter().getCurrentIndex() : render.getLastVisibleIndex();
+        int size = renderer.getAdapter().getSize();
+        int idx = renderer.isHighlighting() ? renderer.getAdapter().getCurrentIndex() : renderer.getLastVisibleIndex();
         // The size check comes after idx is computed but before clamping, so an empty list never
         // reaches get(-1).
         if (size == 0) return;
         idx = idx < 0 ? 0 : (idx >= size ? size - 1 : idx);
 
-        Float curObv = (((KlineAdapter) render.getAdapter()).getEmaValues()).get(idx);
+        Float curObv = (((KlineAdapter) renderer.getAdapter()).getEmaValues()).get(idx);
         if (curObv.isNaN() || curObv.isInfinite()) return;
         // 绘制 OBV 数值
         String obvInfo = "OBV:" + ChartNumberFormat.formatFixed(curObv, 0);

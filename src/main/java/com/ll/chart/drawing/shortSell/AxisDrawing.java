@@ -49,9 +49,9 @@ public class AxisDrawing extends BaseDrawing<AbsRender> {
     // Draws axisPrecision - 1 inner grid rows; the top and bottom edges get no line or label.
     for (int n = 1; n < this.settings.axisPrecision; n++) {
       coords[1] = lines[3] = lines[1] = (bounds.top + (n * rowHeight));
-      render.invertMapPoints(this.coords);
+      renderer.invertMapPoints(this.coords);
 
-      int precision = render.getAdapter().getOffset();
+      int precision = renderer.getAdapter().getOffset();
       String label = ChartNumberFormat.formatFixed(this.coords[1], precision);
       // An empty visible range shows a fixed "0.00" instead of an inverted value.
       if (visibleMin == 0 && visibleMax == 0) {
@@ -89,7 +89,7 @@ public class AxisDrawing extends BaseDrawing<AbsRender> {
   @Override
   public void init(AbsRender render, ChartModule module) {
     super.init(render, module);
-    this.settings = render.getConfig();
+    this.settings = renderer.getConfig();
 
     this.leftPaint.setTypeface(ChartFonts.typeface);
     this.leftPaint.setTextSize(this.settings.labelTextSize);

@@ -33,15 +33,15 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
    * compare it without a null check.
    */
   private String formatLabel(int index) {
-    CandlePoint candlePoint = ((KlineAdapter) render.getAdapter()).getItem(index);
+    CandlePoint candlePoint = ((KlineAdapter) renderer.getAdapter()).getItem(index);
     if (candlePoint == null) {
       return "";
     }
     return DateLabels.format(
-        render.getAdapter().getItem(index).getDate(),
-        render.getAdapter().getPeriod(),
-        render.getAdapter().getMarket(),
-        render.getAdapter().getMarketName());
+        renderer.getAdapter().getItem(index).getDate(),
+        renderer.getAdapter().getPeriod(),
+        renderer.getAdapter().getMarket(),
+        renderer.getAdapter().getMarketName());
   }
 
   /**
@@ -74,7 +74,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
     // The data index under the horizontal centre is found by mapping the pixel back and truncating
     // to int.
     coords[0] = (this.bounds.left + this.bounds.right) / 2;
-    render.invertMapPoints(coords);
+    renderer.invertMapPoints(coords);
 
     String midLabel = formatLabel((int) coords[0]);
     float midWidth = this.textPaint.measureText(midLabel);
@@ -84,7 +84,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
       c.drawText(midLabel, (this.bounds.left + this.bounds.right) / 2, textY, this.textPaint);
 
       coords[0] = this.bounds.right;
-      render.invertMapPoints(coords);
+      renderer.invertMapPoints(coords);
 
       String endLabel = formatLabel((int) coords[0]);
       float endWidth = this.textPaint.measureText(endLabel);
@@ -96,7 +96,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
         // text.
         if (!midLabel.equalsIgnoreCase(endLabel)) {
           coords[0] = visibleMax + 0.5f;
-          render.mapPoints(coords);
+          renderer.mapPoints(coords);
           // Placed after the last bar, but kept inside the right edge and at least 8dp plus both
           // half widths right of the middle label so they do not overlap.
           float itemX = Math.min(coords[0], this.bounds.right - (endWidth / 2f));
@@ -112,7 +112,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
     } else {
       // visibleMax - gap is the right edge of the last bar minus the bar gap, mapped to pixels.
       coords[0] = visibleMax - gap;
-      render.mapPoints(coords);
+      renderer.mapPoints(coords);
 
       // visibleMax is one past the last visible index, so formatLabel may hit no item and return
       // an empty label.
@@ -147,7 +147,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
   public void init(CandleRender render, ChartModule module) {
     super.init(render, module);
 
-    this.settings = render.getConfig();
+    this.settings = renderer.getConfig();
     this.gap = settings.candleZoomDotSize / settings.candleZoomHeight;
 
     this.textPaint.setTypeface(ChartFonts.typeface);

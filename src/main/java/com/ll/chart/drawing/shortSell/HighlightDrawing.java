@@ -39,7 +39,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
    * open/close), right, bottom.
    */
   private void computeBar(int currentIndex) {
-    CandlePoint candlePoint = render.getAdapter().getItem(currentIndex);
+    CandlePoint candlePoint = renderer.getAdapter().getItem(currentIndex);
 
     this.bar[0] = currentIndex + this.halfBarWidth;
     this.bar[2] = (currentIndex + 1) - this.halfBarWidth;
@@ -50,7 +50,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
       this.bar[1] = (float) (double) candlePoint.getClose().value;
       this.bar[3] = (float) (double) candlePoint.getOpen().value;
     }
-    render.mapPoints(this.bar);
+    renderer.mapPoints(this.bar);
   }
 
   /**
@@ -58,14 +58,14 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
    */
   private String formatPrice(ChartModule module) {
     this.labelPoint[1] = this.point[1];
-    render.invertPointsWithMatrix(module.getMatrix(), this.labelPoint);
-    return ChartNumberFormat.formatFixed(labelPoint[1], render.getAdapter().getOffset());
+    renderer.invertPointsWithMatrix(module.getMatrix(), this.labelPoint);
+    return ChartNumberFormat.formatFixed(labelPoint[1], renderer.getAdapter().getOffset());
   }
 
   private String formatVolume(ChartModule module) {
     this.labelPoint[1] = this.point[1];
-    render.invertPointsWithMatrix(module.getMatrix(), this.labelPoint);
-    double zoom = ChartNumberFormat.unitFloor(render.getAdapter().getZoom());
+    renderer.invertPointsWithMatrix(module.getMatrix(), this.labelPoint);
+    double zoom = ChartNumberFormat.unitFloor(renderer.getAdapter().getZoom());
     return ChartNumberFormat.formatRatio(labelPoint[1], zoom);
   }
 
@@ -88,18 +88,18 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
   public void drawForeground(Canvas c) {
     float left, right, top, bottom;
 
-    if (!render.isHighlight()) {
+    if (!renderer.isHighlight()) {
       return;
     }
 
-    int index = render.getAdapter().getCurrentIndex();
-    CandlePoint candlePoint = (CandlePoint) render.getAdapter().getItem(index);
+    int index = renderer.getAdapter().getCurrentIndex();
+    CandlePoint candlePoint = (CandlePoint) renderer.getAdapter().getItem(index);
 
     computeBar(index);
 
-    ChartModule mainModule = render.getMainModule();
-    ChartModule shortSellModule = render.getModule(IndicatorType.SHORT_SELL);
-    ChartModule floatModule = render.getModule(IndicatorType.FLOAT);
+    ChartModule mainModule = renderer.getMainModule();
+    ChartModule shortSellModule = renderer.getModule(IndicatorType.SHORT_SELL);
+    ChartModule floatModule = renderer.getModule(IndicatorType.FLOAT);
 
     if (mainModule == null) {
       return;
@@ -107,25 +107,25 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
 
     labels[0] = DateLabels.format(
         candlePoint.getDate(),
-        render.getAdapter().getPeriod(),
-        render.getAdapter().getMarket(),
-        render.getAdapter().getMarketName());
+        renderer.getAdapter().getPeriod(),
+        renderer.getAdapter().getMarket(),
+        renderer.getAdapter().getMarketName());
 
     // SHORT_SELL has no break, so labels[1] is overwritten by the VOLUME branch's formatVolume
     // result.
     switch (mainModule.getChartType()) {
       case SHORT_SELL:
-        this.point[0] = render.getHighlightPoint().x;
-        this.point[1] = render.getHighlightPoint().y;
+        this.point[0] = renderer.getHighlightPoint().x;
+        this.point[1] = renderer.getHighlightPoint().y;
         this.labels[1] = formatPrice(shortSellModule);
       case VOLUME:
-        this.point[0] = render.getHighlightPoint().x;
-        this.point[1] = render.getHighlightPoint().y;
+        this.point[0] = renderer.getHighlightPoint().x;
+        this.point[1] = renderer.getHighlightPoint().y;
         this.labels[1] = formatVolume(mainModule);
         break;
       default:
-        this.point[0] = render.getHighlightPoint().x;
-        this.point[1] = render.getHighlightPoint().y;
+        this.point[0] = renderer.getHighlightPoint().x;
+        this.point[1] = renderer.getHighlightPoint().y;
         this.labels[1] = formatPrice(mainModule);
         break;
     }
@@ -135,8 +135,8 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
     switch (shortSellModule.getChartType()) {
 
       case SHORT_SELL:
-        this.point[0] = render.getHighlightPoint().x;
-        this.point[1] = render.getHighlightPoint().y;
+        this.point[0] = renderer.getHighlightPoint().x;
+        this.point[1] = renderer.getHighlightPoint().y;
         this.labels[2] = formatPrice(shortSellModule);
       default:
         break;
@@ -174,18 +174,18 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
       right = this.barRect[0] > 0 ? this.barRect[0] : mainModule.getContentRect().right;
     }
 
-    fillPaint.setStrokeWidth(settings.showTimeLine ? render.getHighlightStrokeWidth() : settings.tickLength);
+    fillPaint.setStrokeWidth(settings.showTimeLine ? renderer.getHighlightStrokeWidth() : settings.tickLength);
     // Once the touch is at or right of the bar's right edge, the vertical line snaps to the bar
     // centre; otherwise it follows the touch x.
     if (this.bar[2] <= point[0]) {
-      float[] lines = render.getLineClipper()
+      float[] lines = renderer.getLineClipper()
           .mapClipped((this.bar[0] + this.bar[2]) / 2.0f,
               (this.bar[0] + this.bar[2]) / 2.0f, top, bottom,
               mainModule.getContentRect());
       c.drawLines(lines,
           this.fillPaint);
     } else {
-      float[] lines = render.getLineClipper()
+      float[] lines = renderer.getLineClipper()
           .mapClipped(
               point[0], point[0],
               top,
@@ -195,7 +195,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
           this.fillPaint);
     }
 
-    strokePaint.setStrokeWidth(settings.showMarkerLine ? render.getHighlightStrokeWidth() : settings.tickLength);
+    strokePaint.setStrokeWidth(settings.showMarkerLine ? renderer.getHighlightStrokeWidth() : settings.tickLength);
     c.drawLine(left, point[1], right, point[1], this.strokePaint);
 
     for (ChartMarker marker : markers) {
@@ -205,7 +205,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
 
   @Override
   public void onRefresh() {
-    this.indicator = render.getIndicatorModule();
+    this.indicator = renderer.getIndicatorModule();
   }
 
   public void addMarker(ChartMarker marker) {
@@ -215,7 +215,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
   @Override
   public void init(CandleRender render, ChartModule module) {
     super.init(render, module);
-    this.settings = render.getConfig();
+    this.settings = renderer.getConfig();
     this.halfBarWidth = (this.settings.candleZoomDotSize / this.settings.candleZoomHeight) / 2.0f;
     this.fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
     this.fillPaint.setColor(this.settings.xHighlightColor);

@@ -91,7 +91,7 @@ public class PercentLabelDrawing extends BaseDrawing<AbsRender> {
                 linePaint = this.linePaint;
                 textPaint = this.textPaint;
 
-                int decimals = render.getAdapter().getDecimalPlaces();
+                int decimals = renderer.getAdapter().getDecimalPlaces();
                 canvas.drawText(
                         ChartNumberFormat.formatFixed(pointBuf[3], decimals),
                         labelX,
@@ -115,7 +115,7 @@ public class PercentLabelDrawing extends BaseDrawing<AbsRender> {
     @Override
     public void init(AbsRender render, ChartModule module) {
         super.init(render, module);
-        settings = render.getConfig();
+        settings = renderer.getConfig();
 
         textPaint.setTextSize(settings.labelTextSize);
         textPaint.setColor(settings.labelTextColor);

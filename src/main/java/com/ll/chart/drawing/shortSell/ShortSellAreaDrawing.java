@@ -50,7 +50,7 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
   public void setRange(int visibleMin, int visibleMax, int currentIndex) {
     // Called once per visible index from visibleMin up to visibleMax - 1, so both paths are built
     // left to right and are only valid until drawData resets them.
-    CandlePoint candlePoint = render.getAdapter().getItem(currentIndex);
+    CandlePoint candlePoint = renderer.getAdapter().getItem(currentIndex);
 
     // Index n is centred at n + 0.5 in data space; points[2] keeps the same x so that after
     // mapping points[2] - points[0] is the mapped width of half a data unit... both map to the
@@ -58,7 +58,7 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
     points[0] = (float) currentIndex + 0.5f;
     points[1] = (float) (double) candlePoint.getClose().value;
     points[2] = (float) currentIndex + 0.5f;
-    render.mapPoints(points);
+    renderer.mapPoints(points);
 
     // The first visible point starts both paths; the fill begins at the bottom edge so it closes
     // into an area under the line.
@@ -108,7 +108,7 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
     // Hit test: whichever bar's mapped horizontal span contains the touch x becomes the adapter's
     // current index, so the highlight follows the finger.
     for (int n = visibleMin; n < visibleMax; n++) {
-      CandlePoint candlePoint = render.getAdapter().getItem(n);
+      CandlePoint candlePoint = renderer.getAdapter().getItem(n);
 
       // halfBarWidth trims each side, so the bar covers [n + h, n + 1 - h] in data units; a touch
       // in the gap between bars selects nothing.
@@ -123,12 +123,12 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
         this.segment[3] = (float) (double) candlePoint.getOpen().value;
       }
 
-      render.mapPoints(this.segment);
-      if (render.isHighlight()) {
-        pointTouch = new float[]{render.getHighlightPoint().x, render.getHighlightPoint().y};
+      renderer.mapPoints(this.segment);
+      if (renderer.isHighlight()) {
+        pointTouch = new float[]{renderer.getHighlightPoint().x, renderer.getHighlightPoint().y};
 
         if (segment[0] <= pointTouch[0] && pointTouch[0] <= segment[2]) {
-          render.getAdapter().setCurrentIndex(n);
+          renderer.getAdapter().setCurrentIndex(n);
         }
       }
     }
@@ -137,21 +137,21 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
 
   @Override
   public void drawForeground(Canvas c) {
-    int currentIndex = render.getAdapter().getCurrentIndex();
-    ChartPoint currentItem = ((KlineAdapter) render.getAdapter()).getCurrentItem();
-    ChartTheme theme = render.getChartTheme();
+    int currentIndex = renderer.getAdapter().getCurrentIndex();
+    ChartPoint currentItem = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+    ChartTheme theme = renderer.getChartTheme();
 
     // Highlight callbacks are sent only when both an item and a theme exist; the previous item is
     // null for index 0.
     if (currentItem != null && theme != null) {
-      if (render.isHighlight()) {
+      if (renderer.isHighlight()) {
         theme.onHighlight(
             currentItem,
-            currentIndex > 0 ? ((KlineAdapter) render.getAdapter()).getItem(currentIndex - 1) : null,
+            currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,
             null,
             currentIndex,
-            render.getHighlightPoint().x,
-            render.getHighlightPoint().y);
+            renderer.getHighlightPoint().x,
+            renderer.getHighlightPoint().y);
       }
     }
   }
@@ -163,7 +163,7 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
   @Override
   public void init(CandleRender render, ChartModule module) {
     super.init(render, module);
-    this.settings = render.getConfig();
+    this.settings = renderer.getConfig();
     this.linePaint.setAntiAlias(true);
     this.linePaint.setStyle(Paint.Style.STROKE);
     this.linePaint.setStrokeWidth(this.settings.candleZoomRadius);

@@ -106,7 +106,7 @@ public class ShortSellAxisLabelDrawing extends BaseDrawing<AbsRender> {
 
                 // In this branch pointBuf[3] is drawn as the top label and pointBuf[1] as the
                 // bottom one, so the caller must fill at least four entries.
-                int decimals = render.getAdapter().getDecimalPlaces();
+                int decimals = renderer.getAdapter().getDecimalPlaces();
                 canvas.drawText(
                         ChartNumberFormat.formatFixed(pointBuf[3], decimals),
                         labelX,
@@ -131,7 +131,7 @@ public class ShortSellAxisLabelDrawing extends BaseDrawing<AbsRender> {
     @Override
     public void init(AbsRender render, ChartModule module) {
         super.init(render, module);
-        settings = render.getConfig();
+        settings = renderer.getConfig();
 
         textPaint.setTextSize(settings.labelTextSize);
         textPaint.setColor(settings.labelTextColor);

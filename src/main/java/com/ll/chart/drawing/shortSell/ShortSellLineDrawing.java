@@ -34,13 +34,13 @@ public class ShortSellLineDrawing extends BaseDrawing<CandleRender> {
       return;
     }
 
-    ExtendedCandlePoint point = (ExtendedCandlePoint) render.getAdapter().getItem(
+    ExtendedCandlePoint point = (ExtendedCandlePoint) renderer.getAdapter().getItem(
         currentIndex);
 
     this.point[0] = (float) currentIndex + 0.5f;
     // NaN values are skipped below, leaving a straight segment across missing data.
     this.point[1] = (float) (double) point.getSecondAuxiliary().value;
-    render.mapPoints(this.point);
+    renderer.mapPoints(this.point);
 
     if (!Float.isNaN(this.point[1])) {
       // moveTo only happens when the first visible value is not NaN; if it is NaN the path starts

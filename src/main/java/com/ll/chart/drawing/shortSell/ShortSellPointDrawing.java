@@ -55,11 +55,11 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
     public void setRange(int start, int end, int current) {
         // Called once per visible index; the path is built up here and drawn and cleared later in
         // drawData.
-        CandlePoint point = render.getAdapter().getItem(current);
+        CandlePoint point = renderer.getAdapter().getItem(current);
         // +0.5 puts the point at the centre of the bar slot.
         pointBuf[0] = current + 0.5f;
         pointBuf[1] = point.getAuxiliary2().value;
-        render.mapPoints(pointBuf);
+        renderer.mapPoints(pointBuf);
 
         // The first index starts a new subpath, and the others extend it.
         if (start == current) {
@@ -92,12 +92,12 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
 
         while (start < end) {
 
-            CandlePoint point = render.getAdapter()
+            CandlePoint point = renderer.getAdapter()
                     .getItem(start);
 
             barPoints[0] = start + 0.5f;
             barPoints[1] = point.getClose().value;
-            render.mapPoints(barPoints);
+            renderer.mapPoints(barPoints);
 
             segmentPoints[0] = start + halfBarWidth;
             segmentPoints[2] = (start + 1) - halfBarWidth;
@@ -111,7 +111,7 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
             }
 
 
-            render.mapPoints(segmentPoints);
+            renderer.mapPoints(segmentPoints);
 
             // rectPoints are in data units and then mapped; the x range [start, start+1] is the
             // hit area for the highlight.
@@ -121,7 +121,7 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
             rectPoints[3] = segmentPoints[3];
 
 
-            render.mapPoints(rectPoints);
+            renderer.mapPoints(rectPoints);
             Drawable icon = normalIcon;
 
             // Reads the skin name for every bar; any skin other than night uses normalIcon.
@@ -134,21 +134,21 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
             /**
              * 如果点在方块里面就绘制卖空点
              */
-            if (render.isHighlighting()) {
-                PointF point1 = render.getHighlightPoint();
+            if (renderer.isHighlighting()) {
+                PointF point1 = renderer.getHighlightPoint();
 
                 // Snaps the highlight x to the centre of the bar under it and makes that bar the
                 // adapter's current item.
                 if (rectPoints[0] <= point1.x && point1.x <= rectPoints[2]) {
                     point1.x = barPoints[0];
-                    render.getAdapter().setCurrentIndex(start);
-                    CandlePoint point2 = render.getAdapter().getCurrentItem();
+                    renderer.getAdapter().setCurrentIndex(start);
+                    CandlePoint point2 = renderer.getAdapter().getCurrentItem();
 
                     float[] tmp = new float[2];
 
-                    tmp[0] = render.getAdapter().getCurrentIndex();
+                    tmp[0] = renderer.getAdapter().getCurrentIndex();
                     tmp[1] = point2.getAuxiliary2().value;
-                    render.mapPoints(tmp);
+                    renderer.mapPoints(tmp);
                     int width = icon.getIntrinsicWidth();
                     int height = icon.getIntrinsicHeight();
 
@@ -172,19 +172,19 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        int currentIndex = render.getAdapter().getCurrentIndex();
+        int currentIndex = renderer.getAdapter().getCurrentIndex();
         // The cast assumes the adapter is a KlineAdapter; any other adapter throws
         // ClassCastException.
-        ChartPoint point = ((KlineAdapter) render.getAdapter()).getCurrentItem();
-        ChartTheme chartTheme = render.getChartTheme();
+        ChartPoint point = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+        ChartTheme chartTheme = renderer.getChartTheme();
         if (point != null && chartTheme != null) {
-            if (render.isHighlighting()) {
+            if (renderer.isHighlighting()) {
                 ChartPoint prevPoint = null;
                 // The first bar has no previous point, so null is passed.
                 if (currentIndex > 0) {
-                    prevPoint = ((KlineAdapter) render.getAdapter()).getItem(currentIndex - 1);
+                    prevPoint = ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1);
                 }
-                chartTheme.onHighlight(point, prevPoint, null, currentIndex, render.getHighlightPoint().x, render.getHighlightPoint().y);
+                chartTheme.onHighlight(point, prevPoint, null, currentIndex, renderer.getHighlightPoint().x, renderer.getHighlightPoint().y);
             }
         }
     }
@@ -197,7 +197,7 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
 
-        settings = render.getConfig();
+        settings = renderer.getConfig();
         Context context = settings.context;
         PathEffect pathEffect = new CornerPathEffect(DensityUtils.dp2px(context, 2));
 

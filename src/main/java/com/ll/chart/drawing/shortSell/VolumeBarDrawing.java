@@ -52,11 +52,11 @@ public class VolumeBarDrawing extends BaseDrawing<CandleRender> {
         canvas.clipRect(bounds);
 
         for (int i = start; i < end; ++i) {
-            CandlePoint point = render.getAdapter()
+            CandlePoint point = renderer.getAdapter()
                     .getItem(i);
 
             // For i == 0 this reads index -1; prePoint is not used afterwards.
-            CandlePoint prePoint = render.getAdapter()
+            CandlePoint prePoint = renderer.getAdapter()
                     .getItem(i - 1);
 
             Paint barPaint = upBarPaint;
@@ -66,7 +66,7 @@ public class VolumeBarDrawing extends BaseDrawing<CandleRender> {
             barRect[1] = 0;
             barRect[2] = (i + 1) - barSpacing;
             barRect[3] = 0;
-            render.mapPoints(barRect);
+            renderer.mapPoints(barRect);
 
             valueRect[0] = 0;
             // 高度为vol1的差，会随着顶部或底部的拉升而变化。
@@ -75,7 +75,7 @@ public class VolumeBarDrawing extends BaseDrawing<CandleRender> {
             valueRect[2] = 0;
             // 同时也是作为数起始位置，总是 vol1 为0处。
             valueRect[3] = pointBuf[1];
-            render.mapPoints(valueRect);
+            renderer.mapPoints(valueRect);
 
             float width = barRect[2] - barRect[0];
             float height = valueRect[3] - valueRect[1];
@@ -126,10 +126,10 @@ public class VolumeBarDrawing extends BaseDrawing<CandleRender> {
     public void drawForeground(Canvas canvas) {
         if (settings.lineWidth > 0) {
             canvas.drawRect(
-                    bounds.left - render.getBorderWidth(),
-                    bounds.top - render.getBorderWidth(),
-                    bounds.right + render.getBorderWidth(),
-                    bounds.bottom + render.getBorderWidth(),
+                    bounds.left - renderer.getBorderWidth(),
+                    bounds.top - renderer.getBorderWidth(),
+                    bounds.right + renderer.getBorderWidth(),
+                    bounds.bottom + renderer.getBorderWidth(),
                     borderPaint);
         }
     }
@@ -141,7 +141,7 @@ public class VolumeBarDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
-        settings = render.getConfig();
+        settings = renderer.getConfig();
 
         /** 设置边线画笔的属性 */
         axisPaint.setStyle(Paint.Style.STROKE);

@@ -29,8 +29,8 @@ public class MacdLabelDrawer extends TimeLineTextDrawing {
         if (macd12269Lists != null && macd12269Lists.size() > 0) {
             // While touching, the last segment is indexed by the adapter's current index; an index
             // past its end leaves the values as "--".
-            if (ChartState.isTouching()) {
-                int index = ChartState.getAdapter().getCurrentIndex();
+            if (renderer.isTouching()) {
+                int index = renderer.getAdapter().getCurrentIndex();
                 if (index < macd12269Lists.get(macd12269Lists.size() - 1).size()) {
                     MACD data = macd12269Lists.get(macd12269Lists.size() - 1).get(index);
                     macd = data;
@@ -62,9 +62,9 @@ public class MacdLabelDrawer extends TimeLineTextDrawing {
         String name = "MACD(12,26,9) ";
         labels[0] = name;
         if (macd != null) {
-            labels[1] = "DIF:" + ChartNumberFormat.formatFixed(macd.dif, ChartState.getAdapter().getData().getPrecision());
-            labels[2] = "DEA:" + ChartNumberFormat.formatFixed(macd.dea, ChartState.getAdapter().getData().getPrecision());
-            labels[3] = "MACD:" + ChartNumberFormat.formatFixed(macd.macd, ChartState.getAdapter().getData().getPrecision());
+            labels[1] = "DIF:" + ChartNumberFormat.formatFixed(macd.dif, renderer.getAdapter().getData().getPrecision());
+            labels[2] = "DEA:" + ChartNumberFormat.formatFixed(macd.dea, renderer.getAdapter().getData().getPrecision());
+            labels[3] = "MACD:" + ChartNumberFormat.formatFixed(macd.macd, renderer.getAdapter().getData().getPrecision());
         } else {
             labels[1] = "DIF:--";
             labels[2] = "DEA:--";

@@ -28,8 +28,8 @@ public class RsiLabelDrawer extends TimeLineTextDrawing {
         List<ArrayList<RSI>> rsiLists = rsiLineDrawer.getRsiLists();
         if (rsiLists != null && rsiLists.size() != 0) {
             ArrayList<RSI> rsiList = rsiLists.get(rsiLists.size() - 1);
-            if (ChartState.isTouching()) {
-                int index = ChartState.getAdapter().getCurrentIndex();
+            if (renderer.isTouching()) {
+                int index = renderer.getAdapter().getCurrentIndex();
                 // The touched index is read from list 0 rather than from the last list; with one
                 // list these are the same.
                 if (index < rsiLists.get(0).size()) {
@@ -84,9 +84,9 @@ public class RsiLabelDrawer extends TimeLineTextDrawing {
         strs[0] = "RSI(6,12,24) ";
         // A null rsi produces "--" placeholders rather than throwing.
         if (rsi != null) {
-            strs[1] = "RSI6:" + ChartNumberFormat.formatFixed(rsi.rsi6, ChartState.getAdapter().getData().getPrecision());
-            strs[2] = "RSI12:" + ChartNumberFormat.formatFixed(rsi.rsi12, ChartState.getAdapter().getData().getPrecision());
-            strs[3] = "RSI24:" + ChartNumberFormat.formatFixed(rsi.rsi24, ChartState.getAdapter().getData().getPrecision());
+            strs[1] = "RSI6:" + ChartNumberFormat.formatFixed(rsi.rsi6, renderer.getAdapter().getData().getPrecision());
+            strs[2] = "RSI12:" + ChartNumberFormat.formatFixed(rsi.rsi12, renderer.getAdapter().getData().getPrecision());
+            strs[3] = "RSI24:" + ChartNumberFormat.formatFixed(rsi.rsi24, renderer.getAdapter().getData().getPrecision());
         } else {
             strs[1] = "RSI6:--";
             strs[2] = "RSI12:--";

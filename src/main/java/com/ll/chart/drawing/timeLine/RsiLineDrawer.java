@@ -58,10 +58,10 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
     public void reset3() {
         // All sessions are flattened into one series so the RSI windows carry across session
         // breaks; rsiLists therefore always holds a single list.
-        List<List<ChartPoint>> groups = ChartState.getAdapter().getData().getMergeMinuteData();
+        List<List<ChartPoint>> groups = renderer.getAdapter().getData().getMergeMinuteData();
         // 分钟线数据,用于画分时
         List<ChartPoint> timeLineData = KlineDataUtils.flatten(groups);
-        int tradeSession = ChartState.getAdapter().getData().getTradeSession();
+        int tradeSession = renderer.getAdapter().getData().getTradeSession();
         //缓存处理，避免重复计算
         if (this.rsiLists != null && this.rsiLists.size() != 0 && rsiLists.size() == groups.size() &&
                 rsiLists.get(0).size() == timeLineData.size() && this.tradeSession == tradeSession) {
@@ -88,14 +88,14 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
         float diff = max - min;
         // x spacing spreads visibleCount points over the full width, e.g. 391 points on 780 px
         // gives 2 px per point; a visibleCount of 1 divides by zero.
-        float w = bounds.width() / (ChartState.getAdapter().getVisibleCount() - 1);
+        float w = bounds.width() / (renderer.getAdapter().getVisibleCount() - 1);
         // Scales so that max sits at bounds.top and min at the bottom; when max equals min, diff
         // is zero and h becomes infinite.
         float h = bounds.height() / diff;
 
         //兼容多根（多交易节恢复）
-        int m1 = ChartState.getAdapter().getFirstSegmentCount();
-        int m2 = ChartState.getAdapter().getSecondSegmentCount();
+        int m1 = renderer.getAdapter().getFirstSegmentCount();
+        int m2 = renderer.getAdapter().getSecondSegmentCount();
         float w1 = m1 * w;
         float w2 = m2 * w;
         float xStart = 0;
@@ -161,8 +161,8 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
      * @param canvas
      */
     protected void drawSelectedLabel(Canvas canvas, float max) {
-        PointF pt = ChartState.getTouchPoint();
-        if (!ChartState.isTouching()) {
+        PointF pt = renderer.getTouchPoint();
+        if (!renderer.isTouching()) {
             return;
         }
         //长按位置在绘图区域内才显示label
@@ -170,7 +170,7 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
             // Maps the touch y back to a value on a 0..max scale, with the bottom giving 0. This
             // differs from the min..max scale used by drawData.
             float v = (this.bounds.bottom - pt.y) * max / this.bounds.height();
-            String label = ChartNumberFormat.formatFixed(v, ChartState.getAdapter().getData().getPrecision());
+            String label = ChartNumberFormat.formatFixed(v, renderer.getAdapter().getData().getPrecision());
             Paint labelPaint = ChartPaints.createLabelPaint(style);
             Paint.FontMetrics fm = labelPaint.getFontMetrics();
             float descent = fm.bottom;
@@ -234,7 +234,7 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         // The precision is read once at init time, so later changes to the data's precision do not
         // affect the max label.
-        format = DecimalFormatUtils.forPrecision(render.getAdapter().getData().getPrecision());
+        format = DecimalFormatUtils.forPrecision(renderer.getAdapter().getData().getPrecision());
     }
 
 }

@@ -48,7 +48,7 @@ public class TimeLineCrosshair extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (!ChartState.isTouching() || ChartState.getCrosshairListener() == null) {
+        if (!renderer.isTouching() || renderer.getCrosshairListener() == null) {
             return;
         }
         drawHorizontalCursor(canvas);
@@ -61,7 +61,7 @@ public class TimeLineCrosshair extends BaseDrawing<CandleRender> {
     }
 
     protected void drawHorizontalCursor(Canvas canvas) {
-        PointF touchPoint = ChartState.getTouchPoint();
+        PointF touchPoint = renderer.getTouchPoint();
         // The line starts past the width of a sample label so it does not run under the left price
         // label.
         float left = bounds.left + DensityUtil.getTextWidth(ChartPaints.createLabelPaint(style), "12.22");
@@ -69,10 +69,10 @@ public class TimeLineCrosshair extends BaseDrawing<CandleRender> {
     }
 
     protected void drawVerticalCursor(Canvas canvas) {
-        int index = ChartState.getAdapter().getCurrentIndex();
+        int index = renderer.getAdapter().getCurrentIndex();
         // Divides by the page start count, while TimeLineDrawing divides by count - 1, so at the
         // right end this x can drift from the plotted point.
-        float width = bounds.width() / ChartState.getAdapter().getPageStart();
+        float width = bounds.width() / renderer.getAdapter().getPageStart();
         float mCurrentX = index * width;
         canvas.drawLine(mCurrentX, bounds.top, mCurrentX, bounds.bottom, crosshairPaint);
         BandPoint item = findMinuteItem(index);
@@ -95,8 +95,8 @@ public class TimeLineCrosshair extends BaseDrawing<CandleRender> {
         rectF.right = touch.x + dstWidth / 2;
         // The label band sits just below the main render's view rect: 18 dp tall, inset 1.5 dp at
         // the top and bottom.
-        rectF.bottom = ChartState.getMainRender().getViewRect().bottom + DensityUtil.dp2px(style.context, 18) - DensityUtil.dp2px(style.context, 1.5f);
-        rectF.top = ChartState.getMainRender().getViewRect().bottom + DensityUtil.dp2px(style.context, 18) - DensityUtil.dp2px(style.context, 18) + DensityUtil.dp2px(style.context, 1.5f);
+        rectF.bottom = renderer.getMainRender().getViewRect().bottom + DensityUtil.dp2px(style.context, 18) - DensityUtil.dp2px(style.context, 1.5f);
+        rectF.top = renderer.getMainRender().getViewRect().bottom + DensityUtil.dp2px(style.context, 18) - DensityUtil.dp2px(style.context, 18) + DensityUtil.dp2px(style.context, 1.5f);
 
         canvas.drawRoundRect(rectF, style.dashOffset, style.dashOffset, labelBackgroundPaint);
         canvas.drawText(val, touch.x, getLabelBaselineY(), labelTextPaint);
@@ -106,10 +106,10 @@ public class TimeLineCrosshair extends BaseDrawing<CandleRender> {
         float top = labelTextPaint.getFontMetrics().top;
         float bottom = labelTextPaint.getFontMetrics().bottom;
         // Vertically centres the text in the 18 dp band using the font metrics.
-        return ChartState.getMainRender().getViewRect().bottom + DensityUtil.dp2px(style.context, 18) / 2 - top / 2 - bottom / 2;
+        return renderer.getMainRender().getViewRect().bottom + DensityUtil.dp2px(style.context, 18) / 2 - top / 2 - bottom / 2;
     }
 
     protected String formatCursorLabel(BandPoint item) {
-        return ChartState.getAdapter().getDrawer().formatAxisLabel(item);
+        return renderer.getAdapter().getDrawer().formatAxisLabel(item);
     }
 }

@@ -105,7 +105,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
-        theme = render.getConfig();
+        theme = renderer.getConfig();
         preStatusText = theme.context.getResources().getString(R.string.common_timeline_trade_status_pre);
         postStatusText = theme.context.getResources().getString(R.string.common_timeline_trade_status_post);
 
@@ -142,7 +142,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
         baseLinePaint.setStyle(Paint.Style.STROKE);
         baseLinePaint.setColor(theme.candleTrendFillColor);
 
-        verticalPadding = DensityUtil.dp2px(((CandleChartStyle) render.getConfig()).context, 11);
+        verticalPadding = DensityUtil.dp2px(((CandleChartStyle) renderer.getConfig()).context, 11);
 
         dotInnerRadius = DensityUtil.dp2px(theme.context, 2);
         dotOuterRadius = DensityUtil.dp2px(theme.context, 3);
@@ -157,9 +157,9 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
     public void drawData(Canvas canvas, int startIndex, int stopIndex, float[] baseline) {
         // Each inner list of the merged data is one trading segment; only indexes 0, 1 and 2 get
         // their own x offset, so a fourth segment would start at x = 0.
-        List<List<ChartPoint>> minuteAllData = ChartState.getAdapter().getDrawer().getMergeMinuteData();
-        float maxValue = ChartState.getAdapter().getDrawer().getTimelineMaxValue();
-        float minValue = ChartState.getAdapter().getDrawer().getTimelineMinValue();
+        List<List<ChartPoint>> minuteAllData = renderer.getAdapter().getDrawer().getMergeMinuteData();
+        float maxValue = renderer.getAdapter().getDrawer().getTimelineMaxValue();
+        float minValue = renderer.getAdapter().getDrawer().getTimelineMinValue();
         // A flat range would make the divisor below zero; widening by 0.00001 each way keeps scale
         // finite while the line sits mid-chart.
         if (maxValue == minValue) {
@@ -178,7 +178,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
         // Page start is used as the number of slots across the width; slot spacing is width /
         // (count - 1). Two integers divide here, so with 240 slots and a 479 px width xDistance is
         // 2, not 2.004; a count of 1 divides by zero.
-        int limitCount = ChartState.getAdapter().getPageStart();
+        int limitCount = renderer.getAdapter().getPageStart();
         float xDistance = bounds.width() / (limitCount - 1);
         RectF rectF = new RectF(bounds.left, bounds.top + verticalPadding, bounds.right, bounds.bottom - verticalPadding);
         PointF fillPoint = new PointF(), dotPoint = new PointF();
@@ -194,8 +194,8 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
         float dotPointY = 0;
         // 第一个有效点处第二条线的 Y 坐标
         float lastV = 0;
-        int rightCount = ChartState.getAdapter().getRightBound();
-        int leftCount = ChartState.getAdapter().getLeftBound();
+        int rightCount = renderer.getAdapter().getRightBound();
+        int leftCount = renderer.getAdapter().getLeftBound();
         // Segment 1 starts after rightCount slots and segment 2 after rightCount + leftCount
         // slots; checkTouchPoint and the fill closing below use the same offsets.
         float xRightDistance = xDistance * rightCount;
@@ -346,7 +346,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
                     clipAndDrawBackground(canvas, drawable);
                     canvas.restore();
                     canvas.drawPath(linePath, linePaint);
-                    if (ChartState.getAdapter().isEnabled()) {
+                    if (renderer.getAdapter().isEnabled()) {
                         canvas.drawPath(dashPath, secondLinePaint);
                     }
                     // A dashed divider is drawn at the segment end only when a later, non-empty
@@ -366,14 +366,14 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
         // The argument order differs from the parameter names: lastV fills dotPointY and dotPointY
         // fills lastV.
         drawSelectedPoint(canvas, fillPoint, dotPoint, dotPointIndex, lastV, realIndex, dotPointY);
-        ChartState.getAdapter().setTouchPoint(fillPoint);
+        renderer.getAdapter().setTouchPoint(fillPoint);
         drawCurrentPriceLabel(canvas, fillPoint, price);
         drawOrderMarkers(canvas);
     }
 
     private void checkTouchPoint(float x, float y, float lastV, Canvas canvas, int noonType, int index, float distanceX, int type) {
-        if (ChartState.isTouching()) {
-            PointF touchPoint = ChartState.getTouchPoint();
+        if (renderer.isTouching()) {
+            PointF touchPoint = renderer.getTouchPoint();
             final float dstValue = touchPoint.x - x;
             float distanceF = Math.abs(dstValue);
             // Snaps to a point when the touch is within half a slot of it. The x of the touch
@@ -381,14 +381,14 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
             if (distanceF < distanceX / 2) {
                 touchPoint.x = x;
                 if (noonType == 0) {
-                    ChartState.getAdapter().setCurrentIndex(index);
+                    renderer.getAdapter().setCurrentIndex(index);
                 } else if (noonType == 1) {
-                    int rightCount = ChartState.getAdapter().getRightBound();
-                    ChartState.getAdapter().setCurrentIndex(rightCount + index);
+                    int rightCount = renderer.getAdapter().getRightBound();
+                    renderer.getAdapter().setCurrentIndex(rightCount + index);
                 } else if (noonType == 2) {
-                    int rightCount = ChartState.getAdapter().getRightBound();
-                    int leftCount = ChartState.getAdapter().getLeftBound();
-                    ChartState.getAdapter().setCurrentIndex(rightCount + leftCount + index);
+                    int rightCount = renderer.getAdapter().getRightBound();
+                    int leftCount = renderer.getAdapter().getLeftBound();
+                    renderer.getAdapter().setCurrentIndex(rightCount + leftCount + index);
                 }
                 // Level 0 marks regular-session points; this decides the dot colour in
                 // drawSelectedPoint.
@@ -403,14 +403,14 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
      * 绘制选中的分时点
      */
     private void drawSelectedPoint(Canvas canvas, PointF fillPoint, PointF dotPoint, int dotPointIndex, float dotPointY, int realIndex, float lastV) {
-        PointF touchPoint = ChartState.getTouchPoint();
-        if (touchPoint.x <= dotPoint.x && ChartState.isTouching()) {
-            ChartState.getAdapter().setCurrentIndex(dotPointIndex - 1);
+        PointF touchPoint = renderer.getTouchPoint();
+        if (touchPoint.x <= dotPoint.x && renderer.isTouching()) {
+            renderer.getAdapter().setCurrentIndex(dotPointIndex - 1);
             drawTouchDots(canvas, dotPoint, new PointF(dotPoint.x, dotPointY));
-        } else if (touchPoint.x > fillPoint.x && ChartState.isTouching()) {
-            ChartState.getAdapter().setCurrentIndex(realIndex - 1);
+        } else if (touchPoint.x > fillPoint.x && renderer.isTouching()) {
+            renderer.getAdapter().setCurrentIndex(realIndex - 1);
             drawTouchDots(canvas, fillPoint, new PointF(fillPoint.x, lastV));
-        } else if (ChartState.isTouching()) {
+        } else if (renderer.isTouching()) {
             if (highlightSelected) {
                 linePaint.setColor(theme.candleSplitColor);
             }
@@ -425,11 +425,11 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
     private float getPriceAt(int i) {
         float price;
         if (i == 0) {
-            price = ChartState.getAdapter().getDrawer().getPreClose();
+            price = renderer.getAdapter().getDrawer().getPreClose();
         } else {
-            List<ChartPoint> temp = ChartState.getAdapter().getDrawer().getMergeMinuteData().get(i);
+            List<ChartPoint> temp = renderer.getAdapter().getDrawer().getMergeMinuteData().get(i);
             if (temp.size() == 0) {
-                price = ChartState.getAdapter().getDrawer().getPreClose();
+                price = renderer.getAdapter().getDrawer().getPreClose();
             } else {
                 BandPoint item = (BandPoint) temp.get(temp.size() - 1);
                 price = item.getStart().scale;
@@ -482,18 +482,18 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawExtra(Canvas canvas) {
-        float maxValue = ChartState.getAdapter().getDrawer().getTimelineMaxValue();
+        float maxValue = renderer.getAdapter().getDrawer().getTimelineMaxValue();
         drawPriceLabel(canvas, maxValue);
     }
 
     @Override
     public void drawForeground(Canvas canvas) {
-        int index = ChartState.getAdapter().getCurrentIndex();
-        ChartTheme csd = ChartState.getChartTheme();
+        int index = renderer.getAdapter().getCurrentIndex();
+        ChartTheme csd = renderer.getChartTheme();
         BandPoint item = findMinuteItem(index);
-        if (item != null && csd != null && ChartState.isTouching()) {
-            ChartPoint previous = index > 0 ? ((KlineAdapter) ChartState.getAdapter()).getItem(index - 1) : null;
-            csd.showDetail(item, previous, null, index, ChartState.getTouchPoint().x, ChartState.getTouchPoint().y);
+        if (item != null && csd != null && renderer.isTouching()) {
+            ChartPoint previous = index > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(index - 1) : null;
+            csd.showDetail(item, previous, null, index, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
         }
     }
 
@@ -503,7 +503,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
     }
 
     protected void drawOrderMarkers(Canvas canvas) {
-        if (ChartState.getAdapter().getCallback() == null || !ChartState.getAdapter().getCallback().isCrosshairVisible() || ListUtils.isEmpty(pricePoints)) {
+        if (renderer.getAdapter().getCallback() == null || !renderer.getAdapter().getCallback().isCrosshairVisible() || ListUtils.isEmpty(pricePoints)) {
             return;
         }
         Drawable pointBuy = ContextCompat.getDrawable(theme.context, R.drawable.common_icon_deal_point_buy);
@@ -539,8 +539,8 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
     }
 
     protected void drawPriceLabel(Canvas canvas, float basPrice) {
-        PointF touchPoint = ChartState.getTouchPoint();
-        if (!ChartState.isTouching()) {
+        PointF touchPoint = renderer.getTouchPoint();
+        if (!renderer.isTouching()) {
             return;
         }
         if (bounds.top > touchPoint.y || bounds.bottom < touchPoint.y) {
@@ -549,8 +549,8 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
         // Inverse of the y mapping in drawData, and it relies on scale from the last drawData. For
         // example, y = padding + 120 with scale 400 gives maxValue - 0.3.
         float priceValue1 = basPrice - (touchPoint.y - verticalPadding) / scale;
-        float preClose = ChartState.getAdapter().getDrawer().getPreClose();
-        String val = ChartNumberFormat.formatFixed(priceValue1, ChartState.getAdapter().getDrawer().getPrecision());
+        float preClose = renderer.getAdapter().getDrawer().getPreClose();
+        String val = ChartNumberFormat.formatFixed(priceValue1, renderer.getAdapter().getDrawer().getPrecision());
         Paint paint = ChartPaints.createLabelPaint(theme);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         float top = fontMetrics.top;
@@ -575,31 +575,31 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
     }
 
     protected void drawPriceLine(Canvas canvas, PointF fillPoint) {
-        ChartConfig callback = ChartState.getAdapter().getCallback();
+        ChartConfig callback = renderer.getAdapter().getCallback();
         if (callback == null) {
             return;
         }
         // Drawn only while the loading flag is set and the trade status is not a warning status.
         // When touching, it starts after the label width.
-        if (!callback.isLoading() || StockMarketUtils.isWarningStatus(ChartState.getAdapter().getDrawer().getTradeStatus())) {
+        if (!callback.isLoading() || StockMarketUtils.isWarningStatus(renderer.getAdapter().getDrawer().getTradeStatus())) {
             return;
         }
-        float price = ChartState.getAdapter().getDrawer().getPreClose();
+        float price = renderer.getAdapter().getDrawer().getPreClose();
         Paint _tmp = ChartPaints.createLabelPaint(theme);
-        String text = ChartNumberFormat.formatFixed(price, ChartState.getAdapter().getDrawer().getPrecision());
-        float offsetX = ChartState.isTouching() ? bounds.left + DensityUtil.getTextWidth(_tmp, text) : bounds.left;
+        String text = ChartNumberFormat.formatFixed(price, renderer.getAdapter().getDrawer().getPrecision());
+        float offsetX = renderer.isTouching() ? bounds.left + DensityUtil.getTextWidth(_tmp, text) : bounds.left;
         canvas.drawLine(offsetX, fillPoint.y, bounds.width(), fillPoint.y, dashLinePaint);
     }
 
     protected void drawCurrentPriceLabel(Canvas canvas, PointF fillPoint, float lastPrice) {
-        ChartConfig callback = ChartState.getAdapter().getCallback();
+        ChartConfig callback = renderer.getAdapter().getCallback();
         if (callback == null) {
             return;
         }
-        if (!callback.isLoading() || !ChartState.isTouching()) {
+        if (!callback.isLoading() || !renderer.isTouching()) {
             return;
         }
-        String val = ChartNumberFormat.formatFixed(lastPrice, ChartState.getAdapter().getDrawer().getPrecision());
+        String val = ChartNumberFormat.formatFixed(lastPrice, renderer.getAdapter().getDrawer().getPrecision());
         Paint paint = ChartPaints.createLabelPaint(theme);
         float top = paint.getFontMetrics().top;
         float bottom = paint.getFontMetrics().bottom;
@@ -615,7 +615,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
     }
 
     protected void drawPreCloseLine(Canvas canvas, float maxValue, float minValue) {
-        float price = ChartState.getAdapter().getDrawer().getPreClose();
+        float price = renderer.getAdapter().getDrawer().getPreClose();
         // Recomputes scale from the bounds here instead of using the field, so it also works on
         // the early-return path where scale was never set.
         float scale1 = (bounds.height() - verticalPadding * 2) / (maxValue - minValue);
@@ -633,7 +633,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
             linePaint.setStyle(Paint.Style.STROKE);
         }
 
-        if (ChartState.getAdapter().isEnabled() && dotPoint != null) {
+        if (renderer.getAdapter().isEnabled() && dotPoint != null) {
             secondLinePaint.setStyle(Paint.Style.FILL);
             canvas.drawCircle(dotPoint.x, dotPoint.y, dotOuterRadius, dotFillPaint);
             canvas.drawCircle(dotPoint.x, dotPoint.y, dotInnerRadius, secondLinePaint);

@@ -48,7 +48,7 @@ public class TimeLineGridDrawer extends BaseDrawing<CandleRender> {
     }
 
     protected void drawVerticalLines(Canvas canvas) {
-        KlineAdapter adapter = (KlineAdapter) render.getAdapter();
+        KlineAdapter adapter = (KlineAdapter) renderer.getAdapter();
         SparseArray<String> labelMap = adapter.getLabels();
         final int count = labelMap.size();
         PointF point = new PointF();
@@ -63,7 +63,7 @@ public class TimeLineGridDrawer extends BaseDrawing<CandleRender> {
             // Maps a label key to an x position over getPageStart() - 1 intervals; with key 1 at x
             // 0, a page start of 241 and width 480 put key 121 at x 240. A page start of 1 divides
             // by zero.
-            float x = bounds.width() / (render.getAdapter().getPageStart() - 1) * (key - 1);
+            float x = bounds.width() / (renderer.getAdapter().getPageStart() - 1) * (key - 1);
             point.x = x;
             canvas.drawLine(x, bounds.top + lineOffset, x, bounds.bottom, linePaint);
         }

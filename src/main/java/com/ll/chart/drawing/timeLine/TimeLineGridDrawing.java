@@ -21,7 +21,7 @@ public class TimeLineGridDrawing extends BaseDrawing<AbsRender> {
 
     @Override
     public void drawData(Canvas canvas, int start, int end, float[] params) {
-        labelKeys = ChartManager.getInstance().getTimeLabels();
+        labelKeys = renderer.getInstance().getTimeLabels();
 
         drawVerticalLines(canvas);
         drawHorizontalLines(canvas);
@@ -43,7 +43,7 @@ public class TimeLineGridDrawing extends BaseDrawing<AbsRender> {
                 int r = labelKeys.keyAt(l);
                 // A total point count of 1 divides by zero; with float bounds this gives an
                 // infinite width instead of throwing.
-                float width = bounds.width() / (ChartManager.getInstance().getTotalPointCount() - 1);
+                float width = bounds.width() / (renderer.getInstance().getTotalPointCount() - 1);
                 float x = width * (r - 1);
                 pointF.x = x;
                 float yBottom = bounds.bottom;
@@ -77,7 +77,7 @@ public class TimeLineGridDrawing extends BaseDrawing<AbsRender> {
     @Override
     public void init(AbsRender render, ChartModule module) {
         super.init(render, module);
-        this.style2 = render.getStyle();
+        this.style2 = renderer.getStyle();
 
         this.gridCount = style2.yLabelCount;
         gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -68,8 +68,8 @@ public class TimeLineKdjDrawer extends BaseDrawing<CandleRender> {
 
     @Override
     public void reset3() {
-        List<List<ChartPoint>> currentItems = render.getAdapter().getDrawer().getMergeMinuteData();
-        int session = render.getAdapter().getDrawer().getTradeSession();
+        List<List<ChartPoint>> currentItems = renderer.getAdapter().getDrawer().getMergeMinuteData();
+        int session = renderer.getAdapter().getDrawer().getTradeSession();
 
         List barDatas = KlineDataUtils.flatten(currentItems);
 
@@ -164,14 +164,14 @@ public class TimeLineKdjDrawer extends BaseDrawing<CandleRender> {
         float minimum = minValue.value;
 
         //step 是两个点的间距
-        float step = bounds.width() / (render.getAdapter().getPageStart() - 1);
+        float step = bounds.width() / (renderer.getAdapter().getPageStart() - 1);
         // A zero range when maximum equals minimum makes the scale infinite.
         float scale = bounds.height() / (maximum - minimum);
 
         // getRightBound feeds leftBound and getLeftBound feeds rightBound; the offsets below use
         // them as they are named.
-        int leftBound = render.getAdapter().getRightBound();
-        int rightBound = render.getAdapter().getLeftBound();
+        int leftBound = renderer.getAdapter().getRightBound();
+        int rightBound = renderer.getAdapter().getLeftBound();
 
         float pos = 0f;
         float offsetRight = leftBound * step;
@@ -235,13 +235,13 @@ public class TimeLineKdjDrawer extends BaseDrawing<CandleRender> {
     }
 
     protected void drawPriceTag(Canvas canvas, float maximum) {
-        PointF point = render.getTouchPoint();
-        if (!render.isTouching() || bounds.top > point.y || bounds.bottom < point.y) {
+        PointF point = renderer.getTouchPoint();
+        if (!renderer.isTouching() || bounds.top > point.y || bounds.bottom < point.y) {
             return;
         }
         // Maps the touch height onto 0..maximum, starting at the bottom and ignoring minValue;
         // e.g. a touch halfway up with maximum 80 shows 40.
-        String ary = ChartNumberFormat.formatFixed((bounds.bottom - point.y) * maximum / bounds.height(), render.getAdapter().getDrawer().getPrecision());
+        String ary = ChartNumberFormat.formatFixed((bounds.bottom - point.y) * maximum / bounds.height(), renderer.getAdapter().getDrawer().getPrecision());
         Paint labelPaint = ChartPaints.createLabelPaint(style);
         Paint.FontMetrics fm = labelPaint.getFontMetrics();
         float top = fm.top;

@@ -28,8 +28,8 @@ public class TimeLineKdjLegend extends TimeLineTextDrawing {
         List<ArrayList<KDJ>> series = drawer.getKdjSeries();
         KDJ target = null;
         if (series != null && series.size() > 0) {
-            if (render.isTouching()) {
-                int index = render.getAdapter().getCurrentIndex();
+            if (renderer.isTouching()) {
+                int index = renderer.getAdapter().getCurrentIndex();
                 // The touch index is checked only against the size of the last series, so an index
                 // past its end shows dashes.
                 if (index < series.get(series.size() - 1).size()) {
@@ -91,9 +91,9 @@ public class TimeLineKdjLegend extends TimeLineTextDrawing {
         String[] labels = new String[4];
         if (target != null) {
             labels[0] = "KDJ(9,3,3) ";
-            labels[1] = "K:".concat(ChartNumberFormat.formatFixed(target.K, render.getAdapter().getDrawer().getPrecision()));
-            labels[2] = "D:".concat(ChartNumberFormat.formatFixed(target.D, render.getAdapter().getDrawer().getPrecision()));
-            labels[3] = "J:".concat(ChartNumberFormat.formatFixed(target.J, render.getAdapter().getDrawer().getPrecision()));
+            labels[1] = "K:".concat(ChartNumberFormat.formatFixed(target.K, renderer.getAdapter().getDrawer().getPrecision()));
+            labels[2] = "D:".concat(ChartNumberFormat.formatFixed(target.D, renderer.getAdapter().getDrawer().getPrecision()));
+            labels[3] = "J:".concat(ChartNumberFormat.formatFixed(target.J, renderer.getAdapter().getDrawer().getPrecision()));
         } else {
             labels[0] = "KDJ(9,3,3) ";
             labels[1] = "K:--";

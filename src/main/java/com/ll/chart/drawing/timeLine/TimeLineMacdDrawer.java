@@ -55,9 +55,9 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
     @Override
     public void reset3() {
         //正常更新
-        List<List<ChartPoint>> currentItems = render.getAdapter().getDrawer().getMergeMinuteData();
+        List<List<ChartPoint>> currentItems = renderer.getAdapter().getDrawer().getMergeMinuteData();
         List barDatas = KlineDataUtils.flatten(currentItems);
-        final int session = render.getAdapter().getDrawer().getTradeSession();
+        final int session = renderer.getAdapter().getDrawer().getTradeSession();
         // A rebuild runs on the same conditions as the KDJ drawer: empty series, length mismatch,
         // changed session, or one point or fewer.
         if (macdSeries == null || macdSeries.size() == 0 || macdSeries.get(0).size() != barDatas.size() || this.session != session || (macdSeries.size() == 1 && macdSeries.get(0).size() <= 1)) {
@@ -121,13 +121,13 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
         float acnodaMaximum = maxValue.value;
         float acnodaMinimum = minValue.value;
         //多组分屏的数据缩放比例
-        float step = bounds.width() / (render.getAdapter().getPageStart() - 1);
+        float step = bounds.width() / (renderer.getAdapter().getPageStart() - 1);
         float scale = bounds.height() / (acnodaMaximum - acnodaMinimum);
         // base is the y position of zero, where each histogram bar starts.
         float base = bounds.top + (acnodaMaximum - 0) * scale;
 
-        int leftBound = render.getAdapter().getRightBound();
-        int rightBound = render.getAdapter().getLeftBound();
+        int leftBound = renderer.getAdapter().getRightBound();
+        int rightBound = renderer.getAdapter().getLeftBound();
 
         float pos = 0f;
         float offsetRight = leftBound * step;
@@ -194,11 +194,11 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
     }
 
     protected void drawPriceTag(Canvas canvas, float maximum) {
-        PointF point = render.getTouchPoint();
-        if (!render.isTouching() || bounds.top > point.y || bounds.bottom < point.y) {
+        PointF point = renderer.getTouchPoint();
+        if (!renderer.isTouching() || bounds.top > point.y || bounds.bottom < point.y) {
             return;
         }
-        String ary = ChartNumberFormat.formatFixed((bounds.bottom - point.y) * maximum / bounds.height(), render.getAdapter().getDrawer().getPrecision());
+        String ary = ChartNumberFormat.formatFixed((bounds.bottom - point.y) * maximum / bounds.height(), renderer.getAdapter().getDrawer().getPrecision());
         Paint labelPaint = ChartPaints.createLabelPaint(style);
         Paint.FontMetrics fm = labelPaint.getFontMetrics();
         float top = fm.top;

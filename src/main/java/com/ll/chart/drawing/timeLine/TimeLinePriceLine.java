@@ -45,15 +45,15 @@ public class TimeLinePriceLine extends HorizontalLineDrawing {
         super.init(render, module);
         // Needs the render config to be a CandleChartStyle; any other config type throws
         // ClassCastException here.
-        textSize = DensityUtil.dpToPx(((CandleChartStyle) render.getConfig()).context, 11);
+        textSize = DensityUtil.dpToPx(((CandleChartStyle) renderer.getConfig()).context, 11);
     }
 
 
     protected float getMaxValue() {
-        return chartManager.getAdapter().getDrawer().getTimelineMaxValue();
+        return renderer.getAdapter().getDrawer().getTimelineMaxValue();
     }
 
     protected float getMinValue() {
-        return chartManager.getAdapter().getDrawer().getTimelineMinValue();
+        return renderer.getAdapter().getDrawer().getTimelineMinValue();
     }
 }

@@ -5,7 +5,7 @@ import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.render.CandleRender;
 
 /**
- * Draws nothing itself; only forwards the foreground pass to ChartManager.
+ * Draws nothing itself; only forwards the foreground pass to renderer.
  */
 public class TimeLineResetDrawing extends BaseDrawing<CandleRender> {
 
@@ -21,7 +21,7 @@ public class TimeLineResetDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        ChartManager.getInstance().onDrawForeground();
+        renderer.getInstance().onDrawForeground();
     }
 
     @Override

@@ -40,18 +40,18 @@ public class VolumeDrawer extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawData(Canvas canvas, int start, int end, float[] points) {
-        final List<List<ChartPoint>> groups = ChartState.getAdapter().getData().getMergeMinuteData();
-        float preClose = ChartState.getAdapter().getData().getPreClose();
-        float maxVolume = ChartState.getAdapter().getData().getMaxMinuteVolume();
-        int visibleCount = ChartState.getAdapter().getVisibleCount();
+        final List<List<ChartPoint>> groups = renderer.getAdapter().getData().getMergeMinuteData();
+        float preClose = renderer.getAdapter().getData().getPreClose();
+        float maxVolume = renderer.getAdapter().getData().getMaxMinuteVolume();
+        int visibleCount = renderer.getAdapter().getVisibleCount();
         float w = bounds.width() / (visibleCount - 1);
         // 成交量标签占了部分高度
         float h = (bounds.height() - labelPadding) / maxVolume;
         float x = 0;
         float y;
         //兼容多根（多交易节恢复）
-        int m1 = ChartState.getAdapter().getFirstSegmentCount();
-        int m2 = ChartState.getAdapter().getSecondSegmentCount();
+        int m1 = renderer.getAdapter().getFirstSegmentCount();
+        int m2 = renderer.getAdapter().getSecondSegmentCount();
         float w1 = m1 * w;
         float w2 = m2 * w;
         // Sessions are laid out one after another: session 1 starts after m1 steps and session 2
@@ -95,7 +95,7 @@ public class VolumeDrawer extends BaseDrawing<CandleRender> {
      * @param canvas
      */
     private void drawMaxVolumeLabel(Canvas canvas) {
-        float maxVolume = ChartState.getAdapter().getData().getMaxMinuteVolume();
+        float maxVolume = renderer.getAdapter().getData().getMaxMinuteVolume();
         double unit = ChartNumberFormat.unitFloor(maxVolume);
         // For example, a maxVolume in the millions is shown as a ratio of its unit plus that
         // unit's suffix.
@@ -113,7 +113,7 @@ public class VolumeDrawer extends BaseDrawing<CandleRender> {
     @Override
     public void drawExtra(Canvas canvas) {
         // 绘制最新显示数据label
-        drawSelectedVolumeLabel(canvas, ChartState.getAdapter().getData().getMaxMinuteVolume());
+        drawSelectedVolumeLabel(canvas, renderer.getAdapter().getData().getMaxMinuteVolume());
     }
 
     @Override
@@ -127,8 +127,8 @@ public class VolumeDrawer extends BaseDrawing<CandleRender> {
      * @param canvas
      */
     protected void drawSelectedVolumeLabel(Canvas canvas, float max) {
-        PointF pt = ChartState.getTouchPoint();
-        if (!ChartState.isTouching()) {
+        PointF pt = renderer.getTouchPoint();
+        if (!renderer.isTouching()) {
             return;
         }
         //长按位置在绘图区域内才显示成交量label
@@ -161,7 +161,7 @@ public class VolumeDrawer extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
-        style = render.getConfig();
+        style = renderer.getConfig();
         strokeWidth = DensityUtil.dp(style.context, 1);
         barPaint.setStrokeWidth(strokeWidth);
         barPaint.setStyle(Paint.Style.FILL);

@@ -19,8 +19,8 @@ public class VolumeLabelDrawer extends TimeLineTextDrawing {
 
     @Override
     protected String[] getLabels() {
-        int index = ChartState.getAdapter().getCurrentIndex();
-        if (ChartState.isTouching()) {
+        int index = renderer.getAdapter().getCurrentIndex();
+        if (renderer.isTouching()) {
             BandPoint bandPoint = findMinuteItem(index);
             if (bandPoint == null) {
                 // Returning null here, unlike the "--" fallbacks elsewhere, leaves it to the base
@@ -29,7 +29,7 @@ public class VolumeLabelDrawer extends TimeLineTextDrawing {
             }
             return buildVolumeLabelsFor(bandPoint);
         }
-        List<List<ChartPoint>> groups = ChartState.getAdapter().getData().getMergeMinuteData();
+        List<List<ChartPoint>> groups = renderer.getAdapter().getData().getMergeMinuteData();
         if (com.melritec.core.uitls.ListUtils.isEmpty(groups)) {
             return buildVolumeLabels(-1);
         }

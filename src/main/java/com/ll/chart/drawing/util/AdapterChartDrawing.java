@@ -10,6 +10,6 @@ import com.ll.chart.render.ConnectionRender;
 public abstract class AdapterChartDrawing extends BaseDrawing<ConnectionRender> {
 
     protected DataSourceAdapter getAdapter() {
-        return chartManager.getAdapter();
+        return renderer.getAdapter();
     }
 }
