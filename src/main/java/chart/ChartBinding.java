@@ -2,7 +2,7 @@ package chart;
 
 import com.ll.chart.Chart;
 
-import chartstyle.ChartTheme;
+import app.chart.callback.ChartTheme;
 
 /**
  * Pairs a chart with the theme used to render it; both may be null until set.

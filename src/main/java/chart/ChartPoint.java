@@ -44,7 +44,7 @@ public abstract class ChartPoint {
             return ChartNumberFormat.toVolumeValue(BigDecimal.valueOf(value), scale);
         } catch (Exception e) {
             // 未知原因价格为 NAN
-            return ChartNumberFormat.emptyValue;
+            return ChartNumberFormat.sharedValue;
         }
     }
 

@@ -19,7 +19,7 @@ public class DepthBoundModule extends TertiaryChartModule<RatioPoint> {
      * earlier point on ties.
      */
     @Override
-    public void computeMinMax(int position, RatioPoint entry, KlineAdapter adapter) {
+    public void bindData(int position, RatioPoint entry, KlineAdapter adapter) {
         if (entry.getThird().value < getMinThird().value) {
             setMinThird(entry.getThird());
         }

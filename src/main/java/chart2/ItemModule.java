@@ -16,6 +16,6 @@ public class ItemModule extends TertiaryChartModule<CandlePoint> {
      * The body is empty, so entries never change the value range this module tracks.
      */
     @Override
-    public void computeMinMax(int position, CandlePoint entry, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint entry, KlineAdapter adapter) {
     }
 }

@@ -22,6 +22,6 @@ public class RectRangeModule extends ExtremaChartModule<ChartPoint> {
      * The body is empty, so entries never change the range.
      */
     @Override
-    public void computeMinMax(int position, ChartPoint entry, KlineAdapter adapter) {
+    public void bindData(int position, ChartPoint entry, KlineAdapter adapter) {
     }
 }

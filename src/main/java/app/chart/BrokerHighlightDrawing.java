@@ -86,14 +86,14 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (!renderer.isHighlighting()) return;
+        if (!renderer.isTouchHit()) return;
         int index = renderer.getAdapter().getHighlightIndex();
         CandlePoint candlePoint = (CandlePoint) renderer.getAdapter().getItem(index);
         updateHighlightBounds(index);
 
         ChartModule primary = renderer.getMainModule();
-        ChartModule primary2 = renderer.getModule(IndicatorType.SHORT_SELL);    // 做空
-        ChartModule clone    = renderer.getModule(IndicatorType.FLOAT);
+        ChartModule primary2 = renderer.findModule(IndicatorType.SHORT_SELL);    // 做空
+        ChartModule clone    = renderer.findModule(IndicatorType.FLOAT);
         // Checked after the two lookups, but those values are used only below; a null SHORT_SELL
         // or FLOAT module throws later in candle mode or at layout.
         if (primary == null) return;
@@ -106,24 +106,24 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
 
         // K线图：显示价格与做空值
         if (primary.getChartType() == IndicatorType.CANDLE) {
-            touchPoint[0] = renderer.getHighlightPoint().x;
-            touchPoint[1] = renderer.getHighlightPoint().y;
+            touchPoint[0] = renderer.getTouchPoint().x;
+            touchPoint[1] = renderer.getTouchPoint().y;
             markerTexts[1] = formatPrice(primary);
 
             // Resets touchPoint because formatPrice is read-only on it; the reset keeps both slots
             // computed from the same point.
-            touchPoint[0] = renderer.getHighlightPoint().x;
-            touchPoint[1] = renderer.getHighlightPoint().y;
+            touchPoint[0] = renderer.getTouchPoint().x;
+            touchPoint[1] = renderer.getTouchPoint().y;
             // 做空值
             markerTexts[2] = formatPrice(primary2);
         } else if (primary.getChartType() == IndicatorType.VOLUME){
-            touchPoint[0] = renderer.getHighlightPoint().x;
-            touchPoint[1] = renderer.getHighlightPoint().y;
+            touchPoint[0] = renderer.getTouchPoint().x;
+            touchPoint[1] = renderer.getTouchPoint().y;
             // 成交量
             markerTexts[3] = formatPrice(primary);
 
-            touchPoint[0] = renderer.getHighlightPoint().x;
-            touchPoint[1] = renderer.getHighlightPoint().y;
+            touchPoint[0] = renderer.getTouchPoint().x;
+            touchPoint[1] = renderer.getTouchPoint().y;
             // Slot 4 gets the same value as slot 3, so the broker marker shows volume when slot 2
             // is empty.
             markerTexts[4] = formatPrice(primary);
@@ -159,9 +159,9 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
         // Once the touch is right of the bar's right edge the vertical line snaps to the bar
         // centre; otherwise it follows the touch x.
         if (highlightBounds[2] <= touchPoint[0]) {
-            canvas.drawLines(renderer.getMeasurer().mapClipped((highlightBounds[0] + highlightBounds[2]) / 2.0f,(highlightBounds[0] + highlightBounds[2]) / 2.0f, top, bottom, primary.getContentRect()), linePaint);
+            canvas.drawLines(renderer.getRenderHelper().mapClipped((highlightBounds[0] + highlightBounds[2]) / 2.0f,(highlightBounds[0] + highlightBounds[2]) / 2.0f, top, bottom, primary.getContentRect()), linePaint);
         } else {
-            canvas.drawLines(renderer.getMeasurer().mapClipped(touchPoint[0], touchPoint[0], top, bottom, primary.getContentRect()), linePaint);
+            canvas.drawLines(renderer.getRenderHelper().mapClipped(touchPoint[0], touchPoint[0], top, bottom, primary.getContentRect()), linePaint);
         }
 
         horizontalPaint.setStrokeWidth(chartConfig.showMarkerLine ? renderer.getMinLineWidth() : chartConfig.tickLength);

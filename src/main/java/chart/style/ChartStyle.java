@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import androidx.annotation.NonNull;
 
 import com.ll.chart.compat.ChartFonts;
-import com.ll.chart.enumeration.AxisPosition;
+import com.ll.chart.enumeration.LineExtension;
 import com.ll.chart.enumeration.ChartLanguage;
 import com.ll.chart.enumeration.ColorScheme;
 import com.ll.chart.enumeration.HorizontalAlign;
@@ -60,8 +60,8 @@ public class ChartStyle {
     public float labelDistance; //最新价高度左右偏移
     public int axisLineColor;
     public int axisLabelBgColor;
-    public AxisPosition axisedgeStyle;
-    public AxisPosition axisedgeStyleRef;
+    public LineExtension axisAlign;
+    public LineExtension axisAlignRef;
     public boolean showIndexLine;
     public boolean showIndicatorLine;
     public int xHighlightColor;
@@ -345,6 +345,45 @@ public class ChartStyle {
      * Fills in the defaults that have no declaration initializer. Anything set here is overwritten
      * afterwards by ChartStyleParser.applyAttributes for the fields it handles.
      */
+    // Read by the drawings under these names.
+    public float dashOffset = 0;
+    public float markerRadius = 4;
+    public float legendStrokeWidth = 1;
+    public float lineStrokeWidth = 2;
+    public float bottomPadding = 0;
+    public float emptyTextSize = 28;
+    public float minScale = 0.1f;
+    public int axisPrecision = 4; // grid rows of a candle chart
+    public int volumeDigits = 2; // grid rows of the other charts
+    public int yLabelCount = 4;
+    public int precision = 2;
+    public int decimalDigits = 1; // grid spacing taken by one item
+    public boolean showMarkerLine = true;
+    public boolean hideArrow = false;
+    public int gridDividerColor = 0xFFE5E5E5;
+    public int axisColor = 0xFFE5E5E5;
+    public int auxiliaryLineColor = 0xFFCCCCCC;
+    public int lineColor = 0xFF2F7BFF;
+    public int fillColor = 0x332F7BFF;
+    public int fillStartColor = 0x332F7BFF;
+    public int fillEndColor = 0x002F7BFF;
+    public int nightFillStartColor = 0x332F7BFF;
+    public int nightFillEndColor = 0x002F7BFF;
+    public int increasingColor = 0xFFE53935;
+    public int decreasingColor = 0xFF43A047;
+    public int emptyTextColor = 0xFF999999;
+    public int macdLine1Color = 0xFFFFB800;
+    public int macdLine2Color = 0xFF8E5CF7;
+    public int difLineColor = 0xFFFFB800;
+    public int deaLineColor = 0xFF8E5CF7;
+    public int label4Color = 0xFF36B4F5;
+    public int fourthLineColor = 0xFF36B4F5;
+    public int adxrColor = 0xFFF759AB;
+    public int seriesColor3 = 0xFF36B4F5;
+    public int seriesColor4 = 0xFFF759AB;
+    public int seriesColor5 = 0xFF2F54EB;
+    public int seriesColor6 = 0xFFFF7A8A;
+
     public ChartStyle(@NonNull Context ctx) {
         context = ctx;
         xOffset = 0;
@@ -393,10 +432,10 @@ public class ChartStyle {
         labelDistance = 8;
         axisLineColor = 452984831;
         axisLabelBgColor = -1726010830;
-        axisedgeStyle = AxisPosition.LEFT;
-        // Copies the starting value; later changes to axisedgeStyle do not change
-        // axisedgeStyleRef.
-        axisedgeStyleRef = axisedgeStyle;
+        axisAlign = LineExtension.LEFT;
+        // Copies the starting value; later changes to axisAlign do not change
+        // axisAlignRef.
+        axisAlignRef = axisAlign;
         showIndexLine = false;
         showIndicatorLine = false;
         xHighlightColor = 1306056920;

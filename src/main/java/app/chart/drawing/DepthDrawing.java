@@ -37,7 +37,7 @@ public class DepthDrawing extends BaseDrawing<DepthRender> {
 
     @Override
     public void setRange(int start, int end, int selectedIndex) {
-        RatioPoint point1 = renderer.getDataAdapter().getRecord(selectedIndex);
+        RatioPoint point1 = renderer.getAdapter().getRecord(selectedIndex);
         point[0] = point1.getFirst().scale;
         point[1] = point1.getThird().scale;
         // A period change means the other side of the book begins: switch to its path, flip the
@@ -59,7 +59,7 @@ public class DepthDrawing extends BaseDrawing<DepthRender> {
         // change the area runs out to the left edge, after the last record to the right edge, then
         // drops to the bottom.
         if (selectedIndex + 1 < end) {
-            RatioPoint point2 = renderer.getDataAdapter().getRecord(selectedIndex + 1);
+            RatioPoint point2 = renderer.getAdapter().getRecord(selectedIndex + 1);
             if (lastType == point2.getPeriod()) {
                 point[0] = point2.getFirst().scale;
                 point[1] = point1.getThird().scale;
@@ -79,10 +79,10 @@ public class DepthDrawing extends BaseDrawing<DepthRender> {
         // Side 0 is walked right to left, so its touch span is maxX..minX; other sides use
         // minX..maxX. Precedence makes isTouching part of the condition only, not a guard for both
         // branches.
-        if (renderer.isTouching() && lastType == 0 ? renderer.getTouchPoint().x >= maxX && renderer.getTouchPoint().x <= minX : renderer.getTouchPoint().x >= minX && renderer.getTouchPoint().x <= maxX) {
+        if (renderer.isTouchHit() && lastType == 0 ? renderer.getTouchPoint().x >= maxX && renderer.getTouchPoint().x <= minX : renderer.getTouchPoint().x >= minX && renderer.getTouchPoint().x <= maxX) {
             // 触摸到了
             renderer.getTouchPoint().y = point[1];
-            renderer.getDataAdapter().setSelectedIndex(selectedIndex);
+            renderer.getAdapter().setSelectedIndex(selectedIndex);
         }
     }
 
@@ -106,7 +106,7 @@ public class DepthDrawing extends BaseDrawing<DepthRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         if (style.lineWidth > 0) {
-            canvas.drawRect(bounds.left - renderer.getTouchRadius(), bounds.top - renderer.getTouchRadius(), bounds.right + renderer.getTouchRadius(), bounds.bottom + renderer.getTouchRadius(), borderPaint);
+            canvas.drawRect(bounds.left - renderer.getHalfLineWidth(), bounds.top - renderer.getHalfLineWidth(), bounds.right + renderer.getHalfLineWidth(), bounds.bottom + renderer.getHalfLineWidth(), borderPaint);
         }
     }
 

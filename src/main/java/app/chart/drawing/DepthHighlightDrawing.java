@@ -43,8 +43,8 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (renderer.isTouching()) {
-            RatioPoint point1 = renderer.getDataAdapter().getRecord(renderer.getDataAdapter().getSelectedIndex());
+        if (renderer.isTouchHit()) {
+            RatioPoint point1 = renderer.getAdapter().getRecord(renderer.getAdapter().getSelectedIndex());
             ChartModule selectedModule = renderer.getSelectedModule();
             if (selectedModule != null) {
                 Paint linePaint;
@@ -82,7 +82,7 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
                     startY = selectedModule.getContentRect().top;
                     endY = linePoints[1] > 0 ? linePoints[1] : selectedModule.getContentRect().bottom;
                 }
-                canvas.drawLines(renderer.getMeasurer().mapClipped(startX, endX, startY, endY, selectedModule.getContentRect()), scatterPaint);
+                canvas.drawLines(renderer.getRenderHelper().mapClipped(startX, endX, startY, endY, selectedModule.getContentRect()), scatterPaint);
                 // 画圆圈
                 canvas.drawCircle(pointBuffer[0], pointBuffer[1], style.volumeZoomHeight / 2, linePaint);
 

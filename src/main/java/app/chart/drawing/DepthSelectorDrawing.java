@@ -36,13 +36,13 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
 
 
     private void bindRows() {
-        RatioPoint point1 = renderer.getDataAdapter().getRecord(renderer.getDataAdapter().getSelectedIndex());
+        RatioPoint point1 = renderer.getAdapter().getRecord(renderer.getAdapter().getSelectedIndex());
         rows[0]
                 .setTitle(style.context.getString(R.string.wk_price))
                 .setTitlePaint(titlePaint)
                 .setSubtitle(renderer.formatLabel(point1))
                 .setSubtitlePaint(valuePaint)
-                .setNote(" ".concat(renderer.getDataAdapter().getPriceUnit()))
+                .setNote(" ".concat(renderer.getAdapter().getPriceUnit()))
                 .setNotePaint(unitPaint);
 
         rows[1]
@@ -50,7 +50,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
                 .setTitlePaint(titlePaint)
                 .setSubtitle(point1.getThird().format())
                 .setSubtitlePaint(valuePaint)
-                .setNote(" ".concat(renderer.getDataAdapter().getAmountUnit()))
+                .setNote(" ".concat(renderer.getAdapter().getAmountUnit()))
                 .setNotePaint(unitPaint);
 
         rows[2]
@@ -58,7 +58,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
                 .setTitlePaint(titlePaint)
                 .setSubtitle(point1.getRatio().format())
                 .setSubtitlePaint(valuePaint)
-                .setNote(" ".concat(renderer.getDataAdapter().getPriceUnit()))
+                .setNote(" ".concat(renderer.getAdapter().getPriceUnit()))
                 .setNotePaint(unitPaint);
     }
 
@@ -74,7 +74,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (renderer.isTouching()) {
+        if (renderer.isTouchHit()) {
             float lineHeight = fontMetrics.descent - fontMetrics.ascent;
             float top = bounds.top + style.dealBoardPadding + style.lineWidth;
             float maxWidth = 0;
@@ -123,7 +123,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
     @Override
     public boolean hitTest(float x, float y) {
         // The box only takes hits while touching, and boxRect keeps the last drawn position.
-        return renderer.isTouching() && DensityUtil.containsPoint(boxRect, x, y);
+        return renderer.isTouchHit() && DensityUtil.containsPoint(boxRect, x, y);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class BollModule extends ExtremaChartModule<CandlePoint> {
      * Adds nothing to the range for any point.
      */
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
 
     }
 }

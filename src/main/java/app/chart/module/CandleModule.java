@@ -35,7 +35,7 @@ public class CandleModule extends TertiaryChartModule<CandlePoint> {
     }
 
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
         // A null point leaves the range unchanged.
         if (point != null) {
             // Each flag decides whether that overlay's values may widen the range for this point.
@@ -47,24 +47,24 @@ public class CandleModule extends TertiaryChartModule<CandlePoint> {
             boolean hasPath = hasDrawingType(LinePathDrawing.class);
 
             /*! \brief 判断当前点是否比最小值要小，如果是，则更新最小值 */
-            if (point.getLow().value < getMinValue().value) {
+            if (point.getLow().value < getYMin().value) {
                 // Low and high come first. Each overlay block below starts from the range left by
                 // the previous one and only widens it.
-                setMinValue(point.getLow());
+                setYMin(point.getLow());
             }
 
             /*! \brief 判断当前点是否比最大值要大，如果是，则更新最大值 */
-            if (point.getHigh().value > getMaxValue().value) {
-                setMaxValue(point.getHigh());
+            if (point.getHigh().value > getYMax().value) {
+                setYMax(point.getHigh());
             }
 
             if (hasSecondary) {
-                // Fresh objects are stored instead of writing into getMinValue(), which may be the
+                // Fresh objects are stored instead of writing into getYMin(), which may be the
                 // point's own low/high object stored above.
                 FormattedValue max = new FormattedValue();
                 FormattedValue min = new FormattedValue();
-                float secondaryValueMax = getMaxValue().value;
-                float secondaryValueMin = getMinValue().value;
+                float secondaryValueMax = getYMax().value;
+                float secondaryValueMin = getYMin().value;
                 // The same index reads getMaEnabled and getMaLines, so both lists must be in the
                 // same order and each line needs an entry at position.
                 for (int i = 0; i < adapter.getParams().getMaEnabled().size(); i++) {
@@ -81,15 +81,15 @@ public class CandleModule extends TertiaryChartModule<CandlePoint> {
                 }
                 min.value = secondaryValueMin;
                 max.value = secondaryValueMax;
-                setMinValue(min);
-                setMaxValue(max);
+                setYMin(min);
+                setYMax(max);
             }
 
             if (hasPath) {
                 FormattedValue max = new FormattedValue();
                 FormattedValue min = new FormattedValue();
-                float lineValueMax = getMaxValue().value;
-                float lineValueMin = getMinValue().value;
+                float lineValueMax = getYMax().value;
+                float lineValueMin = getYMin().value;
                 // BBI is used only from getBbiWarmup() on. Earlier positions keep the range as it
                 // is.
                 if (position >= adapter.getBbiWarmup()) {
@@ -100,16 +100,16 @@ public class CandleModule extends TertiaryChartModule<CandlePoint> {
                     lineValueMin = bbiValue != 0 ? Math.min(bbiValue, lineValueMin) : lineValueMin;
                     min.value = lineValueMin;
                     max.value = lineValueMax;
-                    setMinValue(min);
-                    setMaxValue(max);
+                    setYMin(min);
+                    setYMax(max);
                 }
             }
 
             if (hasFocus) {
                 FormattedValue max = new FormattedValue();
                 FormattedValue min = new FormattedValue();
-                float focusValueMax = getMaxValue().value;
-                float focusValueMin = getMinValue().value;
+                float focusValueMax = getYMax().value;
+                float focusValueMin = getYMin().value;
 
                 // The loop counts getSecondaryParams but indexes getSecondaryEnabled and
                 // getSecondaryLines, so those lists must be at least as long.
@@ -124,15 +124,15 @@ public class CandleModule extends TertiaryChartModule<CandlePoint> {
                 }
                 min.value = focusValueMin;
                 max.value = focusValueMax;
-                setMinValue(min);
-                setMaxValue(max);
+                setYMin(min);
+                setYMax(max);
             }
 
             if (hasBoll) {
                 FormattedValue max = new FormattedValue();
                 FormattedValue min = new FormattedValue();
-                float bollValueMax = getMaxValue().value;
-                float bollValueMin = getMinValue().value;
+                float bollValueMax = getYMax().value;
+                float bollValueMin = getYMin().value;
 
                 // Up can only raise the max and down can only lower the min. A zero band on either
                 // side is skipped.
@@ -144,8 +144,8 @@ public class CandleModule extends TertiaryChartModule<CandlePoint> {
                 bollValueMin = downValue != 0 ? Math.min(downValue, bollValueMin) : bollValueMin;
                 min.value = bollValueMin;
                 max.value = bollValueMax;
-                setMinValue(min);
-                setMaxValue(max);
+                setYMin(min);
+                setYMax(max);
             }
 
         }

@@ -12,20 +12,20 @@ public class CciModule extends ExtremaChartModule<CandlePoint> {
     }
 
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
         // Unboxed in the comparisons below, so a null entry at this position throws
         // NullPointerException.
         Float value = adapter.getCciValues().get(position);
 
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
 
         // Min and max are checked separately, so one value can move both.
         if (value < min.value) {
             min.value = value;
         }
 
-        if (value > getMaxValue().value) {
+        if (value > getYMax().value) {
             max.value = value;
         }
     }

@@ -16,39 +16,39 @@ public class CycModule extends ExtremaChartModule<CandlePoint> {
      * Sentinels ensure the first point's values replace both extremes.
      */
     @Override
-    public void resetMinMax(int position) {
-        super.resetMinMax(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+    public void resetRanges(int position) {
+        super.resetRanges(position);
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
         max.value = -Float.MAX_VALUE;
         min.value = Float.MAX_VALUE;
     }
 
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
         CYC macd = adapter.getCycList().get(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
 
         // All three lines are compared against both extremes, so check order doesn't change the
         // result. Example: 5, 8, 3 gives min 3 and max 8.
         if (macd.getCyc1() < min.value) {
             min.value = (float) macd.getCyc1();
         }
-        if (macd.getCyc2() < getMinValue().value) {
+        if (macd.getCyc2() < getYMin().value) {
             min.value = (float) macd.getCyc2();
         }
-        if (macd.getCyc3() < getMinValue().value) {
+        if (macd.getCyc3() < getYMin().value) {
             min.value = (float) macd.getCyc3();
         }
 
-        if (macd.getCyc3() > getMaxValue().value) {
+        if (macd.getCyc3() > getYMax().value) {
             max.value = (float) macd.getCyc3();
         }
-        if (macd.getCyc2() > getMaxValue().value) {
+        if (macd.getCyc2() > getYMax().value) {
             max.value = (float) macd.getCyc2();
         }
-        if (macd.getCyc1() > getMaxValue().value) {
+        if (macd.getCyc1() > getYMax().value) {
             max.value = (float) macd.getCyc1();
         }
     }

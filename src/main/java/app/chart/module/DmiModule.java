@@ -16,35 +16,35 @@ public class DmiModule extends ExtremaChartModule<CandlePoint> {
      * No resetMinMax override here, so the starting extremes are whatever the superclass sets.
      */
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
         DMI dmi = adapter.getDmiList().get(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
 
         // PDI, ADX, ADXR and MDI are each compared against both extremes. Check order doesn't
         // change the result.
         if (dmi.getPdi() < min.value) {
             min.value = dmi.getPdi();
         }
-        if (dmi.getAdx() < getMinValue().value) {
+        if (dmi.getAdx() < getYMin().value) {
             min.value = dmi.getAdx();
         }
-        if (dmi.getAdxr() < getMinValue().value) {
+        if (dmi.getAdxr() < getYMin().value) {
             min.value = dmi.getAdxr();
         }
-        if (dmi.getMdi() < getMinValue().value) {
+        if (dmi.getMdi() < getYMin().value) {
             min.value = dmi.getMdi();
         }
-        if (dmi.getAdxr() > getMaxValue().value) {
+        if (dmi.getAdxr() > getYMax().value) {
             max.value = dmi.getAdxr();
         }
-        if (dmi.getAdx() > getMaxValue().value) {
+        if (dmi.getAdx() > getYMax().value) {
             max.value = dmi.getAdx();
         }
-        if (dmi.getPdi() > getMaxValue().value) {
+        if (dmi.getPdi() > getYMax().value) {
             max.value = dmi.getPdi();
         }
-        if (dmi.getMdi() > getMaxValue().value) {
+        if (dmi.getMdi() > getYMax().value) {
             max.value = dmi.getMdi();
         }
     }

@@ -16,44 +16,44 @@ public class KdjModule extends ExtremaChartModule<CandlePoint> {
      * Sentinels ensure the first point's K, D and J replace both extremes.
      */
     @Override
-    public void resetMinMax(int position) {
-        super.resetMinMax(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+    public void resetRanges(int position) {
+        super.resetRanges(position);
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
         max.value = -Float.MAX_VALUE;
         min.value = Float.MAX_VALUE;
     }
 
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
         // adapter.getKdjList()是List<KDJ>
         KDJ kdj = adapter.getKdjList().get(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
 
         // All three lines widen the range. Example: K 50, D 40, J 70 on the first point gives min
         // 40 and max 70.
-        if (kdj.K < getMinValue().value) {
+        if (kdj.K < getYMin().value) {
             min.value = kdj.K;
         }
 
-        if (kdj.D < getMinValue().value) {
+        if (kdj.D < getYMin().value) {
             min.value = kdj.D;
         }
 
-        if (kdj.J < getMinValue().value) {
+        if (kdj.J < getYMin().value) {
             min.value = kdj.J;
         }
 
-        if (kdj.K > getMaxValue().value) {
+        if (kdj.K > getYMax().value) {
             max.value = kdj.K;
         }
 
-        if (kdj.D > getMaxValue().value) {
+        if (kdj.D > getYMax().value) {
             max.value = kdj.D;
         }
 
-        if (kdj.J > getMaxValue().value) {
+        if (kdj.J > getYMax().value) {
             max.value = kdj.J;
         }
     }

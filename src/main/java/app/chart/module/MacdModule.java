@@ -16,10 +16,10 @@ public class MacdModule extends ExtremaChartModule<CandlePoint> {
      * Sentinels ensure the first point's values replace both extremes.
      */
     @Override
-    public void resetMinMax(int position) {
-        super.resetMinMax(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+    public void resetRanges(int position) {
+        super.resetRanges(position);
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
         max.value = -Float.MAX_VALUE;
         min.value = Float.MAX_VALUE;
     }
@@ -27,30 +27,30 @@ public class MacdModule extends ExtremaChartModule<CandlePoint> {
 
     /*! \brief 各个点下最高点和最低点 */
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
         MACD macd = adapter.getMacdList().get(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
 
         // Histogram, DEA and DIF all widen the range. Example: -0.2, 0.1, 0.3 gives min -0.2 and
         // max 0.3.
         if (macd.macd < min.value) {
             min.value = macd.macd;
         }
-        if (macd.dea < getMinValue().value) {
+        if (macd.dea < getYMin().value) {
             min.value = macd.dea;
         }
-        if (macd.dif < getMinValue().value) {
+        if (macd.dif < getYMin().value) {
             min.value = macd.dif;
         }
 
-        if (macd.macd > getMaxValue().value) {
+        if (macd.macd > getYMax().value) {
             max.value = macd.macd;
         }
-        if (macd.dea > getMaxValue().value) {
+        if (macd.dea > getYMax().value) {
             max.value = macd.dea;
         }
-        if (macd.dif > getMaxValue().value) {
+        if (macd.dif > getYMax().value) {
             max.value = macd.dif;
         }
     }

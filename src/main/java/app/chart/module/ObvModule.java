@@ -12,18 +12,18 @@ public class ObvModule extends ExtremaChartModule<CandlePoint> {
     }
 
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
         // Range follows getEmaValues() at this position. A null entry throws on unboxing.
         Float value = adapter.getEmaValues().get(position);
 
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
 
         if (value < min.value) {
             min.value = value;
         }
 
-        if (value > getMaxValue().value) {
+        if (value > getYMax().value) {
             max.value = value;
         }
     }

@@ -16,39 +16,39 @@ public class RsiModule extends ExtremaChartModule<CandlePoint> {
      * Sentinels ensure the first point's RSI values replace both extremes.
      */
     @Override
-    public void resetMinMax(int position) {
-        super.resetMinMax(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+    public void resetRanges(int position) {
+        super.resetRanges(position);
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
         max.value = -Float.MAX_VALUE;
         min.value = Float.MAX_VALUE;
     }
 
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
         RSI rsi = adapter.getRsiList().get(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
 
         // All three periods widen the range. Example: 30, 45, 60 gives min 30 and max 60.
-        if (rsi.rsi6 < getMinValue().value) {
+        if (rsi.rsi6 < getYMin().value) {
             min.value = rsi.rsi6;
         }
 
-        if (rsi.rsi12 < getMinValue().value) {
+        if (rsi.rsi12 < getYMin().value) {
             min.value = rsi.rsi12;
         }
-        if (rsi.rsi24 < getMinValue().value) {
+        if (rsi.rsi24 < getYMin().value) {
             min.value = rsi.rsi24;
         }
-        if (rsi.rsi6 > getMaxValue().value) {
+        if (rsi.rsi6 > getYMax().value) {
             max.value = rsi.rsi6;
         }
 
-        if (rsi.rsi12 > getMaxValue().value) {
+        if (rsi.rsi12 > getYMax().value) {
             max.value = rsi.rsi12;
         }
-        if (rsi.rsi24 > getMaxValue().value) {
+        if (rsi.rsi24 > getYMax().value) {
             max.value = rsi.rsi24;
         }
     }

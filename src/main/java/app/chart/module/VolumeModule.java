@@ -14,21 +14,21 @@ public class VolumeModule extends ExtremaChartModule<CandlePoint> {
     }
 
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
         // Previous close widens the range first, then each enabled tertiary line does.
-        if (point.getPreviousClose().value < getMinValue().value) {
-            setMinValue(point.getPreviousClose());
+        if (point.getPreviousClose().value < getYMin().value) {
+            setYMin(point.getPreviousClose());
         }
 
-        if (point.getPreviousClose().value > getMaxValue().value) {
-            setMaxValue(point.getPreviousClose());
+        if (point.getPreviousClose().value > getYMax().value) {
+            setYMax(point.getPreviousClose());
         }
         // Fresh objects are stored so the previous-close object that may be held above is not
         // modified.
         FormattedValue max = new FormattedValue();
         FormattedValue min = new FormattedValue();
-        float valueMax = getMaxValue().value;
-        float valueMin = getMinValue().value;
+        float valueMax = getYMax().value;
+        float valueMin = getYMin().value;
 
         List<Boolean> tertiaryParams = adapter.getParams().getTertiaryEnabled();
         for (int i = 0; i < tertiaryParams.size(); i++) {
@@ -44,7 +44,7 @@ public class VolumeModule extends ExtremaChartModule<CandlePoint> {
         }
         min.value = valueMin;
         max.value = valueMax;
-        setMinValue(min);
-        setMaxValue(max);
+        setYMin(min);
+        setYMax(max);
     }
 }

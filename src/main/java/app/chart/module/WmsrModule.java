@@ -16,27 +16,27 @@ public class WmsrModule extends ExtremaChartModule<CandlePoint> {
      * Sentinels ensure the first valid value replaces both extremes.
      */
     @Override
-    public void resetMinMax(int position) {
-        super.resetMinMax(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+    public void resetRanges(int position) {
+        super.resetRanges(position);
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
         max.value = -Float.MAX_VALUE;
         min.value = Float.MAX_VALUE;
     }
 
     @Override
-    public void computeMinMax(int position, CandlePoint point, KlineAdapter adapter) {
+    public void bindData(int position, CandlePoint point, KlineAdapter adapter) {
         WMSR wmsr = adapter.getWrList().get(position);
-        FormattedValue max = getMaxValue();
-        FormattedValue min = getMinValue();
+        FormattedValue max = getYMax();
+        FormattedValue min = getYMin();
 
         // NaN never moves either extreme. If every point is NaN, min stays Float.MAX_VALUE and max
         // stays -Float.MAX_VALUE.
-        if (wmsr.getWmrValue() < getMinValue().value && !Float.isNaN(wmsr.getWmrValue())) {
+        if (wmsr.getWmrValue() < getYMin().value && !Float.isNaN(wmsr.getWmrValue())) {
             min.value = wmsr.getWmrValue();
         }
 
-        if (wmsr.getWmrValue() > getMaxValue().value && !Float.isNaN(wmsr.getWmrValue())) {
+        if (wmsr.getWmrValue() > getYMax().value && !Float.isNaN(wmsr.getWmrValue())) {
             max.value = wmsr.getWmrValue();
         }
     }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.SparseArray;
 
-import animation.ItemAnimator;
 import chart.ChartPoint;
 import com.ll.chart.compat.ChangeNotifyingObservable;
 import com.ll.chart.compat.DensityUtil;
@@ -15,8 +14,8 @@ import com.ll.chart.drawing.entity.KlineMilestone;
 import com.ll.chart.drawing.entity.KlineMilestoneWithTimestamp;
 import com.ll.chart.enumeration.ObserverUpdateType;
 import com.ll.chart.thread.WorkThread;
-import render.ChartDrawer;
-import render.DecorationConfig;
+import com.ll.chart.render.ChartDrawer;
+import com.ll.chart.render.DecorationConfig;
 
 import java.util.ArrayList;
 import java.util.List;

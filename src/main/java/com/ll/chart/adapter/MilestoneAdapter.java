@@ -59,9 +59,9 @@ public class MilestoneAdapter extends BaseChartAdapter<RatioPoint> {
                 } else if (DensityUtil.isEmpty(group2)) {
                     // Side one is ordered newest first, so its span is first.time - last.time; the
                     // synthetic second-side point is placed one span after side one's first point.
-                    long last = group1.get(0).getFirst().time;
-                    long duration = group1.get(0).getFirst().time -
-                            group1.get(group1.size() - 1).getFirst().time;
+                    long last = group1.get(0).getFirst().timestamp;
+                    long duration = group1.get(0).getFirst().timestamp -
+                            group1.get(group1.size() - 1).getFirst().timestamp;
                     long timeStamp = last + duration;
                     group2.add(new RatioPoint(null, getOffset(), getPrecision(), timeStamp, 0L, 0L, 1));
                 }
@@ -71,31 +71,31 @@ public class MilestoneAdapter extends BaseChartAdapter<RatioPoint> {
                 }
 
                 if (group2.size() == 1) {
-                    long offset = group1.get(0).getFirst().time -
-                            group1.get(group1.size() - 1).getFirst().time;
-                    long timestamp = group2.get(0).getFirst().time + offset;
-                    group2.add(new RatioPoint(null, getOffset(), getPrecision(), timestamp, 0L, group2.get(0).getThird().time, 1));
+                    long offset = group1.get(0).getFirst().timestamp -
+                            group1.get(group1.size() - 1).getFirst().timestamp;
+                    long timestamp = group2.get(0).getFirst().timestamp + offset;
+                    group2.add(new RatioPoint(null, getOffset(), getPrecision(), timestamp, 0L, group2.get(0).getThird().timestamp, 1));
                 }
 
-                long chart1Duration = group1.get(0).getFirst().time -
-                        group1.get(group1.size() - 1).getFirst().time;
-                long chart2Duration = group2.get(group2.size() - 1).getFirst().time -
-                        group2.get(0).getFirst().time;
+                long chart1Duration = group1.get(0).getFirst().timestamp -
+                        group1.get(group1.size() - 1).getFirst().timestamp;
+                long chart2Duration = group2.get(group2.size() - 1).getFirst().timestamp -
+                        group2.get(0).getFirst().timestamp;
 
                 // The side with the longer span is cut at the point matching the other side's
                 // span, and a boundary point is added there.
                 if (chart1Duration > chart2Duration) {
-                    long timestampOfC2 = group1.get(0).getFirst().time - chart2Duration;
+                    long timestampOfC2 = group1.get(0).getFirst().timestamp - chart2Duration;
                     int insertIndex = findInsertIndex(timestampOfC2, 0, group1.size() - 1, group1, 1);
                     // subList is a view of the original list, so the add that follows also writes
                     // into it.
                     group1 = group1.subList(0, insertIndex);
-                    group1.add(new RatioPoint(null, getOffset(), getPrecision(), timestampOfC2, 0L, group1.get(group1.size() - 1).getThird().time, SIDE_FIRST));
+                    group1.add(new RatioPoint(null, getOffset(), getPrecision(), timestampOfC2, 0L, group1.get(group1.size() - 1).getThird().timestamp, SIDE_FIRST));
                 } else if (chart1Duration < chart2Duration) {
-                    long timestampOfC1 = group2.get(0).getFirst().time + chart1Duration;
+                    long timestampOfC1 = group2.get(0).getFirst().timestamp + chart1Duration;
                     int insertIndex = findInsertIndex(timestampOfC1, 0, group2.size() - 1, group2, 2);
                     group2 = group2.subList(0, insertIndex);
-                    group2.add(new RatioPoint(null, getOffset(), getPrecision(), timestampOfC1, 0L, group2.get(group2.size() - 1).getThird().time, SIDE_SECOND));
+                    group2.add(new RatioPoint(null, getOffset(), getPrecision(), timestampOfC1, 0L, group2.get(group2.size() - 1).getThird().timestamp, SIDE_SECOND));
                 }
 
                 newData.addAll(group1);
@@ -124,7 +124,7 @@ public class MilestoneAdapter extends BaseChartAdapter<RatioPoint> {
         }
 
         int mid = left + (right - left) / 2;
-        long midTimestamp = list.get(mid).getFirst().time;
+        long midTimestamp = list.get(mid).getFirst().timestamp;
 
         // side 1: list in descending time order, side 2: ascending
         switch (side) {

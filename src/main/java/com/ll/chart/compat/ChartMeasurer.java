@@ -196,4 +196,8 @@ public class ChartMeasurer {
         }
     }
 
+    /** sp to pixels in the style's context. */
+    public float toPx(int sp) {
+        return sp * settings.context.getResources().getDisplayMetrics().scaledDensity;
+    }
 }

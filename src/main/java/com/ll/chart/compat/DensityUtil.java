@@ -26,6 +26,10 @@ public class DensityUtil {
         return dpToPx(context, dp);
     }
 
+    public static float px2dp(Context context, float px) {
+        return px / density(context);
+    }
+
     public static float scaledDp(float density, float dp) {
         return dp * density;
     }

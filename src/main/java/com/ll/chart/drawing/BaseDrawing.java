@@ -107,12 +107,12 @@ public abstract class BaseDrawing<T extends AbsRender> {
      */
     protected ChartPoint findDataItem(int point, List<ArrayList<ChartPoint>> dataArray) {
         // Segments beyond the length of flags are never visited.
-        boolean[] flags = renderer.getAdapter().getSegmentFlags();
+        boolean[] flags = renderer.getAdapter().getFlags();
         int index = 0;
         for (int i = 0; i < dataArray.size() && i < flags.length; i++) {
             // 空分段按占位数量计入索引
             if (ListUtils.isEmpty(dataArray.get(i))) {
-                index += flags[i] ? renderer.getAdapter().getFlaggedGap() : renderer.getAdapter().getDefaultGap();
+                index += flags[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount();
             }
             for (int j = 0; j < dataArray.get(i).size(); j++) {
                 if (index == point) {

@@ -63,9 +63,9 @@ public class CurrentPriceLine extends BaseDrawing<CandleRender> {
                 // Measured only to get the label height used when centring the text on the line in
                 // the touch branch.
                 textPaint.getTextBounds(
-                        currentItem.getClose().getText(),
+                        currentItem.getClose().format(),
                         0,
-                        currentItem.getClose().getText().length(),
+                        currentItem.getClose().format().length(),
                         textBounds
                 );
             }
@@ -89,8 +89,8 @@ public class CurrentPriceLine extends BaseDrawing<CandleRender> {
                     // Adding half the text height lowers the baseline so the label is vertically
                     // centred on the line.
                     float timeLineY = pointBuffer[1] + textBounds.height() / 2f;
-                    canvas.drawText(currentItem.getClose().getText(), endX, timeLineY, textPaint);
-                    linePath.moveTo(endX+ textPaint.measureText(currentItem.getClose().getText()) + 10, pointBuffer[1]);
+                    canvas.drawText(currentItem.getClose().format(), endX, timeLineY, textPaint);
+                    linePath.moveTo(endX+ textPaint.measureText(currentItem.getClose().format()) + 10, pointBuffer[1]);
                     linePath.lineTo(bounds.right, pointBuffer[1]);
                     canvas.drawPath(linePath, linePaint);
                 }

@@ -84,9 +84,9 @@ public class DualStylePriceLine extends BaseDrawing<CandleRender> {
                         // The height is taken from the paint actually chosen for this frame so the
                         // label centring matches that paint.
                         tempTextPaint.getTextBounds(
-                                currentItem.getClose().getText(),
+                                currentItem.getClose().format(),
                                 0,
-                                currentItem.getClose().getText().length(),
+                                currentItem.getClose().format().length(),
                                 textBounds
                         );
                     }
@@ -105,11 +105,11 @@ public class DualStylePriceLine extends BaseDrawing<CandleRender> {
                             // When the time line is hidden, no label is drawn and the dashed line
                             // runs from the left edge instead of starting after the text.
                             if (style12.timeLineVisible) {
-                                float labelWidth = tempTextPaint.measureText(currentItem.getClose().getText());
+                                float labelWidth = tempTextPaint.measureText(currentItem.getClose().format());
                                 float labelHeight = textBounds.height() / 2f;
                                 endX += style12.labelSpacing;
                                 float timeLineY = pointBuffer[1] + labelHeight;
-                                canvas.drawText(currentItem.getClose().getText(), endX, timeLineY, tempTextPaint);
+                                canvas.drawText(currentItem.getClose().format(), endX, timeLineY, tempTextPaint);
                                 // The extra 10 pixels leave a gap between the end of the label and
                                 // the start of the dashes.
                                 linePath.moveTo(endX + labelWidth + 10, pointBuffer[1]);

@@ -73,7 +73,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
         // While highlighting, the label follows the adapter's current index; otherwise it shows
         // the last bar of the visible range.
         int targetIndex;
-        if (renderer.isHighlighting()) {
+        if (renderer.isTouchHit()) {
             targetIndex = renderer.getAdapter().getCurrentIndex();
         } else {
             targetIndex = stopIndex;
@@ -90,7 +90,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
         PriceBar item;
         // The item is read with the unclamped index, so a null item here sends the method to the
         // placeholder branch even when targetIndex was pulled back into range.
-        if (renderer.isHighlighting()) {
+        if (renderer.isTouchHit()) {
             item = renderer.getAdapter().getItem(renderer.getAdapter().getCurrentIndex());
         } else {
             item = renderer.getAdapter().getItem(stopIndex);

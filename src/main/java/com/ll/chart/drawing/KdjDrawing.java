@@ -75,7 +75,7 @@ public class KdjDrawing extends KlineIndicatorDrawing {
         // The border is drawn only when lineWidth is positive. It is widened on every side by the
         // border offset.
         if (style6.lineWidth > 0.0f) {
-            canvas.drawRect(bounds.left - renderer.getBorderOffset(), bounds.top - renderer.getBorderOffset(), bounds.right + renderer.getBorderOffset(), bounds.bottom + renderer.getBorderOffset(), this.borderPaint);
+            canvas.drawRect(bounds.left - renderer.getHalfLineWidth(), bounds.top - renderer.getHalfLineWidth(), bounds.right + renderer.getHalfLineWidth(), bounds.bottom + renderer.getHalfLineWidth(), this.borderPaint);
         }
         super.drawForeground(canvas);
     }
@@ -89,10 +89,10 @@ public class KdjDrawing extends KlineIndicatorDrawing {
         currX += paint.measureText(text) + style6.volumeHeight;
         currX = drawArrowAndAdvance(canvas, IndicatorType.KDJ, currX, paint);
         int targetIndex;
-        if (renderer.isHighlighting()) {
+        if (renderer.isTouchHit()) {
             targetIndex = renderer.getAdapter().getCurrentIndex();
         } else {
-            targetIndex = renderer.getLastVisibleIndex();
+            targetIndex = (renderer.getEndIndex() - 1);
         }
         int size = renderer.getAdapter().getSize();
         if (targetIndex < 0) {

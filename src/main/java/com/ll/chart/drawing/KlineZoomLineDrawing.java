@@ -16,7 +16,7 @@ import com.melritec.core.uitls.DensityUtils;
 import quote.Candle;
 import quote.PriceBar;
 import chart.style.CandleChartStyle;
-import theme.ChartTheme;
+import app.chart.callback.ChartTheme;
 
 /**
  * Draws the close-price line for the zoomed k-line view, marks the min and max bars with their
@@ -116,7 +116,7 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
             }
             renderer.mapPoints(segment);
             // While highlighting, select the bar whose horizontal span contains the touch point
-            if (renderer.isHighlighting()) {
+            if (renderer.isTouchHit()) {
                 float[] tch = new float[2];
                 tch[0] = renderer.getTouchPoint().x;
                 tch[1] = renderer.getTouchPoint().y;
@@ -134,8 +134,8 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
     public void drawForeground(Canvas canvas) {
         int currentIndex = renderer.getAdapter().getCurrentIndex();
         Candle item = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
-        ChartTheme chartTheme = renderer.getChartTheme();
-        if (item != null && chartTheme != null && renderer.isHighlighting()) {
+        ChartTheme chartTheme = renderer.getAxisListener();
+        if (item != null && chartTheme != null && renderer.isTouchHit()) {
             // The previous bar is passed as well, or null for index 0.
             chartTheme.onHighlight(item,
                     currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,

@@ -25,9 +25,8 @@ import java.util.List;
 import chart.ChartPoint;
 import chart.style.ChartStyle;
 import com.ll.chart.adapter.BaseChartAdapter;
-import theme.ChartTheme;
-import container.DrawingContainer;
-import indicator.MacdDrawer;
+import app.chart.callback.ChartTheme;
+import app.chart.module.MacdModule;
 
 /**
  * Base renderer that maps chart data coordinates to screen pixels through a chain of scale, zoom
@@ -164,7 +163,7 @@ public abstract class AbsRender<T extends BaseChartAdapter, A extends ChartStyle
      * @param x
      * @param y
      */
-    private void offsetPoints(float[] pts, float x, float y) {
+    public void offsetPoints(float[] pts, float x, float y) {
         // Start at index 1 and step by 2 when only y changes, so the x entries are never visited.
         // Example: x=0, y=-2 on {5,5,7,7} gives {5,3,7,5}.
         int start;
@@ -407,7 +406,7 @@ public abstract class AbsRender<T extends BaseChartAdapter, A extends ChartStyle
                         currentDrawTop - module.getBarWidth());
                 currentTop = currentDrawTop + config.barWidth;
                 currentTop += config.lineWidth * 2;
-                if (module.getClass() == MacdDrawer.class) {
+                if (module.getClass() == MacdModule.class) {
                     savedMacdModule = (ExtremaChartModule) module;
                 }
             }
@@ -549,16 +548,16 @@ public abstract class AbsRender<T extends BaseChartAdapter, A extends ChartStyle
             case TIME:
             case FIVEDAY_MAIN:
             case BEFORE_AFTER_MINUTE:
-                module.setLabelHeight(config.rightPadding);
+                module.setLabelHeight(config.paddingRight);
                 break;
             case DEPTH:
-                module.setLabelHeight(config.topPadding);
+                module.setLabelHeight(config.paddingTop);
                 break;
             case CN_CONNECTION_MODULE:
-                module.setLabelHeight(config.bottomPadding);
+                module.setLabelHeight(config.paddingBottom);
                 break;
             default:
-                module.setLabelHeight(config.leftPadding);
+                module.setLabelHeight(config.paddingLeft);
                 break;
         }
         LogUtils2.log("ChartModule", module.getClass().getSimpleName() + " height is " +
@@ -624,8 +623,8 @@ public abstract class AbsRender<T extends BaseChartAdapter, A extends ChartStyle
         // A touch is ignored only when the adapter has no points, no merged minute data and no
         // extra items.
         if (adapter.getSize() <= 0
-                && !(getAdapter().getMinuteData() != null && getAdapter().getMinuteData().getMergeMinuteData() != null && getAdapter().getMinuteData().getMergeMinuteData().size() > 0)
-                && !(getAdapter().getExtraData() != null && getAdapter().getExtraData().getItems() != null && getAdapter().getExtraData().getItems().size() > 0)) {
+                && !(getAdapter().getDrawer() != null && getAdapter().getDrawer().getMergeMinuteData() != null && getAdapter().getDrawer().getMergeMinuteData().size() > 0)
+                && !(getAdapter().getDecorator() != null && getAdapter().getDecorator().getGroups() != null && getAdapter().getDecorator().getGroups().size() > 0)) {
             return;
         }
 
@@ -672,7 +671,7 @@ public abstract class AbsRender<T extends BaseChartAdapter, A extends ChartStyle
             prepareRender();
             updateVisibleCount();
             updateLayout();
-            renderHelper.measure();
+            renderHelper.computeBounds();
 
             renderModules(modules);
             renderDrawings(drawings);
@@ -857,7 +856,7 @@ public abstract class AbsRender<T extends BaseChartAdapter, A extends ChartStyle
             }
             for (BaseDrawing drawing :
                     drawings) {
-                drawing.prepareDraw();
+                drawing.reset3();
             }
             for (BaseDrawing drawing :
                     drawings) {

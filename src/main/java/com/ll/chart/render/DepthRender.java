@@ -41,7 +41,7 @@ public class DepthRender extends AbsRender<MilestoneAdapter, VolumeChartStyle> {
         // When the touch point is within 5 pixels of the first value's screen position, that
         // value's own text is used rather than a formatted coordinate.
         if ((startX - coords[0]) < 5) {
-            return point.getFirst().getText();
+            return point.getFirst().format();
         } else {
             invertMapAll(coords);
             return ChartNumberFormat.formatFixed(coords[0], getAdapter().getPrecision());

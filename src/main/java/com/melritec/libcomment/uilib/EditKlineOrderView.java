@@ -60,7 +60,7 @@ import chart.ChartPoint;
 
 import io.reactivex.Observable;
 
-import interaction.ChartTheme;
+import app.chart.callback.ChartTheme;
 
 import timeline.TimelineDataProvider;
 

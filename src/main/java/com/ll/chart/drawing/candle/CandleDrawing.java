@@ -128,7 +128,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
 
             // Mapped in place; from here on candlePoints holds pixels, so later comparisons and
             // draws use screen coordinates.
-            renderer.mapToScreen(candlePoints);
+            renderer.mapPoints(candlePoints);
 
             // 绘制当前竖线或点
             if (simple) {
@@ -148,10 +148,10 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
                 String text;
                 if (candlePoints[6] > labelThreshold) {
                     labelPaint.setTextAlign(Paint.Align.RIGHT);
-                    text = candlePoint.getLow().getText().concat(" 一");
+                    text = candlePoint.getLow().format().concat(" 一");
                 } else {
                     labelPaint.setTextAlign(Paint.Align.LEFT);
-                    text = "一 ".concat(candlePoint.getLow().getText());
+                    text = "一 ".concat(candlePoint.getLow().format());
                 }
 
                 labelPaint.getTextBounds(text, 0, text.length(), textBounds);
@@ -178,13 +178,13 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
                 bodyRect[3] = candlePoint.getOpen().value;
             }
 
-            renderer.mapToScreen(bodyRect);
+            renderer.mapPoints(bodyRect);
             //处理点击时十字线计算
             rectBounds[0] = column;
             rectBounds[2] = column + 1;
             rectBounds[1] = bodyRect[1];
             rectBounds[3] = bodyRect[3];
-            renderer.mapToScreen(rectBounds);
+            renderer.mapPoints(rectBounds);
             float bodyWidth = bodyRect[2] - bodyRect[0];
             float bodyHeight = bodyRect[3] - bodyRect[1];
 
@@ -212,7 +212,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
 
             // Both slot edges are inclusive, so a touch on a shared edge matches two columns. The
             // later, right-hand column wins because it runs last.
-            if (renderer.isTouchActive()) {
+            if (renderer.isTouchHit()) {
                 final PointF touchPoint = renderer.getTouchPoint();
 
                 if (rectBounds[0] <= touchPoint.x && touchPoint.x <= rectBounds[2]) {
@@ -240,7 +240,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
                 candlePoints[5] = candlePoint.getOpen().value;
                 candlePoints[7] = candlePoint.getLow().value;
             }
-            renderer.mapToScreen(candlePoints);
+            renderer.mapPoints(candlePoints);
             drawDealPoints(canvas, candlePoint);
         }
 
@@ -285,7 +285,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
                 candlePoints[5] = candlePoint.getOpen().value;
                 candlePoints[7] = candlePoint.getLow().value;
             }
-            renderer.mapToScreen(candlePoints);
+            renderer.mapPoints(candlePoints);
 
             // 绘制最低值标签
             if (column == renderer.getAdapter().getColumnCount()) {
@@ -294,11 +294,11 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
 
                 if (candlePoints[6] > labelThreshold) {
                     labelPaint.setTextAlign(Paint.Align.RIGHT);
-                    text = candlePoint.getLow().getText().concat(" 一");
+                    text = candlePoint.getLow().format().concat(" 一");
                     offset = -labelOffset;
                 } else {
                     labelPaint.setTextAlign(Paint.Align.LEFT);
-                    text = "一 ".concat(candlePoint.getLow().getText());
+                    text = "一 ".concat(candlePoint.getLow().format());
                 }
 
                 labelPaint.getTextBounds(text, 0, text.length(), textBounds);
@@ -315,11 +315,11 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
                 // the high label is not measured itself.
                 if (candlePoints[0] > labelThreshold) {
                     labelPaint.setTextAlign(Paint.Align.RIGHT);
-                    text = candlePoint.getHigh().getText().concat(" 一");
+                    text = candlePoint.getHigh().format().concat(" 一");
                     offset = -labelOffset;
                 } else {
                     labelPaint.setTextAlign(Paint.Align.LEFT);
-                    text = "一 ".concat(candlePoint.getHigh().getText());
+                    text = "一 ".concat(candlePoint.getHigh().format());
                 }
 
                 canvas.drawText(text, candlePoints[0] + offset,
@@ -346,7 +346,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
             selectedRect[3] = candlePoint.getOpen().value;
         }
 
-        renderer.mapToScreen(selectedRect);
+        renderer.mapPoints(selectedRect);
     }
 
     /**
@@ -403,18 +403,18 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         // A lineWidth of 0 or less skips the border. Otherwise the border is grown by the
         // highlight margin on every side.
         if (chartStyle.lineWidth > 0) {
-            canvas.drawRect(bounds.left - renderer.getHighlightMargin(),
-                    bounds.top - renderer.getHighlightMargin(),
-                    bounds.right + renderer.getHighlightMargin(),
-                    bounds.bottom + renderer.getHighlightMargin(), borderPaint);
+            canvas.drawRect(bounds.left - renderer.getHalfLineWidth(),
+                    bounds.top - renderer.getHalfLineWidth(),
+                    bounds.right + renderer.getHalfLineWidth(),
+                    bounds.bottom + renderer.getHalfLineWidth(), borderPaint);
         }
 
         int currentIndex = renderer.getAdapter().getCurrentIndex();
         final ChartPoint currentCandlePoint = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
-        final ChartTheme callback = renderer.getChartTheme();
+        final ChartTheme callback = renderer.getAxisListener();
         // Updates are sent only while touch is active. Index 0 has no previous item and passes
         // null. getMilestones must return an ArrayList or null here, or the cast throws.
-        if (currentCandlePoint != null && callback != null && renderer.isTouchActive()) {
+        if (currentCandlePoint != null && callback != null && renderer.isTouchHit()) {
             callback.onKlineUpdated(currentCandlePoint,
                     currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,
                     (ArrayList<KlineMilestone>) ((KlineAdapter) renderer.getAdapter()).getMilestones(currentCandlePoint.getTime()),

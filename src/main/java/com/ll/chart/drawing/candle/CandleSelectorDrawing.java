@@ -61,22 +61,22 @@ public class CandleSelectorDrawing extends BaseDrawing<CandleRender> {
 
         rows[1].setTitle(chartStyle.context.getString(R.string.wk_open))
                 .setTitlePaint(labelTextPaint)
-                .setSubtitle(candlePoint.getOpen().getText())
+                .setSubtitle(candlePoint.getOpen().format())
                 .setSubtitlePaint(valueTextPaint);
 
         rows[2].setTitle(chartStyle.context.getString(R.string.wk_high))
                 .setTitlePaint(labelTextPaint)
-                .setSubtitle(candlePoint.getHigh().getText())
+                .setSubtitle(candlePoint.getHigh().format())
                 .setSubtitlePaint(valueTextPaint);
 
         rows[3].setTitle(chartStyle.context.getString(R.string.wk_low))
                 .setTitlePaint(labelTextPaint)
-                .setSubtitle(candlePoint.getLow().getText())
+                .setSubtitle(candlePoint.getLow().format())
                 .setSubtitlePaint(valueTextPaint);
 
         rows[4].setTitle(chartStyle.context.getString(R.string.wk_close))
                 .setTitlePaint(labelTextPaint)
-                .setSubtitle(candlePoint.getClose().getText())
+                .setSubtitle(candlePoint.getClose().format())
                 .setSubtitlePaint(valueTextPaint);
 
         TextPaint quotePaint;
@@ -89,12 +89,12 @@ public class CandleSelectorDrawing extends BaseDrawing<CandleRender> {
         }
         rows[5].setTitle(chartStyle.context.getString(R.string.wk_change_amount))
                 .setTitlePaint(labelTextPaint)
-                .setSubtitle(prefix.concat(candlePoint.getChange().getText()))
+                .setSubtitle(prefix.concat(candlePoint.getChange().format()))
                 .setSubtitlePaint(quotePaint);
 
         rows[6].setTitle(chartStyle.context.getString(R.string.wk_change_proportion))
                 .setTitlePaint(labelTextPaint)
-                .setSubtitle(prefix.concat(candlePoint.getChangeRatio().getText()).concat("%"))
+                .setSubtitle(prefix.concat(candlePoint.getChangeRatio().format()).concat("%"))
                 .setSubtitlePaint(quotePaint);
 
         rows[7].setTitle(chartStyle.context.getString(R.string.wk_volume))
@@ -116,7 +116,7 @@ public class CandleSelectorDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (renderer.isTouchActive()) {
+        if (renderer.isTouchHit()) {
             // All rows share one height, taken from the larger of the two text sizes chosen in
             // applyConfig.
             float height = metrics.descent - metrics.ascent;     // text_height for a row
@@ -183,7 +183,7 @@ public class CandleSelectorDrawing extends BaseDrawing<CandleRender> {
     public boolean hitTest(float touchX, float touchY) {
         // Uses panelRect from the last drawn frame. The panel is hit-tested only while it is
         // shown.
-        return renderer.isTouchActive() && DensityUtil.isPointInRect(panelRect, touchX, touchY);
+        return renderer.isTouchHit() && DensityUtil.isPointInRect(panelRect, touchX, touchY);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class FiveDayKdjLabels extends TimeLineKdjLegend {
         }
         data = bdraw.getKdjData();
         if (data != null && data.size() > 0) {
-            if (renderer.isTouching()) {
+            if (renderer.isTouchHit()) {
                 k = getKdjAt(renderer.getAdapter().getCurrentIndex(), data);
             } else {
                 // With no touch, the legend shows the newest value from the latest day that has

@@ -13,7 +13,7 @@ import java.util.List;
 
 import chart.BandPoint;
 import chart.ChartPoint;
-import theme.ChartTheme;
+import app.chart.callback.ChartTheme;
 
 /**
  * Draws one path per day, placing days side by side using each day's interval count from the
@@ -145,7 +145,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                         }
                         // The touch check runs only for i > 0, so a day's first point is never
                         // picked by touch here.
-                        if (renderer.isTouching()) {
+                        if (renderer.isTouchHit()) {
                             touchPoint = renderer.getTouchPoint();
                             if (Math.abs(touchPoint.x - x) < xSpace / 2) {
                                 // 将触点x值设置为当前分时的中点x，避免闪动
@@ -197,12 +197,12 @@ public class FiveDayPriceChart extends TimeLineDrawing {
         drawPreCloseLine(canvas, max, min);
         PointF p = renderer.getTouchPoint();
         // A touch left of the first valid point or right of the last one is clamped to that point.
-        if (p.x <= firstPoint.x && renderer.isTouching()) {
+        if (p.x <= firstPoint.x && renderer.isTouchHit()) {
             renderer.getAdapter().setCurrentIndex(firstPointIndex);
             drawTouchDots(canvas, firstPoint, new PointF(firstPoint.x, firstPointY));
         }
 
-        if (p.x > lastPoint.x && renderer.isTouching()) {
+        if (p.x > lastPoint.x && renderer.isTouchHit()) {
             // currentIndex counts points plus skipped empty-day slots, so minus one is the last
             // position.
             renderer.getAdapter().setCurrentIndex(currentIndex - 1);
@@ -220,7 +220,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
         if (data.size() == 0) return;
         ChartPoint point = findDataItem(index, data);
         ChartTheme theme = renderer.getTheme();
-        if (point != null && theme != null && renderer.isTouching()) {
+        if (point != null && theme != null && renderer.isTouchHit()) {
             // The previous item is passed for change comparison; index 0 has none.
             theme.drawLegend(point, index > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(index - 1) : null,
                     null, index, renderer.getTouchPoint().x, renderer.getTouchPoint().y);

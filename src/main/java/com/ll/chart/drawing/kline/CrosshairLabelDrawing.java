@@ -61,7 +61,7 @@ public class CrosshairLabelDrawing extends BaseDrawing<CandleRender> {
             text = altTextPaint;
             fill = altFillPaint;
         }
-        String str = entity.getClose().getText();
+        String str = entity.getClose().format();
         text.getTextBounds(str, 0, str.length(), textBounds);
         point[0] = renderer.getAdapter().getLastIndex() + 1;
         point[1] = entity.getClose().scale;

@@ -182,7 +182,7 @@ public class MacdDrawing extends KlineIndicatorDrawing {
 
         if (style7.lineWidth > 0) {
             // The border is drawn outside bounds by the render's border width on every side.
-            canvas.drawRect(bounds.left - renderer.getBorderWidth(), bounds.top - renderer.getBorderWidth(), bounds.right + renderer.getBorderWidth(), bounds.bottom + renderer.getBorderWidth(), borderPaint);
+            canvas.drawRect(bounds.left - renderer.getHalfLineWidth(), bounds.top - renderer.getHalfLineWidth(), bounds.right + renderer.getHalfLineWidth(), bounds.bottom + renderer.getHalfLineWidth(), borderPaint);
         }
     }
 
@@ -196,7 +196,7 @@ public class MacdDrawing extends KlineIndicatorDrawing {
         float nextX = textX + (paint.measureText(title) + style7.volumeHeight);
         float valueX = drawArrowAndAdvance(canvas, IndicatorType.MACD, nextX, paint);
         // Shows the highlighted value when highlighting, otherwise the last visible one.
-        int idx = clampIndex(renderer.isHighlighting() ? renderer.getAdapter().getCurrentIndex() : renderer.getLastVisibleIndex());
+        int idx = clampIndex(renderer.isTouchHit() ? renderer.getAdapter().getCurrentIndex() : (renderer.getEndIndex() - 1));
         if (((KlineAdapter) renderer.getAdapter()).getMacdList() != null && ((KlineAdapter) renderer.getAdapter()).getMacdList().size() != 0
                 && idx >= 0) {
             MACD data = ((KlineAdapter) renderer.getAdapter()).getMacdList().get(idx);

@@ -74,7 +74,7 @@ public class MilestoneDrawing extends BaseDrawing {
         computeCandleBounds(currentIdx);
 
         // The highlight point is changed in place below; it is not copied first.
-        PointF point1 = renderer.getHighlightPoint();
+        PointF point1 = renderer.getTouchPoint();
         ChartPoint currentPoint = renderer.getAdapter().getItem(currentIdx);
 
         // 在K线柱图上绘制里程碑数据
@@ -213,7 +213,7 @@ public class MilestoneDrawing extends BaseDrawing {
     @Override
     public void drawForeground(Canvas canvas) {
         // Milestones show only while a candle is highlighted.
-        if (renderer.isHighlighting() && renderer.isMilestoneEnabled()) {
+        if (renderer.isTouchHit() && renderer.isMilestoneEnabled()) {
             drawMilestones(canvas);
         }
     }

@@ -76,7 +76,7 @@ public class ObvDrawing extends KlineIndicatorDrawing {
 
         // ========================= 当前 OBV 数值 =========================
         int size = renderer.getAdapter().getSize();
-        int idx = renderer.isHighlighting() ? renderer.getAdapter().getCurrentIndex() : renderer.getLastVisibleIndex();
+        int idx = renderer.isTouchHit() ? renderer.getAdapter().getCurrentIndex() : (renderer.getEndIndex() - 1);
         // The size check comes after idx is computed but before clamping, so an empty list never
         // reaches get(-1).
         if (size == 0) return;

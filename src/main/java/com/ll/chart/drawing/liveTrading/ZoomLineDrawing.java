@@ -20,7 +20,7 @@ import com.melritec.core.uitls.DensityUtils;
 import chart.CandlePoint;
 import chart.ChartPoint;
 import chart.style.CandleChartStyle;
-import theme.ChartTheme;
+import app.chart.callback.ChartTheme;
 
 /**
  * 放大线

@@ -88,7 +88,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
   public void drawForeground(Canvas c) {
     float left, right, top, bottom;
 
-    if (!renderer.isHighlight()) {
+    if (!renderer.isTouchHit()) {
       return;
     }
 
@@ -98,8 +98,8 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
     computeBar(index);
 
     ChartModule mainModule = renderer.getMainModule();
-    ChartModule shortSellModule = renderer.getModule(IndicatorType.SHORT_SELL);
-    ChartModule floatModule = renderer.getModule(IndicatorType.FLOAT);
+    ChartModule shortSellModule = renderer.findModule(IndicatorType.SHORT_SELL);
+    ChartModule floatModule = renderer.findModule(IndicatorType.FLOAT);
 
     if (mainModule == null) {
       return;
@@ -115,17 +115,17 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
     // result.
     switch (mainModule.getChartType()) {
       case SHORT_SELL:
-        this.point[0] = renderer.getHighlightPoint().x;
-        this.point[1] = renderer.getHighlightPoint().y;
+        this.point[0] = renderer.getTouchPoint().x;
+        this.point[1] = renderer.getTouchPoint().y;
         this.labels[1] = formatPrice(shortSellModule);
       case VOLUME:
-        this.point[0] = renderer.getHighlightPoint().x;
-        this.point[1] = renderer.getHighlightPoint().y;
+        this.point[0] = renderer.getTouchPoint().x;
+        this.point[1] = renderer.getTouchPoint().y;
         this.labels[1] = formatVolume(mainModule);
         break;
       default:
-        this.point[0] = renderer.getHighlightPoint().x;
-        this.point[1] = renderer.getHighlightPoint().y;
+        this.point[0] = renderer.getTouchPoint().x;
+        this.point[1] = renderer.getTouchPoint().y;
         this.labels[1] = formatPrice(mainModule);
         break;
     }
@@ -135,8 +135,8 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
     switch (shortSellModule.getChartType()) {
 
       case SHORT_SELL:
-        this.point[0] = renderer.getHighlightPoint().x;
-        this.point[1] = renderer.getHighlightPoint().y;
+        this.point[0] = renderer.getTouchPoint().x;
+        this.point[1] = renderer.getTouchPoint().y;
         this.labels[2] = formatPrice(shortSellModule);
       default:
         break;
@@ -178,14 +178,14 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
     // Once the touch is at or right of the bar's right edge, the vertical line snaps to the bar
     // centre; otherwise it follows the touch x.
     if (this.bar[2] <= point[0]) {
-      float[] lines = renderer.getLineClipper()
+      float[] lines = renderer.getRenderHelper()
           .mapClipped((this.bar[0] + this.bar[2]) / 2.0f,
               (this.bar[0] + this.bar[2]) / 2.0f, top, bottom,
               mainModule.getContentRect());
       c.drawLines(lines,
           this.fillPaint);
     } else {
-      float[] lines = renderer.getLineClipper()
+      float[] lines = renderer.getRenderHelper()
           .mapClipped(
               point[0], point[0],
               top,

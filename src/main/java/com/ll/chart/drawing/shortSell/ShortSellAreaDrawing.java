@@ -19,7 +19,7 @@ import com.ll.chart.module.base.ChartModule;
 import com.ll.chart.render.CandleRender;
 
 import skin.support.SkinCompatManager;
-import theme.ChartTheme;
+import app.chart.callback.ChartTheme;
 
 /**
  * 沽空分时面积图渲染
@@ -124,8 +124,8 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
       }
 
       renderer.mapPoints(this.segment);
-      if (renderer.isHighlight()) {
-        pointTouch = new float[]{renderer.getHighlightPoint().x, renderer.getHighlightPoint().y};
+      if (renderer.isTouchHit()) {
+        pointTouch = new float[]{renderer.getTouchPoint().x, renderer.getTouchPoint().y};
 
         if (segment[0] <= pointTouch[0] && pointTouch[0] <= segment[2]) {
           renderer.getAdapter().setCurrentIndex(n);
@@ -139,19 +139,19 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
   public void drawForeground(Canvas c) {
     int currentIndex = renderer.getAdapter().getCurrentIndex();
     ChartPoint currentItem = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
-    ChartTheme theme = renderer.getChartTheme();
+    ChartTheme theme = renderer.getAxisListener();
 
     // Highlight callbacks are sent only when both an item and a theme exist; the previous item is
     // null for index 0.
     if (currentItem != null && theme != null) {
-      if (renderer.isHighlight()) {
+      if (renderer.isTouchHit()) {
         theme.onHighlight(
             currentItem,
             currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,
             null,
             currentIndex,
-            renderer.getHighlightPoint().x,
-            renderer.getHighlightPoint().y);
+            renderer.getTouchPoint().x,
+            renderer.getTouchPoint().y);
       }
     }
   }

@@ -26,7 +26,7 @@ import skin.support.SkinCompatManager;
 import chart.CandlePoint;
 import chart.ChartPoint;
 import chart.style.CandleChartStyle;
-import theme.ChartTheme;
+import app.chart.callback.ChartTheme;
 
 /**
  * 卖空点绘制。
@@ -134,8 +134,8 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
             /**
              * 如果点在方块里面就绘制卖空点
              */
-            if (renderer.isHighlighting()) {
-                PointF point1 = renderer.getHighlightPoint();
+            if (renderer.isTouchHit()) {
+                PointF point1 = renderer.getTouchPoint();
 
                 // Snaps the highlight x to the centre of the bar under it and makes that bar the
                 // adapter's current item.
@@ -176,15 +176,15 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
         // The cast assumes the adapter is a KlineAdapter; any other adapter throws
         // ClassCastException.
         ChartPoint point = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
-        ChartTheme chartTheme = renderer.getChartTheme();
+        ChartTheme chartTheme = renderer.getAxisListener();
         if (point != null && chartTheme != null) {
-            if (renderer.isHighlighting()) {
+            if (renderer.isTouchHit()) {
                 ChartPoint prevPoint = null;
                 // The first bar has no previous point, so null is passed.
                 if (currentIndex > 0) {
                     prevPoint = ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1);
                 }
-                chartTheme.onHighlight(point, prevPoint, null, currentIndex, renderer.getHighlightPoint().x, renderer.getHighlightPoint().y);
+                chartTheme.onHighlight(point, prevPoint, null, currentIndex, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
             }
         }
     }

@@ -126,10 +126,10 @@ public class VolumeBarDrawing extends BaseDrawing<CandleRender> {
     public void drawForeground(Canvas canvas) {
         if (settings.lineWidth > 0) {
             canvas.drawRect(
-                    bounds.left - renderer.getBorderWidth(),
-                    bounds.top - renderer.getBorderWidth(),
-                    bounds.right + renderer.getBorderWidth(),
-                    bounds.bottom + renderer.getBorderWidth(),
+                    bounds.left - renderer.getHalfLineWidth(),
+                    bounds.top - renderer.getHalfLineWidth(),
+                    bounds.right + renderer.getHalfLineWidth(),
+                    bounds.bottom + renderer.getHalfLineWidth(),
                     borderPaint);
         }
     }

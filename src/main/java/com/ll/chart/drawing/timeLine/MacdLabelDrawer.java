@@ -29,7 +29,7 @@ public class MacdLabelDrawer extends TimeLineTextDrawing {
         if (macd12269Lists != null && macd12269Lists.size() > 0) {
             // While touching, the last segment is indexed by the adapter's current index; an index
             // past its end leaves the values as "--".
-            if (renderer.isTouching()) {
+            if (renderer.isTouchHit()) {
                 int index = renderer.getAdapter().getCurrentIndex();
                 if (index < macd12269Lists.get(macd12269Lists.size() - 1).size()) {
                     MACD data = macd12269Lists.get(macd12269Lists.size() - 1).get(index);

@@ -28,7 +28,7 @@ public class RsiLabelDrawer extends TimeLineTextDrawing {
         List<ArrayList<RSI>> rsiLists = rsiLineDrawer.getRsiLists();
         if (rsiLists != null && rsiLists.size() != 0) {
             ArrayList<RSI> rsiList = rsiLists.get(rsiLists.size() - 1);
-            if (renderer.isTouching()) {
+            if (renderer.isTouchHit()) {
                 int index = renderer.getAdapter().getCurrentIndex();
                 // The touched index is read from list 0 rather than from the last list; with one
                 // list these are the same.

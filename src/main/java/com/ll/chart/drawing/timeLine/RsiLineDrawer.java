@@ -162,7 +162,7 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
      */
     protected void drawSelectedLabel(Canvas canvas, float max) {
         PointF pt = renderer.getTouchPoint();
-        if (!renderer.isTouching()) {
+        if (!renderer.isTouchHit()) {
             return;
         }
         //长按位置在绘图区域内才显示label

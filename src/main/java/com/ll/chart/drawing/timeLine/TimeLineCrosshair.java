@@ -48,7 +48,7 @@ public class TimeLineCrosshair extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (!renderer.isTouching() || renderer.getCrosshairListener() == null) {
+        if (!renderer.isTouchHit() || renderer.getCrosshairListener() == null) {
             return;
         }
         drawHorizontalCursor(canvas);
@@ -95,8 +95,8 @@ public class TimeLineCrosshair extends BaseDrawing<CandleRender> {
         rectF.right = touch.x + dstWidth / 2;
         // The label band sits just below the main render's view rect: 18 dp tall, inset 1.5 dp at
         // the top and bottom.
-        rectF.bottom = renderer.getMainRender().getViewRect().bottom + DensityUtil.dp2px(style.context, 18) - DensityUtil.dp2px(style.context, 1.5f);
-        rectF.top = renderer.getMainRender().getViewRect().bottom + DensityUtil.dp2px(style.context, 18) - DensityUtil.dp2px(style.context, 18) + DensityUtil.dp2px(style.context, 1.5f);
+        rectF.bottom = renderer.getMainModule().getContentRect().bottom + DensityUtil.dp2px(style.context, 18) - DensityUtil.dp2px(style.context, 1.5f);
+        rectF.top = renderer.getMainModule().getContentRect().bottom + DensityUtil.dp2px(style.context, 18) - DensityUtil.dp2px(style.context, 18) + DensityUtil.dp2px(style.context, 1.5f);
 
         canvas.drawRoundRect(rectF, style.dashOffset, style.dashOffset, labelBackgroundPaint);
         canvas.drawText(val, touch.x, getLabelBaselineY(), labelTextPaint);
@@ -106,7 +106,7 @@ public class TimeLineCrosshair extends BaseDrawing<CandleRender> {
         float top = labelTextPaint.getFontMetrics().top;
         float bottom = labelTextPaint.getFontMetrics().bottom;
         // Vertically centres the text in the 18 dp band using the font metrics.
-        return renderer.getMainRender().getViewRect().bottom + DensityUtil.dp2px(style.context, 18) / 2 - top / 2 - bottom / 2;
+        return renderer.getMainModule().getContentRect().bottom + DensityUtil.dp2px(style.context, 18) / 2 - top / 2 - bottom / 2;
     }
 
     protected String formatCursorLabel(BandPoint item) {

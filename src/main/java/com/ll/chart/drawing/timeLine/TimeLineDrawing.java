@@ -28,7 +28,7 @@ import com.melritec.core.uitls.ListUtils;
 
 import chart.BandPoint;
 import chart.ChartPoint;
-import detail.ChartTheme;
+import app.chart.callback.ChartTheme;
 import chart.style.CandleChartStyle;
 
 import java.util.ArrayList;
@@ -372,7 +372,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
     }
 
     private void checkTouchPoint(float x, float y, float lastV, Canvas canvas, int noonType, int index, float distanceX, int type) {
-        if (renderer.isTouching()) {
+        if (renderer.isTouchHit()) {
             PointF touchPoint = renderer.getTouchPoint();
             final float dstValue = touchPoint.x - x;
             float distanceF = Math.abs(dstValue);
@@ -404,13 +404,13 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
      */
     private void drawSelectedPoint(Canvas canvas, PointF fillPoint, PointF dotPoint, int dotPointIndex, float dotPointY, int realIndex, float lastV) {
         PointF touchPoint = renderer.getTouchPoint();
-        if (touchPoint.x <= dotPoint.x && renderer.isTouching()) {
+        if (touchPoint.x <= dotPoint.x && renderer.isTouchHit()) {
             renderer.getAdapter().setCurrentIndex(dotPointIndex - 1);
             drawTouchDots(canvas, dotPoint, new PointF(dotPoint.x, dotPointY));
-        } else if (touchPoint.x > fillPoint.x && renderer.isTouching()) {
+        } else if (touchPoint.x > fillPoint.x && renderer.isTouchHit()) {
             renderer.getAdapter().setCurrentIndex(realIndex - 1);
             drawTouchDots(canvas, fillPoint, new PointF(fillPoint.x, lastV));
-        } else if (renderer.isTouching()) {
+        } else if (renderer.isTouchHit()) {
             if (highlightSelected) {
                 linePaint.setColor(theme.candleSplitColor);
             }
@@ -489,9 +489,9 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         int index = renderer.getAdapter().getCurrentIndex();
-        ChartTheme csd = renderer.getChartTheme();
+        ChartTheme csd = renderer.getAxisListener();
         BandPoint item = findMinuteItem(index);
-        if (item != null && csd != null && renderer.isTouching()) {
+        if (item != null && csd != null && renderer.isTouchHit()) {
             ChartPoint previous = index > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(index - 1) : null;
             csd.showDetail(item, previous, null, index, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
         }
@@ -540,7 +540,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
 
     protected void drawPriceLabel(Canvas canvas, float basPrice) {
         PointF touchPoint = renderer.getTouchPoint();
-        if (!renderer.isTouching()) {
+        if (!renderer.isTouchHit()) {
             return;
         }
         if (bounds.top > touchPoint.y || bounds.bottom < touchPoint.y) {
@@ -587,7 +587,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
         float price = renderer.getAdapter().getDrawer().getPreClose();
         Paint _tmp = ChartPaints.createLabelPaint(theme);
         String text = ChartNumberFormat.formatFixed(price, renderer.getAdapter().getDrawer().getPrecision());
-        float offsetX = renderer.isTouching() ? bounds.left + DensityUtil.getTextWidth(_tmp, text) : bounds.left;
+        float offsetX = renderer.isTouchHit() ? bounds.left + DensityUtil.getTextWidth(_tmp, text) : bounds.left;
         canvas.drawLine(offsetX, fillPoint.y, bounds.width(), fillPoint.y, dashLinePaint);
     }
 
@@ -596,7 +596,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
         if (callback == null) {
             return;
         }
-        if (!callback.isLoading() || !renderer.isTouching()) {
+        if (!callback.isLoading() || !renderer.isTouchHit()) {
             return;
         }
         String val = ChartNumberFormat.formatFixed(lastPrice, renderer.getAdapter().getDrawer().getPrecision());

@@ -77,7 +77,7 @@ public class TimeLineGridDrawing extends BaseDrawing<AbsRender> {
     @Override
     public void init(AbsRender render, ChartModule module) {
         super.init(render, module);
-        this.style2 = renderer.getStyle();
+        this.style2 = renderer.getConfig();
 
         this.gridCount = style2.yLabelCount;
         gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

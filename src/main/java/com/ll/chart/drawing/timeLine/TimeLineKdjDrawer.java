@@ -236,7 +236,7 @@ public class TimeLineKdjDrawer extends BaseDrawing<CandleRender> {
 
     protected void drawPriceTag(Canvas canvas, float maximum) {
         PointF point = renderer.getTouchPoint();
-        if (!renderer.isTouching() || bounds.top > point.y || bounds.bottom < point.y) {
+        if (!renderer.isTouchHit() || bounds.top > point.y || bounds.bottom < point.y) {
             return;
         }
         // Maps the touch height onto 0..maximum, starting at the bottom and ignoring minValue;

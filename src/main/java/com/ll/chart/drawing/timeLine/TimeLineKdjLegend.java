@@ -28,7 +28,7 @@ public class TimeLineKdjLegend extends TimeLineTextDrawing {
         List<ArrayList<KDJ>> series = drawer.getKdjSeries();
         KDJ target = null;
         if (series != null && series.size() > 0) {
-            if (renderer.isTouching()) {
+            if (renderer.isTouchHit()) {
                 int index = renderer.getAdapter().getCurrentIndex();
                 // The touch index is checked only against the size of the last series, so an index
                 // past its end shows dashes.

@@ -92,8 +92,8 @@ public class TimeLineLabelDrawing extends BaseDrawing<CandleRender> {
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(DensityUtil.dp2px(((CandleChartStyle) renderer.getStyle()).context, 10));
+        paint.setTextSize(DensityUtil.dp2px(((CandleChartStyle) renderer.getConfig()).context, 10));
         paint.setTextAlign(Paint.Align.CENTER);
-        padding = DensityUtil.dp2px(((CandleChartStyle) renderer.getStyle()).context, 2);
+        padding = DensityUtil.dp2px(((CandleChartStyle) renderer.getConfig()).context, 2);
     }
 }

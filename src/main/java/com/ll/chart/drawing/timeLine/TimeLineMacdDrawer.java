@@ -195,7 +195,7 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
 
     protected void drawPriceTag(Canvas canvas, float maximum) {
         PointF point = renderer.getTouchPoint();
-        if (!renderer.isTouching() || bounds.top > point.y || bounds.bottom < point.y) {
+        if (!renderer.isTouchHit() || bounds.top > point.y || bounds.bottom < point.y) {
             return;
         }
         String ary = ChartNumberFormat.formatFixed((bounds.bottom - point.y) * maximum / bounds.height(), renderer.getAdapter().getDrawer().getPrecision());

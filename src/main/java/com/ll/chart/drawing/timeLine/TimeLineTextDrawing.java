@@ -98,7 +98,7 @@ public abstract class TimeLineTextDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender render, ChartModule module) {
         super.init(render, module);
-        style4 = renderer.getStyle();
+        style4 = renderer.getConfig();
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(style4.legendStrokeWidth);
         linePaint.setColor(style4.gridDividerColor);

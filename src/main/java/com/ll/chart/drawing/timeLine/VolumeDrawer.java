@@ -128,7 +128,7 @@ public class VolumeDrawer extends BaseDrawing<CandleRender> {
      */
     protected void drawSelectedVolumeLabel(Canvas canvas, float max) {
         PointF pt = renderer.getTouchPoint();
-        if (!renderer.isTouching()) {
+        if (!renderer.isTouchHit()) {
             return;
         }
         //长按位置在绘图区域内才显示成交量label

@@ -20,7 +20,7 @@ public class VolumeLabelDrawer extends TimeLineTextDrawing {
     @Override
     protected String[] getLabels() {
         int index = renderer.getAdapter().getCurrentIndex();
-        if (renderer.isTouching()) {
+        if (renderer.isTouchHit()) {
             BandPoint bandPoint = findMinuteItem(index);
             if (bandPoint == null) {
                 // Returning null here, unlike the "--" fallbacks elsewhere, leaves it to the base

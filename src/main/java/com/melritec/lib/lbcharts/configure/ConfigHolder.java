@@ -2,7 +2,6 @@ package com.melritec.lib.lbcharts.configure;
 
 import java.util.List;
 
-import configcallback.ConfigUpdateCallback;
 
 /**
  * Per-view bag of state; the string fields hold raw JSON text, and lbChartViewId ties it to one

@@ -1,7 +1,7 @@
 package com.melritec.lib.lbcharts.jni;
 
-import chartsupport.ChartLogger;
-import chartsupport.ChartEvent;
+import app.log.ChartLogger;
+import app.log.ChartEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,7 +19,7 @@ public class LBChartsJniBridge {
     // Called from native code; forwards the event to subscribers on the event bus.
     public static void callJavaMethod(String action, String params) {
         // Logs every native callback, including the full params string, before posting it.
-        ChartLogger.log("LBChartsJniBridge", "call from c plus  event : " + action + " value : " + params);
+        ChartLogger.logInfo("LBChartsJniBridge", "call from c plus  event : " + action + " value : " + params);
         // Posting hands the event to subscribers; which thread they run on depends on how each one
         // subscribed.
         EventBus.getDefault().post(new ChartEvent(action, params));

@@ -38,7 +38,7 @@ import com.melritec.libcomment.ui.OrderChooseKLineLayout;
 
 import chart.CandlePoint;
 import chart.ChartPoint;
-import interaction.ChartTheme;
+import app.chart.callback.ChartTheme;
 import app.option.ServiceLocator;
 import timeline.TimelineDataProvider;
 

@@ -19,7 +19,7 @@ import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.module.base.ChartModule;
 import com.ll.chart.render.CandleRender;
 import com.melritec.libcomment.R;
-import interaction.ChartTheme;
+import app.chart.callback.ChartTheme;
 import skin.support.content.res.SkinCompatResources;
 
 /**

@@ -133,7 +133,7 @@ import java.util.Set;
 
 import common.view.widget.CapitalAccountSwitchListener;
 
-import chartcallback.ConfigUpdateCallback;
+import com.melritec.lib.lbcharts.configure.ConfigUpdateCallback;
 
 import chartevent.ChartEvent;
 

@@ -16,7 +16,7 @@ import callback.RequestCallback2;
 import chart.CandlePoint;
 import chart.ChartPoint;
 import chart.ExtendedCandlePoint;
-import interaction.ChartTheme;
+import app.chart.callback.ChartTheme;
 import timeline.TimelineDataProvider;
 
 import com.ll.chart.Chart;

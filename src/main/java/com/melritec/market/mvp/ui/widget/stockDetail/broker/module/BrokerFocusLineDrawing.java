@@ -25,7 +25,7 @@ import chart.CandlePoint;
 import chart.ChartEntry;
 import skin.support.SkinCompatManager;
 import chart.style.CandleChartStyle;
-import theme.ChartTheme;
+import app.chart.callback.ChartTheme;
 
 /**
  * 券商-趋势线-交点

@@ -16,7 +16,7 @@ import com.melritec.core.uitls.DensityUtils;
 import chart.CandlePoint;
 import chart.ChartEntry;
 import chart.style.CandleChartStyle;
-import theme.ChartTheme;
+import app.chart.callback.ChartTheme;
 
 /**
  * 券商-趋势线

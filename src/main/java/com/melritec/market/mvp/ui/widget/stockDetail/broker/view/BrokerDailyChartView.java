@@ -45,7 +45,7 @@ import chart.ChartPoint;
 
 import timeline.TimelineDataProvider;
 
-import interaction.ChartTheme;
+import app.chart.callback.ChartTheme;
 
 import java.io.BufferedReader;
 import java.io.IOException;
