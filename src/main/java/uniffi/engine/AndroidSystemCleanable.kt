@@ -1,6 +1,7 @@
 package uniffi.engine
 
 import androidx.annotation.RequiresApi
+import uniffi.engine_uniffi.UniffiCleaner
 
 /**
  * Adapts a platform Cleaner.Cleanable to UniffiCleaner.Cleanable; requires API 34.

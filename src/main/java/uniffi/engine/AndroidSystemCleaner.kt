@@ -1,6 +1,7 @@
 package uniffi.engine
 
 import androidx.annotation.RequiresApi
+import uniffi.engine_uniffi.UniffiCleaner
 
 @RequiresApi(34)
 internal class AndroidSystemCleaner: UniffiCleaner {

@@ -2,6 +2,9 @@ package uniffi.engine
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import uniffi.engine_uniffi.Disposable
+import uniffi.engine_uniffi.UniffiCleaner
+import uniffi.engine_uniffi.UniffiWithHandle
 
 open class BeaconCallbackImpl: Disposable, AutoCloseable, BeaconCallback {
 

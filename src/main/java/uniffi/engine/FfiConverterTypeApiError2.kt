@@ -1,6 +1,7 @@
 package uniffi.engine
 
 import java.nio.ByteBuffer
+import uniffi.engine_uniffi.FfiConverterUByte
 
 /**
  * Tags 1 to 4 select the variant. read, write and allocationSize must list the fields in the same

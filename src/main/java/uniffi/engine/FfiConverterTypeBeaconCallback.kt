@@ -1,6 +1,8 @@
 package uniffi.engine
 
 import java.nio.ByteBuffer
+import uniffi.engine_uniffi.UniffiHandleMap
+import uniffi.engine_uniffi.UniffiWithHandle
 
 /**
  * Even handles come from Rust and are wrapped. Odd handles index Kotlin objects in handleMap.

@@ -1,5 +1,8 @@
 package uniffi.engine
 
+import uniffi.engine_uniffi.UniffiCallbackInterfaceClone
+import uniffi.engine_uniffi.UniffiCallbackInterfaceFree
+
 internal object uniffiCallbackInterfaceBeaconCallback {
     internal object toMessage : UniffiCallbackInterfaceBeaconCallbackMethod0 {
         override fun callback(

@@ -18,10 +18,10 @@ public object FfiConverterTypePortfolioConfig : FfiConverterRustBuffer<Portfolio
     /**
      * Must equal the number of bytes write produces.
      */
-    override fun allocationSize_I7RO_PI(value: PortfolioConfig) = (
-            FfiConverterSequenceTypeCurrency.allocationSize_I7RO_PI(value.riskInfoCurrencies) +
-            FfiConverterBoolean.allocationSize_I7RO_PI(value.serverAchievesPl) +
-            FfiConverterBoolean.allocationSize_I7RO_PI(value.skipNegativeTotalCash)
+    override fun allocationSize(value: PortfolioConfig) = (
+            FfiConverterSequenceTypeCurrency.allocationSize(value.riskInfoCurrencies) +
+            FfiConverterBoolean.allocationSize(value.serverAchievesPl) +
+            FfiConverterBoolean.allocationSize(value.skipNegativeTotalCash)
     )
 
     override fun write(value: PortfolioConfig, buf: ByteBuffer) {

@@ -3,13 +3,13 @@ package uniffi.engine_uniffi
 import java.nio.ByteBuffer
 
 /**
- * Wire order is command, ty, counterId, body, data. read, write and allocationSize_I7RO_PI must
+ * Wire order is command, ty, counterId, body, data. read, write and allocationSize must
  * follow it field for field.
  */
 public object FfiConverterTypePushEvent : FfiConverterRustBuffer<PushEvent> {
     override fun read(buf: ByteBuffer): PushEvent {
         return PushEvent(
-            FfiConverterUInt.read_OGnWXxg(buf),
+            FfiConverterUInt.read(buf),
             FfiConverterString.read(buf),
             FfiConverterOptionalString.read(buf),
             FfiConverterOptionalByteArray.read(buf),
@@ -17,16 +17,16 @@ public object FfiConverterTypePushEvent : FfiConverterRustBuffer<PushEvent> {
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: PushEvent) = (
-            FfiConverterUInt.allocationSize_j8A87jM(value.command) +
-            FfiConverterString.allocationSize_I7RO_PI(value.ty) +
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.counterId) +
-            FfiConverterOptionalByteArray.allocationSize_I7RO_PI(value.body) +
-            uniffi.engine.FfiConverterString.allocationSize_I7RO_PI(value.data)
+    override fun allocationSize(value: PushEvent) = (
+            FfiConverterUInt.allocationSize(value.command) +
+            FfiConverterString.allocationSize(value.ty) +
+            FfiConverterOptionalString.allocationSize(value.counterId) +
+            FfiConverterOptionalByteArray.allocationSize(value.body) +
+            uniffi.engine.FfiConverterString.allocationSize(value.data)
     )
 
     override fun write(value: PushEvent, buf: ByteBuffer) {
-            FfiConverterUInt.write_qim9Vi0(value.command, buf)
+            FfiConverterUInt.write(value.command, buf)
             FfiConverterString.write(value.ty, buf)
             FfiConverterOptionalString.write(value.counterId, buf)
             FfiConverterOptionalByteArray.write(value.body, buf)

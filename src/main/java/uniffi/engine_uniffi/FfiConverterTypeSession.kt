@@ -29,7 +29,7 @@ public object FfiConverterTypeSession: FfiConverter<Session, Long> {
 
     override fun read(buf: ByteBuffer) = lift(buf.getLong())
 
-    override fun allocationSize_I7RO_PI(value: Session) = 8UL
+    override fun allocationSize(value: Session) = 8UL
     override fun write(value: Session, buf: ByteBuffer) {
         buf.putLong(lower(value))
     }

@@ -17,9 +17,9 @@ public object FfiConverterTypeSortGroup : FfiConverterRustBuffer<SortGroup> {
     /**
      * The sum must match the bytes write emits.
      */
-    override fun allocationSize_I7RO_PI(value: SortGroup) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.id) +
-            FfiConverterSequenceTypeCounter.allocationSize_I7RO_PI(value.counters)
+    override fun allocationSize(value: SortGroup) = (
+            FfiConverterString.allocationSize(value.id) +
+            FfiConverterSequenceTypeCounter.allocationSize(value.counters)
     )
 
     override fun write(value: SortGroup, buf: ByteBuffer) {

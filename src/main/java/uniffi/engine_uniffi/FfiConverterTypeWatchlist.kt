@@ -17,7 +17,7 @@ public object FfiConverterTypeWatchlist: FfiConverter<Watchlist, Long> {
 
     override fun read(buf: ByteBuffer) = lift(buf.getLong())
 
-    override fun allocationSize_I7RO_PI(value: Watchlist) = 8UL
+    override fun allocationSize(value: Watchlist) = 8UL
     override fun write(value: Watchlist, buf: ByteBuffer) {
         buf.putLong(lower(value))
     }

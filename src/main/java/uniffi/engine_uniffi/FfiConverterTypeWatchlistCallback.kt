@@ -30,7 +30,7 @@ public object FfiConverterTypeWatchlistCallback: FfiConverter<WatchlistCallback,
 
     override fun read(buf: ByteBuffer) = lift(buf.getLong())
 
-    override fun allocationSize_I7RO_PI(value: WatchlistCallback) = 8UL
+    override fun allocationSize(value: WatchlistCallback) = 8UL
     override fun write(value: WatchlistCallback, buf: ByteBuffer) {
         buf.putLong(lower(value))
     }

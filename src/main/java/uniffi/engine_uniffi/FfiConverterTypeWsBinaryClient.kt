@@ -17,7 +17,7 @@ public object FfiConverterTypeWsBinaryClient: FfiConverter<WsBinaryClient, Long>
 
     override fun read(buf: ByteBuffer) = lift(buf.getLong())
 
-    override fun allocationSize_I7RO_PI(value: WsBinaryClient) = 8UL
+    override fun allocationSize(value: WsBinaryClient) = 8UL
     override fun write(value: WsBinaryClient, buf: ByteBuffer) {
         buf.putLong(lower(value))
     }

@@ -29,7 +29,7 @@ public object FfiConverterTypeWsCallback: FfiConverter<WsCallback, Long> {
 
     override fun read(buf: ByteBuffer) = lift(buf.getLong())
 
-    override fun allocationSize_I7RO_PI(value: WsCallback) = 8UL
+    override fun allocationSize(value: WsCallback) = 8UL
     override fun write(value: WsCallback, buf: ByteBuffer) {
         buf.putLong(lower(value))
     }

@@ -1,7 +1,7 @@
 package uniffi.engine_uniffi
 
 // Callback that's called when a `ForeignFuture`'s Rust future is dropped
-internal fun interface UniffiForeignFutureDroppedCallback: com.sun.jna.Callback {
+fun interface UniffiForeignFutureDroppedCallback: com.sun.jna.Callback {
     /**
      * handle identifies the foreign future whose native counterpart has been dropped.
      */

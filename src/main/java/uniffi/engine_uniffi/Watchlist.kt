@@ -125,7 +125,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterString.lower(`groupName`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_i64(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_i64(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_i64(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_i64(future) },
         // lift function
@@ -147,7 +147,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterBoolean.lower(`sub`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -168,7 +168,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_rust_buffer(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_rust_buffer(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_rust_buffer(future) },
         // lift function
@@ -199,7 +199,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterBoolean.lower(`sub`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -218,7 +218,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterLong.lower(`groupId`),FfiConverterBoolean.lower(`deleteStocks`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -237,7 +237,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -256,7 +256,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterSequenceTypeCounter.lower(`counters`),FfiConverterSequenceLong.lower(`groups`),FfiConverterBoolean.lower(`removeAll`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -275,7 +275,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterLong.lower(`groupId`),FfiConverterString.lower(`name`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -294,7 +294,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -338,7 +338,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterString.lower(`accountChannel`),FfiConverterString.lower(`aaid`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -357,7 +357,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterSequenceLong.lower(`groupIds`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -376,7 +376,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterLong.lower(`groupId`),FfiConverterSequenceTypeCounter.lower(`counterIds`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -395,7 +395,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterSequenceTypeCounter.lower(`counters`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -423,7 +423,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterSequenceTypeCounter.lower(`counters`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -442,7 +442,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterSequenceTypeCounter.lower(`counters`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function
@@ -461,7 +461,7 @@ public open class Watchlist: Disposable, AutoCloseable, WatchlistInterface
         FfiConverterSequenceLong.lower(`groupIds`),FfiConverterBoolean.lower(`isHidden`),
     )
 },
-        { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, continuation) },
+        { future, callback, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_engine_uniffi_rust_future_complete_void(future, continuation) },
         { future -> UniffiLib.ffi_engine_uniffi_rust_future_free_void(future) },
         // lift function

@@ -1,5 +1,6 @@
 package uniffi.engine_uniffi
 
+import uniffi.engine.FfiConverterMapStringString
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 

@@ -36,7 +36,7 @@ internal object uniffiCallbackInterfaceBinding {
                 // The result is written into uniffiOutReturn only on success. When an exception is
                 // thrown, this line is never reached, and Rust reads the error from the status
                 // instead.
-                uniffiOutReturn.`value` = FfiConverterString.lower(result)
+                uniffiOutReturn.setValue(FfiConverterString.lower(result))
             }
 
             fun makeCallAndHandleError(): Unit = try {

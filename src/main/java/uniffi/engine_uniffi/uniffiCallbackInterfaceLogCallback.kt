@@ -1,5 +1,6 @@
 package uniffi.engine_uniffi
 
+import uniffi.engine.FfiConverterMapStringString
 import com.sun.jna.Pointer
 import uniffi.engine.RustBuffer
 

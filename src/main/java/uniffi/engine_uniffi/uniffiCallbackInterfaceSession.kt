@@ -19,7 +19,7 @@ internal object uniffiCallbackInterfaceSession {
                 uniffiOutReturn: RustBuffer,
                 uniffiCallStatus: UniffiRustCallStatus,
         ) {
-            val uniffiObj = FfiConverterTypeSession.handleMap.get(uniffiHandle)
+            val uniffiObj = FfiConverterTypeSession.getHandleMap().get(uniffiHandle)
             val makeCall = { uniffiObj.`get`(FfiConverterString.lift(`key`)) }
             val writeReturn = { value: kotlin.String? -> uniffiOutReturn.setValue(FfiConverterOptionalString.lower(value)) }
             // Only ApiError2 is lowered into the call status as a typed error; any other exception
@@ -45,7 +45,7 @@ internal object uniffiCallbackInterfaceSession {
                 uniffiOutReturn: Pointer,
                 uniffiCallStatus: UniffiRustCallStatus,
         ) {
-            val uniffiObj = FfiConverterTypeSession.handleMap.get(uniffiHandle)
+            val uniffiObj = FfiConverterTypeSession.getHandleMap().get(uniffiHandle)
             val makeCall = {
                 uniffiObj.`set`(
                     FfiConverterString.lift(`key`),
@@ -69,7 +69,7 @@ internal object uniffiCallbackInterfaceSession {
                 uniffiOutReturn: Pointer,
                 uniffiCallStatus: UniffiRustCallStatus,
         ) {
-            val uniffiObj = FfiConverterTypeSession.handleMap.get(uniffiHandle)
+            val uniffiObj = FfiConverterTypeSession.getHandleMap().get(uniffiHandle)
             val makeCall = { uniffiObj.`remove`(FfiConverterString.lift(`key`)) }
             val writeReturn = { _: Unit -> Unit }
             uniffiTraitInterfaceCallWithError(
@@ -87,7 +87,7 @@ internal object uniffiCallbackInterfaceSession {
      */
     object uniffiFree : UniffiCallbackInterfaceFree {
         override fun callback(handle: Long) {
-            FfiConverterTypeSession.handleMap.remove(handle)
+            FfiConverterTypeSession.getHandleMap().remove(handle)
         }
     }
 
@@ -98,7 +98,7 @@ internal object uniffiCallbackInterfaceSession {
     object uniffiClone : UniffiCallbackInterfaceClone {
         @Throws(InternalException::class)
         override fun callback(handle: Long): Long {
-            return FfiConverterTypeSession.handleMap.clone(handle)
+            return FfiConverterTypeSession.getHandleMap().clone(handle)
         }
     }
 

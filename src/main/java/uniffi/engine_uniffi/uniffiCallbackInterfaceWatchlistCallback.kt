@@ -1,5 +1,6 @@
 package uniffi.engine_uniffi
 
+import uniffi.engine.FfiConverterMapStringString
 import com.sun.jna.Pointer
 import uniffi.engine.RustBuffer
 
@@ -8,7 +9,7 @@ internal object uniffiCallbackInterfaceWatchlistCallback {
         override fun callback(handle: Long) {
             // Frees the Kotlin object behind the handle; after this the handle must not be passed
             // to any method below.
-            FfiConverterTypeWatchlistCallback.handleMap.remove(handle)
+            FfiConverterTypeWatchlistCallback.getHandleMap().remove(handle)
         }
     }
 
@@ -17,7 +18,7 @@ internal object uniffiCallbackInterfaceWatchlistCallback {
         override fun callback(handle: Long): Long {
             // Returns a second handle for the same object, so each copy held by Rust can be freed
             // on its own.
-            return FfiConverterTypeWatchlistCallback.handleMap.clone(handle)
+            return FfiConverterTypeWatchlistCallback.getHandleMap().clone(handle)
         }
     }
 
@@ -25,7 +26,7 @@ internal object uniffiCallbackInterfaceWatchlistCallback {
         override fun callback(uniffiHandle: Long,groups: RustBuffer.ByValue,stockInfo: RustBuffer.ByValue,ties: RustBuffer.ByValue,uniffiOutReturn: Pointer,uniffiCallStatus: UniffiRustCallStatus,) {
             // The handle is looked up before the try, so a failed lookup is not turned into a
             // status code by the catch below.
-            val uniffiObj = FfiConverterTypeWatchlistCallback.handleMap.get(uniffiHandle)
+            val uniffiObj = FfiConverterTypeWatchlistCallback.getHandleMap().get(uniffiHandle)
             // Arguments are lifted inside the lambda, so a failure while converting the buffers is
             // reported through the same catch as a failure in the callback itself.
             val makeCall = {
@@ -55,7 +56,7 @@ internal object uniffiCallbackInterfaceWatchlistCallback {
 
     internal object funds : UniffiCallbackInterfaceWatchlistCallbackMethod1 {
         override fun callback(uniffiHandle: Long,funds: RustBuffer.ByValue,uniffiOutReturn: Pointer,uniffiCallStatus: UniffiRustCallStatus,) {
-            val uniffiObj = FfiConverterTypeWatchlistCallback.handleMap.get(uniffiHandle)
+            val uniffiObj = FfiConverterTypeWatchlistCallback.getHandleMap().get(uniffiHandle)
             val makeCall = {
                 uniffiObj.funds(
                     FfiConverterSequenceTypeFundInfo.lift(funds),
@@ -75,7 +76,7 @@ internal object uniffiCallbackInterfaceWatchlistCallback {
 
     internal object stocks : UniffiCallbackInterfaceWatchlistCallbackMethod2 {
         override fun callback(uniffiHandle: Long,notes: RustBuffer.ByValue,uniffiOutReturn: Pointer,uniffiCallStatus: UniffiRustCallStatus,) {
-            val uniffiObj = FfiConverterTypeWatchlistCallback.handleMap.get(uniffiHandle)
+            val uniffiObj = FfiConverterTypeWatchlistCallback.getHandleMap().get(uniffiHandle)
             val makeCall = {
                 uniffiObj.stocks(
                     FfiConverterMapStringString.lift(notes),
@@ -95,7 +96,7 @@ internal object uniffiCallbackInterfaceWatchlistCallback {
 
     internal object counterIds : UniffiCallbackInterfaceWatchlistCallbackMethod3 {
         override fun callback(uniffiHandle: Long,groupId: Long,sortMode: RustBuffer.ByValue,sortGroups: RustBuffer.ByValue,uniffiOutReturn: Pointer,uniffiCallStatus: UniffiRustCallStatus,) {
-            val uniffiObj = FfiConverterTypeWatchlistCallback.handleMap.get(uniffiHandle)
+            val uniffiObj = FfiConverterTypeWatchlistCallback.getHandleMap().get(uniffiHandle)
             val makeCall = {
                 uniffiObj.counterIds(
                     FfiConverterLong.lift(groupId),

@@ -18,7 +18,7 @@ internal object uniffiCallbackInterfaceWsCallback {
             uniffiOutReturn: Pointer,
             uniffiCallStatus: UniffiRustCallStatus,
         ) {
-            val uniffiObj = FfiConverterTypeWsCallback.handleMap.get(uniffiHandle)
+            val uniffiObj = FfiConverterTypeWsCallback.getHandleMap().get(uniffiHandle)
             val makeCall = { ->
                 uniffiObj.`onPush`(
                     FfiConverterTypePushEvent.lift(`evt`),
@@ -55,7 +55,7 @@ internal object uniffiCallbackInterfaceWsCallback {
             uniffiOutReturn: Pointer,
             uniffiCallStatus: UniffiRustCallStatus,
         ) {
-            val uniffiObj = FfiConverterTypeWsCallback.handleMap.get(uniffiHandle)
+            val uniffiObj = FfiConverterTypeWsCallback.getHandleMap().get(uniffiHandle)
             val makeCall = { ->
                 uniffiObj.`onPushes`(
                     FfiConverterSequenceTypePushEvent.lift(`evt`),
@@ -83,7 +83,7 @@ internal object uniffiCallbackInterfaceWsCallback {
             uniffiOutReturn: Pointer,
             uniffiCallStatus: UniffiRustCallStatus,
         ) {
-            val uniffiObj = FfiConverterTypeWsCallback.handleMap.get(uniffiHandle)
+            val uniffiObj = FfiConverterTypeWsCallback.getHandleMap().get(uniffiHandle)
             val makeCall = { ->
                 uniffiObj.`onState`(
                     FfiConverterTypeReadyState.lift(`state`),
@@ -110,7 +110,7 @@ internal object uniffiCallbackInterfaceWsCallback {
      */
     internal object uniffiFree: UniffiCallbackInterfaceFree {
         override fun callback(handle: Long) {
-            FfiConverterTypeWsCallback.handleMap.remove(handle)
+            FfiConverterTypeWsCallback.getHandleMap().remove(handle)
         }
     }
     /**
@@ -118,7 +118,7 @@ internal object uniffiCallbackInterfaceWsCallback {
      */
     internal object uniffiClone: UniffiCallbackInterfaceClone {
         override fun callback(handle: Long): Long {
-            return FfiConverterTypeWsCallback.handleMap.clone(handle)
+            return FfiConverterTypeWsCallback.getHandleMap().clone(handle)
         }
     }
 

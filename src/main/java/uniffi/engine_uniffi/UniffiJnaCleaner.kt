@@ -1,0 +1,25 @@
+package uniffi.engine_uniffi
+
+import android.os.Build
+
+// The fallback Cleaner, for Android before API 34, built on JNA's own cleaner thread
+internal class UniffiJnaCleaner : UniffiCleaner {
+    private val cleaner = com.sun.jna.internal.Cleaner.getCleaner()
+
+    override fun register(value: Any, cleanUpTask: Runnable): UniffiCleaner.Cleanable =
+        UniffiJnaCleanable(cleaner.register(value, cleanUpTask))
+}
+
+internal class UniffiJnaCleanable(
+    private val cleanable: com.sun.jna.internal.Cleaner.Cleanable,
+) : UniffiCleaner.Cleanable {
+    override fun clean() = cleanable.clean()
+}
+
+// The platform's SystemCleaner from API 34 on, JNA's cleaner before that
+internal fun UniffiCleaner.Companion.create(): UniffiCleaner =
+    if (Build.VERSION.SDK_INT >= 34) {
+        AndroidSystemCleaner()
+    } else {
+        UniffiJnaCleaner()
+    }
