@@ -1,7 +1,5 @@
 package uniffi.engine_uniffi
 
-import android.os.Build
-
 // The fallback Cleaner, for Android before API 34, built on JNA's own cleaner thread
 internal class UniffiJnaCleaner : UniffiCleaner {
     private val cleaner = com.sun.jna.internal.Cleaner.getCleaner()
@@ -16,10 +14,10 @@ internal class UniffiJnaCleanable(
     override fun clean() = cleanable.clean()
 }
 
-// The platform's SystemCleaner from API 34 on, JNA's cleaner before that
+// The platform's SystemCleaner (API 34 on); where it is missing, JNA's cleaner
 internal fun UniffiCleaner.Companion.create(): UniffiCleaner =
-    if (Build.VERSION.SDK_INT >= 34) {
+    try {
         AndroidSystemCleaner()
-    } else {
+    } catch (e: LinkageError) {
         UniffiJnaCleaner()
     }
