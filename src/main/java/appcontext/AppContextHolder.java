@@ -228,4 +228,9 @@ public class AppContextHolder {
     public static boolean isProductionEnv() {
         return isRelease();
     }
+
+    /** Secure mode (screens flagged secure block screenshots) is not switched on in this build. */
+    public static boolean isSecureModeEnabled() {
+        return false;
+    }
 }

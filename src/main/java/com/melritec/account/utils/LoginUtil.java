@@ -59,7 +59,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.account.AccountStorage;
 import app.account.AppPreferences;
 import app.account.api.AccountApi;
@@ -840,7 +840,7 @@ public class LoginUtil {
         } else {
             iconRes = isDefaultDisplay ? R.mipmap.common_arrow_up : R.mipmap.common_arrow_down;
         }
-        Drawable arrowDown = skin.support.content.res.e_2.l(context, iconRes);
+        Drawable arrowDown = skin.support.content.res.SkinCompatResources.getDrawable(context, iconRes);
         // Fixed 32x32 pixel bounds are needed because setCompoundDrawablesRelative uses the
         // drawable's own bounds; without them the icon would not show.
         arrowDown.setBounds(0, 0, 32, 32);

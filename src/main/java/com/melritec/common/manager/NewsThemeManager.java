@@ -4,13 +4,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.model.ApiService;
-import c6.RequestCallback;
+import callback.RequestCallback;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.NewsService;
 import com.melritec.core.network.RequestCall;
 import com.melritec.core.uitls.CollectionUtils;
-import z5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /********************************************************
 Description: 新闻主题管理类

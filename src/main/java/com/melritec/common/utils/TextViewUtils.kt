@@ -6,12 +6,12 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.toPx
 import java.util.Locale
 import kotlin.math.ceil
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Tries sizes from maxSizeInSp down to minSizeInSp, 1 sp at a time, and keeps the first whose
@@ -81,7 +81,7 @@ fun TextView.highlightText(sourceTxt: String?, key: String?, @ColorRes highColor
             .contains(key.lowercase(Locale.getDefault()))
     ) {
         val span = ForegroundColorSpan(
-            e_2.g(
+            SkinCompatResources.getColor(
                 AppContextHolder.getContext(), highColor
             )
         )

@@ -33,8 +33,8 @@ import com.melritec.watchlist.export.router.WatchListManagerService;
 
 import event2.ArticleActions;
 
-import eventbus.EventBusHelper;
-import eventbus.EventMessage;
+import app.events.EventBusHelper;
+import app.events.EventMessage;
 
 import org.json.JSONObject;
 

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melritec.common.R;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Keyboard panel with an optional area above it. Subclasses can swap the layout and keyboard XML
@@ -80,7 +80,7 @@ public class KeyboardContainer extends ConstraintLayout {
 
     public void setBgColor(@ColorRes int bgColor) {
         // Resolves the color through e_2.g with the application context, not this view's context.
-        setBackgroundColor(e_2.g(AppContextHolder.getAppContext(), bgColor));
+        setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getAppContext(), bgColor));
     }
 
     public void setOnKeyboardActionListener(KeyboardView.OnKeyboardActionListener listener) {

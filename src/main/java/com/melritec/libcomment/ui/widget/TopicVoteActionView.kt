@@ -158,7 +158,7 @@ class TopicVoteActionView @JvmOverloads constructor(
         val call = SocialApi.submitVote(currentVote!!.id, ids.toTypedArray())
         // Binding to the context as a LifecycleOwner ties the request to the host screen; the
         // context must implement LifecycleOwner or this cast throws.
-        call.bindLifecycle(context as LifecycleOwner).enqueue(object : RequestCallback2<TopicVoteDisRunWrapper?>() {
+        call.bindLifecycle(context as LifecycleOwner).enqueue(object : RequestCallback2<TopicVoteDisRunWrapper?> {
             override fun onReqSuccess(t: TopicVoteDisRunWrapper?) {
                 isEnabled = true
                 if (t != null) {
@@ -260,7 +260,7 @@ class TopicVoteActionView @JvmOverloads constructor(
     override fun applySkin() {
         // The submit button colours are switched by hand between day and night values according to
         // the skin manager.
-        if (SkinCompatManager.getInstance().C()) {
+        if (SkinCompatManager.getInstance().isNightMode()) {
             binding.submitButton.setBgColorRes(ResourcesCompat.getColor(resources, R.color.front_bg_color_1, context?.theme));
             binding.submitButton.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme));
         } else {

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import app.stock.event.StockGroupChangedEvent
 import event.StockGroupCreateEvent
 import app.stock.event.StockGroupTabChange
@@ -80,12 +80,12 @@ import global.melritec.libpierui.performance.PContainerRelativeLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skin.support.widget.h_2
+import skin.support.widget.SkinCompatSupportable
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrGone
 import kotlin.LazyThreadSafetyMode
 
-class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), h_2,
+class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCompatSupportable,
     PContainerListener {
 
     private lateinit var followStockPageAdapter: WatchGroupPagerAdapter

@@ -39,17 +39,17 @@ import global.melritec.libpierui.card.CardFrameLayout
 import app.market.events.RefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rd.SkinChangeObserver
-import rd.SkinEvent
-import skin.support.a_2
+import skin.support.observe.SkinObserver
+import skin.support.observe.SkinObservable
+import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
 import w5.PageCallback
 import x4.UpDownColorEvent
-import y4.EventBusHelper
+import app.events.EventBusHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : CardFrameLayout(context, attrs, defStyleAttr),
-    LifecycleOwner, LanguageUtils.OnLanguageChangedListener, SkinChangeObserver, LifecycleObserver {
+    LifecycleOwner, LanguageUtils.OnLanguageChangedListener, SkinObserver, LifecycleObserver {
     @set:CallbackProp
     var mCall: ((Boolean) -> Unit)? = null
 
@@ -190,8 +190,8 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
             try {
                 unregisterListeners(lifecycleOwner)
                 LanguageUtils.registerListener(this,this)
-                a_2.s().a(this)
-                EventBusHelper.register(this)
+                SkinCompatManager.getInstance().addObserver(this)
+                EventBusHelper.registerIfNeeded(this)
                 bindLifecycleOwner(lifecycleOwner)
                 listenerRegistered = true
             } catch (e: Exception) {
@@ -204,8 +204,8 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     private fun unregisterListeners(owner: LifecycleOwner?) {
         if (listenerRegistered) {
             try {
-                EventBusHelper.unregister(this)
-                a_2.s().c(this)
+                EventBusHelper.unregisterIfRegistered(this)
+                SkinCompatManager.getInstance().deleteObserver(this)
                 LanguageUtils.unregisterListener(this)
                 unregisterOwner(owner)
                 listenerRegistered = false
@@ -313,7 +313,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
         }
     }
 
-    override fun updateSkin(event: SkinEvent?, payload: Any?) {
+    override fun updateSkin(event: SkinObservable?, payload: Any?) {
         WebViewHelper.refreshTheme(webView)
     }
 
