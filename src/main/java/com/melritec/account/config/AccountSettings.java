@@ -1,11 +1,16 @@
 package com.melritec.account.config;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 import androidx.annotation.Nullable;
 
 import app.account.AccountStorage;
 import app.account.AppPreferences;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.core.preferences.PreferenceStore;
+
+import appcontext.AppContextHolder;
 
 /**
  * 账号的偏好设置
@@ -143,6 +148,18 @@ public class AccountSettings {
     public static String getMultipleAccountsIndexList() {
         // Defaults to the string "0" when nothing has been saved.
         return preferences.getSharedPreferences().getString(PreferenceKeys.multipleAccountsIndexListStr, "0");
+    }
+
+    /**
+     * 获取安装时间（毫秒），取不到时为 0
+     */
+    public static long getInstallTime() {
+        Context context = AppContextHolder.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
     /**

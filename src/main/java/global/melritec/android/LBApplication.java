@@ -1,0 +1,100 @@
+package global.melritec.android;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melritec.account.config.AccountSettings;
+import com.melritec.common.utils.ChannelConfig;
+import com.melritec.common.utils.IpCheckUtil;
+import com.melritec.core.multilingual.LanguageUtils;
+import com.melritec.performance.monitor.AppStartMonitor;
+
+import java.lang.reflect.Method;
+
+import app.account.AppPreferences;
+import appcontext.AppContextHolder;
+import skin.support.SkinCompatManager;
+
+/**
+ * The app's Application: holds the context for every part, loads the ARouter route tables, the
+ * skin and the host setting, and starts the SDKs at once when the privacy policy is already agreed
+ * (on a first start LaunchActivity starts them after the agreement).
+ */
+public class LBApplication extends Application {
+    /**
+     * The modules whose ARouter tables (ARouter$$Root$$, $$Providers$$, $$Interceptors$$) the build
+     * holds, as the arouter-register plugin would list them.
+     */
+    private static final String[] ROUTE_MODULES = {"libcomment", "libcommon", "libdebug", "libnews", "mdaccount",
+            "mdmarket", "mdsearch", "mdtrade", "mdwatchlist", "mdwealth"};
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LanguageUtils.wrapContext(base));
+        AppStartMonitor.INSTANCE.start();
+        AppStartUpTracker.INSTANCE.markStart();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initContext();
+        initRouter();
+        initSkin();
+        changeHostByLocal();
+        mainLoad();
+    }
+
+    private void initContext() {
+        AppContextHolder.init(this);
+    }
+
+    /**
+     * ARouter finds its tables by scanning the dex files; the tables are also registered by name so
+     * that they load wherever no dex is scanned. Interceptors must be known before init.
+     */
+    private void initRouter() {
+        if (ChannelConfig.isTestOrUnknownChannel()) {
+            ARouter.openLog();
+            ARouter.openDebug();
+        }
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String module : ROUTE_MODULES) {
+                for (String kind : new String[]{"Root", "Providers", "Interceptors"}) {
+                    String table = "com.alibaba.android.arouter.routes.ARouter$$" + kind + "$$" + module;
+                    try {
+                        Class.forName(table);
+                    } catch (ClassNotFoundException e) {
+                        continue; // this module has no such table
+                    }
+                    register.invoke(null, table);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+        ARouter.init(this);
+    }
+
+    private void initSkin() {
+        SkinCompatManager.getInstance().loadSkin(SkinCompatManager.getInstance().getCurSkinName());
+    }
+
+    /**
+     * Points the network layer, web pages and sockets at the region saved on this device.
+     */
+    void changeHostByLocal() {
+        IpCheckUtil.IpCheckCompanion.applyRegionDomains(AppPreferences.isLocalNetCn(), false);
+    }
+
+    void mainLoad() {
+        if (AccountSettings.isPolicyAgreed()) {
+            AppInitializer.preInit();
+            AppInitializer.initSdk(this, false);
+        }
+    }
+}
