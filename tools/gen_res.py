@@ -75,19 +75,31 @@ def part_of(rel, rules):
 
 # ---------------------------------------------------------------- what is already defined
 def library_names():
-    """(type, name) pairs the AARs define, from their R.txt files (after one build)."""
+    """(type, name) pairs the AARs define, from the res/ they carry (unpacked by one build). Their
+    R.txt files are not used: old AARs list their dependencies' resources there too."""
     names = set()
     d = os.path.join(ROOT, 'target/android-res/aars')
     if not os.path.isdir(d):
         print('gen_res: no %s (run the build once); library names are not skipped' % d, file=sys.stderr)
         return names
+    tag = re.compile(r'<(string|color|dimen|bool|integer|style|attr|declare-styleable|plurals|string-array|integer-array|array|drawable|item)\b([^>]*?)\bname="([^"]+)"([^>]*)>')
     for a in os.listdir(d):
-        p = os.path.join(d, a, 'R.txt')
-        if os.path.exists(p):
-            for line in read(p).splitlines():
-                f = line.split()
-                if len(f) >= 3:
-                    names.add((f[1], f[2]))
+        res = os.path.join(d, a, 'res')
+        for sub in (os.listdir(res) if os.path.isdir(res) else []):
+            kind = sub.split('-')[0]
+            for f in os.listdir(os.path.join(res, sub)):
+                if kind != 'values':
+                    names.add((kind, os.path.splitext(f)[0].split('.')[0]))
+                    continue
+                for m in tag.finditer(read(os.path.join(res, sub, f))):
+                    t, attrs, n = m.group(1), m.group(2) + m.group(4), m.group(3)
+                    if t == 'item':
+                        tm = re.search(r'type="(\w+)"', attrs)
+                        if not tm:
+                            continue
+                        t = tm.group(1)
+                    t = VALUE_TAGS.get(t, t)
+                    names.add((t, n.replace('.', '_') if t == 'style' else n))
     return names
 
 
