@@ -6,7 +6,8 @@ export MAVEN_OPTS="${MAVEN_OPTS:--Xmx12g -Xss4m}"
 mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt > /dev/null
 for i in $(seq 1 40); do
   mvn -B -q -o compile > target/shrink.log 2>&1 && { echo "iteration $i: BUILD OK"; exit 0; }
-  new=$(grep -oE '/target/subset-src/app/[^ :\[]+\.(java|kt)' target/shrink.log | sed 's#.*/target/subset-src/app/##' | sort -u)
+  cp target/shrink.log target/shrink-$i.log
+  new=$(grep -E '^\[ERROR\]' target/shrink.log | grep -oE '/target/subset-src/app/[^ :\[]+\.(java|kt)' | sed 's#.*/target/subset-src/app/##' | sort -u)
   [ -z "$new" ] && { echo "iteration $i: failed without file errors"; grep -E "ERROR|error:" target/shrink.log | head -20; exit 1; }
   more=$(echo "$new" | python3 tools/cascade.py target/subset-src target/cp.txt)
   echo "iteration $i: excluding $(echo "$new" | wc -l) files + $(echo "$more" | grep -c .) that use them"
