@@ -37,7 +37,7 @@ import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper;
 import com.melritec.core.uitls.systemui.SystemUiUtils;
-import com.tbruyelle.rxpermissions2.b_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import global.melritec.libpierui.button.RoundButton;
 
@@ -228,10 +228,10 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
         }
     }
 
-    private void onPermissionResult(PermissionDialogHelper.PermissionCancelListener cancelListener, b_2 permission) throws Exception {
+    private void onPermissionResult(PermissionDialogHelper.PermissionCancelListener cancelListener, Permission permission) throws Exception {
         // Here b is the granted flag of the permission result. A denial is routed to onError with
         // null, which shows the denied toast and closes the screen.
-        if(permission.b) {
+        if(permission.granted) {
             startScan();
         } else {
             LbTrackerManager.reportInAppError("6", "1", "permission deny");

@@ -70,7 +70,7 @@ public class PermissionDialogHelper {
             // When every permission is already held, the request runs straight away with no
             // dialog, so the consumer still gets its callback.
             if (PermissionUtils.instance.hasPermissions(activity, permissions)) {
-                rxPermissions.s(permissions).D5(consumer, (e) -> {
+                rxPermissions.requestEach(permissions).D5(consumer, (e) -> {
                     if (cancelListener != null) {
                         cancelListener.onError(e);
                     }
@@ -87,7 +87,7 @@ public class PermissionDialogHelper {
                                 // Position 0 is the confirm item added first; any other position
                                 // counts as cancel.
                                 if (_position == 0) {
-                                    rxPermissions.s(permissions).D5(consumer, (e) ->
+                                    rxPermissions.requestEach(permissions).D5(consumer, (e) ->
                                             {
                                                 if (cancelListener != null) {
                                                     cancelListener.onError(e);
@@ -112,7 +112,7 @@ public class PermissionDialogHelper {
                     // over it.
                     textDialog.setRightButton(activity.getString(R.string.comm_confirm), v -> {
                         textDialog.dismiss();
-                        rxPermissions.s(permissions).D5(consumer, (e) -> {
+                        rxPermissions.requestEach(permissions).D5(consumer, (e) -> {
                             if (cancelListener != null) {
                                 cancelListener.onError(e);
                             }

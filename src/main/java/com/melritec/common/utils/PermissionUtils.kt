@@ -144,7 +144,7 @@ object PermissionUtils {
             try {
                 // Only a weak handle to the request is kept. States are saved before the callback
                 // runs, so later state checks see this result.
-                pendingRequest = WeakReference(RxPermissions(activity).q(*permissions)
+                pendingRequest = WeakReference(RxPermissions(activity).request(*permissions)
                     .Z3(AndroidSchedulers.mainThread())
                     .H5(AndroidSchedulers.mainThread()
                     ).C5 { granted ->

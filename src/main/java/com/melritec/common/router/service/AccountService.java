@@ -155,7 +155,7 @@ public interface AccountService extends IProvider {
     /**
      * The callback type belongs to the dsbridge JavaScript bridge library.
      */
-    void showStatus(Activity act, Object payload, wendu.dsbridge.d_2 callback);
+    void showStatus(Activity act, Object payload, wendu.dsbridge.CompletionHandler callback);
 
     String getLastLogin();
 

@@ -249,7 +249,7 @@ class PhotoPickerActivity : FBaseActivity<IPresenter<*>>() {
             // Kept so onDestroy can unregister it.
             photoPickerLauncher = launcher
         } else {
-            lifecycleDisposable.c(RxPermissions(this).s(Manifest.permission.READ_EXTERNAL_STORAGE)
+            lifecycleDisposable.c(RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .C5 { permission ->
                     if (permission.granted) {
                         launchPicker()
