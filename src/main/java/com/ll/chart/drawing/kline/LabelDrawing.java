@@ -93,7 +93,7 @@ public class LabelDrawing extends BaseDrawing<AbsRender> {
                 float axisY = bounds.top;
                 // 4. 绘制帽子
                 RectF rectF = new RectF(axisX, axisY, axisX + width, axisY + height);
-                float rx = com.yuyakaido.android.cardstackview.internal.d_2.a(config.context, 2f); // 圆角半径
+                float rx = com.yuyakaido.android.cardstackview.internal.DisplayUtil.dpToPx(config.context, 2f); // 圆角半径
                 canvas.drawRoundRect(rectF, rx, rx, fillPaint);
                 canvas.drawText(text, labelX,  bounds.top - textBounds.top + config.markerRadius,paint);
                 break;

@@ -109,8 +109,8 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
     renderer.mapPoints(pointXY);
 
     //暂时，光晕情况
-    glowPointXY[0] = pointXY[0] + com.yuyakaido.android.cardstackview.internal.d_2.a(style11.context, 2);
-    glowPointXY[1] = pointXY[1] + com.yuyakaido.android.cardstackview.internal.d_2.a(style11.context, 7);
+    glowPointXY[0] = pointXY[0] + com.yuyakaido.android.cardstackview.internal.DisplayUtil.dpToPx(style11.context, 2);
+    glowPointXY[1] = pointXY[1] + com.yuyakaido.android.cardstackview.internal.DisplayUtil.dpToPx(style11.context, 7);
 
     // setRange is called once per point; the first visible index starts the path and later ones
     // extend it.

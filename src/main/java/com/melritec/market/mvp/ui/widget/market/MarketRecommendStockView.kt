@@ -52,9 +52,9 @@ import callback.RequestCallback3
 import common.view.widget.BooleanResultCallback
 import app.AppContextHolder
 import com.yuyakaido.android.cardstackview.CardStackView
-import com.yuyakaido.android.cardstackview.b_2
-import com.yuyakaido.android.cardstackview.c
-import com.yuyakaido.android.cardstackview.f_2
+import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.StackFrom
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
@@ -118,18 +118,18 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
         orientation = VERTICAL
 
         // 1. 在构造方法中实例化 LayoutManager
-        layoutManager = SensitiveHorizontallyCardStackLayoutManager(context, object : b_2 {
-            override fun a(direction: c?, ratio: Float) {
+        layoutManager = SensitiveHorizontallyCardStackLayoutManager(context, object : CardStackListener {
+            override fun onCardDragging(direction: Direction?, ratio: Float) {
                 itemAdapter.updateUnlikeAlpha(direction, ratio, nowAppearedPos)
             }
 
-            override fun b() {
+            override fun onCardCanceled() {
                 itemAdapter.hideUnlikeIcon(nowAppearedPos)
             }
 
             // Called when the card at position disappears. Its id is kept as lastAppearId so a
             // later reload can continue after it.
-            override fun c(view: View?, position: Int) {
+            override fun onCardDisappeared(view: View?, position: Int) {
                 // 1. 拿到当前页消失的值，上传重要埋点
                 if (itemList.size > position) {
                     lastAppearId = itemList[position].id
@@ -148,12 +148,12 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
                 }
             }
 
-            override fun d(direction: c?) {
+            override fun onCardSwiped(direction: Direction?) {
             }
 
             // Called when the card at position appears. Its index becomes the target for the
             // unlike-icon updates in a and b.
-            override fun e(view: View?, position: Int) {
+            override fun onCardAppeared(view: View?, position: Int) {
                 nowAppearedPos = position
                 // 剩余数量达到阈值时加载下一页
                 if (itemList.size - position + 1 <= loadThresholdPage) {
@@ -169,15 +169,15 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
                     )
             }
 
-            override fun f() {
+            override fun onCardRewound() {
             }
         }).apply {
-            s(f_2.Bottom)
-            y(2)
-            x(8f)
-            o(0f)
-            u(.2f)
-            l(true)
+            setStackFrom(StackFrom.Bottom)
+            setVisibleCount(2)
+            setTranslationInterval(8f)
+            setMaxDegree(0f)
+            setSwipeThreshold(.2f)
+            setCanScrollHorizontal(true)
         }
         cardStackView.layoutManager = layoutManager
         cardStackView.adapter = itemAdapter
@@ -549,7 +549,7 @@ class MarketRecommendStockView : SkinCompatLinearLayout, DataLoader {
             }
         }
 
-        fun updateUnlikeAlpha(direction: c?, ratio: Float, nowPos: Int) {
+        fun updateUnlikeAlpha(direction: Direction?, ratio: Float, nowPos: Int) {
             // 先查状态
             if (nowPos < this.data.size) {
                 // 看当前是否为自选股

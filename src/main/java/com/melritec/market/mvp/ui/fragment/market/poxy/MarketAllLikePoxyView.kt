@@ -127,11 +127,11 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
 
             }
 
-            override fun b() {
+            override fun onCardCanceled() {
                 itemAdapter.hideUnlikeIcon(nowAppearedPos)
             }
 
-            override fun c(view: View?, position: Int) {
+            override fun onCardDisappeared(view: View?, position: Int) {
                 (itemList ?: emptyList()).run {
                     // Guards against a position outside the current list, which can happen when
                     // itemList is replaced or null while the stack still reports cards.
@@ -148,7 +148,7 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
                 }
             }
 
-            override fun e(view: View?, position: Int) {
+            override fun onCardAppeared(view: View?, position: Int) {
                 (itemList ?: emptyList()).run {
                     // Recorded before the load check, so drag callbacks always target the card
                     // that just appeared.
@@ -177,17 +177,17 @@ class MarketAllLikePoxyView @JvmOverloads constructor(context: Context, attrs: A
 
             }
 
-            override fun f() {
+            override fun onCardRewound() {
 
             }
         })
 
-        layoutManager.s(StackFrom.Bottom)
-        layoutManager.y(2)
-        layoutManager.x(8.0f)
-        layoutManager.o(0f)
-        layoutManager.u(0.2f)
-        layoutManager.l(true)
+        layoutManager.setStackFrom(StackFrom.Bottom)
+        layoutManager.setVisibleCount(2)
+        layoutManager.setTranslationInterval(8.0f)
+        layoutManager.setMaxDegree(0f)
+        layoutManager.setSwipeThreshold(0.2f)
+        layoutManager.setCanScrollHorizontal(true)
         card_stack_view.setLayoutManager(layoutManager)
         card_stack_view.adapter = itemAdapter
         lottie_love.addAnimatorListener(object : Animator.AnimatorListener {

@@ -51,7 +51,7 @@ public class BrokerValueLabelDrawing extends BaseDrawing<AbsRender> {
                 // Background box hugs the measured max text plus labelSpacing on each side and
                 // markerRadius above and below, starting at x 0.
                 RectF rectF = new RectF(0, bounds.top - paddingX, textRect.width() + config.labelSpacing * 2, bounds.top + textRect.height() + config.markerRadius * 2 - paddingX);
-                float radius = com.yuyakaido.android.cardstackview.internal.d_2.a(config.context, 2f);
+                float radius = com.yuyakaido.android.cardstackview.internal.DisplayUtil.dpToPx(config.context, 2f);
                 canvas.drawRoundRect(rectF, radius, radius, fillPaint);
                 // this.textRect holds font metrics from init, so subtracting its top puts the
                 // baseline one markerRadius under the bounds top.
