@@ -170,15 +170,15 @@ public class CameraUtils
         // match the FileProvider declared in the manifest.
         Matisse.from(activity)
                 .choose(MimeType.ofImage())
-                .q(true)
-                .c(false)
+                .countable(true)
+                .capture(false)
                 .captureStrategy(new CaptureStrategy(true, activity.getPackageName() + ".file_provider"))
-                .e(false)
-                .j(mNumImages)
+                .originalEnable(false)
+                .maxSelectable(mNumImages)
                 .thumbnailScale(0.80f)
-                .s(R.style.Matisse_Zhihu)
+                .theme(R.style.Matisse_Zhihu)
                 .imageEngine(new GlideImageLoader())
-                .f(requestCode);
+                .forResult(requestCode);
     }
 
     public static void pickImageFromActivity(Activity activity, int requestCode) {

@@ -9,9 +9,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 
-import imageloader.ImageLoader;
+import com.zhihu.matisse.engine.ImageEngine;
 
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ImageEngine {
 
     @Override
     public void loadGifImage(Context context, int maxWidth, int maxHeight, ImageView targetImageView, Uri uri) {
