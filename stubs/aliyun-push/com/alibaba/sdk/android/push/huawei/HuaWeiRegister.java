@@ -1,0 +1,11 @@
+// Stand-in for Aliyun mobile push (com.aliyun.ams:alicloud-android-push), which no registry serves; it answers as a device without the push service.
+package com.alibaba.sdk.android.push.huawei;
+
+import android.content.Context;
+
+/** Registers the vendor push channel: not present on this device. */
+public class HuaWeiRegister {
+    public static boolean register(Context context) {
+        return false;
+    }
+}
