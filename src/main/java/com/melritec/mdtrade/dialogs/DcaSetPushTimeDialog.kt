@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.melritec.common.base.BaseBottomSheetDialogFragment
 import com.melritec.trade.databinding.TradeDialogDcaSetPushTimeBinding
-import com.qiyukf.nim.highavailable.LogUtils
+import com.melritec.core.uitls.LogUtils
 
 /**
  * timeType is the preselected option. Any value other than 1, 6 or 12, including TIME_TYPE_NONE,
