@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import com.daasuu.mp4compose.composer.h_2;
+import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.melritec.common.R;
 import com.melritec.common.debug.ScanActivity;
 import com.melritec.common.global.entity.js.JsBridgeGetImages;
@@ -66,7 +66,7 @@ import wendu.dsbridge.CompletionHandler;
 public class LBJsApi extends JsApiHandler {
     private WebModule webModule;
     public WebViewRefreshHelper webViewHelper;
-    private h_2 composer;
+    private Mp4Composer composer;
     public JsApiListener jsApiListener;
     private int pendingCount;
     private int maxPendingCount;
@@ -461,7 +461,7 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    static void setComposer(LBJsApi api, h_2 composer) {
+    static void setComposer(LBJsApi api, Mp4Composer composer) {
         api.composer = composer;
     }
 

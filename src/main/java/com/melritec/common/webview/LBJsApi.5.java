@@ -66,7 +66,7 @@ public class LBJsApi extends JsApiHandler {
     public static ResultListener dialogListener;
 
     private ActivityResultHolderFragment resultHolder;
-    private com.daasuu.mp4compose.composer.h_2 composer;
+    private com.daasuu.mp4compose.composer.Mp4Composer composer;
     private boolean isResumed;
     private String currentUrl;
     private CapitalAccountSwitchListener cacheHelper;
@@ -625,7 +625,7 @@ public class LBJsApi extends JsApiHandler {
         dialogListener = null;
         // Release composer resources
         if (composer != null) {
-            composer.K();
+            composer.cancel();
             composer = null;
         }
         // Clean up result holder

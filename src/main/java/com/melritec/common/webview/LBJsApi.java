@@ -116,7 +116,7 @@ public class LBJsApi extends JsApiHandler {
 
     private CapitalAccountSwitchListener capitalAccountListener;
     public RefreshHelper refreshHelper;
-    private com.daasuu.mp4compose.composer.h_2 videoComposer;
+    private com.daasuu.mp4compose.composer.Mp4Composer videoComposer;
     public BaseJsApi bridge;
     public CloseListener closeListener;
     public StringCallback stringCallback;
