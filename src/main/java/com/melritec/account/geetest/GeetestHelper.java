@@ -99,8 +99,8 @@ public class GeetestHelper {
                 .setLogBtnOffsetY_B(73)
                 .setLogBtnOffsetX(0)
                 .setLogBtnText(loginButtonText)
-                .setLogBtnTextColor(e_2
-                        .g(AppContextHolder.getApplication(), R.color.main_btn_text_color))
+                .setLogBtnTextColor(SkinCompatResources
+                        .getColor(AppContextHolder.getApplication(), R.color.main_btn_text_color))
                 .setLogBtnTextSize(16)
                 .setSloganTextColor(SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.text_color_3))
                 .setSloganTextSize(10)
