@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.meizu.cloud.pushsdk.platform.message.b_2;
-import com.meizu.cloud.pushsdk.platform.message.c;
-import com.meizu.cloud.pushsdk.platform.message.f_2;
+import com.meizu.cloud.pushsdk.platform.message.SwitchStatus;
+import com.meizu.cloud.pushsdk.platform.message.RegisterStatus;
+import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 
 import prefs.PreferenceStore;
 
@@ -52,7 +52,7 @@ public class MeizuPushState {
         PreferenceStore.putString(context, "com.meizu.flyme.push", APP_KEY_KEY, value);
     }
 
-    public static void dispatchRegisterResult(c result){
+    public static void dispatchRegisterResult(RegisterStatus result){
         if (registerCallback == null)
             return;
 
@@ -60,31 +60,31 @@ public class MeizuPushState {
             registerCallback.onResult(null);
             return;
         }
-        TokenResult tokenResult = new TokenResult("200".equalsIgnoreCase(result.d()),TextUtils.isEmpty(result.e()),
-                result.j(), result.d(), result.e());
+        TokenResult tokenResult = new TokenResult("200".equalsIgnoreCase(result.getCode()),TextUtils.isEmpty(result.getMessage()),
+                result.getPushId(), result.getCode(), result.getMessage());
         registerCallback.onResult(tokenResult);
     }
 
-    public static void dispatchSwitchResult(b_2 result){
+    public static void dispatchSwitchResult(SwitchStatus result){
         if (switchCallback == null)
             return;
         if (result == null){
             switchCallback.onResult(null);
             return;
         }
-        CodeResult codeResult = new CodeResult(result.j(), result.i(), result.d(), result.e());
+        CodeResult codeResult = new CodeResult(result.isSwitchNotificationMessage(), result.getPushId(), result.getCode(), result.getMessage());
         switchCallback.onResult(codeResult);
     }
 
-    public static void dispatchUnregisterResult(f_2 result){
+    public static void dispatchUnregisterResult(UnRegisterStatus result){
         if (unregisterCallback == null)
             return;
         if (result == null){
             unregisterCallback.onResult(null);
             return;
         }
-        TokenResult tokenResult = new TokenResult(result.i(),TextUtils.isEmpty(result.e()), null,
-                result.d(), result.e());
+        TokenResult tokenResult = new TokenResult(result.isUnRegisterSuccess(),TextUtils.isEmpty(result.getMessage()), null,
+                result.getCode(), result.getMessage());
         unregisterCallback.onResult(tokenResult);
     }
 }
