@@ -59,15 +59,15 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.account.AccountStorage;
 import app.account.AppPreferences;
 import app.account.api.AccountApi;
 import app.event2.ClassSetFilter;
 import app.shim.AccountChangedEvent;
 import callback.RequestCallback2;
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog;
-import global.melritec.libpierui.dialog.DialogItem;
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
+import global.longbridge.libpierui.dialog.DialogItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

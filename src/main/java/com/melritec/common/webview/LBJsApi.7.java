@@ -61,16 +61,16 @@ import org.json.JSONObject;
 
 import app.model.ApiService;
 import c6.ProgressListener;
-import c6.RequestCallback2;
+import callback.RequestCallback2;
 import common.view.widget.CapitalAccountSwitchListener;
 import app.account.AppPreferences;
 import s5.NfcUtils;
 import app.event2.H5NotifyEvent;
 import v5.BannerShowEvent;
 import v5.GestureState;
-import y4.EventBusHelper;
-import y4.EventMessage;
-import z5.AppContextHolder;
+import app.events.EventBusHelper;
+import app.events.EventMessage;
+import appcontext.AppContextHolder;
 
 import wendu.dsbridge.CompletionHandler;
 
@@ -237,7 +237,7 @@ public class LBJsApi extends JsApiHandler {
         // receive it. When "enable" is missing or false, the gesture is reported as disabled.
         GestureState gestureState = new GestureState();
         gestureState.setEnabled(get != null && get);
-        EventBusHelper.postMessage(new EventMessage<>("code_js_gesture_evt", gestureState));
+        EventBusHelper.postTagged(new EventMessage<>("code_js_gesture_evt", gestureState));
         EventBus.getDefault().post(gestureState);
         final Object data = new Object();
         handlerObjectSuccess(handler, data);

@@ -62,7 +62,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -605,7 +605,7 @@ public class LBJsApi extends JsApiHandler {
         // available, the upload goes by file name only.
         String mimeType = overrideMime;
         if (TextUtils.isEmpty(mimeType)) {
-            mimeType = WebViewHelper.getMimeType(FileUtils.getSuffixOf(filePath));
+            mimeType = UrlTracker.getMimeType(FileUtils.getSuffixOf(filePath));
         }
 
         // The whole file is read into memory before the upload.

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import callback.RequestCallback2;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -56,7 +56,7 @@ import com.melritec.libcomment.entity.event.CommentLongClickConfig;
 import com.melritec.libcomment.ui.PagerPageNames;
 
 import community.SocialApi;
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog;
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -51,7 +51,7 @@ import com.melritec.trade.R
 import com.melritec.wealth.util.ProfitColorHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import global.melritec.libpierui.card.CardRelativeLayout
 import hb.RefreshLayout
 import kotlinx.coroutines.Dispatchers
@@ -225,7 +225,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
     private fun loadDailyStatistics() {
         TradeService2.getApi().getDailyCoinsStatistic(counterId)
                 .bindLifecycle(this)
-                .enqueue(object : RequestCallback2<DailyCoinsStatistics>() {
+                .enqueue(object : RequestCallback2<DailyCoinsStatistics> {
                     override fun onReqSuccess(result: DailyCoinsStatistics?) {
                         // The refresh indicator is stopped before the null check, so an empty
                         // response still ends the pull-to-refresh animation.

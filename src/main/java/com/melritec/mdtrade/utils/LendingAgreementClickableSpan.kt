@@ -25,6 +25,6 @@ class LendingAgreementClickableSpan : ClickableSpan() {
      * dropped.
      */
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = SkinCompatResources.getColor(AppContextHolder.appContext, R.color.link_text_color)
+        ds.color = SkinCompatResources.getColor(AppContextHolder.getAppContext(), R.color.link_text_color)
     }
 }

@@ -29,7 +29,7 @@ import androidx.navigation.NavController;
 
 import app.community.api.SocialApi;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -136,7 +136,7 @@ import com.melritec.libcomment.viewmodel.StockPositionViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog;
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

@@ -38,7 +38,7 @@ import com.melritec.market.mvp.ui.fragment.StockFilterPickerFragment;
 import com.melritec.market.mvp.ui.utils.StockFilterUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ import skin.support.content.res.SkinCompatResources;
 
 import app.event2.ClassSetFilter;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Screen for picking stock-screener filters. TYPE_NEW starts from scratch; TYPE_EDIT edits the

@@ -21,13 +21,13 @@ import com.melritec.market.mvp.model.entity.MarketStockSubCategory;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.adapter.drag.BaseTouchDragAdapter;
+import global.longbridge.libpierui.adapter.drag.BaseTouchDragAdapter;
 
 import java.util.List;
 
 import skin.support.content.res.SkinCompatResources;
 import touch.DragStateListener;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Edit list for rank groups: each row has a show/hide checkbox, a pin-to-top button and a drag

@@ -31,13 +31,13 @@ import com.melritec.market.mvvm.ui.fragment.DynamicStockSearchHoriDefaultFragmen
 import com.melritec.market.mvvm.ui.fragment.DynamicStockSearchHoriResultFragment
 import com.melritec.market.mvvm.viewmodel.DynamicStockSearchHoriViewModel
 
-import global.melritec.libpierui.dialog.base.FixedBaseDialogFragment
+import global.longbridge.libpierui.dialog.base.FixedBaseDialogFragment
 
 import java.lang.ref.WeakReference
 
 import kotlin.math.max
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class DynamicStockSearchHoriDialog : FixedBaseDialogFragment() {
     val searchEditText: EditText? by bindView(R.id.et_search)

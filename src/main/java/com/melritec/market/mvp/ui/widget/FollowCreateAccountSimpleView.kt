@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.melritec.common.global.entity.CapitalAccountItem
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.SpanHighlighter
 import com.melritec.common.webview.WebNavigator
@@ -21,7 +21,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketLayoutFollowCreateAccountSimpleBinding
 import com.melritec.market.mvp.model.entity.FollowBannerBean
 import com.zhpan.bannerview.BannerViewPager
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout
 
@@ -178,7 +178,7 @@ class FollowCreateAccountSimpleView(
                     return@setOnClickListener
                 }
                 FollowBannerController.trackBannerClick(data, position)
-                UrlRouter.openCurrentPageUrl(data.link_url)
+                PageOpener.openCurrentPageUrl(data.link_url)
             }
         }
 

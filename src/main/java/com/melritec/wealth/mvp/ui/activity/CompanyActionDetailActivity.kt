@@ -29,8 +29,8 @@ import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthActivityCompanyActionDetailBinding
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import com.melritec.wealth.mvp.ui.dialog.CompanyActionApplyDialog
-import eventbus.EventBusHelper
-import eventbus.EventMessage
+import app.events.EventBusHelper
+import app.events.EventMessage
 import java.math.BigDecimal
 import unnamed.setTimeThrottledClickListener
 

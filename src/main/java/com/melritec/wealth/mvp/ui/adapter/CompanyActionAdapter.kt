@@ -12,8 +12,8 @@ import com.melritec.wealth.R
 import com.melritec.wealth.ViewIds
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import com.melritec.wealth.mvp.ui.activity.CompanyActionDetailActivity
-import global.melritec.libpierui.button.RoundButton
-import app.AppContextHolder
+import global.longbridge.libpierui.button.RoundButton
+import appcontext.AppContextHolder
 import unnamed.setOnSingleClickListener
 
 /**

@@ -28,8 +28,8 @@ import event.BonusRecordEvent
 
 import app.refresh.PullRefreshable
 
-import bus.EventBusHelper
-import bus.EventMessage
+import app.events.EventBusHelper
+import app.events.EventMessage
 
 import jb.h_2
 
@@ -151,7 +151,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
         // The account level from the account service is passed with each request alongside the
         // paging map.
         WealthApi.getStockBonusList(reqMap, mAccountService.getLevel()).bindLifecycle(this)
-            .start(object : RequestCallback2<FPageResult<StockBonus>>() {
+            .start(object : RequestCallback2<FPageResult<StockBonus>> {
 
                 override fun onReqFailed(code: Int, message: String?) {
                     setEmptyView()

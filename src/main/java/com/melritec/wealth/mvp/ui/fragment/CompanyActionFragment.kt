@@ -20,7 +20,7 @@ import com.melritec.wealth.databinding.WealthFragmentCompanyActionBinding
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import com.melritec.wealth.mvp.ui.adapter.CompanyActionAdapter
 
-import bus.EventMessage
+import app.events.EventMessage
 
 import wealth.api.WealthApi
 
@@ -97,7 +97,7 @@ class CompanyActionFragment : BaseVisibilityFragment<IPresenter<*>>() {
         reqMap["filters"] = reqParam
 
         WealthApi.getSubscribeList(reqMap)
-            .bindLifecycle(this).start(object : RequestCallback2<FPageResult<CompanyAction>>() {
+            .bindLifecycle(this).start(object : RequestCallback2<FPageResult<CompanyAction>> {
                 override fun onReqFailed(code: Int, message: String?) {
                     finishLoad()
                     setEmptyView()

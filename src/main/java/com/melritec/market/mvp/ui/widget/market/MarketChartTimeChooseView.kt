@@ -11,9 +11,9 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.android.mdmarket.export.dialog.OnItemSelectListener
-import com.melritec.common.kotlin.extends.safeGet
+import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.kotlin.recycler.RecyclerViewItemDecoration
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener
 import com.melritec.core.uitls.DateUtils
@@ -22,7 +22,7 @@ import com.melritec.core.uitls.DisplayUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketChartTimeChoosePopwindowItemBinding
 import com.melritec.market.databinding.MarketViewChartTimeChooseBinding
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import java.util.Calendar
 import java.util.Date
 import skin.support.constraint.SkinCompatConstraintLayout

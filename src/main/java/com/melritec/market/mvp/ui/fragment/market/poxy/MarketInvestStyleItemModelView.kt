@@ -27,7 +27,7 @@ import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import quoteformat.calcMinuteCount
 import viewutil.ViewHelper
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
