@@ -172,7 +172,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
 
     override fun onPause() {
         super.onPause()
-        bannerPager?.e0()
+        bannerPager?.stopLoop()
         TrackEvents.trackNewsContentExposureAgain("学堂")
         refreshLayout.W()
         refreshLayout.m()
@@ -234,7 +234,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
                     // An empty or null course list stops and hides the banner instead of showing
                     // an empty carousel.
                     if (CollectionUtils.isEmpty(courseBanners)) {
-                        banner.e0()
+                        banner.stopLoop()
                         banner.setVisibility(View.GONE)
                     } else if (runCatching {
                             banner.list.containsAll(courseBanners)

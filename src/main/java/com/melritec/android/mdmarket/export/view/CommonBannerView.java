@@ -282,7 +282,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
                     // when nothing is left.
                     banners.remove(data);
                     if (CollectionUtils.isEmpty(banners)) {
-                        subBannerView.e0();
+                        subBannerView.stopLoop();
                         setVisibility(GONE);
                     }
                     subBannerView.create(banners);
@@ -310,7 +310,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
     }
 
     public void stopAutoPlay() {
-        subBannerView.e0();
+        subBannerView.stopLoop();
     }
 
     public void unregisterRefreshCallback() {

@@ -86,12 +86,12 @@ class FollowCreateAccountBannerView @JvmOverloads constructor(
     fun bindLifecycle(lifecycle: Lifecycle) {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
-                bannerView.e0()
+                bannerView.stopLoop()
             }
 
             override fun onResume(owner: LifecycleOwner) {
                 if (bannerView.visibility == View.VISIBLE) {
-                    bannerView.d0()
+                    bannerView.startLoop()
                 }
             }
         })
@@ -100,7 +100,7 @@ class FollowCreateAccountBannerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Same call as onPause, so a detach without a pause still runs it.
-        bannerView.e0()
+        bannerView.stopLoop()
     }
 
     fun setBannerData(banners: List<FollowBannerBean>?) {
@@ -110,7 +110,7 @@ class FollowCreateAccountBannerView @JvmOverloads constructor(
             // data arrives.
             setupBanner(banners!!)
             bannerView.create(banners)
-            bannerView.d0()
+            bannerView.startLoop()
         } else {
             setVisibleOrGone(false)
         }

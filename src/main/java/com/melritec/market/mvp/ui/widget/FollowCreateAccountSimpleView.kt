@@ -109,7 +109,7 @@ class FollowCreateAccountSimpleView(
      */
     fun startAutoPlay() {
         if (visibility == View.VISIBLE) {
-            bannerPager?.d0()
+            bannerPager?.startLoop()
         }
     }
 
@@ -118,7 +118,7 @@ class FollowCreateAccountSimpleView(
      */
     fun stopAutoPlay() {
         if (visibility == View.VISIBLE) {
-            bannerPager?.e0()
+            bannerPager?.stopLoop()
         }
     }
 

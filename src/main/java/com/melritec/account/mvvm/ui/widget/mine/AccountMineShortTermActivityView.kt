@@ -253,7 +253,7 @@ class AccountMineShortTermActivityView(context: Context?, attrs: AttributeSet?) 
     }
 
     fun stopBannerLoop() {
-        bannerPager?.e0()
+        bannerPager?.stopLoop()
     }
 
     override fun applySkin() {

@@ -157,7 +157,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
             btnClose.setOnClickListener(v -> {
                 banners.remove(data);
                 if (CollectionUtils.isEmpty(banners)) {
-                    subBannerView.e0();
+                    subBannerView.stopLoop();
                     setVisibility(GONE);
                 }
                 subBannerView.create(banners);
@@ -224,7 +224,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
     }
 
     public void stopAutoScroll() {
-        subBannerView.e0();
+        subBannerView.stopLoop();
     }
 
     private void refreshBanners() {
@@ -236,7 +236,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
         subBannerView.create(banners);
         // Only page 0 is tracked here. Later pages are tracked from onPageSelected.
         if (isViewVisible(FundBannerListView.this)) {
-            subBannerView.d0();
+            subBannerView.startLoop();
             if (!CollectionUtils.isEmpty(banners)) {
                 trackBannerExposure(0, banners.get(0));
             }

@@ -252,12 +252,12 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
 
             @Override
             public void onResume(@NonNull LifecycleOwner owner) {
-                banner.d0();
+                banner.startLoop();
             }
 
             @Override
             public void onPause(@NonNull LifecycleOwner owner) {
-                banner.e0();
+                banner.stopLoop();
             }
 
             @Override
@@ -271,7 +271,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
     public void updateBanners() {
         // Empty or null list: pause the pager and hide the view.
         if (CollectionUtils.isEmpty(subBanners)) {
-            banner.e0();
+            banner.stopLoop();
             setVisibility(View.GONE);
             return;
         }

@@ -223,9 +223,9 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
         if (visibilityState == View.VISIBLE) {
             // The banner's two calls run with visibility: one when the card becomes visible, the
             // other for every other state.
-            bannerViewPager.d0()
+            bannerViewPager.startLoop()
         } else {
-            bannerViewPager.e0()
+            bannerViewPager.stopLoop()
         }
     }
 }
