@@ -126,79 +126,79 @@ public final class AccountActivityAccountManagerBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the ID that was not found.
     // Only the final return leaves the block any other way.
     missingId: {
-      id = R.ViewIds.group_third_share;
+      id = R.id.group_third_share;
       LinearLayout groupThirdShare = ViewBindings.findChildViewById(rootView, id);
       if (groupThirdShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_account;
+      id = R.id.item_account;
       CommonListItemView itemAccount = ViewBindings.findChildViewById(rootView, id);
       if (itemAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_biometric;
+      id = R.id.item_biometric;
       CommonListItemView itemBiometric = ViewBindings.findChildViewById(rootView, id);
       if (itemBiometric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_cancel_account;
+      id = R.id.item_cancel_account;
       CommonListItemView itemCancelAccount = ViewBindings.findChildViewById(rootView, id);
       if (itemCancelAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_cert;
+      id = R.id.item_cert;
       CommonListItemView itemCert = ViewBindings.findChildViewById(rootView, id);
       if (itemCert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_common_phone;
+      id = R.id.item_common_phone;
       CommonListItemView itemCommonPhone = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email;
+      id = R.id.item_email;
       CommonListItemView itemEmail = ViewBindings.findChildViewById(rootView, id);
       if (itemEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_login_pwd_duration;
+      id = R.id.item_login_pwd_duration;
       CommonListItemView itemLoginPwdDuration = ViewBindings.findChildViewById(rootView, id);
       if (itemLoginPwdDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_modify_login_password;
+      id = R.id.item_modify_login_password;
       CommonListItemView itemModifyLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (itemModifyLoginPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone;
+      id = R.id.item_phone;
       CommonListItemView itemPhone = ViewBindings.findChildViewById(rootView, id);
       if (itemPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_all;
+      id = R.id.ll_all;
       LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_tip;
+      id = R.id.tv_account_tip;
       TextView tvAccountTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_third_account;
+      id = R.id.tv_title_third_account;
       TextView tvTitleThirdAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThirdAccount == null) {
         break missingId;

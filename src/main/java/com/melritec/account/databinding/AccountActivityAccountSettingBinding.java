@@ -197,121 +197,121 @@ public final class AccountActivityAccountSettingBinding implements ViewBinding {
     // Each failed lookup breaks out of this block and leaves id set to the ID that failed. The
     // throw after the block relies on this, so id has to be assigned before every lookup.
     missingId: {
-      id = R.ViewIds.btn_check;
+      id = R.id.btn_check;
       RoundButton btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_capital_account;
+      id = R.id.current_capital_account;
       CurrentCapitalAccountView currentCapitalAccount = ViewBindings.findChildViewById(rootView, id);
       if (currentCapitalAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_email;
+      id = R.id.item_email;
       CommonListItemView itemEmail = ViewBindings.findChildViewById(rootView, id);
       if (itemEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_exchange;
+      id = R.id.item_exchange;
       CommonListItemView itemExchange = ViewBindings.findChildViewById(rootView, id);
       if (itemExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_modify_trade_password;
+      id = R.id.item_modify_trade_password;
       CommonListItemView itemModifyTradePassword = ViewBindings.findChildViewById(rootView, id);
       if (itemModifyTradePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_money;
+      id = R.id.item_money;
       CommonListItemView itemMoney = ViewBindings.findChildViewById(rootView, id);
       if (itemMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone;
+      id = R.id.item_phone;
       CommonListItemView itemPhone = ViewBindings.findChildViewById(rootView, id);
       if (itemPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_statement_notice;
+      id = R.id.item_statement_notice;
       CommonListItemView itemStatementNotice = ViewBindings.findChildViewById(rootView, id);
       if (itemStatementNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_termination;
+      id = R.id.item_termination;
       CommonListItemView itemTermination = ViewBindings.findChildViewById(rootView, id);
       if (itemTermination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_touch_id;
+      id = R.id.item_touch_id;
       CommonListItemView itemTouchId = ViewBindings.findChildViewById(rootView, id);
       if (itemTouchId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_trade_notice;
+      id = R.id.item_trade_notice;
       CommonListItemView itemTradeNotice = ViewBindings.findChildViewById(rootView, id);
       if (itemTradeNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_trade_pwd_duration;
+      id = R.id.item_trade_pwd_duration;
       CommonListItemView itemTradePwdDuration = ViewBindings.findChildViewById(rootView, id);
       if (itemTradePwdDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_verify_second;
+      id = R.id.item_verify_second;
       CommonListItemView itemVerifySecond = ViewBindings.findChildViewById(rootView, id);
       if (itemVerifySecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_wealth_privacy;
+      id = R.id.item_wealth_privacy;
       CommonListItemView itemWealthPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (itemWealthPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_contact;
+      id = R.id.ll_contact;
       LinearLayout llContact = ViewBindings.findChildViewById(rootView, id);
       if (llContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_exchange;
+      id = R.id.ll_exchange;
       LinearLayout llExchange = ViewBindings.findChildViewById(rootView, id);
       if (llExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_privacy;
+      id = R.id.ll_privacy;
       LinearLayout llPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_statement;
+      id = R.id.ll_statement;
       LinearLayout llStatement = ViewBindings.findChildViewById(rootView, id);
       if (llStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_trade_notify;
+      id = R.id.ll_trade_notify;
       LinearLayout llTradeNotify = ViewBindings.findChildViewById(rootView, id);
       if (llTradeNotify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_trade_password;
+      id = R.id.ll_trade_password;
       LinearLayout llTradePassword = ViewBindings.findChildViewById(rootView, id);
       if (llTradePassword == null) {
         break missingId;
@@ -319,49 +319,49 @@ public final class AccountActivityAccountSettingBinding implements ViewBinding {
 
       // The resource ID here is camel-case scrollView, unlike the snake_case IDs around it. A
       // rename in the layout must match it exactly, or bind throws.
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auto_repay_tip;
+      id = R.id.tv_auto_repay_tip;
       TextView tvAutoRepayTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoRepayTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_tip;
+      id = R.id.tv_contact_tip;
       TextView tvContactTip = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_termination;
+      id = R.id.tv_termination;
       TextView tvTermination = ViewBindings.findChildViewById(rootView, id);
       if (tvTermination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_touch_id_tip;
+      id = R.id.tv_touch_id_tip;
       TextView tvTouchIdTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTouchIdTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_notify_tip;
+      id = R.id.tv_trade_notify_tip;
       TextView tvTradeNotifyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeNotifyTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_password;
+      id = R.id.tv_trade_password;
       TextView tvTradePassword = ViewBindings.findChildViewById(rootView, id);
       if (tvTradePassword == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class AccountActivityBankAccountVerifyBinding implements ViewBindin
   public static AccountActivityBankAccountVerifyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       RoundButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_bank_account;
+      id = R.id.input_bank_account;
       InputView inputBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (inputBankAccount == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class AccountActivityBiometricLoginBinding implements ViewBinding {
   public static AccountActivityBiometricLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_bio_type;
+      id = R.id.iv_bio_type;
       ImageView ivBioType = ViewBindings.findChildViewById(rootView, id);
       if (ivBioType == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class AccountActivityBiometricLoginBinding implements ViewBinding {
 
       // Because container has no lookup, id still holds iv_bio_type at this point. That is
       // harmless, since every later lookup assigns id first.
-      id = R.ViewIds.tv_account;
+      id = R.id.tv_account;
       TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bio_tip;
+      id = R.id.tv_bio_tip;
       TextView tvBioTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBioTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;

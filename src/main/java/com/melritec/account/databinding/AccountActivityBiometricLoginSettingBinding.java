@@ -67,13 +67,13 @@ public final class AccountActivityBiometricLoginSettingBinding implements ViewBi
     // Lookups run in field order; the first missing view breaks out, and id still holds its id for
     // the error message.
     missingId: {
-      id = R.ViewIds.item_biometric;
+      id = R.id.item_biometric;
       CommonListItemView itemBiometric = ViewBindings.findChildViewById(rootView, id);
       if (itemBiometric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biometric_tip;
+      id = R.id.tv_biometric_tip;
       TextView tvBiometricTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBiometricTip == null) {
         break missingId;

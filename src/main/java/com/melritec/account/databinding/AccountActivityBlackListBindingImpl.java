@@ -29,9 +29,9 @@ public class AccountActivityBlackListBindingImpl extends AccountActivityBlackLis
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots in the bindings array; slot 0 is the root, so the array size
         // passed below is 4.
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.rv_user_list, 3);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv_user_list, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;

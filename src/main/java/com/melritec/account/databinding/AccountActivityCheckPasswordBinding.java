@@ -90,13 +90,13 @@ public final class AccountActivityCheckPasswordBinding implements ViewBinding {
     missingId: {
       // The resource name ends in 2, which differs from the field name codeEditText; a renamed id
       // in the layout must be updated here too.
-      id = R.ViewIds.code_edit_text2;
+      id = R.id.code_edit_text2;
       PasswordEditText2 codeEditText = ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_password;
+      id = R.id.input_password;
       InputView inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class AccountActivityCheckPasswordBinding implements ViewBinding {
       // cast and cannot be missing.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_forget_password;
+      id = R.id.tv_forget_password;
       TextView tvForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       RoundButton tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_keyboard;
+      id = R.id.view_keyboard;
       TradePwdKeyboardContainer viewKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (viewKeyboard == null) {
         break missingId;

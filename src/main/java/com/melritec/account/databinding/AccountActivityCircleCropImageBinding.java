@@ -71,13 +71,13 @@ public final class AccountActivityCircleCropImageBinding implements ViewBinding 
     int id;
     // Each lookup sets id first, so when a view is null the error can name it.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_crop;
+      id = R.id.image_view_crop;
       GestureCropImageView imageViewCrop = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCrop == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class AccountActivityCircleCropImageBinding implements ViewBinding 
 
       // view_overlay only has to be an ImageView; a different view type at this id fails when
       // assigned here.
-      id = R.ViewIds.view_overlay;
+      id = R.id.view_overlay;
       ImageView viewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlay == null) {
         break missingId;

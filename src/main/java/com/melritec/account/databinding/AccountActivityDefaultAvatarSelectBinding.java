@@ -65,13 +65,13 @@ public final class AccountActivityDefaultAvatarSelectBinding implements ViewBind
     int id;
     // The lookup stops at the first missing view; id names that view in the exception below.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class AccountActivityDeveloperBinding implements ViewBinding {
   @NonNull
   public static AccountActivityDeveloperBinding bind(@NonNull View rootView) {
     // With a single required view there is no labeled block; the check throws right away.
-    int id = R.ViewIds.item_web_speed_up;
+    int id = R.id.item_web_speed_up;
     CommonListItemView itemWebSpeedUp = ViewBindings.findChildViewById(rootView, id);
     if (itemWebSpeedUp == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -62,13 +62,13 @@ public final class AccountActivityEmailSettingBinding implements ViewBinding {
     int id;
     // Items are checked in order, change first; only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.item_change;
+      id = R.id.item_change;
       CommonListItemView itemChange = ViewBindings.findChildViewById(rootView, id);
       if (itemChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_check;
+      id = R.id.item_check;
       CommonListItemView itemCheck = ViewBindings.findChildViewById(rootView, id);
       if (itemCheck == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class AccountActivityEventActivityBinding implements ViewBinding {
     missingId: {
       // The id account_refresh_layout_event differs from the field name refreshLayout; renaming
       // the layout id needs this line changed too.
-      id = R.ViewIds.account_refresh_layout_event;
+      id = R.id.account_refresh_layout_event;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

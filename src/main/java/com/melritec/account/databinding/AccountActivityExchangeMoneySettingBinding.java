@@ -57,7 +57,7 @@ public final class AccountActivityExchangeMoneySettingBinding implements ViewBin
   @NonNull
   public static AccountActivityExchangeMoneySettingBinding bind(@NonNull View rootView) {
     // One required view, so the check throws directly without a labeled block.
-    int id = R.ViewIds.recycler_view;
+    int id = R.id.recycler_view;
     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -85,25 +85,25 @@ public final class AccountActivityFollowListSettingBinding implements ViewBindin
     // Each lookup breaks out of this block on the first missing view, leaving id set to that
     // view's ID for the error message below.
     missingId: {
-      id = R.ViewIds.item_follow_list_sort;
+      id = R.id.item_follow_list_sort;
       CommonListItemView sortItem = ViewBindings.findChildViewById(rootView, id);
       if (sortItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_open_content;
+      id = R.id.ll_open_content;
       LinearLayout openContent = ViewBindings.findChildViewById(rootView, id);
       if (openContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_asia;
+      id = R.id.recycler_view_asia;
       RecyclerView asiaRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (asiaRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_us;
+      id = R.id.recycler_view_us;
       RecyclerView usRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (usRecyclerView == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class AccountActivityFollowListSettingBinding implements ViewBindin
 
       // The resource name is spelled tv_support_assia in the layout; renaming it here alone would
       // make this lookup fail.
-      id = R.ViewIds.tv_support_assia;
+      id = R.id.tv_support_assia;
       TextView asiaSupportText = ViewBindings.findChildViewById(rootView, id);
       if (asiaSupportText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_us;
+      id = R.id.tv_support_us;
       TextView usSupportText = ViewBindings.findChildViewById(rootView, id);
       if (usSupportText == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class AccountActivityForgetPasswordBinding implements ViewBinding {
         // Lookups run in field order and stop at the first absent view, so only that ID is
         // reported even if several are missing.
         missingId: {
-            id = R.ViewIds.input_email;
+            id = R.id.input_email;
             InputView inputEmail = ViewBindings.findChildViewById(rootView, id);
             if (inputEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.input_phone;
+            id = R.id.input_phone;
             InputPhoneView inputPhone = ViewBindings.findChildViewById(rootView, id);
             if (inputPhone == null) {
                 break missingId;
@@ -85,7 +85,7 @@ public final class AccountActivityForgetPasswordBinding implements ViewBinding {
 
             // The next button is looked up under tv_next although its type is RoundButton; the ID
             // and type must match the layout.
-            id = R.ViewIds.tv_next;
+            id = R.id.tv_next;
             RoundButton nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;

@@ -104,61 +104,61 @@ public final class AccountActivityGeneralSettingBinding implements ViewBinding {
     missingId: {
       // Adding a row to the layout needs a matching field, constructor argument and lookup here,
       // in the same order as the constructor call.
-      id = R.ViewIds.item_auto_download_apk;
+      id = R.id.item_auto_download_apk;
       CommonListItemView autoDownloadApkItem = ViewBindings.findChildViewById(rootView, id);
       if (autoDownloadApkItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_clean_memory;
+      id = R.id.item_clean_memory;
       CommonListItemView cleanMemoryItem = ViewBindings.findChildViewById(rootView, id);
       if (cleanMemoryItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fast_share;
+      id = R.id.item_fast_share;
       CommonListItemView fastShareItem = ViewBindings.findChildViewById(rootView, id);
       if (fastShareItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_language;
+      id = R.id.item_language;
       CommonListItemView languageItem = ViewBindings.findChildViewById(rootView, id);
       if (languageItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_money;
+      id = R.id.item_money;
       CommonListItemView moneyItem = ViewBindings.findChildViewById(rootView, id);
       if (moneyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_net_check;
+      id = R.id.item_net_check;
       CommonListItemView netCheckItem = ViewBindings.findChildViewById(rootView, id);
       if (netCheckItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_screen_on;
+      id = R.id.item_screen_on;
       CommonListItemView screenOnItem = ViewBindings.findChildViewById(rootView, id);
       if (screenOnItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_skin;
+      id = R.id.item_skin;
       CommonListItemView skinItem = ViewBindings.findChildViewById(rootView, id);
       if (skinItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_switch_access_point;
+      id = R.id.item_switch_access_point;
       CommonListItemView switchAccessPointItem = ViewBindings.findChildViewById(rootView, id);
       if (switchAccessPointItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tools;
+      id = R.id.item_tools;
       CommonListItemView toolsItem = ViewBindings.findChildViewById(rootView, id);
       if (toolsItem == null) {
         break missingId;

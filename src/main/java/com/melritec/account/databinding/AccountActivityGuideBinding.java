@@ -87,31 +87,31 @@ public final class AccountActivityGuideBinding implements ViewBinding {
         missingId: {
             // ctl_top is a nested ConstraintLayout found as a child, separate from the root
             // layout.
-            id = R.ViewIds.ctl_top;
+            id = R.id.ctl_top;
             ConstraintLayout topLayout = ViewBindings.findChildViewById(view, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView backImage = ViewBindings.findChildViewById(view, id);
             if (backImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bottom_progress;
+            id = R.id.iv_bottom_progress;
             ImageView bottomProgressImage = ViewBindings.findChildViewById(view, id);
             if (bottomProgressImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_skip;
+            id = R.id.rb_skip;
             RoundButton skipButton = ViewBindings.findChildViewById(view, id);
             if (skipButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_change_step;
+            id = R.id.tv_change_step;
             TextView changeStepText = ViewBindings.findChildViewById(view, id);
             if (changeStepText == null) {
                 break missingId;
@@ -119,7 +119,7 @@ public final class AccountActivityGuideBinding implements ViewBinding {
 
             // The pager must be a NoScrollViewPager in the layout; a plain ViewPager under this ID
             // would fail the generic lookup with ClassCastException.
-            id = R.ViewIds.vp_guide;
+            id = R.id.vp_guide;
             NoScrollViewPager guidePager = ViewBindings.findChildViewById(view, id);
             if (guidePager == null) {
                 break missingId;

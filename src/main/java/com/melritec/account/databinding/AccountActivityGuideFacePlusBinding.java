@@ -64,13 +64,13 @@ public final class AccountActivityGuideFacePlusBinding implements ViewBinding {
         int id;
         // A missing view breaks out with id set to it, giving the name reported in the exception.
         missingId: {
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_start_face_plus;
+            id = R.id.tv_start_face_plus;
             RoundButton startFacePlusButton = ViewBindings.findChildViewById(rootView, id);
             if (startFacePlusButton == null) {
                 break missingId;

@@ -79,13 +79,13 @@ public final class AccountActivityGuideFingerBinding implements ViewBinding {
         int id;
         // Five lookups in order; the first null one exits with id naming it.
         missingId: {
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
@@ -93,19 +93,19 @@ public final class AccountActivityGuideFingerBinding implements ViewBinding {
 
             // tv_not_open and tv_open are both RoundButtons; swapping these IDs would swap the two
             // buttons without any compile error.
-            id = R.ViewIds.tv_not_open;
+            id = R.id.tv_not_open;
             RoundButton notOpenButton = ViewBindings.findChildViewById(rootView, id);
             if (notOpenButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_open;
+            id = R.id.tv_open;
             RoundButton openButton = ViewBindings.findChildViewById(rootView, id);
             if (openButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class AccountActivityHoldgroupSettingBinding implements ViewBinding
     missingId: {
       // Lookups run in a fixed order, so when several views are missing only the first in this
       // order is reported.
-      id = R.ViewIds.item_hold_sort;
+      id = R.id.item_hold_sort;
       CommonListItemView sortItem = ViewBindings.findChildViewById(rootView, id);
       if (sortItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AccountActivityIdVerifyBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       RoundButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_idcard;
+      id = R.id.input_idcard;
       InputView idCardInput = ViewBindings.findChildViewById(rootView, id);
       if (idCardInput == null) {
         break missingId;

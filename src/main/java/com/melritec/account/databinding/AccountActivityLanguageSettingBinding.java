@@ -75,19 +75,19 @@ public final class AccountActivityLanguageSettingBinding implements ViewBinding 
     missingId: {
       // Checked in this order: auto, English, simplified, then the zh_hk row; the first null ends
       // the search and is the one reported.
-      id = R.ViewIds.item_auto;
+      id = R.id.item_auto;
       CommonListItemView autoItem = ViewBindings.findChildViewById(rootView, id);
       if (autoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_english;
+      id = R.id.item_english;
       CommonListItemView englishItem = ViewBindings.findChildViewById(rootView, id);
       if (englishItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_simple_cn;
+      id = R.id.item_simple_cn;
       CommonListItemView simpleChineseItem = ViewBindings.findChildViewById(rootView, id);
       if (simpleChineseItem == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class AccountActivityLanguageSettingBinding implements ViewBinding 
 
       // The field name says traditional Chinese while the resource is item_zh_hk; the ID used here
       // is what decides which view binds.
-      id = R.ViewIds.item_zh_hk;
+      id = R.id.item_zh_hk;
       CommonListItemView traditionalChineseItem = ViewBindings.findChildViewById(rootView, id);
       if (traditionalChineseItem == null) {
         break missingId;

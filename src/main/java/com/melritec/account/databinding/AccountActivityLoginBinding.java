@@ -106,13 +106,13 @@ public final class AccountActivityLoginBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this fixed order and the first missing one ends the search, so at
       // most one missing ID is reported per call.
-      id = R.ViewIds.account_user_agreement_view;
+      id = R.id.account_user_agreement_view;
       UserAgreementView agreementView = ViewBindings.findChildViewById(rootView, id);
       if (agreementView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_account;
+      id = R.id.input_account;
       // Account, email, invite code and password are all required here, so every input must be
       // present in the layout even when the screen hides some of them.
       InputView accountInput = ViewBindings.findChildViewById(rootView, id);
@@ -120,25 +120,25 @@ public final class AccountActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.input_email;
+      id = R.id.input_email;
       InputView emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_invite_code;
+      id = R.id.input_invite_code;
       InputView inviteCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_password;
+      id = R.id.input_password;
       InputView passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_phone;
+      id = R.id.input_phone;
       // The phone field is a separate InputPhoneView type; if this ID is on a different view type
       // the assignment throws ClassCastException.
       InputPhoneView phoneInput = ViewBindings.findChildViewById(rootView, id);
@@ -146,19 +146,19 @@ public final class AccountActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_other;
+      id = R.id.ll_other;
       SkinCompatRelativeLayout otherLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forget_password;
+      id = R.id.tv_forget_password;
       TextView forgetPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       // The login action is a RoundButton although its ID has a tv_ prefix; the ID, not the
       // prefix, decides which view binds.
       RoundButton loginButton = ViewBindings.findChildViewById(rootView, id);

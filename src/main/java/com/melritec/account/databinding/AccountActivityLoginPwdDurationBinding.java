@@ -81,31 +81,31 @@ public final class AccountActivityLoginPwdDurationBinding implements ViewBinding
     missingId: {
       // Lookup order is 12h, 15d, 24h, 2d, 30d, matching the constructor order rather than
       // duration; the first missing row is the one reported.
-      id = R.ViewIds.item_12h;
+      id = R.id.item_12h;
       CommonListItemView item12h = ViewBindings.findChildViewById(rootView, id);
       if (item12h == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_15d;
+      id = R.id.item_15d;
       CommonListItemView item15d = ViewBindings.findChildViewById(rootView, id);
       if (item15d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_24h;
+      id = R.id.item_24h;
       CommonListItemView item24h = ViewBindings.findChildViewById(rootView, id);
       if (item24h == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2d;
+      id = R.id.item_2d;
       CommonListItemView item2d = ViewBindings.findChildViewById(rootView, id);
       if (item2d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_30d;
+      id = R.id.item_30d;
       CommonListItemView item30d = ViewBindings.findChildViewById(rootView, id);
       if (item30d == null) {
         break missingId;

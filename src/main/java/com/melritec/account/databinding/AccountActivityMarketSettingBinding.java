@@ -133,97 +133,97 @@ public final class AccountActivityMarketSettingBinding implements ViewBinding {
     // Every lookup breaks out of this block on a null result. Only the return at the end leaves
     // normally, so the code after the block runs only on failure.
     missingId: {
-      id = R.ViewIds.group_green_up;
+      id = R.id.group_green_up;
       View groupGreenUp = ViewBindings.findChildViewById(rootView, id);
       if (groupGreenUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_red_up;
+      id = R.id.group_red_up;
       View groupRedUp = ViewBindings.findChildViewById(rootView, id);
       if (groupRedUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_chart_set;
+      id = R.id.item_chart_set;
       CommonListItemView itemChartSet = ViewBindings.findChildViewById(rootView, id);
       if (itemChartSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_follow;
+      id = R.id.item_follow;
       CommonListItemView itemFollow = ViewBindings.findChildViewById(rootView, id);
       if (itemFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_follow_list_sort;
+      id = R.id.item_follow_list_sort;
       CommonListItemView itemFollowListSort = ViewBindings.findChildViewById(rootView, id);
       if (itemFollowListSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_quote_change_setting;
+      id = R.id.item_quote_change_setting;
       CommonListItemView itemQuoteChangeSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemQuoteChangeSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_stock_market_setting;
+      id = R.id.item_stock_market_setting;
       CommonListItemView itemStockMarketSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemStockMarketSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_stock_page_setting;
+      id = R.id.item_stock_page_setting;
       CommonListItemView itemStockPageSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemStockPageSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_stock_remind_setting;
+      id = R.id.item_stock_remind_setting;
       CommonListItemView itemStockRemindSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemStockRemindSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_stock_watchlist_setting;
+      id = R.id.item_stock_watchlist_setting;
       CommonListItemView itemStockWatchlistSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemStockWatchlistSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_up_down_color;
+      id = R.id.item_up_down_color;
       CommonListItemView itemUpDownColor = ViewBindings.findChildViewById(rootView, id);
       if (itemUpDownColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_green_down;
+      id = R.id.tv_green_down;
       TextView tvGreenDown = ViewBindings.findChildViewById(rootView, id);
       if (tvGreenDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_green_up;
+      id = R.id.tv_green_up;
       TextView tvGreenUp = ViewBindings.findChildViewById(rootView, id);
       if (tvGreenUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_raise_color;
+      id = R.id.tv_raise_color;
       TextView tvRaiseColor = ViewBindings.findChildViewById(rootView, id);
       if (tvRaiseColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_down;
+      id = R.id.tv_red_down;
       TextView tvRedDown = ViewBindings.findChildViewById(rootView, id);
       if (tvRedDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_up;
+      id = R.id.tv_red_up;
       TextView tvRedUp = ViewBindings.findChildViewById(rootView, id);
       if (tvRedUp == null) {
         break missingId;

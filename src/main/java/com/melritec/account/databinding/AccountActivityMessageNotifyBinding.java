@@ -82,31 +82,31 @@ public final class AccountActivityMessageNotifyBinding implements ViewBinding {
     missingId: {
       // The field name guideText differs from its layout ID, so a search by ID will not find it
       // under this name.
-      id = R.ViewIds.account_message_notifications_guide_tv;
+      id = R.id.account_message_notifications_guide_tv;
       TextView guideText = ViewBindings.findChildViewById(rootView, id);
       if (guideText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_app_push;
+      id = R.id.item_app_push;
       CommonListItemView itemAppPush = ViewBindings.findChildViewById(rootView, id);
       if (itemAppPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_notify_content;
+      id = R.id.ll_notify_content;
       LinearLayout notifyContent = ViewBindings.findChildViewById(rootView, id);
       if (notifyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class AccountActivityNickNameWarningBinding implements ViewBinding 
     // id holds the view being looked up, so a failed lookup can report its name.
     int id;
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class AccountActivityNickNameWarningBinding implements ViewBinding 
 
       // The button field is modifyButton, but its ID is tv_modify. Renaming one does not rename
       // the other.
-      id = R.ViewIds.tv_modify;
+      id = R.id.tv_modify;
       RoundButton modifyButton = ViewBindings.findChildViewById(rootView, id);
       if (modifyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView nickNameText = ViewBindings.findChildViewById(rootView, id);
       if (nickNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class AccountActivityNotifyDetailSetBinding implements ViewBinding 
     // id holds the view being looked up, so a failed lookup can report its name.
     int id;
     missingId: {
-      id = R.ViewIds.account_rv_notify_config_setting;
+      id = R.id.account_rv_notify_config_setting;
       RecyclerView configSettingList = ViewBindings.findChildViewById(rootView, id);
       if (configSettingList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_rv_notify_detail_setting;
+      id = R.id.account_rv_notify_detail_setting;
       RecyclerView detailSettingList = ViewBindings.findChildViewById(rootView, id);
       if (detailSettingList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;

@@ -95,31 +95,31 @@ public final class AccountActivityNotifyStockListBinding implements ViewBinding 
     missingId: {
       // This reuses the detail-list ID also bound by the notify detail screen, under the same
       // field name.
-      id = R.ViewIds.account_rv_notify_detail_setting;
+      id = R.id.account_rv_notify_detail_setting;
       RecyclerView detailSettingList = ViewBindings.findChildViewById(rootView, id);
       if (detailSettingList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_push_channel;
+      id = R.id.item_push_channel;
       CommonListItemView itemPushChannel = ViewBindings.findChildViewById(rootView, id);
       if (itemPushChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_push_voice;
+      id = R.id.item_push_voice;
       CommonListItemView itemPushVoice = ViewBindings.findChildViewById(rootView, id);
       if (itemPushVoice == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class AccountActivityNotifyStockListBinding implements ViewBinding 
       // non-LinearLayout root instead fails this cast.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.market_refreshLayout_stock_news;
+      id = R.id.market_refreshLayout_stock_news;
       SmartRefreshLayout marketRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (marketRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_notification;
+      id = R.id.tv_open_notification;
       TextView openNotificationText = ViewBindings.findChildViewById(rootView, id);
       if (openNotificationText == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class AccountActivityPasswordBypassBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first missing view, so the error names only that one.
     missingId: {
-      id = R.ViewIds.input_password;
+      id = R.id.input_password;
       InputView inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forget_password;
+      id = R.id.tv_forget_password;
       TextView forgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       RoundButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;

@@ -93,50 +93,50 @@ public final class AccountActivityPermissionsSettingBinding implements ViewBindi
     missingId: {
       // Field permissionItemN maps to the id item_N; reordering items in the layout must keep that
       // pairing.
-      id = R.ViewIds.item_0;
+      id = R.id.item_0;
       CommonListItemView permissionItem0 = ViewBindings.findChildViewById(rootView, id);
       if (permissionItem0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1;
+      id = R.id.item_1;
       CommonListItemView permissionItem1 = ViewBindings.findChildViewById(rootView, id);
       if (permissionItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2;
+      id = R.id.item_2;
       CommonListItemView permissionItem2 = ViewBindings.findChildViewById(rootView, id);
       if (permissionItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3;
+      id = R.id.item_3;
       CommonListItemView permissionItem3 = ViewBindings.findChildViewById(rootView, id);
       if (permissionItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_4;
+      id = R.id.item_4;
       CommonListItemView permissionItem4 = ViewBindings.findChildViewById(rootView, id);
       if (permissionItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_5;
+      id = R.id.item_5;
       CommonListItemView permissionItem5 = ViewBindings.findChildViewById(rootView, id);
       if (permissionItem5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_6;
+      id = R.id.item_6;
       CommonListItemView permissionItem6 = ViewBindings.findChildViewById(rootView, id);
       if (permissionItem6 == null) {
         break missingId;
       }
 
       // The text view is checked last, so a missing item id is reported ahead of it.
-      id = R.ViewIds.tv_all;
+      id = R.id.tv_all;
       TextView allPermissionsText = ViewBindings.findChildViewById(rootView, id);
       if (allPermissionsText == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class AccountActivityPhoneBoundBinding implements ViewBinding {
     int id;
     // Required views are checked in declaration order; the first null breaks out with its id kept.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main_logo;
+      id = R.id.iv_main_logo;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_switch;
+      id = R.id.rb_switch;
       RoundButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class AccountActivityPhoneBoundBinding implements ViewBinding {
 
       // The id rb_switch_phone is bound as a TextView, so the view in the layout must be a
       // TextView or a subclass.
-      id = R.ViewIds.rb_switch_phone;
+      id = R.id.rb_switch_phone;
       TextView switchPhoneText = ViewBindings.findChildViewById(rootView, id);
       if (switchPhoneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_tip;
+      id = R.id.tv_error_tip;
       TextView errorTipText = ViewBindings.findChildViewById(rootView, id);
       if (errorTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_title;
+      id = R.id.tv_new_title;
       TextView newTitleText = ViewBindings.findChildViewById(rootView, id);
       if (newTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_switch_tip;
+      id = R.id.tv_switch_tip;
       TextView switchTipText = ViewBindings.findChildViewById(rootView, id);
       if (switchTipText == null) {
         break missingId;

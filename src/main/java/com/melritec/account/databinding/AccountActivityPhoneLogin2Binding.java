@@ -110,25 +110,25 @@ public final class AccountActivityPhoneLogin2Binding implements ViewBinding {
     int id;
     // Lookups run in field order and exit at the first null, keeping that view's id.
     missingId: {
-      id = R.ViewIds.account_user_agreement_view;
+      id = R.id.account_user_agreement_view;
       UserAgreementView userAgreementView = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_invite_code;
+      id = R.id.input_invite_code;
       InputView inviteCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_phone;
+      id = R.id.input_phone;
       InputPhoneView phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class AccountActivityPhoneLogin2Binding implements ViewBinding {
       // changes id only to keep ordering.
       FrameLayout contentFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.ll_main_title;
+      id = R.id.ll_main_title;
       LinearLayout mainTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
@@ -146,32 +146,32 @@ public final class AccountActivityPhoneLogin2Binding implements ViewBinding {
 
       // rootLayout is a child with the id ll_root and is a different object from the FrameLayout
       // root.
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auto_register;
+      id = R.id.tv_auto_register;
       TextView autoRegisterText = ViewBindings.findChildViewById(rootView, id);
       if (autoRegisterText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code_login;
+      id = R.id.tv_code_login;
       TextView codeLoginText = ViewBindings.findChildViewById(rootView, id);
       if (codeLoginText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_code;
+      id = R.id.tv_invite_code;
       TextView inviteCodeText = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeText == null) {
         break missingId;
       }
 
       // The id tv_next names a RoundButton; the layout view must be that type.
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       RoundButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;

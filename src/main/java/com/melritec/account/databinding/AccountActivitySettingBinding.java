@@ -147,109 +147,109 @@ public final class AccountActivitySettingBinding implements ViewBinding {
     // Every break leaves this block with id set to the missing view, and control falls through to
     // the exception below.
     missingId: {
-      id = R.ViewIds.btn_logout;
+      id = R.id.btn_logout;
       TextView btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_privacy;
+      id = R.id.group_privacy;
       LinearLayout groupPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (groupPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_about;
+      id = R.id.item_about;
       CommonListItemView itemAbout = ViewBindings.findChildViewById(rootView, id);
       if (itemAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_account;
+      id = R.id.item_account;
       CommonListItemView itemAccount = ViewBindings.findChildViewById(rootView, id);
       if (itemAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_account_setting;
+      id = R.id.item_account_setting;
       CommonListItemView itemAccountSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemAccountSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_general;
+      id = R.id.item_general;
       CommonListItemView itemGeneral = ViewBindings.findChildViewById(rootView, id);
       if (itemGeneral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_market_setting;
+      id = R.id.item_market_setting;
       CommonListItemView itemMarketSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemMarketSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_message_notification;
+      id = R.id.item_message_notification;
       CommonListItemView itemMessageNotification = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_setting;
+      id = R.id.item_news_setting;
       CommonListItemView itemNewsSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_permission_info;
+      id = R.id.item_permission_info;
       CommonListItemView itemPermissionInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemPermissionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone_info;
+      id = R.id.item_phone_info;
       CommonListItemView itemPhoneInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemPhoneInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_privacy_setting;
+      id = R.id.item_privacy_setting;
       CommonListItemView itemPrivacySetting = ViewBindings.findChildViewById(rootView, id);
       if (itemPrivacySetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_protocol;
+      id = R.id.item_protocol;
       CommonListItemView itemProtocol = ViewBindings.findChildViewById(rootView, id);
       if (itemProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sdk_share_info_intro;
+      id = R.id.item_sdk_share_info_intro;
       CommonListItemView itemSdkShareInfoIntro = ViewBindings.findChildViewById(rootView, id);
       if (itemSdkShareInfoIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_trade_setting;
+      id = R.id.item_trade_setting;
       CommonListItemView itemTradeSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemTradeSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_user_info_list;
+      id = R.id.item_user_info_list;
       CommonListItemView itemUserInfoList = ViewBindings.findChildViewById(rootView, id);
       if (itemUserInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_wealth_setting;
+      id = R.id.item_wealth_setting;
       CommonListItemView itemWealthSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemWealthSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_account;
+      id = R.id.switch_account;
       TextView switchAccount = ViewBindings.findChildViewById(rootView, id);
       if (switchAccount == null) {
         break missingId;

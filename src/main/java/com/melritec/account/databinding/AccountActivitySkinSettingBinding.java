@@ -91,49 +91,49 @@ public final class AccountActivitySkinSettingBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with its id kept in id for the error message.
     missingId: {
-      id = R.ViewIds.fl_user_setting;
+      id = R.id.fl_user_setting;
       FrameLayout flUserSetting = ViewBindings.findChildViewById(rootView, id);
       if (flUserSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_black;
+      id = R.id.item_black;
       CommonListItemView itemBlack = ViewBindings.findChildViewById(rootView, id);
       if (itemBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_follow_system;
+      id = R.id.item_follow_system;
       CommonListItemView itemFollowSystem = ViewBindings.findChildViewById(rootView, id);
       if (itemFollowSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_white;
+      id = R.id.item_white;
       CommonListItemView itemWhite = ViewBindings.findChildViewById(rootView, id);
       if (itemWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_black;
+      id = R.id.iv_black;
       ImageView ivBlack = ViewBindings.findChildViewById(rootView, id);
       if (ivBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_white;
+      id = R.id.iv_white;
       ImageView ivWhite = ViewBindings.findChildViewById(rootView, id);
       if (ivWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_black;
+      id = R.id.rb_black;
       RadioButton rbBlack = ViewBindings.findChildViewById(rootView, id);
       if (rbBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_white;
+      id = R.id.rb_white;
       RadioButton rbWhite = ViewBindings.findChildViewById(rootView, id);
       if (rbWhite == null) {
         break missingId;

@@ -24,9 +24,9 @@ public class AccountActivitySplashGuideBindingImpl extends AccountActivitySplash
         // Maps view ids to slots in the bindings array; slot 0 is the root, so the array needs 4
         // entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.banner_view, 1);
-        sViewsWithIds.put(R.ViewIds.viewpager_view, 2);
-        sViewsWithIds.put(R.ViewIds.tv_next, 3);
+        sViewsWithIds.put(R.id.banner_view, 1);
+        sViewsWithIds.put(R.id.viewpager_view, 2);
+        sViewsWithIds.put(R.id.tv_next, 3);
     }
 
     public AccountActivitySplashGuideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -57,7 +57,7 @@ public final class AccountActivitySplashGuideItemBinding implements ViewBinding 
     missingId: {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.view_image;
+      id = R.id.view_image;
       ImageView viewImage = ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class AccountActivityUserIntroEditBinding implements ViewBinding {
     // Each missing view breaks out with id still set to that view, so the error names the first
     // lookup that failed.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input_message;
+      id = R.id.et_input_message;
       EditText inputMessage = ViewBindings.findChildViewById(rootView, id);
       if (inputMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_length;
+      id = R.id.tv_length;
       TextView lengthText = ViewBindings.findChildViewById(rootView, id);
       if (lengthText == null) {
         break missingId;

@@ -114,67 +114,67 @@ public final class AccountActivityUserSettingGuideBinding implements ViewBinding
     missingId: {
       // The lookup order need not match field or constructor order; adding a view means adding a
       // lookup here and a constructor argument below.
-      id = R.ViewIds.btn_done;
+      id = R.id.btn_done;
       RoundButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       SilentCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_nick;
+      id = R.id.et_nick;
       EditText nickEdit = ViewBindings.findChildViewById(rootView, id);
       if (nickEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_checkbox;
+      id = R.id.ll_checkbox;
       LinearLayout checkboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nick_edit;
+      id = R.id.rl_nick_edit;
       RelativeLayout nickEditLayout = ViewBindings.findChildViewById(rootView, id);
       if (nickEditLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_avatar_edit;
+      id = R.id.tv_avatar_edit;
       TextView avatarEditText = ViewBindings.findChildViewById(rootView, id);
       if (avatarEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_tip;
+      id = R.id.tv_check_tip;
       TextView checkTipText = ViewBindings.findChildViewById(rootView, id);
       if (checkTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_edit_tip;
+      id = R.id.tv_nick_edit_tip;
       TextView nickEditTipText = ViewBindings.findChildViewById(rootView, id);
       if (nickEditTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_tip;
+      id = R.id.tv_nick_tip;
       TextView nickTipText = ViewBindings.findChildViewById(rootView, id);
       if (nickTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class AccountActivityVerificationCodeBinding implements ViewBinding
     missingId: {
       // A checkbox, code field, tip card, operator row, next button and five text views are all
       // looked up; none is optional.
-      id = R.ViewIds.checkbox_two_auth;
+      id = R.id.checkbox_two_auth;
       SilentCheckBox twoAuthCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (twoAuthCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.code_edit_text;
+      id = R.id.code_edit_text;
       VerificationCodeEditText codeEditText = ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_tip;
+      id = R.id.group_tip;
       CardLinearLayout groupTip = ViewBindings.findChildViewById(rootView, id);
       if (groupTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_operator;
+      id = R.id.ll_operator;
       LinearLayout operatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (operatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       RoundButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_action;
+      id = R.id.tv_other_action;
       TextView otherActionText = ViewBindings.findChildViewById(rootView, id);
       if (otherActionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paste;
+      id = R.id.tv_paste;
       TextView pasteText = ViewBindings.findChildViewById(rootView, id);
       if (pasteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend;
+      id = R.id.tv_resend;
       TextView resendText = ViewBindings.findChildViewById(rootView, id);
       if (resendText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_1;
+      id = R.id.tv_tip_1;
       TextView tipText1 = ViewBindings.findChildViewById(rootView, id);
       if (tipText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_2;
+      id = R.id.tv_tip_2;
       TextView tipText2 = ViewBindings.findChildViewById(rootView, id);
       if (tipText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_voice;
+      id = R.id.tv_use_voice;
       TextView voiceText = ViewBindings.findChildViewById(rootView, id);
       if (voiceText == null) {
         break missingId;

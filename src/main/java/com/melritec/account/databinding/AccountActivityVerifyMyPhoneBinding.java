@@ -69,19 +69,19 @@ public final class AccountActivityVerifyMyPhoneBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; id keeps that view's id for the message below.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       RoundButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complaint;
+      id = R.id.tv_complaint;
       TextView complaintText = ViewBindings.findChildViewById(rootView, id);
       if (complaintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class AccountActivityVerifyPreContactBinding implements ViewBinding
     int id;
     // Stops at the first missing view and reports only that one.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       RoundButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact;
+      id = R.id.tv_contact;
       TextView contactText = ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;

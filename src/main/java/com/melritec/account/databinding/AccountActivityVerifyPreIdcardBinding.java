@@ -91,44 +91,44 @@ public final class AccountActivityVerifyPreIdcardBinding implements ViewBinding 
     // Lookups run in this order and stop at the first missing view; only that view's id is
     // reported.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       RoundButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_idcard;
+      id = R.id.input_idcard;
       InputView idcardInput = ViewBindings.findChildViewById(rootView, id);
       if (idcardInput == null) {
         break missingId;
       }
 
       // The arrow and logo image views must exist even if the vendor row is hidden at run time.
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       RoundImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vendor;
+      id = R.id.ll_vendor;
       LinearLayout vendorLayout = ViewBindings.findChildViewById(rootView, id);
       if (vendorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact;
+      id = R.id.tv_contact;
       TextView contactText = ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vendor;
+      id = R.id.tv_vendor;
       TextView vendorText = ViewBindings.findChildViewById(rootView, id);
       if (vendorText == null) {
         break missingId;

@@ -164,127 +164,127 @@ public final class AccountBottomSheetDialogApkUpdateBinding implements ViewBindi
     missingId: {
       // Lookups go in a fixed order; if several views are missing, only the first one in this
       // order is reported.
-      id = R.ViewIds.btn_loading_cancel;
+      id = R.id.btn_loading_cancel;
       RoundButton btnLoadingCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnLoadingCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_loading_ok;
+      id = R.id.btn_loading_ok;
       RoundButton btnLoadingOk = ViewBindings.findChildViewById(rootView, id);
       if (btnLoadingOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_update_cancel;
+      id = R.id.btn_update_cancel;
       RoundButton btnUpdateCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_update_ok;
+      id = R.id.btn_update_ok;
       RoundButton btnUpdateOk = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_update_info;
+      id = R.id.cl_update_info;
       LinearLayout clUpdateInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUpdateInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_update_progress;
+      id = R.id.cl_update_progress;
       ConstraintLayout clUpdateProgress = ViewBindings.findChildViewById(rootView, id);
       if (clUpdateProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_close;
+      id = R.id.iv_content_close;
       ImageView ivContentClose = ViewBindings.findChildViewById(rootView, id);
       if (ivContentClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_close;
+      id = R.id.iv_top_close;
       ImageView ivTopClose = ViewBindings.findChildViewById(rootView, id);
       if (ivTopClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_button;
+      id = R.id.ll_bottom_button;
       LinearLayout llBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (llBottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_progress;
+      id = R.id.ll_progress;
       LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_indeter;
+      id = R.id.progress_indeter;
       ProgressBar progressIndeter = ViewBindings.findChildViewById(rootView, id);
       if (progressIndeter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_percent;
+      id = R.id.progress_percent;
       TextView progressPercent = ViewBindings.findChildViewById(rootView, id);
       if (progressPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top_image;
+      id = R.id.rl_top_image;
       RelativeLayout rlTopImage = ViewBindings.findChildViewById(rootView, id);
       if (rlTopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_content_view;
+      id = R.id.scroll_content_view;
       NestedScrollView scrollContentView = ViewBindings.findChildViewById(rootView, id);
       if (scrollContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apk_loading_title;
+      id = R.id.tv_apk_loading_title;
       TextView tvApkLoadingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApkLoadingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apk_update_content;
+      id = R.id.tv_apk_update_content;
       TextView tvApkUpdateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvApkUpdateContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apk_update_title;
+      id = R.id.tv_apk_update_title;
       TextView tvApkUpdateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApkUpdateTitle == null) {
         break missingId;

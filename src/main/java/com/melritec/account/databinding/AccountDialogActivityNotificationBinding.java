@@ -75,25 +75,25 @@ public final class AccountDialogActivityNotificationBinding implements ViewBindi
     // The labelled block lets every failed lookup share one error path; id records which view was
     // being looked up when the break happened.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       ControlLinesTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_good_one;
+      id = R.id.tv_good_one;
       TextView tvGoodOne = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_good_three;
+      id = R.id.tv_good_three;
       TextView tvGoodThree = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_good_two;
+      id = R.id.tv_good_two;
       TextView tvGoodTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodTwo == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AccountDialogAgreementBinding implements ViewBinding {
     // When tv_main_content is missing, tv_sub_content is never looked up, and only the first
     // absent ID is reported.
     missingId: {
-      id = R.ViewIds.tv_main_content;
+      id = R.id.tv_main_content;
       TextView tvMainContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_content;
+      id = R.id.tv_sub_content;
       TextView tvSubContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSubContent == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class AccountDialogAgreementLaunchBinding implements ViewBinding {
     // Views are looked up in a fixed order (scroll_view first), and the first one not found ends
     // the block with its ID left in id.
     missingId: {
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       // findChildViewById searches the root's descendants, so these text views may sit inside
       // scroll_view and still be found from the root.
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class AccountDialogAgreementLaunchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_content;
+      id = R.id.tv_main_content;
       TextView tvMainContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_content_bottom;
+      id = R.id.tv_main_content_bottom;
       TextView tvMainContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvMainContentBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_content;
+      id = R.id.tv_sub_content;
       TextView tvSubContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSubContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_content_second;
+      id = R.id.tv_sub_content_second;
       TextView tvSubContentSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSubContentSecond == null) {
         break missingId;

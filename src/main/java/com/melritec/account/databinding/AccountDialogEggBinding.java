@@ -155,115 +155,115 @@ public final class AccountDialogEggBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break the id names the first view that was
     // missing; later views are not looked up.
     missingId: {
-      id = R.ViewIds.app_start_up_log;
+      id = R.id.app_start_up_log;
       SilentCheckBox appStartUpLog = ViewBindings.findChildViewById(rootView, id);
       if (appStartUpLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dump_memory;
+      id = R.id.btn_dump_memory;
       Button dumpMemoryButton = ViewBindings.findChildViewById(rootView, id);
       if (dumpMemoryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_git_info;
+      id = R.id.btn_git_info;
       TextView gitInfoText = ViewBindings.findChildViewById(rootView, id);
       if (gitInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_page_config;
+      id = R.id.btn_page_config;
       TextView pageConfigText = ViewBindings.findChildViewById(rootView, id);
       if (pageConfigText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBox_tinker;
+      id = R.id.checkBox_tinker;
       SilentCheckBox tinkerCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (tinkerCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fps_viewer;
+      id = R.id.fps_viewer;
       SilentCheckBox fpsViewerCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (fpsViewerCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_profiler_manager;
+      id = R.id.ll_profiler_manager;
       LinearLayout profilerManagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (profilerManagerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offline_package_viewer;
+      id = R.id.offline_package_viewer;
       SilentCheckBox offlinePackageCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (offlinePackageCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profiler_edit_port;
+      id = R.id.profiler_edit_port;
       EditText profilerPortEdit = ViewBindings.findChildViewById(rootView, id);
       if (profilerPortEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profiler_enable;
+      id = R.id.profiler_enable;
       SilentCheckBox profilerEnableCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (profilerEnableCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profiler_layout_enable;
+      id = R.id.profiler_layout_enable;
       SilentCheckBox profilerLayoutCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (profilerLayoutCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quote_ws_mock_proxy;
+      id = R.id.quote_ws_mock_proxy;
       SilentCheckBox quoteWsMockProxyCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (quoteWsMockProxyCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quote_ws_proxy;
+      id = R.id.quote_ws_proxy;
       SilentCheckBox quoteWsProxyCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (quoteWsProxyCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sensor_data_viewer;
+      id = R.id.sensor_data_viewer;
       SilentCheckBox sensorDataViewerCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (sensorDataViewerCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssl_viewer;
+      id = R.id.ssl_viewer;
       SilentCheckBox sslViewerCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (sslViewerCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_data_mock;
+      id = R.id.tv_data_mock;
       TextView dataMockText = ViewBindings.findChildViewById(rootView, id);
       if (dataMockText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rainbow;
+      id = R.id.tv_rainbow;
       TextView rainbowText = ViewBindings.findChildViewById(rootView, id);
       if (rainbowText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_router_manager;
+      id = R.id.tv_router_manager;
       TextView routerManagerText = ViewBindings.findChildViewById(rootView, id);
       if (routerManagerText == null) {
         break missingId;

@@ -96,44 +96,44 @@ public final class AccountDialogNotificationOpenBinding implements ViewBinding {
     // The id is assigned before each search so a break leaves the id of the first missing view;
     // lookups stop there.
     missingId: {
-      id = R.ViewIds.btn_go_open_notification;
+      id = R.id.btn_go_open_notification;
       RoundButton goOpenNotificationButton = ViewBindings.findChildViewById(rootView, id);
       if (goOpenNotificationButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_open_notification;
+      id = R.id.ll_open_notification;
       CardLinearLayout openNotificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (openNotificationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_content;
+      id = R.id.tv_open_content;
       ControlLinesTextView openContentText = ViewBindings.findChildViewById(rootView, id);
       if (openContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_title;
+      id = R.id.tv_open_title;
       TextView openTitleText = ViewBindings.findChildViewById(rootView, id);
       if (openTitleText == null) {
         break missingId;
       }
 
       // This child is typed as a plain View, so any view class in the layout satisfies it.
-      id = R.ViewIds.v_open_notification;
+      id = R.id.v_open_notification;
       View openNotificationDivider = ViewBindings.findChildViewById(rootView, id);
       if (openNotificationDivider == null) {
         break missingId;

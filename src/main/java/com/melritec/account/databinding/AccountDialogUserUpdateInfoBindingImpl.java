@@ -24,16 +24,16 @@ public class AccountDialogUserUpdateInfoBindingImpl extends AccountDialogUserUpd
         // Maps each view id to its slot in the bindings array; slot 0 is reserved for the root,
         // giving 11 slots for ids 1 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title_dec, 3);
-        sViewsWithIds.put(R.ViewIds.view_user_avatar, 4);
-        sViewsWithIds.put(R.ViewIds.tv_avatar_edit, 5);
-        sViewsWithIds.put(R.ViewIds.rl_nick_edit, 6);
-        sViewsWithIds.put(R.ViewIds.et_nick, 7);
-        sViewsWithIds.put(R.ViewIds.iv_clear, 8);
-        sViewsWithIds.put(R.ViewIds.tv_edit_tip, 9);
-        sViewsWithIds.put(R.ViewIds.btnUpdate, 10);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_title_dec, 3);
+        sViewsWithIds.put(R.id.view_user_avatar, 4);
+        sViewsWithIds.put(R.id.tv_avatar_edit, 5);
+        sViewsWithIds.put(R.id.rl_nick_edit, 6);
+        sViewsWithIds.put(R.id.et_nick, 7);
+        sViewsWithIds.put(R.id.iv_clear, 8);
+        sViewsWithIds.put(R.id.tv_edit_tip, 9);
+        sViewsWithIds.put(R.id.btnUpdate, 10);
     }
 
     public AccountDialogUserUpdateInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -59,7 +59,7 @@ public final class AccountDialogVerifySecondRiskBinding implements ViewBinding {
     int id;
     // Assigns the id before the lookup so a missing web view can be named in the exception.
     missingId: {
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       LBWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class AccountFillInviteCodeBinding implements ViewBinding {
     // Each lookup stores its id before the check, so the exception names the first required view
     // that is absent.
     missingId: {
-      id = R.ViewIds.code_edit_text;
+      id = R.id.code_edit_text;
       VerificationCodeEditText codeEditText = ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_complete;
+      id = R.id.rb_complete;
       RoundButton completeButton = ViewBindings.findChildViewById(rootView, id);
       if (completeButton == null) {
         break missingId;

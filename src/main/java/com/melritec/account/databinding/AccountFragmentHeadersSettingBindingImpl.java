@@ -21,11 +21,11 @@ public class AccountFragmentHeadersSettingBindingImpl extends AccountFragmentHea
         // Map from view id to slot in the bindings array; the slots 1 to 5 must match the casts in
         // the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_all, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title1, 2);
-        sViewsWithIds.put(R.ViewIds.rv_added_list, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title2, 4);
-        sViewsWithIds.put(R.ViewIds.rv_can_add_list, 5);
+        sViewsWithIds.put(R.id.ll_all, 1);
+        sViewsWithIds.put(R.id.tv_title1, 2);
+        sViewsWithIds.put(R.id.rv_added_list, 3);
+        sViewsWithIds.put(R.id.tv_title2, 4);
+        sViewsWithIds.put(R.id.rv_can_add_list, 5);
     }
     // views
     @NonNull

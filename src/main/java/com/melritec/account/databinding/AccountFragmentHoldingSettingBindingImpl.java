@@ -20,14 +20,14 @@ public class AccountFragmentHoldingSettingBindingImpl extends AccountFragmentHol
         sIncludes = null;
         // Slot numbers 1 to 8 must line up with the bindings indexes the constructor casts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ctb_watchlist_holding_setting, 1);
-        sViewsWithIds.put(R.ViewIds.item_holding_show, 2);
-        sViewsWithIds.put(R.ViewIds.linePre, 3);
-        sViewsWithIds.put(R.ViewIds.iv_holding_cover, 4);
-        sViewsWithIds.put(R.ViewIds.tv_show_content, 5);
-        sViewsWithIds.put(R.ViewIds.item_only_show_holding, 6);
-        sViewsWithIds.put(R.ViewIds.item_show_holding_detail, 7);
-        sViewsWithIds.put(R.ViewIds.tvExplain, 8);
+        sViewsWithIds.put(R.id.ctb_watchlist_holding_setting, 1);
+        sViewsWithIds.put(R.id.item_holding_show, 2);
+        sViewsWithIds.put(R.id.linePre, 3);
+        sViewsWithIds.put(R.id.iv_holding_cover, 4);
+        sViewsWithIds.put(R.id.tv_show_content, 5);
+        sViewsWithIds.put(R.id.item_only_show_holding, 6);
+        sViewsWithIds.put(R.id.item_show_holding_detail, 7);
+        sViewsWithIds.put(R.id.tvExplain, 8);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

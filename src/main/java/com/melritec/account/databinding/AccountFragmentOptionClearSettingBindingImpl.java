@@ -20,10 +20,10 @@ public class AccountFragmentOptionClearSettingBindingImpl extends AccountFragmen
         sIncludes = null;
         // Slots 1 to 4 must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ctb_watchlist_option_clear_setting, 1);
-        sViewsWithIds.put(R.ViewIds.item_after_one_week, 2);
-        sViewsWithIds.put(R.ViewIds.item_every_monday, 3);
-        sViewsWithIds.put(R.ViewIds.tvExplain, 4);
+        sViewsWithIds.put(R.id.ctb_watchlist_option_clear_setting, 1);
+        sViewsWithIds.put(R.id.item_after_one_week, 2);
+        sViewsWithIds.put(R.id.item_every_monday, 3);
+        sViewsWithIds.put(R.id.tvExplain, 4);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

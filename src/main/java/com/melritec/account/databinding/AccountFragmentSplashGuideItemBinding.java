@@ -122,13 +122,13 @@ public final class AccountFragmentSplashGuideItemBinding implements ViewBinding 
     // Any failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -138,67 +138,67 @@ public final class AccountFragmentSplashGuideItemBinding implements ViewBinding 
       // throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ll_main;
+      id = R.id.ll_main;
       ConstraintLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_container;
+      id = R.id.player_container;
       ConstraintLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_cover;
+      id = R.id.player_cover;
       Group playerCover = ViewBindings.findChildViewById(rootView, id);
       if (playerCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_cover_bottom;
+      id = R.id.player_cover_bottom;
       View playerCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (playerCoverBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_cover_end;
+      id = R.id.player_cover_end;
       View playerCoverEnd = ViewBindings.findChildViewById(rootView, id);
       if (playerCoverEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_cover_start;
+      id = R.id.player_cover_start;
       View playerCoverStart = ViewBindings.findChildViewById(rootView, id);
       if (playerCoverStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_cover_top;
+      id = R.id.player_cover_top;
       View playerCoverTop = ViewBindings.findChildViewById(rootView, id);
       if (playerCoverTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_view;
+      id = R.id.player_view;
       NormalAliPlayer playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main;
+      id = R.id.tv_main;
       TextView tvMain = ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub;
+      id = R.id.tv_sub;
       TextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;

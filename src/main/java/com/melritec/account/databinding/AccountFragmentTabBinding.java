@@ -139,85 +139,85 @@ public final class AccountFragmentTabBinding implements ViewBinding {
     missingId: {
       // The lookup searches by ll_mine_title even though the field is named homeTabTitle. Renaming
       // either side must keep the id and the field paired.
-      id = R.ViewIds.ll_mine_title;
+      id = R.id.ll_mine_title;
       HomeTabTitleView homeTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeTabTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_mine;
+      id = R.id.nsv_mine;
       NestedScrollView mineScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mineScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_fix_feature;
+      id = R.id.view_fix_feature;
       AccountMineFixFeatureView fixFeatureView = ViewBindings.findChildViewById(rootView, id);
       if (fixFeatureView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_invitation_event;
+      id = R.id.view_invitation_event;
       AccountInvitationEventView invitationEventView = ViewBindings.findChildViewById(rootView, id);
       if (invitationEventView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_long_term_activity;
+      id = R.id.view_long_term_activity;
       AccountMineLongTermActivityView longTermActivityView = ViewBindings.findChildViewById(rootView, id);
       if (longTermActivityView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_operational_activity;
+      id = R.id.view_operational_activity;
       OperationalActivitiesView operationalActivitiesView = ViewBindings.findChildViewById(rootView, id);
       if (operationalActivitiesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_right;
+      id = R.id.view_right;
       AccountMineRightsView rightsView = ViewBindings.findChildViewById(rootView, id);
       if (rightsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_service;
+      id = R.id.view_service;
       AccountMineServiceView serviceView = ViewBindings.findChildViewById(rootView, id);
       if (serviceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_setting;
+      id = R.id.view_setting;
       AccountMineSettingView settingView = ViewBindings.findChildViewById(rootView, id);
       if (settingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_short_term_activity;
+      id = R.id.view_short_term_activity;
       AccountMineShortTermActivityView shortTermActivityView = ViewBindings.findChildViewById(rootView, id);
       if (shortTermActivityView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_task_center_activity;
+      id = R.id.view_task_center_activity;
       AccountMineTaskCenterView taskCenterView = ViewBindings.findChildViewById(rootView, id);
       if (taskCenterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tip_container;
+      id = R.id.view_tip_container;
       NoticeFrameView tipContainer = ViewBindings.findChildViewById(rootView, id);
       if (tipContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_info;
+      id = R.id.view_user_info;
       AccountMineUserInfoView2 userInfoView = ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;

@@ -22,11 +22,11 @@ public class AccountFragmentWatchlistHeaderDataChildSettingBindingImpl extends A
         // Each key maps a child id to its slot in the bindings array. Slot 0 is the root, so 1 to
         // 5 fill a six-slot array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_all, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title1, 2);
-        sViewsWithIds.put(R.ViewIds.rv_added_list, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title2, 4);
-        sViewsWithIds.put(R.ViewIds.rv_can_add_list, 5);
+        sViewsWithIds.put(R.id.ll_all, 1);
+        sViewsWithIds.put(R.id.tv_title1, 2);
+        sViewsWithIds.put(R.id.rv_added_list, 3);
+        sViewsWithIds.put(R.id.tv_title2, 4);
+        sViewsWithIds.put(R.id.rv_can_add_list, 5);
     }
     // views
     @NonNull

@@ -20,9 +20,9 @@ public class AccountFragmentWatchlistHeaderDataSettingBindingImpl extends Accoun
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The title bar, indicator and pager take slots 1 to 3, and the root takes slot 0.
-        sViewsWithIds.put(R.ViewIds.ctb_watchlist_header_data, 1);
-        sViewsWithIds.put(R.ViewIds.indicator_view, 2);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
+        sViewsWithIds.put(R.id.ctb_watchlist_header_data, 1);
+        sViewsWithIds.put(R.id.indicator_view, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     public AccountFragmentWatchlistHeaderDataSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

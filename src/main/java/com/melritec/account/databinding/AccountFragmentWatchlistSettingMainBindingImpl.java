@@ -92,26 +92,26 @@ public class AccountFragmentWatchlistSettingMainBindingImpl extends AccountFragm
         sViewsWithIds = new android.util.SparseIntArray();
             // The second argument is the view's slot in the bindings array, and the constructor
             // relies on that slot.
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.ctb_watchlist_setting, 1);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.tv_setting_vertical_space, 2);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.tv_vertical_space_default, 3);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.v_seperate, 4);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.tv_vertical_space_compact, 5);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.tv_setting_title, 6);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.name_code_group, 7);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.name_top, 8);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.code_top, 9);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.tv_name_code_tip, 10);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.line, 11);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.item_stock_header_data_setting, 12);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.item_follow_list_sort, 13);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.item_display_relate_stock_setting, 14);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.item_price_shrink_setting, 15);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.item_option_clear_setting, 16);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.item_stock_icons_setting, 17);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.tv_watchlist_trade_config, 18);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.item_follow, 19);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.item_stock_holding_setting, 20);
+            sViewsWithIds.put(com.melritec.account.R.id.ctb_watchlist_setting, 1);
+            sViewsWithIds.put(com.melritec.account.R.id.tv_setting_vertical_space, 2);
+            sViewsWithIds.put(com.melritec.account.R.id.tv_vertical_space_default, 3);
+            sViewsWithIds.put(com.melritec.account.R.id.v_seperate, 4);
+            sViewsWithIds.put(com.melritec.account.R.id.tv_vertical_space_compact, 5);
+            sViewsWithIds.put(com.melritec.account.R.id.tv_setting_title, 6);
+            sViewsWithIds.put(com.melritec.account.R.id.name_code_group, 7);
+            sViewsWithIds.put(com.melritec.account.R.id.name_top, 8);
+            sViewsWithIds.put(com.melritec.account.R.id.code_top, 9);
+            sViewsWithIds.put(com.melritec.account.R.id.tv_name_code_tip, 10);
+            sViewsWithIds.put(com.melritec.account.R.id.line, 11);
+            sViewsWithIds.put(com.melritec.account.R.id.item_stock_header_data_setting, 12);
+            sViewsWithIds.put(com.melritec.account.R.id.item_follow_list_sort, 13);
+            sViewsWithIds.put(com.melritec.account.R.id.item_display_relate_stock_setting, 14);
+            sViewsWithIds.put(com.melritec.account.R.id.item_price_shrink_setting, 15);
+            sViewsWithIds.put(com.melritec.account.R.id.item_option_clear_setting, 16);
+            sViewsWithIds.put(com.melritec.account.R.id.item_stock_icons_setting, 17);
+            sViewsWithIds.put(com.melritec.account.R.id.tv_watchlist_trade_config, 18);
+            sViewsWithIds.put(com.melritec.account.R.id.item_follow, 19);
+            sViewsWithIds.put(com.melritec.account.R.id.item_stock_holding_setting, 20);
     }
 
 }

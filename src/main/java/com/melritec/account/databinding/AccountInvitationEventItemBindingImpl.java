@@ -72,8 +72,8 @@ public class AccountInvitationEventItemBindingImpl extends AccountInvitationEven
         sIncludes = null;
 
         sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.account_invitation_event_iv, 1);
-            sViewsWithIds.put(com.melritec.account.R.ViewIds.account_invitation_event_More, 2);
+            sViewsWithIds.put(com.melritec.account.R.id.account_invitation_event_iv, 1);
+            sViewsWithIds.put(com.melritec.account.R.id.account_invitation_event_More, 2);
     }
 
 }

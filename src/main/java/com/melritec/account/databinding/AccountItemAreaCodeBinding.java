@@ -64,13 +64,13 @@ public final class AccountItemAreaCodeBinding implements ViewBinding {
     // Each lookup that fails breaks out of this block with id still holding the missing view's id,
     // so the error message can name that view.
     missingId: {
-      id = R.ViewIds.iv_country;
+      id = R.id.iv_country;
       ImageView countryIcon = ViewBindings.findChildViewById(rootView, id);
       if (countryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_area;
+      id = R.id.text_area;
       TextView areaText = ViewBindings.findChildViewById(rootView, id);
       if (areaText == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class AccountItemFollowListSettingListBinding implements ViewBindin
     // The views are looked up in order, and the first one that is missing ends the block, so the
     // exception names only that view even if others are missing as well.
     missingId: {
-      id = R.ViewIds.iv_edit_drag;
+      id = R.id.iv_edit_drag;
       ImageView editDragIcon = ViewBindings.findChildViewById(rootView, id);
       if (editDragIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_top;
+      id = R.id.iv_edit_top;
       ImageView editTopIcon = ViewBindings.findChildViewById(rootView, id);
       if (editTopIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_market;
+      id = R.id.iv_market;
       ImageView marketIcon = ViewBindings.findChildViewById(rootView, id);
       if (marketIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_name;
+      id = R.id.tv_market_name;
       TextView marketNameText = ViewBindings.findChildViewById(rootView, id);
       if (marketNameText == null) {
         break missingId;

@@ -22,12 +22,12 @@ public class AccountItemHeaderDataAddedBindingImpl extends AccountItemHeaderData
         sViewsWithIds = new android.util.SparseIntArray();
         // Each ID maps to a slot in the bindings array; slot 0 is the root, so the slots run 1 to
         // 6.
-        sViewsWithIds.put(R.ViewIds.group_change, 1);
-        sViewsWithIds.put(R.ViewIds.iv_check, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_tips, 4);
-        sViewsWithIds.put(R.ViewIds.iv_drag_index, 5);
-        sViewsWithIds.put(R.ViewIds.iv_top_index, 6);
+        sViewsWithIds.put(R.id.group_change, 1);
+        sViewsWithIds.put(R.id.iv_check, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_tips, 4);
+        sViewsWithIds.put(R.id.iv_drag_index, 5);
+        sViewsWithIds.put(R.id.iv_top_index, 6);
     }
     // views
     @NonNull

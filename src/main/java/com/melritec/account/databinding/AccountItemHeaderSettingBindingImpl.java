@@ -22,11 +22,11 @@ public class AccountItemHeaderSettingBindingImpl extends AccountItemHeaderSettin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers must match the casts in the private constructor; slot 0 is the root
         // ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.group_change, 1);
-        sViewsWithIds.put(R.ViewIds.iv_check, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.iv_drag_index, 4);
-        sViewsWithIds.put(R.ViewIds.iv_top_index, 5);
+        sViewsWithIds.put(R.id.group_change, 1);
+        sViewsWithIds.put(R.id.iv_check, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_drag_index, 4);
+        sViewsWithIds.put(R.id.iv_top_index, 5);
     }
     // views
     @NonNull

@@ -66,7 +66,7 @@ public final class AccountItemListEventBinding implements ViewBinding {
     int id;
     // Each lookup records its ID first, so a break reports exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class AccountItemListEventBinding implements ViewBinding {
       // The container is the root itself, so no lookup is needed and it cannot be missing.
       LinearLayout layoutContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AccountItemListExChangeMoneyBinding implements ViewBinding {
     int id;
     // The labeled block lets a failed lookup skip the return and reach the error below.
     missingId: {
-      id = R.ViewIds.item_common_list;
+      id = R.id.item_common_list;
       CommonListItemView commonListItem = ViewBindings.findChildViewById(rootView, id);
       if (commonListItem == null) {
         break missingId;

@@ -96,26 +96,26 @@ public final class AccountItemListUsedPhone2Binding implements ViewBinding {
     // The lookups run in a fixed order and the first missing view stops binding; id always holds
     // the one that failed.
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       // The field is named lineView, but the layout ID it looks up is "line".
-      id = R.ViewIds.line;
+      id = R.id.line;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_now_phone;
+      id = R.id.line_now_phone;
       View lineNowPhoneView = ViewBindings.findChildViewById(rootView, id);
       if (lineNowPhoneView == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class AccountItemListUsedPhone2Binding implements ViewBinding {
 
       // The field and ID names differ here (endImageContainer and ll_end_image), as they do for
       // nameContainer and ll_name.
-      id = R.ViewIds.ll_end_image;
+      id = R.id.ll_end_image;
       FrameLayout endImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (endImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout nameContainer = ViewBindings.findChildViewById(rootView, id);
       if (nameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_now_phone;
+      id = R.id.tv_now_phone;
       TextView tvNowPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvNowPhone == null) {
         break missingId;

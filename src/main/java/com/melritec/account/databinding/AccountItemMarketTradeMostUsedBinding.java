@@ -76,25 +76,25 @@ public final class AccountItemMarketTradeMostUsedBinding implements ViewBinding 
     int id;
     // The first missing view ends the block; id then names it for the exception.
     missingId: {
-      id = R.ViewIds.account_et1;
+      id = R.id.account_et1;
       ClearEditText accountEt1 = ViewBindings.findChildViewById(rootView, id);
       if (accountEt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_et2;
+      id = R.id.account_et2;
       ClearEditText accountEt2 = ViewBindings.findChildViewById(rootView, id);
       if (accountEt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_et3;
+      id = R.id.account_et3;
       ClearEditText accountEt3 = ViewBindings.findChildViewById(rootView, id);
       if (accountEt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_et4;
+      id = R.id.account_et4;
       ClearEditText accountEt4 = ViewBindings.findChildViewById(rootView, id);
       if (accountEt4 == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class AccountItemMarketTradeMostUsedBinding implements ViewBinding 
 
       // The title uses account_tv_title, not tv_title, so renaming it in the layout breaks this
       // lookup.
-      id = R.ViewIds.account_tv_title;
+      id = R.id.account_tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

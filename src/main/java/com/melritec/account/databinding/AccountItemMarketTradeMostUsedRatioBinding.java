@@ -77,32 +77,32 @@ public final class AccountItemMarketTradeMostUsedRatioBinding implements ViewBin
     int id;
     // The lookups run in order, and a break leaves id set to the missing view's ID.
     missingId: {
-      id = R.ViewIds.account_et1;
+      id = R.id.account_et1;
       ClearEditText accountEt1 = ViewBindings.findChildViewById(rootView, id);
       if (accountEt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_et2;
+      id = R.id.account_et2;
       ClearEditText accountEt2 = ViewBindings.findChildViewById(rootView, id);
       if (accountEt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_et3;
+      id = R.id.account_et3;
       ClearEditText accountEt3 = ViewBindings.findChildViewById(rootView, id);
       if (accountEt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_et4;
+      id = R.id.account_et4;
       ClearEditText accountEt4 = ViewBindings.findChildViewById(rootView, id);
       if (accountEt4 == null) {
         break missingId;
       }
 
       // The title ID is account_tv_title, matching the non-ratio layout.
-      id = R.ViewIds.account_tv_title;
+      id = R.id.account_tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

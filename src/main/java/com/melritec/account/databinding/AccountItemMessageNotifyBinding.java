@@ -57,7 +57,7 @@ public final class AccountItemMessageNotifyBinding implements ViewBinding {
     int id;
     // The only required child is item_stock_change; if it is missing, binding fails.
     missingId: {
-      id = R.ViewIds.item_stock_change;
+      id = R.id.item_stock_change;
       CommonListItemView stockChangeItem = ViewBindings.findChildViewById(rootView, id);
       if (stockChangeItem == null) {
         break missingId;

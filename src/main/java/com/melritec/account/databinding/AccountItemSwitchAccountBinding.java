@@ -90,13 +90,13 @@ public final class AccountItemSwitchAccountBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_delete_icon;
+      id = R.id.iv_delete_icon;
       ImageView ivDeleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_now;
+      id = R.id.rb_now;
       RoundButton rbNow = ViewBindings.findChildViewById(rootView, id);
       if (rbNow == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class AccountItemSwitchAccountBinding implements ViewBinding {
       // ClassCastException if the layout root is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.root_card;
+      id = R.id.root_card;
       CardRelativeLayout rootCard = ViewBindings.findChildViewById(rootView, id);
       if (rootCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_id;
+      id = R.id.tv_member_id;
       TextView tvMemberId = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AccountItemSwitchPointBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.item;
+      id = R.id.item;
       CommonListItemView item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class AccountItemTradeOrderPriceDefaultSettingBinding implements Vi
     missingId: {
       // Lookups run in declaration order, so with several views missing, item_buy_one is reported
       // before the rest.
-      id = R.ViewIds.item_buy_one;
+      id = R.id.item_buy_one;
       CommonListItemView itemBuyOne = ViewBindings.findChildViewById(rootView, id);
       if (itemBuyOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_market;
+      id = R.id.item_market;
       CommonListItemView itemMarket = ViewBindings.findChildViewById(rootView, id);
       if (itemMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sell_one;
+      id = R.id.item_sell_one;
       CommonListItemView itemSellOne = ViewBindings.findChildViewById(rootView, id);
       if (itemSellOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

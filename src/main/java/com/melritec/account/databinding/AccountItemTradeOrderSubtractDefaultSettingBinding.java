@@ -74,25 +74,25 @@ public final class AccountItemTradeOrderSubtractDefaultSettingBinding implements
     missingId: {
       // The first ID whose view is missing ends the block, and the code after it throws, so later
       // IDs are not checked.
-      id = R.ViewIds.item_1;
+      id = R.id.item_1;
       CommonListItemView item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2;
+      id = R.id.item_2;
       CommonListItemView item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_5;
+      id = R.id.item_5;
       CommonListItemView item5 = ViewBindings.findChildViewById(rootView, id);
       if (item5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

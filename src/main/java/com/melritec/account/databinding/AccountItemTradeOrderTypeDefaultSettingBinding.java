@@ -69,19 +69,19 @@ public final class AccountItemTradeOrderTypeDefaultSettingBinding implements Vie
     int id;
     missingId: {
       // Lookups stop at the first absent view, and that view's ID is the one reported.
-      id = R.ViewIds.item_LO;
+      id = R.id.item_LO;
       CommonListItemView itemLo = ViewBindings.findChildViewById(rootView, id);
       if (itemLo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_MO;
+      id = R.id.item_MO;
       CommonListItemView itemMo = ViewBindings.findChildViewById(rootView, id);
       if (itemMo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -99,37 +99,37 @@ public final class AccountLayoutFloatPrintBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order and stop at the first missing view, which is the one reported.
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       RoundButton btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_open_drag;
+      id = R.id.btn_open_drag;
       RoundButton btnOpenDrag = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenDrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_scroll_to_bottom;
+      id = R.id.btn_scroll_to_bottom;
       RoundButton btnScrollToBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnScrollToBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scale;
+      id = R.id.iv_scale;
       ScaleImage ivScale = ViewBindings.findChildViewById(rootView, id);
       if (ivScale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_content;
+      id = R.id.nsv_content;
       NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
@@ -139,13 +139,13 @@ public final class AccountLayoutFloatPrintBinding implements ViewBinding {
       // the root is not a RelativeLayout.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_log;
+      id = R.id.tv_log;
       TextView tvLog = ViewBindings.findChildViewById(rootView, id);
       if (tvLog == null) {
         break missingId;

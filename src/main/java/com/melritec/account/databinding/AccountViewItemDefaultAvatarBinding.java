@@ -66,13 +66,13 @@ public final class AccountViewItemDefaultAvatarBinding implements ViewBinding {
     // Each lookup stores its id before searching, so breaking out of this block reports exactly
     // the first view that was missing.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;

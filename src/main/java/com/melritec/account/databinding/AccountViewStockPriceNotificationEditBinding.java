@@ -75,31 +75,31 @@ public final class AccountViewStockPriceNotificationEditBinding implements ViewB
     // Lookups run in a fixed order and stop at the first missing view; later views are not checked
     // once one fails.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       SilentCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_price;
+      id = R.id.et_price;
       EditText priceEdit = ViewBindings.findChildViewById(rootView, id);
       if (priceEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_tv;
+      id = R.id.list_item_tv;
       TextView listItemText = ViewBindings.findChildViewById(rootView, id);
       if (listItemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_rate_tv;
+      id = R.id.list_rate_tv;
       TextView listRateText = ViewBindings.findChildViewById(rootView, id);
       if (listRateText == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class AccountWelcomeGuideBinding implements ViewBinding {
     // id is reassigned before every lookup, so the thrown message names the first missing view in
     // declaration order.
     missingId: {
-      id = R.ViewIds.lav_anim;
+      id = R.id.lav_anim;
       // animView and animTextView share a type, so swapping their ids in the layout would bind
       // without error but to the wrong views.
       LottieAnimationView animView = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class AccountWelcomeGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lav_anim_text;
+      id = R.id.lav_anim_text;
       LottieAnimationView animTextView = ViewBindings.findChildViewById(rootView, id);
       if (animTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_anim_progress;
+      id = R.id.pb_anim_progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_register;
+      id = R.id.rb_register;
       RoundButton registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_had_account;
+      id = R.id.tv_had_account;
       TextView hadAccountText = ViewBindings.findChildViewById(rootView, id);
       if (hadAccountText == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class AcountItemNotifyGroupBinding implements ViewBinding {
     // Every required child is looked up in order; the first one returning null ends the block and
     // is reported by name.
     missingId: {
-      id = R.ViewIds.account_avatar_recycler_view;
+      id = R.id.account_avatar_recycler_view;
       RecyclerView avatarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (avatarRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_iv_notify_group_logo;
+      id = R.id.account_iv_notify_group_logo;
       RoundImageView groupLogo = ViewBindings.findChildViewById(rootView, id);
       if (groupLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_tv_notify_group_content;
+      id = R.id.account_tv_notify_group_content;
       TextView groupContent = ViewBindings.findChildViewById(rootView, id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_tv_notify_group_time;
+      id = R.id.account_tv_notify_group_time;
       TextView groupTime = ViewBindings.findChildViewById(rootView, id);
       if (groupTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_tv_notify_group_type;
+      id = R.id.account_tv_notify_group_type;
       TextView groupType = ViewBindings.findChildViewById(rootView, id);
       if (groupType == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class AcountItemNotifyGroupBinding implements ViewBinding {
 
       // unreadCount and unreadPoint are both TextViews, so their ids must stay distinct for each
       // field to get its own view.
-      id = R.ViewIds.account_tv_notify_group_unread_count;
+      id = R.id.account_tv_notify_group_unread_count;
       TextView unreadCount = ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_tv_notify_group_unread_point;
+      id = R.id.account_tv_notify_group_unread_point;
       TextView unreadPoint = ViewBindings.findChildViewById(rootView, id);
       if (unreadPoint == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class CapitalAccountHeaderBinding implements ViewBinding {
     // Only the logo and name are looked up; the content layout needs no lookup because it is the
     // root.
     missingId: {
-      id = R.ViewIds.iv_account_logo;
+      id = R.id.iv_account_logo;
       ImageView accountLogo = ViewBindings.findChildViewById(rootView, id);
       if (accountLogo == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class CapitalAccountHeaderBinding implements ViewBinding {
       // ClassCastException before the name lookup runs.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_account_name;
+      id = R.id.tv_account_name;
       TextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;

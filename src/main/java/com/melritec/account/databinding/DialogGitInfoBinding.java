@@ -56,7 +56,7 @@ public final class DialogGitInfoBinding implements ViewBinding {
     int id;
     // With a single lookup, a missing TextView is the only way to reach the throw below.
     missingId: {
-      id = R.ViewIds.tv_charts_git_info;
+      id = R.id.tv_charts_git_info;
       TextView gitInfoText = ViewBindings.findChildViewById(rootView, id);
       if (gitInfoText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DialogWebviewBinding implements ViewBinding {
     int id;
     // The single lookup stores its id first so a missing web view is reported by name.
     missingId: {
-      id = R.ViewIds.dialogWebView;
+      id = R.id.dialogWebView;
       LBWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

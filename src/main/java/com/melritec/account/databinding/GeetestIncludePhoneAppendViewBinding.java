@@ -91,43 +91,43 @@ public final class GeetestIncludePhoneAppendViewBinding implements ViewBinding {
     // Children are looked up in a fixed order, so the error names the first missing id even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.gee_line;
+      id = R.id.gee_line;
       View geeLine = ViewBindings.findChildViewById(rootView, id);
       if (geeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gee_tv_main_title;
+      id = R.id.gee_tv_main_title;
       TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gee_tv_sub_title;
+      id = R.id.gee_tv_sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_invite_code;
+      id = R.id.input_invite_code;
       InputView inviteCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_title;
+      id = R.id.ll_main_title;
       LinearLayout mainTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_code;
+      id = R.id.tv_invite_code;
       TextView inviteCodeText = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeText == null) {
         break missingId;

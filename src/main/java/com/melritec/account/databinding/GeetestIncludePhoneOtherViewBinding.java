@@ -60,7 +60,7 @@ public final class GeetestIncludePhoneOtherViewBinding implements ViewBinding {
     // Leaves the block when the child is missing; id then holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.gee_btn_other;
+      id = R.id.gee_btn_other;
       RoundButton otherButton = ViewBindings.findChildViewById(rootView, id);
       if (otherButton == null) {
         break missingId;

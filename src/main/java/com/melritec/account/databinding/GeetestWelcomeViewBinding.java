@@ -124,43 +124,43 @@ public final class GeetestWelcomeViewBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break the id names exactly the child that
     // was not found.
     missingId: {
-      id = R.ViewIds.gee_iv_close;
+      id = R.id.gee_iv_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gee_iv_lp;
+      id = R.id.gee_iv_lp;
       SkinCompatImageView lpIcon = ViewBindings.findChildViewById(rootView, id);
       if (lpIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gee_iv_top;
+      id = R.id.gee_iv_top;
       LottieAnimationView topAnimation = ViewBindings.findChildViewById(rootView, id);
       if (topAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gee_iv_top_loop;
+      id = R.id.gee_iv_top_loop;
       LottieAnimationView topLoopAnimation = ViewBindings.findChildViewById(rootView, id);
       if (topLoopAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gee_iv_top_ribbons;
+      id = R.id.gee_iv_top_ribbons;
       LottieAnimationView topRibbonsAnimation = ViewBindings.findChildViewById(rootView, id);
       if (topRibbonsAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gee_tv_welcome_code_login;
+      id = R.id.gee_tv_welcome_code_login;
       TextView welcomeCodeLoginText = ViewBindings.findChildViewById(rootView, id);
       if (welcomeCodeLoginText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gee_tv_welcome_get_help;
+      id = R.id.gee_tv_welcome_get_help;
       RoundButton welcomeGetHelpButton = ViewBindings.findChildViewById(rootView, id);
       if (welcomeGetHelpButton == null) {
         break missingId;
@@ -168,37 +168,37 @@ public final class GeetestWelcomeViewBinding implements ViewBinding {
 
       // The input_invite_code and tv_invite_code ids also appear in the phone append layout; each
       // binding searches only under its own root, so the shared names do not clash.
-      id = R.ViewIds.input_invite_code;
+      id = R.id.input_invite_code;
       InputView inviteCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_append_view;
+      id = R.id.ll_append_view;
       ThirdLoginGroupView appendViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (appendViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_invite_root;
+      id = R.id.ll_invite_root;
       LinearLayout inviteRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (inviteRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_code;
+      id = R.id.tv_invite_code;
       TextView inviteCodeText = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_third_more;
+      id = R.id.view_third_more;
       ImageView thirdMoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdMoreIcon == null) {
         break missingId;

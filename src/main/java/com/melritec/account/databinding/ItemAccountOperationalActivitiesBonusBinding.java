@@ -61,7 +61,7 @@ public final class ItemAccountOperationalActivitiesBonusBinding implements ViewB
     // Leaves the block when the child is missing; id then holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.view_icon;
+      id = R.id.view_icon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

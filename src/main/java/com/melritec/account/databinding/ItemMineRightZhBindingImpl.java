@@ -28,9 +28,9 @@ public class ItemMineRightZhBindingImpl extends ItemMineRightZhBinding {
         sViewsWithIds = new SparseIntArray();
         // The numbers are slots in the bindings array; slot 0 is the root, so 1 to 3 must match
         // the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.iv_right, 1);
-        sViewsWithIds.put(R.ViewIds.tv_right_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_right_sub_title, 3);
+        sViewsWithIds.put(R.id.iv_right, 1);
+        sViewsWithIds.put(R.id.tv_right_title, 2);
+        sViewsWithIds.put(R.id.tv_right_sub_title, 3);
     }
 
     @NonNull

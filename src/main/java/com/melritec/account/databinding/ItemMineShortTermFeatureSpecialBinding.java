@@ -83,32 +83,32 @@ public final class ItemMineShortTermFeatureSpecialBinding implements ViewBinding
     // A break leaves id pointing at the child that was not found; the normal path returns inside
     // the block.
     missingId: {
-      id = R.ViewIds.iv_short_term_icon;
+      id = R.id.iv_short_term_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip;
+      id = R.id.tv_skip;
       TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // Background must exist too; without v_show_bg in the layout every bind throws.
-      id = R.ViewIds.v_show_bg;
+      id = R.id.v_show_bg;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;

@@ -82,32 +82,32 @@ public final class ItemMineShortTermFeatureThreeMoreBinding implements ViewBindi
     int id;
     // Normal path returns from inside this block; reaching the end means a required view was null.
     missingId: {
-      id = R.ViewIds.iv_short_term_icon;
+      id = R.id.iv_short_term_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip;
+      id = R.id.tv_skip;
       TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // v_show_bg is required here as well; a layout without it makes every bind throw.
-      id = R.ViewIds.v_show_bg;
+      id = R.id.v_show_bg;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;

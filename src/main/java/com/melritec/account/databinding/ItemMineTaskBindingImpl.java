@@ -28,10 +28,10 @@ public class ItemMineTaskBindingImpl extends ItemMineTaskBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the indices cast in the private constructor; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.iv_task, 1);
-        sViewsWithIds.put(R.ViewIds.tv_task_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_task_award, 3);
-        sViewsWithIds.put(R.ViewIds.btn_goto_task, 4);
+        sViewsWithIds.put(R.id.iv_task, 1);
+        sViewsWithIds.put(R.id.tv_task_name, 2);
+        sViewsWithIds.put(R.id.tv_task_award, 3);
+        sViewsWithIds.put(R.id.btn_goto_task, 4);
     }
 
     @NonNull

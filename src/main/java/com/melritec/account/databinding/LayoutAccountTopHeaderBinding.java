@@ -75,25 +75,25 @@ public final class LayoutAccountTopHeaderBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order; the first missing one is the one named in the exception,
       // even if later ones are also missing.
-      id = R.ViewIds.s_space;
+      id = R.id.s_space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first;
+      id = R.id.tv_first;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
+      id = R.id.tv_second;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third;
+      id = R.id.tv_third;
       TextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;

@@ -129,49 +129,49 @@ public final class LayoutAccountUserInfo2Binding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order; the exception names only the first missing id.
-      id = R.ViewIds.cl_container;
+      id = R.id.cl_container;
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_info;
+      id = R.id.cl_user_info;
       ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_collect;
+      id = R.id.ll_collect;
       LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_follow;
+      id = R.id.ll_follow;
       LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_history;
+      id = R.id.ll_history;
       LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_follow;
+      id = R.id.ll_my_follow;
       LinearLayout llMyFollow = ViewBindings.findChildViewById(rootView, id);
       if (llMyFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileBadgeNameView;
+      id = R.id.profileBadgeNameView;
       ProfileBadgeNameView profileBadgeNameView = ViewBindings.findChildViewById(rootView, id);
       if (profileBadgeNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_user_avatar;
+      id = R.id.riv_user_avatar;
       UserAvatarView rivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivUserAvatar == null) {
         break missingId;
@@ -181,43 +181,43 @@ public final class LayoutAccountUserInfo2Binding implements ViewBinding {
       // if the root is not a ConstraintLayout.
       ConstraintLayout rootConstraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_fans;
+      id = R.id.tv_fans;
       TextView tvFans = ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_page;
+      id = R.id.tv_mine_page;
       TextView tvMinePage = ViewBindings.findChildViewById(rootView, id);
       if (tvMinePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_model_collect;
+      id = R.id.tv_model_collect;
       TextView tvModelCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvModelCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_model_follow;
+      id = R.id.tv_model_follow;
       TextView tvModelFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvModelFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_account_status;
+      id = R.id.tv_open_account_status;
       TextView tvOpenAccountStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenAccountStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

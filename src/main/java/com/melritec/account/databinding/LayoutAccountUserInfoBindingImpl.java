@@ -24,12 +24,12 @@ public class LayoutAccountUserInfoBindingImpl extends LayoutAccountUserInfoBindi
         // Maps view ids to slots in the bindings array; slots 0 to 6 are views without ids or with
         // binding expressions, slots 7 to 12 are looked up by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_my_follow, 7);
-        sViewsWithIds.put(R.ViewIds.v_follow_1, 8);
-        sViewsWithIds.put(R.ViewIds.ll_follow, 9);
-        sViewsWithIds.put(R.ViewIds.v_follow_2, 10);
-        sViewsWithIds.put(R.ViewIds.ll_collect, 11);
-        sViewsWithIds.put(R.ViewIds.tv_mine_page, 12);
+        sViewsWithIds.put(R.id.ll_my_follow, 7);
+        sViewsWithIds.put(R.id.v_follow_1, 8);
+        sViewsWithIds.put(R.id.ll_follow, 9);
+        sViewsWithIds.put(R.id.v_follow_2, 10);
+        sViewsWithIds.put(R.id.ll_collect, 11);
+        sViewsWithIds.put(R.id.tv_mine_page, 12);
     }
     // views
     @NonNull

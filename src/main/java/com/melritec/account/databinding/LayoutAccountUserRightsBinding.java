@@ -97,43 +97,43 @@ public final class LayoutAccountUserRightsBinding implements ViewBinding {
       // ClassCastException before any child lookup runs.
       CardView card = (CardView) rootView;
 
-      id = R.ViewIds.ctl_card;
+      id = R.id.ctl_card;
       ConstraintLayout ctlCard = ViewBindings.findChildViewById(rootView, id);
       if (ctlCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_title;
+      id = R.id.tv_right_title;
       TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_saved_desc;
+      id = R.id.tv_saved_desc;
       TextView savedDesc = ViewBindings.findChildViewById(rootView, id);
       if (savedDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_saved_money;
+      id = R.id.tv_saved_money;
       TextView savedMoney = ViewBindings.findChildViewById(rootView, id);
       if (savedMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_remain_rights_tv;
+      id = R.id.user_remain_rights_tv;
       TextView remainRightsText = ViewBindings.findChildViewById(rootView, id);
       if (remainRightsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_rights_enter_iv;
+      id = R.id.user_rights_enter_iv;
       ImageView enterIcon = ViewBindings.findChildViewById(rootView, id);
       if (enterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_rights_rv;
+      id = R.id.user_rights_rv;
       RecyclerView rightsList = ViewBindings.findChildViewById(rootView, id);
       if (rightsList == null) {
         break missingId;

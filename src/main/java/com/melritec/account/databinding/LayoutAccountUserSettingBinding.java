@@ -68,13 +68,13 @@ public final class LayoutAccountUserSettingBinding implements ViewBinding {
     // Lookups run in declaration order, so the error names the first missing ID. If both items are
     // absent, item_help_service is reported.
     missingId: {
-      id = R.ViewIds.item_help_service;
+      id = R.id.item_help_service;
       AccountListItemView helpService = ViewBindings.findChildViewById(rootView, id);
       if (helpService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_setting;
+      id = R.id.item_setting;
       AccountListItemView setting = ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutAccountUserSpecialServiceBinding implements ViewBinding
     // The first missing child stops the lookup, and id then holds that child's ID for the error
     // message. For example, if iv_phone is absent, tv_service_name is never searched.
     missingId: {
-      id = R.ViewIds.iv_message;
+      id = R.id.iv_message;
       ImageView messageIcon = ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_phone;
+      id = R.id.iv_phone;
       ImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_name;
+      id = R.id.tv_service_name;
       TextView serviceName = ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;

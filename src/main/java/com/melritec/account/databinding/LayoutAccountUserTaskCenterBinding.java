@@ -77,25 +77,25 @@ public final class LayoutAccountUserTaskCenterBinding implements ViewBinding {
     // variable, so a child of the wrong class would throw ClassCastException rather than produce a
     // missing-ID error.
     missingId: {
-      id = R.ViewIds.rv_task;
+      id = R.id.rv_task;
       RecyclerView taskList = ViewBindings.findChildViewById(rootView, id);
       if (taskList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_task;
+      id = R.id.tv_more_task;
       LBIconFontTextView moreTask = ViewBindings.findChildViewById(rootView, id);
       if (moreTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_task;
+      id = R.id.tv_my_task;
       TextView myTask = ViewBindings.findChildViewById(rootView, id);
       if (myTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

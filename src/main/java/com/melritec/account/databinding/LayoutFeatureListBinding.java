@@ -77,7 +77,7 @@ public final class LayoutFeatureListBinding implements ViewBinding {
     // Lookups run in a fixed order: rl_progress, rv_bg_gradient_left, rv_bg_gradient_right,
     // rv_feature, v_progress_bar. Only the first missing ID appears in the exception.
     missingId: {
-      id = R.ViewIds.rl_progress;
+      id = R.id.rl_progress;
       // progressLayout must be a RelativeLayout; a different class with this ID throws
       // ClassCastException instead of the missing-view error.
       RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class LayoutFeatureListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_bg_gradient_left;
+      id = R.id.rv_bg_gradient_left;
       View gradientLeft = ViewBindings.findChildViewById(rootView, id);
       if (gradientLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_bg_gradient_right;
+      id = R.id.rv_bg_gradient_right;
       View gradientRight = ViewBindings.findChildViewById(rootView, id);
       if (gradientRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_feature;
+      id = R.id.rv_feature;
       RecyclerView featureList = ViewBindings.findChildViewById(rootView, id);
       if (featureList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_progress_bar;
+      id = R.id.v_progress_bar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

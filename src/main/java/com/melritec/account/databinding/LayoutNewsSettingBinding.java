@@ -64,13 +64,13 @@ public final class LayoutNewsSettingBinding implements ViewBinding {
     // If custom_title_bar is missing, the exception names it and item_watchlist_entrance is never
     // looked up.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_watchlist_entrance;
+      id = R.id.item_watchlist_entrance;
       CommonListItemView watchlistEntrance = ViewBindings.findChildViewById(rootView, id);
       if (watchlistEntrance == null) {
         break missingId;

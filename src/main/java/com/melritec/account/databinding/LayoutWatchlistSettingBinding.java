@@ -81,25 +81,25 @@ public final class LayoutWatchlistSettingBinding implements ViewBinding {
     // one, whose ID the exception reports. custom_title_bar is the same ID name used in
     // LayoutNewsSettingBinding.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       SkinCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       SkinCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_left;
+      id = R.id.ll_left;
       // ll_left must be a SkinCompatLinearLayout; a plain LinearLayout with this ID throws
       // ClassCastException.
       SkinCompatLinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class LayoutWatchlistSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       SkinCompatLinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;

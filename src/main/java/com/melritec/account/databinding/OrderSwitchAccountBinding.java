@@ -61,7 +61,7 @@ public final class OrderSwitchAccountBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_order_switch_account;
+      id = R.id.tv_order_switch_account;
       TextView tvOrderSwitchAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSwitchAccount == null) {
         break missingId;

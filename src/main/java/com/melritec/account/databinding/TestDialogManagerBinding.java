@@ -85,37 +85,37 @@ public final class TestDialogManagerBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order, so when several buttons are missing, only
       // rb_active_dialog or the earliest absent one is reported.
-      id = R.ViewIds.rb_active_dialog;
+      id = R.id.rb_active_dialog;
       RoundButton rbActiveDialog = ViewBindings.findChildViewById(rootView, id);
       if (rbActiveDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_add_group;
+      id = R.id.rb_add_group;
       RoundButton rbAddGroup = ViewBindings.findChildViewById(rootView, id);
       if (rbAddGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_add_notification;
+      id = R.id.rb_add_notification;
       RoundButton rbAddNotification = ViewBindings.findChildViewById(rootView, id);
       if (rbAddNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_add_task_popup;
+      id = R.id.rb_add_task_popup;
       RoundButton rbAddTaskPopup = ViewBindings.findChildViewById(rootView, id);
       if (rbAddTaskPopup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_ignore;
+      id = R.id.rb_ignore;
       RoundButton rbIgnore = ViewBindings.findChildViewById(rootView, id);
       if (rbIgnore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_normal;
+      id = R.id.rb_normal;
       RoundButton rbNormal = ViewBindings.findChildViewById(rootView, id);
       if (rbNormal == null) {
         break missingId;

@@ -85,43 +85,43 @@ public final class ViewAccountImageMarqueeBinding implements ViewBinding {
     missingId: {
       // Each id must resolve to a view of the declared type; a view of another type with the same
       // id fails with ClassCastException, not the missing-view message.
-      id = R.ViewIds.f_icon_0;
+      id = R.id.f_icon_0;
       CardFrameLayout fIcon0 = ViewBindings.findChildViewById(rootView, id);
       if (fIcon0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_icon_1;
+      id = R.id.f_icon_1;
       CardFrameLayout fIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (fIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_0;
+      id = R.id.icon_0;
       ImageView icon0 = ViewBindings.findChildViewById(rootView, id);
       if (icon0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_1;
+      id = R.id.icon_1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switcher_0;
+      id = R.id.switcher_0;
       CardImageSwitcher switcher0 = ViewBindings.findChildViewById(rootView, id);
       if (switcher0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switcher_1;
+      id = R.id.switcher_1;
       CardImageSwitcher switcher1 = ViewBindings.findChildViewById(rootView, id);
       if (switcher1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switcher_2;
+      id = R.id.switcher_2;
       CardImageSwitcher switcher2 = ViewBindings.findChildViewById(rootView, id);
       if (switcher2 == null) {
         break missingId;

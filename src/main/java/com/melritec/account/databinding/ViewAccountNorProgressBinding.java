@@ -68,25 +68,25 @@ public final class ViewAccountNorProgressBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.progress_now;
+      id = R.id.progress_now;
       View progressNow = ViewBindings.findChildViewById(rootView, id);
       if (progressNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_total;
+      id = R.id.progress_total;
       View progressTotal = ViewBindings.findChildViewById(rootView, id);
       if (progressTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

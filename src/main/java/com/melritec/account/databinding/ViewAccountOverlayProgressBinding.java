@@ -73,32 +73,32 @@ public final class ViewAccountOverlayProgressBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.progress_now;
+      id = R.id.progress_now;
       View progressNow = ViewBindings.findChildViewById(rootView, id);
       if (progressNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_total;
+      id = R.id.progress_total;
       View progressTotal = ViewBindings.findChildViewById(rootView, id);
       if (progressTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
       // tv_bottom_2 is separate from tv_bottom; both must be present for bind to succeed.
-      id = R.ViewIds.tv_bottom_2;
+      id = R.id.tv_bottom_2;
       TextView tvBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;

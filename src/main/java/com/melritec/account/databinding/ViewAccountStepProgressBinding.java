@@ -83,13 +83,13 @@ public final class ViewAccountStepProgressBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -97,31 +97,31 @@ public final class ViewAccountStepProgressBinding implements ViewBinding {
 
       // Must resolve to a ConstraintLayout; another view type under this id fails with
       // ClassCastException.
-      id = R.ViewIds.progress_constraintlayout;
+      id = R.id.progress_constraintlayout;
       ConstraintLayout progressConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_now;
+      id = R.id.progress_now;
       View progressNow = ViewBindings.findChildViewById(rootView, id);
       if (progressNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_total;
+      id = R.id.progress_total;
       View progressTotal = ViewBindings.findChildViewById(rootView, id);
       if (progressTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

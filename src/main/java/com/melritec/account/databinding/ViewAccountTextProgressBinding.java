@@ -55,13 +55,13 @@ public final class ViewAccountTextProgressBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_left is checked before tv_right, so if both are missing, tv_left is named.
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

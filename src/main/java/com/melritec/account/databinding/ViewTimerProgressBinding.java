@@ -62,19 +62,19 @@ public final class ViewTimerProgressBinding implements ViewBinding {
     missingId: {
       // All three children are required; any absence ends in the exception below, never a partial
       // binding.
-      id = R.ViewIds.progress_now;
+      id = R.id.progress_now;
       View progressNow = ViewBindings.findChildViewById(rootView, id);
       if (progressNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_total;
+      id = R.id.progress_total;
       View progressTotal = ViewBindings.findChildViewById(rootView, id);
       if (progressTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

@@ -27,10 +27,10 @@ public class CommonCapsuleMenuViewPopwindowBindingImpl extends CommonCapsuleMenu
         sIncludes = null;
         // Child view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.filter_title, 1);
-        sViewsWithIds.put(R.ViewIds.rank_filter, 2);
-        sViewsWithIds.put(R.ViewIds.flowLayout_container, 3);
-        sViewsWithIds.put(R.ViewIds.setting, 4);
+        sViewsWithIds.put(R.id.filter_title, 1);
+        sViewsWithIds.put(R.id.rank_filter, 2);
+        sViewsWithIds.put(R.id.flowLayout_container, 3);
+        sViewsWithIds.put(R.id.setting, 4);
     }
 
 

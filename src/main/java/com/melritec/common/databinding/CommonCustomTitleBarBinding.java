@@ -122,7 +122,7 @@ public final class CommonCustomTitleBarBinding implements ViewBinding {
         // the method return.
         missingId:
         {
-            id = R.ViewIds.rl_operation;
+            id = R.id.rl_operation;
             // findChildViewById searches the descendants of rootView; changing an id in the layout
             // without updating it here throws at bind time.
             RelativeLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
@@ -130,73 +130,73 @@ public final class CommonCustomTitleBarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_title_container;
+            id = R.id.rl_title_container;
             RelativeLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar_left;
+            id = R.id.title_bar_left;
             SupportDrawableSizeTextView titleBarLeft = ViewBindings.findChildViewById(rootView, id);
             if (titleBarLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar_main;
+            id = R.id.title_bar_main;
             TextView titleBarMain = ViewBindings.findChildViewById(rootView, id);
             if (titleBarMain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar_refresh;
+            id = R.id.title_bar_refresh;
             ImageView titleBarRefresh = ViewBindings.findChildViewById(rootView, id);
             if (titleBarRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar_refresh_dot;
+            id = R.id.title_bar_refresh_dot;
             ImageView titleBarRefreshDot = ViewBindings.findChildViewById(rootView, id);
             if (titleBarRefreshDot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar_right;
+            id = R.id.title_bar_right;
             SupportDrawableSizeTextView titleBarRight = ViewBindings.findChildViewById(rootView, id);
             if (titleBarRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar_right_bak;
+            id = R.id.title_bar_right_bak;
             TextView titleBarRightBak = ViewBindings.findChildViewById(rootView, id);
             if (titleBarRightBak == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar_share_price_notification;
+            id = R.id.title_bar_share_price_notification;
             ImageView titleBarSharePriceNotification = ViewBindings.findChildViewById(rootView, id);
             if (titleBarSharePriceNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar_subtitle;
+            id = R.id.title_bar_subtitle;
             TextView titleBarSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (titleBarSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar_title;
+            id = R.id.title_bar_title;
             TextView titleBarTitle = ViewBindings.findChildViewById(rootView, id);
             if (titleBarTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_rl_main;
+            id = R.id.title_rl_main;
             RelativeLayout titleRlMain = ViewBindings.findChildViewById(rootView, id);
             if (titleRlMain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_left_icon_menu;
+            id = R.id.tv_left_icon_menu;
             TextView tvLeftIconMenu = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftIconMenu == null) {
                 break missingId;

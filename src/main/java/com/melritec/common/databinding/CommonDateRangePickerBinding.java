@@ -76,13 +76,13 @@ public final class CommonDateRangePickerBinding implements ViewBinding {
         // Lookups run in order; the first missing view ends the block and its id is reported.
         missingId:
         {
-            id = R.ViewIds.fl_date_picker;
+            id = R.id.fl_date_picker;
             FrameLayout datePickerFrame = ViewBindings.findChildViewById(rootView, id);
             if (datePickerFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.single_choice_time;
+            id = R.id.single_choice_time;
             // The type is cast at assignment, so a layout view of a different class fails with
             // ClassCastException, not the missing-id error.
             SingleChoiceFlexboxLayout singleChoiceTime = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class CommonDateRangePickerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_from;
+            id = R.id.tv_date_from;
             TextView tvDateFrom = ViewBindings.findChildViewById(rootView, id);
             if (tvDateFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_to;
+            id = R.id.tv_date_to;
             TextView tvDateTo = ViewBindings.findChildViewById(rootView, id);
             if (tvDateTo == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class CommonDefaultEmptyPageBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.tv_empty_msg;
+            id = R.id.tv_empty_msg;
             TextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyMsg == null) {
                 break missingId;

@@ -65,7 +65,7 @@ public final class CommonDialogBottomSheetEventBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
@@ -73,7 +73,7 @@ public final class CommonDialogBottomSheetEventBinding implements ViewBinding {
 
             // The declared type is CardFrameLayout; another view class under this id fails with
             // ClassCastException.
-            id = R.ViewIds.web_container;
+            id = R.id.web_container;
             CardFrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
             if (webContainer == null) {
                 break missingId;

@@ -81,33 +81,33 @@ public final class CommonDialogFingerPrinterBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btn_divider;
+            id = R.id.btn_divider;
             // Found as a plain View, so any view class under this id is accepted.
             View btnDivider = ViewBindings.findChildViewById(rootView, id);
             if (btnDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_input_pwd;
+            id = R.id.rb_input_pwd;
             RoundButton rbInputPwd = ViewBindings.findChildViewById(rootView, id);
             if (rbInputPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             // Despite the tv prefix, this id must be a RoundButton or the cast fails.
             RoundButton tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_finger_detail;
+            id = R.id.tv_finger_detail;
             TextView tvFingerDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvFingerDetail == null) {
                 break missingId;

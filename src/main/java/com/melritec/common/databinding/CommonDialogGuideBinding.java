@@ -78,7 +78,7 @@ public final class CommonDialogGuideBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_arrow;
+            id = R.id.iv_arrow;
             // The arrow must be a SkinCompatImageView; a plain ImageView under this id fails the
             // cast.
             SkinCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +86,19 @@ public final class CommonDialogGuideBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_view_more;
+            id = R.id.rb_view_more;
             RoundButton rbViewMore = ViewBindings.findChildViewById(rootView, id);
             if (rbViewMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

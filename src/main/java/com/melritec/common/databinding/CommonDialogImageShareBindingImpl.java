@@ -24,8 +24,8 @@ public class CommonDialogImageShareBindingImpl extends CommonDialogImageShareBin
         sViewsWithIds = new SparseIntArray();
         // The values 1 and 2 are slots in the bindings array: slot 0 is the root, and the
         // constructor reads the image from slot 2 and the title from slot 1.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.image, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.image, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -58,7 +58,7 @@ public final class CommonDialogLayoutCircleBinding implements ViewBinding {
         // Each required view breaks out of this block when it is missing, and id then names the
         // view that was absent.
         missingId: {
-            id = R.ViewIds.common_platform_view;
+            id = R.id.common_platform_view;
             CommonSharePlatformView platformView = ViewBindings.findChildViewById(rootView, id);
             if (platformView == null) {
                 break missingId;

@@ -87,25 +87,25 @@ public final class CommonDialogLayoutPosterBinding implements ViewBinding {
         // The lookups run in order and stop at the first missing view, so an error names only that
         // first absent id even when several are missing.
         missingId: {
-            id = R.ViewIds.common_share_platform_view;
+            id = R.id.common_share_platform_view;
             BottomSharePlatformView sharePlatformView = ViewBindings.findChildViewById(rootView, id);
             if (sharePlatformView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_poster_share;
+            id = R.id.iv_poster_share;
             PositionHolderView positionHolderView = ViewBindings.findChildViewById(rootView, id);
             if (positionHolderView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_poster;
+            id = R.id.ll_poster;
             LinearLayout posterLayout = ViewBindings.findChildViewById(rootView, id);
             if (posterLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_generate_poster_banner_view;
+            id = R.id.share_generate_poster_banner_view;
             BannerViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
             if (bannerPager == null) {
                 break missingId;
@@ -113,13 +113,13 @@ public final class CommonDialogLayoutPosterBinding implements ViewBinding {
 
             // The field is a ScrollView, so a layout that uses another type under this id fails
             // with ClassCastException, not the missing-view error.
-            id = R.ViewIds.share_view;
+            id = R.id.share_view;
             ScrollView shareScrollView = ViewBindings.findChildViewById(rootView, id);
             if (shareScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_qrcode_for_card_share;
+            id = R.id.view_qrcode_for_card_share;
             QrCodeForCardShareView qrCodeShareView = ViewBindings.findChildViewById(rootView, id);
             if (qrCodeShareView == null) {
                 break missingId;

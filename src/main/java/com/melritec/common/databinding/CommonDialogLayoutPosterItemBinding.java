@@ -59,7 +59,7 @@ public final class CommonDialogLayoutPosterItemBinding implements ViewBinding {
         // A missing share_invite_post_view ends up in the NullPointerException below, which
         // carries the resource name.
         missingId: {
-            id = R.ViewIds.share_invite_post_view;
+            id = R.id.share_invite_post_view;
             ShareInvitePosterView invitePosterView = ViewBindings.findChildViewById(rootView, id);
             if (invitePosterView == null) {
                 break missingId;

@@ -71,13 +71,13 @@ public final class CommonDialogLayoutPosterShareBinding implements ViewBinding {
         // The lookups search the whole subtree under rootView, and the first missing one decides
         // which id appears in the error.
         missingId: {
-            id = R.ViewIds.iv_poster;
+            id = R.id.iv_poster;
             PositionHolderView positionHolderView = ViewBindings.findChildViewById(rootView, id);
             if (positionHolderView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_poster;
+            id = R.id.rl_poster;
             RelativeLayout posterLayout = ViewBindings.findChildViewById(rootView, id);
             if (posterLayout == null) {
                 break missingId;
@@ -85,7 +85,7 @@ public final class CommonDialogLayoutPosterShareBinding implements ViewBinding {
 
             // This uses the same view_qrcode_for_card_share id as the poster layout binding, and
             // each binding looks it up only inside its own root.
-            id = R.ViewIds.view_qrcode_for_card_share;
+            id = R.id.view_qrcode_for_card_share;
             QrCodeForCardShareView qrCodeShareView = ViewBindings.findChildViewById(rootView, id);
             if (qrCodeShareView == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class CommonDialogThirdShareCircleBinding implements ViewBinding {
     public static CommonDialogThirdShareCircleBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.ll_share_platform;
+            id = R.id.ll_share_platform;
             BottomSharePlatformView sharePlatformView = ViewBindings.findChildViewById(rootView, id);
             if (sharePlatformView == null) {
                 break missingId;

@@ -95,55 +95,55 @@ public final class CommonDialogThirdShareIpoWinLayoutBinding implements ViewBind
         // The lookups stop at the first missing view, and id then names that view in the thrown
         // error.
         missingId: {
-            id = R.ViewIds.common_share_bottom_view;
+            id = R.id.common_share_bottom_view;
             QrCodeForCardShareView qrCodeShareView = ViewBindings.findChildViewById(rootView, id);
             if (qrCodeShareView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_paint;
+            id = R.id.iv_paint;
             ImageView paintImage = ViewBindings.findChildViewById(rootView, id);
             if (paintImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_holding;
+            id = R.id.ll_holding;
             LinearLayout holdingLayout = ViewBindings.findChildViewById(rootView, id);
             if (holdingLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_amount;
+            id = R.id.tv_amount;
             TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_now_time;
+            id = R.id.tv_now_time;
             TextView nowTimeText = ViewBindings.findChildViewById(rootView, id);
             if (nowTimeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share_win;
+            id = R.id.tv_share_win;
             TextView shareWinText = ViewBindings.findChildViewById(rootView, id);
             if (shareWinText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView userNameText = ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_value;
+            id = R.id.tv_value;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;

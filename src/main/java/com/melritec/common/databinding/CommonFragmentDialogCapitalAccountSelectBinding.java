@@ -107,25 +107,25 @@ public final class CommonFragmentDialogCapitalAccountSelectBinding implements Vi
     // A missing child view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.external_recycler_view;
+      id = R.id.external_recycler_view;
       RecyclerView externalRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (externalRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_recycler_view;
+      id = R.id.main_recycler_view;
       RecyclerView mainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerView == null) {
         break missingId;
@@ -135,31 +135,31 @@ public final class CommonFragmentDialogCapitalAccountSelectBinding implements Vi
       // missing.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.space_bottom;
+      id = R.id.space_bottom;
       Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_other;
+      id = R.id.tv_open_other;
       RoundButton tvOpenOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_account;
+      id = R.id.tv_select_account;
       TextView tvSelectAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class CommonFragmentWebviewBinding implements ViewBinding {
     // A missing child view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.activity_webview_layout;
+      id = R.id.activity_webview_layout;
       SmartRefreshLayout activityWebviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityWebviewLayout == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class CommonFragmentWebviewBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_log;
+      id = R.id.tv_log;
       TextView tvLog = ViewBindings.findChildViewById(rootView, id);
       if (tvLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_data_error;
+      id = R.id.view_data_error;
       DataErrorView viewDataError = ViewBindings.findChildViewById(rootView, id);
       if (viewDataError == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class CommonIconToastLayoutBinding implements ViewBinding {
     // A missing child view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.common_iv;
+      id = R.id.common_iv;
       ImageView commonIv = ViewBindings.findChildViewById(rootView, id);
       if (commonIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_text;
+      id = R.id.common_text;
       TextView commonText = ViewBindings.findChildViewById(rootView, id);
       if (commonText == null) {
         break missingId;

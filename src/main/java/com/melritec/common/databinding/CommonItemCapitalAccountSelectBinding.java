@@ -61,13 +61,13 @@ public final class CommonItemCapitalAccountSelectBinding implements ViewBinding 
     // A missing child view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.capital_account_item;
+      id = R.id.capital_account_item;
       CapitalAccountItemView capitalAccountItem = ViewBindings.findChildViewById(rootView, id);
       if (capitalAccountItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       // The divider is bound as a plain View, so any view type with this ID is accepted.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

@@ -74,7 +74,7 @@ public final class CommonItemExternalAccountSelectBinding implements ViewBinding
     // A missing child view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       // Must be a RoundImageView in the layout; findChildViewById returns it typed to this
       // variable.
       RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class CommonItemExternalAccountSelectBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.iv_operation_right;
+      id = R.id.iv_operation_right;
       ImageView ivOperationRight = ViewBindings.findChildViewById(rootView, id);
       if (ivOperationRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_name;
+      id = R.id.tv_account_name;
       TextView tvAccountName = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -27,8 +27,8 @@ public class CommonItemPopwindowCheckBindingImpl extends CommonItemPopwindowChec
         // The index each id maps to must match the object array slots read by the constructor: 1
         // is the title text, 2 is the check image.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_grade, 1);
-        sViewsWithIds.put(R.ViewIds.iv_checked, 2);
+        sViewsWithIds.put(R.id.tv_grade, 1);
+        sViewsWithIds.put(R.id.iv_checked, 2);
     }
 
     @NonNull

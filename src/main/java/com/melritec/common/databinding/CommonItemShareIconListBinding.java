@@ -38,12 +38,12 @@ public final class CommonItemShareIconListBinding implements ViewBinding {
     public static CommonItemShareIconListBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so the exception names the first view that is
         // missing.
-        int id = R.ViewIds.share_iv;
+        int id = R.id.share_iv;
         ImageView shareIv = (ImageView) ViewBindings.findChildViewById(view, id);
         if (null != shareIv) {
             // The root itself serves as shareLayout, so no child lookup is needed for it.
             LinearLayout shareLayout = (LinearLayout) view;
-            id = R.ViewIds.share_tv;
+            id = R.id.share_tv;
             TextView shareTv = (TextView) ViewBindings.findChildViewById(view, id);
             if (null != shareTv) {
                 return new CommonItemShareIconListBinding((LinearLayout) view, shareIv, shareLayout, shareTv);

@@ -38,13 +38,13 @@ public final class CommonJsItemPopBinding implements ViewBinding {
     public static CommonJsItemPopBinding bind(@NonNull View view) {
         // Lookups run icon, line, name; id always holds the last tried id so the error names the
         // first missing view.
-        int id = R.ViewIds.iv_icon;
+        int id = R.id.iv_icon;
         ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (null != ivIcon) {
-            id = R.ViewIds.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(view, id);
             if (null != line) {
-                id = R.ViewIds.tv_name;
+                id = R.id.tv_name;
                 TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (null != tvName) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException

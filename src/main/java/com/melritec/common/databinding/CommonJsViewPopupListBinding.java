@@ -34,12 +34,12 @@ public final class CommonJsViewPopupListBinding implements ViewBinding {
 
     @NonNull
     public static CommonJsViewPopupListBinding bind(@NonNull View view) {
-        int id = R.ViewIds.card_content;
+        int id = R.id.card_content;
         // Card is looked up first, so if both views are missing the error names card_content.
         CardRelativeLayout cardContent = (CardRelativeLayout) ViewBindings.findChildViewById(view, id);
         if (null != cardContent) {
             // The recycler id is common_recycler_view, not recycler_view, despite the field name.
-            id = R.ViewIds.common_recycler_view;
+            id = R.id.common_recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (null != recyclerView) {
                 // Root must be a RelativeLayout for this cast to succeed.

@@ -63,32 +63,32 @@ public final class CommonLayoutDialogBaseBinding implements ViewBinding {
     public static CommonLayoutDialogBaseBinding bind(@NonNull View view) {
         // Eight children are required and checked in a fixed order; id tracks the current one so
         // the exception names the first that is absent.
-        int id = R.ViewIds.common_content_container;
+        int id = R.id.common_content_container;
         FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (null != contentContainer) {
-            id = R.ViewIds.common_iv_close;
+            id = R.id.common_iv_close;
             ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (null != ivClose) {
-                id = R.ViewIds.common_rb_left;
+                id = R.id.common_rb_left;
                 RoundButton rbLeft = (RoundButton) ViewBindings.findChildViewById(view, id);
                 if (null != rbLeft) {
                     // The divider is a SkinCompatView; a plain View with this id in the layout
                     // would fail the cast.
-                    id = R.ViewIds.common_rb_line;
+                    id = R.id.common_rb_line;
                     SkinCompatView rbLine = (SkinCompatView) ViewBindings.findChildViewById(view, id);
                     if (null != rbLine) {
-                        id = R.ViewIds.common_rb_right;
+                        id = R.id.common_rb_right;
                         RoundButton rbRight = (RoundButton) ViewBindings.findChildViewById(view, id);
                         if (null != rbRight) {
-                            id = R.ViewIds.common_tv_title;
+                            id = R.id.common_tv_title;
                             TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                             if (null != tvTitle) {
                                 // The id is ll_btn_content while the field is btnContent; renaming
                                 // one side breaks the lookup.
-                                id = R.ViewIds.ll_btn_content;
+                                id = R.id.ll_btn_content;
                                 LinearLayout btnContent = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (null != btnContent) {
-                                    id = R.ViewIds.tv_left_title;
+                                    id = R.id.tv_left_title;
                                     TextView tvLeftTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (null != tvLeftTitle) {
                                         // dialogLayout is the root itself, not a child, so it and

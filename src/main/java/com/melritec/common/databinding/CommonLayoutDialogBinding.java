@@ -30,7 +30,7 @@ public final class CommonLayoutDialogBinding implements ViewBinding {
     @NonNull
     public static CommonLayoutDialogBinding bind(@NonNull View view) {
         // The only required child; its absence throws at once with its resource name.
-        int id = R.ViewIds.tv_content;
+        int id = R.id.tv_content;
         TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
         if (null == tvContent) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

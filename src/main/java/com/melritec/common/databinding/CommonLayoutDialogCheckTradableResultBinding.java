@@ -46,23 +46,23 @@ public final class CommonLayoutDialogCheckTradableResultBinding implements ViewB
     public static CommonLayoutDialogCheckTradableResultBinding bind(@NonNull View view) {
         // Five children are looked up in order; id keeps the last one tried so the exception names
         // the first view that is missing.
-        int id = R.ViewIds.common_iv_close;
+        int id = R.id.common_iv_close;
         ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (null != ivClose) {
-            id = R.ViewIds.common_tv_title;
+            id = R.id.common_tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (null != tvTitle) {
                 // The id here is recyclerview, unlike common_recycler_view used by the popup list
                 // binding.
-                id = R.ViewIds.recyclerview;
+                id = R.id.recyclerview;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (null != recyclerView) {
-                    id = R.ViewIds.tv_content;
+                    id = R.id.tv_content;
                     TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
                     if (null != tvContent) {
                         // viewRoot is a child found by id, separate from the root LinearLayout
                         // returned by getRoot.
-                        id = R.ViewIds.view_root;
+                        id = R.id.view_root;
                         LinearLayout viewRoot = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (null != viewRoot) {
                             // The inflated root must itself be a LinearLayout for this cast.

@@ -41,16 +41,16 @@ public final class CommonLayoutUserAgreementBinding implements ViewBinding {
     public static CommonLayoutUserAgreementBinding bind(@NonNull View view) {
         // Four children are required and checked in order; id tracks the current one for the error
         // message.
-        int id = R.ViewIds.agree_checkbox;
+        int id = R.id.agree_checkbox;
         CheckBox agreeCheckbox = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (null != agreeCheckbox) {
-            id = R.ViewIds.fl_cb;
+            id = R.id.fl_cb;
             FrameLayout flCb = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (null != flCb) {
-                id = R.ViewIds.fl_read;
+                id = R.id.fl_read;
                 FrameLayout flRead = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (null != flRead) {
-                    id = R.ViewIds.tv_read_agreed;
+                    id = R.id.tv_read_agreed;
                     TextView tvReadAgreed = (TextView) ViewBindings.findChildViewById(view, id);
                     if (null != tvReadAgreed) {
                         // The view passed in, which is the parent after inflate, becomes the root.

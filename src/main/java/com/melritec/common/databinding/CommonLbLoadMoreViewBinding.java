@@ -74,25 +74,25 @@ public final class CommonLbLoadMoreViewBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.foot_fail_view;
+      id = R.id.foot_fail_view;
       FrameLayout footFailView = ViewBindings.findChildViewById(rootView, id);
       if (footFailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foot_no_more_view;
+      id = R.id.foot_no_more_view;
       TextView footNoMoreView = ViewBindings.findChildViewById(rootView, id);
       if (footNoMoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foot_text_view;
+      id = R.id.foot_text_view;
       LinearLayout footTextView = ViewBindings.findChildViewById(rootView, id);
       if (footTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_theme_progress;
+      id = R.id.subject_theme_progress;
       ProgressBar subjectThemeProgress = ViewBindings.findChildViewById(rootView, id);
       if (subjectThemeProgress == null) {
         break missingId;

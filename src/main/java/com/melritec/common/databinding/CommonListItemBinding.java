@@ -96,55 +96,55 @@ public final class CommonListItemBinding implements ViewBinding {
     // Children are looked up in a fixed order and the first one that is missing decides the id in
     // the error message.
     missingId: {
-      id = R.ViewIds.group_content_item;
+      id = R.id.group_content_item;
       RelativeLayout groupContentItem = ViewBindings.findChildViewById(rootView, id);
       if (groupContentItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_accessoryView;
+      id = R.id.list_item_accessoryView;
       FrameLayout listItemAccessoryView = ViewBindings.findChildViewById(rootView, id);
       if (listItemAccessoryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_detail_tv;
+      id = R.id.list_item_detail_tv;
       TextView listItemDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (listItemDetailTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_info_tv;
+      id = R.id.list_item_info_tv;
       AppCompatTextView listItemInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (listItemInfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_iv;
+      id = R.id.list_item_iv;
       AppCompatImageView listItemIv = ViewBindings.findChildViewById(rootView, id);
       if (listItemIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_textContainer;
+      id = R.id.list_item_textContainer;
       LinearLayout listItemTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (listItemTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_tips_dot;
+      id = R.id.list_item_tips_dot;
       ImageView listItemTipsDot = ViewBindings.findChildViewById(rootView, id);
       if (listItemTipsDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_tv;
+      id = R.id.list_item_tv;
       TextView listItemTv = ViewBindings.findChildViewById(rootView, id);
       if (listItemTv == null) {
         break missingId;

@@ -28,8 +28,8 @@ public class CommonListSelectedDialogBindingImpl extends CommonListSelectedDialo
             new int[] {R.layout.common_list_selected_dialog_item,
                 R.layout.common_list_selected_dialog_item});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_name, 4);
-        sViewsWithIds.put(R.ViewIds.iv_close, 5);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.iv_close, 5);
     }
     // views
     @NonNull

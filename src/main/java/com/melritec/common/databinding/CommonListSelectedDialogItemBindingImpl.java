@@ -19,8 +19,8 @@ public class CommonListSelectedDialogItemBindingImpl extends CommonListSelectedD
         // No included layouts; three slots: 0 root, 1 item icon, 2 item text.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_item, 1);
-        sViewsWithIds.put(R.ViewIds.tv_item, 2);
+        sViewsWithIds.put(R.id.iv_item, 1);
+        sViewsWithIds.put(R.id.tv_item, 2);
     }
     // views
     @NonNull

@@ -94,31 +94,31 @@ public final class CommonMenuCapsuleBinding implements ViewBinding {
     int id;
     // The first child not found sets the id named in the error, in the fixed order below.
     missingId: {
-      id = R.ViewIds.arrow_hot_area;
+      id = R.id.arrow_hot_area;
       View arrowHotArea = ViewBindings.findChildViewById(rootView, id);
       if (arrowHotArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capsule_flex;
+      id = R.id.capsule_flex;
       FlexboxLayout capsuleFlex = ViewBindings.findChildViewById(rootView, id);
       if (capsuleFlex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capsule_no_wrap;
+      id = R.id.capsule_no_wrap;
       HorizontalScrollView capsuleNoWrap = ViewBindings.findChildViewById(rootView, id);
       if (capsuleNoWrap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capsule_wrap;
+      id = R.id.capsule_wrap;
       RecyclerView capsuleWrap = ViewBindings.findChildViewById(rootView, id);
       if (capsuleWrap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_arrow;
+      id = R.id.group_arrow;
       // The constraint Group is looked up like a view, so it must carry this id inside the
       // inflated layout.
       Group groupArrow = ViewBindings.findChildViewById(rootView, id);
@@ -126,25 +126,25 @@ public final class CommonMenuCapsuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_no_wrap;
+      id = R.id.group_no_wrap;
       ConstraintLayout groupNoWrap = ViewBindings.findChildViewById(rootView, id);
       if (groupNoWrap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_gradient;
+      id = R.id.v_gradient;
       View vGradient = ViewBindings.findChildViewById(rootView, id);
       if (vGradient == null) {
         break missingId;

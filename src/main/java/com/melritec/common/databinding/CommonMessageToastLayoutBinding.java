@@ -55,7 +55,7 @@ public final class CommonMessageToastLayoutBinding implements ViewBinding {
         // nesting.
         missingId:
         {
-            id = R.ViewIds.common_text;
+            id = R.id.common_text;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;

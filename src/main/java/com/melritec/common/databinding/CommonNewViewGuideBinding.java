@@ -88,49 +88,49 @@ public final class CommonNewViewGuideBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btn_sure;
+            id = R.id.btn_sure;
             TextView btnSure = ViewBindings.findChildViewById(rootView, id);
             if (btnSure == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_indicator_bottom;
+            id = R.id.group_indicator_bottom;
             FrameLayout groupIndicatorBottom = ViewBindings.findChildViewById(rootView, id);
             if (groupIndicatorBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_indicator;
+            id = R.id.tv_indicator;
             TextView tvIndicator = ViewBindings.findChildViewById(rootView, id);
             if (tvIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_next;
+            id = R.id.tv_next;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_triangle;
+            id = R.id.view_triangle;
             View viewTriangle = ViewBindings.findChildViewById(rootView, id);
             if (viewTriangle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_triangle_bottom;
+            id = R.id.view_triangle_bottom;
             View viewTriangleBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewTriangleBottom == null) {
                 break missingId;

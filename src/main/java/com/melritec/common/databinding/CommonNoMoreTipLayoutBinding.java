@@ -61,7 +61,7 @@ public final class CommonNoMoreTipLayoutBinding implements ViewBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             // tv_tip is the only required child; its absence is what reaches the exception below.
-            id = R.ViewIds.tv_tip;
+            id = R.id.tv_tip;
             TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class CommonNormalMessageGravityToastLayoutBinding implements ViewB
         int id;
         missingId:
         {
-            id = R.ViewIds.common_text;
+            id = R.id.common_text;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;

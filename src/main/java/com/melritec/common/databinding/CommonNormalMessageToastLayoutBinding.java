@@ -56,7 +56,7 @@ public final class CommonNormalMessageToastLayoutBinding implements ViewBinding 
         int id;
         missingId:
         {
-            id = R.ViewIds.common_text;
+            id = R.id.common_text;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;

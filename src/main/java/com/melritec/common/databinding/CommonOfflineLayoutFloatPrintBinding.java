@@ -101,49 +101,49 @@ public final class CommonOfflineLayoutFloatPrintBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btn_clear;
+            id = R.id.btn_clear;
             RoundButton btnClear = ViewBindings.findChildViewById(rootView, id);
             if (btnClear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_copy;
+            id = R.id.btn_copy;
             RoundButton btnCopy = ViewBindings.findChildViewById(rootView, id);
             if (btnCopy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_open_drag;
+            id = R.id.btn_open_drag;
             RoundButton btnOpenDrag = ViewBindings.findChildViewById(rootView, id);
             if (btnOpenDrag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_scroll_to_bottom;
+            id = R.id.btn_scroll_to_bottom;
             RoundButton btnScrollToBottom = ViewBindings.findChildViewById(rootView, id);
             if (btnScrollToBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_more_relative_info;
+            id = R.id.fl_more_relative_info;
             FlexboxLayout flMoreRelativeInfo = ViewBindings.findChildViewById(rootView, id);
             if (flMoreRelativeInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_scale;
+            id = R.id.iv_scale;
             ScaleImage ivScale = ViewBindings.findChildViewById(rootView, id);
             if (ivScale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nsv_content;
+            id = R.id.nsv_content;
             NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
             if (nsvContent == null) {
                 break missingId;
@@ -155,7 +155,7 @@ public final class CommonOfflineLayoutFloatPrintBinding implements ViewBinding {
 
             // After the container step, id still holds nsv_content until it is reassigned here, so
             // order matters if steps are moved.
-            id = R.ViewIds.tv_log;
+            id = R.id.tv_log;
             TextView tvLog = ViewBindings.findChildViewById(rootView, id);
             if (tvLog == null) {
                 break missingId;

@@ -61,13 +61,13 @@ public final class CommonPopwindowArrowCenterBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_arrow;
+            id = R.id.iv_arrow;
             ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips_text;
+            id = R.id.tv_tips_text;
             TextView tvTipsText = ViewBindings.findChildViewById(rootView, id);
             if (tvTipsText == null) {
                 break missingId;

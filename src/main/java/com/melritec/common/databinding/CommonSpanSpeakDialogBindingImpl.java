@@ -31,11 +31,11 @@ public class CommonSpanSpeakDialogBindingImpl extends CommonSpanSpeakDialogBindi
   static {
     // The integers are slots in the bindings array; slot 0 is the root, so these run 1 to 5 and
     // the array size passed below is 6.
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.img_close, 2);
-    sViewsWithIds.put(R.ViewIds.top_space, 3);
-    sViewsWithIds.put(R.ViewIds.recyclerView, 4);
-    sViewsWithIds.put(R.ViewIds.btnConfirm, 5);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.img_close, 2);
+    sViewsWithIds.put(R.id.top_space, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+    sViewsWithIds.put(R.id.btnConfirm, 5);
   }
 
   // views

@@ -25,8 +25,8 @@ public class CommonSpanSpeakDialogItemBindingImpl extends CommonSpanSpeakDialogI
 
   static {
     // Slot 0 is the root row, so ID slots start at 1 and the array size below is 3.
-    sViewsWithIds.put(R.ViewIds.tv_ban, 1);
-    sViewsWithIds.put(R.ViewIds.iv_gou, 2);
+    sViewsWithIds.put(R.id.tv_ban, 1);
+    sViewsWithIds.put(R.id.iv_gou, 2);
   }
 
   // dirty flag

@@ -27,9 +27,9 @@ public class CommonStockFollowViewBindingImpl extends CommonStockFollowViewBindi
   static {
     // The follow_progress ID fills the progressBar field; the field name and view ID differ, so
     // search by ID in the layout.
-    sViewsWithIds.put(R.ViewIds.follow_progress, 1);
-    sViewsWithIds.put(R.ViewIds.iv_follow_status, 2);
-    sViewsWithIds.put(R.ViewIds.tv_follow_count, 3);
+    sViewsWithIds.put(R.id.follow_progress, 1);
+    sViewsWithIds.put(R.id.iv_follow_status, 2);
+    sViewsWithIds.put(R.id.tv_follow_count, 3);
   }
 
   // views

@@ -50,7 +50,7 @@ public final class CommonStockKLineViewBinding implements ViewBinding {
   public static CommonStockKLineViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.chart_view;
+      id = R.id.chart_view;
       MinutesChartView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;

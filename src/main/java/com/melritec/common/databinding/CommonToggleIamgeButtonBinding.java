@@ -61,13 +61,13 @@ public final class CommonToggleIamgeButtonBinding implements ViewBinding {
         missingId: {
             // Views are checked in this order; the first one absent decides which id names the
             // exception.
-            id = R.ViewIds.img_icon;
+            id = R.id.img_icon;
             ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class CommonViewAccountSettingBinding implements ViewBinding {
         int id;
         missingId: {
             // This is the only required child; without it bind always throws.
-            id = R.ViewIds.tv_wealth_setting;
+            id = R.id.tv_wealth_setting;
             RoundButton tvWealthSetting = ViewBindings.findChildViewById(rootView, id);
             if (tvWealthSetting == null) {
                 break missingId;

@@ -106,7 +106,7 @@ public final class CommonViewCapitalAccountItemBinding implements ViewBinding {
         missingId: {
             // Lookups run in this fixed order; the first absent view ends the block and its id
             // goes into the error.
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             // The view found must be a RoundImageView or the assignment fails with a
             // ClassCastException.
             RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -114,57 +114,57 @@ public final class CommonViewCapitalAccountItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_operation_right;
+            id = R.id.iv_operation_right;
             ImageView ivOperationRight = ViewBindings.findChildViewById(rootView, id);
             if (ivOperationRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_account_name;
+            id = R.id.ll_account_name;
             LinearLayout llAccountName = ViewBindings.findChildViewById(rootView, id);
             if (llAccountName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_account_name;
+            id = R.id.tv_account_name;
             TextView tvAccountName = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dca_create_dt_disable;
+            id = R.id.tv_dca_create_dt_disable;
             // Declared as AppCompatTextView, so a plain TextView with this id fails the cast.
             AppCompatTextView tvDcaCreateDtDisable = ViewBindings.findChildViewById(rootView, id);
             if (tvDcaCreateDtDisable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_main_sub;
+            id = R.id.tv_main_sub;
             TextView tvMainSub = ViewBindings.findChildViewById(rootView, id);
             if (tvMainSub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_other;
+            id = R.id.tv_other;
             TextView tvOther = ViewBindings.findChildViewById(rootView, id);
             if (tvOther == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_suspend;
+            id = R.id.tv_suspend;
             TextView tvSuspend = ViewBindings.findChildViewById(rootView, id);
             if (tvSuspend == null) {
                 break missingId;
             }
 
             // Last lookup; only reaching here with every view found builds the binding.
-            id = R.ViewIds.view_copy;
+            id = R.id.view_copy;
             ImageView viewCopy = ViewBindings.findChildViewById(rootView, id);
             if (viewCopy == null) {
                 break missingId;

@@ -68,25 +68,25 @@ public final class CommonViewCurrentCapitalAccountBinding implements ViewBinding
         int id;
         missingId: {
             // Lookups stop at the first missing view, whose id is reported.
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_operation_right;
+            id = R.id.iv_operation_right;
             ImageView ivOperationRight = ViewBindings.findChildViewById(rootView, id);
             if (ivOperationRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_divider;
+            id = R.id.view_divider;
             // Typed only as View, so any view type is accepted for the divider.
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {

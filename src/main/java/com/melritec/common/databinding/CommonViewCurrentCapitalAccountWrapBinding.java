@@ -66,25 +66,25 @@ public final class CommonViewCurrentCapitalAccountWrapBinding implements ViewBin
         int id;
         missingId: {
             // Order of lookups fixes which id the error reports when several are absent.
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_operation_right;
+            id = R.id.iv_operation_right;
             ImageView ivOperationRight = ViewBindings.findChildViewById(rootView, id);
             if (ivOperationRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_divider;
+            id = R.id.view_divider;
             // Any view type passes here; only a missing id fails.
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {

@@ -66,13 +66,13 @@ public final class CommonViewInputAmountBinding implements ViewBinding {
         missingId: {
             // edit_text is checked before tv_tip; when both are absent, edit_text is the one
             // reported.
-            id = R.ViewIds.edit_text;
+            id = R.id.edit_text;
             EditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tip;
+            id = R.id.tv_tip;
             TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;

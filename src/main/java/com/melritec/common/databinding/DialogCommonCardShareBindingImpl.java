@@ -33,16 +33,16 @@ public class DialogCommonCardShareBindingImpl extends DialogCommonCardShareBindi
         // Maps each view ID to its slot in the bindings array; slot 0 is reserved for the root, so
         // IDs start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_loading, 1);
-        sViewsWithIds.put(R.ViewIds.containerHeader, 2);
-        sViewsWithIds.put(R.ViewIds.card_view, 3);
-        sViewsWithIds.put(R.ViewIds.sc_view, 4);
-        sViewsWithIds.put(R.ViewIds.content, 5);
-        sViewsWithIds.put(R.ViewIds.container, 6);
-        sViewsWithIds.put(R.ViewIds.img, 7);
-        sViewsWithIds.put(R.ViewIds.brand_d_line, 8);
-        sViewsWithIds.put(R.ViewIds.share_brand_view, 9);
-        sViewsWithIds.put(R.ViewIds.ll_share_platform, 10);
+        sViewsWithIds.put(R.id.view_loading, 1);
+        sViewsWithIds.put(R.id.containerHeader, 2);
+        sViewsWithIds.put(R.id.card_view, 3);
+        sViewsWithIds.put(R.id.sc_view, 4);
+        sViewsWithIds.put(R.id.content, 5);
+        sViewsWithIds.put(R.id.container, 6);
+        sViewsWithIds.put(R.id.img, 7);
+        sViewsWithIds.put(R.id.brand_d_line, 8);
+        sViewsWithIds.put(R.id.share_brand_view, 9);
+        sViewsWithIds.put(R.id.ll_share_platform, 10);
     }
 
     public DialogCommonCardShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

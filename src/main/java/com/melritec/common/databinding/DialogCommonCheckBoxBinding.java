@@ -83,7 +83,7 @@ public final class DialogCommonCheckBoxBinding implements ViewBinding {
       // The root itself doubles as contentLayout, so both fields reference the same view.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_dialog_close;
+      id = R.id.iv_dialog_close;
       ImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         // Leaves the block with id still naming the first missing view, which the error message
@@ -91,19 +91,19 @@ public final class DialogCommonCheckBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rb_dialog_confirm;
+      id = R.id.rb_dialog_confirm;
       RoundButton rbDialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (rbDialogConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_epoxy;
+      id = R.id.rv_epoxy;
       EpoxyRecyclerView rvEpoxy = ViewBindings.findChildViewById(rootView, id);
       if (rvEpoxy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;

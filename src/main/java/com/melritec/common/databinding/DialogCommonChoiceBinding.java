@@ -101,19 +101,19 @@ public final class DialogCommonChoiceBinding implements ViewBinding {
       // contentLayout is the root view itself, not a separate child.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.group_btns;
+      id = R.id.group_btns;
       LinearLayout groupBtns = ViewBindings.findChildViewById(rootView, id);
       if (groupBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_title;
+      id = R.id.group_title;
       LinearLayout groupTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       // ivClose is looked up as a TextView; the layout's view with this ID must be a TextView or a
       // subclass.
       TextView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -121,31 +121,31 @@ public final class DialogCommonChoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rb_reset;
+      id = R.id.rb_reset;
       RoundButton rbReset = ViewBindings.findChildViewById(rootView, id);
       if (rbReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_submit;
+      id = R.id.rb_submit;
       RoundButton rbSubmit = ViewBindings.findChildViewById(rootView, id);
       if (rbSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_recycle_view;
+      id = R.id.scroll_recycle_view;
       NestedScrollView scrollRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (scrollRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -29,10 +29,10 @@ public class DialogCommonFilterBindingImpl extends DialogCommonFilterBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here fix the array indices read in the constructor; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 2);
-        sViewsWithIds.put(R.ViewIds.rb_tv_reset, 3);
-        sViewsWithIds.put(R.ViewIds.rb_total_result, 4);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.recycle_view, 2);
+        sViewsWithIds.put(R.id.rb_tv_reset, 3);
+        sViewsWithIds.put(R.id.rb_total_result, 4);
     }
 
     public DialogCommonFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,9 +28,9 @@ public class DialogCommonToastBindingImpl extends DialogCommonToastBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Title, content and confirm take slots 1 to 3; slot 0 is the LinearLayout root.
-        sViewsWithIds.put(R.ViewIds.tv_toast_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_toast_content, 2);
-        sViewsWithIds.put(R.ViewIds.tv_sure, 3);
+        sViewsWithIds.put(R.id.tv_toast_title, 1);
+        sViewsWithIds.put(R.id.tv_toast_content, 2);
+        sViewsWithIds.put(R.id.tv_sure, 3);
     }
 
     // views

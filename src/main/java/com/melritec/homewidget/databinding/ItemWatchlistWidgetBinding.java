@@ -118,7 +118,7 @@ public final class ItemWatchlistWidgetBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.group_item;
+      id = R.id.group_item;
       RelativeLayout groupItem = ViewBindings.findChildViewById(rootView, id);
       if (groupItem == null) {
         break missingId;
@@ -128,61 +128,61 @@ public final class ItemWatchlistWidgetBinding implements ViewBinding {
       // first child lookup succeeds.
       FrameLayout rootCopy = (FrameLayout) rootView;
 
-      id = R.ViewIds.group_price_info;
+      id = R.id.group_price_info;
       LinearLayout groupPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (groupPriceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_trade_after;
+      id = R.id.group_trade_after;
       RelativeLayout groupTradeAfter = ViewBindings.findChildViewById(rootView, id);
       if (groupTradeAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rate_type;
+      id = R.id.iv_rate_type;
       ImageView ivRateType = ViewBindings.findChildViewById(rootView, id);
       if (ivRateType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_after_trade;
+      id = R.id.tv_after_trade;
       TextView tvAfterTrade = ViewBindings.findChildViewById(rootView, id);
       if (tvAfterTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_code;
+      id = R.id.tv_stock_code;
       TextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_lastdone;
+      id = R.id.tv_stock_lastdone;
       TextView tvStockLastdone = ViewBindings.findChildViewById(rootView, id);
       if (tvStockLastdone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_rate;
+      id = R.id.tv_stock_rate;
       TextView tvStockRate = ViewBindings.findChildViewById(rootView, id);
       if (tvStockRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_after_lastdone;
+      id = R.id.tv_trade_after_lastdone;
       TextView tvTradeAfterLastdone = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeAfterLastdone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_after_rate;
+      id = R.id.tv_trade_after_rate;
       TextView tvTradeAfterRate = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeAfterRate == null) {
         break missingId;

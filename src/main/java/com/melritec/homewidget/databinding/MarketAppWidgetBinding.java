@@ -129,25 +129,25 @@ public final class MarketAppWidgetBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rate_type;
+      id = R.id.iv_rate_type;
       ImageView ivRateType = ViewBindings.findChildViewById(rootView, id);
       if (ivRateType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineAfterBefore;
+      id = R.id.lineAfterBefore;
       LinearLayout lineAfterBefore = ViewBindings.findChildViewById(rootView, id);
       if (lineAfterBefore == null) {
         break missingId;
@@ -157,61 +157,61 @@ public final class MarketAppWidgetBinding implements ViewBinding {
       // those four children exist.
       LinearLayout rootCopy = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_after_before_amount;
+      id = R.id.tv_after_before_amount;
       TextView tvAfterBeforeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAfterBeforeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_after_before_des;
+      id = R.id.tv_after_before_des;
       TextView tvAfterBeforeDes = ViewBindings.findChildViewById(rootView, id);
       if (tvAfterBeforeDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_after_before_rate;
+      id = R.id.tv_after_before_rate;
       TextView tvAfterBeforeRate = ViewBindings.findChildViewById(rootView, id);
       if (tvAfterBeforeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_title;
+      id = R.id.tv_market_title;
       TextView tvMarketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_code;
+      id = R.id.tv_stock_code;
       TextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_detail_rate;
+      id = R.id.tv_stock_detail_rate;
       TextView tvStockDetailRate = ViewBindings.findChildViewById(rootView, id);
       if (tvStockDetailRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_money;
+      id = R.id.tv_stock_money;
       TextView tvStockMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvStockMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_up_detail;
+      id = R.id.tv_stock_up_detail;
       TextView tvStockUpDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvStockUpDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_status;
+      id = R.id.tv_trade_status;
       TextView tvTradeStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeStatus == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class WatchListAppWidgetBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.group_refresh;
+      id = R.id.group_refresh;
       FrameLayout groupRefresh = ViewBindings.findChildViewById(rootView, id);
       if (groupRefresh == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class WatchListAppWidgetBinding implements ViewBinding {
       // present fails with ClassCastException, not the missing-view error.
       LinearLayout rootCopy = (LinearLayout) rootView;
 
-      id = R.ViewIds.group_watchlist_title;
+      id = R.id.group_watchlist_title;
       RelativeLayout groupWatchlistTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupWatchlistTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_refresh;
+      id = R.id.iv_refresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_watchlist;
+      id = R.id.lv_watchlist;
       ListView lvWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (lvWatchlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget_watchlist_title;
+      id = R.id.tv_widget_watchlist_title;
       TextView tvWidgetWatchlistTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetWatchlistTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class WatchListRefreshBtnBinding implements ViewBinding {
     // Breaks out with id set to the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_refresh;
+      id = R.id.iv_refresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;

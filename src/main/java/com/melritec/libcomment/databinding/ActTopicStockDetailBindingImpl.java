@@ -23,17 +23,17 @@ public class ActTopicStockDetailBindingImpl extends ActTopicStockDetailBinding  
         // Each view id maps to its slot in the bindings array that mapBindings fills; slot 0 is
         // the root, so these numbers start at 1 and must match the casts in the private
         // constructor.
-        sViewsWithIds.put(R.ViewIds.title_ll_main, 1);
-        sViewsWithIds.put(R.ViewIds.title_bar_back, 2);
-        sViewsWithIds.put(R.ViewIds.title_bar_balance, 3);
-        sViewsWithIds.put(R.ViewIds.ll_stock_info, 4);
-        sViewsWithIds.put(R.ViewIds.tv_topic_stock_type, 5);
-        sViewsWithIds.put(R.ViewIds.tv_topic_stock_name, 6);
-        sViewsWithIds.put(R.ViewIds.tv_topic_stock_price, 7);
-        sViewsWithIds.put(R.ViewIds.tv_topic_stock_rate, 8);
-        sViewsWithIds.put(R.ViewIds.title_bar_condition, 9);
-        sViewsWithIds.put(R.ViewIds.title_bar_share, 10);
-        sViewsWithIds.put(R.ViewIds.fl_container, 11);
+        sViewsWithIds.put(R.id.title_ll_main, 1);
+        sViewsWithIds.put(R.id.title_bar_back, 2);
+        sViewsWithIds.put(R.id.title_bar_balance, 3);
+        sViewsWithIds.put(R.id.ll_stock_info, 4);
+        sViewsWithIds.put(R.id.tv_topic_stock_type, 5);
+        sViewsWithIds.put(R.id.tv_topic_stock_name, 6);
+        sViewsWithIds.put(R.id.tv_topic_stock_price, 7);
+        sViewsWithIds.put(R.id.tv_topic_stock_rate, 8);
+        sViewsWithIds.put(R.id.title_bar_condition, 9);
+        sViewsWithIds.put(R.id.title_bar_share, 10);
+        sViewsWithIds.put(R.id.fl_container, 11);
     }
 
     /**

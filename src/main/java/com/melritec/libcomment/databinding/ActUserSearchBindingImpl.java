@@ -22,12 +22,12 @@ public class ActUserSearchBindingImpl extends ActUserSearchBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The numbers are slots in the bindings array; slot 0 is the ConstraintLayout root and is
         // not listed here.
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.fl_search_container, 2);
-        sViewsWithIds.put(R.ViewIds.edit_text, 3);
-        sViewsWithIds.put(R.ViewIds.iv_search_clear, 4);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 5);
-        sViewsWithIds.put(R.ViewIds.erv_user_list, 6);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.fl_search_container, 2);
+        sViewsWithIds.put(R.id.edit_text, 3);
+        sViewsWithIds.put(R.id.iv_search_clear, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.erv_user_list, 6);
     }
     /**
      * Kept separately because the base class exposes no field for the root view.

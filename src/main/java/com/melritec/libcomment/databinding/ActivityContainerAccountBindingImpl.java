@@ -23,37 +23,37 @@ public class ActivityContainerAccountBindingImpl extends ActivityContainerAccoun
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps the 31 id-bearing views to slots 1 to 31; slot 0 is the CoordinatorLayout root.
         // Each number must match the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.container_top_content, 2);
-        sViewsWithIds.put(R.ViewIds.container_title, 3);
-        sViewsWithIds.put(R.ViewIds.container_cert, 4);
-        sViewsWithIds.put(R.ViewIds.container_desc, 5);
-        sViewsWithIds.put(R.ViewIds.container_follower_content, 6);
-        sViewsWithIds.put(R.ViewIds.container_follower_count, 7);
-        sViewsWithIds.put(R.ViewIds.container_desc_content, 8);
-        sViewsWithIds.put(R.ViewIds.container_comment_count, 9);
-        sViewsWithIds.put(R.ViewIds.container_top_line, 10);
-        sViewsWithIds.put(R.ViewIds.friend_followed_user, 11);
-        sViewsWithIds.put(R.ViewIds.container_bottom_view, 12);
-        sViewsWithIds.put(R.ViewIds.parallax_view, 13);
-        sViewsWithIds.put(R.ViewIds.account_bg, 14);
-        sViewsWithIds.put(R.ViewIds.account_image_cover, 15);
-        sViewsWithIds.put(R.ViewIds.container_top_shape_content, 16);
-        sViewsWithIds.put(R.ViewIds.container_top_shape, 17);
-        sViewsWithIds.put(R.ViewIds.container_top_avatar, 18);
-        sViewsWithIds.put(R.ViewIds.container_avatar, 19);
-        sViewsWithIds.put(R.ViewIds.container_name, 20);
-        sViewsWithIds.put(R.ViewIds.container_follow_progress, 21);
-        sViewsWithIds.put(R.ViewIds.container_follow_remind, 22);
-        sViewsWithIds.put(R.ViewIds.container_back, 23);
-        sViewsWithIds.put(R.ViewIds.container_toolbar_title, 24);
-        sViewsWithIds.put(R.ViewIds.container_scrollerLayout, 25);
-        sViewsWithIds.put(R.ViewIds.container_tab_page_indicator, 26);
-        sViewsWithIds.put(R.ViewIds.container_stock, 27);
-        sViewsWithIds.put(R.ViewIds.container_stock_total, 28);
-        sViewsWithIds.put(R.ViewIds.container_fl_viewpager, 29);
-        sViewsWithIds.put(R.ViewIds.container_tab_pager, 30);
-        sViewsWithIds.put(R.ViewIds.stock_frame, 31);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.container_top_content, 2);
+        sViewsWithIds.put(R.id.container_title, 3);
+        sViewsWithIds.put(R.id.container_cert, 4);
+        sViewsWithIds.put(R.id.container_desc, 5);
+        sViewsWithIds.put(R.id.container_follower_content, 6);
+        sViewsWithIds.put(R.id.container_follower_count, 7);
+        sViewsWithIds.put(R.id.container_desc_content, 8);
+        sViewsWithIds.put(R.id.container_comment_count, 9);
+        sViewsWithIds.put(R.id.container_top_line, 10);
+        sViewsWithIds.put(R.id.friend_followed_user, 11);
+        sViewsWithIds.put(R.id.container_bottom_view, 12);
+        sViewsWithIds.put(R.id.parallax_view, 13);
+        sViewsWithIds.put(R.id.account_bg, 14);
+        sViewsWithIds.put(R.id.account_image_cover, 15);
+        sViewsWithIds.put(R.id.container_top_shape_content, 16);
+        sViewsWithIds.put(R.id.container_top_shape, 17);
+        sViewsWithIds.put(R.id.container_top_avatar, 18);
+        sViewsWithIds.put(R.id.container_avatar, 19);
+        sViewsWithIds.put(R.id.container_name, 20);
+        sViewsWithIds.put(R.id.container_follow_progress, 21);
+        sViewsWithIds.put(R.id.container_follow_remind, 22);
+        sViewsWithIds.put(R.id.container_back, 23);
+        sViewsWithIds.put(R.id.container_toolbar_title, 24);
+        sViewsWithIds.put(R.id.container_scrollerLayout, 25);
+        sViewsWithIds.put(R.id.container_tab_page_indicator, 26);
+        sViewsWithIds.put(R.id.container_stock, 27);
+        sViewsWithIds.put(R.id.container_stock_total, 28);
+        sViewsWithIds.put(R.id.container_fl_viewpager, 29);
+        sViewsWithIds.put(R.id.container_tab_pager, 30);
+        sViewsWithIds.put(R.id.stock_frame, 31);
     }
 
     /**

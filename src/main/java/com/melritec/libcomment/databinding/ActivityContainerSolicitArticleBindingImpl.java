@@ -41,33 +41,33 @@ public class ActivityContainerSolicitArticleBindingImpl extends ActivityContaine
         // Maps each view id to a slot in the bindings array; slot 0 is kept for the root, which is
         // cast to CoordinatorLayout. Slots must stay below the 28 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.container_bg_content, 1);
-        sViewsWithIds.put(R.ViewIds.container_bg, 2);
-        sViewsWithIds.put(R.ViewIds.container_image_cover, 3);
-        sViewsWithIds.put(R.ViewIds.container_flex_bg, 4);
-        sViewsWithIds.put(R.ViewIds.container_flex_cover, 5);
-        sViewsWithIds.put(R.ViewIds.app_bar, 6);
-        sViewsWithIds.put(R.ViewIds.container_top_content, 7);
-        sViewsWithIds.put(R.ViewIds.container_top_guideline, 8);
-        sViewsWithIds.put(R.ViewIds.container_title, 9);
-        sViewsWithIds.put(R.ViewIds.container_title_content, 10);
-        sViewsWithIds.put(R.ViewIds.container_comment_count, 11);
-        sViewsWithIds.put(R.ViewIds.container_read_count, 12);
-        sViewsWithIds.put(R.ViewIds.container_label_text, 13);
-        sViewsWithIds.put(R.ViewIds.container_top_line, 14);
-        sViewsWithIds.put(R.ViewIds.container_desc, 15);
-        sViewsWithIds.put(R.ViewIds.container_desc_bottom_placeholder, 16);
-        sViewsWithIds.put(R.ViewIds.container_tool_bar, 17);
-        sViewsWithIds.put(R.ViewIds.container_back, 18);
-        sViewsWithIds.put(R.ViewIds.container_toolbar_title, 19);
-        sViewsWithIds.put(R.ViewIds.container_share, 20);
-        sViewsWithIds.put(R.ViewIds.container_top_tab, 21);
-        sViewsWithIds.put(R.ViewIds.container_hashtag_list_content, 22);
-        sViewsWithIds.put(R.ViewIds.container_tab_page_indicator, 23);
-        sViewsWithIds.put(R.ViewIds.switch_button, 24);
-        sViewsWithIds.put(R.ViewIds.container_tab_pager, 25);
-        sViewsWithIds.put(R.ViewIds.iv_to_comment, 26);
-        sViewsWithIds.put(R.ViewIds.float_activity_view, 27);
+        sViewsWithIds.put(R.id.container_bg_content, 1);
+        sViewsWithIds.put(R.id.container_bg, 2);
+        sViewsWithIds.put(R.id.container_image_cover, 3);
+        sViewsWithIds.put(R.id.container_flex_bg, 4);
+        sViewsWithIds.put(R.id.container_flex_cover, 5);
+        sViewsWithIds.put(R.id.app_bar, 6);
+        sViewsWithIds.put(R.id.container_top_content, 7);
+        sViewsWithIds.put(R.id.container_top_guideline, 8);
+        sViewsWithIds.put(R.id.container_title, 9);
+        sViewsWithIds.put(R.id.container_title_content, 10);
+        sViewsWithIds.put(R.id.container_comment_count, 11);
+        sViewsWithIds.put(R.id.container_read_count, 12);
+        sViewsWithIds.put(R.id.container_label_text, 13);
+        sViewsWithIds.put(R.id.container_top_line, 14);
+        sViewsWithIds.put(R.id.container_desc, 15);
+        sViewsWithIds.put(R.id.container_desc_bottom_placeholder, 16);
+        sViewsWithIds.put(R.id.container_tool_bar, 17);
+        sViewsWithIds.put(R.id.container_back, 18);
+        sViewsWithIds.put(R.id.container_toolbar_title, 19);
+        sViewsWithIds.put(R.id.container_share, 20);
+        sViewsWithIds.put(R.id.container_top_tab, 21);
+        sViewsWithIds.put(R.id.container_hashtag_list_content, 22);
+        sViewsWithIds.put(R.id.container_tab_page_indicator, 23);
+        sViewsWithIds.put(R.id.switch_button, 24);
+        sViewsWithIds.put(R.id.container_tab_pager, 25);
+        sViewsWithIds.put(R.id.iv_to_comment, 26);
+        sViewsWithIds.put(R.id.float_activity_view, 27);
     }
 
     public ActivityContainerSolicitArticleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

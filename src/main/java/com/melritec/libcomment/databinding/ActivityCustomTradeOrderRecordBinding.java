@@ -83,31 +83,31 @@ public final class ActivityCustomTradeOrderRecordBinding implements ViewBinding 
     // The labelled block lets each failed lookup jump straight to the error path with id still
     // naming the view that was missing.
     missingId: {
-      id = R.ViewIds.cl_head;
+      id = R.id.cl_head;
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_order_custom_comment;
+      id = R.id.rv_order_custom_comment;
       RecyclerView rvOrderCustomComment = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderCustomComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_order_name;
+      id = R.id.tv_custom_order_name;
       TextView tvCustomOrderName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomOrderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_order_type;
+      id = R.id.tv_custom_order_type;
       TextView tvCustomOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomOrderType == null) {
         break missingId;

@@ -23,13 +23,13 @@ public class ActivityProfileSearchBindingImpl extends ActivityProfileSearchBindi
         // Maps each layout view id to its slot in the bindings array; index 0 is the root, so
         // slots run 1..7 and mapBindings is sized 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.group_search_edittext, 1);
-        sViewsWithIds.put(R.ViewIds.et_search, 2);
-        sViewsWithIds.put(R.ViewIds.iv_search_clear, 3);
-        sViewsWithIds.put(R.ViewIds.tv_search_cancel, 4);
-        sViewsWithIds.put(R.ViewIds.search_tab_page_indicator, 5);
-        sViewsWithIds.put(R.ViewIds.tab_line, 6);
-        sViewsWithIds.put(R.ViewIds.search_tab_pager, 7);
+        sViewsWithIds.put(R.id.group_search_edittext, 1);
+        sViewsWithIds.put(R.id.et_search, 2);
+        sViewsWithIds.put(R.id.iv_search_clear, 3);
+        sViewsWithIds.put(R.id.tv_search_cancel, 4);
+        sViewsWithIds.put(R.id.search_tab_page_indicator, 5);
+        sViewsWithIds.put(R.id.tab_line, 6);
+        sViewsWithIds.put(R.id.search_tab_pager, 7);
     }
 
     public ActivityProfileSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

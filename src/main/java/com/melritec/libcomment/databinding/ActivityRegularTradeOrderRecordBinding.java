@@ -120,79 +120,79 @@ public final class ActivityRegularTradeOrderRecordBinding implements ViewBinding
         // Each lookup breaks out of this block on the first missing view; later views are not
         // searched once one is missing.
         missingId: {
-            id = R.ViewIds.cl_head;
+            id = R.id.cl_head;
             ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
             if (clHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_order_info;
+            id = R.id.ll_order_info;
             LinearLayout llOrderInfo = ViewBindings.findChildViewById(rootView, id);
             if (llOrderInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.order_choose_kline_view;
+            id = R.id.order_choose_kline_view;
             OrderChooseKlineView orderChooseKlineView = ViewBindings.findChildViewById(rootView, id);
             if (orderChooseKlineView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_order_comment;
+            id = R.id.rv_order_comment;
             RecyclerView rvOrderComment = ViewBindings.findChildViewById(rootView, id);
             if (rvOrderComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_accumulated_profit_loss;
+            id = R.id.tv_accumulated_profit_loss;
             TextView tvAccumulatedProfitLoss = ViewBindings.findChildViewById(rootView, id);
             if (tvAccumulatedProfitLoss == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_buy;
+            id = R.id.tv_buy;
             TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_buy_info;
+            id = R.id.tv_buy_info;
             TextView tvBuyInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBuyInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_num;
+            id = R.id.tv_num;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_time;
+            id = R.id.tv_order_time;
             TextView tvOrderTime = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sell;
+            id = R.id.tv_sell;
             TextView tvSell = ViewBindings.findChildViewById(rootView, id);
             if (tvSell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sell_info;
+            id = R.id.tv_sell_info;
             TextView tvSellInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvSellInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_name;
+            id = R.id.tv_stock_name;
             TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
             if (tvStockName == null) {
                 break missingId;

@@ -29,16 +29,16 @@ public class ActivityRichEditBindingImpl extends ActivityRichEditBinding impleme
             new int[] {7},
             new int[] { com.melritec.libcomment.R.layout.long_edit_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_title_bar, 8);
-        sViewsWithIds.put(R.ViewIds.essay_article_view, 9);
-        sViewsWithIds.put(R.ViewIds.fl_container, 10);
-        sViewsWithIds.put(R.ViewIds.view_tags, 11);
-        sViewsWithIds.put(R.ViewIds.iv_public_private, 12);
-        sViewsWithIds.put(R.ViewIds.view_line, 13);
-        sViewsWithIds.put(R.ViewIds.group_bottom, 14);
-        sViewsWithIds.put(R.ViewIds.fl_fragment, 15);
-        sViewsWithIds.put(R.ViewIds.sl_image, 16);
-        sViewsWithIds.put(R.ViewIds.iv_position_multi_snap, 17);
+        sViewsWithIds.put(R.id.ll_title_bar, 8);
+        sViewsWithIds.put(R.id.essay_article_view, 9);
+        sViewsWithIds.put(R.id.fl_container, 10);
+        sViewsWithIds.put(R.id.view_tags, 11);
+        sViewsWithIds.put(R.id.iv_public_private, 12);
+        sViewsWithIds.put(R.id.view_line, 13);
+        sViewsWithIds.put(R.id.group_bottom, 14);
+        sViewsWithIds.put(R.id.fl_fragment, 15);
+        sViewsWithIds.put(R.id.sl_image, 16);
+        sViewsWithIds.put(R.id.iv_position_multi_snap, 17);
     }
     // views
     @NonNull

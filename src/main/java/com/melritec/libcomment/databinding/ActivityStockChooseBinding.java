@@ -133,19 +133,19 @@ public final class ActivityStockChooseBinding implements ViewBinding {
     int id;
     // Any break out of this block skips the constructor and falls through to the exception below.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_search;
+      id = R.id.fl_search;
       FrameLayout searchFrame = ViewBindings.findChildViewById(rootView, id);
       if (searchFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_current_stock;
+      id = R.id.ll_current_stock;
       View currentStockItem = ViewBindings.findChildViewById(rootView, id);
       if (currentStockItem == null) {
         break missingId;
@@ -154,61 +154,61 @@ public final class ActivityStockChooseBinding implements ViewBinding {
       // children before the outer lookups finish.
       MarketItemStockChooseBinding binding_currentStockItem = MarketItemStockChooseBinding.bind(currentStockItem);
 
-      id = R.ViewIds.market_et_stock_search;
+      id = R.id.market_et_stock_search;
       EditText stockSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (stockSearchInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_stock_search_clear;
+      id = R.id.market_iv_stock_search_clear;
       ImageView stockSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (stockSearchClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rv_follows;
+      id = R.id.market_rv_follows;
       RecyclerView followsList = ViewBindings.findChildViewById(rootView, id);
       if (followsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rv_latest;
+      id = R.id.market_rv_latest;
       RecyclerView latestList = ViewBindings.findChildViewById(rootView, id);
       if (latestList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_search_data_error;
+      id = R.id.market_stock_search_data_error;
       DataErrorView searchErrorView = ViewBindings.findChildViewById(rootView, id);
       if (searchErrorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroller_layout;
+      id = R.id.scroller_layout;
       ConsecutiveScrollerLayout scrollerLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_follows;
+      id = R.id.tv_all_follows;
       TextView allFollowsText = ViewBindings.findChildViewById(rootView, id);
       if (allFollowsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_stock;
+      id = R.id.tv_current_stock;
       TextView currentStockText = ViewBindings.findChildViewById(rootView, id);
       if (currentStockText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_latest;
+      id = R.id.tv_stock_latest;
       TextView latestStockText = ViewBindings.findChildViewById(rootView, id);
       if (latestStockText == null) {
         break missingId;

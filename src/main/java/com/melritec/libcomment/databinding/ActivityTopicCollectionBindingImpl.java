@@ -35,23 +35,23 @@ public class ActivityTopicCollectionBindingImpl extends ActivityTopicCollectionB
         // Maps each view ID to its slot in the bindings array; slot 0 is the untagged root, so the
         // slots run 1 to 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_collection_logo_bg, 1);
-        sViewsWithIds.put(R.ViewIds.app_bar, 2);
-        sViewsWithIds.put(R.ViewIds.collection_bg_content, 3);
-        sViewsWithIds.put(R.ViewIds.iv_collection_logo, 4);
-        sViewsWithIds.put(R.ViewIds.tv_collection_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_collection_count, 6);
-        sViewsWithIds.put(R.ViewIds.view_collection_user_avatar, 7);
-        sViewsWithIds.put(R.ViewIds.tv_collection_user_name, 8);
-        sViewsWithIds.put(R.ViewIds.collection_tool_bar, 9);
-        sViewsWithIds.put(R.ViewIds.iv_collection_back, 10);
-        sViewsWithIds.put(R.ViewIds.tv_collection_toolbar_title, 11);
-        sViewsWithIds.put(R.ViewIds.iv_collection_favo, 12);
-        sViewsWithIds.put(R.ViewIds.iv_collection_more, 13);
-        sViewsWithIds.put(R.ViewIds.iv_collection_share, 14);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 15);
-        sViewsWithIds.put(R.ViewIds.rv_epoxy_list, 16);
-        sViewsWithIds.put(R.ViewIds.iv_add_collection, 17);
+        sViewsWithIds.put(R.id.iv_collection_logo_bg, 1);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.collection_bg_content, 3);
+        sViewsWithIds.put(R.id.iv_collection_logo, 4);
+        sViewsWithIds.put(R.id.tv_collection_title, 5);
+        sViewsWithIds.put(R.id.tv_collection_count, 6);
+        sViewsWithIds.put(R.id.view_collection_user_avatar, 7);
+        sViewsWithIds.put(R.id.tv_collection_user_name, 8);
+        sViewsWithIds.put(R.id.collection_tool_bar, 9);
+        sViewsWithIds.put(R.id.iv_collection_back, 10);
+        sViewsWithIds.put(R.id.tv_collection_toolbar_title, 11);
+        sViewsWithIds.put(R.id.iv_collection_favo, 12);
+        sViewsWithIds.put(R.id.iv_collection_more, 13);
+        sViewsWithIds.put(R.id.iv_collection_share, 14);
+        sViewsWithIds.put(R.id.refresh_layout, 15);
+        sViewsWithIds.put(R.id.rv_epoxy_list, 16);
+        sViewsWithIds.put(R.id.iv_add_collection, 17);
     }
 
     private long mDirtyFlags = -1L;

@@ -29,9 +29,9 @@ public class ActivityTopicCollectionListBindingImpl extends ActivityTopicCollect
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is reserved for the root, so these IDs take slots 1 to 3, giving an array size of
         // 4.
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.erv_list, 3);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.erv_list, 3);
     }
 
     @NonNull

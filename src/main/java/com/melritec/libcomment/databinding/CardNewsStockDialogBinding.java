@@ -104,49 +104,49 @@ public final class CardNewsStockDialogBinding implements ViewBinding {
   public static CardNewsStockDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_follow_status;
+      id = R.id.iv_follow_status;
       CommonStockFollowView followView = ViewBindings.findChildViewById(rootView, id);
       if (followView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tag;
+      id = R.id.ll_tag;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_chart_market_item;
+      id = R.id.market_chart_market_item;
       NewsStockDialogMinutesChartView minutesChart = ViewBindings.findChildViewById(rootView, id);
       if (minutesChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_amount;
+      id = R.id.tv_change_amount;
       TextView changeAmountText = ViewBindings.findChildViewById(rootView, id);
       if (changeAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_rate;
+      id = R.id.tv_change_rate;
       TextView changeRateText = ViewBindings.findChildViewById(rootView, id);
       if (changeRateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_half_year;
+      id = R.id.tv_half_year;
       TextView halfYearText = ViewBindings.findChildViewById(rootView, id);
       if (halfYearText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_price;
+      id = R.id.tv_last_price;
       // The last price view is looked up as AppCompatTextView, so the layout must declare that
       // type or a subclass of it.
       AppCompatTextView lastPriceText = ViewBindings.findChildViewById(rootView, id);
@@ -154,13 +154,13 @@ public final class CardNewsStockDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_status;
+      id = R.id.tv_trade_status;
       TextView tradeStatusText = ViewBindings.findChildViewById(rootView, id);
       if (tradeStatusText == null) {
         break missingId;

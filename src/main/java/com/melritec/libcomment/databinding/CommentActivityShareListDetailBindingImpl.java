@@ -21,21 +21,21 @@ public class CommentActivityShareListDetailBindingImpl extends CommentActivitySh
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to its slot in the bindings array; slot 0 is the root, so the slots
         // run from 1 to 15.
-        sViewsWithIds.put(R.ViewIds.imageView, 1);
-        sViewsWithIds.put(R.ViewIds.maskView, 2);
-        sViewsWithIds.put(R.ViewIds.app_bar, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_layout, 4);
-        sViewsWithIds.put(R.ViewIds.fl_stock_view, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.container_back, 7);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 8);
-        sViewsWithIds.put(R.ViewIds.container_setting, 9);
-        sViewsWithIds.put(R.ViewIds.rl_follow, 10);
-        sViewsWithIds.put(R.ViewIds.container_follow_status, 11);
-        sViewsWithIds.put(R.ViewIds.follow_progress, 12);
-        sViewsWithIds.put(R.ViewIds.container_share, 13);
-        sViewsWithIds.put(R.ViewIds.tabPageIndicator, 14);
-        sViewsWithIds.put(R.ViewIds.viewPager, 15);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.maskView, 2);
+        sViewsWithIds.put(R.id.app_bar, 3);
+        sViewsWithIds.put(R.id.toolbar_layout, 4);
+        sViewsWithIds.put(R.id.fl_stock_view, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.container_back, 7);
+        sViewsWithIds.put(R.id.toolbar_title, 8);
+        sViewsWithIds.put(R.id.container_setting, 9);
+        sViewsWithIds.put(R.id.rl_follow, 10);
+        sViewsWithIds.put(R.id.container_follow_status, 11);
+        sViewsWithIds.put(R.id.follow_progress, 12);
+        sViewsWithIds.put(R.id.container_share, 13);
+        sViewsWithIds.put(R.id.tabPageIndicator, 14);
+        sViewsWithIds.put(R.id.viewPager, 15);
     }
 
     public CommentActivityShareListDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,9 +20,9 @@ public class CommentActivityShareListFollowersBindingImpl extends CommentActivit
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 must match the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.rv_user_list, 3);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv_user_list, 3);
     }
     // views
     @NonNull

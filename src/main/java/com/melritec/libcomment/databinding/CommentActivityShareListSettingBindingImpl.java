@@ -20,14 +20,14 @@ public class CommentActivityShareListSettingBindingImpl extends CommentActivityS
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers follow the id order here; the constructor then reads them in the field
         // order, for example edit_dec from slot 6 is the second argument.
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_group_name, 2);
-        sViewsWithIds.put(R.ViewIds.rl_cover, 3);
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 4);
-        sViewsWithIds.put(R.ViewIds.iv_cover, 5);
-        sViewsWithIds.put(R.ViewIds.edit_dec, 6);
-        sViewsWithIds.put(R.ViewIds.tv_limit, 7);
-        sViewsWithIds.put(R.ViewIds.tv_delete, 8);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.tv_group_name, 2);
+        sViewsWithIds.put(R.id.rl_cover, 3);
+        sViewsWithIds.put(R.id.iv_arrow, 4);
+        sViewsWithIds.put(R.id.iv_cover, 5);
+        sViewsWithIds.put(R.id.edit_dec, 6);
+        sViewsWithIds.put(R.id.tv_limit, 7);
+        sViewsWithIds.put(R.id.tv_delete, 8);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class CommentBadgeSwitchRankAccountDialogBindingImpl extends CommentBadge
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so the
         // array passed to mapBindings has 4 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.img_cancel, 2);
-        sViewsWithIds.put(R.ViewIds.ll_items, 3);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.img_cancel, 2);
+        sViewsWithIds.put(R.id.ll_items, 3);
     }
     // views
     @NonNull

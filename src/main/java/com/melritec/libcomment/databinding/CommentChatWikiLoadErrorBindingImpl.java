@@ -24,12 +24,12 @@ public class CommentChatWikiLoadErrorBindingImpl extends CommentChatWikiLoadErro
         // Slots 1 to 6 are the tagged views and slot 0 is the root, which gives the array size of
         // 7 used in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llTips, 1);
-        sViewsWithIds.put(R.ViewIds.common_iv_data_empty, 2);
-        sViewsWithIds.put(R.ViewIds.common_tv_data_title, 3);
-        sViewsWithIds.put(R.ViewIds.common_tv_data_empty, 4);
-        sViewsWithIds.put(R.ViewIds.iv_close, 5);
-        sViewsWithIds.put(R.ViewIds.common_rb, 6);
+        sViewsWithIds.put(R.id.llTips, 1);
+        sViewsWithIds.put(R.id.common_iv_data_empty, 2);
+        sViewsWithIds.put(R.id.common_tv_data_title, 3);
+        sViewsWithIds.put(R.id.common_tv_data_empty, 4);
+        sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.common_rb, 6);
     }
     // views
     @NonNull

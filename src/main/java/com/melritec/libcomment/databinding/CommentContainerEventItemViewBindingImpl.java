@@ -23,12 +23,12 @@ public class CommentContainerEventItemViewBindingImpl extends CommentContainerEv
         sIncludes = null;
         // Slots 1 to 6 are the id-tagged views and slot 0 is the root, so the array has 7 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.divider_circle_top, 1);
-        sViewsWithIds.put(R.ViewIds.iv_circle, 2);
-        sViewsWithIds.put(R.ViewIds.divider_circle_bottom, 3);
-        sViewsWithIds.put(R.ViewIds.tv_dec, 4);
-        sViewsWithIds.put(R.ViewIds.tv_time, 5);
-        sViewsWithIds.put(R.ViewIds.divider_circle_space, 6);
+        sViewsWithIds.put(R.id.divider_circle_top, 1);
+        sViewsWithIds.put(R.id.iv_circle, 2);
+        sViewsWithIds.put(R.id.divider_circle_bottom, 3);
+        sViewsWithIds.put(R.id.tv_dec, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
+        sViewsWithIds.put(R.id.divider_circle_space, 6);
     }
     // views
     @NonNull

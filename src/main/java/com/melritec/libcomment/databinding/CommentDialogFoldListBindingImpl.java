@@ -28,11 +28,11 @@ public class CommentDialogFoldListBindingImpl extends CommentDialogFoldListBindi
         // Maps view ids to slots in the array from mapBindings. Slot 0 is the root, and slots 1 to
         // 5 must match the indices cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.v_close_hot_area, 3);
-        sViewsWithIds.put(R.ViewIds.rv_view, 4);
-        sViewsWithIds.put(R.ViewIds.data_empty_view, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.v_close_hot_area, 3);
+        sViewsWithIds.put(R.id.rv_view, 4);
+        sViewsWithIds.put(R.id.data_empty_view, 5);
     }
 
     @NonNull

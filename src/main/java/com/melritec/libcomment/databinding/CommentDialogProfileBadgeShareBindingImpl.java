@@ -26,16 +26,16 @@ public class CommentDialogProfileBadgeShareBindingImpl extends CommentDialogProf
         // Ten ids map to slots 1 to 10 and the root takes slot 0, which is why mapBindings is
         // given 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_outer_container, 1);
-        sViewsWithIds.put(R.ViewIds.view_bg_top, 2);
-        sViewsWithIds.put(R.ViewIds.view_bg_center, 3);
-        sViewsWithIds.put(R.ViewIds.view_user_avatar, 4);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_time, 6);
-        sViewsWithIds.put(R.ViewIds.ll_center, 7);
-        sViewsWithIds.put(R.ViewIds.iv_badge, 8);
-        sViewsWithIds.put(R.ViewIds.tv_name, 9);
-        sViewsWithIds.put(R.ViewIds.tv_name_dec, 10);
+        sViewsWithIds.put(R.id.fl_outer_container, 1);
+        sViewsWithIds.put(R.id.view_bg_top, 2);
+        sViewsWithIds.put(R.id.view_bg_center, 3);
+        sViewsWithIds.put(R.id.view_user_avatar, 4);
+        sViewsWithIds.put(R.id.tv_user_name, 5);
+        sViewsWithIds.put(R.id.tv_time, 6);
+        sViewsWithIds.put(R.id.ll_center, 7);
+        sViewsWithIds.put(R.id.iv_badge, 8);
+        sViewsWithIds.put(R.id.tv_name, 9);
+        sViewsWithIds.put(R.id.tv_name_dec, 10);
     }
 
     @NonNull

@@ -25,8 +25,8 @@ public class CommentDolphinPostItemViewBindingImpl extends CommentDolphinPostIte
         // Only the image and the tags layout are found by id, in slots 11 and 12. Slots 0 to 10
         // are views mapped by tag and are cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.riv_news_image, 11);
-        sViewsWithIds.put(R.ViewIds.ll_common_news_tags, 12);
+        sViewsWithIds.put(R.id.riv_news_image, 11);
+        sViewsWithIds.put(R.id.ll_common_news_tags, 12);
     }
 
     /**

@@ -26,8 +26,8 @@ public class CommentDolphinTagViewBindingImpl extends CommentDolphinTagViewBindi
         // Two ids fill slots 1 and 2, and slot 0 is the LinearLayout root. This gives the count of
         // 3 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_tag, 1);
-        sViewsWithIds.put(R.ViewIds.tv_tag_title, 2);
+        sViewsWithIds.put(R.id.iv_tag, 1);
+        sViewsWithIds.put(R.id.tv_tag_title, 2);
     }
 
     @NonNull

@@ -19,9 +19,9 @@ public class CommentFoldTipViewBindingImpl extends CommentFoldTipViewBinding {
         // Views are found by resource id rather than by binding tag. Each id maps to a fixed slot
         // in the bindings array, and slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_info, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.v_close_hot_area, 3);
+        sViewsWithIds.put(R.id.iv_info, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.v_close_hot_area, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -18,11 +18,11 @@ public class CommentFollowUserListBindingImpl extends CommentFollowUserListBindi
     static {
         // Maps view ids to binding slots 1 to 5. Slot 0 is the ConstraintLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.iv_close, 3);
-        sViewsWithIds.put(R.ViewIds.v_close_hot, 4);
-        sViewsWithIds.put(R.ViewIds.rv_user_list, 5);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.v_close_hot, 4);
+        sViewsWithIds.put(R.id.rv_user_list, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

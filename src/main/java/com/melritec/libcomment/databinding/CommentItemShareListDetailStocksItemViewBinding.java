@@ -124,79 +124,79 @@ public final class CommentItemShareListDetailStocksItemViewBinding implements Vi
     // Each lookup breaks out of this block at the first missing view; the constructor is reached
     // only when every view was found.
     missingId: {
-      id = R.ViewIds.common_stock_follow_view;
+      id = R.id.common_stock_follow_view;
       CommonStockFollowView commonStockFollowView = ViewBindings.findChildViewById(rootView, id);
       if (commonStockFollowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_indicator;
+      id = R.id.group_indicator;
       DividerLinearLayout groupIndicator = ViewBindings.findChildViewById(rootView, id);
       if (groupIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hor_item_scrollview;
+      id = R.id.hor_item_scrollview;
       SyncHorizontalScrollView horItemScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horItemScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_comment;
+      id = R.id.iv_comment;
       UserAvatarView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_market_item_type;
+      id = R.id.iv_market_item_type;
       TextView ivMarketItemType = ViewBindings.findChildViewById(rootView, id);
       if (ivMarketItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_container;
+      id = R.id.rl_container;
       ConstraintLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_item_counter_id;
+      id = R.id.tv_market_item_counter_id;
       TextView tvMarketItemCounterId = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketItemCounterId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_item_name;
+      id = R.id.tv_market_item_name;
       TextView tvMarketItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_gradient;
+      id = R.id.v_gradient;
       View vGradient = ViewBindings.findChildViewById(rootView, id);
       if (vGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_stock_content;
+      id = R.id.view_stock_content;
       RelativeLayout viewStockContent = ViewBindings.findChildViewById(rootView, id);
       if (viewStockContent == null) {
         break missingId;

@@ -67,25 +67,25 @@ public final class CommentItemShareListDetailStocksSortViewBinding implements Vi
   public static CommentItemShareListDetailStocksSortViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.group_indicator;
+      id = R.id.group_indicator;
       DividerLinearLayout groupIndicator = ViewBindings.findChildViewById(rootView, id);
       if (groupIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_indicator_scroll;
+      id = R.id.group_indicator_scroll;
       SyncHorizontalScrollView groupIndicatorScroll = ViewBindings.findChildViewById(rootView, id);
       if (groupIndicatorScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget_watchlist_title;
+      id = R.id.tv_widget_watchlist_title;
       TextView watchlistTitle = ViewBindings.findChildViewById(rootView, id);
       if (watchlistTitle == null) {
         break missingId;

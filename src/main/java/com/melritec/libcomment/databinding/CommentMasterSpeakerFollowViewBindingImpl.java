@@ -24,14 +24,14 @@ public class CommentMasterSpeakerFollowViewBindingImpl extends CommentMasterSpea
         // Maps each view id to a slot in the bindings array; slot 0 is left for the root, so the
         // slots run from 1 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_image, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.iv_info, 3);
-        sViewsWithIds.put(R.ViewIds.view_avatar, 4);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 5);
-        sViewsWithIds.put(R.ViewIds.rl_follow, 6);
-        sViewsWithIds.put(R.ViewIds.tv_follow, 7);
-        sViewsWithIds.put(R.ViewIds.follow_progress, 8);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_info, 3);
+        sViewsWithIds.put(R.id.view_avatar, 4);
+        sViewsWithIds.put(R.id.tv_user_name, 5);
+        sViewsWithIds.put(R.id.rl_follow, 6);
+        sViewsWithIds.put(R.id.tv_follow, 7);
+        sViewsWithIds.put(R.id.follow_progress, 8);
     }
 
     // views

@@ -19,7 +19,7 @@ public class CommentProfileBadgeDialogContentNormalBindingImpl extends CommentPr
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 1 in the bindings array is iv_badge, and index 0 is the root. That is why
         // mapBindings is asked for 2 slots.
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.iv_badge, 1);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.iv_badge, 1);
     }
     // views
     @NonNull

@@ -19,23 +19,23 @@ public class CommentProfileBadgeNewDialogBindingImpl extends CommentProfileBadge
         sViewsWithIds = new android.util.SparseIntArray();
         // The indices 1 to 16 here must match the bindings array slots read in the constructor.
         // Slot 0 is the root ConstraintLayout, which gives 17 slots in total.
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.fl_outer_container, 1);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.view_bg_top, 2);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.view_bg_center, 3);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.view_bg_bottom, 4);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.iv_share, 5);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.ll_center, 6);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.lottie, 7);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.iv_badge, 8);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.fl_outer_container, 1);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.view_bg_top, 2);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.view_bg_center, 3);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.view_bg_bottom, 4);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.iv_share, 5);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.ll_center, 6);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.lottie, 7);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.iv_badge, 8);
         // The id is spelled tv_ligth, and the value read from this slot fills the tvLight field.
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.tv_ligth, 9);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.tv_name, 10);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.tv_name_dec, 11);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.cl_btns, 12);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.btn_left, 13);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.btn_right, 14);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.tv_bottom_dec, 15);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.iv_close, 16);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.tv_ligth, 9);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.tv_name, 10);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.tv_name_dec, 11);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.cl_btns, 12);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.btn_left, 13);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.btn_right, 14);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.tv_bottom_dec, 15);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.iv_close, 16);
     }
     // views
     @NonNull

@@ -16,16 +16,16 @@ public class CommentProfileFollowRecommendItemViewBindingImpl extends CommentPro
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.view_avatar, 1);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.tv_user_name, 3);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.view_avatar, 1);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.iv_close, 2);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.tv_user_name, 3);
         // Slot 4 holds the view with id ll_badge, and the constructor casts it to
         // ProfileBadgeImageView.
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.ll_badge, 4);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.tv_user_desc, 5);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.rl_follow, 6);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.tv_follow, 7);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.follow_progress, 8);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.ll_badge, 4);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.tv_user_desc, 5);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.rl_follow, 6);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.tv_follow, 7);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.follow_progress, 8);
     }
     // views
     @NonNull

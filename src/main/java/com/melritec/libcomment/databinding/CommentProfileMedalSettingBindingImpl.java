@@ -18,16 +18,16 @@ public class CommentProfileMedalSettingBindingImpl extends CommentProfileMedalSe
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers follow the order of the ids as mapped here. Slot 0 is the root
         // LinearLayout, so there are 11 slots.
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.item_community_setting, 2);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.item_trade_setting, 3);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.item_shareholder_setting, 4);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.item_stock_income, 5);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.item_asset_rank, 6);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.item_income_rank, 7);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.item_dynamic_wear_shareholder, 8);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.item_dynamic_wear_income, 9);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.item_show_shareholder_amount, 10);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.custom_title_bar, 1);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.item_community_setting, 2);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.item_trade_setting, 3);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.item_shareholder_setting, 4);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.item_stock_income, 5);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.item_asset_rank, 6);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.item_income_rank, 7);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.item_dynamic_wear_shareholder, 8);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.item_dynamic_wear_income, 9);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.item_show_shareholder_amount, 10);
     }
     // views
     @NonNull

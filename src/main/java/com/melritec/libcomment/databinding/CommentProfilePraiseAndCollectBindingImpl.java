@@ -31,12 +31,12 @@ public class CommentProfilePraiseAndCollectBindingImpl extends CommentProfilePra
     sIncludes = null;
     // Maps each view id to its slot in the bindings array; slot 0 is the root, so ids start at 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.title, 1);
-    sViewsWithIds.put(R.ViewIds.img_cancel, 2);
-    sViewsWithIds.put(R.ViewIds.tv_activities, 3);
-    sViewsWithIds.put(R.ViewIds.tv_likes, 4);
-    sViewsWithIds.put(R.ViewIds.tv_collect, 5);
-    sViewsWithIds.put(R.ViewIds.btn_confirm, 6);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.img_cancel, 2);
+    sViewsWithIds.put(R.id.tv_activities, 3);
+    sViewsWithIds.put(R.id.tv_likes, 4);
+    sViewsWithIds.put(R.id.tv_collect, 5);
+    sViewsWithIds.put(R.id.btn_confirm, 6);
   }
 
   @NonNull

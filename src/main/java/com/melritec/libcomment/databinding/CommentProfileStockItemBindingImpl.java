@@ -28,10 +28,10 @@ public class CommentProfileStockItemBindingImpl extends CommentProfileStockItemB
     sIncludes = null;
     // Slot indices start at 1 because slot 0 is the root ConstraintLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_stock_name, 1);
-    sViewsWithIds.put(R.ViewIds.tv_market, 2);
-    sViewsWithIds.put(R.ViewIds.tv_code, 3);
-    sViewsWithIds.put(R.ViewIds.common_stock_follow_view, 4);
+    sViewsWithIds.put(R.id.tv_stock_name, 1);
+    sViewsWithIds.put(R.id.tv_market, 2);
+    sViewsWithIds.put(R.id.tv_code, 3);
+    sViewsWithIds.put(R.id.common_stock_follow_view, 4);
   }
 
   @NonNull

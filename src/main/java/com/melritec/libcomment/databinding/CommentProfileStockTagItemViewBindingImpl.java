@@ -27,9 +27,9 @@ public class CommentProfileStockTagItemViewBindingImpl extends CommentProfileSto
     sIncludes = null;
     // tv_market is slot 1, tv_name slot 2 and tv_count slot 3; slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_market, 1);
-    sViewsWithIds.put(R.ViewIds.tv_name, 2);
-    sViewsWithIds.put(R.ViewIds.tv_count, 3);
+    sViewsWithIds.put(R.id.tv_market, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
+    sViewsWithIds.put(R.id.tv_count, 3);
   }
 
   @NonNull

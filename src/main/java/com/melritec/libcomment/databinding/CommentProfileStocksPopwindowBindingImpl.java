@@ -28,9 +28,9 @@ public class CommentProfileStocksPopwindowBindingImpl extends CommentProfileStoc
     sIncludes = null;
     // flex_tag maps to slot 1 and backs tagRecyclerView; slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.flex_tag, 1);
-    sViewsWithIds.put(R.ViewIds.iv_tab_arrow, 2);
-    sViewsWithIds.put(R.ViewIds.iv_tab_arrow_hot, 3);
+    sViewsWithIds.put(R.id.flex_tag, 1);
+    sViewsWithIds.put(R.id.iv_tab_arrow, 2);
+    sViewsWithIds.put(R.id.iv_tab_arrow_hot, 3);
   }
 
   @NonNull

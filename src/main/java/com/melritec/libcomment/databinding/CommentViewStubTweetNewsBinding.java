@@ -79,19 +79,19 @@ public final class CommentViewStubTweetNewsBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one falls through to the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.news_tweet_image;
+      id = R.id.news_tweet_image;
       RoundImageView newsTweetImage = ViewBindings.findChildViewById(rootView, id);
       if (newsTweetImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_tweet_summary;
+      id = R.id.news_tweet_summary;
       TextView newsTweetSummary = ViewBindings.findChildViewById(rootView, id);
       if (newsTweetSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_tweet_title;
+      id = R.id.news_tweet_title;
       TextView newsTweetTitle = ViewBindings.findChildViewById(rootView, id);
       if (newsTweetTitle == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class CommentViewStubTweetNewsBinding implements ViewBinding {
       // any other root fails this cast with ClassCastException rather than the missing-view error.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.target_tweet_line;
+      id = R.id.target_tweet_line;
       View targetTweetLine = ViewBindings.findChildViewById(rootView, id);
       if (targetTweetLine == null) {
         break missingId;

@@ -23,13 +23,13 @@ public class CommentViewTopicItemHeaderLiveViewBindingImpl extends CommentViewTo
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the slot in the bindings array that mapBindings fills for that id; slots 0
         // and 1 are the two tagged views, which is why tagged ids start at 2.
-        sViewsWithIds.put(R.ViewIds.round_img, 2);
-        sViewsWithIds.put(R.ViewIds.round_img_cover, 3);
-        sViewsWithIds.put(R.ViewIds.common_filter_view, 4);
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 5);
-        sViewsWithIds.put(R.ViewIds.tv_counter_name, 6);
-        sViewsWithIds.put(R.ViewIds.tv_counter_rate, 7);
-        sViewsWithIds.put(R.ViewIds.tv_time, 8);
+        sViewsWithIds.put(R.id.round_img, 2);
+        sViewsWithIds.put(R.id.round_img_cover, 3);
+        sViewsWithIds.put(R.id.common_filter_view, 4);
+        sViewsWithIds.put(R.id.iv_avatar, 5);
+        sViewsWithIds.put(R.id.tv_counter_name, 6);
+        sViewsWithIds.put(R.id.tv_counter_rate, 7);
+        sViewsWithIds.put(R.id.tv_time, 8);
     }
 
     public CommentViewTopicItemHeaderLiveViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -21,16 +21,16 @@ public class CommentViewTopicItemHeaderNewBindingImpl extends CommentViewTopicIt
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.round_img, 2);
-        sViewsWithIds.put(R.ViewIds.round_img_cover, 3);
+        sViewsWithIds.put(R.id.round_img, 2);
+        sViewsWithIds.put(R.id.round_img_cover, 3);
         // Slot order differs from the live header: avatar is 4 and the filter view is 5 here, the
         // reverse of the other Impl.
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 4);
-        sViewsWithIds.put(R.ViewIds.common_filter_view, 5);
-        sViewsWithIds.put(R.ViewIds.tv_counter_name, 6);
-        sViewsWithIds.put(R.ViewIds.tv_counter_rate, 7);
-        sViewsWithIds.put(R.ViewIds.tv_time, 8);
-        sViewsWithIds.put(R.ViewIds.iv_out_link, 9);
+        sViewsWithIds.put(R.id.iv_avatar, 4);
+        sViewsWithIds.put(R.id.common_filter_view, 5);
+        sViewsWithIds.put(R.id.tv_counter_name, 6);
+        sViewsWithIds.put(R.id.tv_counter_rate, 7);
+        sViewsWithIds.put(R.id.tv_time, 8);
+        sViewsWithIds.put(R.id.iv_out_link, 9);
     }
 
     public CommentViewTopicItemHeaderNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

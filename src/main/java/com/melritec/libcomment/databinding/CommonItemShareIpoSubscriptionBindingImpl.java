@@ -28,11 +28,11 @@ public class CommonItemShareIpoSubscriptionBindingImpl extends CommonItemShareIp
             new int[] {2},
             new int[] {R.layout.common_item_share_ipo_subscription_ing});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_user_avatar, 3);
-        sViewsWithIds.put(R.ViewIds.tv_name, 4);
-        sViewsWithIds.put(R.ViewIds.tv_time, 5);
-        sViewsWithIds.put(R.ViewIds.iv_image, 6);
-        sViewsWithIds.put(R.ViewIds.tv_demo, 7);
+        sViewsWithIds.put(R.id.view_user_avatar, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
+        sViewsWithIds.put(R.id.iv_image, 6);
+        sViewsWithIds.put(R.id.tv_demo, 7);
     }
     @Nullable
     private final CommonItemShareIpoSubscriptionIngBinding mboundView2;

@@ -88,19 +88,19 @@ public final class CommonSelectPhotoBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break out of this block leaves id
     // naming the first child not found.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.erv_folder_picker;
+      id = R.id.erv_folder_picker;
       EpoxyRecyclerView folderPickerList = ViewBindings.findChildViewById(rootView, id);
       if (folderPickerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom;
+      id = R.id.rl_bottom;
       RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class CommonSelectPhotoBinding implements ViewBinding {
       // same view; a root that is not a RelativeLayout throws ClassCastException.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_photo_picker_content;
+      id = R.id.rv_photo_picker_content;
       RecyclerView photoPickerContent = ViewBindings.findChildViewById(rootView, id);
       if (photoPickerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preview;
+      id = R.id.tv_preview;
       TextView previewText = ViewBindings.findChildViewById(rootView, id);
       if (previewText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView sureText = ViewBindings.findChildViewById(rootView, id);
       if (sureText == null) {
         break missingId;

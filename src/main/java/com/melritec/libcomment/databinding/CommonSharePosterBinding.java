@@ -51,7 +51,7 @@ public final class CommonSharePosterBinding implements ViewBinding {
   public static CommonSharePosterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ftv_share;
+      id = R.id.ftv_share;
       FlashTopicViewPoster poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;

@@ -82,43 +82,43 @@ public final class CommonTopicLiveLayoutBinding implements ViewBinding {
     // id is set before each lookup, so on a break it holds the ID of the first missing child, in
     // this order.
     missingId: {
-      id = R.ViewIds.linear_red_envelope;
+      id = R.id.linear_red_envelope;
       LinearLayout redEnvelopeLayout = ViewBindings.findChildViewById(rootView, id);
       if (redEnvelopeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_live_status;
+      id = R.id.ll_live_status;
       LinearLayout liveStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveStatusLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tip_living;
+      id = R.id.rb_tip_living;
       View tipLivingView = ViewBindings.findChildViewById(rootView, id);
       if (tipLivingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_image;
+      id = R.id.riv_image;
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_status;
+      id = R.id.tv_live_status;
       TextView liveStatusText = ViewBindings.findChildViewById(rootView, id);
       if (liveStatusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope;
+      id = R.id.tv_red_envelope;
       AppCompatTextView redEnvelopeText = ViewBindings.findChildViewById(rootView, id);
       if (redEnvelopeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_live_pre;
+      id = R.id.view_live_pre;
       View livePreView = ViewBindings.findChildViewById(rootView, id);
       if (livePreView == null) {
         break missingId;

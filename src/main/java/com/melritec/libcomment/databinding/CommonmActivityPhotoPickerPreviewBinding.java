@@ -83,37 +83,37 @@ public final class CommonmActivityPhotoPickerPreviewBinding implements ViewBindi
     // Every child is required: the first one not found ends the block with its ID left in id, and
     // no binding is built.
     missingId: {
-      id = R.ViewIds.hvp_photo_picker_preview_content;
+      id = R.id.hvp_photo_picker_preview_content;
       BGAHackyViewPager photoPager = ViewBindings.findChildViewById(rootView, id);
       if (photoPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top_title;
+      id = R.id.rl_top_title;
       RelativeLayout topTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (topTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_sure;
+      id = R.id.tv_bottom_sure;
       TextView bottomSureText = ViewBindings.findChildViewById(rootView, id);
       if (bottomSureText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_picker_preview_choose;
+      id = R.id.tv_photo_picker_preview_choose;
       ImageView chooseImage = ViewBindings.findChildViewById(rootView, id);
       if (chooseImage == null) {
         break missingId;

@@ -121,49 +121,49 @@ public final class DialogInputTextMsgBinding implements ViewBinding {
     int id;
     // Lookups run in the order below, and the ID of the first one not found is the one reported.
     missingId: {
-      id = R.ViewIds.et_input_message;
+      id = R.id.et_input_message;
       ExpressionEditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_at_user;
+      id = R.id.iv_at_user;
       ImageView atUserImage = ViewBindings.findChildViewById(rootView, id);
       if (atUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ic_delete;
+      id = R.id.iv_ic_delete;
       ImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView pictureImage = ViewBindings.findChildViewById(rootView, id);
       if (pictureImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stock;
+      id = R.id.iv_stock;
       ImageView stockImage = ViewBindings.findChildViewById(rootView, id);
       if (stockImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_insert;
+      id = R.id.ll_insert;
       LinearLayout insertLayout = ViewBindings.findChildViewById(rootView, id);
       if (insertLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reply_et;
+      id = R.id.ll_reply_et;
       LinearLayout replyInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_trans_to_feed;
+      id = R.id.ll_trans_to_feed;
       LinearLayout transToFeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (transToFeedLayout == null) {
         break missingId;
@@ -173,31 +173,31 @@ public final class DialogInputTextMsgBinding implements ViewBinding {
       // a non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       MaxHeightNestScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shaped_iv;
+      id = R.id.shaped_iv;
       ShapeableImageView shapedImage = ViewBindings.findChildViewById(rootView, id);
       if (shapedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView sendText = ViewBindings.findChildViewById(rootView, id);
       if (sendText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_test;
+      id = R.id.tv_test;
       TextView testText = ViewBindings.findChildViewById(rootView, id);
       if (testText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans_to_feed;
+      id = R.id.tv_trans_to_feed;
       TextView transToFeedText = ViewBindings.findChildViewById(rootView, id);
       if (transToFeedText == null) {
         break missingId;

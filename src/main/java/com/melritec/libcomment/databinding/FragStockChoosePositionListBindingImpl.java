@@ -38,17 +38,17 @@ public class FragStockChoosePositionListBindingImpl extends FragStockChoosePosit
         // root LinearLayout, so the slots used here start at 1 and run to 11. Any new id needs an
         // unused slot below the array size passed in the public constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_current_time, 1);
-        sViewsWithIds.put(R.ViewIds.tv_holding_tip, 2);
-        sViewsWithIds.put(R.ViewIds.iv_eyes, 3);
-        sViewsWithIds.put(R.ViewIds.tl_stock_market, 4);
-        sViewsWithIds.put(R.ViewIds.group_check_all, 5);
-        sViewsWithIds.put(R.ViewIds.ctv_check_all, 6);
-        sViewsWithIds.put(R.ViewIds.tv_toggle_position_count, 7);
-        sViewsWithIds.put(R.ViewIds.tv_toggle_position_profit, 8);
-        sViewsWithIds.put(R.ViewIds.tv_toggle_position_percent, 9);
-        sViewsWithIds.put(R.ViewIds.rv_stock_list, 10);
-        sViewsWithIds.put(R.ViewIds.empty_view_data, 11);
+        sViewsWithIds.put(R.id.tv_current_time, 1);
+        sViewsWithIds.put(R.id.tv_holding_tip, 2);
+        sViewsWithIds.put(R.id.iv_eyes, 3);
+        sViewsWithIds.put(R.id.tl_stock_market, 4);
+        sViewsWithIds.put(R.id.group_check_all, 5);
+        sViewsWithIds.put(R.id.ctv_check_all, 6);
+        sViewsWithIds.put(R.id.tv_toggle_position_count, 7);
+        sViewsWithIds.put(R.id.tv_toggle_position_profit, 8);
+        sViewsWithIds.put(R.id.tv_toggle_position_percent, 9);
+        sViewsWithIds.put(R.id.rv_stock_list, 10);
+        sViewsWithIds.put(R.id.empty_view_data, 11);
     }
     @NonNull
     private final LinearLayout rootLayout;

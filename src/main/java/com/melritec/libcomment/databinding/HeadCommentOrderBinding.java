@@ -92,37 +92,37 @@ public final class HeadCommentOrderBinding implements ViewBinding {
         // Each lookup stores its id before searching, so on any break the id names the first
         // missing view. Lookups run in field order.
         missingId: {
-            id = R.ViewIds.comment_select_all;
+            id = R.id.comment_select_all;
             CheckedTextView selectAllCheck = ViewBindings.findChildViewById(rootView, id);
             if (selectAllCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_head_check;
+            id = R.id.fl_head_check;
             FrameLayout flHeadCheck = ViewBindings.findChildViewById(rootView, id);
             if (flHeadCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealth_item_order_tv1;
+            id = R.id.wealth_item_order_tv1;
             TextView orderTv1 = ViewBindings.findChildViewById(rootView, id);
             if (orderTv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealth_item_order_tv2;
+            id = R.id.wealth_item_order_tv2;
             TextView orderTv2 = ViewBindings.findChildViewById(rootView, id);
             if (orderTv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealth_item_order_tv3;
+            id = R.id.wealth_item_order_tv3;
             TextView orderTv3 = ViewBindings.findChildViewById(rootView, id);
             if (orderTv3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealth_item_order_tv4;
+            id = R.id.wealth_item_order_tv4;
             TextView orderTv4 = ViewBindings.findChildViewById(rootView, id);
             if (orderTv4 == null) {
                 break missingId;

@@ -82,25 +82,25 @@ public final class HeadCommentRegularOrderBinding implements ViewBinding {
         // On a break, id still holds the lookup that failed. Lookups stop at the first absent
         // view.
         missingId: {
-            id = R.ViewIds.wealth_item_order_tv1;
+            id = R.id.wealth_item_order_tv1;
             TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealth_item_order_tv2;
+            id = R.id.wealth_item_order_tv2;
             TextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealth_item_order_tv3;
+            id = R.id.wealth_item_order_tv3;
             TextView tv3 = ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealth_item_order_tv4;
+            id = R.id.wealth_item_order_tv4;
             TextView tv4 = ViewBindings.findChildViewById(rootView, id);
             if (tv4 == null) {
                 break missingId;
@@ -108,7 +108,7 @@ public final class HeadCommentRegularOrderBinding implements ViewBinding {
 
             // Unlike the other header, llOrderHead is looked up by id as a child, so it must not
             // be the root view itself.
-            id = R.ViewIds.wealth_ll_order_head;
+            id = R.id.wealth_ll_order_head;
             LinearLayout llOrderHead = ViewBindings.findChildViewById(rootView, id);
             if (llOrderHead == null) {
                 break missingId;

@@ -26,15 +26,15 @@ public class ItemChooseMineStockPositionBindingImpl extends ItemChooseMineStockP
         // Maps each id-bearing view to its slot in the bindings array. Slots 1–4 are untagged
         // views found through their binding tags, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_line, 5);
-        sViewsWithIds.put(R.ViewIds.ctv_check, 6);
-        sViewsWithIds.put(R.ViewIds.tv_stock_name, 7);
-        sViewsWithIds.put(R.ViewIds.ll_stock_time, 8);
-        sViewsWithIds.put(R.ViewIds.market_iv_market_item_type, 9);
-        sViewsWithIds.put(R.ViewIds.tv_stock_time, 10);
-        sViewsWithIds.put(R.ViewIds.tv_count_title, 11);
-        sViewsWithIds.put(R.ViewIds.barrier, 12);
-        sViewsWithIds.put(R.ViewIds.tv_stock_value_percent, 13);
+        sViewsWithIds.put(R.id.view_line, 5);
+        sViewsWithIds.put(R.id.ctv_check, 6);
+        sViewsWithIds.put(R.id.tv_stock_name, 7);
+        sViewsWithIds.put(R.id.ll_stock_time, 8);
+        sViewsWithIds.put(R.id.market_iv_market_item_type, 9);
+        sViewsWithIds.put(R.id.tv_stock_time, 10);
+        sViewsWithIds.put(R.id.tv_count_title, 11);
+        sViewsWithIds.put(R.id.barrier, 12);
+        sViewsWithIds.put(R.id.tv_stock_value_percent, 13);
     }
     // views
     @NonNull

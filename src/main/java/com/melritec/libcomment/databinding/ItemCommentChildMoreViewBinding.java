@@ -58,7 +58,7 @@ public final class ItemCommentChildMoreViewBinding implements ViewBinding {
         missingId: {
             // tv_content is the only required child. If it is absent, bind() throws below instead
             // of returning.
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

@@ -102,13 +102,13 @@ public final class ItemCommentDetailChildViewBinding implements ViewBinding {
         // Lookups run in field order, and id always holds the current one, so the thrown message
         // names the first missing view.
         missingId: {
-            id = R.ViewIds.iv_child_image;
+            id = R.id.iv_child_image;
             ImageView ivChildImage = ViewBindings.findChildViewById(rootView, id);
             if (ivChildImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_child_content;
+            id = R.id.tv_child_content;
             TextView tvChildContent = ViewBindings.findChildViewById(rootView, id);
             if (tvChildContent == null) {
                 break missingId;
@@ -116,37 +116,37 @@ public final class ItemCommentDetailChildViewBinding implements ViewBinding {
 
             // The id says tv_child_icon_like, but the view must be an LBLikeLottieView. Giving
             // that id to a plain TextView breaks the assignment at runtime.
-            id = R.ViewIds.tv_child_icon_like;
+            id = R.id.tv_child_icon_like;
             LBLikeLottieView lottieLikeView = ViewBindings.findChildViewById(rootView, id);
             if (lottieLikeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_child_name;
+            id = R.id.tv_child_name;
             TextView tvChildName = ViewBindings.findChildViewById(rootView, id);
             if (tvChildName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_operate_tag;
+            id = R.id.tv_operate_tag;
             TextView tvOperateTag = ViewBindings.findChildViewById(rootView, id);
             if (tvOperateTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reply;
+            id = R.id.tv_reply;
             TextView tvReply = ViewBindings.findChildViewById(rootView, id);
             if (tvReply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_translate;
+            id = R.id.tv_translate;
             TextView tvTranslate = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslate == null) {
                 break missingId;
@@ -154,7 +154,7 @@ public final class ItemCommentDetailChildViewBinding implements ViewBinding {
 
             // The field is childAvatarView, but the lookup uses the view_chile_user_avatar id
             // exactly as written. Renaming either side on its own breaks the bind.
-            id = R.ViewIds.view_chile_user_avatar;
+            id = R.id.view_chile_user_avatar;
             UserAvatarView childAvatarView = ViewBindings.findChildViewById(rootView, id);
             if (childAvatarView == null) {
                 break missingId;

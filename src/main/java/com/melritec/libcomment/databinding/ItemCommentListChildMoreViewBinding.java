@@ -66,13 +66,13 @@ public final class ItemCommentListChildMoreViewBinding implements ViewBinding {
     // Each lookup sets id before it searches, so a break leaves id naming the first child that was
     // not found.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class ItemCommentOrderBinding implements ViewBinding {
     // The lookups run in this fixed order, and the first one that is missing ends the block. Only
     // that one id is reported, even when several views are missing.
     missingId: {
-      id = R.ViewIds.comment_select_item;
+      id = R.id.comment_select_item;
       CheckedTextView selectItem = ViewBindings.findChildViewById(rootView, id);
       if (selectItem == null) {
         break missingId;
@@ -116,55 +116,55 @@ public final class ItemCommentOrderBinding implements ViewBinding {
       // The tag field is found under an id named like an image view, but it is bound as a
       // TextView. The layout must declare a TextView, or the generic find result fails its cast
       // when assigned.
-      id = R.ViewIds.iv_comment_tag;
+      id = R.id.iv_comment_tag;
       TextView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_num_container;
+      id = R.id.ll_num_container;
       LinearLayout numContainer = ViewBindings.findChildViewById(rootView, id);
       if (numContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_action;
+      id = R.id.tv_comment_action;
       TextView actionView = ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_date;
+      id = R.id.tv_comment_date;
       TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_price;
+      id = R.id.tv_comment_price;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_quantity;
+      id = R.id.tv_comment_quantity;
       TextView quantityView = ViewBindings.findChildViewById(rootView, id);
       if (quantityView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_time;
+      id = R.id.tv_comment_time;
       TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_background;
+      id = R.id.view_background;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
@@ -172,7 +172,7 @@ public final class ItemCommentOrderBinding implements ViewBinding {
 
       // This id has a different prefix from the rest of the layout. Renaming it in the layout also
       // requires changing it here.
-      id = R.ViewIds.wealth_ll_normal_order;
+      id = R.id.wealth_ll_normal_order;
       LinearLayout normalOrderLayout = ViewBindings.findChildViewById(rootView, id);
       if (normalOrderLayout == null) {
         break missingId;

@@ -144,19 +144,19 @@ public final class ItemCommentTopicAttachmentStubBinding implements ViewBinding 
     // The id is reassigned before each lookup so that the exception after the block names the view
     // that failed.
     missingId: {
-      id = R.ViewIds.attachments_view;
+      id = R.id.attachments_view;
       TopicAttachmentsView attachmentsView = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_news;
+      id = R.id.cl_news;
       RelativeLayout newsLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_order_view;
+      id = R.id.custom_order_view;
       CustomOrderView customOrderView = ViewBindings.findChildViewById(rootView, id);
       if (customOrderView == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class ItemCommentTopicAttachmentStubBinding implements ViewBinding 
 
       // This id uses camelCase, unlike the snake_case ids around it. The layout must use exactly
       // this name.
-      id = R.ViewIds.liveView;
+      id = R.id.liveView;
       LiveTopicView liveView = ViewBindings.findChildViewById(rootView, id);
       if (liveView == null) {
         break missingId;
@@ -176,19 +176,19 @@ public final class ItemCommentTopicAttachmentStubBinding implements ViewBinding 
 
       // Lookups resume after the root alias. A failure from here on reports news_image or a later
       // id, never the container.
-      id = R.ViewIds.news_image;
+      id = R.id.news_image;
       RoundImageView newsImage = ViewBindings.findChildViewById(rootView, id);
       if (newsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_summary;
+      id = R.id.news_summary;
       TextView newsSummary = ViewBindings.findChildViewById(rootView, id);
       if (newsSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_title;
+      id = R.id.news_title;
       TextView newsTitle = ViewBindings.findChildViewById(rootView, id);
       if (newsTitle == null) {
         break missingId;
@@ -197,49 +197,49 @@ public final class ItemCommentTopicAttachmentStubBinding implements ViewBinding 
       // The photos view is cast to LbNinePhotoLayout on assignment, so a different view type under
       // this id fails at bind time with ClassCastException rather than with the missing-view
       // message.
-      id = R.ViewIds.npl_item_moment_photos;
+      id = R.id.npl_item_moment_photos;
       LbNinePhotoLayout photosLayout = ViewBindings.findChildViewById(rootView, id);
       if (photosLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_kline_view;
+      id = R.id.order_kline_view;
       EditKlineOrderView klineOrderView = ViewBindings.findChildViewById(rootView, id);
       if (klineOrderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sgs_view;
+      id = R.id.sgs_view;
       StockGroupShowView stockGroupView = ViewBindings.findChildViewById(rootView, id);
       if (stockGroupView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tweet_view;
+      id = R.id.tweet_view;
       CommonTweetView tweetView = ViewBindings.findChildViewById(rootView, id);
       if (tweetView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_topic_source_tail;
+      id = R.id.view_topic_source_tail;
       TopicSourceTailView topicSourceTailView = ViewBindings.findChildViewById(rootView, id);
       if (topicSourceTailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_topic_stock_list;
+      id = R.id.view_topic_stock_list;
       TopicStockListView topicStockListView = ViewBindings.findChildViewById(rootView, id);
       if (topicStockListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_topic_vote;
+      id = R.id.view_topic_vote;
       TopicVoteView topicVoteView = ViewBindings.findChildViewById(rootView, id);
       if (topicVoteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_topic_vote_action;
+      id = R.id.view_topic_vote_action;
       TopicVoteActionView topicVoteActionView = ViewBindings.findChildViewById(rootView, id);
       if (topicVoteActionView == null) {
         break missingId;

@@ -180,97 +180,97 @@ public final class ItemCommentTopicBinding implements ViewBinding {
     // The labelled block lets every missing-view check jump to one shared error path while keeping
     // the found views scoped inside the block.
     missingId: {
-      id = R.ViewIds.barrier_content;
+      id = R.id.barrier_content;
       Barrier barrierContent = ViewBindings.findChildViewById(rootView, id);
       if (barrierContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_header;
+      id = R.id.barrier_header;
       Barrier barrierHeader = ViewBindings.findChildViewById(rootView, id);
       if (barrierHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_header_right;
+      id = R.id.barrier_header_right;
       Barrier barrierHeaderRight = ViewBindings.findChildViewById(rootView, id);
       if (barrierHeaderRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_ripple_view;
+      id = R.id.circle_ripple_view;
       CircleRippleView circleRippleView = ViewBindings.findChildViewById(rootView, id);
       if (circleRippleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content_deleted_container;
+      id = R.id.fl_content_deleted_container;
       FrameLayout flContentDeletedContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContentDeletedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_progress;
+      id = R.id.follow_progress;
       ProgressBar followProgress = ViewBindings.findChildViewById(rootView, id);
       if (followProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_progress2;
+      id = R.id.follow_progress2;
       ProgressBar followProgress2 = ViewBindings.findChildViewById(rootView, id);
       if (followProgress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_attachment_stub;
+      id = R.id.ll_attachment_stub;
       ViewStub llAttachmentStub = ViewBindings.findChildViewById(rootView, id);
       if (llAttachmentStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_private;
+      id = R.id.ll_private;
       LinearLayout llPrivate = ViewBindings.findChildViewById(rootView, id);
       if (llPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_in_live_trading;
+      id = R.id.ll_user_in_live_trading;
       LinearLayout llUserInLiveTrading = ViewBindings.findChildViewById(rootView, id);
       if (llUserInLiveTrading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileBadgeNameView;
+      id = R.id.profileBadgeNameView;
       ProfileBadgeNameView profileBadgeNameView = ViewBindings.findChildViewById(rootView, id);
       if (profileBadgeNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_description;
+      id = R.id.rl_description;
       RelativeLayout rlDescription = ViewBindings.findChildViewById(rootView, id);
       if (rlDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_follow;
+      id = R.id.rl_follow;
       RelativeLayout rlFollow = ViewBindings.findChildViewById(rootView, id);
       if (rlFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_follow2;
+      id = R.id.rl_follow2;
       RelativeLayout rlFollow2 = ViewBindings.findChildViewById(rootView, id);
       if (rlFollow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_long_content_stub;
+      id = R.id.rl_long_content_stub;
       ViewStub rlLongContentStub = ViewBindings.findChildViewById(rootView, id);
       if (rlLongContentStub == null) {
         break missingId;
@@ -280,43 +280,43 @@ public final class ItemCommentTopicBinding implements ViewBinding {
       // same ConstraintLayout; bind fails with a ClassCastException if the root is any other type.
       ConstraintLayout topicLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_comment_content_stub;
+      id = R.id.tv_comment_content_stub;
       ViewStub tvCommentContentStub = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContentStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow2;
+      id = R.id.tv_follow2;
       TextView tvFollow2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ItemCommentTopicLongContentStubBinding implements ViewBinding
     missingId: {
       // Field names differ from their IDs here, for example longContentImage comes from
       // riv_long_content_img, so search by ID when changing the layout.
-      id = R.ViewIds.riv_long_content_img;
+      id = R.id.riv_long_content_img;
       ExImageView longContentImage = ViewBindings.findChildViewById(rootView, id);
       if (longContentImage == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ItemCommentTopicLongContentStubBinding implements ViewBinding
       // RelativeLayout.
       RelativeLayout longContentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_long_content;
+      id = R.id.tv_long_content;
       CollapsibleTextView longContent = ViewBindings.findChildViewById(rootView, id);
       if (longContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_long_content_long_tag;
+      id = R.id.tv_long_content_long_tag;
       TextView longContentLongTag = ViewBindings.findChildViewById(rootView, id);
       if (longContentLongTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_long_title;
+      id = R.id.tv_long_title;
       TextView longTitle = ViewBindings.findChildViewById(rootView, id);
       if (longTitle == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class ItemCommentTopicShareBinding implements ViewBinding {
   public static ItemCommentTopicShareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.barrier_position;
+      id = R.id.barrier_position;
       Barrier barrierPosition = ViewBindings.findChildViewById(rootView, id);
       if (barrierPosition == null) {
         break missingId;
@@ -125,67 +125,67 @@ public final class ItemCommentTopicShareBinding implements ViewBinding {
       // This lookup searches the whole subtree below the root, so cl_topic_layout need not be a
       // direct child, but a duplicate ID deeper in would return whichever match the search reaches
       // first.
-      id = R.ViewIds.cl_topic_layout;
+      id = R.id.cl_topic_layout;
       ConstraintLayout topicLayout = ViewBindings.findChildViewById(rootView, id);
       if (topicLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_order_view;
+      id = R.id.custom_order_view;
       CustomOrderView customOrderView = ViewBindings.findChildViewById(rootView, id);
       if (customOrderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position_multi_snap;
+      id = R.id.iv_position_multi_snap;
       ImageView ivPositionMultiSnap = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionMultiSnap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position_single_snap;
+      id = R.id.iv_position_single_snap;
       ImageView ivPositionSingleSnap = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionSingleSnap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npl_item_moment_photos;
+      id = R.id.npl_item_moment_photos;
       LbNinePhotoLayout nplItemMomentPhotos = ViewBindings.findChildViewById(rootView, id);
       if (nplItemMomentPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_kline_view;
+      id = R.id.order_kline_view;
       EditKlineOrderView orderKlineView = ViewBindings.findChildViewById(rootView, id);
       if (orderKlineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_content;
+      id = R.id.tv_comment_content;
       TextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_share_topic_vote;
+      id = R.id.view_share_topic_vote;
       TopicVoteActionView viewShareTopicVote = ViewBindings.findChildViewById(rootView, id);
       if (viewShareTopicVote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;

@@ -129,79 +129,79 @@ public final class ItemCommentViewBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it still holds the ID that failed and
     // the error message can name it.
     missingId: {
-      id = R.ViewIds.iv_owner;
+      id = R.id.iv_owner;
       ImageView commentOwner = ViewBindings.findChildViewById(rootView, id);
       if (commentOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileBadgeNameView;
+      id = R.id.profileBadgeNameView;
       ProfileBadgeNameView commentProfileBadgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentProfileBadgeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_comment_img;
+      id = R.id.riv_comment_img;
       ExImageView commentImage = ViewBindings.findChildViewById(rootView, id);
       if (commentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_content;
+      id = R.id.tv_comment_content;
       TextView commentContent = ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_img_long;
+      id = R.id.tv_comment_img_long;
       TextView commentImgLong = ViewBindings.findChildViewById(rootView, id);
       if (commentImgLong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_like;
+      id = R.id.tv_icon_like;
       LBLikeLottieView commentRlCommentLike = ViewBindings.findChildViewById(rootView, id);
       if (commentRlCommentLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView commentName = ViewBindings.findChildViewById(rootView, id);
       if (commentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_operate_tag;
+      id = R.id.tv_operate_tag;
       TextView commentTvStatus = ViewBindings.findChildViewById(rootView, id);
       if (commentTvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply;
+      id = R.id.tv_reply;
       TextView commentTvReply = ViewBindings.findChildViewById(rootView, id);
       if (commentTvReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView commentTvTime = ViewBindings.findChildViewById(rootView, id);
       if (commentTvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translate;
+      id = R.id.tv_translate;
       TextView commentTvSeeTranslate = ViewBindings.findChildViewById(rootView, id);
       if (commentTvSeeTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_comment_bg;
+      id = R.id.view_comment_bg;
       View commentBackground = ViewBindings.findChildViewById(rootView, id);
       if (commentBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView commentAvatar = ViewBindings.findChildViewById(rootView, id);
       if (commentAvatar == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemContainerHashtagContentBinding implements ViewBinding {
   public static ItemContainerHashtagContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container_tab_pager;
+      id = R.id.container_tab_pager;
       ViewPager containerTabPager = ViewBindings.findChildViewById(rootView, id);
       if (containerTabPager == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemContainerHashtagContentHeaderBinding implements ViewBindi
   public static ItemContainerHashtagContentHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container_tab_page_indicator;
+      id = R.id.container_tab_page_indicator;
       TabPageIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_button;
+      id = R.id.switch_button;
       SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;

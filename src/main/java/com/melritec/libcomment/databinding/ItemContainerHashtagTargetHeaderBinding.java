@@ -60,7 +60,7 @@ public final class ItemContainerHashtagTargetHeaderBinding implements ViewBindin
   public static ItemContainerHashtagTargetHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container_tab_page_indicator;
+      id = R.id.container_tab_page_indicator;
       TabPageIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;

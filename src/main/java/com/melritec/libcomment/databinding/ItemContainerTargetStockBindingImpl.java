@@ -29,15 +29,15 @@ public class ItemContainerTargetStockBindingImpl extends ItemContainerTargetStoc
         // array size passed to mapBindings is 10, one more than the nine entries here.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_topic_stock_name, 1);
-        sViewsWithIds.put(R.ViewIds.tv_topic_stock_type, 2);
-        sViewsWithIds.put(R.ViewIds.tv_topic_stock_lite_type, 3);
-        sViewsWithIds.put(R.ViewIds.tv_topic_stock_counter_id, 4);
-        sViewsWithIds.put(R.ViewIds.tv_topic_stock_price, 5);
-        sViewsWithIds.put(R.ViewIds.tv_topic_stock_rate, 6);
-        sViewsWithIds.put(R.ViewIds.chart_topic_stock_view, 7);
-        sViewsWithIds.put(R.ViewIds.tv_time_end, 8);
-        sViewsWithIds.put(R.ViewIds.tv_time_start, 9);
+        sViewsWithIds.put(R.id.tv_topic_stock_name, 1);
+        sViewsWithIds.put(R.id.tv_topic_stock_type, 2);
+        sViewsWithIds.put(R.id.tv_topic_stock_lite_type, 3);
+        sViewsWithIds.put(R.id.tv_topic_stock_counter_id, 4);
+        sViewsWithIds.put(R.id.tv_topic_stock_price, 5);
+        sViewsWithIds.put(R.id.tv_topic_stock_rate, 6);
+        sViewsWithIds.put(R.id.chart_topic_stock_view, 7);
+        sViewsWithIds.put(R.id.tv_time_end, 8);
+        sViewsWithIds.put(R.id.tv_time_start, 9);
     }
 
     private long mDirtyFlags = -1L;

@@ -124,19 +124,19 @@ public final class ItemPost7x24ViewBinding implements ViewBinding {
     // Each lookup keeps its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradient_view;
+      id = R.id.gradient_view;
       View gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_portai;
+      id = R.id.ll_portai;
       LinearLayout llPortai = ViewBindings.findChildViewById(rootView, id);
       if (llPortai == null) {
         break missingId;
@@ -144,67 +144,67 @@ public final class ItemPost7x24ViewBinding implements ViewBinding {
 
       // The field name drops the market_item_flash_news prefix of the id, so a search by field
       // name will not find this id.
-      id = R.ViewIds.market_item_flash_news_ll_tags;
+      id = R.id.market_item_flash_news_ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_item_flash_news_tv_content;
+      id = R.id.market_item_flash_news_tv_content;
       CollapsibleTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_item_flash_news_tv_time;
+      id = R.id.market_item_flash_news_tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_item_flash_news_tv_title;
+      id = R.id.market_item_flash_news_tv_title;
       CollapsibleTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_comment_news;
+      id = R.id.market_iv_comment_news;
       SupportDrawableSizeTextView marketIvCommentNews = ViewBindings.findChildViewById(rootView, id);
       if (marketIvCommentNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_share_news;
+      id = R.id.market_iv_share_news;
       SupportDrawableSizeTextView marketIvShareNews = ViewBindings.findChildViewById(rootView, id);
       if (marketIvShareNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_portai_dec;
+      id = R.id.tv_portai_dec;
       TextView tvPortaiDec = ViewBindings.findChildViewById(rootView, id);
       if (tvPortaiDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       DividerView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_top;
+      id = R.id.view_line_top;
       DividerView viewLineTop = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ItemPostStockViewBinding implements ViewBinding {
     // Each lookup keeps its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_hot;
+      id = R.id.iv_hot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_out_link;
+      id = R.id.iv_out_link;
       ImageView ivOutLink = ViewBindings.findChildViewById(rootView, id);
       if (ivOutLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_portai;
+      id = R.id.iv_portai;
       ImageView ivPortai = ViewBindings.findChildViewById(rootView, id);
       if (ivPortai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltv_news_title;
+      id = R.id.ltv_news_title;
       SupportSpannableEllipsizeTextView ltvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (ltvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltv_news_title_translate;
+      id = R.id.ltv_news_title_translate;
       SupportSpannableEllipsizeTextView ltvNewsTitleTranslate = ViewBindings.findChildViewById(rootView, id);
       if (ltvNewsTitleTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_time;
+      id = R.id.tv_news_time;
       TextView tvNewsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTime == null) {
         break missingId;

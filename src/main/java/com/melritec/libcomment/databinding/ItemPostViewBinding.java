@@ -103,37 +103,37 @@ public final class ItemPostViewBinding implements ViewBinding {
     // Each lookup keeps its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fl_news_image;
+      id = R.id.fl_news_image;
       FrameLayout flNewsImage = ViewBindings.findChildViewById(rootView, id);
       if (flNewsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hot;
+      id = R.id.iv_hot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_out_link;
+      id = R.id.iv_out_link;
       ImageView ivOutLink = ViewBindings.findChildViewById(rootView, id);
       if (ivOutLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_portai;
+      id = R.id.iv_portai;
       ImageView ivPortai = ViewBindings.findChildViewById(rootView, id);
       if (ivPortai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltv_news_title;
+      id = R.id.ltv_news_title;
       SupportSpannableEllipsizeTextView ltvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (ltvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltv_news_title_translate;
+      id = R.id.ltv_news_title_translate;
       SupportSpannableEllipsizeTextView ltvNewsTitleTranslate = ViewBindings.findChildViewById(rootView, id);
       if (ltvNewsTitleTranslate == null) {
         break missingId;
@@ -141,25 +141,25 @@ public final class ItemPostViewBinding implements ViewBinding {
 
       // The field llCommonNewsTags is bound to the market_ll_common_news_tags id, whose name does
       // not match the field.
-      id = R.ViewIds.market_ll_common_news_tags;
+      id = R.id.market_ll_common_news_tags;
       LinearLayout llCommonNewsTags = ViewBindings.findChildViewById(rootView, id);
       if (llCommonNewsTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_news_image;
+      id = R.id.riv_news_image;
       RoundImageView rivNewsImage = ViewBindings.findChildViewById(rootView, id);
       if (rivNewsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_news_image_below;
+      id = R.id.riv_news_image_below;
       ShapeableImageView rivNewsImageBelow = ViewBindings.findChildViewById(rootView, id);
       if (rivNewsImageBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_time;
+      id = R.id.tv_news_time;
       TextView tvNewsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTime == null) {
         break missingId;

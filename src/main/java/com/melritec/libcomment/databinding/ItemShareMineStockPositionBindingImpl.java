@@ -34,13 +34,13 @@ public class ItemShareMineStockPositionBindingImpl extends ItemShareMineStockPos
         // Each id maps to its slot in the bindings array, which the constructor reads by these
         // same indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_stock_name, 4);
-        sViewsWithIds.put(R.ViewIds.ll_stock_time, 5);
-        sViewsWithIds.put(R.ViewIds.market_iv_market_item_type, 6);
-        sViewsWithIds.put(R.ViewIds.tv_stock_time, 7);
-        sViewsWithIds.put(R.ViewIds.tv_count_title, 8);
-        sViewsWithIds.put(R.ViewIds.barrier, 9);
-        sViewsWithIds.put(R.ViewIds.tv_stock_value_percent, 10);
+        sViewsWithIds.put(R.id.tv_stock_name, 4);
+        sViewsWithIds.put(R.id.ll_stock_time, 5);
+        sViewsWithIds.put(R.id.market_iv_market_item_type, 6);
+        sViewsWithIds.put(R.id.tv_stock_time, 7);
+        sViewsWithIds.put(R.id.tv_count_title, 8);
+        sViewsWithIds.put(R.id.barrier, 9);
+        sViewsWithIds.put(R.id.tv_stock_value_percent, 10);
     }
     // views
     @NonNull

@@ -28,11 +28,11 @@ public class ItemStockChooseLatestBindingImpl extends ItemStockChooseLatestBindi
     // Maps each view ID to its slot in the bindings array; slot 0 is left for the root view, which
     // has no entry here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.market_iv_market_item_type, 1);
-    sViewsWithIds.put(R.ViewIds.market_iv_lite_type, 2);
-    sViewsWithIds.put(R.ViewIds.market_tv_stock_item_name, 3);
-    sViewsWithIds.put(R.ViewIds.market_tv_stock_item_counter_id, 4);
-    sViewsWithIds.put(R.ViewIds.iv_stock_choose_close, 5);
+    sViewsWithIds.put(R.id.market_iv_market_item_type, 1);
+    sViewsWithIds.put(R.id.market_iv_lite_type, 2);
+    sViewsWithIds.put(R.id.market_tv_stock_item_name, 3);
+    sViewsWithIds.put(R.id.market_tv_stock_item_counter_id, 4);
+    sViewsWithIds.put(R.id.iv_stock_choose_close, 5);
   }
 
   @NonNull

@@ -40,7 +40,7 @@ public final class ItemTopicDetailViewBinding implements ViewBinding {
   public static ItemTopicDetailViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.view_common_topic_detail;
+      id = R.id.view_common_topic_detail;
       CommonTopicDetailView commonTopicDetailView = ViewBindings.findChildViewById(rootView, id);
       if (commonTopicDetailView == null) {
         break missingId;

@@ -26,12 +26,12 @@ public class ItemTopicVoteActionBindingImpl extends ItemTopicVoteActionBinding {
     sIncludes = null;
     // Slots 1 to 6 map the view IDs; slot 0 holds the FrameLayout root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cl_topic_vote_option_container, 1);
-    sViewsWithIds.put(R.ViewIds.pb_topic_vote_option, 2);
-    sViewsWithIds.put(R.ViewIds.tv_topic_vote_option, 3);
-    sViewsWithIds.put(R.ViewIds.barrier_position, 4);
-    sViewsWithIds.put(R.ViewIds.tv_topic_vote_option_percent, 5);
-    sViewsWithIds.put(R.ViewIds.iv_topic_vote_option_selected, 6);
+    sViewsWithIds.put(R.id.cl_topic_vote_option_container, 1);
+    sViewsWithIds.put(R.id.pb_topic_vote_option, 2);
+    sViewsWithIds.put(R.id.tv_topic_vote_option, 3);
+    sViewsWithIds.put(R.id.barrier_position, 4);
+    sViewsWithIds.put(R.id.tv_topic_vote_option_percent, 5);
+    sViewsWithIds.put(R.id.iv_topic_vote_option_selected, 6);
   }
 
   @NonNull

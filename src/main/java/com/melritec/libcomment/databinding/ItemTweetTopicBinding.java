@@ -149,13 +149,13 @@ public final class ItemTweetTopicBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming exactly the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.attachment_divider_line;
+      id = R.id.attachment_divider_line;
       View attachmentDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (attachmentDividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_tweet_position;
+      id = R.id.barrier_tweet_position;
       Barrier barrierTweetPosition = ViewBindings.findChildViewById(rootView, id);
       if (barrierTweetPosition == null) {
         break missingId;
@@ -165,91 +165,91 @@ public final class ItemTweetTopicBinding implements ViewBinding {
       // missing; this cast fails if the root is not a ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.custom_tweet_order_view;
+      id = R.id.custom_tweet_order_view;
       ViewStub customTweetOrderView = ViewBindings.findChildViewById(rootView, id);
       if (customTweetOrderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_tweet_liveView;
+      id = R.id.news_tweet_liveView;
       ViewStub newsTweetLiveView = ViewBindings.findChildViewById(rootView, id);
       if (newsTweetLiveView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npl_tweet_item_moment_photos;
+      id = R.id.npl_tweet_item_moment_photos;
       ViewStub nplTweetItemMomentPhotos = ViewBindings.findChildViewById(rootView, id);
       if (nplTweetItemMomentPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tweet_kline_view;
+      id = R.id.order_tweet_kline_view;
       ViewStub orderTweetKlineView = ViewBindings.findChildViewById(rootView, id);
       if (orderTweetKlineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tweet_long_content;
+      id = R.id.rl_tweet_long_content;
       RelativeLayout rlTweetLongContent = ViewBindings.findChildViewById(rootView, id);
       if (rlTweetLongContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tweet_news;
+      id = R.id.rl_tweet_news;
       ViewStub rlTweetNews = ViewBindings.findChildViewById(rootView, id);
       if (rlTweetNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sgs_view_inner;
+      id = R.id.sgs_view_inner;
       ViewStub sgsViewInner = ViewBindings.findChildViewById(rootView, id);
       if (sgsViewInner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tweet_comment_content;
+      id = R.id.tv_tweet_comment_content;
       CollapsibleTextView tvTweetCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTweetCommentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tweet_long_content;
+      id = R.id.tv_tweet_long_content;
       CollapsibleTextView tvTweetLongContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTweetLongContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tweet_long_title;
+      id = R.id.tv_tweet_long_title;
       TextView tvTweetLongTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTweetLongTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tweet_name;
+      id = R.id.tv_tweet_name;
       TextView tvTweetName = ViewBindings.findChildViewById(rootView, id);
       if (tvTweetName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tweet_avatar;
+      id = R.id.view_tweet_avatar;
       UserAvatarView viewTweetAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewTweetAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tweet_topic_vote;
+      id = R.id.view_tweet_topic_vote;
       ViewStub viewTweetTopicVote = ViewBindings.findChildViewById(rootView, id);
       if (viewTweetTopicVote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vote_divider_line;
+      id = R.id.vote_divider_line;
       View voteDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (voteDividerLine == null) {
         break missingId;

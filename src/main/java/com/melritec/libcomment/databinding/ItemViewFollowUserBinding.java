@@ -91,43 +91,43 @@ public final class ItemViewFollowUserBinding implements ViewBinding {
     // The first null lookup breaks out with id still holding the id of that view, and no binding
     // is built.
     missingId: {
-      id = R.ViewIds.follow_progress;
+      id = R.id.follow_progress;
       ProgressBar followProgress = ViewBindings.findChildViewById(rootView, id);
       if (followProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileBadgeNameView;
+      id = R.id.profileBadgeNameView;
       ProfileBadgeNameView profileBadgeNameView = ViewBindings.findChildViewById(rootView, id);
       if (profileBadgeNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_follow;
+      id = R.id.rl_follow;
       RelativeLayout rlFollow = ViewBindings.findChildViewById(rootView, id);
       if (rlFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_desc;
+      id = R.id.tv_user_desc;
       TextView tvUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_avatar;
+      id = R.id.view_avatar;
       UserAvatarView viewAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewAvatar == null) {
         break missingId;

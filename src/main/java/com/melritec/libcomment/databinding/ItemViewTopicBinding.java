@@ -69,19 +69,19 @@ public final class ItemViewTopicBinding implements ViewBinding {
     // Lookups run in field order, and the first missing child stops binding and is reported by
     // name.
     missingId: {
-      id = R.ViewIds.iv_topic;
+      id = R.id.iv_topic;
       ImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark;
+      id = R.id.tv_mark;
       SkinCompatTextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic;
+      id = R.id.tv_topic;
       SkinCompatTextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;

@@ -20,11 +20,11 @@ public class ItemViewTopicSourceTailBindingImpl extends ItemViewTopicSourceTailB
         // The values 1 to 5 are slots in the bindings array, and slot 0 is the root, so
         // mapBindings is asked for 6 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.ll_content, 1);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.iv_article_collection_tag, 2);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.tv_topic_source, 3);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.iv_delete, 4);
-        sViewsWithIds.put(com.melritec.libcomment.R.ViewIds.view_bg, 5);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.ll_content, 1);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.iv_article_collection_tag, 2);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.tv_topic_source, 3);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.iv_delete, 4);
+        sViewsWithIds.put(com.melritec.libcomment.R.id.view_bg, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

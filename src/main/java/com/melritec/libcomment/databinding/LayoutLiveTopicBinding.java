@@ -59,19 +59,19 @@ public final class LayoutLiveTopicBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.commonTopicLiveView;
+      id = R.id.commonTopicLiveView;
       CommonTopicLiveView commonTopicLiveView = ViewBindings.findChildViewById(rootView, id);
       if (commonTopicLiveView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_name;
+      id = R.id.tv_live_name;
       TextView tvLiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_title;
+      id = R.id.tv_live_title;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;

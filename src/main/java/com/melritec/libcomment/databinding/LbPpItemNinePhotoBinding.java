@@ -57,19 +57,19 @@ public final class LbPpItemNinePhotoBinding implements ViewBinding {
     // The lookups run in a fixed order and the first miss stops the rest, so only one missing ID
     // is ever reported even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_deep_data_web;
+      id = R.id.iv_deep_data_web;
       ShapeableImageView ivDeepDataWeb = ViewBindings.findChildViewById(rootView, id);
       if (ivDeepDataWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_nine_photo_flag;
+      id = R.id.iv_item_nine_photo_flag;
       ImageView ivItemNinePhotoFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNinePhotoFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_nine_photo_photo;
+      id = R.id.iv_item_nine_photo_photo;
       ExBGAImageView ivItemNinePhotoPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNinePhotoPhoto == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LbPpItemNinePhotoBinding implements ViewBinding {
 
       // The remain-mask text view is required like the others; a layout variant without it cannot
       // be bound with this class.
-      id = R.ViewIds.tv_expand_remain_mask;
+      id = R.id.tv_expand_remain_mask;
       TextView tvExpandRemainMask = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandRemainMask == null) {
         break missingId;

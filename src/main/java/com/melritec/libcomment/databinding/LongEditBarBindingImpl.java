@@ -23,8 +23,8 @@ public class LongEditBarBindingImpl extends LongEditBarBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The numbers are slots in the bindings array: 1 for the tool bar, 2 for the count, with 0
         // taken by the root, hence the size 3 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.edit_tool_bar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_count, 2);
+        sViewsWithIds.put(R.id.edit_tool_bar, 1);
+        sViewsWithIds.put(R.id.tv_count, 2);
     }
 
     public LongEditBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,9 +23,9 @@ public class MarketActivityAllHotStockGroupBindingImpl extends MarketActivityAll
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2, 3 and 4 are found by ID; slots 0 and 1, the root and refresh layout, are mapped
         // from tags, giving 5 in all.
-        sViewsWithIds.put(R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 3);
-        sViewsWithIds.put(R.ViewIds.view_data_error, 4);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.recycle_view, 3);
+        sViewsWithIds.put(R.id.view_data_error, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -29,13 +29,13 @@ public class NewsFragmentDynamicNewsSub7x24BindingImpl extends NewsFragmentDynam
     static {
         // The values are slots in the bindings array; slot 0 is taken by the root layout, so these
         // run 1 to 7 and the array size passed below is 8.
-        sViewsWithIds.put(R.ViewIds.market_item_flash_news_head,1);
-        sViewsWithIds.put(R.ViewIds.head_time,2);
-        sViewsWithIds.put(R.ViewIds.switch_button,3);
-        sViewsWithIds.put(R.ViewIds.news_flash_market_choose_view,4);
-        sViewsWithIds.put(R.ViewIds.refresh_layout,5);
-        sViewsWithIds.put(R.ViewIds.erv_list,6);
-        sViewsWithIds.put(R.ViewIds.tv_have_new_flash_news,7);
+        sViewsWithIds.put(R.id.market_item_flash_news_head,1);
+        sViewsWithIds.put(R.id.head_time,2);
+        sViewsWithIds.put(R.id.switch_button,3);
+        sViewsWithIds.put(R.id.news_flash_market_choose_view,4);
+        sViewsWithIds.put(R.id.refresh_layout,5);
+        sViewsWithIds.put(R.id.erv_list,6);
+        sViewsWithIds.put(R.id.tv_have_new_flash_news,7);
     }
 
     /**

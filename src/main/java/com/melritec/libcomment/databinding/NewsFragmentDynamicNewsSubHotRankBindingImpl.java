@@ -20,8 +20,8 @@ public class NewsFragmentDynamicNewsSubHotRankBindingImpl extends NewsFragmentDy
     private static final SparseIntArray sViewsWithIds =new SparseIntArray();
     static {
         // Slot 0 is the root layout, so ids start at 1 and the array size below is 3.
-        sViewsWithIds.put(R.ViewIds.refresh_layout,1);
-        sViewsWithIds.put(R.ViewIds.erv_list,2);
+        sViewsWithIds.put(R.id.refresh_layout,1);
+        sViewsWithIds.put(R.id.erv_list,2);
     }
 
     /**

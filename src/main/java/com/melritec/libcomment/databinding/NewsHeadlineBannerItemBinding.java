@@ -65,19 +65,19 @@ public final class NewsHeadlineBannerItemBinding implements ViewBinding {
         // Each lookup records its id before checking, so the exception below names the first view
         // that is missing.
         missingId: {
-            id = R.ViewIds.banner_image;
+            id = R.id.banner_image;
             RoundImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_banner_time;
+            id = R.id.market_tv_banner_time;
             TextView tvBannerTime = ViewBindings.findChildViewById(rootView, id);
             if (tvBannerTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_banner_title;
+            id = R.id.market_tv_banner_title;
             TextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBannerTitle == null) {
                 break missingId;

@@ -53,7 +53,7 @@ public final class NewsLayoutDialogTranslateDisclaimerBinding implements ViewBin
         int id;
         // If tv_content is absent, the exception reports its resource name.
         missingId: {
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

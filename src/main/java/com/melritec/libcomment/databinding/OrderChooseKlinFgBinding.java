@@ -67,19 +67,19 @@ public final class OrderChooseKlinFgBinding implements ViewBinding {
         // Lookups run in order, and id holds the last one tried, so the error names the first
         // missing view.
         missingId: {
-            id = R.ViewIds.candle_chart;
+            id = R.id.candle_chart;
             Chart candleChart = ViewBindings.findChildViewById(rootView, id);
             if (candleChart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chart_layout;
+            id = R.id.chart_layout;
             OrderChooseKLineLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
             if (chartLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading_progress;
+            id = R.id.loading_progress;
             ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;

@@ -103,61 +103,61 @@ public final class SkeletonActivityTopicArticleDetailBinding implements ViewBind
     // Each lookup records its id before searching, so a break out of this block leaves id naming
     // the first view that was not found.
     missingId: {
-      id = R.ViewIds.riv_head;
+      id = R.id.riv_head;
       RoundButton rivHead = ViewBindings.findChildViewById(rootView, id);
       if (rivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_1;
+      id = R.id.round_1;
       RoundButton round1 = ViewBindings.findChildViewById(rootView, id);
       if (round1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_2;
+      id = R.id.round_2;
       RoundButton round2 = ViewBindings.findChildViewById(rootView, id);
       if (round2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_3;
+      id = R.id.round_3;
       RoundButton round3 = ViewBindings.findChildViewById(rootView, id);
       if (round3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_4;
+      id = R.id.round_4;
       RoundButton round4 = ViewBindings.findChildViewById(rootView, id);
       if (round4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_5;
+      id = R.id.round_5;
       RoundButton round5 = ViewBindings.findChildViewById(rootView, id);
       if (round5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_6;
+      id = R.id.round_6;
       RoundButton round6 = ViewBindings.findChildViewById(rootView, id);
       if (round6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_7;
+      id = R.id.round_7;
       RoundButton round7 = ViewBindings.findChildViewById(rootView, id);
       if (round7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_8;
+      id = R.id.round_8;
       RoundButton round8 = ViewBindings.findChildViewById(rootView, id);
       if (round8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_9;
+      id = R.id.round_9;
       RoundButton round9 = ViewBindings.findChildViewById(rootView, id);
       if (round9 == null) {
         break missingId;

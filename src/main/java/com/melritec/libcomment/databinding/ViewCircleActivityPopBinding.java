@@ -64,13 +64,13 @@ public final class ViewCircleActivityPopBinding implements ViewBinding {
     int id;
     // The id assigned last before a break is the one reported as missing in the exception below.
     missingId: {
-      id = R.ViewIds.common_text;
+      id = R.id.common_text;
       TextView commonText = ViewBindings.findChildViewById(rootView, id);
       if (commonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_activity_avatar;
+      id = R.id.rv_activity_avatar;
       RecyclerView rvActivityAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvActivityAvatar == null) {
         break missingId;

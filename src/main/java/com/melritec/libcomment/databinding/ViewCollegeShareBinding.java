@@ -64,13 +64,13 @@ public final class ViewCollegeShareBinding implements ViewBinding {
     int id;
     // If either child is absent, control leaves the block with id still set to that child's id.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ViewCommentListEmptyBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are missing only the first one in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment_empty;
+      id = R.id.ll_comment_empty;
       LinearLayout llCommentEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llCommentEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_tip;
+      id = R.id.tv_empty_tip;
       TextView tvEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ViewCommentListHeaderBinding implements ViewBinding {
       CommentListHeaderView headerView = (CommentListHeaderView) rootView;
 
       // headerView needs no lookup, so this is the first id that can be reported as missing.
-      id = R.ViewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ViewContainerCountersBinding implements ViewBinding {
     missingId: {
       // Lookups search the whole subtree of rootView, so when it is a shared parent the first
       // matching id anywhere below it wins.
-      id = R.ViewIds.iv_counter_follow;
+      id = R.id.iv_counter_follow;
       ImageView ivCounterFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivCounterFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_stock_follow_progress;
+      id = R.id.pb_stock_follow_progress;
       ProgressBar pbStockFollowProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbStockFollowProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_counter_chg;
+      id = R.id.tv_counter_chg;
       TextView tvCounterChg = ViewBindings.findChildViewById(rootView, id);
       if (tvCounterChg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_counter_code;
+      id = R.id.tv_counter_code;
       TextView tvCounterCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCounterCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_counter_name;
+      id = R.id.tv_counter_name;
       AppCompatTextView tvCounterName = ViewBindings.findChildViewById(rootView, id);
       if (tvCounterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_counter_type;
+      id = R.id.tv_counter_type;
       TextView tvCounterType = ViewBindings.findChildViewById(rootView, id);
       if (tvCounterType == null) {
         break missingId;

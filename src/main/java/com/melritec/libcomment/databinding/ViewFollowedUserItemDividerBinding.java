@@ -40,7 +40,7 @@ public final class ViewFollowedUserItemDividerBinding implements ViewBinding {
     // A missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.view_common_split_line;
+      id = R.id.view_common_split_line;
       View splitLine = ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class ViewFriendsFollowedUsersBinding implements ViewBinding {
     // A missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.common_avatar1;
+      id = R.id.common_avatar1;
       UserAvatarView avatar1 = ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_avatar2;
+      id = R.id.common_avatar2;
       UserAvatarView avatar2 = ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_avatar_right;
+      id = R.id.common_avatar_right;
       ImageView avatarRight = ViewBindings.findChildViewById(rootView, id);
       if (avatarRight == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class ViewFriendsFollowedUsersBinding implements ViewBinding {
       // cannot be missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_agg_user_name;
+      id = R.id.tv_agg_user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agg_user_name_desc;
+      id = R.id.tv_agg_user_name_desc;
       TextView userNameDesc = ViewBindings.findChildViewById(rootView, id);
       if (userNameDesc == null) {
         break missingId;

@@ -62,25 +62,25 @@ public final class ViewItemTopicStockBinding implements ViewBinding {
     // A missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.chart_topic_stock;
+      id = R.id.chart_topic_stock;
       TopicStockKlineView klineView = ViewBindings.findChildViewById(rootView, id);
       if (klineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_count;
+      id = R.id.tv_topic_stock_count;
       TextView stockCount = ViewBindings.findChildViewById(rootView, id);
       if (stockCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_name;
+      id = R.id.tv_topic_stock_name;
       AppCompatTextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_type;
+      id = R.id.tv_topic_stock_type;
       TextView stockType = ViewBindings.findChildViewById(rootView, id);
       if (stockType == null) {
         break missingId;

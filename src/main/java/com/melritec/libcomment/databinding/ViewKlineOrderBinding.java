@@ -73,13 +73,13 @@ public final class ViewKlineOrderBinding implements ViewBinding {
     // A missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.candle_chart;
+      id = R.id.candle_chart;
       Chart candleChart = ViewBindings.findChildViewById(rootView, id);
       if (candleChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_layout;
+      id = R.id.chart_layout;
       OrderChooseKLineLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
       if (chartLayout == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ViewKlineOrderBinding implements ViewBinding {
       // Container is the root view cast directly, so it does not go through the missing-id check.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_accumulated_profit_loss;
+      id = R.id.tv_accumulated_profit_loss;
       TextView accumulatedProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (accumulatedProfitLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_time;
+      id = R.id.tv_order_time;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       TextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ViewKlineOrderBinding implements ViewBinding {
 
       // The background view is looked up last, so a layout missing it and an earlier child reports
       // the earlier id.
-      id = R.ViewIds.v_bg;
+      id = R.id.v_bg;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ViewKlineOrderNoSkinBinding implements ViewBinding {
     // A missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.candle_chart;
+      id = R.id.candle_chart;
       Chart candleChart = ViewBindings.findChildViewById(rootView, id);
       if (candleChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_layout;
+      id = R.id.chart_layout;
       OrderChooseKLineLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
       if (chartLayout == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class ViewKlineOrderNoSkinBinding implements ViewBinding {
       // throws ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_accumulated_profit_loss;
+      id = R.id.tv_accumulated_profit_loss;
       TextView accumulatedProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (accumulatedProfitLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_time;
+      id = R.id.tv_order_time;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       TextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bg;
+      id = R.id.v_bg;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class ViewMiniShareStockTrendBinding implements ViewBinding {
     // A missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.chart_topic_stock;
+      id = R.id.chart_topic_stock;
       TopicStockKlineView klineView = ViewBindings.findChildViewById(rootView, id);
       if (klineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_trend_count;
+      id = R.id.tv_stock_trend_count;
       TextView trendCount = ViewBindings.findChildViewById(rootView, id);
       if (trendCount == null) {
         break missingId;
@@ -69,13 +69,13 @@ public final class ViewMiniShareStockTrendBinding implements ViewBinding {
 
       // This id and the type id below are also used by the topic stock item layout, so each layout
       // must declare them.
-      id = R.ViewIds.tv_topic_stock_name;
+      id = R.id.tv_topic_stock_name;
       AppCompatTextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_type;
+      id = R.id.tv_topic_stock_type;
       TextView stockType = ViewBindings.findChildViewById(rootView, id);
       if (stockType == null) {
         break missingId;

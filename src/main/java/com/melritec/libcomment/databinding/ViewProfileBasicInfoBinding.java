@@ -140,97 +140,97 @@ public final class ViewProfileBasicInfoBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on any break the id still names the child
     // that was not found; lookups run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.iv_invest_style_icon;
+      id = R.id.iv_invest_style_icon;
       ImageView ivInvestStyleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivInvestStyleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_cert;
+      id = R.id.ll_user_cert;
       LinearLayout llUserCert = ViewBindings.findChildViewById(rootView, id);
       if (llUserCert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_size;
+      id = R.id.tv_asset_size;
       TextView tvAssetSize = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_size_tip;
+      id = R.id.tv_asset_size_tip;
       TextView tvAssetSizeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetSizeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_earnings_rate;
+      id = R.id.tv_earnings_rate;
       TextView tvEarningsRate = ViewBindings.findChildViewById(rootView, id);
       if (tvEarningsRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_earnings_rate_tip;
+      id = R.id.tv_earnings_rate_tip;
       TextView tvEarningsRateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEarningsRateTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invest_style;
+      id = R.id.tv_invest_style;
       TextView tvInvestStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvInvestStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_cert_career;
+      id = R.id.tv_user_cert_career;
       TextView tvUserCertCareer = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCertCareer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_cert_edu;
+      id = R.id.tv_user_cert_edu;
       TextView tvUserCertEdu = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCertEdu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_cert_label;
+      id = R.id.tv_user_cert_label;
       TextView tvUserCertLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCertLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_cert_media;
+      id = R.id.tv_user_cert_media;
       TextView tvUserCertMedia = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCertMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_cert_tip;
+      id = R.id.tv_user_cert_tip;
       TextView tvUserCertTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCertTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_desc;
+      id = R.id.tv_user_desc;
       TextView tvUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_portrait;
+      id = R.id.view_user_portrait;
       HorizontalScrollView viewUserPortrait = ViewBindings.findChildViewById(rootView, id);
       if (viewUserPortrait == null) {
         break missingId;

@@ -140,97 +140,97 @@ public final class ViewProfileCertInfoBinding implements ViewBinding {
     // The id is set before every lookup so that, after a break, it identifies the first missing
     // child; the order of checks decides which one is reported when several are missing.
     missingId: {
-      id = R.ViewIds.cl_user_career;
+      id = R.id.cl_user_career;
       ConstraintLayout clUserCareer = ViewBindings.findChildViewById(rootView, id);
       if (clUserCareer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_edu;
+      id = R.id.cl_user_edu;
       ConstraintLayout clUserEdu = ViewBindings.findChildViewById(rootView, id);
       if (clUserEdu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_we_media;
+      id = R.id.cl_user_we_media;
       ConstraintLayout clUserWeMedia = ViewBindings.findChildViewById(rootView, id);
       if (clUserWeMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_career_navi;
+      id = R.id.iv_user_career_navi;
       ImageView ivUserCareerNavi = ViewBindings.findChildViewById(rootView, id);
       if (ivUserCareerNavi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_edu_navi;
+      id = R.id.iv_user_edu_navi;
       ImageView ivUserEduNavi = ViewBindings.findChildViewById(rootView, id);
       if (ivUserEduNavi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_we_media_navi;
+      id = R.id.iv_user_we_media_navi;
       ImageView ivUserWeMediaNavi = ViewBindings.findChildViewById(rootView, id);
       if (ivUserWeMediaNavi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_career_content;
+      id = R.id.tv_user_career_content;
       TextView tvUserCareerContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCareerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_career_title;
+      id = R.id.tv_user_career_title;
       TextView tvUserCareerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCareerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_career_verified;
+      id = R.id.tv_user_career_verified;
       TextView tvUserCareerVerified = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCareerVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_cert_title;
+      id = R.id.tv_user_cert_title;
       TextView tvUserCertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCertTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_edu_content;
+      id = R.id.tv_user_edu_content;
       TextView tvUserEduContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUserEduContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_edu_title;
+      id = R.id.tv_user_edu_title;
       TextView tvUserEduTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserEduTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_edu_verified;
+      id = R.id.tv_user_edu_verified;
       TextView tvUserEduVerified = ViewBindings.findChildViewById(rootView, id);
       if (tvUserEduVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_we_media_content;
+      id = R.id.tv_user_we_media_content;
       TextView tvUserWeMediaContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUserWeMediaContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_we_media_title;
+      id = R.id.tv_user_we_media_title;
       TextView tvUserWeMediaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserWeMediaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_we_media_verified;
+      id = R.id.tv_user_we_media_verified;
       TextView tvUserWeMediaVerified = ViewBindings.findChildViewById(rootView, id);
       if (tvUserWeMediaVerified == null) {
         break missingId;
@@ -238,13 +238,13 @@ public final class ViewProfileCertInfoBinding implements ViewBinding {
 
       // The two divider lines are plain View lookups with no type narrowing, yet they are required
       // just like the text and image children.
-      id = R.ViewIds.view_line_1;
+      id = R.id.view_line_1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_2;
+      id = R.id.view_line_2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;

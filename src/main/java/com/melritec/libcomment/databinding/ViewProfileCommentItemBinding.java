@@ -59,7 +59,7 @@ public final class ViewProfileCommentItemBinding implements ViewBinding {
     // Breaks out with the id of the required child if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_comment_content;
+      id = R.id.tv_comment_content;
       TextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;

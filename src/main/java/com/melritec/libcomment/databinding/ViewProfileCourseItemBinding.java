@@ -76,25 +76,25 @@ public final class ViewProfileCourseItemBinding implements ViewBinding {
     // Children are checked in field order with the id recorded first, so a miss reports the first
     // absent id; for example, if both subtitle and title are missing, only tv_subtitle is named.
     missingId: {
-      id = R.ViewIds.iv_course_portrait;
+      id = R.id.iv_course_portrait;
       RoundImageView ivCoursePortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivCoursePortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_study_members;
+      id = R.id.tv_study_members;
       TextView tvStudyMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

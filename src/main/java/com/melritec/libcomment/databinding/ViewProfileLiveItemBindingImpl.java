@@ -22,16 +22,16 @@ public class ViewProfileLiveItemBindingImpl extends ViewProfileLiveItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to its slot in the bindings array; slot 0 is the root and slots 1 to
         // 10 follow these numbers.
-        sViewsWithIds.put(R.ViewIds.riv_image, 1);
-        sViewsWithIds.put(R.ViewIds.riv_image_bg, 2);
-        sViewsWithIds.put(R.ViewIds.rl_status_tip, 3);
-        sViewsWithIds.put(R.ViewIds.rb_tip, 4);
-        sViewsWithIds.put(R.ViewIds.rb_tip_living, 5);
-        sViewsWithIds.put(R.ViewIds.view_red_env_tip, 6);
-        sViewsWithIds.put(R.ViewIds.tv_title, 7);
-        sViewsWithIds.put(R.ViewIds.tv_source, 8);
-        sViewsWithIds.put(R.ViewIds.tv_time, 9);
-        sViewsWithIds.put(R.ViewIds.rb_play, 10);
+        sViewsWithIds.put(R.id.riv_image, 1);
+        sViewsWithIds.put(R.id.riv_image_bg, 2);
+        sViewsWithIds.put(R.id.rl_status_tip, 3);
+        sViewsWithIds.put(R.id.rb_tip, 4);
+        sViewsWithIds.put(R.id.rb_tip_living, 5);
+        sViewsWithIds.put(R.id.view_red_env_tip, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.tv_source, 8);
+        sViewsWithIds.put(R.id.tv_time, 9);
+        sViewsWithIds.put(R.id.rb_play, 10);
     }
 
     public ViewProfileLiveItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -85,37 +85,37 @@ public final class ViewProfileSearchArticlesBinding implements ViewBinding {
     // Breaking out of the labelled block leaves the id of the first missing view in id, so the
     // lookup order decides which id gets reported.
     missingId: {
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_datetime;
+      id = R.id.tv_datetime;
       TextView datetime = ViewBindings.findChildViewById(rootView, id);
       if (datetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView praiseNum = ViewBindings.findChildViewById(rootView, id);
       if (praiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_comment;
+      id = R.id.tv_topic_comment;
       TextView topicComment = ViewBindings.findChildViewById(rootView, id);
       if (topicComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_description;
+      id = R.id.tv_topic_description;
       LinkTextView topicDescription = ViewBindings.findChildViewById(rootView, id);
       if (topicDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_title;
+      id = R.id.tv_topic_title;
       TextView topicTitle = ViewBindings.findChildViewById(rootView, id);
       if (topicTitle == null) {
         break missingId;

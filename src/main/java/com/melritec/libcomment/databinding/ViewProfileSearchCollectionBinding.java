@@ -71,19 +71,19 @@ public final class ViewProfileSearchCollectionBinding implements ViewBinding {
     // The first lookup that returns null stops the search, and its id becomes the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection_desc;
+      id = R.id.tv_collection_desc;
       TextView collectionDesc = ViewBindings.findChildViewById(rootView, id);
       if (collectionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection_name;
+      id = R.id.tv_collection_name;
       SupportDrawableSizeTextView collectionName = ViewBindings.findChildViewById(rootView, id);
       if (collectionName == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ViewProfileSharelistItemBinding implements ViewBinding {
       CardFrameLayout cardLayout = (CardFrameLayout) rootView;
 
       // This is the only child that can be missing, so any failure names this id.
-      id = R.ViewIds.view_share_list;
+      id = R.id.view_share_list;
       ShareListPublishView shareList = ViewBindings.findChildViewById(rootView, id);
       if (shareList == null) {
         break missingId;

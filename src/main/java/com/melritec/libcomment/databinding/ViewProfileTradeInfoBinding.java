@@ -204,67 +204,67 @@ public final class ViewProfileTradeInfoBinding implements ViewBinding {
     missingId: {
       // Field names differ from the id names, for example cb_user_asset_scale maps to
       // assetScaleCheckBox. Search the layout by the id, not by the field.
-      id = R.ViewIds.cb_user_asset_scale;
+      id = R.id.cb_user_asset_scale;
       SilentCheckBox assetScaleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (assetScaleCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_user_earnings_rate;
+      id = R.id.cb_user_earnings_rate;
       SilentCheckBox earningsRateCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (earningsRateCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_user_investment_style;
+      id = R.id.cb_user_investment_style;
       SilentCheckBox investmentStyleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_asset_scale;
+      id = R.id.cl_user_asset_scale;
       ConstraintLayout assetScaleLayout = ViewBindings.findChildViewById(rootView, id);
       if (assetScaleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_earnings_rate;
+      id = R.id.cl_user_earnings_rate;
       ConstraintLayout earningsRateLayout = ViewBindings.findChildViewById(rootView, id);
       if (earningsRateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_investment_style;
+      id = R.id.cl_user_investment_style;
       ConstraintLayout investmentStyleLayout = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_investment_style_tip;
+      id = R.id.iv_user_investment_style_tip;
       ImageView investmentStyleTip = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_investment_style_view;
+      id = R.id.iv_user_investment_style_view;
       ImageView investmentStyleView = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_switch_account;
+      id = R.id.ll_switch_account;
       LinearLayout switchAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (switchAccountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_user_asset_scale;
+      id = R.id.pb_user_asset_scale;
       NoDropSeekBar assetScaleBar = ViewBindings.findChildViewById(rootView, id);
       if (assetScaleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_user_earnings_rate;
+      id = R.id.pb_user_earnings_rate;
       NoDropSeekBar earningsRateBar = ViewBindings.findChildViewById(rootView, id);
       if (earningsRateBar == null) {
         break missingId;
@@ -272,121 +272,121 @@ public final class ViewProfileTradeInfoBinding implements ViewBinding {
 
       // The field is declared as AppCompatTextView, so the view with this id must be that class or
       // a subclass, or the generic lookup fails with a cast error.
-      id = R.ViewIds.tv_account_name;
+      id = R.id.tv_account_name;
       AppCompatTextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_earnings_rate_tip;
+      id = R.id.tv_earnings_rate_tip;
       TextView earningsRateTip = ViewBindings.findChildViewById(rootView, id);
       if (earningsRateTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_asset_scale_desc;
+      id = R.id.tv_user_asset_scale_desc;
       TextView assetScaleDesc = ViewBindings.findChildViewById(rootView, id);
       if (assetScaleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_asset_scale_title;
+      id = R.id.tv_user_asset_scale_title;
       TextView assetScaleTitle = ViewBindings.findChildViewById(rootView, id);
       if (assetScaleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_earnings_rate;
+      id = R.id.tv_user_earnings_rate;
       TextView earningsRate = ViewBindings.findChildViewById(rootView, id);
       if (earningsRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_earnings_rate_desc;
+      id = R.id.tv_user_earnings_rate_desc;
       TextView earningsRateDesc = ViewBindings.findChildViewById(rootView, id);
       if (earningsRateDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_earnings_rate_title;
+      id = R.id.tv_user_earnings_rate_title;
       TextView earningsRateTitle = ViewBindings.findChildViewById(rootView, id);
       if (earningsRateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_investment_scale_name;
+      id = R.id.tv_user_investment_scale_name;
       TextView investmentScaleName = ViewBindings.findChildViewById(rootView, id);
       if (investmentScaleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_investment_style_blend;
+      id = R.id.tv_user_investment_style_blend;
       TextView investmentStyleBlend = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleBlend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_investment_style_desc;
+      id = R.id.tv_user_investment_style_desc;
       TextView investmentStyleDesc = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_investment_style_grow;
+      id = R.id.tv_user_investment_style_grow;
       TextView investmentStyleGrow = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleGrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_investment_style_large;
+      id = R.id.tv_user_investment_style_large;
       TextView investmentStyleLarge = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleLarge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_investment_style_middle;
+      id = R.id.tv_user_investment_style_middle;
       TextView investmentStyleMiddle = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_investment_style_name;
+      id = R.id.tv_user_investment_style_name;
       TextView investmentStyleName = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_investment_style_small;
+      id = R.id.tv_user_investment_style_small;
       TextView investmentStyleSmall = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_investment_style_title;
+      id = R.id.tv_user_investment_style_title;
       TextView investmentStyleTitle = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_investment_style_value;
+      id = R.id.tv_user_investment_style_value;
       TextView investmentStyleValue = ViewBindings.findChildViewById(rootView, id);
       if (investmentStyleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_trade_title;
+      id = R.id.tv_user_trade_title;
       TextView tradeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tradeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_1;
+      id = R.id.view_line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_2;
+      id = R.id.view_line_2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;

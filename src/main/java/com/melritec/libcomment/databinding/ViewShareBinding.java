@@ -70,19 +70,19 @@ public final class ViewShareBinding implements ViewBinding {
     // Look up each required child; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_share_phraise;
+      id = R.id.iv_share_phraise;
       LBLikeLottieView phraiseView = ViewBindings.findChildViewById(rootView, id);
       if (phraiseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_wechat;
+      id = R.id.iv_share_wechat;
       ImageView wechatIcon = ViewBindings.findChildViewById(rootView, id);
       if (wechatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_wechat_circle;
+      id = R.id.iv_share_wechat_circle;
       ImageView wechatCircleIcon = ViewBindings.findChildViewById(rootView, id);
       if (wechatCircleIcon == null) {
         break missingId;

@@ -30,18 +30,18 @@ public class ViewShareCardProfileBindingImpl extends ViewShareCardProfileBinding
     // Maps view ids to slots in the bindings array; slots 0 to 3 are tagged views resolved by tag,
     // not listed here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_share_watermark, 4);
-    sViewsWithIds.put(R.ViewIds.tv_user_name, 5);
-    sViewsWithIds.put(R.ViewIds.tv_user_follow, 6);
-    sViewsWithIds.put(R.ViewIds.tv_user_following, 7);
-    sViewsWithIds.put(R.ViewIds.tv_user_activity, 8);
-    sViewsWithIds.put(R.ViewIds.tv_user_desc, 9);
-    sViewsWithIds.put(R.ViewIds.tv_user_official_title, 10);
-    sViewsWithIds.put(R.ViewIds.tv_user_official_info_we_media, 11);
-    sViewsWithIds.put(R.ViewIds.tv_user_official_info_career, 12);
-    sViewsWithIds.put(R.ViewIds.tv_user_official_info_edu, 13);
-    sViewsWithIds.put(R.ViewIds.iv_qr_code, 14);
-    sViewsWithIds.put(R.ViewIds.iv_user_avatar, 15);
+    sViewsWithIds.put(R.id.iv_share_watermark, 4);
+    sViewsWithIds.put(R.id.tv_user_name, 5);
+    sViewsWithIds.put(R.id.tv_user_follow, 6);
+    sViewsWithIds.put(R.id.tv_user_following, 7);
+    sViewsWithIds.put(R.id.tv_user_activity, 8);
+    sViewsWithIds.put(R.id.tv_user_desc, 9);
+    sViewsWithIds.put(R.id.tv_user_official_title, 10);
+    sViewsWithIds.put(R.id.tv_user_official_info_we_media, 11);
+    sViewsWithIds.put(R.id.tv_user_official_info_career, 12);
+    sViewsWithIds.put(R.id.tv_user_official_info_edu, 13);
+    sViewsWithIds.put(R.id.iv_qr_code, 14);
+    sViewsWithIds.put(R.id.iv_user_avatar, 15);
   }
   // views
   @NonNull

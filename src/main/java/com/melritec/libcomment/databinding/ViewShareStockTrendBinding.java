@@ -72,32 +72,32 @@ public final class ViewShareStockTrendBinding implements ViewBinding {
     // Look up each required child; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.chart_topic_stock;
+      id = R.id.chart_topic_stock;
       TopicStockKlineView stockKline = ViewBindings.findChildViewById(rootView, id);
       if (stockKline == null) {
         break missingId;
       }
 
       // Each lookup overwrites id first, so a break reports the view that was not found.
-      id = R.ViewIds.tv_topic_stock_count;
+      id = R.id.tv_topic_stock_count;
       TextView stockCountText = ViewBindings.findChildViewById(rootView, id);
       if (stockCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_name;
+      id = R.id.tv_topic_stock_name;
       AppCompatTextView stockNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_rate;
+      id = R.id.tv_topic_stock_rate;
       TextView stockRateText = ViewBindings.findChildViewById(rootView, id);
       if (stockRateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_type;
+      id = R.id.tv_topic_stock_type;
       TextView stockTypeText = ViewBindings.findChildViewById(rootView, id);
       if (stockTypeText == null) {
         break missingId;

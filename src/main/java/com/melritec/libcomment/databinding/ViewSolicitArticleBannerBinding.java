@@ -59,7 +59,7 @@ public final class ViewSolicitArticleBannerBinding implements ViewBinding {
     // Look up the required child; a missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_banner_img;
+      id = R.id.iv_banner_img;
       // Only iv_banner_img is required; any other view in the layout is not checked.
       RoundImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {

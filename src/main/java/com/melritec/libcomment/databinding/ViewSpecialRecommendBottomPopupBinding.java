@@ -83,19 +83,19 @@ public final class ViewSpecialRecommendBottomPopupBinding implements ViewBinding
     missingId: {
       // Lookups run in a fixed order; only the first missing view is reported, later ones are not
       // checked.
-      id = R.ViewIds.ccl_main;
+      id = R.id.ccl_main;
       CardConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_special_follow;
+      id = R.id.iv_special_follow;
       ImageView followIcon = ViewBindings.findChildViewById(rootView, id);
       if (followIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_follow_progress;
+      id = R.id.special_follow_progress;
       // The progress bar is required, so removing it from the layout fails bind even if it is
       // never shown.
       ProgressBar followProgress = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class ViewSpecialRecommendBottomPopupBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.tv_special_recommend_desc;
+      id = R.id.tv_special_recommend_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;

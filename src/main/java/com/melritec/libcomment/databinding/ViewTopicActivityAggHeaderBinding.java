@@ -76,25 +76,25 @@ public final class ViewTopicActivityAggHeaderBinding implements ViewBinding {
     missingId: {
       // The avatar container is a FrameLayout; only the layout, not the avatar inside it, is
       // bound.
-      id = R.ViewIds.fl_agg_user_avatar;
+      id = R.id.fl_agg_user_avatar;
       FrameLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_activity_action;
+      id = R.id.iv_activity_action;
       ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agg_desc;
+      id = R.id.tv_agg_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agg_user_name;
+      id = R.id.tv_agg_user_name;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;

@@ -70,20 +70,20 @@ public final class ViewTopicActivityArticleActionBinding implements ViewBinding 
     int id;
     missingId: {
       // Comment, like and share are all required; a layout without one fails bind with its id.
-      id = R.ViewIds.tv_icon_comment;
+      id = R.id.tv_icon_comment;
       SupportDrawableSizeTextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_like;
+      id = R.id.tv_icon_like;
       // Although named tv_icon_like, the view under this id must be an LBLikeLottieView.
       LBLikeLottieView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_share;
+      id = R.id.tv_icon_share;
       SupportDrawableSizeTextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;

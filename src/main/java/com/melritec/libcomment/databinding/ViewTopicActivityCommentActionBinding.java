@@ -66,13 +66,13 @@ public final class ViewTopicActivityCommentActionBinding implements ViewBinding 
     // Leaves the block at the first missing child; id then holds the missing view's id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_icon_comment;
+      id = R.id.tv_icon_comment;
       SupportDrawableSizeTextView tvIconComment = ViewBindings.findChildViewById(rootView, id);
       if (tvIconComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_like;
+      id = R.id.tv_icon_like;
       LBLikeLottieView tvIconLike = ViewBindings.findChildViewById(rootView, id);
       if (tvIconLike == null) {
         break missingId;

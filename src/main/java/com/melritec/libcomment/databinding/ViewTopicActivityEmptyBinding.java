@@ -70,19 +70,19 @@ public final class ViewTopicActivityEmptyBinding implements ViewBinding {
     missingId: {
       // Children are looked up in field order; if several are missing, only the first one, the
       // logo, is reported.
-      id = R.ViewIds.iv_empty_logo;
+      id = R.id.iv_empty_logo;
       ImageView ivEmptyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_content;
+      id = R.id.tv_empty_content;
       TextView tvEmptyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_title;
+      id = R.id.tv_empty_title;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewTopicActivityLiveBinding implements ViewBinding {
     // Leaves the block at the first missing child; id then holds the missing view's id.
     int id;
     missingId: {
-      id = R.ViewIds.live_view;
+      id = R.id.live_view;
       LiveTopicView liveView = ViewBindings.findChildViewById(rootView, id);
       if (liveView == null) {
         break missingId;

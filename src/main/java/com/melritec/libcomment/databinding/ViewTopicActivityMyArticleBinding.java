@@ -163,55 +163,55 @@ public final class ViewTopicActivityMyArticleBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first failure, so a layout missing several
       // ids reports only the earliest one listed here.
-      id = R.ViewIds.bottom_article_actions;
+      id = R.id.bottom_article_actions;
       Group bottomArticleActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomArticleActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_comment_actions;
+      id = R.id.bottom_comment_actions;
       Group bottomCommentActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomCommentActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_ripple_view;
+      id = R.id.circle_ripple_view;
       CircleRippleView circleRippleView = ViewBindings.findChildViewById(rootView, id);
       if (circleRippleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_progress;
+      id = R.id.follow_progress;
       ProgressBar followProgress = ViewBindings.findChildViewById(rootView, id);
       if (followProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_in_live_trading;
+      id = R.id.ll_user_in_live_trading;
       LinearLayout llUserInLiveTrading = ViewBindings.findChildViewById(rootView, id);
       if (llUserInLiveTrading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_follow;
+      id = R.id.rl_follow;
       RelativeLayout rlFollow = ViewBindings.findChildViewById(rootView, id);
       if (rlFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_content;
+      id = R.id.tv_comment_content;
       TextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
@@ -219,19 +219,19 @@ public final class ViewTopicActivityMyArticleBinding implements ViewBinding {
 
       // tv_icon_comment and tv_icon_comment_comment are separate ids; renaming one in the layout
       // fails binding even if the other remains.
-      id = R.ViewIds.tv_icon_comment;
+      id = R.id.tv_icon_comment;
       SupportDrawableSizeTextView tvIconComment = ViewBindings.findChildViewById(rootView, id);
       if (tvIconComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_comment_comment;
+      id = R.id.tv_icon_comment_comment;
       SupportDrawableSizeTextView tvIconCommentComment = ViewBindings.findChildViewById(rootView, id);
       if (tvIconCommentComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_comment_like;
+      id = R.id.tv_icon_comment_like;
       LBLikeLottieView tvIconCommentLike = ViewBindings.findChildViewById(rootView, id);
       if (tvIconCommentLike == null) {
         break missingId;
@@ -239,49 +239,49 @@ public final class ViewTopicActivityMyArticleBinding implements ViewBinding {
 
       // tv_icon_like and tv_icon_comment_like must both exist as LBLikeLottieView; a view with the
       // right id but another type is not caught here.
-      id = R.ViewIds.tv_icon_like;
+      id = R.id.tv_icon_like;
       LBLikeLottieView tvIconLike = ViewBindings.findChildViewById(rootView, id);
       if (tvIconLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_share;
+      id = R.id.tv_icon_share;
       SupportDrawableSizeTextView tvIconShare = ViewBindings.findChildViewById(rootView, id);
       if (tvIconShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tweet_view;
+      id = R.id.tweet_view;
       CommonTweetView tweetView = ViewBindings.findChildViewById(rootView, id);
       if (tweetView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_topic_source_tail;
+      id = R.id.view_topic_source_tail;
       TopicSourceTailView viewTopicSourceTail = ViewBindings.findChildViewById(rootView, id);
       if (viewTopicSourceTail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_topic_stock_list;
+      id = R.id.view_topic_stock_list;
       TopicStockListView viewTopicStockList = ViewBindings.findChildViewById(rootView, id);
       if (viewTopicStockList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ViewTopicActivityNewsCourseBinding implements ViewBinding {
     missingId: {
       // Checked first, so a missing container is reported even if the image or text views are also
       // absent.
-      id = R.ViewIds.cl_news_course;
+      id = R.id.cl_news_course;
       RelativeLayout clNewsCourse = ViewBindings.findChildViewById(rootView, id);
       if (clNewsCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_news_course_image;
+      id = R.id.riv_news_course_image;
       RoundImageView rivNewsCourseImage = ViewBindings.findChildViewById(rootView, id);
       if (rivNewsCourseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_course_summary;
+      id = R.id.tv_news_course_summary;
       TextView tvNewsCourseSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsCourseSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_course_title;
+      id = R.id.tv_news_course_title;
       TextView tvNewsCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsCourseTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewTopicActivitySharelistBinding implements ViewBinding {
     missingId: {
       // The deleted notice is looked up before the list view, so it is the one reported when both
       // are missing.
-      id = R.ViewIds.tv_share_list_deleted;
+      id = R.id.tv_share_list_deleted;
       TextView tvShareListDeleted = ViewBindings.findChildViewById(rootView, id);
       if (tvShareListDeleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_share_list;
+      id = R.id.view_share_list;
       ShareListPublishView viewShareList = ViewBindings.findChildViewById(rootView, id);
       if (viewShareList == null) {
         break missingId;

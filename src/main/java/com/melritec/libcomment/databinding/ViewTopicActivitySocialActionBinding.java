@@ -77,25 +77,25 @@ public final class ViewTopicActivitySocialActionBinding implements ViewBinding {
     // The labeled block is left early on the first missing view, so id then names exactly that
     // view.
     missingId: {
-      id = R.ViewIds.fl_more;
+      id = R.id.fl_more;
       FrameLayout flMore = ViewBindings.findChildViewById(rootView, id);
       if (flMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_comment;
+      id = R.id.tv_icon_comment;
       SupportDrawableSizeTextView tvIconComment = ViewBindings.findChildViewById(rootView, id);
       if (tvIconComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_like;
+      id = R.id.tv_icon_like;
       LBLikeLottieView tvIconLike = ViewBindings.findChildViewById(rootView, id);
       if (tvIconLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_share;
+      id = R.id.tv_icon_share;
       SupportDrawableSizeTextView tvIconShare = ViewBindings.findChildViewById(rootView, id);
       if (tvIconShare == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ViewTopicActivityUserHeaderBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, and only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.iv_action_more;
+      id = R.id.iv_action_more;
       ImageView ivActionMore = ViewBindings.findChildViewById(rootView, id);
       if (ivActionMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_time;
+      id = R.id.tv_action_time;
       TextView tvActionTime = ViewBindings.findChildViewById(rootView, id);
       if (tvActionTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;

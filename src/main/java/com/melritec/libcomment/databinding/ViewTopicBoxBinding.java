@@ -57,7 +57,7 @@ public final class ViewTopicBoxBinding implements ViewBinding {
     int id;
     // With a single lookup, a failure here always reports recycler_view.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       LBRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ViewTopicCollectionArticleItemBinding implements ViewBinding 
     int id;
     // Each failed check jumps past the constructor with id still set to the missing view.
     missingId: {
-      id = R.ViewIds.iv_article_check;
+      id = R.id.iv_article_check;
       ImageView ivArticleCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivArticleCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_article_desc;
+      id = R.id.tv_article_desc;
       TextView tvArticleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_article_time;
+      id = R.id.tv_article_time;
       TextView tvArticleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_article_title;
+      id = R.id.tv_article_title;
       TextView tvArticleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewTopicCollectionCreateItemBinding implements ViewBinding {
     int id;
     // The only lookup, so any failure names iv_add_collection.
     missingId: {
-      id = R.ViewIds.iv_add_collection;
+      id = R.id.iv_add_collection;
       ImageView ivAddCollection = ViewBindings.findChildViewById(rootView, id);
       if (ivAddCollection == null) {
         break missingId;

@@ -81,37 +81,37 @@ public final class ViewTopicCollectionItemBinding implements ViewBinding {
     int id;
     // The Barrier is looked up too, so removing it from the layout makes bind throw.
     missingId: {
-      id = R.ViewIds.barrier_action;
+      id = R.id.barrier_action;
       Barrier barrierAction = ViewBindings.findChildViewById(rootView, id);
       if (barrierAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collection_check;
+      id = R.id.iv_collection_check;
       ImageView ivCollectionCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectionCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collection_logo;
+      id = R.id.iv_collection_logo;
       SkinCompatImageView ivCollectionLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectionLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collection_more;
+      id = R.id.iv_collection_more;
       ImageView ivCollectionMore = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectionMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection_desc;
+      id = R.id.tv_collection_desc;
       TextView tvCollectionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection_title;
+      id = R.id.tv_collection_title;
       TextView tvCollectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionTitle == null) {
         break missingId;

@@ -26,7 +26,7 @@ public class ViewTopicCopyrightNoteBindingImpl extends ViewTopicCopyrightNoteBin
         sViewsWithIds = new SparseIntArray();
         // tv_declare is mapped to slot 1; slot 0 is the root LinearLayout, so mapBindings is asked
         // for 2 slots.
-        sViewsWithIds.put(R.ViewIds.tv_declare, 1);
+        sViewsWithIds.put(R.id.tv_declare, 1);
     }
     // views
     @NonNull

@@ -152,103 +152,103 @@ public final class ViewTopicFeaturedUserBinding implements ViewBinding {
     // the error path. This means the reported ID is always the first missing one in this lookup
     // order.
     missingId: {
-      id = R.ViewIds.ccl_topic_stock_trend;
+      id = R.id.ccl_topic_stock_trend;
       CardConstraintLayout cclTopicStockTrend = ViewBindings.findChildViewById(rootView, id);
       if (cclTopicStockTrend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_user_topic_stock;
+      id = R.id.chart_user_topic_stock;
       TopicStockKlineView chartUserTopicStock = ViewBindings.findChildViewById(rootView, id);
       if (chartUserTopicStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_no_interest_mark;
+      id = R.id.cl_no_interest_mark;
       ConstraintLayout clNoInterestMark = ViewBindings.findChildViewById(rootView, id);
       if (clNoInterestMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_badge;
+      id = R.id.ll_badge;
       ProfileBadgeImageView llBadge = ViewBindings.findChildViewById(rootView, id);
       if (llBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_progress;
+      id = R.id.load_progress;
       LottieAnimationView loadProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_follow_user;
+      id = R.id.progress_follow_user;
       ProgressBar progressFollowUser = ViewBindings.findChildViewById(rootView, id);
       if (progressFollowUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_user_follow;
+      id = R.id.rb_user_follow;
       RoundButton rbUserFollow = ViewBindings.findChildViewById(rootView, id);
       if (rbUserFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_bottom;
+      id = R.id.space_bottom;
       Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_top_desc;
+      id = R.id.tv_last_top_desc;
       TextView tvLastTopDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLastTopDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_interest;
+      id = R.id.tv_no_interest;
       TextView tvNoInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvNoInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_count;
+      id = R.id.tv_topic_stock_count;
       TextView tvTopicStockCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicStockCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_name;
+      id = R.id.tv_topic_stock_name;
       AppCompatTextView tvTopicStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicStockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_type;
+      id = R.id.tv_topic_stock_type;
       TextView tvTopicStockType = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicStockType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_desc;
+      id = R.id.tv_user_desc;
       TextView tvUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_long_click_hot;
+      id = R.id.view_long_click_hot;
       View viewLongClickHot = ViewBindings.findChildViewById(rootView, id);
       if (viewLongClickHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;

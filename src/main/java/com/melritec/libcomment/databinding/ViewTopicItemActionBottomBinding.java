@@ -84,31 +84,31 @@ public final class ViewTopicItemActionBottomBinding implements ViewBinding {
     // A missing child leaves id naming that child and falls through to the exception; lookups run
     // fl_more first and tv_icon_share last.
     missingId: {
-      id = R.ViewIds.fl_more;
+      id = R.id.fl_more;
       FrameLayout flMore = ViewBindings.findChildViewById(rootView, id);
       if (flMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_comment;
+      id = R.id.tv_icon_comment;
       SupportDrawableSizeTextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_like;
+      id = R.id.tv_icon_like;
       LBLikeLottieView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_share;
+      id = R.id.tv_icon_share;
       SupportDrawableSizeTextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ViewTopicItemContentDeletedBinding implements ViewBinding {
     // With only one lookup, reaching the exception always means fl_content_deleted_container is
     // absent.
     missingId: {
-      id = R.ViewIds.fl_content_deleted_container;
+      id = R.id.fl_content_deleted_container;
       FrameLayout flContentDeletedContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContentDeletedContainer == null) {
         break missingId;

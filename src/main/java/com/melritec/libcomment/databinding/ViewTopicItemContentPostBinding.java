@@ -65,13 +65,13 @@ public final class ViewTopicItemContentPostBinding implements ViewBinding {
     // tv_long_content is checked before tv_long_title, so when both are missing the content ID is
     // the one reported.
     missingId: {
-      id = R.ViewIds.tv_long_content;
+      id = R.id.tv_long_content;
       CollapsibleTextView tvLongContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLongContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_long_title;
+      id = R.id.tv_long_title;
       TextView tvLongTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLongTitle == null) {
         break missingId;

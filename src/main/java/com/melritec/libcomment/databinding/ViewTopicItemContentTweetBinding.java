@@ -59,7 +59,7 @@ public final class ViewTopicItemContentTweetBinding implements ViewBinding {
     int id;
     // The only lookup; a failure reports tv_topic_content.
     missingId: {
-      id = R.ViewIds.tv_topic_content;
+      id = R.id.tv_topic_content;
       CollapsibleTextView tvTopicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicContent == null) {
         break missingId;

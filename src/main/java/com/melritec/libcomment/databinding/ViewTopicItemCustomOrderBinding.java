@@ -59,7 +59,7 @@ public final class ViewTopicItemCustomOrderBinding implements ViewBinding {
     int id;
     // The only lookup; a failure names custom_order_view in the exception.
     missingId: {
-      id = R.ViewIds.custom_order_view;
+      id = R.id.custom_order_view;
       CustomOrderView customOrder = ViewBindings.findChildViewById(rootView, id);
       if (customOrder == null) {
         break missingId;

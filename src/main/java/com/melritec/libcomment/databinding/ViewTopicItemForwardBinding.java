@@ -59,7 +59,7 @@ public final class ViewTopicItemForwardBinding implements ViewBinding {
     int id;
     // The only lookup; a failure names tweet_view in the exception.
     missingId: {
-      id = R.ViewIds.tweet_view;
+      id = R.id.tweet_view;
       CommonTweetView tweetView = ViewBindings.findChildViewById(rootView, id);
       if (tweetView == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ViewTopicItemVoteBinding implements ViewBinding {
     // On a missing child view, id holds the id reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.view_topic_vote;
+      id = R.id.view_topic_vote;
       TopicVoteActionView vote = ViewBindings.findChildViewById(rootView, id);
       if (vote == null) {
         break missingId;

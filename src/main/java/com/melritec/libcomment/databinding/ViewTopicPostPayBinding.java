@@ -71,19 +71,19 @@ public final class ViewTopicPostPayBinding implements ViewBinding {
     missingId: {
       // Children are looked up in this order, so the first missing one is the one named in the
       // exception.
-      id = R.ViewIds.lv_article_pay_users;
+      id = R.id.lv_article_pay_users;
       ArticleRewardUserListView users = ViewBindings.findChildViewById(rootView, id);
       if (users == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_article_pay_action;
+      id = R.id.rb_article_pay_action;
       RoundButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_article_pay_desc;
+      id = R.id.tv_article_pay_desc;
       TextView payDesc = ViewBindings.findChildViewById(rootView, id);
       if (payDesc == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ViewTopicPostRewardBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order; the id in the exception is the first one not found.
-      id = R.ViewIds.fl_article_reward_pay_action;
+      id = R.id.fl_article_reward_pay_action;
       FrameLayout rewardPayAction = ViewBindings.findChildViewById(rootView, id);
       if (rewardPayAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_article_reward_users;
+      id = R.id.lv_article_reward_users;
       ArticleRewardUserListView users = ViewBindings.findChildViewById(rootView, id);
       if (users == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_article_reward_pay_desc;
+      id = R.id.tv_article_reward_pay_desc;
       TextView payDesc = ViewBindings.findChildViewById(rootView, id);
       if (payDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_article_reward_pay_state;
+      id = R.id.tv_article_reward_pay_state;
       TextView payState = ViewBindings.findChildViewById(rootView, id);
       if (payState == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewTopicSourceTailBinding implements ViewBinding {
     int id;
     missingId: {
       // If this child is absent, its resource name is reported in the exception below.
-      id = R.ViewIds.view_topic_source_tail;
+      id = R.id.view_topic_source_tail;
       TopicSourceTailView tail = ViewBindings.findChildViewById(rootView, id);
       if (tail == null) {
         break missingId;

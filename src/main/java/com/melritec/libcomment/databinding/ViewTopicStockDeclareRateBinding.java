@@ -70,25 +70,25 @@ public final class ViewTopicStockDeclareRateBinding implements ViewBinding {
     int id;
     missingId: {
       // The first child not found in this order is the one named in the exception.
-      id = R.ViewIds.iv_stock_declare_down;
+      id = R.id.iv_stock_declare_down;
       ImageView downIcon = ViewBindings.findChildViewById(rootView, id);
       if (downIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stock_declare_up;
+      id = R.id.iv_stock_declare_up;
       ImageView upIcon = ViewBindings.findChildViewById(rootView, id);
       if (upIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_declare_down;
+      id = R.id.tv_stock_declare_down;
       TextView downText = ViewBindings.findChildViewById(rootView, id);
       if (downText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_declare_up;
+      id = R.id.tv_stock_declare_up;
       TextView upText = ViewBindings.findChildViewById(rootView, id);
       if (upText == null) {
         break missingId;

@@ -83,43 +83,43 @@ public final class ViewTopicStockDetailBaseInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // Seven lookups in field order; the first missing id is reported.
-      id = R.ViewIds.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_amount;
+      id = R.id.tv_change_amount;
       TextView changeAmount = ViewBindings.findChildViewById(rootView, id);
       if (changeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_rate;
+      id = R.id.tv_change_rate;
       TextView changeRate = ViewBindings.findChildViewById(rootView, id);
       if (changeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_price;
+      id = R.id.tv_last_price;
       TextView lastPrice = ViewBindings.findChildViewById(rootView, id);
       if (lastPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name_code;
+      id = R.id.tv_stock_name_code;
       AppCompatTextView stockNameCode = ViewBindings.findChildViewById(rootView, id);
       if (stockNameCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ViewTopicStockItemBinding implements ViewBinding {
     // Each lookup that fails breaks out with id still set to the view that was missing. The
     // lookups run in field order, so the first missing view is the one reported.
     missingId: {
-      id = R.ViewIds.chart_topic_stock_view;
+      id = R.id.chart_topic_stock_view;
       TopicStockKlineView chartTopicStockView = ViewBindings.findChildViewById(rootView, id);
       if (chartTopicStockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_progress;
+      id = R.id.load_progress;
       LottieAnimationView loadProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_top_desc;
+      id = R.id.tv_last_top_desc;
       TextView tvLastTopDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLastTopDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_count;
+      id = R.id.tv_topic_stock_count;
       TextView tvTopicStockCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicStockCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_name;
+      id = R.id.tv_topic_stock_name;
       AppCompatTextView tvTopicStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicStockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_stock_type;
+      id = R.id.tv_topic_stock_type;
       TextView tvTopicStockType = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicStockType == null) {
         break missingId;

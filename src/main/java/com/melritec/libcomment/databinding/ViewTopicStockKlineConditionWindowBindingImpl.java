@@ -18,10 +18,10 @@ public class ViewTopicStockKlineConditionWindowBindingImpl extends ViewTopicStoc
     // Maps each child view id to its slot in the bindings array. Slot 0 is kept for the root, so
     // the slots run 1 to 4.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_condition_title, 1);
-    sViewsWithIds.put(R.ViewIds.tv_condition_time_title, 2);
-    sViewsWithIds.put(R.ViewIds.flowLayout_container, 3);
-    sViewsWithIds.put(R.ViewIds.rb_condition_confirm, 4);
+    sViewsWithIds.put(R.id.tv_condition_title, 1);
+    sViewsWithIds.put(R.id.tv_condition_time_title, 2);
+    sViewsWithIds.put(R.id.flowLayout_container, 3);
+    sViewsWithIds.put(R.id.rb_condition_confirm, 4);
   }
 
   public ViewTopicStockKlineConditionWindowBindingImpl(

@@ -66,7 +66,7 @@ public final class ViewTopicStockListBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.recycle_view_stock;
+      id = R.id.recycle_view_stock;
       RecyclerView recycleViewStock = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewStock == null) {
         break missingId;

@@ -118,80 +118,80 @@ public final class ViewTopicStockWarrantShareBinding implements ViewBinding {
     missingId: {
       // The field names do not match the layout ids. background comes from cl_bg and nameLayout
       // comes from ll_name.
-      id = R.ViewIds.cl_bg;
+      id = R.id.cl_bg;
       ConstraintLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_time;
+      id = R.id.tv_create_time;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flow;
+      id = R.id.tv_flow;
       TextView tvFlow = ViewBindings.findChildViewById(rootView, id);
       if (tvFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flow_data;
+      id = R.id.tv_flow_data;
       TextView tvFlowData = ViewBindings.findChildViewById(rootView, id);
       if (tvFlowData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_num;
+      id = R.id.tv_stock_num;
       TextView tvStockNum = ViewBindings.findChildViewById(rootView, id);
       if (tvStockNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_num_data;
+      id = R.id.tv_stock_num_data;
       TextView tvStockNumData = ViewBindings.findChildViewById(rootView, id);
       if (tvStockNumData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // vDis and vLine are bound as plain View, so any widget type with these ids will do.
-      id = R.ViewIds.v_dis;
+      id = R.id.v_dis;
       View vDis = ViewBindings.findChildViewById(rootView, id);
       if (vDis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;

@@ -71,20 +71,20 @@ public final class ViewTopicStockWarrantShowBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookups stop at the first missing view, and id names it in the exception.
-      id = R.ViewIds.card_del;
+      id = R.id.card_del;
       LinearLayout cardDel = ViewBindings.findChildViewById(rootView, id);
       if (cardDel == null) {
         break missingId;
       }
 
       // shareView is looked up by the id ssv_view.
-      id = R.ViewIds.ssv_view;
+      id = R.id.ssv_view;
       ShareListPublishView shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;

@@ -46,13 +46,13 @@ public final class EmptyLiveListBinding implements ViewBinding {
     // Ids are checked in a fixed order and the break leaves id at the first one missing, which
     // names the view in the exception.
     missingId: {
-      id = R.ViewIds.tv_empty_sub_title;
+      id = R.id.tv_empty_sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_title;
+      id = R.id.tv_empty_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

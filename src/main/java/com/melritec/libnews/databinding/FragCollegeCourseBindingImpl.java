@@ -26,8 +26,8 @@ public class FragCollegeCourseBindingImpl extends FragCollegeCourseBinding {
   static {
     // Maps view ids to binding slots: slot 1 is the course list and slot 2 is the empty view; slot
     // 0 is the root.
-    sViewsWithIds.put(R.ViewIds.rv_course, 1);
-    sViewsWithIds.put(R.ViewIds.view_empty_course_list, 2);
+    sViewsWithIds.put(R.id.rv_course, 1);
+    sViewsWithIds.put(R.id.view_empty_course_list, 2);
   }
 
   private long mDirtyFlags = -1L;

@@ -109,49 +109,49 @@ public final class FragCollegeNewsBinding implements ViewBinding {
     // exception.
     missingId: {
       // Lookups search the whole subtree under the root, not just its direct children.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_view;
+      id = R.id.banner_view;
       BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coll_to_barlayout;
+      id = R.id.coll_to_barlayout;
       CustomCollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_empty_view;
+      id = R.id.common_empty_view;
       CommonEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_recently_study;
+      id = R.id.group_recently_study;
       RelativeLayout groupRecentlyStudy = ViewBindings.findChildViewById(rootView, id);
       if (groupRecentlyStudy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_college;
+      id = R.id.lav_college;
       ImageView lavCollege = ViewBindings.findChildViewById(rootView, id);
       if (lavCollege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_college_bg;
+      id = R.id.ll_college_bg;
       SkinCompatLinearLayout llCollegeBg = ViewBindings.findChildViewById(rootView, id);
       if (llCollegeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -161,13 +161,13 @@ public final class FragCollegeNewsBinding implements ViewBinding {
       // FrameLayout, the cast throws before the remaining ids are checked.
       FrameLayout navContentView = (FrameLayout) rootView;
 
-      id = R.ViewIds.tab_page_indicator;
+      id = R.id.tab_page_indicator;
       TabPageIndicator tabPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabPageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recently_tip;
+      id = R.id.tv_recently_tip;
       TextView recentlyTip = ViewBindings.findChildViewById(rootView, id);
       if (recentlyTip == null) {
         break missingId;
@@ -175,13 +175,13 @@ public final class FragCollegeNewsBinding implements ViewBinding {
 
       // This id matches the course empty view in frag_college_course, but here it resolves within
       // this layout's own tree.
-      id = R.ViewIds.view_empty_course_list;
+      id = R.id.view_empty_course_list;
       DataEmptyView courseEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (courseEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_college;
+      id = R.id.vp_college;
       ViewPager collegePager = ViewBindings.findChildViewById(rootView, id);
       if (collegePager == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class FragNewsMainBinding implements ViewBinding {
     // Every required child view must be present; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.indicator_news_view;
+      id = R.id.indicator_news_view;
       TabPageIndicator indicatorNews = ViewBindings.findChildViewById(rootView, id);
       if (indicatorNews == null) {
         break missingId;
@@ -76,26 +76,26 @@ public final class FragNewsMainBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ll_news_title;
+      id = R.id.ll_news_title;
       HomeTabTitleView newsTitle = ViewBindings.findChildViewById(rootView, id);
       if (newsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_frame;
+      id = R.id.tip_frame;
       NoticeFrameView tipFrame = ViewBindings.findChildViewById(rootView, id);
       if (tipFrame == null) {
         break missingId;
       }
 
       // Bound as a plain View, so any view type carrying this id is accepted.
-      id = R.ViewIds.v_gradient;
+      id = R.id.v_gradient;
       View gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_news_main;
+      id = R.id.vp_news_main;
       ViewPager newsPager = ViewBindings.findChildViewById(rootView, id);
       if (newsPager == null) {
         break missingId;

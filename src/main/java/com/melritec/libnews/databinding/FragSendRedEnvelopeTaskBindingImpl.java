@@ -21,28 +21,28 @@ public class FragSendRedEnvelopeTaskBindingImpl extends FragSendRedEnvelopeTaskB
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.ll_task, 1);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_task, 2);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.ll_total_amount, 3);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_total_amount, 4);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.et_total_amount, 5);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_total_amount_unit, 6);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.ll_total_number, 7);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_total_number, 8);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.et_total_number, 9);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_total_number_unit, 10);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.ll_total_allocation, 11);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_allocation, 12);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.item_send_ontime, 13);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.v_send_ontime, 14);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.ll_send_ontime, 15);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_send_desc, 16);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_time, 17);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.item_countdown, 18);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.ll_countdown_tip, 19);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_show_amount, 20);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.rb_pay, 21);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.view_keyboard, 22);
+    sViewsWithIds.put(com.melritec.libnews.R.id.ll_task, 1);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_task, 2);
+    sViewsWithIds.put(com.melritec.libnews.R.id.ll_total_amount, 3);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_total_amount, 4);
+    sViewsWithIds.put(com.melritec.libnews.R.id.et_total_amount, 5);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_total_amount_unit, 6);
+    sViewsWithIds.put(com.melritec.libnews.R.id.ll_total_number, 7);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_total_number, 8);
+    sViewsWithIds.put(com.melritec.libnews.R.id.et_total_number, 9);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_total_number_unit, 10);
+    sViewsWithIds.put(com.melritec.libnews.R.id.ll_total_allocation, 11);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_allocation, 12);
+    sViewsWithIds.put(com.melritec.libnews.R.id.item_send_ontime, 13);
+    sViewsWithIds.put(com.melritec.libnews.R.id.v_send_ontime, 14);
+    sViewsWithIds.put(com.melritec.libnews.R.id.ll_send_ontime, 15);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_send_desc, 16);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_time, 17);
+    sViewsWithIds.put(com.melritec.libnews.R.id.item_countdown, 18);
+    sViewsWithIds.put(com.melritec.libnews.R.id.ll_countdown_tip, 19);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_show_amount, 20);
+    sViewsWithIds.put(com.melritec.libnews.R.id.rb_pay, 21);
+    sViewsWithIds.put(com.melritec.libnews.R.id.view_keyboard, 22);
   }
   @NonNull
   private final android.widget.RelativeLayout rootLayout;

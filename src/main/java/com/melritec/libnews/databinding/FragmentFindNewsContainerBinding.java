@@ -78,19 +78,19 @@ public final class FragmentFindNewsContainerBinding implements ViewBinding {
     // Each lookup sets id before checking, so on break the id names the first missing view for the
     // message.
     missingId: {
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_module_tab_page_indicator;
+      id = R.id.news_module_tab_page_indicator;
       TabPageIndicator tabPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabPageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_module_view_pager;
+      id = R.id.news_module_view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -26,8 +26,8 @@ public class ItemCourseInfoBindingImpl extends ItemCourseInfoBinding {
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_free, 6);
-    sViewsWithIds.put(com.melritec.libnews.R.ViewIds.tv_pay, 7);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_free, 6);
+    sViewsWithIds.put(com.melritec.libnews.R.id.tv_pay, 7);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

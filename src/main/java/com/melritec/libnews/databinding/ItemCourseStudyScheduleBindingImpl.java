@@ -28,7 +28,7 @@ public class ItemCourseStudyScheduleBindingImpl extends ItemCourseStudyScheduleB
         sViewsWithIds = new SparseIntArray();
         // The check icon has an id but no binding expression, so it is mapped here at index 6 and
         // is never updated in executeBindings.
-        sViewsWithIds.put(R.ViewIds.iv_check, 6);
+        sViewsWithIds.put(R.id.iv_check, 6);
     }
 
     // views

@@ -51,19 +51,19 @@ public final class ItemListOptionBottomDialogBinding implements ViewBinding {
         // Every failed lookup breaks out of this labelled block, leaving id set to the view that
         // was not found.
         missingId: {
-            id = com.melritec.libnews.R.ViewIds.iv_check;
+            id = com.melritec.libnews.R.id.iv_check;
             ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
             if (checkIcon == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.line;
+            id = com.melritec.libnews.R.id.line;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_main;
+            id = com.melritec.libnews.R.id.tv_main;
             TextView mainText = ViewBindings.findChildViewById(rootView, id);
             if (mainText == null) {
                 break missingId;

@@ -59,31 +59,31 @@ public final class ItemListOptionMiddleBinding implements ViewBinding {
         // A break from any check below skips construction and falls through to the exception, with
         // id naming the missing child.
         missingId: {
-            id = com.melritec.libnews.R.ViewIds.iv_icon;
+            id = com.melritec.libnews.R.id.iv_icon;
             SkinCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.iv_more;
+            id = com.melritec.libnews.R.id.iv_more;
             SkinCompatImageView moreImage = ViewBindings.findChildViewById(rootView, id);
             if (moreImage == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.line;
+            id = com.melritec.libnews.R.id.line;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_main;
+            id = com.melritec.libnews.R.id.tv_main;
             TextView mainText = ViewBindings.findChildViewById(rootView, id);
             if (mainText == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_sub;
+            id = com.melritec.libnews.R.id.tv_sub;
             TextView subText = ViewBindings.findChildViewById(rootView, id);
             if (subText == null) {
                 break missingId;

@@ -54,25 +54,25 @@ public final class ItemNewsNoticeBinding implements ViewBinding {
         // Each failed lookup breaks here with id still set to that view, which the code after the
         // block reports.
         missingId: {
-            id = com.melritec.libnews.R.ViewIds.tv_name;
+            id = com.melritec.libnews.R.id.tv_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_num;
+            id = com.melritec.libnews.R.id.tv_num;
             TextView numText = ViewBindings.findChildViewById(rootView, id);
             if (numText == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_origin;
+            id = com.melritec.libnews.R.id.tv_origin;
             TextView originText = ViewBindings.findChildViewById(rootView, id);
             if (originText == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_translate;
+            id = com.melritec.libnews.R.id.tv_translate;
             TextView translateText = ViewBindings.findChildViewById(rootView, id);
             if (translateText == null) {
                 break missingId;

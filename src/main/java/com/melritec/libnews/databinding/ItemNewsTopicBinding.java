@@ -53,19 +53,19 @@ public final class ItemNewsTopicBinding implements ViewBinding {
         // Any break leaves this block with id set to the missing child and goes to the exception
         // below.
         missingId: {
-            id = com.melritec.libnews.R.ViewIds.cover_view;
+            id = com.melritec.libnews.R.id.cover_view;
             RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.riv_topic;
+            id = com.melritec.libnews.R.id.riv_topic;
             RoundImageView topicImage = ViewBindings.findChildViewById(rootView, id);
             if (topicImage == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_topic;
+            id = com.melritec.libnews.R.id.tv_topic;
             TextView topicText = ViewBindings.findChildViewById(rootView, id);
             if (topicText == null) {
                 break missingId;

@@ -90,61 +90,61 @@ public final class ItemNewsliveList1Binding implements ViewBinding {
             // checked.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = com.melritec.libnews.R.ViewIds.rb_play;
+            id = com.melritec.libnews.R.id.rb_play;
             RoundButton playButton = ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.rb_tip;
+            id = com.melritec.libnews.R.id.rb_tip;
             RoundButton tipButton = ViewBindings.findChildViewById(rootView, id);
             if (tipButton == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.rb_tip_living;
+            id = com.melritec.libnews.R.id.rb_tip_living;
             RoundButton livingTipButton = ViewBindings.findChildViewById(rootView, id);
             if (livingTipButton == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.riv_image;
+            id = com.melritec.libnews.R.id.riv_image;
             RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.riv_image_bg;
+            id = com.melritec.libnews.R.id.riv_image_bg;
             RoundImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.rl_status_tip;
+            id = com.melritec.libnews.R.id.rl_status_tip;
             RelativeLayout statusTipLayout = ViewBindings.findChildViewById(rootView, id);
             if (statusTipLayout == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_source;
+            id = com.melritec.libnews.R.id.tv_source;
             TextView sourceText = ViewBindings.findChildViewById(rootView, id);
             if (sourceText == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_time;
+            id = com.melritec.libnews.R.id.tv_time;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_title;
+            id = com.melritec.libnews.R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.view_red_env_tip;
+            id = com.melritec.libnews.R.id.view_red_env_tip;
             NewsLiveRedTagView redTagView = ViewBindings.findChildViewById(rootView, id);
             if (redTagView == null) {
                 break missingId;

@@ -45,13 +45,13 @@ public final class ItemNewsliveList2Binding implements ViewBinding {
         // A break leaves id set to the missing item, which is turned into a resource name after
         // the block.
         missingId: {
-            id = com.melritec.libnews.R.ViewIds.live_left;
+            id = com.melritec.libnews.R.id.live_left;
             LiveIndexItemView leftItem = ViewBindings.findChildViewById(rootView, id);
             if (leftItem == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.live_right;
+            id = com.melritec.libnews.R.id.live_right;
             LiveIndexItemView rightItem = ViewBindings.findChildViewById(rootView, id);
             if (rightItem == null) {
                 break missingId;

@@ -45,13 +45,13 @@ public final class ItemNewsliveListBinding implements ViewBinding {
         int id;
         // Any break leaves id naming the absent view for the message built after the block.
         missingId: {
-            id = com.melritec.libnews.R.ViewIds.live_1;
+            id = com.melritec.libnews.R.id.live_1;
             StockDetailLive1View liveView1 = ViewBindings.findChildViewById(rootView, id);
             if (liveView1 == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.live_2;
+            id = com.melritec.libnews.R.id.live_2;
             StockDetailLive2View liveView2 = ViewBindings.findChildViewById(rootView, id);
             if (liveView2 == null) {
                 break missingId;

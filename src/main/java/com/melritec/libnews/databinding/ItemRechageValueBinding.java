@@ -79,13 +79,13 @@ public final class ItemRechageValueBinding implements ViewBinding {
         // names the missing view in the error.
         int id;
         missingId: {
-            id = R.ViewIds.iv_bl;
+            id = R.id.iv_bl;
             ImageView ivBl = ViewBindings.findChildViewById(rootView, id);
             if (ivBl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_top;
+            id = R.id.ll_top;
             LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
             if (llTop == null) {
                 break missingId;
@@ -95,13 +95,13 @@ public final class ItemRechageValueBinding implements ViewBinding {
             // LinearLayout, else a ClassCastException is thrown.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_value;
+            id = R.id.tv_value;
             TextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_value_money;
+            id = R.id.tv_value_money;
             TextView tvValueMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvValueMoney == null) {
                 break missingId;

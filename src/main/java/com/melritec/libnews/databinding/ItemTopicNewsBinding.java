@@ -74,25 +74,25 @@ public final class ItemTopicNewsBinding implements ViewBinding {
         missingId: {
             // Lookups run in a fixed order and stop at the first missing view, so only that one is
             // reported.
-            id = R.ViewIds.market_ll_common_news_tags;
+            id = R.id.market_ll_common_news_tags;
             LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.news_tv_topic_news_time;
+            id = R.id.news_tv_topic_news_time;
             TextView newsTime = ViewBindings.findChildViewById(rootView, id);
             if (newsTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.news_tv_topic_news_title;
+            id = R.id.news_tv_topic_news_title;
             LinkTextView newsTitle = ViewBindings.findChildViewById(rootView, id);
             if (newsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line;
+            id = R.id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;

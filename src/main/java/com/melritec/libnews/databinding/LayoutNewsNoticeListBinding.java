@@ -143,7 +143,7 @@ public final class LayoutNewsNoticeListBinding implements ViewBinding {
         missingId: {
             // Lookups run alphabetically by field and stop at the first null, so when several
             // views are missing only the first in this order is named.
-            id = R.ViewIds.cl_port_ai_summary;
+            id = R.id.cl_port_ai_summary;
             ConstraintLayout clPortAiSummary = ViewBindings.findChildViewById(rootView, id);
             if (clPortAiSummary == null) {
                 break missingId;
@@ -151,98 +151,98 @@ public final class LayoutNewsNoticeListBinding implements ViewBinding {
 
             // custom_title_bar must resolve to a CustomTitleBar; a different view type under this
             // ID fails at the assignment with a ClassCastException.
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_summary;
+            id = R.id.divider_summary;
             View dividerSummary = ViewBindings.findChildViewById(rootView, id);
             if (dividerSummary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_ai;
+            id = R.id.iv_ai;
             ImageView ivAi = ViewBindings.findChildViewById(rootView, id);
             if (ivAi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_dec_items;
+            id = R.id.ll_dec_items;
             LinearLayout llDecItems = ViewBindings.findChildViewById(rootView, id);
             if (llDecItems == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_explore;
+            id = R.id.ll_explore;
             LinearLayout llExplore = ViewBindings.findChildViewById(rootView, id);
             if (llExplore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_summary;
+            id = R.id.ll_summary;
             LinearLayout llSummary = ViewBindings.findChildViewById(rootView, id);
             if (llSummary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notice_recycle_view;
+            id = R.id.notice_recycle_view;
             RecyclerView noticeRecycleView = ViewBindings.findChildViewById(rootView, id);
             if (noticeRecycleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space_bottom;
+            id = R.id.space_bottom;
             Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
             if (spaceBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_explore;
+            id = R.id.tv_explore;
             TextView tvExplore = ViewBindings.findChildViewById(rootView, id);
             if (tvExplore == null) {
                 break missingId;
             }
 
             // Bound as a generic View, so any view type under this ID is accepted.
-            id = R.ViewIds.tv_explore_hot;
+            id = R.id.tv_explore_hot;
             View tvExploreHot = ViewBindings.findChildViewById(rootView, id);
             if (tvExploreHot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_notice_count;
+            id = R.id.tv_notice_count;
             TextView tvNoticeCount = ViewBindings.findChildViewById(rootView, id);
             if (tvNoticeCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_notice_list_time;
+            id = R.id.tv_notice_list_time;
             TextView tvNoticeListTime = ViewBindings.findChildViewById(rootView, id);
             if (tvNoticeListTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_notice_list_title;
+            id = R.id.tv_notice_list_title;
             TextView tvNoticeListTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNoticeListTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_notice_summary;
+            id = R.id.tv_notice_summary;
             TextView tvNoticeSummary = ViewBindings.findChildViewById(rootView, id);
             if (tvNoticeSummary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_skeleton;
+            id = R.id.v_skeleton;
             View vSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (vSkeleton == null) {
                 break missingId;

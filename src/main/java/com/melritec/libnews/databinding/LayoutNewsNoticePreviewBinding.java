@@ -99,13 +99,13 @@ public final class LayoutNewsNoticePreviewBinding implements ViewBinding {
         // Set before each lookup so a failed one can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_notice_file_type;
+            id = R.id.iv_notice_file_type;
             ImageView ivNoticeFileType = ViewBindings.findChildViewById(rootView, id);
             if (ivNoticeFileType == null) {
                 break missingId;
@@ -113,37 +113,37 @@ public final class LayoutNewsNoticePreviewBinding implements ViewBinding {
 
             // The field is progressBar but the layout ID is progressBar1; renaming either side
             // alone breaks this lookup.
-            id = R.ViewIds.progressBar1;
+            id = R.id.progressBar1;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_container;
+            id = R.id.rl_container;
             ConstraintLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
             if (rlContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_webview;
+            id = R.id.rl_webview;
             LinearLayout rlWebview = ViewBindings.findChildViewById(rootView, id);
             if (rlWebview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_download;
+            id = R.id.tv_download;
             TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
             if (tvDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_notice_file_type;
+            id = R.id.tv_notice_file_type;
             TextView tvNoticeFileType = ViewBindings.findChildViewById(rootView, id);
             if (tvNoticeFileType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webView;
+            id = R.id.webView;
             // The view under the webView ID must be an LBWebView, or the assignment throws
             // ClassCastException.
             LBWebView webView = ViewBindings.findChildViewById(rootView, id);

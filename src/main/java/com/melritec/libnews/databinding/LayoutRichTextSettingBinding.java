@@ -80,31 +80,31 @@ public final class LayoutRichTextSettingBinding implements ViewBinding {
     // Each lookup records its id so the error below names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_font_less;
+      id = R.id.iv_font_less;
       ImageView ivFontLess = ViewBindings.findChildViewById(rootView, id);
       if (ivFontLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_font_more;
+      id = R.id.iv_font_more;
       ImageView ivFontMore = ViewBindings.findChildViewById(rootView, id);
       if (ivFontMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_font;
+      id = R.id.ll_font;
       LinearLayout llFont = ViewBindings.findChildViewById(rootView, id);
       if (llFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar_font;
+      id = R.id.seekbar_font;
       SliderFont seekbarFont = ViewBindings.findChildViewById(rootView, id);
       if (seekbarFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_news_gradient;
+      id = R.id.view_news_gradient;
       View viewNewsGradient = ViewBindings.findChildViewById(rootView, id);
       if (viewNewsGradient == null) {
         break missingId;

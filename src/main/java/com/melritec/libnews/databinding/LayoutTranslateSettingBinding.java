@@ -85,37 +85,37 @@ public final class LayoutTranslateSettingBinding implements ViewBinding {
     missingId: {
       // The id resource is spelled ctv_tranlate_other while the field is ctvTranslateOther;
       // renaming one without the other breaks this lookup.
-      id = R.ViewIds.ctv_tranlate_other;
+      id = R.id.ctv_tranlate_other;
       CheckedTextView ctvTranslateOther = ViewBindings.findChildViewById(rootView, id);
       if (ctvTranslateOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctv_translate_cn_en;
+      id = R.id.ctv_translate_cn_en;
       CheckedTextView ctvTranslateCnEn = ViewBindings.findChildViewById(rootView, id);
       if (ctvTranslateCnEn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctv_translate_original;
+      id = R.id.ctv_translate_original;
       CheckedTextView ctvTranslateOriginal = ViewBindings.findChildViewById(rootView, id);
       if (ctvTranslateOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_translate_compare;
+      id = R.id.item_translate_compare;
       CommonListItemView itemTranslateCompare = ViewBindings.findChildViewById(rootView, id);
       if (itemTranslateCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_language;
+      id = R.id.tv_original_language;
       TextView tvOriginalLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_news_gradient;
+      id = R.id.view_news_gradient;
       View viewNewsGradient = ViewBindings.findChildViewById(rootView, id);
       if (viewNewsGradient == null) {
         break missingId;

@@ -178,13 +178,13 @@ public final class MarketActivityNewsDetailBinding implements ViewBinding {
     // Each lookup records its id so the error below names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.csl_comment_fragment_container;
+      id = R.id.csl_comment_fragment_container;
       ConsecutiveScrollerLayout cslCommentFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (cslCommentFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_risk_container;
+      id = R.id.fl_risk_container;
       FrameLayout flRiskContainer = ViewBindings.findChildViewById(rootView, id);
       if (flRiskContainer == null) {
         break missingId;
@@ -192,7 +192,7 @@ public final class MarketActivityNewsDetailBinding implements ViewBinding {
 
       // The ids floatMoreViewStub and progressBar1 are camel case while the rest use underscores;
       // the field names follow whatever the id is.
-      id = R.ViewIds.floatMoreViewStub;
+      id = R.id.floatMoreViewStub;
       // A ViewStub is found only before it is inflated; binding a tree where this stub was already
       // replaced fails with a missing-id error.
       ViewStub floatMoreViewStub = ViewBindings.findChildViewById(rootView, id);
@@ -200,37 +200,37 @@ public final class MarketActivityNewsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ib_back;
+      id = R.id.ib_back;
       ImageView ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_close;
+      id = R.id.ib_close;
       ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_mode;
+      id = R.id.iv_read_mode;
       ImageView ivReadMode = ViewBindings.findChildViewById(rootView, id);
       if (ivReadMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       SupportDrawableSizeTextView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_translate;
+      id = R.id.iv_translate;
       ImageView ivTranslate = ViewBindings.findChildViewById(rootView, id);
       if (ivTranslate == null) {
         break missingId;
@@ -240,80 +240,80 @@ public final class MarketActivityNewsDetailBinding implements ViewBinding {
       // before the remaining ids are checked.
       ProfileNaviLayout rootContainer = (ProfileNaviLayout) rootView;
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       ConstraintLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_bar;
+      id = R.id.ll_title_bar;
       LinearLayout llTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (llTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_play_view;
+      id = R.id.lottie_play_view;
       LottieAnimationView lottiePlayView = ViewBindings.findChildViewById(rootView, id);
       if (lottiePlayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_important_news_rv;
+      id = R.id.market_important_news_rv;
       EpoxyRecyclerView marketImportantNewsRv = ViewBindings.findChildViewById(rootView, id);
       if (marketImportantNewsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_important_web_container;
+      id = R.id.market_important_web_container;
       PortAiCustomActionWebView marketImportantWebContainer = ViewBindings.findChildViewById(rootView, id);
       if (marketImportantWebContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_news_bottom_bar;
+      id = R.id.market_news_bottom_bar;
       TopicBottomNaviBar marketNewsBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (marketNewsBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_container;
+      id = R.id.nested_container;
       ConsecutiveScrollerLayout nestedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nestedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_refresh_layout;
+      id = R.id.news_refresh_layout;
       SmartRefreshLayout newsRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar1;
+      id = R.id.progressBar1;
       ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_author_name;
+      id = R.id.tv_author_name;
       TextView tvAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_skeleton;
+      id = R.id.v_skeleton;
       View vSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (vSkeleton == null) {
         break missingId;
       }
 
       // Like floatMoreViewStub, this lookup succeeds only while the stub is still in the tree.
-      id = R.ViewIds.view_data_error_stub;
+      id = R.id.view_data_error_stub;
       ViewStub viewDataErrorStub = ViewBindings.findChildViewById(rootView, id);
       if (viewDataErrorStub == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class MarketActivityNewsDetailSkeletonBinding implements ViewBindin
     // Each lookup records its id so the error below names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.riv_head;
+      id = R.id.riv_head;
       RoundButton rivHead = ViewBindings.findChildViewById(rootView, id);
       if (rivHead == null) {
         break missingId;
@@ -111,55 +111,55 @@ public final class MarketActivityNewsDetailSkeletonBinding implements ViewBindin
 
       // Resource ids use round_N with an underscore while fields are roundN; each of the nine must
       // exist for binding to succeed.
-      id = R.ViewIds.round_1;
+      id = R.id.round_1;
       RoundButton round1 = ViewBindings.findChildViewById(rootView, id);
       if (round1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_2;
+      id = R.id.round_2;
       RoundButton round2 = ViewBindings.findChildViewById(rootView, id);
       if (round2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_3;
+      id = R.id.round_3;
       RoundButton round3 = ViewBindings.findChildViewById(rootView, id);
       if (round3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_4;
+      id = R.id.round_4;
       RoundButton round4 = ViewBindings.findChildViewById(rootView, id);
       if (round4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_5;
+      id = R.id.round_5;
       RoundButton round5 = ViewBindings.findChildViewById(rootView, id);
       if (round5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_6;
+      id = R.id.round_6;
       RoundButton round6 = ViewBindings.findChildViewById(rootView, id);
       if (round6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_7;
+      id = R.id.round_7;
       RoundButton round7 = ViewBindings.findChildViewById(rootView, id);
       if (round7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_8;
+      id = R.id.round_8;
       RoundButton round8 = ViewBindings.findChildViewById(rootView, id);
       if (round8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_9;
+      id = R.id.round_9;
       RoundButton round9 = ViewBindings.findChildViewById(rootView, id);
       if (round9 == null) {
         break missingId;

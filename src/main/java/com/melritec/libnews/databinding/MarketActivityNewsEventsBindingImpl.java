@@ -26,20 +26,20 @@ public class MarketActivityNewsEventsBindingImpl extends MarketActivityNewsEvent
         // Maps each view ID to its slot in the bindings array. Slot 0 is left for the tagged root,
         // so 14 ID slots plus the root give the 15 passed to mapBindings.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.view_share_mini, 1);
-        viewIdMap.put(R.ViewIds.progressBar1, 2);
-        viewIdMap.put(R.ViewIds.refresh_layout, 3);
-        viewIdMap.put(R.ViewIds.nested_container, 4);
-        viewIdMap.put(R.ViewIds.web_container, 5);
-        viewIdMap.put(R.ViewIds.news_rv, 6);
-        viewIdMap.put(R.ViewIds.ll_title_bar, 7);
-        viewIdMap.put(R.ViewIds.ib_back, 8);
-        viewIdMap.put(R.ViewIds.ib_close, 9);
-        viewIdMap.put(R.ViewIds.tv_title, 10);
-        viewIdMap.put(R.ViewIds.iv_read_mode, 11);
-        viewIdMap.put(R.ViewIds.ib_share, 12);
-        viewIdMap.put(R.ViewIds.view_data_error, 13);
-        viewIdMap.put(R.ViewIds.news_bottom_bar, 14);
+        viewIdMap.put(R.id.view_share_mini, 1);
+        viewIdMap.put(R.id.progressBar1, 2);
+        viewIdMap.put(R.id.refresh_layout, 3);
+        viewIdMap.put(R.id.nested_container, 4);
+        viewIdMap.put(R.id.web_container, 5);
+        viewIdMap.put(R.id.news_rv, 6);
+        viewIdMap.put(R.id.ll_title_bar, 7);
+        viewIdMap.put(R.id.ib_back, 8);
+        viewIdMap.put(R.id.ib_close, 9);
+        viewIdMap.put(R.id.tv_title, 10);
+        viewIdMap.put(R.id.iv_read_mode, 11);
+        viewIdMap.put(R.id.ib_share, 12);
+        viewIdMap.put(R.id.view_data_error, 13);
+        viewIdMap.put(R.id.news_bottom_bar, 14);
     }
 
     public MarketActivityNewsEventsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -91,37 +91,37 @@ public final class MarketActivityStockFlashNewsBinding implements ViewBinding {
         // Each lookup records its ID before checking the result, so a failure reports the first
         // view that could not be found.
         missingId: {
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_flash_news_data_error;
+            id = R.id.market_flash_news_data_error;
             DataErrorView dataErrorView = ViewBindings.findChildViewById(rootView, id);
             if (dataErrorView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_news_empty_view;
+            id = R.id.market_news_empty_view;
             DataEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_refreshLayout_flash_news;
+            id = R.id.market_refreshLayout_flash_news;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_rv_flash_news;
+            id = R.id.market_rv_flash_news;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_flash_news_head_time;
+            id = R.id.market_tv_flash_news_head_time;
             TextView headTimeText = ViewBindings.findChildViewById(rootView, id);
             if (headTimeText == null) {
                 break missingId;

@@ -25,14 +25,14 @@ public class MarketFollowLiveBindingImpl extends MarketFollowLiveBinding {
         viewIdMap = new SparseIntArray();
         // Slots 0 to 2 are not listed here. They hold tagged views: rootLayout, spaceView and
         // liveContainer.
-        viewIdMap.put(R.ViewIds.rv_live, 3);
-        viewIdMap.put(R.ViewIds.ll_live_status, 4);
-        viewIdMap.put(R.ViewIds.rb_tip_living, 5);
-        viewIdMap.put(R.ViewIds.view_live_pre, 6);
-        viewIdMap.put(R.ViewIds.tv_live_status, 7);
-        viewIdMap.put(R.ViewIds.tv_title, 8);
-        viewIdMap.put(R.ViewIds.iv_more, 9);
-        viewIdMap.put(R.ViewIds.tv_more, 10);
+        viewIdMap.put(R.id.rv_live, 3);
+        viewIdMap.put(R.id.ll_live_status, 4);
+        viewIdMap.put(R.id.rb_tip_living, 5);
+        viewIdMap.put(R.id.view_live_pre, 6);
+        viewIdMap.put(R.id.tv_live_status, 7);
+        viewIdMap.put(R.id.tv_title, 8);
+        viewIdMap.put(R.id.iv_more, 9);
+        viewIdMap.put(R.id.tv_more, 10);
     }
     /**
      * A Space in slot 1 that is held privately and not exposed as a public field.

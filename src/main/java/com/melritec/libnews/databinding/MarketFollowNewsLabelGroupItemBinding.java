@@ -63,13 +63,13 @@ public final class MarketFollowNewsLabelGroupItemBinding implements ViewBinding 
         int id;
         // The ID is set before each lookup so the error names the view that was missing.
         missingId: {
-            id = R.ViewIds.market_tv_news_label_group_name;
+            id = R.id.market_tv_news_label_group_name;
             TextView groupNameText = ViewBindings.findChildViewById(rootView, id);
             if (groupNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view_child;
+            id = R.id.recycler_view_child;
             RecyclerView childRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (childRecyclerView == null) {
                 break missingId;

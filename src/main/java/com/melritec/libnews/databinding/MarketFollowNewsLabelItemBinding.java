@@ -60,7 +60,7 @@ public final class MarketFollowNewsLabelItemBinding implements ViewBinding {
         // If the label view is absent, control breaks out here and the lookup throws with its
         // name.
         missingId: {
-            id = R.ViewIds.market_tv_news_label_name;
+            id = R.id.market_tv_news_label_name;
             SkinCompatCheckedTextView labelCheckedText = ViewBindings.findChildViewById(rootView, id);
             if (labelCheckedText == null) {
                 break missingId;

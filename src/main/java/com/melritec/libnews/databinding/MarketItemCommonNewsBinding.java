@@ -96,49 +96,49 @@ public final class MarketItemCommonNewsBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the shared error path below; the lookups run
     // in a fixed order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.market_fl_common_news_item;
+      id = R.id.market_fl_common_news_item;
       FrameLayout itemFrame = ViewBindings.findChildViewById(rootView, id);
       if (itemFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_common_news_item;
+      id = R.id.market_iv_common_news_item;
       RoundImageView newsImage = ViewBindings.findChildViewById(rootView, id);
       if (newsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_common_news_tags;
+      id = R.id.market_ll_common_news_tags;
       LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_common_news_tags_top;
+      id = R.id.market_ll_common_news_tags_top;
       LinearLayout topTagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (topTagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_common_news_item_title;
+      id = R.id.market_tv_common_news_item_title;
       LinkTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_common_news_time;
+      id = R.id.market_tv_common_news_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rimage_below;
+      id = R.id.rimage_below;
       ShapeableImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_news;
+      id = R.id.rl_news;
       ConstraintLayout newsLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsLayout == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class MarketItemFollowNewsBinding implements ViewBinding {
     // Lookups stop at the first view that is not found, and id is left pointing at it for the
     // error message.
     missingId: {
-      id = R.ViewIds.iv_out_link;
+      id = R.id.iv_out_link;
       ImageView outLinkImage = ViewBindings.findChildViewById(rootView, id);
       if (outLinkImage == null) {
         break missingId;
@@ -100,43 +100,43 @@ public final class MarketItemFollowNewsBinding implements ViewBinding {
 
       // These IDs are the same as in the common news item, so code that works on both bindings can
       // rely on the same view IDs.
-      id = R.ViewIds.market_fl_common_news_item;
+      id = R.id.market_fl_common_news_item;
       FrameLayout itemFrame = ViewBindings.findChildViewById(rootView, id);
       if (itemFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_common_news_item;
+      id = R.id.market_iv_common_news_item;
       RoundImageView newsImage = ViewBindings.findChildViewById(rootView, id);
       if (newsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_common_news_tags;
+      id = R.id.market_ll_common_news_tags;
       LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_common_news_tags_top;
+      id = R.id.market_ll_common_news_tags_top;
       LinearLayout topTagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (topTagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_common_news_item_title;
+      id = R.id.market_tv_common_news_item_title;
       LinkTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_common_news_time;
+      id = R.id.market_tv_common_news_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_news;
+      id = R.id.rl_news;
       ConstraintLayout newsLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsLayout == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class MarketItemStockFollowNewsBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       // Only these child lookups can fail, and id records which one did.
-      id = R.ViewIds.market_news_expand_item;
+      id = R.id.market_news_expand_item;
       View expandItemView = ViewBindings.findChildViewById(rootView, id);
       if (expandItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_news_item_time_tag_dv;
+      id = R.id.market_tv_news_item_time_tag_dv;
       View timeTagDivider = ViewBindings.findChildViewById(rootView, id);
       if (timeTagDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bg;
+      id = R.id.v_bg;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class MarketLayoutFollowNewsVoiceViewBinding implements ViewBinding
     int id;
     // The first lookup that fails breaks out with id set to that view's ID.
     missingId: {
-      id = R.ViewIds.iv_stop;
+      id = R.id.iv_stop;
       ImageView stopImage = ViewBindings.findChildViewById(rootView, id);
       if (stopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_animation_view;
+      id = R.id.lottie_animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class MarketPopwindowFollowNewsFilterOpsBinding implements ViewBind
     int id;
     // Each lookup that fails breaks out with id naming the missing view.
     missingId: {
-      id = R.ViewIds.btn_reset;
+      id = R.id.btn_reset;
       RoundButton resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       RoundButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rv_news_labels;
+      id = R.id.market_rv_news_labels;
       RecyclerView labelsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (labelsRecyclerView == null) {
         break missingId;

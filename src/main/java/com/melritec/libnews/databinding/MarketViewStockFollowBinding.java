@@ -154,103 +154,103 @@ public final class MarketViewStockFollowBinding implements ViewBinding {
         missingId: {
             // The lookups run in a fixed order. If several views are absent, the error always
             // names the earliest one in this sequence.
-            id = R.ViewIds.ll_pre;
+            id = R.id.ll_pre;
             LinearLayout llPre = ViewBindings.findChildViewById(rootView, id);
             if (llPre == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lottie_live_view;
+            id = R.id.lottie_live_view;
             LottieAnimationView lottieLiveView = ViewBindings.findChildViewById(rootView, id);
             if (lottieLiveView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_iv_market_item_type;
+            id = R.id.market_iv_market_item_type;
             TextView marketIvMarketItemType = ViewBindings.findChildViewById(rootView, id);
             if (marketIvMarketItemType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_iv_market_lite_type;
+            id = R.id.market_iv_market_lite_type;
             TextView marketIvMarketLiteType = ViewBindings.findChildViewById(rootView, id);
             if (marketIvMarketLiteType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_ll_market_item_right;
+            id = R.id.market_ll_market_item_right;
             LinearLayout marketLlMarketItemRight = ViewBindings.findChildViewById(rootView, id);
             if (marketLlMarketItemRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_rv_stock_follow_status;
+            id = R.id.market_rv_stock_follow_status;
             CommonStockFollowView marketRvStockFollowStatus = ViewBindings.findChildViewById(rootView, id);
             if (marketRvStockFollowStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_market_item_counter_id;
+            id = R.id.market_tv_market_item_counter_id;
             TextView marketTvMarketItemCounterId = ViewBindings.findChildViewById(rootView, id);
             if (marketTvMarketItemCounterId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_market_item_name;
+            id = R.id.market_tv_market_item_name;
             AppCompatTextView marketTvMarketItemName = ViewBindings.findChildViewById(rootView, id);
             if (marketTvMarketItemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_market_item_pre_after;
+            id = R.id.market_tv_market_item_pre_after;
             TextView marketTvMarketItemPreAfter = ViewBindings.findChildViewById(rootView, id);
             if (marketTvMarketItemPreAfter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_market_item_pre_after_price;
+            id = R.id.market_tv_market_item_pre_after_price;
             AppCompatTextView marketTvMarketItemPreAfterPrice = ViewBindings.findChildViewById(rootView, id);
             if (marketTvMarketItemPreAfterPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_market_item_pre_after_rate;
+            id = R.id.market_tv_market_item_pre_after_rate;
             AppCompatTextView marketTvMarketItemPreAfterRate = ViewBindings.findChildViewById(rootView, id);
             if (marketTvMarketItemPreAfterRate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_market_item_price;
+            id = R.id.market_tv_market_item_price;
             AppCompatTextView marketTvMarketItemPrice = ViewBindings.findChildViewById(rootView, id);
             if (marketTvMarketItemPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_market_item_rate;
+            id = R.id.market_tv_market_item_rate;
             AppCompatTextView marketTvMarketItemRate = ViewBindings.findChildViewById(rootView, id);
             if (marketTvMarketItemRate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_v_base_line;
+            id = R.id.market_v_base_line;
             View marketVBaseLine = ViewBindings.findChildViewById(rootView, id);
             if (marketVBaseLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_view_stock_content;
+            id = R.id.market_view_stock_content;
             RelativeLayout marketViewStockContent = ViewBindings.findChildViewById(rootView, id);
             if (marketViewStockContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_view_stock_gradient;
+            id = R.id.market_view_stock_gradient;
             View marketViewStockGradient = ViewBindings.findChildViewById(rootView, id);
             if (marketViewStockGradient == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_description;
+            id = R.id.tv_description;
             SkinCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;

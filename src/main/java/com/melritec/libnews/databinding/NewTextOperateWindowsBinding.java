@@ -83,19 +83,19 @@ public final class NewTextOperateWindowsBinding implements ViewBinding {
         missingId: {
             // The lookups run in this order, so the first absent one is the view named in the
             // error.
-            id = R.ViewIds.action_copy;
+            id = R.id.action_copy;
             TextView actionCopy = ViewBindings.findChildViewById(rootView, id);
             if (actionCopy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.action_multi_select;
+            id = R.id.action_multi_select;
             TextView actionMultiSelect = ViewBindings.findChildViewById(rootView, id);
             if (actionMultiSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.action_share;
+            id = R.id.action_share;
             TextView actionShare = ViewBindings.findChildViewById(rootView, id);
             if (actionShare == null) {
                 break missingId;

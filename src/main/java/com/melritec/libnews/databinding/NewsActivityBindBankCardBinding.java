@@ -167,121 +167,121 @@ public final class NewsActivityBindBankCardBinding implements ViewBinding {
         missingId: {
             // The order of the lookups decides which missing view gets reported. It has no effect
             // on a successful bind.
-            id = R.ViewIds.btn_submit;
+            id = R.id.btn_submit;
             TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.checkbox;
+            id = R.id.checkbox;
             SilentCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_bank_no;
+            id = R.id.edit_bank_no;
             EditText editBankNo = ViewBindings.findChildViewById(rootView, id);
             if (editBankNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_code;
+            id = R.id.edit_code;
             EditText editCode = ViewBindings.findChildViewById(rootView, id);
             if (editCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_phone_no;
+            id = R.id.edit_phone_no;
             EditText editPhoneNo = ViewBindings.findChildViewById(rootView, id);
             if (editPhoneNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_down_arrow;
+            id = R.id.iv_down_arrow;
             ImageView ivDownArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivDownArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_protocol;
+            id = R.id.ll_protocol;
             LinearLayout llProtocol = ViewBindings.findChildViewById(rootView, id);
             if (llProtocol == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_bank_no;
+            id = R.id.rl_bank_no;
             RelativeLayout rlBankNo = ViewBindings.findChildViewById(rootView, id);
             if (rlBankNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_card_no;
+            id = R.id.rl_card_no;
             RelativeLayout rlCardNo = ViewBindings.findChildViewById(rootView, id);
             if (rlCardNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_code;
+            id = R.id.rl_code;
             RelativeLayout rlCode = ViewBindings.findChildViewById(rootView, id);
             if (rlCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_people;
+            id = R.id.rl_people;
             RelativeLayout rlPeople = ViewBindings.findChildViewById(rootView, id);
             if (rlPeople == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_phone_no;
+            id = R.id.rl_phone_no;
             RelativeLayout rlPhoneNo = ViewBindings.findChildViewById(rootView, id);
             if (rlPhoneNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_card_no;
+            id = R.id.tv_card_no;
             EditText tvCardNo = ViewBindings.findChildViewById(rootView, id);
             if (tvCardNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_check_tip;
+            id = R.id.tv_check_tip;
             TextView tvCheckTip = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_code;
+            id = R.id.tv_code;
             TextView tvCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_country_code;
+            id = R.id.tv_country_code;
             TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCountryCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_get_code;
+            id = R.id.tv_get_code;
             TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
             if (tvGetCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_people;
+            id = R.id.tv_people;
             EditText tvPeople = ViewBindings.findChildViewById(rootView, id);
             if (tvPeople == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_phone_no;
+            id = R.id.tv_phone_no;
             TextView tvPhoneNo = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneNo == null) {
                 break missingId;

@@ -171,145 +171,145 @@ public final class NewsActivityWithdrawDepositeBinding implements ViewBinding {
     // Each lookup below stores its id before searching, so on any failed lookup the break leaves
     // id naming exactly the first view that was not found.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_code;
+      id = R.id.edit_code;
       EditText editCode = ViewBindings.findChildViewById(rootView, id);
       if (editCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_withdraw_money;
+      id = R.id.edit_withdraw_money;
       EditText editWithdrawMoney = ViewBindings.findChildViewById(rootView, id);
       if (editWithdrawMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bank_no;
+      id = R.id.rl_bank_no;
       RelativeLayout rlBankNo = ViewBindings.findChildViewById(rootView, id);
       if (rlBankNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_card_no;
+      id = R.id.rl_card_no;
       RelativeLayout rlCardNo = ViewBindings.findChildViewById(rootView, id);
       if (rlCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_code;
+      id = R.id.rl_code;
       RelativeLayout rlCode = ViewBindings.findChildViewById(rootView, id);
       if (rlCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_people;
+      id = R.id.rl_people;
       RelativeLayout rlPeople = ViewBindings.findChildViewById(rootView, id);
       if (rlPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_phone_no;
+      id = R.id.rl_phone_no;
       RelativeLayout rlPhoneNo = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoneNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_withdraw;
+      id = R.id.rl_withdraw;
       RelativeLayout rlWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (rlWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_86;
+      id = R.id.tv_86;
       TextView tv86 = ViewBindings.findChildViewById(rootView, id);
       if (tv86 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_no;
+      id = R.id.tv_bank_no;
       TextView tvBankNo = ViewBindings.findChildViewById(rootView, id);
       if (tvBankNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_no;
+      id = R.id.tv_card_no;
       TextView tvCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expected_account_tip;
+      id = R.id.tv_expected_account_tip;
       TextView tvExpectedAccountTip = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedAccountTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_code;
+      id = R.id.tv_get_code;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_over_amount_tip;
+      id = R.id.tv_over_amount_tip;
       TextView tvOverAmountTip = ViewBindings.findChildViewById(rootView, id);
       if (tvOverAmountTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_people;
+      id = R.id.tv_people;
       TextView tvPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_no;
+      id = R.id.tv_phone_no;
       TextView tvPhoneNo = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_limit_tip;
+      id = R.id.tv_withdraw_limit_tip;
       TextView tvWithdrawLimitTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawLimitTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_name;
+      id = R.id.tv_withdraw_name;
       TextView tvWithdrawName = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_tip;
+      id = R.id.tv_withdraw_tip;
       TextView tvWithdrawTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_unit;
+      id = R.id.tv_withdraw_unit;
       TextView tvWithdrawUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawUnit == null) {
         break missingId;

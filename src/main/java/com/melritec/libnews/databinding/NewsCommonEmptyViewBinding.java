@@ -63,13 +63,13 @@ public final class NewsCommonEmptyViewBinding implements ViewBinding {
   public static NewsCommonEmptyViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.empty_icon;
+      id = R.id.empty_icon;
       SkinCompatImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       SkinCompatTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

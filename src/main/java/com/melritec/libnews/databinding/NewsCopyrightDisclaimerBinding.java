@@ -57,13 +57,13 @@ public final class NewsCopyrightDisclaimerBinding implements ViewBinding {
   public static NewsCopyrightDisclaimerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_declare;
+      id = R.id.tv_declare;
       TextView tvDeclare = ViewBindings.findChildViewById(rootView, id);
       if (tvDeclare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_disclaimer;
+      id = R.id.view_disclaimer;
       LinearLayout viewDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (viewDisclaimer == null) {
         break missingId;

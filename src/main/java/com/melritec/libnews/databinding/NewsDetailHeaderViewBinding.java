@@ -51,7 +51,7 @@ public final class NewsDetailHeaderViewBinding implements ViewBinding {
   public static NewsDetailHeaderViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class NewsDetailRecommendStockItemViewBinding implements ViewBindin
   public static NewsDetailRecommendStockItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.market_item_market;
+      id = R.id.market_item_market;
       StockItemFollowView marketItemMarket = ViewBindings.findChildViewById(rootView, id);
       if (marketItemMarket == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class NewsDetailRecommendStockListViewBinding implements ViewBindin
     missingId: {
       // Lookups run in declaration order and stop at the first one missing; later views are never
       // searched.
-      id = R.ViewIds.epoxy_rv_stock;
+      id = R.id.epoxy_rv_stock;
       EpoxyRecyclerView epoxyRvStock = ViewBindings.findChildViewById(rootView, id);
       if (epoxyRvStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bmp_bottom_tips;
+      id = R.id.tv_bmp_bottom_tips;
       TextView tvBmpBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBmpBottomTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expand;
+      id = R.id.tv_expand;
       TextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

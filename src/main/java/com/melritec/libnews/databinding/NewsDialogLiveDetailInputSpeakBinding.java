@@ -97,37 +97,37 @@ public final class NewsDialogLiveDetailInputSpeakBinding implements ViewBinding 
     // Each lookup records its id before searching, so a break out of this block leaves id naming
     // the first view that is absent.
     missingId: {
-      id = R.ViewIds.et_input_message;
+      id = R.id.et_input_message;
       EditText etInputMessage = ViewBindings.findChildViewById(rootView, id);
       if (etInputMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ask_close;
+      id = R.id.iv_ask_close;
       ImageView ivAskClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAskClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ask_select;
+      id = R.id.iv_ask_select;
       ImageView ivAskSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivAskSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ask;
+      id = R.id.ll_ask;
       LinearLayout llAsk = ViewBindings.findChildViewById(rootView, id);
       if (llAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ask;
+      id = R.id.rl_ask;
       RelativeLayout rlAsk = ViewBindings.findChildViewById(rootView, id);
       if (rlAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_speak;
+      id = R.id.rl_speak;
       RelativeLayout rlSpeak = ViewBindings.findChildViewById(rootView, id);
       if (rlSpeak == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class NewsDialogLiveDetailInputSpeakBinding implements ViewBinding 
       // fails if the layout root is not a RelativeLayout.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_ask_content;
+      id = R.id.tv_ask_content;
       TextView tvAskContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit;
+      id = R.id.tv_limit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class NewsDialogOutLinkTipBinding implements ViewBinding {
   public static NewsDialogOutLinkTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_know;
+      id = R.id.btn_know;
       RoundButton btnKnow = ViewBindings.findChildViewById(rootView, id);
       if (btnKnow == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class NewsDialogOutLinkTipBinding implements ViewBinding {
 
       // The field name differs from the layout id: tvContent is found by content, ivCancel by
       // img_cancel and tvTitle by title.
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cancel;
+      id = R.id.img_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -22,8 +22,8 @@ public class NewsDolphinCardViewBindingImpl extends NewsDolphinCardViewBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids are given the slots after the tagged ones; tv_follow is slot 8 and
         // follow_progress is slot 9, for 10 slots in all.
-        sViewsWithIds.put(R.ViewIds.tv_follow, 8);
-        sViewsWithIds.put(R.ViewIds.follow_progress, 9);
+        sViewsWithIds.put(R.id.tv_follow, 8);
+        sViewsWithIds.put(R.id.follow_progress, 9);
     }
     // views
     @NonNull

@@ -22,11 +22,11 @@ public class NewsDolphinCollectionContainerViewBindingImpl extends NewsDolphinCo
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers must match the casts in the constructor: 1 list, 2 gradient, 3 arrow, 4 hot
         // area, 5 group; six slots in all.
-        sViewsWithIds.put(R.ViewIds.epoxy_list, 1);
-        sViewsWithIds.put(R.ViewIds.v_gradient, 2);
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 3);
-        sViewsWithIds.put(R.ViewIds.v_arrow_hot, 4);
-        sViewsWithIds.put(R.ViewIds.group_arrow, 5);
+        sViewsWithIds.put(R.id.epoxy_list, 1);
+        sViewsWithIds.put(R.id.v_gradient, 2);
+        sViewsWithIds.put(R.id.iv_arrow, 3);
+        sViewsWithIds.put(R.id.v_arrow_hot, 4);
+        sViewsWithIds.put(R.id.group_arrow, 5);
     }
     // views
     @NonNull

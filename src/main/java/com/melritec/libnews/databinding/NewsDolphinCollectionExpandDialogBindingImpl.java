@@ -21,10 +21,10 @@ public class NewsDolphinCollectionExpandDialogBindingImpl extends NewsDolphinCol
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots are 1 top space, 2 name, 3 close and 4 the flexbox container, with five slots
         // counting the root.
-        sViewsWithIds.put(R.ViewIds.v_top_space, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.iv_close, 3);
-        sViewsWithIds.put(R.ViewIds.fl_collection_container, 4);
+        sViewsWithIds.put(R.id.v_top_space, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.fl_collection_container, 4);
     }
 
     /**

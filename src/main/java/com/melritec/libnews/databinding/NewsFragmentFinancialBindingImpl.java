@@ -25,7 +25,7 @@ public class NewsFragmentFinancialBindingImpl extends NewsFragmentFinancialBindi
         sIncludes = null;
         // Maps the webLayout id to slot 1 so mapBindings puts the container there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.webLayout, 1);
+        sViewsWithIds.put(R.id.webLayout, 1);
     }
     // non-zero while a rebind is pending
     private long mDirtyFlags = -1L;

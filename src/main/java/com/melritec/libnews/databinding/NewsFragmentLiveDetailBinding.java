@@ -144,13 +144,13 @@ public final class NewsFragmentLiveDetailBinding implements ViewBinding {
     // Each lookup sets id before searching so the break leaves the failing id for the error
     // message.
     missingId: {
-      id = R.ViewIds.btn_subscribe;
+      id = R.id.btn_subscribe;
       TextView btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.financial_container;
+      id = R.id.financial_container;
       // The financial container is an included layout, bound through its own binding class.
       View financialContainer = ViewBindings.findChildViewById(rootView, id);
       if (financialContainer == null) {
@@ -158,25 +158,25 @@ public final class NewsFragmentLiveDetailBinding implements ViewBinding {
       }
       NewsLiveFinancialReportItemBinding financialReport = NewsLiveFinancialReportItemBinding.bind(financialContainer);
 
-      id = R.ViewIds.follow_progress;
+      id = R.id.follow_progress;
       ProgressBar followProgress = ViewBindings.findChildViewById(rootView, id);
       if (followProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_safe_note;
+      id = R.id.ll_safe_note;
       LinearLayout safeNoteLayout = ViewBindings.findChildViewById(rootView, id);
       if (safeNoteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.related_live_container;
+      id = R.id.related_live_container;
       // The related live and report containers both include the same title list layout, bound
       // separately.
       View relatedLiveContainer = ViewBindings.findChildViewById(rootView, id);
@@ -185,20 +185,20 @@ public final class NewsFragmentLiveDetailBinding implements ViewBinding {
       }
       NewsLiveTitleListBinding relatedLiveContainerBinding = NewsLiveTitleListBinding.bind(relatedLiveContainer);
 
-      id = R.ViewIds.report_container;
+      id = R.id.report_container;
       View reportContainer = ViewBindings.findChildViewById(rootView, id);
       if (reportContainer == null) {
         break missingId;
       }
       NewsLiveTitleListBinding reportContainerBinding = NewsLiveTitleListBinding.bind(reportContainer);
 
-      id = R.ViewIds.rl_follow;
+      id = R.id.rl_follow;
       RelativeLayout followLayout = ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_subscribe;
+      id = R.id.rl_subscribe;
       RelativeLayout subscribeLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscribeLayout == null) {
         break missingId;
@@ -208,49 +208,49 @@ public final class NewsFragmentLiveDetailBinding implements ViewBinding {
       // throws.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_author_name;
+      id = R.id.tv_author_name;
       TextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       TextView followText = ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_dec;
+      id = R.id.tv_live_dec;
       CollapsibleTextView liveDescription = ViewBindings.findChildViewById(rootView, id);
       if (liveDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_time;
+      id = R.id.tv_live_time;
       TextView liveTime = ViewBindings.findChildViewById(rootView, id);
       if (liveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribe_count_down;
+      id = R.id.tv_subscribe_count_down;
       TextView subscribeCountDown = ViewBindings.findChildViewById(rootView, id);
       if (subscribeCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribe_tip;
+      id = R.id.tv_subscribe_tip;
       TextView subscribeTip = ViewBindings.findChildViewById(rootView, id);
       if (subscribeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_author_avatar;
+      id = R.id.view_author_avatar;
       UserAvatarView authorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (authorAvatar == null) {
         break missingId;

@@ -31,14 +31,14 @@ public class NewsFragmentLiveIndexBindingImpl extends NewsFragmentLiveIndexBindi
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here must match the bindings indices read in the constructor; slot 0 is
         // reserved for the root.
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.scroller_layout, 2);
-        sViewsWithIds.put(R.ViewIds.banner_view, 3);
-        sViewsWithIds.put(R.ViewIds.banner_bottom_space, 4);
-        sViewsWithIds.put(R.ViewIds.notice_checked_rv_tab_view, 5);
-        sViewsWithIds.put(R.ViewIds.view_pager, 6);
-        sViewsWithIds.put(R.ViewIds.view_overlay, 7);
-        sViewsWithIds.put(R.ViewIds.common_empty_view, 8);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.scroller_layout, 2);
+        sViewsWithIds.put(R.id.banner_view, 3);
+        sViewsWithIds.put(R.id.banner_bottom_space, 4);
+        sViewsWithIds.put(R.id.notice_checked_rv_tab_view, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
+        sViewsWithIds.put(R.id.view_overlay, 7);
+        sViewsWithIds.put(R.id.common_empty_view, 8);
     }
     // non-zero while a rebind is pending
     private long mDirtyFlags = -1L;

@@ -46,13 +46,13 @@ public final class NewsItemPraiseBinding implements ViewBinding {
         // was not found.
         missingId:
         {
-            id = com.melritec.libnews.R.ViewIds.iv_unit_bl;
+            id = com.melritec.libnews.R.id.iv_unit_bl;
             ImageView ivUnitBl = ViewBindings.findChildViewById(rootView_, id);
             if (ivUnitBl == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_bl;
+            id = com.melritec.libnews.R.id.tv_bl;
             TextView tvBl = ViewBindings.findChildViewById(rootView_, id);
             if (tvBl == null) {
                 break missingId;

@@ -45,13 +45,13 @@ public final class NewsItemRelatedPostBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = com.melritec.libnews.R.ViewIds.news_tv_post_source_time;
+            id = com.melritec.libnews.R.id.news_tv_post_source_time;
             TextView tvPostSourceTime = ViewBindings.findChildViewById(rootView_, id);
             if (tvPostSourceTime == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.news_tv_post_title;
+            id = com.melritec.libnews.R.id.news_tv_post_title;
             TextView tvPostTitle = ViewBindings.findChildViewById(rootView_, id);
             if (tvPostTitle == null) {
                 break missingId;

@@ -67,20 +67,20 @@ public final class NewsItemVoicePlayListBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = com.melritec.libnews.R.ViewIds.iv_start_normal;
+            id = com.melritec.libnews.R.id.iv_start_normal;
             ImageView ivStartNormal = ViewBindings.findChildViewById(rootView_, id);
             if (ivStartNormal == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.line;
+            id = com.melritec.libnews.R.id.line;
             // The field is typed as plain View, so any widget with this id passes.
             View line = ViewBindings.findChildViewById(rootView_, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.lottie_animation_view;
+            id = com.melritec.libnews.R.id.lottie_animation_view;
             // The view with this id must be a LottieAnimationView; another type fails on the
             // assignment with ClassCastException instead of the missing-view error.
             LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView_, id);
@@ -88,19 +88,19 @@ public final class NewsItemVoicePlayListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.rl_start;
+            id = com.melritec.libnews.R.id.rl_start;
             RelativeLayout rlStart = ViewBindings.findChildViewById(rootView_, id);
             if (rlStart == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_source_time;
+            id = com.melritec.libnews.R.id.tv_source_time;
             TextView tvSourceTime = ViewBindings.findChildViewById(rootView_, id);
             if (tvSourceTime == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_title;
+            id = com.melritec.libnews.R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView_, id);
             if (tvTitle == null) {
                 break missingId;

@@ -83,7 +83,7 @@ public final class NewsLayoutLiveReportBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = com.melritec.libnews.R.ViewIds.et_input;
+            id = com.melritec.libnews.R.id.et_input;
             // The lookup is typed to SkinCompatEditText; a plain EditText with this id fails the
             // assignment with ClassCastException.
             SkinCompatEditText etInput = ViewBindings.findChildViewById(rootView_, id);
@@ -91,7 +91,7 @@ public final class NewsLayoutLiveReportBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.iv_back;
+            id = com.melritec.libnews.R.id.iv_back;
             // The back and close icons must be SkinCompatImageView, while ivImage only needs to be
             // an ImageView.
             SkinCompatImageView ivBack = ViewBindings.findChildViewById(rootView_, id);
@@ -99,43 +99,43 @@ public final class NewsLayoutLiveReportBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.iv_close;
+            id = com.melritec.libnews.R.id.iv_close;
             SkinCompatImageView ivClose = ViewBindings.findChildViewById(rootView_, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.iv_image;
+            id = com.melritec.libnews.R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView_, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.ll_image;
+            id = com.melritec.libnews.R.id.ll_image;
             LinearLayout llImage = ViewBindings.findChildViewById(rootView_, id);
             if (llImage == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.rl_image;
+            id = com.melritec.libnews.R.id.rl_image;
             RelativeLayout rlImage = ViewBindings.findChildViewById(rootView_, id);
             if (rlImage == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_count;
+            id = com.melritec.libnews.R.id.tv_count;
             TextView tvCount = ViewBindings.findChildViewById(rootView_, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_submit;
+            id = com.melritec.libnews.R.id.tv_submit;
             TextView tvSubmit = ViewBindings.findChildViewById(rootView_, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_title;
+            id = com.melritec.libnews.R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView_, id);
             if (tvTitle == null) {
                 break missingId;

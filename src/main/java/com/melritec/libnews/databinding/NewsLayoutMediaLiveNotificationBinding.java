@@ -57,7 +57,7 @@ public final class NewsLayoutMediaLiveNotificationBinding implements ViewBinding
         int id;
         missingId:
         {
-            id = com.melritec.libnews.R.ViewIds.news_iv_close;
+            id = com.melritec.libnews.R.id.news_iv_close;
             // The lookups run in order close, icon, play, title; the first one not found ends the
             // search.
             ImageView newsIvClose = ViewBindings.findChildViewById(rootView_, id);
@@ -65,19 +65,19 @@ public final class NewsLayoutMediaLiveNotificationBinding implements ViewBinding
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.news_iv_icon;
+            id = com.melritec.libnews.R.id.news_iv_icon;
             ImageView newsIvIcon = ViewBindings.findChildViewById(rootView_, id);
             if (newsIvIcon == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.news_iv_play;
+            id = com.melritec.libnews.R.id.news_iv_play;
             ImageView newsIvPlay = ViewBindings.findChildViewById(rootView_, id);
             if (newsIvPlay == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.news_tv_title;
+            id = com.melritec.libnews.R.id.news_tv_title;
             TextView newsTvTitle = ViewBindings.findChildViewById(rootView_, id);
             if (newsTvTitle == null) {
                 break missingId;

@@ -64,19 +64,19 @@ public final class NewsLayoutMediaVoiceNotificationBinding implements ViewBindin
         // The labeled block lets any missing view jump to the shared throw with its id still set.
         missingId:
         {
-            id = com.melritec.libnews.R.ViewIds.news_iv_close;
+            id = com.melritec.libnews.R.id.news_iv_close;
             ImageView newsIvClose = ViewBindings.findChildViewById(rootView_, id);
             if (newsIvClose == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.news_iv_icon;
+            id = com.melritec.libnews.R.id.news_iv_icon;
             ImageView newsIvIcon = ViewBindings.findChildViewById(rootView_, id);
             if (newsIvIcon == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.news_iv_next;
+            id = com.melritec.libnews.R.id.news_iv_next;
             // The next and previous controls are both required here, so a layout without them
             // cannot be bound.
             ImageView newsIvNext = ViewBindings.findChildViewById(rootView_, id);
@@ -84,19 +84,19 @@ public final class NewsLayoutMediaVoiceNotificationBinding implements ViewBindin
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.news_iv_play;
+            id = com.melritec.libnews.R.id.news_iv_play;
             ImageView newsIvPlay = ViewBindings.findChildViewById(rootView_, id);
             if (newsIvPlay == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.news_iv_previous;
+            id = com.melritec.libnews.R.id.news_iv_previous;
             ImageView newsIvPrevious = ViewBindings.findChildViewById(rootView_, id);
             if (newsIvPrevious == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.news_tv_title;
+            id = com.melritec.libnews.R.id.news_tv_title;
             TextView newsTvTitle = ViewBindings.findChildViewById(rootView_, id);
             if (newsTvTitle == null) {
                 break missingId;

@@ -53,7 +53,7 @@ public final class NewsLayoutStockInfoBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = com.melritec.libnews.R.ViewIds.tv_change;
+            id = com.melritec.libnews.R.id.tv_change;
             // Lookups run in order change, price, stock name, trading status; the first one
             // missing ends the search.
             TextView tvChange = ViewBindings.findChildViewById(rootView_, id);
@@ -61,19 +61,19 @@ public final class NewsLayoutStockInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_price;
+            id = com.melritec.libnews.R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView_, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_stock_name;
+            id = com.melritec.libnews.R.id.tv_stock_name;
             TextView tvStockName = ViewBindings.findChildViewById(rootView_, id);
             if (tvStockName == null) {
                 break missingId;
             }
 
-            id = com.melritec.libnews.R.ViewIds.tv_trading_status;
+            id = com.melritec.libnews.R.id.tv_trading_status;
             TextView tvTradingStatus = ViewBindings.findChildViewById(rootView_, id);
             if (tvTradingStatus == null) {
                 break missingId;

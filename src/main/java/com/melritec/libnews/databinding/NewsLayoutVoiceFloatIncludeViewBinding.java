@@ -64,19 +64,19 @@ public final class NewsLayoutVoiceFloatIncludeViewBinding implements ViewBinding
     // Breaks out on the first missing view so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.circle_bg_view;
+      id = R.id.circle_bg_view;
       View circleBgView = ViewBindings.findChildViewById(rootView, id);
       if (circleBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_progress_bar;
+      id = R.id.circle_progress_bar;
       CircleProgressView circleProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_animation_view;
+      id = R.id.lottie_animation_view;
       LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;

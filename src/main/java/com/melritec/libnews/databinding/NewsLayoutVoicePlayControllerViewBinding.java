@@ -119,79 +119,79 @@ public final class NewsLayoutVoicePlayControllerViewBinding implements ViewBindi
     // Views are checked in a fixed order; only the first missing one is reported even if several
     // are absent.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_expand;
+      id = R.id.iv_expand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next;
+      id = R.id.iv_next;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_previous;
+      id = R.id.iv_previous;
       ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_refresh;
+      id = R.id.ll_refresh;
       LinearLayout llRefresh = ViewBindings.findChildViewById(rootView, id);
       if (llRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_refresh_view;
+      id = R.id.lottie_refresh_view;
       LottieAnimationView lottieRefreshView = ViewBindings.findChildViewById(rootView, id);
       if (lottieRefreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_loading;
+      id = R.id.progress_bar_loading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_now_time;
+      id = R.id.tv_now_time;
       TextView tvNowTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNowTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_mode;
+      id = R.id.tv_read_mode;
       TextView tvReadMode = ViewBindings.findChildViewById(rootView, id);
       if (tvReadMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // Must resolve to a MarqueTextView, since a generic TextView under this ID would fail the
       // implicit cast.
       MarqueTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -199,7 +199,7 @@ public final class NewsLayoutVoicePlayControllerViewBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_time;
+      id = R.id.tv_total_time;
       TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;

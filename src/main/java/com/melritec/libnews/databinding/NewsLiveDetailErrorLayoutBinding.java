@@ -76,13 +76,13 @@ public final class NewsLiveDetailErrorLayoutBinding implements ViewBinding {
     // Breaks out on the first missing view so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_waiting;
+      id = R.id.iv_waiting;
       ImageView ivWaiting = ViewBindings.findChildViewById(rootView, id);
       if (ivWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_animation_view;
+      id = R.id.lottie_animation_view;
       LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class NewsLiveDetailErrorLayoutBinding implements ViewBinding {
       // throws if the root is not a RelativeLayout.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waiting;
+      id = R.id.tv_waiting;
       TextView tvWaiting = ViewBindings.findChildViewById(rootView, id);
       if (tvWaiting == null) {
         break missingId;

@@ -23,21 +23,21 @@ public class NewsLiveDetailPlayerLayoutBindingImpl extends NewsLiveDetailPlayerL
         // Maps view ID to slot in the bindings array; slots 0 to 2 are taken by tagged views,
         // hence entries starting at 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlVideoView, 3);
-        sViewsWithIds.put(R.ViewIds.ivCover, 4);
-        sViewsWithIds.put(R.ViewIds.tvCoverLiveTip, 5);
-        sViewsWithIds.put(R.ViewIds.tv_cover_subscribe_num, 6);
-        sViewsWithIds.put(R.ViewIds.titleBarView, 7);
-        sViewsWithIds.put(R.ViewIds.ivTitleBarBackBtn, 8);
-        sViewsWithIds.put(R.ViewIds.tv_views, 9);
-        sViewsWithIds.put(R.ViewIds.live_status, 10);
-        sViewsWithIds.put(R.ViewIds.ivSubtitleSwitch, 11);
-        sViewsWithIds.put(R.ViewIds.iv_setting, 12);
-        sViewsWithIds.put(R.ViewIds.ivTitleBarShareBtn, 13);
-        sViewsWithIds.put(R.ViewIds.tabIndicator, 14);
-        sViewsWithIds.put(R.ViewIds.notice_dynamic, 15);
-        sViewsWithIds.put(R.ViewIds.viewpager, 16);
-        sViewsWithIds.put(R.ViewIds.loadProgressBar, 17);
+        sViewsWithIds.put(R.id.rlVideoView, 3);
+        sViewsWithIds.put(R.id.ivCover, 4);
+        sViewsWithIds.put(R.id.tvCoverLiveTip, 5);
+        sViewsWithIds.put(R.id.tv_cover_subscribe_num, 6);
+        sViewsWithIds.put(R.id.titleBarView, 7);
+        sViewsWithIds.put(R.id.ivTitleBarBackBtn, 8);
+        sViewsWithIds.put(R.id.tv_views, 9);
+        sViewsWithIds.put(R.id.live_status, 10);
+        sViewsWithIds.put(R.id.ivSubtitleSwitch, 11);
+        sViewsWithIds.put(R.id.iv_setting, 12);
+        sViewsWithIds.put(R.id.ivTitleBarShareBtn, 13);
+        sViewsWithIds.put(R.id.tabIndicator, 14);
+        sViewsWithIds.put(R.id.notice_dynamic, 15);
+        sViewsWithIds.put(R.id.viewpager, 16);
+        sViewsWithIds.put(R.id.loadProgressBar, 17);
     }
     // views
     @NonNull

@@ -73,25 +73,25 @@ public final class NewsLiveFinancialReportItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and its ID name goes into the exception message.
     missingId: {
-      id = R.ViewIds.financial_desc;
+      id = R.id.financial_desc;
       AppCompatTextView financialDesc = ViewBindings.findChildViewById(rootView, id);
       if (financialDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.financial_icon;
+      id = R.id.financial_icon;
       AppCompatImageView financialIcon = ViewBindings.findChildViewById(rootView, id);
       if (financialIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.financial_title;
+      id = R.id.financial_title;
       AppCompatTextView financialTitle = ViewBindings.findChildViewById(rootView, id);
       if (financialTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_icon;
+      id = R.id.right_icon;
       AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;

@@ -43,13 +43,13 @@ public final class NewsLiveFullScreenBarrageBinding implements ViewBinding {
     // Leaves the block with id set to the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.alivc_player_small;
+      id = R.id.alivc_player_small;
       ImageView playerSmall = ViewBindings.findChildViewById(rootView, id);
       if (playerSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alivc_player_state;
+      id = R.id.alivc_player_state;
       ImageView playerState = ViewBindings.findChildViewById(rootView, id);
       if (playerState == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class NewsLiveGuideFollowBinding implements ViewBinding {
     // Leaves the block with id set to the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_follow;
+      id = R.id.btn_follow;
       RoundButton followButton = ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_name;
+      id = R.id.tv_member_name;
       TextView memberNameText = ViewBindings.findChildViewById(rootView, id);
       if (memberNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_member_avatar;
+      id = R.id.view_member_avatar;
       UserAvatarView memberAvatar = ViewBindings.findChildViewById(rootView, id);
       if (memberAvatar == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class NewsLiveIndexItemViewBinding implements ViewBinding {
     // Six required children; a layout variant that leaves any of them out cannot be bound through
     // this class.
     missingId: {
-      id = R.ViewIds.liveStatusTipView;
+      id = R.id.liveStatusTipView;
       LiveStatusTipView statusTip = ViewBindings.findChildViewById(rootView, id);
       if (statusTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_pre;
+      id = R.id.rb_pre;
       RoundButton preButton = ViewBindings.findChildViewById(rootView, id);
       if (preButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_image;
+      id = R.id.riv_image;
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_image_bg;
+      id = R.id.riv_image_bg;
       RoundImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_source;
+      id = R.id.tv_source;
       TextView source = ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

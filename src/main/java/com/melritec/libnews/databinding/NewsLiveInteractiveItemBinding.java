@@ -81,32 +81,32 @@ public final class NewsLiveInteractiveItemBinding implements ViewBinding {
     // Lookup order is answer, content layout, content, time, avatar; only the first missing id is
     // reported.
     missingId: {
-      id = R.ViewIds.btn_answer;
+      id = R.id.btn_answer;
       TextView answerButton = ViewBindings.findChildViewById(rootView, id);
       if (answerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       CollapsibleTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       SkinCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       // Uses the same avatar id as the follow prompt; it resolves only under this item's root.
-      id = R.ViewIds.view_member_avatar;
+      id = R.id.view_member_avatar;
       UserAvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;

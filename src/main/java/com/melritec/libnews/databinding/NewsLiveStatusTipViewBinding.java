@@ -100,55 +100,55 @@ public final class NewsLiveStatusTipViewBinding implements ViewBinding {
     // Each step sets id before its lookup so that breaking out reports exactly the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_red_envelope;
+      id = R.id.linear_red_envelope;
       LinearLayout linearRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (linearRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_pre;
+      id = R.id.ll_status_pre;
       LinearLayout llStatusPre = ViewBindings.findChildViewById(rootView, id);
       if (llStatusPre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tip;
+      id = R.id.rb_tip;
       RoundButton rbTip = ViewBindings.findChildViewById(rootView, id);
       if (rbTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tip_living;
+      id = R.id.rb_tip_living;
       View rbTipLiving = ViewBindings.findChildViewById(rootView, id);
       if (rbTipLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_status_living;
+      id = R.id.rl_status_living;
       RelativeLayout rlStatusLiving = ViewBindings.findChildViewById(rootView, id);
       if (rlStatusLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope;
+      id = R.id.tv_red_envelope;
       AppCompatTextView tvRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_back;
+      id = R.id.tv_status_back;
       TextView tvStatusBack = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_pre;
+      id = R.id.tv_status_pre;
       TextView tvStatusPre = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusPre == null) {
         break missingId;

@@ -127,56 +127,56 @@ public final class NewsLiveSubtitleItemBinding implements ViewBinding {
     // The label lets any missing view jump to one shared error path, with id still holding the
     // failed lookup.
     missingId: {
-      id = R.ViewIds.avatar_text;
+      id = R.id.avatar_text;
       AppCompatTextView avatarText = ViewBindings.findChildViewById(rootView, id);
       if (avatarText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_content_top;
+      id = R.id.barrier_content_top;
       Barrier barrierContentTop = ViewBindings.findChildViewById(rootView, id);
       if (barrierContentTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checked_box;
+      id = R.id.checked_box;
       SilentCheckBox checkedBox = ViewBindings.findChildViewById(rootView, id);
       if (checkedBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_indicator;
+      id = R.id.play_indicator;
       // Looked up as a plain View, so it may be of any view class in the layout.
       View playIndicator = ViewBindings.findChildViewById(rootView, id);
       if (playIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speaker_avatar;
+      id = R.id.speaker_avatar;
       FrameLayout speakerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (speakerAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speaker_desc;
+      id = R.id.speaker_desc;
       SkinCompatTextView speakerDesc = ViewBindings.findChildViewById(rootView, id);
       if (speakerDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speaker_group;
+      id = R.id.speaker_group;
       // A ConstraintLayout Group is found like any child, although it only controls the visibility
       // of the views it references.
       Group speakerGroup = ViewBindings.findChildViewById(rootView, id);
@@ -184,19 +184,19 @@ public final class NewsLiveSubtitleItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.speaker_icon;
+      id = R.id.speaker_icon;
       UserAvatarImageView speakerIcon = ViewBindings.findChildViewById(rootView, id);
       if (speakerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speaker_name;
+      id = R.id.speaker_name;
       SkinCompatTextView speakerName = ViewBindings.findChildViewById(rootView, id);
       if (speakerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       SkinCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

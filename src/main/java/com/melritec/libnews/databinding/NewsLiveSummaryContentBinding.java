@@ -123,13 +123,13 @@ public final class NewsLiveSummaryContentBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.barrier_above_list;
+      id = R.id.barrier_above_list;
       Barrier barrierAboveList = ViewBindings.findChildViewById(rootView, id);
       if (barrierAboveList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_content;
+      id = R.id.barrier_content;
       Barrier barrierContent = ViewBindings.findChildViewById(rootView, id);
       if (barrierContent == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class NewsLiveSummaryContentBinding implements ViewBinding {
 
       // The include is found by its own id, and its inner views are then checked by the nested
       // binding.
-      id = R.ViewIds.empty_container;
+      id = R.id.empty_container;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -150,49 +150,49 @@ public final class NewsLiveSummaryContentBinding implements ViewBinding {
       // is missing, before the later views here are checked.
       NewsCommonEmptyViewBinding binding_emptyView = NewsCommonEmptyViewBinding.bind(emptyView);
 
-      id = R.ViewIds.finance_border;
+      id = R.id.finance_border;
       View financeBorder = ViewBindings.findChildViewById(rootView, id);
       if (financeBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finance_title;
+      id = R.id.finance_title;
       AppCompatTextView financeTitle = ViewBindings.findChildViewById(rootView, id);
       if (financeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finance_webview;
+      id = R.id.finance_webview;
       CompactNestedScrollWebView financeWebview = ViewBindings.findChildViewById(rootView, id);
       if (financeWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       LBRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_finance_group;
+      id = R.id.live_finance_group;
       Group liveFinanceGroup = ViewBindings.findChildViewById(rootView, id);
       if (liveFinanceGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_recap_list;
+      id = R.id.live_recap_list;
       LBRecyclerView liveRecapList = ViewBindings.findChildViewById(rootView, id);
       if (liveRecapList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_recap_title;
+      id = R.id.live_recap_title;
       AppCompatTextView liveRecapTitle = ViewBindings.findChildViewById(rootView, id);
       if (liveRecapTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       CommonNoticeTipView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

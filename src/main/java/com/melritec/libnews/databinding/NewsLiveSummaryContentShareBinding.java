@@ -116,13 +116,13 @@ public final class NewsLiveSummaryContentShareBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.barrier_above_list;
+      id = R.id.barrier_above_list;
       Barrier barrierAboveList = ViewBindings.findChildViewById(rootView, id);
       if (barrierAboveList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_lock;
+      id = R.id.bottom_lock;
       TextView bottomLock = ViewBindings.findChildViewById(rootView, id);
       if (bottomLock == null) {
         break missingId;
@@ -132,25 +132,25 @@ public final class NewsLiveSummaryContentShareBinding implements ViewBinding {
       // a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.finance_content;
+      id = R.id.finance_content;
       AppCompatImageView financeContent = ViewBindings.findChildViewById(rootView, id);
       if (financeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finance_title;
+      id = R.id.finance_title;
       AppCompatTextView financeTitle = ViewBindings.findChildViewById(rootView, id);
       if (financeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       NewsMaxHeightRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_finance_group;
+      id = R.id.live_finance_group;
       Group liveFinanceGroup = ViewBindings.findChildViewById(rootView, id);
       if (liveFinanceGroup == null) {
         break missingId;
@@ -158,25 +158,25 @@ public final class NewsLiveSummaryContentShareBinding implements ViewBinding {
 
       // This variant has a recap group absent from the non-share content, so the two layouts are
       // not interchangeable.
-      id = R.ViewIds.live_recap_group;
+      id = R.id.live_recap_group;
       Group liveRecapGroup = ViewBindings.findChildViewById(rootView, id);
       if (liveRecapGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_recap_list;
+      id = R.id.live_recap_list;
       LBRecyclerView liveRecapList = ViewBindings.findChildViewById(rootView, id);
       if (liveRecapList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_recap_title;
+      id = R.id.live_recap_title;
       AppCompatTextView liveRecapTitle = ViewBindings.findChildViewById(rootView, id);
       if (liveRecapTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       CommonNoticeTipView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

@@ -18,7 +18,7 @@ public class NewsLiveSummaryFragmentBindingImpl extends NewsLiveSummaryFragmentB
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 1 of the bindings array receives the view with this id; index 0 is the root scroll
         // view. The array size of 2 passed to mapBindings must cover every index used here.
-        sViewsWithIds.put(R.ViewIds.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
     }
     // views
     @NonNull

@@ -94,49 +94,49 @@ public final class NewsLiveSummaryItemBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break reports the first id that was not
     // found.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       NewLiveMultiAvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_dashed_line;
+      id = R.id.bottom_dashed_line;
       DividerView bottomDashedLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomDashedLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_ring;
+      id = R.id.circle_ring;
       View circleRing = ViewBindings.findChildViewById(rootView, id);
       if (circleRing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speaker_group;
+      id = R.id.speaker_group;
       Group speakerGroup = ViewBindings.findChildViewById(rootView, id);
       if (speakerGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_dashed_line;
+      id = R.id.top_dashed_line;
       DividerView topDashedLine = ViewBindings.findChildViewById(rootView, id);
       if (topDashedLine == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class NewsLiveSystemNoticeFullscreenBinding implements ViewBinding 
     int id;
     // Fails on the first missing id, in declaration order: ll_content, then tv_content.
     missingId: {
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       SkinCompatLinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       CollapsibleTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class NewsLiveTitleListBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so a break leaves it naming the view that was missing.
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       LBRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

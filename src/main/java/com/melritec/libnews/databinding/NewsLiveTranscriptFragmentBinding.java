@@ -76,25 +76,25 @@ public final class NewsLiveTranscriptFragmentBinding implements ViewBinding {
     // Lookups run in field order; the first one that is missing ends the block, and its id name
     // goes into the exception.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       SkinCompatFrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       TabPageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       AppCompatImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translate;
+      id = R.id.translate;
       AppCompatImageView translate = ViewBindings.findChildViewById(rootView, id);
       if (translate == null) {
         break missingId;

@@ -22,14 +22,14 @@ public class NewsLiveTranscriptListFragmentBindingImpl extends NewsLiveTranscrip
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slots 0 and 1 hold the root
         // and the frame layout, and 10 slots are allocated in all.
-        sViewsWithIds.put(R.ViewIds.empty_container, 2);
-        sViewsWithIds.put(R.ViewIds.tips, 3);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 4);
-        sViewsWithIds.put(R.ViewIds.list, 5);
-        sViewsWithIds.put(R.ViewIds.scroll_indicator, 6);
-        sViewsWithIds.put(R.ViewIds.bottom_container, 7);
-        sViewsWithIds.put(R.ViewIds.cancel, 8);
-        sViewsWithIds.put(R.ViewIds.confirm, 9);
+        sViewsWithIds.put(R.id.empty_container, 2);
+        sViewsWithIds.put(R.id.tips, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.list, 5);
+        sViewsWithIds.put(R.id.scroll_indicator, 6);
+        sViewsWithIds.put(R.id.bottom_container, 7);
+        sViewsWithIds.put(R.id.cancel, 8);
+        sViewsWithIds.put(R.id.confirm, 9);
     }
     // views
     @NonNull

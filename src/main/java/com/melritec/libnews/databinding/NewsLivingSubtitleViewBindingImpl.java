@@ -25,7 +25,7 @@ public class NewsLivingSubtitleViewBindingImpl extends NewsLivingSubtitleViewBin
     includedLayouts = null;
     // Maps the subtitle id to slot 1; slot 0 stays for the root frame.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.tv_sub_title, 1);
+    viewIdMap.put(R.id.tv_sub_title, 1);
   }
 
   public NewsLivingSubtitleViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {

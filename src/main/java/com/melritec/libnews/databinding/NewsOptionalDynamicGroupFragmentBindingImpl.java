@@ -32,12 +32,12 @@ public class NewsOptionalDynamicGroupFragmentBindingImpl extends NewsOptionalDyn
     // Slot numbers must match the casts in the constructor below; slot 0 is the ConstraintLayout
     // root, and slots 1 to 6 follow this map.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.refresh_layout, 1);
-    viewIdMap.put(R.ViewIds.root_view, 2);
-    viewIdMap.put(R.ViewIds.erv_list, 3);
-    viewIdMap.put(R.ViewIds.news_data_error, 4);
-    viewIdMap.put(R.ViewIds.ll_news_update_number, 5);
-    viewIdMap.put(R.ViewIds.tv_news_update_number, 6);
+    viewIdMap.put(R.id.refresh_layout, 1);
+    viewIdMap.put(R.id.root_view, 2);
+    viewIdMap.put(R.id.erv_list, 3);
+    viewIdMap.put(R.id.news_data_error, 4);
+    viewIdMap.put(R.id.ll_news_update_number, 5);
+    viewIdMap.put(R.id.tv_news_update_number, 6);
   }
   /**
    * The root is kept privately, because the base class has no field for it.

@@ -68,19 +68,19 @@ public final class NewsReportItemViewBinding implements ViewBinding {
     // Each lookup sets id before checking, so a break leaves the id of the first missing view for
     // the error message.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id =  R.ViewIds.time;
+      id =  R.id.time;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id =  R.ViewIds.title;
+      id =  R.id.title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -101,56 +101,56 @@ public final class NewsSectionBannerItemBinding implements ViewBinding {
     // Lookups run in a fixed order; whichever view is missing first decides the id in the error,
     // even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.banner_image;
+      id = R.id.banner_image;
       RoundImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id =  R.ViewIds.iv_red_envelope;
+      id =  R.id.iv_red_envelope;
       ImageView ivRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (ivRedEnvelope == null) {
         break missingId;
       }
 
-      id =  R.ViewIds.news_tv_news_time;
+      id =  R.id.news_tv_news_time;
       TextView newsTvNewsTime = ViewBindings.findChildViewById(rootView, id);
       if (newsTvNewsTime == null) {
         break missingId;
       }
 
-      id =  R.ViewIds.news_tv_news_title;
+      id =  R.id.news_tv_news_title;
       TextView newsTvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (newsTvNewsTitle == null) {
         break missingId;
       }
 
-      id =  R.ViewIds.rb_reserve;
+      id =  R.id.rb_reserve;
       RoundButton rbReserve = ViewBindings.findChildViewById(rootView, id);
       if (rbReserve == null) {
         break missingId;
       }
 
-      id =  R.ViewIds.rb_tip;
+      id =  R.id.rb_tip;
       RoundButton rbTip = ViewBindings.findChildViewById(rootView, id);
       if (rbTip == null) {
         break missingId;
       }
 
-      id =  R.ViewIds.rb_tip_living;
+      id =  R.id.rb_tip_living;
       // No type check is made, because the field is a plain View.
       View rbTipLiving = ViewBindings.findChildViewById(rootView, id);
       if (rbTipLiving == null) {
         break missingId;
       }
 
-      id =  R.ViewIds.rl_news;
+      id =  R.id.rl_news;
       RelativeLayout rlNews = ViewBindings.findChildViewById(rootView, id);
       if (rlNews == null) {
         break missingId;
       }
 
-      id =  R.ViewIds.rl_status_living;
+      id =  R.id.rl_status_living;
       RelativeLayout rlStatusLiving = ViewBindings.findChildViewById(rootView, id);
       if (rlStatusLiving == null) {
         break missingId;

@@ -24,13 +24,13 @@ public class NewsShareDialogLiveRecapBindingImpl extends NewsShareDialogLiveReca
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 3 is an include. The constructor binds it as NewsLiveSummaryContentShareBinding, or
         // passes null when the view is absent.
-        sViewsWithIds.put(R.ViewIds.include, 3);
-        sViewsWithIds.put(R.ViewIds.cl_root, 4);
-        sViewsWithIds.put(R.ViewIds.riv_image, 5);
-        sViewsWithIds.put(R.ViewIds.riv_image_bg, 6);
-        sViewsWithIds.put(R.ViewIds.liveStatusTipView, 7);
-        sViewsWithIds.put(R.ViewIds.tv_title, 8);
-        sViewsWithIds.put(R.ViewIds.divider, 9);
+        sViewsWithIds.put(R.id.include, 3);
+        sViewsWithIds.put(R.id.cl_root, 4);
+        sViewsWithIds.put(R.id.riv_image, 5);
+        sViewsWithIds.put(R.id.riv_image_bg, 6);
+        sViewsWithIds.put(R.id.liveStatusTipView, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.divider, 9);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

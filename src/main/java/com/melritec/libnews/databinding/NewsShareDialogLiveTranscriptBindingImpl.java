@@ -22,13 +22,13 @@ public class NewsShareDialogLiveTranscriptBindingImpl extends NewsShareDialogLiv
         // Slots 0 to 2 belong to the root, the inner LinearLayout and the comment head. ID'd views
         // fill slots 3 to 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_root, 3);
-        sViewsWithIds.put(R.ViewIds.riv_image, 4);
-        sViewsWithIds.put(R.ViewIds.riv_image_bg, 5);
-        sViewsWithIds.put(R.ViewIds.liveStatusTipView, 6);
-        sViewsWithIds.put(R.ViewIds.tv_title, 7);
-        sViewsWithIds.put(R.ViewIds.divider, 8);
-        sViewsWithIds.put(R.ViewIds.transcripts, 9);
+        sViewsWithIds.put(R.id.cl_root, 3);
+        sViewsWithIds.put(R.id.riv_image, 4);
+        sViewsWithIds.put(R.id.riv_image_bg, 5);
+        sViewsWithIds.put(R.id.liveStatusTipView, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.divider, 8);
+        sViewsWithIds.put(R.id.transcripts, 9);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

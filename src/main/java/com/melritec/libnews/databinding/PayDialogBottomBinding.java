@@ -141,7 +141,7 @@ public final class PayDialogBottomBinding implements ViewBinding {
     // Each required view is looked up in turn. The first missing one breaks out and skips
     // construction, so a partial binding is never returned.
     missingId: {
-      id = R.ViewIds.agree_checkbox;
+      id = R.id.agree_checkbox;
       // findChildViewById searches rootView's descendants. A view with this ID outside rootView
       // counts as missing.
       CheckBox agreeCheckbox = ViewBindings.findChildViewById(rootView, id);
@@ -149,67 +149,67 @@ public final class PayDialogBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bt_sure_pay;
+      id = R.id.bt_sure_pay;
       RoundButton btSurePay = ViewBindings.findChildViewById(rootView, id);
       if (btSurePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pay;
+      id = R.id.cl_pay;
       ConstraintLayout clPay = ViewBindings.findChildViewById(rootView, id);
       if (clPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bl;
+      id = R.id.iv_bl;
       ImageView ivBl = ViewBindings.findChildViewById(rootView, id);
       if (ivBl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_end;
+      id = R.id.line_end;
       View lineEnd = ViewBindings.findChildViewById(rootView, id);
       if (lineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_middle;
+      id = R.id.line_middle;
       View lineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (lineMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_top;
+      id = R.id.line_top;
       View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar;
+      id = R.id.ll_bar;
       LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_value;
+      id = R.id.ll_value;
       LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pit_bei;
+      id = R.id.pit_bei;
       // pitBei, pitWx and pitZfb must be PayDIalogItemView instances. A different view type under
       // these IDs fails at the cast.
       PayDIalogItemView pitBei = ViewBindings.findChildViewById(rootView, id);
@@ -217,31 +217,31 @@ public final class PayDialogBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pit_wx;
+      id = R.id.pit_wx;
       PayDIalogItemView pitWx = ViewBindings.findChildViewById(rootView, id);
       if (pitWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pit_zfb;
+      id = R.id.pit_zfb;
       PayDIalogItemView pitZfb = ViewBindings.findChildViewById(rootView, id);
       if (pitZfb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement_value;
+      id = R.id.tv_agreement_value;
       TextView tvAgreementValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toast;
+      id = R.id.tv_toast;
       TextView tvToast = ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

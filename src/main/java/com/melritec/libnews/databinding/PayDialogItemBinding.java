@@ -88,43 +88,43 @@ public final class PayDialogItemBinding implements ViewBinding {
     // Records the ID being looked up, so the error can name the first one that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_chose;
+      id = R.id.iv_chose;
       ImageView ivChose = ViewBindings.findChildViewById(rootView, id);
       if (ivChose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_text;
+      id = R.id.rl_text;
       RelativeLayout rlText = ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_toast;
+      id = R.id.tv_pay_toast;
       TextView tvPayToast = ViewBindings.findChildViewById(rootView, id);
       if (tvPayToast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_value;
+      id = R.id.tv_pay_value;
       TextView tvPayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPayValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_recharge;
+      id = R.id.tv_to_recharge;
       TextView tvToRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvToRecharge == null) {
         break missingId;

@@ -122,79 +122,79 @@ public final class RechageDialogBottomBinding implements ViewBinding {
     // Leaves the block holding the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.agree_checkbox;
+      id = R.id.agree_checkbox;
       CheckBox agreeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_sure;
+      id = R.id.bt_sure;
       RoundButton btSure = ViewBindings.findChildViewById(rootView, id);
       if (btSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pay;
+      id = R.id.cl_pay;
       androidx.constraintlayout.widget.ConstraintLayout clPay = ViewBindings.findChildViewById(rootView, id);
       if (clPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_end;
+      id = R.id.line_end;
       View lineEnd = ViewBindings.findChildViewById(rootView, id);
       if (lineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_top;
+      id = R.id.line_top;
       View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar;
+      id = R.id.ll_bar;
       LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pit_wx;
+      id = R.id.pit_wx;
       PayDIalogItemView pitWx = ViewBindings.findChildViewById(rootView, id);
       if (pitWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pit_zfb;
+      id = R.id.pit_zfb;
       PayDIalogItemView pitZfb = ViewBindings.findChildViewById(rootView, id);
       if (pitZfb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_value;
+      id = R.id.rv_value;
       RecyclerView rvValue = ViewBindings.findChildViewById(rootView, id);
       if (rvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement_value;
+      id = R.id.tv_agreement_value;
       TextView tvAgreementValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toast;
+      id = R.id.tv_toast;
       TextView tvToast = ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ToastNewsReceivedBinding implements ViewBinding {
     // Leaves the block holding the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_news_update_number;
+      id = R.id.tv_news_update_number;
       SupportDrawableSizeTextView tvNewsUpdateNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsUpdateNumber == null) {
         break missingId;

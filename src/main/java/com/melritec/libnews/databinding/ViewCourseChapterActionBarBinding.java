@@ -91,49 +91,49 @@ public final class ViewCourseChapterActionBarBinding implements ViewBinding {
     // Leaves the block holding the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fl_chapter_comment_container;
+      id = R.id.fl_chapter_comment_container;
       FrameLayout flChapterCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChapterCommentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_chapter_praise_container;
+      id = R.id.fl_chapter_praise_container;
       FrameLayout flChapterPraiseContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChapterPraiseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_chapter_share_container;
+      id = R.id.fl_chapter_share_container;
       FrameLayout flChapterShareContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChapterShareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chapter_comment;
+      id = R.id.iv_chapter_comment;
       ImageView ivChapterComment = ViewBindings.findChildViewById(rootView, id);
       if (ivChapterComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chapter_praise;
+      id = R.id.iv_chapter_praise;
       ImageView ivChapterPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivChapterPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chapter_praise;
+      id = R.id.ll_chapter_praise;
       LinearLayout llChapterPraise = ViewBindings.findChildViewById(rootView, id);
       if (llChapterPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chapter_comment_count;
+      id = R.id.tv_chapter_comment_count;
       TextView tvChapterCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chapter_praise_count;
+      id = R.id.tv_chapter_praise_count;
       TextView tvChapterPraiseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterPraiseCount == null) {
         break missingId;

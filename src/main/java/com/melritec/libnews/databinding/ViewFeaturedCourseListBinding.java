@@ -73,13 +73,13 @@ public final class ViewFeaturedCourseListBinding implements ViewBinding {
       // missing; the cast throws ClassCastException if the root is not a ConstraintLayout.
       androidx.constraintlayout.widget.ConstraintLayout container = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_chapter_featured_course;
+      id = R.id.fl_chapter_featured_course;
       FrameLayout flChapterFeaturedCourse = ViewBindings.findChildViewById(rootView, id);
       if (flChapterFeaturedCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_featured_course_container;
+      id = R.id.ll_featured_course_container;
       LinearLayout llFeaturedCourseContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFeaturedCourseContainer == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class ViewNewsItemTagBinding implements ViewBinding {
     // Leaves the block holding the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.news_tag_change;
+      id = R.id.news_tag_change;
       TextView newsTagChange = ViewBindings.findChildViewById(rootView, id);
       if (newsTagChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_tag_market;
+      id = R.id.news_tag_market;
       TextView newsTagMarket = ViewBindings.findChildViewById(rootView, id);
       if (newsTagMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_tag_name;
+      id = R.id.news_tag_name;
       TextView newsTagName = ViewBindings.findChildViewById(rootView, id);
       if (newsTagName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_tag_status;
+      id = R.id.news_tag_status;
       TextView newsTagStatus = ViewBindings.findChildViewById(rootView, id);
       if (newsTagStatus == null) {
         break missingId;

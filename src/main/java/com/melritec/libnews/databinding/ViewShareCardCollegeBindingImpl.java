@@ -28,13 +28,13 @@ public class ViewShareCardCollegeBindingImpl extends ViewShareCardCollegeBinding
     static {
         // Each id maps to a slot in the bindings array; slots 0 and 1 are the tagged card and
         // container, so the ids start at 2.
-        sViewsWithIds.put(R.ViewIds.tv_circle_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_sub_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_teacher, 4);
-        sViewsWithIds.put(R.ViewIds.iv_qr_code, 5);
-        sViewsWithIds.put(R.ViewIds.iv_my_avatar, 6);
-        sViewsWithIds.put(R.ViewIds.tv_my_name, 7);
-        sViewsWithIds.put(R.ViewIds.iv_circle_avatar, 8);
+        sViewsWithIds.put(R.id.tv_circle_name, 2);
+        sViewsWithIds.put(R.id.tv_sub_title, 3);
+        sViewsWithIds.put(R.id.tv_teacher, 4);
+        sViewsWithIds.put(R.id.iv_qr_code, 5);
+        sViewsWithIds.put(R.id.iv_my_avatar, 6);
+        sViewsWithIds.put(R.id.tv_my_name, 7);
+        sViewsWithIds.put(R.id.iv_circle_avatar, 8);
     }
 
     public ViewShareCardCollegeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {

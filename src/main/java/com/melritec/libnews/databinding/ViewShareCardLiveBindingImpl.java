@@ -26,16 +26,16 @@ public class ViewShareCardLiveBindingImpl extends ViewShareCardLiveBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root and slot 1 the card container, so the ids start at 2.
-        sViewsWithIds.put(R.ViewIds.rl_live_top, 2);
-        sViewsWithIds.put(R.ViewIds.iv_live_avatar, 3);
-        sViewsWithIds.put(R.ViewIds.view_live_cover, 4);
-        sViewsWithIds.put(R.ViewIds.view_red_env_tip, 5);
-        sViewsWithIds.put(R.ViewIds.tv_live_name, 6);
-        sViewsWithIds.put(R.ViewIds.tv_live_time, 7);
-        sViewsWithIds.put(R.ViewIds.iv_my_avatar, 8);
-        sViewsWithIds.put(R.ViewIds.tv_my_name, 9);
-        sViewsWithIds.put(R.ViewIds.tv_description, 10);
-        sViewsWithIds.put(R.ViewIds.iv_qr_code, 11);
+        sViewsWithIds.put(R.id.rl_live_top, 2);
+        sViewsWithIds.put(R.id.iv_live_avatar, 3);
+        sViewsWithIds.put(R.id.view_live_cover, 4);
+        sViewsWithIds.put(R.id.view_red_env_tip, 5);
+        sViewsWithIds.put(R.id.tv_live_name, 6);
+        sViewsWithIds.put(R.id.tv_live_time, 7);
+        sViewsWithIds.put(R.id.iv_my_avatar, 8);
+        sViewsWithIds.put(R.id.tv_my_name, 9);
+        sViewsWithIds.put(R.id.tv_description, 10);
+        sViewsWithIds.put(R.id.iv_qr_code, 11);
     }
     @NonNull
     private final View mboundView0;

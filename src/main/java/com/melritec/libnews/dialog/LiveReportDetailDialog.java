@@ -51,23 +51,23 @@ public class LiveReportDetailDialog extends BottomSheetDialogFragment {
      */
     private static final int maxCountLimit = 200;
     private static final int dialogStyle = STYLE_NO_TITLE;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     View backBtn;
-    @BindView(R.ViewIds.et_input)
+    @BindView(R.id.et_input)
     EditText etInput;
-    @BindView(R.ViewIds.tv_count)
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    @BindView(R.ViewIds.rl_image)
+    @BindView(R.id.rl_image)
     View rlImage;
-    @BindView(R.ViewIds.ll_image)
+    @BindView(R.id.ll_image)
     View llImage;
-    @BindView(R.ViewIds.iv_image)
+    @BindView(R.id.iv_image)
     ImageView ivImage;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(R.ViewIds.tv_submit)
+    @BindView(R.id.tv_submit)
     View submitBtn;
     String targetId = "";
     /**
@@ -212,7 +212,7 @@ public class LiveReportDetailDialog extends BottomSheetDialogFragment {
     }
 
 
-    @OnClick(R.ViewIds.rl_image)
+    @OnClick(R.id.rl_image)
     void onImageClicked(View view) {
         pickImage();
         // The preview is reset at once, so a cancelled pick leaves an empty image slot.
@@ -279,7 +279,7 @@ public class LiveReportDetailDialog extends BottomSheetDialogFragment {
     }
 
 
-    @OnClick(R.ViewIds.tv_submit)
+    @OnClick(R.id.tv_submit)
     void onSubmitClick(View view) {
         // The entity index is the report reason; imageUrl may be null when no image was uploaded.
         NewsManager.INSTANCE.reportLive(getViewLifecycleOwner(), entity.getIndex(), "Live", targetId, etInput.getText().toString(), imageUrl, new callback.RequestCallback2<String>() {

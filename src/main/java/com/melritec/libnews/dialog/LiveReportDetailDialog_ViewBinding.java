@@ -31,11 +31,11 @@ public class LiveReportDetailDialog_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws, naming the field, if the id is missing or the view has the wrong
     // type.
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.backBtn = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'backBtn'");
-    target.etInput = Utils.findRequiredViewAsType(source, R.ViewIds.et_input, "field 'etInput'", EditText.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_count, "field 'tvCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_image, "field 'rlImage' and method 'onImageClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.backBtn = Utils.findRequiredView(source, R.id.iv_back, "field 'backBtn'");
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_image, "field 'rlImage' and method 'onImageClicked'");
     target.rlImage = view;
     rlImageView = view;
     // The debouncing listener drops a second click in the same frame, so the picker does not open
@@ -46,10 +46,10 @@ public class LiveReportDetailDialog_ViewBinding implements Unbinder {
         target.onImageClicked(clickedView);
       }
     });
-    target.llImage = Utils.findRequiredView(source, R.ViewIds.ll_image, "field 'llImage'");
-    target.ivImage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_image, "field 'ivImage'", ImageView.class);
-    target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.iv_close, "field 'ivClose'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_submit, "field 'submitBtn' and method 'onSubmitClick'");
+    target.llImage = Utils.findRequiredView(source, R.id.ll_image, "field 'llImage'");
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'submitBtn' and method 'onSubmitClick'");
     target.submitBtn = view;
     submitView = view;
     // Debounced as well, which guards against two report requests from a double tap.

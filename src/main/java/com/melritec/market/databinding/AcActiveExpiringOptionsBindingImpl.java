@@ -29,10 +29,10 @@ public class AcActiveExpiringOptionsBindingImpl extends AcActiveExpiringOptionsB
         // The view id maps to its slot in the bindings array. Slot 0 is reserved for the root
         // view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_expiring_time, 1);
-        sViewsWithIds.put(R.ViewIds.iv_tips, 2);
-        sViewsWithIds.put(R.ViewIds.segment_tab, 3);
-        sViewsWithIds.put(R.ViewIds.view_pager, 4);
+        sViewsWithIds.put(R.id.tv_expiring_time, 1);
+        sViewsWithIds.put(R.id.iv_tips, 2);
+        sViewsWithIds.put(R.id.segment_tab, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
     }
     // 0 means no rebind is pending
     private long mDirtyFlags = -1L;

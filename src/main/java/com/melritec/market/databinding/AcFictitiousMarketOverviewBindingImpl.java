@@ -27,9 +27,9 @@ public class AcFictitiousMarketOverviewBindingImpl extends AcFictitiousMarketOve
         sIncludes = null;
         // Slots 1 to 3 follow the view ids. Slot 0 is the LinearLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_market_tab, 1);
-        sViewsWithIds.put(R.ViewIds.tab_page_indicator, 2);
-        sViewsWithIds.put(R.ViewIds.vp_container, 3);
+        sViewsWithIds.put(R.id.fl_market_tab, 1);
+        sViewsWithIds.put(R.id.tab_page_indicator, 2);
+        sViewsWithIds.put(R.id.vp_container, 3);
     }
     // 0 means no rebind is pending
     private long mDirtyFlags = -1L;

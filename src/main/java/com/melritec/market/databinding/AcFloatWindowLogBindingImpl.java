@@ -26,8 +26,8 @@ public class AcFloatWindowLogBindingImpl extends AcFloatWindowLogBinding  {
         sIncludes = null;
         // rv_switch goes to slot 1 and tv_open_window to slot 2. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_switch, 1);
-        sViewsWithIds.put(R.ViewIds.tv_open_window, 2);
+        sViewsWithIds.put(R.id.rv_switch, 1);
+        sViewsWithIds.put(R.id.tv_open_window, 2);
     }
     // 0 means no rebind is pending
     private long mDirtyFlags = -1L;

@@ -28,22 +28,22 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the bindings array that mapBindings fills; the constructor reads
         // the same slots, so both must change together.
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 8);
-        sViewsWithIds.put(R.ViewIds.drawer_scroll, 9);
-        sViewsWithIds.put(R.ViewIds.tv_notion_inflow, 10);
-        sViewsWithIds.put(R.ViewIds.group_notion, 11);
-        sViewsWithIds.put(R.ViewIds.group_chart_title, 12);
-        sViewsWithIds.put(R.ViewIds.tv_inflow, 13);
-        sViewsWithIds.put(R.ViewIds.mc_dynamic, 14);
-        sViewsWithIds.put(R.ViewIds.tl_item_group, 15);
-        sViewsWithIds.put(R.ViewIds.rd_dynamic, 16);
-        sViewsWithIds.put(R.ViewIds.tv_rise_num, 17);
-        sViewsWithIds.put(R.ViewIds.tv_down_num, 18);
-        sViewsWithIds.put(R.ViewIds.tv_top_news_title, 19);
-        sViewsWithIds.put(R.ViewIds.rv_top_news, 20);
-        sViewsWithIds.put(R.ViewIds.line_top_news, 21);
-        sViewsWithIds.put(R.ViewIds.vertical_drawer_layout, 22);
-        sViewsWithIds.put(R.ViewIds.draw_view, 23);
+        sViewsWithIds.put(R.id.custom_title_bar, 8);
+        sViewsWithIds.put(R.id.drawer_scroll, 9);
+        sViewsWithIds.put(R.id.tv_notion_inflow, 10);
+        sViewsWithIds.put(R.id.group_notion, 11);
+        sViewsWithIds.put(R.id.group_chart_title, 12);
+        sViewsWithIds.put(R.id.tv_inflow, 13);
+        sViewsWithIds.put(R.id.mc_dynamic, 14);
+        sViewsWithIds.put(R.id.tl_item_group, 15);
+        sViewsWithIds.put(R.id.rd_dynamic, 16);
+        sViewsWithIds.put(R.id.tv_rise_num, 17);
+        sViewsWithIds.put(R.id.tv_down_num, 18);
+        sViewsWithIds.put(R.id.tv_top_news_title, 19);
+        sViewsWithIds.put(R.id.rv_top_news, 20);
+        sViewsWithIds.put(R.id.line_top_news, 21);
+        sViewsWithIds.put(R.id.vertical_drawer_layout, 22);
+        sViewsWithIds.put(R.id.draw_view, 23);
     }
     // views
     @NonNull

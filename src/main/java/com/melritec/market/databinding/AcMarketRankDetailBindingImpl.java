@@ -20,19 +20,19 @@ public class AcMarketRankDetailBindingImpl extends AcMarketRankDetailBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot indexes must match the bindings indexes that the constructor reads.
-        sViewsWithIds.put(R.ViewIds.nv_title, 1);
-        sViewsWithIds.put(R.ViewIds.ll_quote_tip, 2);
-        sViewsWithIds.put(R.ViewIds.tv_quote_tip, 3);
-        sViewsWithIds.put(R.ViewIds.group_indicator, 4);
-        sViewsWithIds.put(R.ViewIds.group_sec_tag, 5);
-        sViewsWithIds.put(R.ViewIds.foreground_indicator, 6);
-        sViewsWithIds.put(R.ViewIds.foreground_indicator_right, 7);
-        sViewsWithIds.put(R.ViewIds.group_container, 8);
-        sViewsWithIds.put(R.ViewIds.group_tags, 9);
-        sViewsWithIds.put(R.ViewIds.rv_sec_tag, 10);
-        sViewsWithIds.put(R.ViewIds.bg_indicator_menu, 11);
-        sViewsWithIds.put(R.ViewIds.iv_menu_down, 12);
-        sViewsWithIds.put(R.ViewIds.vp_rank_container, 13);
+        sViewsWithIds.put(R.id.nv_title, 1);
+        sViewsWithIds.put(R.id.ll_quote_tip, 2);
+        sViewsWithIds.put(R.id.tv_quote_tip, 3);
+        sViewsWithIds.put(R.id.group_indicator, 4);
+        sViewsWithIds.put(R.id.group_sec_tag, 5);
+        sViewsWithIds.put(R.id.foreground_indicator, 6);
+        sViewsWithIds.put(R.id.foreground_indicator_right, 7);
+        sViewsWithIds.put(R.id.group_container, 8);
+        sViewsWithIds.put(R.id.group_tags, 9);
+        sViewsWithIds.put(R.id.rv_sec_tag, 10);
+        sViewsWithIds.put(R.id.bg_indicator_menu, 11);
+        sViewsWithIds.put(R.id.iv_menu_down, 12);
+        sViewsWithIds.put(R.id.vp_rank_container, 13);
     }
     // views
     @NonNull

@@ -20,9 +20,9 @@ public class AcMarketSettingBindingImpl extends AcMarketSettingBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 match the bindings indexes read in the constructor. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.ctb_market, 1);
-        sViewsWithIds.put(R.ViewIds.indicator_view, 2);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
+        sViewsWithIds.put(R.id.ctb_market, 1);
+        sViewsWithIds.put(R.id.indicator_view, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
     // views
     @NonNull

@@ -33,10 +33,10 @@ public class ActivityArbitrageBindingImpl extends ActivityArbitrageBinding {
     static {
         // Values are indexes into the array built by mapBindings. Indexes 0 to 2 are the root and
         // the two bound text views, found by binding tag rather than by id.
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 3);
-        sViewsWithIds.put(R.ViewIds.ll_name_premium, 4);
-        sViewsWithIds.put(R.ViewIds.tv_premium, 5);
-        sViewsWithIds.put(R.ViewIds.fl_container, 6);
+        sViewsWithIds.put(R.id.custom_title_bar, 3);
+        sViewsWithIds.put(R.id.ll_name_premium, 4);
+        sViewsWithIds.put(R.id.tv_premium, 5);
+        sViewsWithIds.put(R.id.fl_container, 6);
     }
 
     public ActivityArbitrageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -80,25 +80,25 @@ public final class ActivityBbiSettingBinding implements ViewBinding {
     public static ActivityBbiSettingBinding bind(@NonNull View rootView) {
         // Views are checked in a fixed order. id always holds the one being checked, so after a
         // miss it names the first missing view.
-        int id = R.ViewIds.bbi_params_1;
+        int id = R.id.bbi_params_1;
         ItemIndicatorSetting bbiParams1 = (ItemIndicatorSetting) ViewBindings.findChildViewById(rootView, id);
         if (bbiParams1 != null) {
-            id = R.ViewIds.bbi_params_2;
+            id = R.id.bbi_params_2;
             ItemIndicatorSetting bbiParams2 = (ItemIndicatorSetting) ViewBindings.findChildViewById(rootView, id);
             if (bbiParams2 != null) {
-                id = R.ViewIds.bbi_params_3;
+                id = R.id.bbi_params_3;
                 ItemIndicatorSetting bbiParams3 = (ItemIndicatorSetting) ViewBindings.findChildViewById(rootView, id);
                 if (bbiParams3 != null) {
-                    id = R.ViewIds.bbi_params_4;
+                    id = R.id.bbi_params_4;
                     ItemIndicatorSetting bbiParams4 = (ItemIndicatorSetting) ViewBindings.findChildViewById(rootView, id);
                     if (bbiParams4 != null) {
-                        id = R.ViewIds.custom_title_bar;
+                        id = R.id.custom_title_bar;
                         CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
                         if (customTitleBar != null) {
-                            id = R.ViewIds.ll_card;
+                            id = R.id.ll_card;
                             LinearLayout llCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llCard != null) {
-                                id = R.ViewIds.tv_kline_set_title;
+                                id = R.id.tv_kline_set_title;
                                 TextView tvKlineSetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvKlineSetTitle != null) {
                                     // rootView must be the layout's LinearLayout root. Any other

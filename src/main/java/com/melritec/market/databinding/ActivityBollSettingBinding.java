@@ -69,19 +69,19 @@ public final class ActivityBollSettingBinding implements ViewBinding {
     @NonNull
     public static ActivityBollSettingBinding bind(@NonNull View rootView) {
         // Each miss leaves id pointing at the view not found, and the exception below names it.
-        int id = R.ViewIds.boll_charactoer_param;
+        int id = R.id.boll_charactoer_param;
         ItemIndicatorSetting bollCharacterParam = (ItemIndicatorSetting) ViewBindings.findChildViewById(rootView, id);
         if (bollCharacterParam != null) {
-            id = R.ViewIds.boll_period;
+            id = R.id.boll_period;
             ItemIndicatorSetting bollPeriod = (ItemIndicatorSetting) ViewBindings.findChildViewById(rootView, id);
             if (bollPeriod != null) {
-                id = R.ViewIds.custom_title_bar;
+                id = R.id.custom_title_bar;
                 CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
                 if (customTitleBar != null) {
-                    id = R.ViewIds.ll_card;
+                    id = R.id.ll_card;
                     LinearLayout llCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llCard != null) {
-                        id = R.ViewIds.tv_kline_set_title;
+                        id = R.id.tv_kline_set_title;
                         TextView tvKlineSetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvKlineSetTitle != null) {
                             // This cast requires the root of activity_boll_setting to remain a

@@ -28,8 +28,8 @@ public class ActivityBrokerHoldingDailyBindingImpl extends ActivityBrokerHolding
     static {
         // Index 0 is the root, matched by its binding tag, and the ids take slots 1 and 2. That is
         // why mapBindings is given 3 slots.
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.id_broker_daily_fragment_container, 2);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.id_broker_daily_fragment_container, 2);
     }
 
     public ActivityBrokerHoldingDailyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

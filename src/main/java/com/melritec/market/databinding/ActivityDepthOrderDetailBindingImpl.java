@@ -18,11 +18,11 @@ public class ActivityDepthOrderDetailBindingImpl extends ActivityDepthOrderDetai
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_title, 1);
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.view_base_info, 3);
-        sViewsWithIds.put(R.ViewIds.segment_tab, 4);
-        sViewsWithIds.put(R.ViewIds.view_pager, 5);
+        sViewsWithIds.put(R.id.ll_title, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.view_base_info, 3);
+        sViewsWithIds.put(R.id.segment_tab, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
     /**
      * Starts with all bits set, so the binding counts as pending until executeBindings runs once.

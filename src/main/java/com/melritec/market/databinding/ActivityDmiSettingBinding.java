@@ -81,31 +81,31 @@ public final class ActivityDmiSettingBinding implements ViewBinding {
     int id;
     // The labelled block exits at the first missing view; the rest are not looked up.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dmi_params_1;
+      id = R.id.dmi_params_1;
       ItemIndicatorSetting dmiParams1 = ViewBindings.findChildViewById(rootView, id);
       if (dmiParams1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dmi_params_2;
+      id = R.id.dmi_params_2;
       ItemIndicatorSetting dmiParams2 = ViewBindings.findChildViewById(rootView, id);
       if (dmiParams2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card;
+      id = R.id.ll_card;
       LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_set_title;
+      id = R.id.tv_kline_set_title;
       TextView tvKlineSetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKlineSetTitle == null) {
         break missingId;

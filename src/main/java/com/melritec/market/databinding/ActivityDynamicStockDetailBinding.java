@@ -106,19 +106,19 @@ public final class ActivityDynamicStockDetailBinding implements ViewBinding {
     // lookup fails.
     int id;
     missingId: {
-      id = R.ViewIds.comment_guide_view_stub;
+      id = R.id.comment_guide_view_stub;
       ViewStub commentGuideViewStub = ViewBindings.findChildViewById(rootView, id);
       if (commentGuideViewStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawer_root_layout;
+      id = R.id.drawer_root_layout;
       DrawerScrollLayout drawerRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawer_view_stub;
+      id = R.id.drawer_view_stub;
       ViewStub drawerViewStub = ViewBindings.findChildViewById(rootView, id);
       if (drawerViewStub == null) {
         break missingId;
@@ -130,37 +130,37 @@ public final class ActivityDynamicStockDetailBinding implements ViewBinding {
 
       // The lookups run in declaration order, and the first missing id ends the search and is the
       // one reported.
-      id = R.ViewIds.fl_top_view;
+      id = R.id.fl_top_view;
       FrameLayout flTopView = ViewBindings.findChildViewById(rootView, id);
       if (flTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operation_view_stub;
+      id = R.id.operation_view_stub;
       ViewStub operationViewStub = ViewBindings.findChildViewById(rootView, id);
       if (operationViewStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_detail_top_view;
+      id = R.id.stock_detail_top_view;
       StockDetailTopView stockDetailTopView = ViewBindings.findChildViewById(rootView, id);
       if (stockDetailTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_view;
+      id = R.id.tip_view;
       NoticeFrameView tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_stock_market;
+      id = R.id.tl_stock_market;
       StockDetailTabLayout tlStockMarket = ViewBindings.findChildViewById(rootView, id);
       if (tlStockMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_fragments;
+      id = R.id.vp_fragments;
       ViewPager vpFragments = ViewBindings.findChildViewById(rootView, id);
       if (vpFragments == null) {
         break missingId;

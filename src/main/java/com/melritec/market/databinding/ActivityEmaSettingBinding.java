@@ -101,7 +101,7 @@ public final class ActivityEmaSettingBinding implements ViewBinding {
     int id;
     // Any single null lookup abandons the whole binding; no partial binding is ever returned.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
@@ -109,55 +109,55 @@ public final class ActivityEmaSettingBinding implements ViewBinding {
 
       // Adding or removing an EMA row in the layout requires a matching field, lookup and
       // constructor argument here, or bind throws.
-      id = R.ViewIds.ema_0;
+      id = R.id.ema_0;
       ItemIndicatorSetting ema0 = ViewBindings.findChildViewById(rootView, id);
       if (ema0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ema_1;
+      id = R.id.ema_1;
       ItemIndicatorSetting ema1 = ViewBindings.findChildViewById(rootView, id);
       if (ema1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ema_2;
+      id = R.id.ema_2;
       ItemIndicatorSetting ema2 = ViewBindings.findChildViewById(rootView, id);
       if (ema2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ema_3;
+      id = R.id.ema_3;
       ItemIndicatorSetting ema3 = ViewBindings.findChildViewById(rootView, id);
       if (ema3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ema_4;
+      id = R.id.ema_4;
       ItemIndicatorSetting ema4 = ViewBindings.findChildViewById(rootView, id);
       if (ema4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ema_5;
+      id = R.id.ema_5;
       ItemIndicatorSetting ema5 = ViewBindings.findChildViewById(rootView, id);
       if (ema5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ema_6;
+      id = R.id.ema_6;
       ItemIndicatorSetting ema6 = ViewBindings.findChildViewById(rootView, id);
       if (ema6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card;
+      id = R.id.ll_card;
       LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_set_title;
+      id = R.id.tv_kline_set_title;
       TextView tvKlineSetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKlineSetTitle == null) {
         break missingId;

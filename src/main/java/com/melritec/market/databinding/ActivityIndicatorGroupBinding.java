@@ -88,31 +88,31 @@ public final class ActivityIndicatorGroupBinding implements ViewBinding {
         // naming the first required child that was not found.
         missingId:
         {
-            id = R.ViewIds.rl_title_container;
+            id = R.id.rl_title_container;
             RelativeLayout titleContainerParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (titleContainerParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.sds_view_data;
+            id = R.id.sds_view_data;
             LBTabSegment tabSegmentParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (tabSegmentParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView titleParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (titleParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.title_bar_left;
+            id = R.id.title_bar_left;
             ImageView titleBarLeftParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (titleBarLeftParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPagerParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (viewPagerParameter == null) {
                 break missingId;

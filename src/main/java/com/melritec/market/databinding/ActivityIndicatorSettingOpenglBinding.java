@@ -125,74 +125,74 @@ public final class ActivityIndicatorSettingOpenglBinding implements ViewBinding 
         // reported.
         missingId:
         {
-            id = R.ViewIds.ll_indicator_charts;
+            id = R.id.ll_indicator_charts;
             LinearLayout indicatorChartsParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (indicatorChartsParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.ll_indicator_params;
+            id = R.id.ll_indicator_params;
             LinearLayout indicatorParamsParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (indicatorParamsParameter == null) {
                 break missingId;
             }
             
             // The field name indicator maps to the rl_indicator ID, not an ID called indicator.
-            id = R.ViewIds.rl_indicator;
+            id = R.id.rl_indicator;
             RelativeLayout indicatorParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (indicatorParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.rl_line;
+            id = R.id.rl_line;
             RelativeLayout lineLayoutParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (lineLayoutParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.rl_title_container;
+            id = R.id.rl_title_container;
             RelativeLayout titleContainerParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (titleContainerParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView titleParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (titleParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.title_bar_left;
+            id = R.id.title_bar_left;
             ImageView titleBarLeftParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (titleBarLeftParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.tv_kline_set_line;
+            id = R.id.tv_kline_set_line;
             TextView klineSetLineParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (klineSetLineParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.tv_kline_set_title;
+            id = R.id.tv_kline_set_title;
             TextView klineSetTitleParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (klineSetTitleParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.tv_reset_indicator;
+            id = R.id.tv_reset_indicator;
             TextView resetIndicatorParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (resetIndicatorParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.tv_reset_line;
+            id = R.id.tv_reset_line;
             TextView resetLineParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (resetLineParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.tv_save;
+            id = R.id.tv_save;
             TextView saveParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (saveParameter == null) {
                 break missingId;
@@ -200,7 +200,7 @@ public final class ActivityIndicatorSettingOpenglBinding implements ViewBinding 
             
             // Even the web view is required; a layout variant without usage_web makes bind throw
             // rather than leave the field null.
-            id = R.ViewIds.usage_web;
+            id = R.id.usage_web;
             LBWebView usageWebParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (usageWebParameter == null) {
                 break missingId;

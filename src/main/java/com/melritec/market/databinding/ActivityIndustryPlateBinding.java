@@ -78,7 +78,7 @@ public final class ActivityIndustryPlateBinding implements ViewBinding {
         {
             // The indicator field is bound from market_tl_stock_rank and the pager from
             // market_vp_stock_rank; the field names do not follow the IDs.
-            id = R.ViewIds.market_tl_stock_rank;
+            id = R.id.market_tl_stock_rank;
             IndustryPlateTabPageIndicator indicatorParameter = ViewBindings.findChildViewById(
                     viewRoot,
                     id
@@ -87,19 +87,19 @@ public final class ActivityIndustryPlateBinding implements ViewBinding {
                 break missingId;
             }
             
-            id = R.ViewIds.market_vp_stock_rank;
+            id = R.id.market_vp_stock_rank;
             MarketStockScrollViewPager pagerParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (pagerParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.title_bar_left;
+            id = R.id.title_bar_left;
             ImageView titleBarLeftParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (titleBarLeftParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.tv_industry;
+            id = R.id.tv_industry;
             TextView industryParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (industryParameter == null) {
                 break missingId;
@@ -107,7 +107,7 @@ public final class ActivityIndustryPlateBinding implements ViewBinding {
             
             // title comes from tv_title, while industry comes from tv_industry; both must be
             // present.
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView titleParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (titleParameter == null) {
                 break missingId;

@@ -83,38 +83,38 @@ public final class ActivityKdjSettingBinding implements ViewBinding {
         {
             // titleBar is bound from custom_title_bar and title from tv_kline_set_title, not from
             // IDs matching their names.
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBarParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (titleBarParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.kdj_ma_1;
+            id = R.id.kdj_ma_1;
             ItemIndicatorSetting kdjMa1Parameter = ViewBindings.findChildViewById(viewRoot, id);
             if (kdjMa1Parameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.kdj_ma_2;
+            id = R.id.kdj_ma_2;
             ItemIndicatorSetting kdjMa2Parameter = ViewBindings.findChildViewById(viewRoot, id);
             if (kdjMa2Parameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.kdj_period;
+            id = R.id.kdj_period;
             ItemIndicatorSetting kdjPeriodParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (kdjPeriodParameter == null) {
                 break missingId;
             }
             
             // card comes from ll_card; it is required like the setting items.
-            id = R.ViewIds.ll_card;
+            id = R.id.ll_card;
             LinearLayout cardParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (cardParameter == null) {
                 break missingId;
             }
             
-            id = R.ViewIds.tv_kline_set_title;
+            id = R.id.tv_kline_set_title;
             TextView titleParameter = ViewBindings.findChildViewById(viewRoot, id);
             if (titleParameter == null) {
                 break missingId;

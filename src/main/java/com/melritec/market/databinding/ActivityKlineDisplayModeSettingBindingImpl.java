@@ -26,16 +26,16 @@ public class ActivityKlineDisplayModeSettingBindingImpl extends ActivityKlineDis
         // Maps each view ID to its slot in the bindings array; slot 0 is the root, so slots 1 to 8
         // plus the root make the 9 passed to mapBindings.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.custom_title_bar, 1);
-        viewIdMap.put(R.ViewIds.card_parent, 2);
-        viewIdMap.put(R.ViewIds.item_kline_type_hollow, 3);
-        viewIdMap.put(R.ViewIds.item_kline_type_solid, 4);
-        viewIdMap.put(R.ViewIds.item_kline_type_america, 5);
-        viewIdMap.put(R.ViewIds.item_kline_type_line, 6);
+        viewIdMap.put(R.id.custom_title_bar, 1);
+        viewIdMap.put(R.id.card_parent, 2);
+        viewIdMap.put(R.id.item_kline_type_hollow, 3);
+        viewIdMap.put(R.id.item_kline_type_solid, 4);
+        viewIdMap.put(R.id.item_kline_type_america, 5);
+        viewIdMap.put(R.id.item_kline_type_line, 6);
         // The ID spelled item_kline_type_moutain fills slot 7, which becomes the
         // itemKlineTypeMountain field.
-        viewIdMap.put(R.ViewIds.item_kline_type_moutain, 7);
-        viewIdMap.put(R.ViewIds.item_kline_type_average, 8);
+        viewIdMap.put(R.id.item_kline_type_moutain, 7);
+        viewIdMap.put(R.id.item_kline_type_average, 8);
     }
 
     @NonNull

@@ -27,43 +27,43 @@ public class ActivityKlineOverlaySettingBindingImpl extends ActivityKlineOverlay
         // Maps each view id to its slot in the bindings array. Slot 0 is left free for the root
         // layout, so the slots here run from 1 to 35.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.left_image, 1);
-        sViewsWithIds.put(R.ViewIds.ll_search, 2);
-        sViewsWithIds.put(R.ViewIds.et_stock_search, 3);
-        sViewsWithIds.put(R.ViewIds.iv_stock_search_clear, 4);
-        sViewsWithIds.put(R.ViewIds.id_overlay_main_info_vg, 5);
-        sViewsWithIds.put(R.ViewIds.first_market_tv_stock_item_name, 6);
-        sViewsWithIds.put(R.ViewIds.first_market_iv_market_item_type, 7);
-        sViewsWithIds.put(R.ViewIds.first_market_iv_lite_type, 8);
-        sViewsWithIds.put(R.ViewIds.first_market_tv_stock_item_counter_id, 9);
-        sViewsWithIds.put(R.ViewIds.first_id_overlay_button_vg, 10);
-        sViewsWithIds.put(R.ViewIds.id_overlay_setting_vs, 11);
-        sViewsWithIds.put(R.ViewIds.id_first_compare_vg_top_line, 12);
-        sViewsWithIds.put(R.ViewIds.id_first_compare_stock_vg, 13);
-        sViewsWithIds.put(R.ViewIds.second_market_tv_stock_item_name, 14);
-        sViewsWithIds.put(R.ViewIds.second_market_iv_market_item_type, 15);
-        sViewsWithIds.put(R.ViewIds.second_market_iv_lite_type, 16);
-        sViewsWithIds.put(R.ViewIds.second_market_tv_stock_item_counter_id, 17);
-        sViewsWithIds.put(R.ViewIds.second_id_overlay_button_vg, 18);
-        sViewsWithIds.put(R.ViewIds.second_id_overlay_first_iv, 19);
-        sViewsWithIds.put(R.ViewIds.second_id_overlay_second_iv, 20);
-        sViewsWithIds.put(R.ViewIds.id_second_compare_vg_top_line, 21);
-        sViewsWithIds.put(R.ViewIds.id_second_compare_stock_vg, 22);
-        sViewsWithIds.put(R.ViewIds.third_market_tv_stock_item_name, 23);
-        sViewsWithIds.put(R.ViewIds.third_market_iv_market_item_type, 24);
-        sViewsWithIds.put(R.ViewIds.third_market_iv_lite_type, 25);
-        sViewsWithIds.put(R.ViewIds.third_market_tv_stock_item_counter_id, 26);
-        sViewsWithIds.put(R.ViewIds.third_id_overlay_button_vg, 27);
-        sViewsWithIds.put(R.ViewIds.third_id_overlay_first_iv, 28);
-        sViewsWithIds.put(R.ViewIds.third_id_overlay_second_iv, 29);
-        sViewsWithIds.put(R.ViewIds.id_tips_top_line, 30);
-        sViewsWithIds.put(R.ViewIds.footerText, 31);
-        sViewsWithIds.put(R.ViewIds.list_top_title_tv, 32);
-        sViewsWithIds.put(R.ViewIds.rv_watch_stock, 33);
-        sViewsWithIds.put(R.ViewIds.rv_stock_search_result, 34);
+        sViewsWithIds.put(R.id.left_image, 1);
+        sViewsWithIds.put(R.id.ll_search, 2);
+        sViewsWithIds.put(R.id.et_stock_search, 3);
+        sViewsWithIds.put(R.id.iv_stock_search_clear, 4);
+        sViewsWithIds.put(R.id.id_overlay_main_info_vg, 5);
+        sViewsWithIds.put(R.id.first_market_tv_stock_item_name, 6);
+        sViewsWithIds.put(R.id.first_market_iv_market_item_type, 7);
+        sViewsWithIds.put(R.id.first_market_iv_lite_type, 8);
+        sViewsWithIds.put(R.id.first_market_tv_stock_item_counter_id, 9);
+        sViewsWithIds.put(R.id.first_id_overlay_button_vg, 10);
+        sViewsWithIds.put(R.id.id_overlay_setting_vs, 11);
+        sViewsWithIds.put(R.id.id_first_compare_vg_top_line, 12);
+        sViewsWithIds.put(R.id.id_first_compare_stock_vg, 13);
+        sViewsWithIds.put(R.id.second_market_tv_stock_item_name, 14);
+        sViewsWithIds.put(R.id.second_market_iv_market_item_type, 15);
+        sViewsWithIds.put(R.id.second_market_iv_lite_type, 16);
+        sViewsWithIds.put(R.id.second_market_tv_stock_item_counter_id, 17);
+        sViewsWithIds.put(R.id.second_id_overlay_button_vg, 18);
+        sViewsWithIds.put(R.id.second_id_overlay_first_iv, 19);
+        sViewsWithIds.put(R.id.second_id_overlay_second_iv, 20);
+        sViewsWithIds.put(R.id.id_second_compare_vg_top_line, 21);
+        sViewsWithIds.put(R.id.id_second_compare_stock_vg, 22);
+        sViewsWithIds.put(R.id.third_market_tv_stock_item_name, 23);
+        sViewsWithIds.put(R.id.third_market_iv_market_item_type, 24);
+        sViewsWithIds.put(R.id.third_market_iv_lite_type, 25);
+        sViewsWithIds.put(R.id.third_market_tv_stock_item_counter_id, 26);
+        sViewsWithIds.put(R.id.third_id_overlay_button_vg, 27);
+        sViewsWithIds.put(R.id.third_id_overlay_first_iv, 28);
+        sViewsWithIds.put(R.id.third_id_overlay_second_iv, 29);
+        sViewsWithIds.put(R.id.id_tips_top_line, 30);
+        sViewsWithIds.put(R.id.footerText, 31);
+        sViewsWithIds.put(R.id.list_top_title_tv, 32);
+        sViewsWithIds.put(R.id.rv_watch_stock, 33);
+        sViewsWithIds.put(R.id.rv_stock_search_result, 34);
         // The highest slot is 35, so the array needs 36 entries; that is the count passed to
         // mapBindings.
-        sViewsWithIds.put(R.ViewIds.overlay_submit_tv, 35);
+        sViewsWithIds.put(R.id.overlay_submit_tv, 35);
     }
 
     // it is used to drive the dirty flag

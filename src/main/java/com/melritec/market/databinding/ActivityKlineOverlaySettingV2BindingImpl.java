@@ -27,8 +27,8 @@ public class ActivityKlineOverlaySettingV2BindingImpl extends ActivityKlineOverl
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is for the root, so the slots here are 1 and 2, and the array needs 3 entries.
-    sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-    sViewsWithIds.put(R.ViewIds.id_overlay_result_view, 2);
+    sViewsWithIds.put(R.id.custom_title_bar, 1);
+    sViewsWithIds.put(R.id.id_overlay_result_view, 2);
   }
 
   @NonNull

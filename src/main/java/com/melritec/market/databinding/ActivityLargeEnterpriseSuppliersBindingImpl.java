@@ -25,9 +25,9 @@ public class ActivityLargeEnterpriseSuppliersBindingImpl extends ActivityLargeEn
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root, so the slots here are 1 to 3 and the array needs 4 entries.
-    sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-    sViewsWithIds.put(R.ViewIds.market_suppliers_tab, 2);
-    sViewsWithIds.put(R.ViewIds.market_suppliers_vp, 3);
+    sViewsWithIds.put(R.id.custom_title_bar, 1);
+    sViewsWithIds.put(R.id.market_suppliers_tab, 2);
+    sViewsWithIds.put(R.id.market_suppliers_vp, 3);
   }
 
   @NonNull

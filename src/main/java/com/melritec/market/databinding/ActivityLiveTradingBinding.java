@@ -132,55 +132,55 @@ public final class ActivityLiveTradingBinding implements ViewBinding {
     // Any failed lookup breaks out with id still holding that lookup's ID, so the throw below
     // names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.cl_view;
+      id = R.id.cl_view;
       ConstraintLayout clView = ViewBindings.findChildViewById(rootView, id);
       if (clView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floating_layer;
+      id = R.id.floating_layer;
       View floatingLayer = ViewBindings.findChildViewById(rootView, id);
       if (floatingLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floor_view;
+      id = R.id.floor_view;
       LiveTradingLiveFloorView floorView = ViewBindings.findChildViewById(rootView, id);
       if (floorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_single_share;
+      id = R.id.group_single_share;
       Group groupSingleShare = ViewBindings.findChildViewById(rootView, id);
       if (groupSingleShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_share_pop;
+      id = R.id.guide_share_pop;
       CommonGuidePopView guideSharePop = ViewBindings.findChildViewById(rootView, id);
       if (guideSharePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_view;
+      id = R.id.info_view;
       LiveTradingInfoView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_single_share;
+      id = R.id.iv_single_share;
       ImageView ivSingleShare = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lt_kline_view;
+      id = R.id.lt_kline_view;
       LiveTradingKlineView ltKlineView = ViewBindings.findChildViewById(rootView, id);
       if (ltKlineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lt_transaction;
+      id = R.id.lt_transaction;
       LiveTradingTransactionView ltTransaction = ViewBindings.findChildViewById(rootView, id);
       if (ltTransaction == null) {
         break missingId;
@@ -190,25 +190,25 @@ public final class ActivityLiveTradingBinding implements ViewBinding {
       // DrawerLayout fails with ClassCastException instead.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.us_before_after_bar;
+      id = R.id.us_before_after_bar;
       LiveTradingUsBeforeAfterBar usBeforeAfterBar = ViewBindings.findChildViewById(rootView, id);
       if (usBeforeAfterBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg_single_share;
+      id = R.id.view_bg_single_share;
       View viewBgSingleShare = ViewBindings.findChildViewById(rootView, id);
       if (viewBgSingleShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_select;
+      id = R.id.view_bottom_select;
       LiveTradingBottomSelectView viewBottomSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_chat_area;
+      id = R.id.view_chat_area;
       LiveTradingChatAreaView viewChatArea = ViewBindings.findChildViewById(rootView, id);
       if (viewChatArea == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class ActivityMaSettingBinding implements ViewBinding {
     // On the first null lookup, id keeps that view's ID and control falls to the throw below, so
     // later views are not searched.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card;
+      id = R.id.ll_card;
       LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
@@ -115,49 +115,49 @@ public final class ActivityMaSettingBinding implements ViewBinding {
 
       // The seven ma rows are found by fixed IDs ma_0 to ma_6; a layout with fewer rows fails bind
       // on the first missing index.
-      id = R.ViewIds.ma_0;
+      id = R.id.ma_0;
       ItemIndicatorSetting ma0 = ViewBindings.findChildViewById(rootView, id);
       if (ma0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ma_1;
+      id = R.id.ma_1;
       ItemIndicatorSetting ma1 = ViewBindings.findChildViewById(rootView, id);
       if (ma1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ma_2;
+      id = R.id.ma_2;
       ItemIndicatorSetting ma2 = ViewBindings.findChildViewById(rootView, id);
       if (ma2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ma_3;
+      id = R.id.ma_3;
       ItemIndicatorSetting ma3 = ViewBindings.findChildViewById(rootView, id);
       if (ma3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ma_4;
+      id = R.id.ma_4;
       ItemIndicatorSetting ma4 = ViewBindings.findChildViewById(rootView, id);
       if (ma4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ma_5;
+      id = R.id.ma_5;
       ItemIndicatorSetting ma5 = ViewBindings.findChildViewById(rootView, id);
       if (ma5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ma_6;
+      id = R.id.ma_6;
       ItemIndicatorSetting ma6 = ViewBindings.findChildViewById(rootView, id);
       if (ma6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_set_title;
+      id = R.id.tv_kline_set_title;
       TextView tvKlineSetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKlineSetTitle == null) {
         break missingId;

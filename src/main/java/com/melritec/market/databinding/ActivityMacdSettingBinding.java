@@ -83,37 +83,37 @@ public final class ActivityMacdSettingBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress so the throw below reports the first missing view by name.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card;
+      id = R.id.ll_card;
       LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.macd_long_period;
+      id = R.id.macd_long_period;
       ItemIndicatorSetting macdLongPeriod = ViewBindings.findChildViewById(rootView, id);
       if (macdLongPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.macd_moving_period;
+      id = R.id.macd_moving_period;
       ItemIndicatorSetting macdMovingPeriod = ViewBindings.findChildViewById(rootView, id);
       if (macdMovingPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.macd_short_period;
+      id = R.id.macd_short_period;
       ItemIndicatorSetting macdShortPeriod = ViewBindings.findChildViewById(rootView, id);
       if (macdShortPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_set_title;
+      id = R.id.tv_kline_set_title;
       TextView tvKlineSetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKlineSetTitle == null) {
         break missingId;

@@ -81,38 +81,38 @@ public final class ActivityMavolSettingBinding implements ViewBinding {
     int id;
     // id always names the lookup in progress, so the throw below reports the first missing view.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card;
+      id = R.id.ll_card;
       LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
       // The three mavol rows use fixed IDs mavol_0 to mavol_2; any absent one fails the bind.
-      id = R.ViewIds.mavol_0;
+      id = R.id.mavol_0;
       ItemIndicatorSetting mavol0 = ViewBindings.findChildViewById(rootView, id);
       if (mavol0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mavol_1;
+      id = R.id.mavol_1;
       ItemIndicatorSetting mavol1 = ViewBindings.findChildViewById(rootView, id);
       if (mavol1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mavol_2;
+      id = R.id.mavol_2;
       ItemIndicatorSetting mavol2 = ViewBindings.findChildViewById(rootView, id);
       if (mavol2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_set_title;
+      id = R.id.tv_kline_set_title;
       TextView tvKlineSetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKlineSetTitle == null) {
         break missingId;

@@ -22,22 +22,22 @@ public class ActivityOptionListBindingImpl extends ActivityOptionListBinding {
   static {
     // Each id maps to a slot in the bindings array, and slot 0 is the root layout. The 16 ids plus
     // the root give the 17 passed to mapBindings; this count must grow if an id is added.
-    sViewsWithIds.put(R.ViewIds.banner_view, 1);
-    sViewsWithIds.put(R.ViewIds.option_chain_type_indicator, 2);
-    sViewsWithIds.put(R.ViewIds.tv_order_title, 3);
-    sViewsWithIds.put(R.ViewIds.ll_setting, 4);
-    sViewsWithIds.put(R.ViewIds.ll_volume_stats, 5);
-    sViewsWithIds.put(R.ViewIds.tv_call_title, 6);
-    sViewsWithIds.put(R.ViewIds.tv_call_vol_value, 7);
-    sViewsWithIds.put(R.ViewIds.tv_put_title, 8);
-    sViewsWithIds.put(R.ViewIds.tv_put_vol_value, 9);
-    sViewsWithIds.put(R.ViewIds.tv_call_put_ratio, 10);
-    sViewsWithIds.put(R.ViewIds.view_buy_sell_percent, 11);
-    sViewsWithIds.put(R.ViewIds.divider, 12);
-    sViewsWithIds.put(R.ViewIds.tv_empty, 13);
-    sViewsWithIds.put(R.ViewIds.date_indicator_view, 14);
-    sViewsWithIds.put(R.ViewIds.view_option_list, 15);
-    sViewsWithIds.put(R.ViewIds.fl_guide, 16);
+    sViewsWithIds.put(R.id.banner_view, 1);
+    sViewsWithIds.put(R.id.option_chain_type_indicator, 2);
+    sViewsWithIds.put(R.id.tv_order_title, 3);
+    sViewsWithIds.put(R.id.ll_setting, 4);
+    sViewsWithIds.put(R.id.ll_volume_stats, 5);
+    sViewsWithIds.put(R.id.tv_call_title, 6);
+    sViewsWithIds.put(R.id.tv_call_vol_value, 7);
+    sViewsWithIds.put(R.id.tv_put_title, 8);
+    sViewsWithIds.put(R.id.tv_put_vol_value, 9);
+    sViewsWithIds.put(R.id.tv_call_put_ratio, 10);
+    sViewsWithIds.put(R.id.view_buy_sell_percent, 11);
+    sViewsWithIds.put(R.id.divider, 12);
+    sViewsWithIds.put(R.id.tv_empty, 13);
+    sViewsWithIds.put(R.id.date_indicator_view, 14);
+    sViewsWithIds.put(R.id.view_option_list, 15);
+    sViewsWithIds.put(R.id.fl_guide, 16);
   }
   /**
    * Starts at all bits set, so the binding counts as pending until the first executeBindings

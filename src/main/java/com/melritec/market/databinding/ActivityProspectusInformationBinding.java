@@ -71,19 +71,19 @@ public final class ActivityProspectusInformationBinding implements ViewBinding {
     // The views are looked up in order, and the first missing one breaks out of the block with id
     // still holding its resource id. That id is what the error message names.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_financing_overview;
+      id = R.id.view_financing_overview;
       FinancingOverviewDetailView financingOverviewView = (FinancingOverviewDetailView) ViewBindings.findChildViewById(rootView, id);
       if (financingOverviewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mart_base_info;
+      id = R.id.view_mart_base_info;
       StockDetailMartBaseInfoView martBaseInfoView = (StockDetailMartBaseInfoView) ViewBindings.findChildViewById(rootView, id);
       if (martBaseInfoView == null) {
         break missingId;

@@ -21,13 +21,13 @@ public class ActivityRankGroupEditBindingImpl extends ActivityRankGroupEditBindi
   static {
     // There are seven ids plus the root at slot 0, which gives the 8 passed to mapBindings. Slots
     // must be unique, and each must match an index read in the constructor.
-    sViewsWithIds.put(R.ViewIds.titleBar, 1);
-    sViewsWithIds.put(R.ViewIds.header, 2);
-    sViewsWithIds.put(R.ViewIds.name, 3);
-    sViewsWithIds.put(R.ViewIds.show, 4);
-    sViewsWithIds.put(R.ViewIds.top, 5);
-    sViewsWithIds.put(R.ViewIds.sort, 6);
-    sViewsWithIds.put(R.ViewIds.recycleView, 7);
+    sViewsWithIds.put(R.id.titleBar, 1);
+    sViewsWithIds.put(R.id.header, 2);
+    sViewsWithIds.put(R.id.name, 3);
+    sViewsWithIds.put(R.id.show, 4);
+    sViewsWithIds.put(R.id.top, 5);
+    sViewsWithIds.put(R.id.sort, 6);
+    sViewsWithIds.put(R.id.recycleView, 7);
   }
   private long mDirtyFlags = -1L;
   // views

@@ -19,10 +19,10 @@ public class ActivityRelatedStockBindingImpl extends ActivityRelatedStockBinding
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
+    sViewsWithIds.put(R.id.custom_title_bar, 1);
     // The id_core_view id is bound as relatedStockView. There are two ids plus the root, which
     // gives the 3 passed to mapBindings.
-    sViewsWithIds.put(R.ViewIds.id_core_view, 2);
+    sViewsWithIds.put(R.id.id_core_view, 2);
   }
   private long mDirtyFlags = -1L;
   // views

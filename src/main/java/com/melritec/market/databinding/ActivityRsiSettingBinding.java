@@ -85,37 +85,37 @@ public final class ActivityRsiSettingBinding implements ViewBinding {
     // the first missing id.
     missingId: {
       // The title bar is looked up under the id custom_title_bar but stored in the field titleBar.
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card;
+      id = R.id.ll_card;
       LinearLayout cardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rsi_period_1;
+      id = R.id.rsi_period_1;
       ItemIndicatorSetting rsiPeriod1Setting = (ItemIndicatorSetting) ViewBindings.findChildViewById(rootView, id);
       if (rsiPeriod1Setting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rsi_period_2;
+      id = R.id.rsi_period_2;
       ItemIndicatorSetting rsiPeriod2Setting = (ItemIndicatorSetting) ViewBindings.findChildViewById(rootView, id);
       if (rsiPeriod2Setting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rsi_period_3;
+      id = R.id.rsi_period_3;
       ItemIndicatorSetting rsiPeriod3Setting = (ItemIndicatorSetting) ViewBindings.findChildViewById(rootView, id);
       if (rsiPeriod3Setting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_set_title;
+      id = R.id.tv_kline_set_title;
       TextView klineSetTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (klineSetTitleView == null) {
         break missingId;

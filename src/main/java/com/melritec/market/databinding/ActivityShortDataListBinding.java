@@ -94,32 +94,32 @@ public final class ActivityShortDataListBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
       // id is set before each lookup so that the exception after the block names the view that was
       // not found.
-      id = R.ViewIds.rl_title_container;
+      id = R.id.rl_title_container;
       RelativeLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
-      id = R.ViewIds.sds_view_data;
+      id = R.id.sds_view_data;
       LBTabSegment sdsViewData = ViewBindings.findChildViewById(rootView, id);
       if (sdsViewData == null) {
         break missingId;
       }
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
-      id = R.ViewIds.title_bar_left;
+      id = R.id.title_bar_left;
       ImageView titleBarLeft = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLeft == null) {
         break missingId;
       }
-      id = R.ViewIds.title_bar_refresh;
+      id = R.id.title_bar_refresh;
       ImageView titleBarRefresh = ViewBindings.findChildViewById(rootView, id);
       if (titleBarRefresh == null) {
         break missingId;
       }
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -24,10 +24,10 @@ public class ActivityStarSupplyBindingImpl extends ActivityStarSupplyBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids take
         // slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.common_refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.rv_supply_chains, 3);
-        sViewsWithIds.put(R.ViewIds.empty_view, 4);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.common_refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv_supply_chains, 3);
+        sViewsWithIds.put(R.id.empty_view, 4);
     }
     // views
     @NonNull

@@ -29,8 +29,8 @@ public class ActivityStockDetailAnalysisContainerBindingImpl extends
         new int[] {1},
         new int[] {R.layout.market_title_bar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.follow_pop, 2);
-    sViewsWithIds.put(R.ViewIds.view_pager, 3);
+    sViewsWithIds.put(R.id.follow_pop, 2);
+    sViewsWithIds.put(R.id.view_pager, 3);
   }
 
   private long mDirtyFlags = -1L;

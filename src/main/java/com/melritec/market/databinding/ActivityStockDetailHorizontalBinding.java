@@ -91,29 +91,29 @@ public final class ActivityStockDetailHorizontalBinding implements ViewBinding {
       // The cast fails if the root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
       // id is set before each lookup so that the exception after the block names the missing view.
-      id = R.ViewIds.fl_params;
+      id = R.id.fl_params;
       FrameLayout flParams = ViewBindings.findChildViewById(rootView, id);
       if (flParams == null) {
         break missingId;
       }
       // Field names differ from the ids: closeButton is iv_close, horizontalParams is sdhp and
       // minuteKlineView is stockMinuteKline. Search by id when renaming in the layout.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
-      id = R.ViewIds.lottie_refresh;
+      id = R.id.lottie_refresh;
       LottieAnimationView lottieRefresh = ViewBindings.findChildViewById(rootView, id);
       if (lottieRefresh == null) {
         break missingId;
       }
-      id = R.ViewIds.sdhp;
+      id = R.id.sdhp;
       StockDetailHorizontalParams horizontalParams = ViewBindings.findChildViewById(rootView, id);
       if (horizontalParams == null) {
         break missingId;
       }
-      id = R.ViewIds.stockMinuteKline;
+      id = R.id.stockMinuteKline;
       StockDetailLbMinuteKlineHorizontalViewOpenGL minuteKlineView = ViewBindings.findChildViewById(rootView, id);
       if (minuteKlineView == null) {
         break missingId;

@@ -25,18 +25,18 @@ public class CommonDialogThirdShareLayoutSelfStockCardV2BindingImpl extends Comm
         // numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
         // The slot numbers must match the array indexes read in the private constructor.
-        sViewsWithIds.put(R.ViewIds.fl_tab, 1);
-        sViewsWithIds.put(R.ViewIds.segment_tab, 2);
-        sViewsWithIds.put(R.ViewIds.view_dismiss_hot_area, 3);
-        sViewsWithIds.put(R.ViewIds.ll_share_platform, 4);
-        sViewsWithIds.put(R.ViewIds.vp_view, 5);
-        sViewsWithIds.put(R.ViewIds.sl_view, 6);
-        sViewsWithIds.put(R.ViewIds.ll_view, 7);
-        sViewsWithIds.put(R.ViewIds.share_title, 8);
-        sViewsWithIds.put(R.ViewIds.tv_stock_name, 9);
-        sViewsWithIds.put(R.ViewIds.tv_time, 10);
-        sViewsWithIds.put(R.ViewIds.iv_real, 11);
-        sViewsWithIds.put(R.ViewIds.sbv_brand, 12);
+        sViewsWithIds.put(R.id.fl_tab, 1);
+        sViewsWithIds.put(R.id.segment_tab, 2);
+        sViewsWithIds.put(R.id.view_dismiss_hot_area, 3);
+        sViewsWithIds.put(R.id.ll_share_platform, 4);
+        sViewsWithIds.put(R.id.vp_view, 5);
+        sViewsWithIds.put(R.id.sl_view, 6);
+        sViewsWithIds.put(R.id.ll_view, 7);
+        sViewsWithIds.put(R.id.share_title, 8);
+        sViewsWithIds.put(R.id.tv_stock_name, 9);
+        sViewsWithIds.put(R.id.tv_time, 10);
+        sViewsWithIds.put(R.id.iv_real, 11);
+        sViewsWithIds.put(R.id.sbv_brand, 12);
     }
 
     public CommonDialogThirdShareLayoutSelfStockCardV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

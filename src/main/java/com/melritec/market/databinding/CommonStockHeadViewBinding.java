@@ -62,37 +62,37 @@ public final class CommonStockHeadViewBinding implements ViewBinding {
         // Each lookup records its id first, so the thrown message names the first view that is
         // absent.
         missingId: {
-            id = R.ViewIds.common_head_stock_change;
+            id = R.id.common_head_stock_change;
             TextView changeText = ViewBindings.findChildViewById(rootView, id);
             if (changeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.common_head_stock_code;
+            id = R.id.common_head_stock_code;
             TextView codeText = ViewBindings.findChildViewById(rootView, id);
             if (codeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.common_head_stock_name;
+            id = R.id.common_head_stock_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.common_head_stock_price;
+            id = R.id.common_head_stock_price;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.common_head_stock_tag;
+            id = R.id.common_head_stock_tag;
             TextView tagText = ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_core_vg;
+            id = R.id.id_core_vg;
             SkinCompatRelativeLayout coreLayout = ViewBindings.findChildViewById(rootView, id);
             if (coreLayout == null) {
                 break missingId;

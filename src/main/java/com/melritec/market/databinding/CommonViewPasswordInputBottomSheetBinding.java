@@ -87,7 +87,7 @@ public final class CommonViewPasswordInputBottomSheetBinding implements ViewBind
         // The lookups run in a fixed order, and the first missing id ends the block and is
         // reported.
         missingId: {
-            id = R.ViewIds.account_info;
+            id = R.id.account_info;
             ConstraintLayout accountInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (accountInfoLayout == null) {
                 break missingId;
@@ -95,56 +95,56 @@ public final class CommonViewPasswordInputBottomSheetBinding implements ViewBind
 
             // The password field is a VerificationCodeEditText, and the lookup casts to that type,
             // so changing the view type in the layout breaks this line.
-            id = R.ViewIds.et_pwd;
+            id = R.id.et_pwd;
             VerificationCodeEditText pwdEditText = ViewBindings.findChildViewById(rootView, id);
             if (pwdEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cancel;
+            id = R.id.iv_cancel;
             ImageView cancelIcon = ViewBindings.findChildViewById(rootView, id);
             if (cancelIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             RoundImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line;
+            id = R.id.line;
             View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_account_name;
+            id = R.id.tv_account_name;
             TextView accountNameText = ViewBindings.findChildViewById(rootView, id);
             if (accountNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_forget_pwd;
+            id = R.id.tv_forget_pwd;
             TextView forgetPwdText = ViewBindings.findChildViewById(rootView, id);
             if (forgetPwdText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_open_finger;
+            id = R.id.tv_open_finger;
             TextView openFingerText = ViewBindings.findChildViewById(rootView, id);
             if (openFingerText == null) {
                 break missingId;
             }
 
             // The keyboard container has to exist, since the binding offers no nullable fallback.
-            id = R.ViewIds.view_keyboard;
+            id = R.id.view_keyboard;
             TradePwdKeyboardContainer keyboardView = ViewBindings.findChildViewById(rootView, id);
             if (keyboardView == null) {
                 break missingId;

@@ -46,13 +46,13 @@ public final class DetailItemModuleBinding implements ViewBinding {
         missingId: {
             // The checkbox is looked up first, so when both views are absent its id is the one
             // reported.
-            id = R.ViewIds.cb_selected;
+            id = R.id.cb_selected;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_module_name;
+            id = R.id.tv_module_name;
             TextView moduleNameText = ViewBindings.findChildViewById(rootView, id);
             if (moduleNameText == null) {
                 break missingId;

@@ -123,25 +123,25 @@ public final class DetailRelatedLayoutBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.id_entrance;
+      id = R.id.id_entrance;
       TextView entrance = ViewBindings.findChildViewById(rootView, id);
       if (entrance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_related_content_view;
+      id = R.id.id_related_content_view;
       SkinCompatLinearLayout relatedContent = ViewBindings.findChildViewById(rootView, id);
       if (relatedContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_related_module_stock_info_head;
+      id = R.id.id_related_module_stock_info_head;
       RelativeLayout stockInfoHead = ViewBindings.findChildViewById(rootView, id);
       if (stockInfoHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_related_module_title;
+      id = R.id.id_related_module_title;
       TextView moduleTitle = ViewBindings.findChildViewById(rootView, id);
       if (moduleTitle == null) {
         break missingId;
@@ -150,43 +150,43 @@ public final class DetailRelatedLayoutBinding implements ViewBinding {
       // The root doubles as container, so it needs no id lookup and cannot be reported as missing.
       SkinCompatLinearLayout container = (SkinCompatLinearLayout) rootView;
 
-      id = R.ViewIds.id_related_rv;
+      id = R.id.id_related_rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.related_stock_change;
+      id = R.id.related_stock_change;
       TextView stockChange = ViewBindings.findChildViewById(rootView, id);
       if (stockChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.related_stock_code;
+      id = R.id.related_stock_code;
       TextView stockCode = ViewBindings.findChildViewById(rootView, id);
       if (stockCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.related_stock_name;
+      id = R.id.related_stock_name;
       TextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.related_stock_price;
+      id = R.id.related_stock_price;
       TextView stockPrice = ViewBindings.findChildViewById(rootView, id);
       if (stockPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.related_stock_tag;
+      id = R.id.related_stock_tag;
       TextView stockTag = ViewBindings.findChildViewById(rootView, id);
       if (stockTag == null) {
         break missingId;

@@ -27,8 +27,8 @@ public class DialogActiveExpiringOptionTipsBindingImpl extends DialogActiveExpir
         // Maps view ids to slots in the bindings array; slot 0 is the untagged root, giving the
         // array size of 3 below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.btn_got_it, 2);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.btn_got_it, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -26,7 +26,7 @@ public class DialogCompanyOneWordBindingImpl extends DialogCompanyOneWordBinding
         // Only the content text has an id mapping; the root scroll view occupies slot 0, so the
         // array size is 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_profile_content, 1);
+        sViewsWithIds.put(R.id.tv_profile_content, 1);
     }
 
     public DialogCompanyOneWordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

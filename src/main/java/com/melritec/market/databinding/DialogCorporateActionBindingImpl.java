@@ -29,11 +29,11 @@ public class DialogCorporateActionBindingImpl extends DialogCorporateActionBindi
         // Slots 1 to 5 follow the put order here, and slot 0 is the ConstraintLayout root, so the
         // array size is 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.cl_title_view, 3);
-        sViewsWithIds.put(R.ViewIds.rv_content, 4);
-        sViewsWithIds.put(R.ViewIds.btn_confirm, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.cl_title_view, 3);
+        sViewsWithIds.put(R.id.rv_content, 4);
+        sViewsWithIds.put(R.id.btn_confirm, 5);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -103,43 +103,43 @@ public final class DialogDynamicStockSearchHoriBinding implements ViewBinding {
       // error.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_search_fragment;
+      id = R.id.fl_search_fragment;
       FrameLayout searchFragment = ViewBindings.findChildViewById(rootView, id);
       if (searchFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_search_history;
+      id = R.id.fl_search_history;
       FlexMoreLayout searchHistory = ViewBindings.findChildViewById(rootView, id);
       if (searchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear_search_history;
+      id = R.id.iv_clear_search_history;
       ImageView clearHistoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearHistoryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search_clear;
+      id = R.id.iv_search_clear;
       ImageView searchClearIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchClearIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_default_header;
+      id = R.id.tv_default_header;
       TextView defaultHeader = ViewBindings.findChildViewById(rootView, id);
       if (defaultHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_search_edittext_bg;
+      id = R.id.view_search_edittext_bg;
       View searchEditBg = ViewBindings.findChildViewById(rootView, id);
       if (searchEditBg == null) {
         break missingId;

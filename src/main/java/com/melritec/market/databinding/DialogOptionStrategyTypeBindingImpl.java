@@ -21,11 +21,11 @@ public class DialogOptionStrategyTypeBindingImpl extends DialogOptionStrategyTyp
   static {
     // Index 0 is the root layout, so named views start at 1; these indexes must match the casts in
     // the private constructor.
-    viewIdIndex.put(R.ViewIds.tv_title, 1);
-    viewIdIndex.put(R.ViewIds.iv_more_features, 2);
-    viewIdIndex.put(R.ViewIds.iv_unordered_list, 3);
-    viewIdIndex.put(R.ViewIds.rv_grid_datas, 4);
-    viewIdIndex.put(R.ViewIds.rv_vert_datas, 5);
+    viewIdIndex.put(R.id.tv_title, 1);
+    viewIdIndex.put(R.id.iv_more_features, 2);
+    viewIdIndex.put(R.id.iv_unordered_list, 3);
+    viewIdIndex.put(R.id.rv_grid_datas, 4);
+    viewIdIndex.put(R.id.rv_vert_datas, 5);
   }
 
   /**

@@ -21,8 +21,8 @@ public class DialogRankSecTagBindingImpl extends DialogRankSecTagBinding {
   static {
     // Slot 0 holds the FrameLayout root; these indexes must agree with the casts in the private
     // constructor.
-    viewIdIndex.put(R.ViewIds.group_root, 1);
-    viewIdIndex.put(R.ViewIds.rv_tag, 2);
+    viewIdIndex.put(R.id.group_root, 1);
+    viewIdIndex.put(R.id.rv_tag, 2);
   }
 
   /**

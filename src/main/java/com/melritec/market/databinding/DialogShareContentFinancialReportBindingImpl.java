@@ -20,7 +20,7 @@ public class DialogShareContentFinancialReportBindingImpl extends DialogShareCon
 
   static {
     // Slot 0 is the LinearLayout root, so the only named view takes index 1.
-    viewIdIndex.put(R.ViewIds.image, 1);
+    viewIdIndex.put(R.id.image, 1);
   }
 
   /**

@@ -23,9 +23,9 @@ public class DialogShareContentLiveTradingBindingImpl extends DialogShareContent
 
   static {
     // Ids are not in the order the constructor takes them: img_info is 1, img is 2, imgTrade is 3.
-    viewIdIndex.put(R.ViewIds.img_info, 1);
-    viewIdIndex.put(R.ViewIds.img, 2);
-    viewIdIndex.put(R.ViewIds.imgTrade, 3);
+    viewIdIndex.put(R.id.img_info, 1);
+    viewIdIndex.put(R.id.img, 2);
+    viewIdIndex.put(R.id.imgTrade, 3);
   }
 
   /**

@@ -20,7 +20,7 @@ public class DialogStockDetailLandscapeGuideBindingImpl extends DialogStockDetai
 
   static {
     // Slot 0 is the LinearLayout root, so tv_content takes index 1.
-    viewIdIndex.put(R.ViewIds.tv_content, 1);
+    viewIdIndex.put(R.id.tv_content, 1);
   }
 
   /**

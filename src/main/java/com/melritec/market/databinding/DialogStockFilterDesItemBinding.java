@@ -64,13 +64,13 @@ public final class DialogStockFilterDesItemBinding implements ViewBinding {
     // Each lookup records its id before checking, so when the labelled block is left early the
     // exception names the first view that was not found.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;

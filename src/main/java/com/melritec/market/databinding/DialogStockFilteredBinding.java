@@ -105,19 +105,19 @@ public final class DialogStockFilteredBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; the id left in id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_root;
+      id = R.id.ctl_root;
       ConstraintLayout ctlRoot = ViewBindings.findChildViewById(rootView, id);
       if (ctlRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_right;
+      id = R.id.fl_right;
       LinearLayout flRight = ViewBindings.findChildViewById(rootView, id);
       if (flRight == null) {
         break missingId;
@@ -127,37 +127,37 @@ public final class DialogStockFilteredBinding implements ViewBinding {
       // a non-FrameLayout root throws ClassCastException here.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.ns_indicators;
+      id = R.id.ns_indicators;
       NestedScrollView nsIndicators = ViewBindings.findChildViewById(rootView, id);
       if (nsIndicators == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_filtered;
+      id = R.id.rv_filtered;
       RecyclerView rvFiltered = ViewBindings.findChildViewById(rootView, id);
       if (rvFiltered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       RoundButton tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       RoundButton tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogStockFilteredItemBinding implements ViewBinding {
     // A missing child leaves this block with id set to that child, which is resolved to its
     // resource name for the error message.
     missingId: {
-      id = R.ViewIds.rv_sub_indicator;
+      id = R.id.rv_sub_indicator;
       RecyclerView rvSubIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rvSubIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator_name;
+      id = R.id.tv_indicator_name;
       TextView tvIndicatorName = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicatorName == null) {
         break missingId;

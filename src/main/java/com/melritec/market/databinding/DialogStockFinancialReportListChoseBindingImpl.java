@@ -21,10 +21,10 @@ public class DialogStockFinancialReportListChoseBindingImpl extends DialogStockF
         // Maps view ids to slots in the bindings array; slot 0 is the root and array size 5 covers
         // slots 0 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_stock_pk, 1);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 2);
-        sViewsWithIds.put(R.ViewIds.tv_sure, 3);
-        sViewsWithIds.put(R.ViewIds.list_view, 4);
+        sViewsWithIds.put(R.id.ll_stock_pk, 1);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
+        sViewsWithIds.put(R.id.tv_sure, 3);
+        sViewsWithIds.put(R.id.list_view, 4);
     }
     // views
     @NonNull

@@ -26,10 +26,10 @@ public class DialogStockGradeShareContentBindingImpl extends DialogStockGradeSha
             new int[] {5},
             new int[] {R.layout.item_stock_detail_grade_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.share_title, 6);
-        sViewsWithIds.put(R.ViewIds.tv_title, 7);
-        sViewsWithIds.put(R.ViewIds.segment_tab, 8);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 9);
+        sViewsWithIds.put(R.id.share_title, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.segment_tab, 8);
+        sViewsWithIds.put(R.id.recycler_view, 9);
     }
     // views
     @NonNull

@@ -69,13 +69,13 @@ public final class DialogStockGroupShareSuccessTipBinding implements ViewBinding
         // Lookups run in field order; the first view not found ends the block, so the error names
         // only that one id.
         missingId: {
-            id = R.ViewIds.iv_stock_list_share_close;
+            id = R.id.iv_stock_list_share_close;
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_stock_list_share_confirm;
+            id = R.id.rb_stock_list_share_confirm;
             RoundButton shareConfirmButton = ViewBindings.findChildViewById(rootView, id);
             if (shareConfirmButton == null) {
                 break missingId;

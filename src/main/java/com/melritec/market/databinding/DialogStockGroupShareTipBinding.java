@@ -66,13 +66,13 @@ public final class DialogStockGroupShareTipBinding implements ViewBinding {
         int id;
         // The first missing view ends lookup, leaving its id for the error message.
         missingId: {
-            id = R.ViewIds.iv_stock_list_share_close;
+            id = R.id.iv_stock_list_share_close;
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_stock_list_share_confirm;
+            id = R.id.rb_stock_list_share_confirm;
             RoundButton shareConfirmButton = ViewBindings.findChildViewById(rootView, id);
             if (shareConfirmButton == null) {
                 break missingId;

@@ -29,10 +29,10 @@ public class DialogStockHistoryReturnShareContentBindingImpl extends DialogStock
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array; slot 0 is the root, so the array has 5 entries.
-        sViewsWithIds.put(R.ViewIds.share_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.segment_tab, 3);
-        sViewsWithIds.put(R.ViewIds.img_content, 4);
+        sViewsWithIds.put(R.id.share_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.segment_tab, 3);
+        sViewsWithIds.put(R.id.img_content, 4);
     }
     @NonNull
     private final LinearLayout rootLayout;

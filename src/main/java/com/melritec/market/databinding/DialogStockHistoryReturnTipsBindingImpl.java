@@ -33,12 +33,12 @@ public class DialogStockHistoryReturnTipsBindingImpl extends DialogStockHistoryR
         sViewsWithIds = new SparseIntArray();
         // Slot numbers index the bindings array of 11 entries; slots 1 to 4 are the
         // expression-bound views and 0 is the root.
-        sViewsWithIds.put(R.ViewIds.img_cancel, 5);
-        sViewsWithIds.put(R.ViewIds.cl_title_view, 6);
-        sViewsWithIds.put(R.ViewIds.ll_1, 7);
-        sViewsWithIds.put(R.ViewIds.tv_start_time, 8);
-        sViewsWithIds.put(R.ViewIds.tv_current_time, 9);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 10);
+        sViewsWithIds.put(R.id.img_cancel, 5);
+        sViewsWithIds.put(R.id.cl_title_view, 6);
+        sViewsWithIds.put(R.id.ll_1, 7);
+        sViewsWithIds.put(R.id.tv_start_time, 8);
+        sViewsWithIds.put(R.id.tv_current_time, 9);
+        sViewsWithIds.put(R.id.tv_cancel, 10);
     }
 
     public DialogStockHistoryReturnTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

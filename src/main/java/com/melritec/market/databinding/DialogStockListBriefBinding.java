@@ -105,55 +105,55 @@ public final class DialogStockListBriefBinding implements ViewBinding {
         // Views are looked up in field order; the first missing id is the one reported in the
         // NullPointerException.
         missingId: {
-            id = R.ViewIds.iv_image_desc;
+            id = R.id.iv_image_desc;
             RoundImageView briefImage = ViewBindings.findChildViewById(rootView, id);
             if (briefImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_stock_list_close;
+            id = R.id.iv_stock_list_close;
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_list_stock_count;
+            id = R.id.tv_stock_list_stock_count;
             TextView stockCountText = ViewBindings.findChildViewById(rootView, id);
             if (stockCountText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_list_stock_count_title;
+            id = R.id.tv_stock_list_stock_count_title;
             TextView stockCountTitleText = ViewBindings.findChildViewById(rootView, id);
             if (stockCountTitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_list_stock_people;
+            id = R.id.tv_stock_list_stock_people;
             TextView stockPeopleText = ViewBindings.findChildViewById(rootView, id);
             if (stockPeopleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_list_stock_people_title;
+            id = R.id.tv_stock_list_stock_people_title;
             TextView stockPeopleTitleText = ViewBindings.findChildViewById(rootView, id);
             if (stockPeopleTitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_num_time_hide;
+            id = R.id.tv_stock_num_time_hide;
             TextView timeHideText = ViewBindings.findChildViewById(rootView, id);
             if (timeHideText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_year_stock_up_down;
+            id = R.id.tv_year_stock_up_down;
             TextView yearUpDownText = ViewBindings.findChildViewById(rootView, id);
             if (yearUpDownText == null) {
                 break missingId;
@@ -161,7 +161,7 @@ public final class DialogStockListBriefBinding implements ViewBinding {
 
             // Found as a ConstraintLayout; a different view type under this id fails with
             // ClassCastException.
-            id = R.ViewIds.view_stock_list;
+            id = R.id.view_stock_list;
             ConstraintLayout stockListLayout = ViewBindings.findChildViewById(rootView, id);
             if (stockListLayout == null) {
                 break missingId;

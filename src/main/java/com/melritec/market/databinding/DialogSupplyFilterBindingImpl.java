@@ -30,9 +30,9 @@ public class DialogSupplyFilterBindingImpl extends DialogSupplyFilterBinding {
         viewIdMap = new SparseIntArray();
         // Each value is the slot in the bindings array; changing one requires changing the
         // matching cast below.
-        viewIdMap.put(R.ViewIds.recycle_view, 1);
-        viewIdMap.put(R.ViewIds.rb_tv_reset, 2);
-        viewIdMap.put(R.ViewIds.rb_total_result, 3);
+        viewIdMap.put(R.id.recycle_view, 1);
+        viewIdMap.put(R.id.rb_tv_reset, 2);
+        viewIdMap.put(R.id.rb_total_result, 3);
     }
 
     /**

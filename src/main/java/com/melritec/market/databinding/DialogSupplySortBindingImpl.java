@@ -27,8 +27,8 @@ public class DialogSupplySortBindingImpl extends DialogSupplySortBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.iv_close, 1);
-        viewIdMap.put(R.ViewIds.recycle_view, 2);
+        viewIdMap.put(R.id.iv_close, 1);
+        viewIdMap.put(R.id.recycle_view, 2);
     }
 
     /**

@@ -33,14 +33,14 @@ public class DialogTabMilestoneBindingImpl extends DialogTabMilestoneBinding {
         viewIdMap = new SparseIntArray();
         // Values are slots in the bindings array; reordering them without the casts below assigns
         // views to the wrong fields.
-        viewIdMap.put(R.ViewIds.tv_total_top, 1);
-        viewIdMap.put(R.ViewIds.tv_total_close, 2);
-        viewIdMap.put(R.ViewIds.capsule_total_top, 3);
-        viewIdMap.put(R.ViewIds.recyclerReport, 4);
-        viewIdMap.put(R.ViewIds.recyclerShare, 5);
-        viewIdMap.put(R.ViewIds.recyclerSplit, 6);
-        viewIdMap.put(R.ViewIds.recyclerReverse, 7);
-        viewIdMap.put(R.ViewIds.common_rb, 8);
+        viewIdMap.put(R.id.tv_total_top, 1);
+        viewIdMap.put(R.id.tv_total_close, 2);
+        viewIdMap.put(R.id.capsule_total_top, 3);
+        viewIdMap.put(R.id.recyclerReport, 4);
+        viewIdMap.put(R.id.recyclerShare, 5);
+        viewIdMap.put(R.id.recyclerSplit, 6);
+        viewIdMap.put(R.id.recyclerReverse, 7);
+        viewIdMap.put(R.id.common_rb, 8);
     }
 
     /**

@@ -25,7 +25,7 @@ public class DialogTipsLargeTransactionBindingImpl extends DialogTipsLargeTransa
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.tv_sure, 1);
+        viewIdMap.put(R.id.tv_sure, 1);
     }
 
     /**

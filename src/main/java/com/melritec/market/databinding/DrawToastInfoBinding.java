@@ -70,13 +70,13 @@ public final class DrawToastInfoBinding implements ViewBinding {
       // reported missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_toast_step;
+      id = R.id.tv_toast_step;
       TextView stepText = ViewBindings.findChildViewById(rootView, id);
       if (stepText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toast_title;
+      id = R.id.tv_toast_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class EmptyNoDataPageBinding implements ViewBinding {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class EmptyShortDataViewBinding implements ViewBinding {
     // Each lookup stores its id before testing, so the break below reports exactly the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.tv_empty_content;
+      id = R.id.tv_empty_content;
       TextView tvEmptyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyContent == null) {
         break missingId;

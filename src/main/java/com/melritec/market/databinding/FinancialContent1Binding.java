@@ -54,7 +54,7 @@ public final class FinancialContent1Binding implements ViewBinding {
     // The break skips construction and falls through to the error, using the id of the lookup that
     // failed.
     missingId: {
-      id = R.ViewIds.iv_dot;
+      id = R.id.iv_dot;
       ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;

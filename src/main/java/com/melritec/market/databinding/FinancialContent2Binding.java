@@ -52,7 +52,7 @@ public final class FinancialContent2Binding implements ViewBinding {
     int id;
     // The id is recorded before each lookup so the thrown message names the missing view.
     missingId: {
-      id = R.ViewIds.iv_dot;
+      id = R.id.iv_dot;
       ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;

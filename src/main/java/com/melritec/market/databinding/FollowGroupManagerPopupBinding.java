@@ -53,7 +53,7 @@ public final class FollowGroupManagerPopupBinding implements ViewBinding {
     int id;
     // The id is stored before the lookup so the error names the missing view.
     missingId: {
-      id = R.ViewIds.follow_group_manager;
+      id = R.id.follow_group_manager;
       FollowGroupManagerView followGroupManager = ViewBindings.findChildViewById(rootView, id);
       if (followGroupManager == null) {
         break missingId;

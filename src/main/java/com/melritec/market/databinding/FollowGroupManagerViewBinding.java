@@ -82,43 +82,43 @@ public final class FollowGroupManagerViewBinding implements ViewBinding {
     int id;
     // Views are looked up in a fixed order; the first missing one aborts and its id is reported.
     missingId: {
-      id = R.ViewIds.iv_follow_action;
+      id = R.id.iv_follow_action;
       SkinCompatImageView ivFollowAction = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_stock_list;
+      id = R.id.rv_stock_list;
       MaxHeightRecyclerView rvStockList = ViewBindings.findChildViewById(rootView, id);
       if (rvStockList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_stock_list;
+      id = R.id.tv_create_stock_list;
       TextView tvCreateStockList = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateStockList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manage_stock_list;
+      id = R.id.tv_manage_stock_list;
       TextView tvManageStockList = ViewBindings.findChildViewById(rootView, id);
       if (tvManageStockList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manual_sort;
+      id = R.id.tv_manual_sort;
       TextView tvManualSort = ViewBindings.findChildViewById(rootView, id);
       if (tvManualSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_list_count;
+      id = R.id.tv_stock_list_count;
       TextView tvStockListCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStockListCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_list_sort_tip;
+      id = R.id.tv_stock_list_sort_tip;
       TextView tvStockListSortTip = ViewBindings.findChildViewById(rootView, id);
       if (tvStockListSortTip == null) {
         break missingId;

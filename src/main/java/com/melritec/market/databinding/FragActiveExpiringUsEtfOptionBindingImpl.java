@@ -28,10 +28,10 @@ public class FragActiveExpiringUsEtfOptionBindingImpl extends FragActiveExpiring
         sIncludes = null;
         // Maps view ids to slots in the bindings array; slot 0 is the root, so 5 slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sync_hori, 1);
-        sViewsWithIds.put(R.ViewIds.group_field_container, 2);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 3);
-        sViewsWithIds.put(R.ViewIds.rv_datas, 4);
+        sViewsWithIds.put(R.id.sync_hori, 1);
+        sViewsWithIds.put(R.id.group_field_container, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.rv_datas, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -36,16 +36,16 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root and slots 1-4 are the
         // bound text views, so ids without expressions start at 5.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.cl_title, 5);
-        viewIdMap.put(R.ViewIds.tv_transaction_single_title, 6);
-        viewIdMap.put(R.ViewIds.iv_back, 7);
-        viewIdMap.put(R.ViewIds.iv_refresh, 8);
-        viewIdMap.put(R.ViewIds.switch_group, 9);
-        viewIdMap.put(R.ViewIds.v_line, 10);
-        viewIdMap.put(R.ViewIds.tv_stock_trade_after_label, 11);
-        viewIdMap.put(R.ViewIds.tv_stock_trade_after_price, 12);
-        viewIdMap.put(R.ViewIds.group_transaction_detail, 13);
-        viewIdMap.put(R.ViewIds.group_transaction_statistics, 14);
+        viewIdMap.put(R.id.cl_title, 5);
+        viewIdMap.put(R.id.tv_transaction_single_title, 6);
+        viewIdMap.put(R.id.iv_back, 7);
+        viewIdMap.put(R.id.iv_refresh, 8);
+        viewIdMap.put(R.id.switch_group, 9);
+        viewIdMap.put(R.id.v_line, 10);
+        viewIdMap.put(R.id.tv_stock_trade_after_label, 11);
+        viewIdMap.put(R.id.tv_stock_trade_after_price, 12);
+        viewIdMap.put(R.id.group_transaction_detail, 13);
+        viewIdMap.put(R.id.group_transaction_statistics, 14);
     }
 
     @NonNull

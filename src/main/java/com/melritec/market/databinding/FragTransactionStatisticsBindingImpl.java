@@ -35,18 +35,18 @@ public class FragTransactionStatisticsBindingImpl extends FragTransactionStatist
         viewIdMap = new SparseIntArray();
         // Slot 3 holds the raw root view of the empty-trades include, which is wrapped with
         // MarketEmptyTradesBinding.bind in the constructor.
-        viewIdMap.put(R.ViewIds.group_empty_trades, 3);
-        viewIdMap.put(R.ViewIds.v_group_bg, 5);
-        viewIdMap.put(R.ViewIds.tv_pick_date, 6);
-        viewIdMap.put(R.ViewIds.space, 7);
-        viewIdMap.put(R.ViewIds.barrier, 8);
-        viewIdMap.put(R.ViewIds.tv_pick_trade_type, 9);
-        viewIdMap.put(R.ViewIds.group_pick, 10);
-        viewIdMap.put(R.ViewIds.app_bar_layout, 11);
-        viewIdMap.put(R.ViewIds.group_statistics_title, 12);
-        viewIdMap.put(R.ViewIds.tv_current_top, 13);
-        viewIdMap.put(R.ViewIds.refresh_layout, 14);
-        viewIdMap.put(R.ViewIds.rv_data, 15);
+        viewIdMap.put(R.id.group_empty_trades, 3);
+        viewIdMap.put(R.id.v_group_bg, 5);
+        viewIdMap.put(R.id.tv_pick_date, 6);
+        viewIdMap.put(R.id.space, 7);
+        viewIdMap.put(R.id.barrier, 8);
+        viewIdMap.put(R.id.tv_pick_trade_type, 9);
+        viewIdMap.put(R.id.group_pick, 10);
+        viewIdMap.put(R.id.app_bar_layout, 11);
+        viewIdMap.put(R.id.group_statistics_title, 12);
+        viewIdMap.put(R.id.tv_current_top, 13);
+        viewIdMap.put(R.id.refresh_layout, 14);
+        viewIdMap.put(R.id.rv_data, 15);
     }
 
     @NonNull

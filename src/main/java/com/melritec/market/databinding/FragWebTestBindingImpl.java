@@ -26,8 +26,8 @@ public class FragWebTestBindingImpl extends FragWebTestBinding {
         viewIdMap = new SparseIntArray();
         // Slot 0 is the root, so the two referenced views take slots 1 and 2. This gives 3 slots
         // in mapBindings.
-        viewIdMap.put(R.ViewIds.rv_data, 1);
-        viewIdMap.put(R.ViewIds.webview, 2);
+        viewIdMap.put(R.id.rv_data, 1);
+        viewIdMap.put(R.id.webview, 2);
     }
 
     @NonNull

@@ -33,12 +33,12 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
                 com.melritec.market.R.layout.item_stock_detail_compare_score});
         // Views found by resource ID rather than by binding tag, mapped to slots 7 to 12.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.tv_update_time, 7);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.tv_compare, 8);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.score_compare_view, 9);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.smart_refresh_layout, 10);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.recycler_view, 11);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.empty_view, 12);
+        sViewsWithIds.put(com.melritec.market.R.id.tv_update_time, 7);
+        sViewsWithIds.put(com.melritec.market.R.id.tv_compare, 8);
+        sViewsWithIds.put(com.melritec.market.R.id.score_compare_view, 9);
+        sViewsWithIds.put(com.melritec.market.R.id.smart_refresh_layout, 10);
+        sViewsWithIds.put(com.melritec.market.R.id.recycler_view, 11);
+        sViewsWithIds.put(com.melritec.market.R.id.empty_view, 12);
     }
     // views
     @NonNull

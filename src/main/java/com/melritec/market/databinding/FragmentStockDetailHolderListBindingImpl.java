@@ -29,7 +29,7 @@ public class FragmentStockDetailHolderListBindingImpl extends FragmentStockDetai
                 new int[] {2},
                 new int[] {com.melritec.market.R.layout.item_stock_stockholder_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.recycler_view, 3);
+        sViewsWithIds.put(com.melritec.market.R.id.recycler_view, 3);
     }
 
     public FragmentStockDetailHolderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -35,14 +35,14 @@ public class FragmentStockDetailScoreAnalysisBindingImpl extends FragmentStockDe
                 new int[] {3},
                 new int[] {com.melritec.market.R.layout.item_stock_detail_style_score_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.tv_season, 4);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.tv_season_time, 5);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.scoreCompareSummaryView, 6);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.tv_season_history, 7);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.bar_chart, 8);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.sl_learnmore, 9);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.recycler_view, 10);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.stock_detail_policy, 11);
+        sViewsWithIds.put(com.melritec.market.R.id.tv_season, 4);
+        sViewsWithIds.put(com.melritec.market.R.id.tv_season_time, 5);
+        sViewsWithIds.put(com.melritec.market.R.id.scoreCompareSummaryView, 6);
+        sViewsWithIds.put(com.melritec.market.R.id.tv_season_history, 7);
+        sViewsWithIds.put(com.melritec.market.R.id.bar_chart, 8);
+        sViewsWithIds.put(com.melritec.market.R.id.sl_learnmore, 9);
+        sViewsWithIds.put(com.melritec.market.R.id.recycler_view, 10);
+        sViewsWithIds.put(com.melritec.market.R.id.stock_detail_policy, 11);
     }
     // views
     @NonNull

@@ -27,20 +27,20 @@ public class IndustryTotalValueInfoBindingImpl extends IndustryTotalValueInfoBin
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_total_value_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_total_value_title_1, 5);
-        sViewsWithIds.put(R.ViewIds.tv_total_value_title_2, 6);
-        sViewsWithIds.put(R.ViewIds.tv_total_value_title_3, 7);
-        sViewsWithIds.put(R.ViewIds.tv_total_value_title_4, 8);
-        sViewsWithIds.put(R.ViewIds.barrier_value, 9);
-        sViewsWithIds.put(R.ViewIds.tv_stock_total_value, 10);
-        sViewsWithIds.put(R.ViewIds.tv_stock_total_value_rank, 11);
-        sViewsWithIds.put(R.ViewIds.tv_industry_total_value_total, 12);
-        sViewsWithIds.put(R.ViewIds.tv_industry_total_value_average, 13);
-        sViewsWithIds.put(R.ViewIds.total_value_bar_chart, 14);
-        sViewsWithIds.put(R.ViewIds.space, 15);
-        sViewsWithIds.put(R.ViewIds.tv_total_value_section_title, 16);
-        sViewsWithIds.put(R.ViewIds.tv_stock_total_value_section_title, 17);
+        sViewsWithIds.put(R.id.tv_total_value_title, 4);
+        sViewsWithIds.put(R.id.tv_total_value_title_1, 5);
+        sViewsWithIds.put(R.id.tv_total_value_title_2, 6);
+        sViewsWithIds.put(R.id.tv_total_value_title_3, 7);
+        sViewsWithIds.put(R.id.tv_total_value_title_4, 8);
+        sViewsWithIds.put(R.id.barrier_value, 9);
+        sViewsWithIds.put(R.id.tv_stock_total_value, 10);
+        sViewsWithIds.put(R.id.tv_stock_total_value_rank, 11);
+        sViewsWithIds.put(R.id.tv_industry_total_value_total, 12);
+        sViewsWithIds.put(R.id.tv_industry_total_value_average, 13);
+        sViewsWithIds.put(R.id.total_value_bar_chart, 14);
+        sViewsWithIds.put(R.id.space, 15);
+        sViewsWithIds.put(R.id.tv_total_value_section_title, 16);
+        sViewsWithIds.put(R.id.tv_stock_total_value_section_title, 17);
     }
 
     // views

@@ -35,12 +35,12 @@ public class ItemActiveExpiringOptionDetailBindingImpl extends ItemActiveExpirin
                 new int[]{2, 3},
                 new int[]{R.layout.item_active_expiring_option_detail_child, R.layout.item_active_expiring_option_detail_child});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_option_name, 4);
-        sViewsWithIds.put(R.ViewIds.market_tv_market_type, 5);
-        sViewsWithIds.put(R.ViewIds.tv_option_code, 6);
-        sViewsWithIds.put(R.ViewIds.touch_sync, 7);
-        sViewsWithIds.put(R.ViewIds.data_layer, 8);
-        sViewsWithIds.put(R.ViewIds.volume_chart, 9);
+        sViewsWithIds.put(R.id.tv_option_name, 4);
+        sViewsWithIds.put(R.id.market_tv_market_type, 5);
+        sViewsWithIds.put(R.id.tv_option_code, 6);
+        sViewsWithIds.put(R.id.touch_sync, 7);
+        sViewsWithIds.put(R.id.data_layer, 8);
+        sViewsWithIds.put(R.id.volume_chart, 9);
     }
 
     // views

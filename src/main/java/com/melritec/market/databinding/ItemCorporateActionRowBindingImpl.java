@@ -26,9 +26,9 @@ public class ItemCorporateActionRowBindingImpl extends ItemCorporateActionRowBin
     sViewsWithIds = new SparseIntArray();
     // The numbers are indexes into the bindings array; index 0 is reserved for the root, so view
     // ids start at 1.
-    sViewsWithIds.put(R.ViewIds.tv_key, 1);
-    sViewsWithIds.put(R.ViewIds.tv_value, 2);
-    sViewsWithIds.put(R.ViewIds.tv_unit, 3);
+    sViewsWithIds.put(R.id.tv_key, 1);
+    sViewsWithIds.put(R.id.tv_value, 2);
+    sViewsWithIds.put(R.id.tv_unit, 3);
   }
   // views
   @NonNull

@@ -27,22 +27,22 @@ public class ItemCorporateCommonBindingImpl extends ItemCorporateCommonBinding {
     sViewsWithIds = new SparseIntArray();
     // Indexes run 1 to 16 in row order: the title, then for each row its group, title, content and
     // line, except that the fourth row has no line.
-    sViewsWithIds.put(R.ViewIds.id_item_main_title, 1);
-    sViewsWithIds.put(R.ViewIds.id_action_first_vg, 2);
-    sViewsWithIds.put(R.ViewIds.first_title, 3);
-    sViewsWithIds.put(R.ViewIds.first_content, 4);
-    sViewsWithIds.put(R.ViewIds.first_line, 5);
-    sViewsWithIds.put(R.ViewIds.id_action_second_vg, 6);
-    sViewsWithIds.put(R.ViewIds.second_title, 7);
-    sViewsWithIds.put(R.ViewIds.second_content, 8);
-    sViewsWithIds.put(R.ViewIds.second_line, 9);
-    sViewsWithIds.put(R.ViewIds.id_action_third_vg, 10);
-    sViewsWithIds.put(R.ViewIds.third_title, 11);
-    sViewsWithIds.put(R.ViewIds.third_content, 12);
-    sViewsWithIds.put(R.ViewIds.third_line, 13);
-    sViewsWithIds.put(R.ViewIds.id_action_four_vg, 14);
-    sViewsWithIds.put(R.ViewIds.four_title, 15);
-    sViewsWithIds.put(R.ViewIds.four_content, 16);
+    sViewsWithIds.put(R.id.id_item_main_title, 1);
+    sViewsWithIds.put(R.id.id_action_first_vg, 2);
+    sViewsWithIds.put(R.id.first_title, 3);
+    sViewsWithIds.put(R.id.first_content, 4);
+    sViewsWithIds.put(R.id.first_line, 5);
+    sViewsWithIds.put(R.id.id_action_second_vg, 6);
+    sViewsWithIds.put(R.id.second_title, 7);
+    sViewsWithIds.put(R.id.second_content, 8);
+    sViewsWithIds.put(R.id.second_line, 9);
+    sViewsWithIds.put(R.id.id_action_third_vg, 10);
+    sViewsWithIds.put(R.id.third_title, 11);
+    sViewsWithIds.put(R.id.third_content, 12);
+    sViewsWithIds.put(R.id.third_line, 13);
+    sViewsWithIds.put(R.id.id_action_four_vg, 14);
+    sViewsWithIds.put(R.id.four_title, 15);
+    sViewsWithIds.put(R.id.four_content, 16);
   }
   private long mDirtyFlags = -1L;
 

@@ -25,19 +25,19 @@ public class ItemCorporateDividendBindingImpl extends ItemCorporateDividendBindi
   static {
     sViewsWithIds = new SparseIntArray();
     // Indexes 1 to 13 follow row order: the title, then group, title and content for each row.
-    sViewsWithIds.put(R.ViewIds.id_item_main_title, 1);
-    sViewsWithIds.put(R.ViewIds.id_action_first_vg, 2);
-    sViewsWithIds.put(R.ViewIds.first_title, 3);
-    sViewsWithIds.put(R.ViewIds.first_content, 4);
-    sViewsWithIds.put(R.ViewIds.id_action_second_vg, 5);
-    sViewsWithIds.put(R.ViewIds.second_title, 6);
-    sViewsWithIds.put(R.ViewIds.second_content, 7);
-    sViewsWithIds.put(R.ViewIds.id_action_third_vg, 8);
-    sViewsWithIds.put(R.ViewIds.third_title, 9);
-    sViewsWithIds.put(R.ViewIds.third_content, 10);
-    sViewsWithIds.put(R.ViewIds.id_action_four_vg, 11);
-    sViewsWithIds.put(R.ViewIds.four_title, 12);
-    sViewsWithIds.put(R.ViewIds.four_content, 13);
+    sViewsWithIds.put(R.id.id_item_main_title, 1);
+    sViewsWithIds.put(R.id.id_action_first_vg, 2);
+    sViewsWithIds.put(R.id.first_title, 3);
+    sViewsWithIds.put(R.id.first_content, 4);
+    sViewsWithIds.put(R.id.id_action_second_vg, 5);
+    sViewsWithIds.put(R.id.second_title, 6);
+    sViewsWithIds.put(R.id.second_content, 7);
+    sViewsWithIds.put(R.id.id_action_third_vg, 8);
+    sViewsWithIds.put(R.id.third_title, 9);
+    sViewsWithIds.put(R.id.third_content, 10);
+    sViewsWithIds.put(R.id.id_action_four_vg, 11);
+    sViewsWithIds.put(R.id.four_title, 12);
+    sViewsWithIds.put(R.id.four_content, 13);
   }
   // views
   @NonNull

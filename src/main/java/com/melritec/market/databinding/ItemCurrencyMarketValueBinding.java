@@ -91,32 +91,32 @@ public final class ItemCurrencyMarketValueBinding implements ViewBinding {
       // The cast throws ClassCastException if the root of the layout is not a ConstraintLayout.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.img_logo;
+      id = R.id.img_logo;
       // findChildViewById searches only the children of the root, not the root itself.
       ShapeableImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_value;
+      id = R.id.lin_value;
       LinearLayout valueLayout = ViewBindings.findChildViewById(rootView, id);
       if (valueLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exchange;
+      id = R.id.tv_exchange;
       TextView exchangeText = ViewBindings.findChildViewById(rootView, id);
       if (exchangeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

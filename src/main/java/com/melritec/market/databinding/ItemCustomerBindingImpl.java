@@ -25,8 +25,8 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // An index here must match the bindings slot read in the private constructor.
-    sViewsWithIds.put(R.ViewIds.tv_name, 1);
-    sViewsWithIds.put(R.ViewIds.tv_market, 2);
+    sViewsWithIds.put(R.id.tv_name, 1);
+    sViewsWithIds.put(R.id.tv_market, 2);
   }
   // views
   @NonNull

@@ -77,20 +77,20 @@ public final class ItemEnterpriseDistributionCompanyNameBinding implements ViewB
     @NonNull
     public static ItemEnterpriseDistributionCompanyNameBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id, reported if that view is missing
-        int id = R.ViewIds.iv_company_color;
+        int id = R.id.iv_company_color;
         android.widget.ImageView companyColorIcon = ViewBindings.findChildViewById(rootView, id);
         if (companyColorIcon != null) {
             // The root itself is the container, so it is cast rather than looked up; a
             // non-LinearLayout root throws ClassCastException.
             android.widget.LinearLayout containerLayout = (android.widget.LinearLayout) rootView;
 
-            id = R.ViewIds.tv_company_name;
+            id = R.id.tv_company_name;
             android.widget.TextView companyNameView = ViewBindings.findChildViewById(rootView, id);
             if (companyNameView != null) {
-                id = R.ViewIds.tv_percentage;
+                id = R.id.tv_percentage;
                 android.widget.TextView percentageView = ViewBindings.findChildViewById(rootView, id);
                 if (percentageView != null) {
-                    id = R.ViewIds.v_length;
+                    id = R.id.v_length;
                     android.view.View lengthView = ViewBindings.findChildViewById(rootView, id);
                     if (lengthView != null) {
                         // containerLayout is passed twice because the root and the container are

@@ -87,28 +87,28 @@ public final class ItemEntranceBrokerTopBinding implements ViewBinding {
     @NonNull
     public static ItemEntranceBrokerTopBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id, reported if that view is missing
-        int id = R.ViewIds.id_left_share_change_tv;
+        int id = R.id.id_left_share_change_tv;
         android.widget.TextView leftShareChangeView = ViewBindings.findChildViewById(rootView, id);
         if (leftShareChangeView != null) {
-            id = R.ViewIds.id_left_share_percent_progress_bar;
+            id = R.id.id_left_share_percent_progress_bar;
             android.widget.ProgressBar leftSharePercentBar = ViewBindings.findChildViewById(rootView, id);
             if (leftSharePercentBar != null) {
-                id = R.ViewIds.id_left_stock_name_tv;
+                id = R.id.id_left_stock_name_tv;
                 android.widget.TextView leftStockNameView = ViewBindings.findChildViewById(rootView, id);
                 if (leftStockNameView != null) {
-                    id = R.ViewIds.id_right_share_change_tv;
+                    id = R.id.id_right_share_change_tv;
                     android.widget.TextView rightShareChangeView = ViewBindings.findChildViewById(rootView, id);
                     if (rightShareChangeView != null) {
-                        id = R.ViewIds.id_right_share_percent_progress_bar;
+                        id = R.id.id_right_share_percent_progress_bar;
                         android.widget.ProgressBar rightSharePercentBar = ViewBindings.findChildViewById(rootView, id);
                         if (rightSharePercentBar != null) {
-                            id = R.ViewIds.id_right_stock_name_tv;
+                            id = R.id.id_right_stock_name_tv;
                             android.widget.TextView rightStockNameView = ViewBindings.findChildViewById(rootView, id);
                             if (rightStockNameView != null) {
-                                id = R.ViewIds.left_layout;
+                                id = R.id.left_layout;
                                 android.widget.LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (leftLayout != null) {
-                                    id = R.ViewIds.right_layout;
+                                    id = R.id.right_layout;
                                     android.widget.LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (rightLayout != null) {
                                         // The root is cast to LinearLayout, so changing the layout

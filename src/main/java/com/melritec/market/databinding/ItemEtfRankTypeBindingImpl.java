@@ -28,7 +28,7 @@ public class ItemEtfRankTypeBindingImpl extends ItemEtfRankTypeBinding {
 
     static {
         // tv_mode_name goes to index 1, which the constructor casts to TextView.
-        sViewsWithIds.put(R.ViewIds.tv_mode_name, 1);
+        sViewsWithIds.put(R.id.tv_mode_name, 1);
     }
 
     public ItemEtfRankTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,8 +24,8 @@ public class ItemFactorTreeViewBindingImpl extends ItemFactorTreeViewBinding {
     static {
         // Indices must agree with the constructor casts: name to 1 as AppCompatTextView, iv_icon
         // to 2 as ImageView.
-        sViewsWithIds.put(R.ViewIds.name, 1);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 2);
+        sViewsWithIds.put(R.id.name, 1);
+        sViewsWithIds.put(R.id.iv_icon, 2);
     }
 
     public ItemFactorTreeViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

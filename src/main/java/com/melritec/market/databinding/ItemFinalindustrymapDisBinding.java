@@ -68,10 +68,10 @@ public final class ItemFinalindustrymapDisBinding implements ViewBinding {
         android.widget.LinearLayout contentLayout = (android.widget.LinearLayout) rootView;
 
         // id holds the last looked-up view id, reported if that view is missing
-        int id = R.ViewIds.tv_desc;
+        int id = R.id.tv_desc;
         android.widget.TextView descView = ViewBindings.findChildViewById(rootView, id);
         if (descView != null) {
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             android.widget.TextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView != null) {
                 // The root is passed twice, as the root and as contentLayout.

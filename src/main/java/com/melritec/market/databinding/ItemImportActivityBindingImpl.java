@@ -32,8 +32,8 @@ public class ItemImportActivityBindingImpl extends ItemImportActivityBinding {
         // The values 2 and 3 are slots in the bindings array and must match the casts in the
         // private constructor; slots 0 and 1 are the root and the overview text, which have no
         // view IDs.
-        sViewsWithIds.put(R.ViewIds.iv_icon, 2);
-        sViewsWithIds.put(R.ViewIds.iv_navigate, 3);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.iv_navigate, 3);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

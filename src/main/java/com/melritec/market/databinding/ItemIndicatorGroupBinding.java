@@ -64,13 +64,13 @@ public final class ItemIndicatorGroupBinding implements ViewBinding {
     // Each lookup records its ID before it runs, so a break reports exactly which required view
     // was missing.
     missingId: {
-      id = R.ViewIds.rv_sub_indicator;
+      id = R.id.rv_sub_indicator;
       RecyclerView rvSubIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rvSubIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator_group_name;
+      id = R.id.tv_indicator_group_name;
       TextView tvIndicatorGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicatorGroupName == null) {
         break missingId;

@@ -26,11 +26,11 @@ public class ItemIndicatorSelectSortBindingImpl extends ItemIndicatorSelectSortB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers 1 to 5 must match the casts in the private constructor; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.iv_check, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_sub_title, 3);
-        sViewsWithIds.put(R.ViewIds.iv_drag_index, 4);
-        sViewsWithIds.put(R.ViewIds.iv_top_index, 5);
+        sViewsWithIds.put(R.id.iv_check, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_sub_title, 3);
+        sViewsWithIds.put(R.id.iv_drag_index, 4);
+        sViewsWithIds.put(R.id.iv_top_index, 5);
     }
 
     public ItemIndicatorSelectSortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -83,37 +83,37 @@ public final class ItemIndicatorSettingLineBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then names that view in
     // the exception.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_indicator_color;
+      id = R.id.fl_indicator_color;
       FrameLayout flIndicatorColor = ViewBindings.findChildViewById(rootView, id);
       if (flIndicatorColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_selected;
+      id = R.id.fl_selected;
       FrameLayout flSelected = ViewBindings.findChildViewById(rootView, id);
       if (flSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_indicator_color;
+      id = R.id.v_indicator_color;
       View vIndicatorColor = ViewBindings.findChildViewById(rootView, id);
       if (vIndicatorColor == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ItemIndicatorSettingNewBinding implements ViewBinding {
     // id holds the view being looked up, so the error can name the one that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_params;
+      id = R.id.et_params;
       EditText etParams = ViewBindings.findChildViewById(rootView, id);
       if (etParams == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reduce;
+      id = R.id.iv_reduce;
       ImageView ivReduce = ViewBindings.findChildViewById(rootView, id);
       if (ivReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_add_reduce;
+      id = R.id.rl_add_reduce;
       LinearLayout rlAddReduce = ViewBindings.findChildViewById(rootView, id);
       if (rlAddReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -23,7 +23,7 @@ public class ItemIndicatorSortTypeBindingImpl extends ItemIndicatorSortTypeBindi
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // tv_indicator goes to slot 1, the indicatorText field; slot 0 is the root container.
-        sViewsWithIds.put(R.ViewIds.tv_indicator, 1);
+        sViewsWithIds.put(R.id.tv_indicator, 1);
     }
 
     public ItemIndicatorSortTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -89,37 +89,37 @@ public final class ItemIndustrialchainInnerViewBinding implements ViewBinding {
       // lookup.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_data_new;
+      id = R.id.ll_data_new;
       LinearLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_sub;
+      id = R.id.tv_name_sub;
       TextView nameSubText = ViewBindings.findChildViewById(rootView, id);
       if (nameSubText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_up;
+      id = R.id.tv_stock_up;
       CommonChgTextView stockUpText = ViewBindings.findChildViewById(rootView, id);
       if (stockUpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_up_name;
+      id = R.id.tv_stock_up_name;
       TextView stockUpNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockUpNameText == null) {
         break missingId;

@@ -84,43 +84,43 @@ public final class ItemIndustrialchainViewBinding implements ViewBinding {
     // id holds the view being looked up, so the error can name the one that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ll_head;
+      id = R.id.ll_head;
       LinearLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_view_last;
+      id = R.id.rl_view_last;
       ViewPagerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all;
+      id = R.id.tv_all;
       TextView allText = ViewBindings.findChildViewById(rootView, id);
       if (allText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_up;
+      id = R.id.tv_stock_up;
       CommonChgTextView stockUpText = ViewBindings.findChildViewById(rootView, id);
       if (stockUpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_up_name_last;
+      id = R.id.tv_stock_up_name_last;
       TextView stockUpNameLastText = ViewBindings.findChildViewById(rootView, id);
       if (stockUpNameLastText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tags;
+      id = R.id.tv_tags;
       TextView tagsText = ViewBindings.findChildViewById(rootView, id);
       if (tagsText == null) {
         break missingId;

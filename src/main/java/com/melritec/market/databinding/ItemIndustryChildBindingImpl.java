@@ -33,13 +33,13 @@ public class ItemIndustryChildBindingImpl extends ItemIndustryChildBinding {
     static {
         // Views with ids and no expressions take slots 12 to 18; slots 0 to 11 are the tagged
         // views that carry bindings.
-        sViewsWithIds.put(R.ViewIds.jump_stock, 12);
-        sViewsWithIds.put(R.ViewIds.group_stock_info, 13);
-        sViewsWithIds.put(R.ViewIds.group_industry_popularity, 14);
-        sViewsWithIds.put(R.ViewIds.chart_minute, 15);
-        sViewsWithIds.put(R.ViewIds.group_minute, 16);
-        sViewsWithIds.put(R.ViewIds.group_industry_info, 17);
-        sViewsWithIds.put(R.ViewIds.group_industry_rate, 18);
+        sViewsWithIds.put(R.id.jump_stock, 12);
+        sViewsWithIds.put(R.id.group_stock_info, 13);
+        sViewsWithIds.put(R.id.group_industry_popularity, 14);
+        sViewsWithIds.put(R.id.chart_minute, 15);
+        sViewsWithIds.put(R.id.group_minute, 16);
+        sViewsWithIds.put(R.id.group_industry_info, 17);
+        sViewsWithIds.put(R.id.group_industry_rate, 18);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -25,7 +25,7 @@ public class ItemLiveTradingTransactionBindingImpl extends ItemLiveTradingTransa
         sViewsWithIds = new SparseIntArray();
         // The background view has an id but no binding expression, so it sits in slot 4 after the
         // three bound text views in slots 1 to 3.
-        sViewsWithIds.put(R.ViewIds.bg_item, 4);
+        sViewsWithIds.put(R.id.bg_item, 4);
     }
     // views
     @NonNull

@@ -32,13 +32,13 @@ public class ItemMarketActiveExpiringDayOptionBindingImpl extends ItemMarketActi
             , new int[] {R.layout.item_market_active_expiring_day_option_child,
                 R.layout.item_market_active_expiring_day_option_child});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_option_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_chg, 4);
-        sViewsWithIds.put(R.ViewIds.tv_price, 5);
-        sViewsWithIds.put(R.ViewIds.tv_option_volume_title, 6);
-        sViewsWithIds.put(R.ViewIds.tv_option_volume, 7);
-        sViewsWithIds.put(R.ViewIds.tv_option_volume_trend_title, 8);
-        sViewsWithIds.put(R.ViewIds.volume_chart, 9);
+        sViewsWithIds.put(R.id.tv_option_name, 3);
+        sViewsWithIds.put(R.id.tv_chg, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.tv_option_volume_title, 6);
+        sViewsWithIds.put(R.id.tv_option_volume, 7);
+        sViewsWithIds.put(R.id.tv_option_volume_trend_title, 8);
+        sViewsWithIds.put(R.id.volume_chart, 9);
     }
     // views
     @NonNull

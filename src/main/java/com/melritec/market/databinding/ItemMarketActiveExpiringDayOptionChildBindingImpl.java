@@ -24,11 +24,11 @@ public class ItemMarketActiveExpiringDayOptionChildBindingImpl extends ItemMarke
         // includes.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_option_direction, 1);
-        sViewsWithIds.put(R.ViewIds.tv_option_price, 2);
-        sViewsWithIds.put(R.ViewIds.tv_option_chg, 3);
-        sViewsWithIds.put(R.ViewIds.tv_option_volume_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_option_volume, 5);
+        sViewsWithIds.put(R.id.tv_option_direction, 1);
+        sViewsWithIds.put(R.id.tv_option_price, 2);
+        sViewsWithIds.put(R.id.tv_option_chg, 3);
+        sViewsWithIds.put(R.id.tv_option_volume_title, 4);
+        sViewsWithIds.put(R.id.tv_option_volume, 5);
     }
 
     public ItemMarketActiveExpiringDayOptionChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

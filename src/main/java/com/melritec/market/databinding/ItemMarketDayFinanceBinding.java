@@ -58,7 +58,7 @@ public final class ItemMarketDayFinanceBinding implements ViewBinding {
     int id;
     // The labelled block exits to the error path as soon as a required child view is missing.
     missingId: {
-      id = R.ViewIds.day_finace_stock_list_item_view;
+      id = R.id.day_finace_stock_list_item_view;
       StockListItemView stockListItemView = ViewBindings.findChildViewById(rootView, id);
       if (stockListItemView == null) {
         break missingId;

@@ -32,25 +32,25 @@ public class ItemOptionStrategyResultBindingImpl extends ItemOptionStrategyResul
         // Maps each id-bearing view in the layout to its slot in the bindings array; slot 0 is the
         // root, so ids take slots 1 to 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.group_option_click, 1);
-        sViewsWithIds.put(R.ViewIds.tv_option_name, 2);
-        sViewsWithIds.put(R.ViewIds.group_follow_stock, 3);
-        sViewsWithIds.put(R.ViewIds.iv_follow, 4);
-        sViewsWithIds.put(R.ViewIds.progress_follow, 5);
-        sViewsWithIds.put(R.ViewIds.tv_lastdone_title, 6);
-        sViewsWithIds.put(R.ViewIds.tv_lastdone, 7);
-        sViewsWithIds.put(R.ViewIds.tv_chg, 8);
-        sViewsWithIds.put(R.ViewIds.group_direction, 9);
-        sViewsWithIds.put(R.ViewIds.iv_direction, 10);
-        sViewsWithIds.put(R.ViewIds.tv_direction, 11);
-        sViewsWithIds.put(R.ViewIds.tv_profit_rate_title, 12);
-        sViewsWithIds.put(R.ViewIds.tv_profit_probability, 13);
-        sViewsWithIds.put(R.ViewIds.line, 14);
-        sViewsWithIds.put(R.ViewIds.tv_implied_volatility_title, 15);
-        sViewsWithIds.put(R.ViewIds.tv_implied_volatility, 16);
-        sViewsWithIds.put(R.ViewIds.tv_max_profit_loss_title, 17);
-        sViewsWithIds.put(R.ViewIds.tv_max_profit_loss, 18);
-        sViewsWithIds.put(R.ViewIds.btn_action, 19);
+        sViewsWithIds.put(R.id.group_option_click, 1);
+        sViewsWithIds.put(R.id.tv_option_name, 2);
+        sViewsWithIds.put(R.id.group_follow_stock, 3);
+        sViewsWithIds.put(R.id.iv_follow, 4);
+        sViewsWithIds.put(R.id.progress_follow, 5);
+        sViewsWithIds.put(R.id.tv_lastdone_title, 6);
+        sViewsWithIds.put(R.id.tv_lastdone, 7);
+        sViewsWithIds.put(R.id.tv_chg, 8);
+        sViewsWithIds.put(R.id.group_direction, 9);
+        sViewsWithIds.put(R.id.iv_direction, 10);
+        sViewsWithIds.put(R.id.tv_direction, 11);
+        sViewsWithIds.put(R.id.tv_profit_rate_title, 12);
+        sViewsWithIds.put(R.id.tv_profit_probability, 13);
+        sViewsWithIds.put(R.id.line, 14);
+        sViewsWithIds.put(R.id.tv_implied_volatility_title, 15);
+        sViewsWithIds.put(R.id.tv_implied_volatility, 16);
+        sViewsWithIds.put(R.id.tv_max_profit_loss_title, 17);
+        sViewsWithIds.put(R.id.tv_max_profit_loss, 18);
+        sViewsWithIds.put(R.id.btn_action, 19);
     }
 
     public ItemOptionStrategyResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -96,25 +96,25 @@ public final class ItemRankDetailBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break reports the first missing view by
     // name.
     missingId: {
-      id = R.ViewIds.group_scroll_rank;
+      id = R.id.group_scroll_rank;
       RankScrollerItem rankScroller = ViewBindings.findChildViewById(rootView, id);
       if (rankScroller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_stock_info;
+      id = R.id.group_stock_info;
       LinearLayout stockInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (stockInfoGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_counter_id;
+      id = R.id.market_tv_counter_id;
       TextView counterIdText = ViewBindings.findChildViewById(rootView, id);
       if (counterIdText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_type;
+      id = R.id.market_tv_market_type;
       TextView marketTypeText = ViewBindings.findChildViewById(rootView, id);
       if (marketTypeText == null) {
         break missingId;
@@ -122,25 +122,25 @@ public final class ItemRankDetailBinding implements ViewBinding {
 
       // The resource id name is scroll_barrie as declared; renaming it here alone would break the
       // lookup.
-      id = R.ViewIds.scroll_barrie;
+      id = R.id.scroll_barrie;
       Barrier scrollBarrier = ViewBindings.findChildViewById(rootView, id);
       if (scrollBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_space_1;
+      id = R.id.scroll_space_1;
       Space firstSpacer = ViewBindings.findChildViewById(rootView, id);
       if (firstSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_space_2;
+      id = R.id.scroll_space_2;
       Space secondSpacer = ViewBindings.findChildViewById(rootView, id);
       if (secondSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       TextView stockNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameText == null) {
         break missingId;

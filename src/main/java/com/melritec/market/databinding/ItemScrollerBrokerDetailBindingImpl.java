@@ -27,7 +27,7 @@ public class ItemScrollerBrokerDetailBindingImpl extends ItemScrollerBrokerDetai
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The draw item view is found by id into slot 1; slot 0 is the tagged content layout.
-        sViewsWithIds.put(R.ViewIds.id_broker_detail_draw_item_view, 1);
+        sViewsWithIds.put(R.id.id_broker_detail_draw_item_view, 1);
     }
 
     public ItemScrollerBrokerDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -29,8 +29,8 @@ public class ItemScrollerRankGroupBindingImpl extends ItemScrollerRankGroupBindi
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the chart and slot 2 the draw view; the constructor reads the slots in this
         // order.
-        sViewsWithIds.put(R.ViewIds.market_chart_market_item, 1);
-        sViewsWithIds.put(R.ViewIds.layer_draw, 2);
+        sViewsWithIds.put(R.id.market_chart_market_item, 1);
+        sViewsWithIds.put(R.id.layer_draw, 2);
     }
 
     public ItemScrollerRankGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

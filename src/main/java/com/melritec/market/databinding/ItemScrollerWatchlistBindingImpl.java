@@ -29,13 +29,13 @@ public class ItemScrollerWatchlistBindingImpl extends ItemScrollerWatchlistBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.market_tv_market_item_price, 1);
-        sViewsWithIds.put(R.ViewIds.market_tv_market_item_pre_after_price, 2);
-        sViewsWithIds.put(R.ViewIds.market_tv_market_item_rate, 3);
-        sViewsWithIds.put(R.ViewIds.market_tv_market_item_pre_after_rate, 4);
+        sViewsWithIds.put(R.id.market_tv_market_item_price, 1);
+        sViewsWithIds.put(R.id.market_tv_market_item_pre_after_price, 2);
+        sViewsWithIds.put(R.id.market_tv_market_item_rate, 3);
+        sViewsWithIds.put(R.id.market_tv_market_item_pre_after_rate, 4);
         // The slot numbers here must match the indices read in the constructor, e.g. 5 is the
         // pre/after label.
-        sViewsWithIds.put(R.ViewIds.market_tv_market_item_pre_after, 5);
+        sViewsWithIds.put(R.id.market_tv_market_item_pre_after, 5);
     }
 
     public ItemScrollerWatchlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -85,22 +85,22 @@ public final class ItemShareOnlyImageBinding implements ViewBinding {
             // The root must itself be a CardView; any other root type throws ClassCastException
             // before any child lookup.
             CardView cardView = (CardView) rootView;
-            id = R.ViewIds.riv_screen_cap;
+            id = R.id.riv_screen_cap;
             AppCompatImageView screenCapImage = ViewBindings.findChildViewById(rootView, id);
             if (screenCapImage == null) {
                 break missingId;
             }
-            id = R.ViewIds.share_title;
+            id = R.id.share_title;
             CommonStockShareTitleView shareTitleView = ViewBindings.findChildViewById(rootView, id);
             if (shareTitleView == null) {
                 break missingId;
             }
-            id = R.ViewIds.view_qrcode_for_card_share;
+            id = R.id.view_qrcode_for_card_share;
             QrCodeForCardShareView qrCodeView = ViewBindings.findChildViewById(rootView, id);
             if (qrCodeView == null) {
                 break missingId;
             }
-            id = R.ViewIds.your_linear_layout_id;
+            id = R.id.your_linear_layout_id;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;

@@ -24,7 +24,7 @@ public class ItemSimpleGridBindingImpl extends ItemSimpleGridBinding {
     static {
         // tv_value has an ID but no binding tag, so this entry is what places it in slot 3 of the
         // bindings array.
-        sViewsWithIds.put(R.ViewIds.tv_value, 3);
+        sViewsWithIds.put(R.id.tv_value, 3);
     }
 
     // views

@@ -23,8 +23,8 @@ public class ItemSingleItemBindingImpl extends ItemSingleItemBinding {
     static {
         // Both views are located by ID alone: tv_title goes to slot 1 and iv_check to slot 2 of
         // the three-slot array. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.iv_check, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_check, 2);
     }
 
     // views

@@ -20,11 +20,11 @@ public class ItemStarRankBindingImpl extends ItemStarRankBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_stock_code, 1);
-        sViewsWithIds.put(R.ViewIds.tv_up_down, 2);
+        sViewsWithIds.put(R.id.tv_stock_code, 1);
+        sViewsWithIds.put(R.id.tv_up_down, 2);
         // The supply_num ID fills slot 3, which the constructor hands on as tvSupplyNum.
-        sViewsWithIds.put(R.ViewIds.supply_num, 3);
-        sViewsWithIds.put(R.ViewIds.rv_classify, 4);
+        sViewsWithIds.put(R.id.supply_num, 3);
+        sViewsWithIds.put(R.id.rv_classify, 4);
     }
 
     public ItemStarRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

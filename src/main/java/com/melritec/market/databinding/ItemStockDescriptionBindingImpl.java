@@ -31,7 +31,7 @@ public class ItemStockDescriptionBindingImpl extends ItemStockDescriptionBinding
   static {
     // tv_publish_time has an ID but no binding tag, so this entry places it in slot 3. It has no
     // tag to clear afterwards.
-    sViewsWithIds.put(R.ViewIds.tv_publish_time, 3);
+    sViewsWithIds.put(R.id.tv_publish_time, 3);
   }
   // views
   @NonNull

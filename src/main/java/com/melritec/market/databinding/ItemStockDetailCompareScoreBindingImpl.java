@@ -31,7 +31,7 @@ public class ItemStockDetailCompareScoreBindingImpl extends ItemStockDetailCompa
     static {
         // name_code_view has no binding expression, so it is found by id and placed in slot 8. The
         // text views come from layout tags.
-        sViewsWithIds.put(R.ViewIds.name_code_view, 8);
+        sViewsWithIds.put(R.id.name_code_view, 8);
     }
 
     public ItemStockDetailCompareScoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,15 +23,15 @@ public class ItemStockDetailCompareScoreHeaderBindingImpl extends ItemStockDetai
     static {
         // All nine titles are found by id, and this list sets their slots. Only the root container
         // is tagged, and it takes slot 0.
-        sViewsWithIds.put(R.ViewIds.tv_rank_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_profit_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_growth_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_operation_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_security_title, 6);
-        sViewsWithIds.put(R.ViewIds.tv_cash_title, 7);
-        sViewsWithIds.put(R.ViewIds.tv_score_title, 8);
-        sViewsWithIds.put(R.ViewIds.tv_inout_title, 9);
+        sViewsWithIds.put(R.id.tv_rank_title, 1);
+        sViewsWithIds.put(R.id.tv_name_title, 2);
+        sViewsWithIds.put(R.id.tv_profit_title, 3);
+        sViewsWithIds.put(R.id.tv_growth_title, 4);
+        sViewsWithIds.put(R.id.tv_operation_title, 5);
+        sViewsWithIds.put(R.id.tv_security_title, 6);
+        sViewsWithIds.put(R.id.tv_cash_title, 7);
+        sViewsWithIds.put(R.id.tv_score_title, 8);
+        sViewsWithIds.put(R.id.tv_inout_title, 9);
     }
 
     public ItemStockDetailCompareScoreHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

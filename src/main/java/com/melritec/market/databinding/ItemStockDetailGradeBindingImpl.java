@@ -27,8 +27,8 @@ public class ItemStockDetailGradeBindingImpl extends ItemStockDetailGradeBinding
     static {
         // These two views have no binding expression, so they are found by id. rankText and
         // totalText are tagged as slots 1 and 2.
-        sViewsWithIds.put(R.ViewIds.name_code_view, 3);
-        sViewsWithIds.put(R.ViewIds.grade_bar_view, 4);
+        sViewsWithIds.put(R.id.name_code_view, 3);
+        sViewsWithIds.put(R.id.grade_bar_view, 4);
     }
 
     public ItemStockDetailGradeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

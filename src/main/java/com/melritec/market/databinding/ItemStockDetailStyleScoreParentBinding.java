@@ -82,25 +82,25 @@ public final class ItemStockDetailStyleScoreParentBinding implements ViewBinding
     // Each lookup stores its ID in id before searching, so a break always reports the first
     // missing view by its resource name.
     missingId: {
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_compare;
+      id = R.id.tv_compare;
       DrawableCenterTextView compareText = ViewBindings.findChildViewById(rootView, id);
       if (compareText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;

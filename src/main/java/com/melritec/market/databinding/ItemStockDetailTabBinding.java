@@ -64,13 +64,13 @@ public final class ItemStockDetailTabBinding implements ViewBinding {
     // Views are looked up in order; the first one missing ends the block and its resource name
     // goes into the exception.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       View indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_name;
+      id = R.id.tv_tab_name;
       AppCompatTextView tabNameText = ViewBindings.findChildViewById(rootView, id);
       if (tabNameText == null) {
         break missingId;

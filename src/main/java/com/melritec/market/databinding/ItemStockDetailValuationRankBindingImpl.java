@@ -33,9 +33,9 @@ public class ItemStockDetailValuationRankBindingImpl extends ItemStockDetailValu
         // Maps view IDs to slots in the bindings array; slots 0 and 1, the root and rankText,
         // carry no ID and are found by tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.name_code_view, 2);
-        sViewsWithIds.put(R.ViewIds.line_chart, 3);
-        sViewsWithIds.put(R.ViewIds.tv_value, 4);
+        sViewsWithIds.put(R.id.name_code_view, 2);
+        sViewsWithIds.put(R.id.line_chart, 3);
+        sViewsWithIds.put(R.id.tv_value, 4);
     }
 
     // bit 0x1: item changed, bit 0x2: full rebind requested

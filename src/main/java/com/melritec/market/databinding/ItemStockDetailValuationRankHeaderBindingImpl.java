@@ -26,8 +26,8 @@ public class ItemStockDetailValuationRankHeaderBindingImpl extends ItemStockDeta
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are the two header text views; slot 0 is the root, found by tag.
-        sViewsWithIds.put(R.ViewIds.tv_rank_type_header, 1);
-        sViewsWithIds.put(R.ViewIds.tv_rank_value_header, 2);
+        sViewsWithIds.put(R.id.tv_rank_type_header, 1);
+        sViewsWithIds.put(R.id.tv_rank_value_header, 2);
     }
 
     private long mDirtyFlags = -1L;

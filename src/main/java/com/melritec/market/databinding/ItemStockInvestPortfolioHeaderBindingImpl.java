@@ -25,10 +25,10 @@ public class ItemStockInvestPortfolioHeaderBindingImpl extends ItemStockInvestPo
         // constructor casts slot N to the matching field, so renumbering one side alone puts the
         // wrong view in a field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_header_name, 1);
-        sViewsWithIds.put(R.ViewIds.tv_header_percent, 2);
-        sViewsWithIds.put(R.ViewIds.tv_header_market_value, 3);
-        sViewsWithIds.put(R.ViewIds.tv_header_rank, 4);
+        sViewsWithIds.put(R.id.tv_header_name, 1);
+        sViewsWithIds.put(R.id.tv_header_percent, 2);
+        sViewsWithIds.put(R.id.tv_header_market_value, 3);
+        sViewsWithIds.put(R.id.tv_header_rank, 4);
     }
 
     public ItemStockInvestPortfolioHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

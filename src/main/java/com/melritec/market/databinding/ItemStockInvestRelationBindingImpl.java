@@ -29,8 +29,8 @@ public class ItemStockInvestRelationBindingImpl extends ItemStockInvestRelationB
         sViewsWithIds = new SparseIntArray();
         // Only layoutName and tv_holder_rank are mapped by id. Slots 1 to 6 are the views with
         // bound expressions, and the constructor clears their tags after mapping.
-        sViewsWithIds.put(R.ViewIds.layoutName, 7);
-        sViewsWithIds.put(R.ViewIds.tv_holder_rank, 8);
+        sViewsWithIds.put(R.id.layoutName, 7);
+        sViewsWithIds.put(R.id.tv_holder_rank, 8);
     }
 
     public ItemStockInvestRelationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,7 +22,7 @@ public class ItemStockOnewordTextBindingImpl extends ItemStockOnewordTextBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root and slot 1 is tvTitle; the constructor's casts rely on these indices.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
     }
 
     public ItemStockOnewordTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,8 +22,8 @@ public class ItemStockOperatingStatementBindingImpl extends ItemStockOperatingSt
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // divider is slot 1 and item_view is slot 2; slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.divider, 1);
-        sViewsWithIds.put(R.ViewIds.item_view, 2);
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.item_view, 2);
     }
     /**
      * The root is private here because the parent class declares no root field; callers reach it

@@ -24,13 +24,13 @@ public class ItemStockPortfolioBindingImpl extends ItemStockPortfolioBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 follow the order listed here. The constructor reorders them into the
         // parent's parameters, so tvCode takes slot 3 and tvName slot 1.
-        sViewsWithIds.put(R.ViewIds.tv_name, 1);
-        sViewsWithIds.put(R.ViewIds.tv_market, 2);
-        sViewsWithIds.put(R.ViewIds.tv_code, 3);
-        sViewsWithIds.put(R.ViewIds.tv_percent, 4);
-        sViewsWithIds.put(R.ViewIds.tv_market_value, 5);
-        sViewsWithIds.put(R.ViewIds.tv_market_value_unit, 6);
-        sViewsWithIds.put(R.ViewIds.tv_share_holder, 7);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_market, 2);
+        sViewsWithIds.put(R.id.tv_code, 3);
+        sViewsWithIds.put(R.id.tv_percent, 4);
+        sViewsWithIds.put(R.id.tv_market_value, 5);
+        sViewsWithIds.put(R.id.tv_market_value_unit, 6);
+        sViewsWithIds.put(R.id.tv_share_holder, 7);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -29,7 +29,7 @@ public class ItemTransactionStatisticsPercentBindingImpl extends ItemTransaction
         // Only statistics_percent needs an id lookup; the other views are found by binding tags,
         // which is why they get their tags cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.statistics_percent, 5);
+        sViewsWithIds.put(R.id.statistics_percent, 5);
     }
     @NonNull
     private final FrameLayout frameLayout;

@@ -24,11 +24,11 @@ public class ItemUnlistedStockRelatedListBindingImpl extends ItemUnlistedStockRe
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 to 5 fix where each view lands in the bindings array; index 0 is the root.
-        sViewsWithIds.put(R.ViewIds.tv_stock_name_code, 1);
-        sViewsWithIds.put(R.ViewIds.tv_price, 2);
-        sViewsWithIds.put(R.ViewIds.tv_up_down, 3);
-        sViewsWithIds.put(R.ViewIds.btn_follow, 4);
-        sViewsWithIds.put(R.ViewIds.line_index_1, 5);
+        sViewsWithIds.put(R.id.tv_stock_name_code, 1);
+        sViewsWithIds.put(R.id.tv_price, 2);
+        sViewsWithIds.put(R.id.tv_up_down, 3);
+        sViewsWithIds.put(R.id.btn_follow, 4);
+        sViewsWithIds.put(R.id.line_index_1, 5);
     }
 
     private long dirtyFlags = -1L;

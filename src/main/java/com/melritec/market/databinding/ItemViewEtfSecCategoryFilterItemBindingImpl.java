@@ -24,7 +24,7 @@ public class ItemViewEtfSecCategoryFilterItemBindingImpl extends ItemViewEtfSecC
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // tv_field goes to index 1, index 0 is the root, matching the array size 2.
-        sViewsWithIds.put(R.ViewIds.tv_field, 1);
+        sViewsWithIds.put(R.id.tv_field, 1);
     }
 
     private long dirtyFlags = -1L;

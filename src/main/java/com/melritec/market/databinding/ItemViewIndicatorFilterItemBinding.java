@@ -74,13 +74,13 @@ public final class ItemViewIndicatorFilterItemBinding implements ViewBinding {
       // ClassCastException, not the missing-id error.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_plus;
+      id = R.id.iv_plus;
       ImageView plusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_field;
+      id = R.id.tv_field;
       AppCompatTextView fieldText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fieldText == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemViewSponsorBinding implements ViewBinding {
     int id;
     // The lookups run in order and id records the one that failed, so the message names it.
     missingId: {
-      id = R.ViewIds.tv_sponsor_name;
+      id = R.id.tv_sponsor_name;
       TextView sponsorNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsorNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sponsor_name_sub;
+      id = R.id.tv_sponsor_name_sub;
       TextView sponsorNameSubText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsorNameSubText == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutEtfRankSecTypeBottomDialogBinding implements ViewBindin
     // On the first missing child, break out with its id so it can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_etf_types;
+      id = R.id.rv_etf_types;
       RecyclerView rvEtfTypes = ViewBindings.findChildViewById(rootView, id);
       if (rvEtfTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

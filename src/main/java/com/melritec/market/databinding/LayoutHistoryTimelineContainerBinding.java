@@ -129,91 +129,91 @@ public final class LayoutHistoryTimelineContainerBinding implements ViewBinding 
     // All fifteen children are required. The first absent one, in this order, is the one named in
     // the exception.
     missingId: {
-      id = R.ViewIds.card_container;
+      id = R.id.card_container;
       CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.high_light_detail_view;
+      id = R.id.high_light_detail_view;
       HistoryTimelineHighLightView highLightDetailView = ViewBindings.findChildViewById(rootView, id);
       if (highLightDetailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next_day;
+      id = R.id.iv_next_day;
       ImageView ivNextDay = ViewBindings.findChildViewById(rootView, id);
       if (ivNextDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pre_day;
+      id = R.id.iv_pre_day;
       ImageView ivPreDay = ViewBindings.findChildViewById(rootView, id);
       if (ivPreDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_avg_price;
+      id = R.id.label_avg_price;
       TextView labelAvgPrice = ViewBindings.findChildViewById(rootView, id);
       if (labelAvgPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_close_price;
+      id = R.id.label_close_price;
       TextView labelClosePrice = ViewBindings.findChildViewById(rootView, id);
       if (labelClosePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_vol_value;
+      id = R.id.label_vol_value;
       TextView labelVolValue = ViewBindings.findChildViewById(rootView, id);
       if (labelVolValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chart_container;
+      id = R.id.ll_chart_container;
       LinearLayout llChartContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChartContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rl_open_handle;
+      id = R.id.market_rl_open_handle;
       RelativeLayout marketRlOpenHandle = ViewBindings.findChildViewById(rootView, id);
       if (marketRlOpenHandle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_chart_container;
+      id = R.id.rl_chart_container;
       ConstraintLayout rlChartContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlChartContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_avg_value;
+      id = R.id.tv_avg_value;
       TextView tvAvgValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_value;
+      id = R.id.tv_close_value;
       TextView tvCloseValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_day;
+      id = R.id.tv_current_day;
       TextView tvCurrentDay = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vol_value;
+      id = R.id.tv_vol_value;
       TextView tvVolValue = ViewBindings.findChildViewById(rootView, id);
       if (tvVolValue == null) {
         break missingId;

@@ -88,19 +88,19 @@ public final class LayoutItemContentDataBinding implements ViewBinding {
     // On the first missing child, break out with its id so it can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.hor_item_scrollview;
+      id = R.id.hor_item_scrollview;
       LBHorizontalScrollView horItemScrollview = ViewBindings.findChildViewById(rootView, id);
       if (horItemScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_currency;
+      id = R.id.ll_currency;
       LinearLayout llCurrency = ViewBindings.findChildViewById(rootView, id);
       if (llCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_container;
+      id = R.id.right_container;
       LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class LayoutItemContentDataBinding implements ViewBinding {
       // run.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_currency;
+      id = R.id.tv_select_currency;
       AppCompatTextView tvSelectCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

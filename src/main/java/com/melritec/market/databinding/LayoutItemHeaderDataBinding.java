@@ -62,7 +62,7 @@ public final class LayoutItemHeaderDataBinding implements ViewBinding {
     // On the first missing child, break out with its id so it can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.chv_title;
+      id = R.id.chv_title;
       CompareHeaderView chvTitle = ViewBindings.findChildViewById(rootView, id);
       if (chvTitle == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class LayoutItemInnerContentBinding implements ViewBinding {
       // comes after id is set, so id is always set when read.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_right_scroll;
+      id = R.id.tv_right_scroll;
       TextView tvRightScroll = ViewBindings.findChildViewById(rootView, id);
       if (tvRightScroll == null) {
         break missingId;

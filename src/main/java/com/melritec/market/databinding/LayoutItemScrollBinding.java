@@ -66,7 +66,7 @@ public final class LayoutItemScrollBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_right_scroll;
+      id = R.id.tv_right_scroll;
       TextView tvRightScroll = ViewBindings.findChildViewById(rootView, id);
       if (tvRightScroll == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class LayoutQuoteChangeHeaderBinding implements ViewBinding {
     // On the first missing child, break out with its id so it can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tpi_stock_change;
+      id = R.id.tpi_stock_change;
       TabPageIndicator tpiStockChange = ViewBindings.findChildViewById(rootView, id);
       if (tpiStockChange == null) {
         break missingId;

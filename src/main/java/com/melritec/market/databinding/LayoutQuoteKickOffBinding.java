@@ -68,25 +68,25 @@ public final class LayoutQuoteKickOffBinding implements ViewBinding {
         // resource name.
         missingId:
         {
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alert_guide;
+            id = R.id.tv_alert_guide;
             AppCompatTextView tvAlertGuide = ViewBindings.findChildViewById(rootView, id);
             if (tvAlertGuide == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alert_info;
+            id = R.id.tv_alert_info;
             AppCompatTextView tvAlertInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvAlertInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alert_restart;
+            id = R.id.tv_alert_restart;
             AppCompatTextView tvAlertRestart = ViewBindings.findChildViewById(rootView, id);
             if (tvAlertRestart == null) {
                 break missingId;

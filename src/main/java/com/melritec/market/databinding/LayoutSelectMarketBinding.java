@@ -57,7 +57,7 @@ public final class LayoutSelectMarketBinding implements ViewBinding {
   public static LayoutSelectMarketBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -26,14 +26,14 @@ public class LayoutStockListItemBindingImpl extends LayoutStockListItemBinding {
         // Views with IDs but no expressions get slots 11 to 18; slots 0 to 10 belong to views
         // whose tags were set by the binding compiler.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.market_tv_market_type, 11);
-        sViewsWithIds.put(R.ViewIds.market_tv_counter_id, 12);
-        sViewsWithIds.put(R.ViewIds.icons_view, 13);
-        sViewsWithIds.put(R.ViewIds.view_follow_cover, 14);
-        sViewsWithIds.put(R.ViewIds.group_follow_container, 15);
-        sViewsWithIds.put(R.ViewIds.market_iv_stock_follow_progress, 16);
-        sViewsWithIds.put(R.ViewIds.tv_stock_add, 17);
-        sViewsWithIds.put(R.ViewIds.iv_follow_status, 18);
+        sViewsWithIds.put(R.id.market_tv_market_type, 11);
+        sViewsWithIds.put(R.id.market_tv_counter_id, 12);
+        sViewsWithIds.put(R.id.icons_view, 13);
+        sViewsWithIds.put(R.id.view_follow_cover, 14);
+        sViewsWithIds.put(R.id.group_follow_container, 15);
+        sViewsWithIds.put(R.id.market_iv_stock_follow_progress, 16);
+        sViewsWithIds.put(R.id.tv_stock_add, 17);
+        sViewsWithIds.put(R.id.iv_follow_status, 18);
     }
 
     public LayoutStockListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -158,121 +158,121 @@ public final class LayoutValteRiaViewBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path with id still
     // holding the view that was not found.
     missingId: {
-      id = R.ViewIds.card_container;
+      id = R.id.card_container;
       CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.high_light_detail_view;
+      id = R.id.high_light_detail_view;
       ValteRiaHighLightView highLightDetailView = ViewBindings.findChildViewById(rootView, id);
       if (highLightDetailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_curve_fist_title;
+      id = R.id.id_stats_curve_fist_title;
       TextView idStatsCurveFistTitle = ViewBindings.findChildViewById(rootView, id);
       if (idStatsCurveFistTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_curve_second_title;
+      id = R.id.id_stats_curve_second_title;
       TextView idStatsCurveSecondTitle = ViewBindings.findChildViewById(rootView, id);
       if (idStatsCurveSecondTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_pos_ratio_title;
+      id = R.id.id_stats_pos_ratio_title;
       AppCompatTextView idStatsPosRatioTitle = ViewBindings.findChildViewById(rootView, id);
       if (idStatsPosRatioTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_pos_ratio_value;
+      id = R.id.id_stats_pos_ratio_value;
       AppCompatTextView idStatsPosRatioValue = ViewBindings.findChildViewById(rootView, id);
       if (idStatsPosRatioValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_pos_title;
+      id = R.id.id_stats_pos_title;
       AppCompatTextView idStatsPosTitle = ViewBindings.findChildViewById(rootView, id);
       if (idStatsPosTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_pos_value;
+      id = R.id.id_stats_pos_value;
       AppCompatTextView idStatsPosValue = ViewBindings.findChildViewById(rootView, id);
       if (idStatsPosValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_pos_vg;
+      id = R.id.id_stats_pos_vg;
       LinearLayout idStatsPosVg = ViewBindings.findChildViewById(rootView, id);
       if (idStatsPosVg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_top_icon;
+      id = R.id.id_stats_top_icon;
       ImageView idStatsTopIcon = ViewBindings.findChildViewById(rootView, id);
       if (idStatsTopIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_top_title;
+      id = R.id.id_stats_top_title;
       TextView idStatsTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (idStatsTopTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_volume_ratio_title;
+      id = R.id.id_stats_volume_ratio_title;
       AppCompatTextView idStatsVolumeRatioTitle = ViewBindings.findChildViewById(rootView, id);
       if (idStatsVolumeRatioTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_volume_ratio_value;
+      id = R.id.id_stats_volume_ratio_value;
       AppCompatTextView idStatsVolumeRatioValue = ViewBindings.findChildViewById(rootView, id);
       if (idStatsVolumeRatioValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_volume_title;
+      id = R.id.id_stats_volume_title;
       AppCompatTextView idStatsVolumeTitle = ViewBindings.findChildViewById(rootView, id);
       if (idStatsVolumeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_volume_value;
+      id = R.id.id_stats_volume_value;
       AppCompatTextView idStatsVolumeValue = ViewBindings.findChildViewById(rootView, id);
       if (idStatsVolumeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stats_volume_vg;
+      id = R.id.id_stats_volume_vg;
       LinearLayout idStatsVolumeVg = ViewBindings.findChildViewById(rootView, id);
       if (idStatsVolumeVg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_top_info_vg;
+      id = R.id.id_top_info_vg;
       LinearLayout idTopInfoVg = ViewBindings.findChildViewById(rootView, id);
       if (idTopInfoVg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_trade_stats_vg;
+      id = R.id.id_trade_stats_vg;
       ConstraintLayout idValteRiaVg = ViewBindings.findChildViewById(rootView, id);
       if (idValteRiaVg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chart_container;
+      id = R.id.ll_chart_container;
       LinearLayout llChartContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChartContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;

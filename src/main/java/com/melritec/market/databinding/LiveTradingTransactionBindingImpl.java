@@ -34,12 +34,12 @@ public class LiveTradingTransactionBindingImpl extends LiveTradingTransactionBin
         // Maps view ids to slots in the bindings array; container and linearContainer fill slots 0
         // and 1, which are found without an id entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_handle_icon, 2);
-        sViewsWithIds.put(R.ViewIds.rv_sell_handicap, 3);
-        sViewsWithIds.put(R.ViewIds.tv_handicap_level, 4);
-        sViewsWithIds.put(R.ViewIds.rv_buy_handicap, 5);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 6);
-        sViewsWithIds.put(R.ViewIds.rv_transaction, 7);
+        sViewsWithIds.put(R.id.iv_handle_icon, 2);
+        sViewsWithIds.put(R.id.rv_sell_handicap, 3);
+        sViewsWithIds.put(R.id.tv_handicap_level, 4);
+        sViewsWithIds.put(R.id.rv_buy_handicap, 5);
+        sViewsWithIds.put(R.id.refresh_layout, 6);
+        sViewsWithIds.put(R.id.rv_transaction, 7);
     }
 
     private long mDirtyFlags = -1L;

@@ -104,55 +104,55 @@ public final class MarketActivityChartOverviewSetBinding implements ViewBinding 
     missingId: {
       // The field is named titleBar, but it is looked up through the custom_title_bar id, so
       // renaming the id in the layout breaks this binding.
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_before;
+      id = R.id.item_before;
       CommonListItemView itemBefore = ViewBindings.findChildViewById(rootView, id);
       if (itemBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_company_action;
+      id = R.id.item_company_action;
       CommonListItemView itemCompanyAction = ViewBindings.findChildViewById(rootView, id);
       if (itemCompanyAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_cost_line;
+      id = R.id.item_cost_line;
       CommonListItemView itemCostLine = ViewBindings.findChildViewById(rootView, id);
       if (itemCostLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_deal_point;
+      id = R.id.item_deal_point;
       CommonListItemView itemDealPoint = ViewBindings.findChildViewById(rootView, id);
       if (itemDealPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_no;
+      id = R.id.item_no;
       CommonListItemView itemNo = ViewBindings.findChildViewById(rootView, id);
       if (itemNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal_set_title;
+      id = R.id.tv_deal_set_title;
       TextView tvDealSetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDealSetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_set_title;
+      id = R.id.tv_kline_set_title;
       TextView tvKlineSetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKlineSetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_restoration_set_title;
+      id = R.id.tv_restoration_set_title;
       TextView tvRestorationSetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRestorationSetTitle == null) {
         break missingId;

@@ -186,121 +186,121 @@ public final class MarketActivityChartSetBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_before;
+            id = R.id.item_before;
             CommonListItemView itemBefore = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemBefore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_change_main_indicator;
+            id = R.id.item_change_main_indicator;
             CommonListItemView itemChangeMainIndicator = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemChangeMainIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_choose_stock_status;
+            id = R.id.item_choose_stock_status;
             CommonListItemView itemChooseStockStatus = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemChooseStockStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_company_action;
+            id = R.id.item_company_action;
             CommonListItemView itemCompanyAction = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemCompanyAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_cost_line;
+            id = R.id.item_cost_line;
             CommonListItemView itemCostLine = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemCostLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_deal_point;
+            id = R.id.item_deal_point;
             CommonListItemView itemDealPoint = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemDealPoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_display_kline_gap;
+            id = R.id.item_display_kline_gap;
             CommonListItemView itemDisplayKlineGap = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemDisplayKlineGap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_display_kline_type;
+            id = R.id.item_display_kline_type;
             CommonListItemView itemDisplayKlineType = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemDisplayKlineType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_extend_time_set;
+            id = R.id.item_extend_time_set;
             CommonListItemView itemExtendTimeSet = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemExtendTimeSet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_kline_tech_indicator;
+            id = R.id.item_kline_tech_indicator;
             CommonListItemView itemKlineTechIndicator = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemKlineTechIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_long_press_vibrate;
+            id = R.id.item_long_press_vibrate;
             CommonListItemView itemLongPressVibrate = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemLongPressVibrate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_new_price;
+            id = R.id.item_new_price;
             CommonListItemView itemNewPrice = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemNewPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_no;
+            id = R.id.item_no;
             CommonListItemView itemNo = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_timeline_mode_set;
+            id = R.id.item_timeline_mode_set;
             CommonListItemView itemTimelineModeSet = (CommonListItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemTimelineModeSet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_chart_setting_base;
+            id = R.id.iv_chart_setting_base;
             ImageView ivChartSettingBase = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChartSettingBase == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_chart_setting_buysell;
+            id = R.id.iv_chart_setting_buysell;
             ImageView ivChartSettingBuysell = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChartSettingBuysell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_chart_setting_companyaction;
+            id = R.id.iv_chart_setting_companyaction;
             ImageView ivChartSettingCompanyaction = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChartSettingCompanyaction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_chart_setting_cost;
+            id = R.id.iv_chart_setting_cost;
             ImageView ivChartSettingCost = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChartSettingCost == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_chart_setting_lastdone;
+            id = R.id.iv_chart_setting_lastdone;
             ImageView ivChartSettingLastdone = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChartSettingLastdone == null) {
                 break missingId;
@@ -311,19 +311,19 @@ public final class MarketActivityChartSetBinding implements ViewBinding {
             // type.
             SkinCompatLinearLayout contentLayout = (SkinCompatLinearLayout) rootView;
 
-            id = R.ViewIds.tv_deal_set_title;
+            id = R.id.tv_deal_set_title;
             TextView tvDealSetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDealSetTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_kline_set_title;
+            id = R.id.tv_kline_set_title;
             TextView tvKlineSetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKlineSetTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_restoration_set_title;
+            id = R.id.tv_restoration_set_title;
             TextView tvRestorationSetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRestorationSetTitle == null) {
                 break missingId;

@@ -78,13 +78,13 @@ public final class MarketActivityCompanyActListBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.in_down_see;
+            id = R.id.in_down_see;
             // Found as a plain View because the include's root is handed to the nested binding's
             // bind, which resolves the inner views.
             View inDownSee = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class MarketActivityCompanyActListBinding implements ViewBinding {
             MarketItemCompanyActListDividerBinding binding1 = MarketItemCompanyActListDividerBinding.bind(inDownSee);
 
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -23,16 +23,16 @@ public class MarketActivityDailyReportBindingImpl extends MarketActivityDailyRep
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar_layout, 2);
-        sViewsWithIds.put(R.ViewIds.cl_iv_bg, 3);
-        sViewsWithIds.put(R.ViewIds.iv_bg, 4);
-        sViewsWithIds.put(R.ViewIds.tv_time, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.container_back, 7);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 8);
-        sViewsWithIds.put(R.ViewIds.toolbar_sub_title, 9);
-        sViewsWithIds.put(R.ViewIds.epoxy_view, 10);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.cl_iv_bg, 3);
+        sViewsWithIds.put(R.id.iv_bg, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.container_back, 7);
+        sViewsWithIds.put(R.id.toolbar_title, 8);
+        sViewsWithIds.put(R.id.toolbar_sub_title, 9);
+        sViewsWithIds.put(R.id.epoxy_view, 10);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -98,37 +98,37 @@ public final class MarketActivityLiteListNewBinding implements ViewBinding {
       // ClassCastException before any id is checked, so the missing-view message is never built.
       CoordinatorLayout cl = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.lite_app_bar_layout;
+      id = R.id.lite_app_bar_layout;
       AppBarLayout liteAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (liteAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lite_market_tab_layout;
+      id = R.id.lite_market_tab_layout;
       com.melritec.android.libui.tab.TabPageIndicator liteMarketTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (liteMarketTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_2;
+      id = R.id.title_bar_2;
       CustomTitleBar titleBar2 = ViewBindings.findChildViewById(rootView, id);
       if (titleBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_lite_market_header;
+      id = R.id.view_lite_market_header;
       View viewLiteMarketHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewLiteMarketHeader == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class MarketActivityLiteListNewBinding implements ViewBinding {
       // lacks a required view, before viewpager is checked.
       MarketViewLiteMarketHeaderBinding binding_viewLiteMarketHeader = MarketViewLiteMarketHeaderBinding.bind(viewLiteMarketHeader);
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -25,27 +25,27 @@ public class MarketActivityManualRedemptionBindingImpl extends MarketActivityMan
         // tvSubmit) are found by binding tags instead, so those tags are cleared in the
         // constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 5);
-        sViewsWithIds.put(R.ViewIds.scroll_view, 6);
-        sViewsWithIds.put(R.ViewIds.capital_account_icon_img, 7);
-        sViewsWithIds.put(R.ViewIds.capital_account_name_tv, 8);
-        sViewsWithIds.put(R.ViewIds.capital_account_arrow_img, 9);
-        sViewsWithIds.put(R.ViewIds.guide_line, 10);
-        sViewsWithIds.put(R.ViewIds.in_progress_view, 11);
-        sViewsWithIds.put(R.ViewIds.tv_in_progress, 12);
-        sViewsWithIds.put(R.ViewIds.iv_arrow_in_progress, 13);
-        sViewsWithIds.put(R.ViewIds.cutLine_in_progress, 14);
-        sViewsWithIds.put(R.ViewIds.rl_base_info, 15);
-        sViewsWithIds.put(R.ViewIds.tv_fund_name, 16);
-        sViewsWithIds.put(R.ViewIds.tv_fund_code, 17);
-        sViewsWithIds.put(R.ViewIds.tv_currency, 18);
-        sViewsWithIds.put(R.ViewIds.ll_bottom_info, 19);
-        sViewsWithIds.put(R.ViewIds.tv_pdf_title, 20);
-        sViewsWithIds.put(R.ViewIds.ll_pdf_parent, 21);
-        sViewsWithIds.put(R.ViewIds.rb_send_mail, 22);
-        sViewsWithIds.put(R.ViewIds.divider_agreement, 23);
-        sViewsWithIds.put(R.ViewIds.fund_agreement_view, 24);
-        sViewsWithIds.put(R.ViewIds.divider_bottom, 25);
+        sViewsWithIds.put(R.id.custom_title_bar, 5);
+        sViewsWithIds.put(R.id.scroll_view, 6);
+        sViewsWithIds.put(R.id.capital_account_icon_img, 7);
+        sViewsWithIds.put(R.id.capital_account_name_tv, 8);
+        sViewsWithIds.put(R.id.capital_account_arrow_img, 9);
+        sViewsWithIds.put(R.id.guide_line, 10);
+        sViewsWithIds.put(R.id.in_progress_view, 11);
+        sViewsWithIds.put(R.id.tv_in_progress, 12);
+        sViewsWithIds.put(R.id.iv_arrow_in_progress, 13);
+        sViewsWithIds.put(R.id.cutLine_in_progress, 14);
+        sViewsWithIds.put(R.id.rl_base_info, 15);
+        sViewsWithIds.put(R.id.tv_fund_name, 16);
+        sViewsWithIds.put(R.id.tv_fund_code, 17);
+        sViewsWithIds.put(R.id.tv_currency, 18);
+        sViewsWithIds.put(R.id.ll_bottom_info, 19);
+        sViewsWithIds.put(R.id.tv_pdf_title, 20);
+        sViewsWithIds.put(R.id.ll_pdf_parent, 21);
+        sViewsWithIds.put(R.id.rb_send_mail, 22);
+        sViewsWithIds.put(R.id.divider_agreement, 23);
+        sViewsWithIds.put(R.id.fund_agreement_view, 24);
+        sViewsWithIds.put(R.id.divider_bottom, 25);
     }
     // views
     @Nullable

@@ -64,13 +64,13 @@ public final class MarketActivityMarketFeatureListBinding implements ViewBinding
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rv_rank_list;
+      id = R.id.market_rv_rank_list;
       RecyclerView marketRvRankList = ViewBindings.findChildViewById(rootView, id);
       if (marketRvRankList == null) {
         break missingId;

@@ -102,49 +102,49 @@ public final class MarketActivityMarketHotTopicListBinding implements ViewBindin
     // Leaves the block at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_divider;
+      id = R.id.group_divider;
       View groupDivider = ViewBindings.findChildViewById(rootView, id);
       if (groupDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_subject_item_group_cover;
+      id = R.id.market_iv_subject_item_group_cover;
       ImageView groupCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (groupCoverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_subject_item_group_desc;
+      id = R.id.market_iv_subject_item_group_desc;
       FoldTextView groupDescView = ViewBindings.findChildViewById(rootView, id);
       if (groupDescView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tl_stock_rank;
+      id = R.id.market_tl_stock_rank;
       TabPageIndicator stockRankIndicator = ViewBindings.findChildViewById(rootView, id);
       if (stockRankIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_rank_item_group_name;
+      id = R.id.market_tv_rank_item_group_name;
       TextView groupNameView = ViewBindings.findChildViewById(rootView, id);
       if (groupNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_vp_stock_rank;
+      id = R.id.market_vp_stock_rank;
       ViewPager stockRankPager = ViewBindings.findChildViewById(rootView, id);
       if (stockRankPager == null) {
         break missingId;

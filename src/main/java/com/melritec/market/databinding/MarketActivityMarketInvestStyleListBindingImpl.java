@@ -21,9 +21,9 @@ public class MarketActivityMarketInvestStyleListBindingImpl extends MarketActivi
         sIncludes = null;
         // Maps each child view id to its slot in the bindings array. Slot 0 is taken by the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.segment_tab, 2);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.segment_tab, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

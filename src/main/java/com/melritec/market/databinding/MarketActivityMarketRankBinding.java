@@ -158,43 +158,43 @@ public final class MarketActivityMarketRankBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_list_header;
+      id = R.id.bg_list_header;
       ImageView bgListHeader = ViewBindings.findChildViewById(rootView, id);
       if (bgListHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coor_root;
+      id = R.id.coor_root;
       CoordinatorLayout coordinatorRoot = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_follow_tab;
+      id = R.id.fl_follow_tab;
       FrameLayout flFollowTab = ViewBindings.findChildViewById(rootView, id);
       if (flFollowTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foreground_indicator;
+      id = R.id.foreground_indicator;
       SkinCompatView foregroundIndicator = ViewBindings.findChildViewById(rootView, id);
       if (foregroundIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_behavior;
+      id = R.id.group_behavior;
       FrameLayout groupBehavior = ViewBindings.findChildViewById(rootView, id);
       if (groupBehavior == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_rank_list;
+      id = R.id.group_rank_list;
       LinearLayout groupRankList = ViewBindings.findChildViewById(rootView, id);
       if (groupRankList == null) {
         break missingId;
@@ -205,73 +205,73 @@ public final class MarketActivityMarketRankBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.group_title;
+      id = R.id.group_title;
       FrameLayout groupTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rank_icon;
+      id = R.id.iv_rank_icon;
       ImageView ivRankIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_action;
+      id = R.id.iv_tab_action;
       ImageView ivTabAction = ViewBindings.findChildViewById(rootView, id);
       if (ivTabAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_net_warning;
+      id = R.id.market_ll_net_warning;
       NetworkWarningView netWarning = ViewBindings.findChildViewById(rootView, id);
       if (netWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tl_stock_rank;
+      id = R.id.market_tl_stock_rank;
       TabPageIndicator stockRankIndicator = ViewBindings.findChildViewById(rootView, id);
       if (stockRankIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_vp_stock_rank;
+      id = R.id.market_vp_stock_rank;
       FlingViewPager stockRankPager = ViewBindings.findChildViewById(rootView, id);
       if (stockRankPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_page_indicator;
+      id = R.id.tab_page_indicator;
       GroupTabIndicator tabPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabPageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_title;
+      id = R.id.tv_head_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bg;
+      id = R.id.v_bg;
       ImageView vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;

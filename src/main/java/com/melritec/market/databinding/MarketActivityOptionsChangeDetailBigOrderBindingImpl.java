@@ -21,24 +21,24 @@ public class MarketActivityOptionsChangeDetailBigOrderBindingImpl extends Market
         // Index 0 is kept for the root layout, so ids start at 1. Each number here must match the
         // bindings[] slot read in the private constructor below.
         viewIdToIndex = new android.util.SparseIntArray();
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.cl_title_bar, 1);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.ib_back, 2);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_title, 3);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_time, 4);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.cl_head, 5);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_options_name, 6);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.group_indicator_scroll, 7);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.group_indicator, 8);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_header_time, 9);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_change_type, 10);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_volume, 11);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_amount, 12);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_price, 13);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_underlying_price, 14);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_underlying_lv, 15);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.refresh_layout, 16);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.rv_data, 17);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.empty_view, 18);
+        viewIdToIndex.put(com.melritec.market.R.id.cl_title_bar, 1);
+        viewIdToIndex.put(com.melritec.market.R.id.ib_back, 2);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_title, 3);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_time, 4);
+        viewIdToIndex.put(com.melritec.market.R.id.cl_head, 5);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_options_name, 6);
+        viewIdToIndex.put(com.melritec.market.R.id.group_indicator_scroll, 7);
+        viewIdToIndex.put(com.melritec.market.R.id.group_indicator, 8);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_header_time, 9);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_change_type, 10);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_volume, 11);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_amount, 12);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_price, 13);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_underlying_price, 14);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_underlying_lv, 15);
+        viewIdToIndex.put(com.melritec.market.R.id.refresh_layout, 16);
+        viewIdToIndex.put(com.melritec.market.R.id.rv_data, 17);
+        viewIdToIndex.put(com.melritec.market.R.id.empty_view, 18);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout3;

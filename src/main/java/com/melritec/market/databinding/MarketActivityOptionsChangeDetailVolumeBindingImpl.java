@@ -21,23 +21,23 @@ public class MarketActivityOptionsChangeDetailVolumeBindingImpl extends MarketAc
         viewIdToIndex = new android.util.SparseIntArray();
         // Slot 0 is kept for the root. These indexes must match the bindings[] reads in the
         // private constructor.
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.cl_title_bar, 1);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.ib_back, 2);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_title, 3);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_time, 4);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.cl_head, 5);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_options_name, 6);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.group_indicator_scroll, 7);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.group_indicator, 8);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_total_deal, 9);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_unwind, 10);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_vol_oi, 11);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_new_price, 12);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_underlying_price, 13);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_lv, 14);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.refresh_layout, 15);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.rv_data, 16);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.empty_view, 17);
+        viewIdToIndex.put(com.melritec.market.R.id.cl_title_bar, 1);
+        viewIdToIndex.put(com.melritec.market.R.id.ib_back, 2);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_title, 3);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_time, 4);
+        viewIdToIndex.put(com.melritec.market.R.id.cl_head, 5);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_options_name, 6);
+        viewIdToIndex.put(com.melritec.market.R.id.group_indicator_scroll, 7);
+        viewIdToIndex.put(com.melritec.market.R.id.group_indicator, 8);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_total_deal, 9);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_unwind, 10);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_vol_oi, 11);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_new_price, 12);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_underlying_price, 13);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_lv, 14);
+        viewIdToIndex.put(com.melritec.market.R.id.refresh_layout, 15);
+        viewIdToIndex.put(com.melritec.market.R.id.rv_data, 16);
+        viewIdToIndex.put(com.melritec.market.R.id.empty_view, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -21,13 +21,13 @@ public class MarketActivityOptionsChangeListBindingImpl extends MarketActivityOp
         viewIdToIndex = new android.util.SparseIntArray();
         // Slot 0 is the root. The slots here must line up with the casts in the private
         // constructor.
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.cl_title_bar, 1);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.ib_back, 2);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_title, 3);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_time, 4);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.iv_notice_setting, 5);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.segment_tab, 6);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.view_pager, 7);
+        viewIdToIndex.put(com.melritec.market.R.id.cl_title_bar, 1);
+        viewIdToIndex.put(com.melritec.market.R.id.ib_back, 2);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_title, 3);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_time, 4);
+        viewIdToIndex.put(com.melritec.market.R.id.iv_notice_setting, 5);
+        viewIdToIndex.put(com.melritec.market.R.id.segment_tab, 6);
+        viewIdToIndex.put(com.melritec.market.R.id.view_pager, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

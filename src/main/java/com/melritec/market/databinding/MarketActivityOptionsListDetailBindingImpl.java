@@ -21,16 +21,16 @@ public class MarketActivityOptionsListDetailBindingImpl extends MarketActivityOp
         viewIdToIndex = new android.util.SparseIntArray();
         // Slot 0 is kept for the root. Changing an index here needs the matching cast below
         // changed too.
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.cl_title_bar, 1);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.ib_back, 2);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.tv_title, 3);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.layout_before_status_switch, 4);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.switch_enabled_before_status_data, 5);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.ll_segment_tab, 6);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.segment_tab, 7);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.view_pager, 8);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.view_data_error, 9);
-        viewIdToIndex.put(com.melritec.market.R.ViewIds.fl_guide, 10);
+        viewIdToIndex.put(com.melritec.market.R.id.cl_title_bar, 1);
+        viewIdToIndex.put(com.melritec.market.R.id.ib_back, 2);
+        viewIdToIndex.put(com.melritec.market.R.id.tv_title, 3);
+        viewIdToIndex.put(com.melritec.market.R.id.layout_before_status_switch, 4);
+        viewIdToIndex.put(com.melritec.market.R.id.switch_enabled_before_status_data, 5);
+        viewIdToIndex.put(com.melritec.market.R.id.ll_segment_tab, 6);
+        viewIdToIndex.put(com.melritec.market.R.id.segment_tab, 7);
+        viewIdToIndex.put(com.melritec.market.R.id.view_pager, 8);
+        viewIdToIndex.put(com.melritec.market.R.id.view_data_error, 9);
+        viewIdToIndex.put(com.melritec.market.R.id.fl_guide, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -71,19 +71,19 @@ public final class MarketActivityQuoteChangeBinding implements ViewBinding {
     // Each lookup stores its id before searching so a failed lookup can report exactly which view
     // was absent.
     missingId: {
-      id = R.ViewIds.tab_page_indicator;
+      id = R.id.tab_page_indicator;
       TabPageIndicator tabPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabPageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class MarketActivityQuoteSettingBinding implements ViewBinding {
   public static MarketActivityQuoteSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ctb_quote_change_setting;
+      id = R.id.ctb_quote_change_setting;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -20,14 +20,14 @@ public class MarketActivitySimpleStockPickerBindingImpl extends MarketActivitySi
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the layout
         // yields nine slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.cl_title_bar, 1);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.ib_back, 2);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.iv_title_market_icon, 3);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.iv_title_down_icon, 5);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.cl_segment_tab, 6);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.segment_tab, 7);
-        sViewsWithIds.put(com.melritec.market.R.ViewIds.view_pager, 8);
+        sViewsWithIds.put(com.melritec.market.R.id.cl_title_bar, 1);
+        sViewsWithIds.put(com.melritec.market.R.id.ib_back, 2);
+        sViewsWithIds.put(com.melritec.market.R.id.iv_title_market_icon, 3);
+        sViewsWithIds.put(com.melritec.market.R.id.tv_title, 4);
+        sViewsWithIds.put(com.melritec.market.R.id.iv_title_down_icon, 5);
+        sViewsWithIds.put(com.melritec.market.R.id.cl_segment_tab, 6);
+        sViewsWithIds.put(com.melritec.market.R.id.segment_tab, 7);
+        sViewsWithIds.put(com.melritec.market.R.id.view_pager, 8);
     }
 
     public MarketActivitySimpleStockPickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

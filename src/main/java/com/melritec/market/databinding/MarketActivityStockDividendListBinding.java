@@ -73,7 +73,7 @@ public final class MarketActivityStockDividendListBinding implements ViewBinding
     int id;
     missingId: {
       // id is updated before each lookup so the exception can name whichever view was missing.
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class MarketActivityStockDividendListBinding implements ViewBinding
       // The root view itself serves as the content layout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class MarketActivityStockFilterPickerBinding implements ViewBinding
     missingId: {
       // Lookups run in this order; the first absent id ends the block and becomes the reported
       // one, even if later views are also missing.
-      id = R.ViewIds.fl_filter_root;
+      id = R.id.fl_filter_root;
       FrameLayout filterRoot = ViewBindings.findChildViewById(rootView, id);
       if (filterRoot == null) {
         break missingId;
@@ -95,31 +95,31 @@ public final class MarketActivityStockFilterPickerBinding implements ViewBinding
 
       // rb_total_filter and rb_total_result are both RoundButtons, so swapping their ids in the
       // layout would not be caught here.
-      id = R.ViewIds.rb_total_filter;
+      id = R.id.rb_total_filter;
       RoundButton totalFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (totalFilterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_total_result;
+      id = R.id.rb_total_result;
       RoundButton totalResultButton = ViewBindings.findChildViewById(rootView, id);
       if (totalResultButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_page_indicator;
+      id = R.id.tab_page_indicator;
       TabPageIndicator tabPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabPageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

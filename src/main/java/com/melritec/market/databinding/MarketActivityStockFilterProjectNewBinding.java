@@ -129,67 +129,67 @@ public final class MarketActivityStockFilterProjectNewBinding implements ViewBin
         // reaches the constructor.
         missingId:
         {
-            id = R.ViewIds.divider_h;
+            id = R.id.divider_h;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_recycler_view;
+            id = R.id.fl_recycler_view;
             FrameLayout recyclerContainer = ViewBindings.findChildViewById(rootView, id);
             if (recyclerContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_guide;
+            id = R.id.iv_guide;
             ImageView guideImage = ViewBindings.findChildViewById(rootView, id);
             if (guideImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_no_data;
+            id = R.id.ll_no_data;
             LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_rv;
+            id = R.id.ll_rv;
             LinearLayout recyclerLayout = ViewBindings.findChildViewById(rootView, id);
             if (recyclerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_make_strategy;
+            id = R.id.rb_make_strategy;
             RoundButton makeStrategyButton = ViewBindings.findChildViewById(rootView, id);
             if (makeStrategyButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_start_make_strategy;
+            id = R.id.rb_start_make_strategy;
             RoundButton startMakeStrategyButton = ViewBindings.findChildViewById(rootView, id);
             if (startMakeStrategyButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar;
+            id = R.id.title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_project_name;
+            id = R.id.tv_project_name;
             TextView projectNameText = ViewBindings.findChildViewById(rootView, id);
             if (projectNameText == null) {
                 break missingId;

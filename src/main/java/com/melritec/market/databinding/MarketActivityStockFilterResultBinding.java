@@ -93,37 +93,37 @@ public final class MarketActivityStockFilterResultBinding implements ViewBinding
         int id;
         missingId:
         {
-            id = R.ViewIds.rb_save_strategy;
+            id = R.id.rb_save_strategy;
             RoundButton saveStrategyButton = ViewBindings.findChildViewById(rootView, id);
             if (saveStrategyButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view_arg;
+            id = R.id.recycler_view_arg;
             RecyclerView recyclerViewArg = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewArg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar;
+            id = R.id.title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_edit_arg;
+            id = R.id.tv_edit_arg;
             TextView editArgText = ViewBindings.findChildViewById(rootView, id);
             if (editArgText == null) {
                 break missingId;

@@ -28,10 +28,10 @@ public class MarketActivityStockFilterResultTitleBindingImpl extends MarketActiv
     static {
         // Maps view ids to slots in the bindings array; slot 0 is the root, so the array size
         // passed below is 5.
-        viewIdMap.put(R.ViewIds.space_1, 1);
-        viewIdMap.put(R.ViewIds.barrie, 2);
-        viewIdMap.put(R.ViewIds.group_indicator_scroll, 3);
-        viewIdMap.put(R.ViewIds.group_indicator, 4);
+        viewIdMap.put(R.id.space_1, 1);
+        viewIdMap.put(R.id.barrie, 2);
+        viewIdMap.put(R.id.group_indicator_scroll, 3);
+        viewIdMap.put(R.id.group_indicator, 4);
     }
 
     @NonNull

@@ -29,13 +29,13 @@ public class MarketActivityStockGroupEditBindingImpl extends MarketActivityStock
 
     static {
         // Slots 1 to 7 hold the named children and slot 0 the root, hence a bindings array of 8.
-        viewIdMap.put(R.ViewIds.custom_title_bar, 1);
-        viewIdMap.put(R.ViewIds.et_stock_search, 2);
-        viewIdMap.put(R.ViewIds.iv_search_clear, 3);
-        viewIdMap.put(R.ViewIds.recycler_view, 4);
-        viewIdMap.put(R.ViewIds.checkbox_all, 5);
-        viewIdMap.put(R.ViewIds.tv_add_num, 6);
-        viewIdMap.put(R.ViewIds.tv_delete_num, 7);
+        viewIdMap.put(R.id.custom_title_bar, 1);
+        viewIdMap.put(R.id.et_stock_search, 2);
+        viewIdMap.put(R.id.iv_search_clear, 3);
+        viewIdMap.put(R.id.recycler_view, 4);
+        viewIdMap.put(R.id.checkbox_all, 5);
+        viewIdMap.put(R.id.tv_add_num, 6);
+        viewIdMap.put(R.id.tv_delete_num, 7);
     }
 
     /**

@@ -97,43 +97,43 @@ public final class MarketActivityStockListBinding implements ViewBinding {
         // A break out of this block means the view with the current id was not found.
         missingId:
         {
-            id = R.ViewIds.common_refresh_layout;
+            id = R.id.common_refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_follow_sort_last_price;
+            id = R.id.market_follow_sort_last_price;
             TextView followSortLastPriceText = ViewBindings.findChildViewById(rootView, id);
             if (followSortLastPriceText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_follow_sort_rate;
+            id = R.id.market_follow_sort_rate;
             TextView followSortRateText = ViewBindings.findChildViewById(rootView, id);
             if (followSortRateText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_ll_follow_sort;
+            id = R.id.market_ll_follow_sort;
             RelativeLayout followSortLayout = ViewBindings.findChildViewById(rootView, id);
             if (followSortLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_ll_net_warning;
+            id = R.id.market_ll_net_warning;
             NetworkWarningView netWarningView = ViewBindings.findChildViewById(rootView, id);
             if (netWarningView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_rv_rank_list;
+            id = R.id.market_rv_rank_list;
             RecyclerView rankListRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (rankListRecyclerView == null) {
                 break missingId;

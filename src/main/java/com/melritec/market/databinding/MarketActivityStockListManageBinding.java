@@ -72,12 +72,12 @@ public final class MarketActivityStockListManageBinding implements ViewBinding {
             // The root itself is cast to serve as the content layout, so the layout's root must be
             // a LinearLayout or this throws ClassCastException.
             LinearLayout contentLayout = (LinearLayout) rootView;
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

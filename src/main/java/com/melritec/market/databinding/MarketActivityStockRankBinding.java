@@ -75,22 +75,22 @@ public final class MarketActivityStockRankBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first missing view, so the error names only
         // that one even if later ones are missing too.
         missingId: {
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_ll_net_warning;
+            id = R.id.market_ll_net_warning;
             NetworkWarningView networkWarning = ViewBindings.findChildViewById(rootView, id);
             if (networkWarning == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_tl_stock_rank;
+            id = R.id.market_tl_stock_rank;
             TabPageIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
             if (tabIndicator == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_vp_stock_rank;
+            id = R.id.market_vp_stock_rank;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

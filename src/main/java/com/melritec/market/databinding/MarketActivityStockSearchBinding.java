@@ -119,62 +119,62 @@ public final class MarketActivityStockSearchBinding implements ViewBinding {
         missingId: {
             // The recommend flexbox, recommend list and search container are checked first; if any
             // is missing, none of the text views after them are looked up.
-            id = R.ViewIds.fl_recommend;
+            id = R.id.fl_recommend;
             FlexboxLayout recommendFlexLayout = ViewBindings.findChildViewById(rootView, id);
             if (recommendFlexLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_recommend;
+            id = R.id.ll_recommend;
             LinearLayout recommendListLayout = ViewBindings.findChildViewById(rootView, id);
             if (recommendListLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_search;
+            id = R.id.ll_search;
             LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_et_stock_search;
+            id = R.id.market_et_stock_search;
             EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_iv_stock_search_clear;
+            id = R.id.market_iv_stock_search_clear;
             ImageView searchClearButton = ViewBindings.findChildViewById(rootView, id);
             if (searchClearButton == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_rv_stock_search_result;
+            id = R.id.market_rv_stock_search_result;
             RecyclerView searchResultList = ViewBindings.findChildViewById(rootView, id);
             if (searchResultList == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_stock_search_data_error;
+            id = R.id.market_stock_search_data_error;
             DataErrorView dataErrorView = ViewBindings.findChildViewById(rootView, id);
             if (dataErrorView == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_tv_stock_search_cancel;
+            id = R.id.market_tv_stock_search_cancel;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_tv_stock_search_history;
+            id = R.id.market_tv_stock_search_history;
             TextView historyText = ViewBindings.findChildViewById(rootView, id);
             if (historyText == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_tv_stock_search_recommend;
+            id = R.id.market_tv_stock_search_recommend;
             TextView recommendText = ViewBindings.findChildViewById(rootView, id);
             if (recommendText == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_chose_stock;
+            id = R.id.tv_chose_stock;
             TextView chooseStockText = ViewBindings.findChildViewById(rootView, id);
             if (chooseStockText == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_stock_pk;
+            id = R.id.tv_stock_pk;
             TextView stockPkText = ViewBindings.findChildViewById(rootView, id);
             if (stockPkText == null) {
                 break missingId;

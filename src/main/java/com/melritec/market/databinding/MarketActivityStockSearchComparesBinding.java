@@ -89,32 +89,32 @@ public final class MarketActivityStockSearchComparesBinding implements ViewBindi
         // id is assigned before each lookup, so when a lookup returns null and breaks out, id
         // names the view that was missing. Only the first missing view is reported.
         missingId: {
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_et_stock_search;
+            id = R.id.market_et_stock_search;
             EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_iv_stock_search_clear;
+            id = R.id.market_iv_stock_search_clear;
             ImageView searchClearButton = ViewBindings.findChildViewById(rootView, id);
             if (searchClearButton == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_rv_stock_search_result;
+            id = R.id.market_rv_stock_search_result;
             RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_stock_search_data_error;
+            id = R.id.market_stock_search_data_error;
             DataErrorView dataErrorView = ViewBindings.findChildViewById(rootView, id);
             if (dataErrorView == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_tv_stock_search_history;
+            id = R.id.market_tv_stock_search_history;
             TextView historyText = ViewBindings.findChildViewById(rootView, id);
             if (historyText == null) {
                 break missingId;

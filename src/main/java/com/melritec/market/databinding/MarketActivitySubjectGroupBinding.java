@@ -75,22 +75,22 @@ public final class MarketActivitySubjectGroupBinding implements ViewBinding {
         // The first null lookup breaks out with id still set to that view, so the exception names
         // it; views after it are not looked up.
         missingId: {
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_ll_net_warning;
+            id = R.id.market_ll_net_warning;
             NetworkWarningView networkWarning = ViewBindings.findChildViewById(rootView, id);
             if (networkWarning == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_tl_stock_rank;
+            id = R.id.market_tl_stock_rank;
             TabPageIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
             if (tabIndicator == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_vp_stock_rank;
+            id = R.id.market_vp_stock_rank;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -69,17 +69,17 @@ public final class MarketActivitySubjectListBinding implements ViewBinding {
         // id records each lookup before it runs, so a break reports the first view that is
         // missing.
         missingId: {
-            id = R.ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_ll_net_warning;
+            id = R.id.market_ll_net_warning;
             NetworkWarningView networkWarning = ViewBindings.findChildViewById(rootView, id);
             if (networkWarning == null) {
                 break missingId;
             }
-            id = R.ViewIds.market_rv_rank_list;
+            id = R.id.market_rv_rank_list;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -95,43 +95,43 @@ public final class MarketActivityUsEtfStockListBinding implements ViewBinding {
     missingId: {
       // The field name refreshLayout differs from this resource id; renaming either side must keep
       // the pair in step.
-      id = R.ViewIds.common_refresh_layout;
+      id = R.id.common_refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_follow_sort_last_price;
+      id = R.id.market_follow_sort_last_price;
       TextView marketFollowSortLastPrice = ViewBindings.findChildViewById(rootView, id);
       if (marketFollowSortLastPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_follow_sort_rate;
+      id = R.id.market_follow_sort_rate;
       TextView marketFollowSortRate = ViewBindings.findChildViewById(rootView, id);
       if (marketFollowSortRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_follow_sort;
+      id = R.id.market_ll_follow_sort;
       RelativeLayout followSortLayout = ViewBindings.findChildViewById(rootView, id);
       if (followSortLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_net_warning;
+      id = R.id.market_ll_net_warning;
       NetworkWarningView networkWarningView = ViewBindings.findChildViewById(rootView, id);
       if (networkWarningView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rv_rank_list;
+      id = R.id.market_rv_rank_list;
       RecyclerView rankListView = ViewBindings.findChildViewById(rootView, id);
       if (rankListView == null) {
         break missingId;

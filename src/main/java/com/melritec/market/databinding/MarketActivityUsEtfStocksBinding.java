@@ -69,19 +69,19 @@ public final class MarketActivityUsEtfStocksBinding implements ViewBinding {
     int id;
     // Stops at the first view not found, leaving id set to that view for the error message.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_net_warning;
+      id = R.id.market_ll_net_warning;
       NetworkWarningView networkWarningView = ViewBindings.findChildViewById(rootView, id);
       if (networkWarningView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rv_rank_list;
+      id = R.id.market_rv_rank_list;
       RecyclerView rankListView = ViewBindings.findChildViewById(rootView, id);
       if (rankListView == null) {
         break missingId;

@@ -75,26 +75,26 @@ public final class MarketActivityUsEtfStocksNewBinding implements ViewBinding {
     int id;
     // First missing view breaks out with id naming it; the check order follows the field order.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_net_warning;
+      id = R.id.market_ll_net_warning;
       NetworkWarningView networkWarningView = ViewBindings.findChildViewById(rootView, id);
       if (networkWarningView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rv_rank_list;
+      id = R.id.market_rv_rank_list;
       RecyclerView rankListView = ViewBindings.findChildViewById(rootView, id);
       if (rankListView == null) {
         break missingId;
       }
 
       // Layouts inflated through this binding must contain this button or bind throws.
-      id = R.ViewIds.rb_total_result;
+      id = R.id.rb_total_result;
       RoundButton totalResultButton = ViewBindings.findChildViewById(rootView, id);
       if (totalResultButton == null) {
         break missingId;

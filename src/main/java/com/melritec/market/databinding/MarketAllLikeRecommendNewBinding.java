@@ -51,7 +51,7 @@ public final class MarketAllLikeRecommendNewBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.recommendStockView;
+      id = R.id.recommendStockView;
       // Throws below if parent lacks this view, for example when bind is handed an unrelated view.
       MarketRecommendStockView recommendStockView = ViewBindings.findChildViewById(rootView, id);
       if (recommendStockView == null) {

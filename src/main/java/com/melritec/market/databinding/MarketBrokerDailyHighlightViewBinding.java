@@ -84,49 +84,49 @@ public final class MarketBrokerDailyHighlightViewBinding implements ViewBinding 
     // Checks run in field order; the first missing view leaves id set to it.
     missingId: {
       // The field moneyLayout maps to this id; keep the names paired when renaming.
-      id = R.ViewIds.ll_money;
+      id = R.id.ll_money;
       LinearLayout moneyLayout = ViewBindings.findChildViewById(rootView, id);
       if (moneyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_short_data_money;
+      id = R.id.market_stock_short_data_money;
       TextView moneyView = ViewBindings.findChildViewById(rootView, id);
       if (moneyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_short_data_money_title;
+      id = R.id.market_stock_short_data_money_title;
       TextView moneyTitleView = ViewBindings.findChildViewById(rootView, id);
       if (moneyTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_short_data_num;
+      id = R.id.market_stock_short_data_num;
       TextView numView = ViewBindings.findChildViewById(rootView, id);
       if (numView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_short_data_num_title;
+      id = R.id.market_stock_short_data_num_title;
       TextView numTitleView = ViewBindings.findChildViewById(rootView, id);
       if (numTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_short_data_proportion;
+      id = R.id.market_stock_short_data_proportion;
       TextView proportionView = ViewBindings.findChildViewById(rootView, id);
       if (proportionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_short_data_proportion_title;
+      id = R.id.market_stock_short_data_proportion_title;
       TextView proportionTitleView = ViewBindings.findChildViewById(rootView, id);
       if (proportionTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;

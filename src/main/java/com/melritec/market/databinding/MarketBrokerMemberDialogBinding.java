@@ -72,13 +72,13 @@ public final class MarketBrokerMemberDialogBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_top_close_iv;
+      id = R.id.dialog_top_close_iv;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_top_tv;
+      id = R.id.dialog_top_tv;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class MarketBrokerMemberDialogBinding implements ViewBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       // id is reassigned only for looked-up views, so the error message never names the root.
-      id = R.ViewIds.id_minute_rv;
+      id = R.id.id_minute_rv;
       RecyclerView minuteListView = ViewBindings.findChildViewById(rootView, id);
       if (minuteListView == null) {
         break missingId;

@@ -23,7 +23,7 @@ public class MarketBtnLookSameIndustryPathBindingImpl extends MarketBtnLookSameI
         // Maps a child view id to its slot in the bindings array; slot 0 is the root, so
         // mapBindings is asked for 2 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_look, 1);
+        sViewsWithIds.put(R.id.btn_look, 1);
     }
 
     public MarketBtnLookSameIndustryPathBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

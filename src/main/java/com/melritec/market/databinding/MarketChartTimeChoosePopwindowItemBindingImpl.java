@@ -18,8 +18,8 @@ public class MarketChartTimeChoosePopwindowItemBindingImpl extends MarketChartTi
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_name, 1);
-        sViewsWithIds.put(R.ViewIds.iv_selected, 2);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.iv_selected, 2);
     }
 
     /**

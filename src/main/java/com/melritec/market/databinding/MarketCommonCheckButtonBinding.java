@@ -68,7 +68,7 @@ public final class MarketCommonCheckButtonBinding implements ViewBinding {
         // found.
         missingId:
         {
-            id = R.ViewIds.progress;
+            id = R.id.progress;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
@@ -77,7 +77,7 @@ public final class MarketCommonCheckButtonBinding implements ViewBinding {
             // SkinCompatRelativeLayout or this throws ClassCastException.
             SkinCompatRelativeLayout contentLayout = (SkinCompatRelativeLayout) rootView;
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class MarketCommonEmptyViewBinding implements ViewBinding {
   public static MarketCommonEmptyViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.marketEmpty;
+      id = R.id.marketEmpty;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

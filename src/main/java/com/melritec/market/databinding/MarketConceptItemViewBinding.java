@@ -94,37 +94,37 @@ public final class MarketConceptItemViewBinding implements ViewBinding {
 
       // Checks run in this order and stop at the first missing view, so the exception names only
       // the first absent id.
-      id = R.ViewIds.groupConceptName;
+      id = R.id.groupConceptName;
       View groupConcept = ViewBindings.findChildViewById(rootView, id);
       if (groupConcept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupStockConcept;
+      id = R.id.groupStockConcept;
       View groupStockConcept = ViewBindings.findChildViewById(rootView, id);
       if (groupStockConcept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_concept_name;
+      id = R.id.tv_concept_name;
       AppCompatTextView conceptNameText = ViewBindings.findChildViewById(rootView, id);
       if (conceptNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConceptRate;
+      id = R.id.tvConceptRate;
       TextView conceptRateText = ViewBindings.findChildViewById(rootView, id);
       if (conceptRateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_concept_name;
+      id = R.id.tv_stock_concept_name;
       TextView stockConceptNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockConceptNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_concept_rate;
+      id = R.id.tv_stock_concept_rate;
       TextView stockConceptRateText = ViewBindings.findChildViewById(rootView, id);
       if (stockConceptRateText == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class MarketConceptItemViewBinding implements ViewBinding {
 
       // The divider is required too; a layout variant without it fails to bind rather than leaving
       // the field null.
-      id = R.ViewIds.viewSplit;
+      id = R.id.viewSplit;
       View splitView = ViewBindings.findChildViewById(rootView, id);
       if (splitView == null) {
         break missingId;

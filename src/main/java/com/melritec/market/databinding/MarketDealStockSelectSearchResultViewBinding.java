@@ -51,7 +51,7 @@ public final class MarketDealStockSelectSearchResultViewBinding implements ViewB
   public static MarketDealStockSelectSearchResultViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -28,9 +28,9 @@ public class MarketDeepDataMarkerItemViewBindingImpl extends MarketDeepDataMarke
         viewsWithIds = new SparseIntArray();
         // The value is the slot in the array that mapBindings fills; the constructor reads the dot
         // view from slot 1, so keys and casts must stay in step.
-        viewsWithIds.put(R.ViewIds.iv_dot, 1);
-        viewsWithIds.put(R.ViewIds.tv_tag, 2);
-        viewsWithIds.put(R.ViewIds.tv_tag_value, 3);
+        viewsWithIds.put(R.id.iv_dot, 1);
+        viewsWithIds.put(R.id.tv_tag, 2);
+        viewsWithIds.put(R.id.tv_tag_value, 3);
     }
 
     @NonNull

@@ -67,7 +67,7 @@ public final class MarketDeepDataMarkerViewBinding implements ViewBinding {
         // exception names that view.
         missingId:
         {
-            id = R.ViewIds.ll_items;
+            id = R.id.ll_items;
             LinearLayout llItems = ViewBindings.findChildViewById(rootView, id);
             if (llItems == null) {
                 break missingId;
@@ -77,7 +77,7 @@ public final class MarketDeepDataMarkerViewBinding implements ViewBinding {
             // cannot be reported missing.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -95,25 +95,25 @@ public final class MarketDialogAdrInfoBinding implements ViewBinding {
         // view is reported per call.
         missingId:
         {
-            id = R.ViewIds.tv_hk_stock_hkd_price;
+            id = R.id.tv_hk_stock_hkd_price;
             TextView tvHkStockHkdPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvHkStockHkdPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_hk_stock_usd_price;
+            id = R.id.tv_hk_stock_usd_price;
             TextView tvHkStockUsdPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvHkStockUsdPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_hkd_price;
+            id = R.id.tv_hkd_price;
             TextView tvHkdPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvHkdPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_adr_change_rate;
+            id = R.id.tv_stock_adr_change_rate;
             // The assignment casts the found view, so a plain TextView under this id throws
             // ClassCastException rather than the missing-view error.
             AppCompatTextView tvStockAdrChangeRate = ViewBindings.findChildViewById(rootView, id);
@@ -121,25 +121,25 @@ public final class MarketDialogAdrInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_adr_change_rate_desc;
+            id = R.id.tv_stock_adr_change_rate_desc;
             TextView tvStockAdrChangeRateDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvStockAdrChangeRateDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_usa_stock_hkd_price;
+            id = R.id.tv_usa_stock_hkd_price;
             TextView tvUsaStockHkdPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvUsaStockHkdPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_usa_stock_usd_price;
+            id = R.id.tv_usa_stock_usd_price;
             TextView tvUsaStockUsdPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvUsaStockUsdPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_usd_price;
+            id = R.id.tv_usd_price;
             TextView tvUsdPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvUsdPrice == null) {
                 break missingId;

@@ -153,37 +153,37 @@ public final class MarketDialogConversionMarketValueBinding implements ViewBindi
         // exception; later absences are not reported until it is present.
         missingId:
         {
-            id = R.ViewIds.iv_icon_four;
+            id = R.id.iv_icon_four;
             ImageView ivIconFour = ViewBindings.findChildViewById(rootView, id);
             if (ivIconFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon_one;
+            id = R.id.iv_icon_one;
             ImageView ivIconOne = ViewBindings.findChildViewById(rootView, id);
             if (ivIconOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon_three;
+            id = R.id.iv_icon_three;
             ImageView ivIconThree = ViewBindings.findChildViewById(rootView, id);
             if (ivIconThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon_two;
+            id = R.id.iv_icon_two;
             ImageView ivIconTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivIconTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_currency_four;
+            id = R.id.tv_currency_four;
             TextView tvCurrencyFour = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrencyFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_currency_one;
+            id = R.id.tv_currency_one;
             // The assignment casts the found view, so this id must resolve to an AppCompatTextView
             // or a ClassCastException occurs.
             AppCompatTextView tvCurrencyOne = ViewBindings.findChildViewById(rootView, id);
@@ -191,73 +191,73 @@ public final class MarketDialogConversionMarketValueBinding implements ViewBindi
                 break missingId;
             }
 
-            id = R.ViewIds.tv_currency_three;
+            id = R.id.tv_currency_three;
             TextView tvCurrencyThree = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrencyThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_currency_two;
+            id = R.id.tv_currency_two;
             TextView tvCurrencyTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrencyTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_market_value_four;
+            id = R.id.tv_market_value_four;
             TextView tvMarketValueFour = ViewBindings.findChildViewById(rootView, id);
             if (tvMarketValueFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_market_value_one;
+            id = R.id.tv_market_value_one;
             TextView tvMarketValueOne = ViewBindings.findChildViewById(rootView, id);
             if (tvMarketValueOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_market_value_three;
+            id = R.id.tv_market_value_three;
             TextView tvMarketValueThree = ViewBindings.findChildViewById(rootView, id);
             if (tvMarketValueThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_market_value_two;
+            id = R.id.tv_market_value_two;
             TextView tvMarketValueTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvMarketValueTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_rate_four;
+            id = R.id.tv_rate_four;
             TextView tvRateFour = ViewBindings.findChildViewById(rootView, id);
             if (tvRateFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_rate_three;
+            id = R.id.tv_rate_three;
             TextView tvRateThree = ViewBindings.findChildViewById(rootView, id);
             if (tvRateThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_rate_two;
+            id = R.id.tv_rate_two;
             TextView tvRateTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvRateTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view1;
+            id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view2;
+            id = R.id.view2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_one_bg;
+            id = R.id.view_one_bg;
             View viewOneBg = ViewBindings.findChildViewById(rootView, id);
             if (viewOneBg == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class MarketDialogCreateStockFilterBinding implements ViewBinding {
         // reported.
         missingId:
         {
-            id = R.ViewIds.edit_name;
+            id = R.id.edit_name;
             EditText editName = ViewBindings.findChildViewById(rootView, id);
             if (editName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_error_tip;
+            id = R.id.tv_error_tip;
             TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorTip == null) {
                 break missingId;

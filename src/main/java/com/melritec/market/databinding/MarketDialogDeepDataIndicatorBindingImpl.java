@@ -33,15 +33,15 @@ public class MarketDialogDeepDataIndicatorBindingImpl extends MarketDialogDeepDa
         viewsWithIds = new SparseIntArray();
         // Each value is the slot in the array that mapBindings fills, and the constructor casts
         // slots by these numbers. For example, chart_view maps to 7 and becomes chartView.
-        viewsWithIds.put(R.ViewIds.title, 1);
-        viewsWithIds.put(R.ViewIds.img_cancel, 2);
-        viewsWithIds.put(R.ViewIds.tv_name_market, 3);
-        viewsWithIds.put(R.ViewIds.nest_scroll_view, 4);
-        viewsWithIds.put(R.ViewIds.ll_share_view, 5);
-        viewsWithIds.put(R.ViewIds.tv_dec, 6);
-        viewsWithIds.put(R.ViewIds.chart_view, 7);
-        viewsWithIds.put(R.ViewIds.tv_bar_detail, 8);
-        viewsWithIds.put(R.ViewIds.skeleton, 9);
+        viewsWithIds.put(R.id.title, 1);
+        viewsWithIds.put(R.id.img_cancel, 2);
+        viewsWithIds.put(R.id.tv_name_market, 3);
+        viewsWithIds.put(R.id.nest_scroll_view, 4);
+        viewsWithIds.put(R.id.ll_share_view, 5);
+        viewsWithIds.put(R.id.tv_dec, 6);
+        viewsWithIds.put(R.id.chart_view, 7);
+        viewsWithIds.put(R.id.tv_bar_detail, 8);
+        viewsWithIds.put(R.id.skeleton, 9);
     }
 
     @NonNull

@@ -25,16 +25,16 @@ public class MarketDialogDeepDateKeyFactorBindingImpl extends MarketDialogDeepDa
         // Values are slots in the bindings array; slot 0 is the root, so ids start at 1 and the
         // count passed to mapBindings is 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.img_share, 2);
-        sViewsWithIds.put(R.ViewIds.img_cancel, 3);
-        sViewsWithIds.put(R.ViewIds.ll_scroll, 4);
-        sViewsWithIds.put(R.ViewIds.ll_share_view, 5);
-        sViewsWithIds.put(R.ViewIds.tv_dec, 6);
-        sViewsWithIds.put(R.ViewIds.erv_charts, 7);
-        sViewsWithIds.put(R.ViewIds.chart_view, 8);
-        sViewsWithIds.put(R.ViewIds.tv_portai, 9);
-        sViewsWithIds.put(R.ViewIds.tv_bar_detail, 10);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.img_share, 2);
+        sViewsWithIds.put(R.id.img_cancel, 3);
+        sViewsWithIds.put(R.id.ll_scroll, 4);
+        sViewsWithIds.put(R.id.ll_share_view, 5);
+        sViewsWithIds.put(R.id.tv_dec, 6);
+        sViewsWithIds.put(R.id.erv_charts, 7);
+        sViewsWithIds.put(R.id.chart_view, 8);
+        sViewsWithIds.put(R.id.tv_portai, 9);
+        sViewsWithIds.put(R.id.tv_bar_detail, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

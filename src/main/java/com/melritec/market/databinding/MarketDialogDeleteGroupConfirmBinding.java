@@ -65,7 +65,7 @@ public final class MarketDialogDeleteGroupConfirmBinding implements ViewBinding 
         // Labelled block lets each failed lookup jump to one error path that still knows which id
         // was last tried.
         missingId: {
-            id = R.ViewIds.checkbox;
+            id = R.id.checkbox;
             // Searches direct children only, so these views must sit directly under the root
             // LinearLayout.
             SilentCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class MarketDialogDeleteGroupConfirmBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

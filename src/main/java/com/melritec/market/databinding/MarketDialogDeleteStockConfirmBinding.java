@@ -65,14 +65,14 @@ public final class MarketDialogDeleteStockConfirmBinding implements ViewBinding 
         // The first null lookup breaks out with id still holding that view's id, used for the
         // error below.
         missingId: {
-            id = R.ViewIds.checkbox;
+            id = R.id.checkbox;
             // Finds only direct children of the root, not views nested deeper.
             SilentCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

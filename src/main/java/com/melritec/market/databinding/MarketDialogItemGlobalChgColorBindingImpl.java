@@ -24,8 +24,8 @@ public class MarketDialogItemGlobalChgColorBindingImpl extends MarketDialogItemG
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here must match the indexes read in the private constructor; 1 is v_color,
         // 2 is tv_chg.
-        sViewsWithIds.put(R.ViewIds.v_color, 1);
-        sViewsWithIds.put(R.ViewIds.tv_chg, 2);
+        sViewsWithIds.put(R.id.v_color, 1);
+        sViewsWithIds.put(R.id.tv_chg, 2);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

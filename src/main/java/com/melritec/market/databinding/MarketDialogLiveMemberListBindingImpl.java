@@ -24,10 +24,10 @@ public class MarketDialogLiveMemberListBindingImpl extends MarketDialogLiveMembe
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots start at 1 because slot 0 is the root; the count passed below is 5.
-        sViewsWithIds.put(R.ViewIds.tv_count, 1);
-        sViewsWithIds.put(R.ViewIds.img_cancel, 2);
-        sViewsWithIds.put(R.ViewIds.smart_refresh_layout, 3);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 4);
+        sViewsWithIds.put(R.id.tv_count, 1);
+        sViewsWithIds.put(R.id.img_cancel, 2);
+        sViewsWithIds.put(R.id.smart_refresh_layout, 3);
+        sViewsWithIds.put(R.id.recycle_view, 4);
     }
 
     public MarketDialogLiveMemberListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

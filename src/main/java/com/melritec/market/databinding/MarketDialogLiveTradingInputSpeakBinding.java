@@ -68,7 +68,7 @@ public final class MarketDialogLiveTradingInputSpeakBinding implements ViewBindi
         int id;
         // Labelled block keeps the id of the first view not found for the error message.
         missingId: {
-            id = R.ViewIds.et_input_message;
+            id = R.id.et_input_message;
             // Direct-child search; the EditText must be an immediate child of the root.
             EditText etInputMessage = ViewBindings.findChildViewById(rootView, id);
             if (etInputMessage == null) {
@@ -79,7 +79,7 @@ public final class MarketDialogLiveTradingInputSpeakBinding implements ViewBindi
             // root and container are the same object.
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_limit;
+            id = R.id.tv_limit;
             // Looked up after container; a missing tv_limit reports its own id in the error.
             TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
             if (tvLimit == null) {

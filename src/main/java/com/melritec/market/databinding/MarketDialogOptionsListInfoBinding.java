@@ -108,25 +108,25 @@ public final class MarketDialogOptionsListInfoBinding implements ViewBinding {
     // Each lookup stores its ID before checking, so on a break the label exits with id holding the
     // missing one.
     missingId: {
-      id = R.ViewIds.common_iv_close;
+      id = R.id.common_iv_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_rb;
+      id = R.id.common_rb;
       RoundButton roundButton = ViewBindings.findChildViewById(rootView, id);
       if (roundButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_tv_content;
+      id = R.id.common_tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_tv_title;
+      id = R.id.common_tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

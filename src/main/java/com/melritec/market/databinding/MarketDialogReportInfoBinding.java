@@ -96,25 +96,25 @@ public final class MarketDialogReportInfoBinding implements ViewBinding {
     // id is updated before every lookup so the code after the block can report which view was
     // absent.
     missingId: {
-      id = R.ViewIds.id_report_first_value;
+      id = R.id.id_report_first_value;
       AppCompatTextView firstValueText = ViewBindings.findChildViewById(rootView, id);
       if (firstValueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_report_second_value;
+      id = R.id.id_report_second_value;
       AppCompatTextView secondValueText = ViewBindings.findChildViewById(rootView, id);
       if (secondValueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_report_sub_title;
+      id = R.id.id_report_sub_title;
       AppCompatTextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_report_third_value;
+      id = R.id.id_report_third_value;
       AppCompatTextView thirdValueText = ViewBindings.findChildViewById(rootView, id);
       if (thirdValueText == null) {
         break missingId;

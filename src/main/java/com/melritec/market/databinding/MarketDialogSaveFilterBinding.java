@@ -102,25 +102,25 @@ public final class MarketDialogSaveFilterBinding implements ViewBinding {
   public static MarketDialogSaveFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.common_tv_title;
+      id = R.id.common_tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_cancel;
+      id = R.id.rb_cancel;
       RoundButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_ok;
+      id = R.id.rb_ok;
       RoundButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_save_as;
+      id = R.id.rb_save_as;
       RoundButton saveAsButton = ViewBindings.findChildViewById(rootView, id);
       if (saveAsButton == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class MarketDialogSaveFilterBinding implements ViewBinding {
 
       // view_root is looked up as a child, so a layout whose root carries this ID would not
       // satisfy the check unless findChildViewById also matches the root.
-      id = R.ViewIds.view_root;
+      id = R.id.view_root;
       LinearLayout viewRoot = ViewBindings.findChildViewById(rootView, id);
       if (viewRoot == null) {
         break missingId;

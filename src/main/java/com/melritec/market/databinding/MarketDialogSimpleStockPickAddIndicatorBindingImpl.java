@@ -62,11 +62,11 @@ public class MarketDialogSimpleStockPickAddIndicatorBindingImpl
         sViewsWithIds = new SparseIntArray();
         // Slots 7 to 11 hold plain views found by ID; the total of 12 slots covers indices 0 to 11
         // passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.tv_title, 7);
-        sViewsWithIds.put(R.ViewIds.iv_close, 8);
-        sViewsWithIds.put(R.ViewIds.tv_fix_indicator, 9);
-        sViewsWithIds.put(R.ViewIds.tv_option_indicator, 10);
-        sViewsWithIds.put(R.ViewIds.btnConfirm, 11);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.iv_close, 8);
+        sViewsWithIds.put(R.id.tv_fix_indicator, 9);
+        sViewsWithIds.put(R.id.tv_option_indicator, 10);
+        sViewsWithIds.put(R.id.btnConfirm, 11);
     }
 
     public MarketDialogSimpleStockPickAddIndicatorBindingImpl(

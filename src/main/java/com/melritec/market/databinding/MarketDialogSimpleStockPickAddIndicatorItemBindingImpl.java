@@ -31,8 +31,8 @@ public class MarketDialogSimpleStockPickAddIndicatorItemBindingImpl
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the name text and slot 2 the lock icon; slot 0 is the root, giving the 3 slots
         // passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.tv_name, 1);
-        sViewsWithIds.put(R.ViewIds.iv_lock, 2);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.iv_lock, 2);
     }
 
     public MarketDialogSimpleStockPickAddIndicatorItemBindingImpl(

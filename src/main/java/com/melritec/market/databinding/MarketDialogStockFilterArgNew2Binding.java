@@ -174,37 +174,37 @@ public final class MarketDialogStockFilterArgNew2Binding implements ViewBinding 
     // Each lookup records its id before checking, so on the first missing child the code after the
     // block can report that exact resource name.
     missingId: {
-      id = R.ViewIds.cl_indicators;
+      id = R.id.cl_indicators;
       ConstraintLayout clIndicators = ViewBindings.findChildViewById(rootView, id);
       if (clIndicators == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_root;
+      id = R.id.ctl_root;
       ConstraintLayout ctlRoot = ViewBindings.findChildViewById(rootView, id);
       if (ctlRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_max_num;
+      id = R.id.et_max_num;
       EditText etMaxNum = ViewBindings.findChildViewById(rootView, id);
       if (etMaxNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_min_num;
+      id = R.id.et_min_num;
       EditText etMinNum = ViewBindings.findChildViewById(rootView, id);
       if (etMinNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_right;
+      id = R.id.fl_right;
       LinearLayout flRight = ViewBindings.findChildViewById(rootView, id);
       if (flRight == null) {
         break missingId;
@@ -214,109 +214,109 @@ public final class MarketDialogStockFilterArgNew2Binding implements ViewBinding 
       // not a FrameLayout.
       FrameLayout frameRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.ll_custom_input;
+      id = R.id.ll_custom_input;
       ConstraintLayout llCustomInput = ViewBindings.findChildViewById(rootView, id);
       if (llCustomInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_max;
+      id = R.id.ll_max;
       LinearLayout llMax = ViewBindings.findChildViewById(rootView, id);
       if (llMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_min;
+      id = R.id.ll_min;
       LinearLayout llMin = ViewBindings.findChildViewById(rootView, id);
       if (llMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_indicators;
+      id = R.id.ns_indicators;
       NestedScrollView nsIndicators = ViewBindings.findChildViewById(rootView, id);
       if (nsIndicators == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_normal_indicators;
+      id = R.id.rv_normal_indicators;
       RecyclerView rvNormalIndicators = ViewBindings.findChildViewById(rootView, id);
       if (rvNormalIndicators == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sub_indicators;
+      id = R.id.rv_sub_indicators;
       RecyclerView rvSubIndicators = ViewBindings.findChildViewById(rootView, id);
       if (rvSubIndicators == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tech_indicators;
+      id = R.id.rv_tech_indicators;
       RecyclerView rvTechIndicators = ViewBindings.findChildViewById(rootView, id);
       if (rvTechIndicators == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auto_title;
+      id = R.id.tv_auto_title;
       TextView tvAutoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       RoundButton tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complain;
+      id = R.id.tv_complain;
       TextView tvComplain = ViewBindings.findChildViewById(rootView, id);
       if (tvComplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complain_m;
+      id = R.id.tv_complain_m;
       MTextView tvComplainM = ViewBindings.findChildViewById(rootView, id);
       if (tvComplainM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_divider;
+      id = R.id.tv_divider;
       TextView tvDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_unit;
+      id = R.id.tv_max_unit;
       TextView tvMaxUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_unit;
+      id = R.id.tv_min_unit;
       TextView tvMinUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMinUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       RoundButton tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_2;
+      id = R.id.v_line_2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class MarketDialogStockFilterArgSubIndicatorsBinding implements Vie
     // Lookups stop at the first missing child, so id always holds the id that failed when the
     // block is exited by break.
     missingId: {
-      id = R.ViewIds.et_max_num;
+      id = R.id.et_max_num;
       EditText etMaxNum = ViewBindings.findChildViewById(rootView, id);
       if (etMaxNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_min_num;
+      id = R.id.et_min_num;
       EditText etMinNum = ViewBindings.findChildViewById(rootView, id);
       if (etMinNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_custom_input;
+      id = R.id.ll_custom_input;
       ConstraintLayout llCustomInput = ViewBindings.findChildViewById(rootView, id);
       if (llCustomInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_num_max;
+      id = R.id.ll_num_max;
       LinearLayout llNumMax = ViewBindings.findChildViewById(rootView, id);
       if (llNumMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_num_min;
+      id = R.id.ll_num_min;
       LinearLayout llNumMin = ViewBindings.findChildViewById(rootView, id);
       if (llNumMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_divider;
+      id = R.id.tv_divider;
       TextView tvDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator_name;
+      id = R.id.tv_indicator_name;
       TextView tvIndicatorName = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicatorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_unit;
+      id = R.id.tv_max_unit;
       TextView tvMaxUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_unit;
+      id = R.id.tv_min_unit;
       TextView tvMinUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMinUnit == null) {
         break missingId;

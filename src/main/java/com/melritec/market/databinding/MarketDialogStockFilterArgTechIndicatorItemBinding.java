@@ -58,7 +58,7 @@ public final class MarketDialogStockFilterArgTechIndicatorItemBinding implements
   public static MarketDialogStockFilterArgTechIndicatorItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_tech_indicator_name;
+      id = R.id.tv_tech_indicator_name;
       TextView tvTechIndicatorName = ViewBindings.findChildViewById(rootView, id);
       if (tvTechIndicatorName == null) {
         break missingId;

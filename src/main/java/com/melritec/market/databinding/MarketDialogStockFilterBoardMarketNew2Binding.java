@@ -99,43 +99,43 @@ public final class MarketDialogStockFilterBoardMarketNew2Binding implements View
 
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is named in the error.
-      id = R.ViewIds.rv_check_box;
+      id = R.id.rv_check_box;
       RecyclerView rvCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (rvCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complain;
+      id = R.id.tv_complain;
       TextView tvComplain = ViewBindings.findChildViewById(rootView, id);
       if (tvComplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       RoundButton tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_2;
+      id = R.id.v_line_2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class MarketDialogStockGroupIndicatorItemBinding implements ViewBin
     int id;
     missingId: {
       // The first view missing in this order is the one reported. The later lookups are skipped.
-      id = R.ViewIds.cl_custom_input;
+      id = R.id.cl_custom_input;
       ConstraintLayout clCustomInput = ViewBindings.findChildViewById(rootView, id);
       if (clCustomInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_min_num;
+      id = R.id.et_min_num;
       EditText etMinNum = ViewBindings.findChildViewById(rootView, id);
       if (etMinNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_num_min;
+      id = R.id.ll_num_min;
       LinearLayout llNumMin = ViewBindings.findChildViewById(rootView, id);
       if (llNumMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_group_indicators;
+      id = R.id.rv_group_indicators;
       RecyclerView rvGroupIndicators = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupIndicators == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auto_title;
+      id = R.id.tv_auto_title;
       TextView tvAutoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_unit;
+      id = R.id.tv_min_unit;
       TextView tvMinUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMinUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

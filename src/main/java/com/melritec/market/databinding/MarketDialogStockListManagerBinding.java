@@ -99,7 +99,7 @@ public final class MarketDialogStockListManagerBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, so fixing one missing id can reveal the next one
       // on a later run.
-      id = R.ViewIds.iv_stock_list_close;
+      id = R.id.iv_stock_list_close;
       ImageView ivStockListClose = ViewBindings.findChildViewById(rootView, id);
       if (ivStockListClose == null) {
         break missingId;
@@ -109,43 +109,43 @@ public final class MarketDialogStockListManagerBinding implements ViewBinding {
       // sits between lookups, but it does not change which id is reported.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_stock_list;
+      id = R.id.rv_stock_list;
       RecyclerView rvStockList = ViewBindings.findChildViewById(rootView, id);
       if (rvStockList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_stock_list;
+      id = R.id.tv_create_stock_list;
       TextView tvCreateStockList = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateStockList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manage_stock_list;
+      id = R.id.tv_manage_stock_list;
       TextView tvManageStockList = ViewBindings.findChildViewById(rootView, id);
       if (tvManageStockList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manual_sort;
+      id = R.id.tv_manual_sort;
       TextView tvManualSort = ViewBindings.findChildViewById(rootView, id);
       if (tvManualSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_list_all;
+      id = R.id.tv_stock_list_all;
       TextView tvStockListAll = ViewBindings.findChildViewById(rootView, id);
       if (tvStockListAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_list_count;
+      id = R.id.tv_stock_list_count;
       TextView tvStockListCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStockListCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_list_sort_tip;
+      id = R.id.tv_stock_list_sort_tip;
       TextView tvStockListSortTip = ViewBindings.findChildViewById(rootView, id);
       if (tvStockListSortTip == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class MarketDialogStockListSelectionBinding implements ViewBinding 
     int id;
     missingId: {
       // The first view missing in this order is reported, and the rest are not checked.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class MarketDialogStockListSelectionBinding implements ViewBinding 
       // type throws ClassCastException before the remaining lookups run.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_create_stock_list;
+      id = R.id.tv_create_stock_list;
       TextView tvCreateStockList = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateStockList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_done;
+      id = R.id.tv_done;
       TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class MarketDiscoverFinancialReportModelViewBinding implements View
     // Each lookup stores its id before searching, so breaking out reports exactly the first child
     // that was not found.
     missingId: {
-      id = R.ViewIds.financial_indicator;
+      id = R.id.financial_indicator;
       TabPageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.financial_iv_more;
+      id = R.id.financial_iv_more;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.financial_viewpager;
+      id = R.id.financial_viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

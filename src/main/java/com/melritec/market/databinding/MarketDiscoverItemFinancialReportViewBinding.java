@@ -92,49 +92,49 @@ public final class MarketDiscoverItemFinancialReportViewBinding implements ViewB
     // child's id.
     missingId: {
       // This id is looked up as an AppCompatTextView even though its name suggests an image.
-      id = R.ViewIds.market_iv_market_item_type;
+      id = R.id.market_iv_market_item_type;
       AppCompatTextView itemType = ViewBindings.findChildViewById(rootView, id);
       if (itemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_counter_id;
+      id = R.id.market_tv_market_item_counter_id;
       AppCompatTextView itemCounter = ViewBindings.findChildViewById(rootView, id);
       if (itemCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_pre_after;
+      id = R.id.market_tv_market_item_pre_after;
       AppCompatTextView preAfterLabel = ViewBindings.findChildViewById(rootView, id);
       if (preAfterLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change;
+      id = R.id.tv_change;
       AppCompatTextView changeLabel = ViewBindings.findChildViewById(rootView, id);
       if (changeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_financial_dec;
+      id = R.id.tv_financial_dec;
       AppCompatTextView financialDesc = ViewBindings.findChildViewById(rootView, id);
       if (financialDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_financial_title;
+      id = R.id.tv_financial_title;
       AppCompatTextView financialTitle = ViewBindings.findChildViewById(rootView, id);
       if (financialTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       AppCompatTextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;

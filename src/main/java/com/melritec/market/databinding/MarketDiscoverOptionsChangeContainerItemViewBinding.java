@@ -80,31 +80,31 @@ public final class MarketDiscoverOptionsChangeContainerItemViewBinding implement
     // Lookups run in order and stop at the first missing child, leaving id set to it for the error
     // message.
     missingId: {
-      id = R.ViewIds.iv_emotion;
+      id = R.id.iv_emotion;
       ImageView emotionIcon = ViewBindings.findChildViewById(rootView, id);
       if (emotionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alert_name;
+      id = R.id.tv_alert_name;
       AppCompatTextView alertName = ViewBindings.findChildViewById(rootView, id);
       if (alertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alert_time;
+      id = R.id.tv_alert_time;
       AppCompatTextView alertTime = ViewBindings.findChildViewById(rootView, id);
       if (alertTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_value;
+      id = R.id.tv_change_value;
       AppCompatTextView changeValue = ViewBindings.findChildViewById(rootView, id);
       if (changeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

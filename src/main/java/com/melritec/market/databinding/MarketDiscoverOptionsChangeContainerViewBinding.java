@@ -59,7 +59,7 @@ public final class MarketDiscoverOptionsChangeContainerViewBinding implements Vi
     int id;
     // With a single required child, any break here means rv_options_change was not found.
     missingId: {
-      id = R.ViewIds.rv_options_change;
+      id = R.id.rv_options_change;
       CommonCarouselVerticalView optionsList = ViewBindings.findChildViewById(rootView, id);
       if (optionsList == null) {
         break missingId;

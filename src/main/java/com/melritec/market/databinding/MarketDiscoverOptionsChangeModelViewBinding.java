@@ -70,19 +70,19 @@ public final class MarketDiscoverOptionsChangeModelViewBinding implements ViewBi
     int id;
     // Lookups run in field order; on the first null, id still names that child for the message.
     missingId: {
-      id = R.ViewIds.options_change_indicator;
+      id = R.id.options_change_indicator;
       TabPageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options_change_iv_more;
+      id = R.id.options_change_iv_more;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options_change_viewpager;
+      id = R.id.options_change_viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

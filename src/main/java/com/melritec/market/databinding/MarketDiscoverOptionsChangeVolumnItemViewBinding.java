@@ -74,13 +74,13 @@ public final class MarketDiscoverOptionsChangeVolumnItemViewBinding implements V
     int id;
     // Each id is stored before its lookup, so a break reports the first child not found.
     missingId: {
-      id = R.ViewIds.tv_alert_name;
+      id = R.id.tv_alert_name;
       AppCompatTextView alertName = ViewBindings.findChildViewById(rootView, id);
       if (alertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alert_time;
+      id = R.id.tv_alert_time;
       // tv_alert_time is bound as a plain TextView here, while the container item binds it as
       // AppCompatTextView.
       TextView alertTime = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class MarketDiscoverOptionsChangeVolumnItemViewBinding implements V
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_value;
+      id = R.id.tv_change_value;
       AppCompatTextView changeValue = ViewBindings.findChildViewById(rootView, id);
       if (changeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class MarketDiscoverOptionsListDetailHeadViewItemBinding implements
     // reported.
     missingId: {
       // This id is bound as an ImageView even though its name suggests a text view.
-      id = R.ViewIds.tv_indicator_image;
+      id = R.id.tv_indicator_image;
       ImageView indicatorImage = ViewBindings.findChildViewById(rootView, id);
       if (indicatorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator_name;
+      id = R.id.tv_indicator_name;
       TextView indicatorName = ViewBindings.findChildViewById(rootView, id);
       if (indicatorName == null) {
         break missingId;

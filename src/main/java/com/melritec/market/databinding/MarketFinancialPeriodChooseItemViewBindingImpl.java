@@ -24,8 +24,8 @@ public class MarketFinancialPeriodChooseItemViewBindingImpl extends MarketFinanc
     static {
         // Slot indices must match the constructor casts: 1 is the period text, 2 the description;
         // slot 0 is the root.
-        viewIdMap.put(R.ViewIds.tv_period, 1);
-        viewIdMap.put(R.ViewIds.tv_period_dec, 2);
+        viewIdMap.put(R.id.tv_period, 1);
+        viewIdMap.put(R.id.tv_period_dec, 2);
     }
 
     /**

@@ -32,21 +32,21 @@ public class MarketFinancialRencentReportActivityBindingImpl extends MarketFinan
     static {
         // Slot numbers 1 to 15 must line up with the casts in the private constructor; slot 0 is
         // the root LinearLayout.
-        viewIdMap.put(R.ViewIds.custom_title_bar, 1);
-        viewIdMap.put(R.ViewIds.ll_root, 2);
-        viewIdMap.put(R.ViewIds.tv_title, 3);
-        viewIdMap.put(R.ViewIds.tv_period, 4);
-        viewIdMap.put(R.ViewIds.tv_currency, 5);
-        viewIdMap.put(R.ViewIds.iv_left, 6);
-        viewIdMap.put(R.ViewIds.sl_data, 7);
-        viewIdMap.put(R.ViewIds.ll_data, 8);
-        viewIdMap.put(R.ViewIds.tv_1, 9);
-        viewIdMap.put(R.ViewIds.tv_2, 10);
-        viewIdMap.put(R.ViewIds.iv_right, 11);
-        viewIdMap.put(R.ViewIds.group_top, 12);
-        viewIdMap.put(R.ViewIds.top_divider, 13);
-        viewIdMap.put(R.ViewIds.rl_view, 14);
-        viewIdMap.put(R.ViewIds.data_empty_view, 15);
+        viewIdMap.put(R.id.custom_title_bar, 1);
+        viewIdMap.put(R.id.ll_root, 2);
+        viewIdMap.put(R.id.tv_title, 3);
+        viewIdMap.put(R.id.tv_period, 4);
+        viewIdMap.put(R.id.tv_currency, 5);
+        viewIdMap.put(R.id.iv_left, 6);
+        viewIdMap.put(R.id.sl_data, 7);
+        viewIdMap.put(R.id.ll_data, 8);
+        viewIdMap.put(R.id.tv_1, 9);
+        viewIdMap.put(R.id.tv_2, 10);
+        viewIdMap.put(R.id.iv_right, 11);
+        viewIdMap.put(R.id.group_top, 12);
+        viewIdMap.put(R.id.top_divider, 13);
+        viewIdMap.put(R.id.rl_view, 14);
+        viewIdMap.put(R.id.data_empty_view, 15);
     }
     @NonNull
     private final LinearLayout mboundView0;

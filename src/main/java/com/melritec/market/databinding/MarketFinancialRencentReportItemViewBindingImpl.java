@@ -22,21 +22,21 @@ public class MarketFinancialRencentReportItemViewBindingImpl extends MarketFinan
         // Maps each view ID to its slot in the bindings array; slot 0 is the root, so slots run 1
         // to 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_report_title, 1);
-        sViewsWithIds.put(R.ViewIds.img_tips, 2);
-        sViewsWithIds.put(R.ViewIds.divider_1, 3);
-        sViewsWithIds.put(R.ViewIds.ll_actual, 4);
-        sViewsWithIds.put(R.ViewIds.hsv_actual, 5);
-        sViewsWithIds.put(R.ViewIds.ll_actual_value, 6);
-        sViewsWithIds.put(R.ViewIds.divider_2, 7);
-        sViewsWithIds.put(R.ViewIds.ll_estimate, 8);
-        sViewsWithIds.put(R.ViewIds.hsv_estimate, 9);
-        sViewsWithIds.put(R.ViewIds.ll_estimate_value, 10);
-        sViewsWithIds.put(R.ViewIds.divider_3, 11);
-        sViewsWithIds.put(R.ViewIds.ll_compared, 12);
-        sViewsWithIds.put(R.ViewIds.hsv_compared, 13);
-        sViewsWithIds.put(R.ViewIds.ll_compared_value, 14);
-        sViewsWithIds.put(R.ViewIds.divider_4, 15);
+        sViewsWithIds.put(R.id.tv_report_title, 1);
+        sViewsWithIds.put(R.id.img_tips, 2);
+        sViewsWithIds.put(R.id.divider_1, 3);
+        sViewsWithIds.put(R.id.ll_actual, 4);
+        sViewsWithIds.put(R.id.hsv_actual, 5);
+        sViewsWithIds.put(R.id.ll_actual_value, 6);
+        sViewsWithIds.put(R.id.divider_2, 7);
+        sViewsWithIds.put(R.id.ll_estimate, 8);
+        sViewsWithIds.put(R.id.hsv_estimate, 9);
+        sViewsWithIds.put(R.id.ll_estimate_value, 10);
+        sViewsWithIds.put(R.id.divider_3, 11);
+        sViewsWithIds.put(R.id.ll_compared, 12);
+        sViewsWithIds.put(R.id.hsv_compared, 13);
+        sViewsWithIds.put(R.id.ll_compared_value, 14);
+        sViewsWithIds.put(R.id.divider_4, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

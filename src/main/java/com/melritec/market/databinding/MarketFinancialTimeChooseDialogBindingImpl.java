@@ -21,13 +21,13 @@ public class MarketFinancialTimeChooseDialogBindingImpl extends MarketFinancialT
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root LinearLayout, which has no ID entry, so the mapped slots run 1 to 7.
-        sViewsWithIds.put(R.ViewIds.view_top, 1);
-        sViewsWithIds.put(R.ViewIds.cl_container, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.ll_switcher, 4);
-        sViewsWithIds.put(R.ViewIds.iv_list_simple, 5);
-        sViewsWithIds.put(R.ViewIds.iv_list_expand, 6);
-        sViewsWithIds.put(R.ViewIds.rv_list, 7);
+        sViewsWithIds.put(R.id.view_top, 1);
+        sViewsWithIds.put(R.id.cl_container, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.ll_switcher, 4);
+        sViewsWithIds.put(R.id.iv_list_simple, 5);
+        sViewsWithIds.put(R.id.iv_list_expand, 6);
+        sViewsWithIds.put(R.id.rv_list, 7);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -102,61 +102,61 @@ public final class MarketFinancialTopViewBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break reports the first missing view
     // by name.
     missingId: {
-      id = R.ViewIds.group_market_status_and_time;
+      id = R.id.group_market_status_and_time;
       Group marketStatusGroup = ViewBindings.findChildViewById(rootView, id);
       if (marketStatusGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down_arrow;
+      id = R.id.iv_down_arrow;
       ImageView downArrow = ViewBindings.findChildViewById(rootView, id);
       if (downArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_market_icon;
+      id = R.id.iv_market_icon;
       ImageView marketIcon = ViewBindings.findChildViewById(rootView, id);
       if (marketIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_price_chg;
+      id = R.id.tv_last_price_chg;
       TextView lastPriceChange = ViewBindings.findChildViewById(rootView, id);
       if (lastPriceChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lite;
+      id = R.id.tv_lite;
       TextView liteLabel = ViewBindings.findChildViewById(rootView, id);
       if (liteLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_status;
+      id = R.id.tv_market_status;
       TextView marketStatus = ViewBindings.findChildViewById(rootView, id);
       if (marketStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_time;
+      id = R.id.tv_market_time;
       TextView marketTime = ViewBindings.findChildViewById(rootView, id);
       if (marketTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name_code;
+      id = R.id.tv_stock_name_code;
       MarqueTextView stockNameCode = ViewBindings.findChildViewById(rootView, id);
       if (stockNameCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name_code2;
+      id = R.id.tv_stock_name_code2;
       MarqueTextView stockNameCode2 = ViewBindings.findChildViewById(rootView, id);
       if (stockNameCode2 == null) {
         break missingId;

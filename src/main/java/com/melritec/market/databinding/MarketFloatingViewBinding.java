@@ -94,37 +94,37 @@ public final class MarketFloatingViewBinding implements ViewBinding {
     // id is updated before each lookup, so the error after the block names the first view not
     // found.
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       RoundButton clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_open_drag;
+      id = R.id.btn_open_drag;
       RoundButton openDragButton = ViewBindings.findChildViewById(rootView, id);
       if (openDragButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_scroll_to_bottom;
+      id = R.id.btn_scroll_to_bottom;
       RoundButton scrollToBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (scrollToBottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scale;
+      id = R.id.iv_scale;
       ScaleImage scaleImage = ViewBindings.findChildViewById(rootView, id);
       if (scaleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_content;
+      id = R.id.nsv_content;
       NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class MarketFloatingViewBinding implements ViewBinding {
       // The container is the root view itself, so it needs no ID lookup and cannot be missing.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_log;
+      id = R.id.tv_log;
       TextView logText = ViewBindings.findChildViewById(rootView, id);
       if (logText == null) {
         break missingId;

@@ -113,61 +113,61 @@ public final class MarketFragmentBrokerDailyBinding implements ViewBinding {
     // Each lookup stores its id before searching, so breaking out leaves id pointing at the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.id_broker_daily_chart_view;
+      id = R.id.id_broker_daily_chart_view;
       BrokerDailyChartView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_daily_list_view;
+      id = R.id.id_broker_daily_list_view;
       BrokerDailyListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_first_circle;
+      id = R.id.id_broker_first_circle;
       ImageView firstCircle = ViewBindings.findChildViewById(rootView, id);
       if (firstCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_highlight_cardview;
+      id = R.id.id_broker_highlight_cardview;
       CardView highlightCardView = ViewBindings.findChildViewById(rootView, id);
       if (highlightCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_highlight_core_view;
+      id = R.id.id_broker_highlight_core_view;
       BrokerDailyHighlightView highlightCoreView = ViewBindings.findChildViewById(rootView, id);
       if (highlightCoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_second_circle;
+      id = R.id.id_broker_second_circle;
       ImageView secondCircle = ViewBindings.findChildViewById(rootView, id);
       if (secondCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_third_circle;
+      id = R.id.id_broker_third_circle;
       ImageView thirdCircle = ViewBindings.findChildViewById(rootView, id);
       if (thirdCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_daily_head_view;
+      id = R.id.id_daily_head_view;
       CommonStockHeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_daily_unit_tv;
+      id = R.id.id_daily_unit_tv;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_top_line;
+      id = R.id.id_top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

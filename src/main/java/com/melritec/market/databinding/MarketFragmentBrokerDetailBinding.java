@@ -80,7 +80,7 @@ public final class MarketFragmentBrokerDetailBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be named in the error
     int id;
     missingId: {
-      id = R.ViewIds.broker_detail_top_view;
+      id = R.id.broker_detail_top_view;
       View broker_detail_top_view = ViewBindings.findChildViewById(rootView, id);
       if (broker_detail_top_view == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class MarketFragmentBrokerDetailBinding implements ViewBinding {
       // the nested bind, not from this method.
       FragmentBrokerDetailHeaderBinding headerBinding = FragmentBrokerDetailHeaderBinding.bind(broker_detail_top_view);
 
-      id = R.ViewIds.id_detail_date_tv;
+      id = R.id.id_detail_date_tv;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_detail_head;
+      id = R.id.id_detail_head;
       CommonStockHeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_detail_unit_tv;
+      id = R.id.id_detail_unit_tv;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class MarketFragmentBrokerDetailBinding implements ViewBinding {
 
       // Required children are resolved in order; the first null one stops the block and id then
       // names it.
-      id = R.ViewIds.rl_data;
+      id = R.id.rl_data;
       RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;

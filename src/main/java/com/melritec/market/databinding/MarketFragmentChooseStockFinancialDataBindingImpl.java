@@ -22,22 +22,22 @@ public class MarketFragmentChooseStockFinancialDataBindingImpl extends MarketFra
     @Nullable
     private static final android.util.SparseIntArray viewIdsByKey = new android.util.SparseIntArray();
     static {
-        viewIdsByKey.put(R.ViewIds.fl_recent_info, 1);
-        viewIdsByKey.put(R.ViewIds.sd_recent_info, 2);
-        viewIdsByKey.put(R.ViewIds.iv_recent_info_flag, 3);
-        viewIdsByKey.put(R.ViewIds.fl_financial_overview, 4);
-        viewIdsByKey.put(R.ViewIds.sd_financial_overview, 5);
-        viewIdsByKey.put(R.ViewIds.iv_financial_overview_flag, 6);
-        viewIdsByKey.put(R.ViewIds.fl_asset, 7);
-        viewIdsByKey.put(R.ViewIds.sd_asset, 8);
-        viewIdsByKey.put(R.ViewIds.iv_asset_flag, 9);
-        viewIdsByKey.put(R.ViewIds.fl_financial_report, 10);
-        viewIdsByKey.put(R.ViewIds.sd_financial_report, 11);
-        viewIdsByKey.put(R.ViewIds.iv_financial_report_flag, 12);
-        viewIdsByKey.put(R.ViewIds.fl_dividend, 13);
-        viewIdsByKey.put(R.ViewIds.sd_dividend, 14);
-        viewIdsByKey.put(R.ViewIds.iv_dividend_flag, 15);
-        viewIdsByKey.put(R.ViewIds.sd_policy, 16);
+        viewIdsByKey.put(R.id.fl_recent_info, 1);
+        viewIdsByKey.put(R.id.sd_recent_info, 2);
+        viewIdsByKey.put(R.id.iv_recent_info_flag, 3);
+        viewIdsByKey.put(R.id.fl_financial_overview, 4);
+        viewIdsByKey.put(R.id.sd_financial_overview, 5);
+        viewIdsByKey.put(R.id.iv_financial_overview_flag, 6);
+        viewIdsByKey.put(R.id.fl_asset, 7);
+        viewIdsByKey.put(R.id.sd_asset, 8);
+        viewIdsByKey.put(R.id.iv_asset_flag, 9);
+        viewIdsByKey.put(R.id.fl_financial_report, 10);
+        viewIdsByKey.put(R.id.sd_financial_report, 11);
+        viewIdsByKey.put(R.id.iv_financial_report_flag, 12);
+        viewIdsByKey.put(R.id.fl_dividend, 13);
+        viewIdsByKey.put(R.id.sd_dividend, 14);
+        viewIdsByKey.put(R.id.iv_dividend_flag, 15);
+        viewIdsByKey.put(R.id.sd_policy, 16);
     }
 
     public MarketFragmentChooseStockFinancialDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -99,13 +99,13 @@ public final class MarketFragmentConstituentStockBinding implements ViewBinding 
     // id keeps the last looked-up view id so a missing view can be named in the error
     int id;
     missingId: {
-      id = R.ViewIds.capsult_menu;
+      id = R.id.capsult_menu;
       CapsuleMenuView capsuleMenuView = ViewBindings.findChildViewById(rootView, id);
       if (capsuleMenuView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_refresh_layout;
+      id = R.id.common_refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class MarketFragmentConstituentStockBinding implements ViewBinding 
 
       // The include is found as a plain View first so that a missing include is reported by its
       // own id before its children are bound.
-      id = R.ViewIds.in_view;
+      id = R.id.in_view;
       View in_view = ViewBindings.findChildViewById(rootView, id);
       if (in_view == null) {
         break missingId;
@@ -121,31 +121,31 @@ public final class MarketFragmentConstituentStockBinding implements ViewBinding 
       // Any missing child inside the header throws from the nested bind instead of naming in_view.
       HeaderTitleFragmentConstituentStockBinding headerBinding = HeaderTitleFragmentConstituentStockBinding.bind(in_view);
 
-      id = R.ViewIds.line_index_1;
+      id = R.id.line_index_1;
       View lineIndexView = ViewBindings.findChildViewById(rootView, id);
       if (lineIndexView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_quote_tip;
+      id = R.id.ll_quote_tip;
       LinearLayout quoteTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (quoteTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_view;
+      id = R.id.ll_view;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_data;
+      id = R.id.rl_data;
       RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quote_tip;
+      id = R.id.tv_quote_tip;
       TextView quoteTipText = ViewBindings.findChildViewById(rootView, id);
       if (quoteTipText == null) {
         break missingId;

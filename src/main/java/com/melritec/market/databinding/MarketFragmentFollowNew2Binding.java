@@ -153,61 +153,61 @@ public final class MarketFragmentFollowNew2Binding implements ViewBinding {
     // Each failed lookup breaks out of this block, skipping the return and falling through to the
     // exception below.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_tool_bar;
+      id = R.id.ctl_tool_bar;
       CustomCollapsingToolbarLayout ctlToolBar = ViewBindings.findChildViewById(rootView, id);
       if (ctlToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fcasv_account;
+      id = R.id.fcasv_account;
       FollowCreateAccountSimpleView fcasvAccount = ViewBindings.findChildViewById(rootView, id);
       if (fcasvAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_drawer_container;
+      id = R.id.fl_drawer_container;
       FragmentContainerView flDrawerContainer = ViewBindings.findChildViewById(rootView, id);
       if (flDrawerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_follow_tab;
+      id = R.id.fl_follow_tab;
       FrameLayout flFollowTab = ViewBindings.findChildViewById(rootView, id);
       if (flFollowTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_guide_container;
+      id = R.id.fl_guide_container;
       FrameLayout flGuideContainer = ViewBindings.findChildViewById(rootView, id);
       if (flGuideContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_top_banner;
+      id = R.id.follow_top_banner;
       FollowCreateAccountBannerView followTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (followTopBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foreground_indicator;
+      id = R.id.foreground_indicator;
       SkinCompatView foregroundIndicator = ViewBindings.findChildViewById(rootView, id);
       if (foregroundIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_follow_action;
+      id = R.id.iv_follow_action;
       ImageView ivFollowAction = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_vs_empty_recommend_stock;
+      id = R.id.market_vs_empty_recommend_stock;
       ViewStub marketVsEmptyRecommendStock = ViewBindings.findChildViewById(rootView, id);
       if (marketVsEmptyRecommendStock == null) {
         break missingId;
@@ -217,31 +217,31 @@ public final class MarketFragmentFollowNew2Binding implements ViewBinding {
       // other type throws ClassCastException here, not the missing-view error.
       PContainerRelativeLayout pcrlContainer = (PContainerRelativeLayout) rootView;
 
-      id = R.ViewIds.quoteLevelKickOffView;
+      id = R.id.quoteLevelKickOffView;
       QuoteLevelKickOffView quoteLevelKickOffView = ViewBindings.findChildViewById(rootView, id);
       if (quoteLevelKickOffView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_follow_content_container;
+      id = R.id.rl_follow_content_container;
       RelativeLayout rlFollowContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlFollowContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_page_indicator;
+      id = R.id.tab_page_indicator;
       GroupTabIndicator tabPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabPageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_frame;
+      id = R.id.tip_frame;
       NoticeFrameView tipFrame = ViewBindings.findChildViewById(rootView, id);
       if (tipFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_follow_stock;
+      id = R.id.vp_follow_stock;
       WatchViewPager vpFollowStock = ViewBindings.findChildViewById(rootView, id);
       if (vpFollowStock == null) {
         break missingId;

@@ -32,12 +32,12 @@ public class MarketFragmentFollowStockListBindingImpl extends MarketFragmentFoll
         sViewsWithIds = new SparseIntArray();
         // Maps view IDs to slots in the bindings array; slots 0 and 1 are the root and the refresh
         // layout, which carry binding tags rather than IDs.
-        sViewsWithIds.put(R.ViewIds.ll_stock_list_action, 2);
-        sViewsWithIds.put(R.ViewIds.tv_stock_list_filter, 3);
-        sViewsWithIds.put(R.ViewIds.tv_stock_list_sort, 4);
-        sViewsWithIds.put(R.ViewIds.tv_stock_list_new, 5);
-        sViewsWithIds.put(R.ViewIds.rv_stock_list, 6);
-        sViewsWithIds.put(R.ViewIds.view_error_stock_list, 7);
+        sViewsWithIds.put(R.id.ll_stock_list_action, 2);
+        sViewsWithIds.put(R.id.tv_stock_list_filter, 3);
+        sViewsWithIds.put(R.id.tv_stock_list_sort, 4);
+        sViewsWithIds.put(R.id.tv_stock_list_new, 5);
+        sViewsWithIds.put(R.id.rv_stock_list, 6);
+        sViewsWithIds.put(R.id.view_error_stock_list, 7);
     }
     // views
     @NonNull

@@ -25,14 +25,14 @@ public class MarketFragmentFundListBindingImpl extends MarketFragmentFundListBin
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 8 hold the views found by ID; slot 0 is the root layout, found by its binding
         // tag.
-        sViewsWithIds.put(R.ViewIds.tipView, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.descSwitch, 3);
-        sViewsWithIds.put(R.ViewIds.sortPrice, 4);
-        sViewsWithIds.put(R.ViewIds.rateTv, 5);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 6);
-        sViewsWithIds.put(R.ViewIds.rvNews, 7);
-        sViewsWithIds.put(R.ViewIds.dataErrorView, 8);
+        sViewsWithIds.put(R.id.tipView, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.descSwitch, 3);
+        sViewsWithIds.put(R.id.sortPrice, 4);
+        sViewsWithIds.put(R.id.rateTv, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 6);
+        sViewsWithIds.put(R.id.rvNews, 7);
+        sViewsWithIds.put(R.id.dataErrorView, 8);
     }
     // views
     @NonNull

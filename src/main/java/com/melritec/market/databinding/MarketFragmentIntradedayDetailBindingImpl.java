@@ -37,18 +37,18 @@ public class MarketFragmentIntradedayDetailBindingImpl extends MarketFragmentInt
         // Maps each view ID to its slot in the bindings array that mapBindings fills; slot 0 is
         // the root, so IDs here run from 1 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_time_container, 1);
-        sViewsWithIds.put(R.ViewIds.iv_clock, 2);
-        sViewsWithIds.put(R.ViewIds.tv_intradeday_status, 3);
-        sViewsWithIds.put(R.ViewIds.tv_time_to_end, 4);
-        sViewsWithIds.put(R.ViewIds.banner, 5);
-        sViewsWithIds.put(R.ViewIds.tv_name, 6);
-        sViewsWithIds.put(R.ViewIds.scroll_space_1, 7);
-        sViewsWithIds.put(R.ViewIds.scroll_barrie, 8);
-        sViewsWithIds.put(R.ViewIds.group_indicator_scroll, 9);
-        sViewsWithIds.put(R.ViewIds.group_indicator, 10);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 11);
-        sViewsWithIds.put(R.ViewIds.rv_stock_list, 12);
+        sViewsWithIds.put(R.id.ll_time_container, 1);
+        sViewsWithIds.put(R.id.iv_clock, 2);
+        sViewsWithIds.put(R.id.tv_intradeday_status, 3);
+        sViewsWithIds.put(R.id.tv_time_to_end, 4);
+        sViewsWithIds.put(R.id.banner, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.scroll_space_1, 7);
+        sViewsWithIds.put(R.id.scroll_barrie, 8);
+        sViewsWithIds.put(R.id.group_indicator_scroll, 9);
+        sViewsWithIds.put(R.id.group_indicator, 10);
+        sViewsWithIds.put(R.id.refresh_layout, 11);
+        sViewsWithIds.put(R.id.rv_stock_list, 12);
     }
 
     /**

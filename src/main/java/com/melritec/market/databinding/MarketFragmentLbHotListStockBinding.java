@@ -35,43 +35,43 @@ public final class MarketFragmentLbHotListStockBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
 
     /**
-     * {@link TextView} {@code R.ViewIds.filter_title}.
+     * {@link TextView} {@code R.id.filter_title}.
      */
     @NonNull
     public final TextView filterTitle;
 
     /**
-     * {@link HeaderTitleFragmentLbHotListStockBinding} {@code R.ViewIds.in_view}.
+     * {@link HeaderTitleFragmentLbHotListStockBinding} {@code R.id.in_view}.
      */
     @NonNull
     public final HeaderTitleFragmentLbHotListStockBinding headerTitleBinding;
 
     /**
-     * {@link View} {@code R.ViewIds.line_index_1}.
+     * {@link View} {@code R.id.line_index_1}.
      */
     @NonNull
     public final View lineIndex;
 
     /**
-     * {@link LinearLayout} {@code R.ViewIds.ll_quote_tip}.
+     * {@link LinearLayout} {@code R.id.ll_quote_tip}.
      */
     @NonNull
     public final LinearLayout quoteTipLayout;
 
     /**
-     * {@link LinearLayout} {@code R.ViewIds.ll_view}.
+     * {@link LinearLayout} {@code R.id.ll_view}.
      */
     @NonNull
     public final LinearLayout viewContainer;
 
     /**
-     * {@link DataErrorView} {@code R.ViewIds.market_submitted_data_error}.
+     * {@link DataErrorView} {@code R.id.market_submitted_data_error}.
      */
     @NonNull
     public final DataErrorView submittedDataErrorView;
 
     /**
-     * {@link ImageView} {@code R.ViewIds.rank_filter}.
+     * {@link ImageView} {@code R.id.rank_filter}.
      */
     @NonNull
     public final ImageView rankFilter;
@@ -89,13 +89,13 @@ public final class MarketFragmentLbHotListStockBinding implements ViewBinding {
     public final SkinCompatRecyclerView lbsList;
 
     /**
-     * {@link FrameLayout} {@code R.ViewIds.tab_container}.
+     * {@link FrameLayout} {@code R.id.tab_container}.
      */
     @NonNull
     public final FrameLayout tabContainer;
 
     /**
-     * {@link TextView} {@code R.ViewIds.tv_quote_tip}.
+     * {@link TextView} {@code R.id.tv_quote_tip}.
      */
     @NonNull
     public final TextView quoteTipText;
@@ -155,13 +155,13 @@ public final class MarketFragmentLbHotListStockBinding implements ViewBinding {
         // missing view, which the error message then reports.
         missingId:
         {
-            id = R.ViewIds.common_refresh_layout;
+            id = R.id.common_refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filter_title;
+            id = R.id.filter_title;
             TextView filterTitle = ViewBindings.findChildViewById(view, id);
             if (filterTitle == null) {
                 break missingId;
@@ -169,7 +169,7 @@ public final class MarketFragmentLbHotListStockBinding implements ViewBinding {
 
             // The included header is looked up as a plain View and then bound through its own
             // binding class, which may throw for views missing inside it.
-            id = R.ViewIds.in_view;
+            id = R.id.in_view;
             View inView = ViewBindings.findChildViewById(view, id);
             if (inView == null) {
                 break missingId;
@@ -178,61 +178,61 @@ public final class MarketFragmentLbHotListStockBinding implements ViewBinding {
             // null.
             HeaderTitleFragmentLbHotListStockBinding headerTitleBinding = HeaderTitleFragmentLbHotListStockBinding.bind(inView);
 
-            id = R.ViewIds.line_index_1;
+            id = R.id.line_index_1;
             View lineIndex = ViewBindings.findChildViewById(view, id);
             if (lineIndex == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_quote_tip;
+            id = R.id.ll_quote_tip;
             LinearLayout quoteTipLayout = ViewBindings.findChildViewById(view, id);
             if (quoteTipLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_view;
+            id = R.id.ll_view;
             LinearLayout viewContainer = ViewBindings.findChildViewById(view, id);
             if (viewContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_submitted_data_error;
+            id = R.id.market_submitted_data_error;
             DataErrorView submittedDataErrorView = ViewBindings.findChildViewById(view, id);
             if (submittedDataErrorView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rank_filter;
+            id = R.id.rank_filter;
             ImageView rankFilter = ViewBindings.findChildViewById(view, id);
             if (rankFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_data;
+            id = R.id.rl_data;
             RecyclerView dataList = ViewBindings.findChildViewById(view, id);
             if (dataList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_lbs;
+            id = R.id.rl_lbs;
             SkinCompatRecyclerView lbsList = ViewBindings.findChildViewById(view, id);
             if (lbsList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_container;
+            id = R.id.tab_container;
             FrameLayout tabContainer = ViewBindings.findChildViewById(view, id);
             if (tabContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_quote_tip;
+            id = R.id.tv_quote_tip;
             TextView quoteTipText = ViewBindings.findChildViewById(view, id);
             if (quoteTipText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_anchor;
+            id = R.id.v_anchor;
             View anchorView = ViewBindings.findChildViewById(view, id);
             if (anchorView == null) {
                 break missingId;

@@ -40,19 +40,19 @@ public final class MarketFragmentMinuteKlineLbHorizontalOpenglBinding implements
     private final View rootView;
 
     /**
-     * {@link Barrier} {@code R.ViewIds.barrier}.
+     * {@link Barrier} {@code R.id.barrier}.
      */
     @NonNull
     public final Barrier barrier;
 
     /**
-     * {@link Barrier} {@code R.ViewIds.barrierBook}.
+     * {@link Barrier} {@code R.id.barrierBook}.
      */
     @NonNull
     public final Barrier barrierBook;
 
     /**
-     * {@link StockDetailOrderBookHorizontalView} {@code R.ViewIds.dealOrderBook}.
+     * {@link StockDetailOrderBookHorizontalView} {@code R.id.dealOrderBook}.
      */
     @NonNull
     public final StockDetailOrderBookHorizontalView dealOrderBook;
@@ -64,19 +64,19 @@ public final class MarketFragmentMinuteKlineLbHorizontalOpenglBinding implements
     public final FrameLayout fLayout;
 
     /**
-     * {@link Guideline} {@code R.ViewIds.gLine}.
+     * {@link Guideline} {@code R.id.gLine}.
      */
     @NonNull
     public final Guideline guideline;
 
     /**
-     * {@link FrameLayout} {@code R.ViewIds.group_mask_first_day_ipo}.
+     * {@link FrameLayout} {@code R.id.group_mask_first_day_ipo}.
      */
     @NonNull
     public final FrameLayout maskFirstDayIpoLayout;
 
     /**
-     * {@link Group} {@code R.ViewIds.group_open}.
+     * {@link Group} {@code R.id.group_open}.
      */
     @NonNull
     public final Group openGroup;
@@ -88,25 +88,25 @@ public final class MarketFragmentMinuteKlineLbHorizontalOpenglBinding implements
     public final KlineTypeSelectorHorizontal klineTypeSelector;
 
     /**
-     * {@link KlineMinuteSetAndTechIndicatorView} {@code R.ViewIds.lineMinuteSet}.
+     * {@link KlineMinuteSetAndTechIndicatorView} {@code R.id.lineMinuteSet}.
      */
     @NonNull
     public final KlineMinuteSetAndTechIndicatorView lineMinuteSet;
 
     /**
-     * {@link FrameLayout} {@code R.ViewIds.ll_chart_container}.
+     * {@link FrameLayout} {@code R.id.ll_chart_container}.
      */
     @NonNull
     public final FrameLayout chartContainer;
 
     /**
-     * {@link ProgressBar} {@code R.ViewIds.loading_progress}.
+     * {@link ProgressBar} {@code R.id.loading_progress}.
      */
     @NonNull
     public final ProgressBar loadingProgress;
 
     /**
-     * {@link OptionDetailOrderBookHorView} {@code R.ViewIds.optionBookView}.
+     * {@link OptionDetailOrderBookHorView} {@code R.id.optionBookView}.
      */
     @NonNull
     public final OptionDetailOrderBookHorView optionBookView;
@@ -124,13 +124,13 @@ public final class MarketFragmentMinuteKlineLbHorizontalOpenglBinding implements
     public final ScrollView minuteScroll;
 
     /**
-     * {@link TimeLastDoneShrinkView} {@code R.ViewIds.time_shrink_view}.
+     * {@link TimeLastDoneShrinkView} {@code R.id.time_shrink_view}.
      */
     @NonNull
     public final TimeLastDoneShrinkView timeShrinkView;
 
     /**
-     * {@link TransactionStatisticsView} {@code R.ViewIds.transStatisticsView}.
+     * {@link TransactionStatisticsView} {@code R.id.transStatisticsView}.
      */
     @NonNull
     public final TransactionStatisticsView statisticsView;
@@ -142,7 +142,7 @@ public final class MarketFragmentMinuteKlineLbHorizontalOpenglBinding implements
     public final TransactionTickerView tickerView;
 
     /**
-     * {@link TextView} {@code R.ViewIds.tv_live}.
+     * {@link TextView} {@code R.id.tv_live}.
      */
     @NonNull
     public final TextView liveText;
@@ -154,7 +154,7 @@ public final class MarketFragmentMinuteKlineLbHorizontalOpenglBinding implements
     public final View separatorView;
 
     /**
-     * {@link ViewStub} {@code R.ViewIds.vb_operation_bar}.
+     * {@link ViewStub} {@code R.id.vb_operation_bar}.
      */
     @NonNull
     public final ViewStub operationBarStub;
@@ -236,121 +236,121 @@ public final class MarketFragmentMinuteKlineLbHorizontalOpenglBinding implements
         int id;
         missingId:
         {
-            id = R.ViewIds.barrier;
+            id = R.id.barrier;
             Barrier barrier = ViewBindings.findChildViewById(view, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.barrierBook;
+            id = R.id.barrierBook;
             Barrier barrierBook = ViewBindings.findChildViewById(view, id);
             if (barrierBook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dealOrderBook;
+            id = R.id.dealOrderBook;
             StockDetailOrderBookHorizontalView dealOrderBook = ViewBindings.findChildViewById(view, id);
             if (dealOrderBook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.f_layout;
+            id = R.id.f_layout;
             FrameLayout fLayout = ViewBindings.findChildViewById(view, id);
             if (fLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gLine;
+            id = R.id.gLine;
             Guideline guideline = ViewBindings.findChildViewById(view, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_mask_first_day_ipo;
+            id = R.id.group_mask_first_day_ipo;
             FrameLayout maskFirstDayIpoLayout = ViewBindings.findChildViewById(view, id);
             if (maskFirstDayIpoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_open;
+            id = R.id.group_open;
             Group openGroup = ViewBindings.findChildViewById(view, id);
             if (openGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.kline_type_selector_hor;
+            id = R.id.kline_type_selector_hor;
             KlineTypeSelectorHorizontal klineTypeSelector = ViewBindings.findChildViewById(view, id);
             if (klineTypeSelector == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lineMinuteSet;
+            id = R.id.lineMinuteSet;
             KlineMinuteSetAndTechIndicatorView lineMinuteSet = ViewBindings.findChildViewById(view, id);
             if (lineMinuteSet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_chart_container;
+            id = R.id.ll_chart_container;
             FrameLayout chartContainer = ViewBindings.findChildViewById(view, id);
             if (chartContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading_progress;
+            id = R.id.loading_progress;
             ProgressBar loadingProgress = ViewBindings.findChildViewById(view, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionBookView;
+            id = R.id.optionBookView;
             OptionDetailOrderBookHorView optionBookView = ViewBindings.findChildViewById(view, id);
             if (optionBookView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ripple;
+            id = R.id.ripple;
             CircleRippleView rippleView = ViewBindings.findChildViewById(view, id);
             if (rippleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stockMinuteScroll;
+            id = R.id.stockMinuteScroll;
             ScrollView minuteScroll = ViewBindings.findChildViewById(view, id);
             if (minuteScroll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.time_shrink_view;
+            id = R.id.time_shrink_view;
             TimeLastDoneShrinkView timeShrinkView = ViewBindings.findChildViewById(view, id);
             if (timeShrinkView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transStatisticsView;
+            id = R.id.transStatisticsView;
             TransactionStatisticsView statisticsView = ViewBindings.findChildViewById(view, id);
             if (statisticsView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transTickerView;
+            id = R.id.transTickerView;
             TransactionTickerView tickerView = ViewBindings.findChildViewById(view, id);
             if (tickerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_live;
+            id = R.id.tv_live;
             TextView liveText = ViewBindings.findChildViewById(view, id);
             if (liveText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_seperate;
+            id = R.id.v_seperate;
             View separatorView = ViewBindings.findChildViewById(view, id);
             if (separatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vb_operation_bar;
+            id = R.id.vb_operation_bar;
             // Found while still a stub; once the stub is inflated it leaves the hierarchy, so a
             // later bind on the same parent fails at this ID unless the inflated view keeps it.
             ViewStub operationBarStub = ViewBindings.findChildViewById(view, id);
@@ -358,7 +358,7 @@ public final class MarketFragmentMinuteKlineLbHorizontalOpenglBinding implements
                 break missingId;
             }
 
-            id = R.ViewIds.view_deal_point_detail;
+            id = R.id.view_deal_point_detail;
             DealPointDetailView dealPointDetailView = ViewBindings.findChildViewById(view, id);
             if (dealPointDetailView == null) {
                 break missingId;

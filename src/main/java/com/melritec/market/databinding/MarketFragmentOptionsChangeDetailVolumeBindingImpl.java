@@ -34,19 +34,19 @@ public class MarketFragmentOptionsChangeDetailVolumeBindingImpl extends MarketFr
     // root, so the ids take slots 1 to 13, and the constructor casts each slot back to its field.
     // Changing a slot number here needs the same change in the constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cl_head, 1);
-    sViewsWithIds.put(R.ViewIds.tv_options_name, 2);
-    sViewsWithIds.put(R.ViewIds.group_indicator_scroll, 3);
-    sViewsWithIds.put(R.ViewIds.group_indicator, 4);
-    sViewsWithIds.put(R.ViewIds.tv_total_deal, 5);
-    sViewsWithIds.put(R.ViewIds.tv_unwind, 6);
-    sViewsWithIds.put(R.ViewIds.tv_vol_oi, 7);
-    sViewsWithIds.put(R.ViewIds.tv_new_price, 8);
-    sViewsWithIds.put(R.ViewIds.tv_underlying_price, 9);
-    sViewsWithIds.put(R.ViewIds.tv_lv, 10);
-    sViewsWithIds.put(R.ViewIds.refresh_layout, 11);
-    sViewsWithIds.put(R.ViewIds.rv_data, 12);
-    sViewsWithIds.put(R.ViewIds.empty_view, 13);
+    sViewsWithIds.put(R.id.cl_head, 1);
+    sViewsWithIds.put(R.id.tv_options_name, 2);
+    sViewsWithIds.put(R.id.group_indicator_scroll, 3);
+    sViewsWithIds.put(R.id.group_indicator, 4);
+    sViewsWithIds.put(R.id.tv_total_deal, 5);
+    sViewsWithIds.put(R.id.tv_unwind, 6);
+    sViewsWithIds.put(R.id.tv_vol_oi, 7);
+    sViewsWithIds.put(R.id.tv_new_price, 8);
+    sViewsWithIds.put(R.id.tv_underlying_price, 9);
+    sViewsWithIds.put(R.id.tv_lv, 10);
+    sViewsWithIds.put(R.id.refresh_layout, 11);
+    sViewsWithIds.put(R.id.rv_data, 12);
+    sViewsWithIds.put(R.id.empty_view, 13);
   }
 
   @NonNull

@@ -33,14 +33,14 @@ public class MarketFragmentOptionsListDetailBindingImpl extends MarketFragmentOp
     // Slot 0 is the root layout, and ids take slots 1 to 8. The constructor's bindings indices
     // must match these numbers exactly.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cl_head, 1);
-    sViewsWithIds.put(R.ViewIds.ll_options_name, 2);
-    sViewsWithIds.put(R.ViewIds.iv_info, 3);
-    sViewsWithIds.put(R.ViewIds.group_indicator_scroll, 4);
-    sViewsWithIds.put(R.ViewIds.group_indicator, 5);
-    sViewsWithIds.put(R.ViewIds.refresh_layout, 6);
-    sViewsWithIds.put(R.ViewIds.rv_data, 7);
-    sViewsWithIds.put(R.ViewIds.empty_view, 8);
+    sViewsWithIds.put(R.id.cl_head, 1);
+    sViewsWithIds.put(R.id.ll_options_name, 2);
+    sViewsWithIds.put(R.id.iv_info, 3);
+    sViewsWithIds.put(R.id.group_indicator_scroll, 4);
+    sViewsWithIds.put(R.id.group_indicator, 5);
+    sViewsWithIds.put(R.id.refresh_layout, 6);
+    sViewsWithIds.put(R.id.rv_data, 7);
+    sViewsWithIds.put(R.id.empty_view, 8);
   }
 
   @NonNull

@@ -157,49 +157,49 @@ public final class MarketFragmentQuoteChangeNewBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path while id still
     // holds the view that was missing.
     missingId: {
-      id = R.ViewIds.bar_chart;
+      id = R.id.bar_chart;
       BarGraphChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.board_dist_view;
+      id = R.id.board_dist_view;
       MarketBoardDistView boardDistView = ViewBindings.findChildViewById(rootView, id);
       if (boardDistView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_dist;
+      id = R.id.card_dist;
       CardLinearLayout cardDist = ViewBindings.findChildViewById(rootView, id);
       if (cardDist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_chart;
+      id = R.id.circle_chart;
       CircleChart circleChart = ViewBindings.findChildViewById(rootView, id);
       if (circleChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandable_layout;
+      id = R.id.expandable_layout;
       ExpandableLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_quote_change_tab;
+      id = R.id.fl_quote_change_tab;
       FlexboxLayout quoteChangeTab = ViewBindings.findChildViewById(rootView, id);
       if (quoteChangeTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_expand;
+      id = R.id.iv_expand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_expandable_content;
+      id = R.id.ll_expandable_content;
       LinearLayout llExpandableContent = ViewBindings.findChildViewById(rootView, id);
       if (llExpandableContent == null) {
         break missingId;
@@ -207,25 +207,25 @@ public final class MarketFragmentQuoteChangeNewBinding implements ViewBinding {
 
       // The id spelling ll_top_contet must match the layout resource; renaming only the field
       // leaves the lookup unchanged.
-      id = R.ViewIds.ll_top_contet;
+      id = R.id.ll_top_contet;
       LinearLayout llTopContent = ViewBindings.findChildViewById(rootView, id);
       if (llTopContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quote_change_list_view;
+      id = R.id.quote_change_list_view;
       RecyclerView quoteChangeListView = ViewBindings.findChildViewById(rootView, id);
       if (quoteChangeListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_view_down;
+      id = R.id.recycle_view_down;
       RecyclerView recycleViewDown = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_view_up;
+      id = R.id.recycle_view_up;
       RecyclerView recycleViewUp = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewUp == null) {
         break missingId;
@@ -234,37 +234,37 @@ public final class MarketFragmentQuoteChangeNewBinding implements ViewBinding {
       // refreshLayout is the root itself, so it needs no lookup and no null check.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.rl_quote_change_title;
+      id = R.id.rl_quote_change_title;
       RelativeLayout rlQuoteChangeTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlQuoteChangeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroller_layout;
+      id = R.id.scroller_layout;
       ConsecutiveScrollerLayout scrollerLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_down_total;
+      id = R.id.tv_down_total;
       TextView tvDownTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvDownTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_zone;
+      id = R.id.tv_time_zone;
       TextView tvTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_total;
+      id = R.id.tv_up_total;
       TextView tvUpTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvUpTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_time;
+      id = R.id.tv_update_time;
       TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class MarketFragmentShortSellLbBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump to one shared error path, with id holding
     // the id that was not found.
     missingId: {
-      id = R.ViewIds.candle_chart;
+      id = R.id.candle_chart;
       Chart candleChart = ViewBindings.findChildViewById(rootView, id);
       if (candleChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_layout;
+      id = R.id.chart_layout;
       LbShortSellChartLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
       if (chartLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;

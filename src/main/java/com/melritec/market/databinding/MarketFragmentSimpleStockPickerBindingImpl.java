@@ -35,23 +35,23 @@ public class MarketFragmentSimpleStockPickerBindingImpl extends MarketFragmentSi
     static {
         // Index 0 is reserved for the root view, so tagged views start at 1 and the highest index,
         // 17, sets the array size of 18 used below.
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar_layout, 2);
-        sViewsWithIds.put(R.ViewIds.rv_main_conditions, 3);
-        sViewsWithIds.put(R.ViewIds.ll_table_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_name_code, 5);
-        sViewsWithIds.put(R.ViewIds.hor_scrollview, 6);
-        sViewsWithIds.put(R.ViewIds.rv_tab_right, 7);
-        sViewsWithIds.put(R.ViewIds.cl_indicator, 8);
-        sViewsWithIds.put(R.ViewIds.iv_trans_indicator, 9);
-        sViewsWithIds.put(R.ViewIds.view_add_indicator_bg, 10);
-        sViewsWithIds.put(R.ViewIds.iv_add_indicator, 11);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 12);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 13);
-        sViewsWithIds.put(R.ViewIds.data_emptyView, 14);
-        sViewsWithIds.put(R.ViewIds.fl_sub_conditions, 15);
-        sViewsWithIds.put(R.ViewIds.iv_radius, 16);
-        sViewsWithIds.put(R.ViewIds.rv_sub_conditions, 17);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.rv_main_conditions, 3);
+        sViewsWithIds.put(R.id.ll_table_title, 4);
+        sViewsWithIds.put(R.id.tv_name_code, 5);
+        sViewsWithIds.put(R.id.hor_scrollview, 6);
+        sViewsWithIds.put(R.id.rv_tab_right, 7);
+        sViewsWithIds.put(R.id.cl_indicator, 8);
+        sViewsWithIds.put(R.id.iv_trans_indicator, 9);
+        sViewsWithIds.put(R.id.view_add_indicator_bg, 10);
+        sViewsWithIds.put(R.id.iv_add_indicator, 11);
+        sViewsWithIds.put(R.id.refresh_layout, 12);
+        sViewsWithIds.put(R.id.recyclerView, 13);
+        sViewsWithIds.put(R.id.data_emptyView, 14);
+        sViewsWithIds.put(R.id.fl_sub_conditions, 15);
+        sViewsWithIds.put(R.id.iv_radius, 16);
+        sViewsWithIds.put(R.id.rv_sub_conditions, 17);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

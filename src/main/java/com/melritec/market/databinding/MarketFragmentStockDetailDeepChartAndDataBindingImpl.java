@@ -26,9 +26,9 @@ public class MarketFragmentStockDetailDeepChartAndDataBindingImpl extends Market
 
     static {
         // Indices start at 1 because slot 0 is the root, giving an array size of 4.
-        sViewsWithIds.put(R.ViewIds.tab_indicator, 1);
-        sViewsWithIds.put(R.ViewIds.type_choose_view, 2);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
+        sViewsWithIds.put(R.id.tab_indicator, 1);
+        sViewsWithIds.put(R.id.type_choose_view, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     public MarketFragmentStockDetailDeepChartAndDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

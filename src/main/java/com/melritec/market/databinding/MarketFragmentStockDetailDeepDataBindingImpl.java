@@ -27,9 +27,9 @@ public class MarketFragmentStockDetailDeepDataBindingImpl extends MarketFragment
 
     static {
         // Slot 0 is the root, so the three views use indices 1 to 3 and the array size is 4.
-        sViewsWithIds.put(R.ViewIds.cl_segment_tab, 1);
-        sViewsWithIds.put(R.ViewIds.segment_tab, 2);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
+        sViewsWithIds.put(R.id.cl_segment_tab, 1);
+        sViewsWithIds.put(R.id.segment_tab, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

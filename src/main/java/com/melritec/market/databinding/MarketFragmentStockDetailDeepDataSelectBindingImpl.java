@@ -18,8 +18,8 @@ public class MarketFragmentStockDetailDeepDataSelectBindingImpl extends MarketFr
   static {
     // The values are slots in the bindings array from mapBindings; slot 0 is the root container,
     // so these must stay in step with the casts in the private constructor.
-    sViewsWithIds.put(R.ViewIds.refresh_layout, 1);
-    sViewsWithIds.put(R.ViewIds.erv_list, 2);
+    sViewsWithIds.put(R.id.refresh_layout, 1);
+    sViewsWithIds.put(R.id.erv_list, 2);
   }
 
   public MarketFragmentStockDetailDeepDataSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

@@ -18,8 +18,8 @@ public class MarketFragmentStockDetailDeepRelativeArticleBindingImpl extends Mar
   static {
     // Slot numbers index the bindings array; slot 0 is the root LinearLayout, so these must match
     // the constructor casts.
-    sViewsWithIds.put(R.ViewIds.tab_indicator, 1);
-    sViewsWithIds.put(R.ViewIds.view_pager, 2);
+    sViewsWithIds.put(R.id.tab_indicator, 1);
+    sViewsWithIds.put(R.id.view_pager, 2);
   }
 
   public MarketFragmentStockDetailDeepRelativeArticleBindingImpl(

@@ -78,26 +78,26 @@ public final class MarketFragmentStockDetailEncyclopediasBinding implements View
     int id;
     missingId: {
       // Field name and ID differ: ll_root resolves to the module container.
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       StockDetailModuleContainerNew stockDetailModuleContainer = ViewBindings.findChildViewById(rootView, id);
       if (stockDetailModuleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       DrawerLayoutScrollView drawerScrollView = ViewBindings.findChildViewById(rootView, id);
       if (drawerScrollView == null) {
         break missingId;
       }
 
       // sdw_view is the web view child.
-      id = R.ViewIds.sdw_view;
+      id = R.id.sdw_view;
       StockDetailWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_view;
+      id = R.id.space_view;
       View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;

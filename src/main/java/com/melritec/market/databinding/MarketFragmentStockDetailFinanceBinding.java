@@ -69,7 +69,7 @@ public final class MarketFragmentStockDetailFinanceBinding implements ViewBindin
     missingId: {
       // Checks children in order and stops at the first missing ID, which the exception then
       // names.
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       DrawerLayoutScrollView drawerScrollView = ViewBindings.findChildViewById(rootView, id);
       if (drawerScrollView == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class MarketFragmentStockDetailFinanceBinding implements ViewBindin
       // root type throws ClassCastException.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.view_dynamic_container;
+      id = R.id.view_dynamic_container;
       StockDetailModuleContainerNew dynamicContainer = ViewBindings.findChildViewById(rootView, id);
       if (dynamicContainer == null) {
         break missingId;

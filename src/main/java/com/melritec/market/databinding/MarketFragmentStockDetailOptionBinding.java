@@ -79,34 +79,34 @@ public final class MarketFragmentStockDetailOptionBinding implements ViewBinding
     int id;
     missingId: {
       // Lookups run in this order; the first null ends the block and later views are not checked.
-      id = R.ViewIds.date_indicator_view;
+      id = R.id.date_indicator_view;
       TabPageIndicator dateIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dateIndicator == null) {
         break missingId;
       }
 
       // The settings icon comes from iv_option_setting.
-      id = R.ViewIds.iv_option_setting;
+      id = R.id.iv_option_setting;
       ImageView settingIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
       // tv_empty maps to emptyText; it is required even though it only serves the empty state.
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_indicator_view;
+      id = R.id.type_indicator_view;
       TabPageIndicator typeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (typeIndicator == null) {
         break missingId;
       }
 
       // view_option_list must be an OptionListView or the typed lookup fails.
-      id = R.ViewIds.view_option_list;
+      id = R.id.view_option_list;
       OptionListView optionList = ViewBindings.findChildViewById(rootView, id);
       if (optionList == null) {
         break missingId;

@@ -79,14 +79,14 @@ public final class MarketFragmentStockDetailOverviewBinding implements ViewBindi
     int id;
     missingId: {
       // cl_title_view must be a CapsuleMenuView despite its name.
-      id = R.ViewIds.cl_title_view;
+      id = R.id.cl_title_view;
       CapsuleMenuView titleMenuView = ViewBindings.findChildViewById(rootView, id);
       if (titleMenuView == null) {
         break missingId;
       }
 
       // fl_segment_tab maps to segmentTabContainer.
-      id = R.ViewIds.fl_segment_tab;
+      id = R.id.fl_segment_tab;
       FrameLayout segmentTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (segmentTabContainer == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class MarketFragmentStockDetailOverviewBinding implements ViewBindi
 
       // The scroll_view ID is also used by the encyclopedias and finance layouts, so changing it
       // affects all three bindings.
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       DrawerLayoutScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class MarketFragmentStockDetailOverviewBinding implements ViewBindi
       // throws ClassCastException.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.view_dynamic_container;
+      id = R.id.view_dynamic_container;
       StockDetailModuleContainerNew dynamicContainer = ViewBindings.findChildViewById(rootView, id);
       if (dynamicContainer == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class MarketFragmentStockDetailQuoteBinding implements ViewBinding 
         // naming the first required view that was not found.
         missingId:
         {
-            id = R.ViewIds.quoteLevelKickOffView;
+            id = R.id.quoteLevelKickOffView;
             QuoteLevelKickOffView quoteLevelKickOffView = ViewBindings.findChildViewById(rootView, id);
             if (quoteLevelKickOffView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll_view;
+            id = R.id.scroll_view;
             DrawerLayoutScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switch_layout;
+            id = R.id.switch_layout;
             SmartRefreshLayout switchLayout = ViewBindings.findChildViewById(rootView, id);
             if (switchLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_dynamic_container;
+            id = R.id.view_dynamic_container;
             StockDetailModuleContainerNew viewDynamicContainer = ViewBindings.findChildViewById(rootView, id);
             if (viewDynamicContainer == null) {
                 break missingId;

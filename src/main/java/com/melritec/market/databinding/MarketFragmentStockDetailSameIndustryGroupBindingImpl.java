@@ -32,12 +32,12 @@ public class MarketFragmentStockDetailSameIndustryGroupBindingImpl extends Marke
         // Maps view IDs to slots in the bindings array; slot 0 is left for the root, which
         // mapBindings fills itself.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_root, 1);
-        sViewsWithIds.put(R.ViewIds.cl_content, 2);
-        sViewsWithIds.put(R.ViewIds.ll_tip, 3);
-        sViewsWithIds.put(R.ViewIds.type_choose_view, 4);
-        sViewsWithIds.put(R.ViewIds.epoxy_view, 5);
-        sViewsWithIds.put(R.ViewIds.data_emptyView, 6);
+        sViewsWithIds.put(R.id.ll_root, 1);
+        sViewsWithIds.put(R.id.cl_content, 2);
+        sViewsWithIds.put(R.id.ll_tip, 3);
+        sViewsWithIds.put(R.id.type_choose_view, 4);
+        sViewsWithIds.put(R.id.epoxy_view, 5);
+        sViewsWithIds.put(R.id.data_emptyView, 6);
     }
 
     public MarketFragmentStockDetailSameIndustryGroupBindingImpl(

@@ -27,8 +27,8 @@ public class MarketFragmentStockDetailSharelistBindingImpl extends MarketFragmen
     static {
         // Slot 0 is reserved for the root layout; the refresh layout and list take slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycle_view, 2);
     }
 
     public MarketFragmentStockDetailSharelistBindingImpl(

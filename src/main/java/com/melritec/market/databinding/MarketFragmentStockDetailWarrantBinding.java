@@ -67,13 +67,13 @@ public final class MarketFragmentStockDetailWarrantBinding implements ViewBindin
         // id is set before each lookup, so after a break it names the missing view.
         missingId:
         {
-            id = R.ViewIds.tv_empty;
+            id = R.id.tv_empty;
             TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.warrant_list_view;
+            id = R.id.warrant_list_view;
             WarrantListView warrantListView = ViewBindings.findChildViewById(rootView, id);
             if (warrantListView == null) {
                 break missingId;

@@ -91,37 +91,37 @@ public final class MarketItemBannerAllMarketBinding implements ViewBinding {
         // The children are looked up in a fixed order, so the reported id is the first missing one
         // in that order, not necessarily the only one.
         missingId: {
-            id = R.ViewIds.chart_item;
+            id = R.id.chart_item;
             MinutesChartView chartView = ViewBindings.findChildViewById(rootView, id);
             if (chartView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.index_view1;
+            id = R.id.index_view1;
             MarketAllIndexItemView indexView1 = ViewBindings.findChildViewById(rootView, id);
             if (indexView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.index_view2;
+            id = R.id.index_view2;
             MarketAllIndexItemView indexView2 = ViewBindings.findChildViewById(rootView, id);
             if (indexView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.index_view3;
+            id = R.id.index_view3;
             MarketAllIndexItemView indexView3 = ViewBindings.findChildViewById(rootView, id);
             if (indexView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_market_name;
+            id = R.id.tv_market_name;
             TextView marketName = ViewBindings.findChildViewById(rootView, id);
             if (marketName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_market_status;
+            id = R.id.tv_market_status;
             TextView marketStatus = ViewBindings.findChildViewById(rootView, id);
             if (marketStatus == null) {
                 break missingId;

@@ -92,31 +92,31 @@ public final class MarketItemBannerAllNewStockBinding implements ViewBinding {
 
             // Lookups stop at the first absent child, and that child's id is the one named in the
             // exception.
-            id = R.ViewIds.market_iv_logo;
+            id = R.id.market_iv_logo;
             ShapeableImageView logoView = ViewBindings.findChildViewById(rootView, id);
             if (logoView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_toggle_tag_view;
+            id = R.id.market_toggle_tag_view;
             ToggleItemLayout toggleTagView = ViewBindings.findChildViewById(rootView, id);
             if (toggleTagView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_des;
+            id = R.id.market_tv_des;
             AppCompatTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_state;
+            id = R.id.market_tv_state;
             AppCompatTextView stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_stock_name;
+            id = R.id.market_tv_stock_name;
             AppCompatTextView stockNameView = ViewBindings.findChildViewById(rootView, id);
             if (stockNameView == null) {
                 break missingId;

@@ -88,37 +88,37 @@ public final class MarketItemBannerHotPlateBinding implements ViewBinding {
         // Children are resolved in a fixed order; a missing view ends the block, and the exception
         // names the first absent id.
         missingId: {
-            id = R.ViewIds.chart_item;
+            id = R.id.chart_item;
             MinutesChartView chartView = ViewBindings.findChildViewById(rootView, id);
             if (chartView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view_tag;
+            id = R.id.recycler_view_tag;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_description;
+            id = R.id.tv_description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_news;
+            id = R.id.tv_news;
             TextView news = ViewBindings.findChildViewById(rootView, id);
             if (news == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_rate;
+            id = R.id.tv_stock_rate;
             TextView stockRate = ViewBindings.findChildViewById(rootView, id);
             if (stockRate == null) {
                 break missingId;

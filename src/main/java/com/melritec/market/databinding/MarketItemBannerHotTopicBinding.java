@@ -107,55 +107,55 @@ public final class MarketItemBannerHotTopicBinding implements ViewBinding {
         missingId: {
             // Lookup order matches the alphabetical order of the ids, not the order of the fields
             // or the constructor.
-            id = R.ViewIds.ll_content;
+            id = R.id.ll_content;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_sub;
+            id = R.id.ll_sub;
             LinearLayout subLayout = ViewBindings.findChildViewById(rootView, id);
             if (subLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view_sub_tag;
+            id = R.id.recycler_view_sub_tag;
             RecyclerView subRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (subRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view_tag;
+            id = R.id.recycler_view_tag;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stock_large_view;
+            id = R.id.stock_large_view;
             MarketTopicStockLargeView stockLargeView = ViewBindings.findChildViewById(rootView, id);
             if (stockLargeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_description;
+            id = R.id.tv_description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_news;
+            id = R.id.tv_news;
             TextView news = ViewBindings.findChildViewById(rootView, id);
             if (news == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sub_title;
+            id = R.id.tv_sub_title;
             TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;

@@ -85,7 +85,7 @@ public final class MarketItemBannerTopSupplyBinding implements ViewBinding {
         // Lookups stop at the first missing child, and that child's id becomes the exception
         // message.
         missingId: {
-            id = R.ViewIds.chart_item;
+            id = R.id.chart_item;
             MinutesChartView chartView = ViewBindings.findChildViewById(rootView, id);
             if (chartView == null) {
                 break missingId;
@@ -93,31 +93,31 @@ public final class MarketItemBannerTopSupplyBinding implements ViewBinding {
 
             // The list is bound from recycler_view_custom, unlike the other banners, which use
             // recycler_view_tag.
-            id = R.ViewIds.recycler_view_custom;
+            id = R.id.recycler_view_custom;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_description;
+            id = R.id.tv_description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_industry;
+            id = R.id.tv_industry;
             TextView industry = ViewBindings.findChildViewById(rootView, id);
             if (industry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_supply_sort;
+            id = R.id.tv_supply_sort;
             TextView supplySort = ViewBindings.findChildViewById(rootView, id);
             if (supplySort == null) {
                 break missingId;

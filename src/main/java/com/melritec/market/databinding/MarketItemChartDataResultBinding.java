@@ -89,13 +89,13 @@ public final class MarketItemChartDataResultBinding implements ViewBinding {
         int id;
         // The first null lookup ends the block; the exception then names that id.
         missingId: {
-            id = R.ViewIds.hor_item_scrollview;
+            id = R.id.hor_item_scrollview;
             LBHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
             if (horizontalScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_table_title;
+            id = R.id.ll_table_title;
             ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
@@ -105,19 +105,19 @@ public final class MarketItemChartDataResultBinding implements ViewBinding {
             // root type would throw ClassCastException.
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R.ViewIds.rv_item_right;
+            id = R.id.rv_item_right;
             RecyclerView rightList = ViewBindings.findChildViewById(rootView, id);
             if (rightList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item_name;
+            id = R.id.tv_item_name;
             AppCompatTextView itemName = ViewBindings.findChildViewById(rootView, id);
             if (itemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_bg;
+            id = R.id.view_bg;
             View backgroundView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundView == null) {
                 break missingId;

@@ -71,19 +71,19 @@ public final class MarketItemChartDataResultItemBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order, so when several views are missing, the error names the
       // earliest one here.
-      id = R.ViewIds.tv_month_on_month;
+      id = R.id.tv_month_on_month;
       TextView monthOnMonth = ViewBindings.findChildViewById(rootView, id);
       if (monthOnMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year_on_year;
+      id = R.id.tv_year_on_year;
       TextView yearOnYear = ViewBindings.findChildViewById(rootView, id);
       if (yearOnYear == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class MarketItemChartDataResultTitleBinding implements ViewBinding 
     int id;
     missingId: {
       // The order of the checks decides which missing id is reported when more than one is absent.
-      id = R.ViewIds.tv_month_on_month;
+      id = R.id.tv_month_on_month;
       TextView monthOnMonth = ViewBindings.findChildViewById(rootView, id);
       if (monthOnMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year_on_year;
+      id = R.id.tv_year_on_year;
       TextView yearOnYear = ViewBindings.findChildViewById(rootView, id);
       if (yearOnYear == null) {
         break missingId;

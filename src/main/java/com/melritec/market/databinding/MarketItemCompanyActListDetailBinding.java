@@ -146,55 +146,55 @@ public final class MarketItemCompanyActListDetailBinding implements ViewBinding 
     int id;
     missingId: {
       // Lookups go in id-name order, and the first one that fails decides the reported id.
-      id = R.ViewIds.iv_live;
+      id = R.id.iv_live;
       ImageView liveIcon = ViewBindings.findChildViewById(rootView, id);
       if (liveIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_year;
+      id = R.id.iv_year;
       ImageView yearIcon = ViewBindings.findChildViewById(rootView, id);
       if (yearIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_line;
+      id = R.id.ll_line;
       LinearLayout lineLayout = ViewBindings.findChildViewById(rootView, id);
       if (lineLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_live;
+      id = R.id.ll_live;
       LinearLayout liveLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_year;
+      id = R.id.ll_year;
       LinearLayout yearLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_dis;
+      id = R.id.tv_content_dis;
       TextView contentDis = ViewBindings.findChildViewById(rootView, id);
       if (contentDis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
@@ -202,49 +202,49 @@ public final class MarketItemCompanyActListDetailBinding implements ViewBinding 
 
       // The lookup uses the id tv_delay_dec to fill the field delayDesc. The binding follows the
       // XML id, not the field name.
-      id = R.ViewIds.tv_delay_dec;
+      id = R.id.tv_delay_dec;
       CollapsibleTextView delayDesc = ViewBindings.findChildViewById(rootView, id);
       if (delayDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delay_tip;
+      id = R.id.tv_delay_tip;
       TextView delayTip = ViewBindings.findChildViewById(rootView, id);
       if (delayTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_dec;
+      id = R.id.tv_live_dec;
       TextView liveDesc = ViewBindings.findChildViewById(rootView, id);
       if (liveDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom_dis;
+      id = R.id.v_bottom_dis;
       View bottomDis = ViewBindings.findChildViewById(rootView, id);
       if (bottomDis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_top_dis;
+      id = R.id.v_top_dis;
       View topDis = ViewBindings.findChildViewById(rootView, id);
       if (topDis == null) {
         break missingId;
@@ -252,19 +252,19 @@ public final class MarketItemCompanyActListDetailBinding implements ViewBinding 
 
       // The divider ids must be DividerView instances in this layout, or the assignment fails with
       // ClassCastException.
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       DividerView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_top;
+      id = R.id.view_line_top;
       DividerView lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

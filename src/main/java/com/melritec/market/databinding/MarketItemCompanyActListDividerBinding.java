@@ -68,7 +68,7 @@ public final class MarketItemCompanyActListDividerBinding implements ViewBinding
       RelativeLayout layout = (RelativeLayout) rootView;
 
       // tv_expand is the only lookup, so any missing-view error here always names it.
-      id = R.ViewIds.tv_expand;
+      id = R.id.tv_expand;
       TextView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;

@@ -148,115 +148,115 @@ public final class MarketItemCompanyActListHistoryBinding implements ViewBinding
         // Each lookup stores its id before searching, so a break out of this block leaves the id
         // of the first view not found for the error message.
         missingId: {
-            id = R.ViewIds.iv_live;
+            id = R.id.iv_live;
             ImageView ivLive = ViewBindings.findChildViewById(rootView, id);
             if (ivLive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_year;
+            id = R.id.iv_year;
             ImageView ivYear = ViewBindings.findChildViewById(rootView, id);
             if (ivYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_live;
+            id = R.id.ll_live;
             LinearLayout llLive = ViewBindings.findChildViewById(rootView, id);
             if (llLive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_year;
+            id = R.id.ll_year;
             LinearLayout llYear = ViewBindings.findChildViewById(rootView, id);
             if (llYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content_dis;
+            id = R.id.tv_content_dis;
             TextView tvContentDis = ViewBindings.findChildViewById(rootView, id);
             if (tvContentDis == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date;
+            id = R.id.tv_date;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delay_dec;
+            id = R.id.tv_delay_dec;
             CollapsibleTextView tvDelayDec = ViewBindings.findChildViewById(rootView, id);
             if (tvDelayDec == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delay_tip;
+            id = R.id.tv_delay_tip;
             TextView tvDelayTip = ViewBindings.findChildViewById(rootView, id);
             if (tvDelayTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_live_dec;
+            id = R.id.tv_live_dec;
             TextView tvLiveDec = ViewBindings.findChildViewById(rootView, id);
             if (tvLiveDec == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_year;
+            id = R.id.tv_year;
             TextView tvYear = ViewBindings.findChildViewById(rootView, id);
             if (tvYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_bottom_dis;
+            id = R.id.v_bottom_dis;
             View vBottomDis = ViewBindings.findChildViewById(rootView, id);
             if (vBottomDis == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_top_dis;
+            id = R.id.v_top_dis;
             View vTopDis = ViewBindings.findChildViewById(rootView, id);
             if (vTopDis == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line;
+            id = R.id.view_line;
             DividerView viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line_top;
+            id = R.id.view_line_top;
             DividerView viewLineTop = ViewBindings.findChildViewById(rootView, id);
             if (viewLineTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_top_line;
+            id = R.id.view_top_line;
             View viewTopLine = ViewBindings.findChildViewById(rootView, id);
             if (viewTopLine == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class MarketItemCompanyHeaderBinding implements ViewBinding {
         int id;
         // The id is set before each lookup so that a break reports the missing child by name.
         missingId: {
-            id = R.ViewIds.tv_act_more;
+            id = R.id.tv_act_more;
             TextView tvActMore = ViewBindings.findChildViewById(rootView, id);
             if (tvActMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_year_title;
+            id = R.id.tv_year_title;
             TextView tvYearTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvYearTitle == null) {
                 break missingId;

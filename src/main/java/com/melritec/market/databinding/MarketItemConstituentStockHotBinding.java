@@ -120,25 +120,25 @@ public final class MarketItemConstituentStockHotBinding implements ViewBinding {
         // The lookups run in field order, and the stored id always belongs to the lookup that last
         // ran, so the exception names the first missing view.
         missingId: {
-            id = R.ViewIds.line_index_1;
+            id = R.id.line_index_1;
             View lineIndex1 = ViewBindings.findChildViewById(rootView, id);
             if (lineIndex1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_collect;
+            id = R.id.ll_collect;
             LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
             if (llCollect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_text;
+            id = R.id.ll_text;
             LinearLayout llText = ViewBindings.findChildViewById(rootView, id);
             if (llText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_title;
+            id = R.id.ll_title;
             LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
@@ -146,37 +146,37 @@ public final class MarketItemConstituentStockHotBinding implements ViewBinding {
 
             // The resource id names differ from the field names here and in the following lookups,
             // so a search by field name will not find these ids in the layout.
-            id = R.ViewIds.market_iv_market_item_type;
+            id = R.id.market_iv_market_item_type;
             TextView marketItemType = ViewBindings.findChildViewById(rootView, id);
             if (marketItemType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_iv_stock_follow_progress;
+            id = R.id.market_iv_stock_follow_progress;
             ProgressBar stockFollowProgress = ViewBindings.findChildViewById(rootView, id);
             if (stockFollowProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_stock_item_counter_id;
+            id = R.id.market_tv_stock_item_counter_id;
             TextView stockItemCounterId = ViewBindings.findChildViewById(rootView, id);
             if (stockItemCounterId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_stock_item_name;
+            id = R.id.market_tv_stock_item_name;
             AppCompatTextView stockItemName = ViewBindings.findChildViewById(rootView, id);
             if (stockItemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_stock_news;
+            id = R.id.rb_stock_news;
             TextView stockNews = ViewBindings.findChildViewById(rootView, id);
             if (stockNews == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcv_label;
+            id = R.id.rcv_label;
             RecyclerView labelRecycler = ViewBindings.findChildViewById(rootView, id);
             if (labelRecycler == null) {
                 break missingId;
@@ -184,25 +184,25 @@ public final class MarketItemConstituentStockHotBinding implements ViewBinding {
 
             // tv_price is also looked up in MarketItemConstituentStockPriceBinding; the id is
             // shared, but each binding searches only its own root.
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_add;
+            id = R.id.tv_stock_add;
             ImageView stockAdd = ViewBindings.findChildViewById(rootView, id);
             if (stockAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_desc;
+            id = R.id.tv_stock_desc;
             TextView stockDesc = ViewBindings.findChildViewById(rootView, id);
             if (stockDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_up_down;
+            id = R.id.tv_up_down;
             TextView upDown = ViewBindings.findChildViewById(rootView, id);
             if (upDown == null) {
                 break missingId;

@@ -66,7 +66,7 @@ public final class MarketItemConstituentStockInnerTagBinding implements ViewBind
             LinearLayout innerLayout = (LinearLayout) rootView;
 
             // tv_tags is the only lookup, so it is the only id this block can report as missing.
-            id = R.ViewIds.tv_tags;
+            id = R.id.tv_tags;
             TextView tags = ViewBindings.findChildViewById(rootView, id);
             if (tags == null) {
                 break missingId;

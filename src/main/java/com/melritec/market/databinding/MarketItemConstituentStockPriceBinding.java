@@ -97,43 +97,43 @@ public final class MarketItemConstituentStockPriceBinding implements ViewBinding
 
             // Each id is assigned before its lookup, so a break reports the first child that is
             // absent.
-            id = R.ViewIds.ll_stock_data;
+            id = R.id.ll_stock_data;
             LinearLayout stockData = ViewBindings.findChildViewById(rootView, id);
             if (stockData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_money_flow;
+            id = R.id.tv_money_flow;
             TextView moneyFlow = ViewBindings.findChildViewById(rootView, id);
             if (moneyFlow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total_market_value;
+            id = R.id.tv_total_market_value;
             TextView totalMarketValue = ViewBindings.findChildViewById(rootView, id);
             if (totalMarketValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_turnover;
+            id = R.id.tv_turnover;
             TextView turnover = ViewBindings.findChildViewById(rootView, id);
             if (turnover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_turnover_rate;
+            id = R.id.tv_turnover_rate;
             TextView turnoverRate = ViewBindings.findChildViewById(rootView, id);
             if (turnoverRate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_up_down;
+            id = R.id.tv_up_down;
             // upDown must be a CommonChgTextView in this layout, unlike the plain TextView of the
             // same id in the hot-stock binding.
             CommonChgTextView upDown = ViewBindings.findChildViewById(rootView, id);

@@ -27,11 +27,11 @@ public class MarketItemDailyReportScreenerStockViewBindingImpl extends MarketIte
   static {
     // Each index must match the cast position in the private constructor; index 0 is the tagged
     // root ConstraintLayout.
-    sViewsWithIds.put(R.ViewIds.iv_in_out, 1);
-    sViewsWithIds.put(R.ViewIds.tv_stock_name, 2);
-    sViewsWithIds.put(R.ViewIds.tv_stock_market, 3);
-    sViewsWithIds.put(R.ViewIds.tv_stock_code, 4);
-    sViewsWithIds.put(R.ViewIds.tv_reason, 5);
+    sViewsWithIds.put(R.id.iv_in_out, 1);
+    sViewsWithIds.put(R.id.tv_stock_name, 2);
+    sViewsWithIds.put(R.id.tv_stock_market, 3);
+    sViewsWithIds.put(R.id.tv_stock_code, 4);
+    sViewsWithIds.put(R.id.tv_reason, 5);
   }
 
   @NonNull

@@ -81,37 +81,37 @@ public final class MarketItemDividendListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ex_date;
+      id = R.id.tv_ex_date;
       TextView exDate = ViewBindings.findChildViewById(rootView, id);
       if (exDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_date;
+      id = R.id.tv_payment_date;
       TextView paymentDate = ViewBindings.findChildViewById(rootView, id);
       if (paymentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_date;
+      id = R.id.tv_record_date;
       TextView recordDate = ViewBindings.findChildViewById(rootView, id);
       if (recordDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_amount;
+      id = R.id.tv_title_amount;
       TextView titleAmount = ViewBindings.findChildViewById(rootView, id);
       if (titleAmount == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class MarketItemEtfFilterChildBinding implements ViewBinding {
     // The required child is looked up; a missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.market_tv_item_child_name;
+      id = R.id.market_tv_item_child_name;
       AppCompatTextView childName = ViewBindings.findChildViewById(rootView, id);
       if (childName == null) {
         break missingId;

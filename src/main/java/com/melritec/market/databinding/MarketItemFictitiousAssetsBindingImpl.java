@@ -26,11 +26,11 @@ public class MarketItemFictitiousAssetsBindingImpl extends MarketItemFictitiousA
         sViewsWithIds = new SparseIntArray();
         // Maps each child id to its slot in the bindings array; slot 0 is the tagged root, so
         // child slots start at 1.
-        sViewsWithIds.put(R.ViewIds.iv_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_price, 3);
-        sViewsWithIds.put(R.ViewIds.tv_24_hour_change_percent, 4);
-        sViewsWithIds.put(R.ViewIds.chart_item, 5);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.tv_24_hour_change_percent, 4);
+        sViewsWithIds.put(R.id.chart_item, 5);
     }
 
     public MarketItemFictitiousAssetsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -62,13 +62,13 @@ public final class MarketItemFilterProjectDesBinding implements ViewBinding {
     missingId: {
       // The description is checked before the name, so if both are absent the error names
       // market_tv_filter_des.
-      id = R.ViewIds.market_tv_filter_des;
+      id = R.id.market_tv_filter_des;
       TextView desText = ViewBindings.findChildViewById(rootView, id);
       if (desText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_filter_name;
+      id = R.id.market_tv_filter_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -22,8 +22,8 @@ public class MarketItemFilterProjectStockBindingImpl extends MarketItemFilterPro
         // Maps layout view ids to slots in the bindings array: name text is slot 1, income text
         // slot 2, the root LinearLayout slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.market_tv_filter_stock_name, 1);
-        sViewsWithIds.put(R.ViewIds.market_tv_filter_stock_income, 2);
+        sViewsWithIds.put(R.id.market_tv_filter_stock_name, 1);
+        sViewsWithIds.put(R.id.market_tv_filter_stock_income, 2);
     }
     // views
     @NonNull

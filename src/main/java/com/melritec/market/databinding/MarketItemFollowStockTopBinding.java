@@ -79,31 +79,31 @@ public final class MarketItemFollowStockTopBinding implements ViewBinding {
     // Each lookup breaks out of this block on null; reaching the return means every required view
     // was found.
     missingId: {
-      id = R.ViewIds.market_chart_market_item;
+      id = R.id.market_chart_market_item;
       MinutesChartView chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_market_item;
+      id = R.id.market_ll_market_item;
       RelativeLayout llMarketItem = ViewBindings.findChildViewById(rootView, id);
       if (llMarketItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_counter_id;
+      id = R.id.market_tv_market_item_counter_id;
       TextView counterIdText = ViewBindings.findChildViewById(rootView, id);
       if (counterIdText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_price;
+      id = R.id.market_tv_market_item_price;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_rate;
+      id = R.id.market_tv_market_item_rate;
       TextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;

@@ -165,7 +165,7 @@ public final class MarketItemFragmentIncomeType0Binding implements ViewBinding {
     // Lookups run in id name order, not field order; the first missing view ends the search and
     // later ones are not checked.
     missingId: {
-      id = R.ViewIds.fl_t_left;
+      id = R.id.fl_t_left;
       // findChildViewById searches descendants of the root, so nesting depth of these views in the
       // layout does not matter.
       FrameLayout flTLeft = ViewBindings.findChildViewById(rootView, id);
@@ -173,115 +173,115 @@ public final class MarketItemFragmentIncomeType0Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.hl_view;
+      id = R.id.hl_view;
       HorizontalScrollView hlView = ViewBindings.findChildViewById(rootView, id);
       if (hlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_financial_sub_chart;
+      id = R.id.market_financial_sub_chart;
       SubCombineChartView financialSubChart = ViewBindings.findChildViewById(rootView, id);
       if (financialSubChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon;
+      id = R.id.tv_icon;
       TextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_left;
+      id = R.id.tv_t_left;
       TextView tvTLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_1;
+      id = R.id.tv_title_1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_1_sub;
+      id = R.id.tv_title_1_sub;
       TextView tvTitle1Sub = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1Sub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_2;
+      id = R.id.tv_title_2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_2_sub;
+      id = R.id.tv_title_2_sub;
       TextView tvTitle2Sub = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2Sub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_3;
+      id = R.id.tv_title_3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_3_sub;
+      id = R.id.tv_title_3_sub;
       TextView tvTitle3Sub = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3Sub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_4;
+      id = R.id.tv_title_4;
       TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_4_sub;
+      id = R.id.tv_title_4_sub;
       TextView tvTitle4Sub = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4Sub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_5;
+      id = R.id.tv_title_5;
       TextView tvTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_5_sub;
+      id = R.id.tv_title_5_sub;
       TextView tvTitle5Sub = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle5Sub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yoy;
+      id = R.id.tv_yoy;
       TextView tvYoy = ViewBindings.findChildViewById(rootView, id);
       if (tvYoy == null) {
         break missingId;
@@ -289,19 +289,19 @@ public final class MarketItemFragmentIncomeType0Binding implements ViewBinding {
 
       // The field name chatDivider comes from the v_chat_dis id; the view is held only as a plain
       // View.
-      id = R.ViewIds.v_chat_dis;
+      id = R.id.v_chat_dis;
       View chatDivider = ViewBindings.findChildViewById(rootView, id);
       if (chatDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_margin;
+      id = R.id.v_line_margin;
       View lineMarginView = ViewBindings.findChildViewById(rootView, id);
       if (lineMarginView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_top;
+      id = R.id.v_line_top;
       View lineTopView = ViewBindings.findChildViewById(rootView, id);
       if (lineTopView == null) {
         break missingId;
@@ -309,7 +309,7 @@ public final class MarketItemFragmentIncomeType0Binding implements ViewBinding {
 
       // Typed as DividerView, so the view with this id must be that class or the generic return
       // will fail on assignment.
-      id = R.ViewIds.view_line_top1;
+      id = R.id.view_line_top1;
       DividerView lineTop1 = ViewBindings.findChildViewById(rootView, id);
       if (lineTop1 == null) {
         break missingId;

@@ -27,10 +27,10 @@ public class MarketItemGlobalListIndexBindingImpl extends MarketItemGlobalListIn
     static {
         // Each text view id is mapped to its slot in the bindings array; slot 0 is reserved for
         // the root, hence an array size of 5.
-        viewIds.put(R.ViewIds.tv_index_name, 1);
-        viewIds.put(R.ViewIds.tv_index_state, 2);
-        viewIds.put(R.ViewIds.tv_index_price, 3);
-        viewIds.put(R.ViewIds.tv_index_chg, 4);
+        viewIds.put(R.id.tv_index_name, 1);
+        viewIds.put(R.id.tv_index_state, 2);
+        viewIds.put(R.id.tv_index_price, 3);
+        viewIds.put(R.id.tv_index_chg, 4);
     }
 
     public MarketItemGlobalListIndexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -50,10 +50,10 @@ public final class MarketItemGradeBinding implements ViewBinding {
     public static MarketItemGradeBinding bind(@NonNull View view) {
         // i always holds the id currently being looked up, so the exception names the first
         // missing view.
-        int i = R.ViewIds.iv_selected;
+        int i = R.id.iv_selected;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.tv_grade;
+            i = R.id.tv_grade;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root is cast to ConstraintLayout; any other root type throws

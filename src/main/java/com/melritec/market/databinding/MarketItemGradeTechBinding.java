@@ -50,10 +50,10 @@ public final class MarketItemGradeTechBinding implements ViewBinding {
     public static MarketItemGradeTechBinding bind(@NonNull View view) {
         // i tracks the current lookup so that a failure reports the missing id by its resource
         // name.
-        int i = R.ViewIds.iv_checked;
+        int i = R.id.iv_checked;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.tv_grade;
+            i = R.id.tv_grade;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The cast requires the layout root to be a RelativeLayout.

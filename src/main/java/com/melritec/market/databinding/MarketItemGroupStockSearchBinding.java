@@ -66,28 +66,28 @@ public final class MarketItemGroupStockSearchBinding implements ViewBinding {
         // The lookups run in a fixed order and stop at the first missing view. i keeps that view's
         // id for the error message, so only one missing id is reported even when several are
         // absent.
-        int i = R.ViewIds.ll_stock;
+        int i = R.id.ll_stock;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = R.ViewIds.market_iv_lite_type;
+            i = R.id.market_iv_lite_type;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R.ViewIds.market_iv_market_item_type;
+                i = R.id.market_iv_market_item_type;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = R.ViewIds.market_tv_stock_item_counter_id;
+                    i = R.id.market_tv_stock_item_counter_id;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
-                        i = R.ViewIds.market_tv_stock_item_name;
+                        i = R.id.market_tv_stock_item_name;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView != null) {
-                            i = R.ViewIds.progress_follow;
+                            i = R.id.progress_follow;
                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                             if (progressBar != null) {
-                                i = R.ViewIds.rl_follow;
+                                i = R.id.rl_follow;
                                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                 if (frameLayout != null) {
-                                    i = R.ViewIds.tv_follow;
+                                    i = R.id.tv_follow;
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         // The constructor argument order here must match the

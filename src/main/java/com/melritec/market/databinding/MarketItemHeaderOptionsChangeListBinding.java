@@ -49,10 +49,10 @@ public final class MarketItemHeaderOptionsChangeListBinding implements ViewBindi
     @NonNull
     public static MarketItemHeaderOptionsChangeListBinding bind(@NonNull View view) {
         // The first missing title stops the lookup, and its id is reported in the exception.
-        int i = R.ViewIds.tv_header_title1;
+        int i = R.id.tv_header_title1;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R.ViewIds.tv_header_title2;
+            i = R.id.tv_header_title2;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 // The root must be a CardFlexLayout, otherwise the cast fails.

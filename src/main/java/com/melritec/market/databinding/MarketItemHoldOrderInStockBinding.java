@@ -61,28 +61,28 @@ public final class MarketItemHoldOrderInStockBinding implements ViewBinding {
     public static MarketItemHoldOrderInStockBinding bind(@NonNull View view) {
         // The lookups run in order and the first absent id is kept in i for the error; the three
         // divider lines are plain Views with no cast.
-        int i = R.ViewIds.cl_whole_view;
+        int i = R.id.cl_whole_view;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
-            i = R.ViewIds.cv_compliance;
+            i = R.id.cv_compliance;
             ComplianceView complianceView = (ComplianceView) ViewBindings.findChildViewById(view, i);
             if (complianceView != null) {
-                i = R.ViewIds.fl_quick_deal_content;
+                i = R.id.fl_quick_deal_content;
                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
-                    i = R.ViewIds.market_vp_holder_order_tab_layout;
+                    i = R.id.market_vp_holder_order_tab_layout;
                     TabPageIndicator tabPageIndicator = (TabPageIndicator) ViewBindings.findChildViewById(view, i);
                     if (tabPageIndicator != null) {
-                        i = R.ViewIds.tv_order_count;
+                        i = R.id.tv_order_count;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
-                            i = R.ViewIds.view_line_first;
+                            i = R.id.view_line_first;
                             View findChildViewById = ViewBindings.findChildViewById(view, i);
                             if (findChildViewById != null) {
-                                i = R.ViewIds.view_line_second;
+                                i = R.id.view_line_second;
                                 View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                                 if (findChildViewById2 != null) {
-                                    i = R.ViewIds.view_line_third;
+                                    i = R.id.view_line_third;
                                     View findChildViewById3 = ViewBindings.findChildViewById(view, i);
                                     if (findChildViewById3 != null) {
                                         // The view passed in is stored as the root as-is, with no

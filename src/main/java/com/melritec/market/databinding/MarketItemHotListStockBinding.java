@@ -49,10 +49,10 @@ public final class MarketItemHotListStockBinding implements ViewBinding {
     @NonNull
     public static MarketItemHotListStockBinding bind(@NonNull View view) {
         // Lookups stop at the first missing id, which is reported through i.
-        int i = R.ViewIds.lbhot_detail_stock_list_item_view;
+        int i = R.id.lbhot_detail_stock_list_item_view;
         StockListItemView stockListItemView = (StockListItemView) ViewBindings.findChildViewById(view, i);
         if (stockListItemView != null) {
-            i = R.ViewIds.tv_article;
+            i = R.id.tv_article;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root must be a LinearLayout for this cast to succeed.

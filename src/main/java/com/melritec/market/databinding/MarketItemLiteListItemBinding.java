@@ -80,7 +80,7 @@ public final class MarketItemLiteListItemBinding implements ViewBinding {
     // Leaving the block means the view with the last looked-up id is missing.
     int id;
     missingId: {
-      id = R.ViewIds.market_iv_cover;
+      id = R.id.market_iv_cover;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -90,20 +90,20 @@ public final class MarketItemLiteListItemBinding implements ViewBinding {
       // layout root is not a RelativeLayout.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.market_tv_desc;
+      id = R.id.market_tv_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_name;
+      id = R.id.market_tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       // The trade button is required like the rest; a layout variant without it makes bind fail.
-      id = R.ViewIds.view_2_trade;
+      id = R.id.view_2_trade;
       RoundButton tradeButton = ViewBindings.findChildViewById(rootView, id);
       if (tradeButton == null) {
         break missingId;

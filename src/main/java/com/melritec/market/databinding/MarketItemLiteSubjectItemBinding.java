@@ -73,7 +73,7 @@ public final class MarketItemLiteSubjectItemBinding implements ViewBinding {
     // Leaving the block means the view with the last looked-up id is missing.
     int id;
     missingId: {
-      id = R.ViewIds.market_iv_cover;
+      id = R.id.market_iv_cover;
       RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class MarketItemLiteSubjectItemBinding implements ViewBinding {
       // The item layout is the root view, so the root must be a LinearLayout or this cast fails.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.market_tv_desc;
+      id = R.id.market_tv_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_name;
+      id = R.id.market_tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class MarketItemMainGradeTechBinding implements ViewBinding {
     // Leaving the block means the view with the last looked-up id is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_checked;
+      id = R.id.iv_checked;
       ImageView checkedIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grade;
+      id = R.id.tv_grade;
       TextView gradeText = ViewBindings.findChildViewById(rootView, id);
       if (gradeText == null) {
         break missingId;

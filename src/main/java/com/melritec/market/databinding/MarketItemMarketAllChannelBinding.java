@@ -92,50 +92,50 @@ public final class MarketItemMarketAllChannelBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first missing view, so only that one is
       // reported.
-      id = R.ViewIds.ll_industry;
+      id = R.id.ll_industry;
       LinearLayout industryLayout = ViewBindings.findChildViewById(rootView, id);
       if (industryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sub_header;
+      id = R.id.ll_sub_header;
       LinearLayout subHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (subHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sub_header_content;
+      id = R.id.ll_sub_header_content;
       LinearLayout subHeaderContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (subHeaderContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_more;
+      id = R.id.rl_more;
       RelativeLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
       // This id is tv_des, not the desc name of the field it fills.
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class MarketItemMarketAllLedIndustryBinding implements ViewBinding 
     // Leaving the block means the view with the last looked-up id is missing.
     int id;
     missingId: {
-      id = R.ViewIds.market_ll_stock_content;
+      id = R.id.market_ll_stock_content;
       LinearLayout stockContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (stockContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_industry_name;
+      id = R.id.market_tv_industry_name;
       // Typed as AppCompatTextView while the rate and stock name fields are plain TextView, so the
       // layout tags must match these types.
       AppCompatTextView industryNameText = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class MarketItemMarketAllLedIndustryBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_industry_rate;
+      id = R.id.market_tv_industry_rate;
       TextView industryRateText = ViewBindings.findChildViewById(rootView, id);
       if (industryRateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_stock_name;
+      id = R.id.market_tv_stock_name;
       TextView stockNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_stock_price;
+      id = R.id.market_tv_stock_price;
       AppCompatTextView stockPriceText = ViewBindings.findChildViewById(rootView, id);
       if (stockPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_stock_rate;
+      id = R.id.market_tv_stock_rate;
       AppCompatTextView stockRateText = ViewBindings.findChildViewById(rootView, id);
       if (stockRateText == null) {
         break missingId;

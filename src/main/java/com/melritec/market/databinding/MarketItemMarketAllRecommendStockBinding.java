@@ -118,74 +118,74 @@ public final class MarketItemMarketAllRecommendStockBinding implements ViewBindi
     missingId: {
       // Every one of the twelve child views is required; the first one missing ends binding and is
       // the one reported.
-      id = R.ViewIds.common_stock_follow_view;
+      id = R.id.common_stock_follow_view;
       CommonStockFollowView followView = ViewBindings.findChildViewById(rootView, id);
       if (followView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_info;
+      id = R.id.ll_top_info;
       ConstraintLayout topInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (topInfoLayout == null) {
         break missingId;
       }
 
       // The chart field is typed MinutesChart, so the layout must use that view class for this id.
-      id = R.ViewIds.market_chart_item;
+      id = R.id.market_chart_item;
       MinutesChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_unlike;
+      id = R.id.market_iv_unlike;
       ImageView unlikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (unlikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_toggle_tag_view;
+      id = R.id.market_toggle_tag_view;
       LinearLayout toggleTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (toggleTagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_counter_id;
+      id = R.id.market_tv_counter_id;
       AppCompatTextView counterIdText = ViewBindings.findChildViewById(rootView, id);
       if (counterIdText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_des;
+      id = R.id.market_tv_des;
       AppCompatTextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_type;
+      id = R.id.market_tv_market_type;
       AppCompatTextView marketTypeText = ViewBindings.findChildViewById(rootView, id);
       if (marketTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_name;
+      id = R.id.market_tv_name;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_quote_empty;
+      id = R.id.market_tv_quote_empty;
       AppCompatTextView quoteEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (quoteEmptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_rate;
+      id = R.id.market_tv_rate;
       AppCompatTextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_rate_explain;
+      id = R.id.market_tv_rate_explain;
       AppCompatTextView rateExplainText = ViewBindings.findChildViewById(rootView, id);
       if (rateExplainText == null) {
         break missingId;

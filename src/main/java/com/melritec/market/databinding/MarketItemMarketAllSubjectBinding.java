@@ -86,19 +86,19 @@ public final class MarketItemMarketAllSubjectBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.market_img_overlay;
+      id = R.id.market_img_overlay;
       View marketImgOverlay = ViewBindings.findChildViewById(rootView, id);
       if (marketImgOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_cover;
+      id = R.id.market_iv_cover;
       RoundImageView marketIvCover = ViewBindings.findChildViewById(rootView, id);
       if (marketIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_content;
+      id = R.id.market_tv_content;
       TextView marketTvContent = ViewBindings.findChildViewById(rootView, id);
       if (marketTvContent == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class MarketItemMarketAllSubjectBinding implements ViewBinding {
 
       // The resource id is spelled market_tv_tilte and must match the layout as written, even
       // though the field is marketTvTitle.
-      id = R.ViewIds.market_tv_tilte;
+      id = R.id.market_tv_tilte;
       TextView marketTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (marketTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cover;
+      id = R.id.rl_cover;
       RelativeLayout rlCover = ViewBindings.findChildViewById(rootView, id);
       if (rlCover == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class MarketItemMarketAllSubjectItemBinding implements ViewBinding 
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.market_iv_cover;
+      id = R.id.market_iv_cover;
       RoundImageView marketIvCover = ViewBindings.findChildViewById(rootView, id);
       if (marketIvCover == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class MarketItemMarketAllSubjectItemBinding implements ViewBinding 
       // the missing-id path.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.market_tv_stock_price;
+      id = R.id.market_tv_stock_price;
       TextView marketTvStockPrice = ViewBindings.findChildViewById(rootView, id);
       if (marketTvStockPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_stock_rate;
+      id = R.id.market_tv_stock_rate;
       TextView marketTvStockRate = ViewBindings.findChildViewById(rootView, id);
       if (marketTvStockRate == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class MarketItemMarketFeatures1Binding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.market_feature_bottom_title;
+      id = R.id.market_feature_bottom_title;
       TextView marketFeatureBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (marketFeatureBottomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_feature_top_icon;
+      id = R.id.market_feature_top_icon;
       ImageView marketFeatureTopIcon = ViewBindings.findChildViewById(rootView, id);
       if (marketFeatureTopIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_div;
+      id = R.id.market_stock_div;
       View marketStockDiv = ViewBindings.findChildViewById(rootView, id);
       if (marketStockDiv == null) {
         break missingId;

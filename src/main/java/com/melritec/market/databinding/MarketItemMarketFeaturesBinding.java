@@ -68,7 +68,7 @@ public final class MarketItemMarketFeaturesBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.market_feature_bottom_title;
+      id = R.id.market_feature_bottom_title;
       // The title must be an AppCompatTextView in the layout; the generic lookup returns it as
       // that type with no check, so a plain TextView there fails at this assignment.
       AppCompatTextView marketFeatureBottomTitle = ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +76,7 @@ public final class MarketItemMarketFeaturesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.market_feature_top_icon;
+      id = R.id.market_feature_top_icon;
       ImageView marketFeatureTopIcon = ViewBindings.findChildViewById(rootView, id);
       if (marketFeatureTopIcon == null) {
         break missingId;

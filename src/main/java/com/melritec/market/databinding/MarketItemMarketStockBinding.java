@@ -62,13 +62,13 @@ public final class MarketItemMarketStockBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.market_item_market;
+      id = R.id.market_item_market;
       StockItemView marketItem = ViewBindings.findChildViewById(rootView, id);
       if (marketItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_item_tv_desc;
+      id = R.id.market_item_tv_desc;
       TextView marketItemTvDesc = ViewBindings.findChildViewById(rootView, id);
       if (marketItemTvDesc == null) {
         break missingId;

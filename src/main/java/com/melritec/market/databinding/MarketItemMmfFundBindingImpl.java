@@ -26,9 +26,9 @@ public class MarketItemMmfFundBindingImpl extends MarketItemMmfFundBinding {
         // Maps each text view id to its slot in the bindings array; slot 0 is the root, which has
         // no id entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_name, 1);
-        sViewsWithIds.put(R.ViewIds.tv_rate, 2);
-        sViewsWithIds.put(R.ViewIds.tv_currency, 3);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_rate, 2);
+        sViewsWithIds.put(R.id.tv_currency, 3);
     }
 
     public MarketItemMmfFundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -72,7 +72,7 @@ public final class MarketItemNewPopBinding implements ViewBinding {
     missingId: {
       // This id is camel case imgChoose, unlike the other snake_case ids, and must match the
       // layout exactly.
-      id = R.ViewIds.imgChoose;
+      id = R.id.imgChoose;
       ImageView imgChoose = ViewBindings.findChildViewById(rootView, id);
       if (imgChoose == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class MarketItemNewPopBinding implements ViewBinding {
       // be reported missing.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_grade;
+      id = R.id.tv_grade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

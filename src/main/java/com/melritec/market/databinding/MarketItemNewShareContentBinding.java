@@ -124,80 +124,80 @@ public final class MarketItemNewShareContentBinding implements ViewBinding {
         // Leaving this block by break skips the constructor call and falls through to the error
         // below; only a full set of views reaches the return.
         missingId: {
-            id = R.ViewIds.hor_item_scrollview;
+            id = R.id.hor_item_scrollview;
             // findChildViewById searches only the children of rootView, not rootView itself.
             LBHorizontalScrollView horItemScrollView = ViewBindings.findChildViewById(rootView, id);
             if (horItemScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_follow_sort_rate;
+            id = R.id.market_follow_sort_rate;
             TextView followSortRate = ViewBindings.findChildViewById(rootView, id);
             if (followSortRate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_iv_market_item_type;
+            id = R.id.market_iv_market_item_type;
             TextView itemTypeIcon = ViewBindings.findChildViewById(rootView, id);
             if (itemTypeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_market_item_counter_id;
+            id = R.id.market_tv_market_item_counter_id;
             TextView counterId = ViewBindings.findChildViewById(rootView, id);
             if (counterId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_market_item_name;
+            id = R.id.market_tv_market_item_name;
             AppCompatTextView itemName = ViewBindings.findChildViewById(rootView, id);
             if (itemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_view_stock_content;
+            id = R.id.market_view_stock_content;
             RelativeLayout stockContent = ViewBindings.findChildViewById(rootView, id);
             if (stockContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_left_title;
+            id = R.id.tv_left_title;
             TextView leftTitle = ViewBindings.findChildViewById(rootView, id);
             if (leftTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_new_shares_increase_all;
+            id = R.id.tv_new_shares_increase_all;
             TextView increaseAll = ViewBindings.findChildViewById(rootView, id);
             if (increaseAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_new_shares_increase_dark;
+            id = R.id.tv_new_shares_increase_dark;
             TextView increaseDark = ViewBindings.findChildViewById(rootView, id);
             if (increaseDark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_new_shares_increase_first;
+            id = R.id.tv_new_shares_increase_first;
             TextView increaseFirst = ViewBindings.findChildViewById(rootView, id);
             if (increaseFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_new_shares_price_issue;
+            id = R.id.tv_new_shares_price_issue;
             TextView priceIssue = ViewBindings.findChildViewById(rootView, id);
             if (priceIssue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_new_shares_rise_and_fall;
+            id = R.id.tv_new_shares_rise_and_fall;
             TextView riseAndFall = ViewBindings.findChildViewById(rootView, id);
             if (riseAndFall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_new_shares_volume;
+            id = R.id.tv_new_shares_volume;
             TextView volume = ViewBindings.findChildViewById(rootView, id);
             if (volume == null) {
                 break missingId;

@@ -81,13 +81,13 @@ public final class MarketItemNoticeInOrderBinding implements ViewBinding {
         // missing.
         int id;
         missingId: {
-            id = R.ViewIds.iv_portai;
+            id = R.id.iv_portai;
             ImageView ivPortAi = ViewBindings.findChildViewById(rootView, id);
             if (ivPortAi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_dec_items;
+            id = R.id.ll_dec_items;
             LinearLayout llDecItems = ViewBindings.findChildViewById(rootView, id);
             if (llDecItems == null) {
                 break missingId;
@@ -95,13 +95,13 @@ public final class MarketItemNoticeInOrderBinding implements ViewBinding {
 
             // The title must be a LinkTextView in the layout, because the lookup result is typed
             // that way.
-            id = R.ViewIds.market_tv_stock_notice_item_title;
+            id = R.id.market_tv_stock_notice_item_title;
             LinkTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_stock_notice_time;
+            id = R.id.market_tv_stock_notice_time;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;

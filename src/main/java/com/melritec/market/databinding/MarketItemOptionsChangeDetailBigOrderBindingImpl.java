@@ -31,16 +31,16 @@ public class MarketItemOptionsChangeDetailBigOrderBindingImpl extends MarketItem
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so these start
         // at 1.
         viewIdMap = new SparseIntArray();
-        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.ViewIds.tv_options_name, 1);
-        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.ViewIds.group_indicator_scroll, 2);
-        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.ViewIds.group_indicator, 3);
-        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.ViewIds.tv_time, 4);
-        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.ViewIds.tv_change_type, 5);
-        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.ViewIds.tv_amount, 6);
-        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.ViewIds.tv_balance, 7);
-        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.ViewIds.tv_price, 8);
-        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.ViewIds.tv_underlying_price, 9);
-        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.ViewIds.tv_iv, 10);
+        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.id.tv_options_name, 1);
+        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.id.group_indicator_scroll, 2);
+        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.id.group_indicator, 3);
+        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.id.tv_time, 4);
+        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.id.tv_change_type, 5);
+        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.id.tv_amount, 6);
+        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.id.tv_balance, 7);
+        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.id.tv_price, 8);
+        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.id.tv_underlying_price, 9);
+        MarketItemOptionsChangeDetailBigOrderBindingImpl.viewIdMap.put(R.id.tv_iv, 10);
     }
 
     @NonNull

@@ -30,15 +30,15 @@ public class MarketItemOptionsChangeDetailVolumeBindingImpl extends MarketItemOp
         includedLayouts = null;
         // Slot 0 is the root, so the mapped views use slots 1 to 9.
         viewIdMap = new SparseIntArray();
-        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.ViewIds.tv_options_name, 1);
-        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.ViewIds.group_indicator_scroll, 2);
-        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.ViewIds.group_indicator, 3);
-        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.ViewIds.tv_total_deal, 4);
-        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.ViewIds.tv_unwind, 5);
-        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.ViewIds.tv_vol_oi, 6);
-        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.ViewIds.tv_new_price, 7);
-        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.ViewIds.tv_underlying_price, 8);
-        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.ViewIds.tv_iv, 9);
+        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.id.tv_options_name, 1);
+        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.id.group_indicator_scroll, 2);
+        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.id.group_indicator, 3);
+        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.id.tv_total_deal, 4);
+        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.id.tv_unwind, 5);
+        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.id.tv_vol_oi, 6);
+        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.id.tv_new_price, 7);
+        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.id.tv_underlying_price, 8);
+        MarketItemOptionsChangeDetailVolumeBindingImpl.viewIdMap.put(R.id.tv_iv, 9);
     }
 
     @NonNull

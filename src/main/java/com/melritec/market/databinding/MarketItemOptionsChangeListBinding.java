@@ -90,43 +90,43 @@ public final class MarketItemOptionsChangeListBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, so id names the view that
     // was absent.
     missingId: {
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_count;
+      id = R.id.tv_change_count;
       TextView tvChangeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market;
+      id = R.id.tv_market;
       TextView tvMarket = ViewBindings.findChildViewById(rootView, id);
       if (tvMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_price;
+      id = R.id.tv_stock_price;
       AppCompatTextView tvStockPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStockPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_rate;
+      id = R.id.tv_stock_rate;
       TextView tvStockRate = ViewBindings.findChildViewById(rootView, id);
       if (tvStockRate == null) {
         break missingId;

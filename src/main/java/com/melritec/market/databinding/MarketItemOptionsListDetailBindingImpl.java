@@ -20,12 +20,12 @@ public class MarketItemOptionsListDetailBindingImpl extends MarketItemOptionsLis
         sIncludes = null;
         // Maps view ids to slots in the bindings array; slot 0 is the root, so indexes start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_options_name, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_market, 3);
-        sViewsWithIds.put(R.ViewIds.tv_code, 4);
-        sViewsWithIds.put(R.ViewIds.group_indicator_scroll, 5);
-        sViewsWithIds.put(R.ViewIds.group_indicator, 6);
+        sViewsWithIds.put(R.id.cl_options_name, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_market, 3);
+        sViewsWithIds.put(R.id.tv_code, 4);
+        sViewsWithIds.put(R.id.group_indicator_scroll, 5);
+        sViewsWithIds.put(R.id.group_indicator, 6);
     }
     // views
     @NonNull

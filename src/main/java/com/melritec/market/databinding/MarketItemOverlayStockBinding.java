@@ -94,13 +94,13 @@ public final class MarketItemOverlayStockBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, leaving its id for the error
     // message.
     missingId: {
-      id = R.ViewIds.id_overlay_button_vg;
+      id = R.id.id_overlay_button_vg;
       LinearLayout buttonVg = ViewBindings.findChildViewById(rootView, id);
       if (buttonVg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_overlay_first_iv;
+      id = R.id.id_overlay_first_iv;
       ImageView firstIv = ViewBindings.findChildViewById(rootView, id);
       if (firstIv == null) {
         break missingId;
@@ -110,31 +110,31 @@ public final class MarketItemOverlayStockBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.id_overlay_second_iv;
+      id = R.id.id_overlay_second_iv;
       ImageView secondIv = ViewBindings.findChildViewById(rootView, id);
       if (secondIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_lite_type;
+      id = R.id.market_iv_lite_type;
       TextView liteTypeView = ViewBindings.findChildViewById(rootView, id);
       if (liteTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_market_item_type;
+      id = R.id.market_iv_market_item_type;
       TextView marketItemTypeView = ViewBindings.findChildViewById(rootView, id);
       if (marketItemTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_stock_item_counter_id;
+      id = R.id.market_tv_stock_item_counter_id;
       TextView counterIdView = ViewBindings.findChildViewById(rootView, id);
       if (counterIdView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_stock_item_name;
+      id = R.id.market_tv_stock_item_name;
       AppCompatTextView itemNameView = ViewBindings.findChildViewById(rootView, id);
       if (itemNameView == null) {
         break missingId;

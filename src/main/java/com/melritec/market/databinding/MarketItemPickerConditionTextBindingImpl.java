@@ -20,8 +20,8 @@ public class MarketItemPickerConditionTextBindingImpl extends MarketItemPickerCo
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Title takes slot 1 and subtitle slot 2, matching the casts in the constructor below.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_sub_title, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_sub_title, 2);
     }
 
     public MarketItemPickerConditionTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

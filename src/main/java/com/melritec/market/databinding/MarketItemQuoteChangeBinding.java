@@ -81,22 +81,22 @@ public final class MarketItemQuoteChangeBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break reports the first view that could
     // not be found.
     missingId: {
-      id = R.ViewIds.tv_quote;
+      id = R.id.tv_quote;
       TextView tvQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvQuote == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_quote_type;
+      id = R.id.tv_quote_type;
       TextView tvQuoteType = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteType == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

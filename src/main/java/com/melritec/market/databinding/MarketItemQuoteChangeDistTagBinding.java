@@ -62,12 +62,12 @@ public final class MarketItemQuoteChangeDistTagBinding implements ViewBinding {
     int id;
     // The id is set before every lookup so the failure path can name whichever view was missing.
     missingId: {
-      id = R.ViewIds.market_tv_des;
+      id = R.id.market_tv_des;
       TextView marketTvDes = ViewBindings.findChildViewById(rootView, id);
       if (marketTvDes == null) {
         break missingId;
       }
-      id = R.ViewIds.market_tv_name;
+      id = R.id.market_tv_name;
       TextView marketTvName = ViewBindings.findChildViewById(rootView, id);
       if (marketTvName == null) {
         break missingId;

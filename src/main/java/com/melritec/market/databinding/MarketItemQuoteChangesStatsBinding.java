@@ -64,12 +64,12 @@ public final class MarketItemQuoteChangesStatsBinding implements ViewBinding {
     // Lookups run in order; the first one that returns null stops binding and leaves its id for
     // the message.
     missingId: {
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

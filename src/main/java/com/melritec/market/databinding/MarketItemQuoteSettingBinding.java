@@ -70,7 +70,7 @@ public final class MarketItemQuoteSettingBinding implements ViewBinding {
   public static MarketItemQuoteSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.market_recycle_view;
+      id = R.id.market_recycle_view;
       RecyclerView marketRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (marketRecycleView == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class MarketItemQuoteSettingBinding implements ViewBinding {
       // missing.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.market_tv_title;
+      id = R.id.market_tv_title;
       TextView marketTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (marketTvTitle == null) {
         break missingId;

@@ -64,12 +64,12 @@ public final class MarketItemQuoteSettingConfigBinding implements ViewBinding {
     missingId: {
       // The check box field is bound from the market_check_box id, which differs from the field
       // name.
-      id = R.ViewIds.market_check_box;
+      id = R.id.market_check_box;
       SilentCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -77,23 +77,23 @@ public final class MarketItemRankGroupBinding implements ViewBinding {
     int id;
     // Four lookups in order; the first null breaks out with its id kept for the error message.
     missingId: {
-      id = R.ViewIds.market_iv_rank_item_group_arrow;
+      id = R.id.market_iv_rank_item_group_arrow;
       ImageView marketIvRankItemGroupArrow = ViewBindings.findChildViewById(rootView, id);
       if (marketIvRankItemGroupArrow == null) {
         break missingId;
       }
-      id = R.ViewIds.market_iv_rank_item_group_divider;
+      id = R.id.market_iv_rank_item_group_divider;
       // Found as a plain View, so a view of any class under this id satisfies the check.
       View marketIvRankItemGroupDivider = ViewBindings.findChildViewById(rootView, id);
       if (marketIvRankItemGroupDivider == null) {
         break missingId;
       }
-      id = R.ViewIds.market_iv_rank_item_group_more;
+      id = R.id.market_iv_rank_item_group_more;
       ImageView marketIvRankItemGroupMore = ViewBindings.findChildViewById(rootView, id);
       if (marketIvRankItemGroupMore == null) {
         break missingId;
       }
-      id = R.ViewIds.market_tv_rank_item_group_name;
+      id = R.id.market_tv_rank_item_group_name;
       TextView marketTvRankItemGroupName = ViewBindings.findChildViewById(rootView, id);
       if (marketTvRankItemGroupName == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class MarketItemRankGroupEditBinding implements ViewBinding {
   public static MarketItemRankGroupEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       SilentCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -88,17 +88,17 @@ public final class MarketItemRankGroupEditBinding implements ViewBinding {
       // getRoot().
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
-      id = R.ViewIds.sort;
+      id = R.id.sort;
       ImageView sortIcon = ViewBindings.findChildViewById(rootView, id);
       if (sortIcon == null) {
         break missingId;
       }
-      id = R.ViewIds.top;
+      id = R.id.top;
       ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;

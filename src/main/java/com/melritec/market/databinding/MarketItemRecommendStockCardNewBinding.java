@@ -78,12 +78,12 @@ public final class MarketItemRecommendStockCardNewBinding implements ViewBinding
     int id;
     // The lookup order follows the constructor arguments; the first null breaks out with its id.
     missingId: {
-      id = R.ViewIds.btn_follow;
+      id = R.id.btn_follow;
       StockFollowView btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
-      id = R.ViewIds.name_code_view;
+      id = R.id.name_code_view;
       CommonStockNameCodeView nameCodeView = ViewBindings.findChildViewById(rootView, id);
       if (nameCodeView == null) {
         break missingId;
@@ -92,12 +92,12 @@ public final class MarketItemRecommendStockCardNewBinding implements ViewBinding
       // ConstraintLayout throws here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_rate;
+      id = R.id.tv_rate;
       // Needs a CommonChgTextView under tv_rate; a view of another class with this id fails the
       // cast.
       CommonChgTextView tvRate = ViewBindings.findChildViewById(rootView, id);

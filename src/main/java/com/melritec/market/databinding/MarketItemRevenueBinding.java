@@ -78,22 +78,22 @@ public final class MarketItemRevenueBinding implements ViewBinding {
     int id;
     // Four lookups in order; id is set before each so the error names the first missing view.
     missingId: {
-      id = R.ViewIds.iv_circle;
+      id = R.id.iv_circle;
       ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_business_name;
+      id = R.id.tv_business_name;
       TextView tvBusinessName = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessName == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_business_value;
+      id = R.id.tv_business_value;
       TextView tvBusinessValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessValue == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_percent;
+      id = R.id.tv_percent;
       // A view of another class under tv_percent fails the assignment cast here rather than at a
       // later use.
       AppCompatTextView tvPercent = ViewBindings.findChildViewById(rootView, id);

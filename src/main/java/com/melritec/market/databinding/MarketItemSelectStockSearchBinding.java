@@ -61,25 +61,25 @@ public final class MarketItemSelectStockSearchBinding implements ViewBinding {
         // the id that failed.
         missingId:
         {
-            id = R.ViewIds.market_iv_market_item_type;
+            id = R.id.market_iv_market_item_type;
             TextView marketItemType = ViewBindings.findChildViewById(rootView, id);
             if (marketItemType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_stock_item_counter_id;
+            id = R.id.market_tv_stock_item_counter_id;
             TextView stockItemCounterId = ViewBindings.findChildViewById(rootView, id);
             if (stockItemCounterId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.market_tv_stock_item_name;
+            id = R.id.market_tv_stock_item_name;
             AppCompatTextView stockItemName = ViewBindings.findChildViewById(rootView, id);
             if (stockItemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_market_tip;
+            id = R.id.tv_market_tip;
             TextView marketTip = ViewBindings.findChildViewById(rootView, id);
             if (marketTip == null) {
                 break missingId;

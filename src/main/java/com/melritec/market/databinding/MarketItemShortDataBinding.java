@@ -94,68 +94,68 @@ public final class MarketItemShortDataBinding implements ViewBinding {
         // throw below.
         missingId:
         {
-            id = R.ViewIds.tv_achievement_num;
+            id = R.id.tv_achievement_num;
             AppCompatTextView achievementNum = ViewBindings.findChildViewById(rootView, id);
             if (achievementNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_achievement_num_hold;
+            id = R.id.tv_achievement_num_hold;
             AppCompatTextView achievementNumHold = ViewBindings.findChildViewById(rootView, id);
             if (achievementNumHold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_daily_short_sell;
+            id = R.id.tv_daily_short_sell;
             AppCompatTextView dailyShortSell = ViewBindings.findChildViewById(rootView, id);
             if (dailyShortSell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date;
+            id = R.id.tv_date;
             AppCompatTextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_day_cover;
+            id = R.id.tv_day_cover;
             AppCompatTextView dayCover = ViewBindings.findChildViewById(rootView, id);
             if (dayCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_money;
+            id = R.id.tv_money;
             AppCompatTextView money = ViewBindings.findChildViewById(rootView, id);
             if (money == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_money_hold;
+            id = R.id.tv_money_hold;
             AppCompatTextView moneyHold = ViewBindings.findChildViewById(rootView, id);
             if (moneyHold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_num;
+            id = R.id.tv_num;
             AppCompatTextView num = ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_num_hold;
+            id = R.id.tv_num_hold;
             AppCompatTextView numHold = ViewBindings.findChildViewById(rootView, id);
             if (numHold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_proportion;
+            id = R.id.tv_proportion;
             AppCompatTextView proportion = ViewBindings.findChildViewById(rootView, id);
             if (proportion == null) {
                 break missingId;
             }
 
             // vLine is typed as plain View, so any view type with this id satisfies the lookup.
-            id = R.ViewIds.v_line;
+            id = R.id.v_line;
             View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;

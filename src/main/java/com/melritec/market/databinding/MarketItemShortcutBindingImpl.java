@@ -29,8 +29,8 @@ public class MarketItemShortcutBindingImpl extends MarketItemShortcutBinding {
         // Views found by id rather than by binding tag; the values are their slots in the bindings
         // array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     public MarketItemShortcutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -83,13 +83,13 @@ public final class MarketItemSimpleStockPickResultBinding implements ViewBinding
         // Break from this block leaves id holding the failing lookup for the error path.
         missingId:
         {
-            id = R.ViewIds.hor_item_scrollview;
+            id = R.id.hor_item_scrollview;
             LBHorizontalScrollView horItemScrollview = ViewBindings.findChildViewById(rootView, id);
             if (horItemScrollview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_market_item_type;
+            id = R.id.iv_market_item_type;
             TextView ivMarketItemType = ViewBindings.findChildViewById(rootView, id);
             if (ivMarketItemType == null) {
                 break missingId;
@@ -99,31 +99,31 @@ public final class MarketItemSimpleStockPickResultBinding implements ViewBinding
             // missing.
             RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.rv_item_right;
+            id = R.id.rv_item_right;
             RecyclerView rvItemRight = ViewBindings.findChildViewById(rootView, id);
             if (rvItemRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_market_item_counter_id;
+            id = R.id.tv_market_item_counter_id;
             TextView marketItemCounterId = ViewBindings.findChildViewById(rootView, id);
             if (marketItemCounterId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_market_item_name;
+            id = R.id.tv_market_item_name;
             TextView marketItemName = ViewBindings.findChildViewById(rootView, id);
             if (marketItemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_line;
+            id = R.id.v_line;
             View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stock_content;
+            id = R.id.view_stock_content;
             // The lookup is typed as RelativeLayout, so a view with this id of another type fails
             // with ClassCastException.
             RelativeLayout viewStockContent = ViewBindings.findChildViewById(rootView, id);

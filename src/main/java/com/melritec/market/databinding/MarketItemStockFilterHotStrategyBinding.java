@@ -71,7 +71,7 @@ public final class MarketItemStockFilterHotStrategyBinding implements ViewBindin
       // The labeled block lets a failed lookup break out with id still holding the missing view's
       // ID, which the code after the block turns into a readable resource name.
       missingId: {
-          id = R.ViewIds.tv_hot_strategy_name;
+          id = R.id.tv_hot_strategy_name;
           TextView tvHotStrategyName = ViewBindings.findChildViewById(rootView, id);
           if (tvHotStrategyName == null) {
               break missingId;

@@ -79,10 +79,10 @@ public final class MarketItemStockFilterPickerBinding implements ViewBinding {
       // Views are looked up in order, recycler_view before tv_group_name, so the error names the
       // first one absent even if both are missing.
       missingId: {
-          id = R.ViewIds.recycler_view;
+          id = R.id.recycler_view;
           RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
           if (recyclerView != null)  {
-              id = R.ViewIds.tv_group_name;
+              id = R.id.tv_group_name;
               TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
               if (tvGroupName != null)  {
 

@@ -105,20 +105,20 @@ public final class MarketItemStockFilterPickerItemBinding implements ViewBinding
       // Each lookup overwrites id before searching, so on failure id identifies exactly the view
       // that was missing.
       missingId: {
-          id = R.ViewIds.iv_close;
+          id = R.id.iv_close;
           ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
           if (ivClose != null) {
-              id = R.ViewIds.ll_content;
+              id = R.id.ll_content;
               LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
               if (llContent != null) {
                   // container is the root itself rather than a looked-up child, so it needs no ID
                   // check and is always present.
                   RelativeLayout container = (RelativeLayout) rootView;
 
-                  id = R.ViewIds.tv_index;
+                  id = R.id.tv_index;
                   TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
                   if (tvIndex != null) {
-                      id = R.ViewIds.tv_name;
+                      id = R.id.tv_name;
                       TextView tvName = ViewBindings.findChildViewById(rootView, id);
                       if (tvName != null) {
 

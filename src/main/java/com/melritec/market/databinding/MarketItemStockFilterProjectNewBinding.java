@@ -106,19 +106,19 @@ public final class MarketItemStockFilterProjectNewBinding implements ViewBinding
       // Five required children are checked in field order; the first null one breaks out and is
       // named in the exception.
       missingId: {
-          id = R.ViewIds.ll_filter;
+          id = R.id.ll_filter;
           LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
           if (llFilter != null) {
-              id = R.ViewIds.ll_filter_income_stock;
+              id = R.id.ll_filter_income_stock;
               LinearLayout llFilterIncomeStock = ViewBindings.findChildViewById(rootView, id);
               if (llFilterIncomeStock != null) {
-                  id = R.ViewIds.rv_stock;
+                  id = R.id.rv_stock;
                   RecyclerView rvStock = ViewBindings.findChildViewById(rootView, id);
                   if (rvStock != null) {
-                      id = R.ViewIds.tv_day_income;
+                      id = R.id.tv_day_income;
                       TextView tvDayIncome = ViewBindings.findChildViewById(rootView, id);
                       if (tvDayIncome != null) {
-                          id = R.ViewIds.tv_project_name;
+                          id = R.id.tv_project_name;
                           TextView tvProjectName = ViewBindings.findChildViewById(rootView, id);
                           if (tvProjectName != null) {
 

@@ -18,7 +18,7 @@ public class MarketItemStockFilterResultChartBindingImpl extends MarketItemStock
     static {
         // Maps combined_chart to slot 1; slot 0 is the root, which is why mapBindings is asked for
         // 2 slots.
-        sViewsWithIds.put(R.ViewIds.combined_chart, 1);
+        sViewsWithIds.put(R.id.combined_chart, 1);
     }
     @NonNull
     private final FrameLayout rootLayout;

@@ -79,31 +79,31 @@ public final class MarketItemSubjectEtfChildBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then holds that view's id
     // for the message.
     missingId: {
-      id = R.ViewIds.market_ll_item_end;
+      id = R.id.market_ll_item_end;
       LinearLayout itemEnd = ViewBindings.findChildViewById(rootView, id);
       if (itemEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_rank_item;
+      id = R.id.market_ll_rank_item;
       LinearLayout rankItem = ViewBindings.findChildViewById(rootView, id);
       if (rankItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_delay;
+      id = R.id.market_tv_market_item_delay;
       TextView delayText = ViewBindings.findChildViewById(rootView, id);
       if (delayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_price;
+      id = R.id.market_tv_market_item_price;
       AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_rank_item_group_name;
+      id = R.id.market_tv_rank_item_group_name;
       AppCompatTextView groupNameText = ViewBindings.findChildViewById(rootView, id);
       if (groupNameText == null) {
         break missingId;

@@ -74,26 +74,26 @@ public final class MarketItemSubjectEtfGroupBinding implements ViewBinding {
     // The first absent view ends the block with id still set to it, which the thrown message
     // names.
     missingId: {
-      id = R.ViewIds.market_iv_rank_item_group_arrow;
+      id = R.id.market_iv_rank_item_group_arrow;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_subject_item_group_cover;
+      id = R.id.market_iv_subject_item_group_cover;
       RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_subject_item_group_desc;
+      id = R.id.market_iv_subject_item_group_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       // The name view shares its id with the group name in the child rows.
-      id = R.ViewIds.market_tv_rank_item_group_name;
+      id = R.id.market_tv_rank_item_group_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

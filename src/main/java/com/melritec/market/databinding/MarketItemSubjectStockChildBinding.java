@@ -81,31 +81,31 @@ public final class MarketItemSubjectStockChildBinding implements ViewBinding {
     // On a missing view the block is left early and id names that view in the exception.
     missingId: {
       // The cover id is the one the group header uses for its cover image.
-      id = R.ViewIds.market_iv_subject_item_group_cover;
+      id = R.id.market_iv_subject_item_group_cover;
       RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_item_end;
+      id = R.id.market_ll_item_end;
       LinearLayout itemEnd = ViewBindings.findChildViewById(rootView, id);
       if (itemEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_delay;
+      id = R.id.market_tv_market_item_delay;
       TextView delayText = ViewBindings.findChildViewById(rootView, id);
       if (delayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_price;
+      id = R.id.market_tv_market_item_price;
       AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_rank_item_group_name;
+      id = R.id.market_tv_rank_item_group_name;
       AppCompatTextView groupNameText = ViewBindings.findChildViewById(rootView, id);
       if (groupNameText == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class MarketItemSubjectStockGroupBinding implements ViewBinding {
     int id;
     // Checks run in order and the first null stops them, leaving its id for the error text.
     missingId: {
-      id = R.ViewIds.market_iv_rank_item_group_arrow;
+      id = R.id.market_iv_rank_item_group_arrow;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_subject_item_group_cover;
+      id = R.id.market_iv_subject_item_group_cover;
       RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_subject_item_group_desc;
+      id = R.id.market_iv_subject_item_group_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_rank_item_group_name;
+      id = R.id.market_tv_rank_item_group_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

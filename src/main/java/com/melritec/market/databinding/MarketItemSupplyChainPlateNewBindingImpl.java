@@ -30,14 +30,14 @@ public class MarketItemSupplyChainPlateNewBindingImpl extends MarketItemSupplyCh
         sIncludes = null;
         // Maps each child id to its slot in the bindings array; slot 0 is the tagged root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sht_view, 1);
-        sViewsWithIds.put(R.ViewIds.tv_detail, 2);
-        sViewsWithIds.put(R.ViewIds.tv_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_description, 4);
-        sViewsWithIds.put(R.ViewIds.tv_stock_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_desc2, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_view_tag, 7);
-        sViewsWithIds.put(R.ViewIds.group_apply, 8);
+        sViewsWithIds.put(R.id.sht_view, 1);
+        sViewsWithIds.put(R.id.tv_detail, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_description, 4);
+        sViewsWithIds.put(R.id.tv_stock_name, 5);
+        sViewsWithIds.put(R.id.tv_desc2, 6);
+        sViewsWithIds.put(R.id.recycler_view_tag, 7);
+        sViewsWithIds.put(R.id.group_apply, 8);
     }
 
     private long mDirtyFlags = -1L;

@@ -73,25 +73,25 @@ public final class MarketItemTop10StockBinding implements ViewBinding {
     int id;
     // Each missing view breaks out with its id kept, which the exception then names.
     missingId: {
-      id = R.ViewIds.percent_pb;
+      id = R.id.percent_pb;
       ProgressBar percentProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (percentProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_percent;
+      id = R.id.rl_percent;
       RelativeLayout percentLayout = ViewBindings.findChildViewById(rootView, id);
       if (percentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
+      id = R.id.tv_percent;
       TextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       TextView stockNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameText == null) {
         break missingId;

@@ -121,61 +121,61 @@ public final class MarketKlineMinuteSetAndTechIndicatorViewBinding implements Vi
     // Each failed lookup breaks out of this block with id still holding the failing view, which
     // the error message then names.
     missingId: {
-      id = R.ViewIds.id_overlay_setting_entrance;
+      id = R.id.id_overlay_setting_entrance;
       ImageView overlaySettingEntrance = ViewBindings.findChildViewById(rootView, id);
       if (overlaySettingEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_draw_setting_hor;
+      id = R.id.iv_draw_setting_hor;
       ImageView drawSettingHor = ViewBindings.findChildViewById(rootView, id);
       if (drawSettingHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_quote_cyq;
+      id = R.id.iv_quote_cyq;
       ImageView quoteCyq = ViewBindings.findChildViewById(rootView, id);
       if (quoteCyq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_quote_statistics;
+      id = R.id.iv_quote_statistics;
       ImageView quoteStatistics = ViewBindings.findChildViewById(rootView, id);
       if (quoteStatistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minute_tech_indicator_selector_hor;
+      id = R.id.minute_tech_indicator_selector_hor;
       MinuteTechIndicatorSelectorHorizontalView indicatorViewHorMinute = ViewBindings.findChildViewById(rootView, id);
       if (indicatorViewHorMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tech_indicator_selector_hor;
+      id = R.id.tech_indicator_selector_hor;
       TechIndicatorSelectorHorizontalView indicatorViewHor = ViewBindings.findChildViewById(rootView, id);
       if (indicatorViewHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tech_indicator_selector_hor_opengl;
+      id = R.id.tech_indicator_selector_hor_opengl;
       TechIndicatorSelectorHorizontalViewOpenGL indicatorViewHorOpengl = ViewBindings.findChildViewById(rootView, id);
       if (indicatorViewHorOpengl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_split_cyq;
+      id = R.id.view_split_cyq;
       View viewSplitCyq = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitCyq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_split_overlay;
+      id = R.id.view_split_overlay;
       View viewSplitOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_split_statistics;
+      id = R.id.view_split_statistics;
       View viewSplitStatistics = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitStatistics == null) {
         break missingId;

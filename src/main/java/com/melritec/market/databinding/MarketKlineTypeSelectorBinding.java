@@ -121,79 +121,79 @@ public final class MarketKlineTypeSelectorBinding implements ViewBinding {
     // The labelled block lets one error path serve all thirteen lookups, with id recording which
     // one failed.
     missingId: {
-      id = R.ViewIds.fab_live_trading;
+      id = R.id.fab_live_trading;
       LottieAnimationView liveTradingFab = ViewBindings.findChildViewById(rootView, id);
       if (liveTradingFab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_quote_setting_entrance;
+      id = R.id.iv_quote_setting_entrance;
       ImageView quoteSettingEntrance = ViewBindings.findChildViewById(rootView, id);
       if (quoteSettingEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineFour;
+      id = R.id.lineFour;
       LinearLayout lineFour = ViewBindings.findChildViewById(rootView, id);
       if (lineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineMinute;
+      id = R.id.lineMinute;
       LinearLayout lineMinute = ViewBindings.findChildViewById(rootView, id);
       if (lineMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1day;
+      id = R.id.tv_1day;
       AppCompatTextView tv1day = ViewBindings.findChildViewById(rootView, id);
       if (tv1day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_five;
+      id = R.id.tv_five;
       AppCompatTextView tvFive = ViewBindings.findChildViewById(rootView, id);
       if (tvFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_five_minute;
+      id = R.id.tv_five_minute;
       AppCompatTextView tvFiveMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvFiveMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_four;
+      id = R.id.tv_four;
       AppCompatTextView tvFour = ViewBindings.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_minute;
+      id = R.id.tv_minute;
       AppCompatTextView tvMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
+      id = R.id.tv_one;
       AppCompatTextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three;
+      id = R.id.tv_three;
       AppCompatTextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
+      id = R.id.tv_two;
       AppCompatTextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSplitKLineSet;
+      id = R.id.viewSplitKLineSet;
       View viewSplitKLineSet = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitKLineSet == null) {
         break missingId;

@@ -127,85 +127,85 @@ public final class MarketKlineTypeSelectorHorizontalBinding implements ViewBindi
     int id;
     // id is overwritten before each lookup so that, after a break, it identifies the failing view.
     missingId: {
-      id = R.ViewIds.id_horizontal_variable_tv;
+      id = R.id.id_horizontal_variable_tv;
       AppCompatTextView tvHorizontalVariable = ViewBindings.findChildViewById(rootView, id);
       if (tvHorizontalVariable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_horizontal_variable_vg;
+      id = R.id.id_horizontal_variable_vg;
       LinearLayout lineHorizontalVariable = ViewBindings.findChildViewById(rootView, id);
       if (lineHorizontalVariable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_quote_setting_entrance_hor;
+      id = R.id.iv_quote_setting_entrance_hor;
       ImageView ivQuoteSettingEntranceHor = ViewBindings.findChildViewById(rootView, id);
       if (ivQuoteSettingEntranceHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_minute_hor;
+      id = R.id.line_minute_hor;
       LinearLayout lineMinuteHor = ViewBindings.findChildViewById(rootView, id);
       if (lineMinuteHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_15_minute_hor;
+      id = R.id.tv_15_minute_hor;
       AppCompatTextView tv15MinuteHor = ViewBindings.findChildViewById(rootView, id);
       if (tv15MinuteHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1day_hor;
+      id = R.id.tv_1day_hor;
       AppCompatTextView tv1dayHor = ViewBindings.findChildViewById(rootView, id);
       if (tv1dayHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_30_minute_hor;
+      id = R.id.tv_30_minute_hor;
       AppCompatTextView tv30MinuteHor = ViewBindings.findChildViewById(rootView, id);
       if (tv30MinuteHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_5_minute_hor;
+      id = R.id.tv_5_minute_hor;
       AppCompatTextView tv5MinuteHor = ViewBindings.findChildViewById(rootView, id);
       if (tv5MinuteHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_five_minute_hor;
+      id = R.id.tv_five_minute_hor;
       AppCompatTextView tvFiveMinuteHor = ViewBindings.findChildViewById(rootView, id);
       if (tvFiveMinuteHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_minute_hor;
+      id = R.id.tv_minute_hor;
       AppCompatTextView tvMinuteHor = ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_hor;
+      id = R.id.tv_month_hor;
       AppCompatTextView tvMonthHor = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_minute_hor;
+      id = R.id.tv_one_minute_hor;
       AppCompatTextView tvOneMinuteHor = ViewBindings.findChildViewById(rootView, id);
       if (tvOneMinuteHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week_hor;
+      id = R.id.tv_week_hor;
       AppCompatTextView tvWeekHor = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year_hor;
+      id = R.id.tv_year_hor;
       AppCompatTextView tvYearHor = ViewBindings.findChildViewById(rootView, id);
       if (tvYearHor == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class MarketLayoutCompanyActViewBinding implements ViewBinding {
   public static MarketLayoutCompanyActViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_divider_line;
+      id = R.id.top_divider_line;
       View topDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (topDividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

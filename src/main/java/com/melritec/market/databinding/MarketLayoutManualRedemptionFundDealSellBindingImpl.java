@@ -18,9 +18,9 @@ public class MarketLayoutManualRedemptionFundDealSellBindingImpl extends MarketL
         // Maps view ids to slots in the bindings array; slot 0 is the root and slot 1 the sell
         // button, which are found through their tags instead of their ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_currency2, 2);
-        sViewsWithIds.put(R.ViewIds.et_sell, 3);
-        sViewsWithIds.put(R.ViewIds.tv_sell_error_tip, 4);
+        sViewsWithIds.put(R.id.tv_currency2, 2);
+        sViewsWithIds.put(R.id.et_sell, 3);
+        sViewsWithIds.put(R.id.tv_sell_error_tip, 4);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

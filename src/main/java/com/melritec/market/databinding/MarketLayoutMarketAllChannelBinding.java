@@ -39,7 +39,7 @@ public final class MarketLayoutMarketAllChannelBinding implements ViewBinding {
     // Any missing child breaks out here, and id still holds the id that failed, so the error names
     // that view.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

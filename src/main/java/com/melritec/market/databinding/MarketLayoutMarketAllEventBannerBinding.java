@@ -38,7 +38,7 @@ public final class MarketLayoutMarketAllEventBannerBinding implements ViewBindin
     int id;
     // A missing banner breaks out with id still set, and the thrown message names that resource.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

@@ -39,7 +39,7 @@ public final class MarketLayoutMarketAllFeaturesViewBinding implements ViewBindi
     missingId: {
       // Uses recycle_view rather than recycler_view; the layout id has to match this spelling or
       // bind throws.
-      id = R.ViewIds.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;

@@ -44,14 +44,14 @@ public final class MarketLayoutMarketAllHotPlateBinding implements ViewBinding {
     missingId: {
       // The concept view is looked up under the recycler_view id, so the layout has to give it
       // that id.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       MarketHotConceptView hotConceptView = ViewBindings.findChildViewById(rootView, id);
       if (hotConceptView == null) {
         break missingId;
       }
 
       // Checked after the concept view, so if both views are absent the error names the first one.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class MarketLayoutMarketAllHotTopicBinding implements ViewBinding {
     // The checks run in field order, and the first missing view stops binding and decides which id
     // the exception reports.
     missingId: {
-      id = R.ViewIds.jelly_layout;
+      id = R.id.jelly_layout;
       JellyLayout jellyLayout = ViewBindings.findChildViewById(rootView, id);
       if (jellyLayout == null) {
         break missingId;
@@ -67,25 +67,25 @@ public final class MarketLayoutMarketAllHotTopicBinding implements ViewBinding {
 
       // The recyclerView field is found by recycle_view, not recycler_view, so renaming either the
       // field or the id breaks the link.
-      id = R.ViewIds.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pos;
+      id = R.id.tv_pos;
       TextView positionView = ViewBindings.findChildViewById(rootView, id);
       if (positionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_time;
+      id = R.id.tv_update_time;
       TextView updateTimeView = ViewBindings.findChildViewById(rootView, id);
       if (updateTimeView == null) {
         break missingId;

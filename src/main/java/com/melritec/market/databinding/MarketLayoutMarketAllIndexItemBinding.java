@@ -46,7 +46,7 @@ public final class MarketLayoutMarketAllIndexItemBinding implements ViewBinding 
   public static MarketLayoutMarketAllIndexItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       // The name view is typed as AppCompatTextView, so the layout element has to be that class or
       // a subclass, or the assignment fails.
       AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
@@ -54,13 +54,13 @@ public final class MarketLayoutMarketAllIndexItemBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate;
+      id = R.id.tv_rate;
       TextView rateView = ViewBindings.findChildViewById(rootView, id);
       if (rateView == null) {
         break missingId;

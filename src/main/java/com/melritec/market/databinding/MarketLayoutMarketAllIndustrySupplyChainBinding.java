@@ -51,20 +51,20 @@ public final class MarketLayoutMarketAllIndustrySupplyChainBinding implements Vi
     // Children are checked in order, and the first null ends binding with that view's id in the
     // error.
     missingId: {
-      id = R.ViewIds.jelly_layout;
+      id = R.id.jelly_layout;
       JellyLayout jellyLayout = ViewBindings.findChildViewById(rootView, id);
       if (jellyLayout == null) {
         break missingId;
       }
 
       // Uses recycler_view, unlike the features and hot topic layouts, which use recycle_view.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_chains;
+      id = R.id.tv_to_chains;
       TextView toChainsView = ViewBindings.findChildViewById(rootView, id);
       if (toChainsView == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class MarketLayoutMarketAllLedConceptBinding implements ViewBinding
     // The checks run in field order, and the first missing id is reported. A layout without the
     // hot concept view fails here even if later views also exist.
     missingId: {
-      id = R.ViewIds.hot_concept_view;
+      id = R.id.hot_concept_view;
       MarketHotConceptView hotConceptView = ViewBindings.findChildViewById(rootView, id);
       if (hotConceptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jelly_layout;
+      id = R.id.jelly_layout;
       JellyLayout jellyLayout = ViewBindings.findChildViewById(rootView, id);
       if (jellyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segment_tab;
+      id = R.id.segment_tab;
       LBTabSegment segmentTab = ViewBindings.findChildViewById(rootView, id);
       if (segmentTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_concept_title;
+      id = R.id.tv_concept_title;
       TextView conceptTitle = ViewBindings.findChildViewById(rootView, id);
       if (conceptTitle == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class MarketLayoutMarketAllLedIndustryBinding implements ViewBindin
     // Five children are required. Any missing one aborts the binding, and no partial binding is
     // ever built.
     missingId: {
-      id = R.ViewIds.industry_view;
+      id = R.id.industry_view;
       MarketLedIndustryView industryView = ViewBindings.findChildViewById(rootView, id);
       if (industryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class MarketLayoutMarketAllLedIndustryBinding implements ViewBindin
 
       // The market_heat_map id is bound as a SmartSplitLayout. If the view behind that id has a
       // different type, the cast fails rather than returning null.
-      id = R.ViewIds.market_heat_map;
+      id = R.id.market_heat_map;
       SmartSplitLayout heatMapLayout = ViewBindings.findChildViewById(rootView, id);
       if (heatMapLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segment_tab;
+      id = R.id.segment_tab;
       LBTabSegment segmentTab = ViewBindings.findChildViewById(rootView, id);
       if (segmentTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tpi_leading;
+      id = R.id.tpi_leading;
       TabPageIndicator leadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (leadingIndicator == null) {
         break missingId;

@@ -95,19 +95,19 @@ public final class MarketLayoutMarketAllNewStockModelBinding implements ViewBind
     int id;
     // All seven children must exist under the root, and the first absent one is the one reported.
     missingId: {
-      id = R.ViewIds.banner_view_pager;
+      id = R.id.banner_view_pager;
       BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_new_stock;
+      id = R.id.ll_no_new_stock;
       LinearLayout noNewStockLayout = ViewBindings.findChildViewById(rootView, id);
       if (noNewStockLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ipo_num;
+      id = R.id.tv_ipo_num;
       DrawableCenterTextView ipoNumText = ViewBindings.findChildViewById(rootView, id);
       if (ipoNumText == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class MarketLayoutMarketAllNewStockModelBinding implements ViewBind
 
       // The tv_mart_divider id is bound as a plain View, so any view type at that id satisfies the
       // lookup.
-      id = R.ViewIds.tv_mart_divider;
+      id = R.id.tv_mart_divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mart_num;
+      id = R.id.tv_mart_num;
       DrawableCenterTextView martNumText = ViewBindings.findChildViewById(rootView, id);
       if (martNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next_tips;
+      id = R.id.tv_next_tips;
       AppCompatTextView nextTipsText = ViewBindings.findChildViewById(rootView, id);
       if (nextTipsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_num;
+      id = R.id.tv_sub_num;
       AppCompatTextView subNumText = ViewBindings.findChildViewById(rootView, id);
       if (subNumText == null) {
         break missingId;

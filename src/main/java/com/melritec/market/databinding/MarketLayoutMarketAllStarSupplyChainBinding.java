@@ -65,19 +65,19 @@ public final class MarketLayoutMarketAllStarSupplyChainBinding implements ViewBi
     // Requires the jelly layout, recycler view and tv_to_chains text under the root. The first
     // missing one stops the binding.
     missingId: {
-      id = R.ViewIds.jelly_layout;
+      id = R.id.jelly_layout;
       JellyLayout jellyLayout = ViewBindings.findChildViewById(rootView, id);
       if (jellyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_chains;
+      id = R.id.tv_to_chains;
       TextView toChainsText = ViewBindings.findChildViewById(rootView, id);
       if (toChainsText == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class MarketLayoutMarketAllStockGroupBinding implements ViewBinding
     int id;
     // The three required children are checked in order, and the first one absent is reported.
     missingId: {
-      id = R.ViewIds.jelly_layout;
+      id = R.id.jelly_layout;
       JellyLayout jellyLayout = ViewBindings.findChildViewById(rootView, id);
       if (jellyLayout == null) {
         break missingId;
@@ -73,13 +73,13 @@ public final class MarketLayoutMarketAllStockGroupBinding implements ViewBinding
 
       // The field is named recycleView and the id is recycle_view, which is distinct from the
       // recycler_view id used by sibling layouts.
-      id = R.ViewIds.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_stock_group_title;
+      id = R.id.tv_hot_stock_group_title;
       TextView groupTitleText = ViewBindings.findChildViewById(rootView, id);
       if (groupTitleText == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class MarketLayoutMarketChannelIndustryBinding implements ViewBindi
     // Checks the background image, name, rate and type views in order. Any missing view aborts the
     // binding with that view's id.
     missingId: {
-      id = R.ViewIds.iv_background;
+      id = R.id.iv_background;
       RoundImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate;
+      id = R.id.tv_rate;
       TextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class MarketLayoutStockCodeChangeViewBinding implements ViewBinding
         // not checked.
         missingId:
         {
-            id = R.ViewIds.bg_view;
+            id = R.id.bg_view;
             View bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_divider_line;
+            id = R.id.top_divider_line;
             View topDividerLine = ViewBindings.findChildViewById(rootView, id);
             if (topDividerLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

@@ -22,9 +22,9 @@ public class MarketLayoutStockDeepdataChartBindingImpl extends MarketLayoutStock
         sViewsWithIds = new SparseIntArray();
         // Each view ID maps to a slot in the bindings array; slot 0 is the root, so the array size
         // passed to mapBindings is 4.
-        sViewsWithIds.put(R.ViewIds.tree_view, 1);
-        sViewsWithIds.put(R.ViewIds.ll_more, 2);
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 3);
+        sViewsWithIds.put(R.id.tree_view, 1);
+        sViewsWithIds.put(R.id.ll_more, 2);
+        sViewsWithIds.put(R.id.iv_arrow, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -74,13 +74,13 @@ public final class MarketLayoutStockDeepdataInfoBinding implements ViewBinding {
         // missing.
         missingId:
         {
-            id = R.ViewIds.click_tree_view;
+            id = R.id.click_tree_view;
             View clickTreeView = ViewBindings.findChildViewById(rootView, id);
             if (clickTreeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tree_view;
+            id = R.id.tree_view;
             // The found view is cast to GysoTreeView by the generic return type; a different view
             // class under this ID fails here.
             GysoTreeView treeView = ViewBindings.findChildViewById(rootView, id);
@@ -88,19 +88,19 @@ public final class MarketLayoutStockDeepdataInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tree_view_mask;
+            id = R.id.tree_view_mask;
             View treeViewMask = ViewBindings.findChildViewById(rootView, id);
             if (treeViewMask == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_composition;
+            id = R.id.tv_composition;
             TextView tvComposition = ViewBindings.findChildViewById(rootView, id);
             if (tvComposition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_more;
+            id = R.id.tv_more;
             TextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class MarketLayoutStockDividendEtfBinding implements ViewBinding {
         // reports.
         missingId:
         {
-            id = R.ViewIds.ll_bar_title;
+            id = R.id.ll_bar_title;
             LinearLayout llBarTitle = ViewBindings.findChildViewById(rootView, id);
             if (llBarTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_content_data;
+            id = R.id.ll_content_data;
             LinearLayout llContentData = ViewBindings.findChildViewById(rootView, id);
             if (llContentData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_contents;
+            id = R.id.ll_contents;
             LinearLayout llContents = ViewBindings.findChildViewById(rootView, id);
             if (llContents == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar;
+            id = R.id.title_bar;
             // A view with this ID of a class other than CommonStockTitleBarView fails with
             // ClassCastException on assignment.
             CommonStockTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +101,7 @@ public final class MarketLayoutStockDividendEtfBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_empty_data;
+            id = R.id.tv_empty_data;
             TextView tvEmptyData = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyData == null) {
                 break missingId;

@@ -95,55 +95,55 @@ public final class MarketLayoutStockDlcInfoBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.group_dlc_info_1;
+      id = R.id.group_dlc_info_1;
       LinearLayout groupDlcInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (groupDlcInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_dlc_info_2;
+      id = R.id.group_dlc_info_2;
       LinearLayout groupDlcInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (groupDlcInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dlc_introduce;
+      id = R.id.tv_dlc_introduce;
       TextView tvDlcIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvDlcIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leverage;
+      id = R.id.tv_leverage;
       TextView tvLeverage = ViewBindings.findChildViewById(rootView, id);
       if (tvLeverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_code;
+      id = R.id.tv_stock_code;
       TextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_underlying;
+      id = R.id.tv_underlying;
       TextView tvUnderlying = ViewBindings.findChildViewById(rootView, id);
       if (tvUnderlying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_underlying_type;
+      id = R.id.tv_underlying_type;
       TextView tvUnderlyingType = ViewBindings.findChildViewById(rootView, id);
       if (tvUnderlyingType == null) {
         break missingId;

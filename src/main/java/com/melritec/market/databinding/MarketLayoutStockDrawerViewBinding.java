@@ -67,19 +67,19 @@ public final class MarketLayoutStockDrawerViewBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.rl_handle;
+      id = R.id.rl_handle;
       RelativeLayout rlHandle = ViewBindings.findChildViewById(rootView, id);
       if (rlHandle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_indicator;
+      id = R.id.rl_indicator;
       RelativeLayout rlIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rlIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_page_indicator;
+      id = R.id.tab_page_indicator;
       TabPageIndicator tabPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabPageIndicator == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class MarketLayoutStockDrawerViewBinding implements ViewBinding {
 
       // The layout id is viewpager while the field is viewPager; renaming the id in the layout
       // must be mirrored here.
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

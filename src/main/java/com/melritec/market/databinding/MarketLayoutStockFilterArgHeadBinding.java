@@ -81,25 +81,25 @@ public final class MarketLayoutStockFilterArgHeadBinding implements ViewBinding 
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.market_rb_industry;
+      id = R.id.market_rb_industry;
       TextView marketRbIndustry = ViewBindings.findChildViewById(rootView, id);
       if (marketRbIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rb_market;
+      id = R.id.market_rb_market;
       TextView marketRbMarket = ViewBindings.findChildViewById(rootView, id);
       if (marketRbMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rb_market_name;
+      id = R.id.market_rb_market_name;
       TextView marketRbMarketName = ViewBindings.findChildViewById(rootView, id);
       if (marketRbMarketName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rb_plate;
+      id = R.id.market_rb_plate;
       TextView marketRbPlate = ViewBindings.findChildViewById(rootView, id);
       if (marketRbPlate == null) {
         break missingId;

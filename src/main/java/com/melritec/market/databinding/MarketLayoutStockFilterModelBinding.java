@@ -119,37 +119,37 @@ public final class MarketLayoutStockFilterModelBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.bg_label_shadow;
+      id = R.id.bg_label_shadow;
       View bgLabelShadow = ViewBindings.findChildViewById(rootView, id);
       if (bgLabelShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_indicator;
+      id = R.id.group_indicator;
       DividerLinearLayout groupIndicator = ViewBindings.findChildViewById(rootView, id);
       if (groupIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_indicator_scroll;
+      id = R.id.group_indicator_scroll;
       SyncHorizontalScrollView groupIndicatorScroll = ViewBindings.findChildViewById(rootView, id);
       if (groupIndicatorScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header_tail;
+      id = R.id.iv_header_tail;
       ImageView ivHeaderTail = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderTail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_label_more;
+      id = R.id.iv_label_more;
       ImageView ivLabelMore = ViewBindings.findChildViewById(rootView, id);
       if (ivLabelMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       SkinCompatLinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class MarketLayoutStockFilterModelBinding implements ViewBinding {
 
       // This id mixes camel case with underscores; the field name is derived from it, so both
       // change together.
-      id = R.ViewIds.recyclerView_label;
+      id = R.id.recyclerView_label;
       RecyclerView recyclerViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_strategy;
+      id = R.id.recyclerView_strategy;
       // The field is named recyclerViewStrategy after its id although the view type is
       // CapsuleMenuView.
       CapsuleMenuView recyclerViewStrategy = ViewBindings.findChildViewById(rootView, id);
@@ -173,25 +173,25 @@ public final class MarketLayoutStockFilterModelBinding implements ViewBinding {
 
       // The id is scroll_barrie while the field is scrollBarrier; the id must match the layout
       // exactly.
-      id = R.ViewIds.scroll_barrie;
+      id = R.id.scroll_barrie;
       Barrier scrollBarrier = ViewBindings.findChildViewById(rootView, id);
       if (scrollBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_space_1;
+      id = R.id.scroll_space_1;
       Space scrollSpace1 = ViewBindings.findChildViewById(rootView, id);
       if (scrollSpace1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_title;
+      id = R.id.tv_header_title;
       TextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
@@ -199,7 +199,7 @@ public final class MarketLayoutStockFilterModelBinding implements ViewBinding {
 
       // vSeperate follows the id v_seperate as spelled; correcting one spelling without the other
       // breaks the lookup.
-      id = R.ViewIds.v_seperate;
+      id = R.id.v_seperate;
       View vSeperate = ViewBindings.findChildViewById(rootView, id);
       if (vSeperate == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class MarketLayoutStockTitleTagBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.tv_stock_code;
+            id = R.id.tv_stock_code;
             TextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
             if (tvStockCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_name;
+            id = R.id.tv_stock_name;
             TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
             if (tvStockName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_price;
+            id = R.id.tv_stock_price;
             TextView tvStockPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvStockPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_rate;
+            id = R.id.tv_stock_rate;
             TextView tvStockRate = ViewBindings.findChildViewById(rootView, id);
             if (tvStockRate == null) {
                 break missingId;

@@ -82,19 +82,19 @@ public final class MarketLayoutSupplyChainInnerItemBinding implements ViewBindin
         int id;
         missingId:
         {
-            id = R.ViewIds.ll_names;
+            id = R.id.ll_names;
             LinearLayout llNames = ViewBindings.findChildViewById(rootView, id);
             if (llNames == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.percent_buy;
+            id = R.id.percent_buy;
             ProgressBar percentBuy = ViewBindings.findChildViewById(rootView, id);
             if (percentBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_market;
+            id = R.id.tv_market;
             TextView tvMarket = ViewBindings.findChildViewById(rootView, id);
             if (tvMarket == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class MarketLayoutSupplyChainInnerItemBinding implements ViewBindin
 
             // The layout id is spelled tv_stock_nmae; renaming it in the layout without changing
             // this lookup makes bind throw.
-            id = R.ViewIds.tv_stock_nmae;
+            id = R.id.tv_stock_nmae;
             // This view is typed AppCompatTextView, unlike the other text views here, so the
             // layout must declare that type or a subclass.
             AppCompatTextView tvStockName = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +110,7 @@ public final class MarketLayoutSupplyChainInnerItemBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_rate;
+            id = R.id.tv_stock_rate;
             TextView tvStockRate = ViewBindings.findChildViewById(rootView, id);
             if (tvStockRate == null) {
                 break missingId;

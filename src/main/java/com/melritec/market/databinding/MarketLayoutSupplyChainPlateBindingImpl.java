@@ -21,9 +21,9 @@ public class MarketLayoutSupplyChainPlateBindingImpl extends MarketLayoutSupplyC
         // Maps each id to its slot in the bindings array; slot 0 is the root layout, giving four
         // slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 2);
-        sViewsWithIds.put(R.ViewIds.tv_not_available_expect, 3);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tv_not_available_expect, 3);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -19,9 +19,9 @@ public class MarketLayoutSupplyChainPlateStockdetailBindingImpl extends MarketLa
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_top_title, 7);
-        sViewsWithIds.put(R.ViewIds.img_share, 8);
-        sViewsWithIds.put(R.ViewIds.img_tips, 9);
+        sViewsWithIds.put(R.id.tv_top_title, 7);
+        sViewsWithIds.put(R.id.img_share, 8);
+        sViewsWithIds.put(R.id.img_tips, 9);
     }
 
     public MarketLayoutSupplyChainPlateStockdetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -65,19 +65,19 @@ public final class MarketLiveTradingChatCountAnimViewBinding implements ViewBind
     // The labeled block lets every missing view share one exception path, with id holding the
     // first lookup that failed.
     missingId: {
-      id = R.ViewIds.iv_today;
+      id = R.id.iv_today;
       ImageView todayImage = ViewBindings.findChildViewById(rootView, id);
       if (todayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_x;
+      id = R.id.iv_x;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_count;
+      id = R.id.ll_count;
       LinearLayout countLayout = ViewBindings.findChildViewById(rootView, id);
       if (countLayout == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class MarketLiveTradingChatFastViewBinding implements ViewBinding {
     int id;
     // Both views must exist; the first missing one ends the block with its id still in id.
     missingId: {
-      id = R.ViewIds.chat_content;
+      id = R.id.chat_content;
       TextView chatContent = ViewBindings.findChildViewById(rootView, id);
       if (chatContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_member_avatar;
+      id = R.id.chat_member_avatar;
       RoundImageView chatMemberAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatMemberAvatar == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class MarketLiveTradingChatLiveStartViewBinding implements ViewBind
     // Lookups run in a fixed order, so when several views are missing the error names the
     // earliest, here the description text.
     missingId: {
-      id = R.ViewIds.chat_live_dec;
+      id = R.id.chat_live_dec;
       TextView liveDescText = ViewBindings.findChildViewById(rootView, id);
       if (liveDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_live_title;
+      id = R.id.chat_live_title;
       TextView liveTitleText = ViewBindings.findChildViewById(rootView, id);
       if (liveTitleText == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class MarketLiveTradingChatLiveStartViewBinding implements ViewBind
 
       // This id is shared with the other chat row bindings, each expecting a different view class
       // under it.
-      id = R.ViewIds.chat_member_avatar;
+      id = R.id.chat_member_avatar;
       RoundImageView memberAvatar = ViewBindings.findChildViewById(rootView, id);
       if (memberAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_live;
+      id = R.id.ll_chat_live;
       LinearLayout liveStartLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveStartLayout == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MarketLiveTradingChatNormalViewBinding implements ViewBinding
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.chat_content;
+      id = R.id.chat_content;
       TextView chatContent = ViewBindings.findChildViewById(rootView, id);
       if (chatContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_member_avatar;
+      id = R.id.chat_member_avatar;
       // A view with this id but another class fails in the generic lookup's cast rather than
       // coming back null.
       UserAvatarView memberAvatar = ViewBindings.findChildViewById(rootView, id);

@@ -86,43 +86,43 @@ public final class MarketLiveTradingChatViewBinding implements ViewBinding {
     // Any of the seven lookups can end the block; id then holds the one that failed, for the
     // message below.
     missingId: {
-      id = R.ViewIds.chat_animation_view;
+      id = R.id.chat_animation_view;
       LiveTradingChatMessageAnimView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_recycle_view;
+      id = R.id.chat_recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_refreshLayout;
+      id = R.id.chat_refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_live_start_notice;
+      id = R.id.ll_live_start_notice;
       LinearLayout liveStartLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveStartLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_start_notice_dec;
+      id = R.id.tv_live_start_notice_dec;
       TextView liveStartDescText = ViewBindings.findChildViewById(rootView, id);
       if (liveStartDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_start_notice_title;
+      id = R.id.tv_live_start_notice_title;
       TextView liveStartTitleText = ViewBindings.findChildViewById(rootView, id);
       if (liveStartTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_message_tip;
+      id = R.id.tv_new_message_tip;
       TextView newMessageTipText = ViewBindings.findChildViewById(rootView, id);
       if (newMessageTipText == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class MarketLiveTradingMorePopwindowBinding implements ViewBinding 
     int id;
     // Order of lookups decides which id is reported when more than one view is missing.
     missingId: {
-      id = R.ViewIds.checkbox_comment;
+      id = R.id.checkbox_comment;
       SilentCheckBox commentCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (commentCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_setting;
+      id = R.id.img_setting;
       ImageView settingIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_comment;
+      id = R.id.rl_comment;
       RelativeLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_setting;
+      id = R.id.rl_setting;
       RelativeLayout settingLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       RelativeLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;

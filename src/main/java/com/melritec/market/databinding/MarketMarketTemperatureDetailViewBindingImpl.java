@@ -25,10 +25,10 @@ public class MarketMarketTemperatureDetailViewBindingImpl extends MarketMarketTe
         // Maps ids to binding slots 2 to 5; slot 0 is the root and slot 1, the temperature view,
         // is found by tag, so six slots are mapped below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.iv_info, 3);
-        sViewsWithIds.put(R.ViewIds.hot_area_info, 4);
-        sViewsWithIds.put(R.ViewIds.iv_time, 5);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_info, 3);
+        sViewsWithIds.put(R.id.hot_area_info, 4);
+        sViewsWithIds.put(R.id.iv_time, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

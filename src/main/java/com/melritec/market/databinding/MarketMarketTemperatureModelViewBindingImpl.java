@@ -23,8 +23,8 @@ public class MarketMarketTemperatureModelViewBindingImpl extends MarketMarketTem
         // Maps view ids to slots in the bindings array; slots 0 and 1 are filled by tag rather
         // than by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.iv_more, 3);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_more, 3);
     }
     // views
     @NonNull

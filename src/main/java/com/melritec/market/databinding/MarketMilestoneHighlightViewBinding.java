@@ -112,55 +112,55 @@ public final class MarketMilestoneHighlightViewBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump to the error below with id still set to the
     // missing view.
     missingId: {
-      id = R.ViewIds.iv_common_arrow;
+      id = R.id.iv_common_arrow;
       ImageView ivCommonArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_left;
+      id = R.id.ll_left;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_middle;
+      id = R.id.ll_middle;
       LinearLayout llMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_number;
+      id = R.id.tv_action_number;
       TextView tvActionNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvActionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fist_content;
+      id = R.id.tv_fist_content;
       TextView tvFistContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFistContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fist_title;
+      id = R.id.tv_fist_title;
       TextView tvFistTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFistTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_content;
+      id = R.id.tv_second_content;
       TextView tvSecondContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_title;
+      id = R.id.tv_second_title;
       TextView tvSecondTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTitle == null) {
         break missingId;

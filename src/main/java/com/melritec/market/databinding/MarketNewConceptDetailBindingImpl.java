@@ -22,8 +22,8 @@ public class MarketNewConceptDetailBindingImpl extends MarketNewConceptDetailBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The id slots 1 and 2 must match the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.fl_container, 2);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.fl_container, 2);
     }
     // views
     @NonNull

@@ -62,7 +62,7 @@ public final class MarketNoMoreTipLayoutBinding implements ViewBinding {
     RelativeLayout rootContainer = (RelativeLayout) rootView;
     int id;
     missingId: {
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

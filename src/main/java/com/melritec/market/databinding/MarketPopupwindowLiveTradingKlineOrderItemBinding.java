@@ -66,13 +66,13 @@ public final class MarketPopupwindowLiveTradingKlineOrderItemBinding implements 
     // The labeled block lets the first failed lookup jump out while id still holds the missing
     // view's ID, so the message names it.
     missingId: {
-      id = R.ViewIds.market_iv_order_triangle;
+      id = R.id.market_iv_order_triangle;
       ImageView ivOrderTriangle = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderTriangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_order;
+      id = R.id.market_tv_order;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;

@@ -109,75 +109,75 @@ public final class MarketPopwindowFundFilterOpsBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing view ends the block. The exception names
     // only that view, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.market_fund_list_bottom_rg;
+      id = R.id.market_fund_list_bottom_rg;
       RadioGroup bottomRg = ViewBindings.findChildViewById(rootView, id);
       if (bottomRg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_fund_list_rb_1_month;
+      id = R.id.market_fund_list_rb_1_month;
       RadioButton rbOneMonth = ViewBindings.findChildViewById(rootView, id);
       if (rbOneMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_fund_list_rb_1_week;
+      id = R.id.market_fund_list_rb_1_week;
       RadioButton rbOneWeek = ViewBindings.findChildViewById(rootView, id);
       if (rbOneWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_fund_list_rb_1_year;
+      id = R.id.market_fund_list_rb_1_year;
       RadioButton rbOneYear = ViewBindings.findChildViewById(rootView, id);
       if (rbOneYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_fund_list_rb_2_year;
+      id = R.id.market_fund_list_rb_2_year;
       RadioButton rbTwoYear = ViewBindings.findChildViewById(rootView, id);
       if (rbTwoYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_fund_list_rb_3_month;
+      id = R.id.market_fund_list_rb_3_month;
       RadioButton rbThreeMonth = ViewBindings.findChildViewById(rootView, id);
       if (rbThreeMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_fund_list_rb_3_year;
+      id = R.id.market_fund_list_rb_3_year;
       RadioButton rbThreeYear = ViewBindings.findChildViewById(rootView, id);
       if (rbThreeYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_fund_list_rb_5_year;
+      id = R.id.market_fund_list_rb_5_year;
       RadioButton rbFiveYear = ViewBindings.findChildViewById(rootView, id);
       if (rbFiveYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_fund_list_rb_6_month;
+      id = R.id.market_fund_list_rb_6_month;
       RadioButton rbSixMonth = ViewBindings.findChildViewById(rootView, id);
       if (rbSixMonth == null) {
         break missingId;
       }
 
       // rbNull is bound like any other button. A layout without this ID fails the whole bind.
-      id = R.ViewIds.market_fund_list_rb_null;
+      id = R.id.market_fund_list_rb_null;
       RadioButton rbNull = ViewBindings.findChildViewById(rootView, id);
       if (rbNull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_fund_list_rb_ytd;
+      id = R.id.market_fund_list_rb_ytd;
       RadioButton rbYtd = ViewBindings.findChildViewById(rootView, id);
       if (rbYtd == null) {
         break missingId;
       }
 
       // popBottom is looked up as a plain View, so any view type with this ID is accepted.
-      id = R.ViewIds.pop_bottom;
+      id = R.id.pop_bottom;
       View popBottom = ViewBindings.findChildViewById(rootView, id);
       if (popBottom == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MarketPopwindowStockAnalysisTtitleBinding implements ViewBind
     int id;
     // On a failed lookup, id keeps the ID that was not found, so getResourceName below reports it.
     missingId: {
-      id = R.ViewIds.bg_view;
+      id = R.id.bg_view;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class MarketProxyIndexItemBinding implements ViewBinding {
     int id;
     // Each missing lookup breaks out with id set, and the exception reports that resource's name.
     missingId: {
-      id = R.ViewIds.chart_item;
+      id = R.id.chart_item;
       CommonStockKLineView chartItem = ViewBindings.findChildViewById(rootView, id);
       if (chartItem == null) {
         break missingId;
       }
 
       // The field is named marketIndexItem, but the resource ID is marketIndex.
-      id = R.ViewIds.marketIndex;
+      id = R.id.marketIndex;
       MarketAllIndexItemView marketIndexItem = ViewBindings.findChildViewById(rootView, id);
       if (marketIndexItem == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class MarketQuoteChangeItemBinding implements ViewBinding {
     int id;
     // The first missing ID stops the lookups, and the exception names it.
     missingId: {
-      id = R.ViewIds.tv_quote;
+      id = R.id.tv_quote;
       TextView tvQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvQuote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quote_type;
+      id = R.id.tv_quote_type;
       TextView tvQuoteType = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class MarketQuoteChangeViewBinding implements ViewBinding {
     int id;
     // Lookups are ordered by field. When one fails, id still names it for the exception below.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -92,31 +92,31 @@ public final class MarketQuoteChangeViewBinding implements ViewBinding {
 
       // The four item slots are bound by fixed IDs 0 to 3. Adding a fifth slot to the layout needs
       // a new field and lookup here.
-      id = R.ViewIds.market_quote_change_0;
+      id = R.id.market_quote_change_0;
       MarketQuoteChangeItem quoteChange0 = ViewBindings.findChildViewById(rootView, id);
       if (quoteChange0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_quote_change_1;
+      id = R.id.market_quote_change_1;
       MarketQuoteChangeItem quoteChange1 = ViewBindings.findChildViewById(rootView, id);
       if (quoteChange1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_quote_change_2;
+      id = R.id.market_quote_change_2;
       MarketQuoteChangeItem quoteChange2 = ViewBindings.findChildViewById(rootView, id);
       if (quoteChange2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_quote_change_3;
+      id = R.id.market_quote_change_3;
       MarketQuoteChangeItem quoteChange3 = ViewBindings.findChildViewById(rootView, id);
       if (quoteChange3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quote_change_container;
+      id = R.id.quote_change_container;
       // The container is typed as SkinCompatLinearLayout, so the layout must use that class, or a
       // subclass, for this ID.
       SkinCompatLinearLayout quoteChangeContainer = ViewBindings.findChildViewById(rootView, id);

@@ -78,7 +78,7 @@ public final class MarketQuoteSrcChooseItemBinding implements ViewBinding {
     int id;
     // The first lookup that fails ends the block, with id naming that view.
     missingId: {
-      id = R.ViewIds.imgChoose;
+      id = R.id.imgChoose;
       ImageView imgChoose = ViewBindings.findChildViewById(rootView, id);
       if (imgChoose == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class MarketQuoteSrcChooseItemBinding implements ViewBinding {
       // ClassCastException here, before the later lookups.
       RelativeLayout container2 = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_grade;
+      id = R.id.tv_grade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpen;
+      id = R.id.tvOpen;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

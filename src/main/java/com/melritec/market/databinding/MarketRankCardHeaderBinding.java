@@ -62,13 +62,13 @@ public final class MarketRankCardHeaderBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a failed lookup reports the right resource name.
     missingId: {
-      id = R.ViewIds.tv_header_title1;
+      id = R.id.tv_header_title1;
       TextView tvHeaderTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_title2;
+      id = R.id.tv_header_title2;
       TextView tvHeaderTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle2 == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class MarketRankPoxyBinding implements ViewBinding {
     // Resolve each required child; on the first miss, report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_stock_rank;
+      id = R.id.tl_stock_rank;
       TabPageIndicator stockRankIndicator = ViewBindings.findChildViewById(rootView, id);
       if (stockRankIndicator == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class MarketRecommendStockLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in this order; the first missing view is the one reported.
-      id = R.ViewIds.card_stack_view;
+      id = R.id.card_stack_view;
       CardStackView cardStackView = ViewBindings.findChildViewById(rootView, id);
       if (cardStackView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_love;
+      id = R.id.lottie_love;
       LottieAnimationView loveAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loveAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quote_empty;
+      id = R.id.tv_quote_empty;
       AppCompatTextView quoteEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (quoteEmptyText == null) {
         break missingId;

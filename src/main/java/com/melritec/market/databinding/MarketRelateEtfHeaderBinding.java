@@ -83,13 +83,13 @@ public final class MarketRelateEtfHeaderBinding implements ViewBinding {
     missingId: {
       // Views are looked up in resource-name order; the first missing one is reported and the rest
       // are not checked.
-      id = R.ViewIds.group_indicator;
+      id = R.id.group_indicator;
       DividerLinearLayout groupIndicator = ViewBindings.findChildViewById(rootView, id);
       if (groupIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_indicator_scroll;
+      id = R.id.group_indicator_scroll;
       SyncHorizontalScrollView groupIndicatorScroll = ViewBindings.findChildViewById(rootView, id);
       if (groupIndicatorScroll == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class MarketRelateEtfHeaderBinding implements ViewBinding {
 
       // The id name is used exactly as declared in the layout resources; renaming it there breaks
       // this lookup.
-      id = R.ViewIds.scroll_barrie;
+      id = R.id.scroll_barrie;
       Barrier scrollBarrier = ViewBindings.findChildViewById(rootView, id);
       if (scrollBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_space_1;
+      id = R.id.scroll_space_1;
       Space scrollSpace = ViewBindings.findChildViewById(rootView, id);
       if (scrollSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

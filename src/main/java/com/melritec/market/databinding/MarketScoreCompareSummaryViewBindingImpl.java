@@ -18,8 +18,8 @@ public class MarketScoreCompareSummaryViewBindingImpl extends MarketScoreCompare
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     // Slots 1 and 2 hold the title and description; slot 0 is the root layout, giving 3 slots.
-    sViewsWithIds.put(R.ViewIds.tv_summary_title, 1);
-    sViewsWithIds.put(R.ViewIds.tv_summary_dec, 2);
+    sViewsWithIds.put(R.id.tv_summary_title, 1);
+    sViewsWithIds.put(R.id.tv_summary_dec, 2);
   }
   /**
    * Starts all-ones so the view counts as pending until the first bind.

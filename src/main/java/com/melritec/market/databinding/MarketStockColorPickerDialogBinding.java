@@ -90,44 +90,44 @@ public final class MarketStockColorPickerDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups follow resource-name order, not field order; the first missing view is reported.
-      id = R.ViewIds.fl_selected_color;
+      id = R.id.fl_selected_color;
       FrameLayout selectedColorLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedColorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_color_list;
+      id = R.id.rv_color_list;
       RecyclerView colorList = ViewBindings.findChildViewById(rootView, id);
       if (colorList == null) {
         break missingId;
       }
 
       // The id keeps its resource spelling even though the field is chosenText.
-      id = R.ViewIds.tv_choosed;
+      id = R.id.tv_choosed;
       TextView chosenText = ViewBindings.findChildViewById(rootView, id);
       if (chosenText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_color_list;
+      id = R.id.tv_color_list;
       TextView colorListTitle = ViewBindings.findChildViewById(rootView, id);
       if (colorListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_selected_color;
+      id = R.id.v_selected_color;
       // Typed as a plain View, so any view class in the layout fits.
       View selectedColorView = ViewBindings.findChildViewById(rootView, id);
       if (selectedColorView == null) {

@@ -61,13 +61,13 @@ public final class MarketStockColorPickerItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The inner layout is checked first; if both are missing, only this one is reported.
-      id = R.ViewIds.fl_color_in_list;
+      id = R.id.fl_color_in_list;
       FrameLayout colorInListLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorInListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_color_in_list;
+      id = R.id.v_color_in_list;
       View colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;

@@ -33,23 +33,23 @@ public class MarketStockDetailCapitalBindingImpl extends MarketStockDetailCapita
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id gets its own slot. Reusing a slot number would make two fields read the same
         // view.
-        sViewsWithIds.put(R.ViewIds.bg_circle_chart, 5);
-        sViewsWithIds.put(R.ViewIds.tv_capital_title, 6);
-        sViewsWithIds.put(R.ViewIds.img_capital_tips, 7);
-        sViewsWithIds.put(R.ViewIds.group_circle_chart, 8);
-        sViewsWithIds.put(R.ViewIds.view_line_out, 9);
-        sViewsWithIds.put(R.ViewIds.tv_outflow, 10);
-        sViewsWithIds.put(R.ViewIds.line_vert, 11);
-        sViewsWithIds.put(R.ViewIds.view_line, 12);
-        sViewsWithIds.put(R.ViewIds.tv_inflow, 13);
-        sViewsWithIds.put(R.ViewIds.space_circle_chart, 14);
-        sViewsWithIds.put(R.ViewIds.bg_k_line_chart, 15);
-        sViewsWithIds.put(R.ViewIds.tv_capital_direction_title, 16);
-        sViewsWithIds.put(R.ViewIds.group_k_Line_chart, 17);
-        sViewsWithIds.put(R.ViewIds.space_k_line_chart, 18);
-        sViewsWithIds.put(R.ViewIds.bg_graph_chart, 19);
-        sViewsWithIds.put(R.ViewIds.tv_capital_history_title, 20);
-        sViewsWithIds.put(R.ViewIds.space_graph_chart, 21);
+        sViewsWithIds.put(R.id.bg_circle_chart, 5);
+        sViewsWithIds.put(R.id.tv_capital_title, 6);
+        sViewsWithIds.put(R.id.img_capital_tips, 7);
+        sViewsWithIds.put(R.id.group_circle_chart, 8);
+        sViewsWithIds.put(R.id.view_line_out, 9);
+        sViewsWithIds.put(R.id.tv_outflow, 10);
+        sViewsWithIds.put(R.id.line_vert, 11);
+        sViewsWithIds.put(R.id.view_line, 12);
+        sViewsWithIds.put(R.id.tv_inflow, 13);
+        sViewsWithIds.put(R.id.space_circle_chart, 14);
+        sViewsWithIds.put(R.id.bg_k_line_chart, 15);
+        sViewsWithIds.put(R.id.tv_capital_direction_title, 16);
+        sViewsWithIds.put(R.id.group_k_Line_chart, 17);
+        sViewsWithIds.put(R.id.space_k_line_chart, 18);
+        sViewsWithIds.put(R.id.bg_graph_chart, 19);
+        sViewsWithIds.put(R.id.tv_capital_history_title, 20);
+        sViewsWithIds.put(R.id.space_graph_chart, 21);
     }
     /**
      * Root ConstraintLayout in slot 0. It is not exposed by the base class.

@@ -75,13 +75,13 @@ public final class MarketStockDetailChartMarkViewBinding implements ViewBinding 
     int id;
     missingId: {
       // id is set before each lookup so the error names the first view that is missing.
-      id = R.ViewIds.ll_items;
+      id = R.id.ll_items;
       LinearLayout itemsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class MarketStockDetailChartMarkViewBinding implements ViewBinding 
       // The root is cast to LinearLayout, so any other root type throws ClassCastException.
       LinearLayout ownerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_dec;
+      id = R.id.tv_dec;
       TextView decimalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decimalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

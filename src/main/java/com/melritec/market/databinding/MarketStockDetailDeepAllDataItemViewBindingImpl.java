@@ -23,11 +23,11 @@ public class MarketStockDetailDeepAllDataItemViewBindingImpl extends MarketStock
         viewsWithIds = new android.util.SparseIntArray();
         // Index 0 is taken by the root ConstraintLayout, so tagged children start at 1. The array
         // size 6 passed to mapBindings covers indices 0 to 5.
-        viewsWithIds.put(R.ViewIds.tv_name, 1);
-        viewsWithIds.put(R.ViewIds.tv_fre, 2);
-        viewsWithIds.put(R.ViewIds.tv_value, 3);
-        viewsWithIds.put(R.ViewIds.tv_rate, 4);
-        viewsWithIds.put(R.ViewIds.iv_arrow, 5);
+        viewsWithIds.put(R.id.tv_name, 1);
+        viewsWithIds.put(R.id.tv_fre, 2);
+        viewsWithIds.put(R.id.tv_value, 3);
+        viewsWithIds.put(R.id.tv_rate, 4);
+        viewsWithIds.put(R.id.iv_arrow, 5);
     }
     // views
     @NonNull

@@ -23,9 +23,9 @@ public class MarketStockDetailDeepDataChartItemDotViewBindingImpl extends Market
         viewsWithIds = new android.util.SparseIntArray();
         // Index 0 is the LinearLayout root. The three ids occupy 1 to 3, which matches the size 4
         // given to mapBindings.
-        viewsWithIds.put(R.ViewIds.iv_dot, 1);
-        viewsWithIds.put(R.ViewIds.tv_title, 2);
-        viewsWithIds.put(R.ViewIds.iv_tips, 3);
+        viewsWithIds.put(R.id.iv_dot, 1);
+        viewsWithIds.put(R.id.tv_title, 2);
+        viewsWithIds.put(R.id.iv_tips, 3);
     }
     // views
     @NonNull

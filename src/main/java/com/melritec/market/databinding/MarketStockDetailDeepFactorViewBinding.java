@@ -65,25 +65,25 @@ public final class MarketStockDetailDeepFactorViewBinding implements ViewBinding
     int id;
     // Each lookup records its id before searching, so the error names the first view not found.
     missingId: {
-      id = R.ViewIds.click_tree_view;
+      id = R.id.click_tree_view;
       View clickTreeView = ViewBindings.findChildViewById(rootView, id);
       if (clickTreeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tree_view;
+      id = R.id.tree_view;
       GysoTreeView treeView = ViewBindings.findChildViewById(rootView, id);
       if (treeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;

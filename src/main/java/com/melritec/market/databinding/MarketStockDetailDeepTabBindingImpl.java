@@ -28,8 +28,8 @@ public class MarketStockDetailDeepTabBindingImpl extends MarketStockDetailDeepTa
         // The values are slots in the bindings array. The root is slot 0, refresh_layout is 1 and
         // erv_list is 2, which matches the count of 3 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.erv_list, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.erv_list, 2);
     }
 
     /**

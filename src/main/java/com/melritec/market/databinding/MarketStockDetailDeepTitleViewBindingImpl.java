@@ -27,8 +27,8 @@ public class MarketStockDetailDeepTitleViewBindingImpl extends MarketStockDetail
         sViewsWithIds = new SparseIntArray();
         // tv_title maps to slot 1, which becomes titleText, and tv_common_more maps to slot 2,
         // which becomes moreText. The root is slot 0.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_common_more, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_common_more, 2);
     }
 
     /**

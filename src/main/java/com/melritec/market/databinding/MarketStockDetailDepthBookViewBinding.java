@@ -142,86 +142,86 @@ public final class MarketStockDetailDepthBookViewBinding implements ViewBinding 
     missingId: {
       // Lookup order only decides which id the error reports. It does not affect the binding that
       // succeeds.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.depth_indicator;
+      id = R.id.depth_indicator;
       TabPageIndicator depthIndicator = ViewBindings.findChildViewById(rootView, id);
       if (depthIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.depth_order_book;
+      id = R.id.depth_order_book;
       DepthOrderBookView depthOrderBook = ViewBindings.findChildViewById(rootView, id);
       if (depthOrderBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.depthPathView;
+      id = R.id.depthPathView;
       StockDetailDepthPathView depthPathView = ViewBindings.findChildViewById(rootView, id);
       if (depthPathView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_empty;
+      id = R.id.group_empty;
       // A constraint Group is a real view with an id, so it must also be present.
       Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDepthTip;
+      id = R.id.imgDepthTip;
       ImageView imgDepthTip = ViewBindings.findChildViewById(rootView, id);
       if (imgDepthTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_depth_more;
+      id = R.id.iv_depth_more;
       ImageView ivDepthMore = ViewBindings.findChildViewById(rootView, id);
       if (ivDepthMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_depth_group_title;
+      id = R.id.ll_depth_group_title;
       LinearLayout llDepthGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (llDepthGroupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reDepthTitle;
+      id = R.id.reDepthTitle;
       ConstraintLayout reDepthTitle = ViewBindings.findChildViewById(rootView, id);
       if (reDepthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depth_buy_percent;
+      id = R.id.tv_depth_buy_percent;
       TextView tvDepthBuyPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvDepthBuyPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depth_grade;
+      id = R.id.tv_depth_grade;
       TextView tvDepthGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvDepthGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depth_sell_percent;
+      id = R.id.tv_depth_sell_percent;
       TextView tvDepthSellPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvDepthSellPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depth_title;
+      id = R.id.tv_depth_title;
       TextView tvDepthTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDepthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_view;
+      id = R.id.tv_empty_view;
       TextView tvEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyView == null) {
         break missingId;
@@ -229,19 +229,19 @@ public final class MarketStockDetailDepthBookViewBinding implements ViewBinding 
 
       // The field is named bottomSpace but the id is v_bottom_space. Renaming the id in the layout
       // breaks this lookup.
-      id = R.ViewIds.v_bottom_space;
+      id = R.id.v_bottom_space;
       View bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_depth_buy_sell_percent;
+      id = R.id.view_depth_buy_sell_percent;
       BuySellPercentView viewDepthBuySellPercent = ViewBindings.findChildViewById(rootView, id);
       if (viewDepthBuySellPercent == null) {
         break missingId;

@@ -124,73 +124,73 @@ public final class MarketStockDetailDrawTypeDialogHeaderBinding implements ViewB
     // Lookups run in the order below and stop at the first null. Only that first missing id is
     // reported, and later ids are not checked.
     missingId: {
-      id = R.ViewIds.iv_change_magnet;
+      id = R.id.iv_change_magnet;
       ImageView changeMagnetIcon = ViewBindings.findChildViewById(rootView, id);
       if (changeMagnetIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_continue_draw;
+      id = R.id.iv_continue_draw;
       ImageView continueDrawIcon = ViewBindings.findChildViewById(rootView, id);
       if (continueDrawIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hide_draw;
+      id = R.id.iv_hide_draw;
       ImageView hideDrawIcon = ViewBindings.findChildViewById(rootView, id);
       if (hideDrawIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_magnet_draw;
+      id = R.id.iv_magnet_draw;
       ImageView magnetDrawIcon = ViewBindings.findChildViewById(rootView, id);
       if (magnetDrawIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_continue_draw;
+      id = R.id.ll_continue_draw;
       LinearLayout continueDrawLayout = ViewBindings.findChildViewById(rootView, id);
       if (continueDrawLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_delete_all;
+      id = R.id.ll_delete_all;
       LinearLayout deleteAllLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteAllLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hide_draw;
+      id = R.id.ll_hide_draw;
       LinearLayout hideDrawLayout = ViewBindings.findChildViewById(rootView, id);
       if (hideDrawLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_magnet_draw;
+      id = R.id.ll_magnet_draw;
       LinearLayout magnetDrawLayout = ViewBindings.findChildViewById(rootView, id);
       if (magnetDrawLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_magnet_left;
+      id = R.id.ll_magnet_left;
       LinearLayout magnetLeftLayout = ViewBindings.findChildViewById(rootView, id);
       if (magnetLeftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continue_draw;
+      id = R.id.tv_continue_draw;
       TextView continueDrawText = ViewBindings.findChildViewById(rootView, id);
       if (continueDrawText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hide_draw;
+      id = R.id.tv_hide_draw;
       TextView hideDrawText = ViewBindings.findChildViewById(rootView, id);
       if (hideDrawText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_magnet_draw;
+      id = R.id.tv_magnet_draw;
       TextView magnetDrawText = ViewBindings.findChildViewById(rootView, id);
       if (magnetDrawText == null) {
         break missingId;

@@ -20,9 +20,9 @@ public class MarketStockDetailGradeShareholderFragmentBindingImpl extends Market
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, so the
         // children take slots 1 to 3 and mapBindings is asked for 4 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.segmentTab, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
-        sViewsWithIds.put(R.ViewIds.tv_bottom_tip, 3);
+        sViewsWithIds.put(R.id.segmentTab, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.tv_bottom_tip, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

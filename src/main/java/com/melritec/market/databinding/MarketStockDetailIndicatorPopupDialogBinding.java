@@ -101,55 +101,55 @@ public final class MarketStockDetailIndicatorPopupDialogBinding implements ViewB
     // reported. iv_close also appears in the horizontal draw-type layout. Lookups are scoped to
     // rootView, so the shared id does not collide.
     missingId: {
-      id = R.ViewIds.cl_indicator_title;
+      id = R.id.cl_indicator_title;
       ConstraintLayout indicatorTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       ImageView settingIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_recycler_view;
+      id = R.id.main_recycler_view;
       RecyclerView mainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_recycler_view;
+      id = R.id.sub_recycler_view;
       RecyclerView subRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator_drag_tip;
+      id = R.id.tv_indicator_drag_tip;
       TextView indicatorDragTipText = ViewBindings.findChildViewById(rootView, id);
       if (indicatorDragTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_title;
+      id = R.id.tv_main_title;
       TextView mainTitleText = ViewBindings.findChildViewById(rootView, id);
       if (mainTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tech_indicator;
+      id = R.id.tv_tech_indicator;
       TextView techIndicatorText = ViewBindings.findChildViewById(rootView, id);
       if (techIndicatorText == null) {
         break missingId;

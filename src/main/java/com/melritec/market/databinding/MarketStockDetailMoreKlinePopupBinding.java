@@ -97,49 +97,49 @@ public final class MarketStockDetailMoreKlinePopupBinding implements ViewBinding
     // Leaves the block at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_period_close_iv;
+      id = R.id.dialog_period_close_iv;
       ImageView closeIconView = ViewBindings.findChildViewById(rootView, id);
       if (closeIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_period_tv;
+      id = R.id.dialog_period_tv;
       TextView periodTextView = ViewBindings.findChildViewById(rootView, id);
       if (periodTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_hour_rv;
+      id = R.id.id_hour_rv;
       RecyclerView hourRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (hourRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_hour_tv;
+      id = R.id.id_hour_tv;
       TextView hourTextView = ViewBindings.findChildViewById(rootView, id);
       if (hourTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_long_period_rv;
+      id = R.id.id_long_period_rv;
       RecyclerView longPeriodRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (longPeriodRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_long_period_tv;
+      id = R.id.id_long_period_tv;
       TextView longPeriodTextView = ViewBindings.findChildViewById(rootView, id);
       if (longPeriodTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_minute_rv;
+      id = R.id.id_minute_rv;
       RecyclerView minuteRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (minuteRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_minute_tv;
+      id = R.id.id_minute_tv;
       TextView minuteTextView = ViewBindings.findChildViewById(rootView, id);
       if (minuteTextView == null) {
         break missingId;

@@ -117,25 +117,25 @@ public final class MarketStockDetailOperationView2Binding implements ViewBinding
     // Leaves the block at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = R.ViewIds.cl_function_items;
+      id = R.id.cl_function_items;
       ConstraintLayout functionItemsLayout = ViewBindings.findChildViewById(rootView, id);
       if (functionItemsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_guide_info;
+      id = R.id.cl_guide_info;
       ConstraintLayout guideInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (guideInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_trade_info;
+      id = R.id.cl_trade_info;
       ConstraintLayout tradeInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (tradeInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.function_guide;
+      id = R.id.function_guide;
       // The lookup is generic, so a view of another class under this id fails on assignment and
       // not in the null check.
       FunctionItemView functionGuideView = ViewBindings.findChildViewById(rootView, id);
@@ -143,51 +143,51 @@ public final class MarketStockDetailOperationView2Binding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.loadOptionTip;
+      id = R.id.loadOptionTip;
       LottieAnimationView loadOptionTipView = ViewBindings.findChildViewById(rootView, id);
       if (loadOptionTipView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_operation;
+      id = R.id.rv_operation;
       RecyclerView operationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (operationRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView buyTextView = ViewBindings.findChildViewById(rootView, id);
       if (buyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_account;
+      id = R.id.tv_open_account;
       RoundButton openAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (openAccountButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell;
+      id = R.id.tv_sell;
       TextView sellTextView = ViewBindings.findChildViewById(rootView, id);
       if (sellTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_buy;
+      id = R.id.tv_sub_buy;
       TextView subBuyTextView = ViewBindings.findChildViewById(rootView, id);
       if (subBuyTextView == null) {
         break missingId;
       }
 
       // Despite the id, this view is bound as a LinearLayout.
-      id = R.ViewIds.tv_trade_total;
+      id = R.id.tv_trade_total;
       LinearLayout tradeTotalLayout = ViewBindings.findChildViewById(rootView, id);
       if (tradeTotalLayout == null) {
         break missingId;
       }
 
       // The id spelling is kept as it is declared in the layout.
-      id = R.ViewIds.v_seperate;
+      id = R.id.v_seperate;
       ImageView separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

@@ -80,37 +80,37 @@ public final class MarketStockDetailQuoteChangeBinding implements ViewBinding {
     int id;
     missingId: {
       // The id spelling is kept as it is declared in the layout.
-      id = R.ViewIds.firs_item_view;
+      id = R.id.firs_item_view;
       StockDetailQuoteItemView firstItemView = ViewBindings.findChildViewById(rootView, id);
       if (firstItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_root_view;
+      id = R.id.first_root_view;
       ConstraintLayout firstRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_expand_icon;
+      id = R.id.iv_expand_icon;
       ImageView expandIconView = ViewBindings.findChildViewById(rootView, id);
       if (expandIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quote_recycler_view;
+      id = R.id.quote_recycler_view;
       NestRecyclerView quoteRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (quoteRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_gradient;
+      id = R.id.stock_gradient;
       View stockGradientView = ViewBindings.findChildViewById(rootView, id);
       if (stockGradientView == null) {
         break missingId;

@@ -67,25 +67,25 @@ public final class MarketStockDetailRecommendStockLayoutBinding implements ViewB
     // Leaves the block at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = R.ViewIds.iv_change;
+      id = R.id.iv_change;
       ImageView changeIconView = ViewBindings.findChildViewById(rootView, id);
       if (changeIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change;
+      id = R.id.tv_change;
       TextView changeTextView = ViewBindings.findChildViewById(rootView, id);
       if (changeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -23,8 +23,8 @@ public class MarketStockDetailSegmentActivityBindingImpl extends MarketStockDeta
     static {
         // The values are indexes into the bindings array built by mapBindings; the constructor
         // reads slots 1 and 2 by these same numbers, so both places must change together.
-        viewIdMap.put(com.melritec.market.R.ViewIds.ll_share, 1);
-        viewIdMap.put(com.melritec.market.R.ViewIds.view_pager, 2);
+        viewIdMap.put(com.melritec.market.R.id.ll_share, 1);
+        viewIdMap.put(com.melritec.market.R.id.view_pager, 2);
     }
 
     @NonNull

@@ -22,32 +22,32 @@ public class MarketStockDetailSegmentBusinessFragmentBindingImpl extends MarketS
     static {
         // Each view id maps to a fixed slot; slot 0 is reserved for the root layout, which has no
         // entry here.
-        viewIdMap.put(com.melritec.market.R.ViewIds.cl_title_view, 1);
-        viewIdMap.put(com.melritec.market.R.ViewIds.v_line, 2);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_yoy, 3);
-        viewIdMap.put(com.melritec.market.R.ViewIds.group_yoy, 4);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_currency, 5);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_cate_choose, 6);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_report_choose, 7);
-        viewIdMap.put(com.melritec.market.R.ViewIds.ll_content, 8);
-        viewIdMap.put(com.melritec.market.R.ViewIds.chartView, 9);
-        viewIdMap.put(com.melritec.market.R.ViewIds.chart_percent_View, 10);
-        viewIdMap.put(com.melritec.market.R.ViewIds.seek_bar, 11);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_select_date, 12);
-        viewIdMap.put(com.melritec.market.R.ViewIds.v_date_left, 13);
-        viewIdMap.put(com.melritec.market.R.ViewIds.v_date_right, 14);
-        viewIdMap.put(com.melritec.market.R.ViewIds.iv_date_left, 15);
-        viewIdMap.put(com.melritec.market.R.ViewIds.iv_date_right, 16);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_revenue, 17);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_revenue_percent, 18);
-        viewIdMap.put(com.melritec.market.R.ViewIds.recyclerView_title, 19);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_tab_head_yoy, 20);
-        viewIdMap.put(com.melritec.market.R.ViewIds.ll_recyclerView, 21);
-        viewIdMap.put(com.melritec.market.R.ViewIds.recyclerView, 22);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_start_end_date, 23);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_rpt_date, 24);
+        viewIdMap.put(com.melritec.market.R.id.cl_title_view, 1);
+        viewIdMap.put(com.melritec.market.R.id.v_line, 2);
+        viewIdMap.put(com.melritec.market.R.id.tv_yoy, 3);
+        viewIdMap.put(com.melritec.market.R.id.group_yoy, 4);
+        viewIdMap.put(com.melritec.market.R.id.tv_currency, 5);
+        viewIdMap.put(com.melritec.market.R.id.tv_cate_choose, 6);
+        viewIdMap.put(com.melritec.market.R.id.tv_report_choose, 7);
+        viewIdMap.put(com.melritec.market.R.id.ll_content, 8);
+        viewIdMap.put(com.melritec.market.R.id.chartView, 9);
+        viewIdMap.put(com.melritec.market.R.id.chart_percent_View, 10);
+        viewIdMap.put(com.melritec.market.R.id.seek_bar, 11);
+        viewIdMap.put(com.melritec.market.R.id.tv_select_date, 12);
+        viewIdMap.put(com.melritec.market.R.id.v_date_left, 13);
+        viewIdMap.put(com.melritec.market.R.id.v_date_right, 14);
+        viewIdMap.put(com.melritec.market.R.id.iv_date_left, 15);
+        viewIdMap.put(com.melritec.market.R.id.iv_date_right, 16);
+        viewIdMap.put(com.melritec.market.R.id.tv_revenue, 17);
+        viewIdMap.put(com.melritec.market.R.id.tv_revenue_percent, 18);
+        viewIdMap.put(com.melritec.market.R.id.recyclerView_title, 19);
+        viewIdMap.put(com.melritec.market.R.id.tv_tab_head_yoy, 20);
+        viewIdMap.put(com.melritec.market.R.id.ll_recyclerView, 21);
+        viewIdMap.put(com.melritec.market.R.id.recyclerView, 22);
+        viewIdMap.put(com.melritec.market.R.id.tv_start_end_date, 23);
+        viewIdMap.put(com.melritec.market.R.id.tv_rpt_date, 24);
         // Highest slot is 25, which is why mapBindings is asked for 26 entries.
-        viewIdMap.put(com.melritec.market.R.ViewIds.data_empty_view, 25);
+        viewIdMap.put(com.melritec.market.R.id.data_empty_view, 25);
     }
 
     /**

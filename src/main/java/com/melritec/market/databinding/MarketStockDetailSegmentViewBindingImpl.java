@@ -24,15 +24,15 @@ public class MarketStockDetailSegmentViewBindingImpl extends MarketStockDetailSe
     static {
         // Slots start at 5 because 0 to 4 hold views without ids (the roots and inner containers)
         // that the constructor reads directly.
-        viewIdMap.put(com.melritec.market.R.ViewIds.cl_title_view, 5);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_currency, 6);
-        viewIdMap.put(com.melritec.market.R.ViewIds.pie_chart, 7);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_empty, 8);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_yoy, 9);
-        viewIdMap.put(com.melritec.market.R.ViewIds.recyclerView, 10);
-        viewIdMap.put(com.melritec.market.R.ViewIds.top_mask, 11);
-        viewIdMap.put(com.melritec.market.R.ViewIds.bottom_mask, 12);
-        viewIdMap.put(com.melritec.market.R.ViewIds.tv_more_view, 13);
+        viewIdMap.put(com.melritec.market.R.id.cl_title_view, 5);
+        viewIdMap.put(com.melritec.market.R.id.tv_currency, 6);
+        viewIdMap.put(com.melritec.market.R.id.pie_chart, 7);
+        viewIdMap.put(com.melritec.market.R.id.tv_empty, 8);
+        viewIdMap.put(com.melritec.market.R.id.tv_yoy, 9);
+        viewIdMap.put(com.melritec.market.R.id.recyclerView, 10);
+        viewIdMap.put(com.melritec.market.R.id.top_mask, 11);
+        viewIdMap.put(com.melritec.market.R.id.bottom_mask, 12);
+        viewIdMap.put(com.melritec.market.R.id.tv_more_view, 13);
     }
 
     /**

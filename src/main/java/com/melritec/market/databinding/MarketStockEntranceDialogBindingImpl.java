@@ -18,10 +18,10 @@ public class MarketStockEntranceDialogBindingImpl extends MarketStockEntranceDia
         // Each mapped view ID gets a fixed slot in the bindings array; slot 0 is the root, so the
         // four IDs take slots 1 to 4 and the array size passed to mapBindings is 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.img_cancel, 2);
-        sViewsWithIds.put(R.ViewIds.tv_counter, 3);
-        sViewsWithIds.put(R.ViewIds.erv_list, 4);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.img_cancel, 2);
+        sViewsWithIds.put(R.id.tv_counter, 3);
+        sViewsWithIds.put(R.id.erv_list, 4);
     }
     // views
     @NonNull

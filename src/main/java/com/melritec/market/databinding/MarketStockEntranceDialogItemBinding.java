@@ -72,19 +72,19 @@ public final class MarketStockEntranceDialogItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dec;
+            id = R.id.tv_dec;
             TextView dec = ViewBindings.findChildViewById(rootView, id);
             if (dec == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -85,13 +85,13 @@ public final class MarketStockGradeOverviewBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.grade_buy_number_tv;
+            id = R.id.grade_buy_number_tv;
             TextView buyNumber = ViewBindings.findChildViewById(rootView, id);
             if (buyNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.grade_hold_number_tv;
+            id = R.id.grade_hold_number_tv;
             TextView holdNumber = ViewBindings.findChildViewById(rootView, id);
             if (holdNumber == null) {
                 break missingId;
@@ -99,31 +99,31 @@ public final class MarketStockGradeOverviewBinding implements ViewBinding {
 
             // The triangle lookup is typed as TipTriangleView; a different view class under this
             // ID throws ClassCastException on assignment.
-            id = R.ViewIds.grade_max_tip_triangle_view;
+            id = R.id.grade_max_tip_triangle_view;
             TipTriangleView maxTipTriangle = ViewBindings.findChildViewById(rootView, id);
             if (maxTipTriangle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.grade_max_tip_tv;
+            id = R.id.grade_max_tip_tv;
             TextView maxTip = ViewBindings.findChildViewById(rootView, id);
             if (maxTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.grade_over_number_tv;
+            id = R.id.grade_over_number_tv;
             TextView overNumber = ViewBindings.findChildViewById(rootView, id);
             if (overNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.grade_sell_number_tv;
+            id = R.id.grade_sell_number_tv;
             TextView sellNumber = ViewBindings.findChildViewById(rootView, id);
             if (sellNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.grade_under_number_tv;
+            id = R.id.grade_under_number_tv;
             TextView underNumber = ViewBindings.findChildViewById(rootView, id);
             if (underNumber == null) {
                 break missingId;

@@ -17,10 +17,10 @@ public class MarketStockInvestmentFinancingActivityBindingImpl extends MarketSto
         sIncludes = null;
         // Slots 1 to 4 belong to the mapped IDs and slot 0 is the root, giving an array size of 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.segment_tab, 2);
-        sViewsWithIds.put(R.ViewIds.ll_content, 3);
-        sViewsWithIds.put(R.ViewIds.view_pager, 4);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.segment_tab, 2);
+        sViewsWithIds.put(R.id.ll_content, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
     }
     // views
     @NonNull

@@ -96,34 +96,34 @@ public final class MarketStockRankingEnterprisesBinding implements ViewBinding {
   @NonNull
   public static MarketStockRankingEnterprisesBinding bind(@NonNull View rootView) {
     // missingId: the id currently being looked up, reported if that view is missing
-    int missingId = R.ViewIds.progressBar1;
+    int missingId = R.id.progressBar1;
     ProgressBar progressBar = ViewBindings.findChildViewById(rootView, missingId);
     if (progressBar != null) {
-      missingId = R.ViewIds.tv_name;
+      missingId = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, missingId);
       if (tvName != null) {
-        missingId = R.ViewIds.tv_name1;
+        missingId = R.id.tv_name1;
         TextView tvName1 = ViewBindings.findChildViewById(rootView, missingId);
         if (tvName1 != null) {
-          missingId = R.ViewIds.tv_name2;
+          missingId = R.id.tv_name2;
           TextView tvName2 = ViewBindings.findChildViewById(rootView, missingId);
           if (tvName2 != null) {
-            missingId = R.ViewIds.tv_name3;
+            missingId = R.id.tv_name3;
             TextView tvName3 = ViewBindings.findChildViewById(rootView, missingId);
             if (tvName3 != null) {
-              missingId = R.ViewIds.tv_name_desc;
+              missingId = R.id.tv_name_desc;
               TextView tvNameDesc = ViewBindings.findChildViewById(rootView, missingId);
               if (tvNameDesc != null) {
-                missingId = R.ViewIds.tv_value;
+                missingId = R.id.tv_value;
                 TextView tvValue = ViewBindings.findChildViewById(rootView, missingId);
                 if (tvValue != null) {
-                  missingId = R.ViewIds.tv_value1;
+                  missingId = R.id.tv_value1;
                   TextView tvValue1 = ViewBindings.findChildViewById(rootView, missingId);
                   if (tvValue1 != null) {
-                    missingId = R.ViewIds.tv_value2;
+                    missingId = R.id.tv_value2;
                     TextView tvValue2 = ViewBindings.findChildViewById(rootView, missingId);
                     if (tvValue2 != null) {
-                      missingId = R.ViewIds.tv_value3;
+                      missingId = R.id.tv_value3;
                       TextView tvValue3 = ViewBindings.findChildViewById(rootView, missingId);
                       if (tvValue3 != null) {
                         // Reached only when all ten child views were found; the root must be a

@@ -77,21 +77,21 @@ public final class MarketStockRevenueListItemBinding implements ViewBinding {
   @NonNull
   public static MarketStockRevenueListItemBinding bind(@NonNull View rootView) {
     // missingId: the id currently being looked up, reported if that view is missing
-    int missingId = R.ViewIds.iv_dot;
+    int missingId = R.id.iv_dot;
     View ivDot = ViewBindings.findChildViewById(rootView, missingId);
     if (ivDot != null) {
       // the root layout doubles as the container
       LinearLayout container = (LinearLayout) rootView;
-      missingId = R.ViewIds.tv_name;
+      missingId = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, missingId);
       if (tvName != null) {
-        missingId = R.ViewIds.tv_percent;
+        missingId = R.id.tv_percent;
         TextView tvPercent = ViewBindings.findChildViewById(rootView, missingId);
         if (tvPercent != null) {
-          missingId = R.ViewIds.tv_revenue;
+          missingId = R.id.tv_revenue;
           TextView tvRevenue = ViewBindings.findChildViewById(rootView, missingId);
           if (tvRevenue != null) {
-            missingId = R.ViewIds.tv_yoy;
+            missingId = R.id.tv_yoy;
             TextView tvYoy = ViewBindings.findChildViewById(rootView, missingId);
             if (tvYoy != null) {
               // Reached only when all four looked-up children exist; a root that is not a

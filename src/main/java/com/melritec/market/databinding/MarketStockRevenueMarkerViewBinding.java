@@ -67,10 +67,10 @@ public final class MarketStockRevenueMarkerViewBinding implements ViewBinding {
     LinearLayout root = (LinearLayout) rootView;
 
     // missingId: the id currently being looked up, reported if that view is missing
-    int missingId = R.ViewIds.tv_indicator;
+    int missingId = R.id.tv_indicator;
     TextView tvIndicator = ViewBindings.findChildViewById(rootView, missingId);
     if (tvIndicator != null) {
-      missingId = R.ViewIds.tv_rate;
+      missingId = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, missingId);
       if (tvRate != null) {
         return new MarketStockRevenueMarkerViewBinding((LinearLayout) rootView, root, tvIndicator,

@@ -61,10 +61,10 @@ public final class MarketStockSettingItemBinding implements ViewBinding {
   @NonNull
   public static MarketStockSettingItemBinding bind(@NonNull View rootView) {
     // missingId: the id currently being looked up, reported if that view is missing
-    int missingId = R.ViewIds.iv_normal_icon;
+    int missingId = R.id.iv_normal_icon;
     ImageView normalIcon = ViewBindings.findChildViewById(rootView, missingId);
     if (normalIcon != null) {
-      missingId = R.ViewIds.tv_normal_text;
+      missingId = R.id.tv_normal_text;
       TextView normalText = ViewBindings.findChildViewById(rootView, missingId);
       if (normalText != null) {
         // The root must be a FrameLayout or the cast throws a ClassCastException.

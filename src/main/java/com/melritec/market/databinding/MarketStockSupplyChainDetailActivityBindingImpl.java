@@ -23,11 +23,11 @@ public class MarketStockSupplyChainDetailActivityBindingImpl extends MarketStock
   static {
     // The values are slots in the bindings array; slot 0 is left for the root ConstraintLayout, so
     // 5 id views give an array of 6.
-    sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-    sViewsWithIds.put(R.ViewIds.segment_tab, 2);
-    sViewsWithIds.put(R.ViewIds.ll_container, 3);
-    sViewsWithIds.put(R.ViewIds.tv_title, 4);
-    sViewsWithIds.put(R.ViewIds.view_pager, 5);
+    sViewsWithIds.put(R.id.custom_title_bar, 1);
+    sViewsWithIds.put(R.id.segment_tab, 2);
+    sViewsWithIds.put(R.id.ll_container, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
+    sViewsWithIds.put(R.id.view_pager, 5);
   }
   // views
   @NonNull

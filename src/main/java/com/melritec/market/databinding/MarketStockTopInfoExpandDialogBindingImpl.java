@@ -23,38 +23,38 @@ public class MarketStockTopInfoExpandDialogBindingImpl extends MarketStockTopInf
   static {
     // Slots 1 to 32 follow the views in the layout; slot 0 stays reserved for the root
     // LinearLayout, so the array size is 33.
-    sViewsWithIds.put(R.ViewIds.v_top_space, 1);
-    sViewsWithIds.put(R.ViewIds.tv_counter_name, 2);
-    sViewsWithIds.put(R.ViewIds.iv_close, 3);
-    sViewsWithIds.put(R.ViewIds.hot_recycle_view, 4);
-    sViewsWithIds.put(R.ViewIds.cl_industry, 5);
-    sViewsWithIds.put(R.ViewIds.tv_industry_title, 6);
-    sViewsWithIds.put(R.ViewIds.cl_industry_up_down, 7);
-    sViewsWithIds.put(R.ViewIds.tv_industry_name, 8);
-    sViewsWithIds.put(R.ViewIds.tv_industry_rate, 9);
-    sViewsWithIds.put(R.ViewIds.tv_industry_upnum, 10);
-    sViewsWithIds.put(R.ViewIds.tv_industry_downnum, 11);
-    sViewsWithIds.put(R.ViewIds.cl_industry_map, 12);
-    sViewsWithIds.put(R.ViewIds.tv_map_name, 13);
-    sViewsWithIds.put(R.ViewIds.tv_map_dec, 14);
-    sViewsWithIds.put(R.ViewIds.cl_concept, 15);
-    sViewsWithIds.put(R.ViewIds.tv_concept_title, 16);
-    sViewsWithIds.put(R.ViewIds.iv_concept_more_less, 17);
-    sViewsWithIds.put(R.ViewIds.rv_concept, 18);
-    sViewsWithIds.put(R.ViewIds.cl_style, 19);
-    sViewsWithIds.put(R.ViewIds.tv_style_title, 20);
-    sViewsWithIds.put(R.ViewIds.v_style_bg, 21);
-    sViewsWithIds.put(R.ViewIds.tv_style_name, 22);
-    sViewsWithIds.put(R.ViewIds.tv_style_rate, 23);
-    sViewsWithIds.put(R.ViewIds.tv_style_size, 24);
-    sViewsWithIds.put(R.ViewIds.tv_style_size_value, 25);
-    sViewsWithIds.put(R.ViewIds.tv_style_style, 26);
-    sViewsWithIds.put(R.ViewIds.tv_style_style_value, 27);
-    sViewsWithIds.put(R.ViewIds.iv_style, 28);
-    sViewsWithIds.put(R.ViewIds.cl_sharelist, 29);
-    sViewsWithIds.put(R.ViewIds.tv_sharelist_title, 30);
-    sViewsWithIds.put(R.ViewIds.tv_share_list_more, 31);
-    sViewsWithIds.put(R.ViewIds.ll_share_list, 32);
+    sViewsWithIds.put(R.id.v_top_space, 1);
+    sViewsWithIds.put(R.id.tv_counter_name, 2);
+    sViewsWithIds.put(R.id.iv_close, 3);
+    sViewsWithIds.put(R.id.hot_recycle_view, 4);
+    sViewsWithIds.put(R.id.cl_industry, 5);
+    sViewsWithIds.put(R.id.tv_industry_title, 6);
+    sViewsWithIds.put(R.id.cl_industry_up_down, 7);
+    sViewsWithIds.put(R.id.tv_industry_name, 8);
+    sViewsWithIds.put(R.id.tv_industry_rate, 9);
+    sViewsWithIds.put(R.id.tv_industry_upnum, 10);
+    sViewsWithIds.put(R.id.tv_industry_downnum, 11);
+    sViewsWithIds.put(R.id.cl_industry_map, 12);
+    sViewsWithIds.put(R.id.tv_map_name, 13);
+    sViewsWithIds.put(R.id.tv_map_dec, 14);
+    sViewsWithIds.put(R.id.cl_concept, 15);
+    sViewsWithIds.put(R.id.tv_concept_title, 16);
+    sViewsWithIds.put(R.id.iv_concept_more_less, 17);
+    sViewsWithIds.put(R.id.rv_concept, 18);
+    sViewsWithIds.put(R.id.cl_style, 19);
+    sViewsWithIds.put(R.id.tv_style_title, 20);
+    sViewsWithIds.put(R.id.v_style_bg, 21);
+    sViewsWithIds.put(R.id.tv_style_name, 22);
+    sViewsWithIds.put(R.id.tv_style_rate, 23);
+    sViewsWithIds.put(R.id.tv_style_size, 24);
+    sViewsWithIds.put(R.id.tv_style_size_value, 25);
+    sViewsWithIds.put(R.id.tv_style_style, 26);
+    sViewsWithIds.put(R.id.tv_style_style_value, 27);
+    sViewsWithIds.put(R.id.iv_style, 28);
+    sViewsWithIds.put(R.id.cl_sharelist, 29);
+    sViewsWithIds.put(R.id.tv_sharelist_title, 30);
+    sViewsWithIds.put(R.id.tv_share_list_more, 31);
+    sViewsWithIds.put(R.id.ll_share_list, 32);
   }
   // views
   @NonNull

@@ -86,37 +86,37 @@ public final class MarketSupplyFilterHeadBinding implements ViewBinding {
     // Each lookup records its id before checking, so a break reports exactly the first missing
     // view.
     missingId: {
-      id = R.ViewIds.market_ll_supply_scroll_head;
+      id = R.id.market_ll_supply_scroll_head;
       LBHorizontalScrollView marketLlSupplyScrollHead = ViewBindings.findChildViewById(rootView, id);
       if (marketLlSupplyScrollHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_supply_high;
+      id = R.id.market_tv_supply_high;
       TextView marketTvSupplyHigh = ViewBindings.findChildViewById(rootView, id);
       if (marketTvSupplyHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_supply_large;
+      id = R.id.market_tv_supply_large;
       TextView marketTvSupplyLarge = ViewBindings.findChildViewById(rootView, id);
       if (marketTvSupplyLarge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_supply_name;
+      id = R.id.market_tv_supply_name;
       TextView marketTvSupplyName = ViewBindings.findChildViewById(rootView, id);
       if (marketTvSupplyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_supply_num;
+      id = R.id.market_tv_supply_num;
       TextView marketTvSupplyNum = ViewBindings.findChildViewById(rootView, id);
       if (marketTvSupplyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_supply_rank;
+      id = R.id.market_tv_supply_rank;
       TextView marketTvSupplyRank = ViewBindings.findChildViewById(rootView, id);
       if (marketTvSupplyRank == null) {
         break missingId;

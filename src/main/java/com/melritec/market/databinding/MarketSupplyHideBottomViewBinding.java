@@ -72,19 +72,19 @@ public final class MarketSupplyHideBottomViewBinding implements ViewBinding {
   public static MarketSupplyHideBottomViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bt_right;
+      id = R.id.bt_right;
       RoundButton btRight = ViewBindings.findChildViewById(rootView, id);
       if (btRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class MarketSupplyHideBottomViewBinding implements ViewBinding {
 
       // The id is tv_left, but the view is typed as a RoundButton and stored in btLeft; if the
       // layout's view under that id is not a RoundButton, the cast fails.
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       RoundButton btLeft = ViewBindings.findChildViewById(rootView, id);
       if (btLeft == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class MarketViewAssetOverviewBinding implements ViewBinding {
         // Each lookup stores its id in id before the null check, so breaking out leaves the id of
         // the first missing view for the error message.
         missingId: {
-            id = R.ViewIds.cl_title_view;
+            id = R.id.cl_title_view;
             CapsuleMenuView capsuleMenuView = ViewBindings.findChildViewById(rootView, id);
             if (capsuleMenuView == null) {
                 break missingId;
@@ -89,31 +89,31 @@ public final class MarketViewAssetOverviewBinding implements ViewBinding {
 
             // Lookups run in field order, so when several views are missing only the first one is
             // reported.
-            id = R.ViewIds.ea_shat;
+            id = R.id.ea_shat;
             FinancialReportChartView financialReportChartView = ViewBindings.findChildViewById(rootView, id);
             if (financialReportChartView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stockPickerEntranceView;
+            id = R.id.stockPickerEntranceView;
             StockGroupEntranceView stockGroupEntranceView = ViewBindings.findChildViewById(rootView, id);
             if (stockGroupEntranceView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar;
+            id = R.id.title_bar;
             CommonStockTitleBarView commonStockTitleBarView = ViewBindings.findChildViewById(rootView, id);
             if (commonStockTitleBarView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_not_available_expect;
+            id = R.id.tv_not_available_expect;
             TextView tvNotAvailableExpect = ViewBindings.findChildViewById(rootView, id);
             if (tvNotAvailableExpect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nums;
+            id = R.id.tv_nums;
             DrawableCenterTextView tvNums = ViewBindings.findChildViewById(rootView, id);
             if (tvNums == null) {
                 break missingId;

@@ -77,31 +77,31 @@ public final class MarketViewAssistantTechnicalIndicatorBinding implements ViewB
         // The id of the view being looked up is kept in id so the exception names the first absent
         // view.
         missingId: {
-            id = R.ViewIds.ll_minute;
+            id = R.id.ll_minute;
             LinearLayout minuteLayout = ViewBindings.findChildViewById(rootView, id);
             if (minuteLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tech1;
+            id = R.id.tech1;
             TextView tech1 = ViewBindings.findChildViewById(rootView, id);
             if (tech1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tech2;
+            id = R.id.tech2;
             TextView tech2 = ViewBindings.findChildViewById(rootView, id);
             if (tech2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tech3;
+            id = R.id.tech3;
             TextView tech3 = ViewBindings.findChildViewById(rootView, id);
             if (tech3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_minute_tech_detail;
+            id = R.id.tv_minute_tech_detail;
             TextView tvMinuteTechDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvMinuteTechDetail == null) {
                 break missingId;

@@ -52,7 +52,7 @@ public final class MarketViewBkNewsBinding implements ViewBinding {
 
     @NonNull
     public static MarketViewBkNewsBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             // A missing recycler_view throws with its resource name, so bind never returns a

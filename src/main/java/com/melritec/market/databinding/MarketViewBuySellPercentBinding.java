@@ -60,13 +60,13 @@ public final class MarketViewBuySellPercentBinding implements ViewBinding {
         int id;
         // Buy is checked before sell, so if both are missing the error names view_buy.
         missingId: {
-            id = R.ViewIds.view_buy;
+            id = R.id.view_buy;
             View viewBuy = ViewBindings.findChildViewById(rootView, id);
             if (viewBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_sell;
+            id = R.id.view_sell;
             View viewSell = ViewBindings.findChildViewById(rootView, id);
             if (viewSell == null) {
                 break missingId;

@@ -70,25 +70,25 @@ public final class MarketViewBuySellPercentHorBinding implements ViewBinding {
         // Labels are checked before bars, so the first absent id in that order is what the
         // exception reports.
         missingId: {
-            id = R.ViewIds.tv_buy_percent;
+            id = R.id.tv_buy_percent;
             TextView tvBuyPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvBuyPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sell_percent;
+            id = R.id.tv_sell_percent;
             TextView tvSellPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvSellPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_buy;
+            id = R.id.view_buy;
             View viewBuy = ViewBindings.findChildViewById(rootView, id);
             if (viewBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_sell;
+            id = R.id.view_sell;
             View viewSell = ViewBindings.findChildViewById(rootView, id);
             if (viewSell == null) {
                 break missingId;

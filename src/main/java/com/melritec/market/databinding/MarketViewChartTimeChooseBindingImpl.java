@@ -26,7 +26,7 @@ public class MarketViewChartTimeChooseBindingImpl extends MarketViewChartTimeCho
         includedLayouts = null;
         viewIds = new SparseIntArray();
         // Maps tv_select_name to slot 1 in the bindings array, and slot 0 holds the root.
-        viewIds.put(R.ViewIds.tv_select_name, 1);
+        viewIds.put(R.id.tv_select_name, 1);
     }
 
     @NonNull

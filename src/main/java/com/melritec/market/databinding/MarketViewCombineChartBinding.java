@@ -127,67 +127,67 @@ public final class MarketViewCombineChartBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, leaving id holding the ID that was not found,
     // for the message below.
     missingId: {
-      id = R.ViewIds.combine_chart;
+      id = R.id.combine_chart;
       CommonCombineChart combineChart = ViewBindings.findChildViewById(rootView, id);
       if (combineChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_financial;
+      id = R.id.ll_financial;
       LinearLayout financialLayout = ViewBindings.findChildViewById(rootView, id);
       if (financialLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_legend;
+      id = R.id.ll_legend;
       LinearLayout legendLayout = ViewBindings.findChildViewById(rootView, id);
       if (legendLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marke_iv_rate;
+      id = R.id.marke_iv_rate;
       ImageView rateImage = ViewBindings.findChildViewById(rootView, id);
       if (rateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marke_iv_stock_price;
+      id = R.id.marke_iv_stock_price;
       ImageView stockPriceImage = ViewBindings.findChildViewById(rootView, id);
       if (stockPriceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marke_tv_rate;
+      id = R.id.marke_tv_rate;
       TextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_profit;
+      id = R.id.market_iv_profit;
       ImageView profitImage = ViewBindings.findChildViewById(rootView, id);
       if (profitImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_tip;
+      id = R.id.market_iv_tip;
       ImageView tipImage = ViewBindings.findChildViewById(rootView, id);
       if (tipImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_financial_tip;
+      id = R.id.market_ll_financial_tip;
       LinearLayout financialTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (financialTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_profit;
+      id = R.id.market_tv_profit;
       TextView profitText = ViewBindings.findChildViewById(rootView, id);
       if (profitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stockPickerEntranceView;
+      id = R.id.stockPickerEntranceView;
       StockGroupEntranceView stockPickerEntranceView = ViewBindings.findChildViewById(rootView, id);
       if (stockPickerEntranceView == null) {
         break missingId;
@@ -195,19 +195,19 @@ public final class MarketViewCombineChartBinding implements ViewBinding {
 
       // The empty-state view is looked up by the tv_not_available_expect ID, so renaming that ID
       // in the layout breaks this lookup.
-      id = R.ViewIds.tv_not_available_expect;
+      id = R.id.tv_not_available_expect;
       DataEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stockPrice;
+      id = R.id.tv_stockPrice;
       TextView stockPriceText = ViewBindings.findChildViewById(rootView, id);
       if (stockPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_view;
+      id = R.id.type_view;
       FinancialTimeChoseView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;

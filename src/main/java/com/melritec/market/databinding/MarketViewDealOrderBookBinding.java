@@ -149,19 +149,19 @@ public final class MarketViewDealOrderBookBinding implements ViewBinding {
     // On any null lookup the code jumps past the return. id still names the failing view, so the
     // error points at the exact layout entry.
     missingId: {
-      id = R.ViewIds.ask_broker_order;
+      id = R.id.ask_broker_order;
       StockBrokerOrderView askBrokerOrderView = ViewBindings.findChildViewById(rootView, id);
       if (askBrokerOrderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bid_broker_order;
+      id = R.id.bid_broker_order;
       StockBrokerOrderView bidBrokerOrderView = ViewBindings.findChildViewById(rootView, id);
       if (bidBrokerOrderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_order_book;
+      id = R.id.buy_order_book;
       OrderBookView buyOrderBook = ViewBindings.findChildViewById(rootView, id);
       if (buyOrderBook == null) {
         break missingId;
@@ -169,43 +169,43 @@ public final class MarketViewDealOrderBookBinding implements ViewBinding {
 
       // Group and Guideline are constraint helpers, but they carry IDs like ordinary views, so
       // they are required here the same way.
-      id = R.ViewIds.group_order_book;
+      id = R.id.group_order_book;
       Group groupOrderBook = ViewBindings.findChildViewById(rootView, id);
       if (groupOrderBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_middle;
+      id = R.id.guide_line_middle;
       Guideline guideLineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (guideLineMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_depth_source;
+      id = R.id.img_depth_source;
       ImageView depthSourceImage = ViewBindings.findChildViewById(rootView, id);
       if (depthSourceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_agent_order_broker_book_title;
+      id = R.id.ll_agent_order_broker_book_title;
       LinearLayout agentBrokerBookTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (agentBrokerBookTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group_title;
+      id = R.id.ll_group_title;
       ConstraintLayout groupTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_order_book;
+      id = R.id.sale_order_book;
       OrderBookView saleOrderBook = ViewBindings.findChildViewById(rootView, id);
       if (saleOrderBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_percent;
+      id = R.id.tv_buy_percent;
       AppCompatTextView buyPercentText = ViewBindings.findChildViewById(rootView, id);
       if (buyPercentText == null) {
         break missingId;
@@ -213,49 +213,49 @@ public final class MarketViewDealOrderBookBinding implements ViewBinding {
 
       // The tv_grade ID is also used by the horizontal order book binding. Each binding searches
       // only under its own root, so the two do not clash.
-      id = R.ViewIds.tv_grade;
+      id = R.id.tv_grade;
       AppCompatTextView gradeText = ViewBindings.findChildViewById(rootView, id);
       if (gradeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_percent;
+      id = R.id.tv_sell_percent;
       AppCompatTextView sellPercentText = ViewBindings.findChildViewById(rootView, id);
       if (sellPercentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_agent_grade;
+      id = R.id.tv_stock_agent_grade;
       AppCompatTextView stockAgentGradeText = ViewBindings.findChildViewById(rootView, id);
       if (stockAgentGradeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_agent_buy_order_book;
+      id = R.id.tv_title_agent_buy_order_book;
       AppCompatTextView agentBuyOrderBookTitleText = ViewBindings.findChildViewById(rootView, id);
       if (agentBuyOrderBookTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_agent_sell_order_book;
+      id = R.id.tv_title_agent_sell_order_book;
       AppCompatTextView agentSellOrderBookTitleText = ViewBindings.findChildViewById(rootView, id);
       if (agentSellOrderBookTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_buy_order_book;
+      id = R.id.tv_title_buy_order_book;
       AppCompatTextView buyOrderBookTitleText = ViewBindings.findChildViewById(rootView, id);
       if (buyOrderBookTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_sell_order_book;
+      id = R.id.tv_title_sell_order_book;
       AppCompatTextView sellOrderBookTitleText = ViewBindings.findChildViewById(rootView, id);
       if (sellOrderBookTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_buy_sell_percent;
+      id = R.id.view_buy_sell_percent;
       BuySellPercentView buySellPercentView = ViewBindings.findChildViewById(rootView, id);
       if (buySellPercentView == null) {
         break missingId;

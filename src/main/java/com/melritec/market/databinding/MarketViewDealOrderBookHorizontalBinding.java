@@ -92,25 +92,25 @@ public final class MarketViewDealOrderBookHorizontalBinding implements ViewBindi
   public static MarketViewDealOrderBookHorizontalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.buy_order_book_hor;
+      id = R.id.buy_order_book_hor;
       OrderBookView buyOrderBookHor = ViewBindings.findChildViewById(rootView, id);
       if (buyOrderBookHor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBidAskArrow;
+      id = R.id.imgBidAskArrow;
       ImageView bidAskArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (bidAskArrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group_title_hor;
+      id = R.id.ll_group_title_hor;
       LinearLayout groupTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_order_book_hor;
+      id = R.id.sale_order_book_hor;
       OrderBookView saleOrderBookHor = ViewBindings.findChildViewById(rootView, id);
       if (saleOrderBookHor == null) {
         break missingId;
@@ -118,26 +118,26 @@ public final class MarketViewDealOrderBookHorizontalBinding implements ViewBindi
 
       // The same tv_grade ID as the vertical binding. The lookup is scoped to rootView, so only
       // this layout's copy is found.
-      id = R.ViewIds.tv_grade;
+      id = R.id.tv_grade;
       TextView gradeText = ViewBindings.findChildViewById(rootView, id);
       if (gradeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_buy_sell_order_book;
+      id = R.id.tv_title_buy_sell_order_book;
       TextView buySellOrderBookTitleText = ViewBindings.findChildViewById(rootView, id);
       if (buySellOrderBookTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_buy_sell_percent_hor;
+      id = R.id.view_buy_sell_percent_hor;
       BuySellPercentHorView buySellPercentHorView = ViewBindings.findChildViewById(rootView, id);
       if (buySellPercentHorView == null) {
         break missingId;
       }
 
       // Declared as a plain View, so any view type carrying this ID satisfies the lookup.
-      id = R.ViewIds.viewOrderBookSplit;
+      id = R.id.viewOrderBookSplit;
       View orderBookSplitView = ViewBindings.findChildViewById(rootView, id);
       if (orderBookSplitView == null) {
         break missingId;

@@ -91,49 +91,49 @@ public final class MarketViewDepthOrderBookDetailItemBinding implements ViewBind
     // Each lookup stores its ID in id before checking, so on any miss the loop exits with the ID
     // that failed and the message can name it.
     missingId: {
-      id = R.ViewIds.tv_ask_amount;
+      id = R.id.tv_ask_amount;
       TextView askAmount = ViewBindings.findChildViewById(rootView, id);
       if (askAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_mpid;
+      id = R.id.tv_ask_mpid;
       TextView askMpid = ViewBindings.findChildViewById(rootView, id);
       if (askMpid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_price;
+      id = R.id.tv_ask_price;
       TextView askPrice = ViewBindings.findChildViewById(rootView, id);
       if (askPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bid_amount;
+      id = R.id.tv_bid_amount;
       TextView bidAmount = ViewBindings.findChildViewById(rootView, id);
       if (bidAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bid_mpid;
+      id = R.id.tv_bid_mpid;
       TextView bidMpid = ViewBindings.findChildViewById(rootView, id);
       if (bidMpid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bid_price;
+      id = R.id.tv_bid_price;
       TextView bidPrice = ViewBindings.findChildViewById(rootView, id);
       if (bidPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_ask_price_bg;
+      id = R.id.v_ask_price_bg;
       View askPriceBg = ViewBindings.findChildViewById(rootView, id);
       if (askPriceBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bid_price_bg;
+      id = R.id.v_bid_price_bg;
       View bidPriceBg = ViewBindings.findChildViewById(rootView, id);
       if (bidPriceBg == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class MarketViewDepthOrderBookDetailItemReverseBinding implements V
     int id;
     // id is updated before each lookup so the error below names the first missing view.
     missingId: {
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mpid;
+      id = R.id.tv_mpid;
       TextView mpid = ViewBindings.findChildViewById(rootView, id);
       if (mpid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bbo;
+      id = R.id.v_bbo;
       View bbo = ViewBindings.findChildViewById(rootView, id);
       if (bbo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_price_bg;
+      id = R.id.v_price_bg;
       View priceBg = ViewBindings.findChildViewById(rootView, id);
       if (priceBg == null) {
         break missingId;

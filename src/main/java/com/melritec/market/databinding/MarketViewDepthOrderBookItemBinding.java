@@ -110,49 +110,49 @@ public final class MarketViewDepthOrderBookItemBinding implements ViewBinding {
     // Twelve required views are looked up in order; id always holds the one being looked up, so a
     // miss reports that exact view.
     missingId: {
-      id = R.ViewIds.tv_ask_amount;
+      id = R.id.tv_ask_amount;
       TextView askAmount = ViewBindings.findChildViewById(rootView, id);
       if (askAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_price;
+      id = R.id.tv_ask_price;
       TextView askPrice = ViewBindings.findChildViewById(rootView, id);
       if (askPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_sequence;
+      id = R.id.tv_ask_sequence;
       TextView askSequence = ViewBindings.findChildViewById(rootView, id);
       if (askSequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bid_amount;
+      id = R.id.tv_bid_amount;
       TextView bidAmount = ViewBindings.findChildViewById(rootView, id);
       if (bidAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bid_price;
+      id = R.id.tv_bid_price;
       TextView bidPrice = ViewBindings.findChildViewById(rootView, id);
       if (bidPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bid_sequence;
+      id = R.id.tv_bid_sequence;
       TextView bidSequence = ViewBindings.findChildViewById(rootView, id);
       if (bidSequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_ask_bbo;
+      id = R.id.v_ask_bbo;
       View askBbo = ViewBindings.findChildViewById(rootView, id);
       if (askBbo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_ask_vol_percent;
+      id = R.id.v_ask_vol_percent;
       // The found view must be a PercentDrawColorView; another type under this ID fails with
       // ClassCastException here, not a null break.
       PercentDrawColorView askVolPercent = ViewBindings.findChildViewById(rootView, id);
@@ -160,26 +160,26 @@ public final class MarketViewDepthOrderBookItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_bid_bbo;
+      id = R.id.v_bid_bbo;
       View bidBbo = ViewBindings.findChildViewById(rootView, id);
       if (bidBbo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bid_vol_percent;
+      id = R.id.v_bid_vol_percent;
       PercentDrawColorView bidVolPercent = ViewBindings.findChildViewById(rootView, id);
       if (bidVolPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_rl_ask;
+      id = R.id.v_rl_ask;
       // Both side containers must be RelativeLayouts, or the assignment fails on the cast.
       RelativeLayout vRlAsk = ViewBindings.findChildViewById(rootView, id);
       if (vRlAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_rl_bid;
+      id = R.id.v_rl_bid;
       RelativeLayout vRlBid = ViewBindings.findChildViewById(rootView, id);
       if (vRlBid == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class MarketViewDepthOrderBookItemReverseBinding implements ViewBin
     int id;
     // id tracks the current lookup so the failure message names the missing view.
     missingId: {
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sequence;
+      id = R.id.tv_sequence;
       TextView sequence = ViewBindings.findChildViewById(rootView, id);
       if (sequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bbo;
+      id = R.id.v_bbo;
       View bbo = ViewBindings.findChildViewById(rootView, id);
       if (bbo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vol_percent;
+      id = R.id.v_vol_percent;
       View volPercent = ViewBindings.findChildViewById(rootView, id);
       if (volPercent == null) {
         break missingId;

@@ -31,11 +31,11 @@ public class MarketViewDetailNoQuoteBaseInfoNewBindingImpl extends
 		// Maps view IDs to slots in the bindings array; slots 0 and 1 are the root and the Space,
 		// which have no ID here.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.one_word_view, 2);
-		sViewsWithIds.put(R.ViewIds.tv_help_link, 3);
-		sViewsWithIds.put(R.ViewIds.market_value_view, 4);
-		sViewsWithIds.put(R.ViewIds.stock_flag_view, 5);
-		sViewsWithIds.put(R.ViewIds.top_news, 6);
+		sViewsWithIds.put(R.id.one_word_view, 2);
+		sViewsWithIds.put(R.id.tv_help_link, 3);
+		sViewsWithIds.put(R.id.market_value_view, 4);
+		sViewsWithIds.put(R.id.stock_flag_view, 5);
+		sViewsWithIds.put(R.id.top_news, 6);
 	}
 
 	@NonNull

@@ -24,8 +24,8 @@ public class MarketViewGlobalMarketUggBindingImpl extends MarketViewGlobalMarket
         // Maps view ids to slots in the bindings array: slot 1 the indicator, slot 2 the list;
         // slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toggle_item_layout, 1);
-        sViewsWithIds.put(R.ViewIds.rv_ugg, 2);
+        sViewsWithIds.put(R.id.toggle_item_layout, 1);
+        sViewsWithIds.put(R.id.rv_ugg, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -54,7 +54,7 @@ public final class MarketViewGlobalQuoteChangeBinding implements ViewBinding {
         // view.
         int id;
         missingId: {
-            id = R.ViewIds.list_view;
+            id = R.id.list_view;
             MarketQuoteChangeListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 // Leaving the labeled block skips construction and falls through to the exception
@@ -62,13 +62,13 @@ public final class MarketViewGlobalQuoteChangeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.toggle_item_layout;
+            id = R.id.toggle_item_layout;
             ToggleItemLayout toggleItemLayout = ViewBindings.findChildViewById(rootView, id);
             if (toggleItemLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

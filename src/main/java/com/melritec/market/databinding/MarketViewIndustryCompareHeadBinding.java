@@ -67,14 +67,14 @@ public final class MarketViewIndustryCompareHeadBinding implements ViewBinding {
         // field order.
         int id;
         missingId: {
-            id = R.ViewIds.iv_del;
+            id = R.id.iv_del;
             ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
             if (deleteIcon == null) {
                 // A missing child ends the block early and reaches the named-id exception below.
                 break missingId;
             }
 
-            id = R.ViewIds.ll_add;
+            id = R.id.ll_add;
             LinearLayout addLayout = ViewBindings.findChildViewById(rootView, id);
             if (addLayout == null) {
                 break missingId;
@@ -84,19 +84,19 @@ public final class MarketViewIndustryCompareHeadBinding implements ViewBinding {
             // is not updated for it.
             FrameLayout containerFrame = (FrameLayout) rootView;
 
-            id = R.ViewIds.market_iv_market_item_type;
+            id = R.id.market_iv_market_item_type;
             TextView marketItemType = ViewBindings.findChildViewById(rootView, id);
             if (marketItemType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_name;
+            id = R.id.rl_name;
             RelativeLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_names;
+            id = R.id.tv_names;
             TextView names = ViewBindings.findChildViewById(rootView, id);
             if (names == null) {
                 break missingId;

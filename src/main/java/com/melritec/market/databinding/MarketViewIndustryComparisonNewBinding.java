@@ -52,20 +52,20 @@ public final class MarketViewIndustryComparisonNewBinding implements ViewBinding
         // Keeps the id of the lookup in progress so a missing view is reported by its own name.
         int id;
         missingId: {
-            id = R.ViewIds.app_bar_layout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 // Any absent child skips construction; no partially built binding is returned.
                 break missingId;
             }
 
-            id = R.ViewIds.coll_to_barlayout;
+            id = R.id.coll_to_barlayout;
             CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_financial;
+            id = R.id.rl_financial;
             RecyclerView financialList = ViewBindings.findChildViewById(rootView, id);
             if (financialList == null) {
                 break missingId;

@@ -96,49 +96,49 @@ public final class MarketViewMinuteDetailHorizontalBinding implements ViewBindin
     // Each null lookup breaks out of this block to the single error path below. Only a full set of
     // views reaches the constructor.
     missingId: {
-      id = R.ViewIds.tv_amount_highlight;
+      id = R.id.tv_amount_highlight;
       AppCompatTextView tvAmountHighlight = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountHighlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average_price;
+      id = R.id.tv_average_price;
       AppCompatTextView tvAveragePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAveragePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_highlight;
+      id = R.id.tv_balance_highlight;
       AppCompatTextView tvBalanceHighlight = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceHighlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_amount_highlight;
+      id = R.id.tv_change_amount_highlight;
       AppCompatTextView tvChangeAmountHighlight = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAmountHighlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_rate_highlight;
+      id = R.id.tv_change_rate_highlight;
       AppCompatTextView tvChangeRateHighlight = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeRateHighlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class MarketViewMinuteTechIndicatorSelectorBinding implements ViewB
   public static MarketViewMinuteTechIndicatorSelectorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_kdj;
+      id = R.id.tv_kdj;
       TextView tvKdj = ViewBindings.findChildViewById(rootView, id);
       if (tvKdj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_macd;
+      id = R.id.tv_macd;
       TextView tvMacd = ViewBindings.findChildViewById(rootView, id);
       if (tvMacd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rsi;
+      id = R.id.tv_rsi;
       TextView tvRsi = ViewBindings.findChildViewById(rootView, id);
       if (tvRsi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vol;
+      id = R.id.tv_vol;
       TextView tvVol = ViewBindings.findChildViewById(rootView, id);
       if (tvVol == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class MarketViewMinuteTechIndicatorSelectorHorizontalBinding implem
     missingId: {
       // This ID is camelCase, unlike the snake_case IDs elsewhere, and must match the layout
       // exactly.
-      id = R.ViewIds.lineMinuteTech;
+      id = R.id.lineMinuteTech;
       LinearLayoutCompat lineMinuteTech = ViewBindings.findChildViewById(rootView, id);
       if (lineMinuteTech == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class MarketViewOptionChainSettingBottomSheetDialogBinding implemen
     missingId: {
       // This uses the same view ID as the plain dialog binding, so both layouts must keep that ID
       // on their settings view.
-      id = R.ViewIds.view_option_chain_setting;
+      id = R.id.view_option_chain_setting;
       OptionChainSettingView settingView = ViewBindings.findChildViewById(rootView, id);
       if (settingView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class MarketViewOptionChainSettingDialogBinding implements ViewBind
     missingId: {
       // This ID is shared with the bottom-sheet binding. Renaming it in one layout breaks the
       // other binding's lookup.
-      id = R.ViewIds.view_option_chain_setting;
+      id = R.id.view_option_chain_setting;
       OptionChainSettingView settingView = ViewBindings.findChildViewById(rootView, id);
       if (settingView == null) {
         break missingId;

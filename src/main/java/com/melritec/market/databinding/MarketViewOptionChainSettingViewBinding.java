@@ -112,7 +112,7 @@ public final class MarketViewOptionChainSettingViewBinding implements ViewBindin
   public static MarketViewOptionChainSettingViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       SkinCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -120,62 +120,62 @@ public final class MarketViewOptionChainSettingViewBinding implements ViewBindin
 
       // The field list must be a MaxHeightRecyclerView. If the layout uses a plain RecyclerView,
       // the generic lookup throws a ClassCastException on assignment.
-      id = R.ViewIds.rv_field_list;
+      id = R.id.rv_field_list;
       MaxHeightRecyclerView rvFieldList = ViewBindings.findChildViewById(rootView, id);
       if (rvFieldList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_field_order;
+      id = R.id.tv_field_order;
       TextView tvFieldOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvFieldOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_layout_title;
+      id = R.id.tv_layout_title;
       TextView tvLayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLayoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manual_sort;
+      id = R.id.tv_manual_sort;
       TextView tvManualSort = ViewBindings.findChildViewById(rootView, id);
       if (tvManualSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_layout;
+      id = R.id.tv_t_layout;
       TextView tvTLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvTLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_layout;
+      id = R.id.tv_two_layout;
       TextView tvTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoLayout == null) {
         break missingId;
       }
 
       // The divider is bound as a plain View, so any view type in the layout is accepted.
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

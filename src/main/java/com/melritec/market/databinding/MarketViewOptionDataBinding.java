@@ -213,151 +213,151 @@ public final class MarketViewOptionDataBinding implements ViewBinding {
     // Leaving this labeled block by a break skips the return and falls through to the error
     // report. The block is only exited normally by returning a complete binding.
     missingId: {
-      id = R.ViewIds.item_1;
+      id = R.id.item_1;
       OptionValueItemViewCustom optionItem1 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_10;
+      id = R.id.item_10;
       OptionValueItemViewCustom optionItem10 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_11;
+      id = R.id.item_11;
       OptionValueItemViewCustom optionItem11 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_12;
+      id = R.id.item_12;
       OptionValueItemViewCustom optionItem12 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_13;
+      id = R.id.item_13;
       OptionValueItemViewCustom optionItem13 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_14;
+      id = R.id.item_14;
       OptionValueItemViewCustom optionItem14 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_15;
+      id = R.id.item_15;
       OptionValueItemViewCustom optionItem15 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_16;
+      id = R.id.item_16;
       OptionValueItemViewCustom optionItem16 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_17;
+      id = R.id.item_17;
       OptionValueItemViewCustom optionItem17 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_18;
+      id = R.id.item_18;
       OptionValueItemViewCustom optionItem18 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_19;
+      id = R.id.item_19;
       OptionValueItemViewCustom optionItem19 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2;
+      id = R.id.item_2;
       OptionValueItemViewCustom optionItem2 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_20;
+      id = R.id.item_20;
       OptionValueItemViewCustom optionItem20 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_21;
+      id = R.id.item_21;
       OptionValueItemViewCustom optionItem21 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_22;
+      id = R.id.item_22;
       OptionValueItemViewCustom optionItem22 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_23;
+      id = R.id.item_23;
       OptionValueItemViewCustom optionItem23 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_24;
+      id = R.id.item_24;
       OptionValueItemViewCustom optionItem24 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_25;
+      id = R.id.item_25;
       OptionValueItemViewCustom optionItem25 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3;
+      id = R.id.item_3;
       OptionValueItemViewCustom optionItem3 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_4;
+      id = R.id.item_4;
       OptionValueItemViewCustom optionItem4 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_5;
+      id = R.id.item_5;
       OptionValueItemViewCustom optionItem5 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_6;
+      id = R.id.item_6;
       OptionValueItemViewCustom optionItem6 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_7;
+      id = R.id.item_7;
       OptionValueItemViewCustom optionItem7 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_8;
+      id = R.id.item_8;
       OptionValueItemViewCustom optionItem8 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_9;
+      id = R.id.item_9;
       OptionValueItemViewCustom optionItem9 = ViewBindings.findChildViewById(rootView, id);
       if (optionItem9 == null) {
         break missingId;

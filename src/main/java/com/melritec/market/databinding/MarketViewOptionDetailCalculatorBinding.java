@@ -187,31 +187,31 @@ public final class MarketViewOptionDetailCalculatorBinding implements ViewBindin
     // A break from any lookup jumps past the return to the error report, with id still set to the
     // view that failed.
     missingId: {
-      id = R.ViewIds.cl_option_calc_result;
+      id = R.id.cl_option_calc_result;
       ConstraintLayout calcResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (calcResultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_impl_rate;
+      id = R.id.option_impl_rate;
       OptionInputView implRateInput = ViewBindings.findChildViewById(rootView, id);
       if (implRateInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_input_price;
+      id = R.id.option_input_price;
       OptionInputView priceInput = ViewBindings.findChildViewById(rootView, id);
       if (priceInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_interest_rate;
+      id = R.id.option_interest_rate;
       OptionInputView interestRateInput = ViewBindings.findChildViewById(rootView, id);
       if (interestRateInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       // The generic lookup is cast to the declared type on assignment. A view with this id but of
       // another class fails with ClassCastException, not with the missing-view error.
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
@@ -219,127 +219,127 @@ public final class MarketViewOptionDetailCalculatorBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.tv_click_info;
+      id = R.id.tv_click_info;
       TextView clickInfoText = ViewBindings.findChildViewById(rootView, id);
       if (clickInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delta;
+      id = R.id.tv_delta;
       TextView deltaText = ViewBindings.findChildViewById(rootView, id);
       if (deltaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_day;
+      id = R.id.tv_end_day;
       TextView endDayText = ViewBindings.findChildViewById(rootView, id);
       if (endDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gamma;
+      id = R.id.tv_gamma;
       TextView gammaText = ViewBindings.findChildViewById(rootView, id);
       if (gammaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_option_cal_title;
+      id = R.id.tv_option_cal_title;
       TextView optionCalTitleText = ViewBindings.findChildViewById(rootView, id);
       if (optionCalTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rho;
+      id = R.id.tv_rho;
       TextView rhoText = ViewBindings.findChildViewById(rootView, id);
       if (rhoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_day;
+      id = R.id.tv_select_day;
       TextView selectDayText = ViewBindings.findChildViewById(rootView, id);
       if (selectDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_day;
+      id = R.id.tv_start_day;
       TextView startDayText = ViewBindings.findChildViewById(rootView, id);
       if (startDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_theoretical_price;
+      id = R.id.tv_theoretical_price;
       TextView theoreticalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (theoreticalPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_theoretical_price_percent;
+      id = R.id.tv_theoretical_price_percent;
       TextView theoreticalPricePercentText = ViewBindings.findChildViewById(rootView, id);
       if (theoreticalPricePercentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_theta;
+      id = R.id.tv_theta;
       TextView thetaText = ViewBindings.findChildViewById(rootView, id);
       if (thetaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_delta;
+      id = R.id.tv_title_delta;
       TextView titleDeltaText = ViewBindings.findChildViewById(rootView, id);
       if (titleDeltaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_gamma;
+      id = R.id.tv_title_gamma;
       TextView titleGammaText = ViewBindings.findChildViewById(rootView, id);
       if (titleGammaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_rho;
+      id = R.id.tv_title_rho;
       TextView titleRhoText = ViewBindings.findChildViewById(rootView, id);
       if (titleRhoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_start_day;
+      id = R.id.tv_title_start_day;
       TextView titleStartDayText = ViewBindings.findChildViewById(rootView, id);
       if (titleStartDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_theoretical_price;
+      id = R.id.tv_title_theoretical_price;
       TextView titleTheoreticalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (titleTheoreticalPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_theta;
+      id = R.id.tv_title_theta;
       TextView titleThetaText = ViewBindings.findChildViewById(rootView, id);
       if (titleThetaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_vega;
+      id = R.id.tv_title_vega;
       TextView titleVegaText = ViewBindings.findChildViewById(rootView, id);
       if (titleVegaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_end_day;
+      id = R.id.tv_to_end_day;
       TextView toEndDayText = ViewBindings.findChildViewById(rootView, id);
       if (toEndDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vega;
+      id = R.id.tv_vega;
       TextView vegaText = ViewBindings.findChildViewById(rootView, id);
       if (vegaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

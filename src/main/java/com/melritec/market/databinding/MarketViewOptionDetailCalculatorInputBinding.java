@@ -70,25 +70,25 @@ public final class MarketViewOptionDetailCalculatorInputBinding implements ViewB
         // Each lookup stores its id first, so a failed lookup leaves the missing view's id in
         // place for the error message below.
         missingId: {
-            id = R.ViewIds.et_input_value;
+            id = R.id.et_input_value;
             EditText etInputValue = ViewBindings.findChildViewById(rootView, id);
             if (etInputValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_refresh;
+            id = R.id.iv_refresh;
             ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_input_content;
+            id = R.id.ll_input_content;
             LinearLayout llInputContent = ViewBindings.findChildViewById(rootView, id);
             if (llInputContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_input_title;
+            id = R.id.tv_input_title;
             TextView tvInputTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInputTitle == null) {
                 break missingId;

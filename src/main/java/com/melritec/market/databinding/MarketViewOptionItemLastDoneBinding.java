@@ -67,7 +67,7 @@ public final class MarketViewOptionItemLastDoneBinding implements ViewBinding {
         int id;
         missingId: {
             // The last-done text field maps to the tv_price id, not a similarly named one.
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             TextView tvLastDone = ViewBindings.findChildViewById(rootView, id);
             if (tvLastDone == null) {
                 break missingId;

@@ -79,32 +79,32 @@ public final class MarketViewOptionItemOptionBinding implements ViewBinding {
         missingId: {
             // contentLayout is bound from ll_exercise_price even though that view is a
             // ConstraintLayout.
-            id = R.ViewIds.ll_exercise_price;
+            id = R.id.ll_exercise_price;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // Left and right scrollers are both required; the row cannot bind with only one side.
-            id = R.ViewIds.scroll_view_left;
+            id = R.id.scroll_view_left;
             ScrollerOptionDataItem scrollLeft = ViewBindings.findChildViewById(rootView, id);
             if (scrollLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll_view_right;
+            id = R.id.scroll_view_right;
             ScrollerOptionDataItem scrollRight = ViewBindings.findChildViewById(rootView, id);
             if (scrollRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_exercise_price;
+            id = R.id.tv_title_exercise_price;
             AppCompatTextView tvTitleExercisePrice = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleExercisePrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_is_old;
+            id = R.id.tv_title_is_old;
             AppCompatTextView tvTitleIsOld = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleIsOld == null) {
                 break missingId;

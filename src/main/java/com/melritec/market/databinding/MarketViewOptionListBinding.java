@@ -92,13 +92,13 @@ public final class MarketViewOptionListBinding implements ViewBinding {
         int id;
         missingId: {
             // contentLayout is looked up from cl_title, so it refers to the title row.
-            id = R.ViewIds.cl_title;
+            id = R.id.cl_title;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_data;
+            id = R.id.rv_data;
             RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
             if (rvData == null) {
                 break missingId;
@@ -106,19 +106,19 @@ public final class MarketViewOptionListBinding implements ViewBinding {
 
             // The scroll_view ids are shared with the row layout but bound here as title items,
             // not data items.
-            id = R.ViewIds.scroll_view_left;
+            id = R.id.scroll_view_left;
             ScrollerOptionTitleItem titleLeft = ViewBindings.findChildViewById(rootView, id);
             if (titleLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll_view_right;
+            id = R.id.scroll_view_right;
             ScrollerOptionTitleItem titleRight = ViewBindings.findChildViewById(rootView, id);
             if (titleRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_exercise_price;
+            id = R.id.tv_title_exercise_price;
             AppCompatTextView tvTitleExercisePrice = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleExercisePrice == null) {
                 break missingId;
@@ -126,13 +126,13 @@ public final class MarketViewOptionListBinding implements ViewBinding {
 
             // view_divider4 is the top divider and view_divider5 the bottom one; swapping these
             // ids flips them.
-            id = R.ViewIds.view_divider4;
+            id = R.id.view_divider4;
             View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_divider5;
+            id = R.id.view_divider5;
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;

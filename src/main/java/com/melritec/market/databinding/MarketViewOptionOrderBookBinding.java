@@ -89,51 +89,51 @@ public final class MarketViewOptionOrderBookBinding implements ViewBinding {
         int id;
         missingId: {
             // Buy and sell books share one view type; only the ids tell them apart.
-            id = R.ViewIds.buy_order_book;
+            id = R.id.buy_order_book;
             OptionOrderBookView buyOrderBook = ViewBindings.findChildViewById(rootView, id);
             if (buyOrderBook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_group_title;
+            id = R.id.ll_group_title;
             LinearLayout llGroupTitle = ViewBindings.findChildViewById(rootView, id);
             if (llGroupTitle == null) {
                 break missingId;
             }
 
             // The sell side is bound to the field named saleOrderBook from the sale_order_book id.
-            id = R.ViewIds.sale_order_book;
+            id = R.id.sale_order_book;
             OptionOrderBookView saleOrderBook = ViewBindings.findChildViewById(rootView, id);
             if (saleOrderBook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_buy_percent;
+            id = R.id.tv_buy_percent;
             TextView tvBuyPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvBuyPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sell_percent;
+            id = R.id.tv_sell_percent;
             TextView tvSellPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvSellPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_buy_order_book;
+            id = R.id.tv_title_buy_order_book;
             TextView tvTitleBuyOrderBook = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleBuyOrderBook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_sell_order_book;
+            id = R.id.tv_title_sell_order_book;
             TextView tvTitleSellOrderBook = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleSellOrderBook == null) {
                 break missingId;
             }
 
             // Lookups run in field order; the first id that resolves to null stops binding.
-            id = R.ViewIds.view_buy_sell_percent;
+            id = R.id.view_buy_sell_percent;
             BuySellPercentView viewBuySellPercent = ViewBindings.findChildViewById(rootView, id);
             if (viewBuySellPercent == null) {
                 break missingId;

@@ -75,31 +75,31 @@ public final class MarketViewOptionOrderBookHorBinding implements ViewBinding {
     // Leaving this block by break means one child was absent, and the id variable still holds that
     // child's id for the message.
     missingId: {
-      id = R.ViewIds.buy_order_book_option_hor;
+      id = R.id.buy_order_book_option_hor;
       OptionOrderBookView buyOrderBookView = ViewBindings.findChildViewById(rootView, id);
       if (buyOrderBookView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_order_book_option_hor;
+      id = R.id.sale_order_book_option_hor;
       OptionOrderBookView saleOrderBookView = ViewBindings.findChildViewById(rootView, id);
       if (saleOrderBookView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_buy_sell_option_order_book;
+      id = R.id.tv_title_buy_sell_option_order_book;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_buy_sell_percent_option_hor;
+      id = R.id.view_buy_sell_percent_option_hor;
       BuySellPercentHorView buySellPercentView = ViewBindings.findChildViewById(rootView, id);
       if (buySellPercentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOrderBookOptionSplit;
+      id = R.id.viewOrderBookOptionSplit;
       View splitView = ViewBindings.findChildViewById(rootView, id);
       if (splitView == null) {
         break missingId;

@@ -72,31 +72,31 @@ public final class MarketViewOptionOrderBookItemHorBinding implements ViewBindin
     // Lookups run in a fixed order, so when several views are missing only the first one checked
     // is reported.
     missingId: {
-      id = R.ViewIds.fl_sequence;
+      id = R.id.fl_sequence;
       FrameLayout sequenceLayout = ViewBindings.findChildViewById(rootView, id);
       if (sequenceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_view_order_book_gradient;
+      id = R.id.market_view_order_book_gradient;
       View gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bbo;
+      id = R.id.tv_bbo;
       TextView bboView = ViewBindings.findChildViewById(rootView, id);
       if (bboView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;

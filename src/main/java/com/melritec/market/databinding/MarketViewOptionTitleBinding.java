@@ -180,151 +180,151 @@ public final class MarketViewOptionTitleBinding implements ViewBinding {
       // is of another type.
       DividerLinearLayout containerLayout = (DividerLinearLayout) rootView;
 
-      id = R.ViewIds.item_1;
+      id = R.id.item_1;
       AppCompatTextView item1View = ViewBindings.findChildViewById(rootView, id);
       if (item1View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_10;
+      id = R.id.item_10;
       AppCompatTextView item10View = ViewBindings.findChildViewById(rootView, id);
       if (item10View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_11;
+      id = R.id.item_11;
       AppCompatTextView item11View = ViewBindings.findChildViewById(rootView, id);
       if (item11View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_12;
+      id = R.id.item_12;
       AppCompatTextView item12View = ViewBindings.findChildViewById(rootView, id);
       if (item12View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_13;
+      id = R.id.item_13;
       AppCompatTextView item13View = ViewBindings.findChildViewById(rootView, id);
       if (item13View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_14;
+      id = R.id.item_14;
       AppCompatTextView item14View = ViewBindings.findChildViewById(rootView, id);
       if (item14View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_15;
+      id = R.id.item_15;
       AppCompatTextView item15View = ViewBindings.findChildViewById(rootView, id);
       if (item15View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_16;
+      id = R.id.item_16;
       AppCompatTextView item16View = ViewBindings.findChildViewById(rootView, id);
       if (item16View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_17;
+      id = R.id.item_17;
       AppCompatTextView item17View = ViewBindings.findChildViewById(rootView, id);
       if (item17View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_18;
+      id = R.id.item_18;
       AppCompatTextView item18View = ViewBindings.findChildViewById(rootView, id);
       if (item18View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_19;
+      id = R.id.item_19;
       AppCompatTextView item19View = ViewBindings.findChildViewById(rootView, id);
       if (item19View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2;
+      id = R.id.item_2;
       AppCompatTextView item2View = ViewBindings.findChildViewById(rootView, id);
       if (item2View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_20;
+      id = R.id.item_20;
       AppCompatTextView item20View = ViewBindings.findChildViewById(rootView, id);
       if (item20View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_21;
+      id = R.id.item_21;
       AppCompatTextView item21View = ViewBindings.findChildViewById(rootView, id);
       if (item21View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_22;
+      id = R.id.item_22;
       AppCompatTextView item22View = ViewBindings.findChildViewById(rootView, id);
       if (item22View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_23;
+      id = R.id.item_23;
       AppCompatTextView item23View = ViewBindings.findChildViewById(rootView, id);
       if (item23View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_24;
+      id = R.id.item_24;
       AppCompatTextView item24View = ViewBindings.findChildViewById(rootView, id);
       if (item24View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_25;
+      id = R.id.item_25;
       AppCompatTextView item25View = ViewBindings.findChildViewById(rootView, id);
       if (item25View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3;
+      id = R.id.item_3;
       AppCompatTextView item3View = ViewBindings.findChildViewById(rootView, id);
       if (item3View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_4;
+      id = R.id.item_4;
       AppCompatTextView item4View = ViewBindings.findChildViewById(rootView, id);
       if (item4View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_5;
+      id = R.id.item_5;
       AppCompatTextView item5View = ViewBindings.findChildViewById(rootView, id);
       if (item5View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_6;
+      id = R.id.item_6;
       AppCompatTextView item6View = ViewBindings.findChildViewById(rootView, id);
       if (item6View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_7;
+      id = R.id.item_7;
       AppCompatTextView item7View = ViewBindings.findChildViewById(rootView, id);
       if (item7View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_8;
+      id = R.id.item_8;
       AppCompatTextView item8View = ViewBindings.findChildViewById(rootView, id);
       if (item8View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_9;
+      id = R.id.item_9;
       AppCompatTextView item9View = ViewBindings.findChildViewById(rootView, id);
       if (item9View == null) {
         break missingId;

@@ -73,31 +73,31 @@ public final class MarketViewOrderBookHorItemBinding implements ViewBinding {
     int id;
     // The first child that findChildViewById cannot find ends the block, and id is left naming it.
     missingId: {
-      id = R.ViewIds.fl_sequence;
+      id = R.id.fl_sequence;
       FrameLayout sequenceLayout = ViewBindings.findChildViewById(rootView, id);
       if (sequenceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_view_order_book_gradient;
+      id = R.id.market_view_order_book_gradient;
       View gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bbo;
+      id = R.id.tv_bbo;
       TextView bboView = ViewBindings.findChildViewById(rootView, id);
       if (bboView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class MarketViewOrderBookHorItemBinding implements ViewBinding {
 
       // tv_sequence is checked last, so this binding fails on a layout that lacks it, unlike the
       // option row binding.
-      id = R.ViewIds.tv_sequence;
+      id = R.id.tv_sequence;
       TextView sequenceView = ViewBindings.findChildViewById(rootView, id);
       if (sequenceView == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class MarketViewOrderBookItemReverseBinding implements ViewBinding 
   public static MarketViewOrderBookItemReverseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.barrier_sequence;
+      id = R.id.barrier_sequence;
       Barrier sequenceBarrier = ViewBindings.findChildViewById(rootView, id);
       if (sequenceBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_view_order_book_gradient;
+      id = R.id.market_view_order_book_gradient;
       View gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bbo;
+      id = R.id.tv_bbo;
       AppCompatTextView bboText = ViewBindings.findChildViewById(rootView, id);
       if (bboText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sequence;
+      id = R.id.tv_sequence;
       AppCompatTextView sequenceText = ViewBindings.findChildViewById(rootView, id);
       if (sequenceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_order_book_press;
+      id = R.id.view_order_book_press;
       View pressView = ViewBindings.findChildViewById(rootView, id);
       if (pressView == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class MarketViewParamDetailBinding implements ViewBinding {
   public static MarketViewParamDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_click_mode;
+      id = R.id.iv_click_mode;
       ImageView clickModeIcon = ViewBindings.findChildViewById(rootView, id);
       if (clickModeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_iv_click;
+      id = R.id.rl_iv_click;
       RelativeLayout clickLayout = ViewBindings.findChildViewById(rootView, id);
       if (clickLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_detail_params_container;
+      id = R.id.stock_detail_params_container;
       StockDetailParamsContainer paramsContainer = ViewBindings.findChildViewById(rootView, id);
       if (paramsContainer == null) {
         break missingId;

@@ -116,43 +116,43 @@ public final class MarketViewParamDetailDlcHorBinding implements ViewBinding {
   public static MarketViewParamDetailDlcHorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.barrier1;
+      id = R.id.barrier1;
       Barrier firstBarrier = ViewBindings.findChildViewById(rootView, id);
       if (firstBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier2;
+      id = R.id.barrier2;
       Barrier secondBarrier = ViewBindings.findChildViewById(rootView, id);
       if (secondBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_amount_title;
+      id = R.id.market_stock_amount_title;
       AppCompatTextView amountTitle = ViewBindings.findChildViewById(rootView, id);
       if (amountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_market_stock_balance;
+      id = R.id.title_market_stock_balance;
       AppCompatTextView balanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (balanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_market_stock_high;
+      id = R.id.title_market_stock_high;
       AppCompatTextView highTitle = ViewBindings.findChildViewById(rootView, id);
       if (highTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_market_stock_low;
+      id = R.id.title_market_stock_low;
       AppCompatTextView lowTitle = ViewBindings.findChildViewById(rootView, id);
       if (lowTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_market_stock_open;
+      id = R.id.title_market_stock_open;
       AppCompatTextView openTitle = ViewBindings.findChildViewById(rootView, id);
       if (openTitle == null) {
         break missingId;
@@ -160,43 +160,43 @@ public final class MarketViewParamDetailDlcHorBinding implements ViewBinding {
 
       // This previous-close title, with its value view below, is the pair this layout has and the
       // bull/bear variant does not.
-      id = R.ViewIds.title_market_stock_prev_close;
+      id = R.id.title_market_stock_prev_close;
       AppCompatTextView prevCloseTitle = ViewBindings.findChildViewById(rootView, id);
       if (prevCloseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       AppCompatTextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high;
+      id = R.id.tv_high;
       AppCompatTextView highText = ViewBindings.findChildViewById(rootView, id);
       if (highText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low;
+      id = R.id.tv_low;
       AppCompatTextView lowText = ViewBindings.findChildViewById(rootView, id);
       if (lowText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open;
+      id = R.id.tv_open;
       AppCompatTextView openText = ViewBindings.findChildViewById(rootView, id);
       if (openText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prev_close;
+      id = R.id.tv_prev_close;
       AppCompatTextView prevCloseText = ViewBindings.findChildViewById(rootView, id);
       if (prevCloseText == null) {
         break missingId;

@@ -88,49 +88,49 @@ public final class MarketViewSponsorDetailBinding implements ViewBinding {
     // Each lookup records its id before checking, so when a lookup fails, the id is still set to
     // the view that was missing when the error is built.
     missingId: {
-      id = R.ViewIds.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_compar;
+      id = R.id.ll_compar;
       LinearLayout llCompar = ViewBindings.findChildViewById(rootView, id);
       if (llCompar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sponsor;
+      id = R.id.ll_sponsor;
       LinearLayout llSponsor = ViewBindings.findChildViewById(rootView, id);
       if (llSponsor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_underwriter;
+      id = R.id.ll_underwriter;
       LinearLayout llUnderwriter = ViewBindings.findChildViewById(rootView, id);
       if (llUnderwriter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_detail;
+      id = R.id.rl_detail;
       RelativeLayout rlDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_not_available_expects;
+      id = R.id.tv_not_available_expects;
       TextView tvNotAvailableExpects = ViewBindings.findChildViewById(rootView, id);
       if (tvNotAvailableExpects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sponsor;
+      id = R.id.tv_sponsor;
       TextView tvSponsor = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sponsor_name;
+      id = R.id.tv_sponsor_name;
       TextView tvSponsorName = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsorName == null) {
         break missingId;

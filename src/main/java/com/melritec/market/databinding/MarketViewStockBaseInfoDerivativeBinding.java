@@ -67,25 +67,25 @@ public final class MarketViewStockBaseInfoDerivativeBinding implements ViewBindi
     // Lookups run in a fixed order and stop at the first miss; id holds the missing view so the
     // message names it.
     missingId: {
-      id = R.ViewIds.ll_price_info;
+      id = R.id.ll_price_info;
       LinearLayout llPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPriceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_price_chg;
+      id = R.id.tv_last_price_chg;
       TextView tvLastPriceChg = ViewBindings.findChildViewById(rootView, id);
       if (tvLastPriceChg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name_code;
+      id = R.id.tv_stock_name_code;
       MarqueTextView tvStockNameCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockNameCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_session;
+      id = R.id.tv_trade_session;
       TextView tvTradeSession = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeSession == null) {
         break missingId;

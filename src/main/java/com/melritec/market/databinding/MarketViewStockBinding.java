@@ -180,7 +180,7 @@ public final class MarketViewStockBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, after a break, it names the view that could not
       // be found.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       // findChildViewById is generic, so a view with the right id but an unrelated class fails
       // with ClassCastException here, not with the missing-view error.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -188,61 +188,61 @@ public final class MarketViewStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_holding_info;
+      id = R.id.group_holding_info;
       LinearLayout groupHoldingInfo = ViewBindings.findChildViewById(rootView, id);
       if (groupHoldingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_market_tv_market_item_rate;
+      id = R.id.group_market_tv_market_item_rate;
       LinearLayout groupMarketTvMarketItemRate = ViewBindings.findChildViewById(rootView, id);
       if (groupMarketTvMarketItemRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icons_view;
+      id = R.id.icons_view;
       StockItemIconView iconsView = ViewBindings.findChildViewById(rootView, id);
       if (iconsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icons_view_top;
+      id = R.id.icons_view_top;
       StockItemIconView iconsViewTop = ViewBindings.findChildViewById(rootView, id);
       if (iconsViewTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_holding;
+      id = R.id.iv_holding;
       ImageView ivHolding = ViewBindings.findChildViewById(rootView, id);
       if (ivHolding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live;
+      id = R.id.live;
       ImageView live = ViewBindings.findChildViewById(rootView, id);
       if (live == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_chart_market_item;
+      id = R.id.market_chart_market_item;
       MinutesChartView marketChartMarketItem = ViewBindings.findChildViewById(rootView, id);
       if (marketChartMarketItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_market_item_type;
+      id = R.id.market_iv_market_item_type;
       TextView marketIvMarketItemType = ViewBindings.findChildViewById(rootView, id);
       if (marketIvMarketItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_market_lite_type;
+      id = R.id.market_iv_market_lite_type;
       TextView marketIvMarketLiteType = ViewBindings.findChildViewById(rootView, id);
       if (marketIvMarketLiteType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_market_item_right;
+      id = R.id.market_ll_market_item_right;
       // Space must match the androidx legacy class named in the imports, not the framework Space
       // class.
       Space marketLlMarketItemRight = ViewBindings.findChildViewById(rootView, id);
@@ -250,85 +250,85 @@ public final class MarketViewStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.market_rate_item;
+      id = R.id.market_rate_item;
       View marketRateItem = ViewBindings.findChildViewById(rootView, id);
       if (marketRateItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_counter_id;
+      id = R.id.market_tv_market_item_counter_id;
       TextView marketTvMarketItemCounterId = ViewBindings.findChildViewById(rootView, id);
       if (marketTvMarketItemCounterId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_name;
+      id = R.id.market_tv_market_item_name;
       AppCompatTextView marketTvMarketItemName = ViewBindings.findChildViewById(rootView, id);
       if (marketTvMarketItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_pre_after;
+      id = R.id.market_tv_market_item_pre_after;
       TextView marketTvMarketItemPreAfter = ViewBindings.findChildViewById(rootView, id);
       if (marketTvMarketItemPreAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_pre_after_price;
+      id = R.id.market_tv_market_item_pre_after_price;
       AppCompatTextView marketTvMarketItemPreAfterPrice = ViewBindings.findChildViewById(rootView, id);
       if (marketTvMarketItemPreAfterPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_pre_after_rate;
+      id = R.id.market_tv_market_item_pre_after_rate;
       AppCompatTextView marketTvMarketItemPreAfterRate = ViewBindings.findChildViewById(rootView, id);
       if (marketTvMarketItemPreAfterRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_price;
+      id = R.id.market_tv_market_item_price;
       AppCompatTextView marketTvMarketItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (marketTvMarketItemPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_rate;
+      id = R.id.market_tv_market_item_rate;
       AppCompatTextView marketTvMarketItemRate = ViewBindings.findChildViewById(rootView, id);
       if (marketTvMarketItemRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_v_base_line;
+      id = R.id.market_v_base_line;
       View marketVBaseLine = ViewBindings.findChildViewById(rootView, id);
       if (marketVBaseLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_view_stock_gradient;
+      id = R.id.market_view_stock_gradient;
       View marketViewStockGradient = ViewBindings.findChildViewById(rootView, id);
       if (marketViewStockGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_center;
+      id = R.id.space_center;
       Space spaceCenter = ViewBindings.findChildViewById(rootView, id);
       if (spaceCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_holding_cost;
+      id = R.id.tv_holding_cost;
       TextView tvHoldingCost = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldingCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_of_shares_held;
+      id = R.id.tv_number_of_shares_held;
       TextView tvNumberOfSharesHeld = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfSharesHeld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profit_and_loss_of_the_day;
+      id = R.id.tv_profit_and_loss_of_the_day;
       TextView tvProfitAndLossOfTheDay = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitAndLossOfTheDay == null) {
         break missingId;

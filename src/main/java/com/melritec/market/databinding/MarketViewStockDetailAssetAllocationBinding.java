@@ -73,13 +73,13 @@ public final class MarketViewStockDetailAssetAllocationBinding implements ViewBi
     int id;
     // Fails fast at the first missing view; id keeps that view so the thrown message names it.
     missingId: {
-      id = R.ViewIds.asset_allocation_pie;
+      id = R.id.asset_allocation_pie;
       AssetAllocationPieView assetAllocationPie = ViewBindings.findChildViewById(rootView, id);
       if (assetAllocationPie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_asset_allocation;
+      id = R.id.ll_asset_allocation;
       LinearLayout llAssetAllocation = ViewBindings.findChildViewById(rootView, id);
       if (llAssetAllocation == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class MarketViewStockDetailAssetAllocationBinding implements ViewBi
 
       // This id is camel case, unlike the others here, so the layout's id must be spelled exactly
       // the same for the lookup to find it.
-      id = R.ViewIds.segmentTab;
+      id = R.id.segmentTab;
       CapsuleMenuView segmentTab = ViewBindings.findChildViewById(rootView, id);
       if (segmentTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       CommonStockTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_time;
+      id = R.id.tv_update_time;
       TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

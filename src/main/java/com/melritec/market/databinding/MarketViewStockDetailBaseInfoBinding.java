@@ -72,7 +72,7 @@ public final class MarketViewStockDetailBaseInfoBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and id then identifies it for the error message.
     missingId: {
-      id = R.ViewIds.rv_hot_tag;
+      id = R.id.rv_hot_tag;
       // RecyclerView is typed exactly, so a different view class under this id fails with a cast
       // error, not a missing-view one.
       RecyclerView rvHotTag = ViewBindings.findChildViewById(rootView, id);
@@ -80,25 +80,25 @@ public final class MarketViewStockDetailBaseInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stock_flag_view;
+      id = R.id.stock_flag_view;
       StockFlagView stockFlagView = ViewBindings.findChildViewById(rootView, id);
       if (stockFlagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_amount;
+      id = R.id.tv_change_amount;
       TextView tvChangeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_rate;
+      id = R.id.tv_change_rate;
       TextView tvChangeRate = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_price;
+      id = R.id.tv_last_price;
       AppCompatTextView tvLastPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLastPrice == null) {
         break missingId;

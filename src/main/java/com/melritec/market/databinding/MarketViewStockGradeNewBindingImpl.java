@@ -18,14 +18,14 @@ public class MarketViewStockGradeNewBindingImpl extends MarketViewStockGradeNewB
         // Maps the id-only views to their slots 4 to 11; slots 0 to 3 are the tagged views, the
         // root-level ones that are bound by tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.grade_sel_price_layout, 4);
-        sViewsWithIds.put(R.ViewIds.grade_sel_price_tv, 5);
-        sViewsWithIds.put(R.ViewIds.grade_sel_high_layout, 6);
-        sViewsWithIds.put(R.ViewIds.grade_sel_high_dot, 7);
-        sViewsWithIds.put(R.ViewIds.grade_sel_high_tv, 8);
-        sViewsWithIds.put(R.ViewIds.grade_sel_low_layout, 9);
-        sViewsWithIds.put(R.ViewIds.grade_sel_low_dot, 10);
-        sViewsWithIds.put(R.ViewIds.grade_sel_low_tv, 11);
+        sViewsWithIds.put(R.id.grade_sel_price_layout, 4);
+        sViewsWithIds.put(R.id.grade_sel_price_tv, 5);
+        sViewsWithIds.put(R.id.grade_sel_high_layout, 6);
+        sViewsWithIds.put(R.id.grade_sel_high_dot, 7);
+        sViewsWithIds.put(R.id.grade_sel_high_tv, 8);
+        sViewsWithIds.put(R.id.grade_sel_low_layout, 9);
+        sViewsWithIds.put(R.id.grade_sel_low_dot, 10);
+        sViewsWithIds.put(R.id.grade_sel_low_tv, 11);
     }
     // status / dirty flags
     private  long mDirtyFlags = 0xffffffffffffffffL;

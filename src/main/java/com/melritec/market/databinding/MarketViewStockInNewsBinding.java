@@ -126,97 +126,97 @@ public final class MarketViewStockInNewsBinding implements ViewBinding {
     // The labeled block lets any null lookup jump to one shared error path; id then still holds
     // the id that failed.
     missingId: {
-      id = R.ViewIds.market_iv_market_item_type;
+      id = R.id.market_iv_market_item_type;
       TextView itemTypeView = ViewBindings.findChildViewById(rootView, id);
       if (itemTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_stock_follow_progress;
+      id = R.id.market_iv_stock_follow_progress;
       ProgressBar followProgress = ViewBindings.findChildViewById(rootView, id);
       if (followProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_stock_follow_status;
+      id = R.id.market_iv_stock_follow_status;
       ImageView followStatus = ViewBindings.findChildViewById(rootView, id);
       if (followStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_market_item_right;
+      id = R.id.market_ll_market_item_right;
       LinearLayout itemRight = ViewBindings.findChildViewById(rootView, id);
       if (itemRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_news_stock_follow_status;
+      id = R.id.market_news_stock_follow_status;
       RelativeLayout newsFollowStatus = ViewBindings.findChildViewById(rootView, id);
       if (newsFollowStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rl_type_name;
+      id = R.id.market_rl_type_name;
       RelativeLayout typeNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_counter_id;
+      id = R.id.market_tv_market_item_counter_id;
       TextView counterId = ViewBindings.findChildViewById(rootView, id);
       if (counterId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_delay;
+      id = R.id.market_tv_market_item_delay;
       TextView delay = ViewBindings.findChildViewById(rootView, id);
       if (delay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_name;
+      id = R.id.market_tv_market_item_name;
       AppCompatTextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_pre_after;
+      id = R.id.market_tv_market_item_pre_after;
       TextView preAfter = ViewBindings.findChildViewById(rootView, id);
       if (preAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_pre_after_price;
+      id = R.id.market_tv_market_item_pre_after_price;
       AppCompatTextView preAfterPrice = ViewBindings.findChildViewById(rootView, id);
       if (preAfterPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_pre_after_rate;
+      id = R.id.market_tv_market_item_pre_after_rate;
       AppCompatTextView preAfterRate = ViewBindings.findChildViewById(rootView, id);
       if (preAfterRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_price;
+      id = R.id.market_tv_market_item_price;
       AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_market_item_rate;
+      id = R.id.market_tv_market_item_rate;
       AppCompatTextView rate = ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_view_stock_content;
+      id = R.id.market_view_stock_content;
       RelativeLayout stockContent = ViewBindings.findChildViewById(rootView, id);
       if (stockContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_view_stock_gradient;
+      id = R.id.market_view_stock_gradient;
       View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class MarketViewStockInvestorBinding implements ViewBinding {
     // The labeled block sends every failed lookup to one error path with id still naming the
     // missing view.
     missingId: {
-      id = R.ViewIds.percent_buy;
+      id = R.id.percent_buy;
       ProgressBar buyProgress = ViewBindings.findChildViewById(rootView, id);
       if (buyProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_money;
+      id = R.id.tv_buy_money;
       TextView buyMoney = ViewBindings.findChildViewById(rootView, id);
       if (buyMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
+      id = R.id.tv_percent;
       TextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;

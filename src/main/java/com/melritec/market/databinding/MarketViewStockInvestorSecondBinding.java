@@ -75,25 +75,25 @@ public final class MarketViewStockInvestorSecondBinding implements ViewBinding {
     // Any failed lookup breaks to the shared error below, leaving id set to the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.percent_buy;
+      id = R.id.percent_buy;
       ProgressBar buyProgress = ViewBindings.findChildViewById(rootView, id);
       if (buyProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_money;
+      id = R.id.tv_buy_money;
       TextView buyMoney = ViewBindings.findChildViewById(rootView, id);
       if (buyMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
+      id = R.id.tv_percent;
       TextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;

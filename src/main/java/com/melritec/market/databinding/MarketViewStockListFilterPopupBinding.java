@@ -61,7 +61,7 @@ public final class MarketViewStockListFilterPopupBinding implements ViewBinding 
     int id;
     missingId: {
       // Only the recycler view is looked up; the card itself is the root.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -106,43 +106,43 @@ public final class MarketViewStockLivePlayerBinding implements ViewBinding {
     // Labeled block: any lookup that returns null breaks out with id still holding the failing
     // view's ID, so the error below names exactly that view.
     missingId: {
-      id = R.ViewIds.cd_view;
+      id = R.id.cd_view;
       CardView cdView = ViewBindings.findChildViewById(rootView, id);
       if (cdView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_video_view;
+      id = R.id.container_video_view;
       FrameLayout containerVideoView = ViewBindings.findChildViewById(rootView, id);
       if (containerVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_voice;
+      id = R.id.iv_close_voice;
       ImageView ivCloseVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_close_voice;
+      id = R.id.ll_close_voice;
       LinearLayout llCloseVoice = ViewBindings.findChildViewById(rootView, id);
       if (llCloseVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tip;
+      id = R.id.rb_tip;
       RoundButton rbTip = ViewBindings.findChildViewById(rootView, id);
       if (rbTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tip_living;
+      id = R.id.rb_tip_living;
       RoundButton rbTipLiving = ViewBindings.findChildViewById(rootView, id);
       if (rbTipLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_status_tip;
+      id = R.id.rl_status_tip;
       RelativeLayout rlStatusTip = ViewBindings.findChildViewById(rootView, id);
       if (rlStatusTip == null) {
         break missingId;
@@ -150,19 +150,19 @@ public final class MarketViewStockLivePlayerBinding implements ViewBinding {
 
       // The layout has a child whose ID is rootView, so the local takes a trailing underscore to
       // avoid clashing with the method parameter.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       ConstraintLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_people;
+      id = R.id.tv_people;
       TextView tvPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

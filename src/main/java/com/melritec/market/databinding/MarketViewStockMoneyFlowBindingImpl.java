@@ -27,11 +27,11 @@ public class MarketViewStockMoneyFlowBindingImpl extends MarketViewStockMoneyFlo
 
         // Maps each ID to its slot in the bindings array; slot 0 is the root, so 6 slots hold the
         // root plus these five views.
-        sViewsWithIds.put(R.ViewIds.cl_content, 1);
-        sViewsWithIds.put(R.ViewIds.tv_single_title, 2);
-        sViewsWithIds.put(R.ViewIds.tl_stock_flow, 3);
-        sViewsWithIds.put(R.ViewIds.img_capital_share, 4);
-        sViewsWithIds.put(R.ViewIds.market_vp_stock_news, 5);
+        sViewsWithIds.put(R.id.cl_content, 1);
+        sViewsWithIds.put(R.id.tv_single_title, 2);
+        sViewsWithIds.put(R.id.tl_stock_flow, 3);
+        sViewsWithIds.put(R.id.img_capital_share, 4);
+        sViewsWithIds.put(R.id.market_vp_stock_news, 5);
     }
 
     /**

@@ -86,25 +86,25 @@ public final class MarketViewStockOrderBookBinding implements ViewBinding {
     // Each lookup stores its ID first, so when one returns null the break leaves id naming the
     // missing view for the error message.
     missingId: {
-      id = R.ViewIds.bg_bbo_open_account_info;
+      id = R.id.bg_bbo_open_account_info;
       View bboOpenAccountInfoBg = ViewBindings.findChildViewById(rootView, id);
       if (bboOpenAccountInfoBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal_order_book;
+      id = R.id.deal_order_book;
       DealOrderBookView dealOrderBook = ViewBindings.findChildViewById(rootView, id);
       if (dealOrderBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bbo_open_account_info;
+      id = R.id.iv_bbo_open_account_info;
       ImageView bboOpenAccountInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (bboOpenAccountInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bbo_open_account_info;
+      id = R.id.ll_bbo_open_account_info;
       // Group is a ConstraintLayout helper that toggles visibility of its referenced views
       // together; it must still be found as a child here.
       Group bboOpenAccountInfoGroup = ViewBindings.findChildViewById(rootView, id);
@@ -112,31 +112,31 @@ public final class MarketViewStockOrderBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.market_bbo_open_account_info_title;
+      id = R.id.market_bbo_open_account_info_title;
       TextView bboOpenAccountInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (bboOpenAccountInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_card_view;
+      id = R.id.root_card_view;
       ConstraintLayout rootCardView = ViewBindings.findChildViewById(rootView, id);
       if (rootCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bbo_open_account_info;
+      id = R.id.tv_bbo_open_account_info;
       AppCompatTextView bboOpenAccountInfoText = ViewBindings.findChildViewById(rootView, id);
       if (bboOpenAccountInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guide_title;
+      id = R.id.tv_guide_title;
       TextView guideTitle = ViewBindings.findChildViewById(rootView, id);
       if (guideTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_depth_book;
+      id = R.id.vs_depth_book;
       // The two ViewStubs must be present before inflation; once a stub is inflated it is removed
       // from the hierarchy, so calling bind again afterwards fails on this ID.
       ViewStub depthBookStub = ViewBindings.findChildViewById(rootView, id);
@@ -144,7 +144,7 @@ public final class MarketViewStockOrderBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vs_depth_guide;
+      id = R.id.vs_depth_guide;
       ViewStub depthGuideStub = ViewBindings.findChildViewById(rootView, id);
       if (depthGuideStub == null) {
         break missingId;

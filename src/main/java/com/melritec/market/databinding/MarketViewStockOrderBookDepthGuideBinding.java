@@ -77,7 +77,7 @@ public final class MarketViewStockOrderBookDepthGuideBinding implements ViewBind
     int id;
     // On a null lookup the break leaves id set to that view's ID for the error message.
     missingId: {
-      id = R.ViewIds.iv_close_depth_guide;
+      id = R.id.iv_close_depth_guide;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class MarketViewStockOrderBookDepthGuideBinding implements ViewBind
       // is not a ConstraintLayout, before any later ID is checked.
       ConstraintLayout guideContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_depth_guide_jump;
+      id = R.id.tv_depth_guide_jump;
       AppCompatTextView jumpText = ViewBindings.findChildViewById(rootView, id);
       if (jumpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depth_guide_sub_title;
+      id = R.id.tv_depth_guide_sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depth_guide_title;
+      id = R.id.tv_depth_guide_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -38,7 +38,7 @@ public final class MarketViewStockOrderBookHorizontalBinding implements ViewBind
     int id;
     // If the view is missing, id keeps its ID so the exception below can name it.
     missingId: {
-      id = R.ViewIds.deal_order_book_hor;
+      id = R.id.deal_order_book_hor;
       DealOrderBookHorizontalView dealOrderBookHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (dealOrderBookHorizontal == null) {
         break missingId;

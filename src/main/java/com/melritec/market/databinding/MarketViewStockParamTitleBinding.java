@@ -49,19 +49,19 @@ public final class MarketViewStockParamTitleBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id naming that view for the thrown message.
     missingId: {
-      id = R.ViewIds.iv_notice;
+      id = R.id.iv_notice;
       ImageView noticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (noticeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_corner_mark;
+      id = R.id.tv_corner_mark;
       TextView cornerMark = ViewBindings.findChildViewById(rootView, id);
       if (cornerMark == null) {
         break missingId;

@@ -23,12 +23,12 @@ public class MarketViewStockPerformanceForecastBindingImpl extends MarketViewSto
         sViewsWithIds = new android.util.SparseIntArray();
         // Views without binding expressions still get fixed slots from 12 to 17 in the bindings
         // array, so the constructor can read them by index.
-        sViewsWithIds.put(R.ViewIds.tv_high_icon, 12);
-        sViewsWithIds.put(R.ViewIds.tv_low_icon, 13);
-        sViewsWithIds.put(R.ViewIds.pv_1, 14);
-        sViewsWithIds.put(R.ViewIds.pv_2, 15);
-        sViewsWithIds.put(R.ViewIds.pv_3, 16);
-        sViewsWithIds.put(R.ViewIds.pv_4, 17);
+        sViewsWithIds.put(R.id.tv_high_icon, 12);
+        sViewsWithIds.put(R.id.tv_low_icon, 13);
+        sViewsWithIds.put(R.id.pv_1, 14);
+        sViewsWithIds.put(R.id.pv_2, 15);
+        sViewsWithIds.put(R.id.pv_3, 16);
+        sViewsWithIds.put(R.id.pv_4, 17);
     }
     @NonNull
     private final android.view.View mboundView0;

@@ -71,19 +71,19 @@ public final class MarketViewStockPkBinding implements ViewBinding {
     // The labeled block stops at the first child that cannot be found. id then still holds that
     // view's id for the error message.
     missingId: {
-      id = R.ViewIds.iv_pk;
+      id = R.id.iv_pk;
       ImageView ivPk = ViewBindings.findChildViewById(rootView, id);
       if (ivPk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_pk;
+      id = R.id.tv_stock_pk;
       TextView tvStockPk = ViewBindings.findChildViewById(rootView, id);
       if (tvStockPk == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class MarketViewStockPlacementSharesBinding implements ViewBinding 
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.ViewIds.ns_web;
+      id = R.id.ns_web;
       StockDetailWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

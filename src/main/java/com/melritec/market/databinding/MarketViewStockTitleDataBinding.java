@@ -93,49 +93,49 @@ public final class MarketViewStockTitleDataBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the search. Only that view's id
     // is reported, even if later views are also missing.
     missingId: {
-      id = R.ViewIds.ll_price_change;
+      id = R.id.ll_price_change;
       LinearLayout priceChangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceChangeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_time;
+      id = R.id.ll_status_time;
       LinearLayout statusTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_amount;
+      id = R.id.tv_change_amount;
       TextView changeAmountText = ViewBindings.findChildViewById(rootView, id);
       if (changeAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_rate;
+      id = R.id.tv_change_rate;
       TextView changeRateText = ViewBindings.findChildViewById(rootView, id);
       if (changeRateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_price;
+      id = R.id.tv_last_price;
       TextView lastPriceText = ViewBindings.findChildViewById(rootView, id);
       if (lastPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name_code;
+      id = R.id.tv_stock_name_code;
       MarqueTextView stockNameCodeText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_status;
+      id = R.id.tv_trade_status;
       TextView tradeStatusText = ViewBindings.findChildViewById(rootView, id);
       if (tradeStatusText == null) {
         break missingId;

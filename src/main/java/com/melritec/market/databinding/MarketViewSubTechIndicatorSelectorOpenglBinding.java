@@ -63,7 +63,7 @@ public final class MarketViewSubTechIndicatorSelectorOpenglBinding implements Vi
     // The block breaks out only if indicator_container is absent. In that case the id is reported
     // in the exception below.
     missingId: {
-      id = R.ViewIds.indicator_container;
+      id = R.id.indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class MarketViewSubjectHeadBinding implements ViewBinding {
     // Checks the views in order: cover, description, then name. The first absent view stops the
     // search, and its id names the error.
     missingId: {
-      id = R.ViewIds.market_iv_subject_item_group_cover;
+      id = R.id.market_iv_subject_item_group_cover;
       RoundImageView groupCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (groupCoverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_subject_item_group_desc;
+      id = R.id.market_iv_subject_item_group_desc;
       FoldTextView groupDescText = ViewBindings.findChildViewById(rootView, id);
       if (groupDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_rank_item_group_name;
+      id = R.id.market_tv_rank_item_group_name;
       TextView groupNameText = ViewBindings.findChildViewById(rootView, id);
       if (groupNameText == null) {
         break missingId;

@@ -119,79 +119,79 @@ public final class MarketViewTechIndicatorSelectorHorizontalBinding implements V
     int id;
     // Each lookup sets id before checking, so after any break id names the child that was missing.
     missingId: {
-      id = R.ViewIds.lineTech01;
+      id = R.id.lineTech01;
       LinearLayout lineTech01 = ViewBindings.findChildViewById(rootView, id);
       if (lineTech01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bbi;
+      id = R.id.tv_bbi;
       TextView tvBbi = ViewBindings.findChildViewById(rootView, id);
       if (tvBbi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_boll;
+      id = R.id.tv_boll;
       TextView tvBoll = ViewBindings.findChildViewById(rootView, id);
       if (tvBoll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cci;
+      id = R.id.tv_cci;
       TextView tvCci = ViewBindings.findChildViewById(rootView, id);
       if (tvCci == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dmi;
+      id = R.id.tv_dmi;
       TextView tvDmi = ViewBindings.findChildViewById(rootView, id);
       if (tvDmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ema;
+      id = R.id.tv_ema;
       TextView tvEma = ViewBindings.findChildViewById(rootView, id);
       if (tvEma == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kdj;
+      id = R.id.tv_kdj;
       TextView tvKdj = ViewBindings.findChildViewById(rootView, id);
       if (tvKdj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ma;
+      id = R.id.tv_ma;
       TextView tvMa = ViewBindings.findChildViewById(rootView, id);
       if (tvMa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_macd;
+      id = R.id.tv_macd;
       TextView tvMacd = ViewBindings.findChildViewById(rootView, id);
       if (tvMacd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_obv;
+      id = R.id.tv_obv;
       TextView tvObv = ViewBindings.findChildViewById(rootView, id);
       if (tvObv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rsi;
+      id = R.id.tv_rsi;
       TextView tvRsi = ViewBindings.findChildViewById(rootView, id);
       if (tvRsi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vol;
+      id = R.id.tv_vol;
       TextView tvVol = ViewBindings.findChildViewById(rootView, id);
       if (tvVol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wmsr;
+      id = R.id.tv_wmsr;
       TextView tvWmsr = ViewBindings.findChildViewById(rootView, id);
       if (tvWmsr == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MarketViewTechIndicatorSelectorHorizontalOpenglBinding implem
     int id;
     // id always holds the id being looked up, so a break reports that exact child.
     missingId: {
-      id = R.ViewIds.ll_main_indicator;
+      id = R.id.ll_main_indicator;
       LinearLayout llMainIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llMainIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sub_indicator;
+      id = R.id.ll_sub_indicator;
       LinearLayout llSubIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llSubIndicator == null) {
         break missingId;

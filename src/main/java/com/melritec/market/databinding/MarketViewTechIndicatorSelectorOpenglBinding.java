@@ -63,13 +63,13 @@ public final class MarketViewTechIndicatorSelectorOpenglBinding implements ViewB
     int id;
     // id is set before every lookup, so the exception names the first missing container.
     missingId: {
-      id = R.ViewIds.main_indicator_container;
+      id = R.id.main_indicator_container;
       LinearLayout mainIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_indicator_container;
+      id = R.id.sub_indicator_container;
       LinearLayout subIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (subIndicatorContainer == null) {
         break missingId;

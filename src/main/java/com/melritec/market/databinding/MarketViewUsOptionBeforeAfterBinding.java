@@ -89,44 +89,44 @@ public final class MarketViewUsOptionBeforeAfterBinding implements ViewBinding {
     int id;
     // id is set before each lookup; a break leaves it on the first missing child.
     missingId: {
-      id = R.ViewIds.imgBeforeAfterTip;
+      id = R.id.imgBeforeAfterTip;
       ImageView imgBeforeAfterTip = ViewBindings.findChildViewById(rootView, id);
       if (imgBeforeAfterTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_hide;
+      id = R.id.iv_show_hide;
       ImageView ivShowHide = ViewBindings.findChildViewById(rootView, id);
       if (ivShowHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delay;
+      id = R.id.tv_delay;
       TextView tvDelay = ViewBindings.findChildViewById(rootView, id);
       if (tvDelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_us_before_after_price;
+      id = R.id.tv_us_before_after_price;
       AppCompatTextView tvUsBeforeAfterPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUsBeforeAfterPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_us_before_after_status;
+      id = R.id.tv_us_before_after_status;
       AppCompatTextView tvUsBeforeAfterStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUsBeforeAfterStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_us_before_after_time;
+      id = R.id.tv_us_before_after_time;
       AppCompatTextView tvUsBeforeAfterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUsBeforeAfterTime == null) {
         break missingId;
       }
 
       // A ViewStub is found only until it is inflated; binding after that throws for this id.
-      id = R.ViewIds.vs_us_before_after_detail;
+      id = R.id.vs_us_before_after_detail;
       ViewStub vsUsBeforeAfterDetail = ViewBindings.findChildViewById(rootView, id);
       if (vsUsBeforeAfterDetail == null) {
         break missingId;

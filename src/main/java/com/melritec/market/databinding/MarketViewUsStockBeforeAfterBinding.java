@@ -86,37 +86,37 @@ public final class MarketViewUsStockBeforeAfterBinding implements ViewBinding {
     int id;
     // Each lookup records its id first, so the exception names the first missing child.
     missingId: {
-      id = R.ViewIds.imgBeforeAfterTip;
+      id = R.id.imgBeforeAfterTip;
       ImageView imgBeforeAfterTip = ViewBindings.findChildViewById(rootView, id);
       if (imgBeforeAfterTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_hide;
+      id = R.id.iv_show_hide;
       ImageView ivShowHide = ViewBindings.findChildViewById(rootView, id);
       if (ivShowHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delay;
+      id = R.id.tv_delay;
       TextView tvDelay = ViewBindings.findChildViewById(rootView, id);
       if (tvDelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_us_before_after_price;
+      id = R.id.tv_us_before_after_price;
       AppCompatTextView tvUsBeforeAfterPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUsBeforeAfterPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_us_before_after_status;
+      id = R.id.tv_us_before_after_status;
       AppCompatTextView tvUsBeforeAfterStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUsBeforeAfterStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_us_before_after_time;
+      id = R.id.tv_us_before_after_time;
       AppCompatTextView tvUsBeforeAfterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUsBeforeAfterTime == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class MarketViewUsStockBeforeAfterBinding implements ViewBinding {
 
       // Once this ViewStub has been inflated it is gone from the tree, and a later bind on the
       // same root throws here.
-      id = R.ViewIds.vs_us_before_after_detail;
+      id = R.id.vs_us_before_after_detail;
       ViewStub vsUsBeforeAfterDetail = ViewBindings.findChildViewById(rootView, id);
       if (vsUsBeforeAfterDetail == null) {
         break missingId;

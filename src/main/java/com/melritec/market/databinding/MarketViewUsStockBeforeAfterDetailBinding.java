@@ -123,25 +123,25 @@ public final class MarketViewUsStockBeforeAfterDetailBinding implements ViewBind
       // ClassCastException here, before any child is checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.market_stock_amount_title;
+      id = R.id.market_stock_amount_title;
       TextView marketStockAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (marketStockAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_balance_title;
+      id = R.id.market_stock_balance_title;
       TextView marketStockBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (marketStockBalanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_high_title;
+      id = R.id.market_stock_high_title;
       TextView marketStockHighTitle = ViewBindings.findChildViewById(rootView, id);
       if (marketStockHighTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_stock_low_title;
+      id = R.id.market_stock_low_title;
       TextView marketStockLowTitle = ViewBindings.findChildViewById(rootView, id);
       if (marketStockLowTitle == null) {
         break missingId;
@@ -149,43 +149,43 @@ public final class MarketViewUsStockBeforeAfterDetailBinding implements ViewBind
 
       // The three Space views are required as well, so removing one from the layout makes bind
       // throw.
-      id = R.ViewIds.space1;
+      id = R.id.space1;
       Space space1 = ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space2;
+      id = R.id.space2;
       Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space3;
+      id = R.id.space3;
       Space space3 = ViewBindings.findChildViewById(rootView, id);
       if (space3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high;
+      id = R.id.tv_high;
       TextView tvHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low;
+      id = R.id.tv_low;
       TextView tvLow = ViewBindings.findChildViewById(rootView, id);
       if (tvLow == null) {
         break missingId;
@@ -193,7 +193,7 @@ public final class MarketViewUsStockBeforeAfterDetailBinding implements ViewBind
 
       // The id is spelled v_seperate, and the field vSeperate follows that spelling; renaming one
       // without the other makes bind throw.
-      id = R.ViewIds.v_seperate;
+      id = R.id.v_seperate;
       View vSeperate = ViewBindings.findChildViewById(rootView, id);
       if (vSeperate == null) {
         break missingId;

@@ -24,17 +24,17 @@ public class ModuleCnHkCapitalHeaderBindingImpl extends ModuleCnHkCapitalHeaderB
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // so the ids use slots 1 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cn_hk_capital_detail_view, 1);
-        sViewsWithIds.put(R.ViewIds.cn_hk_capital_chart_view, 2);
-        sViewsWithIds.put(R.ViewIds.cnhk_capital_rank_indicator, 3);
-        sViewsWithIds.put(R.ViewIds.ll_rank_index_info, 4);
-        sViewsWithIds.put(R.ViewIds.cmv_sec_tag, 5);
-        sViewsWithIds.put(R.ViewIds.tv_lable_selecter_date, 6);
-        sViewsWithIds.put(R.ViewIds.ll_top_root, 7);
-        sViewsWithIds.put(R.ViewIds.scroll_space_1, 8);
-        sViewsWithIds.put(R.ViewIds.scroll_barrie, 9);
-        sViewsWithIds.put(R.ViewIds.group_indicator_scroll, 10);
-        sViewsWithIds.put(R.ViewIds.group_indicator, 11);
+        sViewsWithIds.put(R.id.cn_hk_capital_detail_view, 1);
+        sViewsWithIds.put(R.id.cn_hk_capital_chart_view, 2);
+        sViewsWithIds.put(R.id.cnhk_capital_rank_indicator, 3);
+        sViewsWithIds.put(R.id.ll_rank_index_info, 4);
+        sViewsWithIds.put(R.id.cmv_sec_tag, 5);
+        sViewsWithIds.put(R.id.tv_lable_selecter_date, 6);
+        sViewsWithIds.put(R.id.ll_top_root, 7);
+        sViewsWithIds.put(R.id.scroll_space_1, 8);
+        sViewsWithIds.put(R.id.scroll_barrie, 9);
+        sViewsWithIds.put(R.id.group_indicator_scroll, 10);
+        sViewsWithIds.put(R.id.group_indicator, 11);
     }
     // views
     @NonNull

@@ -64,13 +64,13 @@ public final class ModuleMarketTabSettingGuideBinding implements ViewBinding {
         // Each lookup stores its id before searching, so breaking out reports the first view that
         // is absent.
         missingId: {
-            id = R.ViewIds.bg_guide;
+            id = R.id.bg_guide;
             View bgGuide = ViewBindings.findChildViewById(rootView, id);
             if (bgGuide == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sure;
+            id = R.id.tv_sure;
             TextView tvSure = ViewBindings.findChildViewById(rootView, id);
             if (tvSure == null) {
                 break missingId;

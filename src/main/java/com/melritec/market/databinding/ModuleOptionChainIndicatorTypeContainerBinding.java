@@ -94,25 +94,25 @@ public final class ModuleOptionChainIndicatorTypeContainerBinding implements Vie
         // The lookups run in field order and stop at the first one missing. Only that id is
         // reported, even when several views are absent.
         missingId: {
-            id = R.ViewIds.group_select_type;
+            id = R.id.group_select_type;
             LinearLayout groupSelectType = ViewBindings.findChildViewById(rootView, id);
             if (groupSelectType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_side_container;
+            id = R.id.group_side_container;
             LinearLayout groupSideContainer = ViewBindings.findChildViewById(rootView, id);
             if (groupSideContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_setting;
+            id = R.id.iv_setting;
             ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.segment_tab;
+            id = R.id.segment_tab;
             // The view with this id must be an LBTabSegment. A different widget type fails at this
             // assignment with ClassCastException.
             LBTabSegment segmentTab = ViewBindings.findChildViewById(rootView, id);
@@ -120,25 +120,25 @@ public final class ModuleOptionChainIndicatorTypeContainerBinding implements Vie
                 break missingId;
             }
 
-            id = R.ViewIds.tv_all;
+            id = R.id.tv_all;
             TextView tvAll = ViewBindings.findChildViewById(rootView, id);
             if (tvAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_call;
+            id = R.id.tv_call;
             TextView tvCall = ViewBindings.findChildViewById(rootView, id);
             if (tvCall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_put;
+            id = R.id.tv_put;
             TextView tvPut = ViewBindings.findChildViewById(rootView, id);
             if (tvPut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_type_name;
+            id = R.id.tv_type_name;
             TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeName == null) {
                 break missingId;

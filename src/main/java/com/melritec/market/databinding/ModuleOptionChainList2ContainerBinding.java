@@ -102,7 +102,7 @@ public final class ModuleOptionChainList2ContainerBinding implements ViewBinding
         // Every view below is required. The block exits at the first null lookup, and that id is
         // reported in the exception.
         missingId: {
-            id = R.ViewIds.field_right;
+            id = R.id.field_right;
             // The view with this id must be an OptionChainListFieldLayout. A different type fails
             // with ClassCastException.
             OptionChainListFieldLayout fieldRight = ViewBindings.findChildViewById(rootView, id);
@@ -110,31 +110,31 @@ public final class ModuleOptionChainList2ContainerBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.ViewIds.group_price_bottom_container;
+            id = R.id.group_price_bottom_container;
             FrameLayout groupPriceBottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (groupPriceBottomContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_price_top_container;
+            id = R.id.group_price_top_container;
             FrameLayout groupPriceTopContainer = ViewBindings.findChildViewById(rootView, id);
             if (groupPriceTopContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_strike_price_container;
+            id = R.id.group_strike_price_container;
             FrameLayout groupStrikePriceContainer = ViewBindings.findChildViewById(rootView, id);
             if (groupStrikePriceContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_option_chain;
+            id = R.id.rv_option_chain;
             RecyclerView rvOptionChain = ViewBindings.findChildViewById(rootView, id);
             if (rvOptionChain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sync_horizontal;
+            id = R.id.sync_horizontal;
             // This one scroll view covers the right side. The T variant of this layout uses two
             // mirrored scrollers instead.
             SyncHorizontalScrollView syncHorizontal = ViewBindings.findChildViewById(rootView, id);
@@ -142,19 +142,19 @@ public final class ModuleOptionChainList2ContainerBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bottom_price;
+            id = R.id.tv_bottom_price;
             TextView tvBottomPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_top_price;
+            id = R.id.tv_top_price;
             TextView tvTopPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvTopPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_line;
+            id = R.id.v_line;
             // Typed as a plain View, so any widget type is accepted for this id.
             View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {

@@ -107,7 +107,7 @@ public final class ModuleOptionChainListTContainerBinding implements ViewBinding
         // The lookups run in field order, and the first absent view ends the search and is the
         // only one named.
         missingId: {
-            id = R.ViewIds.field_left;
+            id = R.id.field_left;
             // The left and right fields are looked up separately, and both ids must exist in the
             // layout.
             OptionChainListFieldLayout fieldLeft = ViewBindings.findChildViewById(rootView, id);
@@ -115,37 +115,37 @@ public final class ModuleOptionChainListTContainerBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.ViewIds.field_right;
+            id = R.id.field_right;
             OptionChainListFieldLayout fieldRight = ViewBindings.findChildViewById(rootView, id);
             if (fieldRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_price_bottom_container;
+            id = R.id.group_price_bottom_container;
             FrameLayout groupPriceBottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (groupPriceBottomContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_price_top_container;
+            id = R.id.group_price_top_container;
             FrameLayout groupPriceTopContainer = ViewBindings.findChildViewById(rootView, id);
             if (groupPriceTopContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_strike_price_container;
+            id = R.id.group_strike_price_container;
             FrameLayout groupStrikePriceContainer = ViewBindings.findChildViewById(rootView, id);
             if (groupStrikePriceContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_option_chain;
+            id = R.id.rv_option_chain;
             RecyclerView rvOptionChain = ViewBindings.findChildViewById(rootView, id);
             if (rvOptionChain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sync_horizontal_left;
+            id = R.id.sync_horizontal_left;
             // Both scrollers must be MirrorSyncHorizontalScrollerView instances. Any other type
             // fails with ClassCastException during the assignment.
             MirrorSyncHorizontalScrollerView syncHorizontalLeft = ViewBindings.findChildViewById(rootView, id);
@@ -153,19 +153,19 @@ public final class ModuleOptionChainListTContainerBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.ViewIds.sync_horizontal_right;
+            id = R.id.sync_horizontal_right;
             MirrorSyncHorizontalScrollerView syncHorizontalRight = ViewBindings.findChildViewById(rootView, id);
             if (syncHorizontalRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bottom_price;
+            id = R.id.tv_bottom_price;
             TextView tvBottomPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_top_price;
+            id = R.id.tv_top_price;
             TextView tvTopPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvTopPrice == null) {
                 break missingId;

@@ -76,31 +76,31 @@ public final class ModuleOptionChainMergeContainerBinding implements ViewBinding
         int id;
         // The first missing view stops the search, and only its id appears in the error.
         missingId: {
-            id = R.ViewIds.tv_call_title;
+            id = R.id.tv_call_title;
             TextView tvCallTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCallTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_call_vol_value;
+            id = R.id.tv_call_vol_value;
             TextView tvCallVolValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCallVolValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_put_title;
+            id = R.id.tv_put_title;
             TextView tvPutTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_put_vol_value;
+            id = R.id.tv_put_vol_value;
             TextView tvPutVolValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPutVolValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_strategy_name;
+            id = R.id.tv_strategy_name;
             TextView tvStrategyName = ViewBindings.findChildViewById(rootView, id);
             if (tvStrategyName == null) {
                 break missingId;

@@ -100,55 +100,55 @@ public final class ModuleOptionChainMultiTypeContainerBinding implements ViewBin
     missingId: {
       // Lookup order sets which id is reported when several children are missing; it does not
       // affect the built binding.
-      id = R.ViewIds.cb_check_premarket_trading;
+      id = R.id.cb_check_premarket_trading;
       SilentCheckBox cbCheckPremarketTrading = ViewBindings.findChildViewById(rootView, id);
       if (cbCheckPremarketTrading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_other_container;
+      id = R.id.group_other_container;
       LinearLayout groupOtherContainer = ViewBindings.findChildViewById(rootView, id);
       if (groupOtherContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_select_direction;
+      id = R.id.group_select_direction;
       LinearLayout groupSelectDirection = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_select_type;
+      id = R.id.group_select_type;
       LinearLayout groupSelectType = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_side_arrow;
+      id = R.id.iv_side_arrow;
       ImageView ivSideArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSideArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_direction;
+      id = R.id.tv_direction;
       TextView tvDirection = ViewBindings.findChildViewById(rootView, id);
       if (tvDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_strike_price_diff;
+      id = R.id.tv_strike_price_diff;
       TextView tvStrikePriceDiff = ViewBindings.findChildViewById(rootView, id);
       if (tvStrikePriceDiff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

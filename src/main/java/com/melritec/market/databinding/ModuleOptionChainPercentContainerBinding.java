@@ -91,37 +91,37 @@ public final class ModuleOptionChainPercentContainerBinding implements ViewBindi
     // A return from inside the block is the only success path; falling out means a required child
     // was null.
     missingId: {
-      id = R.ViewIds.tv_call_put_ratio;
+      id = R.id.tv_call_put_ratio;
       TextView tvCallPutRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPutRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call_title;
+      id = R.id.tv_call_title;
       TextView tvCallTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call_vol_value;
+      id = R.id.tv_call_vol_value;
       TextView tvCallVolValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCallVolValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_put_title;
+      id = R.id.tv_put_title;
       TextView tvPutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_put_vol_value;
+      id = R.id.tv_put_vol_value;
       TextView tvPutVolValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPutVolValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_buy_sell_percent;
+      id = R.id.view_buy_sell_percent;
       BuySellPercentView viewBuySellPercent = ViewBindings.findChildViewById(rootView, id);
       if (viewBuySellPercent == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ModuleOptionChainSingleTypeContainerBinding implements ViewBi
     // Each step sets id before the lookup so a break reports exactly the first child not found;
     // later children are never searched after that.
     missingId: {
-      id = R.ViewIds.group_select_direction;
+      id = R.id.group_select_direction;
       LinearLayout groupSelectDirection = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_select_type;
+      id = R.id.group_select_type;
       LinearLayout groupSelectType = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_side_arrow;
+      id = R.id.iv_side_arrow;
       ImageView ivSideArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSideArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_direction;
+      id = R.id.tv_direction;
       TextView tvDirection = ViewBindings.findChildViewById(rootView, id);
       if (tvDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

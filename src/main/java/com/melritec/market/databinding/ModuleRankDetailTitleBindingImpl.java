@@ -31,16 +31,16 @@ public class ModuleRankDetailTitleBindingImpl extends ModuleRankDetailTitleBindi
         // Maps each child view id to its slot in the bindings array; slot 0 is the root, so 11
         // slots are scanned in mapBindings.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.ViewIds.iv_rank_minute, 1);
-        viewIdIndexes.put(R.ViewIds.iv_rank_penny, 2);
-        viewIdIndexes.put(R.ViewIds.line, 3);
-        viewIdIndexes.put(R.ViewIds.iv_refresh, 4);
-        viewIdIndexes.put(R.ViewIds.space_1, 5);
-        viewIdIndexes.put(R.ViewIds.space_minute_1, 6);
-        viewIdIndexes.put(R.ViewIds.barrie, 7);
-        viewIdIndexes.put(R.ViewIds.group_indicator_scroll, 8);
-        viewIdIndexes.put(R.ViewIds.space_minute_2, 9);
-        viewIdIndexes.put(R.ViewIds.group_indicator, 10);
+        viewIdIndexes.put(R.id.iv_rank_minute, 1);
+        viewIdIndexes.put(R.id.iv_rank_penny, 2);
+        viewIdIndexes.put(R.id.line, 3);
+        viewIdIndexes.put(R.id.iv_refresh, 4);
+        viewIdIndexes.put(R.id.space_1, 5);
+        viewIdIndexes.put(R.id.space_minute_1, 6);
+        viewIdIndexes.put(R.id.barrie, 7);
+        viewIdIndexes.put(R.id.group_indicator_scroll, 8);
+        viewIdIndexes.put(R.id.space_minute_2, 9);
+        viewIdIndexes.put(R.id.group_indicator, 10);
     }
 
     @NonNull

@@ -67,20 +67,20 @@ public final class OptionChainGuidePremarketTradingBinding implements ViewBindin
     // id is updated before every lookup, so a break names the first missing child and later ones
     // are not searched.
     missingId: {
-      id = R.ViewIds.group_guide_container;
+      id = R.id.group_guide_container;
       LinearLayout groupGuideContainer = ViewBindings.findChildViewById(rootView, id);
       if (groupGuideContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       // The field is typed as plain View, so any view type with this id satisfies the lookup.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

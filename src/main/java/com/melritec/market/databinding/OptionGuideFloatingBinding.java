@@ -67,7 +67,7 @@ public final class OptionGuideFloatingBinding implements ViewBinding {
       // with ClassCastException.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.group_option_tips;
+      id = R.id.group_option_tips;
       LinearLayout groupOptionTips = ViewBindings.findChildViewById(rootView, id);
       if (groupOptionTips == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class OverlayItemBackupBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; id is overwritten before each so the failure path reports the
       // view that was absent.
-      id = R.ViewIds.ll_stock;
+      id = R.id.ll_stock;
       LinearLayout llStock = ViewBindings.findChildViewById(rootView, id);
       if (llStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_lite_type;
+      id = R.id.market_iv_lite_type;
       TextView marketIvLiteType = ViewBindings.findChildViewById(rootView, id);
       if (marketIvLiteType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_iv_market_item_type;
+      id = R.id.market_iv_market_item_type;
       TextView marketIvMarketItemType = ViewBindings.findChildViewById(rootView, id);
       if (marketIvMarketItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_stock_item_counter_id;
+      id = R.id.market_tv_stock_item_counter_id;
       TextView marketTvStockItemCounterId = ViewBindings.findChildViewById(rootView, id);
       if (marketTvStockItemCounterId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_tv_stock_item_name;
+      id = R.id.market_tv_stock_item_name;
       // The view found for this id must be an AppCompatTextView, or the assignment throws
       // ClassCastException.
       AppCompatTextView marketTvStockItemName = ViewBindings.findChildViewById(rootView, id);
@@ -122,13 +122,13 @@ public final class OverlayItemBackupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_follow;
+      id = R.id.rl_follow;
       RelativeLayout rlFollow = ViewBindings.findChildViewById(rootView, id);
       if (rlFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;

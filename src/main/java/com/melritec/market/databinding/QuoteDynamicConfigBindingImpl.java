@@ -25,15 +25,15 @@ public class QuoteDynamicConfigBindingImpl extends QuoteDynamicConfigBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each value is the index this view occupies in the bindings array read by the constructor
         // below.
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.id_inner_switch_check_box, 2);
-        sViewsWithIds.put(R.ViewIds.id_inner_switch_check_box2, 3);
-        sViewsWithIds.put(R.ViewIds.id_inner_switch_check_box3, 4);
-        sViewsWithIds.put(R.ViewIds.id_inner_dynamic_data_et, 5);
-        sViewsWithIds.put(R.ViewIds.id_time_tv, 6);
-        sViewsWithIds.put(R.ViewIds.btn_select_all, 7);
-        sViewsWithIds.put(R.ViewIds.btn_unselect_all, 8);
-        sViewsWithIds.put(R.ViewIds.rv_modules, 9);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.id_inner_switch_check_box, 2);
+        sViewsWithIds.put(R.id.id_inner_switch_check_box2, 3);
+        sViewsWithIds.put(R.id.id_inner_switch_check_box3, 4);
+        sViewsWithIds.put(R.id.id_inner_dynamic_data_et, 5);
+        sViewsWithIds.put(R.id.id_time_tv, 6);
+        sViewsWithIds.put(R.id.btn_select_all, 7);
+        sViewsWithIds.put(R.id.btn_unselect_all, 8);
+        sViewsWithIds.put(R.id.rv_modules, 9);
     }
     @NonNull
     private final skin.support.widget.SkinCompatLinearLayout rootLayout;

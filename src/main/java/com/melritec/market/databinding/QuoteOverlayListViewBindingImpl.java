@@ -24,12 +24,12 @@ public class QuoteOverlayListViewBindingImpl extends QuoteOverlayListViewBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Values are array slots consumed by the constructor, not view ids.
-        sViewsWithIds.put(R.ViewIds.ll_search, 1);
-        sViewsWithIds.put(R.ViewIds.et_stock_search, 2);
-        sViewsWithIds.put(R.ViewIds.iv_stock_search_clear, 3);
-        sViewsWithIds.put(R.ViewIds.list_top_title_tv, 4);
-        sViewsWithIds.put(R.ViewIds.rv_watch_stock, 5);
-        sViewsWithIds.put(R.ViewIds.rv_stock_search_result, 6);
+        sViewsWithIds.put(R.id.ll_search, 1);
+        sViewsWithIds.put(R.id.et_stock_search, 2);
+        sViewsWithIds.put(R.id.iv_stock_search_clear, 3);
+        sViewsWithIds.put(R.id.list_top_title_tv, 4);
+        sViewsWithIds.put(R.id.rv_watch_stock, 5);
+        sViewsWithIds.put(R.id.rv_stock_search_result, 6);
     }
 
     public QuoteOverlayListViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -172,7 +172,7 @@ public final class StockDetailBrokerEntranceBinding implements ViewBinding {
     // Lookups run in a fixed order, so only the first missing view is reported even if several are
     // absent.
     missingId: {
-      id = R.ViewIds.id_bottom_tip_iv;
+      id = R.id.id_bottom_tip_iv;
       // findChildViewById searches the children of rootView; a view with the right id but a
       // different type fails at the cast rather than here.
       ImageView bottomTipIv = ViewBindings.findChildViewById(rootView, id);
@@ -180,91 +180,91 @@ public final class StockDetailBrokerEntranceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_buy_count;
+      id = R.id.id_broker_buy_count;
       TextView brokerBuyCount = ViewBindings.findChildViewById(rootView, id);
       if (brokerBuyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_buy_percentage;
+      id = R.id.id_broker_buy_percentage;
       TextView brokerBuyPercentage = ViewBindings.findChildViewById(rootView, id);
       if (brokerBuyPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_entrance;
+      id = R.id.id_broker_entrance;
       TextView brokerEntrance = ViewBindings.findChildViewById(rootView, id);
       if (brokerEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_entrance_bottom_tip;
+      id = R.id.id_broker_entrance_bottom_tip;
       TextView brokerEntranceBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (brokerEntranceBottomTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_entrance_rv;
+      id = R.id.id_broker_entrance_rv;
       RecyclerView brokerEntranceRv = ViewBindings.findChildViewById(rootView, id);
       if (brokerEntranceRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_entrance_top_view;
+      id = R.id.id_broker_entrance_top_view;
       LinearLayout brokerEntranceTopView = ViewBindings.findChildViewById(rootView, id);
       if (brokerEntranceTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_net_title_tv;
+      id = R.id.id_broker_net_title_tv;
       TextView brokerNetTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (brokerNetTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_net_trade_tv;
+      id = R.id.id_broker_net_trade_tv;
       TextView brokerNetTradeTv = ViewBindings.findChildViewById(rootView, id);
       if (brokerNetTradeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_sell_count;
+      id = R.id.id_broker_sell_count;
       TextView brokerSellCount = ViewBindings.findChildViewById(rootView, id);
       if (brokerSellCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_sell_percentage;
+      id = R.id.id_broker_sell_percentage;
       TextView brokerSellPercentage = ViewBindings.findChildViewById(rootView, id);
       if (brokerSellPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_broker_top_menu;
+      id = R.id.id_broker_top_menu;
       CapsuleMenuView brokerTopMenu = ViewBindings.findChildViewById(rootView, id);
       if (brokerTopMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_entrance_date_tv;
+      id = R.id.id_entrance_date_tv;
       TextView entranceDateTv = ViewBindings.findChildViewById(rootView, id);
       if (entranceDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_entrance_total_vg;
+      id = R.id.id_entrance_total_vg;
       LinearLayout entranceTotalVg = ViewBindings.findChildViewById(rootView, id);
       if (entranceTotalVg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_entrance_unit_tv;
+      id = R.id.id_entrance_unit_tv;
       TextView entranceUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (entranceUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_first_left_vg;
+      id = R.id.id_first_left_vg;
       LinearLayout firstLeftVg = ViewBindings.findChildViewById(rootView, id);
       if (firstLeftVg == null) {
         break missingId;
@@ -272,7 +272,7 @@ public final class StockDetailBrokerEntranceBinding implements ViewBinding {
 
       // relatedContentView is looked up as a child, unlike rootView_ below, which is the root
       // itself.
-      id = R.ViewIds.id_related_content_view;
+      id = R.id.id_related_content_view;
       SkinCompatLinearLayout relatedContentView = ViewBindings.findChildViewById(rootView, id);
       if (relatedContentView == null) {
         break missingId;
@@ -282,37 +282,37 @@ public final class StockDetailBrokerEntranceBinding implements ViewBinding {
       // another type throws ClassCastException instead of the missing-view error.
       SkinCompatLinearLayout rootView_ = (SkinCompatLinearLayout) rootView;
 
-      id = R.ViewIds.id_second_line;
+      id = R.id.id_second_line;
       LinearLayout secondLine = ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_sum_left_progress_bar;
+      id = R.id.id_sum_left_progress_bar;
       ProgressBar sumLeftProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (sumLeftProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_sum_right_progress_bar;
+      id = R.id.id_sum_right_progress_bar;
       ProgressBar sumRightProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (sumRightProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_sum_top_right;
+      id = R.id.id_sum_top_right;
       LinearLayout sumTopRight = ViewBindings.findChildViewById(rootView, id);
       if (sumTopRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_third_line;
+      id = R.id.id_third_line;
       RelativeLayout thirdLine = ViewBindings.findChildViewById(rootView, id);
       if (thirdLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_total_first_vg;
+      id = R.id.id_total_first_vg;
       LinearLayout totalFirstVg = ViewBindings.findChildViewById(rootView, id);
       if (totalFirstVg == null) {
         break missingId;

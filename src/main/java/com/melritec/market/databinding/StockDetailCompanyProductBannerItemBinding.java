@@ -64,13 +64,13 @@ public final class StockDetailCompanyProductBannerItemBinding implements ViewBin
     int id;
     // Exits on the first missing child so id names that view in the exception below.
     missingId: {
-      id = R.ViewIds.banner_image;
+      id = R.id.banner_image;
       RoundImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_title;
+      id = R.id.banner_title;
       TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;

@@ -28,8 +28,8 @@ public class StockDetailConceptBriefBindingImpl extends StockDetailConceptBriefB
   static {
     // Values are indexes into the bindings array from mapBindings; they must match the casts in
     // the constructor, 2 for content and 3 for contentShare.
-    viewsIdMap.put(R.ViewIds.tv_content, 2);
-    viewsIdMap.put(R.ViewIds.tv_content_share, 3);
+    viewsIdMap.put(R.id.tv_content, 2);
+    viewsIdMap.put(R.id.tv_content_share, 3);
   }
 
   @NonNull

@@ -86,7 +86,7 @@ public final class StockDetailDepthListItemViewBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bookItem;
+      id = R.id.bookItem;
       StockDetailBookListItemView bookItem = ViewBindings.findChildViewById(rootView, id);
       if (bookItem == null) {
         break missingId;
@@ -97,38 +97,38 @@ public final class StockDetailDepthListItemViewBinding implements ViewBinding {
       RelativeLayout root_ = (RelativeLayout) rootView;
 
       // Ids mix camelCase and snake_case names and must match the layout exactly.
-      id = R.ViewIds.tvMpid;
+      id = R.id.tvMpid;
       TextView tvMpid = ViewBindings.findChildViewById(rootView, id);
       if (tvMpid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVol;
+      id = R.id.tvVol;
       TextView tvVol = ViewBindings.findChildViewById(rootView, id);
       if (tvVol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBboLine;
+      id = R.id.viewBboLine;
       // These three are typed as plain View, so any view type with these ids is accepted.
       View viewBboLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBboLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDepthProgress;
+      id = R.id.viewDepthProgress;
       View viewDepthProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewDepthProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPress;
+      id = R.id.viewPress;
       View viewPress = ViewBindings.findChildViewById(rootView, id);
       if (viewPress == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class StockDetailDepthListItemViewReverseBinding implements ViewBin
     missingId: {
       // Lookups run in field order and the first null one wins, so the error names only the first
       // missing ID.
-      id = R.ViewIds.bookItem;
+      id = R.id.bookItem;
       StockDetailBookListItemView bookItemView = ViewBindings.findChildViewById(rootView, id);
       if (bookItemView == null) {
         break missingId;
@@ -105,37 +105,37 @@ public final class StockDetailDepthListItemViewReverseBinding implements ViewBin
       // missing; a root of another type throws ClassCastException instead.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvMpid;
+      id = R.id.tvMpid;
       TextView tvMpidView = ViewBindings.findChildViewById(rootView, id);
       if (tvMpidView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPriceView = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVol;
+      id = R.id.tvVol;
       TextView tvVolView = ViewBindings.findChildViewById(rootView, id);
       if (tvVolView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBboLine;
+      id = R.id.viewBboLine;
       View viewBboLineView = ViewBindings.findChildViewById(rootView, id);
       if (viewBboLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDepthProgress;
+      id = R.id.viewDepthProgress;
       View viewDepthProgressView = ViewBindings.findChildViewById(rootView, id);
       if (viewDepthProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPress;
+      id = R.id.viewPress;
       View viewPressView = ViewBindings.findChildViewById(rootView, id);
       if (viewPressView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class StockDetailDrawColorSelectItemViewBinding implements ViewBind
     // A missing child view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.v_color;
+      id = R.id.v_color;
       View colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;

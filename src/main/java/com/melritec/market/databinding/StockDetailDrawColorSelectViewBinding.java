@@ -66,7 +66,7 @@ public final class StockDetailDrawColorSelectViewBinding implements ViewBinding 
     // A missing child view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rv_color_select;
+      id = R.id.rv_color_select;
       RecyclerView colorSelectRv = ViewBindings.findChildViewById(rootView, id);
       if (colorSelectRv == null) {
         break missingId;

@@ -108,55 +108,55 @@ public final class StockDetailDrawOperationBarBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order and stop at the first null, so only the earliest missing
       // ID is reported even if several are gone.
-      id = R.ViewIds.cll_operation_bar;
+      id = R.id.cll_operation_bar;
       LinearLayout operationBar = ViewBindings.findChildViewById(rootView, id);
       if (operationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_draw_locked;
+      id = R.id.iv_draw_locked;
       ImageView ivDrawLocked = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawLocked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_exit;
+      id = R.id.iv_exit;
       ImageView ivExit = ViewBindings.findChildViewById(rootView, id);
       if (ivExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_magnet_status;
+      id = R.id.iv_magnet_status;
       ImageView ivMagnetStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivMagnetStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thick_select;
+      id = R.id.iv_thick_select;
       ImageView ivThickSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivThickSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_color;
+      id = R.id.ll_color;
       RelativeLayout llColor = ViewBindings.findChildViewById(rootView, id);
       if (llColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_color_parent;
+      id = R.id.ll_color_parent;
       LinearLayout llColorParent = ViewBindings.findChildViewById(rootView, id);
       if (llColorParent == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class StockDetailDrawOperationBarBinding implements ViewBinding {
       // are still reported first and later ones never are.
       CircularRevealCardView container = (CircularRevealCardView) rootView;
 
-      id = R.ViewIds.v_color;
+      id = R.id.v_color;
       View vColor = ViewBindings.findChildViewById(rootView, id);
       if (vColor == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class StockDetailFunctionItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing child in this order ends the block, so later IDs are not checked.
-      id = R.ViewIds.iv_function_item;
+      id = R.id.iv_function_item;
       AppCompatImageView functionIv = ViewBindings.findChildViewById(rootView, id);
       if (functionIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_function_item;
+      id = R.id.lottie_function_item;
       LottieAnimationView functionLottie = ViewBindings.findChildViewById(rootView, id);
       if (functionLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_vg_function_item;
+      id = R.id.top_vg_function_item;
       RelativeLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function_name;
+      id = R.id.tv_function_name;
       TextView functionNameTv = ViewBindings.findChildViewById(rootView, id);
       if (functionNameTv == null) {
         break missingId;

@@ -26,10 +26,10 @@ public class StockDetailHistoryReturnChartViewBindingImpl extends StockDetailHis
         sViewsWithIds = new SparseIntArray();
         // Views given ids but no binding expression sit at slots 10 to 13 of the bindings array;
         // the constructor casts each slot to its field type.
-        sViewsWithIds.put(R.ViewIds.tv_change_rate_second, 10);
-        sViewsWithIds.put(R.ViewIds.iv_change_arrow_second, 11);
-        sViewsWithIds.put(R.ViewIds.tv_change_rate_first, 12);
-        sViewsWithIds.put(R.ViewIds.iv_change_arrow_first, 13);
+        sViewsWithIds.put(R.id.tv_change_rate_second, 10);
+        sViewsWithIds.put(R.id.iv_change_arrow_second, 11);
+        sViewsWithIds.put(R.id.tv_change_rate_first, 12);
+        sViewsWithIds.put(R.id.iv_change_arrow_first, 13);
     }
 
     @NonNull

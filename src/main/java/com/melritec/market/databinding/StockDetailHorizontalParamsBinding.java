@@ -94,49 +94,49 @@ public final class StockDetailHorizontalParamsBinding implements ViewBinding {
     // Each lookup sets id before the check, so a break reports the id of the first view that is
     // absent.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_stock;
+      id = R.id.iv_select_stock;
       AppCompatImageView selectStockIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectStockIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_delay_hor;
+      id = R.id.tv_market_delay_hor;
       AppCompatTextView delayText = ViewBindings.findChildViewById(rootView, id);
       if (delayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_status;
+      id = R.id.tv_market_status;
       AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_time;
+      id = R.id.tv_market_time;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       MarqueTextView stockNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_price;
+      id = R.id.tv_stock_price;
       AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_update;
+      id = R.id.tv_stock_update;
       AppCompatTextView updateText = ViewBindings.findChildViewById(rootView, id);
       if (updateText == null) {
         break missingId;

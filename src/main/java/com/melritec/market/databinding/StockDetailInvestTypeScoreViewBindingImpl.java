@@ -24,14 +24,14 @@ public class StockDetailInvestTypeScoreViewBindingImpl extends StockDetailInvest
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 8 are filled by id lookup, and slot 0 is the tagged root.
-        sViewsWithIds.put(R.ViewIds.score_view, 1);
-        sViewsWithIds.put(R.ViewIds.line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_current, 3);
-        sViewsWithIds.put(R.ViewIds.tv_current_score, 4);
-        sViewsWithIds.put(R.ViewIds.tv_avg, 5);
-        sViewsWithIds.put(R.ViewIds.tv_avg_score, 6);
-        sViewsWithIds.put(R.ViewIds.groupCompare, 7);
-        sViewsWithIds.put(R.ViewIds.groupCurrent, 8);
+        sViewsWithIds.put(R.id.score_view, 1);
+        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.tv_current, 3);
+        sViewsWithIds.put(R.id.tv_current_score, 4);
+        sViewsWithIds.put(R.id.tv_avg, 5);
+        sViewsWithIds.put(R.id.tv_avg_score, 6);
+        sViewsWithIds.put(R.id.groupCompare, 7);
+        sViewsWithIds.put(R.id.groupCurrent, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

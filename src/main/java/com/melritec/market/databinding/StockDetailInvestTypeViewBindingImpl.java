@@ -25,14 +25,14 @@ public class StockDetailInvestTypeViewBindingImpl extends StockDetailInvestTypeV
         // Maps view ids to slots in the bindings array; slots 0 to 3 are bound views without an id
         // entry here, so slots 4 to 11 must not overlap them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_type_name, 4);
-        sViewsWithIds.put(R.ViewIds.guide_line, 5);
-        sViewsWithIds.put(R.ViewIds.layout_type, 6);
-        sViewsWithIds.put(R.ViewIds.tv_size, 7);
-        sViewsWithIds.put(R.ViewIds.tv_type, 8);
-        sViewsWithIds.put(R.ViewIds.line, 9);
-        sViewsWithIds.put(R.ViewIds.type_view, 10);
-        sViewsWithIds.put(R.ViewIds.barrier, 11);
+        sViewsWithIds.put(R.id.tv_type_name, 4);
+        sViewsWithIds.put(R.id.guide_line, 5);
+        sViewsWithIds.put(R.id.layout_type, 6);
+        sViewsWithIds.put(R.id.tv_size, 7);
+        sViewsWithIds.put(R.id.tv_type, 8);
+        sViewsWithIds.put(R.id.line, 9);
+        sViewsWithIds.put(R.id.type_view, 10);
+        sViewsWithIds.put(R.id.barrier, 11);
     }
     // 0x1: showExpand, 0x2: isExpand, 0x4: everything invalidated
     private long mDirtyFlags = 0xffffffffffffffffL;

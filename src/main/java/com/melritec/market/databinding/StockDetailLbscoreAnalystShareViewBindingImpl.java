@@ -30,15 +30,15 @@ public class StockDetailLbscoreAnalystShareViewBindingImpl extends StockDetailLb
             new int[] {4},
             new int[] {R.layout.item_stock_detail_style_score_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.share_title, 5);
-        sViewsWithIds.put(R.ViewIds.title, 6);
-        sViewsWithIds.put(R.ViewIds.segment_tab, 7);
-        sViewsWithIds.put(R.ViewIds.tv_season, 8);
-        sViewsWithIds.put(R.ViewIds.scoreCompareSummaryView, 9);
-        sViewsWithIds.put(R.ViewIds.tv_season_history, 10);
-        sViewsWithIds.put(R.ViewIds.bar_chart, 11);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 12);
-        sViewsWithIds.put(R.ViewIds.stock_detail_policy, 13);
+        sViewsWithIds.put(R.id.share_title, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.segment_tab, 7);
+        sViewsWithIds.put(R.id.tv_season, 8);
+        sViewsWithIds.put(R.id.scoreCompareSummaryView, 9);
+        sViewsWithIds.put(R.id.tv_season_history, 10);
+        sViewsWithIds.put(R.id.bar_chart, 11);
+        sViewsWithIds.put(R.id.recycler_view, 12);
+        sViewsWithIds.put(R.id.stock_detail_policy, 13);
     }
     // 0x1: scoreHeader, 0x2: layoutScore, 0x4: everything invalidated
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,13 +25,13 @@ public class StockDetailLbscoreCompareShareViewBindingImpl extends StockDetailLb
             new int[] {4},
             new int[] {R.layout.item_stock_detail_compare_score_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.share_title, 5);
-        sViewsWithIds.put(R.ViewIds.title, 6);
-        sViewsWithIds.put(R.ViewIds.segment_tab, 7);
-        sViewsWithIds.put(R.ViewIds.tv_update_time, 8);
-        sViewsWithIds.put(R.ViewIds.score_compare_view, 9);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 10);
-        sViewsWithIds.put(R.ViewIds.stock_detail_policy, 11);
+        sViewsWithIds.put(R.id.share_title, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.segment_tab, 7);
+        sViewsWithIds.put(R.id.tv_update_time, 8);
+        sViewsWithIds.put(R.id.score_compare_view, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.stock_detail_policy, 11);
     }
     // 0x1: scoreHeader, 0x2: showIndustryRank, 0x4: showChart, 0x8: everything invalidated
     private long mDirtyFlags = 0xffffffffffffffffL;

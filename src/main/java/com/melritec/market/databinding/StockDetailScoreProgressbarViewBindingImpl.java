@@ -26,20 +26,20 @@ public class StockDetailScoreProgressbarViewBindingImpl extends StockDetailScore
         // Maps each view id to its bindings slot. Slot 0 is left for the root ConstraintLayout.
         // For example, tv_score goes to slot 2, which becomes tvScore.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_score_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_score, 2);
-        sViewsWithIds.put(R.ViewIds.img_notice, 3);
-        sViewsWithIds.put(R.ViewIds.line1, 4);
-        sViewsWithIds.put(R.ViewIds.line2, 5);
-        sViewsWithIds.put(R.ViewIds.v1, 6);
-        sViewsWithIds.put(R.ViewIds.v2, 7);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 8);
-        sViewsWithIds.put(R.ViewIds.tv_value_1, 9);
-        sViewsWithIds.put(R.ViewIds.tv_value_2, 10);
-        sViewsWithIds.put(R.ViewIds.tv_value_3, 11);
-        sViewsWithIds.put(R.ViewIds.tv_value, 12);
-        sViewsWithIds.put(R.ViewIds.tv_balance, 13);
-        sViewsWithIds.put(R.ViewIds.tv_growth, 14);
+        sViewsWithIds.put(R.id.tv_score_title, 1);
+        sViewsWithIds.put(R.id.tv_score, 2);
+        sViewsWithIds.put(R.id.img_notice, 3);
+        sViewsWithIds.put(R.id.line1, 4);
+        sViewsWithIds.put(R.id.line2, 5);
+        sViewsWithIds.put(R.id.v1, 6);
+        sViewsWithIds.put(R.id.v2, 7);
+        sViewsWithIds.put(R.id.progress_bar, 8);
+        sViewsWithIds.put(R.id.tv_value_1, 9);
+        sViewsWithIds.put(R.id.tv_value_2, 10);
+        sViewsWithIds.put(R.id.tv_value_3, 11);
+        sViewsWithIds.put(R.id.tv_value, 12);
+        sViewsWithIds.put(R.id.tv_balance, 13);
+        sViewsWithIds.put(R.id.tv_growth, 14);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

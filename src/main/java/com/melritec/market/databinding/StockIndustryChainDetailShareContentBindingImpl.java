@@ -22,9 +22,9 @@ public class StockIndustryChainDetailShareContentBindingImpl extends StockIndust
         sViewsWithIds = new android.util.SparseIntArray();
         // The value is the slot in the bindings array. It must match the cast index in the private
         // constructor (1 = title TextView, 2 = TabPageIndicator, 3 = ImageView).
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tab, 2);
-        sViewsWithIds.put(R.ViewIds.img, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tab, 2);
+        sViewsWithIds.put(R.id.img, 3);
     }
 
     public StockIndustryChainDetailShareContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,12 +22,12 @@ public class StockInvestTypeViewBindingImpl extends StockInvestTypeViewBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 to 2 (icon, typeGroup, marketGroup) are not in this table. They are found
         // through their layout tags instead. Slots 3 to 8 map the radio buttons by id.
-        sViewsWithIds.put(R.ViewIds.rb_type1, 3);
-        sViewsWithIds.put(R.ViewIds.rb_type2, 4);
-        sViewsWithIds.put(R.ViewIds.rb_type3, 5);
-        sViewsWithIds.put(R.ViewIds.rb_market1, 6);
-        sViewsWithIds.put(R.ViewIds.rb_market2, 7);
-        sViewsWithIds.put(R.ViewIds.rb_market3, 8);
+        sViewsWithIds.put(R.id.rb_type1, 3);
+        sViewsWithIds.put(R.id.rb_type2, 4);
+        sViewsWithIds.put(R.id.rb_type3, 5);
+        sViewsWithIds.put(R.id.rb_market1, 6);
+        sViewsWithIds.put(R.id.rb_market2, 7);
+        sViewsWithIds.put(R.id.rb_market3, 8);
     }
 
     public StockInvestTypeViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

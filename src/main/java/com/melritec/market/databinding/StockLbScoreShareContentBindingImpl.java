@@ -22,8 +22,8 @@ public class StockLbScoreShareContentBindingImpl extends StockLbScoreShareConten
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root layout, resolved by tag. Slots 1 and 2 are found by id and must agree
         // with the casts below.
-        sViewsWithIds.put(R.ViewIds.share_title, 1);
-        sViewsWithIds.put(R.ViewIds.share_view, 2);
+        sViewsWithIds.put(R.id.share_title, 1);
+        sViewsWithIds.put(R.id.share_view, 2);
     }
 
     public StockLbScoreShareContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

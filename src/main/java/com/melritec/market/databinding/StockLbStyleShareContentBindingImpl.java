@@ -21,8 +21,8 @@ public class StockLbStyleShareContentBindingImpl extends StockLbStyleShareConten
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers must stay aligned with the casts in the private constructor: 1 = title,
         // 2 = share view.
-        sViewsWithIds.put(R.ViewIds.share_title, 1);
-        sViewsWithIds.put(R.ViewIds.share_view, 2);
+        sViewsWithIds.put(R.id.share_title, 1);
+        sViewsWithIds.put(R.id.share_view, 2);
     }
 
     public StockLbStyleShareContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

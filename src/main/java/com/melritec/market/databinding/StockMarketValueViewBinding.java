@@ -61,19 +61,19 @@ public final class StockMarketValueViewBinding implements ViewBinding {
     // The first lookup that returns null breaks out to the throw below. Reaching the return means
     // all five views were found.
     missingId: {
-      id = R.ViewIds.img_market_value_tips;
+      id = R.id.img_market_value_tips;
       ImageView tipsIcon = ViewBindings.findChildViewById(rootView, id);
       if (tipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_value_currency;
+      id = R.id.tv_market_value_currency;
       TextView currencyText = ViewBindings.findChildViewById(rootView, id);
       if (currencyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_value_total;
+      id = R.id.tv_market_value_total;
       // totalText is typed as AppCompatTextView, so the view with this id must be that class or a
       // subclass of it.
       AppCompatTextView totalText = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class StockMarketValueViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_value_unit;
+      id = R.id.tv_market_value_unit;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_desc;
+      id = R.id.tv_value_desc;
       TextView valueDescText = ViewBindings.findChildViewById(rootView, id);
       if (valueDescText == null) {
         break missingId;

@@ -45,19 +45,19 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
         // The values are slots in the bindings array that mapBindings fills. Each must match the
         // cast and position used in the private constructor, or the wrong view is handed to the
         // superclass.
-        viewIdMap.put(R.ViewIds.one_word_view, 3);
-        viewIdMap.put(R.ViewIds.market_value_view, 4);
-        viewIdMap.put(R.ViewIds.tv_rank, 5);
-        viewIdMap.put(R.ViewIds.recycle_view, 6);
-        viewIdMap.put(R.ViewIds.ctv_more, 7);
-        viewIdMap.put(R.ViewIds.guide_pop, 8);
-        viewIdMap.put(R.ViewIds.space, 9);
-        viewIdMap.put(R.ViewIds.layout_stand_info, 10);
-        viewIdMap.put(R.ViewIds.line2, 11);
-        viewIdMap.put(R.ViewIds.tv_stand_count, 12);
-        viewIdMap.put(R.ViewIds.layout_avatar, 13);
-        viewIdMap.put(R.ViewIds.rv_avatar, 14);
-        viewIdMap.put(R.ViewIds.topicView, 15);
+        viewIdMap.put(R.id.one_word_view, 3);
+        viewIdMap.put(R.id.market_value_view, 4);
+        viewIdMap.put(R.id.tv_rank, 5);
+        viewIdMap.put(R.id.recycle_view, 6);
+        viewIdMap.put(R.id.ctv_more, 7);
+        viewIdMap.put(R.id.guide_pop, 8);
+        viewIdMap.put(R.id.space, 9);
+        viewIdMap.put(R.id.layout_stand_info, 10);
+        viewIdMap.put(R.id.line2, 11);
+        viewIdMap.put(R.id.tv_stand_count, 12);
+        viewIdMap.put(R.id.layout_avatar, 13);
+        viewIdMap.put(R.id.rv_avatar, 14);
+        viewIdMap.put(R.id.topicView, 15);
     }
 
     public StockNewDetailviewTopInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

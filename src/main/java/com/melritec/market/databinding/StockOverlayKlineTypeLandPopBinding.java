@@ -71,7 +71,7 @@ public final class StockOverlayKlineTypeLandPopBinding implements ViewBinding {
 
     @NonNull
     public static StockOverlayKlineTypeLandPopBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.dialog_close_iv;
+        int id = R.id.dialog_close_iv;
         // Each lookup updates id before it runs, so the labelled break reports the exact id that
         // is missing.
         missingId:
@@ -81,7 +81,7 @@ public final class StockOverlayKlineTypeLandPopBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_kline_type_tv;
+            id = R.id.dialog_kline_type_tv;
             TextView klineTypeTextView = ViewBindings.findChildViewById(rootView, id);
             if (klineTypeTextView == null) {
                 break missingId;
@@ -90,7 +90,7 @@ public final class StockOverlayKlineTypeLandPopBinding implements ViewBinding {
             // The container is the root itself, not a child lookup, so it cannot be missing.
             LinearLayout overlayContainer = (LinearLayout) rootView;
 
-            id = R.ViewIds.id_overlay_rv;
+            id = R.id.id_overlay_rv;
             RecyclerView overlayRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (overlayRecyclerView == null) {
                 break missingId;

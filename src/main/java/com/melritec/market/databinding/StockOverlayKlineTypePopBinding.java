@@ -69,7 +69,7 @@ public final class StockOverlayKlineTypePopBinding implements ViewBinding {
 
     @NonNull
     public static StockOverlayKlineTypePopBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.dialog_close_iv;
+        int id = R.id.dialog_close_iv;
         // id is reassigned before every lookup so the failure message names the missing child.
         missingId:
         {
@@ -78,7 +78,7 @@ public final class StockOverlayKlineTypePopBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_kline_type_tv;
+            id = R.id.dialog_kline_type_tv;
             TextView klineTypeTextView = ViewBindings.findChildViewById(rootView, id);
             if (klineTypeTextView == null) {
                 break missingId;
@@ -87,7 +87,7 @@ public final class StockOverlayKlineTypePopBinding implements ViewBinding {
             // The root is reused as the container, so this step never fails.
             LinearLayout overlayContainer = (LinearLayout) rootView;
 
-            id = R.ViewIds.id_overlay_rv;
+            id = R.id.id_overlay_rv;
             RecyclerView overlayRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (overlayRecyclerView == null) {
                 break missingId;

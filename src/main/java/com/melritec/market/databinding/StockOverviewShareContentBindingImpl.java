@@ -32,13 +32,13 @@ public class StockOverviewShareContentBindingImpl extends StockOverviewShareCont
 
     static {
         includedLayouts = null;
-        viewIdMap.put(R.ViewIds.share_title, 1);
-        viewIdMap.put(R.ViewIds.img, 2);
-        viewIdMap.put(R.ViewIds.water_mark, 3);
-        viewIdMap.put(R.ViewIds.rl_source, 4);
-        viewIdMap.put(R.ViewIds.tv_source, 5);
-        viewIdMap.put(R.ViewIds.tv_source_name, 6);
-        viewIdMap.put(R.ViewIds.iv_source, 7);
+        viewIdMap.put(R.id.share_title, 1);
+        viewIdMap.put(R.id.img, 2);
+        viewIdMap.put(R.id.water_mark, 3);
+        viewIdMap.put(R.id.rl_source, 4);
+        viewIdMap.put(R.id.tv_source, 5);
+        viewIdMap.put(R.id.tv_source_name, 6);
+        viewIdMap.put(R.id.iv_source, 7);
     }
 
     public StockOverviewShareContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,10 +27,10 @@ public class StockRecommendViewBindingImpl extends StockRecommendViewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.group_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.iv_navigate, 3);
-        sViewsWithIds.put(R.ViewIds.rv_recommend, 4);
+        sViewsWithIds.put(R.id.group_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_navigate, 3);
+        sViewsWithIds.put(R.id.rv_recommend, 4);
     }
 
     @NonNull

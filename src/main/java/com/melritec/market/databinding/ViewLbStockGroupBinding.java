@@ -70,7 +70,7 @@ public final class ViewLbStockGroupBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_stock_group_logo;
+      id = R.id.iv_stock_group_logo;
       RoundImageView ivStockGroupLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivStockGroupLogo == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ViewLbStockGroupBinding implements ViewBinding {
       // throws ClassCastException.
       LBStockGroupView stockGroup = (LBStockGroupView) rootView;
 
-      id = R.ViewIds.tv_stock_group_name;
+      id = R.id.tv_stock_group_name;
       TextView tvStockGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockGroupName == null) {
         break missingId;

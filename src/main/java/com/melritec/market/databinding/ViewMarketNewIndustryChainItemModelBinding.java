@@ -116,7 +116,7 @@ public final class ViewMarketNewIndustryChainItemModelBinding implements ViewBin
     // Each lookup assigns id before searching, so when a break leaves the block, id names the view
     // that was missing.
     missingId: {
-      id = R.ViewIds.cl_child_industry;
+      id = R.id.cl_child_industry;
       ConstraintLayout clChildIndustry = ViewBindings.findChildViewById(rootView, id);
       if (clChildIndustry == null) {
         break missingId;
@@ -124,43 +124,43 @@ public final class ViewMarketNewIndustryChainItemModelBinding implements ViewBin
 
       // The Group only toggles the visibility of the views it references; it draws nothing of its
       // own but is still required here.
-      id = R.ViewIds.group_mix;
+      id = R.id.group_mix;
       Group groupMix = ViewBindings.findChildViewById(rootView, id);
       if (groupMix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       RoundImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child_industry;
+      id = R.id.tv_child_industry;
       AppCompatTextView tvChildIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tvChildIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child_industry_end;
+      id = R.id.tv_child_industry_end;
       AppCompatTextView tvChildIndustryEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvChildIndustryEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_industry_name;
+      id = R.id.tv_industry_name;
       AppCompatTextView tvIndustryName = ViewBindings.findChildViewById(rootView, id);
       if (tvIndustryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mix_stock;
+      id = R.id.tv_mix_stock;
       // tvMixStock must be a MarqueTextView in the layout; a plain text view with this id would
       // make the assignment fail at runtime.
       MarqueTextView tvMixStock = ViewBindings.findChildViewById(rootView, id);
@@ -168,25 +168,25 @@ public final class ViewMarketNewIndustryChainItemModelBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.tv_mix_tips;
+      id = R.id.tv_mix_tips;
       AppCompatTextView tvMixTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMixTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mix_title;
+      id = R.id.tv_mix_title;
       AppCompatTextView tvMixTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMixTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rise_fall;
+      id = R.id.tv_rise_fall;
       AppCompatTextView tvRiseFall = ViewBindings.findChildViewById(rootView, id);
       if (tvRiseFall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

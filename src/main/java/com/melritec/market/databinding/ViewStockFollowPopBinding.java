@@ -64,7 +64,7 @@ public final class ViewStockFollowPopBinding implements ViewBinding {
       BubbleLayout popup = (BubbleLayout) rootView;
 
       // The field is named content, but the layout id it maps to is tv_content.
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewStockGroupCreatorBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked first, so when both views are absent the error names edit_text.
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ViewStockGroupCreatorHintBinding implements ViewBinding {
     missingId: {
       // Same id name as the creator layout, but here the view must be a ControlLinesTextView
       // instead of a plain TextView.
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       ControlLinesTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class ViewStockListDataEmptyBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.hot_stock_group;
+      id = R.id.hot_stock_group;
       MarketAllStockGroupView hotStockGroup = ViewBindings.findChildViewById(rootView, id);
       if (hotStockGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_data_empty;
+      id = R.id.iv_data_empty;
       ImageView ivDataEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivDataEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_stock_list;
+      id = R.id.tv_create_stock_list;
       TextView tvCreateStockList = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateStockList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_data_empty;
+      id = R.id.tv_data_empty;
       TextView tvDataEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvDataEmpty == null) {
         break missingId;

@@ -90,32 +90,32 @@ public final class ViewStockSearchHoriItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first absent id is the one named in the exception.
     missingId: {
-      id = R.ViewIds.iv_stock_follow_status;
+      id = R.id.iv_stock_follow_status;
       ImageView ivStockFollowStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStockFollowStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_stock_follow;
+      id = R.id.pb_stock_follow;
       ProgressBar pbStockFollow = ViewBindings.findChildViewById(rootView, id);
       if (pbStockFollow == null) {
         break missingId;
       }
 
       // Despite its prefix, this view must be a RelativeLayout, matching the declared field type.
-      id = R.ViewIds.rv_stock_follow_status;
+      id = R.id.rv_stock_follow_status;
       RelativeLayout rvStockFollowStatus = ViewBindings.findChildViewById(rootView, id);
       if (rvStockFollowStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_code;
+      id = R.id.tv_stock_code;
       TextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_lite_type;
+      id = R.id.tv_stock_lite_type;
       TextView tvStockLiteType = ViewBindings.findChildViewById(rootView, id);
       if (tvStockLiteType == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class ViewStockSearchHoriItemBinding implements ViewBinding {
 
       // The name view must be an AppCompatTextView, unlike the other text fields, which accept any
       // TextView.
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       AppCompatTextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_type;
+      id = R.id.tv_stock_type;
       TextView tvStockType = ViewBindings.findChildViewById(rootView, id);
       if (tvStockType == null) {
         break missingId;

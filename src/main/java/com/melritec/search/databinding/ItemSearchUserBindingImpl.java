@@ -29,9 +29,9 @@ public class ItemSearchUserBindingImpl extends ItemSearchUserBinding {
     // Maps each child id to its slot in the bindings array; slot 0 is the root, so child slots
     // start at 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResourceIds.view_user_potrait, 1);
-    sViewsWithIds.put(R.ResourceIds.tv_user_name, 2);
-    sViewsWithIds.put(R.ResourceIds.tv_user_description, 3);
+    sViewsWithIds.put(R.id.view_user_potrait, 1);
+    sViewsWithIds.put(R.id.tv_user_name, 2);
+    sViewsWithIds.put(R.id.tv_user_description, 3);
   }
 
   @NonNull

@@ -28,8 +28,8 @@ public class MarketGlobalSearchSuggestionItemBindingImpl extends MarketGlobalSea
     sIncludes = null;
     // Slot 0 belongs to the root; icon takes slot 1 and name slot 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResourceIds.iv_icon, 1);
-    sViewsWithIds.put(R.ResourceIds.tv_name, 2);
+    sViewsWithIds.put(R.id.iv_icon, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
   }
 
   @NonNull

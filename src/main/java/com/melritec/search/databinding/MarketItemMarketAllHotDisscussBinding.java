@@ -76,7 +76,7 @@ public final class MarketItemMarketAllHotDisscussBinding implements ViewBinding 
     // Each lookup records its id before searching, so on a break the message names the first
     // missing child.
     missingId: {
-      id = R.ResourceIds.iv_right;
+      id = R.id.iv_right;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class MarketItemMarketAllHotDisscussBinding implements ViewBinding 
       // ClassCastException, not the missing-id error.
       CardLinearLayout cardLayout = (CardLinearLayout) rootView;
 
-      id = R.ResourceIds.market_recycle_view;
+      id = R.id.market_recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_tv_market_name;
+      id = R.id.market_tv_market_name;
       TextView marketNameText = ViewBindings.findChildViewById(rootView, id);
       if (marketNameText == null) {
         break missingId;

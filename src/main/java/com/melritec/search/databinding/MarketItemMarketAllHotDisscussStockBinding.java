@@ -111,13 +111,13 @@ public final class MarketItemMarketAllHotDisscussStockBinding implements ViewBin
     // Lookups run in a fixed order and the first missing id ends the block; later ids are then
     // never checked, so the error names only one view.
     missingId: {
-      id = R.ResourceIds.cl_pretrade_rate;
+      id = R.id.cl_pretrade_rate;
       ConstraintLayout pretradeRateLayout = ViewBindings.findChildViewById(rootView, id);
       if (pretradeRateLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.group_stock_info;
+      id = R.id.group_stock_info;
       LinearLayout stockInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (stockInfoGroup == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class MarketItemMarketAllHotDisscussStockBinding implements ViewBin
       // lookup.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.market_tv_counter_id;
+      id = R.id.market_tv_counter_id;
       TextView counterIdText = ViewBindings.findChildViewById(rootView, id);
       if (counterIdText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_tv_market_type;
+      id = R.id.market_tv_market_type;
       TextView marketTypeText = ViewBindings.findChildViewById(rootView, id);
       if (marketTypeText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_tv_price;
+      id = R.id.market_tv_price;
       // The result is typed as AppCompatTextView, so the view with this id must be that type or a
       // subclass, or a ClassCastException follows.
       AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
@@ -147,19 +147,19 @@ public final class MarketItemMarketAllHotDisscussStockBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ResourceIds.market_tv_rank_num;
+      id = R.id.market_tv_rank_num;
       TextView rankNumText = ViewBindings.findChildViewById(rootView, id);
       if (rankNumText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_tv_rate;
+      id = R.id.market_tv_rate;
       TextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_tv_stock_name;
+      id = R.id.market_tv_stock_name;
       AppCompatTextView stockNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameText == null) {
         break missingId;
@@ -167,19 +167,19 @@ public final class MarketItemMarketAllHotDisscussStockBinding implements ViewBin
 
       // The three pretrade views are required like the rest; a layout variant that leaves them out
       // cannot be bound here.
-      id = R.ResourceIds.tv_pretrade_price;
+      id = R.id.tv_pretrade_price;
       AppCompatTextView pretradePriceText = ViewBindings.findChildViewById(rootView, id);
       if (pretradePriceText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_pretrade_rate;
+      id = R.id.tv_pretrade_rate;
       TextView pretradeRateText = ViewBindings.findChildViewById(rootView, id);
       if (pretradeRateText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_pretrade_status;
+      id = R.id.tv_pretrade_status;
       TextView pretradeStatusText = ViewBindings.findChildViewById(rootView, id);
       if (pretradeStatusText == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class MarketItemStockSearchAllBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the error after the block names the first absent view.
     missingId: {
-      id = R.ResourceIds.market_iv_lite_type;
+      id = R.id.market_iv_lite_type;
       // The two lite and item type views are TextViews even though their ids use an iv prefix; the
       // declared type is what the cast relies on.
       TextView liteTypeText = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class MarketItemStockSearchAllBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.market_iv_market_item_type;
+      id = R.id.market_iv_market_item_type;
       TextView marketItemTypeText = ViewBindings.findChildViewById(rootView, id);
       if (marketItemTypeText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_rv_stock_follow_status;
+      id = R.id.market_rv_stock_follow_status;
       // The view with this id must be a CommonStockFollowView, or the assignment fails with a
       // ClassCastException.
       CommonStockFollowView followView = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class MarketItemStockSearchAllBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.market_tv_stock_item_counter_id;
+      id = R.id.market_tv_stock_item_counter_id;
       TextView counterIdText = ViewBindings.findChildViewById(rootView, id);
       if (counterIdText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_tv_stock_item_name;
+      id = R.id.market_tv_stock_item_name;
       AppCompatTextView stockNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameText == null) {
         break missingId;

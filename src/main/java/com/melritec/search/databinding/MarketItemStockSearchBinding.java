@@ -83,31 +83,31 @@ public final class MarketItemStockSearchBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, skipping the constructor and
     // falling through to the throw.
     missingId: {
-      id = R.ResourceIds.market_iv_lite_type;
+      id = R.id.market_iv_lite_type;
       TextView liteType = ViewBindings.findChildViewById(rootView, id);
       if (liteType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_iv_market_item_type;
+      id = R.id.market_iv_market_item_type;
       TextView marketItemType = ViewBindings.findChildViewById(rootView, id);
       if (marketItemType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_rv_stock_follow_status;
+      id = R.id.market_rv_stock_follow_status;
       CommonStockFollowView stockFollowStatus = ViewBindings.findChildViewById(rootView, id);
       if (stockFollowStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_tv_stock_item_counter_id;
+      id = R.id.market_tv_stock_item_counter_id;
       TextView counterId = ViewBindings.findChildViewById(rootView, id);
       if (counterId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.market_tv_stock_item_name;
+      id = R.id.market_tv_stock_item_name;
       AppCompatTextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class MarketLayoutMarketAllHotDiscussBinding implements ViewBinding
     // Tracks the current lookup so the error names the first view that is absent.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_more;
+      id = R.id.iv_more;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.jelly_layout;
+      id = R.id.jelly_layout;
       JellyLayout jellyLayout = ViewBindings.findChildViewById(rootView, id);
       if (jellyLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tl_stock_rank;
+      id = R.id.tl_stock_rank;
       TabPageIndicator stockRankTabs = ViewBindings.findChildViewById(rootView, id);
       if (stockRankTabs == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MarketSearchMainDolphinCardResearchItemViewBinding implements
     int id;
     // Breaks out on the first missing child so the exception reports that child's id.
     missingId: {
-      id = R.ResourceIds.tv_pin;
+      id = R.id.tv_pin;
       TextView pinText = ViewBindings.findChildViewById(rootView, id);
       if (pinText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

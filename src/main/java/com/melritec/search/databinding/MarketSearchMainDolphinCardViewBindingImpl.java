@@ -34,22 +34,22 @@ public class MarketSearchMainDolphinCardViewBindingImpl extends MarketSearchMain
         // Views identified only by id are mapped to fixed slots 5 to 20 in the bindings array;
         // slots 0 to 4 come from binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.view_user_avatar, 5);
-        sViewsWithIds.put(R.ResourceIds.tv_name, 6);
-        sViewsWithIds.put(R.ResourceIds.tv_author_dec, 7);
-        sViewsWithIds.put(R.ResourceIds.rl_follow, 8);
-        sViewsWithIds.put(R.ResourceIds.tv_follow, 9);
-        sViewsWithIds.put(R.ResourceIds.follow_progress, 10);
-        sViewsWithIds.put(R.ResourceIds.rl_number_data, 11);
-        sViewsWithIds.put(R.ResourceIds.container_following, 12);
-        sViewsWithIds.put(R.ResourceIds.container_following_txt, 13);
-        sViewsWithIds.put(R.ResourceIds.container_followed, 14);
-        sViewsWithIds.put(R.ResourceIds.container_followed_txt, 15);
-        sViewsWithIds.put(R.ResourceIds.container_activity, 16);
-        sViewsWithIds.put(R.ResourceIds.container_activity_txt, 17);
-        sViewsWithIds.put(R.ResourceIds.view_divider, 18);
-        sViewsWithIds.put(R.ResourceIds.tv_new_research, 19);
-        sViewsWithIds.put(R.ResourceIds.group_new_research, 20);
+        sViewsWithIds.put(R.id.view_user_avatar, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_author_dec, 7);
+        sViewsWithIds.put(R.id.rl_follow, 8);
+        sViewsWithIds.put(R.id.tv_follow, 9);
+        sViewsWithIds.put(R.id.follow_progress, 10);
+        sViewsWithIds.put(R.id.rl_number_data, 11);
+        sViewsWithIds.put(R.id.container_following, 12);
+        sViewsWithIds.put(R.id.container_following_txt, 13);
+        sViewsWithIds.put(R.id.container_followed, 14);
+        sViewsWithIds.put(R.id.container_followed_txt, 15);
+        sViewsWithIds.put(R.id.container_activity, 16);
+        sViewsWithIds.put(R.id.container_activity_txt, 17);
+        sViewsWithIds.put(R.id.view_divider, 18);
+        sViewsWithIds.put(R.id.tv_new_research, 19);
+        sViewsWithIds.put(R.id.group_new_research, 20);
     }
     // include
     @Nullable

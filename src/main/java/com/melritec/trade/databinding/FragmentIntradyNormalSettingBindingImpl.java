@@ -20,12 +20,12 @@ public class FragmentIntradyNormalSettingBindingImpl extends FragmentIntradyNorm
         // Values 1 to 6 are slots in the bindings array filled by mapBindings; slot 0 is the root
         // scroll view, which is why seven slots are requested below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.melritec.trade.R.ViewIds.list_item_mode, 1);
-        sViewsWithIds.put(com.melritec.trade.R.ViewIds.list_item_double_check, 2);
-        sViewsWithIds.put(com.melritec.trade.R.ViewIds.list_item_auto_lock, 3);
-        sViewsWithIds.put(com.melritec.trade.R.ViewIds.buy_setting_view, 4);
-        sViewsWithIds.put(com.melritec.trade.R.ViewIds.sell_setting_view, 5);
-        sViewsWithIds.put(com.melritec.trade.R.ViewIds.close_setting_view, 6);
+        sViewsWithIds.put(com.melritec.trade.R.id.list_item_mode, 1);
+        sViewsWithIds.put(com.melritec.trade.R.id.list_item_double_check, 2);
+        sViewsWithIds.put(com.melritec.trade.R.id.list_item_auto_lock, 3);
+        sViewsWithIds.put(com.melritec.trade.R.id.buy_setting_view, 4);
+        sViewsWithIds.put(com.melritec.trade.R.id.sell_setting_view, 5);
+        sViewsWithIds.put(com.melritec.trade.R.id.close_setting_view, 6);
     }
     // views
     @NonNull

@@ -113,7 +113,7 @@ public final class FragmentOrderTypeDescribeBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the error path; only a full set of views
     // reaches the return.
     missingId: {
-      id = R.ViewIds.ll_lottie;
+      id = R.id.ll_lottie;
       LinearLayout llLottie = ViewBindings.findChildViewById(rootView, id);
       if (llLottie == null) {
         break missingId;
@@ -121,73 +121,73 @@ public final class FragmentOrderTypeDescribeBinding implements ViewBinding {
 
       // The resource id carries a numeric suffix while the field does not; the id in the layout
       // must match this one.
-      id = R.ViewIds.lottie_view1;
+      id = R.id.lottie_view1;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.table_layout_pre_after_trading;
+      id = R.id.table_layout_pre_after_trading;
       TableLayout tableLayoutPreAfterTrading = ViewBindings.findChildViewById(rootView, id);
       if (tableLayoutPreAfterTrading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.table_row_1;
+      id = R.id.table_row_1;
       TableRow tableRow1 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.table_row_2;
+      id = R.id.table_row_2;
       TableRow tableRow2 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.table_row_3;
+      id = R.id.table_row_3;
       TableRow tableRow3 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_during;
+      id = R.id.tv_during;
       TextView tvDuring = ViewBindings.findChildViewById(rootView, id);
       if (tvDuring == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_during_title;
+      id = R.id.tv_during_title;
       TextView tvDuringTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDuringTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scene;
+      id = R.id.tv_scene;
       TextView tvScene = ViewBindings.findChildViewById(rootView, id);
       if (tvScene == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scene_title;
+      id = R.id.tv_scene_title;
       TextView tvSceneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSceneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,38 +75,38 @@ public final class ItemAdditionalDealTypeViewBinding implements ViewBinding {
     // Tracks the current id for the missing-view message below.
     int id;
     missingId: {
-      id = R.ViewIds.deal_addition_deal_type_time;
+      id = R.id.deal_addition_deal_type_time;
       DealAdditionDealTypeTimeView dealTypeTimeView = ViewBindings.findChildViewById(rootView, id);
       if (dealTypeTimeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_loss_entrust_price;
+      id = R.id.div_loss_entrust_price;
       DealAdditionStopProfitEntrustPriceInputView divLossEntrustPrice = ViewBindings.findChildViewById(rootView, id);
       if (divLossEntrustPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_profit_entrust_price;
+      id = R.id.div_profit_entrust_price;
       DealAdditionStopProfitEntrustPriceInputView divProfitEntrustPrice = ViewBindings.findChildViewById(rootView, id);
       if (divProfitEntrustPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_deal_type;
+      id = R.id.guide_line_deal_type;
       View guideLineDealType = ViewBindings.findChildViewById(rootView, id);
       if (guideLineDealType == null) {
         break missingId;
       }
 
       // The id prefix differs from the field name; the layout must use this id for the toggle.
-      id = R.ViewIds.si_addition_deal_type_toggle;
+      id = R.id.si_addition_deal_type_toggle;
       DealToggleView dealTypeToggleView = ViewBindings.findChildViewById(rootView, id);
       if (dealTypeToggleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addition_deal_type;
+      id = R.id.tv_addition_deal_type;
       TextView tvAdditionDealType = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionDealType == null) {
         break missingId;

@@ -64,25 +64,25 @@ public final class ItemAdditionalViewBinding implements ViewBinding {
   public static ItemAdditionalViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.deal_addition_type_select;
+      id = R.id.deal_addition_type_select;
       DealAdditionTypeSelectView typeSelectView = ViewBindings.findChildViewById(rootView, id);
       if (typeSelectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_condition_title;
+      id = R.id.tv_condition_title;
       AppCompatTextView conditionTitle = ViewBindings.findChildViewById(rootView, id);
       if (conditionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_deal_additional_view_content;
+      id = R.id.vs_deal_additional_view_content;
       // Once inflated, a ViewStub leaves the hierarchy, so calling bind again after inflating it
       // fails on this id.
       ViewStub contentStub = ViewBindings.findChildViewById(rootView, id);

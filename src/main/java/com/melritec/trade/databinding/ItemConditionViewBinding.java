@@ -97,56 +97,56 @@ public final class ItemConditionViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so the error always reports the first missing id, even if
       // several are gone.
-      id = R.ViewIds.div_condition_monitor_price;
+      id = R.id.div_condition_monitor_price;
       DealConditionMonitorPriceInputView monitorPriceView = ViewBindings.findChildViewById(rootView, id);
       if (monitorPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_condition_trigger_price;
+      id = R.id.div_condition_trigger_price;
       DealConditionTriggerPriceInputView triggerPriceView = ViewBindings.findChildViewById(rootView, id);
       if (triggerPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_price_diff;
+      id = R.id.div_price_diff;
       CommissionSpreadPriceInputView priceDiffView = ViewBindings.findChildViewById(rootView, id);
       if (priceDiffView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_tsl;
+      id = R.id.div_tsl;
       DealLotSizePriceInputView tslView = ViewBindings.findChildViewById(rootView, id);
       if (tslView == null) {
         break missingId;
       }
 
       // The spacer is looked up as a plain View, so any view type with this id is accepted.
-      id = R.ViewIds.div_tsl_space;
+      id = R.id.div_tsl_space;
       View tslSpace = ViewBindings.findChildViewById(rootView, id);
       if (tslSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_condition_direction;
+      id = R.id.ll_condition_direction;
       LinearLayout conditionDirectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (conditionDirectionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_view_tsl;
+      id = R.id.toggle_view_tsl;
       DealConditionToggleView toggleViewTsl = ViewBindings.findChildViewById(rootView, id);
       if (toggleViewTsl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_view_type;
+      id = R.id.toggle_view_type;
       DealConditionToggleView toggleViewType = ViewBindings.findChildViewById(rootView, id);
       if (toggleViewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_condition_direction;
+      id = R.id.tv_condition_direction;
       AppCompatTextView tvConditionDirection = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionDirection == null) {
         break missingId;
@@ -154,13 +154,13 @@ public final class ItemConditionViewBinding implements ViewBinding {
 
       // Same id name as the title in ItemAdditionalViewBinding; if both layouts share one parent,
       // each lookup finds whichever comes first.
-      id = R.ViewIds.tv_condition_title;
+      id = R.id.tv_condition_title;
       AppCompatTextView tvConditionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trigger_title;
+      id = R.id.tv_trigger_title;
       AppCompatTextView tvTriggerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTriggerTitle == null) {
         break missingId;

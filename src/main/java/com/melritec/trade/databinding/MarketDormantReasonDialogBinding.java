@@ -70,19 +70,19 @@ public final class MarketDormantReasonDialogBinding implements ViewBinding {
     // Lookups run in field order; the first missing view ends the search, so the error names only
     // that one id even if several are absent.
     missingId: {
-      id = R.ViewIds.tv_help;
+      id = R.id.tv_help;
       TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_help_center;
+      id = R.id.tv_help_center;
       TextView tvHelpCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

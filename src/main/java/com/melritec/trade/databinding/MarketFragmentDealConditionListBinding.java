@@ -74,19 +74,19 @@ public final class MarketFragmentDealConditionListBinding implements ViewBinding
     missingId: {
       // The refresh layout and the list are looked up by market_-prefixed ids, so renaming either
       // id in the layout breaks the binding at runtime rather than at compile time.
-      id = R.ViewIds.market_refreshLayout;
+      id = R.id.market_refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_rv_condition_list;
+      id = R.id.market_rv_condition_list;
       RecyclerView rvConditionList = ViewBindings.findChildViewById(rootView, id);
       if (rvConditionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_order_filter;
+      id = R.id.view_order_filter;
       ConditionListFilterView viewOrderFilter = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderFilter == null) {
         break missingId;

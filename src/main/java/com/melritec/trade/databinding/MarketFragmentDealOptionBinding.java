@@ -193,25 +193,25 @@ public final class MarketFragmentDealOptionBinding implements ViewBinding {
     // Lookups proceed in field order and stop at the first null; id always holds the id of that
     // view when the block is left by break.
     missingId: {
-      id = R.ViewIds.cl_deal_layout;
+      id = R.id.cl_deal_layout;
       ConstraintLayout clDealLayout = ViewBindings.findChildViewById(rootView, id);
       if (clDealLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal_mirror_notice_view;
+      id = R.id.deal_mirror_notice_view;
       NoticeFrameView dealMirrorNoticeView = ViewBindings.findChildViewById(rootView, id);
       if (dealMirrorNoticeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal_mirror_title_view;
+      id = R.id.deal_mirror_title_view;
       DealTopTitleView dealMirrorTitleView = ViewBindings.findChildViewById(rootView, id);
       if (dealMirrorTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draw_layout;
+      id = R.id.draw_layout;
       TertiaryDrawerLayout drawLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawLayout == null) {
         break missingId;
@@ -220,31 +220,31 @@ public final class MarketFragmentDealOptionBinding implements ViewBinding {
       // The field is named flOptionContainer, but the id looked up is
       // fl_option_container_mirror_trade_stock; a layout change must keep this id name, not one
       // matching the field.
-      id = R.ViewIds.fl_option_container_mirror_trade_stock;
+      id = R.id.fl_option_container_mirror_trade_stock;
       FragmentContainerView flOptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (flOptionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_op_price_qty;
+      id = R.id.layout_op_price_qty;
       LinearLayout layoutOpPriceQty = ViewBindings.findChildViewById(rootView, id);
       if (layoutOpPriceQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_option_deal;
+      id = R.id.layout_option_deal;
       RelativeLayout layoutOptionDeal = ViewBindings.findChildViewById(rootView, id);
       if (layoutOptionDeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_option_drawer;
+      id = R.id.layout_option_drawer;
       LinearLayout layoutOptionDrawer = ViewBindings.findChildViewById(rootView, id);
       if (layoutOptionDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_opt;
+      id = R.id.ll_bottom_opt;
       LinearLayout llBottomOpt = ViewBindings.findChildViewById(rootView, id);
       if (llBottomOpt == null) {
         break missingId;
@@ -257,85 +257,85 @@ public final class MarketFragmentDealOptionBinding implements ViewBinding {
       // The field is named like a layout but the id must resolve to an ImageView; the generic
       // findChildViewById casts unchecked, so a type mismatch surfaces as ClassCastException at
       // this assignment.
-      id = R.ViewIds.rl_handle_top;
+      id = R.id.rl_handle_top;
       ImageView rlHandleTop = ViewBindings.findChildViewById(rootView, id);
       if (rlHandleTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_quick_type;
+      id = R.id.rl_quick_type;
       RelativeLayout rlQuickType = ViewBindings.findChildViewById(rootView, id);
       if (rlQuickType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_amount;
+      id = R.id.view_option_amount;
       DealQuickTotalAmountView viewOptionAmount = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_before_after;
+      id = R.id.view_option_before_after;
       DealOptionBeforeAfterView viewOptionBeforeAfter = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionBeforeAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_book;
+      id = R.id.view_option_book;
       DealOptionOrderBookView viewOptionBook = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_chart_view;
+      id = R.id.view_option_chart_view;
       TradeOptionProfitLostLineView viewOptionChartView = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionChartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_direction;
+      id = R.id.view_option_direction;
       DealDirectionNewSwitchView viewOptionDirection = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_enable;
+      id = R.id.view_option_enable;
       DealQuickQuantityEnableView viewOptionEnable = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_info;
+      id = R.id.view_option_info;
       QuickDealOptionInfoView viewOptionInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_place_order;
+      id = R.id.view_option_place_order;
       DealQuickPlaceOrderView viewOptionPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionPlaceOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_price;
+      id = R.id.view_option_price;
       DealQuickPriceInputView viewOptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_profit_loss;
+      id = R.id.view_option_profit_loss;
       DealOptionProfitLossView viewOptionProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionProfitLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_option_qty;
+      id = R.id.view_option_qty;
       DealQuickQtyInputView viewOptionQty = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_quick_type;
+      id = R.id.view_quick_type;
       DealQuickTypeSwitchView viewQuickType = ViewBindings.findChildViewById(rootView, id);
       if (viewQuickType == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class MarketViewDealInputCommissionSpreadPriceBinding implements Vi
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.bottom_line_view;
+            id = R.id.bottom_line_view;
             View bottomLineView = ViewBindings.findChildViewById(rootView, id);
             if (bottomLineView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_input;
+            id = R.id.et_input;
             DealEditText2 etInput = ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_deal_operation;
+            id = R.id.iv_deal_operation;
             ImageView ivDealOperation = ViewBindings.findChildViewById(rootView, id);
             if (ivDealOperation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_before_input;
+            id = R.id.tv_before_input;
             AppCompatTextView tvBeforeInput = ViewBindings.findChildViewById(rootView, id);
             if (tvBeforeInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_before_select;
+            id = R.id.tv_before_select;
             RoundButton tvBeforeSelect = ViewBindings.findChildViewById(rootView, id);
             if (tvBeforeSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_suffix;
+            id = R.id.tv_suffix;
             AppCompatTextView tvSuffix = ViewBindings.findChildViewById(rootView, id);
             if (tvSuffix == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -103,61 +103,61 @@ public final class MarketViewDealInputQty2Binding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.cl_input_container;
+            id = R.id.cl_input_container;
             ConstraintLayout clInputContainer = ViewBindings.findChildViewById(rootView, id);
             if (clInputContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_input;
+            id = R.id.et_input;
             DealEditText2 etInput = ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_deal_operation;
+            id = R.id.iv_deal_operation;
             ImageView ivDealOperation = ViewBindings.findChildViewById(rootView, id);
             if (ivDealOperation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_minus;
+            id = R.id.iv_minus;
             ImageView ivMinus = ViewBindings.findChildViewById(rootView, id);
             if (ivMinus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_plus;
+            id = R.id.iv_plus;
             ImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
             if (ivPlus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_minus_plus_container;
+            id = R.id.ll_minus_plus_container;
             LinearLayout llMinusPlusContainer = ViewBindings.findChildViewById(rootView, id);
             if (llMinusPlusContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_option_tip;
+            id = R.id.tv_option_tip;
             AppCompatTextView tvOptionTip = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_suffix;
+            id = R.id.tv_suffix;
             AppCompatTextView tvSuffix = ViewBindings.findChildViewById(rootView, id);
             if (tvSuffix == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_line_divider;
+            id = R.id.v_line_divider;
             View vLineDivider = ViewBindings.findChildViewById(rootView, id);
             if (vLineDivider == null) {
                 break missingId;

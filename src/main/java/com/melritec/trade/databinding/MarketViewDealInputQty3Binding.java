@@ -100,31 +100,31 @@ public final class MarketViewDealInputQty3Binding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.bottom_line_view;
+            id = R.id.bottom_line_view;
             View bottomLineView = ViewBindings.findChildViewById(rootView, id);
             if (bottomLineView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_input;
+            id = R.id.et_input;
             DealEditText2 etInput = ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_deal_operation;
+            id = R.id.iv_deal_operation;
             ImageView ivDealOperation = ViewBindings.findChildViewById(rootView, id);
             if (ivDealOperation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_minus;
+            id = R.id.iv_minus;
             ImageView ivMinus = ViewBindings.findChildViewById(rootView, id);
             if (ivMinus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_plus;
+            id = R.id.iv_plus;
             ImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
             if (ivPlus == null) {
                 break missingId;
@@ -132,31 +132,31 @@ public final class MarketViewDealInputQty3Binding implements ViewBinding {
 
             // Despite its ll prefix this child must be a ConstraintLayout; another type with this
             // id fails with ClassCastException.
-            id = R.ViewIds.ll_input_container;
+            id = R.id.ll_input_container;
             ConstraintLayout llInputContainer = ViewBindings.findChildViewById(rootView, id);
             if (llInputContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_option_tip;
+            id = R.id.tv_option_tip;
             TextView tvOptionTip = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_suffix;
+            id = R.id.tv_suffix;
             TextView tvSuffix = ViewBindings.findChildViewById(rootView, id);
             if (tvSuffix == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_divider;
+            id = R.id.v_divider;
             View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;

@@ -68,25 +68,25 @@ public final class MarketViewDealOptionOrderBookItemBinding implements ViewBindi
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.market_view_order_book_gradient;
+            id = R.id.market_view_order_book_gradient;
             View marketViewOrderBookGradient = ViewBindings.findChildViewById(rootView, id);
             if (marketViewOrderBookGradient == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_amount;
+            id = R.id.tv_amount;
             TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_direction;
+            id = R.id.tv_direction;
             TextView tvDirection = ViewBindings.findChildViewById(rootView, id);
             if (tvDirection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;

@@ -107,37 +107,37 @@ public final class MarketViewDealQuickInputPriceBinding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.bottom_line_view;
+            id = R.id.bottom_line_view;
             View bottomLineView = ViewBindings.findChildViewById(rootView, id);
             if (bottomLineView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_input;
+            id = R.id.et_input;
             DealEditText2 etInput = ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_title;
+            id = R.id.fl_title;
             FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
             if (flTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_deal_operation;
+            id = R.id.iv_deal_operation;
             ImageView ivDealOperation = ViewBindings.findChildViewById(rootView, id);
             if (ivDealOperation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_minus;
+            id = R.id.iv_minus;
             ImageView ivMinus = ViewBindings.findChildViewById(rootView, id);
             if (ivMinus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_plus;
+            id = R.id.iv_plus;
             ImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
             if (ivPlus == null) {
                 break missingId;
@@ -147,19 +147,19 @@ public final class MarketViewDealQuickInputPriceBinding implements ViewBinding {
             // same view, and a root of any other type throws ClassCastException here.
             LinearLayout llContainer = (LinearLayout) rootView;
 
-            id = R.ViewIds.rl_input;
+            id = R.id.rl_input;
             RelativeLayout rlInput = ViewBindings.findChildViewById(rootView, id);
             if (rlInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_suffix;
+            id = R.id.tv_suffix;
             TextView tvSuffix = ViewBindings.findChildViewById(rootView, id);
             if (tvSuffix == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -275,7 +275,7 @@ public final class TradeActivityOptionOpportunityResultBinding implements ViewBi
     missingId: {
       // Lookups go in field order and stop at the first miss, so only one missing id is ever
       // reported even when several are absent.
-      id = R.ViewIds.cl_empty_shield;
+      id = R.id.cl_empty_shield;
       // findChildViewById searches the descendants of rootView by id, so these views may sit at
       // any depth in the layout.
       CardConstraintLayout clEmptyShield = ViewBindings.findChildViewById(rootView, id);
@@ -283,253 +283,253 @@ public final class TradeActivityOptionOpportunityResultBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.cl_option_detail_info;
+      id = R.id.cl_option_detail_info;
       CardConstraintLayout clOptionDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (clOptionDetailInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_shield;
+      id = R.id.cl_shield;
       CardConstraintLayout clShield = ViewBindings.findChildViewById(rootView, id);
       if (clShield == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_tip;
+      id = R.id.cl_tip;
       ConstraintLayout clTip = ViewBindings.findChildViewById(rootView, id);
       if (clTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_rb_left;
+      id = R.id.common_rb_left;
       RoundButton commonRbLeft = ViewBindings.findChildViewById(rootView, id);
       if (commonRbLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_rb_right;
+      id = R.id.common_rb_right;
       RoundButton commonRbRight = ViewBindings.findChildViewById(rootView, id);
       if (commonRbRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_captain_think;
+      id = R.id.iv_captain_think;
       ImageView ivCaptainThink = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptainThink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_circle_line;
+      id = R.id.iv_circle_line;
       ImageView ivCircleLine = ViewBindings.findChildViewById(rootView, id);
       if (ivCircleLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_order_action;
+      id = R.id.iv_order_action;
       ImageView ivOrderAction = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_change_option;
+      id = R.id.rb_change_option;
       RoundButton rbChangeOption = ViewBindings.findChildViewById(rootView, id);
       if (rbChangeOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_empty_change_option;
+      id = R.id.rb_empty_change_option;
       RoundButton rbEmptyChangeOption = ViewBindings.findChildViewById(rootView, id);
       if (rbEmptyChangeOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_empty_view_example;
+      id = R.id.rb_empty_view_example;
       RoundButton rbEmptyViewExample = ViewBindings.findChildViewById(rootView, id);
       if (rbEmptyViewExample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tag_1;
+      id = R.id.rb_tag_1;
       RoundButton rbTag1 = ViewBindings.findChildViewById(rootView, id);
       if (rbTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tag_2;
+      id = R.id.rb_tag_2;
       RoundButton rbTag2 = ViewBindings.findChildViewById(rootView, id);
       if (rbTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_think;
+      id = R.id.rb_think;
       RoundButton rbThink = ViewBindings.findChildViewById(rootView, id);
       if (rbThink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_hold_view;
+      id = R.id.stock_hold_view;
       OpportunityStockHoldView stockHoldView = ViewBindings.findChildViewById(rootView, id);
       if (stockHoldView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal_option_action;
+      id = R.id.tv_deal_option_action;
       TextView tvDealOptionAction = ViewBindings.findChildViewById(rootView, id);
       if (tvDealOptionAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal_option_name;
+      id = R.id.tv_deal_option_name;
       TextView tvDealOptionName = ViewBindings.findChildViewById(rootView, id);
       if (tvDealOptionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal_option_qty;
+      id = R.id.tv_deal_option_qty;
       TextView tvDealOptionQty = ViewBindings.findChildViewById(rootView, id);
       if (tvDealOptionQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_action;
+      id = R.id.tv_empty_action;
       TextView tvEmptyAction = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_option_name;
+      id = R.id.tv_empty_option_name;
       TextView tvEmptyOptionName = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyOptionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_stock_action;
+      id = R.id.tv_hold_stock_action;
       TextView tvHoldStockAction = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldStockAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_stock_code;
+      id = R.id.tv_hold_stock_code;
       TextView tvHoldStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldStockCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_stock_qty;
+      id = R.id.tv_hold_stock_qty;
       TextView tvHoldStockQty = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldStockQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_price;
+      id = R.id.tv_income_price;
       TextView tvIncomePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_option_code;
+      id = R.id.tv_option_code;
       TextView tvOptionCode = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_option_code_value;
+      id = R.id.tv_option_code_value;
       TextView tvOptionCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionCodeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_option_name;
+      id = R.id.tv_option_name;
       TextView tvOptionName = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_option_opportunity_name;
+      id = R.id.tv_option_opportunity_name;
       TextView tvOptionOpportunityName = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionOpportunityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_option_price;
+      id = R.id.tv_option_price;
       TextView tvOptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_option_price_value;
+      id = R.id.tv_option_price_value;
       TextView tvOptionPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionPriceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_option_qty;
+      id = R.id.tv_option_qty;
       TextView tvOptionQty = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_option_qty_value;
+      id = R.id.tv_option_qty_value;
       TextView tvOptionQtyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionQtyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_1;
+      id = R.id.tv_step_1;
       TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_1_tip;
+      id = R.id.tv_step_1_tip;
       TextView tvStep1Tip = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Tip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_2;
+      id = R.id.tv_step_2;
       TextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_2_tip;
+      id = R.id.tv_step_2_tip;
       TextView tvStep2Tip = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Tip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_think_tip;
+      id = R.id.tv_think_tip;
       TextView tvThinkTip = ViewBindings.findChildViewById(rootView, id);
       if (tvThinkTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_1;
+      id = R.id.view_divider_1;
       View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_2;
+      id = R.id.view_divider_2;
       View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;

@@ -138,91 +138,91 @@ public final class TradeActivityOrderQuerySettingBinding implements ViewBinding 
     missingId: {
       // Lookups stop at the first null, so only the earliest missing view in this order appears in
       // the error.
-      id = R.ViewIds.flex_layout_strategic;
+      id = R.id.flex_layout_strategic;
       CardLinearLayout flexLayoutStrategic = ViewBindings.findChildViewById(rootView, id);
       if (flexLayoutStrategic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_history_canceled;
+      id = R.id.rb_history_canceled;
       CommonListItemView rbHistoryCanceled = ViewBindings.findChildViewById(rootView, id);
       if (rbHistoryCanceled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_history_expired;
+      id = R.id.rb_history_expired;
       CommonListItemView rbHistoryExpired = ViewBindings.findChildViewById(rootView, id);
       if (rbHistoryExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_history_rejected;
+      id = R.id.rb_history_rejected;
       CommonListItemView rbHistoryRejected = ViewBindings.findChildViewById(rootView, id);
       if (rbHistoryRejected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_history_status_dn;
+      id = R.id.rb_history_status_dn;
       CommonListItemView rbHistoryStatusDn = ViewBindings.findChildViewById(rootView, id);
       if (rbHistoryStatusDn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_strategic_canceled;
+      id = R.id.rb_strategic_canceled;
       CommonListItemView rbStrategicCanceled = ViewBindings.findChildViewById(rootView, id);
       if (rbStrategicCanceled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_strategic_expired;
+      id = R.id.rb_strategic_expired;
       CommonListItemView rbStrategicExpired = ViewBindings.findChildViewById(rootView, id);
       if (rbStrategicExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_strategic_status_open;
+      id = R.id.rb_strategic_status_open;
       CommonListItemView rbStrategicStatusOpen = ViewBindings.findChildViewById(rootView, id);
       if (rbStrategicStatusOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_strategic_suspended;
+      id = R.id.rb_strategic_suspended;
       CommonListItemView rbStrategicSuspended = ViewBindings.findChildViewById(rootView, id);
       if (rbStrategicSuspended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_today_canceled;
+      id = R.id.rb_today_canceled;
       CommonListItemView rbTodayCanceled = ViewBindings.findChildViewById(rootView, id);
       if (rbTodayCanceled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_today_expired;
+      id = R.id.rb_today_expired;
       CommonListItemView rbTodayExpired = ViewBindings.findChildViewById(rootView, id);
       if (rbTodayExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_today_rejected;
+      id = R.id.rb_today_rejected;
       CommonListItemView rbTodayRejected = ViewBindings.findChildViewById(rootView, id);
       if (rbTodayRejected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_today_status_dn;
+      id = R.id.rb_today_status_dn;
       CommonListItemView rbTodayStatusDn = ViewBindings.findChildViewById(rootView, id);
       if (rbTodayStatusDn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_today_status_open;
+      id = R.id.rb_today_status_open;
       CommonListItemView rbTodayStatusOpen = ViewBindings.findChildViewById(rootView, id);
       if (rbTodayStatusOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_strategic;
+      id = R.id.tv_title_strategic;
       TextView tvTitleStrategic = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleStrategic == null) {
         break missingId;

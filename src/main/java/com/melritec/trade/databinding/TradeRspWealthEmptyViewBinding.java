@@ -65,13 +65,13 @@ public final class TradeRspWealthEmptyViewBinding implements ViewBinding {
         // Each lookup stores its id first, so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewId.data_empty_view;
+            id = R.id.data_empty_view;
             DataEmptyView dataEmptyView = ViewBindings.findChildViewById(rootView, id);
             if (dataEmptyView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rb_all_orders;
+            id = R.id.rb_all_orders;
             TextView rbAllOrders = ViewBindings.findChildViewById(rootView, id);
             if (rbAllOrders == null) {
                 break missingId;

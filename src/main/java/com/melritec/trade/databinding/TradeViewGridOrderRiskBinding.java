@@ -73,7 +73,7 @@ public final class TradeViewGridOrderRiskBinding implements ViewBinding {
         // Each lookup stores its id first, so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewId.cb_no_repeat;
+            id = R.id.cb_no_repeat;
             // The first missing view stops the search, so the exception names only that one even
             // if later ones are absent too.
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class TradeViewGridOrderRiskBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.ll_no_repeat;
+            id = R.id.ll_no_repeat;
             LinearLayout llNoRepeat = ViewBindings.findChildViewById(rootView, id);
             if (llNoRepeat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_no_repeat;
+            id = R.id.tv_no_repeat;
             TextView tvNoRepeat = ViewBindings.findChildViewById(rootView, id);
             if (tvNoRepeat == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class ViewStockDetailDealBinding implements ViewBinding {
     // Each lookup sets id before searching, so breaking out of this block always leaves id naming
     // the first view not found; the checks run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.deal_mirror_notice_view;
+      id = R.id.deal_mirror_notice_view;
       NoticeFrameView dealMirrorNoticeView = ViewBindings.findChildViewById(rootView, id);
       if (dealMirrorNoticeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal_mirror_title_view;
+      id = R.id.deal_mirror_title_view;
       DealTopTitleView dealMirrorTitleView = ViewBindings.findChildViewById(rootView, id);
       if (dealMirrorTitleView == null) {
         break missingId;
@@ -78,19 +78,19 @@ public final class ViewStockDetailDealBinding implements ViewBinding {
 
       // The field is drawerLayout but the layout id is draw_layout; renaming either side breaks
       // this lookup.
-      id = R.ViewIds.draw_layout;
+      id = R.id.draw_layout;
       TertiaryDrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_notice;
+      id = R.id.fl_notice;
       FrameLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_deal_view;
+      id = R.id.quick_deal_view;
       QuickDealView quickDealView = ViewBindings.findChildViewById(rootView, id);
       if (quickDealView == null) {
         break missingId;

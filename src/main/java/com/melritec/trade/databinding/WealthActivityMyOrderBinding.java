@@ -99,43 +99,43 @@ public final class WealthActivityMyOrderBinding implements ViewBinding {
     // id always names the view currently being searched for, so a break leaves it naming the first
     // missing one; lookups stop at the first miss.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_stock_search;
+      id = R.id.et_stock_search;
       EditText etStockSearch = ViewBindings.findChildViewById(rootView, id);
       if (etStockSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stock_search_clear;
+      id = R.id.iv_stock_search_clear;
       ImageView ivStockSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (ivStockSearchClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_net_warning;
+      id = R.id.market_ll_net_warning;
       NetworkWarningView marketLlNetWarning = ViewBindings.findChildViewById(rootView, id);
       if (marketLlNetWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_search;
+      id = R.id.rl_search;
       RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_vp_order;
+      id = R.id.wealth_vp_order;
       ViewPager wealthVpOrder = ViewBindings.findChildViewById(rootView, id);
       if (wealthVpOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_vp_tab_layout;
+      id = R.id.wealth_vp_tab_layout;
       TabPageIndicator wealthVpTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (wealthVpTabLayout == null) {
         break missingId;

@@ -117,25 +117,25 @@ public final class WealthActivityOrderDetailBinding implements ViewBinding {
     // The checks run in field order, and id is updated before each lookup, so the exception names
     // the first absent view even when several are absent.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       RoundButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_modify;
+      id = R.id.btn_modify;
       RoundButton btnModify = ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buttons;
+      id = R.id.ll_buttons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
@@ -144,43 +144,43 @@ public final class WealthActivityOrderDetailBinding implements ViewBinding {
       // Field orderAdditionView is typed as OrderAdditionOrMainTypeView; a layout entry with this
       // id but a different view class fails with ClassCastException at this assignment, not with
       // the missing-view error.
-      id = R.ViewIds.order_addition_view;
+      id = R.id.order_addition_view;
       OrderAdditionOrMainTypeView orderAdditionView = ViewBindings.findChildViewById(rootView, id);
       if (orderAdditionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_data_error_view;
+      id = R.id.order_data_error_view;
       OrderDataErrorView orderDataErrorView = ViewBindings.findChildViewById(rootView, id);
       if (orderDataErrorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_fees_list;
+      id = R.id.order_fees_list;
       OrderFeesListView orderFeesList = ViewBindings.findChildViewById(rootView, id);
       if (orderFeesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_history_view;
+      id = R.id.order_history_view;
       OrderHistoryView orderHistoryView = ViewBindings.findChildViewById(rootView, id);
       if (orderHistoryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quote_top_view;
+      id = R.id.quote_top_view;
       OrderDetailQuoteTopView quoteTopView = ViewBindings.findChildViewById(rootView, id);
       if (quoteTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_detail;
+      id = R.id.rv_detail;
       RecyclerView rvDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_title;
+      id = R.id.tv_order_detail_title;
       TextView tvOrderDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailTitle == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class WealthFragmentMyOrderBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a break leaves the first missing view's id for the error.
     missingId: {
-      id = R.ViewIds.item_card_layout;
+      id = R.id.item_card_layout;
       CardLinearLayout itemCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel_all;
+      id = R.id.iv_cancel_all;
       ImageView ivCancelAll = ViewBindings.findChildViewById(rootView, id);
       if (ivCancelAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_rv;
+      id = R.id.layout_rv;
       RelativeLayout layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class WealthFragmentMyOrderBinding implements ViewBinding {
 
       // The field is orderFilterView but the layout id is view_order_filter; the two names do not
       // match, so renaming must change the id used here.
-      id = R.ViewIds.view_order_filter;
+      id = R.id.view_order_filter;
       OrderFilterView orderFilterView = ViewBindings.findChildViewById(rootView, id);
       if (orderFilterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_order_data_error;
+      id = R.id.wealth_order_data_error;
       OrderDataErrorView wealthOrderDataError = ViewBindings.findChildViewById(rootView, id);
       if (wealthOrderDataError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_refresh_layout_order;
+      id = R.id.wealth_refresh_layout_order;
       SmartRefreshLayout wealthRefreshLayoutOrder = ViewBindings.findChildViewById(rootView, id);
       if (wealthRefreshLayoutOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_rv_order;
+      id = R.id.wealth_rv_order;
       RecyclerView wealthRvOrder = ViewBindings.findChildViewById(rootView, id);
       if (wealthRvOrder == null) {
         break missingId;

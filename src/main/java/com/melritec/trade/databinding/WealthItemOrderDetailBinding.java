@@ -75,25 +75,25 @@ public final class WealthItemOrderDetailBinding implements ViewBinding {
     int id;
     // id holds the current lookup, so the first missing view is the one named in the error.
     missingId: {
-      id = R.ViewIds.iv_status_desc;
+      id = R.id.iv_status_desc;
       ImageView ivStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag;
+      id = R.id.iv_tag;
       TextView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

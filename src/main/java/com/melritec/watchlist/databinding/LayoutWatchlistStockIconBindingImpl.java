@@ -33,18 +33,18 @@ public class LayoutWatchlistStockIconBindingImpl extends LayoutWatchlistStockIco
         // Index 0 is kept for the root LinearLayout, so view ids start at 1. The constructor casts
         // bindings[n] using these same numbers, so changing an index here needs the matching cast
         // changed too.
-        sViewsWithIds.put(R.Id.custom_title_bar, 1);
-        sViewsWithIds.put(R.Id.rv_follows, 2);
-        sViewsWithIds.put(R.Id.tv_watchlist_icon_config, 3);
-        sViewsWithIds.put(R.Id.item_display_hold_setting, 4);
-        sViewsWithIds.put(R.Id.ll_holding_content, 5);
-        sViewsWithIds.put(R.Id.item_display_hold_only_icon_setting, 6);
-        sViewsWithIds.put(R.Id.item_display_hold_detail_setting, 7);
-        sViewsWithIds.put(R.Id.item_display_live_setting, 8);
-        sViewsWithIds.put(R.Id.item_display_earnings_setting, 9);
-        sViewsWithIds.put(R.Id.item_display_ex_right_setting, 10);
-        sViewsWithIds.put(R.Id.item_display_symbol_change_setting, 11);
-        sViewsWithIds.put(R.Id.item_display_symbol_delisting_setting, 12);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.rv_follows, 2);
+        sViewsWithIds.put(R.id.tv_watchlist_icon_config, 3);
+        sViewsWithIds.put(R.id.item_display_hold_setting, 4);
+        sViewsWithIds.put(R.id.ll_holding_content, 5);
+        sViewsWithIds.put(R.id.item_display_hold_only_icon_setting, 6);
+        sViewsWithIds.put(R.id.item_display_hold_detail_setting, 7);
+        sViewsWithIds.put(R.id.item_display_live_setting, 8);
+        sViewsWithIds.put(R.id.item_display_earnings_setting, 9);
+        sViewsWithIds.put(R.id.item_display_ex_right_setting, 10);
+        sViewsWithIds.put(R.id.item_display_symbol_change_setting, 11);
+        sViewsWithIds.put(R.id.item_display_symbol_delisting_setting, 12);
     }
 
     public LayoutWatchlistStockIconBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -31,17 +31,17 @@ public class LayoutWatchlistStockItemBindingImpl extends LayoutWatchlistStockIte
     static {
         // Index 0 is the root ConstraintLayout. The ids map to indices 1–11, and the constructor
         // reads bindings[] at these exact numbers.
-        sViewsWithIds.put(R.Id.group_name_code, 1);
-        sViewsWithIds.put(R.Id.market_tv_market_item_name, 2);
-        sViewsWithIds.put(R.Id.group_name_code_bottom, 3);
-        sViewsWithIds.put(R.Id.market_iv_market_item_type, 4);
-        sViewsWithIds.put(R.Id.market_tv_market_item_counter_id, 5);
-        sViewsWithIds.put(R.Id.normal_layout, 6);
-        sViewsWithIds.put(R.Id.group_item_price_rate, 7);
-        sViewsWithIds.put(R.Id.market_tv_market_item_price, 8);
-        sViewsWithIds.put(R.Id.group_market_tv_market_item_rate, 9);
-        sViewsWithIds.put(R.Id.market_tv_market_item_rate, 10);
-        sViewsWithIds.put(R.Id.group_holding_info, 11);
+        sViewsWithIds.put(R.id.group_name_code, 1);
+        sViewsWithIds.put(R.id.market_tv_market_item_name, 2);
+        sViewsWithIds.put(R.id.group_name_code_bottom, 3);
+        sViewsWithIds.put(R.id.market_iv_market_item_type, 4);
+        sViewsWithIds.put(R.id.market_tv_market_item_counter_id, 5);
+        sViewsWithIds.put(R.id.normal_layout, 6);
+        sViewsWithIds.put(R.id.group_item_price_rate, 7);
+        sViewsWithIds.put(R.id.market_tv_market_item_price, 8);
+        sViewsWithIds.put(R.id.group_market_tv_market_item_rate, 9);
+        sViewsWithIds.put(R.id.market_tv_market_item_rate, 10);
+        sViewsWithIds.put(R.id.group_holding_info, 11);
     }
 
     public LayoutWatchlistStockItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,9 +26,9 @@ public class MarkViewWatchlistFundBindingImpl extends MarkViewWatchlistFundBindi
     // through the layout's binding tags instead, which is why those views get setTag(null) below.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.Id.price, 8);
-    sViewsWithIds.put(R.Id.change, 9);
-    sViewsWithIds.put(R.Id.lastDate, 10);
+    sViewsWithIds.put(R.id.price, 8);
+    sViewsWithIds.put(R.id.change, 9);
+    sViewsWithIds.put(R.id.lastDate, 10);
   }
 
   private long mDirtyFlags = -1L;

@@ -114,61 +114,61 @@ public final class CommonViewChangeAmountBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cb_one;
+      id = R.id.cb_one;
       CheckBox cbOne = ViewBindings.findChildViewById(rootView, id);
       if (cbOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       InputView etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_agreement;
+      id = R.id.ll_agreement;
       LinearLayout llAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_total_result;
+      id = R.id.rb_total_result;
       RoundButton rbTotalResult = ViewBindings.findChildViewById(rootView, id);
       if (rbTotalResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement_title;
+      id = R.id.tv_agreement_title;
       TextView tvAgreementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount_range;
+      id = R.id.tv_amount_range;
       AppCompatTextView tvAmountRange = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max;
+      id = R.id.tv_max;
       TextView tvMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min;
+      id = R.id.tv_min;
       TextView tvMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_keyboard;
+      id = R.id.view_keyboard;
       KeyboardContainer viewKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (viewKeyboard == null) {
         break missingId;

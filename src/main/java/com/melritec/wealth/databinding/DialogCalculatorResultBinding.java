@@ -114,13 +114,13 @@ public final class DialogCalculatorResultBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_button;
+      id = R.id.rb_button;
       RoundButton rbButton = ViewBindings.findChildViewById(rootView, id);
       if (rbButton == null) {
         break missingId;
@@ -128,55 +128,55 @@ public final class DialogCalculatorResultBinding implements ViewBinding {
 
       // This id is camel case, unlike the others, because it takes the id name exactly as the
       // layout writes it.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_is_satisfy;
+      id = R.id.tv_is_satisfy;
       TextView tvIsSatisfy = ViewBindings.findChildViewById(rootView, id);
       if (tvIsSatisfy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_margin_tip_title;
+      id = R.id.tv_margin_tip_title;
       TextView tvMarginTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginTipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sold_margin;
+      id = R.id.tv_sold_margin;
       TextView tvSoldMargin = ViewBindings.findChildViewById(rootView, id);
       if (tvSoldMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_sold;
+      id = R.id.tv_total_sold;
       TextView tvTotalSold = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_sold_value;
+      id = R.id.tv_total_sold_value;
       TextView tvTotalSoldValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSoldValue == null) {
         break missingId;

@@ -30,11 +30,11 @@ public class DialogChooseBankcardBindingImpl extends DialogChooseBankcardBinding
         // root, which is why the indexes start at 1.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_tip, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.iv_close, 3);
-        sViewsWithIds.put(R.ViewIds.rv_bankcard, 4);
-        sViewsWithIds.put(R.ViewIds.tv_add_new_bankcard, 5);
+        sViewsWithIds.put(R.id.layout_tip, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.rv_bankcard, 4);
+        sViewsWithIds.put(R.id.tv_add_new_bankcard, 5);
     }
 
     /**

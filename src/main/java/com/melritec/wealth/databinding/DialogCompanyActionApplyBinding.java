@@ -123,73 +123,73 @@ public final class DialogCompanyActionApplyBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_apply;
+      id = R.id.rb_apply;
       RoundButton rbApply = ViewBindings.findChildViewById(rootView, id);
       if (rbApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply_amount;
+      id = R.id.tv_apply_amount;
       TextView tvApplyAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply_title;
+      id = R.id.tv_apply_title;
       TextView tvApplyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distribute;
+      id = R.id.tv_distribute;
       TextView tvDistribute = ViewBindings.findChildViewById(rootView, id);
       if (tvDistribute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distribute_title;
+      id = R.id.tv_distribute_title;
       TextView tvDistributeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDistributeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_title;
+      id = R.id.tv_end_title;
       TextView tvEndTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fee;
+      id = R.id.tv_fee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fee_title;
+      id = R.id.tv_fee_title;
       TextView tvFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_title;
+      id = R.id.tv_price_title;
       TextView tvPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
@@ -197,7 +197,7 @@ public final class DialogCompanyActionApplyBinding implements ViewBinding {
 
       // AutoSplitTextView is a custom type; a view with this id of another type fails with
       // ClassCastException rather than counting as missing.
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       AutoSplitTextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class FragmentWealthStrategyAndRspOrderBinding implements ViewBindi
         missingId: {
             // These ids are camelCase in the layout, unlike the snake_case ids of the other
             // bindings, so the field names match them directly.
-            id = R.ViewIds.strategyAndRspFilter;
+            id = R.id.strategyAndRspFilter;
             CapsuleMenuView strategyAndRspFilter = ViewBindings.findChildViewById(rootView, id);
             if (strategyAndRspFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.strategyAndRspOrderContainer;
+            id = R.id.strategyAndRspOrderContainer;
             FragmentContainerView strategyAndRspOrderContainer = ViewBindings.findChildViewById(rootView, id);
             if (strategyAndRspOrderContainer == null) {
                 break missingId;

@@ -73,13 +73,13 @@ public final class TestBinding implements ViewBinding {
       // ClassCastException before any child lookup.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_merge_count;
+      id = R.id.tv_merge_count;
       AppCompatTextView mergeCount = ViewBindings.findChildViewById(rootView, id);
       if (mergeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merge_name;
+      id = R.id.tv_merge_name;
       AppCompatTextView mergeName = ViewBindings.findChildViewById(rootView, id);
       if (mergeName == null) {
         break missingId;

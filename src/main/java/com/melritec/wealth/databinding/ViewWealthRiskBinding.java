@@ -126,97 +126,97 @@ public final class ViewWealthRiskBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.are_chart_container;
+      id = R.id.are_chart_container;
       RelativeLayout areChartContainer = ViewBindings.findChildViewById(rootView, id);
       if (areChartContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card;
+      id = R.id.ll_card;
       LinearLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_use_label;
+      id = R.id.tv_can_use_label;
       TextView canUseLabel = ViewBindings.findChildViewById(rootView, id);
       if (canUseLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_use_value;
+      id = R.id.tv_can_use_value;
       TextView canUseValue = ViewBindings.findChildViewById(rootView, id);
       if (canUseValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credit_label;
+      id = R.id.tv_credit_label;
       TextView creditLabel = ViewBindings.findChildViewById(rootView, id);
       if (creditLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credit_value;
+      id = R.id.tv_credit_value;
       TextView creditValue = ViewBindings.findChildViewById(rootView, id);
       if (creditValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equity_assets_tip;
+      id = R.id.tv_equity_assets_tip;
       TextView equityAssetsTip = ViewBindings.findChildViewById(rootView, id);
       if (equityAssetsTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equity_assets_value;
+      id = R.id.tv_equity_assets_value;
       TextView equityAssetsValue = ViewBindings.findChildViewById(rootView, id);
       if (equityAssetsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_initial_margin_value;
+      id = R.id.tv_initial_margin_value;
       TextView initialMarginValue = ViewBindings.findChildViewById(rootView, id);
       if (initialMarginValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_maintenance_margin_value;
+      id = R.id.tv_maintenance_margin_value;
       TextView maintenanceMarginValue = ViewBindings.findChildViewById(rootView, id);
       if (maintenanceMarginValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_margin;
+      id = R.id.tv_margin;
       TextView margin = ViewBindings.findChildViewById(rootView, id);
       if (margin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_margin_tip;
+      id = R.id.tv_margin_tip;
       TextView marginTip = ViewBindings.findChildViewById(rootView, id);
       if (marginTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_margin_value;
+      id = R.id.tv_margin_value;
       TextView marginValue = ViewBindings.findChildViewById(rootView, id);
       if (marginValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_label;
+      id = R.id.tv_max_label;
       TextView maxLabel = ViewBindings.findChildViewById(rootView, id);
       if (maxLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_value;
+      id = R.id.tv_max_value;
       TextView maxValue = ViewBindings.findChildViewById(rootView, id);
       if (maxValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_risk_view_tip;
+      id = R.id.tv_risk_view_tip;
       TextView riskViewTip = ViewBindings.findChildViewById(rootView, id);
       if (riskViewTip == null) {
         break missingId;

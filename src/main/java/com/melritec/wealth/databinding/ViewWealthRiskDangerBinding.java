@@ -98,55 +98,55 @@ public final class ViewWealthRiskDangerBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.layout_danger;
+      id = R.id.layout_danger;
       LinearLayout layoutDanger = ViewBindings.findChildViewById(rootView, id);
       if (layoutDanger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_margin;
+      id = R.id.layout_margin;
       LinearLayout layoutMargin = ViewBindings.findChildViewById(rootView, id);
       if (layoutMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_button;
+      id = R.id.rb_button;
       RoundButton rbButton = ViewBindings.findChildViewById(rootView, id);
       if (rbButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_calculator;
+      id = R.id.rb_calculator;
       RoundButton rbCalculator = ViewBindings.findChildViewById(rootView, id);
       if (rbCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segment_tab;
+      id = R.id.segment_tab;
       LBTabSegment segmentTab = ViewBindings.findChildViewById(rootView, id);
       if (segmentTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description_tip;
+      id = R.id.tv_description_tip;
       TextView tvDescriptionTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_margin_tip;
+      id = R.id.tv_margin_tip;
       TextView tvMarginTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_margin_value;
+      id = R.id.tv_margin_value;
       TextView tvMarginValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginValue == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class WealthActivityAccountDetailsBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_indicator;
+      id = R.id.page_indicator;
       TabPageIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class WealthActivityAccountDetailsBinding implements ViewBinding {
 
       // The field name tvBrokerAccount differs from the id tv_phillip_account; renaming one does
       // not rename the other.
-      id = R.ViewIds.tv_phillip_account;
+      id = R.id.tv_phillip_account;
       TextView tvBrokerAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBrokerAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

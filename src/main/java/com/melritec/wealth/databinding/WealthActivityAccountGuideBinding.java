@@ -59,7 +59,7 @@ public final class WealthActivityAccountGuideBinding implements ViewBinding {
     missingId: {
       // The title bar uses an id specific to this screen, not the custom_title_bar id used by the
       // summary layout.
-      id = R.ViewIds.custom_title_bar_account_guide;
+      id = R.id.custom_title_bar_account_guide;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;

@@ -133,92 +133,92 @@ public final class WealthActivityAccountWealthSummaryBinding implements ViewBind
     missingId: {
       // Both screens use custom_title_bar as a plain id; the lookup searches only below rootView,
       // so other screens' views do not interfere.
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dash_divider;
+      id = R.id.dash_divider;
       DividerView dashDivider = ViewBindings.findChildViewById(rootView, id);
       if (dashDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_summary;
+      id = R.id.group_summary;
       ConstraintLayout groupSummary = ViewBindings.findChildViewById(rootView, id);
       if (groupSummary == null) {
         break missingId;
       }
 
       // The id spells recycle_view, and the field keeps that spelling.
-      id = R.ViewIds.recycle_view_account_list;
+      id = R.id.recycle_view_account_list;
       RecyclerView recycleViewAccountList = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewAccountList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_cash_title;
+      id = R.id.tv_all_cash_title;
       TextView tvAllCashTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAllCashTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_cash_value;
+      id = R.id.tv_all_cash_value;
       TextView tvAllCashValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAllCashValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_hold_title;
+      id = R.id.tv_all_hold_title;
       TextView tvAllHoldTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAllHoldTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_hold_value;
+      id = R.id.tv_all_hold_value;
       TextView tvAllHoldValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAllHoldValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_income_title;
+      id = R.id.tv_hold_income_title;
       TextView tvHoldIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldIncomeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_income_value;
+      id = R.id.tv_hold_income_value;
       TextView tvHoldIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldIncomeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_summary_title;
+      id = R.id.tv_summary_title;
       TextView tvSummaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_summary_value;
+      id = R.id.tv_summary_value;
       TextView tvSummaryValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_income_title;
+      id = R.id.tv_today_income_title;
       TextView tvTodayIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayIncomeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_income_value;
+      id = R.id.tv_today_income_value;
       TextView tvTodayIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayIncomeValue == null) {
         break missingId;

@@ -115,25 +115,25 @@ public final class WealthActivityAllUtProfitRecordBinding implements ViewBinding
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one in this
       // sequence is reported.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshTitle;
+      id = R.id.refreshTitle;
       RefreshTimeTitle refreshTitle = ViewBindings.findChildViewById(rootView, id);
       if (refreshTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ut_profit_header;
+      id = R.id.rl_ut_profit_header;
       // Found as a plain View first so that a missing include is reported by its own id before the
       // nested bind runs.
       View rlUtProfitHeader = ViewBindings.findChildViewById(rootView, id);
@@ -144,25 +144,25 @@ public final class WealthActivityAllUtProfitRecordBinding implements ViewBinding
       // included layout, naming that inner id instead.
       WealthViewUtProfitHeaderBinding binding_rlUtProfitHeader = WealthViewUtProfitHeaderBinding.bind(rlUtProfitHeader);
 
-      id = R.ViewIds.rl_ut_profit_list_header;
+      id = R.id.rl_ut_profit_list_header;
       RelativeLayout rlUtProfitListHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlUtProfitListHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -92,31 +92,31 @@ public final class WealthActivityBillListBinding implements ViewBinding {
     int id;
     missingId: {
       // Order of these lookups decides which id is reported when more than one view is absent.
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_tip;
+      id = R.id.group_tip;
       LinearLayout groupTip = ViewBindings.findChildViewById(rootView, id);
       if (groupTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_view;
+      id = R.id.tip_view;
       TipView tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_vp_bill;
+      id = R.id.wealth_vp_bill;
       ViewPager wealthVpBill = ViewBindings.findChildViewById(rootView, id);
       if (wealthVpBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_vp_tab_layout;
+      id = R.id.wealth_vp_tab_layout;
       TabPageIndicator wealthVpTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (wealthVpTabLayout == null) {
         break missingId;

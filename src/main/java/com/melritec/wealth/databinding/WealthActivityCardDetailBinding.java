@@ -273,122 +273,122 @@ public final class WealthActivityCardDetailBinding implements ViewBinding {
     missingId: {
       // The forty lookups run in field order, and the first one that fails ends the search; later
       // missing views are not reported in the same error.
-      id = R.ViewIds.cfl_container;
+      id = R.id.cfl_container;
       CardFrameLayout cflContainer = ViewBindings.findChildViewById(rootView, id);
       if (cflContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_edda_auth;
+      id = R.id.ctl_edda_auth;
       ConstraintLayout ctlEddaAuth = ViewBindings.findChildViewById(rootView, id);
       if (ctlEddaAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_transfer;
+      id = R.id.ctl_transfer;
       ConstraintLayout ctlTransfer = ViewBindings.findChildViewById(rootView, id);
       if (ctlTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_remark;
+      id = R.id.divider_remark;
       // Any view type satisfies this lookup, since the variable is a plain View.
       View dividerRemark = ViewBindings.findChildViewById(rootView, id);
       if (dividerRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_eye;
+      id = R.id.ic_eye;
       ImageView icEye = ViewBindings.findChildViewById(rootView, id);
       if (icEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_bank_icon;
+      id = R.id.image_bank_icon;
       ImageView imageBankIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageBankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_icon;
+      id = R.id.image_icon;
       ShapeableImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_auth_currency;
+      id = R.id.ll_auth_currency;
       LinearLayout llAuthCurrency = ViewBindings.findChildViewById(rootView, id);
       if (llAuthCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_auth_state;
+      id = R.id.ll_auth_state;
       LinearLayout llAuthState = ViewBindings.findChildViewById(rootView, id);
       if (llAuthState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remark;
+      id = R.id.ll_remark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_transfer;
+      id = R.id.rb_transfer;
       RoundButton rbTransfer = ViewBindings.findChildViewById(rootView, id);
       if (rbTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bank;
+      id = R.id.rl_bank;
       RelativeLayout rlBank = ViewBindings.findChildViewById(rootView, id);
       if (rlBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_fps_num;
+      id = R.id.rl_fps_num;
       RelativeLayout rlFpsNum = ViewBindings.findChildViewById(rootView, id);
       if (rlFpsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_swift_code_tip;
+      id = R.id.rl_swift_code_tip;
       RelativeLayout rlSwiftCodeTip = ViewBindings.findChildViewById(rootView, id);
       if (rlSwiftCodeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_type_tip;
+      id = R.id.rl_type_tip;
       RelativeLayout rlTypeTip = ViewBindings.findChildViewById(rootView, id);
       if (rlTypeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_withdrawal_tip;
+      id = R.id.rl_withdrawal_tip;
       RelativeLayout rlWithdrawalTip = ViewBindings.findChildViewById(rootView, id);
       if (rlWithdrawalTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_witness_tip;
+      id = R.id.rl_witness_tip;
       RelativeLayout rlWitnessTip = ViewBindings.findChildViewById(rootView, id);
       if (rlWitnessTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_name;
+      id = R.id.tv_bank_name;
       TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_number;
+      id = R.id.tv_bank_number;
       // The result is assigned to AppCompatTextView, so a plain TextView with this id in the
       // layout would fail with ClassCastException rather than a missing-view error.
       AppCompatTextView tvBankNumber = ViewBindings.findChildViewById(rootView, id);
@@ -396,19 +396,19 @@ public final class WealthActivityCardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country_tip;
+      id = R.id.tv_country_tip;
       TextView tvCountryTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       // A view with this id that is not a RoundButton fails with ClassCastException here instead
       // of the missing-view error.
       RoundButton tvDelete = ViewBindings.findChildViewById(rootView, id);
@@ -416,103 +416,103 @@ public final class WealthActivityCardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       RoundButton tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fps_state;
+      id = R.id.tv_fps_state;
       TextView tvFpsState = ViewBindings.findChildViewById(rootView, id);
       if (tvFpsState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_divider;
+      id = R.id.tv_name_divider;
       View tvNameDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvNameDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_tip;
+      id = R.id.tv_name_tip;
       TextView tvNameTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rdda_tip;
+      id = R.id.tv_rdda_tip;
       TextView tvRddaTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRddaTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rdda_tip_time;
+      id = R.id.tv_rdda_tip_time;
       TextView tvRddaTipTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRddaTipTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_swift_code;
+      id = R.id.tv_swift_code;
       TextView tvSwiftCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSwiftCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_swift_code_tip;
+      id = R.id.tv_swift_code_tip;
       TextView tvSwiftCodeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSwiftCodeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_tip;
+      id = R.id.tv_top_tip;
       TextView tvTopTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transfer_tip_title;
+      id = R.id.tv_transfer_tip_title;
       TextView tvTransferTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferTipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_tip;
+      id = R.id.tv_type_tip;
       TextView tvTypeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdrawal_auth_state;
+      id = R.id.tv_withdrawal_auth_state;
       TextView tvWithdrawalAuthState = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawalAuthState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_witness_state;
+      id = R.id.tv_witness_state;
       TextView tvWitnessState = ViewBindings.findChildViewById(rootView, id);
       if (tvWitnessState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_tip;
+      id = R.id.view_top_tip;
       CardConstraintLayout viewTopTip = ViewBindings.findChildViewById(rootView, id);
       if (viewTopTip == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class WealthActivityCardListFooterViewBinding implements ViewBindin
     // A missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -22,8 +22,8 @@ public class WealthActivityCashCommonDetailBindingImpl extends WealthActivityCas
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each child id to its slot in the bindings array; slot 0 is the root and these
         // indexes must match the casts in the constructor.
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.fragment_container, 2);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.fragment_container, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -113,31 +113,31 @@ public final class WealthActivityCashHoldOverviewBinding implements ViewBinding 
     missingId: {
       // Lookups run in this fixed order and stop at the first missing view, so only the first
       // absent id is reported even if several are missing.
-      id = R.ViewIds.auto_repay_container;
+      id = R.id.auto_repay_container;
       CardLinearLayout autoRepayContainer = ViewBindings.findChildViewById(rootView, id);
       if (autoRepayContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auto_repay_item;
+      id = R.id.auto_repay_item;
       CommonListItemView autoRepayItem = ViewBindings.findChildViewById(rootView, id);
       if (autoRepayItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auto_repay_tip;
+      id = R.id.auto_repay_tip;
       TextView autoRepayTip = ViewBindings.findChildViewById(rootView, id);
       if (autoRepayTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_cash;
+      id = R.id.group_cash;
       CardLinearLayout groupCash = ViewBindings.findChildViewById(rootView, id);
       if (groupCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_repay;
+      id = R.id.group_repay;
       CardLinearLayout groupRepay = ViewBindings.findChildViewById(rootView, id);
       if (groupRepay == null) {
         break missingId;
@@ -145,19 +145,19 @@ public final class WealthActivityCashHoldOverviewBinding implements ViewBinding 
 
       // The list and repay_list ids are separate; swapping them would bind the cash list to the
       // repay field without any error.
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmf_summary_container;
+      id = R.id.mmf_summary_container;
       MMFSummaryView mmfSummaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (mmfSummaryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repay_list;
+      id = R.id.repay_list;
       RecyclerView repayList = ViewBindings.findChildViewById(rootView, id);
       if (repayList == null) {
         break missingId;
@@ -165,19 +165,19 @@ public final class WealthActivityCashHoldOverviewBinding implements ViewBinding 
 
       // This layout uses the title_bar id, while the card list layout uses custom_title_bar for
       // the same view type.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cash_title;
+      id = R.id.tv_cash_title;
       TextView tvCashTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCashTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_repay_title;
+      id = R.id.tv_repay_title;
       TextView tvRepayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRepayTitle == null) {
         break missingId;

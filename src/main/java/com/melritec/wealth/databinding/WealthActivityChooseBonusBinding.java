@@ -70,20 +70,20 @@ public final class WealthActivityChooseBonusBinding implements ViewBinding {
     missingId: {
       // The indicator is looked up first, so if both it and the pager are missing the error names
       // the indicator.
-      id = R.ViewIds.page_indicator;
+      id = R.id.page_indicator;
       TabPageIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       // The pager and indicator are separate views; linking them is left to the caller.
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

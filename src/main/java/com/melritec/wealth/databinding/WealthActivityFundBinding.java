@@ -96,43 +96,43 @@ public final class WealthActivityFundBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so on the first failure the labeled break
     // leaves the id of the missing view in place for the error message.
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       WebViewSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phillip_account;
+      id = R.id.tv_phillip_account;
       TextView brokerAccountText = ViewBindings.findChildViewById(rootView, id);
       if (brokerAccountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_fund_tab;
+      id = R.id.wealth_fund_tab;
       TabPageIndicator fundTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (fundTabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_fund_vp;
+      id = R.id.wealth_fund_vp;
       ViewPager fundViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fundViewPager == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class WealthActivityFundDealRecordBinding implements ViewBinding {
     // Lookups run in a fixed order and each one records its id first. If several views are
     // missing, only the first in this order is named in the exception.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_view;
+      id = R.id.filter_view;
       RecordsFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fund_record_empty;
+      id = R.id.fund_record_empty;
       DataEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fund_record_error;
+      id = R.id.fund_record_error;
       DataErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_net_warning;
+      id = R.id.market_ll_net_warning;
       NetworkWarningView networkWarningView = ViewBindings.findChildViewById(rootView, id);
       if (networkWarningView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class WealthActivityFundRecordsBinding implements ViewBinding {
     // Each view's id is stored before its null check, so the first missing view is the one
     // reported after the break.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_view;
+      id = R.id.filter_view;
       RecordsFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_ll_net_warning;
+      id = R.id.market_ll_net_warning;
       NetworkWarningView networkWarningView = ViewBindings.findChildViewById(rootView, id);
       if (networkWarningView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class WealthActivityFundRecordsBinding implements ViewBinding {
 
       // The list is looked up by this layout's own id, not by the generic recycler_view id used in
       // the deal record layout.
-      id = R.ViewIds.rv_mmfs_records;
+      id = R.id.rv_mmfs_records;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_mmf_record_empty;
+      id = R.id.wealth_mmf_record_empty;
       DataEmptyView2 emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_mmf_record_error;
+      id = R.id.wealth_mmf_record_error;
       DataErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;

@@ -64,14 +64,14 @@ public final class WealthActivityGeneralRecordContainerBinding implements ViewBi
     int id;
     // The id is set before each lookup; after a break it identifies the missing view.
     missingId: {
-      id = R.ViewIds.record_detail_view;
+      id = R.id.record_detail_view;
       GeneralRecordDetailView recordDetailView = ViewBindings.findChildViewById(rootView, id);
       if (recordDetailView == null) {
         break missingId;
       }
 
       // The title bar id here is titleBar, not the custom_title_bar id used by the other bindings.
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

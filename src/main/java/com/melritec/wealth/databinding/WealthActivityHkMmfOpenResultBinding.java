@@ -80,7 +80,7 @@ public final class WealthActivityHkMmfOpenResultBinding implements ViewBinding {
     // Lookups go in a fixed order: button_finish, custom_title_bar, image_tip, tv_tip1, tv_tip2.
     // Only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.button_finish;
+      id = R.id.button_finish;
       // The finish button is found as a RoundButton; if the view under this id is of another type,
       // the assignment fails with ClassCastException.
       RoundButton finishButton = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class WealthActivityHkMmfOpenResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_tip;
+      id = R.id.image_tip;
       ImageView tipImage = ViewBindings.findChildViewById(rootView, id);
       if (tipImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip1;
+      id = R.id.tv_tip1;
       TextView tipText1 = ViewBindings.findChildViewById(rootView, id);
       if (tipText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip2;
+      id = R.id.tv_tip2;
       TextView tipText2 = ViewBindings.findChildViewById(rootView, id);
       if (tipText2 == null) {
         break missingId;

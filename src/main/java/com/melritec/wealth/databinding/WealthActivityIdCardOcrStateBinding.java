@@ -75,25 +75,25 @@ public final class WealthActivityIdCardOcrStateBinding implements ViewBinding {
     int id;
     // The id is recorded before each lookup, so a break leaves the id of the first missing view.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_state;
+      id = R.id.iv_state;
       ImageView stateImage = ViewBindings.findChildViewById(rootView, id);
       if (stateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relogin;
+      id = R.id.tv_relogin;
       // The view under the id tv_relogin is bound as a RoundButton, not a TextView; any other type
       // fails the assignment.
       RoundButton reloginButton = ViewBindings.findChildViewById(rootView, id);

@@ -101,55 +101,55 @@ public final class WealthActivityRecordDetailFeeBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break out of this block leaves id
     // naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.item_total_fee;
+      id = R.id.item_total_fee;
       CommonListItemView itemTotalFee = ViewBindings.findChildViewById(rootView, id);
       if (itemTotalFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_lb_charging;
+      id = R.id.line_lb_charging;
       View lineLbCharging = ViewBindings.findChildViewById(rootView, id);
       if (lineLbCharging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_third_charging;
+      id = R.id.line_third_charging;
       View lineThirdCharging = ViewBindings.findChildViewById(rootView, id);
       if (lineThirdCharging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_detail_view;
+      id = R.id.record_detail_view;
       GeneralRecordDetailView recordDetailView = ViewBindings.findChildViewById(rootView, id);
       if (recordDetailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_lb_charging;
+      id = R.id.rv_lb_charging;
       RecyclerView rvLbCharging = ViewBindings.findChildViewById(rootView, id);
       if (rvLbCharging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_third_party_charging;
+      id = R.id.rv_third_party_charging;
       RecyclerView rvThirdPartyCharging = ViewBindings.findChildViewById(rootView, id);
       if (rvThirdPartyCharging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lb_charging_title;
+      id = R.id.tv_lb_charging_title;
       TextView tvLbChargingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLbChargingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third_charging_title;
+      id = R.id.tv_third_charging_title;
       TextView tvThirdChargingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdChargingTitle == null) {
         break missingId;

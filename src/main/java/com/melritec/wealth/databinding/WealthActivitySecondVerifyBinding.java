@@ -62,13 +62,13 @@ public final class WealthActivitySecondVerifyBinding implements ViewBinding {
     int id;
     // id always holds the ID being searched, so after a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_verify_view;
+      id = R.id.second_verify_view;
       SecondVerifyView secondVerifyView = ViewBindings.findChildViewById(rootView, id);
       if (secondVerifyView == null) {
         break missingId;

@@ -33,12 +33,12 @@ public class WealthActivitySelectBankCardBindingImpl extends WealthActivitySelec
         // Maps each view ID to its slot in the bindings array; slot 0 is the root, which needs no
         // ID.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.ll_top, 2);
-        sViewsWithIds.put(R.ViewIds.search_edit, 3);
-        sViewsWithIds.put(R.ViewIds.tv_top_tip, 4);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 5);
-        sViewsWithIds.put(R.ViewIds.empty_view, 6);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.ll_top, 2);
+        sViewsWithIds.put(R.id.search_edit, 3);
+        sViewsWithIds.put(R.id.tv_top_tip, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.empty_view, 6);
     }
     @NonNull
     private final RelativeLayout mboundView0;

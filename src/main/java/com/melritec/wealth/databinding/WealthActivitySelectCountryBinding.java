@@ -97,19 +97,19 @@ public final class WealthActivitySelectCountryBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it holds the ID of the first missing
     // view.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitileLayout = ViewBindings.findChildViewById(rootView, id);
       if (customTitileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_layout;
+      id = R.id.data_layout;
       RelativeLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       DataEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -117,31 +117,31 @@ public final class WealthActivitySelectCountryBinding implements ViewBinding {
 
       // The search field is looked up under et_market_search, not under an ID matching the field
       // name.
-      id = R.ViewIds.et_market_search;
+      id = R.id.et_market_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index_view;
+      id = R.id.index_view;
       IndexView indexView = ViewBindings.findChildViewById(rootView, id);
       if (indexView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_area;
+      id = R.id.rec_area;
       RecyclerView rec_area = ViewBindings.findChildViewById(rootView, id);
       if (rec_area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_big_letter;
+      id = R.id.tv_big_letter;
       TextView tvBigLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvBigLetter == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class WealthActivitySelectionDataBinding implements ViewBinding {
     int id;
     // Each ID is written into id before its lookup, so a break leaves id naming the missing view.
     missingId: {
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class WealthActivitySelectionDataBinding implements ViewBinding {
       // it and getRoot() return the same view.
       RelativeLayout rvTopTip = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_top_tip;
+      id = R.id.tv_top_tip;
       TextView tvTopTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTip == null) {
         break missingId;

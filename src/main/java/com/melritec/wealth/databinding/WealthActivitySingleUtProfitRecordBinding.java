@@ -89,25 +89,25 @@ public final class WealthActivitySingleUtProfitRecordBinding implements ViewBind
     int id;
     // id tracks the current lookup, so a break leaves it holding the first missing view's ID.
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshTitle;
+      id = R.id.refreshTitle;
       RefreshTimeTitle refreshTitle = ViewBindings.findChildViewById(rootView, id);
       if (refreshTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ut_profit_header;
+      id = R.id.rl_ut_profit_header;
       View rlUtProfitHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlUtProfitHeader == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class WealthActivitySingleUtProfitRecordBinding implements ViewBind
       // binding before the remaining views here are checked.
       WealthViewUtProfitHeaderBinding binding_rlUtProfitHeader = WealthViewUtProfitHeaderBinding.bind(rlUtProfitHeader);
 
-      id = R.ViewIds.rl_ut_profit_list_header;
+      id = R.id.rl_ut_profit_list_header;
       RelativeLayout rlUtProfitListHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlUtProfitListHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

@@ -144,97 +144,97 @@ public final class WealthDialogCalculatorEditNumBinding implements ViewBinding {
         missingId: {
             // Lookups search the whole subtree of rootView, so a view nested in cl_input_layout is
             // still found from the root.
-            id = R.ViewIds.cl_input_layout;
+            id = R.id.cl_input_layout;
             ConstraintLayout clInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (clInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_input_num;
+            id = R.id.et_input_num;
             SkinCompatEditText etInputNum = ViewBindings.findChildViewById(rootView, id);
             if (etInputNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_clear_input;
+            id = R.id.iv_clear_input;
             SkinCompatImageView ivClearInput = ViewBindings.findChildViewById(rootView, id);
             if (ivClearInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             SkinCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_group_confirm;
+            id = R.id.ll_group_confirm;
             LinearLayout llGroupConfirm = ViewBindings.findChildViewById(rootView, id);
             if (llGroupConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_cancel;
+            id = R.id.rb_cancel;
             RoundButton rbCancel = ViewBindings.findChildViewById(rootView, id);
             if (rbCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_ok;
+            id = R.id.rb_ok;
             RoundButton rbOk = ViewBindings.findChildViewById(rootView, id);
             if (rbOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_code;
+            id = R.id.tv_code;
             AppCompatTextView tvCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_input_all;
+            id = R.id.tv_input_all;
             AppCompatTextView tvInputAll = ViewBindings.findChildViewById(rootView, id);
             if (tvInputAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_input_error;
+            id = R.id.tv_input_error;
             AppCompatTextView tvInputError = ViewBindings.findChildViewById(rootView, id);
             if (tvInputError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_input_max_num;
+            id = R.id.tv_input_max_num;
             AppCompatTextView tvInputMaxNum = ViewBindings.findChildViewById(rootView, id);
             if (tvInputMaxNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_negative_sign;
+            id = R.id.tv_negative_sign;
             AppCompatTextView tvNegativeSign = ViewBindings.findChildViewById(rootView, id);
             if (tvNegativeSign == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_plan_close_text;
+            id = R.id.tv_plan_close_text;
             AppCompatTextView tvPlanCloseText = ViewBindings.findChildViewById(rootView, id);
             if (tvPlanCloseText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_keyboard;
+            id = R.id.view_keyboard;
             KeyboardContainerNew viewKeyboard = ViewBindings.findChildViewById(rootView, id);
             if (viewKeyboard == null) {
                 break missingId;

@@ -21,15 +21,15 @@ public class WealthDialogCashRefundSureBindingImpl extends WealthDialogCashRefun
     static {
         // Each id maps to its slot in the bindings array; slot 0 is the root, so slots here start
         // at 1 and must match the indices cast in the constructor.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.tv_origin_tip, 3);
-        sViewsWithIds.put(R.ViewIds.tv_estimate1, 4);
-        sViewsWithIds.put(R.ViewIds.tv_currency_origin, 5);
-        sViewsWithIds.put(R.ViewIds.tv_dest, 6);
-        sViewsWithIds.put(R.ViewIds.tv_estimate2, 7);
-        sViewsWithIds.put(R.ViewIds.tv_currency_dest_amount, 8);
-        sViewsWithIds.put(R.ViewIds.btn_confirm, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_origin_tip, 3);
+        sViewsWithIds.put(R.id.tv_estimate1, 4);
+        sViewsWithIds.put(R.id.tv_currency_origin, 5);
+        sViewsWithIds.put(R.id.tv_dest, 6);
+        sViewsWithIds.put(R.id.tv_estimate2, 7);
+        sViewsWithIds.put(R.id.tv_currency_dest_amount, 8);
+        sViewsWithIds.put(R.id.btn_confirm, 9);
     }
 
     public WealthDialogCashRefundSureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -105,7 +105,7 @@ public final class WealthDialogCurrencyConvertInGrayBinding implements ViewBindi
     // The labeled block acts as a single exit. The first lookup that finds nothing breaks out with
     // id still holding that view's id, so the error can name it.
     missingId: {
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       // Searches only the root's direct and nested children, so an id placed on the root itself is
       // not found.
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
@@ -113,55 +113,55 @@ public final class WealthDialogCurrencyConvertInGrayBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.rl_tip_container;
+      id = R.id.rl_tip_container;
       RelativeLayout rlTipContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlTipContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currency_dest;
+      id = R.id.tv_currency_dest;
       TextView tvCurrencyDest = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyDest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currency_dest_amount;
+      id = R.id.tv_currency_dest_amount;
       AppCompatTextView tvCurrencyDestAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyDestAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currency_origin;
+      id = R.id.tv_currency_origin;
       TextView tvCurrencyOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currency_origin_amount;
+      id = R.id.tv_currency_origin_amount;
       AppCompatTextView tvCurrencyOriginAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyOriginAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dest;
+      id = R.id.tv_dest;
       TextView tvDest = ViewBindings.findChildViewById(rootView, id);
       if (tvDest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_origin_tip;
+      id = R.id.tv_origin_tip;
       TextView tvOriginTip = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_content;
+      id = R.id.tv_tip_content;
       TextView tvTipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_title;
+      id = R.id.tv_tip_title;
       TextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;

@@ -107,37 +107,37 @@ public final class WealthDialogCurrencyRepayBinding implements ViewBinding {
     // Lookups run in field order. The first missing view stops the search, and only that one id is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_estimate;
+      id = R.id.tv_estimate;
       TextView tvEstimate = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_content;
+      id = R.id.tv_tip_content;
       TextView tvTipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_withdraw_estimate_enough;
+      id = R.id.wealth_withdraw_estimate_enough;
       // Both the enough and not-enough containers must be present in the layout, even if only one
       // is shown at a time.
       RelativeLayout wealthWithdrawEstimateEnough = ViewBindings.findChildViewById(rootView, id);
@@ -145,25 +145,25 @@ public final class WealthDialogCurrencyRepayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_withdraw_estimate_max;
+      id = R.id.wealth_withdraw_estimate_max;
       TextView wealthWithdrawEstimateMax = ViewBindings.findChildViewById(rootView, id);
       if (wealthWithdrawEstimateMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_withdraw_estimate_max_value;
+      id = R.id.wealth_withdraw_estimate_max_value;
       TextView wealthWithdrawEstimateMaxValue = ViewBindings.findChildViewById(rootView, id);
       if (wealthWithdrawEstimateMaxValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_withdraw_estimate_max_value1;
+      id = R.id.wealth_withdraw_estimate_max_value1;
       TextView wealthWithdrawEstimateMaxValue1 = ViewBindings.findChildViewById(rootView, id);
       if (wealthWithdrawEstimateMaxValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_withdraw_estimate_not_enough;
+      id = R.id.wealth_withdraw_estimate_not_enough;
       RelativeLayout wealthWithdrawEstimateNotEnough = ViewBindings.findChildViewById(rootView, id);
       if (wealthWithdrawEstimateNotEnough == null) {
         break missingId;

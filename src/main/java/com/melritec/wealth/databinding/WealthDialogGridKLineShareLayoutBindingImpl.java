@@ -21,27 +21,27 @@ public class WealthDialogGridKLineShareLayoutBindingImpl extends WealthDialogGri
     static {
         // Slot numbers here index the bindings array. Slot 0 is the CardView root, which is why
         // ids start at 1.
-        sViewsWithIds.put(R.ViewIds.fl_share, 1);
-        sViewsWithIds.put(R.ViewIds.leftContainer, 2);
-        sViewsWithIds.put(R.ViewIds.view_user_avatar, 3);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 4);
-        sViewsWithIds.put(R.ViewIds.tv_now_time, 5);
-        sViewsWithIds.put(R.ViewIds.iv_vip, 6);
-        sViewsWithIds.put(R.ViewIds.iv_arrow_top, 7);
-        sViewsWithIds.put(R.ViewIds.tv_stock_name_counter_id, 8);
-        sViewsWithIds.put(R.ViewIds.tv_sub_data_title, 9);
-        sViewsWithIds.put(R.ViewIds.tv_achieves_pl_percent, 10);
-        sViewsWithIds.put(R.ViewIds.ll_grid_deal_info, 11);
-        sViewsWithIds.put(R.ViewIds.tv_trigger_count_title, 12);
-        sViewsWithIds.put(R.ViewIds.tv_buy_count_title, 13);
-        sViewsWithIds.put(R.ViewIds.tv_sell_count_title, 14);
-        sViewsWithIds.put(R.ViewIds.tv_trigger_count, 15);
-        sViewsWithIds.put(R.ViewIds.tv_buy_count, 16);
-        sViewsWithIds.put(R.ViewIds.tv_sell_count, 17);
-        sViewsWithIds.put(R.ViewIds.k_line_share_view, 18);
-        sViewsWithIds.put(R.ViewIds.divider_line, 19);
-        sViewsWithIds.put(R.ViewIds.common_share_bottom_view, 20);
-        sViewsWithIds.put(R.ViewIds.tv_demo, 21);
+        sViewsWithIds.put(R.id.fl_share, 1);
+        sViewsWithIds.put(R.id.leftContainer, 2);
+        sViewsWithIds.put(R.id.view_user_avatar, 3);
+        sViewsWithIds.put(R.id.tv_user_name, 4);
+        sViewsWithIds.put(R.id.tv_now_time, 5);
+        sViewsWithIds.put(R.id.iv_vip, 6);
+        sViewsWithIds.put(R.id.iv_arrow_top, 7);
+        sViewsWithIds.put(R.id.tv_stock_name_counter_id, 8);
+        sViewsWithIds.put(R.id.tv_sub_data_title, 9);
+        sViewsWithIds.put(R.id.tv_achieves_pl_percent, 10);
+        sViewsWithIds.put(R.id.ll_grid_deal_info, 11);
+        sViewsWithIds.put(R.id.tv_trigger_count_title, 12);
+        sViewsWithIds.put(R.id.tv_buy_count_title, 13);
+        sViewsWithIds.put(R.id.tv_sell_count_title, 14);
+        sViewsWithIds.put(R.id.tv_trigger_count, 15);
+        sViewsWithIds.put(R.id.tv_buy_count, 16);
+        sViewsWithIds.put(R.id.tv_sell_count, 17);
+        sViewsWithIds.put(R.id.k_line_share_view, 18);
+        sViewsWithIds.put(R.id.divider_line, 19);
+        sViewsWithIds.put(R.id.common_share_bottom_view, 20);
+        sViewsWithIds.put(R.id.tv_demo, 21);
     }
 
     public WealthDialogGridKLineShareLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

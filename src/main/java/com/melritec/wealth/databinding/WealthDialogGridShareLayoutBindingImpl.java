@@ -20,32 +20,32 @@ public class WealthDialogGridShareLayoutBindingImpl extends WealthDialogGridShar
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot 0 is the FrameLayout root, and these 26 ids take slots 1 to 26 in this order.
-        sViewsWithIds.put(R.ViewIds.left_scroll, 1);
-        sViewsWithIds.put(R.ViewIds.fl_share, 2);
-        sViewsWithIds.put(R.ViewIds.leftContainer, 3);
-        sViewsWithIds.put(R.ViewIds.view_user_avatar, 4);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_now_time, 6);
-        sViewsWithIds.put(R.ViewIds.iv_vip, 7);
-        sViewsWithIds.put(R.ViewIds.iv_arrow_top, 8);
-        sViewsWithIds.put(R.ViewIds.tv_commission, 9);
-        sViewsWithIds.put(R.ViewIds.iv_money, 10);
-        sViewsWithIds.put(R.ViewIds.group_commission, 11);
-        sViewsWithIds.put(R.ViewIds.tv_stock_name_counter_id, 12);
-        sViewsWithIds.put(R.ViewIds.tv_sub_data_title, 13);
-        sViewsWithIds.put(R.ViewIds.tv_achieves_pl_percent, 14);
-        sViewsWithIds.put(R.ViewIds.ll_grid_deal_info, 15);
-        sViewsWithIds.put(R.ViewIds.tv_trigger_count_title, 16);
-        sViewsWithIds.put(R.ViewIds.tv_buy_count_title, 17);
-        sViewsWithIds.put(R.ViewIds.tv_sell_count_title, 18);
-        sViewsWithIds.put(R.ViewIds.tv_trigger_count, 19);
-        sViewsWithIds.put(R.ViewIds.tv_buy_count, 20);
-        sViewsWithIds.put(R.ViewIds.tv_sell_count, 21);
-        sViewsWithIds.put(R.ViewIds.iv_paint, 22);
-        sViewsWithIds.put(R.ViewIds.divider_line, 23);
-        sViewsWithIds.put(R.ViewIds.common_share_bottom_view, 24);
-        sViewsWithIds.put(R.ViewIds.tv_demo, 25);
-        sViewsWithIds.put(R.ViewIds.bgSelectorRv, 26);
+        sViewsWithIds.put(R.id.left_scroll, 1);
+        sViewsWithIds.put(R.id.fl_share, 2);
+        sViewsWithIds.put(R.id.leftContainer, 3);
+        sViewsWithIds.put(R.id.view_user_avatar, 4);
+        sViewsWithIds.put(R.id.tv_user_name, 5);
+        sViewsWithIds.put(R.id.tv_now_time, 6);
+        sViewsWithIds.put(R.id.iv_vip, 7);
+        sViewsWithIds.put(R.id.iv_arrow_top, 8);
+        sViewsWithIds.put(R.id.tv_commission, 9);
+        sViewsWithIds.put(R.id.iv_money, 10);
+        sViewsWithIds.put(R.id.group_commission, 11);
+        sViewsWithIds.put(R.id.tv_stock_name_counter_id, 12);
+        sViewsWithIds.put(R.id.tv_sub_data_title, 13);
+        sViewsWithIds.put(R.id.tv_achieves_pl_percent, 14);
+        sViewsWithIds.put(R.id.ll_grid_deal_info, 15);
+        sViewsWithIds.put(R.id.tv_trigger_count_title, 16);
+        sViewsWithIds.put(R.id.tv_buy_count_title, 17);
+        sViewsWithIds.put(R.id.tv_sell_count_title, 18);
+        sViewsWithIds.put(R.id.tv_trigger_count, 19);
+        sViewsWithIds.put(R.id.tv_buy_count, 20);
+        sViewsWithIds.put(R.id.tv_sell_count, 21);
+        sViewsWithIds.put(R.id.iv_paint, 22);
+        sViewsWithIds.put(R.id.divider_line, 23);
+        sViewsWithIds.put(R.id.common_share_bottom_view, 24);
+        sViewsWithIds.put(R.id.tv_demo, 25);
+        sViewsWithIds.put(R.id.bgSelectorRv, 26);
     }
     @NonNull
     private final android.widget.FrameLayout rootFrame;

@@ -23,10 +23,10 @@ public class WealthDialogGridSharePagerBindingImpl extends WealthDialogGridShare
     static {
         // The number given to each id is its slot in the bindings array; slot 0 is the root, so
         // the ids start at 1.
-        sViewsWithIds.put(R.ViewIds.tabs, 1);
-        sViewsWithIds.put(R.ViewIds.container, 2);
-        sViewsWithIds.put(R.ViewIds.viewPager, 3);
-        sViewsWithIds.put(R.ViewIds.sharePlatformBottomView, 4);
+        sViewsWithIds.put(R.id.tabs, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.sharePlatformBottomView, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -25,18 +25,18 @@ public class WealthDialogInterestDetailBindingImpl extends WealthDialogInterestD
   static {
     // The numbers 1 to 12 are array slots; 0 is kept for the root view.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.iv_close, 2);
-    sViewsWithIds.put(R.ViewIds.tv_initial_title, 3);
-    sViewsWithIds.put(R.ViewIds.tv_initial, 4);
-    sViewsWithIds.put(R.ViewIds.tv_discount_title, 5);
-    sViewsWithIds.put(R.ViewIds.tv_discount, 6);
-    sViewsWithIds.put(R.ViewIds.tv_adjustment_title, 7);
-    sViewsWithIds.put(R.ViewIds.tv_adjustment, 8);
-    sViewsWithIds.put(R.ViewIds.divider, 9);
-    sViewsWithIds.put(R.ViewIds.tv_interest_title, 10);
-    sViewsWithIds.put(R.ViewIds.tv_interest, 11);
-    sViewsWithIds.put(R.ViewIds.btn_confirm, 12);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.iv_close, 2);
+    sViewsWithIds.put(R.id.tv_initial_title, 3);
+    sViewsWithIds.put(R.id.tv_initial, 4);
+    sViewsWithIds.put(R.id.tv_discount_title, 5);
+    sViewsWithIds.put(R.id.tv_discount, 6);
+    sViewsWithIds.put(R.id.tv_adjustment_title, 7);
+    sViewsWithIds.put(R.id.tv_adjustment, 8);
+    sViewsWithIds.put(R.id.divider, 9);
+    sViewsWithIds.put(R.id.tv_interest_title, 10);
+    sViewsWithIds.put(R.id.tv_interest, 11);
+    sViewsWithIds.put(R.id.btn_confirm, 12);
   }
 
   private long mDirtyFlags = -1L;

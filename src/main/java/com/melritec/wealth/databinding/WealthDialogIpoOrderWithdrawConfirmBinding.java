@@ -74,25 +74,25 @@ public final class WealthDialogIpoOrderWithdrawConfirmBinding implements ViewBin
     // The labeled block lets any failed lookup jump to a single error path, with id still holding
     // the id of the failed view.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_amount;
+      id = R.id.tv_sub_amount;
       AppCompatTextView tvSubAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvSubAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_qty;
+      id = R.id.tv_sub_qty;
       AppCompatTextView tvSubQty = ViewBindings.findChildViewById(rootView, id);
       if (tvSubQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_tip;
+      id = R.id.tv_sub_tip;
       TextView tvSubTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTip == null) {
         break missingId;

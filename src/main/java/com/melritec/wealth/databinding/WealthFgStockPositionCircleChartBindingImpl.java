@@ -25,19 +25,19 @@ public class WealthFgStockPositionCircleChartBindingImpl extends WealthFgStockPo
   static {
     // Slots 1 to 13 follow this table; slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.scrollViewRoot, 1);
-    sViewsWithIds.put(R.ViewIds.groupRoot, 2);
-    sViewsWithIds.put(R.ViewIds.layout_header, 3);
-    sViewsWithIds.put(R.ViewIds.name, 4);
-    sViewsWithIds.put(R.ViewIds.time, 5);
-    sViewsWithIds.put(R.ViewIds.iv_vip, 6);
-    sViewsWithIds.put(R.ViewIds.circleChart, 7);
-    sViewsWithIds.put(R.ViewIds.topTitle, 8);
-    sViewsWithIds.put(R.ViewIds.topList, 9);
-    sViewsWithIds.put(R.ViewIds.otherTitle, 10);
-    sViewsWithIds.put(R.ViewIds.otherList, 11);
-    sViewsWithIds.put(R.ViewIds.commonShareBottomView, 12);
-    sViewsWithIds.put(R.ViewIds.tv_demo, 13);
+    sViewsWithIds.put(R.id.scrollViewRoot, 1);
+    sViewsWithIds.put(R.id.groupRoot, 2);
+    sViewsWithIds.put(R.id.layout_header, 3);
+    sViewsWithIds.put(R.id.name, 4);
+    sViewsWithIds.put(R.id.time, 5);
+    sViewsWithIds.put(R.id.iv_vip, 6);
+    sViewsWithIds.put(R.id.circleChart, 7);
+    sViewsWithIds.put(R.id.topTitle, 8);
+    sViewsWithIds.put(R.id.topList, 9);
+    sViewsWithIds.put(R.id.otherTitle, 10);
+    sViewsWithIds.put(R.id.otherList, 11);
+    sViewsWithIds.put(R.id.commonShareBottomView, 12);
+    sViewsWithIds.put(R.id.tv_demo, 13);
   }
 
   private long mDirtyFlags = -1L;

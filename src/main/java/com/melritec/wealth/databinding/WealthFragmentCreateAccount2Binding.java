@@ -238,79 +238,79 @@ public final class WealthFragmentCreateAccount2Binding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing, only the first one in
       // this sequence is reported.
-      id = R.ViewIds.cfl_web;
+      id = R.id.cfl_web;
       LBBaseLogicWebLayout cflWeb = ViewBindings.findChildViewById(rootView, id);
       if (cflWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_layout_submitted;
+      id = R.id.constraint_layout_submitted;
       ConstraintLayout constraintLayoutSubmitted = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSubmitted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dash_line_1;
+      id = R.id.iv_dash_line_1;
       ImageView dashLine1 = ViewBindings.findChildViewById(rootView, id);
       if (dashLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dash_line_2;
+      id = R.id.iv_dash_line_2;
       ImageView dashLine2 = ViewBindings.findChildViewById(rootView, id);
       if (dashLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_end_oval_1;
+      id = R.id.iv_end_oval_1;
       ImageView endOval1 = ViewBindings.findChildViewById(rootView, id);
       if (endOval1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_end_oval_2;
+      id = R.id.iv_end_oval_2;
       ImageView endOval2 = ViewBindings.findChildViewById(rootView, id);
       if (endOval2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       SkinCompatImageView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_clock;
+      id = R.id.iv_top_clock;
       ImageView topClock = ViewBindings.findChildViewById(rootView, id);
       if (topClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_oval_1;
+      id = R.id.iv_top_oval_1;
       ImageView topOval1 = ViewBindings.findChildViewById(rootView, id);
       if (topOval1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_time_line;
+      id = R.id.line_time_line;
       View lineTimeLine = ViewBindings.findChildViewById(rootView, id);
       if (lineTimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_feature;
+      id = R.id.ll_feature;
       LinearLayout featureLayout = ViewBindings.findChildViewById(rootView, id);
       if (featureLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menus;
+      id = R.id.ll_menus;
       LinearLayout menusLayout = ViewBindings.findChildViewById(rootView, id);
       if (menusLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vendor;
+      id = R.id.ll_vendor;
       LinearLayout vendorLayout = ViewBindings.findChildViewById(rootView, id);
       if (vendorLayout == null) {
         break missingId;
@@ -318,133 +318,133 @@ public final class WealthFragmentCreateAccount2Binding implements ViewBinding {
 
       // This looks up nsv_container below the root; findChildViewById searches the root's
       // children, so nsvContainer is a descendant of the root and not the root itself.
-      id = R.ViewIds.nsv_container;
+      id = R.id.nsv_container;
       NestedScrollView nsvContainer = ViewBindings.findChildViewById(rootView, id);
       if (nsvContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_bottom_btn;
+      id = R.id.s_bottom_btn;
       Space bottomBtnSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomBtnSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_web;
+      id = R.id.s_web;
       Space webSpace = ViewBindings.findChildViewById(rootView, id);
       if (webSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_banner_fixed;
+      id = R.id.space_banner_fixed;
       View bannerFixedSpace = ViewBindings.findChildViewById(rootView, id);
       if (bannerFixedSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_btn;
+      id = R.id.space_btn;
       Space btnSpace = ViewBindings.findChildViewById(rootView, id);
       if (btnSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_active_view;
+      id = R.id.stock_active_view;
       WealthStockCardActivateView stockActiveView = ViewBindings.findChildViewById(rootView, id);
       if (stockActiveView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_frame;
+      id = R.id.tip_frame;
       NoticeFrameView tipFrame = ViewBindings.findChildViewById(rootView, id);
       if (tipFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deposit;
+      id = R.id.tv_deposit;
       RoundButton deposit = ViewBindings.findChildViewById(rootView, id);
       if (deposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_help;
+      id = R.id.tv_get_help;
       LBIconFontTextView getHelp = ViewBindings.findChildViewById(rootView, id);
       if (getHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manage_card;
+      id = R.id.tv_manage_card;
       LBIconFontTextView tvManageCard = ViewBindings.findChildViewById(rootView, id);
       if (tvManageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_other;
+      id = R.id.tv_open_other;
       RoundButton tvOpenOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress1;
+      id = R.id.tv_progress1;
       TextView tvProgress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress2;
+      id = R.id.tv_progress2;
       TextView tvProgress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress3;
+      id = R.id.tv_progress3;
       TextView tvProgress3 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress3_sub;
+      id = R.id.tv_progress3_sub;
       TextView tvProgress3Sub = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress3Sub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress4;
+      id = R.id.tv_progress4;
       TextView tvProgress4 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress4_sub;
+      id = R.id.tv_progress4_sub;
       TextView tvProgress4Sub = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress4Sub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transfer;
+      id = R.id.tv_transfer;
       RoundButton transfer = ViewBindings.findChildViewById(rootView, id);
       if (transfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vendor_icon;
+      id = R.id.tv_vendor_icon;
       RoundImageView vendorIcon = ViewBindings.findChildViewById(rootView, id);
       if (vendorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vendor_name;
+      id = R.id.tv_vendor_name;
       TextView vendorName = ViewBindings.findChildViewById(rootView, id);
       if (vendorName == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class WealthFragmentFundProfitBinding implements ViewBinding {
   public static WealthFragmentFundProfitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.data_error_view;
+      id = R.id.data_error_view;
       DataErrorView dataErrorView = ViewBindings.findChildViewById(rootView, id);
       if (dataErrorView == null) {
         break missingId;

@@ -24,8 +24,8 @@ public class WealthFragmentGridShareKLineBindingImpl extends WealthFragmentGridS
         sIncludes = null;
         // Maps each view id to its slot in the bindings array; slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.stockHoldShare, 1);
-        sViewsWithIds.put(R.ViewIds.tabs, 2);
+        sViewsWithIds.put(R.id.stockHoldShare, 1);
+        sViewsWithIds.put(R.id.tabs, 2);
     }
 
     @NonNull

@@ -23,8 +23,8 @@ public class WealthFragmentGridShareStrategyBindingImpl extends WealthFragmentGr
         // The values 1 and 2 are slots in the bindings array handed to the constructor; slot 0 is
         // the root. Changing them means changing the casts below too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.stockHoldShare, 1);
-        sViewsWithIds.put(R.ViewIds.cb_copy_grid, 2);
+        sViewsWithIds.put(R.id.stockHoldShare, 1);
+        sViewsWithIds.put(R.id.cb_copy_grid, 2);
     }
 
     @NonNull

@@ -71,19 +71,19 @@ public final class WealthFragmentOptionHoldBinding implements ViewBinding {
     // Each lookup sets id before testing, so on a break, id names the first missing view, and that
     // is the one reported.
     missingId: {
-      id = R.ViewIds.iv_arrow_right;
+      id = R.id.iv_arrow_right;
       ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_view_fund_dist;
+      id = R.id.recycle_view_fund_dist;
       RecyclerView fundDistRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fundDistRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort_header;
+      id = R.id.sort_header;
       StockHoldListSortHeaderView sortHeader = ViewBindings.findChildViewById(rootView, id);
       if (sortHeader == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class WealthFragmentPortfolioDistributionEmptyBinding implements Vi
     missingId: {
       // The lookups run in this order, so when several views are absent the error names btn_edit
       // first.
-      id = R.ViewIds.btn_edit;
+      id = R.id.btn_edit;
       TextView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;

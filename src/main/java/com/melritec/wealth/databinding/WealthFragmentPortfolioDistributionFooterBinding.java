@@ -56,7 +56,7 @@ public final class WealthFragmentPortfolioDistributionFooterBinding implements V
   public static WealthFragmentPortfolioDistributionFooterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_edit;
+      id = R.id.btn_edit;
       TextView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;

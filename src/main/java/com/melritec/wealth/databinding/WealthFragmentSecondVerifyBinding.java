@@ -61,13 +61,13 @@ public final class WealthFragmentSecondVerifyBinding implements ViewBinding {
     int id;
     missingId: {
       // tip_frame is checked first, so if both views are absent the exception reports tip_frame.
-      id = R.ViewIds.tip_frame;
+      id = R.id.tip_frame;
       NoticeFrameView tipFrame = ViewBindings.findChildViewById(rootView, id);
       if (tipFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_second_verify;
+      id = R.id.view_second_verify;
       SecondVerifyView secondVerifyView = ViewBindings.findChildViewById(rootView, id);
       if (secondVerifyView == null) {
         break missingId;

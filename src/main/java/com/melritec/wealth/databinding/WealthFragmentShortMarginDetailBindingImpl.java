@@ -24,12 +24,12 @@ public class WealthFragmentShortMarginDetailBindingImpl extends WealthFragmentSh
     static {
         // These indexes place each view in the bindings array; index 0 is the root
         // SmartRefreshLayout, which is why the array size is 7.
-        sViewsWithIds.put(R.ViewIds.group_header, 1);
-        sViewsWithIds.put(R.ViewIds.tv_header_1, 2);
-        sViewsWithIds.put(R.ViewIds.tv_header_2, 3);
-        sViewsWithIds.put(R.ViewIds.tv_header_3, 4);
-        sViewsWithIds.put(R.ViewIds.list, 5);
-        sViewsWithIds.put(R.ViewIds.empty_view, 6);
+        sViewsWithIds.put(R.id.group_header, 1);
+        sViewsWithIds.put(R.id.tv_header_1, 2);
+        sViewsWithIds.put(R.id.tv_header_2, 3);
+        sViewsWithIds.put(R.id.tv_header_3, 4);
+        sViewsWithIds.put(R.id.list, 5);
+        sViewsWithIds.put(R.id.empty_view, 6);
     }
 
     private long mDirtyFlags = -1L;

@@ -105,13 +105,13 @@ public final class WealthFragmentStockHoldMarketOverviewBinding implements ViewB
   public static WealthFragmentStockHoldMarketOverviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inner_viewpager;
+      id = R.id.inner_viewpager;
       StockHoldSyncAutoHeightScrollViewPager innerViewpager = ViewBindings.findChildViewById(rootView, id);
       if (innerViewpager == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class WealthFragmentStockHoldMarketOverviewBinding implements ViewB
 
       // overview_card is an included layout, so it is found as a plain View and then bound by the
       // card binding below.
-      id = R.ViewIds.overview_card;
+      id = R.id.overview_card;
       View overviewCard = ViewBindings.findChildViewById(rootView, id);
       if (overviewCard == null) {
         break missingId;
@@ -128,37 +128,37 @@ public final class WealthFragmentStockHoldMarketOverviewBinding implements ViewB
       // remaining views here are checked.
       WealthFragmentStockHoldMarketOverviewCardBinding overviewCardBinding = WealthFragmentStockHoldMarketOverviewCardBinding.bind(overviewCard);
 
-      id = R.ViewIds.page_indicator_overview;
+      id = R.id.page_indicator_overview;
       TabPageIndicator pageIndicatorOverview = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_details;
+      id = R.id.tv_account_details;
       TextView tvAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fund_record;
+      id = R.id.tv_fund_record;
       WealthFunctionMenuItemView tvFundRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvFundRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_search;
+      id = R.id.tv_order_search;
       WealthFunctionMenuItemView tvOrderSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profit;
+      id = R.id.tv_profit;
       TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trading_floor;
+      id = R.id.tv_trading_floor;
       WealthFunctionMenuItemView tvTradingFloor = ViewBindings.findChildViewById(rootView, id);
       if (tvTradingFloor == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class WealthFragmentStockHoldMarketOverviewBinding implements ViewB
 
       // This is the last required view; checking it last means it is reported only when everything
       // before it was found.
-      id = R.ViewIds.view_tip_container;
+      id = R.id.view_tip_container;
       NoticeFrameView viewTipContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewTipContainer == null) {
         break missingId;

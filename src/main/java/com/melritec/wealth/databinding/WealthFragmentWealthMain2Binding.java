@@ -149,103 +149,103 @@ public final class WealthFragmentWealthMain2Binding implements ViewBinding {
     // Stops at the first missing view; its id is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.asset_banner;
+      id = R.id.asset_banner;
       CommonBannerView assetBanner = ViewBindings.findChildViewById(rootView, id);
       if (assetBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_portfolio_view;
+      id = R.id.card_portfolio_view;
       WealthPortfolioCardView cardPortfolioView = ViewBindings.findChildViewById(rootView, id);
       if (cardPortfolioView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_expand;
+      id = R.id.fl_expand;
       FlexboxLayout flExpand = ViewBindings.findChildViewById(rootView, id);
       if (flExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_ops;
+      id = R.id.fl_ops;
       FlexboxLayout flOps = ViewBindings.findChildViewById(rootView, id);
       if (flOps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_ops;
+      id = R.id.group_ops;
       ConstraintLayout groupOps = ViewBindings.findChildViewById(rootView, id);
       if (groupOps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_container;
+      id = R.id.indicator_container;
       SkinHorizontalScrollView indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel_all;
+      id = R.id.iv_cancel_all;
       ImageView ivCancelAll = ViewBindings.findChildViewById(rootView, id);
       if (ivCancelAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_expand_arrow;
+      id = R.id.iv_expand_arrow;
       ImageView ivExpandArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_set;
+      id = R.id.iv_set;
       ImageView ivSet = ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_scroll;
+      id = R.id.ll_scroll;
       LinearLayout llScroll = ViewBindings.findChildViewById(rootView, id);
       if (llScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_header;
+      id = R.id.ll_tab_header;
       LinearLayout llTabHeader = ViewBindings.findChildViewById(rootView, id);
       if (llTabHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_indicator_record;
+      id = R.id.page_indicator_record;
       LinearLayout pageIndicatorRecord = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tip_container;
+      id = R.id.view_tip_container;
       NoticeFrameView viewTipContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewTipContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager_fund;
+      id = R.id.viewpager_fund;
       SyncScrollViewPager viewpagerFund = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerFund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_quote_kick_off;
+      id = R.id.vs_quote_kick_off;
       View vsQuoteKickOff = ViewBindings.findChildViewById(rootView, id);
       if (vsQuoteKickOff == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class WealthIncludeCurrencyInProgressBinding implements ViewBinding
     // Stops at the first missing view; its id is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.iv_in_progress;
+      id = R.id.iv_in_progress;
       ImageView ivInProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivInProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_progress;
+      id = R.id.tv_in_progress;
       TextView tvInProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvInProgress == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class WealthIncludeLayoutSecondVerifyTouchIdBinding implements View
     // Stops at the first missing view; its id is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class WealthIncludeLayoutSecondVerifyTouchIdBinding implements View
       // holds iv_top at this point, and no missing-view error can name rootContainer.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_switch_pwd;
+      id = R.id.tv_switch_pwd;
       TextView tvSwitchPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_click;
+      id = R.id.tv_top_click;
       TextView tvTopClick = ViewBindings.findChildViewById(rootView, id);
       if (tvTopClick == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class WealthIncludeLayoutSecondVerifyTradePwdBinding implements Vie
     // Stops at the first missing view; its id is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.bt_verify_trade_pwd;
+      id = R.id.bt_verify_trade_pwd;
       RoundButton btVerifyTradePwd = ViewBindings.findChildViewById(rootView, id);
       if (btVerifyTradePwd == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class WealthIncludeLayoutSecondVerifyUnsetTradePwdBinding implement
     // Stops at the first missing view; its id is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.bt_set_trade_pwd;
+      id = R.id.bt_set_trade_pwd;
       RoundButton btSetTradePwd = ViewBindings.findChildViewById(rootView, id);
       if (btSetTradePwd == null) {
         break missingId;

@@ -117,67 +117,67 @@ public final class WealthItemCardBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump to one shared error path with id still
     // holding the failing resource.
     missingId: {
-      id = R.ViewIds.cfl_container;
+      id = R.id.cfl_container;
       CardFrameLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_tags;
+      id = R.id.cl_tags;
       ConstraintLayout clTags = ViewBindings.findChildViewById(rootView, id);
       if (clTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_layout;
+      id = R.id.flow_layout;
       Flow flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_bank_icon_bg;
+      id = R.id.image_bank_icon_bg;
       ImageView imageBankIconBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBankIconBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_icon;
+      id = R.id.image_icon;
       ShapeableImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_deposit_witness;
+      id = R.id.rb_deposit_witness;
       RoundButton rbDepositWitness = ViewBindings.findChildViewById(rootView, id);
       if (rbDepositWitness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bank;
+      id = R.id.rl_bank;
       View rlBank = ViewBindings.findChildViewById(rootView, id);
       if (rlBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_name;
+      id = R.id.tv_bank_name;
       TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_number;
+      id = R.id.tv_bank_number;
       TextView tvBankNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBankNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_cover;
+      id = R.id.view_cover;
       CardView viewCover = ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;

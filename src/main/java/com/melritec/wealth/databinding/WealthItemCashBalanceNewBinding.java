@@ -203,7 +203,7 @@ public final class WealthItemCashBalanceNewBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break the id names exactly the view
     // that was missing.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -211,31 +211,31 @@ public final class WealthItemCashBalanceNewBinding implements ViewBinding {
 
       // Ids here mix camelCase and snake_case resource names; each must match the layout XML
       // exactly as written.
-      id = R.ViewIds.expAvailBalance;
+      id = R.id.expAvailBalance;
       WealthBlurNumberTextView expAvailBalance = ViewBindings.findChildViewById(rootView, id);
       if (expAvailBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expFrozen;
+      id = R.id.expFrozen;
       WealthBlurNumberTextView expFrozen = ViewBindings.findChildViewById(rootView, id);
       if (expFrozen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exp_frozen_name;
+      id = R.id.exp_frozen_name;
       TextView expFrozenName = ViewBindings.findChildViewById(rootView, id);
       if (expFrozenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expLoanLimit;
+      id = R.id.expLoanLimit;
       WealthBlurNumberTextView expLoanLimit = ViewBindings.findChildViewById(rootView, id);
       if (expLoanLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expOutstanding;
+      id = R.id.expOutstanding;
       WealthBlurNumberTextView expOutstanding = ViewBindings.findChildViewById(rootView, id);
       if (expOutstanding == null) {
         break missingId;
@@ -243,55 +243,55 @@ public final class WealthItemCashBalanceNewBinding implements ViewBinding {
 
       // Group is a ConstraintLayout helper; it is looked up like any child and is just as
       // mandatory.
-      id = R.ViewIds.expOutstandingContainer;
+      id = R.id.expOutstandingContainer;
       Group expOutstandingContainer = ViewBindings.findChildViewById(rootView, id);
       if (expOutstandingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exp_outstanding_name;
+      id = R.id.exp_outstanding_name;
       TextView expOutstandingName = ViewBindings.findChildViewById(rootView, id);
       if (expOutstandingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expWithdrawCash;
+      id = R.id.expWithdrawCash;
       WealthBlurNumberTextView expWithdrawCash = ViewBindings.findChildViewById(rootView, id);
       if (expWithdrawCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exp_withdraw_cash_max;
+      id = R.id.exp_withdraw_cash_max;
       WealthBlurNumberTextView expWithdrawCashMax = ViewBindings.findChildViewById(rootView, id);
       if (expWithdrawCashMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exp_withdraw_cash_max_container;
+      id = R.id.exp_withdraw_cash_max_container;
       Group expWithdrawCashMaxContainer = ViewBindings.findChildViewById(rootView, id);
       if (expWithdrawCashMaxContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exp_withdraw_cash_max_name;
+      id = R.id.exp_withdraw_cash_max_name;
       TextView expWithdrawCashMaxName = ViewBindings.findChildViewById(rootView, id);
       if (expWithdrawCashMaxName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exp_withdraw_cash_name;
+      id = R.id.exp_withdraw_cash_name;
       TextView expWithdrawCashName = ViewBindings.findChildViewById(rootView, id);
       if (expWithdrawCashName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandContainer;
+      id = R.id.expandContainer;
       Group expandContainer = ViewBindings.findChildViewById(rootView, id);
       if (expandContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanGroup;
+      id = R.id.loanGroup;
       Group loanGroup = ViewBindings.findChildViewById(rootView, id);
       if (loanGroup == null) {
         break missingId;
@@ -301,91 +301,91 @@ public final class WealthItemCashBalanceNewBinding implements ViewBinding {
       // the cast fails if the root is not a ConstraintLayout.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       WealthBlurNumberTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dividends;
+      id = R.id.tv_dividends;
       WealthBlurNumberTextView tvDividends = ViewBindings.findChildViewById(rootView, id);
       if (tvDividends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dividends_label;
+      id = R.id.tv_dividends_label;
       TextView tvDividendsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDividendsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_financing_title;
+      id = R.id.tv_financing_title;
       TextView tvFinancingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fund;
+      id = R.id.tv_fund;
       WealthBlurNumberTextView tvFund = ViewBindings.findChildViewById(rootView, id);
       if (tvFund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fund_label;
+      id = R.id.tv_fund_label;
       TextView tvFundLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFundLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ipo;
+      id = R.id.tv_ipo;
       WealthBlurNumberTextView tvIpo = ViewBindings.findChildViewById(rootView, id);
       if (tvIpo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ipo_label;
+      id = R.id.tv_ipo_label;
       TextView tvIpoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loan_limit;
+      id = R.id.tv_loan_limit;
       TextView tvLoanLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_short_occupied;
+      id = R.id.tv_short_occupied;
       WealthBlurNumberTextView tvShortOccupied = ViewBindings.findChildViewById(rootView, id);
       if (tvShortOccupied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_short_occupied_label;
+      id = R.id.tv_short_occupied_label;
       TextView tvShortOccupiedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvShortOccupiedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upDownIndicator;
+      id = R.id.upDownIndicator;
       ImageView upDownIndicator = ViewBindings.findChildViewById(rootView, id);
       if (upDownIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider_1;
+      id = R.id.v_divider_1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;

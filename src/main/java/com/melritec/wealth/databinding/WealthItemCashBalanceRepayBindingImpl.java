@@ -25,22 +25,22 @@ public class WealthItemCashBalanceRepayBindingImpl extends WealthItemCashBalance
         // Each id maps to its slot in the bindings array; slot 0 is the root, so indices run from
         // 1 to 16 and the array size is 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.upDownIndicator, 1);
-        sViewsWithIds.put(R.ViewIds.tv_currency, 2);
-        sViewsWithIds.put(R.ViewIds.btnRepay, 3);
-        sViewsWithIds.put(R.ViewIds.tv_repay, 4);
-        sViewsWithIds.put(R.ViewIds.tv_financing_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_financing, 6);
-        sViewsWithIds.put(R.ViewIds.tv_financing_interest_title, 7);
-        sViewsWithIds.put(R.ViewIds.tv_financing_interest, 8);
-        sViewsWithIds.put(R.ViewIds.tv_lending_title, 9);
-        sViewsWithIds.put(R.ViewIds.tv_lending, 10);
-        sViewsWithIds.put(R.ViewIds.tv_management_fee_title, 11);
-        sViewsWithIds.put(R.ViewIds.tv_management, 12);
-        sViewsWithIds.put(R.ViewIds.tv_va_custody_fee_title, 13);
-        sViewsWithIds.put(R.ViewIds.tv_va_custody_fee, 14);
-        sViewsWithIds.put(R.ViewIds.tv_ongoing, 15);
-        sViewsWithIds.put(R.ViewIds.divider, 16);
+        sViewsWithIds.put(R.id.upDownIndicator, 1);
+        sViewsWithIds.put(R.id.tv_currency, 2);
+        sViewsWithIds.put(R.id.btnRepay, 3);
+        sViewsWithIds.put(R.id.tv_repay, 4);
+        sViewsWithIds.put(R.id.tv_financing_title, 5);
+        sViewsWithIds.put(R.id.tv_financing, 6);
+        sViewsWithIds.put(R.id.tv_financing_interest_title, 7);
+        sViewsWithIds.put(R.id.tv_financing_interest, 8);
+        sViewsWithIds.put(R.id.tv_lending_title, 9);
+        sViewsWithIds.put(R.id.tv_lending, 10);
+        sViewsWithIds.put(R.id.tv_management_fee_title, 11);
+        sViewsWithIds.put(R.id.tv_management, 12);
+        sViewsWithIds.put(R.id.tv_va_custody_fee_title, 13);
+        sViewsWithIds.put(R.id.tv_va_custody_fee, 14);
+        sViewsWithIds.put(R.id.tv_ongoing, 15);
+        sViewsWithIds.put(R.id.divider, 16);
     }
 
     public WealthItemCashBalanceRepayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -163,19 +163,19 @@ public final class WealthItemFundDistributionBondBinding implements ViewBinding 
     // Each failed lookup breaks out of this block with id still holding the id that failed. The
     // code after the block runs only on failure, because success returns from inside the block.
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_left;
+      id = R.id.iv_arrow_left;
       ImageView arrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_right;
+      id = R.id.iv_arrow_right;
       ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
@@ -183,67 +183,67 @@ public final class WealthItemFundDistributionBondBinding implements ViewBinding 
 
       // The scroll view and its content are looked up by id from the root, so they may sit
       // anywhere below it, not only as direct children.
-      id = R.ViewIds.lb_horizontal_scroll_view;
+      id = R.id.lb_horizontal_scroll_view;
       SyncHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_horizontal_content;
+      id = R.id.ll_horizontal_content;
       ConstraintLayout horizontalContent = ViewBindings.findChildViewById(rootView, id);
       if (horizontalContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collapse_pl;
+      id = R.id.tv_collapse_pl;
       WealthBlurNumberTextView collapsePl = ViewBindings.findChildViewById(rootView, id);
       if (collapsePl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_1;
+      id = R.id.tv_header_1;
       TextView header1 = ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_2;
+      id = R.id.tv_header_2;
       TextView header2 = ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_3;
+      id = R.id.tv_header_3;
       TextView header3 = ViewBindings.findChildViewById(rootView, id);
       if (header3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_4;
+      id = R.id.tv_header_4;
       TextView header4 = ViewBindings.findChildViewById(rootView, id);
       if (header4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_income;
+      id = R.id.tv_hold_income;
       WealthBlurNumberTextView holdIncome = ViewBindings.findChildViewById(rootView, id);
       if (holdIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_income;
+      id = R.id.tv_new_income;
       WealthBlurNumberTextView newIncome = ViewBindings.findChildViewById(rootView, id);
       if (newIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hold_income;
+      id = R.id.tv_title_hold_income;
       TextView titleHoldIncome = ViewBindings.findChildViewById(rootView, id);
       if (titleHoldIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_new_income;
+      id = R.id.tv_title_new_income;
       TextView titleNewIncome = ViewBindings.findChildViewById(rootView, id);
       if (titleNewIncome == null) {
         break missingId;
@@ -251,25 +251,25 @@ public final class WealthItemFundDistributionBondBinding implements ViewBinding 
 
       // A ConstraintLayout Group must have this id in the layout, or binding fails even when the
       // views it references are present.
-      id = R.ViewIds.wealth_group_ut;
+      id = R.id.wealth_group_ut;
       Group utGroup = ViewBindings.findChildViewById(rootView, id);
       if (utGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_recycle_view_ut;
+      id = R.id.wealth_recycle_view_ut;
       RecyclerView utRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (utRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_tv_ut_title;
+      id = R.id.wealth_tv_ut_title;
       TextView utTitle = ViewBindings.findChildViewById(rootView, id);
       if (utTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_tv_ut_total_value;
+      id = R.id.wealth_tv_ut_total_value;
       WealthBlurNumberTextView utTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (utTotalValue == null) {
         break missingId;
@@ -280,7 +280,7 @@ public final class WealthItemFundDistributionBondBinding implements ViewBinding 
       // divider.
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.wealth_view_line;
+      id = R.id.wealth_view_line;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

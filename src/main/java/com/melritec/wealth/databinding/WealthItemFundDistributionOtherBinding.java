@@ -137,86 +137,86 @@ public final class WealthItemFundDistributionOtherBinding implements ViewBinding
     // On the first null lookup, control leaves this block with id naming the missing view, and
     // that id is used in the error message.
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       // The lookup order decides which missing id is reported when several views are absent.
-      id = R.ViewIds.iv_hold_type;
+      id = R.id.iv_hold_type;
       ImageView holdType = ViewBindings.findChildViewById(rootView, id);
       if (holdType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collapse_pl;
+      id = R.id.tv_collapse_pl;
       WealthBlurNumberTextView collapsePl = ViewBindings.findChildViewById(rootView, id);
       if (collapsePl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_1;
+      id = R.id.tv_header_1;
       TextView header1 = ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_2_title;
+      id = R.id.tv_header_2_title;
       TextView header2Title = ViewBindings.findChildViewById(rootView, id);
       if (header2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_3;
+      id = R.id.tv_header_3;
       TextView header3 = ViewBindings.findChildViewById(rootView, id);
       if (header3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_income;
+      id = R.id.tv_hold_income;
       WealthBlurNumberTextView holdIncome = ViewBindings.findChildViewById(rootView, id);
       if (holdIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_income;
+      id = R.id.tv_new_income;
       WealthBlurNumberTextView newIncome = ViewBindings.findChildViewById(rootView, id);
       if (newIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hold_income;
+      id = R.id.tv_title_hold_income;
       TextView titleHoldIncome = ViewBindings.findChildViewById(rootView, id);
       if (titleHoldIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_new_income;
+      id = R.id.tv_title_new_income;
       TextView titleNewIncome = ViewBindings.findChildViewById(rootView, id);
       if (titleNewIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_group_ut;
+      id = R.id.wealth_group_ut;
       Group utGroup = ViewBindings.findChildViewById(rootView, id);
       if (utGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_recycle_view_ut;
+      id = R.id.wealth_recycle_view_ut;
       RecyclerView utRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (utRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_tv_ut_title;
+      id = R.id.wealth_tv_ut_title;
       TextView utTitle = ViewBindings.findChildViewById(rootView, id);
       if (utTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_tv_ut_total_value;
+      id = R.id.wealth_tv_ut_total_value;
       WealthBlurNumberTextView utTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (utTotalValue == null) {
         break missingId;
@@ -225,7 +225,7 @@ public final class WealthItemFundDistributionOtherBinding implements ViewBinding
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.wealth_view_line;
+      id = R.id.wealth_view_line;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

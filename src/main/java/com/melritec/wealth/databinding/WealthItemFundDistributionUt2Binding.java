@@ -158,7 +158,7 @@ public final class WealthItemFundDistributionUt2Binding implements ViewBinding {
     // that was not found. The checks run in this order, so only the first missing view is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.barrier_income;
+      id = R.id.barrier_income;
       // This searches the root's children for the id. A view with that id but of a different class
       // fails here with a ClassCastException on assignment, not through the missing-id path.
       Barrier barrierIncome = ViewBindings.findChildViewById(rootView, id);
@@ -166,97 +166,97 @@ public final class WealthItemFundDistributionUt2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hold_type;
+      id = R.id.iv_hold_type;
       ImageView ivHoldType = ViewBindings.findChildViewById(rootView, id);
       if (ivHoldType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collapse_mmf;
+      id = R.id.tv_collapse_mmf;
       TextView tvCollapseMmf = ViewBindings.findChildViewById(rootView, id);
       if (tvCollapseMmf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collapse_pl;
+      id = R.id.tv_collapse_pl;
       WealthBlurNumberTextView tvCollapsePl = ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsePl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_1;
+      id = R.id.tv_header_1;
       TextView tvHeader1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_2_title;
+      id = R.id.tv_header_2_title;
       TextView tvHeader2Title = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_3;
+      id = R.id.tv_header_3;
       TextView tvHeader3 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_income;
+      id = R.id.tv_hold_income;
       WealthBlurNumberTextView tvHoldIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_income;
+      id = R.id.tv_new_income;
       WealthBlurNumberTextView tvNewIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvNewIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hold_income;
+      id = R.id.tv_title_hold_income;
       TextView tvTitleHoldIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHoldIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_mmf;
+      id = R.id.tv_title_mmf;
       TextView tvTitleMmf = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMmf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_new_income;
+      id = R.id.tv_title_new_income;
       TextView tvTitleNewIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNewIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_group_ut;
+      id = R.id.wealth_group_ut;
       Group wealthGroupUt = ViewBindings.findChildViewById(rootView, id);
       if (wealthGroupUt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_recycle_view_ut;
+      id = R.id.wealth_recycle_view_ut;
       RecyclerView wealthRecycleViewUt = ViewBindings.findChildViewById(rootView, id);
       if (wealthRecycleViewUt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_tv_ut_title;
+      id = R.id.wealth_tv_ut_title;
       TextView wealthTvUtTitle = ViewBindings.findChildViewById(rootView, id);
       if (wealthTvUtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_tv_ut_total_value;
+      id = R.id.wealth_tv_ut_total_value;
       WealthBlurNumberTextView wealthTvUtTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (wealthTvUtTotalValue == null) {
         break missingId;
@@ -266,7 +266,7 @@ public final class WealthItemFundDistributionUt2Binding implements ViewBinding {
       // be a ConstraintLayout. Any other root type fails here with a ClassCastException.
       ConstraintLayout wealthViewGroupContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.wealth_view_line;
+      id = R.id.wealth_view_line;
       DividerView wealthViewLine = ViewBindings.findChildViewById(rootView, id);
       if (wealthViewLine == null) {
         break missingId;

@@ -138,7 +138,7 @@ public final class WealthItemFundDistributionUtBinding implements ViewBinding {
     // id is assigned before each search, so a break leaves it holding the first view not found.
     // Reordering these steps changes which id the error names when several are absent.
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       // A view found under this id but of another class raises a ClassCastException here, not the
       // missing-view error.
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
@@ -146,79 +146,79 @@ public final class WealthItemFundDistributionUtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hold_type;
+      id = R.id.iv_hold_type;
       ImageView ivHoldType = ViewBindings.findChildViewById(rootView, id);
       if (ivHoldType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collapse_pl;
+      id = R.id.tv_collapse_pl;
       WealthBlurNumberTextView tvCollapsePl = ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsePl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_1;
+      id = R.id.tv_header_1;
       TextView tvHeader1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_2_title;
+      id = R.id.tv_header_2_title;
       TextView tvHeader2Title = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_3;
+      id = R.id.tv_header_3;
       TextView tvHeader3 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_income;
+      id = R.id.tv_hold_income;
       WealthBlurNumberTextView tvHoldIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_income;
+      id = R.id.tv_new_income;
       WealthBlurNumberTextView tvNewIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvNewIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hold_income;
+      id = R.id.tv_title_hold_income;
       TextView tvTitleHoldIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHoldIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_new_income;
+      id = R.id.tv_title_new_income;
       TextView tvTitleNewIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNewIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_group_ut;
+      id = R.id.wealth_group_ut;
       Group wealthGroupUt = ViewBindings.findChildViewById(rootView, id);
       if (wealthGroupUt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_recycle_view_ut;
+      id = R.id.wealth_recycle_view_ut;
       RecyclerView wealthRecycleViewUt = ViewBindings.findChildViewById(rootView, id);
       if (wealthRecycleViewUt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_tv_ut_title;
+      id = R.id.wealth_tv_ut_title;
       TextView wealthTvUtTitle = ViewBindings.findChildViewById(rootView, id);
       if (wealthTvUtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_tv_ut_total_value;
+      id = R.id.wealth_tv_ut_total_value;
       WealthBlurNumberTextView wealthTvUtTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (wealthTvUtTotalValue == null) {
         break missingId;
@@ -228,7 +228,7 @@ public final class WealthItemFundDistributionUtBinding implements ViewBinding {
       // or this cast throws a ClassCastException.
       ConstraintLayout wealthViewGroupContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.wealth_view_line;
+      id = R.id.wealth_view_line;
       DividerView wealthViewLine = ViewBindings.findChildViewById(rootView, id);
       if (wealthViewLine == null) {
         break missingId;

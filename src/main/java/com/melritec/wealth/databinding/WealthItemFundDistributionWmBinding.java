@@ -166,7 +166,7 @@ public final class WealthItemFundDistributionWmBinding implements ViewBinding {
     // id always holds the view about to be searched for, so breaking out reports exactly that
     // view. Lookups run in this order, and only the first failure is reported.
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       // The declared type must match the layout; a mismatch throws a ClassCastException here and
       // never reaches the missing-id message.
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
@@ -174,103 +174,103 @@ public final class WealthItemFundDistributionWmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_left;
+      id = R.id.iv_arrow_left;
       ImageView ivArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_right;
+      id = R.id.iv_arrow_right;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lb_horizontal_scroll_view;
+      id = R.id.lb_horizontal_scroll_view;
       SyncHorizontalScrollView lbHorizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (lbHorizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_horizontal_content;
+      id = R.id.ll_horizontal_content;
       ConstraintLayout llHorizontalContent = ViewBindings.findChildViewById(rootView, id);
       if (llHorizontalContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collapse_pl;
+      id = R.id.tv_collapse_pl;
       WealthBlurNumberTextView tvCollapsePl = ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsePl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_1;
+      id = R.id.tv_header_1;
       TextView tvHeader1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_2;
+      id = R.id.tv_header_2;
       TextView tvHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_3;
+      id = R.id.tv_header_3;
       TextView tvHeader3 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_4;
+      id = R.id.tv_header_4;
       TextView tvHeader4 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_income;
+      id = R.id.tv_hold_income;
       WealthBlurNumberTextView tvHoldIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_income;
+      id = R.id.tv_new_income;
       WealthBlurNumberTextView tvNewIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvNewIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hold_income;
+      id = R.id.tv_title_hold_income;
       TextView tvTitleHoldIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHoldIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_new_income;
+      id = R.id.tv_title_new_income;
       TextView tvTitleNewIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNewIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_group_ut;
+      id = R.id.wealth_group_ut;
       Group wealthGroupUt = ViewBindings.findChildViewById(rootView, id);
       if (wealthGroupUt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_recycle_view_ut;
+      id = R.id.wealth_recycle_view_ut;
       RecyclerView wealthRecycleViewUt = ViewBindings.findChildViewById(rootView, id);
       if (wealthRecycleViewUt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_tv_ut_title;
+      id = R.id.wealth_tv_ut_title;
       TextView wealthTvUtTitle = ViewBindings.findChildViewById(rootView, id);
       if (wealthTvUtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_tv_ut_total_value;
+      id = R.id.wealth_tv_ut_total_value;
       WealthBlurNumberTextView wealthTvUtTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (wealthTvUtTotalValue == null) {
         break missingId;
@@ -280,7 +280,7 @@ public final class WealthItemFundDistributionWmBinding implements ViewBinding {
       // ConstraintLayout or this cast throws a ClassCastException.
       ConstraintLayout wealthViewGroupContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.wealth_view_line;
+      id = R.id.wealth_view_line;
       DividerView wealthViewLine = ViewBindings.findChildViewById(rootView, id);
       if (wealthViewLine == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class WealthItemFundOps2Binding implements ViewBinding {
         // id is set before each lookup so the first missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.image_icon;
+            id = R.id.image_icon;
             ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ops;
+            id = R.id.tv_ops;
             TextView tvOps = ViewBindings.findChildViewById(rootView, id);
             if (tvOps == null) {
                 break missingId;

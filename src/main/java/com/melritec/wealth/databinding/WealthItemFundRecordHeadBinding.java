@@ -64,7 +64,7 @@ public final class WealthItemFundRecordHeadBinding implements ViewBinding {
         // id is set before each lookup so the first missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.wealth_tv_record_head_time;
+            id = R.id.wealth_tv_record_head_time;
             TextView tvRecordHeadTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRecordHeadTime == null) {
                 break missingId;

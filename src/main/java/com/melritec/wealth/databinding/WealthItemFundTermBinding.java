@@ -62,7 +62,7 @@ public final class WealthItemFundTermBinding implements ViewBinding {
         // id is set before each lookup so the first missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.tv_term;
+            id = R.id.tv_term;
             TextView tvTerm = ViewBindings.findChildViewById(rootView, id);
             if (tvTerm == null) {
                 break missingId;

@@ -79,13 +79,13 @@ public final class WealthItemGirdViewBinding implements ViewBinding {
 
             // Children use the prefixed IDs wealth_tv_content and wealth_tv_title. The content
             // view must be a WealthBlurNumberTextView.
-            id = R.ViewIds.wealth_tv_content;
+            id = R.id.wealth_tv_content;
             WealthBlurNumberTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealth_tv_title;
+            id = R.id.wealth_tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

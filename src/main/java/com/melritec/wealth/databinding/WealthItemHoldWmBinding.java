@@ -105,20 +105,20 @@ public final class WealthItemHoldWmBinding implements ViewBinding {
         missingId: {
             // The field horizontalScrollView is found under lb_horizontal_scroll_view, not an ID
             // matching its name.
-            id = R.ViewIds.lb_horizontal_scroll_view;
+            id = R.id.lb_horizontal_scroll_view;
             SyncHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
             if (horizontalScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_horizontal_content;
+            id = R.id.ll_horizontal_content;
             // ll_horizontal_content must be a ConstraintLayout despite its ll prefix.
             ConstraintLayout llHorizontalContent = ViewBindings.findChildViewById(rootView, id);
             if (llHorizontalContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cost;
+            id = R.id.tv_cost;
             WealthBlurNumberTextView tvCost = ViewBindings.findChildViewById(rootView, id);
             if (tvCost == null) {
                 break missingId;
@@ -126,37 +126,37 @@ public final class WealthItemHoldWmBinding implements ViewBinding {
 
             // tv_name is the only plain TextView here. Every other tv_ column must be a
             // WealthBlurNumberTextView.
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_pl;
+            id = R.id.tv_pl;
             WealthBlurNumberTextView tvPl = ViewBindings.findChildViewById(rootView, id);
             if (tvPl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             WealthBlurNumberTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_quantity;
+            id = R.id.tv_quantity;
             WealthBlurNumberTextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
             if (tvQuantity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_today_pl;
+            id = R.id.tv_today_pl;
             WealthBlurNumberTextView tvTodayPl = ViewBindings.findChildViewById(rootView, id);
             if (tvTodayPl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_value;
+            id = R.id.tv_value;
             WealthBlurNumberTextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;

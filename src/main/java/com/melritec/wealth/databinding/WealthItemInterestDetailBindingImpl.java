@@ -28,11 +28,11 @@ public class WealthItemInterestDetailBindingImpl extends WealthItemInterestDetai
     static {
         // The numbers are slots in the array built by mapBindings. Slot 0 is the root, so the ids
         // take slots 1 to 5 and the size is 6.
-        viewIdIndexes.put(R.ViewIds.ll_data, 1);
-        viewIdIndexes.put(R.ViewIds.tv_date, 2);
-        viewIdIndexes.put(R.ViewIds.tv_column_2, 3);
-        viewIdIndexes.put(R.ViewIds.tv_rate, 4);
-        viewIdIndexes.put(R.ViewIds.tv_interest, 5);
+        viewIdIndexes.put(R.id.ll_data, 1);
+        viewIdIndexes.put(R.id.tv_date, 2);
+        viewIdIndexes.put(R.id.tv_column_2, 3);
+        viewIdIndexes.put(R.id.tv_rate, 4);
+        viewIdIndexes.put(R.id.tv_interest, 5);
     }
 
     /**

@@ -27,11 +27,11 @@ public class WealthItemInterestMarginDetailBindingImpl extends WealthItemInteres
 
     static {
         // Slot 0 is the root, so these ids fill slots 1 to 5 of the 6-element bindings array.
-        viewIdIndexes.put(R.ViewIds.ll_data, 1);
-        viewIdIndexes.put(R.ViewIds.tv_date, 2);
-        viewIdIndexes.put(R.ViewIds.tv_column_2, 3);
-        viewIdIndexes.put(R.ViewIds.tv_rate, 4);
-        viewIdIndexes.put(R.ViewIds.tv_interest, 5);
+        viewIdIndexes.put(R.id.ll_data, 1);
+        viewIdIndexes.put(R.id.tv_date, 2);
+        viewIdIndexes.put(R.id.tv_column_2, 3);
+        viewIdIndexes.put(R.id.tv_rate, 4);
+        viewIdIndexes.put(R.id.tv_interest, 5);
     }
 
     /**

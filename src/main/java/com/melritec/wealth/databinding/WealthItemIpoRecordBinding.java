@@ -62,33 +62,33 @@ public final class WealthItemIpoRecordBinding implements ViewBinding {
         // below.
         missingId:
         {
-            View divider = ViewBindings.findChildViewById(rootView, R.ViewIds.divider);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider != null) {
                 // The root itself serves as the layout field, so rootView must be a RelativeLayout
                 // or this cast throws ClassCastException.
                 RelativeLayout layout = (RelativeLayout) rootView;
-                TextView tvDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
+                TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
                 if (tvDate != null) {
-                    AppCompatTextView tvIpoQuantity = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ipo_quantity);
+                    AppCompatTextView tvIpoQuantity = ViewBindings.findChildViewById(rootView, R.id.tv_ipo_quantity);
                     if (tvIpoQuantity != null) {
-                        TextView tvIpoStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ipo_status);
+                        TextView tvIpoStatus = ViewBindings.findChildViewById(rootView, R.id.tv_ipo_status);
                         if (tvIpoStatus != null) {
-                            AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
+                            AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
                             if (tvName != null) {
                                 return new WealthItemIpoRecordBinding((RelativeLayout) rootView, divider, layout, tvDate, tvIpoQuantity, tvIpoStatus, tvName);
                             }
-                            id = R.ViewIds.tv_name;
+                            id = R.id.tv_name;
                         } else {
-                            id = R.ViewIds.tv_ipo_status;
+                            id = R.id.tv_ipo_status;
                         }
                     } else {
-                        id = R.ViewIds.tv_ipo_quantity;
+                        id = R.id.tv_ipo_quantity;
                     }
                 } else {
-                    id = R.ViewIds.tv_date;
+                    id = R.id.tv_date;
                 }
             } else {
-                id = R.ViewIds.divider;
+                id = R.id.divider;
             }
         }
         // The message uses the resource entry name, so the failing view can be found in the layout

@@ -26,11 +26,11 @@ public class WealthItemLabelsBindingImpl extends WealthItemLabelsBinding {
 
     static {
         // Slot 0 holds the root, and the ids fill slots 1 to 5 of the 6-element bindings array.
-        viewIdIndexes.put(R.ViewIds.title, 1);
-        viewIdIndexes.put(R.ViewIds.amount, 2);
-        viewIdIndexes.put(R.ViewIds.ll_group, 3);
-        viewIdIndexes.put(R.ViewIds.tv_left, 4);
-        viewIdIndexes.put(R.ViewIds.tv_status, 5);
+        viewIdIndexes.put(R.id.title, 1);
+        viewIdIndexes.put(R.id.amount, 2);
+        viewIdIndexes.put(R.id.ll_group, 3);
+        viewIdIndexes.put(R.id.tv_left, 4);
+        viewIdIndexes.put(R.id.tv_status, 5);
     }
 
     /**

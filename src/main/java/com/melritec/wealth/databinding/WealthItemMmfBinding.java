@@ -88,74 +88,74 @@ public final class WealthItemMmfBinding implements ViewBinding {
         {
             // Each lookup searches the whole subtree of rootView, so a view may be nested at any
             // depth, but each id must be unique within the item.
-            ImageView ivRight = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_right);
+            ImageView ivRight = ViewBindings.findChildViewById(rootView, R.id.iv_right);
             if (ivRight != null) {
-                ConstraintLayout llMmfName = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_mmf_name);
+                ConstraintLayout llMmfName = ViewBindings.findChildViewById(rootView, R.id.ll_mmf_name);
                 if (llMmfName != null) {
                     // This id is camelCase, unlike the others, and it must match the layout's id
                     // exactly.
-                    AppCompatTextView sellButton = ViewBindings.findChildViewById(rootView, R.ViewIds.sellButton);
+                    AppCompatTextView sellButton = ViewBindings.findChildViewById(rootView, R.id.sellButton);
                     if (sellButton != null) {
-                        TextView tvMmfCurrency = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mmf_currency);
+                        TextView tvMmfCurrency = ViewBindings.findChildViewById(rootView, R.id.tv_mmf_currency);
                         if (tvMmfCurrency != null) {
-                            TextView tvMmfIncome = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mmf_income);
+                            TextView tvMmfIncome = ViewBindings.findChildViewById(rootView, R.id.tv_mmf_income);
                             if (tvMmfIncome != null) {
-                                TextView tvMmfIncomeTip = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mmf_income_tip);
+                                TextView tvMmfIncomeTip = ViewBindings.findChildViewById(rootView, R.id.tv_mmf_income_tip);
                                 if (tvMmfIncomeTip != null) {
-                                    TextView tvMmfName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mmf_name);
+                                    TextView tvMmfName = ViewBindings.findChildViewById(rootView, R.id.tv_mmf_name);
                                     if (tvMmfName != null) {
-                                        TextView tvMmfValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mmf_value);
+                                        TextView tvMmfValue = ViewBindings.findChildViewById(rootView, R.id.tv_mmf_value);
                                         if (tvMmfValue != null) {
-                                            TextView tvMmfValueTip = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mmf_value_tip);
+                                            TextView tvMmfValueTip = ViewBindings.findChildViewById(rootView, R.id.tv_mmf_value_tip);
                                             if (tvMmfValueTip != null) {
-                                                TextView tvMmfYesterdayIncome = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mmf_yesterday_income);
+                                                TextView tvMmfYesterdayIncome = ViewBindings.findChildViewById(rootView, R.id.tv_mmf_yesterday_income);
                                                 if (tvMmfYesterdayIncome != null) {
-                                                    TextView tvMmfYesterdayIncomeTip = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mmf_yesterday_income_tip);
+                                                    TextView tvMmfYesterdayIncomeTip = ViewBindings.findChildViewById(rootView, R.id.tv_mmf_yesterday_income_tip);
                                                     if (tvMmfYesterdayIncomeTip != null) {
-                                                        View viewDivider = ViewBindings.findChildViewById(rootView, R.ViewIds.view_divider);
+                                                        View viewDivider = ViewBindings.findChildViewById(rootView, R.id.view_divider);
                                                         if (viewDivider != null) {
-                                                            LinearLayout viewMenu = ViewBindings.findChildViewById(rootView, R.ViewIds.view_menu);
+                                                            LinearLayout viewMenu = ViewBindings.findChildViewById(rootView, R.id.view_menu);
                                                             if (viewMenu != null) {
                                                                 // Casting rootView requires the layout root to be a
                                                                 // RelativeLayout.
                                                                 return new WealthItemMmfBinding((RelativeLayout) rootView, ivRight, llMmfName, sellButton, tvMmfCurrency, tvMmfIncome, tvMmfIncomeTip, tvMmfName, tvMmfValue, tvMmfValueTip, tvMmfYesterdayIncome, tvMmfYesterdayIncomeTip, viewDivider, viewMenu);
                                                             }
-                                                            id = R.ViewIds.view_menu;
+                                                            id = R.id.view_menu;
                                                         } else {
-                                                            id = R.ViewIds.view_divider;
+                                                            id = R.id.view_divider;
                                                         }
                                                     } else {
-                                                        id = R.ViewIds.tv_mmf_yesterday_income_tip;
+                                                        id = R.id.tv_mmf_yesterday_income_tip;
                                                     }
                                                 } else {
-                                                    id = R.ViewIds.tv_mmf_yesterday_income;
+                                                    id = R.id.tv_mmf_yesterday_income;
                                                 }
                                             } else {
-                                                id = R.ViewIds.tv_mmf_value_tip;
+                                                id = R.id.tv_mmf_value_tip;
                                             }
                                         } else {
-                                            id = R.ViewIds.tv_mmf_value;
+                                            id = R.id.tv_mmf_value;
                                         }
                                     } else {
-                                        id = R.ViewIds.tv_mmf_name;
+                                        id = R.id.tv_mmf_name;
                                     }
                                 } else {
-                                    id = R.ViewIds.tv_mmf_income_tip;
+                                    id = R.id.tv_mmf_income_tip;
                                 }
                             } else {
-                                id = R.ViewIds.tv_mmf_income;
+                                id = R.id.tv_mmf_income;
                             }
                         } else {
-                            id = R.ViewIds.tv_mmf_currency;
+                            id = R.id.tv_mmf_currency;
                         }
                     } else {
-                        id = R.ViewIds.sellButton;
+                        id = R.id.sellButton;
                     }
                 } else {
-                    id = R.ViewIds.ll_mmf_name;
+                    id = R.id.ll_mmf_name;
                 }
             } else {
-                id = R.ViewIds.iv_right;
+                id = R.id.iv_right;
             }
         }
         // getResourceName throws if the id is not a valid resource.

@@ -67,13 +67,13 @@ public final class WealthItemWithdrawRecordSimpleBinding implements ViewBinding 
     // The id kept at a break is what the exception reports, so lookup order decides which missing
     // view is named first.
     missingId: {
-      id = R.ViewIds.image_status;
+      id = R.id.image_status;
       ImageView imageStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -94,61 +94,61 @@ public final class WealthLayoutBonusRightsInfoBinding implements ViewBinding {
     missingId: {
       // The Group is looked up like any other view; if the layout lacks it, binding fails even
       // though it only controls visibility of other views.
-      id = R.ViewIds.group_interest;
+      id = R.id.group_interest;
       Group groupInterest = ViewBindings.findChildViewById(rootView, id);
       if (groupInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cash;
+      id = R.id.tv_cash;
       TextView cash = ViewBindings.findChildViewById(rootView, id);
       if (cash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cash_tip;
+      id = R.id.tv_cash_tip;
       TextView cashTip = ViewBindings.findChildViewById(rootView, id);
       if (cashTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rights_tip;
+      id = R.id.tv_rights_tip;
       TextView rightsTip = ViewBindings.findChildViewById(rootView, id);
       if (rightsTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_interest;
+      id = R.id.tv_stock_interest;
       TextView stockInterest = ViewBindings.findChildViewById(rootView, id);
       if (stockInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_interest_tip;
+      id = R.id.tv_stock_interest_tip;
       TextView stockInterestTip = ViewBindings.findChildViewById(rootView, id);
       if (stockInterestTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       TextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name_tip;
+      id = R.id.tv_stock_name_tip;
       TextView stockNameTip = ViewBindings.findChildViewById(rootView, id);
       if (stockNameTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_num;
+      id = R.id.tv_stock_num;
       TextView stockNum = ViewBindings.findChildViewById(rootView, id);
       if (stockNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_num_tip;
+      id = R.id.tv_stock_num_tip;
       TextView stockNumTip = ViewBindings.findChildViewById(rootView, id);
       if (stockNumTip == null) {
         break missingId;

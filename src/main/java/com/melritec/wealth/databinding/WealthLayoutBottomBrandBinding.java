@@ -57,13 +57,13 @@ public final class WealthLayoutBottomBrandBinding implements ViewBinding {
   public static WealthLayoutBottomBrandBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rb_service;
+      id = R.id.rb_service;
       RoundButton service = ViewBindings.findChildViewById(rootView, id);
       if (service == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_compliance_content;
+      id = R.id.tv_compliance_content;
       TextView complianceContent = ViewBindings.findChildViewById(rootView, id);
       if (complianceContent == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class WealthLayoutDialogStockActionBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order, so when several views are missing only the first one's id
       // reaches the exception.
-      id = R.ViewIds.rv_action;
+      id = R.id.rv_action;
       RecyclerView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_financial;
+      id = R.id.rv_financial;
       RecyclerView financial = ViewBindings.findChildViewById(rootView, id);
       if (financial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_title;
+      id = R.id.tv_action_title;
       TextView actionTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_financial_title;
+      id = R.id.tv_financial_title;
       TextView financialTitle = ViewBindings.findChildViewById(rootView, id);
       if (financialTitle == null) {
         break missingId;

@@ -119,86 +119,86 @@ public final class WealthLayoutGeneralRecordDetailBinding implements ViewBinding
     missingId: {
       // Ids here mix camelCase and snake_case names; each field maps to the id as written, not to
       // its field name.
-      id = R.ViewIds.createDateTime;
+      id = R.id.createDateTime;
       CommonListItemView createDateTime = ViewBindings.findChildViewById(rootView, id);
       if (createDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowDirection;
+      id = R.id.flowDirection;
       CommonListItemView flowDirection = ViewBindings.findChildViewById(rootView, id);
       if (flowDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_header;
+      id = R.id.group_header;
       LinearLayout groupHeader = ViewBindings.findChildViewById(rootView, id);
       if (groupHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_header_2;
+      id = R.id.group_header_2;
       LinearLayout groupHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (groupHeader2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_interest;
+      id = R.id.group_interest;
       LinearLayout groupInterest = ViewBindings.findChildViewById(rootView, id);
       if (groupInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_relate_stock;
+      id = R.id.item_relate_stock;
       CommonListItemView relateStock = ViewBindings.findChildViewById(rootView, id);
       if (relateStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       CommonListItemView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day_cut;
+      id = R.id.tv_day_cut;
       TextView dayCut = ViewBindings.findChildViewById(rootView, id);
       if (dayCut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       // Found as a plain View, so only the id has to match, not the type.
-      id = R.ViewIds.tv_interest_divider;
+      id = R.id.tv_interest_divider;
       View interestDivider = ViewBindings.findChildViewById(rootView, id);
       if (interestDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interest_title;
+      id = R.id.tv_interest_title;
       TextView interestTitle = ViewBindings.findChildViewById(rootView, id);
       if (interestTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wealth_deposit_amount;
+      id = R.id.tv_wealth_deposit_amount;
       TextView wealthDepositAmount = ViewBindings.findChildViewById(rootView, id);
       if (wealthDepositAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wealth_deposit_type;
+      id = R.id.tv_wealth_deposit_type;
       TextView wealthDepositType = ViewBindings.findChildViewById(rootView, id);
       if (wealthDepositType == null) {
         break missingId;

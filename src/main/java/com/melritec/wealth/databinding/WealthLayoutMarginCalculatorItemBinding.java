@@ -82,37 +82,37 @@ public final class WealthLayoutMarginCalculatorItemBinding implements ViewBindin
     // The id is assigned before each search so a break leaves it naming the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_code;
+      id = R.id.tv_stock_code;
       AppCompatTextView stockCode = ViewBindings.findChildViewById(rootView, id);
       if (stockCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_currency;
+      id = R.id.tv_stock_currency;
       AppCompatTextView stockCurrency = ViewBindings.findChildViewById(rootView, id);
       if (stockCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_name;
+      id = R.id.tv_stock_name;
       AppCompatTextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_price;
+      id = R.id.tv_stock_price;
       AppCompatTextView stockPrice = ViewBindings.findChildViewById(rootView, id);
       if (stockPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_ratios;
+      id = R.id.tv_stock_ratios;
       AppCompatTextView stockRatios = ViewBindings.findChildViewById(rootView, id);
       if (stockRatios == null) {
         break missingId;

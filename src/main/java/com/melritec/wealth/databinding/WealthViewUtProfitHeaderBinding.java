@@ -65,13 +65,13 @@ public final class WealthViewUtProfitHeaderBinding implements ViewBinding {
     // Each lookup records its id before checking, so the error after the block names the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.tv_profit_title;
+      id = R.id.tv_profit_title;
       TextView profitTitleView = ViewBindings.findChildViewById(rootView, id);
       if (profitTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profit_value;
+      id = R.id.tv_profit_value;
       TextView profitValueView = ViewBindings.findChildViewById(rootView, id);
       if (profitValueView == null) {
         break missingId;

@@ -174,9 +174,9 @@ public class ThirdShareHoldStockDialog extends FixedBaseDialogFragment {
     }
 
     private void bindTabView(View customView, List<Integer> icons, int i) {
-        ImageView imageView = customView.findViewById(R.ViewIds.tabIcon);
+        ImageView imageView = customView.findViewById(R.id.tabIcon);
         imageView.setImageResource(icons.get(i));
-        TextView textView = customView.findViewById(R.ViewIds.tabName);
+        TextView textView = customView.findViewById(R.id.tabName);
         textView.setText(tabItems.get(i).second);
     }
 

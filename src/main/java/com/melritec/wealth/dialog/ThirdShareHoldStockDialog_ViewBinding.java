@@ -24,10 +24,10 @@ public class ThirdShareHoldStockDialog_ViewBinding implements Unbinder {
     @UiThread
     public ThirdShareHoldStockDialog_ViewBinding(ThirdShareHoldStockDialog target, View source) {
         this.target = target;
-        target.commonSharePlatformView = Utils.findRequiredViewAsType(source, R.ViewIds.ll_share_platform, "field 'commonSharePlatformView'", BottomSharePlatformView.class);
-        target.thirdStockView = Utils.findRequiredViewAsType(source, R.ViewIds.third_stock_view, "field 'thirdStockView'", ThirdShareHoldStockView.class);
-        target.shareRootView = Utils.findRequiredViewAsType(source, R.ViewIds.share_root_view, "field 'shareRootView'", RelativeLayout.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabs, "field 'tabLayout'", TabLayout.class);
+        target.commonSharePlatformView = Utils.findRequiredViewAsType(source, R.id.ll_share_platform, "field 'commonSharePlatformView'", BottomSharePlatformView.class);
+        target.thirdStockView = Utils.findRequiredViewAsType(source, R.id.third_stock_view, "field 'thirdStockView'", ThirdShareHoldStockView.class);
+        target.shareRootView = Utils.findRequiredViewAsType(source, R.id.share_root_view, "field 'shareRootView'", RelativeLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
     }
 
     @CallSuper

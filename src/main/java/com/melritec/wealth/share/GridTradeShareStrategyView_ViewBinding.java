@@ -32,34 +32,34 @@ public final class GridTradeShareStrategyView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string names the field in the error if a view exists but has the wrong type.
-    target.tvAchievesPlPercent = Utils.findOptionalViewAsType(source, R.ViewIds.tv_achieves_pl_percent, "field 'tvAchievesPlPercent'", TextView.class);
-    target.userAvatarView = Utils.findOptionalViewAsType(source, R.ViewIds.view_user_avatar, "field 'userAvatarView'", UserAvatarView.class);
-    target.tvUserName = Utils.findOptionalViewAsType(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvNowTime = Utils.findOptionalViewAsType(source, R.ViewIds.tv_now_time, "field 'tvNowTime'", TextView.class);
-    target.bottomView = Utils.findOptionalViewAsType(source, R.ViewIds.common_share_bottom_view, "field 'bottomView'", QrCodeForCardShareView.class);
-    target.leftContainer = Utils.findOptionalViewAsType(source, R.ViewIds.leftContainer, "field 'leftContainer'", ViewGroup.class);
-    target.flShare = Utils.findOptionalViewAsType(source, R.ViewIds.fl_share, "field 'flShare'", ViewGroup.class);
-    target.tvSubDataTitle = Utils.findOptionalViewAsType(source, R.ViewIds.tv_sub_data_title, "field 'tvSubDataTitle'", TextView.class);
-    target.tvDemo = Utils.findOptionalViewAsType(source, R.ViewIds.tv_demo, "field 'tvDemo'", TextView.class);
+    target.tvAchievesPlPercent = Utils.findOptionalViewAsType(source, R.id.tv_achieves_pl_percent, "field 'tvAchievesPlPercent'", TextView.class);
+    target.userAvatarView = Utils.findOptionalViewAsType(source, R.id.view_user_avatar, "field 'userAvatarView'", UserAvatarView.class);
+    target.tvUserName = Utils.findOptionalViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvNowTime = Utils.findOptionalViewAsType(source, R.id.tv_now_time, "field 'tvNowTime'", TextView.class);
+    target.bottomView = Utils.findOptionalViewAsType(source, R.id.common_share_bottom_view, "field 'bottomView'", QrCodeForCardShareView.class);
+    target.leftContainer = Utils.findOptionalViewAsType(source, R.id.leftContainer, "field 'leftContainer'", ViewGroup.class);
+    target.flShare = Utils.findOptionalViewAsType(source, R.id.fl_share, "field 'flShare'", ViewGroup.class);
+    target.tvSubDataTitle = Utils.findOptionalViewAsType(source, R.id.tv_sub_data_title, "field 'tvSubDataTitle'", TextView.class);
+    target.tvDemo = Utils.findOptionalViewAsType(source, R.id.tv_demo, "field 'tvDemo'", TextView.class);
     // Underscore-named fields are bound the same way as the camel-case ones.
-    target.tv_trigger_count = Utils.findOptionalViewAsType(source, R.ViewIds.tv_trigger_count, "field 'tv_trigger_count'", TextView.class);
-    target.tv_buy_count = Utils.findOptionalViewAsType(source, R.ViewIds.tv_buy_count, "field 'tv_buy_count'", TextView.class);
-    target.tv_sell_count = Utils.findOptionalViewAsType(source, R.ViewIds.tv_sell_count, "field 'tv_sell_count'", TextView.class);
-    target.kLineShareView = Utils.findOptionalViewAsType(source, R.ViewIds.k_line_share_view, "field 'kLineShareView'", FrameLayout.class);
-    target.tv_stock_name_counter_id = Utils.findOptionalViewAsType(source, R.ViewIds.tv_stock_name_counter_id, "field 'tv_stock_name_counter_id'", TextView.class);
-    target.tv_price_range = Utils.findOptionalViewAsType(source, R.ViewIds.tv_price_range, "field 'tv_price_range'", TextView.class);
-    target.tv_rise = Utils.findOptionalViewAsType(source, R.ViewIds.tv_rise, "field 'tv_rise'", TextView.class);
-    target.tv_rise_value = Utils.findOptionalViewAsType(source, R.ViewIds.tv_rise_value, "field 'tv_rise_value'", TextView.class);
-    target.tv_fall_back = Utils.findOptionalViewAsType(source, R.ViewIds.tv_fall_back, "field 'tv_fall_back'", TextView.class);
-    target.tv_fall_back_value = Utils.findOptionalViewAsType(source, R.ViewIds.tv_fall_back_value, "field 'tv_fall_back_value'", TextView.class);
-    target.tv_sell_at = Utils.findOptionalViewAsType(source, R.ViewIds.tv_sell_at, "field 'tv_sell_at'", TextView.class);
-    target.tv_sell_at_value = Utils.findOptionalViewAsType(source, R.ViewIds.tv_sell_at_value, "field 'tv_sell_at_value'", TextView.class);
-    target.tv_fall = Utils.findOptionalViewAsType(source, R.ViewIds.tv_fall, "field 'tv_fall'", TextView.class);
-    target.tv_fall_value = Utils.findOptionalViewAsType(source, R.ViewIds.tv_fall_value, "field 'tv_fall_value'", TextView.class);
-    target.tv_rise_back = Utils.findOptionalViewAsType(source, R.ViewIds.tv_rise_back, "field 'tv_rise_back'", TextView.class);
-    target.tv_rise_back_value = Utils.findOptionalViewAsType(source, R.ViewIds.tv_rise_back_value, "field 'tv_rise_back_value'", TextView.class);
-    target.tv_buy_at = Utils.findOptionalViewAsType(source, R.ViewIds.tv_buy_at, "field 'tv_buy_at'", TextView.class);
-    target.tv_buy_at_value = Utils.findOptionalViewAsType(source, R.ViewIds.tv_buy_at_value, "field 'tv_buy_at_value'", TextView.class);
+    target.tv_trigger_count = Utils.findOptionalViewAsType(source, R.id.tv_trigger_count, "field 'tv_trigger_count'", TextView.class);
+    target.tv_buy_count = Utils.findOptionalViewAsType(source, R.id.tv_buy_count, "field 'tv_buy_count'", TextView.class);
+    target.tv_sell_count = Utils.findOptionalViewAsType(source, R.id.tv_sell_count, "field 'tv_sell_count'", TextView.class);
+    target.kLineShareView = Utils.findOptionalViewAsType(source, R.id.k_line_share_view, "field 'kLineShareView'", FrameLayout.class);
+    target.tv_stock_name_counter_id = Utils.findOptionalViewAsType(source, R.id.tv_stock_name_counter_id, "field 'tv_stock_name_counter_id'", TextView.class);
+    target.tv_price_range = Utils.findOptionalViewAsType(source, R.id.tv_price_range, "field 'tv_price_range'", TextView.class);
+    target.tv_rise = Utils.findOptionalViewAsType(source, R.id.tv_rise, "field 'tv_rise'", TextView.class);
+    target.tv_rise_value = Utils.findOptionalViewAsType(source, R.id.tv_rise_value, "field 'tv_rise_value'", TextView.class);
+    target.tv_fall_back = Utils.findOptionalViewAsType(source, R.id.tv_fall_back, "field 'tv_fall_back'", TextView.class);
+    target.tv_fall_back_value = Utils.findOptionalViewAsType(source, R.id.tv_fall_back_value, "field 'tv_fall_back_value'", TextView.class);
+    target.tv_sell_at = Utils.findOptionalViewAsType(source, R.id.tv_sell_at, "field 'tv_sell_at'", TextView.class);
+    target.tv_sell_at_value = Utils.findOptionalViewAsType(source, R.id.tv_sell_at_value, "field 'tv_sell_at_value'", TextView.class);
+    target.tv_fall = Utils.findOptionalViewAsType(source, R.id.tv_fall, "field 'tv_fall'", TextView.class);
+    target.tv_fall_value = Utils.findOptionalViewAsType(source, R.id.tv_fall_value, "field 'tv_fall_value'", TextView.class);
+    target.tv_rise_back = Utils.findOptionalViewAsType(source, R.id.tv_rise_back, "field 'tv_rise_back'", TextView.class);
+    target.tv_rise_back_value = Utils.findOptionalViewAsType(source, R.id.tv_rise_back_value, "field 'tv_rise_back_value'", TextView.class);
+    target.tv_buy_at = Utils.findOptionalViewAsType(source, R.id.tv_buy_at, "field 'tv_buy_at'", TextView.class);
+    target.tv_buy_at_value = Utils.findOptionalViewAsType(source, R.id.tv_buy_at_value, "field 'tv_buy_at_value'", TextView.class);
   }
 
   @Override

@@ -68,19 +68,19 @@ public final class ViewOrderCommissionDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which ID is named when several views are missing.
-      id = R.Id.tv_commission_amount;
+      id = R.id.tv_commission_amount;
       TextView tvCommissionAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionAmount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_commission_status;
+      id = R.id.tv_commission_status;
       TextView tvCommissionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,31 +73,31 @@ public final class WealthViewEditVerticalBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in this order, so the first missing ID in it is the one reported.
-      id = R.Id.et_input;
+      id = R.id.et_input;
       AppCompatEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.Id.rb_tag;
+      id = R.id.rb_tag;
       RoundButton rbTag = ViewBindings.findChildViewById(rootView, id);
       if (rbTag == null) {
         break missingId;
       }
 
-      id = R.Id.tv_error_tip;
+      id = R.id.tv_error_tip;
       TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.Id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

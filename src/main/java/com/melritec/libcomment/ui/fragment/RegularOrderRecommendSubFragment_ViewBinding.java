@@ -37,26 +37,26 @@ public class RegularOrderRecommendSubFragment_ViewBinding implements Unbinder {
     public RegularOrderRecommendSubFragment_ViewBinding(RegularOrderRecommendSubFragment target, View source) {
         this.target = target;
 
-        target.flHead = Utils.findRequiredViewAsType(source, R.ViewIds.fl_head, "field 'flHead'", FrameLayout.class);
-        target.tvOrderTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_time, "field 'tvOrderTime'", TextView.class);
-        target.tvAccumulatedProfitLoss = Utils.findRequiredViewAsType(source, R.ViewIds.tv_accumulated_profit_loss, "field 'tvAccumulatedProfitLoss'", TextView.class);
-        target.candleChart = Utils.findRequiredViewAsType(source, R.ViewIds.candle_chart, "field 'candleChart'", Chart.class);
-        target.loadingProgress = Utils.findRequiredViewAsType(source, R.ViewIds.loading_progress, "field 'loadingProgress'", ProgressBar.class);
-        target.chartLayout = Utils.findRequiredViewAsType(source, R.ViewIds.chart_layout, "field 'chartLayout'", OrderChooseKLineLayout.class);
-        target.ivEyes = Utils.findRequiredViewAsType(source, R.ViewIds.iv_eyes, "field 'ivEyes'", ImageView.class);
-        target.toggleItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tl_item_group, "field 'toggleItemLayout'", ToggleItemLayout.class);
-        target.rvOrderComment = Utils.findRequiredViewAsType(source, R.ViewIds.rv_order_comment, "field 'rvOrderComment'", RecyclerView.class);
-        target.orderChooseKlineView = Utils.findRequiredViewAsType(source, R.ViewIds.order_choose_kline_view, "field 'orderChooseKlineView'", OrderChooseKlineView.class);
-        target.tvBuy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy, "field 'tvBuy'", TextView.class);
-        target.tvBuyInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy_info, "field 'tvBuyInfo'", TextView.class);
-        target.tvSell = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sell, "field 'tvSell'", TextView.class);
-        target.tvSellInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sell_info, "field 'tvSellInfo'", TextView.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
-        target.llOrderInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_order_info, "field 'llOrderInfo'", LinearLayout.class);
-        target.tvAttention = Utils.findRequiredViewAsType(source, R.ViewIds.tv_attention, "field 'tvAttention'", TextView.class);
-        target.ivTop = Utils.findRequiredViewAsType(source, R.ViewIds.iv_top, "field 'ivTop'", ImageView.class);
-        target.clHead = Utils.findRequiredViewAsType(source, R.ViewIds.cl_head, "field 'clHead'", SkinCompatConstraintLayout.class);
-        target.tvOrderName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_name, "field 'tvOrderName'", TextView.class);
+        target.flHead = Utils.findRequiredViewAsType(source, R.id.fl_head, "field 'flHead'", FrameLayout.class);
+        target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+        target.tvAccumulatedProfitLoss = Utils.findRequiredViewAsType(source, R.id.tv_accumulated_profit_loss, "field 'tvAccumulatedProfitLoss'", TextView.class);
+        target.candleChart = Utils.findRequiredViewAsType(source, R.id.candle_chart, "field 'candleChart'", Chart.class);
+        target.loadingProgress = Utils.findRequiredViewAsType(source, R.id.loading_progress, "field 'loadingProgress'", ProgressBar.class);
+        target.chartLayout = Utils.findRequiredViewAsType(source, R.id.chart_layout, "field 'chartLayout'", OrderChooseKLineLayout.class);
+        target.ivEyes = Utils.findRequiredViewAsType(source, R.id.iv_eyes, "field 'ivEyes'", ImageView.class);
+        target.toggleItemLayout = Utils.findRequiredViewAsType(source, R.id.tl_item_group, "field 'toggleItemLayout'", ToggleItemLayout.class);
+        target.rvOrderComment = Utils.findRequiredViewAsType(source, R.id.rv_order_comment, "field 'rvOrderComment'", RecyclerView.class);
+        target.orderChooseKlineView = Utils.findRequiredViewAsType(source, R.id.order_choose_kline_view, "field 'orderChooseKlineView'", OrderChooseKlineView.class);
+        target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+        target.tvBuyInfo = Utils.findRequiredViewAsType(source, R.id.tv_buy_info, "field 'tvBuyInfo'", TextView.class);
+        target.tvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'tvSell'", TextView.class);
+        target.tvSellInfo = Utils.findRequiredViewAsType(source, R.id.tv_sell_info, "field 'tvSellInfo'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.llOrderInfo = Utils.findRequiredViewAsType(source, R.id.ll_order_info, "field 'llOrderInfo'", LinearLayout.class);
+        target.tvAttention = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'tvAttention'", TextView.class);
+        target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+        target.clHead = Utils.findRequiredViewAsType(source, R.id.cl_head, "field 'clHead'", SkinCompatConstraintLayout.class);
+        target.tvOrderName = Utils.findRequiredViewAsType(source, R.id.tv_order_name, "field 'tvOrderName'", TextView.class);
     }
 
     @Override

@@ -50,27 +50,27 @@ public class RichSpanEditFragment_ViewBinding implements Unbinder {
     public RichSpanEditFragment_ViewBinding(final RichSpanEditFragment target, View source) {
         this.target = target;
 
-        target.customTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
-        target.tvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_count, "field 'tvCount'", TextView.class);
-        target.editText = Utils.findRequiredViewAsType(source, R.ViewIds.edit_text, "field 'editText'", ExpressionEditText.class);
-        target.mPhotosSnpl = Utils.findRequiredViewAsType(source, R.ViewIds.snpl_moment_add_photos, "field 'mPhotosSnpl'", LBSortableNinePhotoLayout.class);
+        target.customTitleBar = Utils.findRequiredViewAsType(source, R.id.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", ExpressionEditText.class);
+        target.mPhotosSnpl = Utils.findRequiredViewAsType(source, R.id.snpl_moment_add_photos, "field 'mPhotosSnpl'", LBSortableNinePhotoLayout.class);
         // These two fields are looked up without a class check, so they accept any View type in
         // the layout.
-        target.llCheckPosition = Utils.findRequiredView(source, R.ViewIds.ll_check_position, "field 'llCheckPosition'");
-        target.llCheckTransaction = Utils.findRequiredView(source, R.ViewIds.ll_check_transaction, "field 'llCheckTransaction'");
-        target.group_transaction = Utils.findRequiredViewAsType(source, R.ViewIds.group_transaction, "field 'group_transaction'", FrameLayout.class);
-        target.ivPositionSnap = Utils.findRequiredViewAsType(source, R.ViewIds.iv_position_snap, "field 'ivPositionSnap'", ImageView.class);
-        target.ivPositionMultiSnap = Utils.findRequiredViewAsType(source, R.ViewIds.iv_position_multi_snap, "field 'ivPositionMultiSnap'", ImageView.class);
-        target.groupPositionMenu = Utils.findRequiredViewAsType(source, R.ViewIds.group_position_menu, "field 'groupPositionMenu'", FrameLayout.class);
-        target.deletePosition = Utils.findRequiredViewAsType(source, R.ViewIds.delete_position, "field 'deletePosition'", ImageView.class);
-        target.editPosition = Utils.findRequiredViewAsType(source, R.ViewIds.edit_position, "field 'editPosition'", ImageView.class);
-        target.viewSourceAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.view_source_avatar, "field 'viewSourceAvatar'", UserAvatarView.class);
-        target.tvSourceName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_source_name, "field 'tvSourceName'", TextView.class);
-        target.topicsSourceTitle = Utils.findRequiredViewAsType(source, R.ViewIds.news_source_title, "field 'topicsSourceTitle'", TextView.class);
-        target.clSourceTopic = Utils.findRequiredViewAsType(source, R.ViewIds.cl_source_topic, "field 'clSourceTopic'", ConstraintLayout.class);
+        target.llCheckPosition = Utils.findRequiredView(source, R.id.ll_check_position, "field 'llCheckPosition'");
+        target.llCheckTransaction = Utils.findRequiredView(source, R.id.ll_check_transaction, "field 'llCheckTransaction'");
+        target.group_transaction = Utils.findRequiredViewAsType(source, R.id.group_transaction, "field 'group_transaction'", FrameLayout.class);
+        target.ivPositionSnap = Utils.findRequiredViewAsType(source, R.id.iv_position_snap, "field 'ivPositionSnap'", ImageView.class);
+        target.ivPositionMultiSnap = Utils.findRequiredViewAsType(source, R.id.iv_position_multi_snap, "field 'ivPositionMultiSnap'", ImageView.class);
+        target.groupPositionMenu = Utils.findRequiredViewAsType(source, R.id.group_position_menu, "field 'groupPositionMenu'", FrameLayout.class);
+        target.deletePosition = Utils.findRequiredViewAsType(source, R.id.delete_position, "field 'deletePosition'", ImageView.class);
+        target.editPosition = Utils.findRequiredViewAsType(source, R.id.edit_position, "field 'editPosition'", ImageView.class);
+        target.viewSourceAvatar = Utils.findRequiredViewAsType(source, R.id.view_source_avatar, "field 'viewSourceAvatar'", UserAvatarView.class);
+        target.tvSourceName = Utils.findRequiredViewAsType(source, R.id.tv_source_name, "field 'tvSourceName'", TextView.class);
+        target.topicsSourceTitle = Utils.findRequiredViewAsType(source, R.id.news_source_title, "field 'topicsSourceTitle'", TextView.class);
+        target.clSourceTopic = Utils.findRequiredViewAsType(source, R.id.cl_source_topic, "field 'clSourceTopic'", ConstraintLayout.class);
         // One view serves as both a field and a click target, so the same lookup fills
         // target.llSubject and subjectView.
-        View view = Utils.findRequiredView(source, R.ViewIds.ll_subject, "field 'llSubject' and method 'onViewSubjectClicked'");
+        View view = Utils.findRequiredView(source, R.id.ll_subject, "field 'llSubject' and method 'onViewSubjectClicked'");
         target.llSubject = view;
         subjectView = view;
         // DebouncingOnClickListener lets only one click through at a time, so a fast double tap
@@ -81,25 +81,25 @@ public class RichSpanEditFragment_ViewBinding implements Unbinder {
                 target.onViewSubjectClicked();
             }
         });
-        target.rlFunction = Utils.findRequiredView(source, R.ViewIds.rl_function, "field 'rlFunction'");
-        target.rlLink = Utils.findRequiredView(source, R.ViewIds.rl_link, "field 'rlLink'");
-        target.ivLink = Utils.findRequiredViewAsType(source, R.ViewIds.iv_link, "field 'ivLink'", ImageView.class);
-        target.tvLinkTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_link_title, "field 'tvLinkTitle'", TextView.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scroll_view, "field 'scrollView'", ScrollView.class);
-        target.liveTopicView = Utils.findRequiredViewAsType(source, R.ViewIds.liveView, "field 'liveTopicView'", LiveTopicView.class);
-        target.viewTopicStockList = Utils.findRequiredViewAsType(source, R.ViewIds.view_topic_stock_list, "field 'viewTopicStockList'", TopicStockListView.class);
-        target.viewTopicVote = Utils.findRequiredViewAsType(source, R.ViewIds.view_topic_vote, "field 'viewTopicVote'", TopicVoteView.class);
-        target.essayArticleView = Utils.findRequiredViewAsType(source, R.ViewIds.add_essay_article, "field 'essayArticleView'", EssayArticleView.class);
-        target.tagsView = Utils.findRequiredViewAsType(source, R.ViewIds.view_tags, "field 'tagsView'", TopicSourceTailView.class);
-        target.ivPublicPrivate = Utils.findRequiredViewAsType(source, R.ViewIds.iv_public_private, "field 'ivPublicPrivate'", ImageView.class);
-        target.groupPicture = Utils.findRequiredViewAsType(source, R.ViewIds.group_picture, "field 'groupPicture'", Group.class);
-        target.groupHashtag = Utils.findRequiredViewAsType(source, R.ViewIds.group_hashtag, "field 'groupHashtag'", Group.class);
-        target.groupOrder = Utils.findRequiredViewAsType(source, R.ViewIds.group_order, "field 'groupOrder'", Group.class);
-        target.groupPosition = Utils.findRequiredViewAsType(source, R.ViewIds.group_position, "field 'groupPosition'", Group.class);
-        target.groupVote = Utils.findRequiredViewAsType(source, R.ViewIds.group_vote, "field 'groupVote'", Group.class);
+        target.rlFunction = Utils.findRequiredView(source, R.id.rl_function, "field 'rlFunction'");
+        target.rlLink = Utils.findRequiredView(source, R.id.rl_link, "field 'rlLink'");
+        target.ivLink = Utils.findRequiredViewAsType(source, R.id.iv_link, "field 'ivLink'", ImageView.class);
+        target.tvLinkTitle = Utils.findRequiredViewAsType(source, R.id.tv_link_title, "field 'tvLinkTitle'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        target.liveTopicView = Utils.findRequiredViewAsType(source, R.id.liveView, "field 'liveTopicView'", LiveTopicView.class);
+        target.viewTopicStockList = Utils.findRequiredViewAsType(source, R.id.view_topic_stock_list, "field 'viewTopicStockList'", TopicStockListView.class);
+        target.viewTopicVote = Utils.findRequiredViewAsType(source, R.id.view_topic_vote, "field 'viewTopicVote'", TopicVoteView.class);
+        target.essayArticleView = Utils.findRequiredViewAsType(source, R.id.add_essay_article, "field 'essayArticleView'", EssayArticleView.class);
+        target.tagsView = Utils.findRequiredViewAsType(source, R.id.view_tags, "field 'tagsView'", TopicSourceTailView.class);
+        target.ivPublicPrivate = Utils.findRequiredViewAsType(source, R.id.iv_public_private, "field 'ivPublicPrivate'", ImageView.class);
+        target.groupPicture = Utils.findRequiredViewAsType(source, R.id.group_picture, "field 'groupPicture'", Group.class);
+        target.groupHashtag = Utils.findRequiredViewAsType(source, R.id.group_hashtag, "field 'groupHashtag'", Group.class);
+        target.groupOrder = Utils.findRequiredViewAsType(source, R.id.group_order, "field 'groupOrder'", Group.class);
+        target.groupPosition = Utils.findRequiredViewAsType(source, R.id.group_position, "field 'groupPosition'", Group.class);
+        target.groupVote = Utils.findRequiredViewAsType(source, R.id.group_vote, "field 'groupVote'", Group.class);
         // From here on the view variable is reused for views that only get a listener and have no
         // field on the fragment; each one is still stored for unbind.
-        view = Utils.findRequiredView(source, R.ViewIds.ll_check_stock, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_check_stock, "method 'onViewClicked'");
         checkStockView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class RichSpanEditFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_mention, "method 'onViewMentionClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_mention, "method 'onViewMentionClicked'");
         mentionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class RichSpanEditFragment_ViewBinding implements Unbinder {
                 target.onViewMentionClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_select_photo, "method 'onSelectPhotoClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_select_photo, "method 'onSelectPhotoClicked'");
         selectPhotoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class RichSpanEditFragment_ViewBinding implements Unbinder {
                 target.onSelectPhotoClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_check_vote, "method 'onViewVoteClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_check_vote, "method 'onViewVoteClicked'");
         checkVoteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -29,18 +29,18 @@ public class WithdrawDepositActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is absent or the view is not of the given type; the quoted
         // field name only labels that error.
-        target.mCustomTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.custom_title_bar, "field 'mCustomTitleBar'", CustomTitleBar.class);
-        target.mTvPeople = Utils.findRequiredViewAsType(source, R.ViewIds.tv_people, "field 'mTvPeople'", TextView.class);
-        target.mTvCardNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_card_no, "field 'mTvCardNo'", TextView.class);
-        target.mTvBankNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bank_no, "field 'mTvBankNo'", TextView.class);
-        target.mTvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'mTvPhone'", TextView.class);
-        target.mEditCode = Utils.findRequiredViewAsType(source, R.ViewIds.edit_code, "field 'mEditCode'", EditText.class);
-        target.mTvGetCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_get_code, "field 'mTvGetCode'", TextView.class);
-        target.mEditMoney = Utils.findRequiredViewAsType(source, R.ViewIds.edit_withdraw_money, "field 'mEditMoney'", EditText.class);
-        target.mTvOverAmountTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_over_amount_tip, "field 'mTvOverAmountTip'", TextView.class);
-        target.mTvExpectedAccountTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_expected_account_tip, "field 'mTvExpectedAccountTip'", TextView.class);
-        target.mTvTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_tip, "field 'mTvTip'", TextView.class);
-        target.mBtnSubmit = Utils.findRequiredViewAsType(source, R.ViewIds.btn_submit, "field 'mBtnSubmit'", TextView.class);
+        target.mCustomTitleBar = Utils.findRequiredViewAsType(source, R.id.custom_title_bar, "field 'mCustomTitleBar'", CustomTitleBar.class);
+        target.mTvPeople = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'mTvPeople'", TextView.class);
+        target.mTvCardNo = Utils.findRequiredViewAsType(source, R.id.tv_card_no, "field 'mTvCardNo'", TextView.class);
+        target.mTvBankNo = Utils.findRequiredViewAsType(source, R.id.tv_bank_no, "field 'mTvBankNo'", TextView.class);
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.mEditCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'mEditCode'", EditText.class);
+        target.mTvGetCode = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
+        target.mEditMoney = Utils.findRequiredViewAsType(source, R.id.edit_withdraw_money, "field 'mEditMoney'", EditText.class);
+        target.mTvOverAmountTip = Utils.findRequiredViewAsType(source, R.id.tv_over_amount_tip, "field 'mTvOverAmountTip'", TextView.class);
+        target.mTvExpectedAccountTip = Utils.findRequiredViewAsType(source, R.id.tv_expected_account_tip, "field 'mTvExpectedAccountTip'", TextView.class);
+        target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_tip, "field 'mTvTip'", TextView.class);
+        target.mBtnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
     }
 
     @Override

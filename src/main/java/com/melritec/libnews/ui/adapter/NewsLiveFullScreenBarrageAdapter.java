@@ -25,7 +25,7 @@ public class NewsLiveFullScreenBarrageAdapter extends RecyclerView.Adapter<NewsL
 
         public FullScreenBarrageViewHolder(@NonNull View itemView) {
             super(itemView);
-            barrageView = itemView.findViewById(R.ViewIds.live_barrage_item);
+            barrageView = itemView.findViewById(R.id.live_barrage_item);
         }
 
         /**

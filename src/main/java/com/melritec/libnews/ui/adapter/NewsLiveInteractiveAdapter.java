@@ -65,7 +65,7 @@ public class NewsLiveInteractiveAdapter extends RecyclerView.Adapter<NewsLiveInt
 
         public ActionViewHolder(@NonNull View itemView) {
             super(itemView);
-            liveView = itemView.findViewById(R.ViewIds.live_item);
+            liveView = itemView.findViewById(R.id.live_item);
         }
 
         /**

@@ -42,16 +42,16 @@ public class MMFSummaryView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvIncomeSeven = Utils.findRequiredViewAsType(source, R.ViewIds.tv_seven_income, "field 'mTvIncomeSeven'", WealthBlurNumberTextView.class);
-    target.mTvIncomeTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_income, "field 'mTvIncomeTotal'", WealthBlurNumberTextView.class);
-    target.mTvHold = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hold, "field 'mTvHold'", WealthBlurNumberTextView.class);
-    target.mTvLastIncomeTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yesterday_income_title, "field 'mTvLastIncomeTitle'", TextView.class);
-    target.mTvLiquidity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_excess_liquidity, "field 'mTvLiquidity'", TextView.class);
-    target.mLiquidityValue = Utils.findRequiredViewAsType(source, R.ViewIds.tv_excess_liquidity_value, "field 'mLiquidityValue'", WealthBlurNumberTextView.class);
+    target.mTvIncomeSeven = Utils.findRequiredViewAsType(source, R.id.tv_seven_income, "field 'mTvIncomeSeven'", WealthBlurNumberTextView.class);
+    target.mTvIncomeTotal = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncomeTotal'", WealthBlurNumberTextView.class);
+    target.mTvHold = Utils.findRequiredViewAsType(source, R.id.tv_hold, "field 'mTvHold'", WealthBlurNumberTextView.class);
+    target.mTvLastIncomeTitle = Utils.findRequiredViewAsType(source, R.id.tv_yesterday_income_title, "field 'mTvLastIncomeTitle'", TextView.class);
+    target.mTvLiquidity = Utils.findRequiredViewAsType(source, R.id.tv_excess_liquidity, "field 'mTvLiquidity'", TextView.class);
+    target.mLiquidityValue = Utils.findRequiredViewAsType(source, R.id.tv_excess_liquidity_value, "field 'mLiquidityValue'", WealthBlurNumberTextView.class);
     // The container view is kept in its own field so that unbind() can detach its listener after
     // the target's field is cleared.
-    view = Utils.findRequiredView(source, R.ViewIds.mmf_content_container, "field 'contentContainer' and method 'onGuideClick'");
-    target.contentContainer = Utils.castView(view, R.ViewIds.mmf_content_container, "field 'contentContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.mmf_content_container, "field 'contentContainer' and method 'onGuideClick'");
+    target.contentContainer = Utils.castView(view, R.id.mmf_content_container, "field 'contentContainer'", ConstraintLayout.class);
     contentContainerView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled, so rapid taps call onGuideClick once.
@@ -61,9 +61,9 @@ public class MMFSummaryView_ViewBinding implements Unbinder {
         target.onGuideClick();
       }
     });
-    target.openContainer = Utils.findRequiredViewAsType(source, R.ViewIds.mmfOpenContainer, "field 'openContainer'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.mmfOpenContainer_folded, "field 'openContainerFolded' and method 'onMMFExpandClick'");
-    target.openContainerFolded = Utils.castView(view, R.ViewIds.mmfOpenContainer_folded, "field 'openContainerFolded'", ConstraintLayout.class);
+    target.openContainer = Utils.findRequiredViewAsType(source, R.id.mmfOpenContainer, "field 'openContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.mmfOpenContainer_folded, "field 'openContainerFolded' and method 'onMMFExpandClick'");
+    target.openContainerFolded = Utils.castView(view, R.id.mmfOpenContainer_folded, "field 'openContainerFolded'", ConstraintLayout.class);
     openContainerFoldedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class MMFSummaryView_ViewBinding implements Unbinder {
         target.onMMFExpandClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_mmf_open, "field 'btnMMfOpen' and method 'onMMFViewClick'");
-    target.btnMMfOpen = Utils.castView(view, R.ViewIds.btn_mmf_open, "field 'btnMMfOpen'", RoundButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_mmf_open, "field 'btnMMfOpen' and method 'onMMFViewClick'");
+    target.btnMMfOpen = Utils.castView(view, R.id.btn_mmf_open, "field 'btnMMfOpen'", RoundButton.class);
     btnMmfOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class MMFSummaryView_ViewBinding implements Unbinder {
         target.onMMFViewClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.frozenTag, "field 'frozenTag' and method 'onFrozenTagClick'");
-    target.frozenTag = Utils.castView(view, R.ViewIds.frozenTag, "field 'frozenTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.frozenTag, "field 'frozenTag' and method 'onFrozenTagClick'");
+    target.frozenTag = Utils.castView(view, R.id.frozenTag, "field 'frozenTag'", TextView.class);
     frozenTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class MMFSummaryView_ViewBinding implements Unbinder {
         target.onFrozenTagClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ipoTag, "field 'ipoTag' and method 'onIpoTagClick'");
-    target.ipoTag = Utils.castView(view, R.ViewIds.ipoTag, "field 'ipoTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ipoTag, "field 'ipoTag' and method 'onIpoTagClick'");
+    target.ipoTag = Utils.castView(view, R.id.ipoTag, "field 'ipoTag'", TextView.class);
     ipoTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class MMFSummaryView_ViewBinding implements Unbinder {
         target.onIpoTagClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.settleTag, "field 'settleTag' and method 'onSettleTagClick'");
-    target.settleTag = Utils.castView(view, R.ViewIds.settleTag, "field 'settleTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.settleTag, "field 'settleTag' and method 'onSettleTagClick'");
+    target.settleTag = Utils.castView(view, R.id.settleTag, "field 'settleTag'", TextView.class);
     settleTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class MMFSummaryView_ViewBinding implements Unbinder {
         target.onSettleTagClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.fund_pending_tag, "field 'fundPendingTag' and method 'onFundPendingTagClick'");
-    target.fundPendingTag = Utils.castView(view, R.ViewIds.fund_pending_tag, "field 'fundPendingTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fund_pending_tag, "field 'fundPendingTag' and method 'onFundPendingTagClick'");
+    target.fundPendingTag = Utils.castView(view, R.id.fund_pending_tag, "field 'fundPendingTag'", TextView.class);
     fundPendingTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,21 +117,21 @@ public class MMFSummaryView_ViewBinding implements Unbinder {
       }
     });
     // tagTopLine is bound as a plain View, so no cast check is made on it.
-    target.tagTopLine = Utils.findRequiredView(source, R.ViewIds.tag_top_line, "field 'tagTopLine'");
-    target.tvSummaryValue = Utils.findRequiredViewAsType(source, R.ViewIds.tv_summary_value, "field 'tvSummaryValue'", WealthBlurNumberTextView.class);
-    target.tvCashInArriveValue = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cash_in_arrive_value, "field 'tvCashInArriveValue'", WealthBlurNumberTextView.class);
-    target.tvCashInArrive = Utils.findRequiredView(source, R.ViewIds.tv_cash_in_arrive, "field 'tvCashInArrive'");
-    target.tvWithdrawCashValue = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_cash_value, "field 'tvWithdrawCashValue'", WealthBlurNumberTextView.class);
-    target.wealthFunctionMenuContainer = Utils.findRequiredViewAsType(source, R.ViewIds.fl_container, "field 'wealthFunctionMenuContainer'", FlexboxLayout.class);
-    target.tvOps1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ops_1, "field 'tvOps1'", WealthFunctionMenuItemView.class);
-    target.tvOps2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ops_2, "field 'tvOps2'", WealthFunctionMenuItemView.class);
-    target.tvOps3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ops_3, "field 'tvOps3'", WealthFunctionMenuItemView.class);
-    target.tvOps4 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ops_4, "field 'tvOps4'", WealthFunctionMenuItemView.class);
-    target.tvWithdrawCash = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_cash, "field 'tvWithdrawCash'", TextView.class);
-    target.tvDetailGuide = Utils.findRequiredViewAsType(source, R.ViewIds.detailGuide, "field 'tvDetailGuide'", TextView.class);
-    target.tvMmfPlan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mmf_plan, "field 'tvMmfPlan'", TextView.class);
+    target.tagTopLine = Utils.findRequiredView(source, R.id.tag_top_line, "field 'tagTopLine'");
+    target.tvSummaryValue = Utils.findRequiredViewAsType(source, R.id.tv_summary_value, "field 'tvSummaryValue'", WealthBlurNumberTextView.class);
+    target.tvCashInArriveValue = Utils.findRequiredViewAsType(source, R.id.tv_cash_in_arrive_value, "field 'tvCashInArriveValue'", WealthBlurNumberTextView.class);
+    target.tvCashInArrive = Utils.findRequiredView(source, R.id.tv_cash_in_arrive, "field 'tvCashInArrive'");
+    target.tvWithdrawCashValue = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_cash_value, "field 'tvWithdrawCashValue'", WealthBlurNumberTextView.class);
+    target.wealthFunctionMenuContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'wealthFunctionMenuContainer'", FlexboxLayout.class);
+    target.tvOps1 = Utils.findRequiredViewAsType(source, R.id.tv_ops_1, "field 'tvOps1'", WealthFunctionMenuItemView.class);
+    target.tvOps2 = Utils.findRequiredViewAsType(source, R.id.tv_ops_2, "field 'tvOps2'", WealthFunctionMenuItemView.class);
+    target.tvOps3 = Utils.findRequiredViewAsType(source, R.id.tv_ops_3, "field 'tvOps3'", WealthFunctionMenuItemView.class);
+    target.tvOps4 = Utils.findRequiredViewAsType(source, R.id.tv_ops_4, "field 'tvOps4'", WealthFunctionMenuItemView.class);
+    target.tvWithdrawCash = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_cash, "field 'tvWithdrawCash'", TextView.class);
+    target.tvDetailGuide = Utils.findRequiredViewAsType(source, R.id.detailGuide, "field 'tvDetailGuide'", TextView.class);
+    target.tvMmfPlan = Utils.findRequiredViewAsType(source, R.id.tv_mmf_plan, "field 'tvMmfPlan'", TextView.class);
     // tv_fold has a click handler but no target field, so its view is held only here in foldView.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_fold, "method 'onMMFFoldClick'");
+    view = Utils.findRequiredView(source, R.id.tv_fold, "method 'onMMFFoldClick'");
     foldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,22 +42,22 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
 
     private TradeService tradeService;
 
-    @BindView(R.ViewIds.bt_verify_trade_pwd)
+    @BindView(R.id.bt_verify_trade_pwd)
     RoundButton btVerifyTradePwd;
 
-    @BindView(R.ViewIds.ll_unset_trade_pwd)
+    @BindView(R.id.ll_unset_trade_pwd)
     LinearLayout llUnSetTradePwd;
 
-    @BindView(R.ViewIds.ll_trade_pwd)
+    @BindView(R.id.ll_trade_pwd)
     LinearLayout llTradePwd;
 
-    @BindView(R.ViewIds.ll_touch_id)
+    @BindView(R.id.ll_touch_id)
     View llTouchId;
-    @BindView(R.ViewIds.tv_top_click)
+    @BindView(R.id.tv_top_click)
     TextView tvTopClick;
-    @BindView(R.ViewIds.iv_top)
+    @BindView(R.id.iv_top)
     ImageView ivTop;
-    @BindView(R.ViewIds.tv_account_status)
+    @BindView(R.id.tv_account_status)
     TextView tvAccountStatus;
 
     private TradeService.VerifyCallback myCheckTradeTokenListener;
@@ -177,15 +177,15 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
         }
     }
 
-    @OnClick({R.ViewIds.bt_verify_trade_pwd, R.ViewIds.ll_touch_id, R.ViewIds.bt_set_trade_pwd, R.ViewIds.tv_switch_pwd})
+    @OnClick({R.id.bt_verify_trade_pwd, R.id.ll_touch_id, R.id.bt_set_trade_pwd, R.id.tv_switch_pwd})
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.bt_verify_trade_pwd) {
+        if (view.getId() == R.id.bt_verify_trade_pwd) {
             showVerifyDialog(false);
-        } else if (view.getId() == R.ViewIds.ll_touch_id) {
+        } else if (view.getId() == R.id.ll_touch_id) {
             showVerifyDialog(false);
-        } else if (view.getId() == R.ViewIds.bt_set_trade_pwd) {
+        } else if (view.getId() == R.id.bt_set_trade_pwd) {
             accountService.loadStringAsync(null);
-        } else if (view.getId() == R.ViewIds.tv_switch_pwd) {
+        } else if (view.getId() == R.id.tv_switch_pwd) {
             FragmentActivity fragmentActivity = (FragmentActivity) getContext();
             tradeService.showGetPwdDialog(fragmentActivity.getSupportFragmentManager(), myCheckTradeTokenListener);
         }

@@ -38,8 +38,8 @@ public class SecondVerifyView_ViewBinding implements Unbinder {
 
     View view;
     // The id passed with each click lets onViewClicked tell the four sources apart.
-    view = Utils.findRequiredView(source, R.ViewIds.bt_verify_trade_pwd, "field 'btVerifyTradePwd' and method 'onViewClicked'");
-    target.btVerifyTradePwd = Utils.castView(view, R.ViewIds.bt_verify_trade_pwd, "field 'btVerifyTradePwd'", RoundButton.class);
+    view = Utils.findRequiredView(source, R.id.bt_verify_trade_pwd, "field 'btVerifyTradePwd' and method 'onViewClicked'");
+    target.btVerifyTradePwd = Utils.castView(view, R.id.bt_verify_trade_pwd, "field 'btVerifyTradePwd'", RoundButton.class);
     btVerifyTradePwdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class SecondVerifyView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llUnSetTradePwd = Utils.findRequiredViewAsType(source, R.ViewIds.ll_unset_trade_pwd, "field 'llUnSetTradePwd'", LinearLayout.class);
-    target.llTradePwd = Utils.findRequiredViewAsType(source, R.ViewIds.ll_trade_pwd, "field 'llTradePwd'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_touch_id, "field 'llTouchId' and method 'onViewClicked'");
+    target.llUnSetTradePwd = Utils.findRequiredViewAsType(source, R.id.ll_unset_trade_pwd, "field 'llUnSetTradePwd'", LinearLayout.class);
+    target.llTradePwd = Utils.findRequiredViewAsType(source, R.id.ll_trade_pwd, "field 'llTradePwd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_touch_id, "field 'llTouchId' and method 'onViewClicked'");
     // llTouchId is declared as a View, so no cast is needed here.
     target.llTouchId = view;
     llTouchIdClickView = view;
@@ -59,12 +59,12 @@ public class SecondVerifyView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTopClick = Utils.findRequiredViewAsType(source, R.ViewIds.tv_top_click, "field 'tvTopClick'", TextView.class);
-    target.ivTop = Utils.findRequiredViewAsType(source, R.ViewIds.iv_top, "field 'ivTop'", ImageView.class);
-    target.tvAccountStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_account_status, "field 'tvAccountStatus'", TextView.class);
+    target.tvTopClick = Utils.findRequiredViewAsType(source, R.id.tv_top_click, "field 'tvTopClick'", TextView.class);
+    target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+    target.tvAccountStatus = Utils.findRequiredViewAsType(source, R.id.tv_account_status, "field 'tvAccountStatus'", TextView.class);
     // bt_set_trade_pwd and tv_switch_pwd have no field, so only these holders keep them for
     // unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.bt_set_trade_pwd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_set_trade_pwd, "method 'onViewClicked'");
     setTradePwdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class SecondVerifyView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_switch_pwd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_switch_pwd, "method 'onViewClicked'");
     switchPwdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

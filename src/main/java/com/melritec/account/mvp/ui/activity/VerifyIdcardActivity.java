@@ -188,7 +188,7 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
             });
         } else {
             //没有更多vendor了，隐藏切换按钮
-            llVendor.findViewById(R.ViewIds.iv_arrow).setVisibility(View.GONE);
+            llVendor.findViewById(R.id.iv_arrow).setVisibility(View.GONE);
         }
 
         inputIdCard.getEditText().addTextChangedListener(new SimpleTextWatcher() {
@@ -210,7 +210,7 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
 
     @OnClick({R2.id.btn_next})
     public void onViewClicked(View view) {
-        if (view.getId() != R.ViewIds.btn_next) {
+        if (view.getId() != R.id.btn_next) {
             return;
         }
         // With no contact on file, a dialog is shown instead of submitting; the number is trimmed

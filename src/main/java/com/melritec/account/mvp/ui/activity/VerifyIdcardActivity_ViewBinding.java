@@ -36,13 +36,13 @@ public class VerifyIdcardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvContact = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contact, "field 'tvContact'", TextView.class);
-    target.llVendor = Utils.findRequiredView(source, R.ViewIds.ll_vendor, "field 'llVendor'");
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_logo, "field 'ivIcon'", ImageView.class);
-    target.tvVendor = Utils.findRequiredViewAsType(source, R.ViewIds.tv_vendor, "field 'tvVendor'", TextView.class);
-    target.inputIdCard = Utils.findRequiredViewAsType(source, R.ViewIds.input_idcard, "field 'inputIdCard'", InputView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onViewClicked'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", RoundButton.class);
+    target.tvContact = Utils.findRequiredViewAsType(source, R.id.tv_contact, "field 'tvContact'", TextView.class);
+    target.llVendor = Utils.findRequiredView(source, R.id.ll_vendor, "field 'llVendor'");
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivIcon'", ImageView.class);
+    target.tvVendor = Utils.findRequiredViewAsType(source, R.id.tv_vendor, "field 'tvVendor'", TextView.class);
+    target.inputIdCard = Utils.findRequiredViewAsType(source, R.id.input_idcard, "field 'inputIdCard'", InputView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", RoundButton.class);
     view2957 = view;
     // The debounced listener drops rapid repeat taps, so a double tap cannot send the verification
     // twice.

@@ -259,7 +259,7 @@ public class VerifyMyEmailActivity extends LoginRegisterBaseActivity<AccountVeri
 
     @OnClick({R2.id.btn_next})
     public void onViewClicked(View view) {
-        if (view.getId() != R.ViewIds.btn_next) {
+        if (view.getId() != R.id.btn_next) {
             return;
         }
 

@@ -42,8 +42,8 @@ public class WealthSettingActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent, so construction fails instead of leaving
     // itemDiluted null.
-    view = Utils.findRequiredView(source, R.ViewIds.item_cost_diluted, "field 'itemDiluted' and method 'onViewClicked2'");
-    target.itemDiluted = Utils.castView(view, R.ViewIds.item_cost_diluted, "field 'itemDiluted'", CommonListItemView.class);
+    view = Utils.findRequiredView(source, R.id.item_cost_diluted, "field 'itemDiluted' and method 'onViewClicked2'");
+    target.itemDiluted = Utils.castView(view, R.id.item_cost_diluted, "field 'itemDiluted'", CommonListItemView.class);
     // Kept so unbind() can still detach this listener after the target's field has been nulled.
     viewItemDiluted = view;
     // The debouncing listener ignores a click that follows another too closely, so quick repeated
@@ -56,8 +56,8 @@ public class WealthSettingActivity_ViewBinding implements Unbinder {
     });
     // Both cost items call the same handler, so onViewClicked2 has to tell them apart by the
     // view's id.
-    view = Utils.findRequiredView(source, R.ViewIds.item_cost_avg, "field 'itemAvg' and method 'onViewClicked2'");
-    target.itemAvg = Utils.castView(view, R.ViewIds.item_cost_avg, "field 'itemAvg'", CommonListItemView.class);
+    view = Utils.findRequiredView(source, R.id.item_cost_avg, "field 'itemAvg' and method 'onViewClicked2'");
+    target.itemAvg = Utils.castView(view, R.id.item_cost_avg, "field 'itemAvg'", CommonListItemView.class);
     viewItemAvg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,22 +65,22 @@ public class WealthSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked2(v);
       }
     });
-    target.tvCapitalComputeMode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_capital_compute_mode, "field 'tvCapitalComputeMode'", TextView.class);
-    target.assetUsPrePostPriceView = Utils.findRequiredViewAsType(source, R.ViewIds.asset_us_prepostprice, "field 'assetUsPrePostPriceView'", CommonListItemView.class);
-    target.assetUsNightView = Utils.findRequiredViewAsType(source, R.ViewIds.asset_us_night_price, "field 'assetUsNightView'", CommonListItemView.class);
-    target.optionUsExtendView = Utils.findRequiredViewAsType(source, R.ViewIds.option_us_night_price, "field 'optionUsExtendView'", CommonListItemView.class);
-    target.tvNightPriceTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_night_price_tip, "field 'tvNightPriceTip'", TextView.class);
-    target.holdingMergeCheckView = Utils.findRequiredViewAsType(source, R.ViewIds.holding_merge_show, "field 'holdingMergeCheckView'", CommonListItemView.class);
-    target.ivHoldingMergeView = Utils.findRequiredViewAsType(source, R.ViewIds.iv_holding_merge_show, "field 'ivHoldingMergeView'", ImageView.class);
-    target.tvMergeShow = Utils.findRequiredViewAsType(source, R.ViewIds.tv_merge_show, "field 'tvMergeShow'", TextView.class);
-    target.tvCostCalc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cost_calc, "field 'tvCostCalc'", TextView.class);
-    target.holdingZeroView = Utils.findRequiredViewAsType(source, R.ViewIds.holding_zero_show, "field 'holdingZeroView'", CommonListItemView.class);
-    target.holdingDelistView = Utils.findRequiredViewAsType(source, R.ViewIds.holding_delist_show, "field 'holdingDelistView'", CommonListItemView.class);
-    target.holdingHeaderSet = Utils.findRequiredViewAsType(source, R.ViewIds.holding_header_set, "field 'holdingHeaderSet'", CommonListItemView.class);
-    target.optionHeaderSet = Utils.findRequiredViewAsType(source, R.ViewIds.option_header_set, "field 'optionHeaderSet'", CommonListItemView.class);
-    target.holdingMarketSet = Utils.findRequiredViewAsType(source, R.ViewIds.holding_market_set, "field 'holdingMarketSet'", CommonListItemView.class);
-    target.nameTopView = Utils.findRequiredViewAsType(source, R.ViewIds.name_top, "field 'nameTopView'", NameCodeSampleView.class);
-    target.codeTopView = Utils.findRequiredViewAsType(source, R.ViewIds.code_top, "field 'codeTopView'", NameCodeSampleView.class);
+    target.tvCapitalComputeMode = Utils.findRequiredViewAsType(source, R.id.tv_capital_compute_mode, "field 'tvCapitalComputeMode'", TextView.class);
+    target.assetUsPrePostPriceView = Utils.findRequiredViewAsType(source, R.id.asset_us_prepostprice, "field 'assetUsPrePostPriceView'", CommonListItemView.class);
+    target.assetUsNightView = Utils.findRequiredViewAsType(source, R.id.asset_us_night_price, "field 'assetUsNightView'", CommonListItemView.class);
+    target.optionUsExtendView = Utils.findRequiredViewAsType(source, R.id.option_us_night_price, "field 'optionUsExtendView'", CommonListItemView.class);
+    target.tvNightPriceTip = Utils.findRequiredViewAsType(source, R.id.tv_night_price_tip, "field 'tvNightPriceTip'", TextView.class);
+    target.holdingMergeCheckView = Utils.findRequiredViewAsType(source, R.id.holding_merge_show, "field 'holdingMergeCheckView'", CommonListItemView.class);
+    target.ivHoldingMergeView = Utils.findRequiredViewAsType(source, R.id.iv_holding_merge_show, "field 'ivHoldingMergeView'", ImageView.class);
+    target.tvMergeShow = Utils.findRequiredViewAsType(source, R.id.tv_merge_show, "field 'tvMergeShow'", TextView.class);
+    target.tvCostCalc = Utils.findRequiredViewAsType(source, R.id.tv_cost_calc, "field 'tvCostCalc'", TextView.class);
+    target.holdingZeroView = Utils.findRequiredViewAsType(source, R.id.holding_zero_show, "field 'holdingZeroView'", CommonListItemView.class);
+    target.holdingDelistView = Utils.findRequiredViewAsType(source, R.id.holding_delist_show, "field 'holdingDelistView'", CommonListItemView.class);
+    target.holdingHeaderSet = Utils.findRequiredViewAsType(source, R.id.holding_header_set, "field 'holdingHeaderSet'", CommonListItemView.class);
+    target.optionHeaderSet = Utils.findRequiredViewAsType(source, R.id.option_header_set, "field 'optionHeaderSet'", CommonListItemView.class);
+    target.holdingMarketSet = Utils.findRequiredViewAsType(source, R.id.holding_market_set, "field 'holdingMarketSet'", CommonListItemView.class);
+    target.nameTopView = Utils.findRequiredViewAsType(source, R.id.name_top, "field 'nameTopView'", NameCodeSampleView.class);
+    target.codeTopView = Utils.findRequiredViewAsType(source, R.id.code_top, "field 'codeTopView'", NameCodeSampleView.class);
   }
 
   @Override

@@ -29,15 +29,15 @@ import global.longbridge.libpierui.button.RoundButton;
 @Route(path = "/mine/account/welcome_guide")
 public class WelcomeGuideActivity extends FBaseActivity {
 
-  @BindView(R.ViewIds.lav_anim)
+  @BindView(R.id.lav_anim)
   LottieAnimationView mLottieView;
-  @BindView(R.ViewIds.lav_anim_text)
+  @BindView(R.id.lav_anim_text)
   LottieAnimationView mLottieViewText;
-  @BindView(R.ViewIds.pb_anim_progress)
+  @BindView(R.id.pb_anim_progress)
   ProgressBar progressBar;
-  @BindView(R.ViewIds.rb_register)
+  @BindView(R.id.rb_register)
   RoundButton rbRegister;
-  @BindView(R.ViewIds.tv_had_account)
+  @BindView(R.id.tv_had_account)
   TextView tvHadAccount;
 
   private boolean isLogin;
@@ -146,12 +146,12 @@ public class WelcomeGuideActivity extends FBaseActivity {
   /**
    * Both views lead to the same flow. The progress shown here is dismissed in onDestroy().
    */
-  @OnClick({R.ViewIds.rb_register, R.ViewIds.tv_had_account})
+  @OnClick({R.id.rb_register, R.id.tv_had_account})
   public void onViewClicked(View view) {
-    if (view.getId() == R.ViewIds.rb_register) {
+    if (view.getId() == R.id.rb_register) {
       showProgress();
       goNext();
-    } else if (view.getId() == R.ViewIds.tv_had_account) {
+    } else if (view.getId() == R.id.tv_had_account) {
       showProgress();
       goNext();
     }

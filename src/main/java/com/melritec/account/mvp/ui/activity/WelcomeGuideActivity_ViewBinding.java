@@ -36,13 +36,13 @@ public class WelcomeGuideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLottieView = Utils.findRequiredViewAsType(source, R.ViewIds.lav_anim, "field 'mLottieView'", LottieAnimationView.class);
-    target.mLottieViewText = Utils.findRequiredViewAsType(source, R.ViewIds.lav_anim_text, "field 'mLottieViewText'", LottieAnimationView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.pb_anim_progress, "field 'progressBar'", ProgressBar.class);
+    target.mLottieView = Utils.findRequiredViewAsType(source, R.id.lav_anim, "field 'mLottieView'", LottieAnimationView.class);
+    target.mLottieViewText = Utils.findRequiredViewAsType(source, R.id.lav_anim_text, "field 'mLottieViewText'", LottieAnimationView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_anim_progress, "field 'progressBar'", ProgressBar.class);
     // A required lookup throws on a missing id, so the layout must contain rb_register and
     // tv_had_account.
-    view = Utils.findRequiredView(source, R.ViewIds.rb_register, "field 'rbRegister' and method 'onViewClicked'");
-    target.rbRegister = Utils.castView(view, R.ViewIds.rb_register, "field 'rbRegister'", RoundButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_register, "field 'rbRegister' and method 'onViewClicked'");
+    target.rbRegister = Utils.castView(view, R.id.rb_register, "field 'rbRegister'", RoundButton.class);
     // Kept so unbind() can detach the listener, which holds a reference to target.
     viewRbRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +51,8 @@ public class WelcomeGuideActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_had_account, "field 'tvHadAccount' and method 'onViewClicked'");
-    target.tvHadAccount = Utils.castView(view, R.ViewIds.tv_had_account, "field 'tvHadAccount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_had_account, "field 'tvHadAccount' and method 'onViewClicked'");
+    target.tvHadAccount = Utils.castView(view, R.id.tv_had_account, "field 'tvHadAccount'", TextView.class);
     viewTvHadAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -198,8 +198,8 @@ public class MarketFeatureListActivity extends FBaseTrackActivity {
         @Override
         protected void convert(@NonNull BaseViewHolder helper, MarketFeatures item) {
             boolean isPasswordSet = accountService.isPasswordSet();
-            TextView name = helper.getView(R.ViewIds.market_feature_bottom_title);
-            ImageView icon = helper.getView(R.ViewIds.market_feature_top_icon);
+            TextView name = helper.getView(R.id.market_feature_bottom_title);
+            ImageView icon = helper.getView(R.id.market_feature_top_icon);
             name.setText(item.name);
             // When isPasswordSet() is true the dark icon is used, otherwise the light one.
             String imageUrl = isPasswordSet ? item.icon_dark : item.icon_light;

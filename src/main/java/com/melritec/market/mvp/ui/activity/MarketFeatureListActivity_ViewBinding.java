@@ -28,8 +28,8 @@ public class MarketFeatureListActivity_ViewBinding implements Unbinder {
   public MarketFeatureListActivity_ViewBinding(MarketFeatureListActivity target, View source) {
     this.target = target;
 
-    target.customTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
-    target.rankRv = Utils.findRequiredViewAsType(source, R.ViewIds.market_rv_rank_list, "field 'rankRv'", RecyclerView.class);
+    target.customTitleBar = Utils.findRequiredViewAsType(source, R.id.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
+    target.rankRv = Utils.findRequiredViewAsType(source, R.id.market_rv_rank_list, "field 'rankRv'", RecyclerView.class);
   }
 
   @Override

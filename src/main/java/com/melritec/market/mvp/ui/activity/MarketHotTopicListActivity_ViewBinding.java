@@ -34,12 +34,12 @@ public class MarketHotTopicListActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required. A missing id in the layout throws here, naming the field in the
     // message, instead of leaving a null field.
-    target.customTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
-    target.stockRankTb = Utils.findRequiredViewAsType(source, R.ViewIds.market_tl_stock_rank, "field 'stockRankTb'", TabPageIndicator.class);
-    target.stockRankVp = Utils.findRequiredViewAsType(source, R.ViewIds.market_vp_stock_rank, "field 'stockRankVp'", ViewPager.class);
-    target.coverIv = Utils.findRequiredViewAsType(source, R.ViewIds.market_iv_subject_item_group_cover, "field 'coverIv'", ImageView.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, R.ViewIds.market_tv_rank_item_group_name, "field 'nameTv'", TextView.class);
-    target.descTv = Utils.findRequiredViewAsType(source, R.ViewIds.market_iv_subject_item_group_desc, "field 'descTv'", FoldTextView.class);
+    target.customTitleBar = Utils.findRequiredViewAsType(source, R.id.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
+    target.stockRankTb = Utils.findRequiredViewAsType(source, R.id.market_tl_stock_rank, "field 'stockRankTb'", TabPageIndicator.class);
+    target.stockRankVp = Utils.findRequiredViewAsType(source, R.id.market_vp_stock_rank, "field 'stockRankVp'", ViewPager.class);
+    target.coverIv = Utils.findRequiredViewAsType(source, R.id.market_iv_subject_item_group_cover, "field 'coverIv'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.market_tv_rank_item_group_name, "field 'nameTv'", TextView.class);
+    target.descTv = Utils.findRequiredViewAsType(source, R.id.market_iv_subject_item_group_desc, "field 'descTv'", FoldTextView.class);
   }
 
   @Override

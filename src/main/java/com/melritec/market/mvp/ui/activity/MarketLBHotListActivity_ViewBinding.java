@@ -35,28 +35,28 @@ public class MarketLBHotListActivity_ViewBinding implements Unbinder {
   public MarketLBHotListActivity_ViewBinding(MarketLBHotListActivity target, View source) {
     this.target = target;
 
-    target.stockRankTb = Utils.findRequiredViewAsType(source, R.ViewIds.market_tl_stock_rank, "field 'stockRankTb'", TabPageIndicator.class);
+    target.stockRankTb = Utils.findRequiredViewAsType(source, R.id.market_tl_stock_rank, "field 'stockRankTb'", TabPageIndicator.class);
     // The pager is bound as FlingViewPager, so the layout view with this id must be that class or
     // the cast fails during binding.
-    target.stockRankVp = Utils.findRequiredViewAsType(source, R.ViewIds.market_vp_stock_rank, "field 'stockRankVp'", FlingViewPager.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-    target.groupRankList = Utils.findRequiredViewAsType(source, R.ViewIds.group_rank_list, "field 'groupRankList'", LinearLayout.class);
-    target.bgView = Utils.findRequiredViewAsType(source, R.ViewIds.v_bg, "field 'bgView'", ImageView.class);
-    target.ivTabAction = Utils.findRequiredViewAsType(source, R.ViewIds.iv_tab_action, "field 'ivTabAction'", ImageView.class);
-    target.tabPageIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.tab_page_indicator, "field 'tabPageIndicator'", GroupTabIndicator.class);
-    target.ivHeadBackground = Utils.findRequiredViewAsType(source, R.ViewIds.iv_bg, "field 'ivHeadBackground'", ImageView.class);
-    target.ivRankIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_rank_icon, "field 'ivRankIcon'", ImageView.class);
-    target.tvRankTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rank_title, "field 'tvRankTitle'", TextView.class);
-    target.tvRankTips = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rank_tips, "field 'tvRankTips'", TextView.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_head_title, "field 'tvHeadTitle'", TextView.class);
-    target.ivShare = Utils.findRequiredViewAsType(source, R.ViewIds.iv_share, "field 'ivShare'", ImageView.class);
-    target.coorRoot = Utils.findRequiredViewAsType(source, R.ViewIds.coor_root, "field 'coorRoot'", CoordinatorLayout.class);
+    target.stockRankVp = Utils.findRequiredViewAsType(source, R.id.market_vp_stock_rank, "field 'stockRankVp'", FlingViewPager.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.groupRankList = Utils.findRequiredViewAsType(source, R.id.group_rank_list, "field 'groupRankList'", LinearLayout.class);
+    target.bgView = Utils.findRequiredViewAsType(source, R.id.v_bg, "field 'bgView'", ImageView.class);
+    target.ivTabAction = Utils.findRequiredViewAsType(source, R.id.iv_tab_action, "field 'ivTabAction'", ImageView.class);
+    target.tabPageIndicator = Utils.findRequiredViewAsType(source, R.id.tab_page_indicator, "field 'tabPageIndicator'", GroupTabIndicator.class);
+    target.ivHeadBackground = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivHeadBackground'", ImageView.class);
+    target.ivRankIcon = Utils.findRequiredViewAsType(source, R.id.iv_rank_icon, "field 'ivRankIcon'", ImageView.class);
+    target.tvRankTitle = Utils.findRequiredViewAsType(source, R.id.tv_rank_title, "field 'tvRankTitle'", TextView.class);
+    target.tvRankTips = Utils.findRequiredViewAsType(source, R.id.tv_rank_tips, "field 'tvRankTips'", TextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tv_head_title, "field 'tvHeadTitle'", TextView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.coorRoot = Utils.findRequiredViewAsType(source, R.id.coor_root, "field 'coorRoot'", CoordinatorLayout.class);
     // This view is bound without a type check, so the field gets a plain View.
-    target.groupHeaderRoot = Utils.findRequiredView(source, R.ViewIds.group_header_root, "field 'groupHeaderRoot'");
-    target.bgListHeader = Utils.findRequiredViewAsType(source, R.ViewIds.bg_list_header, "field 'bgListHeader'", ImageView.class);
-    target.tvRefreshTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_refresh_time, "field 'tvRefreshTime'", TextView.class);
-    target.groupBehavior = Utils.findRequiredViewAsType(source, R.ViewIds.group_behavior, "field 'groupBehavior'", FrameLayout.class);
+    target.groupHeaderRoot = Utils.findRequiredView(source, R.id.group_header_root, "field 'groupHeaderRoot'");
+    target.bgListHeader = Utils.findRequiredViewAsType(source, R.id.bg_list_header, "field 'bgListHeader'", ImageView.class);
+    target.tvRefreshTime = Utils.findRequiredViewAsType(source, R.id.tv_refresh_time, "field 'tvRefreshTime'", TextView.class);
+    target.groupBehavior = Utils.findRequiredViewAsType(source, R.id.group_behavior, "field 'groupBehavior'", FrameLayout.class);
   }
 
   @Override

@@ -29,9 +29,9 @@ public class SubjectPageActivity_ViewBinding implements Unbinder {
   public SubjectPageActivity_ViewBinding(SubjectPageActivity target, View source) {
     this.target = target;
 
-    target.customTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
-    target.stockRankTb = Utils.findRequiredViewAsType(source, R.ViewIds.market_tl_stock_rank, "field 'stockRankTb'", TabPageIndicator.class);
-    target.stockRankVp = Utils.findRequiredViewAsType(source, R.ViewIds.market_vp_stock_rank, "field 'stockRankVp'", ViewPager.class);
+    target.customTitleBar = Utils.findRequiredViewAsType(source, R.id.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
+    target.stockRankTb = Utils.findRequiredViewAsType(source, R.id.market_tl_stock_rank, "field 'stockRankTb'", TabPageIndicator.class);
+    target.stockRankVp = Utils.findRequiredViewAsType(source, R.id.market_vp_stock_rank, "field 'stockRankVp'", ViewPager.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ public class USEtfCategoryActivity_ViewBinding implements Unbinder {
   public USEtfCategoryActivity_ViewBinding(USEtfCategoryActivity target, View source) {
     this.target = target;
 
-    target.customTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
-    target.marketListView = Utils.findRequiredViewAsType(source, R.ViewIds.market_rv_rank_list, "field 'marketListView'", RecyclerView.class);
+    target.customTitleBar = Utils.findRequiredViewAsType(source, R.id.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
+    target.marketListView = Utils.findRequiredViewAsType(source, R.id.market_rv_rank_list, "field 'marketListView'", RecyclerView.class);
   }
 
   @Override

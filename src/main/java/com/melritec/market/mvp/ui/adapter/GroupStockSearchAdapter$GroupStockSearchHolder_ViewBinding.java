@@ -28,12 +28,12 @@ public class GroupStockSearchAdapter$GroupStockSearchHolder_ViewBinding implemen
 
     // findRequiredViewAsType throws if the view is absent from the row layout or has a different
     // type.
-    target.marketTvStockItemName = Utils.findRequiredViewAsType(source, R.ViewIds.market_tv_stock_item_name, "field 'marketTvStockItemName'", AppCompatTextView.class);
-    target.marketIvMarketItemType = Utils.findRequiredViewAsType(source, R.ViewIds.market_iv_market_item_type, "field 'marketIvMarketItemType'", TextView.class);
-    target.marketTvStockItemCounterId = Utils.findRequiredViewAsType(source, R.ViewIds.market_tv_stock_item_counter_id, "field 'marketTvStockItemCounterId'", TextView.class);
-    target.tvFollow = Utils.findRequiredViewAsType(source, R.ViewIds.tv_follow, "field 'tvFollow'", TextView.class);
-    target.progressFollow = Utils.findRequiredViewAsType(source, R.ViewIds.progress_follow, "field 'progressFollow'", ProgressBar.class);
-    target.rlFollow = Utils.findRequiredViewAsType(source, R.ViewIds.rl_follow, "field 'rlFollow'", FrameLayout.class);
+    target.marketTvStockItemName = Utils.findRequiredViewAsType(source, R.id.market_tv_stock_item_name, "field 'marketTvStockItemName'", AppCompatTextView.class);
+    target.marketIvMarketItemType = Utils.findRequiredViewAsType(source, R.id.market_iv_market_item_type, "field 'marketIvMarketItemType'", TextView.class);
+    target.marketTvStockItemCounterId = Utils.findRequiredViewAsType(source, R.id.market_tv_stock_item_counter_id, "field 'marketTvStockItemCounterId'", TextView.class);
+    target.tvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
+    target.progressFollow = Utils.findRequiredViewAsType(source, R.id.progress_follow, "field 'progressFollow'", ProgressBar.class);
+    target.rlFollow = Utils.findRequiredViewAsType(source, R.id.rl_follow, "field 'rlFollow'", FrameLayout.class);
   }
 
   /**

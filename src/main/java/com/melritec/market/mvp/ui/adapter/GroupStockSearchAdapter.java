@@ -138,7 +138,7 @@ public class GroupStockSearchAdapter extends BaseQuickAdapter<BaseStock, GroupSt
             holder.marketTvStockItemName.setText("");
         }
 
-        StockMarketUtils.setTextWithDefaultSize(holder.getView(R.ViewIds.market_iv_market_item_type), item.getMarket());
+        StockMarketUtils.setTextWithDefaultSize(holder.getView(R.id.market_iv_market_item_type), item.getMarket());
         boolean isFollow = watchListManager.isStockInGroup(stockGroup, counterId);
         // A system group shows only a follow or unfollow icon. Other groups show a coloured text
         // label.
@@ -258,17 +258,17 @@ public class GroupStockSearchAdapter extends BaseQuickAdapter<BaseStock, GroupSt
     }
 
     static class GroupStockSearchHolder extends BaseViewHolder {
-        @BindView(R.ViewIds.market_tv_stock_item_name)
+        @BindView(R.id.market_tv_stock_item_name)
         AppCompatTextView marketTvStockItemName;
-        @BindView(R.ViewIds.market_iv_market_item_type)
+        @BindView(R.id.market_iv_market_item_type)
         TextView marketIvMarketItemType;
-        @BindView(R.ViewIds.market_tv_stock_item_counter_id)
+        @BindView(R.id.market_tv_stock_item_counter_id)
         TextView marketTvStockItemCounterId;
-        @BindView(R.ViewIds.tv_follow)
+        @BindView(R.id.tv_follow)
         TextView tvFollow;
-        @BindView(R.ViewIds.progress_follow)
+        @BindView(R.id.progress_follow)
         ProgressBar progressFollow;
-        @BindView(R.ViewIds.rl_follow)
+        @BindView(R.id.rl_follow)
         FrameLayout rlFollow;
         public GroupStockSearchHolder(View itemView) {
             super(itemView);

@@ -169,7 +169,7 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
      */
     private void convertChartItem(ItemViewHolder holder, StatementItem item, int viewType, int position) {
         holder.subChat.setChartType("other");
-        View containerLl = holder.getView(R.ViewIds.ll_bg);
+        View containerLl = holder.getView(R.id.ll_bg);
         String title = "";
         boolean isPercent = false;
         if (!CollectionUtils.isEmpty(item.getFields())) {
@@ -468,8 +468,8 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
             });
             this.mProviderDelegate.registerProvider(new BaseItemProvider<StatementItem, ItemViewHolder>() {
                 public void convert(@NonNull ItemViewHolder holder, StatementItem item, int position) {
-                    holder.setText(R.ViewIds.tv_t_left, item.getName2());
-                    holder.getView(R.ViewIds.v_line_top).setVisibility(View.GONE);
+                    holder.setText(R.id.tv_t_left, item.getName2());
+                    holder.getView(R.id.v_line_top).setVisibility(View.GONE);
                     IncomeFragmentListAdapter.bindChartItem(IncomeFragmentListAdapter.this, holder, item, 11, position);
                 }
 
@@ -540,45 +540,45 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
 
     @SuppressLint("NonConstantResourceId")
     public static class ItemViewHolder extends BaseViewHolder {
-        @BindView(R.ViewIds.tv_icon)
+        @BindView(R.id.tv_icon)
         TextView tvIcon;
-        @BindView(R.ViewIds.tv_t_left)
+        @BindView(R.id.tv_t_left)
         TextView tvLeft;
-        @BindView(R.ViewIds.hl_view)
+        @BindView(R.id.hl_view)
         public HorizontalScrollView horItemScrollview;
-        @BindView(R.ViewIds.tv_title_1)
+        @BindView(R.id.tv_title_1)
         TextView tvTitle1;
-        @BindView(R.ViewIds.tv_title_2)
+        @BindView(R.id.tv_title_2)
         TextView tvTitle2;
-        @BindView(R.ViewIds.tv_title_3)
+        @BindView(R.id.tv_title_3)
         TextView tvTitle3;
-        @BindView(R.ViewIds.tv_title_4)
+        @BindView(R.id.tv_title_4)
         TextView tvTitle4;
-        @BindView(R.ViewIds.tv_title_5)
+        @BindView(R.id.tv_title_5)
         TextView tvTitle5;
-        @BindView(R.ViewIds.tv_title_1_sub)
+        @BindView(R.id.tv_title_1_sub)
         TextView tvTitle1Sub;
-        @BindView(R.ViewIds.tv_title_2_sub)
+        @BindView(R.id.tv_title_2_sub)
         TextView tvTitle2Sub;
-        @BindView(R.ViewIds.tv_title_3_sub)
+        @BindView(R.id.tv_title_3_sub)
         TextView tvTitle3Sub;
-        @BindView(R.ViewIds.tv_title_4_sub)
+        @BindView(R.id.tv_title_4_sub)
         TextView tvTitle4Sub;
-        @BindView(R.ViewIds.tv_title_5_sub)
+        @BindView(R.id.tv_title_5_sub)
         TextView tvTitle5Sub;
-        @BindView(R.ViewIds.fl_t_left)
+        @BindView(R.id.fl_t_left)
         FrameLayout frameLayout;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.tv_value)
+        @BindView(R.id.tv_value)
         TextView tvValue;
-        @BindView(R.ViewIds.tv_yoy)
+        @BindView(R.id.tv_yoy)
         TextView tvYoy;
-        @BindView(R.ViewIds.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout llTitle;
-        @BindView(R.ViewIds.market_financial_sub_chart)
+        @BindView(R.id.market_financial_sub_chart)
         SubCombineChartView subChat;
-        @BindView(R.ViewIds.v_chat_dis)
+        @BindView(R.id.v_chat_dis)
         View chatDisLength;
 
         public ItemViewHolder(@NonNull View itemView) {

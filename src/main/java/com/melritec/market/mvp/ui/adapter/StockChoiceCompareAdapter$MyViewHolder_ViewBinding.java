@@ -25,15 +25,15 @@ public class StockChoiceCompareAdapter$MyViewHolder_ViewBinding implements Unbin
   public StockChoiceCompareAdapter$MyViewHolder_ViewBinding(StockChoiceCompareAdapter.MyViewHolder holder,
       View source) {
     this.holder = holder;
-    holder.swipeLayout=Utils.findRequiredViewAsType(source, R.ViewIds.market_swipe_layout, "field 'swipeLayout'", FrameLayout.class);
-    holder.root = Utils.findRequiredViewAsType(source, R.ViewIds.root, "field 'root'", LinearLayout.class);
-    holder.checkbox = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox, "field 'checkbox'", SilentCheckBox.class);
-    holder.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", AppCompatTextView.class);
-    holder.ivStockType = Utils.findRequiredViewAsType(source, R.ViewIds.iv_stock_type, "field 'ivStockType'", TextView
+    holder.swipeLayout=Utils.findRequiredViewAsType(source, R.id.market_swipe_layout, "field 'swipeLayout'", FrameLayout.class);
+    holder.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    holder.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", SilentCheckBox.class);
+    holder.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", AppCompatTextView.class);
+    holder.ivStockType = Utils.findRequiredViewAsType(source, R.id.iv_stock_type, "field 'ivStockType'", TextView
         .class);
-    holder.tvStockCounterId = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_counter_id, "field 'tvStockCounterId'", TextView.class);
-    holder.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'tvPrice'", TextView.class);
-    holder.tvExchange = Utils.findRequiredViewAsType(source, R.ViewIds.tv_exchange, "field 'tvExchange'", TextView.class);
+    holder.tvStockCounterId = Utils.findRequiredViewAsType(source, R.id.tv_stock_counter_id, "field 'tvStockCounterId'", TextView.class);
+    holder.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    holder.tvExchange = Utils.findRequiredViewAsType(source, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
   }
 
   /**

@@ -114,21 +114,21 @@ public class StockChoiceCompareAdapter extends RecyclerView.Adapter<StockChoiceC
      */
     static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.market_swipe_layout)
+        @BindView(R.id.market_swipe_layout)
         FrameLayout swipeLayout;
-        @BindView(R.ViewIds.root)
+        @BindView(R.id.root)
         LinearLayout root;
-        @BindView(R.ViewIds.checkbox)
+        @BindView(R.id.checkbox)
         SilentCheckBox checkbox;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         AppCompatTextView tvName;
-        @BindView(R.ViewIds.iv_stock_type)
+        @BindView(R.id.iv_stock_type)
         TextView ivStockType;
-        @BindView(R.ViewIds.tv_stock_counter_id)
+        @BindView(R.id.tv_stock_counter_id)
         TextView tvStockCounterId;
-        @BindView(R.ViewIds.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(R.ViewIds.tv_exchange)
+        @BindView(R.id.tv_exchange)
         TextView tvExchange;
 
 

@@ -67,12 +67,12 @@ public class StockChoiceComparesAdapter extends BaseQuickAdapter<Stock, BaseView
      */
     @Override
     protected void convert(@NonNull BaseViewHolder helper, final Stock item) {
-        final ImageView mDel = helper.getView(R.ViewIds.iv_del);
-        final AppCompatTextView mTvName = helper.getView(R.ViewIds.tv_name);
-        TextView mTvStockType = helper.getView(R.ViewIds.tv_stock_type);
-        final TextView mTvStockCounterId = helper.getView(R.ViewIds.tv_stock_counter_id);
-        final TextView mTvPrice = helper.getView(R.ViewIds.tv_price);
-        final TextView mTvExchange = helper.getView(R.ViewIds.tv_exchange);
+        final ImageView mDel = helper.getView(R.id.iv_del);
+        final AppCompatTextView mTvName = helper.getView(R.id.tv_name);
+        TextView mTvStockType = helper.getView(R.id.tv_stock_type);
+        final TextView mTvStockCounterId = helper.getView(R.id.tv_stock_counter_id);
+        final TextView mTvPrice = helper.getView(R.id.tv_price);
+        final TextView mTvExchange = helper.getView(R.id.tv_exchange);
         mTvName.setText(item.getName());
         StockMarketUtils.setTextWithDefaultSize(mTvStockType, item.getMarket());
         mTvStockCounterId.setText(item.getCode());
@@ -122,9 +122,9 @@ public class StockChoiceComparesAdapter extends BaseQuickAdapter<Stock, BaseView
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }
-            helper.getView(R.ViewIds.v_line).setVisibility(View.GONE);
+            helper.getView(R.id.v_line).setVisibility(View.GONE);
         } else {
-            helper.getView(R.ViewIds.v_line).setVisibility(View.VISIBLE);
+            helper.getView(R.id.v_line).setVisibility(View.VISIBLE);
             mDel.setVisibility(View.VISIBLE);
             mDel.setOnClickListener(v -> {
                 getData().remove(item);

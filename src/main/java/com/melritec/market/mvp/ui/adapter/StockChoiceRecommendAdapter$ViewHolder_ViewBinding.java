@@ -21,10 +21,10 @@ public class StockChoiceRecommendAdapter$ViewHolder_ViewBinding implements Unbin
   @UiThread
   public StockChoiceRecommendAdapter$ViewHolder_ViewBinding(StockChoiceRecommendAdapter.ViewHolder holder, View source) {
     this.holder = holder;
-    holder.mTvType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'mTvType'", TextView.class);
-    holder.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    holder.mTvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'mTvNum'", TextView.class);
-    holder.mLlRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'mLlRoot'", LinearLayout.class);
+    holder.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    holder.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    holder.mLlRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
   }
 
   /**

@@ -106,13 +106,13 @@ public class StockChoiceRecommendAdapter extends MultipleItemRvAdapter<Stock, St
 
     static class ViewHolder extends BaseViewHolder {
 
-        @BindView(R.ViewIds.tv_type)
+        @BindView(R.id.tv_type)
         TextView mTvType;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView mTvName;
-        @BindView(R.ViewIds.tv_num)
+        @BindView(R.id.tv_num)
         TextView mTvNum;
-        @BindView(R.ViewIds.ll_root)
+        @BindView(R.id.ll_root)
         LinearLayout mLlRoot;
 
         public ViewHolder(View view) {

@@ -22,8 +22,8 @@ public class StockDescriptionListAdapter$StockDescriptionViewHolder_ViewBinding 
     @UiThread
     public StockDescriptionListAdapter$StockDescriptionViewHolder_ViewBinding(StockDescriptionListAdapter.StockDescriptionViewHolder holder, View source) {
         this.holder = holder;
-        holder.ivCover = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cover, "field 'ivCover'", ImageView.class);
-        holder.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        holder.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+        holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     /**

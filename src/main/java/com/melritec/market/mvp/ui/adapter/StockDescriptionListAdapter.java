@@ -44,9 +44,9 @@ public class StockDescriptionListAdapter extends BaseQuickAdapter<StockDescripti
      */
     static class StockDescriptionViewHolder extends BaseViewHolder {
 
-        @BindView(R.ViewIds.iv_cover)
+        @BindView(R.id.iv_cover)
         ImageView ivCover;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
         public StockDescriptionViewHolder(View view) {

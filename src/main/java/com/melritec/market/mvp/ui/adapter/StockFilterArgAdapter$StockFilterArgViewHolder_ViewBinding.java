@@ -21,7 +21,7 @@ public class StockFilterArgAdapter$StockFilterArgViewHolder_ViewBinding implemen
   public StockFilterArgAdapter$StockFilterArgViewHolder_ViewBinding(StockFilterArgAdapter.StockFilterArgViewHolder holder,
       View source) {
     this.holder = holder;
-    holder.tvArg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_arg, "field 'tvArg'", TextView.class);
+    holder.tvArg = Utils.findRequiredViewAsType(source, R.id.tv_arg, "field 'tvArg'", TextView.class);
   }
 
   /**

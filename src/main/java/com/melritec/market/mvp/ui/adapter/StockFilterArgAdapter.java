@@ -58,7 +58,7 @@ public class StockFilterArgAdapter extends BaseQuickAdapter<StockFilterArgAdapte
 
     static class StockFilterArgViewHolder extends BaseViewHolder {
 
-        @BindView(R.ViewIds.tv_arg)
+        @BindView(R.id.tv_arg)
         TextView tvArg;
 
         public StockFilterArgViewHolder(View view) {

@@ -23,7 +23,7 @@ public class StockFilterHotStrategyAdapter$StockPickerHotProjectViewHolder_ViewB
       View source) {
     this.target = target;
 
-    target.tvHotName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hot_strategy_name, "field 'tvHotName'", TextView.class);
+    target.tvHotName = Utils.findRequiredViewAsType(source, R.id.tv_hot_strategy_name, "field 'tvHotName'", TextView.class);
   }
 
   @Override

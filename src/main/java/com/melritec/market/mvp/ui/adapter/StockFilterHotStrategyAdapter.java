@@ -87,7 +87,7 @@ public class StockFilterHotStrategyAdapter extends BaseQuickAdapter<UserScreener
     }
 
     static class StockPickerHotProjectViewHolder extends BaseViewHolder {
-        @BindView(R.ViewIds.tv_hot_strategy_name)
+        @BindView(R.id.tv_hot_strategy_name)
         TextView tvHotName;
 
         public StockPickerHotProjectViewHolder(View view) {

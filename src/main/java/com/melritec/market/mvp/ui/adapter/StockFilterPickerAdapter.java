@@ -106,9 +106,9 @@ public class StockFilterPickerAdapter extends BaseQuickAdapter<FilterIndicatorGr
     }
 
     static class StockFilterPickerViewHolder extends BaseViewHolder {
-        @BindView(R.ViewIds.tv_group_name)
+        @BindView(R.id.tv_group_name)
         TextView tvGroupName;
-        @BindView(R.ViewIds.recycler_view)
+        @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
 
         public StockFilterPickerViewHolder(View view) {

@@ -326,15 +326,15 @@ public class StockFilterPickerItemAdapter extends BaseQuickAdapter<FilterIndicat
     }
 
     static class StockFilterPickerViewHolder extends BaseViewHolder {
-        @BindView(R.ViewIds.root)
+        @BindView(R.id.root)
         RelativeLayout root;
-        @BindView(R.ViewIds.iv_close)
+        @BindView(R.id.iv_close)
         ImageView ivClose;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_index)
+        @BindView(R.id.tv_index)
         TextView tvIndex;
-        @BindView(R.ViewIds.ll_content)
+        @BindView(R.id.ll_content)
         LinearLayout llContent;
 
         public StockFilterPickerViewHolder(View view) {

@@ -26,12 +26,12 @@ public class StockFilterMarketNewDialog_ViewBinding implements Unbinder {
 
         // Each lookup is required, so a layout missing any of these ids fails here at bind time
         // rather than with a null field later.
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvLeft = Utils.findRequiredViewAsType(source, R.ViewIds.tv_left, "field 'tvLeft'", TextView.class);
-        target.tvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
-        target.ctlRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ctl_root, "field 'ctlRoot'", ConstraintLayout.class);
-        target.recycleView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_check_box, "field 'recycleView'", RecyclerView.class);
-        target.tvDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tv_complain, "field 'tvDescription'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.ctlRoot = Utils.findRequiredViewAsType(source, R.id.ctl_root, "field 'ctlRoot'", ConstraintLayout.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.rv_check_box, "field 'recycleView'", RecyclerView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_complain, "field 'tvDescription'", TextView.class);
     }
 
     @Override

@@ -40,14 +40,14 @@ public class ConstituentStockFragment_ViewBinding implements Unbinder {
   public ConstituentStockFragment_ViewBinding(final ConstituentStockFragment target, View source) {
     this.target = target;
 
-    target.rlData = Utils.findRequiredViewAsType(source, R.ViewIds.rl_data, "field 'rlData'", RecyclerView.class);
-    target.lbHorizontalScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.lbh_right, "field 'lbHorizontalScrollView'", SyncHorizontalScrollView.class);
-    target.ivStockName = Utils.findRequiredViewAsType(source, R.ViewIds.iv_stock_name, "field 'ivStockName'", ImageView.class);
+    target.rlData = Utils.findRequiredViewAsType(source, R.id.rl_data, "field 'rlData'", RecyclerView.class);
+    target.lbHorizontalScrollView = Utils.findRequiredViewAsType(source, R.id.lbh_right, "field 'lbHorizontalScrollView'", SyncHorizontalScrollView.class);
+    target.ivStockName = Utils.findRequiredViewAsType(source, R.id.iv_stock_name, "field 'ivStockName'", ImageView.class);
     View view;
     // One lookup serves both the field and the click handler, so the id must exist and its view
     // must be a TextView or the cast below throws.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_price, "field 'tvPrice' and method 'onTopClick'");
-    target.tvPrice = Utils.castView(view, R.ViewIds.tv_price, "field 'tvPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice' and method 'onTopClick'");
+    target.tvPrice = Utils.castView(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
     // Kept separately from target.tvPrice because unbind nulls the target fields before it clears
     // listeners.
     priceView = view;
@@ -59,8 +59,8 @@ public class ConstituentStockFragment_ViewBinding implements Unbinder {
         target.onTopClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_up_down, "field 'tvUpDown' and method 'onTopClick'");
-    target.tvUpDown = Utils.castView(view, R.ViewIds.tv_up_down, "field 'tvUpDown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_up_down, "field 'tvUpDown' and method 'onTopClick'");
+    target.tvUpDown = Utils.castView(view, R.id.tv_up_down, "field 'tvUpDown'", TextView.class);
     upDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class ConstituentStockFragment_ViewBinding implements Unbinder {
         target.onTopClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_money_flow, "field 'tvMoneyFlow' and method 'onTopClick'");
-    target.tvMoneyFlow = Utils.castView(view, R.ViewIds.tv_money_flow, "field 'tvMoneyFlow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money_flow, "field 'tvMoneyFlow' and method 'onTopClick'");
+    target.tvMoneyFlow = Utils.castView(view, R.id.tv_money_flow, "field 'tvMoneyFlow'", TextView.class);
     moneyFlowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class ConstituentStockFragment_ViewBinding implements Unbinder {
         target.onTopClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_turnover, "field 'tvTurnOver' and method 'onTopClick'");
-    target.tvTurnOver = Utils.castView(view, R.ViewIds.tv_turnover, "field 'tvTurnOver'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_turnover, "field 'tvTurnOver' and method 'onTopClick'");
+    target.tvTurnOver = Utils.castView(view, R.id.tv_turnover, "field 'tvTurnOver'", TextView.class);
     turnoverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class ConstituentStockFragment_ViewBinding implements Unbinder {
         target.onTopClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_turnover_rate, "field 'tvTurnOverRate' and method 'onTopClick'");
-    target.tvTurnOverRate = Utils.castView(view, R.ViewIds.tv_turnover_rate, "field 'tvTurnOverRate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_turnover_rate, "field 'tvTurnOverRate' and method 'onTopClick'");
+    target.tvTurnOverRate = Utils.castView(view, R.id.tv_turnover_rate, "field 'tvTurnOverRate'", TextView.class);
     turnoverRateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class ConstituentStockFragment_ViewBinding implements Unbinder {
         target.onTopClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_total_market_value, "field 'tvTotalMarketValue' and method 'onTopClick'");
-    target.tvTotalMarketValue = Utils.castView(view, R.ViewIds.tv_total_market_value, "field 'tvTotalMarketValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_total_market_value, "field 'tvTotalMarketValue' and method 'onTopClick'");
+    target.tvTotalMarketValue = Utils.castView(view, R.id.tv_total_market_value, "field 'tvTotalMarketValue'", TextView.class);
     totalMarketValueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,15 +104,15 @@ public class ConstituentStockFragment_ViewBinding implements Unbinder {
         target.onTopClick(v);
       }
     });
-    target.stockRefesh = Utils.findRequiredViewAsType(source, R.ViewIds.iv_stock_refesh, "field 'stockRefesh'", ImageView.class);
+    target.stockRefesh = Utils.findRequiredViewAsType(source, R.id.iv_stock_refesh, "field 'stockRefesh'", ImageView.class);
     // Bound as plain View, so the layout may use any view type for this id.
-    target.inView = Utils.findRequiredView(source, R.ViewIds.in_view, "field 'inView'");
-    target.vLine = Utils.findRequiredView(source, R.ViewIds.v_ver_line, "field 'vLine'");
-    target.tvShowTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_show_title, "field 'tvShowTitle'", TextView.class);
-    target.llQuoteTip = Utils.findRequiredView(source, R.ViewIds.ll_quote_tip, "field 'llQuoteTip'");
-    target.tvQuoteTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quote_tip, "field 'tvQuoteTip'", TextView.class);
-    target.capsuleMenuView = Utils.findRequiredViewAsType(source, R.ViewIds.capsult_menu, "field 'capsuleMenuView'", CapsuleMenuView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.common_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.inView = Utils.findRequiredView(source, R.id.in_view, "field 'inView'");
+    target.vLine = Utils.findRequiredView(source, R.id.v_ver_line, "field 'vLine'");
+    target.tvShowTitle = Utils.findRequiredViewAsType(source, R.id.tv_show_title, "field 'tvShowTitle'", TextView.class);
+    target.llQuoteTip = Utils.findRequiredView(source, R.id.ll_quote_tip, "field 'llQuoteTip'");
+    target.tvQuoteTip = Utils.findRequiredViewAsType(source, R.id.tv_quote_tip, "field 'tvQuoteTip'", TextView.class);
+    target.capsuleMenuView = Utils.findRequiredViewAsType(source, R.id.capsult_menu, "field 'capsuleMenuView'", CapsuleMenuView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.common_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

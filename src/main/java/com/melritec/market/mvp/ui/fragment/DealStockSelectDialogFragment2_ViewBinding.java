@@ -28,18 +28,18 @@ public class DealStockSelectDialogFragment2_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvCancel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.searchEditText = Utils.findRequiredViewAsType(source, R.ViewIds.market_et_stock_search, "field 'searchEditText'", EditText.class);
-    target.clearIv = Utils.findRequiredViewAsType(source, R.ViewIds.market_iv_stock_search_clear, "field 'clearIv'", ImageView.class);
-    target.tvAllFollows = Utils.findRequiredViewAsType(source, R.ViewIds.tv_all_follows, "field 'tvAllFollows'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.market_et_stock_search, "field 'searchEditText'", EditText.class);
+    target.clearIv = Utils.findRequiredViewAsType(source, R.id.market_iv_stock_search_clear, "field 'clearIv'", ImageView.class);
+    target.tvAllFollows = Utils.findRequiredViewAsType(source, R.id.tv_all_follows, "field 'tvAllFollows'", TextView.class);
     // Left as plain View so the sort row's container type can change in the layout without
     // touching the fragment.
-    target.llFollowSort = Utils.findRequiredView(source, R.ViewIds.market_ll_follow_sort, "field 'llFollowSort'");
-    target.lastPriceSortTv = Utils.findRequiredViewAsType(source, R.ViewIds.market_follow_sort_last_price, "field 'lastPriceSortTv'", TextView.class);
-    target.rateSortTv = Utils.findRequiredViewAsType(source, R.ViewIds.market_follow_sort_rate, "field 'rateSortTv'", TextView.class);
-    target.rankRv = Utils.findRequiredViewAsType(source, R.ViewIds.market_rv_follows, "field 'rankRv'", RecyclerView.class);
-    target.dealStockSelectSearchResultView = Utils.findRequiredViewAsType(source, R.ViewIds.market_deal_stock_select_search_result_view, "field 'dealStockSelectSearchResultView'", DealStockSelectSearchResultView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llFollowSort = Utils.findRequiredView(source, R.id.market_ll_follow_sort, "field 'llFollowSort'");
+    target.lastPriceSortTv = Utils.findRequiredViewAsType(source, R.id.market_follow_sort_last_price, "field 'lastPriceSortTv'", TextView.class);
+    target.rateSortTv = Utils.findRequiredViewAsType(source, R.id.market_follow_sort_rate, "field 'rateSortTv'", TextView.class);
+    target.rankRv = Utils.findRequiredViewAsType(source, R.id.market_rv_follows, "field 'rankRv'", RecyclerView.class);
+    target.dealStockSelectSearchResultView = Utils.findRequiredViewAsType(source, R.id.market_deal_stock_select_search_result_view, "field 'dealStockSelectSearchResultView'", DealStockSelectSearchResultView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

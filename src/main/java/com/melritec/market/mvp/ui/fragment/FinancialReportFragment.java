@@ -26,7 +26,7 @@ public class FinancialReportFragment extends FBaseFragment {
   private String reportType;
   private String counterId;
 
-  @BindView(R.ViewIds.container)
+  @BindView(R.id.container)
   LinearLayout container;
 
   /**

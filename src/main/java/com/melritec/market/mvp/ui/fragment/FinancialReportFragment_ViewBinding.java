@@ -21,7 +21,7 @@ public class FinancialReportFragment_ViewBinding implements Unbinder {
   public FinancialReportFragment_ViewBinding(FinancialReportFragment target, View source) {
     this.target = target;
 
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
   }
 
   @Override

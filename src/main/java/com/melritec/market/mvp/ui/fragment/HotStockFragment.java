@@ -360,7 +360,7 @@ public class HotStockFragment extends BaseDrawerFragment {
         if (type == 0) {
             return;
         }
-        if (id == R.ViewIds.tv_price) {
+        if (id == R.id.tv_price) {
             // Each header toggles between sortNone (0) and sortRise (1). sortOrder takes that
             // value through updateSortIcon.
             priceSortState = priceSortState == sortNone ? sortRise : sortNone;
@@ -372,7 +372,7 @@ public class HotStockFragment extends BaseDrawerFragment {
             } else {
                 LbTrackerManager.reportBehaviorWithDetail("20029", 9, "最新价");
             }
-        } else if (id == R.ViewIds.tv_up_down) {
+        } else if (id == R.id.tv_up_down) {
             upDownSortState = upDownSortState == sortNone ? sortRise : sortNone;
             sortField = "1";
             updateSortIcon(tvUpDown, upDownSortState);

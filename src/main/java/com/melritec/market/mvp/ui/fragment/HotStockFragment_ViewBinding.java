@@ -30,10 +30,10 @@ public class HotStockFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlLibs = Utils.findRequiredViewAsType(source, R.ViewIds.rl_lbs, "field 'rlLibs'", RecyclerView.class);
-    target.rlData = Utils.findRequiredViewAsType(source, R.ViewIds.rl_data, "field 'rlData'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_price, "field 'tvPrice' and method 'onTopClick'");
-    target.tvPrice = Utils.castView(view, R.ViewIds.tv_price, "field 'tvPrice'", TextView.class);
+    target.rlLibs = Utils.findRequiredViewAsType(source, R.id.rl_lbs, "field 'rlLibs'", RecyclerView.class);
+    target.rlData = Utils.findRequiredViewAsType(source, R.id.rl_data, "field 'rlData'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice' and method 'onTopClick'");
+    target.tvPrice = Utils.castView(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
     viewTvPrice = view;
     // The debouncing listener drops rapid repeat taps, so a double tap on a header does not toggle
     // the sort twice.
@@ -43,8 +43,8 @@ public class HotStockFragment_ViewBinding implements Unbinder {
         target.onTopClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_up_down, "field 'tvUpDown' and method 'onTopClick'");
-    target.tvUpDown = Utils.castView(view, R.ViewIds.tv_up_down, "field 'tvUpDown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_up_down, "field 'tvUpDown' and method 'onTopClick'");
+    target.tvUpDown = Utils.castView(view, R.id.tv_up_down, "field 'tvUpDown'", TextView.class);
     viewTvUpDown = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,10 +52,10 @@ public class HotStockFragment_ViewBinding implements Unbinder {
         target.onTopClick(clicked);
       }
     });
-    target.inView = Utils.findRequiredView(source, R.ViewIds.in_view, "field 'inView'");
-    target.ivStockName = Utils.findRequiredViewAsType(source, R.ViewIds.iv_stock_name, "field 'ivStockName'", ImageView.class);
-    target.ivStockRefesh = Utils.findRequiredViewAsType(source, R.ViewIds.iv_stock_refesh, "field 'ivStockRefesh'", ImageView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.common_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.inView = Utils.findRequiredView(source, R.id.in_view, "field 'inView'");
+    target.ivStockName = Utils.findRequiredViewAsType(source, R.id.iv_stock_name, "field 'ivStockName'", ImageView.class);
+    target.ivStockRefesh = Utils.findRequiredViewAsType(source, R.id.iv_stock_refesh, "field 'ivStockRefesh'", ImageView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.common_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class StockRankFragment_ViewBinding implements Unbinder {
 
         // Throws if the layout has no RecyclerView with this id, so the field is never left null
         // after binding.
-        target.followsRv = Utils.findRequiredViewAsType(source, R.ViewIds.market_rv_stock_rank, "field 'followsRv'", RecyclerView.class);
+        target.followsRv = Utils.findRequiredViewAsType(source, R.id.market_rv_stock_rank, "field 'followsRv'", RecyclerView.class);
     }
 
     @Override

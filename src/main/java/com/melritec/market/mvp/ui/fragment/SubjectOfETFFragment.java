@@ -39,7 +39,7 @@ import java.util.Set;
  * Lists ETF subjects as groups of stocks and keeps their quotes current through the quote center.
  */
 public class SubjectOfETFFragment extends SubjectBaseFragment implements QuoteSubListener {
-    @BindView(R.ViewIds.market_rv_subject_list)
+    @BindView(R.id.market_rv_subject_list)
     RecyclerView marketListView;
     private SubjectETFAdapter adapter;
     private List<StockSubject> subjects;

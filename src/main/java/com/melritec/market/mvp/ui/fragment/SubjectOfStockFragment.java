@@ -40,7 +40,7 @@ import java.util.Set;
  * center.
  */
 public class SubjectOfStockFragment extends SubjectBaseFragment implements QuoteSubListener {
-    @BindView(R.ViewIds.market_rv_subject_list)
+    @BindView(R.id.market_rv_subject_list)
     RecyclerView marketListView;
     private SubjectStockAdapter adapter;
     private List<StockSubject> subjects;

@@ -23,7 +23,7 @@ public class SubjectOfStockFragment_ViewBinding implements Unbinder {
 
         // Fails fast if the layout lacks this RecyclerView, so initViews can use it without a null
         // check.
-        target.marketListView = Utils.findRequiredViewAsType(source, R.ViewIds.market_rv_subject_list, "field 'marketListView'", RecyclerView.class);
+        target.marketListView = Utils.findRequiredViewAsType(source, R.id.market_rv_subject_list, "field 'marketListView'", RecyclerView.class);
     }
 
     @Override

@@ -76,15 +76,15 @@ public class CompareHeaderView extends SkinCompatLinearLayout {
         return drawable;
     }
 
-    @BindView(R.ViewIds.rl_name)
+    @BindView(R.id.rl_name)
     RelativeLayout rlName;
-    @BindView(R.ViewIds.tv_names)
+    @BindView(R.id.tv_names)
     TextView tvName;
-    @BindView(R.ViewIds.iv_del)
+    @BindView(R.id.iv_del)
     ImageView ivDel;
-    @BindView(R.ViewIds.ll_add)
+    @BindView(R.id.ll_add)
     LinearLayout llAdd;
-    @BindView(R.ViewIds.market_iv_market_item_type)
+    @BindView(R.id.market_iv_market_item_type)
     TextView tvStockType;
 
     /**

@@ -30,11 +30,11 @@ public class CompareHeaderView_ViewBinding implements Unbinder {
     public CompareHeaderView_ViewBinding(CompareHeaderView target, View source) {
         this.target = target;
 
-        target.rlName = Utils.findRequiredViewAsType(source, R.ViewIds.rl_name, "field 'rlName'", RelativeLayout.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_names, "field 'tvName'", TextView.class);
-        target.ivDel = Utils.findRequiredViewAsType(source, R.ViewIds.iv_del, "field 'ivDel'", ImageView.class);
-        target.llAdd = Utils.findRequiredViewAsType(source, R.ViewIds.ll_add, "field 'llAdd'", LinearLayout.class);
-        target.tvStockType = Utils.findRequiredViewAsType(source, R.ViewIds.market_iv_market_item_type, "field 'tvStockType'", TextView.class);
+        target.rlName = Utils.findRequiredViewAsType(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_names, "field 'tvName'", TextView.class);
+        target.ivDel = Utils.findRequiredViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
+        target.llAdd = Utils.findRequiredViewAsType(source, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
+        target.tvStockType = Utils.findRequiredViewAsType(source, R.id.market_iv_market_item_type, "field 'tvStockType'", TextView.class);
     }
 
     @Override

@@ -33,11 +33,11 @@ import skin.support.widget.SkinCompatLinearLayout;
  */
 public class ComparisonIndustryChartShareView extends SkinCompatLinearLayout {
 
-    @BindView(R.ViewIds.spc_view_top)
+    @BindView(R.id.spc_view_top)
     StockPkChartView stockPKChatView;
-    @BindView(R.ViewIds.rv_tab_right)
+    @BindView(R.id.rv_tab_right)
     LinearLayout rvTabRight;
-    @BindView(R.ViewIds.rl_financial)
+    @BindView(R.id.rl_financial)
     RecyclerView rvData;
 
     protected IndustryCompareDataContentAdapter adapter;
@@ -89,7 +89,7 @@ public class ComparisonIndustryChartShareView extends SkinCompatLinearLayout {
             Stock origin = stockList.get(i);
             if (origin != null) {
                 View stockLayout = LayoutInflater.from(getContext()).inflate(R.layout.layout_item_header_data, rvTabRight, false);
-                CompareHeaderView compareTitleView = stockLayout.findViewById(R.ViewIds.chv_title);
+                CompareHeaderView compareTitleView = stockLayout.findViewById(R.id.chv_title);
                 compareTitleView.setDeleteIconVisible(false);
                 // The loop index is the colour position, so the first stock gets index 0 and the
                 // default colour, and null entries still use up an index.
@@ -102,7 +102,7 @@ public class ComparisonIndustryChartShareView extends SkinCompatLinearLayout {
         int needCount = 3 - rvTabRight.getChildCount();
         for (int i = 0; i < needCount; i++) {
             View headLayout = LayoutInflater.from(getContext()).inflate(R.layout.layout_item_header_data, rvTabRight, false);
-            CompareHeaderView compareHeaderView = headLayout.findViewById(R.ViewIds.chv_title);
+            CompareHeaderView compareHeaderView = headLayout.findViewById(R.id.chv_title);
             compareHeaderView.setDeleteIconVisible(false);
             rvTabRight.addView(headLayout, layoutParams);
         }

@@ -28,9 +28,9 @@ public class ComparisonIndustryChartShareView_ViewBinding implements Unbinder {
     public ComparisonIndustryChartShareView_ViewBinding(ComparisonIndustryChartShareView target, View source) {
         this.target = target;
 
-        target.stockPKChatView = Utils.findRequiredViewAsType(source, R.ViewIds.spc_view_top, "field 'stockPKChatView'", StockPkChartView.class);
-        target.rvTabRight = Utils.findRequiredViewAsType(source, R.ViewIds.rv_tab_right, "field 'rvTabRight'", LinearLayout.class);
-        target.rvData = Utils.findRequiredViewAsType(source, R.ViewIds.rl_financial, "field 'rvData'", RecyclerView.class);
+        target.stockPKChatView = Utils.findRequiredViewAsType(source, R.id.spc_view_top, "field 'stockPKChatView'", StockPkChartView.class);
+        target.rvTabRight = Utils.findRequiredViewAsType(source, R.id.rv_tab_right, "field 'rvTabRight'", LinearLayout.class);
+        target.rvData = Utils.findRequiredViewAsType(source, R.id.rl_financial, "field 'rvData'", RecyclerView.class);
     }
 
     @Override

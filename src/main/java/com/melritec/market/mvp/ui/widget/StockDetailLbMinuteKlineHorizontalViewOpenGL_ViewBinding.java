@@ -39,21 +39,21 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL_ViewBinding implements
 
     // Fields are assigned in declaration order. Each call throws IllegalStateException naming the
     // field if the id is absent, so layout ids and field types must stay in step.
-    target.lineMinuteSet = Utils.findRequiredViewAsType(source, R.ViewIds.lineMinuteSet, "field 'lineMinuteSet'", KlineMinuteSetAndTechIndicatorView.class);
-    target.mKlineTypeSelector = Utils.findRequiredViewAsType(source, R.ViewIds.kline_type_selector_hor, "field 'mKlineTypeSelector'", KlineTypeContract.class);
-    target.dealPointDetailView = Utils.findRequiredViewAsType(source, R.ViewIds.view_deal_point_detail, "field 'dealPointDetailView'", DealPointDetailView.class);
-    target.loadingProgress = Utils.findRequiredViewAsType(source, R.ViewIds.loading_progress, "field 'loadingProgress'", ProgressBar.class);
-    target.transTickerView = Utils.findRequiredViewAsType(source, R.ViewIds.transTickerView, "field 'transTickerView'", TransactionTickerView.class);
-    target.transStatisticsView = Utils.findRequiredViewAsType(source, R.ViewIds.transStatisticsView, "field 'transStatisticsView'", TransactionStatisticsView.class);
-    target.dealOrderBook = Utils.findRequiredViewAsType(source, R.ViewIds.dealOrderBook, "field 'dealOrderBook'", StockDetailOrderBookHorizontalView.class);
-    target.orderBookHorView = Utils.findRequiredViewAsType(source, R.ViewIds.optionBookView, "field 'orderBookHorView'", OptionDetailOrderBookHorView.class);
+    target.lineMinuteSet = Utils.findRequiredViewAsType(source, R.id.lineMinuteSet, "field 'lineMinuteSet'", KlineMinuteSetAndTechIndicatorView.class);
+    target.mKlineTypeSelector = Utils.findRequiredViewAsType(source, R.id.kline_type_selector_hor, "field 'mKlineTypeSelector'", KlineTypeContract.class);
+    target.dealPointDetailView = Utils.findRequiredViewAsType(source, R.id.view_deal_point_detail, "field 'dealPointDetailView'", DealPointDetailView.class);
+    target.loadingProgress = Utils.findRequiredViewAsType(source, R.id.loading_progress, "field 'loadingProgress'", ProgressBar.class);
+    target.transTickerView = Utils.findRequiredViewAsType(source, R.id.transTickerView, "field 'transTickerView'", TransactionTickerView.class);
+    target.transStatisticsView = Utils.findRequiredViewAsType(source, R.id.transStatisticsView, "field 'transStatisticsView'", TransactionStatisticsView.class);
+    target.dealOrderBook = Utils.findRequiredViewAsType(source, R.id.dealOrderBook, "field 'dealOrderBook'", StockDetailOrderBookHorizontalView.class);
+    target.orderBookHorView = Utils.findRequiredViewAsType(source, R.id.optionBookView, "field 'orderBookHorView'", OptionDetailOrderBookHorView.class);
     // maskView is looked up without a type check, so any View class is accepted here.
-    target.maskView = Utils.findRequiredView(source, R.ViewIds.group_mask_first_day_ipo, "field 'maskView'");
-    target.timeLastDoneShrinkView = Utils.findRequiredViewAsType(source, R.ViewIds.time_shrink_view, "field 'timeLastDoneShrinkView'", TimeLastDoneShrinkView.class);
-    target.llChartContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chart_container, "field 'llChartContainer'", FrameLayout.class);
+    target.maskView = Utils.findRequiredView(source, R.id.group_mask_first_day_ipo, "field 'maskView'");
+    target.timeLastDoneShrinkView = Utils.findRequiredViewAsType(source, R.id.time_shrink_view, "field 'timeLastDoneShrinkView'", TimeLastDoneShrinkView.class);
+    target.llChartContainer = Utils.findRequiredViewAsType(source, R.id.ll_chart_container, "field 'llChartContainer'", FrameLayout.class);
     // The ViewStub is stored before inflation. Once inflated, the stub leaves the hierarchy, so
     // this field keeps pointing at the detached stub.
-    target.vsOperationBar = Utils.findRequiredViewAsType(source, R.ViewIds.vb_operation_bar, "field 'vsOperationBar'", ViewStub.class);
+    target.vsOperationBar = Utils.findRequiredViewAsType(source, R.id.vb_operation_bar, "field 'vsOperationBar'", ViewStub.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ import skin.support.widget.SkinCompatLinearLayout;
  */
 public class StockDetailLearnMoreView extends SkinCompatLinearLayout {
 
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
     private String text;
 

@@ -27,7 +27,7 @@ public class StockDetailLearnMoreView_ViewBinding implements Unbinder {
   public StockDetailLearnMoreView_ViewBinding(StockDetailLearnMoreView target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
   @Override

@@ -47,33 +47,33 @@ import skin.support.widget.SkinCompatTextView;
  * 财报展示view
  */
 public class StockFinancialReportView extends BaseStockDetailView {
-    @BindView(R.ViewIds.iv_image)
+    @BindView(R.id.iv_image)
     ImageView ivImage;
-    @BindView(R.ViewIds.tv_title_sub)
+    @BindView(R.id.tv_title_sub)
     SkinCompatTextView tvTitle;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.ViewIds.tv_income_per)
+    @BindView(R.id.tv_income_per)
     TextView tvIncomePer;
-    @BindView(R.ViewIds.tv_income)
+    @BindView(R.id.tv_income)
     TextView tvIncome;
-    @BindView(R.ViewIds.tv_revenue)
+    @BindView(R.id.tv_revenue)
     TextView tvRevenue;
-    @BindView(R.ViewIds.tv_revenue_per)
+    @BindView(R.id.tv_revenue_per)
     TextView tvRevenuePer;
-    @BindView(R.ViewIds.iv_image1)
+    @BindView(R.id.iv_image1)
     ImageView ivImage1;
-    @BindView(R.ViewIds.iv_image2)
+    @BindView(R.id.iv_image2)
     ImageView ivImage2;
-    @BindView(R.ViewIds.market_financial_revenue_chart_name_title)
+    @BindView(R.id.market_financial_revenue_chart_name_title)
     TextView tvReportIncome;
-    @BindView(R.ViewIds.market_income_curreny_title)
+    @BindView(R.id.market_income_curreny_title)
     TextView tvMarketIncome;
-    @BindView(R.ViewIds.v_line)
+    @BindView(R.id.v_line)
     View vLine;
-    @BindView(R.ViewIds.cl_bottom)
+    @BindView(R.id.cl_bottom)
     ConstraintLayout clBottm;
-    @BindView(R.ViewIds.iv_arrow)
+    @BindView(R.id.iv_arrow)
     ImageView ivArrow;
 
     /**

@@ -31,21 +31,21 @@ public class StockFinancialReportView_ViewBinding implements Unbinder {
   public StockFinancialReportView_ViewBinding(StockFinancialReportView target, View source) {
     this.target = target;
 
-    target.ivImage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_sub, "field 'tvTitle'", SkinCompatTextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.tvIncomePer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_income_per, "field 'tvIncomePer'", TextView.class);
-    target.tvIncome = Utils.findRequiredViewAsType(source, R.ViewIds.tv_income, "field 'tvIncome'", TextView.class);
-    target.tvRevenue = Utils.findRequiredViewAsType(source, R.ViewIds.tv_revenue, "field 'tvRevenue'", TextView.class);
-    target.tvRevenuePer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_revenue_per, "field 'tvRevenuePer'", TextView.class);
-    target.ivImage1 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_image1, "field 'ivImage1'", ImageView.class);
-    target.ivImage2 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_image2, "field 'ivImage2'", ImageView.class);
-    target.tvReportIncome = Utils.findRequiredViewAsType(source, R.ViewIds.market_financial_revenue_chart_name_title, "field 'tvReportIncome'", TextView.class);
-    target.tvMarketIncome = Utils.findRequiredViewAsType(source, R.ViewIds.market_income_curreny_title, "field 'tvMarketIncome'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_sub, "field 'tvTitle'", SkinCompatTextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvIncomePer = Utils.findRequiredViewAsType(source, R.id.tv_income_per, "field 'tvIncomePer'", TextView.class);
+    target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+    target.tvRevenue = Utils.findRequiredViewAsType(source, R.id.tv_revenue, "field 'tvRevenue'", TextView.class);
+    target.tvRevenuePer = Utils.findRequiredViewAsType(source, R.id.tv_revenue_per, "field 'tvRevenuePer'", TextView.class);
+    target.ivImage1 = Utils.findRequiredViewAsType(source, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
+    target.ivImage2 = Utils.findRequiredViewAsType(source, R.id.iv_image2, "field 'ivImage2'", ImageView.class);
+    target.tvReportIncome = Utils.findRequiredViewAsType(source, R.id.market_financial_revenue_chart_name_title, "field 'tvReportIncome'", TextView.class);
+    target.tvMarketIncome = Utils.findRequiredViewAsType(source, R.id.market_income_curreny_title, "field 'tvMarketIncome'", TextView.class);
     // vLine is bound without a type check, so any View is accepted.
-    target.vLine = Utils.findRequiredView(source, R.ViewIds.v_line, "field 'vLine'");
-    target.clBottm = Utils.findRequiredViewAsType(source, R.ViewIds.cl_bottom, "field 'clBottm'", ConstraintLayout.class);
-    target.ivArrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+    target.clBottm = Utils.findRequiredViewAsType(source, R.id.cl_bottom, "field 'clBottm'", ConstraintLayout.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

@@ -34,16 +34,16 @@ public class StockPkChartView_ViewBinding implements Unbinder {
   public StockPkChartView_ViewBinding(StockPkChartView target, View source) {
     this.target = target;
 
-    target.tvShowTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_show_title, "field 'tvShowTitle'", TextView.class);
-    target.stockPKChat = Utils.findRequiredViewAsType(source, R.ViewIds.pe_stock, "field 'stockPKChat'", StockPricePkChart.class);
-    target.llCLoseChat = Utils.findRequiredViewAsType(source, R.ViewIds.ll_close_chat, "field 'llCLoseChat'", LinearLayout.class);
-    target.combineChart = Utils.findRequiredViewAsType(source, R.ViewIds.pe_chart, "field 'combineChart'", PERatioReferenceChart.class);
-    target.stockBar = Utils.findRequiredViewAsType(source, R.ViewIds.pe_stock_bar, "field 'stockBar'", StockPKBarChart.class);
-    target.tvCloseChat = Utils.findRequiredViewAsType(source, R.ViewIds.tv_close_chat, "field 'tvCloseChat'", TextView.class);
-    target.tvNotAvailableExpect = Utils.findRequiredViewAsType(source, R.ViewIds.tv_not_available_expect, "field 'tvNotAvailableExpect'", TextView.class);
+    target.tvShowTitle = Utils.findRequiredViewAsType(source, R.id.tv_show_title, "field 'tvShowTitle'", TextView.class);
+    target.stockPKChat = Utils.findRequiredViewAsType(source, R.id.pe_stock, "field 'stockPKChat'", StockPricePkChart.class);
+    target.llCLoseChat = Utils.findRequiredViewAsType(source, R.id.ll_close_chat, "field 'llCLoseChat'", LinearLayout.class);
+    target.combineChart = Utils.findRequiredViewAsType(source, R.id.pe_chart, "field 'combineChart'", PERatioReferenceChart.class);
+    target.stockBar = Utils.findRequiredViewAsType(source, R.id.pe_stock_bar, "field 'stockBar'", StockPKBarChart.class);
+    target.tvCloseChat = Utils.findRequiredViewAsType(source, R.id.tv_close_chat, "field 'tvCloseChat'", TextView.class);
+    target.tvNotAvailableExpect = Utils.findRequiredViewAsType(source, R.id.tv_not_available_expect, "field 'tvNotAvailableExpect'", TextView.class);
     // vChatView is declared as a plain View, so no type cast is needed.
-    target.vChatView = Utils.findRequiredView(source, R.ViewIds.v_chat_view, "field 'vChatView'");
-    target.fLChat = Utils.findRequiredViewAsType(source, R.ViewIds.fl_chat, "field 'fLChat'", FrameLayout.class);
+    target.vChatView = Utils.findRequiredView(source, R.id.v_chat_view, "field 'vChatView'");
+    target.fLChat = Utils.findRequiredViewAsType(source, R.id.fl_chat, "field 'fLChat'", FrameLayout.class);
   }
 
   @Override

@@ -32,14 +32,14 @@ public class StockTitleDataView_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent or the view is not of the given type, so a
     // layout change surfaces here at bind time.
-    target.tvStockNameCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_name_code, "field 'tvStockNameCode'", MarqueTextView.class);
-    target.llStatusTime = Utils.findRequiredView(source, R.ViewIds.ll_status_time, "field 'llStatusTime'");
-    target.tvTradeStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_trade_status, "field 'tvTradeStatus'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.llPriceChange = Utils.findRequiredView(source, R.ViewIds.ll_price_change, "field 'llPriceChange'");
-    target.tvLastPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_last_price, "field 'tvLastPrice'", TextView.class);
-    target.tvChangeAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_change_amount, "field 'tvChangeAmount'", TextView.class);
-    target.tvChangeRate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_change_rate, "field 'tvChangeRate'", TextView.class);
+    target.tvStockNameCode = Utils.findRequiredViewAsType(source, R.id.tv_stock_name_code, "field 'tvStockNameCode'", MarqueTextView.class);
+    target.llStatusTime = Utils.findRequiredView(source, R.id.ll_status_time, "field 'llStatusTime'");
+    target.tvTradeStatus = Utils.findRequiredViewAsType(source, R.id.tv_trade_status, "field 'tvTradeStatus'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llPriceChange = Utils.findRequiredView(source, R.id.ll_price_change, "field 'llPriceChange'");
+    target.tvLastPrice = Utils.findRequiredViewAsType(source, R.id.tv_last_price, "field 'tvLastPrice'", TextView.class);
+    target.tvChangeAmount = Utils.findRequiredViewAsType(source, R.id.tv_change_amount, "field 'tvChangeAmount'", TextView.class);
+    target.tvChangeRate = Utils.findRequiredViewAsType(source, R.id.tv_change_rate, "field 'tvChangeRate'", TextView.class);
   }
 
   @Override

@@ -32,8 +32,8 @@ public class TechIndicatorSelectorHorizontalViewOpenGL_ViewBinding implements Un
 
     // findRequiredViewAsType throws if the id is absent or the view is not a LinearLayout, so a
     // layout change shows up at bind time.
-    target.llMainIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.ll_main_indicator, "field 'llMainIndicator'", LinearLayout.class);
-    target.llSubIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sub_indicator, "field 'llSubIndicator'", LinearLayout.class);
+    target.llMainIndicator = Utils.findRequiredViewAsType(source, R.id.ll_main_indicator, "field 'llMainIndicator'", LinearLayout.class);
+    target.llSubIndicator = Utils.findRequiredViewAsType(source, R.id.ll_sub_indicator, "field 'llSubIndicator'", LinearLayout.class);
   }
 
   @Override

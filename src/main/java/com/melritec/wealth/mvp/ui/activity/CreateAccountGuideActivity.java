@@ -42,7 +42,7 @@ public class CreateAccountGuideActivity extends FBaseActivity {
             });
             // Found by id in the layout, so it is null when the layout has no such fragment or it
             // is a different type; showAccountStatus guards the null case.
-            mFragmentAccount = (CreateAccountFragment2) getSupportFragmentManager().findFragmentById(R.ViewIds.fragment_create_account);
+            mFragmentAccount = (CreateAccountFragment2) getSupportFragmentManager().findFragmentById(R.id.fragment_create_account);
     }
     @Override
     protected void onResume() {

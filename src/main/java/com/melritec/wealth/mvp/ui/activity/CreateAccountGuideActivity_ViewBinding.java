@@ -29,7 +29,7 @@ public class CreateAccountGuideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks the view or it is not a CustomTitleBar.
-    target.mCustomTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.custom_title_bar_account_guide, "field 'mCustomTitleBar'", CustomTitleBar.class);
+    target.mCustomTitleBar = Utils.findRequiredViewAsType(source, R.id.custom_title_bar_account_guide, "field 'mCustomTitleBar'", CustomTitleBar.class);
   }
 
   @Override

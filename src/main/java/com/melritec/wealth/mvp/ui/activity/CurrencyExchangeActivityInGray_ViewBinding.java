@@ -61,11 +61,11 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
     // Reused for each view that carries a click handler; its value is saved into the matching
     // field before the next lookup overwrites it.
     View view;
-    target.mCustomTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.custom_title_bar, "field 'mCustomTitleBar'", CustomTitleBar.class);
+    target.mCustomTitleBar = Utils.findRequiredViewAsType(source, R.id.custom_title_bar, "field 'mCustomTitleBar'", CustomTitleBar.class);
     // Found as a plain View first so the same reference can get the listener after castView checks
     // its type.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_convert, "field 'mRbConvert' and method 'onConvertClick'");
-    target.mRbConvert = Utils.castView(view, R.ViewIds.tv_convert, "field 'mRbConvert'", RoundButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_convert, "field 'mRbConvert' and method 'onConvertClick'");
+    target.mRbConvert = Utils.castView(view, R.id.tv_convert, "field 'mRbConvert'", RoundButton.class);
     convertView = view;
     // Debouncing listeners drop a click that closely follows another, so rapid taps trigger
     // onConvertClick only once.
@@ -75,13 +75,13 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
         target.onConvertClick();
       }
     });
-    target.mTvEstimateFrom = Utils.findRequiredViewAsType(source, R.ViewIds.tv_from_estimate, "field 'mTvEstimateFrom'", TextView.class);
-    target.mTvEstimateTo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_to_estimate, "field 'mTvEstimateTo'", TextView.class);
-    target.tvExchangeTips = Utils.findRequiredViewAsType(source, R.ViewIds.tv_exchange_tips, "field 'tvExchangeTips'", TextView.class);
+    target.mTvEstimateFrom = Utils.findRequiredViewAsType(source, R.id.tv_from_estimate, "field 'mTvEstimateFrom'", TextView.class);
+    target.mTvEstimateTo = Utils.findRequiredViewAsType(source, R.id.tv_to_estimate, "field 'mTvEstimateTo'", TextView.class);
+    target.tvExchangeTips = Utils.findRequiredViewAsType(source, R.id.tv_exchange_tips, "field 'tvExchangeTips'", TextView.class);
     // This number and ivShowExchangeInfo both call toggleShowExchangeInfo, so either tap flips the
     // same state.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_estimated_convertibility_num, "field 'tvEstimatedConvertibilityNum' and method 'toggleShowExchangeInfo'");
-    target.tvEstimatedConvertibilityNum = Utils.castView(view, R.ViewIds.tv_estimated_convertibility_num, "field 'tvEstimatedConvertibilityNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_estimated_convertibility_num, "field 'tvEstimatedConvertibilityNum' and method 'toggleShowExchangeInfo'");
+    target.tvEstimatedConvertibilityNum = Utils.castView(view, R.id.tv_estimated_convertibility_num, "field 'tvEstimatedConvertibilityNum'", TextView.class);
     toggleInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
     });
     // The text and the icon of the "from" currency both open the same picker; the "to" side
     // mirrors this.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_exchange_from, "field 'tvExchangeFrom' and method 'onSelectCurrencyFrom'");
-    target.tvExchangeFrom = Utils.castView(view, R.ViewIds.tv_exchange_from, "field 'tvExchangeFrom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_exchange_from, "field 'tvExchangeFrom' and method 'onSelectCurrencyFrom'");
+    target.tvExchangeFrom = Utils.castView(view, R.id.tv_exchange_from, "field 'tvExchangeFrom'", TextView.class);
     exchangeFromView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
         target.onSelectCurrencyFrom();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_exchange_to, "field 'tvExchangeTo' and method 'onSelectCurrencyTo'");
-    target.tvExchangeTo = Utils.castView(view, R.ViewIds.tv_exchange_to, "field 'tvExchangeTo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_exchange_to, "field 'tvExchangeTo' and method 'onSelectCurrencyTo'");
+    target.tvExchangeTo = Utils.castView(view, R.id.tv_exchange_to, "field 'tvExchangeTo'", TextView.class);
     exchangeToView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,15 +109,15 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
         target.onSelectCurrencyTo();
       }
     });
-    target.tvExchangeFromCoinName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_exchange_from_coin_name, "field 'tvExchangeFromCoinName'", TextView.class);
-    target.tvExchangeToCoinName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_exchange_to_coin_name, "field 'tvExchangeToCoinName'", TextView.class);
-    target.etExchangeFromAmount = Utils.findRequiredViewAsType(source, R.ViewIds.et_exchange_from_amount, "field 'etExchangeFromAmount'", EditText.class);
-    target.etExchangeToAmount = Utils.findRequiredViewAsType(source, R.ViewIds.et_exchange_to_amount, "field 'etExchangeToAmount'", EditText.class);
-    target.etEmpty2 = Utils.findRequiredViewAsType(source, R.ViewIds.et_empty_2, "field 'etEmpty2'", TextView.class);
-    target.etEmpty1 = Utils.findRequiredViewAsType(source, R.ViewIds.et_empty_1, "field 'etEmpty1'", TextView.class);
-    target.tvEstimatedConvertibilityCurrencyForeach = Utils.findRequiredViewAsType(source, R.ViewIds.tv_estimated_convertibility_currency_foreach, "field 'tvEstimatedConvertibilityCurrencyForeach'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_show_exchange_info, "field 'ivShowExchangeInfo' and method 'toggleShowExchangeInfo'");
-    target.ivShowExchangeInfo = Utils.castView(view, R.ViewIds.iv_show_exchange_info, "field 'ivShowExchangeInfo'", ImageView.class);
+    target.tvExchangeFromCoinName = Utils.findRequiredViewAsType(source, R.id.tv_exchange_from_coin_name, "field 'tvExchangeFromCoinName'", TextView.class);
+    target.tvExchangeToCoinName = Utils.findRequiredViewAsType(source, R.id.tv_exchange_to_coin_name, "field 'tvExchangeToCoinName'", TextView.class);
+    target.etExchangeFromAmount = Utils.findRequiredViewAsType(source, R.id.et_exchange_from_amount, "field 'etExchangeFromAmount'", EditText.class);
+    target.etExchangeToAmount = Utils.findRequiredViewAsType(source, R.id.et_exchange_to_amount, "field 'etExchangeToAmount'", EditText.class);
+    target.etEmpty2 = Utils.findRequiredViewAsType(source, R.id.et_empty_2, "field 'etEmpty2'", TextView.class);
+    target.etEmpty1 = Utils.findRequiredViewAsType(source, R.id.et_empty_1, "field 'etEmpty1'", TextView.class);
+    target.tvEstimatedConvertibilityCurrencyForeach = Utils.findRequiredViewAsType(source, R.id.tv_estimated_convertibility_currency_foreach, "field 'tvEstimatedConvertibilityCurrencyForeach'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_show_exchange_info, "field 'ivShowExchangeInfo' and method 'toggleShowExchangeInfo'");
+    target.ivShowExchangeInfo = Utils.castView(view, R.id.iv_show_exchange_info, "field 'ivShowExchangeInfo'", ImageView.class);
     showInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,9 +125,9 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
         target.toggleShowExchangeInfo();
       }
     });
-    target.ivExchange = Utils.findRequiredViewAsType(source, R.ViewIds.iv_exchange, "field 'ivExchange'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_exchange_from, "field 'ivExchangeFrom' and method 'onSelectCurrencyFrom'");
-    target.ivExchangeFrom = Utils.castView(view, R.ViewIds.iv_exchange_from, "field 'ivExchangeFrom'", ImageView.class);
+    target.ivExchange = Utils.findRequiredViewAsType(source, R.id.iv_exchange, "field 'ivExchange'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_exchange_from, "field 'ivExchangeFrom' and method 'onSelectCurrencyFrom'");
+    target.ivExchangeFrom = Utils.castView(view, R.id.iv_exchange_from, "field 'ivExchangeFrom'", ImageView.class);
     exchangeFromIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
         target.onSelectCurrencyFrom();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_exchange_to, "field 'ivExchangeTo' and method 'onSelectCurrencyTo'");
-    target.ivExchangeTo = Utils.castView(view, R.ViewIds.iv_exchange_to, "field 'ivExchangeTo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_exchange_to, "field 'ivExchangeTo' and method 'onSelectCurrencyTo'");
+    target.ivExchangeTo = Utils.castView(view, R.id.iv_exchange_to, "field 'ivExchangeTo'", ImageView.class);
     exchangeToIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,9 +145,9 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
       }
     });
     // Kept as a plain View with no type check, since only visibility or layout is needed.
-    target.bgExchangeInfo = Utils.findRequiredView(source, R.ViewIds.bg_exchange_info, "field 'bgExchangeInfo'");
-    view = Utils.findRequiredView(source, R.ViewIds.iv_clear_from_amount, "field 'ivClearFromAmount' and method 'clearFromAmount'");
-    target.ivClearFromAmount = Utils.castView(view, R.ViewIds.iv_clear_from_amount, "field 'ivClearFromAmount'", ImageView.class);
+    target.bgExchangeInfo = Utils.findRequiredView(source, R.id.bg_exchange_info, "field 'bgExchangeInfo'");
+    view = Utils.findRequiredView(source, R.id.iv_clear_from_amount, "field 'ivClearFromAmount' and method 'clearFromAmount'");
+    target.ivClearFromAmount = Utils.castView(view, R.id.iv_clear_from_amount, "field 'ivClearFromAmount'", ImageView.class);
     clearFromView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,8 +155,8 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
         target.clearFromAmount();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_clear_to_amount, "field 'ivClearToAmount' and method 'clearToAmount'");
-    target.ivClearToAmount = Utils.castView(view, R.ViewIds.iv_clear_to_amount, "field 'ivClearToAmount'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_to_amount, "field 'ivClearToAmount' and method 'clearToAmount'");
+    target.ivClearToAmount = Utils.castView(view, R.id.iv_clear_to_amount, "field 'ivClearToAmount'", ImageView.class);
     clearToView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,12 +164,12 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
         target.clearToAmount();
       }
     });
-    target.tvEstimatedTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_estimated_time, "field 'tvEstimatedTime'", TextView.class);
-    target.tvWarnTips = Utils.findRequiredViewAsType(source, R.ViewIds.tv_currency_convert_warn_tips, "field 'tvWarnTips'", TextView.class);
-    target.errorWarnLineView = Utils.findRequiredView(source, R.ViewIds.line_exchange_from, "field 'errorWarnLineView'");
-    target.mTvMinConvertTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_min_convert_from_tip, "field 'mTvMinConvertTip'", TextView.class);
+    target.tvEstimatedTime = Utils.findRequiredViewAsType(source, R.id.tv_estimated_time, "field 'tvEstimatedTime'", TextView.class);
+    target.tvWarnTips = Utils.findRequiredViewAsType(source, R.id.tv_currency_convert_warn_tips, "field 'tvWarnTips'", TextView.class);
+    target.errorWarnLineView = Utils.findRequiredView(source, R.id.line_exchange_from, "field 'errorWarnLineView'");
+    target.mTvMinConvertTip = Utils.findRequiredViewAsType(source, R.id.tv_min_convert_from_tip, "field 'mTvMinConvertTip'", TextView.class);
     // Stored untyped; the whole in-progress layout is the click target.
-    view = Utils.findRequiredView(source, R.ViewIds.currency_in_progress, "field 'mCurrencyInProgressLayout' and method 'onCurrencyInProgressClick'");
+    view = Utils.findRequiredView(source, R.id.currency_in_progress, "field 'mCurrencyInProgressLayout' and method 'onCurrencyInProgressClick'");
     target.mCurrencyInProgressLayout = view;
     inProgressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -178,12 +178,12 @@ public class CurrencyExchangeActivityInGray_ViewBinding implements Unbinder {
         target.onCurrencyInProgressClick();
       }
     });
-    target.mCurrencyInProgressTxt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_in_progress, "field 'mCurrencyInProgressTxt'", TextView.class);
-    target.mMMFAmountLayout = Utils.findRequiredView(source, R.ViewIds.rl_mmf_amount, "field 'mMMFAmountLayout'");
-    target.mMMFAmountTxt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mmf_amount, "field 'mMMFAmountTxt'", TextView.class);
-    target.tv_tips_title = Utils.findRequiredView(source, R.ViewIds.tv_tips_title, "field 'tv_tips_title'");
+    target.mCurrencyInProgressTxt = Utils.findRequiredViewAsType(source, R.id.tv_in_progress, "field 'mCurrencyInProgressTxt'", TextView.class);
+    target.mMMFAmountLayout = Utils.findRequiredView(source, R.id.rl_mmf_amount, "field 'mMMFAmountLayout'");
+    target.mMMFAmountTxt = Utils.findRequiredViewAsType(source, R.id.tv_mmf_amount, "field 'mMMFAmountTxt'", TextView.class);
+    target.tv_tips_title = Utils.findRequiredView(source, R.id.tv_tips_title, "field 'tv_tips_title'");
     // tvAll is typed View, so no cast is done even though the id names a text view.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_exchange_from_all, "field 'tvAll' and method 'onConvertAllClick'");
+    view = Utils.findRequiredView(source, R.id.tv_exchange_from_all, "field 'tvAll' and method 'onConvertAllClick'");
     target.tvAll = view;
     convertAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

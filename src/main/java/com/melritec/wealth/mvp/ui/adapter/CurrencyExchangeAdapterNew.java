@@ -60,7 +60,7 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
         if (!TextUtils.isEmpty(title) && title.equals(mMonthNow)) {
             title = mMonthNowString;
         }
-        int id = R.ViewIds.wealth_tv_record_head_time;
+        int id = R.id.wealth_tv_record_head_time;
         TextViewHelper.setBoldStroke((TextView) holder.get(id));
         holder.setText(id, title);
     }
@@ -128,7 +128,7 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
 
 
         // 创建日期
-        id = R.ViewIds.wealth_item_exchange_tv_date;
+        id = R.id.wealth_item_exchange_tv_date;
         holder.setText(id, DateUtils.formatShortDate(item.getCreatedAt()));
 
 
@@ -142,16 +142,16 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
 
 
             // 币种名称
-            id = R.ViewIds.wealth_item_exchange_tv_from_amount_name;
+            id = R.id.wealth_item_exchange_tv_from_amount_name;
             holder.setText(id, fromCurrencyObject.getName());
         }
 
         // 起始金额
-        id = R.ViewIds.wealth_item_exchange_tv_original_amount;
+        id = R.id.wealth_item_exchange_tv_original_amount;
         holder.setText(id, fromCurrency);
 
-        View tvFromEstimatePrefix = holder.get(R.ViewIds.wealth_currency_record_estimate_prefix);
-        View tvToEstimatePrefix = holder.get(R.ViewIds.wealth_currency_record_estimate_prefix_from);
+        View tvFromEstimatePrefix = holder.get(R.id.wealth_currency_record_estimate_prefix);
+        View tvToEstimatePrefix = holder.get(R.id.wealth_currency_record_estimate_prefix_from);
 
         // The "estimate" prefix is only shown on the side that holds an estimated figure, and
         // never once the amount is settled.
@@ -169,7 +169,7 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
         }
 
         // 中间的图标
-        id = R.ViewIds.wealth_item_exchange_tag;
+        id = R.id.wealth_item_exchange_tag;
         ImageView imageView = (ImageView) holder.get(id);
         final Drawable drawable = SkinCompatResources.getDrawable(mContext, R.mipmap.wealth_ic_exchange);
         // mutate() keeps the tint from leaking into other users of the shared drawable state; the
@@ -186,7 +186,7 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
             String currencyName = toCurrencyObject.getSimpleEnName();
 
             // 币种名称
-            id = R.ViewIds.wealth_item_exchange_tv_to_amount_name;
+            id = R.id.wealth_item_exchange_tv_to_amount_name;
             holder.setText(id, toCurrencyObject.getName());
 
 
@@ -194,10 +194,10 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
         }
 
         // 目标金额
-        id = R.ViewIds.wealth_item_exchange_tv_exchange_amount;
+        id = R.id.wealth_item_exchange_tv_exchange_amount;
         holder.setText(id, toCurrency);
 
-        SwipeItemLayout swipeLayout = (SwipeItemLayout) holder.get(R.ViewIds.swipe_layout);
+        SwipeItemLayout swipeLayout = (SwipeItemLayout) holder.get(R.id.swipe_layout);
         // Swipe, which reveals the cancel button, is only enabled for records the server marks as
         // cancellable.
         swipeLayout.setSwipeEnable(item.isCan_cancel());
@@ -220,16 +220,16 @@ public class CurrencyExchangeAdapterNew extends BaseSortDataAdapter<ExchangeReco
             source = " | " + source;
         }
 
-        id = R.ViewIds.wealth_item_exchange_tv_exchange_source;
+        id = R.id.wealth_item_exchange_tv_exchange_source;
         holder.setText(id, source);
 
 
         // 状态
-        id = R.ViewIds.wealth_item_exchange_tv_exchange_state;
+        id = R.id.wealth_item_exchange_tv_exchange_state;
         holder.setText(id, state);
         holder.setTextColor(id, item.getStateColor(mContext));
 
-        holder.get(R.ViewIds.wealth_exchange_record_cancel).setOnClickListener(new View.OnClickListener() {
+        holder.get(R.id.wealth_exchange_record_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -42,7 +42,7 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
         if (!TextUtils.isEmpty(title) && title.equals(mMonthNow)) {
             title = mMonthNowString;
         }
-        holder.setText(R.ViewIds.wealth_tv_record_head_time, title);
+        holder.setText(R.id.wealth_tv_record_head_time, title);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
     @Override
     public void bindChildViewHolder(BaseViewHolder holder, final FundOrderDetail item, boolean
             isLast) {
-        holder.setText(R.ViewIds.tv_name, item.getFund_name());
+        holder.setText(R.id.tv_name, item.getFund_name());
 
         String orderTime = DateUtils.formatDate(item.getCreated_at(),
                 mContext.getResources().getString(R.string.wealth_fund_order_record_create_time));
@@ -70,29 +70,29 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
             orderTime = DateUtils.formatDatePart(orderTime.substring(0, index)) + orderTime.substring(index);
         }
 
-        holder.setText(R.ViewIds.tv_time, orderTime);
+        holder.setText(R.id.tv_time, orderTime);
         // The amount view is made visible for every row, including recycled ones.
-        holder.setVisible(R.ViewIds.tv_amount, true);
+        holder.setVisible(R.id.tv_amount, true);
 
-        TextView tvAction = (TextView) holder.get(R.ViewIds.tv_action);
+        TextView tvAction = (TextView) holder.get(R.id.tv_action);
 
         String action = item.getAction();
         // Action is compared case-insensitively. Any other action leaves the amount and action
         // color from whatever row the view held before.
         if ("BUY".equalsIgnoreCase(action)) {
             //买入实付
-            holder.setText(R.ViewIds.tv_amount, HoldUtils.formatValueWithUnit(item.getCurrency(),
+            holder.setText(R.id.tv_amount, HoldUtils.formatValueWithUnit(item.getCurrency(),
                     HoldUtils.toFormattedDecimal(item.getAmount())));
             tvAction.setTextColor(accountService.getNightTextColor());
             adapterEmptyAmount(holder, item.getAmount());
         } else if ("SELL".equalsIgnoreCase(action)) {
             //售出收入
             if (NumberUtils.parseDouble(item.getSale_proceeds()) > 0) {
-                holder.setText(R.ViewIds.tv_amount, HoldUtils.formatValueWithUnit(item.getCurrency(),
+                holder.setText(R.id.tv_amount, HoldUtils.formatValueWithUnit(item.getCurrency(),
                         HoldUtils.toFormattedDecimal(item.getSale_proceeds())));
                 adapterEmptyAmount(holder, item.getSale_proceeds());
             } else {
-                holder.setText(R.ViewIds.tv_amount, HoldUtils.formatValueWithUnit(item.getCurrency(),
+                holder.setText(R.id.tv_amount, HoldUtils.formatValueWithUnit(item.getCurrency(),
                         HoldUtils.toFormattedDecimal(item.getAmount())));
                 adapterEmptyAmount(holder, item.getAmount());
             }
@@ -101,10 +101,10 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
 
         tvAction.setText(item.getActionStr(mContext));
         TextViewHelper.setBoldStroke(tvAction);
-        holder.setText(R.ViewIds.tv_status, getStatusStr(item));
+        holder.setText(R.id.tv_status, getStatusStr(item));
 
         //record to the detail page
-        holder.get(R.ViewIds.rootContainer).setOnClickListener(v -> {
+        holder.get(R.id.rootContainer).setOnClickListener(v -> {
             RouterTable.INSTANCE.openFundOrderDetail(String.valueOf(item.getId()), item.getAction(), item.getFund_name(), item.getAmount(), item.getUnits(), item.getCounter_id(), "").e();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -116,7 +116,7 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
      */
     private void adapterEmptyAmount(BaseViewHolder holder, String amount) {
         if (TextUtils.isEmpty(amount) || "0".equals(amount)) {
-            holder.setText(R.ViewIds.tv_amount, "--");
+            holder.setText(R.id.tv_amount, "--");
         }
     }
 

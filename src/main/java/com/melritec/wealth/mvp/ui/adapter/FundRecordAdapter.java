@@ -47,7 +47,7 @@ public class FundRecordAdapter extends BaseSortDataAdapter<FundRecord> {
         if (!TextUtils.isEmpty(title) && title.equals(mMonthNow)) {
             title = mMonthNowString;
         }
-        int id = R.ViewIds.wealth_tv_record_head_time;
+        int id = R.id.wealth_tv_record_head_time;
         TextViewHelper.setBoldStroke((TextView) holder.get(id));
         holder.setText(id, title);
     }
@@ -72,7 +72,7 @@ public class FundRecordAdapter extends BaseSortDataAdapter<FundRecord> {
     @Override
     public void bindChildViewHolder(BaseViewHolder holder, final FundRecord item, boolean
             isLast) {
-        holder.setText(R.ViewIds.tv_title, item.type_name);
+        holder.setText(R.id.tv_title, item.type_name);
         long time;
         // Chooses which timestamp both the display and the caller's grouping should rely on; set
         // it before data is bound.
@@ -84,11 +84,11 @@ public class FundRecordAdapter extends BaseSortDataAdapter<FundRecord> {
         // Chinese locales get the full date-time pattern; other locales use the default date
         // format.
         if (LanguageUtils.isChineseLocale()) {
-            holder.setText(R.ViewIds.tv_time, DateUtils.formatTimestamp(time, DateUtils.DATE_TIME_FORMAT));
+            holder.setText(R.id.tv_time, DateUtils.formatTimestamp(time, DateUtils.DATE_TIME_FORMAT));
         } else {
-            holder.setText(R.ViewIds.tv_time, DateUtils.formatDefaultDate(time));
+            holder.setText(R.id.tv_time, DateUtils.formatDefaultDate(time));
         }
-        holder.setText(R.ViewIds.tv_amount, HoldUtils.formatValueWithUnit(item.currency, item.amount));
+        holder.setText(R.id.tv_amount, HoldUtils.formatValueWithUnit(item.currency, item.amount));
 
         String description = item.description == null ? "" : item.description;
         StringBuilder descriptionSb = new StringBuilder(description);
@@ -101,24 +101,24 @@ public class FundRecordAdapter extends BaseSortDataAdapter<FundRecord> {
             }
             descriptionSb.append(item.quantity_description);
         }
-        holder.setText(R.ViewIds.tv_description, descriptionSb.toString());
+        holder.setText(R.id.tv_description, descriptionSb.toString());
 
         int margin;
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.get(R.ViewIds.divider).getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.get(R.id.divider).getLayoutParams();
         // The last row's divider spans the full width; other rows are inset by 20dp on both sides.
         // Both branches set margins because views are recycled.
         if (isLast) {
             layoutParams.setMarginStart(0);
             layoutParams.setMarginEnd(0);
-            holder.get(R.ViewIds.divider).setLayoutParams(layoutParams);
+            holder.get(R.id.divider).setLayoutParams(layoutParams);
         } else {
             margin = DimenUtils.dpToPx(20.0F);
             layoutParams.setMarginStart(margin);
             layoutParams.setMarginEnd(margin);
-            holder.get(R.ViewIds.divider).setLayoutParams(layoutParams);
+            holder.get(R.id.divider).setLayoutParams(layoutParams);
         }
 
-        holder.get(R.ViewIds.rootContainer).setOnClickListener(v -> {
+        holder.get(R.id.rootContainer).setOnClickListener(v -> {
             // Detail navigation is behind a remote flag, but the click is still tracked when the
             // flag is off.
             if (RemoteFeatureConfig.INSTANCE.isCashRecordDetail()) {

@@ -23,10 +23,10 @@ public class MMFFundAdapter$MMFRecommendHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mmf_name, "field 'mTvName'", TextView.class);
-    target.mTvCurrency = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mmf_currency, "field 'mTvCurrency'", TextView.class);
-    target.mTvPL = Utils.findRequiredViewAsType(source, R.ViewIds.tv_seven_pl, "field 'mTvPL'", TextView.class);
-    target.mTvLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_seven_pl_label, "field 'mTvLabel'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_mmf_name, "field 'mTvName'", TextView.class);
+    target.mTvCurrency = Utils.findRequiredViewAsType(source, R.id.tv_mmf_currency, "field 'mTvCurrency'", TextView.class);
+    target.mTvPL = Utils.findRequiredViewAsType(source, R.id.tv_seven_pl, "field 'mTvPL'", TextView.class);
+    target.mTvLabel = Utils.findRequiredViewAsType(source, R.id.tv_seven_pl_label, "field 'mTvLabel'", TextView.class);
   }
 
   @Override

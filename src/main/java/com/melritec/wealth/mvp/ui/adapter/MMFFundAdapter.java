@@ -80,7 +80,7 @@ public class MMFFundAdapter extends BaseQuickAdapter<MMFRecommend, MMFFundAdapte
         });
         TextViewHelper.setBoldStroke(holder.mTvName);
         // Without this the last row would draw a divider below the list.
-        holder.getView(R.ViewIds.view_divider).setVisibility(item.isLast ? View.GONE : View.VISIBLE);
+        holder.getView(R.id.view_divider).setVisibility(item.isLast ? View.GONE : View.VISIBLE);
     }
 
     static class MMFRecommendHolder extends BaseViewHolder {

@@ -23,11 +23,11 @@ public class MMFRecommendAdapter$MMFRecommendHolder_ViewBinding implements Unbin
       MMFRecommendAdapter.MMFRecommendHolder target, View source) {
     this.target = target;
 
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mmf_name, "field 'mTvName'", TextView.class);
-    target.mTvCurrency = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mmf_currency, "field 'mTvCurrency'", TextView.class);
-    target.mTvPL = Utils.findRequiredViewAsType(source, R.ViewIds.tv_seven_pl, "field 'mTvPL'", TextView.class);
-    target.mTvLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_seven_pl_label, "field 'mTvLabel'", TextView.class);
-    target.mTvBuyLimit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy_limit, "field 'mTvBuyLimit'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_mmf_name, "field 'mTvName'", TextView.class);
+    target.mTvCurrency = Utils.findRequiredViewAsType(source, R.id.tv_mmf_currency, "field 'mTvCurrency'", TextView.class);
+    target.mTvPL = Utils.findRequiredViewAsType(source, R.id.tv_seven_pl, "field 'mTvPL'", TextView.class);
+    target.mTvLabel = Utils.findRequiredViewAsType(source, R.id.tv_seven_pl_label, "field 'mTvLabel'", TextView.class);
+    target.mTvBuyLimit = Utils.findRequiredViewAsType(source, R.id.tv_buy_limit, "field 'mTvBuyLimit'", TextView.class);
   }
 
   @Override

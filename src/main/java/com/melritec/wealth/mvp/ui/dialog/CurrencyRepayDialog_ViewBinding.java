@@ -22,16 +22,16 @@ public class CurrencyRepayDialog_ViewBinding implements Unbinder {
   public CurrencyRepayDialog_ViewBinding(final CurrencyRepayDialog target, View source) {
     this.target = target;
 
-    target.mTvCurrency = Utils.findRequiredViewAsType(source, R.ViewIds.tv_currency, "field 'mTvCurrency'", TextView.class);
-    target.enoughView = Utils.findRequiredView(source, R.ViewIds.wealth_withdraw_estimate_enough, "field 'enoughView'");
-    target.mTvAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amount, "field 'mTvAmount'", TextView.class);
-    target.mTvEstimate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_estimate, "field 'mTvEstimate'", TextView.class);
-    target.notEnoughView = Utils.findRequiredView(source, R.ViewIds.wealth_withdraw_estimate_not_enough, "field 'notEnoughView'");
-    target.estimateMaxCurrencyTv = Utils.findRequiredViewAsType(source, R.ViewIds.wealth_withdraw_estimate_max, "field 'estimateMaxCurrencyTv'", TextView.class);
-    target.estimateMaxValueTv = Utils.findRequiredViewAsType(source, R.ViewIds.wealth_withdraw_estimate_max_value, "field 'estimateMaxValueTv'", TextView.class);
-    target.estimateMaxValue1Tv = Utils.findRequiredViewAsType(source, R.ViewIds.wealth_withdraw_estimate_max_value1, "field 'estimateMaxValue1Tv'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.iv_select, "field 'selectIv' and method 'onSelectClick'");
-    target.selectIv = Utils.castView(view, R.ViewIds.iv_select, "field 'selectIv'", ImageView.class);
+    target.mTvCurrency = Utils.findRequiredViewAsType(source, R.id.tv_currency, "field 'mTvCurrency'", TextView.class);
+    target.enoughView = Utils.findRequiredView(source, R.id.wealth_withdraw_estimate_enough, "field 'enoughView'");
+    target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+    target.mTvEstimate = Utils.findRequiredViewAsType(source, R.id.tv_estimate, "field 'mTvEstimate'", TextView.class);
+    target.notEnoughView = Utils.findRequiredView(source, R.id.wealth_withdraw_estimate_not_enough, "field 'notEnoughView'");
+    target.estimateMaxCurrencyTv = Utils.findRequiredViewAsType(source, R.id.wealth_withdraw_estimate_max, "field 'estimateMaxCurrencyTv'", TextView.class);
+    target.estimateMaxValueTv = Utils.findRequiredViewAsType(source, R.id.wealth_withdraw_estimate_max_value, "field 'estimateMaxValueTv'", TextView.class);
+    target.estimateMaxValue1Tv = Utils.findRequiredViewAsType(source, R.id.wealth_withdraw_estimate_max_value1, "field 'estimateMaxValue1Tv'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_select, "field 'selectIv' and method 'onSelectClick'");
+    target.selectIv = Utils.castView(view, R.id.iv_select, "field 'selectIv'", ImageView.class);
     selectClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class CurrencyRepayDialog_ViewBinding implements Unbinder {
         target.onSelectClick();
       }
     });
-    target.tvTipContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tip_content, "field 'tvTipContent'", TextView.class);
+    target.tvTipContent = Utils.findRequiredViewAsType(source, R.id.tv_tip_content, "field 'tvTipContent'", TextView.class);
   }
 
   @Override

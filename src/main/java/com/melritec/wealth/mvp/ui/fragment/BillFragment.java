@@ -48,13 +48,13 @@ public class BillFragment extends FBaseFragment {
         return fragment;
     }
 
-    @BindView(R.ViewIds.rv_records)
+    @BindView(R.id.rv_records)
     RecyclerView mRecordsRv;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.wealth_record_error)
+    @BindView(R.id.wealth_record_error)
     DataErrorView dataErrorView;
-    @BindView(R.ViewIds.filter_view)
+    @BindView(R.id.filter_view)
     RecordsFilterView filterView;
 
     private BillListActivity mActivity;

@@ -21,10 +21,10 @@ public class BillFragment_ViewBinding implements Unbinder {
   public BillFragment_ViewBinding(BillFragment target, View source) {
     this.target = target;
 
-    target.mRecordsRv = Utils.findRequiredViewAsType(source, R.ViewIds.rv_records, "field 'mRecordsRv'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.dataErrorView = Utils.findRequiredViewAsType(source, R.ViewIds.wealth_record_error, "field 'dataErrorView'", DataErrorView.class);
-    target.filterView = Utils.findRequiredViewAsType(source, R.ViewIds.filter_view, "field 'filterView'", RecordsFilterView.class);
+    target.mRecordsRv = Utils.findRequiredViewAsType(source, R.id.rv_records, "field 'mRecordsRv'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.dataErrorView = Utils.findRequiredViewAsType(source, R.id.wealth_record_error, "field 'dataErrorView'", DataErrorView.class);
+    target.filterView = Utils.findRequiredViewAsType(source, R.id.filter_view, "field 'filterView'", RecordsFilterView.class);
   }
 
   @Override

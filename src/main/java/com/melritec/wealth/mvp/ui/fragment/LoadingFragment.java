@@ -23,9 +23,9 @@ public class LoadingFragment extends FBaseFragment {
         return fragment;
     }
 
-    @BindView(R.ViewIds.common_dialog_view)
+    @BindView(R.id.common_dialog_view)
     View mViewDialog;
-    @BindView(R.ViewIds.tip_frame)
+    @BindView(R.id.tip_frame)
     NoticeFrameView mNoticeFrameView;
 
     @Override

@@ -18,8 +18,8 @@ public class LoadingFragment_ViewBinding implements Unbinder {
   public LoadingFragment_ViewBinding(LoadingFragment target, View source) {
     this.target = target;
 
-    target.mViewDialog = Utils.findRequiredView(source, R.ViewIds.common_dialog_view, "field 'mViewDialog'");
-    target.mNoticeFrameView = Utils.findRequiredViewAsType(source, R.ViewIds.tip_frame, "field 'mNoticeFrameView'", NoticeFrameView.class);
+    target.mViewDialog = Utils.findRequiredView(source, R.id.common_dialog_view, "field 'mViewDialog'");
+    target.mNoticeFrameView = Utils.findRequiredViewAsType(source, R.id.tip_frame, "field 'mNoticeFrameView'", NoticeFrameView.class);
   }
 
   @Override

@@ -11,10 +11,10 @@ import com.melritec.wealth.R
  */
 class MMFRecordItemHolder(view: View) : BaseViewHolder(view) {
 
-    var mTvDate: TextView = view.findViewById(R.ViewIds.tv_date)
+    var mTvDate: TextView = view.findViewById(R.id.tv_date)
     /**
      * Declared val unlike its siblings, so this view cannot be reassigned after construction.
      */
-    val mTvDesc: TextView = view.findViewById(R.ViewIds.tv_desc)
-    var mTvAmount: TextView = view.findViewById(R.ViewIds.tv_amount)
+    val mTvDesc: TextView = view.findViewById(R.id.tv_desc)
+    var mTvAmount: TextView = view.findViewById(R.id.tv_amount)
 }

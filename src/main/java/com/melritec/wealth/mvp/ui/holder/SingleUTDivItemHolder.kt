@@ -10,8 +10,8 @@ import com.melritec.wealth.R
  * Row views for a single dividend record; mLine is a plain View, not a TextView.
  */
 class SingleUTDivItemHolder(view: View) : BaseViewHolder(view) {
-    var mTvType: TextView = view.findViewById(R.ViewIds.tv_type)
-    var mTvDate: TextView = view.findViewById(R.ViewIds.tv_date)
-    var mTvAmount: TextView = view.findViewById(R.ViewIds.tv_amount)
-    var mLine: View = view.findViewById(R.ViewIds.view_line)
+    var mTvType: TextView = view.findViewById(R.id.tv_type)
+    var mTvDate: TextView = view.findViewById(R.id.tv_date)
+    var mTvAmount: TextView = view.findViewById(R.id.tv_amount)
+    var mLine: View = view.findViewById(R.id.view_line)
 }

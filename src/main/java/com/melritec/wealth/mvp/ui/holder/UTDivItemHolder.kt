@@ -14,10 +14,10 @@ class UTDivItemHolder(view: View) : BaseViewHolder(view) {
      * All six views are looked up once at construction; each must exist in the row layout, or
      * findViewById returns null and the non-null property throws.
      */
-    var mTvName: TextView = view.findViewById(R.ViewIds.tv_name)
-    var mTvType: TextView = view.findViewById(R.ViewIds.tv_type)
-    var mTvDate: TextView = view.findViewById(R.ViewIds.tv_date)
-    var mTvAmount: TextView = view.findViewById(R.ViewIds.tv_amount)
-    var mTvCurrency: TextView = view.findViewById(R.ViewIds.tv_currency)
-    var mLine: View = view.findViewById(R.ViewIds.view_line)
+    var mTvName: TextView = view.findViewById(R.id.tv_name)
+    var mTvType: TextView = view.findViewById(R.id.tv_type)
+    var mTvDate: TextView = view.findViewById(R.id.tv_date)
+    var mTvAmount: TextView = view.findViewById(R.id.tv_amount)
+    var mTvCurrency: TextView = view.findViewById(R.id.tv_currency)
+    var mLine: View = view.findViewById(R.id.view_line)
 }

@@ -16,8 +16,8 @@ class WealthProfitItemHolder(view: View) : BaseViewHolder(view) {
     val mViewCircle: WealthCircleView
 
     init {
-        mTvName = view.findViewById(R.ViewIds.tv_name)
-        mTvProfit = view.findViewById(R.ViewIds.tv_profit)
-        mViewCircle = view.findViewById(R.ViewIds.view_indicator)
+        mTvName = view.findViewById(R.id.tv_name)
+        mTvProfit = view.findViewById(R.id.tv_profit)
+        mViewCircle = view.findViewById(R.id.view_indicator)
     }
 }

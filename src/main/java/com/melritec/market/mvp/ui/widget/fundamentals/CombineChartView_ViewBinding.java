@@ -35,20 +35,20 @@ public class CombineChartView_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or has another type. The quoted field
     // name only appears in that error message.
-    target.emptyView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_not_available_expect, "field 'emptyView'", DataEmptyView.class);
-    target.combineChart = Utils.findRequiredViewAsType(source, R.ViewIds.combine_chart, "field 'combineChart'", CommonCombineChart.class);
-    target.tvSelectType = Utils.findRequiredViewAsType(source, R.ViewIds.type_view, "field 'tvSelectType'", FinancialTimeChoseView.class);
-    target.llFinancial = Utils.findRequiredViewAsType(source, R.ViewIds.ll_financial, "field 'llFinancial'", LinearLayout.class);
-    target.marketTvProfit = Utils.findRequiredViewAsType(source, R.ViewIds.market_tv_profit, "field 'marketTvProfit'", TextView.class);
-    target.tvStockPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stockPrice, "field 'tvStockPrice'", TextView.class);
-    target.marketIvTip = Utils.findRequiredViewAsType(source, R.ViewIds.market_iv_tip, "field 'marketIvTip'", ImageView.class);
-    target.markeIvRate = Utils.findRequiredViewAsType(source, R.ViewIds.marke_iv_rate, "field 'markeIvRate'", ImageView.class);
-    target.markeTvRate = Utils.findRequiredViewAsType(source, R.ViewIds.marke_tv_rate, "field 'markeTvRate'", TextView.class);
-    target.llFinancialtip = Utils.findRequiredViewAsType(source, R.ViewIds.market_ll_financial_tip, "field 'llFinancialtip'", LinearLayout.class);
-    target.llLegend = Utils.findRequiredViewAsType(source, R.ViewIds.ll_legend, "field 'llLegend'", LinearLayout.class);
-    target.marketIvProfit = Utils.findRequiredViewAsType(source, R.ViewIds.market_iv_profit, "field 'marketIvProfit'", ImageView.class);
-    target.marketStockPrice = Utils.findRequiredViewAsType(source, R.ViewIds.marke_iv_stock_price, "field 'marketStockPrice'", ImageView.class);
-    target.stockPickerEntranceView = Utils.findRequiredViewAsType(source, R.ViewIds.stockPickerEntranceView, "field 'stockPickerEntranceView'", StockGroupEntranceView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.tv_not_available_expect, "field 'emptyView'", DataEmptyView.class);
+    target.combineChart = Utils.findRequiredViewAsType(source, R.id.combine_chart, "field 'combineChart'", CommonCombineChart.class);
+    target.tvSelectType = Utils.findRequiredViewAsType(source, R.id.type_view, "field 'tvSelectType'", FinancialTimeChoseView.class);
+    target.llFinancial = Utils.findRequiredViewAsType(source, R.id.ll_financial, "field 'llFinancial'", LinearLayout.class);
+    target.marketTvProfit = Utils.findRequiredViewAsType(source, R.id.market_tv_profit, "field 'marketTvProfit'", TextView.class);
+    target.tvStockPrice = Utils.findRequiredViewAsType(source, R.id.tv_stockPrice, "field 'tvStockPrice'", TextView.class);
+    target.marketIvTip = Utils.findRequiredViewAsType(source, R.id.market_iv_tip, "field 'marketIvTip'", ImageView.class);
+    target.markeIvRate = Utils.findRequiredViewAsType(source, R.id.marke_iv_rate, "field 'markeIvRate'", ImageView.class);
+    target.markeTvRate = Utils.findRequiredViewAsType(source, R.id.marke_tv_rate, "field 'markeTvRate'", TextView.class);
+    target.llFinancialtip = Utils.findRequiredViewAsType(source, R.id.market_ll_financial_tip, "field 'llFinancialtip'", LinearLayout.class);
+    target.llLegend = Utils.findRequiredViewAsType(source, R.id.ll_legend, "field 'llLegend'", LinearLayout.class);
+    target.marketIvProfit = Utils.findRequiredViewAsType(source, R.id.market_iv_profit, "field 'marketIvProfit'", ImageView.class);
+    target.marketStockPrice = Utils.findRequiredViewAsType(source, R.id.marke_iv_stock_price, "field 'marketStockPrice'", ImageView.class);
+    target.stockPickerEntranceView = Utils.findRequiredViewAsType(source, R.id.stockPickerEntranceView, "field 'stockPickerEntranceView'", StockGroupEntranceView.class);
   }
 
   @Override

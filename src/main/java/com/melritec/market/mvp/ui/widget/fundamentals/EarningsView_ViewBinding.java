@@ -27,9 +27,9 @@ public class EarningsView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or has the wrong type.
-    target.mUnitTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_unit, "field 'mUnitTv'", TextView.class);
-    target.mBubbleChartView = Utils.findRequiredViewAsType(source, R.ViewIds.bubble_chart_view, "field 'mBubbleChartView'", BubbleChartView.class);
-    target.noAvailableExpectTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_not_available_expect, "field 'noAvailableExpectTv'", TextView.class);
+    target.mUnitTv = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'mUnitTv'", TextView.class);
+    target.mBubbleChartView = Utils.findRequiredViewAsType(source, R.id.bubble_chart_view, "field 'mBubbleChartView'", BubbleChartView.class);
+    target.noAvailableExpectTv = Utils.findRequiredViewAsType(source, R.id.tv_not_available_expect, "field 'noAvailableExpectTv'", TextView.class);
   }
 
   @Override

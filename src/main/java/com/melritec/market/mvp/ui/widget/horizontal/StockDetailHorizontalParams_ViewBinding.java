@@ -31,13 +31,13 @@ public class StockDetailHorizontalParams_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has the wrong type, so the layout must contain
     // all seven ids.
-    target.ivSelectStock = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_stock, "field 'ivSelectStock'", ImageView.class);
-    target.tvStockName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_name, "field 'tvStockName'", TextView.class);
-    target.tvMarketStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_market_status, "field 'tvMarketStatus'", TextView.class);
-    target.tv_market_time = Utils.findRequiredViewAsType(source, R.ViewIds.tv_market_time, "field 'tv_market_time'", TextView.class);
-    target.tvStockPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_price, "field 'tvStockPrice'", TextView.class);
-    target.tvStockUpdate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_update, "field 'tvStockUpdate'", TextView.class);
-    target.tv_market_delay_hor = Utils.findRequiredViewAsType(source, R.ViewIds.tv_market_delay_hor, "field 'tv_market_delay_hor'", TextView.class);
+    target.ivSelectStock = Utils.findRequiredViewAsType(source, R.id.iv_select_stock, "field 'ivSelectStock'", ImageView.class);
+    target.tvStockName = Utils.findRequiredViewAsType(source, R.id.tv_stock_name, "field 'tvStockName'", TextView.class);
+    target.tvMarketStatus = Utils.findRequiredViewAsType(source, R.id.tv_market_status, "field 'tvMarketStatus'", TextView.class);
+    target.tv_market_time = Utils.findRequiredViewAsType(source, R.id.tv_market_time, "field 'tv_market_time'", TextView.class);
+    target.tvStockPrice = Utils.findRequiredViewAsType(source, R.id.tv_stock_price, "field 'tvStockPrice'", TextView.class);
+    target.tvStockUpdate = Utils.findRequiredViewAsType(source, R.id.tv_stock_update, "field 'tvStockUpdate'", TextView.class);
+    target.tv_market_delay_hor = Utils.findRequiredViewAsType(source, R.id.tv_market_delay_hor, "field 'tv_market_delay_hor'", TextView.class);
   }
 
   @CallSuper

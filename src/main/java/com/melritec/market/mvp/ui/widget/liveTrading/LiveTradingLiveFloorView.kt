@@ -19,7 +19,7 @@ import com.melritec.market.R
  */
 class LiveTradingLiveFloorView : LiveTradingBaseView {
 
-    private val gridFloorLazy = this.lazyFindView<GridFloorView>(R.ViewIds.grid_floor_view)
+    private val gridFloorLazy = this.lazyFindView<GridFloorView>(R.id.grid_floor_view)
     private val gridFloorView by gridFloorLazy
     private val animDuration = 300L
 

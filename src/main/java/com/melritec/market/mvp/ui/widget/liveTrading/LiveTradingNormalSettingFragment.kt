@@ -44,7 +44,7 @@ class LiveTradingNormalSettingFragment : MBaseFragment<FragLiveTradingNormalSett
 
     override fun initViews() {
         mBinding.itemCommentType.setOnClickListener {
-            nav().navigate(R.ViewIds.action_live_trading_normal_setting_to_live_trading_comment_setting)
+            nav().navigate(R.id.action_live_trading_normal_setting_to_live_trading_comment_setting)
         }
         val showRemindLargeOrder =
             AppPreferences.getBooleanPrefixed("large_transaction_notice", true)
@@ -128,9 +128,9 @@ class LiveTradingNormalSettingFragment : MBaseFragment<FragLiveTradingNormalSett
     fun onViewClicked(view: View) {
         val id = view.id
         var viewStatus = IndicatorSettingsStore.getInstance().getRestorationType()
-        if (id == R.ViewIds.item_before) {
+        if (id == R.id.item_before) {
             viewStatus = 1
-        } else if ((id == R.ViewIds.item_no)) {
+        } else if ((id == R.id.item_no)) {
             viewStatus = 0
         }
         IndicatorSettingsStore.getInstance().setRestorationType(viewStatus)

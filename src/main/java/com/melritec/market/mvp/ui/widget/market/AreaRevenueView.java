@@ -399,19 +399,19 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
             // Odd positions are the right column of the 2-span grid, where the v_length view is
             // shown.
             if (helper.getAdapterPosition() % 2 == 1) {
-                helper.getView(R.ViewIds.v_length).setVisibility(VISIBLE);
+                helper.getView(R.id.v_length).setVisibility(VISIBLE);
             } else {
-                helper.getView(R.ViewIds.v_length).setVisibility(GONE);
+                helper.getView(R.id.v_length).setVisibility(GONE);
             }
             if (item.isChecked()) {
-                ((TextView) helper.getView(R.ViewIds.tv_company_name)).setTextColor(SkinCompatResources.getColor(mContext,
+                ((TextView) helper.getView(R.id.tv_company_name)).setTextColor(SkinCompatResources.getColor(mContext,
                         R.color.color_neutral_colour_100));
             } else {
-                ((TextView) helper.getView(R.ViewIds.tv_company_name)).setTextColor(SkinCompatResources.getColor(mContext,
+                ((TextView) helper.getView(R.id.tv_company_name)).setTextColor(SkinCompatResources.getColor(mContext,
                         R.color.color_neutral_colour_80));
             }
-            helper.setText(R.ViewIds.tv_company_name, item.getName());
-            ImageView colourView = helper.getView(R.ViewIds.iv_company_color);
+            helper.setText(R.id.tv_company_name, item.getName());
+            ImageView colourView = helper.getView(R.id.iv_company_color);
             // The shared circle drawable is recolored per item. If the skin library returns a
             // shared instance, rows can affect each other.
             GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(mContext, R.drawable.market_shape_circle);

@@ -29,8 +29,8 @@ public class AreaRevenueView_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or has a different type, so layout
     // changes fail at bind time.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rl_financial, "field 'recyclerView'", RecyclerView.class);
-    target.areaRevenueChat = Utils.findRequiredViewAsType(source, R.ViewIds.ar_chat, "field 'areaRevenueChat'", AreaRevenueChat.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rl_financial, "field 'recyclerView'", RecyclerView.class);
+    target.areaRevenueChat = Utils.findRequiredViewAsType(source, R.id.ar_chat, "field 'areaRevenueChat'", AreaRevenueChat.class);
   }
 
   @Override

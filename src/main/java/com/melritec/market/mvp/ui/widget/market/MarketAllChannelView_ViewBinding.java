@@ -27,7 +27,7 @@ public class MarketAllChannelView_ViewBinding implements Unbinder {
     public MarketAllChannelView_ViewBinding(MarketAllChannelView target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

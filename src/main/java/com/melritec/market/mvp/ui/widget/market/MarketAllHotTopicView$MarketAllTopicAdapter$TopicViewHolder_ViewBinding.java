@@ -23,15 +23,15 @@ public class MarketAllHotTopicView$MarketAllTopicAdapter$TopicViewHolder_ViewBin
     @UiThread
     public MarketAllHotTopicView$MarketAllTopicAdapter$TopicViewHolder_ViewBinding(MarketAllHotTopicView.MarketAllTopicAdapter.TopicViewHolder target, View source) {
         this.target = target;
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.tvDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tv_description, "field 'tvDescription'", TextView.class);
-        target.stockLargeView = Utils.findRequiredViewAsType(source, R.ViewIds.stock_large_view, "field 'stockLargeView'", MarketTopicStockLargeView.class);
-        target.tvNews = Utils.findRequiredViewAsType(source, R.ViewIds.tv_news, "field 'tvNews'", TextView.class);
-        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sub_title, "field 'tvSubTitle'", TextView.class);
-        target.recyclerViewTag = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_tag, "field 'recyclerViewTag'", RecyclerView.class);
-        target.recyclerViewSubTag = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_sub_tag, "field 'recyclerViewSubTag'", RecyclerView.class);
-        target.llSub = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sub, "field 'llSub'", LinearLayout.class);
-        target.llContent = Utils.findRequiredViewAsType(source, R.ViewIds.ll_content, "field 'llContent'", LinearLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.stockLargeView = Utils.findRequiredViewAsType(source, R.id.stock_large_view, "field 'stockLargeView'", MarketTopicStockLargeView.class);
+        target.tvNews = Utils.findRequiredViewAsType(source, R.id.tv_news, "field 'tvNews'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
+        target.recyclerViewTag = Utils.findRequiredViewAsType(source, R.id.recycler_view_tag, "field 'recyclerViewTag'", RecyclerView.class);
+        target.recyclerViewSubTag = Utils.findRequiredViewAsType(source, R.id.recycler_view_sub_tag, "field 'recyclerViewSubTag'", RecyclerView.class);
+        target.llSub = Utils.findRequiredViewAsType(source, R.id.ll_sub, "field 'llSub'", LinearLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class MarketAllHotTopicView_ViewBinding implements Unbinder {
     public MarketAllHotTopicView_ViewBinding(MarketAllHotTopicView target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-        target.curPosTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pos, "field 'curPosTv'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_view, "field 'recyclerView'", RecyclerView.class);
-        target.jellyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.jelly_layout, "field 'jellyLayout'", JellyLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+        target.curPosTv = Utils.findRequiredViewAsType(source, R.id.tv_pos, "field 'curPosTv'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+        target.jellyLayout = Utils.findRequiredViewAsType(source, R.id.jelly_layout, "field 'jellyLayout'", JellyLayout.class);
     }
 
     @Override

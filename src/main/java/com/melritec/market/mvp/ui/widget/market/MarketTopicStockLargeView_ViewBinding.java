@@ -26,11 +26,11 @@ public class MarketTopicStockLargeView_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view is another type. The layout
     // must contain all five ids with matching view classes.
-    target.tvStockName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_name, "field 'tvStockName'", TextView.class);
-    target.tvStockCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_code, "field 'tvStockCode'", TextView.class);
-    target.tvStockPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_price, "field 'tvStockPrice'", TextView.class);
-    target.tvStockRate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_rate, "field 'tvStockRate'", TextView.class);
-    target.chartItem = Utils.findRequiredViewAsType(source, R.ViewIds.chart_item, "field 'chartItem'", MinutesChartView.class);
+    target.tvStockName = Utils.findRequiredViewAsType(source, R.id.tv_stock_name, "field 'tvStockName'", TextView.class);
+    target.tvStockCode = Utils.findRequiredViewAsType(source, R.id.tv_stock_code, "field 'tvStockCode'", TextView.class);
+    target.tvStockPrice = Utils.findRequiredViewAsType(source, R.id.tv_stock_price, "field 'tvStockPrice'", TextView.class);
+    target.tvStockRate = Utils.findRequiredViewAsType(source, R.id.tv_stock_rate, "field 'tvStockRate'", TextView.class);
+    target.chartItem = Utils.findRequiredViewAsType(source, R.id.chart_item, "field 'chartItem'", MinutesChartView.class);
   }
 
   @Override

@@ -31,10 +31,10 @@ public class SupplyHideBottomView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the layout lacks the id or the view class differs. tv_left must be a
     // RoundButton despite its name.
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tvLeft = Utils.findRequiredViewAsType(source, R.ViewIds.tv_left, "field 'tvLeft'", RoundButton.class);
-    target.btRight = Utils.findRequiredViewAsType(source, R.ViewIds.bt_right, "field 'btRight'", RoundButton.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", RoundButton.class);
+    target.btRight = Utils.findRequiredViewAsType(source, R.id.bt_right, "field 'btRight'", RoundButton.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import java.util.List;
  * field, so column count is capped by the inflated layout.
  */
 public class ScrollerOptionTitleItem extends OptionSyncHorizontalScrollView {
-    @BindView(R.ViewIds.group_container)
+    @BindView(R.id.group_container)
     DividerLinearLayout groupContainer;
 
     public ScrollerOptionTitleItem(Context context, AttributeSet attrs) {

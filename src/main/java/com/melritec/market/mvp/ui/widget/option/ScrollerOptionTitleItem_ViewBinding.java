@@ -25,7 +25,7 @@ public class ScrollerOptionTitleItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails with an exception if the layout lacks this id or it is not a DividerLinearLayout.
-    target.groupContainer = Utils.findRequiredViewAsType(source, R.ViewIds.group_container, "field 'groupContainer'", DividerLinearLayout.class);
+    target.groupContainer = Utils.findRequiredViewAsType(source, R.id.group_container, "field 'groupContainer'", DividerLinearLayout.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ class MarketCommonEmptyView @JvmOverloads constructor(
      */
     val emptyData: String = AppContextHolder.getContext().getString(R.string.market_common_data_empty)
 
-    private val emptyText by bindView<TextView>(R.ViewIds.marketEmpty)
+    private val emptyText by bindView<TextView>(R.id.marketEmpty)
 
     @ModelProp
     fun resetEmptyText() {

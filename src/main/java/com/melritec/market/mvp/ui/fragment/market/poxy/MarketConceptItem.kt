@@ -45,13 +45,13 @@ class MarketConceptItem(context: Context?, attributes: AttributeSet?, defStyleAt
     @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     var conceptBoard: ConceptBoard? = null
 
-    private val tvConceptName by bindView<TextView>(R.ViewIds.tv_concept_name)
-    private val tvConceptRate by bindView<TextView>(R.ViewIds.tvConceptRate)
-    private val conceptViewGroup by bindView<ConstraintLayout>(R.ViewIds.conceptViewGroup)
-    private val tvStockConceptName by bindView<TextView>(R.ViewIds.tv_stock_concept_name)
-    private val tvStockConceptRate by bindView<TextView>(R.ViewIds.tv_stock_concept_rate)
-    private val groupConceptName by bindView<View>(R.ViewIds.groupConceptName)
-    private val groupStockConcept by bindView<View>(R.ViewIds.groupStockConcept)
+    private val tvConceptName by bindView<TextView>(R.id.tv_concept_name)
+    private val tvConceptRate by bindView<TextView>(R.id.tvConceptRate)
+    private val conceptViewGroup by bindView<ConstraintLayout>(R.id.conceptViewGroup)
+    private val tvStockConceptName by bindView<TextView>(R.id.tv_stock_concept_name)
+    private val tvStockConceptRate by bindView<TextView>(R.id.tv_stock_concept_rate)
+    private val groupConceptName by bindView<View>(R.id.groupConceptName)
+    private val groupStockConcept by bindView<View>(R.id.groupStockConcept)
 
     constructor(context: Context?) : this(context, null)
 

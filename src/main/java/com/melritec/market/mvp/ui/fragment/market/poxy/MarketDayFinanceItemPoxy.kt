@@ -32,7 +32,7 @@ class MarketDayFinanceItemPoxy(context: Context, attrs: AttributeSet?) : Constra
     var position: Int = 0
 
     private val stockListItemView by lazy {
-        findViewById<StockListItemView>(R.ViewIds.day_finace_stock_list_item_view)
+        findViewById<StockListItemView>(R.id.day_finace_stock_list_item_view)
     }
 
     @AfterPropsSet

@@ -37,22 +37,22 @@ public class DealOrderBookView_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if an id is absent from the hierarchy or the view has a
     // different type. The quoted field name appears in that error, so all sixteen ids must exist
     // in the inflated layout before this runs.
-    target.titleBuyOrderBookTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_buy_order_book, "field 'titleBuyOrderBookTv'", TextView.class);
-    target.titleSellOrderBookTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_sell_order_book, "field 'titleSellOrderBookTv'", TextView.class);
-    target.buyOrderBook = Utils.findRequiredViewAsType(source, R.ViewIds.buy_order_book, "field 'buyOrderBook'", OrderBookView.class);
-    target.saleOrderBook = Utils.findRequiredViewAsType(source, R.ViewIds.sale_order_book, "field 'saleOrderBook'", OrderBookView.class);
-    target.gradeTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_grade, "field 'gradeTv'", TextView.class);
-    target.viewBuySellPercent = Utils.findRequiredViewAsType(source, R.ViewIds.view_buy_sell_percent, "field 'viewBuySellPercent'", BuySellPercentView.class);
-    target.titleAgentBuyOrderBookTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_agent_buy_order_book, "field 'titleAgentBuyOrderBookTv'", TextView.class);
-    target.titleAgentSellOrderBookTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_agent_sell_order_book, "field 'titleAgentSellOrderBookTv'", TextView.class);
-    target.stockAgentGradeTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_agent_grade, "field 'stockAgentGradeTv'", TextView.class);
-    target.stockBrokerViewTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_agent_order_broker_book_title, "field 'stockBrokerViewTitle'", LinearLayout.class);
-    target.bidBrokerOrder = Utils.findRequiredViewAsType(source, R.ViewIds.ask_broker_order, "field 'bidBrokerOrder'", StockBrokerOrderView.class);
-    target.askBrokerOrder = Utils.findRequiredViewAsType(source, R.ViewIds.bid_broker_order, "field 'askBrokerOrder'", StockBrokerOrderView.class);
-    target.groupOrderBook = Utils.findRequiredViewAsType(source, R.ViewIds.group_order_book, "field 'groupOrderBook'", Group.class);
-    target.tvBuyPercent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy_percent, "field 'tvBuyPercent'", TextView.class);
-    target.tvSellPercent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sell_percent, "field 'tvSellPercent'", TextView.class);
-    target.img_depth_source = Utils.findRequiredViewAsType(source, R.ViewIds.img_depth_source, "field 'img_depth_source'", ImageView.class);
+    target.titleBuyOrderBookTv = Utils.findRequiredViewAsType(source, R.id.tv_title_buy_order_book, "field 'titleBuyOrderBookTv'", TextView.class);
+    target.titleSellOrderBookTv = Utils.findRequiredViewAsType(source, R.id.tv_title_sell_order_book, "field 'titleSellOrderBookTv'", TextView.class);
+    target.buyOrderBook = Utils.findRequiredViewAsType(source, R.id.buy_order_book, "field 'buyOrderBook'", OrderBookView.class);
+    target.saleOrderBook = Utils.findRequiredViewAsType(source, R.id.sale_order_book, "field 'saleOrderBook'", OrderBookView.class);
+    target.gradeTv = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'gradeTv'", TextView.class);
+    target.viewBuySellPercent = Utils.findRequiredViewAsType(source, R.id.view_buy_sell_percent, "field 'viewBuySellPercent'", BuySellPercentView.class);
+    target.titleAgentBuyOrderBookTv = Utils.findRequiredViewAsType(source, R.id.tv_title_agent_buy_order_book, "field 'titleAgentBuyOrderBookTv'", TextView.class);
+    target.titleAgentSellOrderBookTv = Utils.findRequiredViewAsType(source, R.id.tv_title_agent_sell_order_book, "field 'titleAgentSellOrderBookTv'", TextView.class);
+    target.stockAgentGradeTv = Utils.findRequiredViewAsType(source, R.id.tv_stock_agent_grade, "field 'stockAgentGradeTv'", TextView.class);
+    target.stockBrokerViewTitle = Utils.findRequiredViewAsType(source, R.id.ll_agent_order_broker_book_title, "field 'stockBrokerViewTitle'", LinearLayout.class);
+    target.bidBrokerOrder = Utils.findRequiredViewAsType(source, R.id.ask_broker_order, "field 'bidBrokerOrder'", StockBrokerOrderView.class);
+    target.askBrokerOrder = Utils.findRequiredViewAsType(source, R.id.bid_broker_order, "field 'askBrokerOrder'", StockBrokerOrderView.class);
+    target.groupOrderBook = Utils.findRequiredViewAsType(source, R.id.group_order_book, "field 'groupOrderBook'", Group.class);
+    target.tvBuyPercent = Utils.findRequiredViewAsType(source, R.id.tv_buy_percent, "field 'tvBuyPercent'", TextView.class);
+    target.tvSellPercent = Utils.findRequiredViewAsType(source, R.id.tv_sell_percent, "field 'tvSellPercent'", TextView.class);
+    target.img_depth_source = Utils.findRequiredViewAsType(source, R.id.img_depth_source, "field 'img_depth_source'", ImageView.class);
   }
 
   /**

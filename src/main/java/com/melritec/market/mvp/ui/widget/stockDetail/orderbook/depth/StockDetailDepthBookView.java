@@ -73,33 +73,33 @@ import org.greenrobot.eventbus.ThreadMode;
 /*** 盘口视图 */
 public class StockDetailDepthBookView extends ConstraintLayout implements QuoteSubscriber<OrderBookResponse>, Handler.Callback {
     private final Context context;
-    @BindView(R.ViewIds.imgDepthTip)
+    @BindView(R.id.imgDepthTip)
     ImageView imgDepthTip;
-    @BindView(R.ViewIds.depth_indicator)
+    @BindView(R.id.depth_indicator)
     TabPageIndicator tabPageIndicator;
-    @BindView(R.ViewIds.depthPathView)
+    @BindView(R.id.depthPathView)
     StockDetailDepthPathView depthPathView;
-    @BindView(R.ViewIds.tv_depth_buy_percent)
+    @BindView(R.id.tv_depth_buy_percent)
     TextView tvDepthBuyPercent;
-    @BindView(R.ViewIds.tv_depth_sell_percent)
+    @BindView(R.id.tv_depth_sell_percent)
     TextView tvDepthSellPercent;
-    @BindView(R.ViewIds.view_depth_buy_sell_percent)
+    @BindView(R.id.view_depth_buy_sell_percent)
     BuySellPercentView buySellPercentView;
-    @BindView(R.ViewIds.depth_order_book)
+    @BindView(R.id.depth_order_book)
     DepthOrderBookView depthOrderBook;
-    @BindView(R.ViewIds.tv_depth_grade)
+    @BindView(R.id.tv_depth_grade)
     TextView tvDepthGrade;
-    @BindView(R.ViewIds.group_empty)
+    @BindView(R.id.group_empty)
     Group groupEmpty;
-    @BindView(R.ViewIds.iv_depth_more)
+    @BindView(R.id.iv_depth_more)
     View depthMore;
-    @BindView(R.ViewIds.tv_empty_view)
+    @BindView(R.id.tv_empty_view)
     TextView tvEmptyView;
-    @BindView(R.ViewIds.ll_depth_group_title)
+    @BindView(R.id.ll_depth_group_title)
     LinearLayout llDepthGroupTitle;
-    @BindView(R.ViewIds.v_bottom_space)
+    @BindView(R.id.v_bottom_space)
     View vSpace;
-    @BindView(R.ViewIds.tv_depth_title)
+    @BindView(R.id.tv_depth_title)
     TextView tvDepthTitle;
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService();
     private OrderBookDepth2 depthOrderData;
@@ -546,7 +546,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
 
         popupWindow.setContentView(popupView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        RecyclerView recyclerView = popupView.findViewById(R.ViewIds.recycler_view);
+        RecyclerView recyclerView = popupView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         KTimelinePopAdapter adapter = new KTimelinePopAdapter(R.layout.market_us_stock_choose_item, gradeItems);
         recyclerView.setAdapter(adapter);

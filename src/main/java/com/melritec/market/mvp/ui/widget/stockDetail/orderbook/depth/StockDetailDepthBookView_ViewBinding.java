@@ -34,20 +34,20 @@ public class StockDetailDepthBookView_ViewBinding implements Unbinder {
 
     // Each lookup fails immediately if the id is missing from the layout or has another type,
     // naming the field in the error.
-    target.imgDepthTip = Utils.findRequiredViewAsType(source, R.ViewIds.imgDepthTip, "field 'imgDepthTip'", ImageView.class);
-    target.tabPageIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.depth_indicator, "field 'tabPageIndicator'", TabPageIndicator.class);
-    target.depthPathView = Utils.findRequiredViewAsType(source, R.ViewIds.depthPathView, "field 'depthPathView'", StockDetailDepthPathView.class);
-    target.tvDepthBuyPercent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_depth_buy_percent, "field 'tvDepthBuyPercent'", TextView.class);
-    target.tvDepthSellPercent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_depth_sell_percent, "field 'tvDepthSellPercent'", TextView.class);
-    target.buySellPercentView = Utils.findRequiredViewAsType(source, R.ViewIds.view_depth_buy_sell_percent, "field 'buySellPercentView'", BuySellPercentView.class);
-    target.depthOrderBook = Utils.findRequiredViewAsType(source, R.ViewIds.depth_order_book, "field 'depthOrderBook'", DepthOrderBookView.class);
-    target.tvDepthGrade = Utils.findRequiredViewAsType(source, R.ViewIds.tv_depth_grade, "field 'tvDepthGrade'", TextView.class);
-    target.groupEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.group_empty, "field 'groupEmpty'", Group.class);
-    target.depthMore = Utils.findRequiredView(source, R.ViewIds.iv_depth_more, "field 'depthMore'");
-    target.tvEmptyView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_empty_view, "field 'tvEmptyView'", TextView.class);
-    target.llDepthGroupTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_depth_group_title, "field 'llDepthGroupTitle'", LinearLayout.class);
-    target.vSpace = Utils.findRequiredView(source, R.ViewIds.v_bottom_space, "field 'vSpace'");
-    target.tvDepthTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_depth_title, "field 'tvDepthTitle'", TextView.class);
+    target.imgDepthTip = Utils.findRequiredViewAsType(source, R.id.imgDepthTip, "field 'imgDepthTip'", ImageView.class);
+    target.tabPageIndicator = Utils.findRequiredViewAsType(source, R.id.depth_indicator, "field 'tabPageIndicator'", TabPageIndicator.class);
+    target.depthPathView = Utils.findRequiredViewAsType(source, R.id.depthPathView, "field 'depthPathView'", StockDetailDepthPathView.class);
+    target.tvDepthBuyPercent = Utils.findRequiredViewAsType(source, R.id.tv_depth_buy_percent, "field 'tvDepthBuyPercent'", TextView.class);
+    target.tvDepthSellPercent = Utils.findRequiredViewAsType(source, R.id.tv_depth_sell_percent, "field 'tvDepthSellPercent'", TextView.class);
+    target.buySellPercentView = Utils.findRequiredViewAsType(source, R.id.view_depth_buy_sell_percent, "field 'buySellPercentView'", BuySellPercentView.class);
+    target.depthOrderBook = Utils.findRequiredViewAsType(source, R.id.depth_order_book, "field 'depthOrderBook'", DepthOrderBookView.class);
+    target.tvDepthGrade = Utils.findRequiredViewAsType(source, R.id.tv_depth_grade, "field 'tvDepthGrade'", TextView.class);
+    target.groupEmpty = Utils.findRequiredViewAsType(source, R.id.group_empty, "field 'groupEmpty'", Group.class);
+    target.depthMore = Utils.findRequiredView(source, R.id.iv_depth_more, "field 'depthMore'");
+    target.tvEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
+    target.llDepthGroupTitle = Utils.findRequiredViewAsType(source, R.id.ll_depth_group_title, "field 'llDepthGroupTitle'", LinearLayout.class);
+    target.vSpace = Utils.findRequiredView(source, R.id.v_bottom_space, "field 'vSpace'");
+    target.tvDepthTitle = Utils.findRequiredViewAsType(source, R.id.tv_depth_title, "field 'tvDepthTitle'", TextView.class);
   }
 
   @Override

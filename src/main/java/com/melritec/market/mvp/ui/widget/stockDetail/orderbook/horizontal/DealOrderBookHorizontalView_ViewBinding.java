@@ -32,12 +32,12 @@ public class DealOrderBookHorizontalView_ViewBinding implements Unbinder {
   public DealOrderBookHorizontalView_ViewBinding(DealOrderBookHorizontalView target, View source) {
     this.target = target;
 
-    target.titleBuySellOrderBookTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_buy_sell_order_book, "field 'titleBuySellOrderBookTv'", TextView.class);
-    target.buyOrderBook = Utils.findRequiredViewAsType(source, R.ViewIds.buy_order_book_hor, "field 'buyOrderBook'", OrderBookView.class);
-    target.saleOrderBook = Utils.findRequiredViewAsType(source, R.ViewIds.sale_order_book_hor, "field 'saleOrderBook'", OrderBookView.class);
-    target.imgBidAskArrow = Utils.findRequiredViewAsType(source, R.ViewIds.imgBidAskArrow, "field 'imgBidAskArrow'", ImageView.class);
-    target.viewBuySellPercent = Utils.findRequiredViewAsType(source, R.ViewIds.view_buy_sell_percent_hor, "field 'viewBuySellPercent'", BuySellPercentHorView.class);
-    target.ll_group_title = Utils.findRequiredViewAsType(source, R.ViewIds.ll_group_title_hor, "field 'll_group_title'", LinearLayout.class);
+    target.titleBuySellOrderBookTv = Utils.findRequiredViewAsType(source, R.id.tv_title_buy_sell_order_book, "field 'titleBuySellOrderBookTv'", TextView.class);
+    target.buyOrderBook = Utils.findRequiredViewAsType(source, R.id.buy_order_book_hor, "field 'buyOrderBook'", OrderBookView.class);
+    target.saleOrderBook = Utils.findRequiredViewAsType(source, R.id.sale_order_book_hor, "field 'saleOrderBook'", OrderBookView.class);
+    target.imgBidAskArrow = Utils.findRequiredViewAsType(source, R.id.imgBidAskArrow, "field 'imgBidAskArrow'", ImageView.class);
+    target.viewBuySellPercent = Utils.findRequiredViewAsType(source, R.id.view_buy_sell_percent_hor, "field 'viewBuySellPercent'", BuySellPercentHorView.class);
+    target.ll_group_title = Utils.findRequiredViewAsType(source, R.id.ll_group_title_hor, "field 'll_group_title'", LinearLayout.class);
   }
 
   @Override

@@ -28,9 +28,9 @@ public class OptionDetailOrderBookHorView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.viewBuySellPercent = Utils.findRequiredViewAsType(source, R.ViewIds.view_buy_sell_percent_option_hor, "field 'viewBuySellPercent'", BuySellPercentHorView.class);
-    target.buyOrderBook = Utils.findRequiredViewAsType(source, R.ViewIds.buy_order_book_option_hor, "field 'buyOrderBook'", OptionOrderBookView.class);
-    target.saleOrderBook = Utils.findRequiredViewAsType(source, R.ViewIds.sale_order_book_option_hor, "field 'saleOrderBook'", OptionOrderBookView.class);
+    target.viewBuySellPercent = Utils.findRequiredViewAsType(source, R.id.view_buy_sell_percent_option_hor, "field 'viewBuySellPercent'", BuySellPercentHorView.class);
+    target.buyOrderBook = Utils.findRequiredViewAsType(source, R.id.buy_order_book_option_hor, "field 'buyOrderBook'", OptionOrderBookView.class);
+    target.saleOrderBook = Utils.findRequiredViewAsType(source, R.id.sale_order_book_option_hor, "field 'saleOrderBook'", OptionOrderBookView.class);
   }
 
   @Override

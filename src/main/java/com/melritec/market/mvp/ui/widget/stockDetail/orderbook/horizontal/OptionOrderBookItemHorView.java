@@ -48,10 +48,10 @@ public class OptionOrderBookItemHorView extends RelativeLayout {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.market_view_option_order_book_item_hor, this, true);
-        bboTv = this.findViewById(R.ViewIds.tv_bbo);
-        priceTv = this.findViewById(R.ViewIds.tv_price);
-        amountTv = this.findViewById(R.ViewIds.tv_amount);
-        gradientView = this.findViewById(R.ViewIds.market_view_order_book_gradient);
+        bboTv = this.findViewById(R.id.tv_bbo);
+        priceTv = this.findViewById(R.id.tv_price);
+        amountTv = this.findViewById(R.id.tv_amount);
+        gradientView = this.findViewById(R.id.market_view_order_book_gradient);
 
         placeholderText = context.getString(R.string.common_text_placeholder);
         greenBgRes = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_green);

@@ -50,11 +50,11 @@ public class OrderBookItemHorizontalView extends RelativeLayout {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.market_view_order_book_hor_item, this, true);
-        sequenceTv = this.findViewById(R.ViewIds.tv_sequence);
-        bboTv = this.findViewById(R.ViewIds.tv_bbo);
-        priceTv = this.findViewById(R.ViewIds.tv_price);
-        amountTv = this.findViewById(R.ViewIds.tv_amount);
-        gradientView = this.findViewById(R.ViewIds.market_view_order_book_gradient);
+        sequenceTv = this.findViewById(R.id.tv_sequence);
+        bboTv = this.findViewById(R.id.tv_bbo);
+        priceTv = this.findViewById(R.id.tv_price);
+        amountTv = this.findViewById(R.id.tv_amount);
+        gradientView = this.findViewById(R.id.market_view_order_book_gradient);
 
         placeholderText = context.getString(R.string.common_text_placeholder);
         greenBgRes = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_green);
