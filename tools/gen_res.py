@@ -205,7 +205,8 @@ def string_arg_count(text, start, end):
         if re.match(r'\s*\.format\(', rest):
             k = text.find('(', close + 1)
             return call_args_after(text, k + 1) + 1 if text[k + 1:k + 2].strip() != ')' else 0
-        outer = text[max(0, m.start() + start - 40 - 80):m.start() + start - 40]
+        at = max(0, start - 40) + m.start()
+        outer = text[max(0, at - 120):at]
         if re.search(r'format\(\s*(?:Locale[\w.]*\s*,\s*)?[\w.()]*$', outer) and re.match(r'\s*,', rest):
             return call_args_after(text, close + 1)
     return 0
@@ -359,11 +360,13 @@ def values_file(items):
 # ---------------------------------------------------------------- classes (for layout view tags)
 def class_index(texts):
     known = set()
+    tree = set()
     for rel, text in texts.items():
         pkg = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
         pkg = pkg.group(1) if pkg else ''
         base = os.path.basename(rel).split('.')[0]
         known.add(pkg + '.' + base)
+        tree.add(pkg + '.' + base)
         for m in re.finditer(r'^(?:\s*(?:public|internal|open|abstract|final|private|data|sealed|inner|static)\s+)*'
                              r'(?:class|object)\s+(\w+)', text, re.M):
             known.add(pkg + '.' + m.group(1))
@@ -390,7 +393,7 @@ def class_index(texts):
             for n in z.namelist():
                 if re.match(r'android/(widget|view|webkit)/[A-Z]\w*\.class$', n):
                     framework.add(n[:-6].replace('/', '.'))
-    return known, framework
+    return known, framework, tree
 
 
 ABSTRACT = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView',
@@ -413,8 +416,11 @@ def nearest(simple):
 
 
 class Resolver:
-    def __init__(self, known, framework):
+    def __init__(self, known, framework, tree):
         self.known, self.framework = known, framework
+        self.by_simple = defaultdict(list)
+        for c in sorted(tree):
+            self.by_simple[c.rsplit('.', 1)[-1]].append(c)
 
     def tag(self, t, text, pkg):
         """The XML tag for view type t as written in a file with the given text/package."""
@@ -436,11 +442,15 @@ class Resolver:
                     if p + t in self.framework:
                         fq = p + t
         if fq is None:
-            return nearest(simple)
+            same = self.by_simple.get(simple, [])
+            return same[0] if len(same) == 1 else nearest(simple)
         if fq.rsplit('.', 1)[0] in ('android.widget', 'android.view', 'android.webkit') and fq in self.framework:
             return simple
         if fq in self.known:
             return fq
+        same = self.by_simple.get(simple, [])
+        if len(same) == 1:
+            return same[0]
         return nearest(simple)
 
 
@@ -467,6 +477,7 @@ class Layout:
         self.root = None
         self.merge = False
         self.root_tag = None
+        self.closed = False
         self.views = OrderedDict()   # key -> dict(tag, id, vtag, parent, include)
 
     def add(self, key, **kw):
@@ -479,8 +490,17 @@ def pkg_of(text):
     return m.group(1) if m else ''
 
 
+SETTER_TYPES = {'setText': 'TextView', 'setTextColor': 'TextView', 'setHint': 'TextView', 'setTextSize': 'TextView',
+                'setImageResource': 'ImageView', 'setImageDrawable': 'ImageView', 'setImageBitmap': 'ImageView',
+                'setChecked': 'CheckBox', 'setProgress': 'ProgressBar'}
+VIEWGROUP = r'(Layout|ScrollView|ViewGroup|CardView|Group|Container|Toolbar|Bar|ViewPager)$'
+SCROLL = r'ScrollView$'
 LAYOUT_REF = re.compile(r'(?<![\w$.])(?:[a-z_]\w*\.)*R2?\.layout\.(\w+)')
 ID_REF = r'(?:[a-z_]\w*\.)*R2?\.(?:id|ViewIds|ResourceIds|Id|ViewId)\.(\w+)'
+
+
+def n_slots(slots, ids, incs):
+    return max(list(slots) + list(ids) + list(incs) + [0])
 
 
 def build_layouts(texts, res):
@@ -518,7 +538,11 @@ def build_layouts(texts, res):
                 incs[s] = (int(m.group(1)), l)
         lay.root = res.tag(slots.get(0, 'FrameLayout'), text, pkg)
         lay.root_tag = 'layout/%s_0' % name
-        n = max(list(slots) + list(ids) + list(incs) + [0])
+        if re.search(r'View\[\]\s+\w+\s*\)', text) and not re.search(VIEWGROUP, lay.root) and n_slots(slots, ids, incs):
+            # a <merge> layout: its first root is slot 0, the others stand beside it
+            lay.merge = True
+            lay.add('slot0', tag=lay.root, vtag=lay.root_tag, slot=0)
+        n = n_slots(slots, ids, incs)
         for s in range(1, n + 1):
             if s in incs:
                 parent, l = incs[s]
@@ -556,6 +580,8 @@ def build_layouts(texts, res):
                 lay.add(idn, include=incs[var], id=idn)
             else:
                 lay.add(idn, tag=res.tag(t, text, pkg), id=idn)
+    for lay in layouts.values():
+        lay.closed = lay.root is not None and not lay.views and not re.search(VIEWGROUP, lay.root)
     # ButterKnife *_ViewBinding
     for rel, text in texts.items():
         b = os.path.basename(rel).split('.')[0]
@@ -575,30 +601,44 @@ def build_layouts(texts, res):
                 views[m.group(1)] = t.group(1) if t else guess_type(m.group(1))
         for name in names:
             lay = layouts[name]
+            if lay.closed:
+                continue
             for idn, t in views.items():
                 lay.add(idn, tag=res.tag(t, text, pkg), id=idn)
-    # other code: findViewById in a class that inflates / sets the layout
+    # other code: the ids a class looks up (findViewById, BRVAH's getView/setText..., containers) go
+    # into the layouts it inflates or sets
     for rel, text in texts.items():
         b = os.path.basename(rel).split('.')[0]
         if b.endswith('Binding') or b.endswith('BindingImpl') or b.endswith('_ViewBinding'):
             continue
         names = list(OrderedDict.fromkeys(LAYOUT_REF.findall(text)))
-        if not names or 'findViewById' not in text:
+        if not names:
             continue
         pkg = pkg_of(text)
         views = OrderedDict()
-        for m in re.finditer(r'findViewById(?:<([\w.]+)\??>)?\(\s*' + ID_REF + r'\s*\)', text):
-            idn, t = m.group(2), m.group(1)
-            if not t:
-                before = text[max(0, m.start() - 120):m.start()]
-                c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]*\.)?$', before) or \
-                    re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+\s*=\s*(?:[\w.()]*\.)?$', before) or \
-                    re.search(r'\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*(?:[\w.()?]*\.)?$', before)
-                t = c.group(1) if c else None
+        for m in re.finditer(r'(?<![\w$.])' + ID_REF, text):
+            idn = m.group(1)
+            before = text[max(0, m.start() - 120):m.start()]
+            t = None
+            g = re.search(r'(?:findViewById|getView|getViewOrNull|findView)(?:<([\w.]+)\??>)?\(\s*$', before)
+            if g:
+                t = g.group(1)
+                if not t:
+                    head = before[:g.start()]
+                    c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]*\.)?$', head) or \
+                        re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+\s*=\s*(?:[\w.()]*\.)?$', head) or \
+                        re.search(r'\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*(?:[\w.()?]*\.)?$', head)
+                    t = c.group(1) if c else None
+            else:
+                g = re.search(r'\.(set\w+)\(\s*$', before)
+                if g:
+                    t = SETTER_TYPES.get(g.group(1))
             if idn not in views or (t and views[idn] is None):
                 views[idn] = t
         for name in names:
             lay = layouts[name]
+            if lay.closed:
+                continue
             for idn, t in views.items():
                 lay.add(idn, tag=res.tag(t, text, pkg) if t else guess_type(idn), id=idn)
     return layouts
@@ -606,6 +646,8 @@ def build_layouts(texts, res):
 
 def layout_xml(name, lay):
     root = lay.root or 'FrameLayout'
+    if root == 'View' and lay.views:
+        root = 'FrameLayout'
     out = [GEN_MARK]
     kids = defaultdict(list)
     for k, v in lay.views.items():
@@ -617,6 +659,8 @@ def layout_xml(name, lay):
             if v.get('id'):
                 a += ' android:id="@+id/%s"' % v['id']
             return [ind + a + ' />']
+        if v['tag'] == 'View' and kids.get(k):
+            v['tag'] = 'FrameLayout'
         a = ind + '<%s' % v['tag']
         if v.get('id'):
             a += ' android:id="@+id/%s"' % v['id']
@@ -632,8 +676,13 @@ def layout_xml(name, lay):
         return lines + [ind + '</%s>' % v['tag']]
 
     body = []
-    for k, v in kids.get(None, []):
-        body += elem(k, v, '  ')
+    top = kids.get(None, [])
+    wrap = not lay.merge and re.search(SCROLL, root) and len(top) > 1
+    for k, v in top:
+        body += elem(k, v, '    ' if wrap else '  ')
+    if wrap:
+        body = ['  <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
+                ' android:orientation="vertical">'] + body + ['  </LinearLayout>']
     if lay.merge:
         out.append('<merge %s>' % ANDROID_NS)
         out += body
@@ -819,8 +868,7 @@ def main():
             os.makedirs(os.path.join(RES, 'font'), exist_ok=True)
             shutil.copyfile(FONT_SRC, os.path.join(RES, 'font', n + '.ttf'))
     # layouts
-    known, framework = class_index(texts)
-    layouts = build_layouts(texts, Resolver(known, framework))
+    layouts = build_layouts(texts, Resolver(*class_index(texts)))
     for n, _ in by_type['layout']:
         if count('layout', n):
             write(os.path.join(RES, 'layout', n + '.xml'), layout_xml(n, layouts.get(n) or Layout()))
