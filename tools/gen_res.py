@@ -580,6 +580,12 @@ def build_layouts(texts, res):
                 lay.add(idn, include=incs[var], id=idn)
             else:
                 lay.add(idn, tag=res.tag(t, text, pkg), id=idn)
+    # layouts a DataBinderMapperImpl knows by their root tag
+    for rel, text in texts.items():
+        if os.path.basename(rel).startswith('DataBinderMapperImpl'):
+            for m in re.finditer(r'"layout/(\w+)_0"', text):
+                if not layouts[m.group(1)].root_tag and not layouts[m.group(1)].merge:
+                    layouts[m.group(1)].root_tag = 'layout/%s_0' % m.group(1)
     for lay in layouts.values():
         lay.closed = lay.root is not None and not lay.views and not re.search(VIEWGROUP, lay.root)
     # ButterKnife *_ViewBinding
@@ -821,12 +827,13 @@ def main():
     for n, part in sorted(by_type['style']):
         if not count('style', n):
             continue
-        dialog = re.search(r'Dialog|Sheet|Popup|Pop', n)
-        if n in use.anim_styles or re.search(r'Anim', n):
+        low = n.lower()
+        if n in use.anim_styles or (re.search(r'anim|in_out|enter|exit', low) and 'theme' not in low):
             parent = ''
-        elif n in use.theme_styles or 'Theme' in n:
-            parent = ('Theme.MaterialComponents.Light.BottomSheetDialog' if 'Sheet' in n else
-                      'Theme.MaterialComponents.Light.Dialog' if dialog else 'Theme.MaterialComponents.Light.NoActionBar')
+        elif n in use.theme_styles or re.search(r'theme|dialog|sheet|popup', low):
+            parent = ('Theme.MaterialComponents.Light.BottomSheetDialog' if 'sheet' in low else
+                      'Theme.MaterialComponents.Light.Dialog' if re.search(r'dialog|popup|pop', low)
+                      else 'Theme.MaterialComponents.Light.NoActionBar')
         elif 'Text' in n:
             parent = 'TextAppearance.AppCompat'
         else:
