@@ -800,9 +800,12 @@ def main():
             attr_part.setdefault(a, sty[n])
     for s, attrs in decl.items():
         part = sty.get(s) or sty[attrs[0][1]]
-        if (('styleable', s) in lib or ('styleable', s) in human):
-            skipped['styleable'] += 1 + len(attrs)
-            continue
+        if ('styleable', s) in lib or ('styleable', s) in human:
+            # a library's styleable: aapt2 merges the app's entries the library lacks into it
+            skipped['styleable'] += 1
+            attrs = [(a, i) for a, i in attrs if ('styleable', i) not in lib and ('styleable', i) not in human]
+            if not attrs:
+                continue
         counts['styleable'] += 1
         lines = ['<declare-styleable name="%s">' % s]
         seen = set()
