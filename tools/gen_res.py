@@ -478,6 +478,7 @@ class Layout:
         self.merge = False
         self.root_tag = None
         self.closed = False
+        self.group = False
         self.views = OrderedDict()   # key -> dict(tag, id, vtag, parent, include)
 
     def add(self, key, **kw):
@@ -580,6 +581,15 @@ def build_layouts(texts, res):
                 lay.add(idn, include=incs[var], id=idn)
             else:
                 lay.add(idn, tag=res.tag(t, text, pkg), id=idn)
+    # Epoxy @ModelView(defaultLayout = R.layout.x) class V: the layout's root is a V
+    for rel, text in texts.items():
+        for m in re.finditer(r'@ModelView\([^)]*?defaultLayout\s*=\s*' + LAYOUT_REF.pattern + r'[^)]*\)(?:\s*@[\w.]+(?:\([^)]*\))?)*'
+                             r'\s*(?:\w+\s+)*?(?:class|object)\s+(\w+)', text):
+            lay = layouts[m.group(1)]
+            if lay.root is None:
+                lay.root = res.tag(m.group(2), text, pkg_of(text))
+                sup = re.search(r'(?:\)\s*:\s*|extends\s+)([\w.]+)', text[m.end():m.end() + 600])
+                lay.group = bool(sup and re.search(VIEWGROUP, sup.group(1)))
     # layouts a DataBinderMapperImpl knows by their root tag
     for rel, text in texts.items():
         if os.path.basename(rel).startswith('DataBinderMapperImpl'):
@@ -587,7 +597,7 @@ def build_layouts(texts, res):
                 if not layouts[m.group(1)].root_tag and not layouts[m.group(1)].merge:
                     layouts[m.group(1)].root_tag = 'layout/%s_0' % m.group(1)
     for lay in layouts.values():
-        lay.closed = lay.root is not None and not lay.views and not re.search(VIEWGROUP, lay.root)
+        lay.closed = lay.root is not None and not lay.views and not re.search(VIEWGROUP, lay.root) and not lay.group
     # ButterKnife *_ViewBinding
     for rel, text in texts.items():
         b = os.path.basename(rel).split('.')[0]
