@@ -300,6 +300,9 @@ def color_value(name):
     ws = set(words(n))
     if 'transparent' in n:
         return '#00000000'
+    hexes = re.findall(r'(?:^|_)((?:[0-9a-f]{2})?[0-9a-f]{6})(?=_|$)', n)
+    if hexes:
+        return '#' + hexes[-1].upper()
     if ws & {'rise', 'up', 'red', 'increase', 'buy', 'profit', 'positive'}:
         return '#E53935'
     if ws & {'fall', 'down', 'green', 'decrease', 'sell', 'loss', 'negative'}:
@@ -326,6 +329,8 @@ def color_value(name):
         return '#FFC107'
     if ws & {'purple'}:
         return '#8E24AA'
+    if ws & {'cyan'}:
+        return '#00ACC1'
     return '#666666'
 
 
@@ -339,9 +344,9 @@ def dimen_value(name):
         return num + unit
     if sp:
         return '14sp'
-    for key, v in (('height', '48dp'), ('width', '48dp'), ('margin', '16dp'), ('padding', '12dp'),
-                   ('radius', '4dp'), ('corner', '4dp'), ('divider', '1dp'), ('line', '1dp'), ('icon', '24dp'),
-                   ('elevation', '2dp'), ('stroke', '1dp'), ('space', '8dp')):
+    for key, v in (('divider', '1dp'), ('line', '1dp'), ('stroke', '1dp'), ('border', '1dp'), ('radius', '4dp'),
+                   ('corner', '4dp'), ('elevation', '2dp'), ('margin', '16dp'), ('padding', '12dp'), ('icon', '24dp'),
+                   ('height', '48dp'), ('width', '48dp'), ('space', '8dp')):
         if key in n:
             return v
     return '0dp'
@@ -500,6 +505,15 @@ LAYOUT_REF = re.compile(r'(?<![\w$.])(?:[a-z_]\w*\.)*R2?\.layout\.(\w+)')
 ID_REF = r'(?:[a-z_]\w*\.)*R2?\.(?:id|ViewIds|ResourceIds|Id|ViewId)\.(\w+)'
 
 
+def own_layouts(text):
+    """The layouts a class sets or inflates itself (else every layout it names)."""
+    names = list(OrderedDict.fromkeys(LAYOUT_REF.findall(text)))
+    own = [m.group(1) for m in LAYOUT_REF.finditer(text) if re.search(
+        r'(return|setContentView\(|getLayoutId\(\)\s*=|[lL]ayout(Id|Res)?\s*=|super\(|inflate\(|'
+        r'defaultLayout\s*=|layout\s*=|>\(|Adapter\(|Holder\()\s*$', text[max(0, m.start() - 60):m.start()])]
+    return list(OrderedDict.fromkeys(own)) or names
+
+
 def n_slots(slots, ids, incs):
     return max(list(slots) + list(ids) + list(incs) + [0])
 
@@ -608,7 +622,7 @@ def build_layouts(texts, res):
         target = texts.get(os.path.join(d, outer + '.java')) or texts.get(os.path.join(d, outer + '.kt'))
         if not target:
             continue
-        names = [n for n in OrderedDict.fromkeys(LAYOUT_REF.findall(target))]
+        names = own_layouts(target)
         pkg = pkg_of(text)
         views = OrderedDict()
         for m in re.finditer(r'Utils\.\w+\(\s*\w+\s*,\s*' + ID_REF + r'([^;]*?)\)\s*;', text):
@@ -627,7 +641,7 @@ def build_layouts(texts, res):
         b = os.path.basename(rel).split('.')[0]
         if b.endswith('Binding') or b.endswith('BindingImpl') or b.endswith('_ViewBinding'):
             continue
-        names = list(OrderedDict.fromkeys(LAYOUT_REF.findall(text)))
+        names = own_layouts(text)
         if not names:
             continue
         pkg = pkg_of(text)
