@@ -165,6 +165,7 @@ class Use:
         self.styleable_arrays = set()
         self.theme_styles = set()
         self.anim_styles = set()
+        self.real_name = {}      # (type, R name) -> the name resources carry, where it has dots
 
 
 def call_args_after(text, pos):
@@ -271,6 +272,14 @@ def scan(rules, order):
                     use.anim_styles.add(name)
                 elif re.search(r'(setTheme\(|Dialog\w*\(|setStyle\(|ThemeWrapper\(|Builder\(|super\(|theme\w*\s*=|Theme\w*\()[^;()]*$', b):
                     use.theme_styles.add(name)
+    # the manifest's @type/name references (themes, icons, labels, provider paths ...)
+    man = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+    if os.path.exists(man):
+        for m in re.finditer(r'"@(\w+)/([\w.]+)"', read(man)):
+            if m.group(1) in TYPES:
+                key = (m.group(1), m.group(2).replace('.', '_'))
+                use.first.setdefault(key, 'top')
+                use.real_name.setdefault(key, m.group(2))
     return use, texts
 
 
@@ -865,7 +874,7 @@ def main():
             parent = 'TextAppearance.AppCompat'
         else:
             parent = ''
-        vals[('styles', part)].append('<style name="%s" parent="%s" />' % (n, parent))
+        vals[('styles', part)].append('<style name="%s" parent="%s" />' % (use.real_name.get(('style', n), n), parent))
     for (ft, part), items in vals.items():
         write(os.path.join(RES, 'values', '%s_%s.xml' % (ft, part)), values_file(items))
     # drawables, mipmaps
