@@ -68,11 +68,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bus.EventBusHelper;
-import bus.EventMessage;
+import app.events.EventBusHelper;
+import app.events.EventMessage;
 
 import appbase.ActivityRegistry;
-import appbase.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public abstract class FBaseActivity<P extends IPresenter> extends FixedTransactionTooLargeActivity implements FragmentHost, IView, SkinCompatSupportable, ScreenAutoTracker {
     public static final String PAGE_NAME = "buried_page_name";
@@ -211,8 +211,8 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
 
     protected void changeNavigationBarColor() {
         if
-        (SkinCompatManager.s() == null) return;
-        if (SkinCompatManager.s().A(this)) {
+        (SkinCompatManager.getInstance() == null) return;
+        if (SkinCompatManager.getInstance().isContextSkinEnable(this)) {
             SystemUiUtils.setNavigationBarColor(this, SkinCompatResources.getColor(this, R.color.common_navigation_bar_color));
         } else {
             SystemUiUtils.setNavigationBarColor(this, ContextCompat.getColor(this, R.color.common_navigation_bar_color));
@@ -285,7 +285,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
         }
 
         if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBusHelper.register(this);
+            EventBusHelper.registerIfNeeded(this);
         }
 
         // take suggests the flag is consumed by this screen; when set, both the open transition
@@ -338,11 +338,11 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
         ActivityRegistry.unregister(this);
         lifecycleDisposable.dispose();
         if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBusHelper.unregister(this);
+            EventBusHelper.unregisterIfRegistered(this);
         }
         super.onDestroy();
         if (mPresenter != null) mPresenter.onDestroy();
-        SkinActivityLifecycle skinLifecycle = SkinActivityLifecycle.d();
+        SkinActivityLifecycle skinLifecycle = SkinActivityLifecycle.getInstance();
         if (skinLifecycle != null) skinLifecycle.onActivityDestroyed(this);
         // Unregistering mirrors the registration in onResume under the same flag.
         if (needCheckTradeToken) {
@@ -410,8 +410,8 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
     }
 
     public void translucentStatusBarColor() {
-        if (SkinCompatManager.s() == null) return;
-        if (SkinCompatManager.s().A(this) && "night".equals(SkinCompatManager.s().p())) {
+        if (SkinCompatManager.getInstance() == null) return;
+        if (SkinCompatManager.getInstance().isContextSkinEnable(this) && "night".equals(SkinCompatManager.getInstance().getCurSkinName())) {
             QMUIStatusBarHelper.setStatusBarDarkMode(this);
         } else {
             QMUIStatusBarHelper.setStatusBarLightMode(this);

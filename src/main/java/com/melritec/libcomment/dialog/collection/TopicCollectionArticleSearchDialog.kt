@@ -27,7 +27,7 @@ import com.melritec.common.utils.ToastUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.view.TopicCollectionArticleItemViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 class TopicCollectionArticleSearchDialog(
     val collectionId: String,
@@ -106,7 +106,7 @@ class TopicCollectionArticleSearchDialog(
                 add(itemModel)
             }
         }
-        if (skin.support.a.s().C()) {
+        if (skin.support.SkinCompatManager.getInstance().isNightMode()) {
             confirmButton?.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color_1, context?.theme))
             confirmButton?.setBgColorRes(ResourcesCompat.getColor(resources, R.color.text_color_1_night, context?.theme))
         } else {

@@ -44,7 +44,7 @@ import app.news.api.NewsApi
 import app.event2.FeedTabEvent
 import callback.RequestCallback2
 import callback.RequestCallback3
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -115,7 +115,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
         refreshLayout.V {
             loadData()
         }
-        collegeBgLayout.backgroundTintList = ColorStateList.valueOf(e_2.g(context, R.color.bg_color))
+        collegeBgLayout.backgroundTintList = ColorStateList.valueOf(SkinCompatResources.getColor(context, R.color.bg_color))
         viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
@@ -142,7 +142,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
 
     override fun applySkin() {
         super.applySkin()
-        collegeBgLayout?.backgroundTintList = ColorStateList.valueOf(e_2.g(context, R.color.bg_color))
+        collegeBgLayout?.backgroundTintList = ColorStateList.valueOf(SkinCompatResources.getColor(context, R.color.bg_color))
     }
 
     /**
@@ -196,7 +196,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
         // stopped.
         bannerPager?.also {
             if (it.getVisibility() == View.VISIBLE) {
-                it.d0()
+                it.startLoop()
             }
         }
         TrackEvents.endNewsContentExposure()
@@ -224,7 +224,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
         val banner = bannerPager ?: return
 
         NewsApi.getCourseBanners().c(this@CollegeNewsFragment)
-            .k(object : RequestCallback2<CourseBannerEntity>() {
+            .k(object : RequestCallback2<CourseBannerEntity> {
                 override fun onReqSuccess(result: CourseBannerEntity?) {
                     if (result == null || bannerPager == null) return
                     // This is stored before the empty check so that updateEmptyView sees an empty
@@ -240,8 +240,8 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
                             banner.list.containsAll(courseBanners)
                         }.getOrNull() != true) {
                         banner.setVisibility(View.VISIBLE)
-                        banner.f(courseBanners)
-                        banner.d0()
+                        banner.create(courseBanners)
+                        banner.startLoop()
                     }
                 }
 
@@ -256,7 +256,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
         ApiCache.loadWithStrategy(
             strategy,
             NewsApi.getCourseCategories().c(this),
-            object : RequestCallback3<CategoriesEntity>() {
+            object : RequestCallback3<CategoriesEntity> {
                 override fun onReqSuccess(isCache: Boolean, result: CategoriesEntity?) {
                     // The callback can arrive after the fragment is detached, and touching views
                     // then would fail.
@@ -370,24 +370,24 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
 
     private fun Banner() {
         bannerPager?.apply {
-            A {
-                return@A CourseBannerHolder(
+            setHolderCreator {
+                return@setHolderCreator CourseBannerHolder(
                     DensityUtils.dp2px(8f),
-                    e_2.m(this@CollegeNewsFragment.context, R.mipmap.market_find_toutiao_banner),
+                    SkinCompatResources.getTargetResId(this@CollegeNewsFragment.context, R.mipmap.market_find_toutiao_banner),
                     accountService?.isPasswordSet == true
                 )
             }
-            K(2)
-                .F(DensityUtils.dp2px(3f))
-                .N(DensityUtils.dp2px(6f))
-                .G(
+            setIndicatorStyle(2)
+                .setIndicatorSliderGap(DensityUtils.dp2px(3f))
+                .setIndicatorSliderWidth(DensityUtils.dp2px(6f))
+                .setIndicatorMargin(
                     DensityUtils.dp2px(2f),
                     0,
                     DensityUtils.dp2px(2f),
                     DensityUtils.dp2px(4f)
                 )
-            U { position ->
-                if (CollectionUtils.isEmpty(list) || list.size <= position || list[position] == null) return@U
+            setOnPageClickListener { position ->
+                if (CollectionUtils.isEmpty(list) || list.size <= position || list[position] == null) return@setOnPageClickListener
 
                 val course = list[position]
                 RouterTable.openCourseDetail(course.id).e()

@@ -11,7 +11,7 @@ import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ordertype.OrderTypeRegistry
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.mdtrade.export.entity.DealInfoBean
@@ -27,8 +27,8 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.mdtrade.utils.ViewUtils
 import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeGridTriggeringPopViewBinding
-import global.melritec.libpierui.button.RoundButton
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.button.RoundButton
+import global.longbridge.libpierui.popup.RelativePopupWindow
 import unnamed.setVisibleOrGone
 
 /**

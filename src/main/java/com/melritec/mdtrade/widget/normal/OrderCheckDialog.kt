@@ -42,7 +42,7 @@ import com.melritec.mdtrade.utils.TradeOrderHelper
 import com.melritec.mdtrade.utils.ViewUtils
 import com.melritec.mdtrade.widget.order.OptionLegTopInfoView
 import com.melritec.trade.R
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 import java.math.BigDecimal
 import app.ordertype.OrderTypeRegistry
 import app.trade.settings.TradePreferences
@@ -404,7 +404,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         if (CommonConst.RTH_OVERNIGHT.equals(rth, true)) {
             btTvOrderEstimate.setTip(getString(R.string.trade_valid_until_over_night))
         } else {
-            TradeService2.getInstance().checkOrderNextDay(counterId).enqueue(object : RequestCallback2<OrderNextDay>() {
+            TradeService2.getInstance().checkOrderNextDay(counterId).enqueue(object : RequestCallback2<OrderNextDay> {
 
                 override fun onReqSuccess(result: OrderNextDay?) {
                     val isReplaceable = OrderTypeRegistry.isReplaceable(dealType)

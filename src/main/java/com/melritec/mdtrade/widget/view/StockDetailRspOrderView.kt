@@ -37,7 +37,7 @@ import com.melritec.mdtrade.proxy.PlanChangeNotifier
 import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeLayoutStockDetailRspOrderViewstubBinding
 import app.event2.StringHolder
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.content.res.SkinCompatResources
@@ -178,7 +178,7 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
                 // Lifecycle binding only happens when the context is a LifecycleOwner. Otherwise
                 // null is passed.
                 request.bindLifecycle(context as? LifecycleOwner)
-                request.enqueue(object : RequestCallback2<DcaPlan>() {
+                request.enqueue(object : RequestCallback2<DcaPlan> {
                     override fun onReqSuccess(entities: DcaPlan?) {
                         // The full list is kept in plans for the count label, and the shown items
                         // are copied into planItems.
@@ -235,13 +235,13 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
         // Watchers and EventBus are registered while attached and removed on detach, so a detached
         // view is not refreshed.
         PlanChangeNotifier.addWatcher(planListener)
-        EventBusHelper.register(this)
+        EventBusHelper.registerIfNeeded(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         PlanChangeNotifier.removeWatcher(planListener)
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterIfRegistered(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

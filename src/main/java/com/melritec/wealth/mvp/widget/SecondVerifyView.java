@@ -26,11 +26,11 @@ import com.melritec.common.utils.biometric.BiometricHelper;
 import com.melritec.core.uitls.StringUtils;
 import com.melritec.wealth.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import skin.support.widget.SkinCompatRelativeLayout;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
 /**
  * Verification panel that shows one of three states: biometric, trade password, or password not
@@ -102,7 +102,7 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
 
             @Override
             public void onVerify2FAStart() {
-                EventBusHelper.postLocalEvent(new MarketApi());
+                EventBusHelper.post(new MarketApi());
             }
 
             @Override

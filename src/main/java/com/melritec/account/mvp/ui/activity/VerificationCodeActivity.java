@@ -39,9 +39,9 @@ import com.melritec.core.uitls.KeyboardUtils;
 import com.melritec.core.uitls.StringHelper2;
 import com.melritec.core.uitls.TextViewHelper;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
-import c6.RequestCallback2;
+import callback.RequestCallback2;
 
 import java.util.Collections;
 import java.util.HashSet;

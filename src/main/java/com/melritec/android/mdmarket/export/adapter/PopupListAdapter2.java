@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.android.mdmarket.export.R;
-import com.melritec.android.mdmarket.export.R.ViewIds;
 import com.melritec.android.mdmarket.export.entity.PopupListItemBean2;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DensityUtils;
 
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class PopupListAdapter2 extends BaseQuickAdapter<PopupListItemBean2, com.chad.library.adapter.base.BaseViewHolder> {
 
@@ -36,17 +35,17 @@ public class PopupListAdapter2 extends BaseQuickAdapter<PopupListItemBean2, com.
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, PopupListItemBean2 item) {
-        TextView tvName = (TextView) holder.getView(ViewIds.tv_grade);
-        View viewLine = (holder.getView(ViewIds.view_line));
+        TextView tvName = (TextView) holder.getView(R.id.tv_grade);
+        View viewLine = (holder.getView(R.id.view_line));
         tvName.setGravity(gravity);
         tvName.setText(item.getDisplayStr());
         if (item.isSelect()) {
-            tvName.setTextColor(e_2.g(context, R.color.text_color_1));
+            tvName.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         } else {
-            tvName.setTextColor(e_2.g(context, R.color.text_color_2));
+            tvName.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2));
         }
         if (item.isShowArrow()) {
-            tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, e_2.m(context, R.mipmap.market_icon_arrow_right),0);
+            tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_arrow_right),0);
         } else {
             tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }

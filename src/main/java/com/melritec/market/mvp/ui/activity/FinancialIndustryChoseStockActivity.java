@@ -37,7 +37,7 @@ import com.melritec.market.mvp.ui.adapter.StockChoiceComparesAdapter;
 import com.melritec.market.mvp.ui.adapter.StockChoiceRecommendAdapter;
 import com.melritec.market.mvp.ui.adapter.StockSupplyRecommendAdapter;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +45,7 @@ import java.util.List;
 
 import skin.support.content.res.SkinCompatResources;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class FinancialIndustryChoseStockActivity extends FBaseActivity {
     public static final int REQUEST_CODE = 10086;

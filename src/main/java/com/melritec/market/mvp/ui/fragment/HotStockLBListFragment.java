@@ -31,7 +31,7 @@ import com.melritec.android.mdnews.export.inter.TabPopDismissListener;
 import com.melritec.android.mdnews.export.inter.TabPopupWindow;
 import com.melritec.android.mdnews.export.service.MdNewsService;
 import com.melritec.common.manager.AppConfigManager;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.DataErrorView;
 import com.melritec.core.uitls.CollectionUtils;
@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.EventBus;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 import appcontext.AppContextHolder;
 
@@ -395,7 +395,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
                 }
                 rlLibs.setVisibility(View.GONE);
                 filterTitle.setVisibility(View.VISIBLE);
-                filterImage.setImageResource(e_2.m(getContext(), R.mipmap.market_icon_arrow_up2));
+                filterImage.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.market_icon_arrow_up2));
                 filterTitle.postDelayed(() -> showFilterPopup(), showPopBottom ? 25 : 0);
             }
         }
@@ -426,7 +426,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
                         llQuoteTip.setVisibility(View.VISIBLE);
                         tvQuoteTip.setText(MarketConfigure.getLanguageByMap(marketGuideConfig.title_map));
                         tvQuoteTip.setOnClickListener(v -> {
-                            UrlRouter.openCurrentPageUrl(marketGuideConfig.guide_url);
+                            PageOpener.openCurrentPageUrl(marketGuideConfig.guide_url);
                         });
                     } else {
                         llQuoteTip.setVisibility(View.GONE);
@@ -489,7 +489,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
             // Restores the tab strip and the down arrow that onFilterClick hid or changed when it
             // opened the popup.
             fragment.rlLibs.setVisibility(View.VISIBLE);
-            fragment.filterImage.setImageResource(e_2.m(fragment.getContext(), R.mipmap.market_icon_arrow_down2));
+            fragment.filterImage.setImageResource(SkinCompatResources.getTargetResId(fragment.getContext(), R.mipmap.market_icon_arrow_down2));
         }
 
     }

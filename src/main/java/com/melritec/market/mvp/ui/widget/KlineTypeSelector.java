@@ -76,7 +76,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import detail.StockDetailInterface;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.content.res.SkinCompatResources;
 
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 
 public class KlineTypeSelector extends LinearLayout implements KlineTypeContract {
     private static final String TAG = "KlineTypeSelector";

@@ -21,8 +21,8 @@ import com.melritec.wealth.mvp.model.entity.StockBonus
 import com.melritec.wealth.mvp.ui.activity.ChooseBonusDetailActivity
 import com.melritec.wealth.mvp.ui.adapter.ChooseBonusAdapter
 import event.ChooseBonusEvent
-import eventbus.EventBusHelper
-import eventbus.EventMessage
+import app.events.EventBusHelper
+import app.events.EventMessage
 
 /**
  * Lists unselected stock bonuses for one market. The market comes from the fragment arguments
@@ -91,7 +91,7 @@ class ChooseBonusFragment : BaseVisibilityFragment<IPresenter<*>>() {
         filters["state"] = "UNSELECTED"
         params["filters"] = filters
         WealthApi.instance.getStockBonusList(params, mAccountService.level)
-            .bindLifecycle(this).enqueue(object : RequestCallback2<FPageResult<StockBonus>>() {
+            .bindLifecycle(this).enqueue(object : RequestCallback2<FPageResult<StockBonus>> {
                 // A failure also shows the empty view, header and footer, so the list looks the
                 // same as an empty result.
                 override fun onReqFailed(code: Int, message: String?) {

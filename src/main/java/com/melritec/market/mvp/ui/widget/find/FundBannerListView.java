@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -76,12 +76,12 @@ public class FundBannerListView extends SkinCompatLinearLayout {
         // The method reference is kept in a field so the same object is added and removed. A fresh
         // this::refreshData on each call may not match in the has/remove checks.
         refreshListener = this::refreshData;
-        subBannerView.A(this::createHolder);
-        subBannerView.K(2)
-                .F(DensityUtils.dp2px(3.0f))
-                .N(DensityUtils.dp2px(6.0f))
-                .G(0, 0, 0, DensityUtils.dp2px(5.0f));
-        subBannerView.T(new ViewPager.OnPageChangeListener() {
+        subBannerView.setHolderCreator(this::createHolder);
+        subBannerView.setIndicatorStyle(2)
+                .setIndicatorSliderGap(DensityUtils.dp2px(3.0f))
+                .setIndicatorSliderWidth(DensityUtils.dp2px(6.0f))
+                .setIndicatorMargin(0, 0, 0, DensityUtils.dp2px(5.0f));
+        subBannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -102,7 +102,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
 
             }
         });
-        subBannerView.U(this::onBannerClick);
+        subBannerView.setOnPageClickListener(this::onBannerClick);
     }
 
     void setRequesting(boolean requesting) {
@@ -160,7 +160,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
                     subBannerView.e0();
                     setVisibility(GONE);
                 }
-                subBannerView.f(banners);
+                subBannerView.create(banners);
                 requesting = true;
                 ApiService.api.closeBanner(data.getId())
                         .enqueue(new BannerCloseCallback(FundBannerListView.this));
@@ -177,7 +177,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
             return;
         }
         String link_url = banner.getLink_url();
-        PageOpener.open(link_url);
+        PageOpener.openCurrentPageUrl(link_url);
         HashMap<String, Object> eventMap = new HashMap<>();
         eventMap.put("first_tab_name", "市场");
         eventMap.put("second_tab_name", "基金");
@@ -193,7 +193,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
 
     private BannerHolder createHolder() {
         // Each page holder gets a 2.5dp corner radius and the common banner placeholder.
-        return new BannerHolder(DensityUtils.dp2px(2.5f), e_2.m(getContext(), R.mipmap.common_place_holder_banner));
+        return new BannerHolder(DensityUtils.dp2px(2.5f), SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_place_holder_banner));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class FundBannerListView extends SkinCompatLinearLayout {
             return;
         }
         setVisibility(VISIBLE);
-        subBannerView.f(banners);
+        subBannerView.create(banners);
         // Only page 0 is tracked here. Later pages are tracked from onPageSelected.
         if (isViewVisible(FundBannerListView.this)) {
             subBannerView.d0();

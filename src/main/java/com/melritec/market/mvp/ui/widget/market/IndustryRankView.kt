@@ -25,8 +25,8 @@ import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailFinalIndustryMap
 import com.melritec.market.mvvm.entity.IndustryRank
 import com.melritec.market.mvvm.entity.IndustryRankItem
 import app.ui.textformat.formatChangeText
-import global.longbridge.libpierui.adapter.BaseBindingAdapter
-import global.longbridge.libpierui.adapter.CommonAdapter
+import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import quote.format.NumberFormats
 
 /**
@@ -79,7 +79,7 @@ class IndustryRankView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun requestData() {
         MarketApi3
             .getRankingInIndustry(industryId)
-            .enqueue(object : RequestCallback2<IndustryRank>() {
+            .enqueue(object : RequestCallback2<IndustryRank> {
                 override fun onReqSuccess(result: IndustryRank?) {
                     result ?: return
                     // Appends rather than replaces, so calling bind() twice shows the rows twice.

@@ -188,7 +188,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
      */
     private fun onLiveStatusChanged(state: Boolean) {
         if (state) {
-            binding.tabIndicator.setTabDotDrawable(newsTabIndex, SkinCompatResources.l(context, R.mipmap.news_live_redpoint_play))
+            binding.tabIndicator.setTabDotDrawable(newsTabIndex, SkinCompatResources.getDrawable(context, R.mipmap.news_live_redpoint_play))
             binding.tabIndicator.setTabDotVisible(newsTabIndex, true)
             binding.tabIndicator.setTabRedPointVisible(newsTabIndex, false)
         }
@@ -396,7 +396,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
     private fun getStockRedDot() {
         MarketApi3.instance.getLatestReleases(counterId)
             .bindLifecycle(lifecycleOwner)
-            .enqueue(object : RequestCallback2<HotRedEntity>() {
+            .enqueue(object : RequestCallback2<HotRedEntity> {
                 override fun onReqSuccess(entity:HotRedEntity?) {
                     hotRedEntity = entity
                     // The type numbers follow updateRedDot: 4 company activity, 2 notice, 0 news,
