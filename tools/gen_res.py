@@ -1,15 +1,16 @@
 #!/usr/bin/env python3
 """Writes src/main/res from the R / R2 references of src/main/java, in their plainest working form.
 
-Usage: python3 tools/gen_res.py   (run from anywhere; reads target/android-res/aars/*/R.txt of an
-earlier build, when there is one, to skip the names the libraries already define).
+Usage: python3 tools/gen_res.py   (run from anywhere; reads the AARs' res/ unpacked by an earlier build
+in target/android-res/aars, when there is one, to skip the names the libraries already define).
 
 Every name the sources use (R.<type>.<name>, R2..., fully qualified R of any app package) that
 neither a library nor a hand-written file of src/main/res defines is written once:
 values/<type>s_<part>.xml per part (the part of the first file using it, in tools/parts.txt order),
 drawable/ and mipmap/ as one solid shape, layout/ with the views the binding classes or the code
 look up, and plain anim/xml/raw files. Files this tool writes start with GEN_MARK and are rewritten
-on every run; other files are never touched.
+on every run; other files are never touched (a values file of the same name as a hand-written one
+is written as <type>s_<part>_generated.xml). Rerun it after adding sources that use new R names.
 """
 import hashlib
 import colorsys
