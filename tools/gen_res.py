@@ -522,7 +522,7 @@ SETTER_TYPES = {'setText': 'TextView', 'setTextColor': 'TextView', 'setHint': 'T
                 'setImageResource': 'ImageView', 'setImageDrawable': 'ImageView', 'setImageBitmap': 'ImageView',
                 'setChecked': 'CheckBox', 'setProgress': 'ProgressBar'}
 VIEWGROUP = r'(Layout|ScrollView|ViewGroup|CardView|Group|Container|Toolbar|Bar|ViewPager)$'
-SCROLL = r'ScrollView$'
+SCROLL = r'(ScrollView|RefreshLayout)$'
 LAYOUT_REF = re.compile(r'(?<![\w$.])(?:[a-z_]\w*\.)*R2?\.layout\.(\w+)')
 ID_REF = r'(?:[a-z_]\w*\.)*R2?\.(?:id|ViewIds|ResourceIds|Id|ViewId)\.(\w+)'
 
