@@ -3,7 +3,7 @@ package com.melritec.core.network;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import com.google.protobuf.r1;
+import com.google.protobuf.Message;
 import com.melritec.core.network.annotation.BaseUrl;
 import com.melritec.core.network.annotation.CacheKeySuffix;
 import com.melritec.core.network.annotation.Cacheable;
@@ -95,7 +95,7 @@ public final class ApiMethod implements Cloneable {
     String baseUrl;
     public final String apiPath;
     String pathSuffix;
-    public r1 pbRequest;
+    public Message pbRequest;
     public List<HeaderParam> pathParameters = new ArrayList<>();
     List<QueryParam> dealtParameters = new ArrayList<>();
     /**
@@ -215,7 +215,7 @@ public final class ApiMethod implements Cloneable {
         // Command-based methods take the protobuf request as their first argument
         if (retryCount >= 1) {
             if (args.length > 0) {
-                pbRequest = (r1) args[0];
+                pbRequest = (Message) args[0];
             }
         } else {
             // Null args counts as zero arguments, so a method with no parameters accepts null.

@@ -11,8 +11,6 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.g_2;
-import com.google.protobuf.h_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,11 +60,11 @@ public final class ResponseProto {
             this();
             extensionRegistry.getClass();
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.Y();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -80,23 +78,23 @@ public final class ResponseProto {
                         }
                         case 8: {
 
-                            code_ = input.F();
+                            code_ = input.readInt32();
                             break;
                         }
                         case 18: {
-                            String s = input.X();
+                            String s = input.readStringRequireUtf8();
 
                             message_ = s;
                             break;
                         }
                         case 26: {
-                            g_2.b_2 subBuilder = null;
+                            com.google.protobuf.Any.Builder subBuilder = null;
                             if (data_ != null) {
                                 subBuilder = data_.toBuilder();
                             }
-                            data_ = input.readMessage(g_2.parser(), extensionRegistry);
+                            data_ = input.readMessage(com.google.protobuf.Any.parser(), extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.l(data_);
+                                subBuilder.mergeFrom(data_);
                                 data_ = subBuilder.buildPartial();
                             }
 
@@ -179,7 +177,7 @@ public final class ResponseProto {
         }
 
         public static final int DATA_FIELD_NUMBER = 3;
-        private g_2 data_;
+        private com.google.protobuf.Any data_;
 
         /**
          * @return Whether the data field is set.
@@ -193,12 +191,12 @@ public final class ResponseProto {
          * @return The data.
          */
         @Override
-        public g_2 getData() {
-            return data_ == null ? g_2.getDefaultInstance() : data_;
+        public com.google.protobuf.Any getData() {
+            return data_ == null ? com.google.protobuf.Any.getDefaultInstance() : data_;
         }
 
         @Override
-        public h_2
+        public com.google.protobuf.AnyOrBuilder
         getDataOrBuilder() {
             return getData();
         }
@@ -221,13 +219,13 @@ public final class ResponseProto {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (code_ != 0) {
-                output.i(1, code_);
+                output.writeInt32(1, code_);
             }
             if (!getMessageBytes().isEmpty()) {
                 GeneratedMessageV3.writeString(output, 2, message_);
             }
             if (data_ != null) {
-                output.L1(3, getData());
+                output.writeMessage(3, getData());
             }
             unknownFields.writeTo(output);
         }
@@ -241,14 +239,14 @@ public final class ResponseProto {
             size = 0;
             if (code_ != 0) {
                 size += CodedOutputStream
-                        .w0(1, code_);
+                        .computeInt32Size(1, code_);
             }
             if (!getMessageBytes().isEmpty()) {
                 size += GeneratedMessageV3.computeStringSize(2, message_);
             }
             if (data_ != null) {
                 size += CodedOutputStream
-                        .F0(3, getData());
+                        .computeMessageSize(3, getData());
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -481,15 +479,15 @@ public final class ResponseProto {
                 if (dataBuilder_ == null) {
                     result.data_ = data_;
                 } else {
-                    result.data_ = dataBuilder_.b();
+                    result.data_ = dataBuilder_.build();
                 }
                 onBuilt();
                 return result;
             }
 
             @Override
-            public ResponseBuilder clone_2() {
-                return super.clone_2();
+            public ResponseBuilder clone() {
+                return super.clone();
             }
 
             @Override
@@ -685,9 +683,9 @@ public final class ResponseProto {
                 return this;
             }
 
-            private g_2 data_;
+            private com.google.protobuf.Any data_;
             private SingleFieldBuilderV3<
-                    g_2, g_2.b_2, h_2> dataBuilder_;
+                    com.google.protobuf.Any, com.google.protobuf.Any.Builder, com.google.protobuf.AnyOrBuilder> dataBuilder_;
 
             /**
              * @return Whether the data field is set.
@@ -701,15 +699,15 @@ public final class ResponseProto {
              * @return The data.
              */
             @Override
-            public g_2 getData() {
+            public com.google.protobuf.Any getData() {
                 if (dataBuilder_ == null) {
-                    return data_ == null ? g_2.getDefaultInstance() : data_;
+                    return data_ == null ? com.google.protobuf.Any.getDefaultInstance() : data_;
                 } else {
-                    return dataBuilder_.f();
+                    return dataBuilder_.getMessage();
                 }
             }
 
-            public ResponseBuilder setData(g_2 value) {
+            public ResponseBuilder setData(com.google.protobuf.Any value) {
                 if (dataBuilder_ == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -717,35 +715,35 @@ public final class ResponseProto {
                     data_ = value;
                     onChanged();
                 } else {
-                    dataBuilder_.j(value);
+                    dataBuilder_.setMessage(value);
                 }
 
                 return this;
             }
 
             public ResponseBuilder setData(
-                    g_2.b_2 builderForValue) {
+                    com.google.protobuf.Any.Builder builderForValue) {
                 if (dataBuilder_ == null) {
                     data_ = builderForValue.build();
                     onChanged();
                 } else {
-                    dataBuilder_.j(builderForValue.build());
+                    dataBuilder_.setMessage(builderForValue.build());
                 }
 
                 return this;
             }
 
-            public ResponseBuilder mergeData(g_2 value) {
+            public ResponseBuilder mergeData(com.google.protobuf.Any value) {
                 if (dataBuilder_ == null) {
                     if (data_ != null) {
                         data_ =
-                                g_2.newBuilder(data_).l(value).buildPartial();
+                                com.google.protobuf.Any.newBuilder(data_).mergeFrom(value).buildPartial();
                     } else {
                         data_ = value;
                     }
                     onChanged();
                 } else {
-                    dataBuilder_.h(value);
+                    dataBuilder_.mergeFrom(value);
                 }
 
                 return this;
@@ -763,25 +761,25 @@ public final class ResponseProto {
                 return this;
             }
 
-            public g_2.b_2 getDataBuilder() {
+            public com.google.protobuf.Any.Builder getDataBuilder() {
                 onChanged();
-                return getDataFieldBuilder().e();
+                return getDataFieldBuilder().getBuilder();
             }
 
             @Override
-            public h_2
+            public com.google.protobuf.AnyOrBuilder
             getDataOrBuilder() {
                 if (dataBuilder_ != null) {
-                    return dataBuilder_.g();
+                    return dataBuilder_.getMessageOrBuilder();
                 } else {
                     return data_ == null ?
-                            g_2.getDefaultInstance() : data_;
+                            com.google.protobuf.Any.getDefaultInstance() : data_;
                 }
             }
 
             // Creates the nested field builder on first use and hands the current value over to it.
             private SingleFieldBuilderV3<
-                    g_2, g_2.b_2, h_2>
+                    com.google.protobuf.Any, com.google.protobuf.Any.Builder, com.google.protobuf.AnyOrBuilder>
             getDataFieldBuilder() {
                 if (dataBuilder_ == null) {
                     dataBuilder_ = new SingleFieldBuilderV3<>(
@@ -803,11 +801,6 @@ public final class ResponseProto {
             public final ResponseBuilder mergeUnknownFields(
                     final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
-            }
-
-            @Override
-            public Message.Builder clone() {
-                return clone_2();
             }
         }
 
@@ -876,9 +869,9 @@ public final class ResponseProto {
         /**
          * @return The data.
          */
-        g_2 getData();
+        com.google.protobuf.Any getData();
 
-        h_2
+        com.google.protobuf.AnyOrBuilder
         getDataOrBuilder();
     }
 
@@ -908,13 +901,13 @@ public final class ResponseProto {
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{
-                        com.google.protobuf.i_2.a(),
+                        com.google.protobuf.AnyProto.getDescriptor(),
                 }, assigner);
-        descriptor = getFileDescriptor().I().get(0);
+        descriptor = getFileDescriptor().getMessageTypes().get(0);
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 descriptor,
                 new String[]{"Code", "Message", "Data",});
-        com.google.protobuf.i_2.a();
+        com.google.protobuf.AnyProto.getDescriptor();
     }
 
     static Descriptors.Descriptor getDescriptor2() {
