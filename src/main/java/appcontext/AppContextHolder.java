@@ -225,6 +225,11 @@ public class AppContextHolder {
         return app == null || (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
     }
 
+    /** Features follow the remote configuration (switches such as the JSON engine's). */
+    public static boolean isConfigEnabled() {
+        return true;
+    }
+
     public static boolean isProductionEnv() {
         return isRelease();
     }

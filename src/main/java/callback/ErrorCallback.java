@@ -13,4 +13,12 @@ public interface ErrorCallback {
     void onRequestError(ApiResponse2<?> response, int code, String message);
 
     void onCallbackError(String url, String stackTrace);
+
+    /** A request timed out. */
+    default void onTimeout() {
+    }
+
+    /** A request could not connect. */
+    default void onConnectError() {
+    }
 }

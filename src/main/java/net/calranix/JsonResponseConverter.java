@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONException;
 import com.google.gson.Gson;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.json.JsonEngine;
-import com.melritec.core.uitls.json.JsonParserConfig;
+import com.melritec.core.uitls.json.FastJsonSwitch;
 
 import java.lang.reflect.Type;
 
@@ -34,18 +34,18 @@ public class JsonResponseConverter<T> implements ResponseConverter<String, T> {
         try {
             return JSON.parseObject(json, type);
         } catch (JSONException e) {
-            JsonEngine.JsonEngineInstance.reportParseError("responseType :" + type + "，fastjson parse error : " + e.getMessage());
+            JsonEngine.INSTANCE.reportError("responseType :" + type + "，fastjson parse error : " + e.getMessage());
             LogUtils2.i("RespConverter-fastjson", type + " - " + e.getMessage());
             // A String target returns the raw text unparsed whenever fastjson fails.
             if (type.equals(String.class)) {
                 return (T) json;
             }
-            if (allowFallback || AppContextHolder.isGsonFallbackEnabled()) {
+            if (allowFallback || defaultGsonFallback) {
                 try {
                     return new Gson().fromJson(json, type);
                 } catch (Exception ex) {
                     LogUtils2.i("RespConverter-Gson", type + " - " + ex.getMessage());
-                    JsonEngine.JsonEngineInstance.reportParseError("responseType :" + type + "，gson parse error : " + ex.getMessage());
+                    JsonEngine.INSTANCE.reportError("responseType :" + type + "，gson parse error : " + ex.getMessage());
                 }
             }
             // If Gson also fails, or fallback is off, the original fastjson exception is rethrown.
@@ -65,13 +65,13 @@ public class JsonResponseConverter<T> implements ResponseConverter<String, T> {
             }
             // fastjson2 is used when the config enables it. If it throws, the error is reported
             // and the fastjson 1 path below is tried.
-            if (JsonParserConfig.INSTANCE.isFastjson2Enabled()) {
+            if (FastJsonSwitch.INSTANCE.isEnabled()) {
                 return com.alibaba.fastjson2.JSON.parseObject(json, type);
             } else {
                 return parseWithFallback(json);
             }
         } catch (Exception e) {
-            JsonEngine.JsonEngineInstance.reportConvertError(url, e.getMessage());
+            JsonEngine.INSTANCE.reportUrlError(url, e.getMessage());
             // An exception from this second attempt propagates to the caller.
             return parseWithFallback(json);
         }

@@ -191,6 +191,11 @@ public final class ApiMethod implements Cloneable {
         return cacheKey;
     }
 
+    /** The cache key of a request to url: the url, with the method's cache key suffix if any. */
+    public String getApiCacheKey(String url) {
+        return TextUtils.isEmpty(cacheKey) ? url : url + "_" + cacheKey;
+    }
+
     public Headers getHeaders() {
         return headers;
     }

@@ -102,6 +102,11 @@ public class ApiResponse2<T> {
         return response;
     }
 
+    /** The parsed envelope of a protobuf response, or null for JSON responses. */
+    public ResponseProto.Response2 getErrorResponse() {
+        return callback;
+    }
+
     public ReResult getReResult() {
         return reResult;
     }

@@ -33,7 +33,7 @@ public class ByteArrayUploadCall<T> extends OKHttpCall<T> {
     }
 
     @Override
-    protected Call createCall() {
+    protected Call createRawCall() {
         // The body is sent with no media type, so any Content-Type has to come from the supplied
         // headers.
         ByteArrayRequestBody byteArrayRequestBody = new ByteArrayRequestBody(null, body);
@@ -66,10 +66,10 @@ public class ByteArrayUploadCall<T> extends OKHttpCall<T> {
     }
 
     @Override
-    protected ApiResponse2<T> parseResponse(Response response) throws IOException {
+    protected ApiResponse2<T> parseRawResponse(Response response) {
         // Only the status code and response headers are kept; the body slot stays null, so
         // onReqSuccess always receives a null body here.
-        Map<String, String> map = getHeaderMap(response);
+        Map<String, String> map = responseHeaders(response);
         int code = response.code();
 
         return new ApiResponse2<>(response, code, null, null, map, null, null, null);
@@ -89,11 +89,11 @@ public class ByteArrayUploadCall<T> extends OKHttpCall<T> {
                 throw new IllegalStateException("Already executed.");
             }
 
-            this.setExecuted(true);
-            call = this.getRawCall();
+            this.setHasExecuted(true);
+            call = this.getCurrentRawCall();
             if (call == null) {
-                call = this.createCall();
-                this.setRawCall(call);
+                call = this.createRawCall();
+                this.setCurrentRawCall(call);
             }
         }
 
@@ -136,7 +136,7 @@ public class ByteArrayUploadCall<T> extends OKHttpCall<T> {
                         return;
                     }
                     try {
-                        ApiResponse2<T> response = parseResponse(rawResponse);
+                        ApiResponse2<T> response = parseRawResponse(rawResponse);
                         if (callback != null) {
                             TaskExecutor.runOnMainThread(() -> {
                                 callback.onReqSuccess(response.getBody());
@@ -150,7 +150,6 @@ public class ByteArrayUploadCall<T> extends OKHttpCall<T> {
         });
     }
 
-    @Override
     public RequestCall<T> enqueue2(RequestCallback2<T> callback) {
         throw new UnsupportedOperationException("Use enqueue() instead.");
     }

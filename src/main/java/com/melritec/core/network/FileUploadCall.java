@@ -30,7 +30,7 @@ public class FileUploadCall<T> extends ByteArrayUploadCall<T> {
     }
 
     @Override
-    protected Call createCall() {
+    protected Call createRawCall() {
         // Create request body from file
         RequestBody fileBody = RequestBody.create(MediaType.parse(contentType), file);
 

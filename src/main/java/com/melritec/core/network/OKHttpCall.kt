@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.protobuf.Any as ProtoAny
 import com.google.protobuf.Message
 import com.melritec.core.concurrent.TaskExecutor
-import com.melritec.core.network.proto.CommonResponse
+import com.melritec.core.network.ResponseProto.Response2 as CommonResponse
 import com.melritec.core.network.utils.ApiHelper
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.JsonUtils
@@ -127,7 +127,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
             responseNanos = System.nanoTime()
             val apiResponse2 = parseRawResponse(response)
             networkListener?.let { listener ->
-                response.networkResponse()?.takeIf { it != null }?.request()?.header("x-request-id")?.let {
+                response.networkResponse?.takeIf { it != null }?.request?.header("x-request-id")?.let {
                     if (TextUtils.isEmpty(it).not())
                         listener?.onMetric(
                             it,
@@ -143,9 +143,9 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
         } catch (e: Exception) {
             e.printStackTrace()
             networkListener?.let { listener ->
-                response?.networkResponse()?.takeIf { it != null }?.let {
-                    val str: String? = it.request().header("x-request-id")
-                    val str2: String? = it.request().header("uber_trace_id")
+                response?.networkResponse?.takeIf { it != null }?.let {
+                    val str: String? = it.request.header("x-request-id")
+                    val str2: String? = it.request.header("uber_trace_id")
                     // The error metric is reported only when both the request id and the trace id
                     // are present on the request.
                     if (TextUtils.isEmpty(str).not()
@@ -157,14 +157,14 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
             ApiHelper.logException(e)
             return response?.let {
                 ApiResponse2(
-                    rawResponse = it,
-                    code = it.code(),
-                    rawBytes = null,
-                    rawString = null,
-                    headers = responseHeaders(it),
-                    body = null,
-                    reResult = null,
-                    errorResponse = null,
+                    it,
+                    it.code,
+                    null,
+                    null,
+                    responseHeaders(it),
+                    null,
+                    null,
+                    null,
                 )
             }
                 ?: ApiResponse2<T>(null, 0, null, null, null, null, null, null)
@@ -199,8 +199,8 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
      */
     private fun handleRawResponse(rawResponse: Response, response: ApiResponse2<T>) {
         networkListener?.let { listener ->
-            rawResponse.networkResponse()?.takeIf { it != null }?.let {
-                val str: String? = it.request().header("x-request-id")
+            rawResponse.networkResponse?.takeIf { it != null }?.let {
+                val str: String? = it.request.header("x-request-id")
                 if (TextUtils.isEmpty(str).not()) listener?.onMetric(
                     str,
                     rawCall,
@@ -350,8 +350,8 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
 
 
     private fun removeCall(rawCall: Call?) {
-        TraceRegistry.remove(rawCall)
-        TraceRegistry.removeRequestRecord(rawCall)
+        TraceRegistry.INSTANCE.remove(rawCall)
+        TraceRegistry.INSTANCE.removeRequestRecord(rawCall)
     }
 
     override fun release() {}
@@ -378,7 +378,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
         val call = newClient.newCall(request!!)
         // The event listener is looked up per Call, so metrics and errors are attached to this
         // request's own trace.
-        networkListener = TraceRegistry.getEventListener(call) as? NetworkEventListener
+        networkListener = TraceRegistry.INSTANCE.getEventListener(call) as? NetworkEventListener
         return call
     }
 
@@ -387,10 +387,10 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
      */
     protected open fun responseHeaders(response: Response): Map<String, String> {
         val headerMap: MutableMap<String, String> = HashMap()
-        if (response.headers().size() > 0) {
-            val headerNameSet = response.headers().names()
+        if (response.headers.size > 0) {
+            val headerNameSet = response.headers.names()
             for (str in headerNameSet) {
-                val header = response.headers()[str]
+                val header = response.headers[str]
                 if (TextUtils.isEmpty(header) || header == null) continue
                 headerMap[str] = header
             }
@@ -403,8 +403,8 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
         val st = System.currentTimeMillis()
 
         val headerMap = responseHeaders(rawResponse)
-        val code = rawResponse.code()
-        var body: ResponseBody? = rawResponse.body()
+        val code = rawResponse.code
+        var body: ResponseBody? = rawResponse.body
         // The body can be read only once, so the bytes are kept and both the string and the proto
         // parse are built from them. A missing body gives an empty array.
         val rawBytes: ByteArray = body?.bytes() ?: ByteArray(0)
@@ -421,14 +421,14 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
                 val data: ProtoAny = responseData.getData()
                 val responseDataObject = data.unpack(apiMethod?.responseType as Class<Message>)
                 response2 = ApiResponse2(
-                    rawResponse = rawResponse,
-                    code = code,
-                    rawBytes = rawBytes,
-                    rawString = responseString,
-                    headers = headerMap,
-                    body = responseDataObject as T,
-                    reResult = reResult,
-                    errorResponse = responseData
+                    rawResponse,
+                    code,
+                    rawBytes,
+                    responseString,
+                    headerMap,
+                    responseDataObject as T,
+                    reResult,
+                    responseData
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -440,7 +440,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
             reResult = if (TextUtils.equals(apiMethod?.apiPath, "/personalize/recommend_cards")) {
                 JsonUtils.jsonToObjectIgnoreDetect(responseString, ReResult::class.java)!!
             } else {
-                rawResponse.request()?.url()?.toString().let {
+                rawResponse.request?.url?.toString().let {
                     JsonUtils.jsonToObjectWithUrl(
                         responseString, ReResult::class.java, it
                     )!!
@@ -454,14 +454,14 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
             val data = converter.convert(reResult.data, apiMethod?.apiPath)
 
             response2 = ApiResponse2(
-                rawResponse = rawResponse,
-                code = code,
-                rawBytes = rawBytes,
-                rawString = responseString,
-                headers = headerMap,
-                body = data,
-                reResult = reResult,
-                errorResponse = null,
+                rawResponse,
+                code,
+                rawBytes,
+                responseString,
+                headerMap,
+                data,
+                reResult,
+                null,
             )
         }
 
@@ -473,21 +473,21 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
         closeBody(body)
         if (response2 == null) {
             return ApiResponse2(
-                rawResponse = rawResponse,
-                code = code,
-                rawBytes = rawBytes,
-                rawString = responseString,
-                headers = headerMap,
-                body = null,
-                reResult = reResult,
-                errorResponse = responseData
+                rawResponse,
+                code,
+                rawBytes,
+                responseString,
+                headerMap,
+                null,
+                reResult,
+                responseData
             )
         }
         return response2
     }
 
     override fun getCacheKey(): String {
-        var url = rawRequest().url().toString()
+        var url = rawRequest().url.toString()
         if (apiMethod != null)
             // The ApiMethod may rewrite the URL into its own cache key.
             url = apiMethod.getApiCacheKey(url)
@@ -653,8 +653,8 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
                     e.printStackTrace()
                     removeCall(rawCall)
                 }
-                val requestId = TraceRegistry.getRequestRecordId(call, "request_id")
-                val traceId = TraceRegistry.getRequestRecordId(call, "uber_trace_id")
+                val requestId = TraceRegistry.INSTANCE.getRequestRecordId(call, "request_id")
+                val traceId = TraceRegistry.INSTANCE.getRequestRecordId(call, "uber_trace_id")
                 if (TextUtils.isEmpty(requestId).not() && TextUtils.isEmpty(traceId).not()) {
                     networkListener?.onError(requestId, traceId, call, errorCode, t)
                 }
@@ -685,7 +685,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
             if (canceled) {
                 return true
             }
-            synchronized(this) { return rawCall != null && rawCall!!.isCanceled }
+            synchronized(this) { return rawCall != null && rawCall!!.isCanceled() }
         }
     override val isExecuted: Boolean
         get() = hasExecuted

@@ -15,6 +15,11 @@ interface RequestCall<T> {
     /** Sends the request on the calling thread and waits for the response. */
     fun execute(): ApiResponse2<T>
 
+    /** [execute] for coroutines. */
+    suspend fun executeWithCoroutine(): ApiResponse2<T>
+
+    suspend fun executeSuspend(): ApiResponse2<T>
+
     fun withCallback(callback: RequestCallback2<T>?): RequestCall<T>
 
     /** Cancels the request when the owner is destroyed. */

@@ -352,6 +352,14 @@ public class CollectionUtils {
      * @param collection The {@link Collection} to check for null or zero length.
      * @return Return true if the collection is null or zero length, false otherwise.
      */
+    public static boolean isEmpty(final Collection<?> collection) {
+        return isCollectionEmpty(collection);
+    }
+
+    public static boolean isEmpty(final Map<?, ?> map) {
+        return isMapEmpty(map);
+    }
+
     public static boolean isCollectionEmpty(final Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }

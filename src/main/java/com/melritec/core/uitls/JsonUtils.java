@@ -58,10 +58,10 @@ public class JsonUtils {
     public static ArrayList jsonArrayToArrayList(JSONArray jsonArray) {
         if (jsonArray == null) return null;
         try {
-            return JsonEngine.instance.getParser().jsonArrayToArrayList(jsonArray);
+            return JsonEngine.INSTANCE.getCurrentSelector().jsonArrayToArrayList(jsonArray);
         } catch (Exception e) {
             e.printStackTrace();
-            JsonEngine.instance.reportError("jsonArrayToArrayList: " + e.getMessage() + " " + jsonArray.toString());
+            JsonEngine.INSTANCE.reportError("jsonArrayToArrayList: " + e.getMessage() + " " + jsonArray.toString());
             return null;
         }
     }
@@ -82,10 +82,10 @@ public class JsonUtils {
     public static <T> List jsonToArray(String json, Class<T> clazzName) {
         if (TextUtils.isEmpty(json)) return null;
         try {
-            return JsonEngine.instance.getParser().jsonToArray(json, clazzName);
+            return JsonEngine.INSTANCE.getCurrentSelector().jsonToArray(json, clazzName);
         } catch (Exception e) {
             e.printStackTrace();
-            JsonEngine.instance.reportError("jsonToArray: " + e.getMessage() + " " + json);
+            JsonEngine.INSTANCE.reportError("jsonToArray: " + e.getMessage() + " " + json);
             return null;
         }
     }
@@ -93,10 +93,10 @@ public class JsonUtils {
     public static HashMap<String, Object> jsonToHashMap(String json) {
         if (TextUtils.isEmpty(json)) return null;
         try {
-            return JsonEngine.instance.getParser().jsonToHashMap(json);
+            return JsonEngine.INSTANCE.getCurrentSelector().jsonToHashMap(json);
         } catch (Exception e) {
             e.printStackTrace();
-            JsonEngine.instance.reportError("jsonToHashMap: " + e.getMessage() + " " + json);
+            JsonEngine.INSTANCE.reportError("jsonToHashMap: " + e.getMessage() + " " + json);
             return null;
         }
     }
@@ -104,10 +104,10 @@ public class JsonUtils {
     public static HashMap<String, String> jsonToMap(String json) {
         if (TextUtils.isEmpty(json)) return null;
         try {
-            return JsonEngine.instance.getParser().jsonToMap(json);
+            return JsonEngine.INSTANCE.getCurrentSelector().jsonToMap(json);
         } catch (Exception e) {
             e.printStackTrace();
-            JsonEngine.instance.reportError("jsonToMap: " + e.getMessage() + " " + json);
+            JsonEngine.INSTANCE.reportError("jsonToMap: " + e.getMessage() + " " + json);
             return null;
         }
     }
@@ -146,11 +146,11 @@ public class JsonUtils {
             txt = "url=" + requestUrl + " ";
         }
         try {
-            return JsonEngine.instance.getParser().jsonToObject(json, clazzName);
+            return JsonEngine.INSTANCE.getCurrentSelector().jsonToObject(json, clazzName);
         } catch (Exception e) {
             // The first failure is reported and then retried with Gson. null is returned only if
             // both parsers fail.
-            JsonEngine.instance.reportError(txt + e.getMessage());
+            JsonEngine.INSTANCE.reportError(txt + e.getMessage());
             // 解析失败时回退到 Gson
             try {
                 Gson gson = new Gson();
@@ -158,7 +158,7 @@ public class JsonUtils {
             } catch (Exception e1) {
                 e1.printStackTrace();
                 // The report includes the full JSON text and, when given, the request URL.
-                JsonEngine.instance.reportError("jsonToObject: " + txt + "clazzName:" + clazzName.getSimpleName() + " " + e1.getMessage() + " " + json);
+                JsonEngine.INSTANCE.reportError("jsonToObject: " + txt + "clazzName:" + clazzName.getSimpleName() + " " + e1.getMessage() + " " + json);
                 return null;
             }
 
@@ -168,10 +168,10 @@ public class JsonUtils {
     public static <T> T jsonToObjectByType(String json, Type type) {
         if (TextUtils.isEmpty(json)) return null;
         try {
-            return JsonEngine.instance.getParser().jsonToObjectByType(json, type);
+            return JsonEngine.INSTANCE.getCurrentSelector().jsonToObjectByType(json, type);
         } catch (Exception e) {
             e.printStackTrace();
-            JsonEngine.instance.reportError("jsonToObject: " + e.getMessage() + " " + json);
+            JsonEngine.INSTANCE.reportError("jsonToObject: " + e.getMessage() + " " + json);
             return null;
         }
     }
@@ -179,10 +179,10 @@ public class JsonUtils {
     public static <T> T jsonToObjectIgnoreDetect(String json, Class<T> clazzName) {
         if (TextUtils.isEmpty(json)) return null;
         try {
-            return JsonEngine.instance.getParser().jsonToObjectIgnoreDetect(json, clazzName);
+            return JsonEngine.INSTANCE.getCurrentSelector().jsonToObjectIgnoreDetect(json, clazzName);
         } catch (Exception e) {
             e.printStackTrace();
-            JsonEngine.instance.reportError("jsonToObjectIgnoreDetect: clazzName:" + clazzName.getSimpleName() + e.getMessage() + " " + json);
+            JsonEngine.INSTANCE.reportError("jsonToObjectIgnoreDetect: clazzName:" + clazzName.getSimpleName() + e.getMessage() + " " + json);
             return null;
         }
     }
@@ -190,10 +190,10 @@ public class JsonUtils {
     public static HashMap<String, Object> jsonObjectToHashMap(JSONObject jsonObject) {
         if (jsonObject == null) return null;
         try {
-            return JsonEngine.instance.getParser().jsonObjectToHashMap(jsonObject);
+            return JsonEngine.INSTANCE.getCurrentSelector().jsonObjectToHashMap(jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
-            JsonEngine.instance.reportError("objToHashMap: " + e.getMessage() + " " + jsonObject.toString());
+            JsonEngine.INSTANCE.reportError("objToHashMap: " + e.getMessage() + " " + jsonObject.toString());
             return null;
         }
     }
@@ -201,10 +201,10 @@ public class JsonUtils {
     public static String objectToJson(Object object) {
         if (object == null) return "";
         try {
-            return JsonEngine.instance.getParser().objectToJson(object);
+            return JsonEngine.INSTANCE.getCurrentSelector().objectToJson(object);
         } catch (Exception e) {
             e.printStackTrace();
-            JsonEngine.instance.reportError("objectToJson: " + e.getMessage() + " " + object.toString());
+            JsonEngine.INSTANCE.reportError("objectToJson: " + e.getMessage() + " " + object.toString());
             return "";
         }
     }
@@ -212,10 +212,10 @@ public class JsonUtils {
     public static String objectToJsonNoCircularDetect(Object object) {
         if (object == null) return "";
         try {
-            return JsonEngine.instance.getParser().objectToJsonNoCircularDetect(object);
+            return JsonEngine.INSTANCE.getCurrentSelector().objectToJsonNoCircularDetect(object);
         } catch (Exception e) {
             e.printStackTrace();
-            JsonEngine.instance.reportError("objectToJsonWithDisableCircularReferenceDetect: " + e.getMessage() + " " + object.toString());
+            JsonEngine.INSTANCE.reportError("objectToJsonWithDisableCircularReferenceDetect: " + e.getMessage() + " " + object.toString());
             return "";
         }
     }
