@@ -12,14 +12,14 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.melritec.common.R
-import com.melritec.common.kotlin.extends.launchIn
-import com.melritec.common.kotlin.extends.postToMain
+import com.melritec.common.kotlin.extends_.launchIn
+import com.melritec.common.kotlin.extends_.postToMain
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.uitls.LogUtils2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
 

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.account.AppPreferences
 import com.melritec.common.R
 import com.melritec.common.uiLib.activity.PhotoPickerActivity
@@ -144,7 +144,7 @@ object PermissionUtils {
             try {
                 // Only a weak handle to the request is kept. States are saved before the callback
                 // runs, so later state checks see this result.
-                pendingRequest = WeakReference(RxPermissions(activity).q(*permissions)
+                pendingRequest = WeakReference(RxPermissions(activity).request(*permissions)
                     .Z3(AndroidSchedulers.mainThread())
                     .H5(AndroidSchedulers.mainThread()
                     ).C5 { granted ->

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.melritec.android.mdcomment.export.entity.Comment
 import com.melritec.android.mdcomment.export.event.CommentTranslateEvent
 import com.melritec.android.mdcomment.export.event.CommentUnFoldEvent
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
@@ -23,7 +23,7 @@ import com.melritec.libcomment.entity.event.CommentLongClickConfig
 import com.melritec.libcomment.ui.view.CommentFoldItemViewModel
 import com.melritec.libcomment.util.CommentActionHelper
 import com.melritec.libcomment.viewmodel.CommentOperateViewModel
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import unnamed.setVisibleOrGone
 import viewutils.applyStyle
 

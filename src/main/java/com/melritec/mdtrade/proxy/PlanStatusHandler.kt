@@ -16,7 +16,7 @@ import com.melritec.mdtrade.data.entity.DCA_STATUS_FINISHED
 import com.melritec.mdtrade.data.entity.DCA_STATUS_SUSPENDED
 import com.melritec.mdtrade.data.entity.PlanItem
 import com.melritec.trade.R
-import application.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 处理计划状态的变化的逻辑
@@ -80,7 +80,7 @@ class PlanStatusHandler(
     private fun updatePlanStatus(planId: String, status: String) {
         val service = TradeService2.api()
         service.toggleDcaPlan(planId, status).bindLifecycle(getLifecycleOwner()).enqueue(object :
-                RequestCallback2<Any?>() {
+                RequestCallback2<Any?> {
 
             override fun onReqSuccess(result: Any?) {
                 completeAction(planId)

@@ -9,7 +9,7 @@ import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.R
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.mvp.IPresenter
@@ -249,7 +249,7 @@ class PhotoPickerActivity : FBaseActivity<IPresenter<*>>() {
             // Kept so onDestroy can unregister it.
             photoPickerLauncher = launcher
         } else {
-            lifecycleDisposable.c(RxPermissions(this).s(Manifest.permission.READ_EXTERNAL_STORAGE)
+            lifecycleDisposable.c(RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .C5 { permission ->
                     if (permission.granted) {
                         launchPicker()

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.model.ApiService
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import callback.RequestCallback
 import com.melritec.common.R
 import com.melritec.common.databinding.CommonShareBottomViewBinding
@@ -47,7 +47,7 @@ class QrCodeForCardShareView @JvmOverloads constructor(
 
     init {
         mBinding = CommonShareBottomViewBinding.inflate(
-            skin.support.a_2.s().t(context) ?: LayoutInflater.from(context),
+            skin.support.SkinCompatManager.getInstance().getLayoutInflater(context) ?: LayoutInflater.from(context),
             this
         )
         background = ContextCompat.getDrawable(context, R.color.white)
@@ -159,7 +159,7 @@ class QrCodeForCardShareView @JvmOverloads constructor(
         }
         ApiService.api
             .getShareCardConfig(ShareCardConfig.getRequestKind(cardShareKind))
-            .bindLifecycle(lifecycleOwner!!).subscribe(object : RequestCallback<ShareCardConfigWrapper?>() {
+            .bindLifecycle(lifecycleOwner!!).subscribe(object : RequestCallback<ShareCardConfigWrapper?> {
                 // Only the first config is used. A null result, null configs or an empty list
                 // falls back to the fixed text for the kind.
                 override fun onReqSuccess(result: ShareCardConfigWrapper?) {

@@ -28,8 +28,8 @@ import com.melritec.core.uitls.TimeFormat
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.CommentActionHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import global.melritec.libpierui.button.RoundButton
-import global.melritec.libpierui.widget.RoundImageView
+import global.longbridge.libpierui.button.RoundButton
+import global.longbridge.libpierui.widget.RoundImageView
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout
@@ -132,7 +132,7 @@ class ProfileLiveItemView @JvmOverloads constructor(
             tvSource.text = user?.name ?: ""
             // The play text color follows the skin state returned by this check; the status
             // branches below overwrite it for statuses 1 to 4.
-            if (SkinCompatManager.getInstance().C()) {
+            if (SkinCompatManager.getInstance().isNightMode()) {
                 rbPlay.setTextColor(Color.parseColor("#1f2a32"))
             } else {
                 rbPlay.setTextColor(Color.parseColor("#F5F6F6"))

@@ -14,7 +14,7 @@ import com.melritec.common.global.entity.LiveModel
 import com.melritec.common.uiLib.listener.ShareListener
 import com.melritec.common.utils.ShareUtils
 import com.melritec.common.utils.track.TrackEvents
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.ActivityUtils
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DateUtils
@@ -24,12 +24,12 @@ import com.melritec.libnews.dialog.LiveReportDetailDialog
 import com.melritec.libnews.entity.LiveReportEntity
 import com.melritec.libnews.manager.NewsCache
 import com.melritec.libnews.ui.postershare.dialog.ShareCardLiveDialog
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog
 import sharecallback.ShareCallback
 import app.share.ShareData
 import app.share2.ShareReporter
 import sharestate.ShareStateListener
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Holds the Builder options for one share. The nested callback and listeners read builder through
@@ -222,7 +222,7 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
         shareInfo.text = description
         shareInfo.drawableResUrl = live.cover
         // For id 123 this gives the share host followed by "/lives/123".
-        val targetUrl = String.format("%s/lives/%s", WebViewHelper.getShareContent(), liveId)
+        val targetUrl = String.format("%s/lives/%s", UrlTracker.getShareContent(), liveId)
         shareInfo.setTargetUrl(targetUrl)
         val liveTimeDes = "${DateUtils.formatTimestamp(live.started_at)} ${activity.getString(R.string.news_live)}"
         // shareType and shareArea are later read by TrackEvents in the direct WeChat branch.
@@ -267,9 +267,9 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
         }
         val builder = AlertBottomSheetDialog.Builder(activity)
         for (entity in items!!) {
-            builder.addColoredItem(entity.label, e_2.g(activity, R.color.link_text_color))
+            builder.addColoredItem(entity.label, SkinCompatResources.getColor(activity, R.color.link_text_color))
         }
-        builder.setCancelTextRes(R.string.comm_cancel, e_2.g(activity, R.color.link_text_color))
+        builder.setCancelTextRes(R.string.comm_cancel, SkinCompatResources.getColor(activity, R.color.link_text_color))
         val dialog = builder.setTitleRes2(R.string.share_report_title)
                 .createWithItemClickListener { _, _, position -> showReportDetailDialog(items[position]) }
         dialog.show(activity.supportFragmentManager, "reportItemDialog")

@@ -34,14 +34,14 @@ import com.melritec.trade.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.popup.RelativePopupWindow;
+import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class DealPriceInputView extends DealBaseInputView {
     protected static final double maxValue = 9_999_999.9999;
@@ -68,7 +68,7 @@ public class DealPriceInputView extends DealBaseInputView {
     @Override
     public void setOperationIconEnabled(boolean enabled) {
         super.setOperationIconEnabled(enabled);
-        ivDealOperation.setBackgroundResource(e_2.m(context, getOperationDrawableRes(enabled)));
+        ivDealOperation.setBackgroundResource(SkinCompatResources.getTargetResId(context, getOperationDrawableRes(enabled)));
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.mdcomment.export.R;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
  * Binding for a LinearLayout news skeleton row with a single RoundButton placeholder.
@@ -60,7 +60,7 @@ public final class CommentDynamicNewsItemSkeletonBinding implements ViewBinding 
     int id;
     missingId: {
       // round_1 is the only required child; its absence ends in the exception below.
-      id = R.ViewIds.round_1;
+      id = R.id.round_1;
       RoundButton round1 = ViewBindings.findChildViewById(rootView, id);
       if (round1 == null) {
         break missingId;

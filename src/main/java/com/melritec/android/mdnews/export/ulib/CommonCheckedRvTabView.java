@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatRelativeLayout;
 
 /**
@@ -53,17 +53,17 @@ import skin.support.widget.SkinCompatRelativeLayout;
 public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRelativeLayout implements TabListView<T> {
 
     private Activity activity;
-    @BindView(R.ViewIds.stock_news_sub_tab_rv)
+    @BindView(R.id.stock_news_sub_tab_rv)
     RecyclerView rvTab;
-    @BindView(R.ViewIds.stock_news_sub_tab_tv)
+    @BindView(R.id.stock_news_sub_tab_tv)
     TextView subTabTv;
-    @BindView(R.ViewIds.stock_news_sub_tab_iv)
+    @BindView(R.id.stock_news_sub_tab_iv)
     ImageView subTabIv;
-    @BindView(R.ViewIds.stock_news_rl_sub_tab)
+    @BindView(R.id.stock_news_rl_sub_tab)
     RelativeLayout rlSubTab;
-    @BindView(R.ViewIds.v_anchor)
+    @BindView(R.id.v_anchor)
     View vAnchor;
-    @BindView(R.ViewIds.iv_gradient)
+    @BindView(R.id.iv_gradient)
     View gradientView;
 
 
@@ -143,7 +143,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
 
         if (needArrow) {
             subTabIv.setVisibility(VISIBLE);
-            subTabIv.setImageResource(e_2.m(getContext(), R.mipmap.news_icon_arrow_down));
+            subTabIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.news_icon_arrow_down));
             subTabIv.setOnClickListener(new OnClickListener() {
                 @SensorsDataInstrumented
                 @Override
@@ -176,7 +176,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
                                     EventBus.getDefault().q(new TabArrowEvent(false));
                                     rvTab.setVisibility(VISIBLE);
                                     subTabTv.setVisibility(GONE);
-                                    subTabIv.setImageResource(e_2.m(getContext(), R.mipmap.news_icon_arrow_down));
+                                    subTabIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.news_icon_arrow_down));
                                 }
                             }, trisectionLayout);
                     if (!TextUtils.isEmpty(popWindowTitle)) {
@@ -190,7 +190,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
                         // up.
                         subTabTv.setVisibility(VISIBLE);
                         rvTab.setVisibility(GONE);
-                        subTabIv.setImageResource(e_2.m(getContext(), R.mipmap.news_icon_arrow_up));
+                        subTabIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.news_icon_arrow_up));
                         EventBus.getDefault().q(new TabArrowEvent(true));
                         popWindow.showAsDropDown(vAnchor);
                     }

@@ -28,13 +28,13 @@ import com.melritec.core.uitls.DensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.widget.FlowLayout;
+import global.longbridge.libpierui.widget.FlowLayout;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 @SuppressLint("NonConstantResourceId")
 public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow implements TabPopupWindow<T> {
@@ -46,15 +46,15 @@ public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow i
     private View.OnClickListener itemClickListener;
     private final Map<View, T> viewToTab = new HashMap<>();
 
-    @BindView(R.ViewIds.view_touch)
+    @BindView(R.id.view_touch)
     View viewTouch;
-    @BindView(R.ViewIds.setting)
+    @BindView(R.id.setting)
     View setting;
-    @BindView(R.ViewIds.v_close)
+    @BindView(R.id.v_close)
     View vClose;
-    @BindView(R.ViewIds.fl_container)
+    @BindView(R.id.fl_container)
     FlowLayout flContainer;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTitleView;
 
     /**
@@ -163,7 +163,7 @@ public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow i
             // three tabs per row across the screen
             int innerGap = DensityUtils.a(12);
             int sideGap = DensityUtils.a(20);
-            int screenWidth = DensityUtils.l(AppContextHolder.b());
+            int screenWidth = DensityUtils.l(AppContextHolder.getContext());
             // Three columns minus the side and inner gaps; for example, a 1080px screen with 20
             // and 12 dp converted to 60 and 36px gives (1080 - 120 - 72)/3 - 2 = 294.
             width = (screenWidth - sideGap * 2 - innerGap * 2) / 3 - 2;
@@ -181,7 +181,7 @@ public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow i
                     continue;
                 }
                 View itemView = LayoutInflater.from(activity).inflate(R.layout.news_item_sub_tab, null);
-                final CheckedTextView checkedTextView = itemView.findViewById(R.ViewIds.ctv_sub_tab);
+                final CheckedTextView checkedTextView = itemView.findViewById(R.id.ctv_sub_tab);
                 String title = tabs.get(i).getTitle();
                 // A non-empty localized title takes precedence over the plain title.
                 if (tabs.get(i).getTitle_locales() != null && !TextUtils.isEmpty(tabs.get(i).getTitle_locales().getTitleByLanguage())) {

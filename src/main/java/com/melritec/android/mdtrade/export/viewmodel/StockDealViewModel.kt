@@ -47,7 +47,8 @@ import com.melritec.android.mdtrade.export.respository.TradeRepository
 import com.melritec.android.mdtrade.export.service.OrderService
 import com.melritec.android.mdtrade.export.service.OrderServiceRouter
 import com.melritec.android.mdtrade.export.util.DealUtils
-import com.melritec.android.mdtrade.export.util.OptionStrategyLegUtil
+import com.melritec.android.mdtrade.export.util.applyQuantity
+import com.melritec.android.mdtrade.export.util.getCounterIdOfLeg
 import com.melritec.android.mdtrade.export.util.OrderFeeCalculator
 import com.melritec.android.mdtrade.export.util.TradeDisplayUtils
 import com.melritec.android.mdtrade.export.util.TradeTimeLogger
@@ -235,7 +236,7 @@ open class StockDealViewModel : ViewModel() {
         // direction whenever either multi-leg quantity changes.
         inputQtyLive.observeForever {
             dealInfo.optionStrategyLeg?.let { leg ->
-                OptionStrategyLegUtil.updateQuantity(leg, inputQtyLive.value)
+                leg.applyQuantity(inputQtyLive.value)
             }
         }
         orderActionLive.observeForever {
@@ -892,7 +893,7 @@ open class StockDealViewModel : ViewModel() {
     fun setOrderDealInfo(leg: OptionStrategyLeg?) {
         dealInfo.optionStrategyLeg = leg
         leg?.let {
-            OptionStrategyLegUtil.getCounterId(it)?.let { code -> dealInfo.counterId = code }
+            it.getCounterIdOfLeg()?.let { code -> dealInfo.counterId = code }
         }
     }
 
@@ -1316,7 +1317,7 @@ open class StockDealViewModel : ViewModel() {
         TradeApi.service().getDefaultOrderCards(
             dealInfo.counterId, if (isOption) 1 else 0,
             calcAmount.value.toString(), dealInfo.currency, getUserTag()
-        ).enqueue(object : RequestCallback2<OrderDefaultCards>() {
+        ).enqueue(object : RequestCallback2<OrderDefaultCards> {
             override fun onReqSuccess(orderDefaultCards: OrderDefaultCards?) {
                 if (orderDefaultCards == null || TextUtils.isEmpty(orderDefaultCards.card_id)) {
                     dealInfo.deductions_card_id = ""

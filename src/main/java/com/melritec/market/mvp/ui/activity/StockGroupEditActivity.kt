@@ -47,7 +47,7 @@ import com.melritec.market.mvvm.viewmodel.ShareListChangeModel
 import com.melritec.market.mvvm.viewmodel.ShareListChangeViewModel
 import com.melritec.watchlist.export.router.WatchListManagerService
 import app.stock.event.StockGroupChangedEvent
-import global.melritec.libpierui.adapter.drag.TouchCallback
+import global.longbridge.libpierui.adapter.drag.TouchCallback
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
 import app.watchlist.WatchListRouter
@@ -513,7 +513,7 @@ class StockGroupEditActivity(
                 shareListInfo!!.id,
                 StockGroupUtils.toCounterIdString(adapter.getSourceData())
             )
-                .bindLifecycle(this).request(object : RequestCallback2<Any?>() {
+                .bindLifecycle(this).request(object : RequestCallback2<Any?> {
                     override fun onReqFailed(code: Int, message: String?) {
                         dismissProgress()
                         b?.invoke(false)
@@ -575,7 +575,7 @@ class StockGroupEditActivity(
         // on failure nothing changes, and there is no toast.
         StockListApi.api.deleteStocks(shareListInfo!!.id, JsonUtils.toJson(stockIdList))
             .bindLifecycle(this)
-            .request(object : RequestCallback2<Any>() {
+            .request(object : RequestCallback2<Any> {
                 override fun onReqSuccess(result: Any?) {
                     dismissProgress()
                     ToastUtils.showToast(R.string.market_remove_success, R.mipmap.common_check_white)

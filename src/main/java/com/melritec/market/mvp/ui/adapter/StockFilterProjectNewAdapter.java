@@ -41,13 +41,13 @@ import com.melritec.market.mvp.ui.dialog.RenameStockFilterDialog;
 import com.melritec.market.mvp.ui.utils.StockFilterUtils;
 
 import global.melritec.libpierui.adapter.BaseBindingAdapter;
-import global.melritec.libpierui.dialog.AlertBottomSheetDialog;
+import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import skin.support.content.res.SkinCompatResources;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 选股筛选-> 方案列表

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.core.uitls.NumberUtils
@@ -20,7 +20,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemSameIndustryPathBinding
 import com.melritec.market.mvvm.entity.SameIndustryChain
 import textstyle.ViewHelper
-import observer.SkinChangeObserver
+import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
@@ -58,7 +58,7 @@ class SameIndustryPathItemView @JvmOverloads constructor(
      * Once added, this observer stays registered until the hosting LifecycleOwner is destroyed; it
      * is never removed on detach.
      */
-    private val skinObserver = SkinChangeObserver { observable, obj -> applySkin() }
+    private val skinObserver = SkinObserver { observable, obj -> applySkin() }
 
     init {
 

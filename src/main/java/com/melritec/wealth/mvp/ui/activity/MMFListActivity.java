@@ -72,9 +72,9 @@ import app.event2.H5NotifyEvent;
 
 import wealth.api.WealthApi;
 
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Activity behind the money-market fund route. It shows the summary, per-currency holdings,
@@ -182,7 +182,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         // Without a currency, nothing is registered or bound, so onDestroy unregisters a
         // subscriber that was never registered.
         if (mCurrency == null) return;
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfNeeded(this);
         mCustomTitleBar.getTitleBarLeftBtn().setOnClickListener(view -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -217,7 +217,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfRegistered(this);
     }
 
     /**
@@ -325,7 +325,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         // showMMFManage found a purchase, which needs a non-null status.
         MMFStatus.MMFPurchase  mmfPurchase = mmfStatus.getMmf_purchase();
         if(mmfPurchase != null){
-            PageOpener.open(CommonConst.WebUrlConfig.buildUrl(mmfPurchase.purchase_url));
+            PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.buildUrl(mmfPurchase.purchase_url));
         }
     }
 
@@ -404,7 +404,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         dialog.setDismissLeftBtn(R.string.common_future).setRightBtn(R.string.wealth_mmf_service_upgrade_go, new DebouncedClickListener() {
             @Override
             public void onViewClick(View v) {
-                PageOpener.open(url);
+                PageOpener.openCurrentPageUrl(url);
                 dialog.dismissAllowingStateLoss();
             }
         });
@@ -416,7 +416,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         upgradeView.findViewById(R.id.btn_upgrade).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onViewClick(View v) {
-                PageOpener.open(url);
+                PageOpener.openCurrentPageUrl(url);
             }
         });
 

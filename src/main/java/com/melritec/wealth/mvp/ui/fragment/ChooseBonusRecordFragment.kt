@@ -28,12 +28,12 @@ import event.BonusRecordEvent
 
 import app.refresh.PullRefreshable
 
-import bus.EventBusHelper
-import bus.EventMessage
+import app.events.EventBusHelper
+import app.events.EventMessage
 
 import jb.h_2
 
-import skin.support.content.res.e_2
+import skin.support.content.res.SkinCompatResources
 
 import wealth.api.WealthApi
 
@@ -76,7 +76,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
     override fun initViews() {
         mBinding.recycleView.addColorDivider(dpToPx(0.5f), R.color.line_color)
 
-        mBinding.refreshLayout.setPrimaryColors(e_2.g(activity, R.color.front_bg_color_1))
+        mBinding.refreshLayout.setPrimaryColors(SkinCompatResources.getColor(activity, R.color.front_bg_color_1))
 
         mBinding.tvFilter.setOnClickListener {
             val popupWindow = BaseSelectPopupWindow(activity)
@@ -151,7 +151,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
         // The account level from the account service is passed with each request alongside the
         // paging map.
         WealthApi.getStockBonusList(reqMap, mAccountService.getLevel()).bindLifecycle(this)
-            .start(object : RequestCallback2<FPageResult<StockBonus>>() {
+            .start(object : RequestCallback2<FPageResult<StockBonus>> {
 
                 override fun onReqFailed(code: Int, message: String?) {
                     setEmptyView()

@@ -11,7 +11,7 @@ import com.melritec.android.mdcomment.export.entity.ShareTaskRewardItem
 import com.melritec.android.mdcomment.export.entity.ShareTaskRewards
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.AppConfigManager
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.core.cache.ApiCache
 import skin.support.constraint.SkinCompatConstraintLayout
 
@@ -70,7 +70,7 @@ class TaskHeaderShareView:SkinCompatConstraintLayout {
         taskDoneMarquee.startWithList(collectSubtitles)
         taskDetailView.text = shareTaskRewards.jump_text
         taskDetailView.setOnClickListener{
-            UrlRouter.openCurrentPageUrl(shareTaskRewards.jump_route)
+            PageOpener.openCurrentPageUrl(shareTaskRewards.jump_route)
         }
         // The view becomes visible only after every field has been bound.
         visibility = VISIBLE
@@ -84,7 +84,7 @@ class TaskHeaderShareView:SkinCompatConstraintLayout {
         // Strategy 2 is handed to ApiCache as is; onReqSuccess receives a cache flag, and the
         // result is bound the same way whether it came from cache or not.
         ApiCache.loadWithStrategy(2, SocialApi.shareExchangeRewards,
-                object :RequestCallback3<ShareTaskRewards>(){
+                object :RequestCallback3<ShareTaskRewards>{
                     override fun onReqSuccess(cache: Boolean, shareTaskRewards:ShareTaskRewards?) {
                         bindRewards(shareTaskRewards)
                     }

@@ -26,7 +26,7 @@ import com.airbnb.epoxy.ModelView;
 import com.melritec.common.base.FBaseFragment;
 import com.melritec.common.global.entity.Banner;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.utils.DefaultLifecycleObserver;
@@ -44,7 +44,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import action.MarketBannerAction;
-import skin.support.content.res.e_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
 
 /**
@@ -94,13 +94,13 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
 
     private void initBannerPager() {
 
-        banner.A(this::createBannerCreator);
-        banner.K(2)
-                .F(DensityUtils.dpToPx(3.0F))
-                .N(DensityUtils.dpToPx(6.0F))
-                .G(0, 0, 0, DensityUtils.dpToPx(8.0F));
-        banner.U(this::onBannerClick);
-        banner.T(new ViewPager.OnPageChangeListener() {
+        banner.setHolderCreator(this::createBannerCreator);
+        banner.setIndicatorStyle(2)
+                .setIndicatorSliderGap(DensityUtils.dpToPx(3.0F))
+                .setIndicatorSliderWidth(DensityUtils.dpToPx(6.0F))
+                .setIndicatorMargin(0, 0, 0, DensityUtils.dpToPx(8.0F));
+        banner.setOnPageClickListener(this::onBannerClick);
+        banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -144,7 +144,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
     }
 
     private BannerHolderCreator createBannerCreator() {
-        return new BannerHolderCreator(8, e_2.m(getContext(), R.mipmap.common_place_holder_banner2));
+        return new BannerHolderCreator(8, SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_place_holder_banner2));
     }
 
     private void onBannerClick(int index) {
@@ -156,7 +156,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
         }
         AccountService accountService = RouterTable.INSTANCE.openAccountService().getService().get();
         LbTrackerManager.reportBehaviorWithDetail("20117", 2, subBanner.getLink_url());
-        UrlRouter.openCurrentPageUrlWithCheck(subBanner.getLink_url(), true);
+        PageOpener.openCurrentPageUrlWithCheck(subBanner.getLink_url(), true);
         HashMap<String, Object> params = new HashMap<>();
         params.put("first_tab_name", "市场");
         params.put("second_tab_name", "市场");
@@ -279,7 +279,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
         // Resets the pager only when there is no adapter yet or the ids changed, so an identical
         // list keeps the current page.
         if (banner.getViewPager().getAdapter() == null || !isSameBanners(banner.getList(), subBanners)) {
-            banner.f(subBanners);
+            banner.create(subBanners);
         }
         // The first page never fires onPageSelected on load, so its exposure is reported here;
         // repeats are filtered out.

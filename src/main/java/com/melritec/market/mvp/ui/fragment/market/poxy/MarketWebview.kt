@@ -28,7 +28,7 @@ import com.melritec.common.webview.LBJsApi
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.common.webview.WebViewChromeClient2
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DeviceUtils
@@ -39,17 +39,17 @@ import global.melritec.libpierui.card.CardFrameLayout
 import app.market.events.RefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rd.SkinChangeObserver
-import rd.SkinEvent
-import skin.support.a_2
+import skin.support.observe.SkinObserver
+import skin.support.observe.SkinObservable
+import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
 import w5.PageCallback
 import x4.UpDownColorEvent
-import y4.EventBusHelper
+import app.events.EventBusHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : CardFrameLayout(context, attrs, defStyleAttr),
-    LifecycleOwner, LanguageUtils.OnLanguageChangedListener, SkinChangeObserver, LifecycleObserver {
+    LifecycleOwner, LanguageUtils.OnLanguageChangedListener, SkinObserver, LifecycleObserver {
     @set:CallbackProp
     var mCall: ((Boolean) -> Unit)? = null
 
@@ -69,7 +69,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     override fun getLifecycle(): Lifecycle = LifecycleRegistry(this)
 
     override fun onLanguageChanged() {
-        WebViewHelper.configureWebViewDefault(webView)
+        UrlTracker.configureWebViewDefault(webView)
         reloadUrl()
     }
 
@@ -126,7 +126,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
 
     override fun applySkin() {
         super.applySkin()
-        WebViewHelper.refreshTheme(webView)
+        UrlTracker.refreshTheme(webView)
     }
 
     private fun setupWebView() {
@@ -146,7 +146,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
             }
             webView?.setFixInViewpagerTouchConflict(true,this@MarketWebview)
         }
-        WebViewHelper.configureWebViewDefault(webView)
+        UrlTracker.configureWebViewDefault(webView)
         webView?.setWebChromeClient(WebViewChromeClient2())
         webViewClient = NativeWebViewClient()
         webViewClient?.setPageListener(object : PageCallback {
@@ -190,8 +190,8 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
             try {
                 unregisterListeners(lifecycleOwner)
                 LanguageUtils.registerListener(this,this)
-                a_2.s().a(this)
-                EventBusHelper.register(this)
+                SkinCompatManager.getInstance().addObserver(this)
+                EventBusHelper.registerIfNeeded(this)
                 bindLifecycleOwner(lifecycleOwner)
                 listenerRegistered = true
             } catch (e: Exception) {
@@ -204,8 +204,8 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
     private fun unregisterListeners(owner: LifecycleOwner?) {
         if (listenerRegistered) {
             try {
-                EventBusHelper.unregister(this)
-                a_2.s().c(this)
+                EventBusHelper.unregisterIfRegistered(this)
+                SkinCompatManager.getInstance().deleteObserver(this)
                 LanguageUtils.unregisterListener(this)
                 unregisterOwner(owner)
                 listenerRegistered = false
@@ -313,8 +313,8 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
         }
     }
 
-    override fun updateSkin(event: SkinEvent?, payload: Any?) {
-        WebViewHelper.refreshTheme(webView)
+    override fun updateSkin(event: SkinObservable?, payload: Any?) {
+        UrlTracker.refreshTheme(webView)
     }
 
     /**
