@@ -68,14 +68,14 @@ public class DeviceIdUtils {
                 index++;
 
                 if (index < providers.size()) {
-                    providers.get(index).requestId(context, this);
+                    providers.get(index).fetch(context, this);
                 } else {
-                    callback.onIdObtained(fallbackProvider.getIdType(), fallbackProvider.getId());
+                    callback.onIdObtained(fallbackProvider.getName(), fallbackProvider.getDeviceId());
                 }
             }
         };
 
-        providers.get(index).requestId(context, idCallback);
+        providers.get(index).fetch(context, idCallback);
     }
 
     private static class InstanceHolder {
@@ -210,7 +210,7 @@ public class DeviceIdUtils {
                 } else {
                     fetchDeviceId(context);
                     if (TextUtils.isEmpty(deviceId)) {
-                        deviceId = fallbackProvider.getId();
+                        deviceId = fallbackProvider.getDeviceId();
                     }
                     return deviceId;
                 }

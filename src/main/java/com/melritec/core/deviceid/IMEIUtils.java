@@ -236,8 +236,8 @@ public class IMEIUtils {
         };
 
         Disposable subscribe = new RxPermissions(fragmentActivity).request(permissions)
-                .Z3(AndroidSchedulers.mainThread())
-                .H5(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) {

@@ -28,7 +28,7 @@ abstract class CacheStrategy {
         code: Int = -1,
         message: String? = null,
     )  {
-        if (fCall.apiMethod?.cacheable == true) {
+        if (fCall.getApiMethod()?.cacheable == true) {
             CacheLoadTask(fCall, this, callback, code, message).execute()
         } else {
             // Posted through TaskExecutor so the failure reaches the callback by the same route as
@@ -53,7 +53,7 @@ abstract class CacheStrategy {
         val type = TypeUtils.getGenericType(callback::class.java)
         // An unresolved type variable falls back to the response type declared by the api method
         if (type != null && type.toString() == "T") {
-            return fCall.apiMethod?.responseType ?: type
+            return fCall.getApiMethod()?.responseType ?: type
         }
         return type
     }
@@ -70,9 +70,9 @@ abstract class CacheStrategy {
          * an evicted entry is never served from memory alone.
          */
         override fun compute(): Any? {
-            val key = ApiCache.getCacheApiKey(fCall)
+            val key = ApiCache.getCacheKey(fCall)
             val cachedJson = AppCache.getString(key) ?: return null
-            val cachedObj = RequestCache.getInstance().getCached<Any>(key)
+            val cachedObj = RequestCache.getInstance().getCached(key)
             if (cachedObj != null) {
                 val existed = strategy.parseResponseType(fCall, callback)
                 // Reuses the in-memory object only when its runtime class matches the expected
@@ -83,7 +83,7 @@ abstract class CacheStrategy {
             }
             val entry = CacheEntry(cachedJson)
             // A missing cacheValidity is passed as 0 to isExpired.
-            if (entry.isExpired(fCall.apiMethod?.cacheValidity ?: 0)) {
+            if (entry.isExpired(fCall.getApiMethod()?.cacheValidity ?: 0)) {
                 return null
             }
             val type = strategy.parseResponseType(fCall, callback)
