@@ -227,6 +227,12 @@ public class DateUtils {
         return format(time, "yyyy年MM月dd日");
     }
 
+    /** The day of the week in the app's language ("Monday", "星期一"). */
+    public static String formatWeekday(Object time) {
+        SimpleDateFormat format = new SimpleDateFormat("EEEE", com.melritec.core.multilingual.LanguageUtils.getLocale());
+        return format.format(new Date(toMillis(time)));
+    }
+
     public static String formatDateEn(Object time) {
         SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
         return format.format(new Date(toMillis(time)));

@@ -86,14 +86,18 @@ public final class ApiHelper {
         return charset == null ? StandardCharsets.UTF_8 : charset;
     }
 
-    /** The body's text, read without consuming it. */
-    public static String readBody(ResponseBody body) throws IOException {
+    /** The body's text, read without consuming it; "" when it can't be read. */
+    public static String readBody(ResponseBody body) {
         if (body == null) {
             return "";
         }
-        BufferedSource source = body.source();
-        source.request(Long.MAX_VALUE);
-        return source.getBuffer().clone().readString(getCharset(body));
+        try {
+            BufferedSource source = body.source();
+            source.request(Long.MAX_VALUE);
+            return source.getBuffer().clone().readString(getCharset(body));
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     public static void logInfo(String message) {
