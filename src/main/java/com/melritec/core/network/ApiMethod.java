@@ -52,7 +52,7 @@ public final class ApiMethod implements Cloneable {
      * Return types that service methods may declare; parseReturnType rejects any other. The list
      * is a plain ArrayList, so registration is meant to finish before methods are built.
      */
-    private static List<Class> registeredClasses = new ArrayList<>();
+    private static List<Class> registeredClasses = new ArrayList<>(java.util.Collections.singletonList(RequestCall.class));
 
     static List getRegisteredClasses() {
         return registeredClasses;

@@ -1,0 +1,130 @@
+package com.melritec.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.protobuf.Any;
+import com.google.protobuf.StringValue;
+import com.melritec.core.network.HttpManager;
+import com.melritec.core.network.RequestCall;
+import com.melritec.core.network.ResponseProto;
+import com.melritec.core.network.annotation.GET;
+import com.melritec.core.network.annotation.POST;
+import com.melritec.core.network.annotation.Param;
+import com.melritec.core.network.annotation.Path;
+import com.melritec.core.preferences.PlainPreferenceStore;
+import com.melritec.core.uitls.AmountFormatUtils;
+import com.melritec.core.uitls.DateUtils;
+import com.melritec.core.uitls.NumberUtils;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The jobs of com.melritec.core: formatting numbers and dates, keeping preferences, building requests, reading protobuf responses. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreJobsTest {
+
+    interface QuoteApi {
+        @GET("/v1/quote/{market}")
+        RequestCall<String> quote(@Path("market") String market, @Param("symbol") String symbol, @Param("count") int count);
+
+        @POST("v1/orders")
+        RequestCall<String> order(@Param("symbol") String symbol);
+    }
+
+    @Test
+    public void numbersFormatHalfUpAndBadInputShowsDashes() {
+        assertEquals("12.35%", NumberUtils.formatPercent(12.345));
+        assertEquals("-0.50%", NumberUtils.formatPercent("-0.5"));
+        assertEquals("1,234.57", NumberUtils.formatAmount("1234.567"));
+        assertEquals("--", NumberUtils.formatAmount("abc"));
+        assertEquals("+1.20", NumberUtils.formatChange(1.2));
+        assertEquals("0.00", NumberUtils.format("-0.001"));
+        assertEquals("1.5M", NumberUtils.formatBigNumber(1_500_000, 1));
+        assertEquals("33.33%", NumberUtils.getPercent(1, 3));
+        assertEquals("0.00%", NumberUtils.getPercent(1, 0));
+        assertEquals("1,234.56", AmountFormatUtils.fmtDown(1234.569, 2));
+    }
+
+    @Test
+    public void parsingFallsBackToDefaults() {
+        assertEquals(1234.5, NumberUtils.parseDouble("1,234.5"), 0);
+        assertEquals(12.5, NumberUtils.parseDouble("+12.5%"), 0);
+        assertEquals(0, NumberUtils.parseDouble(null), 0);
+        assertEquals(7, NumberUtils.parseInt("x", 7));
+        assertTrue(Float.isNaN(NumberUtils.parseFloatOrNaN("")));
+        assertEquals(1700000000000L, NumberUtils.parseDateMillis("1700000000"));
+        assertEquals(1700000000L, NumberUtils.toEpochSeconds(1700000000000L));
+    }
+
+    @Test
+    public void timeRangesMayRunOverMidnight() {
+        Calendar c = Calendar.getInstance();
+        c.set(2024, Calendar.MARCH, 1, 23, 30, 0);
+        assertTrue(DateUtils.isInTimeRange(c.getTimeInMillis(), "17:00-08:00"));
+        assertFalse(DateUtils.isInTimeRange(c.getTimeInMillis(), "08:00-17:00"));
+        c.set(Calendar.HOUR_OF_DAY, 8);
+        c.set(Calendar.MINUTE, 0);
+        assertFalse("the end is exclusive", DateUtils.isInTimeRange(c.getTimeInMillis(), "17:00-08:00"));
+    }
+
+    @Test
+    public void calendarDaysAndDates() {
+        Calendar a = Calendar.getInstance();
+        a.set(2024, Calendar.FEBRUARY, 28, 23, 59, 0);
+        Calendar b = Calendar.getInstance();
+        b.set(2024, Calendar.MARCH, 1, 0, 1, 0);
+        assertEquals(2, DateUtils.daysBetween(a.getTimeInMillis(), b.getTimeInMillis()));
+        assertEquals(-2, DateUtils.daysBetween(b.getTime(), a.getTime()));
+        assertEquals("2024-03-01", DateUtils.formatDate(b.getTimeInMillis()));
+        assertEquals("2024.02.28", DateUtils.YearMonthDay(a.getTimeInMillis()));
+        assertEquals(1, DateUtils.getQuarter(a.getTimeInMillis()));
+        assertEquals("2024.03.01", DateUtils.convertFormat("20240301", "yyyyMMdd", "yyyy.MM.dd"));
+        assertEquals("bad", DateUtils.convertFormat("bad", "yyyyMMdd", "yyyy.MM.dd"));
+        long midnight = DateUtils.parseDate("20240301", "yyyyMMdd", TimeZone.getTimeZone("America/New_York")).getTime();
+        assertEquals(1709269200000L, midnight);
+    }
+
+    @Test
+    public void preferencesPersistAcrossStores() {
+        new PlainPreferenceStore("core_test").putValue("n", 3);
+        new PlainPreferenceStore("core_test").putValue("s", "x");
+        new PlainPreferenceStore("core_test").putValue("d", 1.5d);
+        PlainPreferenceStore store = new PlainPreferenceStore("core_test");
+        assertEquals(3, store.getInteger("n"));
+        assertEquals("x", store.getString("s"));
+        assertEquals("1.5", store.getString("d"));
+        assertEquals("", store.getString("missing"));
+        assertFalse(store.getBoolean("missing"));
+        store.putValue("n", null);
+        assertFalse(store.contains("n"));
+    }
+
+    @Test
+    public void requestsGoToTheAppsHostWithSortedParameters() {
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:8080");
+        QuoteApi api = HttpManager.getInstance().getService(QuoteApi.class);
+        RequestCall<String> call = api.quote("hk", "700.HK", 5);
+        assertEquals("http://127.0.0.1:8080/v1/quote/hk?count=5&symbol=700.HK", call.getCacheKey());
+        assertEquals("http://127.0.0.1:8080/v1/orders", api.order("AAPL").getCacheKey());
+    }
+
+    @Test
+    public void protobufResponsesParse() throws Exception {
+        byte[] bytes = ResponseProto.Response2.newBuilder()
+                .setCode(7)
+                .setMessage("market closed")
+                .setData(Any.pack(StringValue.of("700.HK")))
+                .build()
+                .toByteArray();
+        ResponseProto.Response2 response = ResponseProto.Response2.parseFrom(bytes);
+        assertEquals(7, response.getCode());
+        assertEquals("market closed", response.getMessage());
+        assertEquals("700.HK", response.getData().unpack(StringValue.class).getValue());
+    }
+}
