@@ -17,7 +17,7 @@ class CallResult(
             val status = json.optInt(ResponseKeys.KEY_STATUS, 0)
             val message = json.optString(ResponseKeys.KEY_MESSAGE, "")
             val headers: MutableMap<String, String>? =
-                JsonUtils.toJsonObj(json.optString(ResponseKeys.KEY_HEADERS).toString())
+                JsonUtils.jsonToMap(json.optString(ResponseKeys.KEY_HEADERS).toString())
             // Parsed data is never null here, only empty when the key is missing.
             val data = json.optString(ResponseKeys.KEY_DATA, "")
             return CallResult(code, status, message, headers, data)

@@ -28,7 +28,7 @@ object FeatureFlags2 {
         try {
             // Null clears the in-memory value, so the next isBlockRequest reads preferences again.
             this.blockRequest = isBlock
-            preferences.set("is_block_request", isBlock)
+            preferences.putValue("is_block_request", isBlock)
         } catch (e: Exception) {
         }
     }
