@@ -1,15 +1,16 @@
 #!/usr/bin/env python3
 """Writes src/main/res from the R / R2 references of src/main/java, in their plainest working form.
 
-Usage: python3 tools/gen_res.py   (run from anywhere; reads target/android-res/aars/*/R.txt of an
-earlier build, when there is one, to skip the names the libraries already define).
+Usage: python3 tools/gen_res.py   (run from anywhere; reads the AARs' res/ unpacked by an earlier build
+in target/android-res/aars, when there is one, to skip the names the libraries already define).
 
 Every name the sources use (R.<type>.<name>, R2..., fully qualified R of any app package) that
 neither a library nor a hand-written file of src/main/res defines is written once:
 values/<type>s_<part>.xml per part (the part of the first file using it, in tools/parts.txt order),
 drawable/ and mipmap/ as one solid shape, layout/ with the views the binding classes or the code
 look up, and plain anim/xml/raw files. Files this tool writes start with GEN_MARK and are rewritten
-on every run; other files are never touched.
+on every run; other files are never touched (a values file of the same name as a hand-written one
+is written as <type>s_<part>_generated.xml). Rerun it after adding sources that use new R names.
 """
 import hashlib
 import colorsys
@@ -177,6 +178,7 @@ class Use:
         self.styleable_arrays = set()
         self.theme_styles = set()
         self.anim_styles = set()
+        self.real_name = {}      # (type, R name) -> the name resources carry, where it has dots
 
 
 def call_args_after(text, pos):
@@ -217,7 +219,8 @@ def string_arg_count(text, start, end):
         if re.match(r'\s*\.format\(', rest):
             k = text.find('(', close + 1)
             return call_args_after(text, k + 1) + 1 if text[k + 1:k + 2].strip() != ')' else 0
-        outer = text[max(0, m.start() + start - 40 - 80):m.start() + start - 40]
+        at = max(0, start - 40) + m.start()
+        outer = text[max(0, at - 120):at]
         if re.search(r'format\(\s*(?:Locale[\w.]*\s*,\s*)?[\w.()]*$', outer) and re.match(r'\s*,', rest):
             return call_args_after(text, close + 1)
     return 0
@@ -282,6 +285,14 @@ def scan(rules, order):
                     use.anim_styles.add(name)
                 elif re.search(r'(setTheme\(|Dialog\w*\(|setStyle\(|ThemeWrapper\(|Builder\(|super\(|theme\w*\s*=|Theme\w*\()[^;()]*$', b):
                     use.theme_styles.add(name)
+    # the manifest's @type/name references (themes, icons, labels, provider paths ...)
+    man = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+    if os.path.exists(man):
+        for m in re.finditer(r'"@(\w+)/([\w.]+)"', read(man)):
+            if m.group(1) in TYPES:
+                key = (m.group(1), m.group(2).replace('.', '_'))
+                use.first.setdefault(key, 'top')
+                use.real_name.setdefault(key, m.group(2))
     return use, texts
 
 
@@ -311,6 +322,9 @@ def color_value(name):
     ws = set(words(n))
     if 'transparent' in n:
         return '#00000000'
+    hexes = re.findall(r'(?:^|_)((?:[0-9a-f]{2})?[0-9a-f]{6})(?=_|$)', n)
+    if hexes:
+        return '#' + hexes[-1].upper()
     if ws & {'rise', 'up', 'red', 'increase', 'buy', 'profit', 'positive'}:
         return '#E53935'
     if ws & {'fall', 'down', 'green', 'decrease', 'sell', 'loss', 'negative'}:
@@ -337,6 +351,8 @@ def color_value(name):
         return '#FFC107'
     if ws & {'purple'}:
         return '#8E24AA'
+    if ws & {'cyan'}:
+        return '#00ACC1'
     return '#666666'
 
 
@@ -350,9 +366,9 @@ def dimen_value(name):
         return num + unit
     if sp:
         return '14sp'
-    for key, v in (('height', '48dp'), ('width', '48dp'), ('margin', '16dp'), ('padding', '12dp'),
-                   ('radius', '4dp'), ('corner', '4dp'), ('divider', '1dp'), ('line', '1dp'), ('icon', '24dp'),
-                   ('elevation', '2dp'), ('stroke', '1dp'), ('space', '8dp')):
+    for key, v in (('divider', '1dp'), ('line', '1dp'), ('stroke', '1dp'), ('border', '1dp'), ('radius', '4dp'),
+                   ('corner', '4dp'), ('elevation', '2dp'), ('margin', '16dp'), ('padding', '12dp'), ('icon', '24dp'),
+                   ('height', '48dp'), ('width', '48dp'), ('space', '8dp')):
         if key in n:
             return v
     return '0dp'
@@ -371,11 +387,13 @@ def values_file(items):
 # ---------------------------------------------------------------- classes (for layout view tags)
 def class_index(texts):
     known = set()
+    tree = set()
     for rel, text in texts.items():
         pkg = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
         pkg = pkg.group(1) if pkg else ''
         base = os.path.basename(rel).split('.')[0]
         known.add(pkg + '.' + base)
+        tree.add(pkg + '.' + base)
         for m in re.finditer(r'^(?:\s*(?:public|internal|open|abstract|final|private|data|sealed|inner|static)\s+)*'
                              r'(?:class|object)\s+(\w+)', text, re.M):
             known.add(pkg + '.' + m.group(1))
@@ -402,7 +420,7 @@ def class_index(texts):
             for n in z.namelist():
                 if re.match(r'android/(widget|view|webkit)/[A-Z]\w*\.class$', n):
                     framework.add(n[:-6].replace('/', '.'))
-    return known, framework
+    return known, framework, tree
 
 
 ABSTRACT = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView',
@@ -425,8 +443,11 @@ def nearest(simple):
 
 
 class Resolver:
-    def __init__(self, known, framework):
+    def __init__(self, known, framework, tree):
         self.known, self.framework = known, framework
+        self.by_simple = defaultdict(list)
+        for c in sorted(tree):
+            self.by_simple[c.rsplit('.', 1)[-1]].append(c)
 
     def tag(self, t, text, pkg):
         """The XML tag for view type t as written in a file with the given text/package."""
@@ -448,11 +469,15 @@ class Resolver:
                     if p + t in self.framework:
                         fq = p + t
         if fq is None:
-            return nearest(simple)
+            same = self.by_simple.get(simple, [])
+            return same[0] if len(same) == 1 else nearest(simple)
         if fq.rsplit('.', 1)[0] in ('android.widget', 'android.view', 'android.webkit') and fq in self.framework:
             return simple
         if fq in self.known:
             return fq
+        same = self.by_simple.get(simple, [])
+        if len(same) == 1:
+            return same[0]
         return nearest(simple)
 
 
@@ -479,6 +504,8 @@ class Layout:
         self.root = None
         self.merge = False
         self.root_tag = None
+        self.closed = False
+        self.group = False
         self.views = OrderedDict()   # key -> dict(tag, id, vtag, parent, include)
 
     def add(self, key, **kw):
@@ -491,8 +518,26 @@ def pkg_of(text):
     return m.group(1) if m else ''
 
 
+SETTER_TYPES = {'setText': 'TextView', 'setTextColor': 'TextView', 'setHint': 'TextView', 'setTextSize': 'TextView',
+                'setImageResource': 'ImageView', 'setImageDrawable': 'ImageView', 'setImageBitmap': 'ImageView',
+                'setChecked': 'CheckBox', 'setProgress': 'ProgressBar'}
+VIEWGROUP = r'(Layout|ScrollView|ViewGroup|CardView|Group|Container|Toolbar|Bar|ViewPager)$'
+SCROLL = r'(ScrollView|RefreshLayout)$'
 LAYOUT_REF = re.compile(r'(?<![\w$.])(?:[a-z_]\w*\.)*R2?\.layout\.(\w+)')
 ID_REF = r'(?:[a-z_]\w*\.)*R2?\.(?:id|ViewIds|ResourceIds|Id|ViewId)\.(\w+)'
+
+
+def own_layouts(text):
+    """The layouts a class sets or inflates itself (else every layout it names)."""
+    names = list(OrderedDict.fromkeys(LAYOUT_REF.findall(text)))
+    own = [m.group(1) for m in LAYOUT_REF.finditer(text) if re.search(
+        r'(return|setContentView\(|getLayoutId\(\)\s*=|[lL]ayout(Id|Res)?\s*=|super\(|inflate\(|'
+        r'defaultLayout\s*=|layout\s*=|>\(|Adapter\(|Holder\()\s*$', text[max(0, m.start() - 60):m.start()])]
+    return list(OrderedDict.fromkeys(own)) or names
+
+
+def n_slots(slots, ids, incs):
+    return max(list(slots) + list(ids) + list(incs) + [0])
 
 
 def build_layouts(texts, res):
@@ -530,7 +575,11 @@ def build_layouts(texts, res):
                 incs[s] = (int(m.group(1)), l)
         lay.root = res.tag(slots.get(0, 'FrameLayout'), text, pkg)
         lay.root_tag = 'layout/%s_0' % name
-        n = max(list(slots) + list(ids) + list(incs) + [0])
+        if re.search(r'View\[\]\s+\w+\s*\)', text) and not re.search(VIEWGROUP, lay.root) and n_slots(slots, ids, incs):
+            # a <merge> layout: its first root is slot 0, the others stand beside it
+            lay.merge = True
+            lay.add('slot0', tag=lay.root, vtag=lay.root_tag, slot=0)
+        n = n_slots(slots, ids, incs)
         for s in range(1, n + 1):
             if s in incs:
                 parent, l = incs[s]
@@ -568,6 +617,23 @@ def build_layouts(texts, res):
                 lay.add(idn, include=incs[var], id=idn)
             else:
                 lay.add(idn, tag=res.tag(t, text, pkg), id=idn)
+    # Epoxy @ModelView(defaultLayout = R.layout.x) class V: the layout's root is a V
+    for rel, text in texts.items():
+        for m in re.finditer(r'@ModelView\([^)]*?defaultLayout\s*=\s*' + LAYOUT_REF.pattern + r'[^)]*\)(?:\s*@[\w.]+(?:\([^)]*\))?)*'
+                             r'\s*(?:\w+\s+)*?(?:class|object)\s+(\w+)', text):
+            lay = layouts[m.group(1)]
+            if lay.root is None:
+                lay.root = res.tag(m.group(2), text, pkg_of(text))
+                sup = re.search(r'(?:\)\s*:\s*|extends\s+)([\w.]+)', text[m.end():m.end() + 600])
+                lay.group = bool(sup and re.search(VIEWGROUP, sup.group(1)))
+    # layouts a DataBinderMapperImpl knows by their root tag
+    for rel, text in texts.items():
+        if os.path.basename(rel).startswith('DataBinderMapperImpl'):
+            for m in re.finditer(r'"layout/(\w+)_0"', text):
+                if not layouts[m.group(1)].root_tag and not layouts[m.group(1)].merge:
+                    layouts[m.group(1)].root_tag = 'layout/%s_0' % m.group(1)
+    for lay in layouts.values():
+        lay.closed = lay.root is not None and not lay.views and not re.search(VIEWGROUP, lay.root) and not lay.group
     # ButterKnife *_ViewBinding
     for rel, text in texts.items():
         b = os.path.basename(rel).split('.')[0]
@@ -578,7 +644,7 @@ def build_layouts(texts, res):
         target = texts.get(os.path.join(d, outer + '.java')) or texts.get(os.path.join(d, outer + '.kt'))
         if not target:
             continue
-        names = [n for n in OrderedDict.fromkeys(LAYOUT_REF.findall(target))]
+        names = own_layouts(target)
         pkg = pkg_of(text)
         views = OrderedDict()
         for m in re.finditer(r'Utils\.\w+\(\s*\w+\s*,\s*' + ID_REF + r'([^;]*?)\)\s*;', text):
@@ -587,30 +653,44 @@ def build_layouts(texts, res):
                 views[m.group(1)] = t.group(1) if t else guess_type(m.group(1))
         for name in names:
             lay = layouts[name]
+            if lay.closed:
+                continue
             for idn, t in views.items():
                 lay.add(idn, tag=res.tag(t, text, pkg), id=idn)
-    # other code: findViewById in a class that inflates / sets the layout
+    # other code: the ids a class looks up (findViewById, BRVAH's getView/setText..., containers) go
+    # into the layouts it inflates or sets
     for rel, text in texts.items():
         b = os.path.basename(rel).split('.')[0]
         if b.endswith('Binding') or b.endswith('BindingImpl') or b.endswith('_ViewBinding'):
             continue
-        names = list(OrderedDict.fromkeys(LAYOUT_REF.findall(text)))
-        if not names or 'findViewById' not in text:
+        names = own_layouts(text)
+        if not names:
             continue
         pkg = pkg_of(text)
         views = OrderedDict()
-        for m in re.finditer(r'findViewById(?:<([\w.]+)\??>)?\(\s*' + ID_REF + r'\s*\)', text):
-            idn, t = m.group(2), m.group(1)
-            if not t:
-                before = text[max(0, m.start() - 120):m.start()]
-                c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]*\.)?$', before) or \
-                    re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+\s*=\s*(?:[\w.()]*\.)?$', before) or \
-                    re.search(r'\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*(?:[\w.()?]*\.)?$', before)
-                t = c.group(1) if c else None
+        for m in re.finditer(r'(?<![\w$.])' + ID_REF, text):
+            idn = m.group(1)
+            before = text[max(0, m.start() - 120):m.start()]
+            t = None
+            g = re.search(r'(?:findViewById|getView|getViewOrNull|findView)(?:<([\w.]+)\??>)?\(\s*$', before)
+            if g:
+                t = g.group(1)
+                if not t:
+                    head = before[:g.start()]
+                    c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]*\.)?$', head) or \
+                        re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+\s*=\s*(?:[\w.()]*\.)?$', head) or \
+                        re.search(r'\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*(?:[\w.()?]*\.)?$', head)
+                    t = c.group(1) if c else None
+            else:
+                g = re.search(r'\.(set\w+)\(\s*$', before)
+                if g:
+                    t = SETTER_TYPES.get(g.group(1))
             if idn not in views or (t and views[idn] is None):
                 views[idn] = t
         for name in names:
             lay = layouts[name]
+            if lay.closed:
+                continue
             for idn, t in views.items():
                 lay.add(idn, tag=res.tag(t, text, pkg) if t else guess_type(idn), id=idn)
     return layouts
@@ -618,6 +698,8 @@ def build_layouts(texts, res):
 
 def layout_xml(name, lay):
     root = lay.root or 'FrameLayout'
+    if root == 'View' and lay.views:
+        root = 'FrameLayout'
     out = [GEN_MARK]
     kids = defaultdict(list)
     for k, v in lay.views.items():
@@ -629,6 +711,8 @@ def layout_xml(name, lay):
             if v.get('id'):
                 a += ' android:id="@+id/%s"' % v['id']
             return [ind + a + ' />']
+        if v['tag'] == 'View' and kids.get(k):
+            v['tag'] = 'FrameLayout'
         a = ind + '<%s' % v['tag']
         if v.get('id'):
             a += ' android:id="@+id/%s"' % v['id']
@@ -644,8 +728,13 @@ def layout_xml(name, lay):
         return lines + [ind + '</%s>' % v['tag']]
 
     body = []
-    for k, v in kids.get(None, []):
-        body += elem(k, v, '  ')
+    top = kids.get(None, [])
+    wrap = not lay.merge and re.search(SCROLL, root) and len(top) > 1
+    for k, v in top:
+        body += elem(k, v, '    ' if wrap else '  ')
+    if wrap:
+        body = ['  <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
+                ' android:orientation="vertical">'] + body + ['  </LinearLayout>']
     if lay.merge:
         out.append('<merge %s>' % ANDROID_NS)
         out += body
@@ -757,9 +846,12 @@ def main():
             attr_part.setdefault(a, sty[n])
     for s, attrs in decl.items():
         part = sty.get(s) or sty[attrs[0][1]]
-        if (('styleable', s) in lib or ('styleable', s) in human):
-            skipped['styleable'] += 1 + len(attrs)
-            continue
+        if ('styleable', s) in lib or ('styleable', s) in human:
+            # a library's styleable: aapt2 merges the app's entries the library lacks into it
+            skipped['styleable'] += 1
+            attrs = [(a, i) for a, i in attrs if ('styleable', i) not in lib and ('styleable', i) not in human]
+            if not attrs:
+                continue
         counts['styleable'] += 1
         lines = ['<declare-styleable name="%s">' % s]
         seen = set()
@@ -784,19 +876,23 @@ def main():
     for n, part in sorted(by_type['style']):
         if not count('style', n):
             continue
-        dialog = re.search(r'Dialog|Sheet|Popup|Pop', n)
-        if n in use.anim_styles or re.search(r'Anim', n):
+        low = n.lower()
+        if n in use.anim_styles or (re.search(r'anim|in_out|enter|exit', low) and 'theme' not in low):
             parent = ''
-        elif n in use.theme_styles or 'Theme' in n:
-            parent = ('Theme.MaterialComponents.Light.BottomSheetDialog' if 'Sheet' in n else
-                      'Theme.MaterialComponents.Light.Dialog' if dialog else 'Theme.MaterialComponents.Light.NoActionBar')
+        elif n in use.theme_styles or re.search(r'theme|dialog|sheet|popup', low):
+            parent = ('Theme.MaterialComponents.Light.BottomSheetDialog' if 'sheet' in low else
+                      'Theme.MaterialComponents.Light.Dialog' if re.search(r'dialog|popup|pop', low)
+                      else 'Theme.MaterialComponents.Light.NoActionBar')
         elif 'Text' in n:
             parent = 'TextAppearance.AppCompat'
         else:
             parent = ''
-        vals[('styles', part)].append('<style name="%s" parent="%s" />' % (n, parent))
+        vals[('styles', part)].append('<style name="%s" parent="%s" />' % (use.real_name.get(('style', n), n), parent))
     for (ft, part), items in vals.items():
-        write(os.path.join(RES, 'values', '%s_%s.xml' % (ft, part)), values_file(items))
+        p = os.path.join(RES, 'values', '%s_%s.xml' % (ft, part))
+        if os.path.exists(p):  # a hand-written file has the name
+            p = p[:-4] + '_generated.xml'
+        write(p, values_file(items))
     # drawables, mipmaps
     for t in ('drawable', 'mipmap'):
         for n, _ in by_type[t]:
@@ -831,8 +927,7 @@ def main():
             os.makedirs(os.path.join(RES, 'font'), exist_ok=True)
             shutil.copyfile(FONT_SRC, os.path.join(RES, 'font', n + '.ttf'))
     # layouts
-    known, framework = class_index(texts)
-    layouts = build_layouts(texts, Resolver(known, framework))
+    layouts = build_layouts(texts, Resolver(*class_index(texts)))
     for n, _ in by_type['layout']:
         if count('layout', n):
             write(os.path.join(RES, 'layout', n + '.xml'), layout_xml(n, layouts.get(n) or Layout()))
