@@ -1,7 +1,7 @@
 package app.refresh2;
 
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Combines refresh, load-more and state callbacks, so implementers must supply all of them.

@@ -19,9 +19,9 @@ import com.melritec.core.uitls.DensityUtils;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import refresh.RefreshFooter;
-import refresh.RefreshKernel;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import skin.support.observe.SkinObserver;
 import skin.support.observe.SkinObservable;

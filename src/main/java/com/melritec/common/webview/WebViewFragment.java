@@ -11,7 +11,7 @@ import common.view.widget.CapitalAccountSwitchListener;
 import appcontext.AppContextHolder;
 import butterknife.BindView;
 import colorevent.UpDownColorEvent;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import skin.support.observe.SkinObservable;
 import app.shim.ShimThree;
 import webcallback.PageCallback;

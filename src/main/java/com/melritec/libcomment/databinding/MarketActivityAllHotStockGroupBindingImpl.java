@@ -30,7 +30,7 @@ public class MarketActivityAllHotStockGroupBindingImpl extends MarketActivityAll
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final jb.g_2 mCallback1;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback1;
 
     public MarketActivityAllHotStockGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -116,7 +116,7 @@ public class MarketActivityAllHotStockGroupBindingImpl extends MarketActivityAll
     }
 
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId , hb.f_2 callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId , com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         // Read once into a local so the null check and the call use the same value.
         com.melritec.libcomment.ui.activity.MarketAllHotStockGroupActivity activity = mActivity;
         // activity != null

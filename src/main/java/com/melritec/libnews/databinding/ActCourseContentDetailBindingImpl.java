@@ -53,9 +53,9 @@ public class ActCourseContentDetailBindingImpl extends ActCourseContentDetailBin
      * with id 2; the sister class ActCourseDetailBindingImpl numbers them the other way round.
      */
     @Nullable
-    private final jb.e_2 mCallback1;
+    private final com.scwang.smart.refresh.layout.listener.OnLoadMoreListener mCallback1;
     @Nullable
-    private final jb.g_2 mCallback2;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback2;
 
     public ActCourseContentDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 22 here must be one more than the highest index in sViewsWithIds, 21, or that view
@@ -167,7 +167,7 @@ public class ActCourseContentDetailBindingImpl extends ActCourseContentDetailBin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnLoadMore(int sourceId , hb.f_2 callbackArg_0) {
+    public final void _internalCallbackOnLoadMore(int sourceId , com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         com.melritec.libnews.ui.activity.CourseContentDetailActivity activity = mActivity;
         // activity != null
@@ -186,7 +186,7 @@ public class ActCourseContentDetailBindingImpl extends ActCourseContentDetailBin
         }
     }
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId , hb.f_2 callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId , com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         com.melritec.libnews.ui.activity.CourseContentDetailActivity activity = mActivity;
         // activity != null

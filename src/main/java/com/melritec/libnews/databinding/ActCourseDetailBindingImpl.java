@@ -49,9 +49,9 @@ public class ActCourseDetailBindingImpl extends ActCourseDetailBinding implement
      * of ActCourseContentDetailBindingImpl, so the argument order in executeBindings differs too.
      */
     @Nullable
-    private final jb.g_2 mCallback1;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback1;
     @Nullable
-    private final jb.e_2 mCallback2;
+    private final com.scwang.smart.refresh.layout.listener.OnLoadMoreListener mCallback2;
 
     public ActCourseDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 must stay one above the highest slot index, 18.
@@ -153,7 +153,7 @@ public class ActCourseDetailBindingImpl extends ActCourseDetailBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnLoadMore(int sourceId , hb.f_2 callbackArg_0) {
+    public final void _internalCallbackOnLoadMore(int sourceId , com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         com.melritec.libnews.ui.activity.CourseDetailActivity activity = mActivity;
         // activity != null
@@ -172,7 +172,7 @@ public class ActCourseDetailBindingImpl extends ActCourseDetailBinding implement
         }
     }
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId , hb.f_2 callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId , com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         com.melritec.libnews.ui.activity.CourseDetailActivity activity = mActivity;
         // activity != null

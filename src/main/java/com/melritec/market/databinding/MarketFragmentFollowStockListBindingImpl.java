@@ -13,7 +13,7 @@ import adapters.BindingAdapters;
 import com.melritec.market.R;
 import com.melritec.market.RequestCodes;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listener.OnRefreshListener;
 

@@ -53,7 +53,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import global.melritec.libpierui.button.RoundButton
 import global.melritec.libpierui.card.CardRelativeLayout
-import hb.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import skin.support.content.res.SkinCompatResources

@@ -29,7 +29,7 @@ import com.melritec.mdtrade.data.entity.OrderCondition;
 import com.melritec.mdtrade.widget.condition.ConditionListFilterView;
 import com.melritec.trade.R;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class DealConditionListFragment extends BaseDrawerFragment {
     @BindView(R.id.market_rv_condition_list)
     RecyclerView conditionListRv;
     @BindView(R.id.market_refreshLayout)
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.view_order_filter)
     ConditionListFilterView conditionListFilterView;
     /**

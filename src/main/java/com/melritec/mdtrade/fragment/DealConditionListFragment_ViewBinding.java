@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melritec.mdtrade.widget.condition.ConditionListFilterView;
 import com.melritec.trade.R;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the three annotated views of DealConditionListFragment. A missing id or wrong type fails
@@ -27,7 +27,7 @@ public class DealConditionListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.conditionListRv = Utils.findRequiredViewAsType(source, R.id.market_rv_condition_list, "field 'conditionListRv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.market_refreshLayout, "field 'refreshLayout'", f_2.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.market_refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.conditionListFilterView = Utils.findRequiredViewAsType(source, R.id.view_order_filter, "field 'conditionListFilterView'", ConditionListFilterView.class);
   }
 

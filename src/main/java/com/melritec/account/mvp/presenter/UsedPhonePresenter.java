@@ -19,7 +19,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import contract.DeviceListContract;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.melritec.common.router.service.AccountService;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import refresh.LiveSubtitleDisplay;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import refresh.TimingRecord;
 
 import java.lang.ref.WeakReference;

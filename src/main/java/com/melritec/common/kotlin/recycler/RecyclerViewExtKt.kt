@@ -11,7 +11,7 @@ import com.melritec.common.utils.CommItemDecoration
 import com.melritec.common.utils.GridSpaceItemDecoration
 import com.melritec.core.uitls.DensityUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import jb.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import skin.support.content.res.SkinCompatResources
 
 /**
@@ -89,8 +89,8 @@ fun RecyclerView.addGridSpacing(count: Int, rowSpacing: Float, columnSpacing: Fl
 fun SmartRefreshLayout.setupRefreshLayout(
     enableRefresh: Boolean = true,
     enableLoadmore: Boolean = false,
-    listener: g_2? = null,
-    loadmoreListener: jb.e_2? = null
+    listener: OnRefreshListener? = null,
+    loadmoreListener: com.scwang.smart.refresh.layout.listener.OnLoadMoreListener? = null
 ): SmartRefreshLayout {
     // Toggles refresh, toggles load-more, then sets both listeners; a null listener is passed
     // straight through.

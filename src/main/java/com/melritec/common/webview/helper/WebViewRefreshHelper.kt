@@ -7,7 +7,7 @@ import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.common.webview.widget.WebViewSmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
-import hb.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -1,13 +1,13 @@
 package com.melritec.libcomment.generated.callback;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import jb.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Forwards load-more callbacks to a receiver together with the callback id.
  */
-public final class OnLoadMoreBridge implements e_2 {
+public final class OnLoadMoreBridge implements OnLoadMoreListener {
     /**
      * The id handed back with each load-more call, so one receiver can tell its sources apart.
      */
@@ -19,12 +19,12 @@ public final class OnLoadMoreBridge implements e_2 {
     }
 
     @Override
-    public void onLoadMore(f_2 arg0) {
+    public void onLoadMore(RefreshLayout arg0) {
         // Forwards the library's argument unchanged, together with the id.
         receiver._internalCallbackOnLoadMore(position, arg0);
     }
 
     public interface LoadMoreReceiver {
-        void _internalCallbackOnLoadMore(int callbackArg_0, f_2 callbackArg_1);
+        void _internalCallbackOnLoadMore(int callbackArg_0, RefreshLayout callbackArg_1);
     }
 }

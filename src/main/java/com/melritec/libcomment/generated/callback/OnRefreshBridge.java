@@ -1,13 +1,13 @@
 package com.melritec.libcomment.generated.callback;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import jb.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Forwards refresh callbacks to a receiver together with the callback id.
  */
-public final class OnRefreshBridge implements g_2 {
+public final class OnRefreshBridge implements OnRefreshListener {
     /**
      * The id handed back with each refresh call, so one receiver can tell its sources apart.
      */
@@ -19,12 +19,12 @@ public final class OnRefreshBridge implements g_2 {
     }
 
     @Override
-    public void onRefresh(f_2 arg0) {
+    public void onRefresh(RefreshLayout arg0) {
         // Forwards the library's argument unchanged, together with the id.
         receiver._internalCallbackOnRefresh(position, arg0);
     }
 
     public interface RefreshReceiver {
-        void _internalCallbackOnRefresh(int callbackArg_0, f_2 callbackArg_1);
+        void _internalCallbackOnRefresh(int callbackArg_0, RefreshLayout callbackArg_1);
     }
 }

@@ -60,7 +60,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.disposables.b_2;
 
@@ -327,7 +327,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
     /**
      * Pull-up loading reuses the current text and appends to the results.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         performSearch(searchEditText.getText().toString(), true);
     }
 

@@ -33,7 +33,7 @@ import com.melritec.libcomment.viewmodel.TopicCollectionListViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import global.melritec.libpierui.dialog.AlertBottomSheetDialog
-import hb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.share.ShareData
 import skin.support.content.res.SkinCompatResources
 
@@ -142,7 +142,7 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
     /**
      * A refresh reloads the same user's data as the first load in initViews.
      */
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadMemberData(userId)
     }
 

@@ -16,8 +16,8 @@ import com.melritec.libcomment.ui.view.FollowUserItemViewModel
 import com.melritec.libcomment.viewmodel.FollowUserListViewModel
 import emptystate.addEmptyViewDefaultsWithTitle
 import emptystate.addErrorViewDefaults
-import hb.f_2
-import jb.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -125,12 +125,12 @@ class FollowUserListFragment : MBaseFragment<FrgFollowUserListBinding>() {
     }
 
     override fun initViews() {
-        mBinding.refreshLayout.H(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(true)
             }
 

@@ -48,7 +48,7 @@ import com.melritec.libcomment.viewmodel.CommonArticleListViewModel
 import dateformat.DateFormatter
 import errorview.addErrorViewDefaults
 import app.account.AppPreferences
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/community/news_sub_7x24_fragment")
 class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>(),

@@ -20,7 +20,7 @@ import com.melritec.libcomment.entity.CommunitySummary
 import com.melritec.libcomment.entity.CommunitySummaryBase
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import listener.OnRefreshLoadMoreListener
 

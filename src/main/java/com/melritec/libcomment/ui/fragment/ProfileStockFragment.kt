@@ -17,7 +17,7 @@ import com.melritec.libcomment.databinding.FragmentProfileShareListBinding
 import com.melritec.libcomment.ui.view.ProfileStockItemViewModel
 import com.melritec.libcomment.viewmodel.ProfileStockViewModel
 import com.melritec.watchlist.export.router.WatchListManagerService
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
 import app.watchlist.WatchListRouter

@@ -23,8 +23,8 @@ import com.melritec.libcomment.util.RichEditLauncher
 import com.melritec.libcomment.util.addArticleItem
 import com.melritec.libcomment.util.addDividerModel
 import com.melritec.libcomment.viewmodel.ShareListDetailViewModel
-import hb.RefreshLayout
-import jb.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.visibleOrGone
 
 class ShareListDetailCommentFragment :

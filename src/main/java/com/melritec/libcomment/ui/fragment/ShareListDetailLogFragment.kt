@@ -19,8 +19,8 @@ import com.melritec.libcomment.ui.widget.ShareListDetailLogStockItemDashDividerV
 import com.melritec.libcomment.ui.widget.ShareListDetailLogYearItemViewModel
 import com.melritec.libcomment.ui.widget.ShareListStockItemModel
 import com.melritec.libcomment.viewmodel.ShareListDetailViewModel
-import hb.RefreshLayout
-import jb.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ShareListDetailLogFragment : MBaseFragment<CommentFragmentShareListDetailLogBinding>() {
 

@@ -276,7 +276,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
         }
         mBinding.refreshLayout.R(object : com.scwang.smart.refresh.layout.simple.b_2() {
             override fun Z(
-                footer: hb.c?,
+                footer: com.scwang.smart.refresh.layout.api.RefreshFooter?,
                 footerHeight: Int,
                 maxDragHeight: Int
             ) {
@@ -284,7 +284,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             }
 
             override fun d3(
-                footer: hb.c?,
+                footer: com.scwang.smart.refresh.layout.api.RefreshFooter?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -296,7 +296,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
                 mBinding.scrollerLayout.setStickyOffset(offset)
             }
 
-            override fun D4(footer: hb.c?, success: Boolean) {
+            override fun D4(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, success: Boolean) {
 
             }
         })

@@ -22,7 +22,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragTopicStockDeepBinding
 import com.scwang.smart.refresh.layout.simple.b_2
 import app.community.api.SocialApi
-import hb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -125,11 +125,11 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
         mBinding.refreshLayout.O(::onRefresh)
         mBinding.refreshLayout.V(::onLoadMore)
         mBinding.refreshLayout.R(object : b_2() {
-            override fun Z(footer: hb.c?, footerHeight: Int, maxDragHeight: Int) {}
-            override fun D4(footer: hb.c?, success: Boolean) {}
+            override fun Z(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {}
+            override fun D4(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, success: Boolean) {}
 
             override fun d3(
-                footer: hb.c?,
+                footer: com.scwang.smart.refresh.layout.api.RefreshFooter?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -188,11 +188,11 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
         }
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         refreshCurrent()
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         loadMoreCurrent()
     }
 

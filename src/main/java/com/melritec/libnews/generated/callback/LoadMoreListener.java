@@ -1,6 +1,6 @@
 package com.melritec.libnews.generated.callback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import refreshlistener.OnLoadMoreListener;
 

@@ -110,7 +110,7 @@ import app.event2.KeyPairMatcher;
 import app.account.AppPreferences;
 import webclient.PageCallback;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -265,7 +265,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
 
     // Pull-to-refresh only shows the comment view's loading state. Nothing happens without a
     // comment view.
-    private void onRefreshRequested(f_2 refreshLayout1) {
+    private void onRefreshRequested(RefreshLayout refreshLayout1) {
         if (commentView1 == null) {
             return;
         }

@@ -30,7 +30,7 @@ import com.melritec.libnews.uiLib.LiveListItemViewModel
 import app.warrant.detail.DataCallback
 import empty.addEmptyViewDefaultsWithTitle
 import common.view.widget.VisibilityAwareItem
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 个股直播列表页

@@ -7,7 +7,7 @@ import com.melritec.android.mdcomment.export.util.SkeletonHelper
 import com.melritec.common.base.MBaseFragment
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.NewsFragmentDolphinResearchBinding
-import hb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import listener.OnPageScrollListener
 
 /**
@@ -18,11 +18,11 @@ abstract class DolphinSubBaseFragment : MBaseFragment<NewsFragmentDolphinResearc
     abstract fun loadData(isRefresh: Boolean = true)
 
 
-    private fun onRefreshAction(refreshLayout: f_2) {
+    private fun onRefreshAction(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
-    private fun onLoadMoreAction(refreshLayout: f_2) {
+    private fun onLoadMoreAction(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 

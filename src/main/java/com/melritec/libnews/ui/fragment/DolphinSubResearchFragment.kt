@@ -8,7 +8,7 @@ import app.account.AppPreferences
 import app.event2.KeyPairMatcher
 import placeholder.addEmptyViewDefaultsWithTitle
 import placeholder.addErrorViewDefaults
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melritec.android.mdcomment.export.api.MdCommentApi

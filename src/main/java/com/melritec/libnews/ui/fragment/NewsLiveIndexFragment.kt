@@ -150,13 +150,13 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
             onLoadMoreRequested(it)
         }
         mBinding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
-            override fun onFooterFinish(footer: hb.c?, success: Boolean) {
+            override fun onFooterFinish(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, success: Boolean) {
             }
 
-            override fun Z(footer: hb.c?, footerHeight: Int, maxDragHeight: Int) {
+            override fun Z(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {
             }
 
-            override fun onFooterMoving(footer: hb.c?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
+            override fun onFooterMoving(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
                 mBinding.scrollerLayout.setStickyOffset(offset)
 
                 mBinding.overlayView.setVisible(offset>0)
@@ -257,7 +257,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
         }
     }
 
-    private fun onRefreshRequested(it: hb.f_2) {
+    private fun onRefreshRequested(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         viewModel.requestBannerLives(true)
         withState(viewModel) { state ->
             if (CollectionUtils.isEmpty(state.categories)) {
@@ -271,7 +271,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
 
     }
 
-    private fun onLoadMoreRequested(it: hb.f_2) {
+    private fun onLoadMoreRequested(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         val adapter = mBinding.viewPager.adapter as? NewsLiveIndexFragmentAdapter
         val fragment = adapter?.getFragment(mBinding.viewPager.currentItem) as? NewsLiveIndexCategoryFragment
         fragment?.loadMore()

@@ -1,14 +1,14 @@
 package com.melritec.market.generated.callback;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import jb.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Forwards load-more events from the refresh layout to the handler, tagged with the position set
  * at construction.
  */
-public final class LoadMoreCallback implements e_2 {
+public final class LoadMoreCallback implements OnLoadMoreListener {
   final LoadMoreHandler handler;
   final int position;
 
@@ -18,12 +18,12 @@ public final class LoadMoreCallback implements e_2 {
   }
 
   @Override
-  public void onLoadMore(f_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // The position lets one handler tell apart several bound layouts.
     handler._internalCallbackOnLoadMore(position,refreshLayout);
   }
 
   public interface LoadMoreHandler {
-    void _internalCallbackOnLoadMore(int position, f_2 refreshLayout);
+    void _internalCallbackOnLoadMore(int position, RefreshLayout refreshLayout);
   }
 }

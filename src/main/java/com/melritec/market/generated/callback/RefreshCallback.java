@@ -1,13 +1,13 @@
 package com.melritec.market.generated.callback;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import jb.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Forwards refresh events to the handler, tagged with the position given at construction.
  */
-public final class RefreshCallback implements g_2 {
+public final class RefreshCallback implements OnRefreshListener {
   final RefreshHandler handler;
   final int position;
 
@@ -17,12 +17,12 @@ public final class RefreshCallback implements g_2 {
   }
 
   @Override
-  public void onRefresh(f_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // The position is passed unchanged so one handler can serve many layouts.
     handler._internalCallbackOnRefresh(position,refreshLayout);
   }
 
   public interface RefreshHandler {
-    void _internalCallbackOnRefresh(int position, f_2 refreshLayout);
+    void _internalCallbackOnRefresh(int position, RefreshLayout refreshLayout);
   }
 }

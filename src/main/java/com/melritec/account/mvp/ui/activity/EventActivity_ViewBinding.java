@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melritec.account.R;
 import com.melritec.common.uiLib.CustomTitleBar;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class EventActivity_ViewBinding implements Unbinder {
     private EventActivity target;

@@ -14,7 +14,7 @@ import com.melritec.account.R;
 import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.common.uiLib.CustomTitleBar;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the activity's views from its decor view. Each lookup is required, so a layout missing any

@@ -34,7 +34,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.account.api.AccountApi;
 import callback.RequestCallback2;
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,11 +246,11 @@ public class NotificationStockListActivity extends FBaseActivity {
         SensorsDataAutoTrackHelper.trackViewOnClick(button);
     }
 
-    private void onRefresh(f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         loadPriceNotifyList(true);
     }
 
-    private void onLoadMore(f_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         loadPriceNotifyList(false);
     }
 

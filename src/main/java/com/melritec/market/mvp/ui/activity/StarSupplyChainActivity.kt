@@ -28,7 +28,7 @@ import com.melritec.market.databinding.ItemSupplyLabelBinding
 import com.melritec.market.mvvm.entity.SupplyChainCommonBean
 import com.melritec.market.mvvm.viewmodel.StarSuppliersViewModel
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import hb.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.lang.ref.WeakReference
 import unnamed.setAllGone
 import unnamed.setAllVisible

@@ -49,7 +49,7 @@ import callback.RequestCallback2;
 
 import global.melritec.libpierui.popup.RelativePopupWindow;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

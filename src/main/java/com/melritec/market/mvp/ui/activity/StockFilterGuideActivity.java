@@ -42,7 +42,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import global.melritec.libpierui.button.RoundButton;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
         LbTrackerManager.reportBehaviorDefault("80012", 5);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData();
     }
 

@@ -40,7 +40,7 @@ import com.melritec.market.mvp.model.entity.re.ReStockRankListStocks;
 import com.melritec.market.mvp.ui.adapter.StockAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -488,7 +488,7 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
         }
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The next page starts at the count of rows already shown.
         int position = adapter.getData().size();
         loadPage(position, false, true);

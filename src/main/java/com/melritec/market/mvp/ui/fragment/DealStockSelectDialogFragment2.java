@@ -80,7 +80,7 @@ import app.watchlist.WatchListRouter;
 
 import app.trade.market.StockSelectCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;

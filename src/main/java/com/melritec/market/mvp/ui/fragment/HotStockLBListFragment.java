@@ -46,7 +46,7 @@ import com.melritec.market.mvp.ui.adapter.IndustryCompareDataContentAdapter;
 import com.melritec.market.mvvm.viewmodel.StockLBHotListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -291,7 +291,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
         smartRefreshLayout.M();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Reloads the key that the view model holds and forces a refresh. It reuses the most
         // recent initTagKey rather than the factory argument.
         requestData(viewModel.getKey(), true, initTagKey);

@@ -30,7 +30,7 @@ import com.melritec.market.databinding.MarketFragmentFictitiousAssetsBinding
 import com.melritec.market.mvp.ui.adapter.FictitiousAssetsRankAdapter
 import com.melritec.market.mvvm.viewmodel.FictitiousAssetsViewModel
 import helper.ViewHelper
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.reactivex.disposables.Disposable
 import unnamed.setVisibleOrGone
 

@@ -39,7 +39,7 @@ import com.melritec.market.mvvm.viewmodel.FundMainViewModel;
 
 import watchlist.TimingRecord;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

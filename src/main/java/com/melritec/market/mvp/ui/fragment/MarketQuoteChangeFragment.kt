@@ -38,11 +38,11 @@ import com.melritec.market.mvp.model.entity.QuoteChangeStats
 import com.melritec.market.mvp.model.entity.QuoteChangeStatsBean
 import com.melritec.market.mvp.ui.widget.chart.IndexCountGraph
 import com.melritec.market.mvp.ui.widget.market.MarketQuoteChangeListViewHold
-import hb.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
-import jb.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
 
 /**

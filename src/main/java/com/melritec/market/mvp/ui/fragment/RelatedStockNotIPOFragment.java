@@ -40,7 +40,7 @@ import com.melritec.market.mvvm.entity.QuoteTag;
 import com.melritec.market.mvvm.viewmodel.NoQuoteViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -340,11 +340,11 @@ public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
     }
 
 
-    private void onRefreshTriggered(f_2 refreshLayout) {
+    private void onRefreshTriggered(RefreshLayout refreshLayout) {
         refreshData();
     }
 
-    private void onLoadMoreTriggered(f_2 refreshLayout) {
+    private void onLoadMoreTriggered(RefreshLayout refreshLayout) {
         // Advances from the last page asked for, e.g. after page 1 this asks for page 2. If a page
         // fails, the counter has still moved on.
         int nextPage = ++currentPage ;

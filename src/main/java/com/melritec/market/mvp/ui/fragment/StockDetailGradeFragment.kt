@@ -22,9 +22,9 @@ import com.melritec.market.mvvm.entity.StockGradeRankListData
 import com.melritec.market.mvvm.entity.StockIndustryCommonBean
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
-import hb.RefreshLayout
-import jb.OnLoadMoreListener
-import jb.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class StockDetailGradeFragment : MBaseFragment<FragStockDetailGradeBinding>(), OnRefreshListener, OnLoadMoreListener {
 

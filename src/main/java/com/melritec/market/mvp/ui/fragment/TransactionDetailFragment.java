@@ -57,12 +57,12 @@ import binding.BindingAdapters;
 
 import global.melritec.libpierui.adapter.BaseBindingAdapter;
 
-import hb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.Unit;
 

@@ -68,7 +68,7 @@ import com.scwang.smart.refresh.layout.constant.c;
 
 import event2.UserBehaviorEvent;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -304,7 +304,7 @@ public class TransactionListView extends ConstraintLayout {
         refreshLayout.W();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         getModel().refreshHelper.loadMore(symbol);
     }
 

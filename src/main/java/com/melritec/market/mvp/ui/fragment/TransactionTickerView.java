@@ -44,7 +44,7 @@ import stockdetail.StockDetailInterface;
 
 import global.melritec.libpierui.adapter.BaseBindingAdapter;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -248,7 +248,7 @@ public class TransactionTickerView extends ConstraintLayout {
     }
 
     // 刷新
-    private void onRefreshRequested(f_2 layout) {
+    private void onRefreshRequested(RefreshLayout layout) {
         // A pull on the refresh header loads older trades, not newer ones.
         getModel().refreshHelper.loadMore(symbol);
     }

@@ -14,8 +14,8 @@ import com.melritec.market.databinding.MarketActivityOptionsChangeDetailBigOrder
 import com.melritec.market.mvvm.adapter.OptionsChangeBigOrderDetailAdapter
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDataModel
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDetailDataModel
-import hb.f_2
-import jb.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.setVisibleOrGone
 
 @Route(path = "/market/option/bigOrder")
@@ -62,12 +62,12 @@ class OptionsChangeBigOrderDetailActivity : MBaseActivity<MarketActivityOptionsC
 
         // Refresh asks loadData for the first page; load-more passes false to request the next
         // page.
-        mBinding.refreshLayout.H(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
         })

@@ -16,8 +16,8 @@ import com.melritec.market.mvvm.adapter.OptionsChangeVolumeDetailAdapter
 import com.melritec.market.mvvm.model.VolumeDetailItem
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDataModel
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDetailDataModel
-import hb.RefreshLayout
-import jb.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.visibleOrGone
 
 @Route(path = "/market/option/unusualvol")

@@ -10,7 +10,7 @@ import com.melritec.market.mvp.ui.dialog.DynamicStockSearchHoriDialog
 import com.melritec.market.mvvm.ui.widget.StockSearchHoriItemViewModel_
 import com.melritec.market.mvvm.viewmodel.DynamicStockSearchHoriViewModel
 import emptyview.addEmptyViewDefaultsWithTitle
-import hb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.lang.ref.WeakReference
 
 /**
@@ -104,7 +104,7 @@ class DynamicStockSearchHoriResultFragment(
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadMore()
     }
 }

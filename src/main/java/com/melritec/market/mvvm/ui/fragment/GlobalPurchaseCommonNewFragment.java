@@ -380,7 +380,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
      * The next offset equals the number of rows already shown. For example, after one full page
      * the offset is 50.
      */
-    private void onLoadMore(hb.f_2 refreshLayout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         int offset = stockAdapter.getData().size();
         LogUtils2.debug("smartRefreshLayout", "LoadMore");
         loadStocks(offset, false, true, false);

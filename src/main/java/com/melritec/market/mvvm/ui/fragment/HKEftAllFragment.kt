@@ -14,8 +14,8 @@ import com.melritec.market.mvvm.entity.EtfStock
 import com.melritec.market.mvvm.ui.widget.HKEtfStockHeaderViewModel
 import com.melritec.market.mvvm.ui.widget.HKEtfStockItemViewModel
 import com.melritec.market.mvvm.viewmodel.MarketHKEtfViewModule
-import hb.f_2
-import jb.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 港股etf产品
@@ -71,12 +71,12 @@ class HKEftAllFragment : MBaseFragment<MarketFragmentEtfBinding>() {
                 return model is HKEtfStockHeaderViewModel
             }
         })
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }
 

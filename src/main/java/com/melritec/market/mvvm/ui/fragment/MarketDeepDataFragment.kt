@@ -13,8 +13,8 @@ import com.melritec.market.databinding.MarketFragmentDeepDataBinding
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataViewModule
 import com.melritec.market.mvvm.entity.DeepDataStockItem
 import com.melritec.market.mvvm.ui.widget.deepDataItemView
-import hb.RefreshLayout
-import jb.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
 
 /**

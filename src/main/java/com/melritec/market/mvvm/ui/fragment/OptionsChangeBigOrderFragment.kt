@@ -12,8 +12,8 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentOptionsChangeBigOrderBinding
 import com.melritec.market.mvp.ui.fragment.market.entity.OptionsChangeItem
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDataModel
-import hb.RefreshLayout
-import jb.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class OptionsChangeBigOrderFragment : MBaseFragment<MarketFragmentOptionsChangeBigOrderBinding>() {
 

@@ -11,8 +11,8 @@ import com.melritec.market.databinding.MarketFragmentOptionsChangeBigOrderBindin
 import com.melritec.market.mvp.ui.fragment.market.entity.OptionsChangeItem
 import com.melritec.market.mvvm.ui.activity.OptionsChangeVolumeDetailActivity
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDataModel
-import hb.f_2
-import jb.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class OptionsChangeVolumeFragment : MBaseFragment<MarketFragmentOptionsChangeBigOrderBinding>() {
 
@@ -79,12 +79,12 @@ class OptionsChangeVolumeFragment : MBaseFragment<MarketFragmentOptionsChangeBig
         }
 
         // Pull to refresh reloads from the start; load more appends the next page.
-        mBinding.refreshLayout.H(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(true)
             }
 

@@ -13,10 +13,10 @@ import com.melritec.market.databinding.FragmentStockDetailHolderListBinding
 import com.melritec.market.mvvm.adapter.StockHolderNewAdapter
 import com.melritec.market.mvvm.entity.CompanyShareHolderBean
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
-import hb.f_2
-import jb.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class StockHolderListFragment : MBaseFragment<FragmentStockDetailHolderListBinding>(), g_2 {
+class StockHolderListFragment : MBaseFragment<FragmentStockDetailHolderListBinding>(), OnRefreshListener {
     private var listType = 0
     private var counterId: String? = null
     private var emptyView: DataEmptyView? = null
@@ -154,7 +154,7 @@ class StockHolderListFragment : MBaseFragment<FragmentStockDetailHolderListBindi
      * Pull-to-refresh reloads the same counterId; the observer finishes the refresh animation when
      * data arrives.
      */
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadHolders()
     }
 

@@ -9,7 +9,7 @@ import com.melritec.market.mvvm.entity.TemperatureHistoryWrap
 import com.melritec.market.mvvm.entity.TemperatureMarketDataItem
 import com.melritec.market.mvvm.ui.widget.TimeChooseMemo
 import com.melritec.market.mvvm.viewmodel.TemperatureViewModel
-import hb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 温度详情 Fragment
@@ -102,7 +102,7 @@ class TemperatureDetailFragment : MBaseFragment<MarketFragmentTemperatureDetailB
         updateCharts()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadData()
     }
 

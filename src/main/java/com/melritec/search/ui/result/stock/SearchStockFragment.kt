@@ -24,7 +24,7 @@ import com.melritec.search.epoxy.EmptySimpleEpoxyController
 import com.melritec.search.ui.result.all.SearchAllFragment
 import com.melritec.search.viewmodel.GlobalSearchViewModel
 import com.melritec.watchlist.export.router.WatchListManagerService
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import skin.support.content.res.SkinCompatResources
 
 /**

@@ -14,7 +14,7 @@ import com.melritec.search.databinding.FragNormalListBinding
 import com.melritec.search.epoxy.EmptySimpleEpoxyController
 import com.melritec.search.ui.result.all.SearchAllFragment
 import com.melritec.search.viewmodel.GlobalSearchViewModel
-import hb.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
     private lateinit var model: GlobalSearchViewModel

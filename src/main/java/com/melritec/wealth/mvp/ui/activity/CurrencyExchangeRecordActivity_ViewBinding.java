@@ -15,7 +15,7 @@ import com.melritec.common.uiLib.DataErrorView;
 import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.RecordsFilterView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CurrencyExchangeRecordActivity_ViewBinding implements Unbinder {
   private CurrencyExchangeRecordActivity target;

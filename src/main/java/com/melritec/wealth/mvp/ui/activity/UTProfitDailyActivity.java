@@ -32,7 +32,7 @@ import com.melritec.wealth.util.ProfitColorHelper;
 
 import wealth.api.WealthApi;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import callback.RequestCallback2;
 
@@ -54,7 +54,7 @@ public class UTProfitDailyActivity extends FBaseActivity {
     private static final int FIRST_PAGE = 1;
 
     @BindView(R2.id.refreshLayout)
-    f_2 mRefreshLayout;
+    RefreshLayout mRefreshLayout;
 
     @BindView(R2.id.recyclerview)
     RecyclerView mRecyclerView;

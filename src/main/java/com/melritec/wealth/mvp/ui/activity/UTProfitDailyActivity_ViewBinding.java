@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.RefreshTimeTitle;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the refresh layout, list, profit header and refresh-time title from the activity's layout.
@@ -31,8 +31,8 @@ public class UTProfitDailyActivity_ViewBinding implements Unbinder {
   public UTProfitDailyActivity_ViewBinding(UTProfitDailyActivity target, View source) {
     this.target = target;
 
-    // The refresh layout must be exactly of type f_2, or binding fails.
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", f_2.class);
+    // The refresh layout must be exactly of type RefreshLayout, or binding fails.
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     target.mTvProfitTitle = Utils.findRequiredViewAsType(source, R.id.tv_profit_title, "field 'mTvProfitTitle'", TextView.class);
     target.mTvProfit = Utils.findRequiredViewAsType(source, R.id.tv_profit_value, "field 'mTvProfit'", TextView.class);

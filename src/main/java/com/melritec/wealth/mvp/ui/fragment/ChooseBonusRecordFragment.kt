@@ -22,7 +22,7 @@ import com.melritec.wealth.mvp.ui.activity.ChooseBonusRecordDetailActivity
 import com.melritec.wealth.mvp.ui.adapter.ChooseBonusRecordAdapter
 import com.melritec.wealth.mvp.widget.BaseSelectPopupWindow
 
-import hb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import event.BonusRecordEvent
 
@@ -31,7 +31,7 @@ import app.refresh.PullRefreshable
 import app.events.EventBusHelper
 import app.events.EventMessage
 
-import jb.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import skin.support.content.res.SkinCompatResources
 
@@ -113,12 +113,12 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
         }
         // Pull-to-refresh is left empty here, so only load-more pages through this listener; a
         // fresh load comes from pullToRefresh.
-        mBinding.refreshLayout.H(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData()
             }
         })

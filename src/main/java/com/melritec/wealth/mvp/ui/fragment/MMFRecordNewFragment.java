@@ -34,7 +34,7 @@ import com.melritec.wealth.mvp.ui.adapter.FundOrderRecordAdapter;
 import com.melritec.wealth.mvp.widget.RecordsFilterView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.wealth.event.RecordChangeEvent;
 
@@ -58,7 +58,7 @@ public class MMFRecordNewFragment extends FBaseFragment {
     @BindView(R2.id.rv_mmf_records)
     RecyclerView mRecordsRv;
     @BindView(R2.id.wealth_refresh_layout_mmf_record)
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R2.id.wealth_mmf_record_empty)
     DataEmptyView2 emptyView;

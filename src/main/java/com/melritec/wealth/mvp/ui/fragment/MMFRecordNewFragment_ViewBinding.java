@@ -14,7 +14,7 @@ import com.melritec.common.uiLib.DataErrorView;
 import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.RecordsFilterView;
 
-import hb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the fragment's view fields from its layout; every view is required, so a missing id throws
@@ -28,7 +28,7 @@ public class MMFRecordNewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRecordsRv = Utils.findRequiredViewAsType(source, R.id.rv_mmf_records, "field 'mRecordsRv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.wealth_refresh_layout_mmf_record, "field 'refreshLayout'", f_2.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.wealth_refresh_layout_mmf_record, "field 'refreshLayout'", RefreshLayout.class);
     target.emptyView = Utils.findRequiredViewAsType(source, R.id.wealth_mmf_record_empty, "field 'emptyView'", DataEmptyView2.class);
     target.dataErrorView = Utils.findRequiredViewAsType(source, R.id.wealth_mmf_record_error, "field 'dataErrorView'", DataErrorView.class);
     target.filterView = Utils.findRequiredViewAsType(source, R.id.filter_view, "field 'filterView'", RecordsFilterView.class);

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 
 class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoListener {

@@ -11,8 +11,8 @@ import com.melritec.market.databinding.MarketFragmentOptionsChangeDetailVolumeBi
 import com.melritec.market.mvvm.adapter.OptionsChangeVolumeDetailAdapter
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDataModel
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDetailDataModel
-import hb.f_2
-import jb.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.setVisibleOrGone
 
 /**
@@ -94,12 +94,12 @@ class OptionsChangeVolumeDetailFragment : BaseBindingFragment<MarketFragmentOpti
 
     override fun initViews() {
         showEmptyState()
-        binding.refreshLayout.H(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(true)
             }
         })

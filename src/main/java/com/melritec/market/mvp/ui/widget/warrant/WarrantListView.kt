@@ -27,7 +27,7 @@ import com.melritec.core.uitls.LogUtils2
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import lb.quote.gateway.MarketClearOuterClass
 
 class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailView(context, attrs), ActionCallback {
