@@ -12,7 +12,7 @@ import com.melritec.common.manager.ViewPreloader
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.CommonDialog
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.ClickThrottle
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.utils.dca.CommonDcaDetail
@@ -184,7 +184,7 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
             val cloneInContext = baseInflater
                 .cloneInContext(context)
             cloneInContext
-                .factory2 = ModuleViewFactory()
+                .factory2 = ViewInflaterFactory()
             mBinding = DataBindingUtil.inflate(
                 cloneInContext,
                 management1Layout,

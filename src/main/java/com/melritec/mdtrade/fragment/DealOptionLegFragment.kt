@@ -15,7 +15,7 @@ import com.melritec.android.mdtrade.export.entity.OrderStockInfo
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.manager.ViewPreloader
 import com.melritec.common.uiLib.keyboard.KeyboardActionListener
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.mdtrade.utils.OrderToastUtils
 import com.melritec.mdtrade.widget.normal.DealDrawerView
 import com.melritec.mdtrade.widget.normal.DealInputHelper
@@ -167,7 +167,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
             // not to the shared context inflater.
             val inflater = LayoutInflater.from(context).cloneInContext(context)
             // 设置布局工厂以支持 module_view 自定义 View
-            inflater.factory2 = ModuleViewFactory()
+            inflater.factory2 = ViewInflaterFactory()
             mBinding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         }
     }

@@ -62,7 +62,7 @@ import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.uiLib.listener.KeyboardHeightWatcher;
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener;
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory;
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory;
 import com.melritec.common.utils.AppUtils2;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.common.webview.WebNavigator;
@@ -299,7 +299,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     @Override
     protected View initContentView(@NonNull LayoutInflater inflater, ViewGroup container) {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext()).cloneInContext(getContext());
-        layoutInflater.setFactory2(new ModuleViewFactory());
+        layoutInflater.setFactory2(new ViewInflaterFactory());
         return layoutInflater.inflate(R.layout.market_fragment_deal_set_condition, container, false);
     }
 

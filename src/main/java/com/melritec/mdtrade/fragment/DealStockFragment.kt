@@ -37,7 +37,7 @@ import com.melritec.common.manager.ViewPreloader
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.uiLib.keyboard.KeyboardActionListener
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.AppUtils2
 import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.core.uitls.DensityUtils
@@ -473,14 +473,14 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         val layoutRes = R.layout.market_fragment_deal_stock
         // A preloaded view is used when one is available. On a miss, another preload is queued for
         // next time, and the layout is inflated through a cloned inflater so that
-        // ModuleViewFactory can be installed without changing the context's shared inflater.
+        // ViewInflaterFactory can be installed without changing the context's shared inflater.
         var view: View? = context?.let { ViewPreloader.takeView(layoutRes, it) }
         if (view == null) {
             ViewPreloader.startIdlePreload(layoutRes)
             view = LayoutInflater.from(context)
                 .cloneInContext(context)
                 .also { themed ->
-                    themed.factory2 = ModuleViewFactory()
+                    themed.factory2 = ViewInflaterFactory()
                 }
                 .inflate(layoutRes, container, false)
         }

@@ -30,7 +30,7 @@ import com.melritec.common.kotlin.extends_.parseIntOrZero
 import com.melritec.common.manager.ViewPreloader
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.uiLib.keyboard.KeyboardActionListener
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.AppUtils2
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.StringHelper2
@@ -127,7 +127,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         // it on a clone leaves the context's own inflater untouched.
         val factoryInflater =
             LayoutInflater.from(context).cloneInContext(context).also { factoryInflater ->
-                factoryInflater.factory2 = ModuleViewFactory()
+                factoryInflater.factory2 = ViewInflaterFactory()
             }
         return factoryInflater.inflate(layoutId, container, false)
     }

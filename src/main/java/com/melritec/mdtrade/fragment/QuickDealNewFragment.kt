@@ -24,7 +24,7 @@ import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.kotlin.extends_.parseIntOrZero
 import com.melritec.common.manager.ViewPreloader
 import com.melritec.common.uiLib.keyboard.KeyboardActionListener
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.core.uitls.StringUtils
 import com.melritec.mdtrade.widget.quick.DealQuickCapitalAccountView
@@ -274,7 +274,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
 
         val inflate = LayoutInflater.from(requireContext())
                 .cloneInContext(context).apply {
-            factory2 = ModuleViewFactory()
+            factory2 = ViewInflaterFactory()
         }.inflate(layoutId, container, false)
         return inflate
     }

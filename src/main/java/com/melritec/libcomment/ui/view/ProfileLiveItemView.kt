@@ -18,7 +18,7 @@ import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.android.mdnews.export.inter.ILiveBannerUtil
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.CommonDialog
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.image.loadImage
@@ -71,10 +71,10 @@ class ProfileLiveItemView @JvmOverloads constructor(
     var selectedChangeObjects :Int = 0
 
     init {
-        // The inflater is cloned so the ModuleViewFactory set below applies only to this inflation
+        // The inflater is cloned so the ViewInflaterFactory set below applies only to this inflation
         // and not to the context's shared inflater.
         val inflater = LayoutInflater.from(context).cloneInContext(context)
-        inflater.factory2 = ModuleViewFactory()
+        inflater.factory2 = ViewInflaterFactory()
         inflater.inflate(R.layout.view_profile_live_item, this, true)
         roundPlayingButton.visibility = View.GONE
         val bgColor = R.color.comment_live_list_bg

@@ -24,7 +24,7 @@ import com.melritec.common.global.entity.LBSocialNotice
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.mvp.BasePresenter
 import com.melritec.common.router.DynamicTabRouter
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.track.TrackEvents
 import com.melritec.core.cache.RequestCache
@@ -97,7 +97,7 @@ class FindDynamicMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
         // A cloned inflater carries the custom factory only for this fragment's layout; the shared
         // inflater is left unchanged.
         val cloneInflater = inflater.cloneInContext(context)
-        cloneInflater.factory2 = ModuleViewFactory()
+        cloneInflater.factory2 = ViewInflaterFactory()
         return super.initContentView(cloneInflater, container)
     }
 

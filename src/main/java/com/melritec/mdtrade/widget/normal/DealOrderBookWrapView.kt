@@ -15,7 +15,7 @@ import com.melritec.common.global.entity.StockBrokerInfo
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.tracker.LbTrackerManager
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.core.uitls.StringUtils
 import com.melritec.trade.databinding.MarketDealWrapOrderBookBinding
 import trade.settings.TradePrefs
@@ -157,7 +157,7 @@ class DealOrderBookWrapView : DealStockBaseView {
     override fun initViews() {
         //初始化扩展view
         val baseLayoutInflater = LayoutInflater.from(context).cloneInContext(context)
-        baseLayoutInflater.factory2 = ModuleViewFactory()
+        baseLayoutInflater.factory2 = ViewInflaterFactory()
         mBinding = MarketDealWrapOrderBookBinding.inflate(baseLayoutInflater, this, true)
         mDealInfoBean = dealStateHolder.getDealInfoBean()
         orderBookListener = object : IDealOrderBaseProxy.OnPriceClickListener {

@@ -31,7 +31,7 @@ import com.melritec.common.uiLib.epoxy.DividerLineViewModel_
 import com.melritec.common.uiLib.epoxy.LoadingItemViewModel_
 import com.melritec.common.uiLib.epoxy.SpaceViewModel_
 import com.melritec.common.uiLib.epoxy.ViewSize
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.track.ExposureHelper
 import com.melritec.common.utils.track.ExposureTask
 import com.melritec.common.utils.track.NewsTrackHelper
@@ -79,10 +79,10 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         var inflater = inflater
-        // Cloning keeps ModuleViewFactory on this fragment's inflater only. Setting factory2 on a
+        // Cloning keeps ViewInflaterFactory on this fragment's inflater only. Setting factory2 on a
         // shared inflater that already has one would throw.
         inflater = inflater.cloneInContext(context)
-        inflater.factory2 = ModuleViewFactory()
+        inflater.factory2 = ViewInflaterFactory()
         return super.initContentView(inflater, container)
     }
 

@@ -15,7 +15,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.TraceInfoListener
 import com.melritec.common.tracker.TraceKeyValue
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.market.R
 import com.melritec.market.databinding.FragRelatedStockBinding
 import com.melritec.market.databinding.ItemRelatedStockBinding
@@ -57,7 +57,7 @@ class RelatedStockFragment : MBaseFragment<FragRelatedStockBinding>(), TraceInfo
         var inflater = inflater
         inflater = inflater.cloneInContext(context)
         // 使用代理处理组件换肤
-        inflater.factory2 = ModuleViewFactory()
+        inflater.factory2 = ViewInflaterFactory()
 
         return super.initContentView(inflater, container)
     }

@@ -10,7 +10,7 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.recycler.refreshAndFinish
 import com.melritec.common.kotlin.recycler.setupRefreshLayout
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.webview.UrlTracker
 import com.melritec.common.webview.WebViewActivity
@@ -166,7 +166,7 @@ class StockRelationIndustryChainListFragment : MBaseFragment<FragmentStockRelati
         // The inflater is cloned before factory2 is set, because Android allows a factory only
         // once per inflater and the incoming one may be shared.
         val inflater = inflater.cloneInContext(context)
-        inflater.factory2 = ModuleViewFactory()
+        inflater.factory2 = ViewInflaterFactory()
         return super.initContentView(inflater, container)
     }
 

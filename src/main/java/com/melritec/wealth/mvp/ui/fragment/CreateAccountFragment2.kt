@@ -29,7 +29,7 @@ import com.melritec.common.utils.QiyukfHelper
 import com.melritec.common.utils.TokenCheckListener
 import com.melritec.common.utils.UrlUtils
 import com.melritec.common.utils.track.EventTracker
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import common.view.widget.CapitalAccountSwitchListener
 import com.melritec.common.webview.LBJsApi
 import com.melritec.core.image.ImageLoader2
@@ -86,11 +86,11 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
     }
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        // A cloned inflater is used so that ModuleViewFactory is set on the copy only. The shared
+        // A cloned inflater is used so that ViewInflaterFactory is set on the copy only. The shared
         // inflater passed in is left unchanged.
         val factoryInflater = (inflater.cloneInContext(context)).apply {
             //手动setFactory2
-            factory2 = ModuleViewFactory()
+            factory2 = ViewInflaterFactory()
         }
         mBinding = WealthFragmentCreateAccount2Binding.inflate(factoryInflater, container, false)
         return mBinding?.root!!

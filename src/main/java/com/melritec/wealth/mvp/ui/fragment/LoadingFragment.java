@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.melritec.android.libui.notice.NoticeFrameView;
 import com.melritec.common.base.FBaseFragment;
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory;
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory;
 import com.melritec.wealth.R;
 
 public class LoadingFragment extends FBaseFragment {
@@ -40,7 +40,7 @@ public class LoadingFragment extends FBaseFragment {
     @Override
     protected View initContentView(@NonNull LayoutInflater inflater, ViewGroup container) {
         LayoutInflater myInflater = inflater.cloneInContext(getContext());
-        ModuleViewFactory mFactory = new ModuleViewFactory();
+        ViewInflaterFactory mFactory = new ViewInflaterFactory();
         myInflater.setFactory2(mFactory);
         return super.initContentView(myInflater, container);
     }

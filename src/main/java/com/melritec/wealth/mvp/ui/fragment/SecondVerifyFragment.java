@@ -14,7 +14,7 @@ import com.melritec.android.libui.notice.NoticeFrameView;
 import com.melritec.common.base.BaseVisibilityFragment;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory;
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory;
 import com.melritec.wealth.R;
 import com.melritec.wealth.R2;
 import com.melritec.wealth.mvp.widget.SecondVerifyView;
@@ -71,10 +71,10 @@ public class SecondVerifyFragment extends BaseVisibilityFragment {
 
     @Override
     protected View initContentView(@NonNull LayoutInflater inflater, ViewGroup container) {
-        // A cloned inflater with ModuleViewFactory is used, so the factory applies only to this
+        // A cloned inflater with ViewInflaterFactory is used, so the factory applies only to this
         // fragment's layout and not to the host's inflater.
         LayoutInflater fakeInflater = inflater.cloneInContext(getContext());
-        fakeInflater.setFactory2(new ModuleViewFactory());
+        fakeInflater.setFactory2(new ViewInflaterFactory());
         return super.initContentView(fakeInflater, container);
     }
 

@@ -35,7 +35,7 @@ import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.router.service.TradeService;
 import com.melritec.common.uiLib.dialog.CommonDialog;
-import com.melritec.common.uiLib.moduleview.ModuleViewInflaterFactory;
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory;
 import com.melritec.common.utils.AmountFormatter;
 import com.melritec.common.utils.LiveEventBusUtils;
 import com.melritec.common.utils.ThemeTintHelper;
@@ -121,10 +121,10 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
 
     @Override
     protected View initContentView(@NonNull LayoutInflater inflater, ViewGroup container) {
-        // The inflater is cloned before the factory is set, so ModuleViewInflaterFactory applies
+        // The inflater is cloned before the factory is set, so ViewInflaterFactory applies
         // only to this fragment's views and not to the shared inflater.
         LayoutInflater cloneInflater = inflater.cloneInContext(getContext());
-        cloneInflater.setFactory2(new ModuleViewInflaterFactory());
+        cloneInflater.setFactory2(new ViewInflaterFactory());
         return super.initContentView(cloneInflater, container);
     }
 

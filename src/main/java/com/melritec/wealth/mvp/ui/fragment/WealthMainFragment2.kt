@@ -41,7 +41,7 @@ import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.WealthService
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.core.network.TrackLogData
@@ -737,7 +737,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         val localInflater: LayoutInflater = LayoutInflater.from(context).cloneInContext(context)
-        localInflater.factory2 = ModuleViewFactory()
+        localInflater.factory2 = ViewInflaterFactory()
         val inflate = localInflater.inflate(getLayoutId(), container, false)
         //初始化基础的View
         card_portfolio_view = inflate.findView<WealthPortfolioCardView>(R.id.card_portfolio_view)

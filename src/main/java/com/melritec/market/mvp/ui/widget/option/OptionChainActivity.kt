@@ -31,7 +31,7 @@ import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.quoteCenter.subcribe.SubscribeManagerImpl
 import com.melritec.common.router.RouterTable
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.track.TrackReporter
 import com.melritec.core.uitls.DensityUtils
@@ -338,10 +338,10 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
 
         // 预加载接口 View 工厂
         val tradeMode = (TradeOrderRouter.api.mdTradeService.get() as MdTradeService).getTradeMode()
-        // A cloned inflater with ModuleViewFactory set as factory2, so preloaded views go through
+        // A cloned inflater with ViewInflaterFactory set as factory2, so preloaded views go through
         // the module factory without changing this activity's own inflater.
         val factory = LayoutInflater.from(context).cloneInContext(context)
-        factory.factory2 = ModuleViewFactory()
+        factory.factory2 = ViewInflaterFactory()
         // Two idle preloads, one for the trade mode and one for the submit mode, using the same
         // cloned inflater.
         ViewPreloader.scheduleIdlePreload(tradeMode, factory, this)

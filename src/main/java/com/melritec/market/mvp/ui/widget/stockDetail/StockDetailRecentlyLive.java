@@ -16,7 +16,7 @@ import com.melritec.android.mdnews.export.entity.LiveListEntity;
 import com.melritec.android.mdnews.export.inter.LiveRepository;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory;
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory;
 import com.melritec.common.utils.track.CommunityTracker;
 import com.melritec.common.utils.track.ShareTrackConstants;
 import com.melritec.common.utils.track.StockTrackEvents;
@@ -106,10 +106,10 @@ public class StockDetailRecentlyLive extends BaseStockDetailView {
         liveContainer.removeAllViews();
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        // setFactory2 may be set only once per inflater. A clone lets ModuleViewFactory be
+        // setFactory2 may be set only once per inflater. A clone lets ViewInflaterFactory be
         // installed without throwing and without touching the context's shared inflater.
         inflater = inflater.cloneInContext(getContext());
-        inflater.setFactory2(new ModuleViewFactory());
+        inflater.setFactory2(new ViewInflaterFactory());
         inflater.inflate(R.layout.market_stock_live_pre_view, liveContainer, true);
         final View childView = liveContainer.findViewById(R.id.live_view);
         // instanceof is also false when live_view is absent, so the list is bound only to a view

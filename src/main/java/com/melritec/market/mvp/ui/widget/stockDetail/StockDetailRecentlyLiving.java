@@ -16,7 +16,7 @@ import com.melritec.android.mdnews.export.entity.LiveListEntity;
 import com.melritec.android.mdnews.export.inter.LiveRepository;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.uiLib.moduleview.ModuleViewFactory;
+import com.melritec.common.uiLib.moduleview.ViewInflaterFactory;
 import com.melritec.common.utils.track.CommunityTracker;
 import com.melritec.common.utils.track.ShareTrackConstants;
 import com.melritec.common.utils.track.StockTrackEvents;
@@ -120,7 +120,7 @@ public class StockDetailRecentlyLiving extends BaseStockDetailView {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // A clone is needed because setFactory2 can be set only once per inflater.
         inflater = inflater.cloneInContext(getContext());
-        inflater.setFactory2(new ModuleViewFactory());
+        inflater.setFactory2(new ViewInflaterFactory());
         inflater.inflate(R.layout.market_stock_live_pre_view, liveContainer, true);
         final View childView = liveContainer.findViewById(R.id.live_view);
         if (childView instanceof LiveRepository) {
