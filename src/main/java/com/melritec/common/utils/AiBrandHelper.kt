@@ -2,7 +2,7 @@ package com.melritec.common.utils
 
 import com.melritec.common.R
 import com.melritec.common.manager.ConfigManager
-import com.melritec.common.utils.AppGlobals.AppContextHolder
+import appcontext.AppContextHolder
 
 object AiBrandHelper {
     fun getBrandName() : String {

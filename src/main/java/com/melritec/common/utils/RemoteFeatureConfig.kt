@@ -1,5 +1,6 @@
 package com.melritec.common.utils
 
+import appcontext.AppContextHolder
 import androidx.annotation.BoolRes
 import androidx.annotation.StringRes
 import com.melritec.common.R

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.melritec.common.R
 import com.melritec.common.uiLib.dialog.CommonDialog
-import com.melritec.common.utils.AppGlobals.AppContextHolder
+import appcontext.AppContextHolder
 import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.NetworkUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
