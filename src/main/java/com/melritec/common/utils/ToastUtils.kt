@@ -397,6 +397,24 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun showToast(msg: String?) = showCommonToast(msg)
+
+    @JvmStatic
+    fun showToast(@StringRes resId: Int) = showCommonToast(AppContextHolder.getResources().getString(resId))
+
+    @JvmStatic
+    fun showTopToastText(msg: String?) = showTopToast(msg)
+
+    @JvmStatic
+    fun showTopToastRes(@StringRes resId: Int) = showTopToast(resId)
+
+    @JvmStatic
+    fun showDToast(msg: String?) = showGravityDToast(msg)
+
+    @JvmStatic
+    fun showErrorToastText(msg: String?) = showErrorToast(msg)
+
+    @JvmStatic
     fun showDToastRes(@StringRes resId: Int) {
         val msg = AppContextHolder.getResources().getString(resId)
         showGravityDToast(msg)

@@ -33,7 +33,7 @@ import com.melritec.common.uiLib.UserProfileNavigator
 import com.melritec.common.utils.AppUpdateChecker
 import com.melritec.common.utils.showMessageToast
 import com.melritec.common.utils.showSuccessToast
-import com.melritec.common.utils.showToast
+import com.melritec.common.kotlin.extends_.showToast
 import com.melritec.common.utils.track.CommunityTracker
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.DensityUtils

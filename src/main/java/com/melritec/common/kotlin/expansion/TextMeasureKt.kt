@@ -1,8 +1,8 @@
 package com.melritec.common.kotlin.expansion
 
 import android.graphics.Paint
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
-import com.melritec.common.kotlin.extends_.getTextLineHeight
+import com.melritec.common.kotlin.extends_.defaultTextAscent
+import com.melritec.common.kotlin.extends_.textLineHeight
 
 //获取文字宽度
 private val textPaint = Paint()
@@ -26,11 +26,11 @@ fun String?.measureTextWidth(textSize: Float): Float {
 fun Float.measureFontHeight(): Float {
     val textPaint = textPaint
     textPaint.textSize = this
-    return textPaint.getDefaultTextAscent()
+    return textPaint.defaultTextAscent
 }
 
 fun Float.measureFontSpacing(): Float {
     val textPaint = textPaint
     textPaint.textSize = this
-    return textPaint.getTextLineHeight()
+    return textPaint.textLineHeight
 }

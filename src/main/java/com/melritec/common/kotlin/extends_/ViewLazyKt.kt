@@ -33,6 +33,16 @@ fun <V : View> Fragment.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafet
 
 fun <V : View> RecyclerView.ViewHolder.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById(id) }
 
+fun <V : View> View.findViewLazy(@IdRes id: Int): Lazy<V> = lazyView(id)
+
+fun <V : View> Activity.findViewLazy(@IdRes id: Int): Lazy<V> = lazyView(id)
+
+fun <V : View> Dialog.findViewLazy(@IdRes id: Int): Lazy<V> = lazyView(id)
+
+fun <V : View> View.lazyFindViewById(@IdRes id: Int): Lazy<V> = lazyView(id)
+
+fun <V : View> Activity.lazyFindViewById(@IdRes id: Int): Lazy<V> = lazyView(id)
+
 private fun <V> lazyProperty(find: () -> V): ReadOnlyProperty<Any?, V> {
     val value = lazy(LazyThreadSafetyMode.NONE, find)
     return ReadOnlyProperty { _, _ -> value.value }

@@ -6,7 +6,7 @@ import com.melritec.android.mdmarket.export.R
 import com.melritec.android.mdmarket.export.view.MarketHorizontalVerticalScrollTableView
 import com.melritec.common.kotlin.extends_.tracker
 import com.melritec.common.kotlin.extends_.dp2px
-import com.melritec.common.utils.showToast
+import com.melritec.common.kotlin.extends_.showToast
 import com.melritec.core.cache.HttpClient
 import com.melritec.core.uitls.NumberFormatter
 import com.melritec.market.api.ApiService

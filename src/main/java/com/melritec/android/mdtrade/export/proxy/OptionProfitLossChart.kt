@@ -18,7 +18,7 @@ import com.melritec.android.mdtrade.export.util.TradeDisplayUtils
 import com.melritec.common.kotlin.extends_.colorFromRes
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.dpToPx
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
+import com.melritec.common.kotlin.extends_.defaultTextAscent
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.common.kotlin.extends_.getTextAscent
 import com.melritec.common.kotlin.extends_.intDpToPx
@@ -183,7 +183,7 @@ class OptionProfitLossChart : MinutesChartView2() {
      * Holds the text ascent of titlePaint. It is used as a height, to place the price title below
      * the baseline.
      */
-    private var labelWidth = titlePaint.getDefaultTextAscent()
+    private var labelWidth = titlePaint.defaultTextAscent
 
     /**
      * Both lists are rebuilt on every calculate call. drawChart paints all line segments first,

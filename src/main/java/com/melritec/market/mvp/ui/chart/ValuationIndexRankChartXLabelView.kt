@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
+import com.melritec.common.kotlin.extends_.defaultTextAscent
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
@@ -50,7 +50,7 @@ class ValuationIndexRankChartXLabelView @JvmOverloads constructor(
                     canvas.drawText(
                         s,
                         x,
-                        (this.height / 2.0f + getDefaultTextAscent(paint) / 2),
+                        (this.height / 2.0f + paint.defaultTextAscent / 2),
                         paint
                     )
                 }

@@ -14,8 +14,8 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.expansion.notifyDataSetChangedSafely
 import com.melritec.common.kotlin.expansion.setAdaptiveText
 import com.melritec.common.kotlin.extends_.configurePaint
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
-import com.melritec.common.kotlin.extends_.getTextLineHeight
+import com.melritec.common.kotlin.extends_.defaultTextAscent
+import com.melritec.common.kotlin.extends_.textLineHeight
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.replaceItems
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
@@ -124,7 +124,7 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
                 ).also {
                     it.setMargins(
                         intDpToPx(4).toInt(),
-                        ((textPaint.getTextLineHeight() - textPaint.getDefaultTextAscent()) / 2).toInt(),
+                        ((textPaint.textLineHeight - textPaint.defaultTextAscent) / 2).toInt(),
                         0,
                         0
                     )

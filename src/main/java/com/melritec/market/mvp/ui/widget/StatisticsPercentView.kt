@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.formatNumber
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
+import com.melritec.common.kotlin.extends_.defaultTextAscent
 import com.melritec.common.kotlin.extends_.initTextPaint
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.market.R
@@ -21,7 +21,7 @@ class StatisticsPercentView(context: Context, attrs: AttributeSet) : View(contex
     private lateinit var percentDatas: FloatArray
     private var totalPercent: Float = 0f
     private val paint: Paint = Paint().initTextPaint(textSize = 14.intSpToPx)
-    private val textOffset: Float = paint.getDefaultTextAscent()
+    private val textOffset: Float = paint.defaultTextAscent
     private val textColor: Int = SkinCompatResources.getColor(AppContextHolder.getAppContext(), R.color.text_color_1)
     private var sum = 0f
 

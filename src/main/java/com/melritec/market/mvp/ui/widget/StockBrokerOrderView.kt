@@ -14,9 +14,9 @@ import com.melritec.common.global.entity.StockBidAskDepths
 import com.melritec.common.global.entity.StockBroker
 import com.melritec.common.global.entity.StockBrokerInfo
 import com.melritec.common.kotlin.extends_.configurePaint
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
+import com.melritec.common.kotlin.extends_.defaultTextAscent
 import com.melritec.common.kotlin.extends_.getOrDefault
-import com.melritec.common.kotlin.extends_.getTextLineHeight
+import com.melritec.common.kotlin.extends_.textLineHeight
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.toFloat
@@ -43,8 +43,8 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
     private var rowCount: Int = 5/// 经纪商行数
     private val enabledFlag: Boolean = LanguageUtils.isRightToLeft()
     private val placeholderText: String by lazy { context?.getString(R.string.common_text_placeholder) ?: "" }
-    private val textHeight: Float = textPaint.getDefaultTextAscent()
-    private val textDescent: Float = textPaint.getTextLineHeight()
+    private val textHeight: Float = textPaint.defaultTextAscent
+    private val textDescent: Float = textPaint.textLineHeight
 
     private var side: Int? = 0/// 买卖盘分类
     private val accountService: AccountService = RouterTable.openAccountService().route().service() as AccountService
@@ -112,7 +112,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
         // Width left for the name after the padding and the extra text that shares the row; a long
         // name shrinks instead of overlapping.
         textPaint.textSize = fitTextSize(12.intSpToPx().toFloat(), maxWidth, content)
-        val drawTop = textPaint.getDefaultTextAscent()
+        val drawTop = textPaint.defaultTextAscent
         if (side == null || side != BUY_SIDE) {
             canvas?.drawText(content, 0, content.length, width - endPadding - textPaint.measureText(content), (topY + bottomY + drawTop) / 2, textPaint)
             // Restores the shared paint size changed by fitTextSize before the extra text is

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.drawRoundedBar
-import com.melritec.common.kotlin.extends_.getTextLineHeight
+import com.melritec.common.kotlin.extends_.textLineHeight
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.toFloat
@@ -43,7 +43,7 @@ class ContrastBarChart : ChartDrawProxy() {
     private val gridPaint = Paint().configurePaint(strokeWidth = 1f, color = R.color.line_color)
     private val labelPaint = Paint().configurePaint(textSize = intSpToPx(9), color = R.color.text_color_2)
 
-    private val labelHeight = labelPaint.getTextLineHeight()
+    private val labelHeight = labelPaint.textLineHeight
     /**
      * Vertical space the bars can span; the scale is fitted so the largest magnitude fills this
      * height.

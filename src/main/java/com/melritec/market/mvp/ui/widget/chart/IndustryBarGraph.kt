@@ -5,7 +5,7 @@ import android.graphics.Paint
 import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.drawRoundedBar
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
+import com.melritec.common.kotlin.extends_.defaultTextAscent
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.uiLib.chart.graph.ChartDrawProxy
@@ -30,7 +30,7 @@ open class IndustryBarGraph : ChartDrawProxy() {
     /**
      * Ascent of the text paint; used to trim the slanted-label height computed in initData.
      */
-    private val textHeight: Float = textPaint.getDefaultTextAscent()
+    private val textHeight: Float = textPaint.defaultTextAscent
     private val barPaint: Paint = configurePaint(Paint())
     private val linePaint: Paint =
         configurePaint(Paint(), strokeWidth = 1.0f, colorTint = R.color.line_color)

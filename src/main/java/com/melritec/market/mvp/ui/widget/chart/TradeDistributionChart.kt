@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.configurePaint
-import com.melritec.common.kotlin.extends_.getTextLineHeight
+import com.melritec.common.kotlin.extends_.textLineHeight
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.toFloat
@@ -25,7 +25,7 @@ class TradeDistributionChart : ChartDrawProxy() {
 
     private val paint = Paint().configurePaint(textSize = 10.intSpToPx())
 
-    private val textBaseline = paint.getTextLineHeight()
+    private val textBaseline = paint.textLineHeight
     private val barRect = RectF()
     private var datas: ArrayList<StatisticsPriceData>? = null
     private var maxTotal: Float = 0f

@@ -4,8 +4,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import scope.TextScope
 import com.melritec.common.kotlin.expansion.hasFlag
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
-import com.melritec.common.kotlin.extends_.getTextLineHeight
+import com.melritec.common.kotlin.extends_.defaultTextAscent
+import com.melritec.common.kotlin.extends_.textLineHeight
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.spToPx
 import com.melritec.common.kotlin.extends_.withCanvas
@@ -79,7 +79,7 @@ class TextElement(var content: String, params: TextScope) : Element<TextScope>(p
             paint.textSize = paramsRef.textSize
         }
 
-        val textLineHeight = paint.getTextLineHeight()
+        val textLineHeight = paint.textLineHeight
         // Measured as a single line even if the content holds "\n", and the height below is one
         // line height.
         val textWidth = paint.measureText(content)
@@ -149,7 +149,7 @@ class TextElement(var content: String, params: TextScope) : Element<TextScope>(p
         }
 
         // 计算文字高度
-        val textHeight = paint.getDefaultTextAscent()
+        val textHeight = paint.defaultTextAscent
 
         var iconWidth = 0
         var iconHeight = 0

@@ -5,8 +5,8 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.drawRoundedBar
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
-import com.melritec.common.kotlin.extends_.getTextLineHeight
+import com.melritec.common.kotlin.extends_.defaultTextAscent
+import com.melritec.common.kotlin.extends_.textLineHeight
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.kotlin.extends_.withCanvas
 import com.melritec.common.kotlin.extends_.formatFloat
@@ -47,8 +47,8 @@ class CapitalFlowChart : ChartDrawProxy() {
     private var maxInflow = 0f
     private var minInflow = 0f
 
-    private var topTextY = getDefaultTextAscent(valuePaint)
-    private var bottomTextY = getTextLineHeight(valuePaint)
+    private var topTextY = valuePaint.defaultTextAscent
+    private var bottomTextY = valuePaint.textLineHeight
     private var chartWidth: Int = 0
 
     private lateinit var mDatas: List<StockFlowInfo>

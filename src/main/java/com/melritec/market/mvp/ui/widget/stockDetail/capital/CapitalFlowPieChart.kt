@@ -5,7 +5,7 @@ import android.graphics.Paint
 import appcontext.AppContextHolder
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.formatFloat
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
+import com.melritec.common.kotlin.extends_.defaultTextAscent
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.stringFromRes
@@ -41,7 +41,7 @@ class CapitalFlowPieChart : CircleRenderer() {
     private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
 
     init {
-        textHeight = getDefaultTextAscent(textPaint)
+        textHeight = textPaint.defaultTextAscent
         textColor = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
     }
 

@@ -9,7 +9,7 @@ import com.melritec.android.mdmarket.export.util.MarketDateUtils
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.formatFloat
-import com.melritec.common.kotlin.extends_.getDefaultTextAscent
+import com.melritec.common.kotlin.extends_.defaultTextAscent
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.toFloat
@@ -61,7 +61,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
     private var flowList : List<StockFlowInfo> = listOf()
     private var linePath = Path()
 
-    private var textBaseline = getDefaultTextAscent(textPaint)
+    private var textBaseline = textPaint.defaultTextAscent
 
     private val segments = ArrayList<ColoredPath>()
 
