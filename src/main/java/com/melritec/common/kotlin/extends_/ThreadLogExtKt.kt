@@ -6,7 +6,7 @@ import com.melritec.core.uitls.LogUtils2
 
 /** 在主线程执行；已在主线程时立即执行 */
 fun runOnMainThread(block: () -> Unit) {
-    if (Looper.myLooper() == Looper.getMainLooper()) block() else TaskExecutor.runOnMainThread(Runnable(block))
+    if (Looper.myLooper() == Looper.getMainLooper()) block() else TaskExecutor.runOnMainThread(Runnable { block() })
 }
 
 /** 调试日志 */
