@@ -226,7 +226,7 @@ abstract class BaseMvRxListFragment<S : ListState, B : ViewDataBinding> : MBaseF
             // Skipped for an empty list because the error view already covers it; messages that
             // are empty or equal to "request failed" are not shown.
             if (list.isNotEmpty()) {
-                val message = (dataRequest.error as? ResponseError)?.message ?: ""
+                val message = (dataRequest.error as? MvRxResponseError)?.message ?: ""
                 if (!TextUtils.isEmpty(message) && message != "request failed") {
                     ToastUtils.showToast(message)
                 }

@@ -33,7 +33,7 @@ abstract class RequestViewModel<S : v_2>(initialState: S) : k0_2<S>(initialState
             override fun onReqFailed(code: Int, message: String?) {
                 // Fail also carries the retained value, so a failed reload need not clear data
                 // that is already shown.
-                setState { reducer(Fail(ResponseError(code, message), retainValue?.get(this)?.invoke())) }
+                setState { reducer(Fail(MvRxResponseError(code, message), retainValue?.get(this)?.invoke())) }
             }
 
             override fun onReqSuccess(result: T) {
@@ -66,7 +66,7 @@ abstract class RequestViewModel<S : v_2>(initialState: S) : k0_2<S>(initialState
                 if (fromCache) return
                 // A null message becomes an empty string here, while executeRequest passes it on
                 // as null.
-                setState { reducer(Fail(ResponseError(code, message ?: ""), retainValue?.get(this)?.invoke())) }
+                setState { reducer(Fail(MvRxResponseError(code, message ?: ""), retainValue?.get(this)?.invoke())) }
             }
 
             override fun onReqSuccess(isCache: Boolean, result: T) {
@@ -100,7 +100,7 @@ abstract class RequestViewModel<S : v_2>(initialState: S) : k0_2<S>(initialState
         ApiCache.loadWithStrategy(if (forceRefresh) 0 else 3, this(), object : RequestCallback3<T> {
             override fun onReqFailed(code: Int, message: String?) {
                 if (fromCache) return
-                setState { reducer(Fail(ResponseError(code, message ?: ""), retainValue?.get(this)?.invoke())) }
+                setState { reducer(Fail(MvRxResponseError(code, message ?: ""), retainValue?.get(this)?.invoke())) }
             }
 
             override fun onReqSuccess(isCache: Boolean, result: T) {
@@ -121,7 +121,7 @@ abstract class RequestViewModel<S : v_2>(initialState: S) : k0_2<S>(initialState
         setState { reducer(Loading(retainValue?.get(this)?.invoke())) }
         this().subscribe(object : RequestCallback3<T> {
             override fun onReqFailed(code: Int, message: String?) {
-                setState { reducer(Fail(ResponseError(code, message), retainValue?.get(this)?.invoke())) }
+                setState { reducer(Fail(MvRxResponseError(code, message), retainValue?.get(this)?.invoke())) }
             }
 
             override fun onReqSuccess(result: T) {
@@ -147,7 +147,7 @@ abstract class RequestViewModel<S : v_2>(initialState: S) : k0_2<S>(initialState
         ApiCache.loadWithStrategy(if (forceRefresh) 0 else requestMode, this(), object : RequestCallback3<T> {
             override fun onReqFailed(code: Int, message: String?) {
                 if (fromCache) return
-                setState { reducer(Fail(ResponseError(code, message ?: ""), retainValue?.get(this)?.invoke())) }
+                setState { reducer(Fail(MvRxResponseError(code, message ?: ""), retainValue?.get(this)?.invoke())) }
             }
 
             override fun onReqSuccess(isCache: Boolean, result: T) {

@@ -10,7 +10,7 @@ import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedNextPag
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
 import com.melritec.common.mvvm.RequestViewModel
-import com.melritec.common.mvvm.ResponseError
+import com.melritec.common.mvvm.MvRxResponseError
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.libcomment.util.FeedListUpdater
@@ -64,7 +64,7 @@ class CommentListViewModel constructor(initialState: CommonAccountListState) : R
                         // A Fail carries no value, so dataRequest() yields null here. On load-more
                         // the list keeps its items; otherwise it becomes empty, featured clears
                         // and nextParams resets.
-                        val dataRequest = Fail<TopicActivityFeaturedWrapper>(ResponseError(code, message ?: ""), null)
+                        val dataRequest = Fail<TopicActivityFeaturedWrapper>(MvRxResponseError(code, message ?: ""), null)
                         var news = if (isLoadMore) this.list.toMutableList().apply { addAll(dataRequest()?.articles ?: emptyList()) } else dataRequest()?.articles
                             ?: mutableListOf()
                         val distinctNews = mutableListOf<Article>()

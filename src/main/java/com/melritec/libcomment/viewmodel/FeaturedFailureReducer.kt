@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.v_2
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
-import com.melritec.common.mvvm.ResponseError
+import com.melritec.common.mvvm.MvRxResponseError
 import kotlin.reflect.KProperty1
 
 /**
@@ -18,7 +18,7 @@ internal class FeaturedFailureReducer(
 ) : (v_2) -> v_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: v_2): v_2 {
-        val responseError = ResponseError(code, message ?: "")
+        val responseError = MvRxResponseError(code, message ?: "")
         // The retained value is kept inside Fail, so data shown before the error is still
         // available.
         val retainedData = (retainValue?.get(state as CommonArticleListState) as Async<TopicActivityFeaturedWrapper>?)?.invoke()

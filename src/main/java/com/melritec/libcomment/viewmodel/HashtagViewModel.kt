@@ -10,7 +10,7 @@ import com.airbnb.mvrx.Success
 import com.melritec.android.mdcomment.export.entity.ContainerGroup
 import com.melritec.android.mdcomment.export.entity.ContainerGroupWrapper
 import com.melritec.common.mvvm.RequestViewModel
-import com.melritec.common.mvvm.ResponseError
+import com.melritec.common.mvvm.MvRxResponseError
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.uitls.CollectionUtils
 
@@ -39,7 +39,7 @@ class HashtagViewModel(initialState: ContainerHashTagFindListState) : RequestVie
                 override fun onReqFailed(code: Int, message: String?) {
                     // a failure after cached data was delivered is ignored
                     if (fromCache) return
-                    setState { reduceGroup(Fail(ResponseError(code, message ?: ""))) }
+                    setState { reduceGroup(Fail(MvRxResponseError(code, message ?: ""))) }
                 }
 
                 override fun onReqSuccess(isCache: Boolean, result: Any?) {

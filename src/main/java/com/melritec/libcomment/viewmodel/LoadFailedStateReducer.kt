@@ -2,7 +2,7 @@ package com.melritec.libcomment.viewmodel
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
-import com.melritec.common.mvvm.ResponseError
+import com.melritec.common.mvvm.MvRxResponseError
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KProperty1
@@ -22,7 +22,7 @@ class LoadFailedStateReducer(
         // The retained value is read from the current state, so the previous page's data survives
         // inside the Fail.
         val async = Fail(
-            ResponseError(code, message ?: ""),
+            MvRxResponseError(code, message ?: ""),
             retainValue?.let {
                 (it.get(state) as Async<*>?)?.invoke() as TopicActivityFeaturedWrapper?
             }

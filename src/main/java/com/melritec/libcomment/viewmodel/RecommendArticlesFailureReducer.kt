@@ -2,7 +2,7 @@ package com.melritec.libcomment.viewmodel
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
-import com.melritec.common.mvvm.ResponseError
+import com.melritec.common.mvvm.MvRxResponseError
 import kotlin.reflect.KProperty1
 
 class RecommendArticlesFailureReducer(
@@ -17,7 +17,7 @@ class RecommendArticlesFailureReducer(
      */
     override fun invoke(state: CommentViewState): CommentViewState {
         // The failure is wrapped, but only the recommend articles are updated
-        Fail(ResponseError(code, message ?: ""), retainValue?.get(state)?.invoke())
+        Fail(MvRxResponseError(code, message ?: ""), retainValue?.get(state)?.invoke())
         // On refresh the stale list is cleared to empty; otherwise the previous articles stay.
         return if (refresh) {
             state.copy(

@@ -3,7 +3,7 @@ package com.melritec.libcomment.viewmodel
 import com.airbnb.mvrx.c
 import com.airbnb.mvrx.h_2
 import com.airbnb.mvrx.v_2
-import com.melritec.common.mvvm.ResponseError
+import com.melritec.common.mvvm.MvRxResponseError
 import kotlin.reflect.KProperty1
 
 /**
@@ -17,7 +17,7 @@ class ReqFailedReducer(
     private val viewModel: App2
     ) : (v_2) -> v_2 {
     override fun invoke(state: v_2): v_2 {
-        val error = ResponseError(code, message ?: "")
+        val error = MvRxResponseError(code, message ?: "")
         // The previous value of the retained property is carried into the failure, so the screen
         // can keep showing old data.
         val value = (retainValue?.get(state) as c<*>?)?.c()

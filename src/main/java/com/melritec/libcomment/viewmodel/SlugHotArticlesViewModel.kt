@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.melritec.common.mvvm.RequestViewModel
-import com.melritec.common.mvvm.ResponseError
+import com.melritec.common.mvvm.MvRxResponseError
 import com.melritec.libcomment.util.ArticlePreloader
 
 /**
@@ -35,9 +35,9 @@ class SlugHotArticlesViewModel(initialState: HotRankArticleListState) :
             },
             onFailure = { errorCode, errorMessage ->
                 setState {
-                    // A null error message becomes an empty string, so ResponseError always gets a
+                    // A null error message becomes an empty string, so MvRxResponseError always gets a
                     // non-null message.
-                    copy(dataRequest = Fail(ResponseError(errorCode, errorMessage ?: "")))
+                    copy(dataRequest = Fail(MvRxResponseError(errorCode, errorMessage ?: "")))
                 }
             }
         )

@@ -18,7 +18,7 @@ import com.melritec.common.kotlin.extends_.insertAt
 import com.melritec.common.kotlin.extends_.replaceAt
 import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.mvvm.RequestViewModel
-import com.melritec.common.mvvm.ResponseError
+import com.melritec.common.mvvm.MvRxResponseError
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.core.uitls.JsonUtils
@@ -113,7 +113,7 @@ internal class TopicActivityViewModel(
                 if (isFromCache) return
 
                 setState {
-                    copy(noMoreData = false, dataRequest = Fail(ResponseError(code, message ?: "")))
+                    copy(noMoreData = false, dataRequest = Fail(MvRxResponseError(code, message ?: "")))
                 }
             }
 

@@ -18,7 +18,7 @@ import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.replaceAt
 import com.melritec.common.kotlin.extends_.withMain
 import com.melritec.common.mvvm.RequestViewModel
-import com.melritec.common.mvvm.ResponseError
+import com.melritec.common.mvvm.MvRxResponseError
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.cache.ApiCache
 import com.melritec.libcomment.util.FeedListUpdater
@@ -113,7 +113,7 @@ class TopicActivityViewModel3(initialState: ProfileActivityState) :
                     // A failure after cached data has already been shown is ignored, so the cached
                     // list stays on screen instead of being replaced by an error.
                     if (fromCache) return
-                    setState { reducer(Fail(ResponseError(code, message ?: ""))) }
+                    setState { reducer(Fail(MvRxResponseError(code, message ?: ""))) }
                 }
 
                 override fun onReqSuccess(isCache: Boolean, result: ProfileActivityWrapper) {

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.melritec.android.mdnews.export.entity.LiveListEntity
 import com.melritec.common.mvvm.RequestViewModel
-import com.melritec.common.mvvm.ResponseError
+import com.melritec.common.mvvm.MvRxResponseError
 import com.melritec.core.cache.ApiCache
 import com.melritec.libnews.entity.CategoriesLiveEntity
 
@@ -69,7 +69,7 @@ class LiveNewsViewModel(initialState: LiveModelState) : RequestViewModel<LiveMod
                     if (loadedFromCache) {
                         return
                     }
-                    setState { copy(dataRequest = Fail(ResponseError(code, message ?: ""))) }
+                    setState { copy(dataRequest = Fail(MvRxResponseError(code, message ?: ""))) }
                 }
             })
         }
