@@ -13,25 +13,25 @@ import kotlin.properties.ReadOnlyProperty
  * bindView 用于 `by` 委托属性，lazyView 返回 Lazy。
  */
 
-fun <V : View> View.bindView(@IdRes id: Int): ReadOnlyProperty<Any?, V> = lazyProperty { findViewById(id) }
+fun <V : View> View.bindView(@IdRes id: Int): ReadOnlyProperty<Any?, V> = lazyProperty { findViewById<V>(id)!! }
 
-fun <V : View> Activity.bindView(@IdRes id: Int): ReadOnlyProperty<Any?, V> = lazyProperty { findViewById(id) }
+fun <V : View> Activity.bindView(@IdRes id: Int): ReadOnlyProperty<Any?, V> = lazyProperty { findViewById<V>(id)!! }
 
-fun <V : View> Dialog.bindView(@IdRes id: Int): ReadOnlyProperty<Any?, V> = lazyProperty { findViewById(id) }
+fun <V : View> Dialog.bindView(@IdRes id: Int): ReadOnlyProperty<Any?, V> = lazyProperty { findViewById<V>(id)!! }
 
-fun <V : View> Fragment.bindView(@IdRes id: Int): ReadOnlyProperty<Any?, V> = lazyProperty { requireView().findViewById(id) }
+fun <V : View> Fragment.bindView(@IdRes id: Int): ReadOnlyProperty<Any?, V> = lazyProperty { requireView().findViewById<V>(id)!! }
 
-fun <V : View> RecyclerView.ViewHolder.bindView(@IdRes id: Int): ReadOnlyProperty<Any?, V> = lazyProperty { itemView.findViewById(id) }
+fun <V : View> RecyclerView.ViewHolder.bindView(@IdRes id: Int): ReadOnlyProperty<Any?, V> = lazyProperty { itemView.findViewById<V>(id)!! }
 
-fun <V : View> View.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { findViewById(id) }
+fun <V : View> View.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { findViewById<V>(id)!! }
 
-fun <V : View> Activity.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { findViewById(id) }
+fun <V : View> Activity.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { findViewById<V>(id)!! }
 
-fun <V : View> Dialog.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { findViewById(id) }
+fun <V : View> Dialog.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { findViewById<V>(id)!! }
 
-fun <V : View> Fragment.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById(id) }
+fun <V : View> Fragment.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<V>(id)!! }
 
-fun <V : View> RecyclerView.ViewHolder.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById(id) }
+fun <V : View> RecyclerView.ViewHolder.lazyView(@IdRes id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<V>(id)!! }
 
 fun <V : View> View.findViewLazy(@IdRes id: Int): Lazy<V> = lazyView(id)
 
