@@ -26,3 +26,12 @@ val Int.dp: Int
 
 /** dp 转 px */
 fun Int.dp(): Float = intDpToPx()
+
+/** dp 转 px */
+fun intDpToPx(dp: Int): Float = dp.intDpToPx()
+
+/** px 转 dp */
+fun pxToDp(px: Float): Int = px.pxToDp()
+
+/** sp 转 px */
+fun intSpToPx(sp: Int): Float = sp.intSpToPx()

@@ -28,10 +28,10 @@ open class TipsSpan(
         // location defaults to 3, which matches neither style, so the text sits on the line
         // baseline unless STYLE_NORMAL or STYLE_CENTER is passed.
         val yPos = when (location) {
-            STYLE_NORMAL -> y - paint.getDefaultTextAscent() + this.paint.getDefaultTextAscent()
+            STYLE_NORMAL -> y - paint.defaultTextAscent + this.paint.defaultTextAscent
             // Moves the baseline by half the ascent gap between the two paints, so the smaller
             // text is centred between the two ascents.
-            STYLE_CENTER -> y - (paint.getDefaultTextAscent() - this.paint.getDefaultTextAscent()) / 2
+            STYLE_CENTER -> y - (paint.defaultTextAscent - this.paint.defaultTextAscent) / 2
             else -> y.toFloat()
         }
         canvas.drawText(tips, 0, tips.length, x, yPos, this.paint)

@@ -1,9 +1,7 @@
 package com.melritec.common.kotlin.extends_
 
 import androidx.annotation.StringRes
-import com.melritec.common.utils.ToastUtils
+import appcontext.AppContextHolder
 
-/** 普通提示 */
-fun showToast(msg: String?) = ToastUtils.showToast(msg)
-
-fun showToast(@StringRes resId: Int) = ToastUtils.showToast(resId)
+/** 普通提示，文案取自资源 */
+fun showToast(@StringRes resId: Int) = showToast(AppContextHolder.getResources().getString(resId))
