@@ -1,7 +1,16 @@
 package callback;
 
 /**
- * A {@link RequestCallback3} for requests whose result may come from the cache.
+ * 网络请求回调，成功时还告知结果是否来自缓存；只关心结果的实现覆写 onReqSuccess(result)。
  */
-public interface RequestCallback<T> extends RequestCallback3<T> {
+public interface RequestCallback<T> {
+
+    default void onReqSuccess(boolean isCache, T result) {
+        onReqSuccess(result);
+    }
+
+    default void onReqSuccess(T result) {
+    }
+
+    void onReqFailed(int code, String message);
 }
