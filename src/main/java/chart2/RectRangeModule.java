@@ -15,7 +15,7 @@ public class RectRangeModule extends ExtremaChartModule<ChartPoint> {
      */
     public RectRangeModule(RectF rectF) {
         super(IndicatorType.FLOAT);
-        setRect(rectF);
+        setContentRect(rectF);
     }
 
     /**

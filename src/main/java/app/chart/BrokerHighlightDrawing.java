@@ -87,7 +87,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         if (!renderer.isTouchHit()) return;
-        int index = renderer.getAdapter().getHighlightIndex();
+        int index = renderer.getAdapter().getCurrentIndex();
         CandlePoint candlePoint = (CandlePoint) renderer.getAdapter().getItem(index);
         updateHighlightBounds(index);
 

@@ -37,7 +37,7 @@ public class DepthDrawing extends BaseDrawing<DepthRender> {
 
     @Override
     public void setRange(int start, int end, int selectedIndex) {
-        RatioPoint point1 = renderer.getAdapter().getRecord(selectedIndex);
+        RatioPoint point1 = renderer.getAdapter().getItem(selectedIndex);
         point[0] = point1.getFirst().scale;
         point[1] = point1.getThird().scale;
         // A period change means the other side of the book begins: switch to its path, flip the
@@ -59,7 +59,7 @@ public class DepthDrawing extends BaseDrawing<DepthRender> {
         // change the area runs out to the left edge, after the last record to the right edge, then
         // drops to the bottom.
         if (selectedIndex + 1 < end) {
-            RatioPoint point2 = renderer.getAdapter().getRecord(selectedIndex + 1);
+            RatioPoint point2 = renderer.getAdapter().getItem(selectedIndex + 1);
             if (lastType == point2.getPeriod()) {
                 point[0] = point2.getFirst().scale;
                 point[1] = point1.getThird().scale;

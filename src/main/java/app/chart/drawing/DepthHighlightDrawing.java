@@ -44,7 +44,7 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         if (renderer.isTouchHit()) {
-            RatioPoint point1 = renderer.getAdapter().getRecord(renderer.getAdapter().getSelectedIndex());
+            RatioPoint point1 = renderer.getAdapter().getItem(renderer.getAdapter().getSelectedIndex());
             ChartModule selectedModule = renderer.getSelectedModule();
             if (selectedModule != null) {
                 Paint linePaint;

@@ -36,13 +36,13 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
 
 
     private void bindRows() {
-        RatioPoint point1 = renderer.getAdapter().getRecord(renderer.getAdapter().getSelectedIndex());
+        RatioPoint point1 = renderer.getAdapter().getItem(renderer.getAdapter().getSelectedIndex());
         rows[0]
                 .setTitle(style.context.getString(R.string.wk_price))
                 .setTitlePaint(titlePaint)
                 .setSubtitle(renderer.formatLabel(point1))
                 .setSubtitlePaint(valuePaint)
-                .setNote(" ".concat(renderer.getAdapter().getPriceUnit()))
+                .setNote(" ".concat(renderer.getAdapter().getUnit()))
                 .setNotePaint(unitPaint);
 
         rows[1]
@@ -50,7 +50,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
                 .setTitlePaint(titlePaint)
                 .setSubtitle(point1.getThird().format())
                 .setSubtitlePaint(valuePaint)
-                .setNote(" ".concat(renderer.getAdapter().getAmountUnit()))
+                .setNote(" ".concat(renderer.getAdapter().getUnit()))
                 .setNotePaint(unitPaint);
 
         rows[2]
@@ -58,7 +58,7 @@ public class DepthSelectorDrawing extends BaseDrawing<DepthRender> {
                 .setTitlePaint(titlePaint)
                 .setSubtitle(point1.getRatio().format())
                 .setSubtitlePaint(valuePaint)
-                .setNote(" ".concat(renderer.getAdapter().getPriceUnit()))
+                .setNote(" ".concat(renderer.getAdapter().getUnit()))
                 .setNotePaint(unitPaint);
     }
 

@@ -57,7 +57,7 @@ public class GridDrawing extends BaseDrawing<DepthRender> {
                 // 3 shifts left, i = 1 shifts right.
                 labelPoint[0] = x - (i > last / 2 ? module.getBarHalfWidth() : -module.getBarHalfWidth());
                 renderer.invertMapAll(labelPoint);
-                text = ChartNumberFormat.formatFixed(labelPoint[0], renderer.getAdapter().getDecimalDigits());
+                text = ChartNumberFormat.formatFixed(labelPoint[0], renderer.getAdapter().getOffset());
                 labelPoint[0] = x;
             }
             canvas.drawText(text, labelPoint[0], labelY, textPaint);

@@ -283,11 +283,11 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
                         // An SMA of period p has no full window before bar p - 1, so earlier bars
                         // show "--"; for example, with p = 5, bars 0 to 3 show "--".
                         boolean warmupPhase = index < periods.get(i) - 1;
-                        String suffix = warmupPhase ? "--" : ChartNumberFormat.format(values.get(index), getOffset()) + " ";
+                        String suffix = warmupPhase ? "--" : ChartNumberFormat.formatFixed(values.get(index), getOffset()) + " ";
                         String added = prefix + suffix;
                         spanBuilder.append(added);
                         spanBuilder.setSpan(
-                                new ForegroundColorSpan(ChartPaints.getColor(cxt, i)),
+                                new ForegroundColorSpan(ChartPaints.getSkinColor(cxt, i)),
                                 spanBuilder.length() - added.length(),
                                 spanBuilder.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -399,7 +399,7 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
         if (this.period == period) {
             super.setItems(data);
         } else {
-            super.replaceItems(true, data);
+            super.setItemsAndReload(true, data);
         }
     }
 
@@ -667,10 +667,10 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
         SpannableStringBuilder builder = new SpannableStringBuilder("BBI:");
         float value = bbiValues.get(index);
         boolean beforeWarmup = index < getBbiWarmup();
-        String text = (beforeWarmup) ? "--" : ChartNumberFormat.format(value, getOffset()) + " ";
+        String text = (beforeWarmup) ? "--" : ChartNumberFormat.formatFixed(value, getOffset()) + " ";
         builder.append(text);
         builder.setSpan(
-                new ForegroundColorSpan(ChartPaints.getColor(cxt, 0)),
+                new ForegroundColorSpan(ChartPaints.getSkinColor(cxt, 0)),
                 builder.length() - text.length(),
                 builder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -700,19 +700,19 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
             return builder;
         }
 
-        String upLine = "UP:" + ((index < getBollWarmup()) ? "-- " : ChartNumberFormat.format(boll.up, getOffset()) + " ");
+        String upLine = "UP:" + ((index < getBollWarmup()) ? "-- " : ChartNumberFormat.formatFixed(boll.up, getOffset()) + " ");
         builder.append(upLine);
         builder.setSpan(
-                new ForegroundColorSpan(ChartPaints.getColor(cxt, 0)),
+                new ForegroundColorSpan(ChartPaints.getSkinColor(cxt, 0)),
                 builder.length() - upLine.length(),
                 builder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 
-        String midLine = "MID : " + ((index < getBollWarmup()) ? "-- " : ChartNumberFormat.format(boll.mid, getOffset()) + " ");
+        String midLine = "MID : " + ((index < getBollWarmup()) ? "-- " : ChartNumberFormat.formatFixed(boll.mid, getOffset()) + " ");
         builder.append(midLine);
         builder.setSpan(
-                new ForegroundColorSpan(ChartPaints.getColor(cxt, 1)),
+                new ForegroundColorSpan(ChartPaints.getSkinColor(cxt, 1)),
                 builder.length() - midLine.length(),
                 builder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -720,10 +720,10 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
 
         // The condition is written inverted, but this gives the same "--" cut-off as the UP and
         // MID lines.
-        String lowLine = "LOW : " + ((index >= getBollWarmup()) ? ChartNumberFormat.format(boll.down, getOffset()) + " " : "-- ");
+        String lowLine = "LOW : " + ((index >= getBollWarmup()) ? ChartNumberFormat.formatFixed(boll.down, getOffset()) + " " : "-- ");
         builder.append(lowLine);
         builder.setSpan(
-                new ForegroundColorSpan(ChartPaints.getColor(cxt, 2)),
+                new ForegroundColorSpan(ChartPaints.getSkinColor(cxt, 2)),
                 builder.length() - lowLine.length(),
                 builder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -756,10 +756,10 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
                     String name = emaPeriods.get(i) + ":";
                     List<Float> series = secondaryLines.get(i);
                     if (index < series.size()) {
-                        String value = name + ChartNumberFormat.format(series.get(index), getOffset()) + " ";
+                        String value = name + ChartNumberFormat.formatFixed(series.get(index), getOffset()) + " ";
                         label.append(value);
                         label.setSpan(
-                                new ForegroundColorSpan(ChartPaints.getColor(cxt, i)),
+                                new ForegroundColorSpan(ChartPaints.getSkinColor(cxt, i)),
                                 label.length() - value.length(),
                                 label.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -32,7 +32,7 @@ public class CenterTextDrawing extends BaseDrawing<AbsRender> {
     public void drawForeground(Canvas canvas) {
         // Shows the configured empty text only when the adapter has no points; otherwise this
         // drawing paints nothing.
-        if (renderer.getAdapter().getCount() == 0) { //如果数据为空，绘制数据为空的文字
+        if (renderer.getAdapter().getSize() == 0) { //如果数据为空，绘制数据为空的文字
             textPaint.setTextSize(settings.emptyTextSize);
             textPaint.setColor(settings.emptyTextColor);
             String text = settings.emptyText;

@@ -96,7 +96,7 @@ public class CrosshairDrawing extends AdapterChartDrawing {
     }
 
     protected void drawValueLabels(Canvas canvas) {
-        int index = renderer.getAdapter().getHighlightIndex();
+        int index = renderer.getAdapter().getCurrentIndex();
         // Full-screen x is an even split of the width; e.g. width 1000, 250 points, index 10 gives
         // x 40.
         float x = bounds.width() / renderer.getAdapter().getDisplayCount() * index;

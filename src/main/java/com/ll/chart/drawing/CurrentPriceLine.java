@@ -108,8 +108,8 @@ public class CurrentPriceLine extends BaseDrawing<CandleRender> {
     }
 
     @Override
-    public void onAttach(CandleRender renderer, ChartModule module) {
-        super.onAttach(renderer, module);
+    public void init(CandleRender renderer, ChartModule module) {
+        super.init(renderer, module);
         style = renderer.getConfig();
         chartAdapter = renderer.getAdapter();
         // Dash pattern of 2dp on, 2.5dp off, converted to pixels so the dash looks the same on

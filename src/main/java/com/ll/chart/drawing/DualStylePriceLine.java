@@ -134,8 +134,8 @@ public class DualStylePriceLine extends BaseDrawing<CandleRender> {
     }
 
     @Override
-    public void onAttach(CandleRender renderer, ChartModule module) {
-        super.onAttach(renderer, module);
+    public void init(CandleRender renderer, ChartModule module) {
+        super.init(renderer, module);
         // The config is kept in its own field rather than the inherited style, and the touch
         // branch reads it.
         style12 = renderer.getConfig();

@@ -42,7 +42,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawData(Canvas canvas, int startIndex, int endIndex, float[] contentPoints) {
-        int dataSize = renderer.getAdapter().getDataSize();
+        int dataSize = renderer.getAdapter().getSize();
         Rect tmpRect = new Rect();
         // Label height is measured from the digits "123", so the axis offset is independent of the
         // actual label text.
@@ -62,8 +62,8 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
             if (i % renderer.getVisibleCount() == 0) {
                 point[0] = i + 0.5f;
                 renderer.mapPoints(point);
-                canvas.drawText(DateLabels.format(renderer.getAdapter().getPoint(i).getDate(), renderer.getAdapter().getPeriodType(),
-                        renderer.getAdapter().getMarketType(), ""), point[0], labelY, labelPaint);
+                canvas.drawText(DateLabels.format(renderer.getAdapter().getItem(i).getDate(), renderer.getAdapter().getPeriod(),
+                        renderer.getAdapter().getMarket(), ""), point[0], labelY, labelPaint);
                 // Grid lines are drawn only when the legend is hidden and the mapped x is within
                 // bounds; labels are drawn either way.
                 if (!settings.showLegend && !(point[0] < bounds.left || point[0] > bounds.right)) {

@@ -70,8 +70,8 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
 
         // The highlight index has to be valid here; its point feeds both the date label and the
         // candle body bounds.
-        int index = renderer.getAdapter().getHighlightIndex();
-        ChartPoint chartPoint = renderer.getAdapter().getPoint(index);
+        int index = renderer.getAdapter().getCurrentIndex();
+        ChartPoint chartPoint = renderer.getAdapter().getItem(index);
 
         // Computed even when no module is selected, but only used when one is.
         updateSegment(index);
@@ -83,8 +83,8 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
         if (selectedModule != null) {
             // Do our drawings over the indicators.
 
-            labels[0] = DateLabels.format(chartPoint.getDate(), renderer.getAdapter().getPeriodType(),
-                    renderer.getAdapter().getMarketType(), renderer.getAdapter().getLocale());
+            labels[0] = DateLabels.format(chartPoint.getDate(), renderer.getAdapter().getPeriod(),
+                    renderer.getAdapter().getMarket(), renderer.getAdapter().getLocale());
 
             switch (selectedModule.getChartType()) {
                 // If the selected indicator is volume, format the value as a volume.
@@ -210,7 +210,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
     }
 
     private void updateSegment(int newHighlightedIndex) {
-        final CandlePoint point = renderer.getAdapter().getPoint(newHighlightedIndex);
+        final CandlePoint point = renderer.getAdapter().getItem(newHighlightedIndex);
 
         // segmentBounds holds [left x, higher price, right x, lower price] before mapping, and
         // screen coordinates after.
@@ -238,7 +238,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
         if(indicator.getChartType() == IndicatorType.OBV) {
             return ChartNumberFormat.formatByLocale(tmpValues[1], true);
         }
-        return ChartNumberFormat.formatFixed(tmpValues[1], renderer.getAdapter().getDecimalDigits());
+        return ChartNumberFormat.formatFixed(tmpValues[1], renderer.getAdapter().getOffset());
     }
 
     private String formatVolumeValue(ChartModule indicator) {

@@ -47,7 +47,7 @@ public class LineGridDrawing extends BaseDrawing<CandleRender> {
         super.init(renderer, indicator);
         gridPaint.setStyle(Paint.Style.STROKE);
         gridPaint.setStrokeWidth(style.tickLength);
-        gridPaint.setColor(style.gridLineColor);
+        gridPaint.setColor(style.gridColor);
         // The number of horizontal lines comes from volumeDigits.
         lineCount = style.volumeDigits;
     }

@@ -843,7 +843,7 @@ public abstract class AbsRender<T extends BaseChartAdapter, A extends ChartStyle
 
     protected abstract void drawContent(Canvas canvas);
 
-    protected void drawDrawings(Canvas canvas, List<BaseDrawing> drawings) {
+    protected void drawDrawings(Canvas canvas, List<? extends BaseDrawing> drawings) {
         try {
             // Each drawing gets setRange once per visible index, before all of the prepare, data
             // and foreground passes. The first exception skips all remaining passes.

@@ -56,7 +56,7 @@ public class CandleRender extends AbsRender<KlineAdapter, CandleChartStyle> {
         if (startIndex > endIndex) {
             startIndex = endIndex;
         }
-        getAdapter().getPrimaryLines(startIndex, endIndex, getModules());
+        getAdapter().computeExtrema(startIndex, endIndex, getModules());
     }
 
 

@@ -62,7 +62,7 @@ import io.reactivex.Observable;
 
 import app.chart.callback.ChartTheme;
 
-import timeline.TimelineDataProvider;
+import com.ll.chart.TimelineDataProvider;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -84,7 +84,7 @@ public class DmiDrawing extends KlineIndicatorDrawing {
         if (renderer.isTouchHit()) {
             index = renderer.getAdapter().getCurrentIndex();
         } else {
-            index = renderer.getSelectedIndex();
+            index = renderer.getAdapter().getSelectedIndex();
         }
         int size = renderer.getAdapter().getSize();
         if (size == 0) return;

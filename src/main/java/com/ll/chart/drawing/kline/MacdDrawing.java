@@ -202,15 +202,15 @@ public class MacdDrawing extends KlineIndicatorDrawing {
             MACD data = ((KlineAdapter) renderer.getAdapter()).getMacdList().get(idx);
             // Values that are still warming up (NaN) hide the whole DIF/DEA/MACD readout.
             if (data != null && !Float.isNaN(data.dif) && !Float.isNaN(data.dea) && !Float.isNaN(data.macd)) {
-                String difText = "DIF:" + ChartNumberFormat.formatFixed(data.dif, renderer.getAdapter().getDecimalPlaces());
+                String difText = "DIF:" + ChartNumberFormat.formatFixed(data.dif, renderer.getAdapter().getOffset());
                 paint.setColor(style7.shortSellLineColor);
                 canvas.drawText(difText, valueX, textY, paint);
                 float deaX = valueX + (paint.measureText(difText) + style7.volumeHeight);
-                String deaText = "DEA:" + ChartNumberFormat.formatFixed(data.dea, renderer.getAdapter().getDecimalPlaces());
+                String deaText = "DEA:" + ChartNumberFormat.formatFixed(data.dea, renderer.getAdapter().getOffset());
                 paint.setColor(style7.shortSellFillColor);
                 canvas.drawText(deaText, deaX, textY, paint);
                 float macdX = deaX + (paint.measureText(deaText) + style7.volumeHeight);
-                String macdText = "MACD:" + ChartNumberFormat.formatFixed(data.macd, renderer.getAdapter().getDecimalPlaces());
+                String macdText = "MACD:" + ChartNumberFormat.formatFixed(data.macd, renderer.getAdapter().getOffset());
                 paint.setColor(style7.shortSellBorderColor);
                 canvas.drawText(macdText, macdX, textY, paint);
             }

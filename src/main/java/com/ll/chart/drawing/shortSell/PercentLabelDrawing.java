@@ -91,7 +91,7 @@ public class PercentLabelDrawing extends BaseDrawing<AbsRender> {
                 linePaint = this.linePaint;
                 textPaint = this.textPaint;
 
-                int decimals = renderer.getAdapter().getDecimalPlaces();
+                int decimals = renderer.getAdapter().getOffset();
                 canvas.drawText(
                         ChartNumberFormat.formatFixed(pointBuf[3], decimals),
                         labelX,

@@ -106,7 +106,7 @@ public class ShortSellAxisLabelDrawing extends BaseDrawing<AbsRender> {
 
                 // In this branch pointBuf[3] is drawn as the top label and pointBuf[1] as the
                 // bottom one, so the caller must fill at least four entries.
-                int decimals = renderer.getAdapter().getDecimalPlaces();
+                int decimals = renderer.getAdapter().getOffset();
                 canvas.drawText(
                         ChartNumberFormat.formatFixed(pointBuf[3], decimals),
                         labelX,

@@ -70,7 +70,7 @@ public class ImageTextDrawer extends BaseDrawing<AbsRender> {
         for (int i = 0; i < size; i++) {
             int index = labels.keyAt(i);
             // Keys are point indices; the x is shifted left by one step, so key 1 maps to x = 0.
-            float w = bounds.width() / (renderer.getAdapter().getVisibleCount() - 1);
+            float w = bounds.width() / (renderer.getAdapter().getDisplayCount() - 1);
             float x = (index - 1) * w;
             pt.x = x;
             String text = labels.valueAt(i);

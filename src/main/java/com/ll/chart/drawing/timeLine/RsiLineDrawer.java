@@ -88,7 +88,7 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
         float diff = max - min;
         // x spacing spreads visibleCount points over the full width, e.g. 391 points on 780 px
         // gives 2 px per point; a visibleCount of 1 divides by zero.
-        float w = bounds.width() / (renderer.getAdapter().getVisibleCount() - 1);
+        float w = bounds.width() / (renderer.getAdapter().getDisplayCount() - 1);
         // Scales so that max sits at bounds.top and min at the bottom; when max equals min, diff
         // is zero and h becomes infinite.
         float h = bounds.height() / diff;

@@ -43,7 +43,7 @@ public class VolumeDrawer extends BaseDrawing<CandleRender> {
         final List<List<ChartPoint>> groups = renderer.getAdapter().getData().getMergeMinuteData();
         float preClose = renderer.getAdapter().getData().getPreClose();
         float maxVolume = renderer.getAdapter().getData().getMaxMinuteVolume();
-        int visibleCount = renderer.getAdapter().getVisibleCount();
+        int visibleCount = renderer.getAdapter().getDisplayCount();
         float w = bounds.width() / (visibleCount - 1);
         // 成交量标签占了部分高度
         float h = (bounds.height() - labelPadding) / maxVolume;

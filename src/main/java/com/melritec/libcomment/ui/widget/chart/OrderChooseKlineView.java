@@ -40,7 +40,7 @@ import chart.CandlePoint;
 import chart.ChartPoint;
 import app.chart.callback.ChartTheme;
 import app.option.ServiceLocator;
-import timeline.TimelineDataProvider;
+import com.ll.chart.TimelineDataProvider;
 
 import java.util.ArrayList;
 import java.util.List;

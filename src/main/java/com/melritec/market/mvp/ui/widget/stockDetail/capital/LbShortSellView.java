@@ -17,7 +17,7 @@ import chart.CandlePoint;
 import chart.ChartPoint;
 import chart.ExtendedCandlePoint;
 import app.chart.callback.ChartTheme;
-import timeline.TimelineDataProvider;
+import com.ll.chart.TimelineDataProvider;
 
 import com.ll.chart.Chart;
 import com.ll.chart.adapter.KlineAdapter;

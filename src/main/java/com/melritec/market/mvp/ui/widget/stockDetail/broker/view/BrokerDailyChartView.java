@@ -43,7 +43,7 @@ import callback.RequestCallback2;
 import chart.CandlePoint;
 import chart.ChartPoint;
 
-import timeline.TimelineDataProvider;
+import com.ll.chart.TimelineDataProvider;
 
 import app.chart.callback.ChartTheme;
 
