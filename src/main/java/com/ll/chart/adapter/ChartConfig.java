@@ -40,4 +40,14 @@ public interface ChartConfig {
     void setScrollOffset(int lastOffset);
 
     boolean isCrosshairVisible();
+
+    /** Whether company actions (dividends, splits...) are marked on the candles. */
+    default boolean isShowMilestone() {
+        return true;
+    }
+
+    /** Whether the user's buy and sell points are marked on the candles. */
+    default boolean isDealPointVisible() {
+        return true;
+    }
 }

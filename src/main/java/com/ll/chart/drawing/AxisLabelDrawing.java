@@ -77,7 +77,7 @@ public class AxisLabelDrawing extends AdapterChartDrawing {
     }
 
     protected void drawTimeLabels(Canvas canvas) {
-        List<ValuePoint> provider = getAdapter().getProvider().getValueList(dataKey);
+        List<ValuePoint> provider = getAdapter().getProvider().getItems(dataKey);
         labelY = computeLabelY();
         PointF point = new PointF();
         // Every fifth item gets a label, starting at the first visible one.

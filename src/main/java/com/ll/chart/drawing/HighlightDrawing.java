@@ -102,7 +102,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
             for (Marker marker:markers) {
                 // Markers are anchored at the candle body center x and the touch y, and write
                 // their box into markerOutput.
-                marker.measure(selectedIndicator.getContentRect(), selectedModule.getMatrix(), (segmentBounds[0] + segmentBounds[2]) / 2, point[1], labels, markerOutput);
+                marker.layout(selectedIndicator.getContentRect(), selectedModule.getMatrix(), (segmentBounds[0] + segmentBounds[2]) / 2, point[1], labels, markerOutput);
             }
 
             float top = 0f;

@@ -46,8 +46,8 @@ public class VolumeDrawing extends AdapterChartDrawing {
         List<ValuePoint> valueData = null;
         // valueData ends up as the list of the last key, and it alone bounds the loop below.
         for (int i=0;i<cutdata.length;i++){
-            valueData = getAdapter().getProvider().getValueList(cutdata[i]);
-            tempMapPoint.put(cutdata[i], getAdapter().getProvider().getValueList(cutdata[i]));
+            valueData = getAdapter().getProvider().getItems(cutdata[i]);
+            tempMapPoint.put(cutdata[i], getAdapter().getProvider().getItems(cutdata[i]));
         }
         renderer.getItemWidth();
 

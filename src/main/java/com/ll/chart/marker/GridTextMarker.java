@@ -18,7 +18,7 @@ import com.melritec.core.uitls.NumberUtils;
  * Marker that draws a rounded box with one percent label inside the content rect, placed at the
  * left or right edge.
  */
-public class GridTextMarker extends BaseMarker<AbsRender> {
+public class GridTextMarker extends AbsMarker<AbsRender> {
     private static final String TAG = "GridTextMarker";
 
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -31,8 +31,8 @@ public class GridTextMarker extends BaseMarker<AbsRender> {
     private HorizontalAlign alignment;
 
     @Override
-    public void configure(AbsRender renderer) {
-        super.configure(renderer);
+    public void init(AbsRender renderer) {
+        super.init(renderer);
 
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(style.markerTextColor);
@@ -52,7 +52,7 @@ public class GridTextMarker extends BaseMarker<AbsRender> {
      * 绘制tips
      * */
     @Override
-    public void drawLabel(Canvas canvas, String[] labels) {
+    public void draw(Canvas canvas, String[] labels) {
         // 绘制tips 背景
         canvas.drawRoundRect(
                 markerRect,
@@ -73,7 +73,7 @@ public class GridTextMarker extends BaseMarker<AbsRender> {
      * 布局tips
      * */
     @Override
-    public void layoutLabel(RectF lastRect, Matrix valueToPixel, float x, float y, String[] labels, @NonNull @Size(min = 4) float[] location) {
+    public void layout(RectF lastRect, Matrix valueToPixel, float x, float y, String[] labels, @NonNull @Size(min = 4) float[] location) {
         // Skip layout when y lies outside the content rect; markerRect then keeps its previous
         // bounds.
         if ((lastRect.top > y) || (y > lastRect.bottom)) {

@@ -909,7 +909,7 @@ public abstract class AbsRender<T extends BaseChartAdapter, A extends ChartStyle
         return halfLineWidth;
     }
 
-    protected void drawForeground(Canvas canvas, List<BaseDrawing> drawings) {
+    protected void drawForeground(Canvas canvas, List<? extends BaseDrawing> drawings) {
         try {
             for (BaseDrawing drawing : drawings) {
                 drawing.drawExtra(canvas);

@@ -81,7 +81,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         canvas.clipRect(bounds);
         // 是否使用折线的方式绘制K线
         final boolean simple = chartStyle.gridLineWidth < chartStyle.gridTextSize * 1.02;
-        renderer.prepareDrawing();
+        renderer.clearTouchRects();
         Paint quote;
         Paint quoteBg;
         CandlePoint candlePoint;
@@ -436,7 +436,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         if (renderer.getAdapter().getCallback() == null) {
             return;
         }
-        if (!renderer.getAdapter().getCallback().isMilestoneVisible()) {
+        if (!renderer.getAdapter().getCallback().isShowMilestone()) {
             return;
         }
         CandlePoint point = renderer.getAdapter().getItem(column);
@@ -485,7 +485,7 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
         invalidateRect.top = rectF.top - 3;
         invalidateRect.left = rectF.left - 3;
         invalidateRect.right = rectF.right + 3;
-        renderer.invalidateRect(invalidateRect);
+        renderer.addTouchRect(invalidateRect);
     }
 
     /**
@@ -493,9 +493,9 @@ public class CandleDrawing extends BaseDrawing<CandleRender> {
      * fixed until the next config.
      */
     @Override
-    public void applyConfig(CandleRender indicatorRender, ChartModule candleModule) {
-        super.applyConfig(indicatorRender, candleModule);
-        chartStyle = indicatorRender.getChartStyle();
+    public void init(CandleRender indicatorRender, ChartModule candleModule) {
+        super.init(indicatorRender, candleModule);
+        chartStyle = indicatorRender.getConfig();
         basePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         basePaint.setStyle(Paint.Style.FILL);
         DensityUtil.dpToPx(chartStyle.context, 2f);

@@ -192,9 +192,9 @@ public class CandleSelectorDrawing extends BaseDrawing<CandleRender> {
     }
 
     @Override
-    public void applyConfig(CandleRender indicatorRender, ChartModule candleModule) {
-        super.applyConfig(indicatorRender, candleModule);
-        chartStyle = indicatorRender.getChartStyle();
+    public void init(CandleRender indicatorRender, ChartModule candleModule) {
+        super.init(indicatorRender, candleModule);
+        chartStyle = indicatorRender.getConfig();
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(chartStyle.dealBoardDotSize);
         borderPaint.setColor(chartStyle.candleLabelColor);

@@ -213,7 +213,7 @@ public class MilestoneDrawing extends BaseDrawing {
     @Override
     public void drawForeground(Canvas canvas) {
         // Milestones show only while a candle is highlighted.
-        if (renderer.isTouchHit() && renderer.isMilestoneEnabled()) {
+        if (renderer.isTouchHit() && renderer.isAttached()) {
             drawMilestones(canvas);
         }
     }

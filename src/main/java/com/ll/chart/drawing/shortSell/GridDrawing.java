@@ -74,7 +74,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
     // The data index under the horizontal centre is found by mapping the pixel back and truncating
     // to int.
     coords[0] = (this.bounds.left + this.bounds.right) / 2;
-    renderer.invertMapPoints(coords);
+    renderer.invertMapAll(coords);
 
     String midLabel = formatLabel((int) coords[0]);
     float midWidth = this.textPaint.measureText(midLabel);
@@ -84,7 +84,7 @@ public class GridDrawing extends BaseDrawing<CandleRender> {
       c.drawText(midLabel, (this.bounds.left + this.bounds.right) / 2, textY, this.textPaint);
 
       coords[0] = this.bounds.right;
-      renderer.invertMapPoints(coords);
+      renderer.invertMapAll(coords);
 
       String endLabel = formatLabel((int) coords[0]);
       float endWidth = this.textPaint.measureText(endLabel);

@@ -10,7 +10,7 @@ import com.ll.chart.compat.ChartNumberFormat;
 import com.ll.chart.compat.DateLabels;
 import com.ll.chart.drawing.BaseDrawing;
 import com.ll.chart.enumeration.IndicatorType;
-import com.ll.chart.marker.ChartMarker;
+import com.ll.chart.marker.AbsMarker;
 import com.ll.chart.module.base.ChartModule;
 import com.ll.chart.render.CandleRender;
 
@@ -32,7 +32,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
   private ChartModule indicator = null;
   private CandleChartStyle settings;
   private float halfBarWidth = 0.0f;
-  private final List<ChartMarker> markers = new ArrayList<>();
+  private final List<AbsMarker> markers = new ArrayList<>();
 
   /**
    * Fills bar with the mapped pixel rectangle of the bar at currentIndex: left, top (larger of
@@ -144,7 +144,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
 
 
     // Markers fill barRect with their laid-out box; the crosshair lines below stop at that box.
-    for (ChartMarker marker : markers) {
+    for (AbsMarker marker : markers) {
       marker.layout(
           floatModule.getContentRect(),
           mainModule.getMatrix(), (bar[0] + bar[2]) / 2.0f, point[1],
@@ -198,7 +198,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
     strokePaint.setStrokeWidth(settings.showMarkerLine ? renderer.getHighlightStrokeWidth() : settings.tickLength);
     c.drawLine(left, point[1], right, point[1], this.strokePaint);
 
-    for (ChartMarker marker : markers) {
+    for (AbsMarker marker : markers) {
       marker.draw(c, labels);
     }
   }
@@ -208,7 +208,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
     this.indicator = renderer.getIndicatorModule();
   }
 
-  public void addMarker(ChartMarker marker) {
+  public void addMarker(AbsMarker marker) {
     this.markers.add(marker);
   }
 
@@ -222,7 +222,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
     this.strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
     this.strokePaint.setColor(this.settings.yHighlightColor);
     if (markers.size() > 0) {
-      for (ChartMarker marker : markers) {
+      for (AbsMarker marker : markers) {
         marker.init(render);
       }
     }

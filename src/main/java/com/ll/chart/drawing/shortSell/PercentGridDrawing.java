@@ -46,7 +46,7 @@ public class PercentGridDrawing extends BaseDrawing<AbsRender> {
             // Sets the line's y and the value to invert together; tmpValues[0] is never set, so
             // only y is meaningful after inverting.
             tmpValues[1] = linePoints[3] = linePoints[1] = bounds.top + i * stepY;
-            renderer.invertMapPoints(tmpValues);
+            renderer.invertMapAll(tmpValues);
 
             // The value is divided by 100 before formatting; for example 12.5 is passed as 0.125.
             String text = StockMarketUtils.formatPercent2(tmpValues[1] / 100);

@@ -46,7 +46,7 @@ public class ShortSellAxisLabelDrawing extends BaseDrawing<AbsRender> {
 
                 // The decimal places come from the X max's precision, not the Y max's, and are
                 // applied to both Y labels.
-                int precise = module.getXMax().precision;
+                int precise = module.getXMax().scale;
                 float yMax = module.getYMax().value;
                 float yMin = module.getYMin().value;
                 // NaN or infinite bounds would make new BigDecimal(float) throw

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Size;
 
 import com.ll.chart.enumeration.VerticalAlign;
-import com.ll.chart.marker.ChartMarker;
+import com.ll.chart.marker.AbsMarker;
 import com.ll.chart.render.AbsRender;
 import com.melritec.market.mvp.ui.utils.MarketUtils;
 
@@ -18,7 +18,7 @@ import com.melritec.market.mvp.ui.utils.MarketUtils;
  * Marker box for the axis value: layout sizes and places it and writes the reserved vertical span
  * into paddings; draw only paints it at the last laid-out position.
  */
-public class BrokerAxisMarker extends ChartMarker<AbsRender> {
+public class BrokerAxisMarker extends AbsMarker<AbsRender> {
 
     private static final String TAG = "AxisTextMarker";
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
