@@ -102,7 +102,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
             markerTexts[i] = null;
         }
 
-        markerTexts[0] = DateLabels.format(candlePoint.getDate(), renderer.getAdapter().getDatePattern(), renderer.getAdapter().getTimeZone(), renderer.getAdapter().getLocale());    // 日期
+        markerTexts[0] = DateLabels.format(candlePoint.getDate(), renderer.getAdapter().getPeriod(), renderer.getAdapter().getMarket(), "");    // 日期
 
         // K线图：显示价格与做空值
         if (primary.getChartType() == IndicatorType.CANDLE) {
@@ -184,7 +184,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void init(CandleRender renderer, ChartModule target) {
         super.init(renderer, target);
-        chartConfig = renderer.getCandleStyle();
+        chartConfig = renderer.getConfig();
         // Half a bar gap in data units: dot size divided by zoom height, halved. For example, 4 /
         // 10 / 2 = 0.2, so the highlight spans index+0.2 to index+0.8.
         barHalfWidth = chartConfig.candleZoomDotSize / chartConfig.candleZoomHeight / 2.0f;

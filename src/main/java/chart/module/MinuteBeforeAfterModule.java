@@ -15,7 +15,7 @@ public class MinuteBeforeAfterModule extends TertiaryChartModule<CandlePoint> {
     }
 
     @Override
-    public void computeValue(int index, CandlePoint data, KlineAdapter<CandlePoint> adapter) {
+    public void bindData(int index, CandlePoint data, KlineAdapter adapter) {
 
     }
 

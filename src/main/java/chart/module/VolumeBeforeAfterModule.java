@@ -17,7 +17,7 @@ public class VolumeBeforeAfterModule extends ExtremaChartModule<CandlePoint> {
     }
 
     @Override
-    public void computeValue(int index, CandlePoint data, KlineAdapter<CandlePoint> adapter) {
+    public void bindData(int index, CandlePoint data, KlineAdapter adapter) {
 
     }
 }

@@ -348,6 +348,7 @@ public class ChartStyle {
     // Read by the drawings under these names.
     public float dashOffset = 0;
     public float markerRadius = 4;
+    public float dotSpacing = 4;
     public float legendStrokeWidth = 1;
     public float lineStrokeWidth = 2;
     public float bottomPadding = 0;

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.ll.chart.drawing.BaseDrawing;
-import com.ll.chart.marker.ChartMarker;
+import com.ll.chart.marker.AbsMarker;
 import com.ll.chart.module.base.ChartModule;
 import com.ll.chart.render.DepthRender;
 
@@ -24,7 +24,7 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
     private final float[] pointBuffer = new float[2];
     private final float[] linePoints = new float[4];
     private final String[] labelTexts = new String[2];
-    private final List<ChartMarker> markers = new ArrayList<>();
+    private final List<AbsMarker> markers = new ArrayList<>();
 
     private VolumeChartStyle style;
 
@@ -66,7 +66,7 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
 
                 // Markers fill linePoints with the vertical extent of their box; the guide line is
                 // then cut to avoid it.
-                for (ChartMarker marker : markers) {
+                for (AbsMarker marker : markers) {
                     marker.layout(selectedModule.getContentRect(), selectedModule.getMatrix(), pointBuffer[0], pointBuffer[1], labelTexts, linePoints);
                 }
 
@@ -86,7 +86,7 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
                 // 画圆圈
                 canvas.drawCircle(pointBuffer[0], pointBuffer[1], style.volumeZoomHeight / 2, linePaint);
 
-                for (ChartMarker marker : markers) {
+                for (AbsMarker marker : markers) {
                     marker.draw(canvas, labelTexts);
                 }
             }
@@ -97,7 +97,7 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
     public void onRefresh() {
     }
 
-    public void addMarker(ChartMarker marker) {
+    public void addMarker(AbsMarker marker) {
         markers.add(marker);
     }
 
@@ -124,7 +124,7 @@ public class DepthHighlightDrawing extends BaseDrawing<DepthRender> {
 
         // Markers added after init are never initialised here, so addMarker must come before init.
         if (markers.size() > 0) {
-            for (ChartMarker chartMarker : markers) {
+            for (AbsMarker chartMarker : markers) {
                 chartMarker.init(indicatorRender);
             }
         }

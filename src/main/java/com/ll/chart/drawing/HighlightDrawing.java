@@ -84,7 +84,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
             // Do our drawings over the indicators.
 
             labels[0] = DateLabels.format(chartPoint.getDate(), renderer.getAdapter().getPeriod(),
-                    renderer.getAdapter().getMarket(), renderer.getAdapter().getLocale());
+                    renderer.getAdapter().getMarket(), "");
 
             switch (selectedModule.getChartType()) {
                 // If the selected indicator is volume, format the value as a volume.

@@ -21,7 +21,7 @@ import com.ll.chart.render.CandleRender;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.uitls.StringHelper2;
-import quote.PriceBar;
+import chart.CandlePoint;
 import chart.style.CandleChartStyle;
 import skin.support.content.res.SkinCompatResources;
 
@@ -87,7 +87,7 @@ public class IndicatorsLabelDrawing extends BaseDrawing<CandleRender> {
         } else if (targetIndex >= size) {
             targetIndex = size - 1;
         }
-        PriceBar item;
+        CandlePoint item;
         // The item is read with the unclamped index, so a null item here sends the method to the
         // placeholder branch even when targetIndex was pulled back into range.
         if (renderer.isTouchHit()) {

@@ -13,8 +13,7 @@ import com.ll.chart.compat.ChartFonts;
 import com.ll.chart.module.base.ChartModule;
 import com.ll.chart.render.CandleRender;
 import com.melritec.core.uitls.DensityUtils;
-import quote.Candle;
-import quote.PriceBar;
+import chart.CandlePoint;
 import chart.style.CandleChartStyle;
 import app.chart.callback.ChartTheme;
 
@@ -39,7 +38,7 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void setRange(int startIndex, int stopIndex, int index) {
-        PriceBar candle = renderer.getAdapter().getItem(index);
+        CandlePoint candle = renderer.getAdapter().getItem(index);
         point[0] = index + 0.5f;
         point[1] = candle.getClose().value;
         renderer.mapPoints(point);
@@ -63,7 +62,7 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
             path.reset();
         }
         for (int i = startIndex; i < stopIndex; ++i) {
-            PriceBar candle = renderer.getAdapter().getItem(i);
+            CandlePoint candle = renderer.getAdapter().getItem(i);
             if (i == renderer.getAdapter().getMinIndex()) {
                 tmpPoint[0] = i + 0.5f;
                 tmpPoint[1] = candle.getClose().value;
@@ -133,7 +132,7 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
     @Override
     public void drawForeground(Canvas canvas) {
         int currentIndex = renderer.getAdapter().getCurrentIndex();
-        Candle item = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
+        CandlePoint item = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
         ChartTheme chartTheme = renderer.getAxisListener();
         if (item != null && chartTheme != null && renderer.isTouchHit()) {
             // The previous bar is passed as well, or null for index 0.

@@ -32,6 +32,14 @@ public interface ChartDrawer {
         return 0f;
     }
 
+    default float getMaxMinuteVolume() {
+        return 0f;
+    }
+
+    default String[] getTimeLineYAxisLables() {
+        return new String[0];
+    }
+
     default int getTradeStatus() {
         return 0;
     }

@@ -22,4 +22,6 @@ public interface DecorationConfig {
     float getMinValue();
 
     float getBaseValue();
+
+    float getMaxVolume();
 }

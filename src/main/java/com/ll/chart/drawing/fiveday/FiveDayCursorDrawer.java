@@ -52,12 +52,12 @@ public class FiveDayCursorDrawer extends TimeLineCrosshair {
         label.right = labelPoint.x + width / 2;
         // The label box sits 1.5dp inside an 18dp band below the renderer bounds: top at +1.5dp,
         // bottom at +16.5dp.
-        label.bottom = renderer.getRenderer().getBounds().bottom + DensityUtil.dp(FiveDayDimens.context,18)
-                - DensityUtil.dp(FiveDayDimens.context,1.5f);
-        label.top = renderer.getRenderer().getBounds().bottom + DensityUtil.dp(FiveDayDimens.context,18)
-                - DensityUtil.dp(FiveDayDimens.context,18)
-                + DensityUtil.dp(FiveDayDimens.context,1.5f);
-        canvas.drawRoundRect(label, FiveDayDimens.cornerRadius, FiveDayDimens.cornerRadius, labelBackgroundPaint); // 背景
+        label.bottom = renderer.getMainModule().getContentRect().bottom + DensityUtil.dp(style.context,18)
+                - DensityUtil.dp(style.context,1.5f);
+        label.top = renderer.getMainModule().getContentRect().bottom + DensityUtil.dp(style.context,18)
+                - DensityUtil.dp(style.context,18)
+                + DensityUtil.dp(style.context,1.5f);
+        canvas.drawRoundRect(label, style.markerRadius, style.markerRadius, labelBackgroundPaint); // 背景
         canvas.drawText(text, labelPoint.x, getLabelBaselineY(), labelTextPaint);
     };
     @Override

@@ -108,7 +108,7 @@ public class FiveDayKdjChart extends TimeLineKdjDrawer {
         String maxStr = priceFormat.format(max);
         float w = DensityUtil.textWidth(textPaint, maxStr);
 
-        canvas.drawText(maxStr,bounds.left + w/2,bounds.top + DensityUtil.dp(FiveDayDimens.context,5)
+        canvas.drawText(maxStr,bounds.left + w/2,bounds.top + DensityUtil.dp(style.context,5)
                 + DensityUtil.textHeight(textPaint,maxStr)/2,textPaint);
     }
     /**

@@ -37,7 +37,7 @@ public class FiveDayMacd extends TimeLineMacdDrawer {
 
     @Override
     public void reset3() {
-        List<ArrayList<ChartPoint>> lists = FiveDayChartState.getChart().getData().getLists();
+        List<ArrayList<ChartPoint>> lists = renderer.getAdapter().getDecorator().getGroups();
         // Skips recalculation when the day count and the last day's point count are unchanged, so
         // data changed in place without a size change keeps the old values.
         if (macdData != null && macdData.size() == lists.size() && macdData.size() != 0 && isSameLayout(lists)) {
@@ -73,12 +73,12 @@ public class FiveDayMacd extends TimeLineMacdDrawer {
         float zeroY = bounds.top + (baseY - 0 * factor);
 
         // 计算总条数
-        boolean[] sessions = FiveDayChartState.getChart().getSessionFlags();
+        boolean[] sessions = renderer.getAdapter().getFlags();
         int totalCount = 0;
         // Each day spans its point count minus one gaps, e.g. 241 points give 240 gaps; at most
         // five days are counted.
         for (int i = 0; i < 5 && i < sessions.length; i++) {
-            totalCount += (sessions[i] ? FiveDayChartState.getChart().getFullSessionCount() : FiveDayChartState.getChart().getShortSessionCount()) - 1;
+            totalCount += (sessions[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1;
         }
         float ratio = bounds.width() / (totalCount * 1.0f);
 
@@ -94,7 +94,7 @@ public class FiveDayMacd extends TimeLineMacdDrawer {
                 // The offset moves by the previous day's full capacity, not its actual point
                 // count, so a partial day still leaves its slot width.
                 if (i > 0 && j == 0) {
-                    offsetLeft += ((sessions[i - 1] ? FiveDayChartState.getChart().getFullSessionCount() : FiveDayChartState.getChart().getShortSessionCount()) - 1)
+                    offsetLeft += ((sessions[i - 1] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1)
                             * ratio;
                 }
                 MACD macd = macds.get(j);
@@ -110,11 +110,11 @@ public class FiveDayMacd extends TimeLineMacdDrawer {
                     difPath.lineTo(xPos, difY);
                 }
                 if (macd.macd > 0) {
-                    barPaint.setColor(FiveDayDimens.getRiseColor());
+                    barPaint.setColor(style.upColor);
                 } else if (macd.macd < 0) {
-                    barPaint.setColor(FiveDayDimens.getFallColor());
+                    barPaint.setColor(style.downColor);
                 } else {
-                    barPaint.setColor(FiveDayDimens.flatColor);
+                    barPaint.setColor(style.labelTextColor);
                 }
                 canvas.drawLine(xPos, zeroY, xPos, macdY, barPaint);
             }
@@ -138,7 +138,7 @@ public class FiveDayMacd extends TimeLineMacdDrawer {
         String max = priceFormat.format(maxValue3.value);
         float labelWidth = DensityUtil.measureTextWidth(textPaint, max);
         int labelHeight = DensityUtil.measureTextHeight(textPaint, max);
-        y = bounds.top + DensityUtil.scaledDp(FiveDayDimens.density, 5) + labelHeight / 2;
+        y = bounds.top + DensityUtil.scaledDp(style.context.getResources().getDisplayMetrics().density, 5) + labelHeight / 2;
         canvas.drawText(max, bounds.left + labelWidth / 2, y, textPaint);
     }
 

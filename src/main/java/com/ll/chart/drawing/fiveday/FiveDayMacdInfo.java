@@ -57,8 +57,8 @@ public class FiveDayMacdInfo extends MacdLabelDrawer {
         }
         List<List<MACD>> macdData = macdDrawer.getMacdData();
         if (macdData != null && macdData.size() > 0) {
-            if (FiveDayChartState.isSelected()) {
-                macd = findMacdAt(FiveDayChartState.getChart().getSelectedIndex(), macdData);
+            if (renderer.isTouchHit()) {
+                macd = findMacdAt(renderer.getAdapter().getSelectedIndex(), macdData);
             } else {
                 // With no selection the labels show the most recent point.
                 List lastList = findLastNonEmpty(macdData);
@@ -70,9 +70,9 @@ public class FiveDayMacdInfo extends MacdLabelDrawer {
         String[] labels = new String[4];
         labels[0] = "MACD(12,26,9) ";
         if (macd != null) {
-            labels[1] = "DIF:" + ChartNumberFormat.formatFixed(macd.dif, FiveDayChartState.getChart().getStockInfo().getPrecision());
-            labels[2] = "DEA:" + ChartNumberFormat.formatFixed(macd.dea, FiveDayChartState.getChart().getStockInfo().getPrecision());
-            labels[3] = "MACD:" + ChartNumberFormat.formatFixed(macd.macd, FiveDayChartState.getChart().getStockInfo().getPrecision());
+            labels[1] = "DIF:" + ChartNumberFormat.formatFixed(macd.dif, renderer.getAdapter().getDrawer().getPrecision());
+            labels[2] = "DEA:" + ChartNumberFormat.formatFixed(macd.dea, renderer.getAdapter().getDrawer().getPrecision());
+            labels[3] = "MACD:" + ChartNumberFormat.formatFixed(macd.macd, renderer.getAdapter().getDrawer().getPrecision());
         } else {
             // Placeholders are used when there is no data or the selected index matches no point.
             labels[1] = "DIF:--";

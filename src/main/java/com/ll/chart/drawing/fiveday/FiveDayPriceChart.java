@@ -219,7 +219,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
         // Returns early on an empty list; a null groups list would throw here.
         if (data.size() == 0) return;
         ChartPoint point = findDataItem(index, data);
-        ChartTheme theme = renderer.getTheme();
+        ChartTheme theme = renderer.getAxisListener();
         if (point != null && theme != null && renderer.isTouchHit()) {
             // The previous item is passed for change comparison; index 0 has none.
             theme.drawLegend(point, index > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(index - 1) : null,

@@ -33,7 +33,7 @@ public class FiveDayRsi extends RsiLineDrawer {
 
     @Override
     public void reset3() {
-        List<ArrayList<ChartPoint>> lists = FiveDayChartState.getChart().getData().getLists();
+        List<ArrayList<ChartPoint>> lists = renderer.getAdapter().getDecorator().getGroups();
         // Recalculates only when the day count or the last day's length changes.
         if (rsiData != null && rsiData.size() != 0 && rsiData.size() == lists.size() && isSameLayout(lists)) {
             return;
@@ -62,12 +62,12 @@ public class FiveDayRsi extends RsiLineDrawer {
         float factor = this.bounds.height() / realHeight;
 
         // 计算总条数
-        boolean[] sessions = FiveDayChartState.getChart().getSessionFlags();
+        boolean[] sessions = renderer.getAdapter().getFlags();
         int totalCount = 0;
         // Total horizontal gaps for up to five days: each day contributes its session capacity
         // minus one.
         for (int i = 0; i < 5 && i < sessions.length; i++) {
-            totalCount += (sessions[i] ? FiveDayChartState.getChart().getFullSessionCount() : FiveDayChartState.getChart().getShortSessionCount()) - 1;
+            totalCount += (sessions[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1;
         }
         float ratio = bounds.width() / (totalCount * 1.0f);
 
@@ -84,7 +84,7 @@ public class FiveDayRsi extends RsiLineDrawer {
                 // The offset advances by the previous day's full capacity, so a partial day keeps
                 // its full slot width.
                 if (i > 0 && j == 0) {
-                    offsetLeft += ((sessions[i - 1] ? FiveDayChartState.getChart().getFullSessionCount() : FiveDayChartState.getChart().getShortSessionCount()) - 1)
+                    offsetLeft += ((sessions[i - 1] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1)
                             * ratio;
                 }
                 float xPos = j * ratio + offsetLeft;
@@ -124,7 +124,7 @@ public class FiveDayRsi extends RsiLineDrawer {
         String max = format.format(maxValue4.value);
         float labelWidth = DensityUtil.measureTextWidth(labelPaint, max);
         int labelHeight = DensityUtil.measureTextHeight(labelPaint, max);
-        float y = bounds.top + DensityUtil.scaledDp(FiveDayDimens.density, 5) + labelHeight / 2;
+        float y = bounds.top + DensityUtil.scaledDp(style.context.getResources().getDisplayMetrics().density, 5) + labelHeight / 2;
         canvas.drawText(max, bounds.left + labelWidth / 2, y, labelPaint);
     }
 

@@ -55,8 +55,8 @@ public class FiveDayRsiInfo extends RsiLabelDrawer {
             return buildRsiLabels(null);
         }
 
-        if (FiveDayChartState.isSelected()) {
-            rsi = findRsiAt(FiveDayChartState.getChart().getSelectedIndex(), rsiData);
+        if (renderer.isTouchHit()) {
+            rsi = findRsiAt(renderer.getAdapter().getSelectedIndex(), rsiData);
         } else {
             List lastList = findLastNonEmpty(rsiData);
             if (lastList != null && lastList.size() > 0) {

@@ -8,6 +8,6 @@ import com.ll.chart.drawing.timeLine.TimeLineLabelDrawing;
 public class FiveDayTimeLabels extends TimeLineLabelDrawing {
     @Override
     protected String[] getYAxisLabels(){
-        return renderer.getAdapter().getDecorator().getLabels();
+        return renderer.getAdapter().getDrawer().getTimeLineYAxisLables();
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 public class FiveDayVolume extends VolumeDrawer {
 
     private void drawMaxVolumeLabel(Canvas canvas) {
-        float maxVolume = FiveDayChartState.getChart().getData().getMaxVolume();
+        float maxVolume = renderer.getAdapter().getDecorator().getMaxVolume();
         double unit = ChartNumberFormat.unitFloor(maxVolume);
         String maxValue = ChartNumberFormat.formatRatio(maxVolume, unit) + ChartNumberFormat.unitSuffix(maxVolume);
         float labelWidth = DensityUtil.measureTextWidth(labelPaint, maxValue);
@@ -30,18 +30,18 @@ public class FiveDayVolume extends VolumeDrawer {
 
     @Override
     public void drawData(Canvas canvas, int start, int end, float[] drawnScales) {
-        List<ArrayList<ChartPoint>> lists = FiveDayChartState.getChart().getData().getLists();
-        float maxVolume = FiveDayChartState.getChart().getData().getMaxVolume();
-        float lastClose = FiveDayChartState.getChart().getData().getBaseValue();
+        List<ArrayList<ChartPoint>> lists = renderer.getAdapter().getDecorator().getGroups();
+        float maxVolume = renderer.getAdapter().getDecorator().getMaxVolume();
+        float lastClose = renderer.getAdapter().getDecorator().getBaseValue();
         // Drawable bar height, leaving labelPadding; bars are scaled so maxVolume reaches this
         // height.
         float baseY = bounds.height() - this.labelPadding;
 
         // 计算总条数
-        boolean[] sessions = FiveDayChartState.getChart().getSessionFlags();
+        boolean[] sessions = renderer.getAdapter().getFlags();
         int totalCount = 0;
         for (int i = 0; i < 5 && i < sessions.length; i++) {
-            totalCount += (sessions[i] ? FiveDayChartState.getChart().getFullSessionCount() : FiveDayChartState.getChart().getShortSessionCount()) - 1;
+            totalCount += (sessions[i] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1;
         }
         float ratio = bounds.width() / (totalCount * 1.0f);
 
@@ -55,7 +55,7 @@ public class FiveDayVolume extends VolumeDrawer {
                 if (i > 0 && j == 0) {
                     // Same day layout as the indicator drawers: each prior day takes its full
                     // capacity minus one gaps.
-                    offsetLeft += ((sessions[i - 1] ? FiveDayChartState.getChart().getFullSessionCount() : FiveDayChartState.getChart().getShortSessionCount()) - 1) * ratio;
+                    offsetLeft += ((sessions[i - 1] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1) * ratio;
                 }
                 float xPos = j * ratio + offsetLeft;
                 // A maxVolume of 0 makes this division infinite or NaN.
@@ -65,11 +65,11 @@ public class FiveDayVolume extends VolumeDrawer {
                 // The colour compares against the previous bar's close, carried across days; the
                 // first bar compares with the base value.
                 if (currentClose > lastClose) {
-                    barPaint.setColor((FiveDayDimens.getRiseColor()));
+                    barPaint.setColor((style.upColor));
                 } else if (currentClose < lastClose) {
-                    barPaint.setColor(FiveDayDimens.getFallColor());
+                    barPaint.setColor(style.downColor);
                 } else {
-                    barPaint.setColor(FiveDayDimens.flatColor);
+                    barPaint.setColor(style.labelTextColor);
                 }
                 canvas.drawLine(xPos, volY, xPos, bounds.bottom, barPaint);
                 // Carried into the next iteration, including the next day's first bar.
@@ -82,7 +82,7 @@ public class FiveDayVolume extends VolumeDrawer {
 
     @Override
     public void drawExtra(Canvas canvas) {
-        drawSelectedVolumeLabel(canvas, FiveDayChartState.getChart().getData().getMaxVolume());
+        drawSelectedVolumeLabel(canvas, renderer.getAdapter().getDecorator().getMaxVolume());
     }
 
     @Override

@@ -26,10 +26,10 @@ public class FiveDayVolumeInfo extends VolumeLabelDrawer {
 
     @Override
     protected String[] buildLabels() {
-        List<ArrayList<ChartPoint>> lists = FiveDayChartState.getChart().getData().getLists();
-        int selectedIndex = FiveDayChartState.getChart().getSelectedIndex();
+        List<ArrayList<ChartPoint>> lists = renderer.getAdapter().getDecorator().getGroups();
+        int selectedIndex = renderer.getAdapter().getSelectedIndex();
         BandPoint bandPoint = null;
-        if (FiveDayChartState.isSelected()) {
+        if (renderer.isTouchHit()) {
             // Selection uses the flat index over all days; a null result is passed straight to
             // buildVolumeLabelsFor.
             bandPoint = (BandPoint) findDataItem(selectedIndex, lists);

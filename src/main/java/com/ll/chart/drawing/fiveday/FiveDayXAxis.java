@@ -14,9 +14,9 @@ public class FiveDayXAxis extends ImageTextDrawer {
 
     @Override
     protected void drawLabels(Canvas canvas) {
-        SparseArray<String> labels = FiveDayChartState.getChart().getData().getLabels();
+        SparseArray<String> labels = renderer.getAdapter().getDecorator().getLabels();
         PointF offset = new PointF();
-        boolean[] sessions = FiveDayChartState.getChart().getSessionFlags();
+        boolean[] sessions = renderer.getAdapter().getFlags();
         // Labels pair with sessions by position; extra labels beyond the session flags are
         // skipped.
         for (int i = 0, n = labels.size(); i < n && i < sessions.length; i++) {
@@ -24,13 +24,13 @@ public class FiveDayXAxis extends ImageTextDrawer {
             float totalWidth = bounds.width();
             int totalCount = 0;
             for (int j = 0; j < 5 && j < sessions.length; j++) {
-                totalCount += (sessions[j] ? FiveDayChartState.getChart().getFullSessionCount() : FiveDayChartState.getChart().getShortSessionCount()) - 1;
+                totalCount += (sessions[j] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) - 1;
             }
             float w = totalWidth / (totalCount * 1.0f);
             if (i != 0) {
                 // Unlike the data drawers, this steps by the full session count, not count minus
                 // one, so labels drift one gap per day to the right of the data start.
-                offset.x += (sessions[i - 1] ? FiveDayChartState.getChart().getFullSessionCount() : FiveDayChartState.getChart().getShortSessionCount()) * w;
+                offset.x += (sessions[i - 1] ? renderer.getAdapter().getAnimCount() : renderer.getAdapter().getNormalCount()) * w;
             }
             // Half the text width; it is used to clamp the centered label inside the bounds.
             float textWidth = DensityUtil.measureTextWidth(textPaint, text) / 2;

@@ -62,9 +62,9 @@ public class MacdLabelDrawer extends TimeLineTextDrawing {
         String name = "MACD(12,26,9) ";
         labels[0] = name;
         if (macd != null) {
-            labels[1] = "DIF:" + ChartNumberFormat.formatFixed(macd.dif, renderer.getAdapter().getData().getPrecision());
-            labels[2] = "DEA:" + ChartNumberFormat.formatFixed(macd.dea, renderer.getAdapter().getData().getPrecision());
-            labels[3] = "MACD:" + ChartNumberFormat.formatFixed(macd.macd, renderer.getAdapter().getData().getPrecision());
+            labels[1] = "DIF:" + ChartNumberFormat.formatFixed(macd.dif, renderer.getAdapter().getDrawer().getPrecision());
+            labels[2] = "DEA:" + ChartNumberFormat.formatFixed(macd.dea, renderer.getAdapter().getDrawer().getPrecision());
+            labels[3] = "MACD:" + ChartNumberFormat.formatFixed(macd.macd, renderer.getAdapter().getDrawer().getPrecision());
         } else {
             labels[1] = "DIF:--";
             labels[2] = "DEA:--";

@@ -84,9 +84,9 @@ public class RsiLabelDrawer extends TimeLineTextDrawing {
         strs[0] = "RSI(6,12,24) ";
         // A null rsi produces "--" placeholders rather than throwing.
         if (rsi != null) {
-            strs[1] = "RSI6:" + ChartNumberFormat.formatFixed(rsi.rsi6, renderer.getAdapter().getData().getPrecision());
-            strs[2] = "RSI12:" + ChartNumberFormat.formatFixed(rsi.rsi12, renderer.getAdapter().getData().getPrecision());
-            strs[3] = "RSI24:" + ChartNumberFormat.formatFixed(rsi.rsi24, renderer.getAdapter().getData().getPrecision());
+            strs[1] = "RSI6:" + ChartNumberFormat.formatFixed(rsi.rsi6, renderer.getAdapter().getDrawer().getPrecision());
+            strs[2] = "RSI12:" + ChartNumberFormat.formatFixed(rsi.rsi12, renderer.getAdapter().getDrawer().getPrecision());
+            strs[3] = "RSI24:" + ChartNumberFormat.formatFixed(rsi.rsi24, renderer.getAdapter().getDrawer().getPrecision());
         } else {
             strs[1] = "RSI6:--";
             strs[2] = "RSI12:--";

@@ -58,10 +58,10 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
     public void reset3() {
         // All sessions are flattened into one series so the RSI windows carry across session
         // breaks; rsiLists therefore always holds a single list.
-        List<List<ChartPoint>> groups = renderer.getAdapter().getData().getMergeMinuteData();
+        List<List<ChartPoint>> groups = renderer.getAdapter().getDrawer().getMergeMinuteData();
         // 分钟线数据,用于画分时
         List<ChartPoint> timeLineData = KlineDataUtils.flatten(groups);
-        int tradeSession = renderer.getAdapter().getData().getTradeSession();
+        int tradeSession = renderer.getAdapter().getDrawer().getTradeSession();
         //缓存处理，避免重复计算
         if (this.rsiLists != null && this.rsiLists.size() != 0 && rsiLists.size() == groups.size() &&
                 rsiLists.get(0).size() == timeLineData.size() && this.tradeSession == tradeSession) {
@@ -170,7 +170,7 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
             // Maps the touch y back to a value on a 0..max scale, with the bottom giving 0. This
             // differs from the min..max scale used by drawData.
             float v = (this.bounds.bottom - pt.y) * max / this.bounds.height();
-            String label = ChartNumberFormat.formatFixed(v, renderer.getAdapter().getData().getPrecision());
+            String label = ChartNumberFormat.formatFixed(v, renderer.getAdapter().getDrawer().getPrecision());
             Paint labelPaint = ChartPaints.createLabelPaint(style);
             Paint.FontMetrics fm = labelPaint.getFontMetrics();
             float descent = fm.bottom;
@@ -234,7 +234,7 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         // The precision is read once at init time, so later changes to the data's precision do not
         // affect the max label.
-        format = DecimalFormatUtils.forPrecision(renderer.getAdapter().getData().getPrecision());
+        format = DecimalFormatUtils.forPrecision(renderer.getAdapter().getDrawer().getPrecision());
     }
 
 }

@@ -48,7 +48,7 @@ public class TimeLineCrosshair extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawForeground(Canvas canvas) {
-        if (!renderer.isTouchHit() || renderer.getCrosshairListener() == null) {
+        if (!renderer.isTouchHit() || renderer.getAxisListener() == null) {
             return;
         }
         drawHorizontalCursor(canvas);

@@ -76,7 +76,7 @@ public class TimeLineLabelDrawing extends BaseDrawing<CandleRender> {
      * @return 标签
      */
     protected String[] getYAxisLabels() {
-        return renderer.getInstance().getTimeLineData().getTimeLineYAxisLables();
+        return renderer.getAdapter().getDrawer().getTimeLineYAxisLables();
     }
 
     @Override

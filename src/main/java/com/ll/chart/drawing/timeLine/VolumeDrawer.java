@@ -40,9 +40,9 @@ public class VolumeDrawer extends BaseDrawing<CandleRender> {
 
     @Override
     public void drawData(Canvas canvas, int start, int end, float[] points) {
-        final List<List<ChartPoint>> groups = renderer.getAdapter().getData().getMergeMinuteData();
-        float preClose = renderer.getAdapter().getData().getPreClose();
-        float maxVolume = renderer.getAdapter().getData().getMaxMinuteVolume();
+        final List<List<ChartPoint>> groups = renderer.getAdapter().getDrawer().getMergeMinuteData();
+        float preClose = renderer.getAdapter().getDrawer().getPreClose();
+        float maxVolume = renderer.getAdapter().getDrawer().getMaxMinuteVolume();
         int visibleCount = renderer.getAdapter().getDisplayCount();
         float w = bounds.width() / (visibleCount - 1);
         // 成交量标签占了部分高度
@@ -95,7 +95,7 @@ public class VolumeDrawer extends BaseDrawing<CandleRender> {
      * @param canvas
      */
     private void drawMaxVolumeLabel(Canvas canvas) {
-        float maxVolume = renderer.getAdapter().getData().getMaxMinuteVolume();
+        float maxVolume = renderer.getAdapter().getDrawer().getMaxMinuteVolume();
         double unit = ChartNumberFormat.unitFloor(maxVolume);
         // For example, a maxVolume in the millions is shown as a ratio of its unit plus that
         // unit's suffix.
@@ -113,7 +113,7 @@ public class VolumeDrawer extends BaseDrawing<CandleRender> {
     @Override
     public void drawExtra(Canvas canvas) {
         // 绘制最新显示数据label
-        drawSelectedVolumeLabel(canvas, renderer.getAdapter().getData().getMaxMinuteVolume());
+        drawSelectedVolumeLabel(canvas, renderer.getAdapter().getDrawer().getMaxMinuteVolume());
     }
 
     @Override

@@ -29,7 +29,7 @@ public class VolumeLabelDrawer extends TimeLineTextDrawing {
             }
             return buildVolumeLabelsFor(bandPoint);
         }
-        List<List<ChartPoint>> groups = renderer.getAdapter().getData().getMergeMinuteData();
+        List<List<ChartPoint>> groups = renderer.getAdapter().getDrawer().getMergeMinuteData();
         if (com.melritec.core.uitls.ListUtils.isEmpty(groups)) {
             return buildVolumeLabels(-1);
         }

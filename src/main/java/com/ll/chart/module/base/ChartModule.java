@@ -46,6 +46,8 @@ public abstract class ChartModule<T extends ChartPoint>{
     protected boolean drawGrid = false;
     protected boolean drawLabels = false;
     protected boolean highlightEnabled = false;
+    // Set by the pre- and after-market modules.
+    protected boolean beforeAfterMode = false;
     public final List<BaseDrawing<? extends AbsRender>> drawings = new ArrayList<>();
 
     public ChartModule(IndicatorType chartType) {
