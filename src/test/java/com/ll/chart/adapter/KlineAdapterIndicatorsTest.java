@@ -1,0 +1,69 @@
+package com.ll.chart.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.ll.chart.drawing.entity.BOLL;
+import com.ll.chart.drawing.entity.MACD;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import chart.CandlePoint;
+
+/** The K-line adapter computes its indicator series from the candles it is given. */
+@RunWith(RobolectricTestRunner.class)
+public class KlineAdapterIndicatorsTest {
+
+    /** MA 2 and 3 shown, MA 5 hidden; the usual MACD, KDJ, RSI, BOLL, WR, DMI, BBI and CCI settings. */
+    private static IndicatorParams params() {
+        return (IndicatorParams) Proxy.newProxyInstance(IndicatorParams.class.getClassLoader(),
+                new Class<?>[]{IndicatorParams.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getMaPeriods": return Arrays.asList(2, 3, 5);
+                        case "getMaFlags": return Arrays.asList(true, true, false);
+                        case "getBollParams": return Arrays.asList(3, 2);
+                        case "getMacdParams": return Arrays.asList(12, 26, 9);
+                        case "getKdjParams": return Arrays.asList(9, 3, 3);
+                        case "getRsiParams": return Arrays.asList(6, 12, 24);
+                        case "getDmiParams": return Arrays.asList(14, 6);
+                        case "getBbiParams": return Arrays.asList(3, 6, 12, 24);
+                        case "getWrParams":
+                        case "getCciParams": return Arrays.asList(14);
+                        default: return null;
+                    }
+                });
+    }
+
+    private static CandlePoint candle(double close, long time) {
+        return new CandlePoint(2, close, close + 1, close - 1, close, close, 1000, "", "", time, 0, 0);
+    }
+
+    @Test
+    public void movingAveragesBollingerAndMacdComeFromTheCloses() {
+        KlineAdapter adapter = new KlineAdapter();
+        adapter.setParams(params());
+        List<CandlePoint> candles = new ArrayList<>();
+        float[] closes = {10, 11, 12, 13, 14};
+        for (int i = 0; i < closes.length; i++) {
+            candles.add(candle(closes[i], 1_700_000_000_000L + i * 86_400_000L));
+        }
+
+        adapter.onDataChanged(candles);
+
+        List<List<Float>> ma = adapter.getMaLines();
+        assertEquals(11.5f, ma.get(0).get(2), 1e-4f); // MA2 at index 2: (11 + 12) / 2
+        assertEquals(12f, ma.get(1).get(3), 1e-4f);   // MA3 at index 3: (11 + 12 + 13) / 3
+        assertNull(ma.get(2));                        // MA5 hidden
+        BOLL boll = adapter.getBollList().get(4);
+        assertEquals(13f, boll.mid, 1e-4f);
+        MACD last = adapter.getMacdList().get(4);
+        assertEquals(2 * (last.dif - last.dea), last.macd, 1e-4f);
+    }
+}
