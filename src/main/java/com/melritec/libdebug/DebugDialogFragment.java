@@ -19,15 +19,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import global.melritec.libpierui.button.RoundButton;
+import global.longbridge.libpierui.button.RoundButton;
 
 /**
- * Dialog that opens a typed route with UrlRouter.
+ * Dialog that opens a typed route with PageOpener.
  */
 public class DebugDialogFragment extends DialogFragment {
 
@@ -126,7 +126,7 @@ public class DebugDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // An empty field still routes its empty string.
                 if (etRoute.getText() != null) {
-                    UrlRouter.openCurrentPageUrl(etRoute.getText().toString());
+                    PageOpener.openCurrentPageUrl(etRoute.getText().toString());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -7,9 +7,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.webview.NativeWebViewClient
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.LogUtils2
 import w5.PageCallback
 import app.browser.BrowserDefaults
@@ -51,15 +51,15 @@ class PopupWebViewClient(var listener: EventActionListener?) : NativeWebViewClie
     }
 
     /**
-     * Urls failing WebViewHelper.isUrlAllowed are answered with a blocked response instead of
+     * Urls failing UrlTracker.isUrlAllowed are answered with a blocked response instead of
      * being fetched.
      */
     override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
-        if(WebViewHelper.isUrlAllowed(url)){
+        if(UrlTracker.isUrlAllowed(url)){
             return null
         }
 
-        return WebViewHelper.blockedResponse(url)
+        return UrlTracker.blockedResponse(url)
     }
 
     override fun shouldOverrideUrlLoading(
@@ -92,7 +92,7 @@ class PopupWebViewClient(var listener: EventActionListener?) : NativeWebViewClie
             }
             val dialogUrl = uri.getQueryParameter("url")
             if (dialogUrl != null) {
-                UrlRouter.openCurrentPageUrlWithCheck(dialogUrl, true)
+                PageOpener.openCurrentPageUrlWithCheck(dialogUrl, true)
                 if (null != listener) {
                     listener!!.onDialogLinkOpened(dialogUrl)
                 }

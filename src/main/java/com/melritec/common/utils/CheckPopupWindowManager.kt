@@ -15,14 +15,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.R
 import com.melritec.common.databinding.CommonItemPopwindowCheckBinding
 import com.melritec.common.global.entity.PopupListItemBean
-import com.melritec.common.kotlin.extends.dpToPx
+import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener
 
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import global.melritec.libpierui.popup.RelativePopupWindow
+import global.longbridge.libpierui.popup.RelativePopupWindow
 
 import skin.support.content.res.SkinCompatResources
 
