@@ -46,7 +46,7 @@ public class ShortSellAxisLabelDrawing extends BaseDrawing<AbsRender> {
 
                 // The decimal places come from the X max's precision, not the Y max's, and are
                 // applied to both Y labels.
-                int precise = module.getXMax().precision;
+                int precise = module.getXMax().scale;
                 float yMax = module.getYMax().value;
                 float yMin = module.getYMin().value;
                 // NaN or infinite bounds would make new BigDecimal(float) throw
@@ -106,7 +106,7 @@ public class ShortSellAxisLabelDrawing extends BaseDrawing<AbsRender> {
 
                 // In this branch pointBuf[3] is drawn as the top label and pointBuf[1] as the
                 // bottom one, so the caller must fill at least four entries.
-                int decimals = renderer.getAdapter().getDecimalPlaces();
+                int decimals = renderer.getAdapter().getOffset();
                 canvas.drawText(
                         ChartNumberFormat.formatFixed(pointBuf[3], decimals),
                         labelX,
