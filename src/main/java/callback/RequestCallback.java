@@ -1,16 +1,7 @@
 package callback;
 
 /**
- * 网络请求回调，成功时还告知结果是否来自缓存；只关心结果的实现覆写 onReqSuccess(result)。
+ * A {@link RequestCallback3} for requests whose result may come from the cache.
  */
-public interface RequestCallback<T> {
-
-    default void onReqSuccess(boolean isCache, T result) {
-        onReqSuccess(result);
-    }
-
-    default void onReqSuccess(T result) {
-    }
-
-    void onReqFailed(int code, String message);
+public interface RequestCallback<T> extends RequestCallback3<T> {
 }
