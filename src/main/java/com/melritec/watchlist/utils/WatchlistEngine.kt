@@ -317,7 +317,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
                     CoroutineScope(Dispatchers.Default).launch {
                         // subscribe runs off the caller's thread, while unsubscribe below runs
                         // synchronously on it.
-                        w.subscribe()
+                        w.resubscribe()
                     }
                 }
             } else {
@@ -335,9 +335,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
         CoroutineScope(Dispatchers.Default).launch {
             // Uses the stored account fields as they are when the coroutine runs, not when
             // switchAccount is called.
-            synchronized(lock) {
-                watchlist?.switchAccount(accountKey, accountToken, accountUuid)
-            }
+            synchronized(lock) { watchlist }?.setAaid(accountKey, accountToken)
         }
     }
 
@@ -539,7 +537,8 @@ object WatchlistEngine {  // 自选股组引擎单例对象
             // Shares the lock with switchAccount, so an account switch cannot run against a
             // half-replaced instance.
             synchronized(lock) {
-                watchlist = Watchlist(callback)
+                val http = com.melritec.common.rust.RustEngine.getHttpClient() ?: return@launch
+                watchlist = Watchlist(accountUuid, accountKey, accountToken, http, callback)
             }
         }
     }
