@@ -80,7 +80,7 @@ public abstract class AcCropImagesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates ac_crop_images and returns its binding; the cast holds because that
     // layout id maps to this binding type.
-    return (AcCropImagesBinding)ViewDataBinding.<AcCropImagesBinding>inflateInternal(inflater, com.melritec.search.R.layout.ac_crop_images, root, attachToRoot, component);
+    return (AcCropImagesBinding)(AcCropImagesBinding)ViewDataBinding.inflateInternal(inflater, com.melritec.search.R.layout.ac_crop_images, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class AcCropImagesBinding extends ViewDataBinding {
   public static AcCropImagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root view is returned unattached.
-    return (AcCropImagesBinding)ViewDataBinding.<AcCropImagesBinding>inflateInternal(inflater, com.melritec.search.R.layout.ac_crop_images, null, false, component);
+    return (AcCropImagesBinding)(AcCropImagesBinding)ViewDataBinding.inflateInternal(inflater, com.melritec.search.R.layout.ac_crop_images, null, false, component);
   }
 
   public static AcCropImagesBinding bind(@NonNull View view) {

@@ -105,7 +105,7 @@ public abstract class AcGlobalSearchBinding extends ViewDataBinding {
   public static AcGlobalSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds because the ac_global_search layout id maps to this binding type.
-    return (AcGlobalSearchBinding)ViewDataBinding.<AcGlobalSearchBinding>inflateInternal(inflater, com.melritec.search.R.layout.ac_global_search, root, attachToRoot, component);
+    return (AcGlobalSearchBinding)(AcGlobalSearchBinding)ViewDataBinding.inflateInternal(inflater, com.melritec.search.R.layout.ac_global_search, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -113,7 +113,7 @@ public abstract class AcGlobalSearchBinding extends ViewDataBinding {
   public static AcGlobalSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so layout params from a parent are not applied.
-    return (AcGlobalSearchBinding)ViewDataBinding.<AcGlobalSearchBinding>inflateInternal(inflater, com.melritec.search.R.layout.ac_global_search, null, false, component);
+    return (AcGlobalSearchBinding)(AcGlobalSearchBinding)ViewDataBinding.inflateInternal(inflater, com.melritec.search.R.layout.ac_global_search, null, false, component);
   }
 
   public static AcGlobalSearchBinding bind(@NonNull View view) {

@@ -33,14 +33,14 @@ public abstract class AcOcrImportBinding extends ViewDataBinding {
   public static AcOcrImportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds because ac_ocr_import maps to this binding type.
-    return (AcOcrImportBinding)ViewDataBinding.<AcOcrImportBinding>inflateInternal(inflater, com.melritec.search.R.layout.ac_ocr_import, root, attachToRoot, component);
+    return (AcOcrImportBinding)(AcOcrImportBinding)ViewDataBinding.inflateInternal(inflater, com.melritec.search.R.layout.ac_ocr_import, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AcOcrImportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AcOcrImportBinding)ViewDataBinding.<AcOcrImportBinding>inflateInternal(inflater, com.melritec.search.R.layout.ac_ocr_import, null, false, component);
+    return (AcOcrImportBinding)(AcOcrImportBinding)ViewDataBinding.inflateInternal(inflater, com.melritec.search.R.layout.ac_ocr_import, null, false, component);
   }
 
   public static AcOcrImportBinding bind(@NonNull View view) {

@@ -120,7 +120,7 @@ public abstract class FragGlobalSearchDefaultBinding extends ViewDataBinding {
   public static FragGlobalSearchDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds because frag_global_search_default maps to this binding type.
-    return (FragGlobalSearchDefaultBinding)ViewDataBinding.<FragGlobalSearchDefaultBinding>inflateInternal(inflater, com.melritec.search.R.layout.frag_global_search_default, root, attachToRoot, component);
+    return (FragGlobalSearchDefaultBinding)(FragGlobalSearchDefaultBinding)ViewDataBinding.inflateInternal(inflater, com.melritec.search.R.layout.frag_global_search_default, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -128,7 +128,7 @@ public abstract class FragGlobalSearchDefaultBinding extends ViewDataBinding {
   public static FragGlobalSearchDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached; the caller adds the root itself.
-    return (FragGlobalSearchDefaultBinding)ViewDataBinding.<FragGlobalSearchDefaultBinding>inflateInternal(inflater, com.melritec.search.R.layout.frag_global_search_default, null, false, component);
+    return (FragGlobalSearchDefaultBinding)(FragGlobalSearchDefaultBinding)ViewDataBinding.inflateInternal(inflater, com.melritec.search.R.layout.frag_global_search_default, null, false, component);
   }
 
   public static FragGlobalSearchDefaultBinding bind(@NonNull View view) {

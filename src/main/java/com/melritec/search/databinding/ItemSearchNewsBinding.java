@@ -62,7 +62,7 @@ public abstract class ItemSearchNewsBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root may be null only when attachToRoot is false; the component argument is passed through
     // to the binding's adapters.
-    return ViewDataBinding.<ItemSearchNewsBinding>inflateInternal(inflater, R.layout.item_search_news, root, attachToRoot, component);
+    return (ItemSearchNewsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_news, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemSearchNewsBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       Object component) {
-    return ViewDataBinding.<ItemSearchNewsBinding>inflateInternal(inflater, R.layout.item_search_news, null, false, component);
+    return (ItemSearchNewsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_news, null, false, component);
   }
 
   @NonNull

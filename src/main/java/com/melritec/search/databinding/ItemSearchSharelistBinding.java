@@ -36,7 +36,7 @@ public abstract class ItemSearchSharelistBinding extends ViewDataBinding {
   public static ItemSearchSharelistBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root may be null only when attachToRoot is false.
-    return ViewDataBinding.<ItemSearchSharelistBinding>inflateInternal(inflater, R.layout.item_search_sharelist, root, attachToRoot, component);
+    return (ItemSearchSharelistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_sharelist, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class ItemSearchSharelistBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchSharelistBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       Object component) {
-    return ViewDataBinding.<ItemSearchSharelistBinding>inflateInternal(inflater, R.layout.item_search_sharelist, null, false, component);
+    return (ItemSearchSharelistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_sharelist, null, false, component);
   }
 
   @NonNull

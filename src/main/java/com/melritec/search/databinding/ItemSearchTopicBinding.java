@@ -75,7 +75,7 @@ public abstract class ItemSearchTopicBinding extends ViewDataBinding {
   public static ItemSearchTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root may be null only when attachToRoot is false.
-    return ViewDataBinding.<ItemSearchTopicBinding>inflateInternal(inflater, R.layout.item_search_topic, root, attachToRoot, component);
+    return (ItemSearchTopicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_topic, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ItemSearchTopicBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       Object component) {
-    return ViewDataBinding.<ItemSearchTopicBinding>inflateInternal(inflater, R.layout.item_search_topic, null, false, component);
+    return (ItemSearchTopicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_topic, null, false, component);
   }
 
   @NonNull

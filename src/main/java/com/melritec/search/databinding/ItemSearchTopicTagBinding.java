@@ -68,7 +68,7 @@ public abstract class ItemSearchTopicTagBinding extends ViewDataBinding {
   public static ItemSearchTopicTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root may be null only when attachToRoot is false.
-    return ViewDataBinding.<ItemSearchTopicTagBinding>inflateInternal(inflater, R.layout.item_search_topic_tag, root, attachToRoot, component);
+    return (ItemSearchTopicTagBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_topic_tag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ItemSearchTopicTagBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchTopicTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       Object component) {
-    return ViewDataBinding.<ItemSearchTopicTagBinding>inflateInternal(inflater, R.layout.item_search_topic_tag, null, false, component);
+    return (ItemSearchTopicTagBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_topic_tag, null, false, component);
   }
 
   @NonNull

@@ -60,7 +60,7 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSearchUserBinding>inflateInternal(inflater, R.layout.item_search_user, root, attachToRoot, component);
+    return (ItemSearchUserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_user, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates detached, with no parent, so layout params from a parent are not applied until the
     // caller adds the view.
-    return ViewDataBinding.<ItemSearchUserBinding>inflateInternal(inflater, R.layout.item_search_user, null, false, component);
+    return (ItemSearchUserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_user, null, false, component);
   }
 
   @Deprecated

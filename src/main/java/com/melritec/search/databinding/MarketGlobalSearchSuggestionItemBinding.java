@@ -58,7 +58,7 @@ public abstract class MarketGlobalSearchSuggestionItemBinding extends ViewDataBi
   @NonNull
   public static MarketGlobalSearchSuggestionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MarketGlobalSearchSuggestionItemBinding>inflateInternal(inflater, R.layout.market_global_search_suggestion_item, root, attachToRoot, component);
+    return (MarketGlobalSearchSuggestionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_global_search_suggestion_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class MarketGlobalSearchSuggestionItemBinding extends ViewDataBi
   public static MarketGlobalSearchSuggestionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing null root with false means no parent layout params are applied during inflation.
-    return ViewDataBinding.<MarketGlobalSearchSuggestionItemBinding>inflateInternal(inflater, R.layout.market_global_search_suggestion_item, null, false, component);
+    return (MarketGlobalSearchSuggestionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_global_search_suggestion_item, null, false, component);
   }
 
   @Deprecated

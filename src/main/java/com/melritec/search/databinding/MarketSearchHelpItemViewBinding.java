@@ -45,7 +45,7 @@ public abstract class MarketSearchHelpItemViewBinding extends ViewDataBinding {
     @NonNull
     public static MarketSearchHelpItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached: no parent and attachToRoot false.
-        return ViewDataBinding.<MarketSearchHelpItemViewBinding>inflateInternal(inflater, R.layout.market_search_help_item_view, null, false, component);
+        return (MarketSearchHelpItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_search_help_item_view, null, false, component);
     }
 
     @Deprecated
@@ -53,7 +53,7 @@ public abstract class MarketSearchHelpItemViewBinding extends ViewDataBinding {
     public static MarketSearchHelpItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // inflateInternal creates the concrete Impl for this layout id and applies root and
         // attachToRoot as given.
-        return ViewDataBinding.<MarketSearchHelpItemViewBinding>inflateInternal(inflater, R.layout.market_search_help_item_view, root, attachToRoot, component);
+        return (MarketSearchHelpItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_search_help_item_view, root, attachToRoot, component);
     }
 
     public static MarketSearchHelpItemViewBinding bind(@NonNull View view) {

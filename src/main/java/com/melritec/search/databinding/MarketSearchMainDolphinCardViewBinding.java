@@ -148,7 +148,7 @@ public abstract class MarketSearchMainDolphinCardViewBinding extends ViewDataBin
     @NonNull
     public static MarketSearchMainDolphinCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Detached inflation: no parent and attachToRoot false.
-        return ViewDataBinding.<MarketSearchMainDolphinCardViewBinding>inflateInternal(inflater, R.layout.market_search_main_dolphin_card_view, null, false, component);
+        return (MarketSearchMainDolphinCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_search_main_dolphin_card_view, null, false, component);
     }
 
     @Deprecated
@@ -156,7 +156,7 @@ public abstract class MarketSearchMainDolphinCardViewBinding extends ViewDataBin
     public static MarketSearchMainDolphinCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // inflateInternal builds the concrete Impl for this layout and honours root and
         // attachToRoot.
-        return ViewDataBinding.<MarketSearchMainDolphinCardViewBinding>inflateInternal(inflater, R.layout.market_search_main_dolphin_card_view, root, attachToRoot, component);
+        return (MarketSearchMainDolphinCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_search_main_dolphin_card_view, root, attachToRoot, component);
     }
 
     public static MarketSearchMainDolphinCardViewBinding bind(@NonNull View view) {

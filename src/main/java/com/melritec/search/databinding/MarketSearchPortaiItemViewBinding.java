@@ -41,7 +41,7 @@ public abstract class MarketSearchPortaiItemViewBinding extends ViewDataBinding 
     @NonNull
     public static MarketSearchPortaiItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Detached inflation: no parent and attachToRoot false.
-        return ViewDataBinding.<MarketSearchPortaiItemViewBinding>inflateInternal(inflater, R.layout.market_search_portai_item_view, null, false, component);
+        return (MarketSearchPortaiItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_search_portai_item_view, null, false, component);
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class MarketSearchPortaiItemViewBinding extends ViewDataBinding 
     public static MarketSearchPortaiItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // inflateInternal creates the concrete binding for this layout id and applies root and
         // attachToRoot.
-        return ViewDataBinding.<MarketSearchPortaiItemViewBinding>inflateInternal(inflater, R.layout.market_search_portai_item_view, root, attachToRoot, component);
+        return (MarketSearchPortaiItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_search_portai_item_view, root, attachToRoot, component);
     }
 
     public static MarketSearchPortaiItemViewBinding bind(@NonNull View view) {

@@ -56,7 +56,7 @@ public abstract class SearchLiveIndexItemViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the root is only used for layout params, and the caller adds the
     // view later.
-    return ViewDataBinding.<SearchLiveIndexItemViewBinding>inflateInternal(inflater, R.layout.search_live_index_item_view, root, attachToRoot, component);
+    return (SearchLiveIndexItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_live_index_item_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class SearchLiveIndexItemViewBinding extends ViewDataBinding {
   public static SearchLiveIndexItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means the inflated root gets no layout params from a container.
-    return ViewDataBinding.<SearchLiveIndexItemViewBinding>inflateInternal(inflater, R.layout.search_live_index_item_view, null, false, component);
+    return (SearchLiveIndexItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_live_index_item_view, null, false, component);
   }
 
   public static SearchLiveIndexItemViewBinding bind(@NonNull View view) {

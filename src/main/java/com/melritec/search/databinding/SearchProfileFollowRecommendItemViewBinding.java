@@ -68,7 +68,7 @@ public abstract class SearchProfileFollowRecommendItemViewBinding extends ViewDa
   public static SearchProfileFollowRecommendItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The root supplies layout params; the view is added to it only when attachToRoot is true.
-    return ViewDataBinding.<SearchProfileFollowRecommendItemViewBinding>inflateInternal(inflater, R.layout.search_profile_follow_recommend_item_view, root, attachToRoot, component);
+    return (SearchProfileFollowRecommendItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_profile_follow_recommend_item_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class SearchProfileFollowRecommendItemViewBinding extends ViewDa
       @Nullable Object component) {
     // Inflates without a parent, so the caller must attach the view and layout params are not
     // inherited.
-    return ViewDataBinding.<SearchProfileFollowRecommendItemViewBinding>inflateInternal(inflater, R.layout.search_profile_follow_recommend_item_view, null, false, component);
+    return (SearchProfileFollowRecommendItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_profile_follow_recommend_item_view, null, false, component);
   }
 
   public static SearchProfileFollowRecommendItemViewBinding bind(@NonNull View view) {

@@ -64,7 +64,7 @@ public abstract class AcHorizontalWatchlistBinding extends ViewDataBinding {
                                                        @Nullable Object bindingComponent) {
         // The explicit type argument fixes the return type, because inflateInternal is generic on
         // the binding it produces.
-        return ViewDataBinding.<AcHorizontalWatchlistBinding>inflateInternal(inflater, R.layout.ac_horizontal_watchlist, parent, attachToParent, bindingComponent);
+        return (AcHorizontalWatchlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ac_horizontal_watchlist, parent, attachToParent, bindingComponent);
     }
 
     @NonNull

@@ -62,7 +62,7 @@ public abstract class FragBaseWatchlistBinding extends ViewDataBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent,
                                                    @Nullable Object bindingComponent) {
         // With attachToParent true, the library adds the root to parent itself.
-        return ViewDataBinding.<FragBaseWatchlistBinding>inflateInternal(inflater, R.layout.frag_base_watchlist, parent, attachToParent, bindingComponent);
+        return (FragBaseWatchlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_base_watchlist, parent, attachToParent, bindingComponent);
     }
 
     @NonNull

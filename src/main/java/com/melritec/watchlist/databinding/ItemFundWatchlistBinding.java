@@ -46,7 +46,7 @@ public abstract class ItemFundWatchlistBinding extends ViewDataBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent,
                                                    @Nullable Object bindingComponent) {
         // The type argument fixes the generic result of inflateInternal to this binding.
-        return ViewDataBinding.<ItemFundWatchlistBinding>inflateInternal(inflater, R.layout.item_fund_watchlist, parent, attachToParent, bindingComponent);
+        return (ItemFundWatchlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_fund_watchlist, parent, attachToParent, bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public abstract class LayoutWatchlistStockIconBinding extends ViewDataBinding {
      */
     @Deprecated
     public static LayoutWatchlistStockIconBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LayoutWatchlistStockIconBinding>bind(component, view, R.layout.layout_watchlist_stock_icon);
+        return (LayoutWatchlistStockIconBinding)ViewDataBinding.bind(component, view, R.layout.layout_watchlist_stock_icon);
     }
 
     @Deprecated
@@ -110,6 +110,6 @@ public abstract class LayoutWatchlistStockIconBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutWatchlistStockIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LayoutWatchlistStockIconBinding>inflateInternal(inflater, R.layout.layout_watchlist_stock_icon, null, false, component);
+        return (LayoutWatchlistStockIconBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_watchlist_stock_icon, null, false, component);
     }
 }

@@ -82,7 +82,7 @@ public abstract class LayoutWatchlistStockItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutWatchlistStockItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LayoutWatchlistStockItemBinding>bind(component, view, R.layout.layout_watchlist_stock_item);
+        return (LayoutWatchlistStockItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_watchlist_stock_item);
     }
 
     @Deprecated
@@ -103,6 +103,6 @@ public abstract class LayoutWatchlistStockItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutWatchlistStockItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LayoutWatchlistStockItemBinding>inflateInternal(inflater, R.layout.layout_watchlist_stock_item, null, false, component);
+        return (LayoutWatchlistStockItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_watchlist_stock_item, null, false, component);
     }
 }

@@ -96,14 +96,14 @@ public abstract class MarkViewWatchlistFundBinding extends ViewDataBinding {
 
   @Deprecated
   public static MarkViewWatchlistFundBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MarkViewWatchlistFundBinding>bind(component, view, R.layout.mark_view_watchlist_fund);
+    return (MarkViewWatchlistFundBinding)ViewDataBinding.bind(component, view, R.layout.mark_view_watchlist_fund);
   }
 
   @Deprecated
   @NonNull
   public static MarkViewWatchlistFundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MarkViewWatchlistFundBinding>inflateInternal(inflater, R.layout.mark_view_watchlist_fund, root, attachToRoot, component);
+    return (MarkViewWatchlistFundBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mark_view_watchlist_fund, root, attachToRoot, component);
   }
 
   /**
@@ -118,6 +118,6 @@ public abstract class MarkViewWatchlistFundBinding extends ViewDataBinding {
   @NonNull
   public static MarkViewWatchlistFundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MarkViewWatchlistFundBinding>inflateInternal(inflater, R.layout.mark_view_watchlist_fund, null, false, component);
+    return (MarkViewWatchlistFundBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mark_view_watchlist_fund, null, false, component);
   }
 }

@@ -103,14 +103,14 @@ public abstract class MarketItemMayFollowStockBinding extends ViewDataBinding {
 
   @Deprecated
   public static MarketItemMayFollowStockBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MarketItemMayFollowStockBinding>bind(component, view, R.layout.market_item_may_follow_stock);
+    return (MarketItemMayFollowStockBinding)ViewDataBinding.bind(component, view, R.layout.market_item_may_follow_stock);
   }
 
   @Deprecated
   @NonNull
   public static MarketItemMayFollowStockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MarketItemMayFollowStockBinding>inflateInternal(inflater, R.layout.market_item_may_follow_stock, root, attachToRoot, component);
+    return (MarketItemMayFollowStockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_item_may_follow_stock, root, attachToRoot, component);
   }
 
   /**
@@ -125,6 +125,6 @@ public abstract class MarketItemMayFollowStockBinding extends ViewDataBinding {
   @NonNull
   public static MarketItemMayFollowStockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MarketItemMayFollowStockBinding>inflateInternal(inflater, R.layout.market_item_may_follow_stock, null, false, component);
+    return (MarketItemMayFollowStockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_item_may_follow_stock, null, false, component);
   }
 }

@@ -117,7 +117,7 @@ public abstract class MarketViewWatchlistStockBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which XML is inflated; changing it to a layout with a different view set
     // makes the casts in the Impl constructor fail.
-    return ViewDataBinding.<MarketViewWatchlistStockBinding>inflateInternal(inflater, R.layout.market_view_watchlist_stock, root, attachToRoot, component);
+    return (MarketViewWatchlistStockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_view_watchlist_stock, root, attachToRoot, component);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class MarketViewWatchlistStockBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the root view is created without parent
     // layout params and is not added to any group.
-    return ViewDataBinding.<MarketViewWatchlistStockBinding>inflateInternal(inflater, R.layout.market_view_watchlist_stock, null, false, component);
+    return (MarketViewWatchlistStockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.market_view_watchlist_stock, null, false, component);
   }
 
   /**

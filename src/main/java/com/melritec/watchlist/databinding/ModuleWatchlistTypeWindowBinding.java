@@ -86,7 +86,7 @@ public abstract class ModuleWatchlistTypeWindowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must refer to the layout whose ids appear in sViewsWithIds, or mapBindings
     // finds nothing and the fields are null.
-    return ViewDataBinding.<ModuleWatchlistTypeWindowBinding>inflateInternal(inflater, R.layout.module_watchlist_type_window, root, attachToRoot, component);
+    return (ModuleWatchlistTypeWindowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.module_watchlist_type_window, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ModuleWatchlistTypeWindowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and detached, so the caller attaches the root and its params are not
     // applied.
-    return ViewDataBinding.<ModuleWatchlistTypeWindowBinding>inflateInternal(inflater, R.layout.module_watchlist_type_window, null, false, component);
+    return (ModuleWatchlistTypeWindowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.module_watchlist_type_window, null, false, component);
   }
 
   public static ModuleWatchlistTypeWindowBinding bind(@NonNull View view) {

@@ -152,7 +152,7 @@ public abstract class WatchlistMenuAllTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates watchlist_menu_all_tab; every field the subclass casts must still exist in that
     // layout.
-    return ViewDataBinding.<WatchlistMenuAllTabBinding>inflateInternal(inflater, R.layout.watchlist_menu_all_tab, root, attachToRoot, component);
+    return (WatchlistMenuAllTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.watchlist_menu_all_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -166,7 +166,7 @@ public abstract class WatchlistMenuAllTabBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and detached, so the root has no parent layout params until it
     // is added.
-    return ViewDataBinding.<WatchlistMenuAllTabBinding>inflateInternal(inflater, R.layout.watchlist_menu_all_tab, null, false, component);
+    return (WatchlistMenuAllTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.watchlist_menu_all_tab, null, false, component);
   }
 
   public static WatchlistMenuAllTabBinding bind(@NonNull View view) {
