@@ -21,12 +21,12 @@ class StockListDataEmptyView @JvmOverloads constructor(context: Context?, attrs:
      * here.
      */
     val ivDataEmpty: ImageView by lazy {
-        findViewById<ImageView>(R.id.iv_data_empty)
+        findViewById<ImageView>(R.id.iv_data_empty)!!
     }
     val tvDataEmpty: TextView by lazy {
-        findViewById<TextView>(R.id.tv_data_empty)
+        findViewById<TextView>(R.id.tv_data_empty)!!
     }
     val tvCreateStockList: TextView by lazy {
-        findViewById<TextView>(R.id.tv_create_stock_list)
+        findViewById<TextView>(R.id.tv_create_stock_list)!!
     }
 }
