@@ -19,7 +19,7 @@ class DialogItem() : Parcelable {
     var itemId:Int = 0
     var iconRes: Int = 0
     var showMore: Boolean = false
-    var selected: Boolean = false
+    var isSelected: Boolean = false
     var stringId: String? = null
 
 
@@ -69,7 +69,7 @@ class DialogItem() : Parcelable {
         itemId = parcel.readInt()
         iconRes = parcel.readInt()
         showMore = parcel.readByte() != 0.toByte()
-        selected = parcel.readByte() != 0.toByte()
+        isSelected = parcel.readByte() != 0.toByte()
         stringId = parcel.readString()
     }
 
@@ -82,7 +82,7 @@ class DialogItem() : Parcelable {
         parcel.writeInt(itemId)
         parcel.writeInt(iconRes)
         parcel.writeByte(if (showMore) 1 else 0)
-        parcel.writeByte(if (selected) 1 else 0)
+        parcel.writeByte(if (isSelected) 1 else 0)
         parcel.writeString(stringId)
     }
 

@@ -19,7 +19,7 @@ class PopOptionsAdapter(layoutResId: Int, data: List<PopupWindowItem>?) : BaseQu
         val tvItem = helper.getView<TextView>(R.id.tv_name)
         tvItem.text = item.text
         // Icon drawn to the left of the text at its intrinsic size.
-        tvItem.setCompoundDrawablesWithIntrinsicBounds(SkinCompatResources.getTargetResId(mContext, item.icon), null, null, null)
+        tvItem.setCompoundDrawablesWithIntrinsicBounds(SkinCompatResources.getDrawableCompat(mContext, item.icon), null, null, null)
         val viewLine = helper.getView<View>(R.id.view_line)
         // Divider sits above each row, so the first row has none.
         viewLine.visibility = if (helper.adapterPosition==0) View.GONE else View.VISIBLE
