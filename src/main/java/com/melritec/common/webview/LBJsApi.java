@@ -116,7 +116,7 @@ public class LBJsApi extends JsApiHandler {
 
     private CapitalAccountSwitchListener capitalAccountListener;
     public RefreshHelper refreshHelper;
-    private com.daasuu.mp4compose.composer.h_2 videoComposer;
+    private com.daasuu.mp4compose.composer.Mp4Composer videoComposer;
     public BaseJsApi bridge;
     public CloseListener closeListener;
     public StringCallback stringCallback;
@@ -605,7 +605,7 @@ public class LBJsApi extends JsApiHandler {
         // available, the upload goes by file name only.
         String mimeType = overrideMime;
         if (TextUtils.isEmpty(mimeType)) {
-            mimeType = WebViewHelper.getMimeType(FileUtils.getSuffixOf(filePath));
+            mimeType = UrlTracker.getMimeType(FileUtils.getSuffixOf(filePath));
         }
 
         // The whole file is read into memory before the upload.

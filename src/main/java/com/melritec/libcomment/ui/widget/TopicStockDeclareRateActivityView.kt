@@ -24,11 +24,11 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ShareUtils
 import com.melritec.common.utils.track.CommunityTracker
-import com.melritec.common.webview.WebViewHelper
+import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
@@ -232,7 +232,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         updateProgressBars(binding.o, binding.m, binding.n, binding.k, binding.j, guessPool)
         // Target page URL. The side, Bullish or Bearish, is appended to type= on click. The whole
         // URL is then encoded as a query parameter of the in-app drawer route.
-        val link = WebViewHelper.getActivityHost().let {
+        val link = UrlTracker.getActivityHost().let {
             "$it/opa/guess/the-trend?id=$drawId&type="
         }
         // Rise uses the divider colour and fall uses the status colour, matching the progress bars
@@ -240,7 +240,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         binding.b.setBackgroundResource(accountService.getDividerColor())
         binding.b.setOnClickListener {
             "${link}Bullish".let {
-                UrlRouter.openCurrentPageUrl("lb://page/activity/web_drawer?url=${URLEncoder.encode(it)}")
+                PageOpener.openCurrentPageUrl("lb://page/activity/web_drawer?url=${URLEncoder.encode(it)}")
             }
             CommunityTracker.trackPredictPriceTrendsClick("posts", "predict_button", "Bullish")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -249,13 +249,13 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         binding.a.setBackgroundResource(accountService.getStatusColorRes())
         binding.a.setOnClickListener {
             "${link}Bearish".let {
-                UrlRouter.openCurrentPageUrl("lb://page/activity/web_drawer?url=${URLEncoder.encode(it)}")
+                PageOpener.openCurrentPageUrl("lb://page/activity/web_drawer?url=${URLEncoder.encode(it)}")
             }
             CommunityTracker.trackPredictPriceTrendsClick("posts", "predict_button", "Bearish")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.e.setOnClickListener {
-            UrlRouter.openCurrentPageUrl(guess?.rule_url)
+            PageOpener.openCurrentPageUrl(guess?.rule_url)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
@@ -277,7 +277,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             binding.b.setOnClickListener {
-                UrlRouter.openCurrentPageUrl(guess?.rule_url)
+                PageOpener.openCurrentPageUrl(guess?.rule_url)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             updateProgressBars(binding.m, binding.k, binding.l, binding.i, binding.h, guessPool)
@@ -334,7 +334,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         }
         hotAreaView.setOnClickListener {
             getGuessDetailUrl().let {
-                UrlRouter.openCurrentPageUrl(it)
+                PageOpener.openCurrentPageUrl(it)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -343,7 +343,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
     /**
      * An empty id is used when the guess id is missing. The URL is still built and opened.
      */
-    private fun getGuessDetailUrl() = "${WebViewHelper.getActivityHost()}/opa/guess/trade?id=${guessing?.guess?.id ?: ""}"
+    private fun getGuessDetailUrl() = "${UrlTracker.getActivityHost()}/opa/guess/trade?id=${guessing?.guess?.id ?: ""}"
 
     private fun getRangeStr(): String {
         val guess = guessing?.guess
@@ -363,7 +363,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
     }
 
     private fun showShareDialog(id: String) {
-        "${WebViewHelper.getActivityHost()}/opa/guess/share?id=$id".let {
+        "${UrlTracker.getActivityHost()}/opa/guess/share?id=$id".let {
             val bottomDialogFragment = CommonImageWebShareDialog.FACTORY.newInstance(
                 it, AppConfigManager.getInstance().isSwitchOn("predict_price_trends_share")
             )
@@ -474,7 +474,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
         }
         binding.g.text = str
         binding.b.setOnClickListener {
-            UrlRouter.openCurrentPageUrl(guess?.rule_url)
+            PageOpener.openCurrentPageUrl(guess?.rule_url)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.g.setTextColor(if (member != null && member.directionIsRise()) accountService.getNightTextColor() else accountService.getPrimaryColor())

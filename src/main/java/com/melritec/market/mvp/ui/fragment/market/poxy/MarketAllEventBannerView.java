@@ -26,7 +26,7 @@ import com.airbnb.epoxy.ModelView;
 import com.melritec.common.base.FBaseFragment;
 import com.melritec.common.global.entity.Banner;
 import com.melritec.common.router.RouterTable;
-import com.melritec.common.router.UrlRouter;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.utils.DefaultLifecycleObserver;
@@ -156,7 +156,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
         }
         AccountService accountService = RouterTable.INSTANCE.openAccountService().getService().get();
         LbTrackerManager.reportBehaviorWithDetail("20117", 2, subBanner.getLink_url());
-        UrlRouter.openCurrentPageUrlWithCheck(subBanner.getLink_url(), true);
+        PageOpener.openCurrentPageUrlWithCheck(subBanner.getLink_url(), true);
         HashMap<String, Object> params = new HashMap<>();
         params.put("first_tab_name", "市场");
         params.put("second_tab_name", "市场");
@@ -252,12 +252,12 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
 
             @Override
             public void onResume(@NonNull LifecycleOwner owner) {
-                banner.d0();
+                banner.startLoop();
             }
 
             @Override
             public void onPause(@NonNull LifecycleOwner owner) {
-                banner.e0();
+                banner.stopLoop();
             }
 
             @Override
@@ -271,7 +271,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
     public void updateBanners() {
         // Empty or null list: pause the pager and hide the view.
         if (CollectionUtils.isEmpty(subBanners)) {
-            banner.e0();
+            banner.stopLoop();
             setVisibility(View.GONE);
             return;
         }

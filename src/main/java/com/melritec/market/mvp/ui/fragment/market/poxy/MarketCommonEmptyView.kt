@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.kotlin.extends.bindView
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.market.R
 
 import skin.support.widget.SkinCompatRelativeLayout
@@ -25,7 +25,7 @@ class MarketCommonEmptyView @JvmOverloads constructor(
      */
     val emptyData: String = AppContextHolder.getContext().getString(R.string.market_common_data_empty)
 
-    private val emptyText by bindView<TextView>(R.ViewIds.marketEmpty)
+    private val emptyText by bindView<TextView>(R.id.marketEmpty)
 
     @ModelProp
     fun resetEmptyText() {

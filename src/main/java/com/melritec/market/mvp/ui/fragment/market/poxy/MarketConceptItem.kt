@@ -13,7 +13,7 @@ import viewutils.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.kotlin.extends.bindView
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -45,13 +45,13 @@ class MarketConceptItem(context: Context?, attributes: AttributeSet?, defStyleAt
     @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     var conceptBoard: ConceptBoard? = null
 
-    private val tvConceptName by bindView<TextView>(R.ViewIds.tv_concept_name)
-    private val tvConceptRate by bindView<TextView>(R.ViewIds.tvConceptRate)
-    private val conceptViewGroup by bindView<ConstraintLayout>(R.ViewIds.conceptViewGroup)
-    private val tvStockConceptName by bindView<TextView>(R.ViewIds.tv_stock_concept_name)
-    private val tvStockConceptRate by bindView<TextView>(R.ViewIds.tv_stock_concept_rate)
-    private val groupConceptName by bindView<View>(R.ViewIds.groupConceptName)
-    private val groupStockConcept by bindView<View>(R.ViewIds.groupStockConcept)
+    private val tvConceptName by bindView<TextView>(R.id.tv_concept_name)
+    private val tvConceptRate by bindView<TextView>(R.id.tvConceptRate)
+    private val conceptViewGroup by bindView<ConstraintLayout>(R.id.conceptViewGroup)
+    private val tvStockConceptName by bindView<TextView>(R.id.tv_stock_concept_name)
+    private val tvStockConceptRate by bindView<TextView>(R.id.tv_stock_concept_rate)
+    private val groupConceptName by bindView<View>(R.id.groupConceptName)
+    private val groupStockConcept by bindView<View>(R.id.groupStockConcept)
 
     constructor(context: Context?) : this(context, null)
 
