@@ -28,7 +28,5 @@ class GuestMainActivity : AppCompatActivity() {
         for (item in MainTabs.getTabItems()) {
             binding.mainTab.addTab(binding.mainTab.newTab().setText(item.label))
         }
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener { it.finishRefresh() }
     }
 }
