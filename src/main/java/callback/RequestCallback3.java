@@ -1,16 +1,16 @@
 package callback;
 
 /**
- * 网络请求回调，成功时还告知结果是否来自缓存；只关心结果的实现覆写 onReqSuccess(result)。
+ * A {@link RequestCallback2} told whether the result came from the cache.
  */
-public interface RequestCallback3<T> {
+public interface RequestCallback3<T> extends RequestCallback2<T> {
 
     default void onReqSuccess(boolean isCache, T result) {
-        onReqSuccess(result);
     }
 
+    /** A network result. */
+    @Override
     default void onReqSuccess(T result) {
+        onReqSuccess(false, result);
     }
-
-    void onReqFailed(int code, String message);
 }

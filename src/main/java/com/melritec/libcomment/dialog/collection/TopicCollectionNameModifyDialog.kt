@@ -7,13 +7,13 @@ import android.widget.ImageView
 
 import androidx.core.content.res.ResourcesCompat
 
-import com.melritec.common.kotlin.extends.bindView
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
 import com.melritec.common.utils.TextInputUtils
 import com.melritec.libcomment.R
 
-import global.melritec.libpierui.button.RoundButton
+import global.longbridge.libpierui.button.RoundButton
 
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources

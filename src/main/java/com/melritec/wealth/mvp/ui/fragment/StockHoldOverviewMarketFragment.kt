@@ -23,15 +23,15 @@ import com.melritec.android.mdtrade.export.service.OrderServiceRouter
 import com.melritec.android.mdtrade.export.service.TradeOrderRouter
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.CapitalAccountItem
-import com.melritec.common.kotlin.extends.findChildView
-import com.melritec.common.kotlin.extends.intDpToPx
-import com.melritec.common.kotlin.extends.toPx
+import com.melritec.common.kotlin.extends_.findChildView
+import com.melritec.common.kotlin.extends_.intDpToPx
+import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterPaths2
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.TradeService
 import com.melritec.common.uiLib.dialog.CommonDialog
@@ -228,7 +228,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         }
 
         tv_fund_record.setTimeThrottledClickListener {
-            UrlRouter.openCurrentPageUrl(RouterPaths2.toLbPageUri("/fortune/record"))
+            PageOpener.openCurrentPageUrl(RouterPaths2.toLbPageUri("/fortune/record"))
             WealthTracker.trackAssetClick("功能区域", "资金记录icon")
         }
 

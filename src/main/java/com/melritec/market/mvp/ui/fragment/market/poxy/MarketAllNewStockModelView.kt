@@ -17,7 +17,7 @@ import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.resetAndBuildText
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.UrlRouter
+import com.melritec.common.router.PageOpener
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.core.multilingual.LanguageUtils
@@ -79,15 +79,15 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
     var market: String? = ""
 
     private fun setupBanner() {
-        bannerViewPager.K(2)
-                .F(DensityUtils.dp2px(3f))
-                .N(DensityUtils.dp2px(6f))
-                .G(0, 0, 0, DensityUtils.dp2px(4f))
-                .A {
+        bannerViewPager.setIndicatorStyle(2)
+                .setIndicatorSliderGap(DensityUtils.dp2px(3f))
+                .setIndicatorSliderWidth(DensityUtils.dp2px(6f))
+                .setIndicatorMargin(0, 0, 0, DensityUtils.dp2px(4f))
+                .setHolderCreator {
                         bannerAdapter
                 }
 
-        bannerViewPager.T(object : ViewPager.OnPageChangeListener {
+        bannerViewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -145,7 +145,7 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
         }
         llNoNewStock.visibility = View.GONE
         bannerViewPager.visibility = View.VISIBLE
-        bannerViewPager.f(bannerData)
+        bannerViewPager.create(bannerData)
         // Every new list resets the banner to its first slide.
         bannerViewPager.setCurrentItem(0)
     }
@@ -188,7 +188,7 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
             // Both checks compare "us" ignoring case, so the tip is neither shown nor clickable
             // for that market in any casing.
             if (!market.equals("us", true)) {
-                UrlRouter.openCurrentPageUrlWithCheck("lb://page/ipo/list?tab=delivered", true)
+                PageOpener.openCurrentPageUrlWithCheck("lb://page/ipo/list?tab=delivered", true)
             }
         }
         tvNextTips.visibility =
