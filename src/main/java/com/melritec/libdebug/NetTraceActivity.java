@@ -55,7 +55,7 @@ public final class NetTraceActivity extends FBaseActivity {
         // Adjusts the first child of the root, and the title bar is then padded by the status bar
         // height so it is not drawn under it.
         SystemUiUtils.adjustSystemUi(rootView.getChildAt(0), true);
-        CustomTitleBar titleBar = findViewById(R.ViewIds.title_bar);
+        CustomTitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setPadding(0, QMUIStatusBarHelper.getStatusBarHeight(this), 0, 0);
         titleBar.getTitleBarRightBtn().setOnClickListener(v -> {
             String log = logBuilder.toString();
@@ -86,7 +86,7 @@ public final class NetTraceActivity extends FBaseActivity {
                     });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        findViewById(R.ViewIds.tv_test).setOnClickListener(v -> {
+        findViewById(R.id.tv_test).setOnClickListener(v -> {
             // Starts each check with an empty log so output from an earlier run is not mixed in.
             logBuilder = new StringBuilder();
             showProgress(getString(R.string.common_net_check) + "...");
@@ -136,7 +136,7 @@ public final class NetTraceActivity extends FBaseActivity {
             });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        findViewById(R.ViewIds.tv_web_test).setOnClickListener(v -> {
+        findViewById(R.id.tv_web_test).setOnClickListener(v -> {
             UrlTracker.openInBrowser(this, "http://detect.diagnosis.example/");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

@@ -28,9 +28,9 @@ public final class RainbowActivity extends FBaseActivity {
 
     @Override
     protected void initViews() {
-        inputView = findViewById(R.ViewIds.et_input);
-        outputView = findViewById(R.ViewIds.et_output);
-        findViewById(R.ViewIds.tv_test).setOnClickListener(v -> {
+        inputView = findViewById(R.id.et_input);
+        outputView = findViewById(R.id.et_output);
+        findViewById(R.id.tv_test).setOnClickListener(v -> {
             // The key is trimmed, so input made only of spaces counts as empty.
             String key = inputView.getText().toString().trim();
             // Output is cleared first, so a missing or empty value leaves the field blank instead

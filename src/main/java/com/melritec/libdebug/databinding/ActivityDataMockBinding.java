@@ -80,31 +80,31 @@ public final class ActivityDataMockBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break reports exactly the first missing
     // view.
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       RoundButton btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_import;
+      id = R.id.btn_import;
       RoundButton btnImport = ViewBindings.findChildViewById(rootView, id);
       if (btnImport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btns;
+      id = R.id.btns;
       LinearLayout btns = ViewBindings.findChildViewById(rootView, id);
       if (btns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_view_list;
+      id = R.id.recycle_view_list;
       RecyclerView recycleViewList = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

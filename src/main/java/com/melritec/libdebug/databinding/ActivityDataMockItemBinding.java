@@ -61,13 +61,13 @@ public final class ActivityDataMockItemBinding implements ViewBinding {
     int id;
     // A null from any lookup breaks out to the shared error path with the current id.
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_path;
+      id = R.id.tv_path;
       TextView tvPath = ViewBindings.findChildViewById(rootView, id);
       if (tvPath == null) {
         break missingId;

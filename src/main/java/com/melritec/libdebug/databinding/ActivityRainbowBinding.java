@@ -73,25 +73,25 @@ public final class ActivityRainbowBinding implements ViewBinding {
     // Views are checked in field order, and the first one not found ends binding with an exception
     // naming it.
     missingId: {
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_output;
+      id = R.id.et_output;
       EditText etOutput = ViewBindings.findChildViewById(rootView, id);
       if (etOutput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_test;
+      id = R.id.tv_test;
       RoundButton tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;

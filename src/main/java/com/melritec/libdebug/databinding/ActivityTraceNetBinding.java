@@ -72,25 +72,25 @@ public final class ActivityTraceNetBinding implements ViewBinding {
     int id;
     // The id is assigned before each search, so the error path always names the view that failed.
     missingId: {
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_log;
+      id = R.id.tv_log;
       TextView tvLog = ViewBindings.findChildViewById(rootView, id);
       if (tvLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_test;
+      id = R.id.tv_test;
       RoundButton tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_web_test;
+      id = R.id.tv_web_test;
       RoundButton tvWebTest = ViewBindings.findChildViewById(rootView, id);
       if (tvWebTest == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class DebugActivityDebugBinding implements ViewBinding {
     int id;
     // Nine lookups share one exit; whichever view is missing first is the one reported.
     missingId: {
-      id = R.ViewIds.btn_clear_aws_cache;
+      id = R.id.btn_clear_aws_cache;
       Button btnClearAwsCache = ViewBindings.findChildViewById(rootView, id);
       if (btnClearAwsCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_crash_log;
+      id = R.id.btn_crash_log;
       Button btnCrashLog = ViewBindings.findChildViewById(rootView, id);
       if (btnCrashLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_debug_remote;
+      id = R.id.btn_debug_remote;
       Button btnDebugRemote = ViewBindings.findChildViewById(rootView, id);
       if (btnDebugRemote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_debug_remote_close;
+      id = R.id.btn_debug_remote_close;
       Button btnDebugRemoteClose = ViewBindings.findChildViewById(rootView, id);
       if (btnDebugRemoteClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_member_info;
+      id = R.id.btn_member_info;
       Button btnMemberInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnMemberInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_router;
+      id = R.id.btn_router;
       Button btnRouter = ViewBindings.findChildViewById(rootView, id);
       if (btnRouter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_web_view_debug;
+      id = R.id.btn_web_view_debug;
       // This entry is a CommonListItemView, not a Button, so the layout must use that type for the
       // id.
       CommonListItemView btnWebViewDebug = ViewBindings.findChildViewById(rootView, id);
@@ -138,13 +138,13 @@ public final class DebugActivityDebugBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_web_view_open_account;
+      id = R.id.btn_web_view_open_account;
       Button btnWebViewOpenAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnWebViewOpenAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_web_view_url;
+      id = R.id.btn_web_view_url;
       Button btnWebViewUrl = ViewBindings.findChildViewById(rootView, id);
       if (btnWebViewUrl == null) {
         break missingId;

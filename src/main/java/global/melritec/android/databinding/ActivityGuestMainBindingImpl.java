@@ -20,10 +20,10 @@ public class ActivityGuestMainBindingImpl extends ActivityGuestMainBinding  {
         // Each id maps to a slot in the bindings array; slot 0 is always the root view, so the
         // child slots start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.container, 1);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.erv_list, 3);
-        sViewsWithIds.put(R.ViewIds.main_tab, 4);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.erv_list, 3);
+        sViewsWithIds.put(R.id.main_tab, 4);
     }
     // views
     @NonNull

@@ -80,13 +80,13 @@ public final class ActivityGuestWebBinding implements ViewBinding {
     int id;
     // Each lookup records its id first, so a break leaves id naming the view that was not found.
     missingId: {
-      id = R.ViewIds.activity_webview_layout;
+      id = R.id.activity_webview_layout;
       FrameLayout activityWebviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityWebviewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ActivityGuestWebBinding implements ViewBinding {
       // a RelativeLayout.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.progressBar1;
+      id = R.id.progressBar1;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_data_error;
+      id = R.id.view_data_error;
       DataErrorView dataErrorView = ViewBindings.findChildViewById(rootView, id);
       if (dataErrorView == null) {
         break missingId;

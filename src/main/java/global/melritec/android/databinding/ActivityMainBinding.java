@@ -77,7 +77,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Lookups run in a fixed order, and id always holds the one that failed when control leaves
     // the block.
     missingId: {
-      id = R.ViewIds.ll_bottom_content;
+      id = R.id.ll_bottom_content;
       LinearLayout llBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContent == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class ActivityMainBinding implements ViewBinding {
       // contentFrame is the root view itself; the cast requires a FrameLayout at the layout root.
       FrameLayout contentFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.main_tab;
+      id = R.id.main_tab;
       MainTabLayout mainTab = ViewBindings.findChildViewById(rootView, id);
       if (mainTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_viewpager;
+      id = R.id.main_viewpager;
       ViewPager2 mainViewpager = ViewBindings.findChildViewById(rootView, id);
       if (mainViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DebugActivityChangeHostBinding implements ViewBinding {
     int id;
     // Breaking out with id set lets the shared error path report which child view is missing.
     missingId: {
-      id = R.ViewIds.config_recycler_view;
+      id = R.id.config_recycler_view;
       RecyclerView configRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (configRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_host;
+      id = R.id.tv_current_host;
       TextView tvCurrentHost = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentHost == null) {
         break missingId;

@@ -19,10 +19,10 @@ public class DialogRecomendSwitchTipBindingImpl extends DialogRecomendSwitchTipB
         sIncludes = null;
         // Slot 0 is the root ConstraintLayout; the text views take slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_dec, 2);
-        sViewsWithIds.put(R.ViewIds.tv_close, 3);
-        sViewsWithIds.put(R.ViewIds.tv_know, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_dec, 2);
+        sViewsWithIds.put(R.id.tv_close, 3);
+        sViewsWithIds.put(R.id.tv_know, 4);
     }
     // views
     @NonNull

@@ -63,13 +63,13 @@ public final class DialogStockGroupShareTipBinding implements ViewBinding {
     int id;
     // Each id is assigned before its lookup, so a break reports the exact missing view.
     missingId: {
-      id = R.ViewIds.iv_stock_list_share_close;
+      id = R.id.iv_stock_list_share_close;
       ImageView ivStockListShareClose = ViewBindings.findChildViewById(rootView, id);
       if (ivStockListShareClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_stock_list_share_confirm;
+      id = R.id.rb_stock_list_share_confirm;
       RoundButton rbStockListShareConfirm = ViewBindings.findChildViewById(rootView, id);
       if (rbStockListShareConfirm == null) {
         break missingId;
