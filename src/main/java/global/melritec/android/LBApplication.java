@@ -25,9 +25,9 @@ import skin.support.SkinCompatManager;
 public class LBApplication extends Application {
     /**
      * The modules whose ARouter tables (ARouter$$Root$$, $$Providers$$, $$Interceptors$$) the build
-     * holds, as the arouter-register plugin would list them.
+     * holds (arouterapi: ARouter's own services), as the arouter-register plugin would list them.
      */
-    private static final String[] ROUTE_MODULES = {"libcomment", "libcommon", "libdebug", "libnews", "mdaccount",
+    private static final String[] ROUTE_MODULES = {"arouterapi", "libcomment", "libcommon", "libdebug", "libnews", "mdaccount",
             "mdmarket", "mdsearch", "mdtrade", "mdwatchlist", "mdwealth"};
 
     @Override
