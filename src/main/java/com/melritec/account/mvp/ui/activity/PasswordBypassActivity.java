@@ -23,7 +23,7 @@ import com.melritec.common.utils.ClickThrottle;
 
 import global.longbridge.libpierui.button.RoundButton;
 
-import textwatcher.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -57,7 +57,7 @@ import app.event2.ClassSetFilter;
 import app.event2.H5NotifyEvent;
 
 import v2.VerificationContract;
-import v5.CloseWebEvent;
+import event.CloseWebEvent;
 
 /**
  * Screen where the user enters a code sent by SMS, voice call, email or an authenticator app. The
