@@ -27,7 +27,7 @@ import com.melritec.core.uitls.LogUtils2;
 
 import org.jetbrains.annotations.NotNull;
 
-import verify.CaptchaCallback;
+import captcha.CaptchaCallback;
 import verify.VerifyCallback;
 import appcontext.AppContextHolder;
 

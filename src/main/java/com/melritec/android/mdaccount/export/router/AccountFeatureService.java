@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import java.util.List;
 
-import v3.CaptchaCallback;
+import captcha.CaptchaCallback;
 import v3.GeeCheckCallback;
 
 /**

@@ -21,18 +21,18 @@ import global.longbridge.libpierui.button.RoundButton;
 /**
  * Binds this activity's view fields to views in its layout, and clears them again on unbind.
  */
-public class PhoneOtpLoginActivity_ViewBinding implements Unbinder {
-  private PhoneOtpLoginActivity target;
+public class PhoneLoginActivity_ViewBinding implements Unbinder {
+  private PhoneLoginActivity target;
 
   @UiThread
-  public PhoneOtpLoginActivity_ViewBinding(PhoneOtpLoginActivity target) {
+  public PhoneLoginActivity_ViewBinding(PhoneLoginActivity target) {
     // Looks views up in the window's decor view, so the content view must already be set when this
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public PhoneOtpLoginActivity_ViewBinding(PhoneOtpLoginActivity target, View source) {
+  public PhoneLoginActivity_ViewBinding(PhoneLoginActivity target, View source) {
     this.target = target;
 
     // Any missing id throws here rather than leaving a field null. llContent stays a plain View,
@@ -52,7 +52,7 @@ public class PhoneOtpLoginActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PhoneOtpLoginActivity target = this.target;
+    PhoneLoginActivity target = this.target;
     // unbind may run only once; a second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Target is cleared before the fields, so a repeated unbind fails at the check above.
