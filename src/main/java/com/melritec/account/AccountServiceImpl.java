@@ -1396,7 +1396,7 @@ public class AccountServiceImpl implements AccountService {
         }
         // The wrapper is kept against the callback so removeUnreadListener can unregister the same
         // watcher instance.
-        UnreadMessageManager.UnreadWatcher watcher = value -> callback.onChanged(value);
+        UnreadMessageManager.UnreadWatcher watcher = value -> callback.onBoolean(value);
         UnreadMessageManager.INSTANCE.register(watcher);
         accountStatusListeners.put(callback, watcher);
     }
