@@ -30,7 +30,7 @@ import contract.App2;
 public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.View> {
 
     private void notifyResetSuccess(final String newPassword) {
-        EventBus.f().q(new ClassSetFilter(LBOneLoginActivity.class,
+        EventBus.getDefault().post(new ClassSetFilter(LBOneLoginActivity.class,
                 VerificationCodeActivity.class,
                 ForgetPasswordActivity.class));
         mView.dismissProgress();
@@ -112,7 +112,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
                         clearTradeSession(newPwd);
                         mView.onPasswordSaved();
                         ((TradeService) RouterTable.INSTANCE.openTradeService().navigation().get()).setTradeToken(null);
-                        EventBus.f().q(new ClassSetFilter(CheckPasswordActivity.class,
+                        EventBus.getDefault().post(new ClassSetFilter(CheckPasswordActivity.class,
                                 VerifyIdcardActivity.class));
                     }
                 });
@@ -133,7 +133,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
 
                     @Override
                     public void onReqSuccess(Object vo) {
-                        EventBus.f().q(new ClassSetFilter(VerifyMyPhoneActivity.class, VerificationCodeActivity.class,
+                        EventBus.getDefault().post(new ClassSetFilter(VerifyMyPhoneActivity.class, VerificationCodeActivity.class,
                                 CheckPasswordActivity.class, VerifyIdcardActivity.class));
                         mView.dismissProgress();
                         ToastUtils.showToastRes(R.string.account_reset_password_success);
@@ -159,7 +159,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
 
                     @Override
                     public void onReqSuccess(Object vo) {
-                        EventBus.f().q(new ClassSetFilter(VerifyMyPhoneActivity.class, VerifyMyEmailActivity.class,
+                        EventBus.getDefault().post(new ClassSetFilter(VerifyMyPhoneActivity.class, VerifyMyEmailActivity.class,
                                 VerificationCodeActivity.class, CheckPasswordActivity.class,
                                 VerifyIdcardActivity.class));
                         mView.dismissProgress();

@@ -216,7 +216,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
     protected void initParams() {
         // Registered here and unregistered in onDestroy; a missing unregister would keep the
         // destroyed activity receiving events.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         if (isTwoFactorMode()) {
             LoginUtil.isVerifyingTwoFactor = true;
         }
@@ -378,7 +378,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
         if (isTwoFactorMode()) {
             LoginUtil.isVerifyingTwoFactor = false;
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R2.id.tv_forget_password, R2.id.tv_next})

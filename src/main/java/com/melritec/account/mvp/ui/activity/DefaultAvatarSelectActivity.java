@@ -93,7 +93,7 @@ public class DefaultAvatarSelectActivity extends FBaseTrackActivity {
         // Depends on initViews having created the adapter; the adapter is read only when the right
         // button was tapped.
         ChangQiaoAvatar avatar = avatarSelected ? avatarAdapter.getSelectedAvatar() : null;
-        EventBus.f().q(new AvatarSelectedEvent(avatar));
+        EventBus.getDefault().post(new AvatarSelectedEvent(avatar));
         super.finish();
     }
 

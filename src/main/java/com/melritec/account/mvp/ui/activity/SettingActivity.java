@@ -551,7 +551,7 @@ public class SettingActivity extends SettingBaseActivity {
 
     private void onLogoutRequested() {
         // Posts an event with argument 1 on the default EventBus and then closes this screen.
-        EventBus.f().q(new ClassSetFilter(1));
+        EventBus.getDefault().post(new ClassSetFilter(1));
         finish();
     }
 

@@ -177,7 +177,7 @@ public class UserInfoActivity extends BaseAvatarSelectActivity {
                     AccountManager.setAccountId(response.getProfile().getInvite_code());
                     // Posted last, after every account value above is stored, so subscribers read
                     // the new state.
-                    EventBus.f().q(new LoadSocialProfileFinish());
+                    EventBus.getDefault().post(new LoadSocialProfileFinish());
                 }
             }
         });

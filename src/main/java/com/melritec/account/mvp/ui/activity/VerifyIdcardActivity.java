@@ -160,7 +160,7 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
     protected void initViews() {
         // Registered here and unregistered in onDestroy, so that a ClassSetFilter event naming
         // this class can close the screen.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         setMainTitle(R.string.account_label_verify_idcard);
         setSubTitle(R.string.account_login_verify_idcard);
@@ -243,7 +243,7 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
         super.onDestroy();
         // Unregistration pairs with the register call in initViews, so that this instance stops
         // getting events after it is destroyed.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -201,7 +201,7 @@ public class VerifyMyEmailActivity extends LoginRegisterBaseActivity<AccountVeri
             }
         }
         // Register here and unregister in onDestroy to receive the finish event.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class VerifyMyEmailActivity extends LoginRegisterBaseActivity<AccountVeri
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -113,7 +113,7 @@ class WatchListHeaderDataSettingFragment : MBaseFragment<AccountFragmentWatchlis
         if (isCurrent) {
             // Only changes marked current are published and saved at once. Other changes only
             // toggle the Save button.
-            EventBus.f().q(StockHeaderDataChangeEvent(key))
+            EventBus.getDefault().post(StockHeaderDataChangeEvent(key))
             saveSelection()
         }
     }

@@ -63,12 +63,12 @@ class WatchListHoldingSettingFragment : MBaseFragment<AccountFragmentHoldingSett
             // Stored as "<auto-update>|<style>". Choosing a style is only possible while the
             // switch is on, so the prefix is "YES".
             accountService.accountType = "YES|tag"
-            EventBus.f().q(StockSettingChangeEvent("position_marker"))
+            EventBus.getDefault().post(StockSettingChangeEvent("position_marker"))
         }
         mBinding.detailItem.setOnClickListener {
             setTagShow(true)
             accountService.accountType = "YES|detail"
-            EventBus.f().q(StockSettingChangeEvent("position_marker"))
+            EventBus.getDefault().post(StockSettingChangeEvent("position_marker"))
         }
         mBinding.holdingSwitch.switch.setOnCheckedChangeListener { _, isChecked ->
             setAutoUpdate(isChecked)
@@ -83,7 +83,7 @@ class WatchListHoldingSettingFragment : MBaseFragment<AccountFragmentHoldingSett
                     accountService.accountType = "YES|tag"
                 }
             }
-            EventBus.f().q(StockSettingChangeEvent("position_marker"))
+            EventBus.getDefault().post(StockSettingChangeEvent("position_marker"))
         }
     }
 

@@ -88,7 +88,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
     override fun initParams(bundle: Bundle?) = Unit
 
     override fun initViews() {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         binding?.homeTabTitle?.observeFoldState(viewLifecycleOwner)
     }
 
@@ -103,7 +103,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         accountService.registerCallback(this)
     }
 
