@@ -235,10 +235,10 @@ public final class ScreenshotHelper {
         // disables quick sharing. The subscription is tied to the activity lifecycle when
         // possible.
         if (position == 0) {
-            io.reactivex.disposables.c d = new RxPermissionRequest(fragmentActivity)
+            io.reactivex.disposables.Disposable d = new RxPermissionRequest(fragmentActivity)
                     .requestPermission(permission)
-                    .Z3(AndroidSchedulers.mainThread())
-                    .C5(result -> requestPermissionResult(uri, matchInfo, fragmentActivity, result));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> requestPermissionResult(uri, matchInfo, fragmentActivity, result));
             if (fragmentActivity instanceof FBaseActivity) {
                 ((FBaseActivity) fragmentActivity).getLifecycleDisposable().c(d);
             }

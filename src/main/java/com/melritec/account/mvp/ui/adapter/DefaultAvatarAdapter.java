@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,11 +46,11 @@ public class DefaultAvatarAdapter extends BaseQuickAdapter<ChangQiaoAvatar, Defa
     @Override
     protected void convert(@NonNull DefaultAvatarHolder holder, ChangQiaoAvatar item) {
         Glide.with(holder.mIvAvatar.getContext())
-                .j(new RequestOptions()
-                        .w0(R.mipmap.account_avatar_default_ic)
-                        .n())
+                .applyDefaultRequestOptions(new RequestOptions()
+                        .placeholder(R.mipmap.account_avatar_default_ic)
+                        .circleCrop())
                 .load(item.value)
-                .h1(new e_2<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     // The image view is filled only when a drawable is delivered. The clear
                     // callback is empty and leaves the view untouched.
                     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.account.R;
@@ -52,7 +52,7 @@ public class EventListAdapter extends BaseQuickAdapter<EventNews, EventListAdapt
 
     @Override
     protected void convert(EventViewHolder holder, final EventNews item) {
-        ImageLoader2.loadWithTransforms(holder.ivCover, item.cover, 10, new n_2());
+        ImageLoader2.loadWithTransforms(holder.ivCover, item.cover, 10, new CenterCrop());
         holder.tvTitle.setText(item.title);
         holder.root.setOnClickListener((v) -> onItemClicked(item, v));
         ViewGroup.LayoutParams layoutParams = holder.ivCover.getLayoutParams();
