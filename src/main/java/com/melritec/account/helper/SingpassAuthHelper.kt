@@ -18,7 +18,8 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.browser.BrowserDescriptor
 import net.openid.appauth.browser.VersionRange
 import net.openid.appauth.browser.VersionedBrowserMatcher
-import net.openid.appauth.browser.g_2
+import net.openid.appauth.browser.Browsers
+import net.openid.appauth.browser.BrowserAllowList
 import org.json.JSONObject
 
 /**
@@ -413,7 +414,7 @@ object SingpassAuthHelper {
             // 三星浏览器
             VersionedBrowserMatcher(
                 "com.sec.android.app.sbrowser",
-                g_2.c.c,
+                Browsers.SBrowser.SIGNATURE_SET,
                 true,
                 allowedDefault
             )
@@ -421,7 +422,7 @@ object SingpassAuthHelper {
 
         // Only browsers that match one of the two matchers above can be chosen for the legacy
         // flow.
-        return builder.setBrowserMatcher(net.openid.appauth.browser.c(*l2Browsers)).build()
+        return builder.setBrowserMatcher(BrowserAllowList(*l2Browsers)).build()
     }
 
     /**
