@@ -64,6 +64,8 @@ for rel, (pkg, names, src, stub) in files.items():
         if name in known or any(name.startswith(k + '.') for k in ('java', 'javax', 'kotlin', 'android', 'dalvik', 'org.json', 'org.w3c', 'org.xml')):
             continue
         owner = '.'.join(parts[:-1])
+        if owner in tree_pkgs and parts[-1][:1].islower():
+            continue  # a top-level Kotlin member of a package of the tree
         if owner in known or name.rsplit('.', 1)[0] in known_pkgs and (name in known or owner in known or parts[-1][:1].islower()):
             continue
         if not stub: out.add(rel)
