@@ -1,7 +1,602 @@
 package com.melritec.market;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
 import androidx.databinding.DataBinderMapper;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.melritec.market.databinding.AcActiveExpiringOptionsBindingImpl;
+import com.melritec.market.databinding.AcContainerBindingImpl;
+import com.melritec.market.databinding.AcFictitiousMarketOverviewBindingImpl;
+import com.melritec.market.databinding.AcFloatWindowLogBindingImpl;
+import com.melritec.market.databinding.AcIndustryRankSettingBindingImpl;
+import com.melritec.market.databinding.AcMarketHotBoardBindingImpl;
+import com.melritec.market.databinding.AcMarketHotTopicNewBindingImpl;
+import com.melritec.market.databinding.AcMarketIntradedayFinanceBindingImpl;
+import com.melritec.market.databinding.AcMarketNotionBoardBindingImpl;
+import com.melritec.market.databinding.AcMarketRankDetailBindingImpl;
+import com.melritec.market.databinding.AcMarketSettingBindingImpl;
+import com.melritec.market.databinding.AcMarketSettingContainerBindingImpl;
+import com.melritec.market.databinding.AcNewMarketIndustryBindingImpl;
+import com.melritec.market.databinding.AcOptionChainBindingImpl;
+import com.melritec.market.databinding.AcOptionGuideBindingImpl;
+import com.melritec.market.databinding.AcRequestRepeatBindingImpl;
+import com.melritec.market.databinding.AcRouterJumpBindingImpl;
+import com.melritec.market.databinding.AcTestSettingBindingImpl;
+import com.melritec.market.databinding.ActCommonListBindingImpl;
+import com.melritec.market.databinding.ActLiveTradingSettingBindingImpl;
+import com.melritec.market.databinding.ActStockIndustryRankBindingImpl;
+import com.melritec.market.databinding.ActStockRecommendReadBindingImpl;
+import com.melritec.market.databinding.ActStockSupplyBindingImpl;
+import com.melritec.market.databinding.ActivityArbitrageBindingImpl;
+import com.melritec.market.databinding.ActivityBrokerHoldingDailyBindingImpl;
+import com.melritec.market.databinding.ActivityBrokerHoldingDetailBindingImpl;
+import com.melritec.market.databinding.ActivityDepthOrderDetailBindingImpl;
+import com.melritec.market.databinding.ActivityExtendTimeSettingBindingImpl;
+import com.melritec.market.databinding.ActivityGlobalPurchaseBindingImpl;
+import com.melritec.market.databinding.ActivityGlobalPurchaseIndustryDetailBindingImpl;
+import com.melritec.market.databinding.ActivityKlineDisplayModeSettingBindingImpl;
+import com.melritec.market.databinding.ActivityKlineOverlaySettingBindingImpl;
+import com.melritec.market.databinding.ActivityKlineOverlaySettingV2BindingImpl;
+import com.melritec.market.databinding.ActivityLargeEnterpriseSuppliersBindingImpl;
+import com.melritec.market.databinding.ActivityOptionListBindingImpl;
+import com.melritec.market.databinding.ActivityRankGroupEditBindingImpl;
+import com.melritec.market.databinding.ActivityRelatedStockBindingImpl;
+import com.melritec.market.databinding.ActivityStarSupplyBindingImpl;
+import com.melritec.market.databinding.ActivityStockDetailAnalysisContainerBindingImpl;
+import com.melritec.market.databinding.ActivityStockDetailScoreAnalysisBindingImpl;
+import com.melritec.market.databinding.ActivityStockDetailStyleAnalysisBindingImpl;
+import com.melritec.market.databinding.ActivityStockHoldFundBindingImpl;
+import com.melritec.market.databinding.ActivityStockIndustryChainDetailBindingImpl;
+import com.melritec.market.databinding.ActivityStockSeniorExecutiveIndexBindingImpl;
+import com.melritec.market.databinding.ActivitySupplyDetailBindingImpl;
+import com.melritec.market.databinding.ActivitySupplyFilterResultBindingImpl;
+import com.melritec.market.databinding.ActivityTimelineDisplayModeSettingBindingImpl;
+import com.melritec.market.databinding.ArbitrageBaseInfoBindingImpl;
+import com.melritec.market.databinding.ArbitrageCircleAndHotNewsBindingImpl;
+import com.melritec.market.databinding.ArbitrageDisclaimerBindingImpl;
+import com.melritec.market.databinding.ArbitrageDividendsBindingImpl;
+import com.melritec.market.databinding.ArbitragePremiumRateChartBindingImpl;
+import com.melritec.market.databinding.ArbitrageSimpleIntroBindingImpl;
+import com.melritec.market.databinding.BrokerDetailItemViewBindingImpl;
+import com.melritec.market.databinding.CnHkHighLightDetailViewBindingImpl;
+import com.melritec.market.databinding.CommonDialogShareStockDetailBindingImpl;
+import com.melritec.market.databinding.CommonDialogThirdShareLayoutSelfStockCardBindingImpl;
+import com.melritec.market.databinding.CommonDialogThirdShareLayoutSelfStockCardV2BindingImpl;
+import com.melritec.market.databinding.DialogActiveExpiringOptionTipsBindingImpl;
+import com.melritec.market.databinding.DialogCompanyOneWordBindingImpl;
+import com.melritec.market.databinding.DialogCorporateActionBindingImpl;
+import com.melritec.market.databinding.DialogImportanNewsListBindingImpl;
+import com.melritec.market.databinding.DialogIndicatorSortTypeBindingImpl;
+import com.melritec.market.databinding.DialogIndustryConceptShareBindingImpl;
+import com.melritec.market.databinding.DialogIndustryCurrencyBindingImpl;
+import com.melritec.market.databinding.DialogLiveTradingMemberInfoBindingImpl;
+import com.melritec.market.databinding.DialogMarketRankShareBindingImpl;
+import com.melritec.market.databinding.DialogMarketRankTabBindingImpl;
+import com.melritec.market.databinding.DialogOptionChainSideBindingImpl;
+import com.melritec.market.databinding.DialogOptionExpireDateBindingImpl;
+import com.melritec.market.databinding.DialogOptionGuideDisclaimerBindingImpl;
+import com.melritec.market.databinding.DialogOptionGuideFilterBindingImpl;
+import com.melritec.market.databinding.DialogOptionGuideSortBindingImpl;
+import com.melritec.market.databinding.DialogOptionGuideStrategyTipsBindingImpl;
+import com.melritec.market.databinding.DialogOptionStrategyTypeBindingImpl;
+import com.melritec.market.databinding.DialogRankSecTagBindingImpl;
+import com.melritec.market.databinding.DialogShareContentFinancialReportBindingImpl;
+import com.melritec.market.databinding.DialogShareContentLiveTradingBindingImpl;
+import com.melritec.market.databinding.DialogStockDetailLandscapeGuideBindingImpl;
+import com.melritec.market.databinding.DialogStockFinancialReportListChoseBindingImpl;
+import com.melritec.market.databinding.DialogStockGradeShareContentBindingImpl;
+import com.melritec.market.databinding.DialogStockHistoryReturnShareContentBindingImpl;
+import com.melritec.market.databinding.DialogStockHistoryReturnTipsBindingImpl;
+import com.melritec.market.databinding.DialogStockScoreComplianceBindingImpl;
+import com.melritec.market.databinding.DialogStockStyleExplainBindingImpl;
+import com.melritec.market.databinding.DialogStockValuationIndexShareContentBindingImpl;
+import com.melritec.market.databinding.DialogStrikeWidthBindingImpl;
+import com.melritec.market.databinding.DialogSupplyFilterBindingImpl;
+import com.melritec.market.databinding.DialogSupplySortBindingImpl;
+import com.melritec.market.databinding.DialogTabMilestoneBindingImpl;
+import com.melritec.market.databinding.DialogTipsLargeTransactionBindingImpl;
+import com.melritec.market.databinding.FragActiveExpiringUsEtfOptionBindingImpl;
+import com.melritec.market.databinding.FragDynamicStockSearchHoriDefaultBindingImpl;
+import com.melritec.market.databinding.FragDynamicStockSearchHoriGroupListBindingImpl;
+import com.melritec.market.databinding.FragDynamicStockSearchHoriResultBindingImpl;
+import com.melritec.market.databinding.FragFictitiousMarketOverviewBindingImpl;
+import com.melritec.market.databinding.FragHotConceptListBindingImpl;
+import com.melritec.market.databinding.FragHotConceptListChildBindingImpl;
+import com.melritec.market.databinding.FragIndustryChainBindingImpl;
+import com.melritec.market.databinding.FragIndustryInfoBindingImpl;
+import com.melritec.market.databinding.FragIndustryListBindingImpl;
+import com.melritec.market.databinding.FragIndustryRankAllBindingImpl;
+import com.melritec.market.databinding.FragIndustrySortChildBindingImpl;
+import com.melritec.market.databinding.FragIndustryTabBindingImpl;
+import com.melritec.market.databinding.FragLiveTradingCommentSettingBindingImpl;
+import com.melritec.market.databinding.FragLiveTradingDrawerBindingImpl;
+import com.melritec.market.databinding.FragLiveTradingDrawerStockListBindingImpl;
+import com.melritec.market.databinding.FragLiveTradingNormalSettingBindingImpl;
+import com.melritec.market.databinding.FragMarketAllChildBindingImpl;
+import com.melritec.market.databinding.FragMarketDiscoverBindingImpl;
+import com.melritec.market.databinding.FragMarketModuleSortBindingImpl;
+import com.melritec.market.databinding.FragMarketModuleSortChildBindingImpl;
+import com.melritec.market.databinding.FragMarketRankDetailChildBindingImpl;
+import com.melritec.market.databinding.FragOptionGuideBindingImpl;
+import com.melritec.market.databinding.FragOptionGuideMainBindingImpl;
+import com.melritec.market.databinding.FragOptionJudgmentBindingImpl;
+import com.melritec.market.databinding.FragOptionJudgmentResultBindingImpl;
+import com.melritec.market.databinding.FragOptionListStrategyBindingImpl;
+import com.melritec.market.databinding.FragRelatedStockBindingImpl;
+import com.melritec.market.databinding.FragStockCapitalBindingImpl;
+import com.melritec.market.databinding.FragStockDetailGradeBindingImpl;
+import com.melritec.market.databinding.FragStockDetailGradeIndexBindingImpl;
+import com.melritec.market.databinding.FragStockDetailHistoryReturnBindingImpl;
+import com.melritec.market.databinding.FragStockDetailPerformanceForcastBindingImpl;
+import com.melritec.market.databinding.FragStockDetailValuationBindingImpl;
+import com.melritec.market.databinding.FragStockDetailValuationSubTabBindingImpl;
+import com.melritec.market.databinding.FragStockDetailValuationTabBindingImpl;
+import com.melritec.market.databinding.FragStockDiscoveryBindingImpl;
+import com.melritec.market.databinding.FragStockDrawerTestBindingImpl;
+import com.melritec.market.databinding.FragStockSupplyBindingImpl;
+import com.melritec.market.databinding.FragTransactionBindingImpl;
+import com.melritec.market.databinding.FragTransactionStatisticsBindingImpl;
+import com.melritec.market.databinding.FragWebTestBindingImpl;
+import com.melritec.market.databinding.FragmentArbitrageBindingImpl;
+import com.melritec.market.databinding.FragmentBlankBindingImpl;
+import com.melritec.market.databinding.FragmentCompanyListNewBindingImpl;
+import com.melritec.market.databinding.FragmentDepthOrderDetailBindingImpl;
+import com.melritec.market.databinding.FragmentDetailTransactionBindingImpl;
+import com.melritec.market.databinding.FragmentGlobalPurchaseCommonNewBindingImpl;
+import com.melritec.market.databinding.FragmentGlobalPurchaseIndustryDetailBindingImpl;
+import com.melritec.market.databinding.FragmentGlobalPurchaseOtherBindingImpl;
+import com.melritec.market.databinding.FragmentGlobalPurchaseOverviewBindingImpl;
+import com.melritec.market.databinding.FragmentIndustrialSupplyChainBindingImpl;
+import com.melritec.market.databinding.FragmentIndustryStockBindingImpl;
+import com.melritec.market.databinding.FragmentMarketCnHkBindingImpl;
+import com.melritec.market.databinding.FragmentMarketCnHkDetailBindingImpl;
+import com.melritec.market.databinding.FragmentMarketInvestStyleListBindingImpl;
+import com.melritec.market.databinding.FragmentMarketSupplyChildBindingImpl;
+import com.melritec.market.databinding.FragmentOptionChangeContainerBindingImpl;
+import com.melritec.market.databinding.FragmentOptionTradeStatBindingImpl;
+import com.melritec.market.databinding.FragmentRelateEtfsBindingImpl;
+import com.melritec.market.databinding.FragmentStockDetailCompareAnalysisBindingImpl;
+import com.melritec.market.databinding.FragmentStockDetailHolderListBindingImpl;
+import com.melritec.market.databinding.FragmentStockDetailScoreAnalysisBindingImpl;
+import com.melritec.market.databinding.FragmentStockDetailScoreIndexBindingImpl;
+import com.melritec.market.databinding.FragmentStockDetailSeniorExecutiveListBindingImpl;
+import com.melritec.market.databinding.FragmentStockDetailStyleDetailBindingImpl;
+import com.melritec.market.databinding.FragmentStockDetailStyleScoreAnalysisBindingImpl;
+import com.melritec.market.databinding.FragmentStockDetailWebviewBindingImpl;
+import com.melritec.market.databinding.FragmentStockFinancialReportListBindingImpl;
+import com.melritec.market.databinding.FragmentStockHoldFundBindingImpl;
+import com.melritec.market.databinding.FragmentStockOperatingStatmentListBindingImpl;
+import com.melritec.market.databinding.FragmentStockPortfolioBindingImpl;
+import com.melritec.market.databinding.FragmentStockRelationIndustryChainListBindingImpl;
+import com.melritec.market.databinding.FragmentSupplyDetailBindingImpl;
+import com.melritec.market.databinding.FrgMarketAllNewBindingImpl;
+import com.melritec.market.databinding.HeaderGradeRatingBindingImpl;
+import com.melritec.market.databinding.HeaderIndustryListTipsBindingImpl;
+import com.melritec.market.databinding.HeaderIndustryRankCurrentStockBindingImpl;
+import com.melritec.market.databinding.HeaderMarketHotRankBindingImpl;
+import com.melritec.market.databinding.HeaderTransactionStatisticsDataBindingImpl;
+import com.melritec.market.databinding.HeaderUnlistedStockRelatedListBindingImpl;
+import com.melritec.market.databinding.HistoryHighLightDetailViewBindingImpl;
+import com.melritec.market.databinding.IncludeLayoutStockScoreBindingImpl;
+import com.melritec.market.databinding.IndustryAssetTurnInfoBindingImpl;
+import com.melritec.market.databinding.IndustryDebtAssetsRatioInfoBindingImpl;
+import com.melritec.market.databinding.IndustryIncomeInfoBindingImpl;
+import com.melritec.market.databinding.IndustryInfoTitleBindingImpl;
+import com.melritec.market.databinding.IndustryLeverageInfoBindingImpl;
+import com.melritec.market.databinding.IndustryNetProfitGrowthRateInfoBindingImpl;
+import com.melritec.market.databinding.IndustryNetProfitMarginInfoBindingImpl;
+import com.melritec.market.databinding.IndustryRetainedProfitsInfoBindingImpl;
+import com.melritec.market.databinding.IndustryRevenueGrowthRateInfoBindingImpl;
+import com.melritec.market.databinding.IndustryRoeInfoBindingImpl;
+import com.melritec.market.databinding.IndustryStockDividendInfoBindingImpl;
+import com.melritec.market.databinding.IndustryTotalValueInfoBindingImpl;
+import com.melritec.market.databinding.IndustryValueInfoBindingImpl;
+import com.melritec.market.databinding.ItemActiveExpiringOptionDetailBindingImpl;
+import com.melritec.market.databinding.ItemActiveExpiringOptionDetailChildBindingImpl;
+import com.melritec.market.databinding.ItemCommonLegendKeyValueBindingImpl;
+import com.melritec.market.databinding.ItemCommonSupplyChainBindingImpl;
+import com.melritec.market.databinding.ItemCommonSupplyViewBindingImpl;
+import com.melritec.market.databinding.ItemCommonSupplyViewFragmentBindingImpl;
+import com.melritec.market.databinding.ItemContrastCorporateInfoBindingImpl;
+import com.melritec.market.databinding.ItemContrastDateBindingImpl;
+import com.melritec.market.databinding.ItemCorporateAction1BindingImpl;
+import com.melritec.market.databinding.ItemCorporateActionBlockBindingImpl;
+import com.melritec.market.databinding.ItemCorporateActionHeaderBindingImpl;
+import com.melritec.market.databinding.ItemCorporateActionRowBindingImpl;
+import com.melritec.market.databinding.ItemCorporateCommonBindingImpl;
+import com.melritec.market.databinding.ItemCorporateDividendBindingImpl;
+import com.melritec.market.databinding.ItemCustomerBindingImpl;
+import com.melritec.market.databinding.ItemDialogConceptInfoBindingImpl;
+import com.melritec.market.databinding.ItemEtfRankTypeBindingImpl;
+import com.melritec.market.databinding.ItemFactorTreeViewBindingImpl;
+import com.melritec.market.databinding.ItemFinancialScrollValueItemBindingImpl;
+import com.melritec.market.databinding.ItemFinancialTabInfoBindingImpl;
+import com.melritec.market.databinding.ItemFinancialTabListBindingImpl;
+import com.melritec.market.databinding.ItemFloatWindowLogBindingImpl;
+import com.melritec.market.databinding.ItemImportActivityBindingImpl;
+import com.melritec.market.databinding.ItemIndicatorSelectSortBindingImpl;
+import com.melritec.market.databinding.ItemIndicatorSortTypeBindingImpl;
+import com.melritec.market.databinding.ItemIndustryChildBindingImpl;
+import com.melritec.market.databinding.ItemIndustryParentBindingImpl;
+import com.melritec.market.databinding.ItemIndustryProfileRankBindingImpl;
+import com.melritec.market.databinding.ItemIndustryRankInfoBindingImpl;
+import com.melritec.market.databinding.ItemIndustryRelationChainListBindingImpl;
+import com.melritec.market.databinding.ItemIndustryStockRankInfoBindingImpl;
+import com.melritec.market.databinding.ItemKeyWordBindingImpl;
+import com.melritec.market.databinding.ItemLiveMemberListBindingImpl;
+import com.melritec.market.databinding.ItemLiveTradingDrawerStockBindingImpl;
+import com.melritec.market.databinding.ItemLiveTradingHandicapBindingImpl;
+import com.melritec.market.databinding.ItemLiveTradingImportantBindingImpl;
+import com.melritec.market.databinding.ItemLiveTradingTransactionBindingImpl;
+import com.melritec.market.databinding.ItemMarketActiveExpiringDayOptionBindingImpl;
+import com.melritec.market.databinding.ItemMarketActiveExpiringDayOptionChildBindingImpl;
+import com.melritec.market.databinding.ItemMarketHotPlateBindingImpl;
+import com.melritec.market.databinding.ItemMarketModuleDataSettingBindingImpl;
+import com.melritec.market.databinding.ItemMarketModuleSortSettingBindingImpl;
+import com.melritec.market.databinding.ItemMarketRankDataVahkBindingImpl;
+import com.melritec.market.databinding.ItemMarketRankTabDialogBindingImpl;
+import com.melritec.market.databinding.ItemMarketRelateEtfsBindingImpl;
+import com.melritec.market.databinding.ItemMarketStockdetailConceptBindingImpl;
+import com.melritec.market.databinding.ItemMarketSupplyChainBindingImpl;
+import com.melritec.market.databinding.ItemMiniAvatarBindingImpl;
+import com.melritec.market.databinding.ItemNoQuoteLabelBindingImpl;
+import com.melritec.market.databinding.ItemNotionTopNewsBindingImpl;
+import com.melritec.market.databinding.ItemOptionChainListPartContainerBindingImpl;
+import com.melritec.market.databinding.ItemOptionChainListTContainerBindingImpl;
+import com.melritec.market.databinding.ItemOptionChainTypeSelectGridBindingImpl;
+import com.melritec.market.databinding.ItemOptionChainTypeSelectVertBindingImpl;
+import com.melritec.market.databinding.ItemOptionGuideHopeBindingImpl;
+import com.melritec.market.databinding.ItemOptionGuideSortBindingImpl;
+import com.melritec.market.databinding.ItemOptionStrategyResultBindingImpl;
+import com.melritec.market.databinding.ItemOptionStrikeWidthBindingImpl;
+import com.melritec.market.databinding.ItemRankCnHkBindingImpl;
+import com.melritec.market.databinding.ItemRankCnHkTextviewBindingImpl;
+import com.melritec.market.databinding.ItemRankDetailNewBindingImpl;
+import com.melritec.market.databinding.ItemRankDetailSecTagBindingImpl;
+import com.melritec.market.databinding.ItemRankDetailSecTagMarginEndBindingImpl;
+import com.melritec.market.databinding.ItemRankSecDialogBindingImpl;
+import com.melritec.market.databinding.ItemRecommendInvestStyleStockBindingImpl;
+import com.melritec.market.databinding.ItemRecommendStock2BindingImpl;
+import com.melritec.market.databinding.ItemRecommendStockBindingImpl;
+import com.melritec.market.databinding.ItemRelatedStockBindingImpl;
+import com.melritec.market.databinding.ItemRequestRepeatBindingImpl;
+import com.melritec.market.databinding.ItemRouterJumpBindingImpl;
+import com.melritec.market.databinding.ItemScrollerBrokerDetailBindingImpl;
+import com.melritec.market.databinding.ItemScrollerRankGroupBindingImpl;
+import com.melritec.market.databinding.ItemScrollerWatchlistBindingImpl;
+import com.melritec.market.databinding.ItemSimpleGridBindingImpl;
+import com.melritec.market.databinding.ItemSingleItemBindingImpl;
+import com.melritec.market.databinding.ItemStarRankBindingImpl;
+import com.melritec.market.databinding.ItemStockConceptTagBindingImpl;
+import com.melritec.market.databinding.ItemStockDescriptionBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailCompareScoreBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailCompareScoreHeaderBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailGradeBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailGradeHeaderBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailOperationBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailParamsNewBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailRelationListBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailStyleScoreBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailStyleScoreHeaderBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailValuationRankBindingImpl;
+import com.melritec.market.databinding.ItemStockDetailValuationRankHeaderBindingImpl;
+import com.melritec.market.databinding.ItemStockFilterLabelBindingImpl;
+import com.melritec.market.databinding.ItemStockFinancialListBindingImpl;
+import com.melritec.market.databinding.ItemStockFinancialListHeaderBindingImpl;
+import com.melritec.market.databinding.ItemStockFinancialScorllListBindingImpl;
+import com.melritec.market.databinding.ItemStockHoldFundBindingImpl;
+import com.melritec.market.databinding.ItemStockHoldFundDetailBindingImpl;
+import com.melritec.market.databinding.ItemStockHoriStaggerRankBindingImpl;
+import com.melritec.market.databinding.ItemStockImportantNewsBindingImpl;
+import com.melritec.market.databinding.ItemStockImportantNewsIndexBindingImpl;
+import com.melritec.market.databinding.ItemStockInvestPortfolioHeaderBindingImpl;
+import com.melritec.market.databinding.ItemStockInvestRelationBindingImpl;
+import com.melritec.market.databinding.ItemStockOnewordTextBindingImpl;
+import com.melritec.market.databinding.ItemStockOperatingStatementBindingImpl;
+import com.melritec.market.databinding.ItemStockPortfolioBindingImpl;
+import com.melritec.market.databinding.ItemStockRelatedConcept2BindingImpl;
+import com.melritec.market.databinding.ItemStockRelatedConceptBindingImpl;
+import com.melritec.market.databinding.ItemStockRelationIndustryChainBindingImpl;
+import com.melritec.market.databinding.ItemStockSeniorBindingImpl;
+import com.melritec.market.databinding.ItemStockStockholderBindingImpl;
+import com.melritec.market.databinding.ItemStockStockholderHeaderBindingImpl;
+import com.melritec.market.databinding.ItemSupplyCustomBindingImpl;
+import com.melritec.market.databinding.ItemSupplyInfoBindingImpl;
+import com.melritec.market.databinding.ItemSupplyLabelBindingImpl;
+import com.melritec.market.databinding.ItemSupplyLargeRankBindingImpl;
+import com.melritec.market.databinding.ItemSupplyRankBindingImpl;
+import com.melritec.market.databinding.ItemTransactionStatisticsPercentBindingImpl;
+import com.melritec.market.databinding.ItemUnlistedStockRelatedListBindingImpl;
+import com.melritec.market.databinding.ItemViewEtfSecCategoryFilterItemBindingImpl;
+import com.melritec.market.databinding.KlineOverlayHighLightBindingImpl;
+import com.melritec.market.databinding.LayoutCnHkCapitalChartViewBindingImpl;
+import com.melritec.market.databinding.LayoutCnHkCapitalChartViewItemBindingImpl;
+import com.melritec.market.databinding.LayoutCnHkCapitalDetailBindingImpl;
+import com.melritec.market.databinding.LayoutCnHkRankListViewBindingImpl;
+import com.melritec.market.databinding.LayoutStockListItemBindingImpl;
+import com.melritec.market.databinding.LiveTradingTransactionBindingImpl;
+import com.melritec.market.databinding.MarketActivityDailyReportBindingImpl;
+import com.melritec.market.databinding.MarketActivityDeepDataBindingImpl;
+import com.melritec.market.databinding.MarketActivityDeepDataChartDetailBindingImpl;
+import com.melritec.market.databinding.MarketActivityFinancialReportIndexBindingImpl;
+import com.melritec.market.databinding.MarketActivityGroupStockSearchBindingImpl;
+import com.melritec.market.databinding.MarketActivityHkEtfBindingImpl;
+import com.melritec.market.databinding.MarketActivityHotStockThingBindingImpl;
+import com.melritec.market.databinding.MarketActivityManualRedemptionBindingImpl;
+import com.melritec.market.databinding.MarketActivityMarketInvestStyleListBindingImpl;
+import com.melritec.market.databinding.MarketActivityOptionsChangeDetailBigOrderBindingImpl;
+import com.melritec.market.databinding.MarketActivityOptionsChangeDetailVolumeBindingImpl;
+import com.melritec.market.databinding.MarketActivityOptionsChangeListBindingImpl;
+import com.melritec.market.databinding.MarketActivityOptionsListDetailBindingImpl;
+import com.melritec.market.databinding.MarketActivitySimpleStockPickerBindingImpl;
+import com.melritec.market.databinding.MarketActivityStockFilterResultTitleBindingImpl;
+import com.melritec.market.databinding.MarketActivityStockGroupEditBindingImpl;
+import com.melritec.market.databinding.MarketActivityTemperatureDetailBindingImpl;
+import com.melritec.market.databinding.MarketBtnLookSameIndustryPathBindingImpl;
+import com.melritec.market.databinding.MarketChartTimeChoosePopwindowItemBindingImpl;
+import com.melritec.market.databinding.MarketDailyReportEventTitleViewBindingImpl;
+import com.melritec.market.databinding.MarketDeepDataMarkerItemViewBindingImpl;
+import com.melritec.market.databinding.MarketDialogDeepDataIndicatorBindingImpl;
+import com.melritec.market.databinding.MarketDialogDeepDateKeyFactorBindingImpl;
+import com.melritec.market.databinding.MarketDialogItemGlobalChgColorBindingImpl;
+import com.melritec.market.databinding.MarketDialogLiveMemberListBindingImpl;
+import com.melritec.market.databinding.MarketDialogSimpleStockPickAddIndicatorBindingImpl;
+import com.melritec.market.databinding.MarketDialogSimpleStockPickAddIndicatorItemBindingImpl;
+import com.melritec.market.databinding.MarketDialogSimpleStockPickConditionBindingImpl;
+import com.melritec.market.databinding.MarketDialogSimpleStockPickConditionItemBindingImpl;
+import com.melritec.market.databinding.MarketDialogSimpleStockPickConfigBindingImpl;
+import com.melritec.market.databinding.MarketDialogSimpleStockPickMultiConditionBindingImpl;
+import com.melritec.market.databinding.MarketDialogStockFilterArgCheckboxBindingImpl;
+import com.melritec.market.databinding.MarketDialogStockRelationIndustryChainBindingImpl;
+import com.melritec.market.databinding.MarketDialogValuatitionTimePickerBindingImpl;
+import com.melritec.market.databinding.MarketDiscoverOptionsListPageHeadViewBindingImpl;
+import com.melritec.market.databinding.MarketDiscoverOptionsListPageItemViewBindingImpl;
+import com.melritec.market.databinding.MarketDividendTableItemDotBindingImpl;
+import com.melritec.market.databinding.MarketDividendTableItemTextBindingImpl;
+import com.melritec.market.databinding.MarketEconomicCardEmptyViewBindingImpl;
+import com.melritec.market.databinding.MarketEconomicCardViewBindingImpl;
+import com.melritec.market.databinding.MarketEpoxyViewInvestStyleChartBindingImpl;
+import com.melritec.market.databinding.MarketFinancialPeriodChooseItemViewBindingImpl;
+import com.melritec.market.databinding.MarketFinancialRecentReportChatViewBindingImpl;
+import com.melritec.market.databinding.MarketFinancialRencentReportActivityBindingImpl;
+import com.melritec.market.databinding.MarketFinancialRencentReportItemViewBindingImpl;
+import com.melritec.market.databinding.MarketFinancialTimeChooseDialogBindingImpl;
+import com.melritec.market.databinding.MarketFragmentChooseStockFinancialDataBindingImpl;
+import com.melritec.market.databinding.MarketFragmentDeepDataBindingImpl;
+import com.melritec.market.databinding.MarketFragmentEtfBindingImpl;
+import com.melritec.market.databinding.MarketFragmentFollowStockListBindingImpl;
+import com.melritec.market.databinding.MarketFragmentFundListBindingImpl;
+import com.melritec.market.databinding.MarketFragmentHotStockThingBindingImpl;
+import com.melritec.market.databinding.MarketFragmentIndustryMapBindingImpl;
+import com.melritec.market.databinding.MarketFragmentIntradedayDetailBindingImpl;
+import com.melritec.market.databinding.MarketFragmentOptionsChangeBigOrderBindingImpl;
+import com.melritec.market.databinding.MarketFragmentOptionsChangeDetailBigOrderBindingImpl;
+import com.melritec.market.databinding.MarketFragmentOptionsChangeDetailVolumeBindingImpl;
+import com.melritec.market.databinding.MarketFragmentOptionsListDetailBindingImpl;
+import com.melritec.market.databinding.MarketFragmentSimpleStockPickerBindingImpl;
+import com.melritec.market.databinding.MarketFragmentStockDetailDeepChartAndDataBindingImpl;
+import com.melritec.market.databinding.MarketFragmentStockDetailDeepDataBindingImpl;
+import com.melritec.market.databinding.MarketFragmentStockDetailDeepDataChartAllBindingImpl;
+import com.melritec.market.databinding.MarketFragmentStockDetailDeepDataChartAllShareBindingImpl;
+import com.melritec.market.databinding.MarketFragmentStockDetailDeepDataChartBindingImpl;
+import com.melritec.market.databinding.MarketFragmentStockDetailDeepDataKeyFactorBindingImpl;
+import com.melritec.market.databinding.MarketFragmentStockDetailDeepDataSelectBindingImpl;
+import com.melritec.market.databinding.MarketFragmentStockDetailDeepRelativeArticleBindingImpl;
+import com.melritec.market.databinding.MarketFragmentStockDetailSameIndustryGroupBindingImpl;
+import com.melritec.market.databinding.MarketFragmentStockDetailSharelistBindingImpl;
+import com.melritec.market.databinding.MarketFragmentTemperatureDetailBindingImpl;
+import com.melritec.market.databinding.MarketHeaderAhCompareBindingImpl;
+import com.melritec.market.databinding.MarketHeaderIntradedayFinanceBindingImpl;
+import com.melritec.market.databinding.MarketHkEtfStockHeaderBindingImpl;
+import com.melritec.market.databinding.MarketHkEtfStockItemBindingImpl;
+import com.melritec.market.databinding.MarketIndustryChainFragmentBindingImpl;
+import com.melritec.market.databinding.MarketIndustryItemViewBindingImpl;
+import com.melritec.market.databinding.MarketIndustryMapActivityBindingImpl;
+import com.melritec.market.databinding.MarketInvestStyleListItemBindingImpl;
+import com.melritec.market.databinding.MarketInvestStyleStockListItemBindingImpl;
+import com.melritec.market.databinding.MarketInvestmentHoldersViewBindingImpl;
+import com.melritec.market.databinding.MarketItemDailyReportScreenerStockViewBindingImpl;
+import com.melritec.market.databinding.MarketItemDailyReportScreenerViewBindingImpl;
+import com.melritec.market.databinding.MarketItemDeepDataBindingImpl;
+import com.melritec.market.databinding.MarketItemDeepDataOutlineBindingImpl;
+import com.melritec.market.databinding.MarketItemFictitiousAssetsBindingImpl;
+import com.melritec.market.databinding.MarketItemFilterProjectStockBindingImpl;
+import com.melritec.market.databinding.MarketItemFinanceEntranceViewBindingImpl;
+import com.melritec.market.databinding.MarketItemFundCompanyBindingImpl;
+import com.melritec.market.databinding.MarketItemFundFeaturedListBindingImpl;
+import com.melritec.market.databinding.MarketItemFundHotSaleBindingImpl;
+import com.melritec.market.databinding.MarketItemGlobalChgColorBindingImpl;
+import com.melritec.market.databinding.MarketItemGlobalEtfBindingImpl;
+import com.melritec.market.databinding.MarketItemGlobalHeatMapBindingImpl;
+import com.melritec.market.databinding.MarketItemGlobalIndexBindingImpl;
+import com.melritec.market.databinding.MarketItemGlobalIndexListBindingImpl;
+import com.melritec.market.databinding.MarketItemGlobalIndustryChgBindingImpl;
+import com.melritec.market.databinding.MarketItemGlobalListIndexBindingImpl;
+import com.melritec.market.databinding.MarketItemIndustryMapBindingImpl;
+import com.melritec.market.databinding.MarketItemIndustryMapTreeViewBindingImpl;
+import com.melritec.market.databinding.MarketItemMmfFundBindingImpl;
+import com.melritec.market.databinding.MarketItemOptionsChangeDetailBigOrderBindingImpl;
+import com.melritec.market.databinding.MarketItemOptionsChangeDetailVolumeBindingImpl;
+import com.melritec.market.databinding.MarketItemOptionsListDetailBindingImpl;
+import com.melritec.market.databinding.MarketItemPickerBottomBindingImpl;
+import com.melritec.market.databinding.MarketItemPickerConditionTextBindingImpl;
+import com.melritec.market.databinding.MarketItemPickerIncomeBindingImpl;
+import com.melritec.market.databinding.MarketItemPickerMultiAndIncomeBindingImpl;
+import com.melritec.market.databinding.MarketItemPickerMultiConditionBindingImpl;
+import com.melritec.market.databinding.MarketItemPickerMultiConditionGroupBindingImpl;
+import com.melritec.market.databinding.MarketItemSameIndustryPathBindingImpl;
+import com.melritec.market.databinding.MarketItemShortcutBindingImpl;
+import com.melritec.market.databinding.MarketItemStarSupplyBindingImpl;
+import com.melritec.market.databinding.MarketItemStockFilterArgOutBindingImpl;
+import com.melritec.market.databinding.MarketItemStockFilterResultChartBindingImpl;
+import com.melritec.market.databinding.MarketItemStockFilterResultContentBindingImpl;
+import com.melritec.market.databinding.MarketItemStockHeavilyHeldBindingImpl;
+import com.melritec.market.databinding.MarketItemStockListCollectBindingImpl;
+import com.melritec.market.databinding.MarketItemStockOperatingStatementBindingImpl;
+import com.melritec.market.databinding.MarketItemStockOperatingStatementNewBindingImpl;
+import com.melritec.market.databinding.MarketItemStockOperatingStatementShareBindingImpl;
+import com.melritec.market.databinding.MarketItemStockPickerEntranceViewBindingImpl;
+import com.melritec.market.databinding.MarketItemSupplyChainPlateNewBindingImpl;
+import com.melritec.market.databinding.MarketLayoutFollowCreateAccountBannerBindingImpl;
+import com.melritec.market.databinding.MarketLayoutManualRedemptionFundDealSellBindingImpl;
+import com.melritec.market.databinding.MarketLayoutMarketFundRecItemBindingImpl;
+import com.melritec.market.databinding.MarketLayoutStockDeepdataChartBindingImpl;
+import com.melritec.market.databinding.MarketLayoutStockDividendItemBindingImpl;
+import com.melritec.market.databinding.MarketLayoutSupplyChainPlateBindingImpl;
+import com.melritec.market.databinding.MarketLayoutSupplyChainPlateStockdetailBindingImpl;
+import com.melritec.market.databinding.MarketMarketTemperatureDetailViewBindingImpl;
+import com.melritec.market.databinding.MarketMarketTemperatureModelViewBindingImpl;
+import com.melritec.market.databinding.MarketMarketTemperatureViewBindingImpl;
+import com.melritec.market.databinding.MarketNewConceptDetailBindingImpl;
+import com.melritec.market.databinding.MarketOptionListVestTeachExpandViewBindingImpl;
+import com.melritec.market.databinding.MarketOptionListVestTeachViewBindingImpl;
+import com.melritec.market.databinding.MarketScoreCompareSummaryViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailAnalystRatingViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailBusinessViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailCapitalBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailDeepAllDataItemViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailDeepDataChartItemDotViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailDeepDataChartItemViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailDeepEmptyViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailDeepTabBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailDeepTitleViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailGradeShareholderFragmentBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailKeyFactorChartItemViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailSegmentActivityBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailSegmentBusinessFragmentBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailSegmentViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailShareHolderNamePopBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailShareHolderNamePopItemBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailShareholderHeaderViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailShareholderItemViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailShareholderViewBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailSharelistItemBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailSharelistOverviewItemBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailShortSellDataBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailSummaryActivityBindingImpl;
+import com.melritec.market.databinding.MarketStockDetailValuationValuesViewBindingImpl;
+import com.melritec.market.databinding.MarketStockEntranceDialogBindingImpl;
+import com.melritec.market.databinding.MarketStockInvestmentFinancingActivityBindingImpl;
+import com.melritec.market.databinding.MarketStockNoticeRecentLiveViewBindingImpl;
+import com.melritec.market.databinding.MarketStockRevenueNamePopBindingImpl;
+import com.melritec.market.databinding.MarketStockStakeholdersViewBindingImpl;
+import com.melritec.market.databinding.MarketStockSupplyChainDetailActivityBindingImpl;
+import com.melritec.market.databinding.MarketStockTopInfoExpandDialogBindingImpl;
+import com.melritec.market.databinding.MarketTemperatureChartMarkerBindingImpl;
+import com.melritec.market.databinding.MarketTemperatureChartViewBindingImpl;
+import com.melritec.market.databinding.MarketTemperatureMaketsGroupViewBindingImpl;
+import com.melritec.market.databinding.MarketTemperatureMarketsItemViewBindingImpl;
+import com.melritec.market.databinding.MarketTitleBarBindingImpl;
+import com.melritec.market.databinding.MarketUsStockSetShowActivityBindingImpl;
+import com.melritec.market.databinding.MarketValuationChartMarkItemViewBindingImpl;
+import com.melritec.market.databinding.MarketViewArbitrageDetailBindingImpl;
+import com.melritec.market.databinding.MarketViewChartTimeChooseBindingImpl;
+import com.melritec.market.databinding.MarketViewDetailNoQuoteBaseInfoNewBindingImpl;
+import com.melritec.market.databinding.MarketViewDetailNoQuoteCompanyIntroBindingImpl;
+import com.melritec.market.databinding.MarketViewDetailNoQuoteCompanyOverviewBindingImpl;
+import com.melritec.market.databinding.MarketViewDetailNoQuoteCompanyProductBindingImpl;
+import com.melritec.market.databinding.MarketViewDetailNoQuoteGroupNoticeBindingImpl;
+import com.melritec.market.databinding.MarketViewDetailNoQuoteQueryBindingImpl;
+import com.melritec.market.databinding.MarketViewEtfAssetAllocationBindingImpl;
+import com.melritec.market.databinding.MarketViewFinancialBindingImpl;
+import com.melritec.market.databinding.MarketViewFinancialTimeChoseBindingImpl;
+import com.melritec.market.databinding.MarketViewFundFeaturedBindingImpl;
+import com.melritec.market.databinding.MarketViewGlobalMarketAhBindingImpl;
+import com.melritec.market.databinding.MarketViewGlobalMarketHotEtfBindingImpl;
+import com.melritec.market.databinding.MarketViewGlobalMarketIndexMapBindingImpl;
+import com.melritec.market.databinding.MarketViewGlobalMarketIndustryBindingImpl;
+import com.melritec.market.databinding.MarketViewGlobalMarketListIndexBindingImpl;
+import com.melritec.market.databinding.MarketViewGlobalMarketUggBindingImpl;
+import com.melritec.market.databinding.MarketViewIndustryRankDataBindingImpl;
+import com.melritec.market.databinding.MarketViewInvestStyleChartBindingImpl;
+import com.melritec.market.databinding.MarketViewInvestStyleDetailChartBindingImpl;
+import com.melritec.market.databinding.MarketViewLiveTradingImportantViewBindingImpl;
+import com.melritec.market.databinding.MarketViewOptionEvictedGuideBindingImpl;
+import com.melritec.market.databinding.MarketViewOptionUpgradeQuoteGuideBindingImpl;
+import com.melritec.market.databinding.MarketViewRecentInformationBindingImpl;
+import com.melritec.market.databinding.MarketViewRecentInformationReportBindingImpl;
+import com.melritec.market.databinding.MarketViewShortcutBindingImpl;
+import com.melritec.market.databinding.MarketViewStockDetailIpoBaseInfoBindingImpl;
+import com.melritec.market.databinding.MarketViewStockDetailTopHoldingBindingImpl;
+import com.melritec.market.databinding.MarketViewStockDetailTopHoldingItemBindingImpl;
+import com.melritec.market.databinding.MarketViewStockFilterHotStrategyBindingImpl;
+import com.melritec.market.databinding.MarketViewStockGradeChartBindingImpl;
+import com.melritec.market.databinding.MarketViewStockGradeNewBindingImpl;
+import com.melritec.market.databinding.MarketViewStockMoneyFlowBindingImpl;
+import com.melritec.market.databinding.MarketViewStockPerformanceForecastBindingImpl;
+import com.melritec.market.databinding.MarketViewSupplyDetailAtlasBindingImpl;
+import com.melritec.market.databinding.MarketViewSupplyDetailRevenueBindingImpl;
+import com.melritec.market.databinding.MarketViewValuationIndexNewBindingImpl;
+import com.melritec.market.databinding.ModuleCnHkCapitalHeaderBindingImpl;
+import com.melritec.market.databinding.ModuleRankDetailTitleBindingImpl;
+import com.melritec.market.databinding.QuoteDynamicConfigBindingImpl;
+import com.melritec.market.databinding.QuoteOverlayListViewBindingImpl;
+import com.melritec.market.databinding.QuoteOverlayResultViewBindingImpl;
+import com.melritec.market.databinding.StockBoardInfoBindingImpl;
+import com.melritec.market.databinding.StockCapitalFlowVertGraphBindingImpl;
+import com.melritec.market.databinding.StockCapitalHistoryGraphBindingImpl;
+import com.melritec.market.databinding.StockContrastCorporateActionBindingImpl;
+import com.melritec.market.databinding.StockContrastKLineBindingImpl;
+import com.melritec.market.databinding.StockContrastKLineTitleBindingImpl;
+import com.melritec.market.databinding.StockContrastKLineTitleCoreBindingImpl;
+import com.melritec.market.databinding.StockDetailConceptBriefBindingImpl;
+import com.melritec.market.databinding.StockDetailGradeViewBindingImpl;
+import com.melritec.market.databinding.StockDetailHistoryReturnChartViewBindingImpl;
+import com.melritec.market.databinding.StockDetailHistoryReturnViewBindingImpl;
+import com.melritec.market.databinding.StockDetailInvestTypeScoreViewBindingImpl;
+import com.melritec.market.databinding.StockDetailInvestTypeViewBindingImpl;
+import com.melritec.market.databinding.StockDetailLbscoreAnalystShareViewBindingImpl;
+import com.melritec.market.databinding.StockDetailLbscoreCompareShareViewBindingImpl;
+import com.melritec.market.databinding.StockDetailLbscoreShareViewBindingImpl;
+import com.melritec.market.databinding.StockDetailLbstyleShareViewBindingImpl;
+import com.melritec.market.databinding.StockDetailNewIncludeTitleBarBindingImpl;
+import com.melritec.market.databinding.StockDetailOperatingStatementViewBindingImpl;
+import com.melritec.market.databinding.StockDetailScoreProgressbarViewBindingImpl;
+import com.melritec.market.databinding.StockDetailSharelistViewBindingImpl;
+import com.melritec.market.databinding.StockDetailStockHoldBindingImpl;
+import com.melritec.market.databinding.StockGradePieViewBindingImpl;
+import com.melritec.market.databinding.StockGradeRatioViewBindingImpl;
+import com.melritec.market.databinding.StockHoldFundBindingImpl;
+import com.melritec.market.databinding.StockIndustryChainDetailShareContentBindingImpl;
+import com.melritec.market.databinding.StockInvestTypeViewBindingImpl;
+import com.melritec.market.databinding.StockLbScoreShareContentBindingImpl;
+import com.melritec.market.databinding.StockLbStyleShareContentBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewCompanyOneWordBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewCompanyProductBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewFlashNewsBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewImportantNewsBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewImportantNewsQuoteBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewInvestRelationsBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewLbScoreBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewLbStyleBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewScore2BindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewScore3BindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewSeniorExecutiveBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewStandInfoBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewStockholderBindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewTopInfo2BindingImpl;
+import com.melritec.market.databinding.StockNewDetailviewTopInfoBindingImpl;
+import com.melritec.market.databinding.StockOverviewShareContentBindingImpl;
+import com.melritec.market.databinding.StockRecommendViewBindingImpl;
+import com.melritec.market.databinding.StockShareHeaderBindingImpl;
+import com.melritec.market.databinding.StockSupplyRadioButtonGroupBindingImpl;
+import com.melritec.market.databinding.StockViewFinancialReportListBindingImpl;
+import com.melritec.market.databinding.SupplyAtlasDetailItemBindingImpl;
+import com.melritec.market.databinding.SupplyAtlasItemBindingImpl;
+import com.melritec.market.databinding.SupplyAtlasListItemBindingImpl;
+import com.melritec.market.databinding.TransationDetailItemBindingImpl;
+import com.melritec.market.databinding.TransationItemBindingImpl;
+import com.melritec.market.databinding.ValteRiaHighLightViewBindingImpl;
+import com.melritec.market.databinding.ViewDynamicStockDetailDrawerBindingImpl;
+import com.melritec.market.databinding.WindowIndexActivitiesBindingImpl;
+import com.melritec.market.databinding.WindowIndexCheckPopBindingImpl;
+import com.melritec.market.databinding.WindowIndexPopBindingImpl;
+import com.melritec.market.databinding.WindowStockGuidePop1BindingImpl;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 /**
  * Subclass of the data binding library's DataBinderMapper that holds one private int key per
  * layout in this module. The keys run without gaps from 1 to 204 in declaration order. Each name
@@ -451,4 +1046,6446 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * dense and no two names share a value.
    */
   private static final int LAYOUT_ITEMETFRANKTYPE = 204;
+  // Layout ID constants used by the data binder mapper.
+
+  /**
+   * The values run from 308 up to 397 in this first block. They are private static final ints, so
+   * they are compile-time constants that only this class can use. No two constants in the class
+   * share a value. A duplicate would make two layouts share one ID and leave them impossible to
+   * tell apart. Check any new value against both blocks before adding it.
+   */
+  private static final int LAYOUT_LAYOUTCNHKCAPITALDETAIL = 308;
+
+  private static final int LAYOUT_LAYOUTCNHKRANKLISTVIEW = 309;
+
+  private static final int LAYOUT_LAYOUTSTOCKLISTITEM = 310;
+
+  private static final int LAYOUT_LIVETRADINGTRANSACTION = 311;
+
+  private static final int LAYOUT_MARKETACTIVITYDAILYREPORT = 312;
+
+  private static final int LAYOUT_MARKETACTIVITYDEEPDATA = 313;
+
+  private static final int LAYOUT_MARKETACTIVITYDEEPDATACHARTDETAIL = 314;
+
+  private static final int LAYOUT_MARKETACTIVITYFINANCIALREPORTINDEX = 315;
+
+  private static final int LAYOUT_MARKETACTIVITYGROUPSTOCKSEARCH = 316;
+
+  private static final int LAYOUT_MARKETACTIVITYHKETF = 317;
+
+  private static final int LAYOUT_MARKETACTIVITYHOTSTOCKTHING = 318;
+
+  private static final int LAYOUT_MARKETACTIVITYMANUALREDEMPTION = 319;
+
+  private static final int LAYOUT_MARKETACTIVITYMARKETINVESTSTYLELIST = 320;
+
+  private static final int LAYOUT_MARKETACTIVITYOPTIONSCHANGEDETAILBIGORDER = 321;
+
+  private static final int LAYOUT_MARKETACTIVITYOPTIONSCHANGEDETAILVOLUME = 322;
+
+  private static final int LAYOUT_MARKETACTIVITYOPTIONSCHANGELIST = 323;
+
+  private static final int LAYOUT_MARKETACTIVITYOPTIONSLISTDETAIL = 324;
+
+  private static final int LAYOUT_MARKETACTIVITYSIMPLESTOCKPICKER = 325;
+
+  private static final int LAYOUT_MARKETACTIVITYSTOCKFILTERRESULTTITLE = 326;
+
+  private static final int LAYOUT_MARKETACTIVITYSTOCKGROUPEDIT = 327;
+
+  private static final int LAYOUT_MARKETACTIVITYTEMPERATUREDETAIL = 328;
+
+  private static final int LAYOUT_MARKETBTNLOOKSAMEINDUSTRYPATH = 329;
+
+  private static final int LAYOUT_MARKETCHARTTIMECHOOSEPOPWINDOWITEM = 330;
+
+  private static final int LAYOUT_MARKETDAILYREPORTEVENTTITLEVIEW = 331;
+
+  private static final int LAYOUT_MARKETDEEPDATAMARKERITEMVIEW = 332;
+
+  private static final int LAYOUT_MARKETDIALOGDEEPDATAINDICATOR = 333;
+
+  private static final int LAYOUT_MARKETDIALOGDEEPDATEKEYFACTOR = 334;
+
+  private static final int LAYOUT_MARKETDIALOGITEMGLOBALCHGCOLOR = 335;
+
+  private static final int LAYOUT_MARKETDIALOGLIVEMEMBERLIST = 336;
+
+  private static final int LAYOUT_MARKETDIALOGSIMPLESTOCKPICKADDINDICATOR = 337;
+
+  private static final int LAYOUT_MARKETDIALOGSIMPLESTOCKPICKADDINDICATORITEM = 338;
+
+  private static final int LAYOUT_MARKETDIALOGSIMPLESTOCKPICKCONDITION = 339;
+
+  private static final int LAYOUT_MARKETDIALOGSIMPLESTOCKPICKCONDITIONITEM = 340;
+
+  private static final int LAYOUT_MARKETDIALOGSIMPLESTOCKPICKCONFIG = 341;
+
+  private static final int LAYOUT_MARKETDIALOGSIMPLESTOCKPICKMULTICONDITION = 342;
+
+  private static final int LAYOUT_MARKETDIALOGSTOCKFILTERARGCHECKBOX = 343;
+
+  private static final int LAYOUT_MARKETDIALOGSTOCKRELATIONINDUSTRYCHAIN = 344;
+
+  private static final int LAYOUT_MARKETDIALOGVALUATITIONTIMEPICKER = 345;
+
+  private static final int LAYOUT_MARKETDISCOVEROPTIONSLISTPAGEHEADVIEW = 346;
+
+  private static final int LAYOUT_MARKETDISCOVEROPTIONSLISTPAGEITEMVIEW = 347;
+
+  private static final int LAYOUT_MARKETDIVIDENDTABLEITEMDOT = 348;
+
+  private static final int LAYOUT_MARKETDIVIDENDTABLEITEMTEXT = 349;
+
+  private static final int LAYOUT_MARKETECONOMICCARDEMPTYVIEW = 350;
+
+  private static final int LAYOUT_MARKETECONOMICCARDVIEW = 351;
+
+  private static final int LAYOUT_MARKETEPOXYVIEWINVESTSTYLECHART = 352;
+
+  private static final int LAYOUT_MARKETFINANCIALPERIODCHOOSEITEMVIEW = 353;
+
+  private static final int LAYOUT_MARKETFINANCIALRECENTREPORTCHATVIEW = 354;
+
+  private static final int LAYOUT_MARKETFINANCIALRENCENTREPORTACTIVITY = 355;
+
+  private static final int LAYOUT_MARKETFINANCIALRENCENTREPORTITEMVIEW = 356;
+
+  private static final int LAYOUT_MARKETFINANCIALTIMECHOOSEDIALOG = 357;
+
+  private static final int LAYOUT_MARKETFRAGMENTCHOOSESTOCKFINANCIALDATA = 358;
+
+  private static final int LAYOUT_MARKETFRAGMENTDEEPDATA = 359;
+
+  private static final int LAYOUT_MARKETFRAGMENTETF = 360;
+
+  private static final int LAYOUT_MARKETFRAGMENTFOLLOWSTOCKLIST = 361;
+
+  private static final int LAYOUT_MARKETFRAGMENTFUNDLIST = 362;
+
+  private static final int LAYOUT_MARKETFRAGMENTHOTSTOCKTHING = 363;
+
+  private static final int LAYOUT_MARKETFRAGMENTINDUSTRYMAP = 364;
+
+  private static final int LAYOUT_MARKETFRAGMENTINTRADEDAYDETAIL = 365;
+
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONSCHANGEBIGORDER = 366;
+
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONSCHANGEDETAILBIGORDER = 367;
+
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONSCHANGEDETAILVOLUME = 368;
+
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONSLISTDETAIL = 369;
+
+  private static final int LAYOUT_MARKETFRAGMENTSIMPLESTOCKPICKER = 370;
+
+  private static final int LAYOUT_MARKETFRAGMENTSTOCKDETAILDEEPCHARTANDDATA = 371;
+
+  private static final int LAYOUT_MARKETFRAGMENTSTOCKDETAILDEEPDATA = 372;
+
+  private static final int LAYOUT_MARKETFRAGMENTSTOCKDETAILDEEPDATACHART = 373;
+
+  private static final int LAYOUT_MARKETFRAGMENTSTOCKDETAILDEEPDATACHARTALL = 374;
+
+  private static final int LAYOUT_MARKETFRAGMENTSTOCKDETAILDEEPDATACHARTALLSHARE = 375;
+
+  private static final int LAYOUT_MARKETFRAGMENTSTOCKDETAILDEEPDATAKEYFACTOR = 376;
+
+  private static final int LAYOUT_MARKETFRAGMENTSTOCKDETAILDEEPDATASELECT = 377;
+
+  private static final int LAYOUT_MARKETFRAGMENTSTOCKDETAILDEEPRELATIVEARTICLE = 378;
+
+  private static final int LAYOUT_MARKETFRAGMENTSTOCKDETAILSAMEINDUSTRYGROUP = 379;
+
+  private static final int LAYOUT_MARKETFRAGMENTSTOCKDETAILSHARELIST = 380;
+
+  private static final int LAYOUT_MARKETFRAGMENTTEMPERATUREDETAIL = 381;
+
+  private static final int LAYOUT_MARKETHEADERAHCOMPARE = 382;
+
+  private static final int LAYOUT_MARKETHEADERINTRADEDAYFINANCE = 383;
+
+  private static final int LAYOUT_MARKETHKETFSTOCKHEADER = 384;
+
+  private static final int LAYOUT_MARKETHKETFSTOCKITEM = 385;
+
+  private static final int LAYOUT_MARKETINDUSTRYCHAINFRAGMENT = 386;
+
+  private static final int LAYOUT_MARKETINDUSTRYITEMVIEW = 387;
+
+  private static final int LAYOUT_MARKETINDUSTRYMAPACTIVITY = 388;
+
+  /**
+   * This value breaks the declaration order. The two constants below it take 389 and 390, so the
+   * values here run 388, 391, 389, 390, 392. Code that walks these constants must not assume each
+   * value is one more than the line above. Leave all three values as they are; swapping them to
+   * match the source order would change the ID each layout is known by.
+   */
+  private static final int LAYOUT_MARKETINVESTMENTHOLDERSVIEW = 391;
+
+  private static final int LAYOUT_MARKETINVESTSTYLELISTITEM = 389;
+
+  private static final int LAYOUT_MARKETINVESTSTYLESTOCKLISTITEM = 390;
+
+  private static final int LAYOUT_MARKETITEMDAILYREPORTSCREENERSTOCKVIEW = 392;
+
+  private static final int LAYOUT_MARKETITEMDAILYREPORTSCREENERVIEW = 393;
+
+  private static final int LAYOUT_MARKETITEMDEEPDATA = 394;
+
+  private static final int LAYOUT_MARKETITEMDEEPDATAOUTLINE = 395;
+
+  private static final int LAYOUT_MARKETITEMFICTITIOUSASSETS = 396;
+
+  private static final int LAYOUT_MARKETITEMFILTERPROJECTSTOCK = 397;
+
+  /**
+   * A second run starts here at 205 and climbs by one to 307, just below the 308 that opens the
+   * class. The two blocks together cover 205 to 397 with no gaps. That is 103 values here plus 90
+   * above, which makes 193 in all. A new layout placed between existing ones would need every
+   * later value shifted. A value outside this range is the only addition that cannot clash with
+   * one here.
+   */
+  private static final int LAYOUT_ITEMFACTORTREEVIEW = 205;
+
+  private static final int LAYOUT_ITEMFINANCIALSCROLLVALUEITEM = 206;
+
+  private static final int LAYOUT_ITEMFINANCIALTABINFO = 207;
+
+  private static final int LAYOUT_ITEMFINANCIALTABLIST = 208;
+
+  private static final int LAYOUT_ITEMFLOATWINDOWLOG = 209;
+
+  private static final int LAYOUT_ITEMIMPORTACTIVITY = 210;
+
+  private static final int LAYOUT_ITEMINDICATORSELECTSORT = 211;
+
+  private static final int LAYOUT_ITEMINDICATORSORTTYPE = 212;
+
+  private static final int LAYOUT_ITEMINDUSTRYCHILD = 213;
+
+  private static final int LAYOUT_ITEMINDUSTRYPARENT = 214;
+
+  private static final int LAYOUT_ITEMINDUSTRYPROFILERANK = 215;
+
+  private static final int LAYOUT_ITEMINDUSTRYRANKINFO = 216;
+
+  private static final int LAYOUT_ITEMINDUSTRYRELATIONCHAINLIST = 217;
+
+  private static final int LAYOUT_ITEMINDUSTRYSTOCKRANKINFO = 218;
+
+  private static final int LAYOUT_ITEMKEYWORD = 219;
+
+  private static final int LAYOUT_ITEMLIVEMEMBERLIST = 220;
+
+  private static final int LAYOUT_ITEMLIVETRADINGDRAWERSTOCK = 221;
+
+  private static final int LAYOUT_ITEMLIVETRADINGHANDICAP = 222;
+
+  private static final int LAYOUT_ITEMLIVETRADINGIMPORTANT = 223;
+
+  private static final int LAYOUT_ITEMLIVETRADINGTRANSACTION = 224;
+
+  private static final int LAYOUT_ITEMMARKETACTIVEEXPIRINGDAYOPTION = 225;
+
+  private static final int LAYOUT_ITEMMARKETACTIVEEXPIRINGDAYOPTIONCHILD = 226;
+
+  private static final int LAYOUT_ITEMMARKETHOTPLATE = 227;
+
+  private static final int LAYOUT_ITEMMARKETMODULEDATASETTING = 228;
+
+  private static final int LAYOUT_ITEMMARKETMODULESORTSETTING = 229;
+
+  private static final int LAYOUT_ITEMMARKETRANKDATAVAHK = 230;
+
+  private static final int LAYOUT_ITEMMARKETRANKTABDIALOG = 231;
+
+  private static final int LAYOUT_ITEMMARKETRELATEETFS = 232;
+
+  private static final int LAYOUT_ITEMMARKETSTOCKDETAILCONCEPT = 233;
+
+  private static final int LAYOUT_ITEMMARKETSUPPLYCHAIN = 234;
+
+  private static final int LAYOUT_ITEMMINIAVATAR = 235;
+
+  private static final int LAYOUT_ITEMNOQUOTELABEL = 236;
+
+  private static final int LAYOUT_ITEMNOTIONTOPNEWS = 237;
+
+  private static final int LAYOUT_ITEMOPTIONCHAINLISTPARTCONTAINER = 238;
+
+  private static final int LAYOUT_ITEMOPTIONCHAINLISTTCONTAINER = 239;
+
+  private static final int LAYOUT_ITEMOPTIONCHAINTYPESELECTGRID = 240;
+
+  private static final int LAYOUT_ITEMOPTIONCHAINTYPESELECTVERT = 241;
+
+  private static final int LAYOUT_ITEMOPTIONGUIDEHOPE = 242;
+
+  private static final int LAYOUT_ITEMOPTIONGUIDESORT = 243;
+
+  private static final int LAYOUT_ITEMOPTIONSTRATEGYRESULT = 244;
+
+  private static final int LAYOUT_ITEMOPTIONSTRIKEWIDTH = 245;
+
+  private static final int LAYOUT_ITEMRANKCNHK = 246;
+
+  private static final int LAYOUT_ITEMRANKCNHKTEXTVIEW = 247;
+
+  private static final int LAYOUT_ITEMRANKDETAILNEW = 248;
+
+  private static final int LAYOUT_ITEMRANKDETAILSECTAG = 249;
+
+  private static final int LAYOUT_ITEMRANKDETAILSECTAGMARGINEND = 250;
+
+  private static final int LAYOUT_ITEMRANKSECDIALOG = 251;
+
+  private static final int LAYOUT_ITEMRECOMMENDINVESTSTYLESTOCK = 252;
+
+  private static final int LAYOUT_ITEMRECOMMENDSTOCK = 253;
+
+  private static final int LAYOUT_ITEMRECOMMENDSTOCK2 = 254;
+
+  private static final int LAYOUT_ITEMRELATEDSTOCK = 255;
+
+  private static final int LAYOUT_ITEMREQUESTREPEAT = 256;
+
+  private static final int LAYOUT_ITEMROUTERJUMP = 257;
+
+  private static final int LAYOUT_ITEMSCROLLERBROKERDETAIL = 258;
+
+  private static final int LAYOUT_ITEMSCROLLERRANKGROUP = 259;
+
+  private static final int LAYOUT_ITEMSCROLLERWATCHLIST = 260;
+
+  private static final int LAYOUT_ITEMSIMPLEGRID = 261;
+
+  private static final int LAYOUT_ITEMSINGLEITEM = 262;
+
+  private static final int LAYOUT_ITEMSTARRANK = 263;
+
+  private static final int LAYOUT_ITEMSTOCKCONCEPTTAG = 264;
+
+  private static final int LAYOUT_ITEMSTOCKDESCRIPTION = 265;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILCOMPARESCORE = 266;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILCOMPARESCOREHEADER = 267;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILGRADE = 268;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILGRADEHEADER = 269;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILOPERATION = 270;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILPARAMSNEW = 271;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILRELATIONLIST = 272;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILSTYLESCORE = 273;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILSTYLESCOREHEADER = 274;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILVALUATIONRANK = 275;
+
+  private static final int LAYOUT_ITEMSTOCKDETAILVALUATIONRANKHEADER = 276;
+
+  private static final int LAYOUT_ITEMSTOCKFILTERLABEL = 277;
+
+  private static final int LAYOUT_ITEMSTOCKFINANCIALLIST = 278;
+
+  private static final int LAYOUT_ITEMSTOCKFINANCIALLISTHEADER = 279;
+
+  private static final int LAYOUT_ITEMSTOCKFINANCIALSCORLLLIST = 280;
+
+  private static final int LAYOUT_ITEMSTOCKHOLDFUND = 281;
+
+  private static final int LAYOUT_ITEMSTOCKHOLDFUNDDETAIL = 282;
+
+  private static final int LAYOUT_ITEMSTOCKHORISTAGGERRANK = 283;
+
+  private static final int LAYOUT_ITEMSTOCKIMPORTANTNEWS = 284;
+
+  private static final int LAYOUT_ITEMSTOCKIMPORTANTNEWSINDEX = 285;
+
+  private static final int LAYOUT_ITEMSTOCKINVESTPORTFOLIOHEADER = 286;
+
+  private static final int LAYOUT_ITEMSTOCKINVESTRELATION = 287;
+
+  private static final int LAYOUT_ITEMSTOCKONEWORDTEXT = 288;
+
+  private static final int LAYOUT_ITEMSTOCKOPERATINGSTATEMENT = 289;
+
+  private static final int LAYOUT_ITEMSTOCKPORTFOLIO = 290;
+
+  private static final int LAYOUT_ITEMSTOCKRELATEDCONCEPT = 291;
+
+  private static final int LAYOUT_ITEMSTOCKRELATEDCONCEPT2 = 292;
+
+  private static final int LAYOUT_ITEMSTOCKRELATIONINDUSTRYCHAIN = 293;
+
+  private static final int LAYOUT_ITEMSTOCKSENIOR = 294;
+
+  private static final int LAYOUT_ITEMSTOCKSTOCKHOLDER = 295;
+
+  private static final int LAYOUT_ITEMSTOCKSTOCKHOLDERHEADER = 296;
+
+  private static final int LAYOUT_ITEMSUPPLYCUSTOM = 297;
+
+  private static final int LAYOUT_ITEMSUPPLYINFO = 298;
+
+  private static final int LAYOUT_ITEMSUPPLYLABEL = 299;
+
+  private static final int LAYOUT_ITEMSUPPLYLARGERANK = 300;
+
+  private static final int LAYOUT_ITEMSUPPLYRANK = 301;
+
+  private static final int LAYOUT_ITEMTRANSACTIONSTATISTICSPERCENT = 302;
+
+  private static final int LAYOUT_ITEMUNLISTEDSTOCKRELATEDLIST = 303;
+
+  private static final int LAYOUT_ITEMVIEWETFSECCATEGORYFILTERITEM = 304;
+
+  private static final int LAYOUT_KLINEOVERLAYHIGHLIGHT = 305;
+
+  /**
+   * 306 and 307 end this block and lead straight into 308 at the top of the class. Any renumbering
+   * has to keep the two blocks joined at this point.
+   */
+  private static final int LAYOUT_LAYOUTCNHKCAPITALCHARTVIEW = 306;
+
+  private static final int LAYOUT_LAYOUTCNHKCAPITALCHARTVIEWITEM = 307;
+  // Maps internal layout id numbers to their matching binding implementations,
+  // checking the root view tag before creating each binding.
+
+  /**
+   * This id and the lookup capacity below share the number 588. Changing one without the other
+   * does not break lookups. It only affects how often the table reallocates as it fills.
+   */
+  private static final int LAYOUT_WINDOWSTOCKGUIDEPOP1 = 588;
+
+  /**
+   * The 588 here is only an initial capacity. SparseIntArray grows as keys are added, so storing
+   * more entries than this cannot overflow it. Letting it fall behind the entry count only costs
+   * extra resizing while the class initializes. It equals LAYOUT_WINDOWSTOCKGUIDEPOP1 above, so if
+   * one changes, the other can follow.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(588);
+
+  static {
+    // Population is split across two methods because one method holding every put could exceed the
+    // JVM limit of 64 KB of bytecode per method. Both calls run during static initialization, so
+    // the table is complete before any instance of this class exists to read it. If both methods
+    // put the same key, SparseIntArray.put keeps the value from the later call, which is the
+    // second one.
+    internalPopulateLayoutIdLookup0();
+    // Runs second. Any key it puts that the first method already stored replaces the earlier
+    // value.
+    internalPopulateLayoutIdLookup1();
+  }
+
+  /**
+   * Builds the binding for internal ids 1 to 50 and nothing else. Tag is the root view's tag, and
+   * each id accepts exactly one tag string. Every successful call constructs a new binding object,
+   * and nothing is cached here. Being private, it is reachable only from inside this class.
+   */
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Cases run from 1 to 50 with no gaps, in the alphabetical order of the layout names. A layout
+    // added to this method must keep its case number, tag literal and binding class in step,
+    // because the switch is the only thing tying the id to a class.
+    switch(internalId) {
+      case 1: {
+        // The literal is on the left of equals, so a null tag does not throw NullPointerException.
+        // It fails the match and reaches the IllegalArgumentException below, whose message then
+        // reads "Received: null". The match is exact, so a tag written for any other layout, or
+        // with a different suffix, is rejected rather than bound to the wrong class.
+        if ("layout/ac_active_expiring_options_0".equals(tag)) {
+          return new AcActiveExpiringOptionsBindingImpl(component, view);
+        }
+        // A known id whose root view carries the wrong tag throws here instead of falling through
+        // to the null return, so it is never confused with an id this method does not handle.
+        // Every case below repeats this pattern. When adding a layout, the tag literal, the
+        // binding class and the name in the message must all refer to the same layout, or the
+        // error will point at the wrong file.
+        throw new IllegalArgumentException("The tag for ac_active_expiring_options is invalid. Received: " + tag);
+      }
+      case 2: {
+        if ("layout/ac_container_0".equals(tag)) {
+          return new AcContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_container is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/ac_fictitious_market_overview_0".equals(tag)) {
+          return new AcFictitiousMarketOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_fictitious_market_overview is invalid. Received: " + tag);
+      }
+      case 4: {
+        if ("layout/ac_float_window_log_0".equals(tag)) {
+          return new AcFloatWindowLogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_float_window_log is invalid. Received: " + tag);
+      }
+      case 5: {
+        if ("layout/ac_industry_rank_setting_0".equals(tag)) {
+          return new AcIndustryRankSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_industry_rank_setting is invalid. Received: " + tag);
+      }
+      case 6: {
+        if ("layout/ac_market_hot_board_0".equals(tag)) {
+          return new AcMarketHotBoardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_market_hot_board is invalid. Received: " + tag);
+      }
+      case 7: {
+        if ("layout/ac_market_hot_topic_new_0".equals(tag)) {
+          return new AcMarketHotTopicNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_market_hot_topic_new is invalid. Received: " + tag);
+      }
+      case 8: {
+        if ("layout/ac_market_intradeday_finance_0".equals(tag)) {
+          return new AcMarketIntradedayFinanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_market_intradeday_finance is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/ac_market_notion_board_0".equals(tag)) {
+          return new AcMarketNotionBoardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_market_notion_board is invalid. Received: " + tag);
+      }
+      case 10: {
+        if ("layout/ac_market_rank_detail_0".equals(tag)) {
+          return new AcMarketRankDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_market_rank_detail is invalid. Received: " + tag);
+      }
+      case 11: {
+        if ("layout/ac_market_setting_0".equals(tag)) {
+          return new AcMarketSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_market_setting is invalid. Received: " + tag);
+      }
+      case 12: {
+        if ("layout/ac_market_setting_container_0".equals(tag)) {
+          return new AcMarketSettingContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_market_setting_container is invalid. Received: " + tag);
+      }
+      case 13: {
+        if ("layout/ac_new_market_industry_0".equals(tag)) {
+          return new AcNewMarketIndustryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_new_market_industry is invalid. Received: " + tag);
+      }
+      case 14: {
+        if ("layout/ac_option_chain_0".equals(tag)) {
+          return new AcOptionChainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_option_chain is invalid. Received: " + tag);
+      }
+      case 15: {
+        if ("layout/ac_option_guide_0".equals(tag)) {
+          return new AcOptionGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_option_guide is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/ac_request_repeat_0".equals(tag)) {
+          return new AcRequestRepeatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_request_repeat is invalid. Received: " + tag);
+      }
+      case 17: {
+        if ("layout/ac_router_jump_0".equals(tag)) {
+          return new AcRouterJumpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_router_jump is invalid. Received: " + tag);
+      }
+      case 18: {
+        if ("layout/ac_test_setting_0".equals(tag)) {
+          return new AcTestSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_test_setting is invalid. Received: " + tag);
+      }
+      case 19: {
+        if ("layout/act_common_list_0".equals(tag)) {
+          return new ActCommonListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_common_list is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/act_live_trading_setting_0".equals(tag)) {
+          return new ActLiveTradingSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_live_trading_setting is invalid. Received: " + tag);
+      }
+      case 21: {
+        if ("layout/act_stock_industry_rank_0".equals(tag)) {
+          return new ActStockIndustryRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_stock_industry_rank is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/act_stock_recommend_read_0".equals(tag)) {
+          return new ActStockRecommendReadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_stock_recommend_read is invalid. Received: " + tag);
+      }
+      case 23: {
+        if ("layout/act_stock_supply_0".equals(tag)) {
+          return new ActStockSupplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_stock_supply is invalid. Received: " + tag);
+      }
+      case 24: {
+        if ("layout/activity_arbitrage_0".equals(tag)) {
+          return new ActivityArbitrageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_arbitrage is invalid. Received: " + tag);
+      }
+      case 25: {
+        if ("layout/activity_broker_holding_daily_0".equals(tag)) {
+          return new ActivityBrokerHoldingDailyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_broker_holding_daily is invalid. Received: " + tag);
+      }
+      case 26: {
+        if ("layout/activity_broker_holding_detail_0".equals(tag)) {
+          return new ActivityBrokerHoldingDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_broker_holding_detail is invalid. Received: " + tag);
+      }
+      case 27: {
+        if ("layout/activity_depth_order_detail_0".equals(tag)) {
+          return new ActivityDepthOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_depth_order_detail is invalid. Received: " + tag);
+      }
+      case 28: {
+        if ("layout/activity_extend_time_setting_0".equals(tag)) {
+          return new ActivityExtendTimeSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_extend_time_setting is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/activity_global_purchase_0".equals(tag)) {
+          return new ActivityGlobalPurchaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_global_purchase is invalid. Received: " + tag);
+      }
+      case 30: {
+        if ("layout/activity_global_purchase_industry_detail_0".equals(tag)) {
+          return new ActivityGlobalPurchaseIndustryDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_global_purchase_industry_detail is invalid. Received: " + tag);
+      }
+      case 31: {
+        if ("layout/activity_kline_display_mode_setting_0".equals(tag)) {
+          return new ActivityKlineDisplayModeSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_kline_display_mode_setting is invalid. Received: " + tag);
+      }
+      case 32: {
+        if ("layout/activity_kline_overlay_setting_0".equals(tag)) {
+          return new ActivityKlineOverlaySettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_kline_overlay_setting is invalid. Received: " + tag);
+      }
+      case 33: {
+        // The v2 layout has its own binding class and its own tag. Because equals is exact, a view
+        // tagged for activity_kline_overlay_setting never matches this case, and a v2 view never
+        // matches case 32. Merging the two cases would bind one layout's views with the other
+        // layout's class.
+        if ("layout/activity_kline_overlay_setting_v2_0".equals(tag)) {
+          return new ActivityKlineOverlaySettingV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_kline_overlay_setting_v2 is invalid. Received: " + tag);
+      }
+      case 34: {
+        if ("layout/activity_large_enterprise_suppliers_0".equals(tag)) {
+          return new ActivityLargeEnterpriseSuppliersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_large_enterprise_suppliers is invalid. Received: " + tag);
+      }
+      case 35: {
+        if ("layout/activity_option_list_0".equals(tag)) {
+          return new ActivityOptionListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_option_list is invalid. Received: " + tag);
+      }
+      case 36: {
+        if ("layout/activity_rank_group_edit_0".equals(tag)) {
+          return new ActivityRankGroupEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rank_group_edit is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/activity_related_stock_0".equals(tag)) {
+          return new ActivityRelatedStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_related_stock is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/activity_star_supply_0".equals(tag)) {
+          return new ActivityStarSupplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_star_supply is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/activity_stock_detail_analysis_container_0".equals(tag)) {
+          return new ActivityStockDetailAnalysisContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_detail_analysis_container is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/activity_stock_detail_score_analysis_0".equals(tag)) {
+          return new ActivityStockDetailScoreAnalysisBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_detail_score_analysis is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/activity_stock_detail_style_analysis_0".equals(tag)) {
+          return new ActivityStockDetailStyleAnalysisBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_detail_style_analysis is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/activity_stock_hold_fund_0".equals(tag)) {
+          return new ActivityStockHoldFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_hold_fund is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/activity_stock_industry_chain_detail_0".equals(tag)) {
+          return new ActivityStockIndustryChainDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_industry_chain_detail is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/activity_stock_senior_executive_index_0".equals(tag)) {
+          return new ActivityStockSeniorExecutiveIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_senior_executive_index is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/activity_supply_detail_0".equals(tag)) {
+          return new ActivitySupplyDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_supply_detail is invalid. Received: " + tag);
+      }
+      case 46: {
+        if ("layout/activity_supply_filter_result_0".equals(tag)) {
+          return new ActivitySupplyFilterResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_supply_filter_result is invalid. Received: " + tag);
+      }
+      case 47: {
+        if ("layout/activity_timeline_display_mode_setting_0".equals(tag)) {
+          return new ActivityTimelineDisplayModeSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_timeline_display_mode_setting is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/arbitrage_base_info_0".equals(tag)) {
+          return new ArbitrageBaseInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for arbitrage_base_info is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/arbitrage_circle_and_hot_news_0".equals(tag)) {
+          return new ArbitrageCircleAndHotNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for arbitrage_circle_and_hot_news is invalid. Received: " + tag);
+      }
+      case 50: {
+        if ("layout/arbitrage_disclaimer_0".equals(tag)) {
+          return new ArbitrageDisclaimerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for arbitrage_disclaimer is invalid. Received: " + tag);
+      }
+    }
+    // Ids outside 1 to 50 land here, including 0, which is the value SparseIntArray.get returns
+    // for a key that was never put. Returning null means this method has no binding for the id. It
+    // does not signal a bad tag. That case throws inside the matching branch instead, so a null
+    // result and an exception mean different things to whoever calls this.
+    return null;
+  }
+  /**
+   * Data binder mapper. The switch below maps layout ids in the 51 to 100 range to their
+   * generated binding implementations, checking the tag of each layout and returning null
+   * for any other id.
+   */
+
+  /**
+   * Builds a new binding for the given view when its layout id is in the 51 to 100 range. The two
+   * failure outcomes differ. An id outside the range returns null. An id inside the range whose
+   * tag does not match throws. So null only ever means the id is not handled here. Every
+   * successful call constructs a fresh binding object, and nothing is cached or reused between
+   * calls.
+   */
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
+      View view, int localizedLayoutId, Object tag) {
+    // Each id has exactly one expected tag, so the id and the tag must name the same layout. A
+    // view tagged for one listed layout but passed with the id of another still throws, even
+    // though both layouts appear in this switch.
+    switch(localizedLayoutId) {
+      // Ids run from 51 to 100 with no gaps, one layout per id. Each case is its own block and
+      // ends in either a return or a throw, so control never falls through into the next case.
+      case 51: {
+        // The string literal is the receiver of equals, so a null tag compares as unequal and
+        // reaches the throw below rather than raising a NullPointerException. The comparison is
+        // exact and case-sensitive, including the "layout/" prefix and the "_0" suffix.
+        if ("layout/arbitrage_dividends_0".equals(tag)) {
+          return new ArbitrageDividendsBindingImpl(component, view);
+        }
+        // The tag is joined into the message by string concatenation, so a null tag appears as
+        // "Received: null" and any other object appears through its toString. Every case in this
+        // switch ends with the same kind of throw, naming its own layout.
+        throw new IllegalArgumentException("The tag for arbitrage_dividends is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout/arbitrage_premium_rate_chart_0".equals(tag)) {
+          return new ArbitragePremiumRateChartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for arbitrage_premium_rate_chart is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/arbitrage_simple_intro_0".equals(tag)) {
+          return new ArbitrageSimpleIntroBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for arbitrage_simple_intro is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/broker_detail_item_view_0".equals(tag)) {
+          // This binding and the one for case 55 are the only ones here built from a View array
+          // instead of a single View. The one view received is passed as a one-element array.
+          return new BrokerDetailItemViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for broker_detail_item_view is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/cn_hk_high_light_detail_view_0".equals(tag)) {
+          // Same one-element View array form as case 54. Keep the two cases consistent if either
+          // binding's construction changes.
+          return new CnHkHighLightDetailViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for cn_hk_high_light_detail_view is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/common_dialog_share_stock_detail_0".equals(tag)) {
+          return new CommonDialogShareStockDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_dialog_share_stock_detail is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/common_dialog_third_share_layout_self_stock_card_0".equals(tag)) {
+          return new CommonDialogThirdShareLayoutSelfStockCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_dialog_third_share_layout_self_stock_card is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/common_dialog_third_share_layout_self_stock_card_v2_0".equals(tag)) {
+          return new CommonDialogThirdShareLayoutSelfStockCardV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_dialog_third_share_layout_self_stock_card_v2 is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/dialog_active_expiring_option_tips_0".equals(tag)) {
+          return new DialogActiveExpiringOptionTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_active_expiring_option_tips is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/dialog_company_one_word_0".equals(tag)) {
+          return new DialogCompanyOneWordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_company_one_word is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/dialog_corporate_action_0".equals(tag)) {
+          return new DialogCorporateActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_corporate_action is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/dialog_importan_news_list_0".equals(tag)) {
+          return new DialogImportanNewsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_importan_news_list is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/dialog_indicator_sort_type_0".equals(tag)) {
+          return new DialogIndicatorSortTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_indicator_sort_type is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/dialog_industry_concept_share_0".equals(tag)) {
+          return new DialogIndustryConceptShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_industry_concept_share is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/dialog_industry_currency_0".equals(tag)) {
+          return new DialogIndustryCurrencyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_industry_currency is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/dialog_live_trading_member_info_0".equals(tag)) {
+          return new DialogLiveTradingMemberInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_trading_member_info is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/dialog_market_rank_share_0".equals(tag)) {
+          return new DialogMarketRankShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_market_rank_share is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/dialog_market_rank_tab_0".equals(tag)) {
+          return new DialogMarketRankTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_market_rank_tab is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/dialog_option_chain_side_0".equals(tag)) {
+          return new DialogOptionChainSideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_option_chain_side is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/dialog_option_expire_date_0".equals(tag)) {
+          return new DialogOptionExpireDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_option_expire_date is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/dialog_option_guide_disclaimer_0".equals(tag)) {
+          return new DialogOptionGuideDisclaimerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_option_guide_disclaimer is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/dialog_option_guide_filter_0".equals(tag)) {
+          return new DialogOptionGuideFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_option_guide_filter is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/dialog_option_guide_sort_0".equals(tag)) {
+          return new DialogOptionGuideSortBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_option_guide_sort is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/dialog_option_guide_strategy_tips_0".equals(tag)) {
+          return new DialogOptionGuideStrategyTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_option_guide_strategy_tips is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/dialog_option_strategy_type_0".equals(tag)) {
+          return new DialogOptionStrategyTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_option_strategy_type is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/dialog_rank_sec_tag_0".equals(tag)) {
+          return new DialogRankSecTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_rank_sec_tag is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/dialog_share_content_financial_report_0".equals(tag)) {
+          return new DialogShareContentFinancialReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_content_financial_report is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/dialog_share_content_live_trading_0".equals(tag)) {
+          return new DialogShareContentLiveTradingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_content_live_trading is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/dialog_stock_detail_landscape_guide_0".equals(tag)) {
+          return new DialogStockDetailLandscapeGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stock_detail_landscape_guide is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/dialog_stock_financial_report_list_chose_0".equals(tag)) {
+          return new DialogStockFinancialReportListChoseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stock_financial_report_list_chose is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/dialog_stock_grade_share_content_0".equals(tag)) {
+          return new DialogStockGradeShareContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stock_grade_share_content is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/dialog_stock_history_return_share_content_0".equals(tag)) {
+          return new DialogStockHistoryReturnShareContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stock_history_return_share_content is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/dialog_stock_history_return_tips_0".equals(tag)) {
+          return new DialogStockHistoryReturnTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stock_history_return_tips is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/dialog_stock_score_compliance_0".equals(tag)) {
+          return new DialogStockScoreComplianceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stock_score_compliance is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/dialog_stock_style_explain_0".equals(tag)) {
+          return new DialogStockStyleExplainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stock_style_explain is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/dialog_stock_valuation_index_share_content_0".equals(tag)) {
+          return new DialogStockValuationIndexShareContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stock_valuation_index_share_content is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/dialog_strike_width_0".equals(tag)) {
+          return new DialogStrikeWidthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_strike_width is invalid. Received: " + tag);
+      }
+      case 88: {
+        if ("layout/dialog_supply_filter_0".equals(tag)) {
+          return new DialogSupplyFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_supply_filter is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/dialog_supply_sort_0".equals(tag)) {
+          return new DialogSupplySortBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_supply_sort is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/dialog_tab_milestone_0".equals(tag)) {
+          return new DialogTabMilestoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_tab_milestone is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/dialog_tips_large_transaction_0".equals(tag)) {
+          return new DialogTipsLargeTransactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_tips_large_transaction is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/frag_active_expiring_us_etf_option_0".equals(tag)) {
+          return new FragActiveExpiringUsEtfOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_active_expiring_us_etf_option is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/frag_dynamic_stock_search_hori_default_0".equals(tag)) {
+          return new FragDynamicStockSearchHoriDefaultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_dynamic_stock_search_hori_default is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/frag_dynamic_stock_search_hori_group_list_0".equals(tag)) {
+          return new FragDynamicStockSearchHoriGroupListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_dynamic_stock_search_hori_group_list is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/frag_dynamic_stock_search_hori_result_0".equals(tag)) {
+          return new FragDynamicStockSearchHoriResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_dynamic_stock_search_hori_result is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/frag_fictitious_market_overview_0".equals(tag)) {
+          return new FragFictitiousMarketOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_fictitious_market_overview is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/frag_hot_concept_list_0".equals(tag)) {
+          return new FragHotConceptListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_hot_concept_list is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/frag_hot_concept_list_child_0".equals(tag)) {
+          return new FragHotConceptListChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_hot_concept_list_child is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/frag_industry_chain_0".equals(tag)) {
+          return new FragIndustryChainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_industry_chain is invalid. Received: " + tag);
+      }
+      // 100 is the highest id this switch handles. Any larger id skips every case and reaches the
+      // null return below.
+      case 100: {
+        if ("layout/frag_industry_info_0".equals(tag)) {
+          return new FragIndustryInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_industry_info is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when no case matched, which means the id is below 51 or above 100. Null here
+    // therefore signals an id outside this method's range, never a bad tag, because a bad tag for
+    // an id in range always throws first.
+    return null;
+  }
+  /**
+   * Picks the generated binding class for an inflated layout from its internal id and the tag on its
+   * root view. The id chooses the candidate class and the tag confirms that the view really came
+   * from that layout. A mismatch fails loudly instead of binding fields to the wrong widgets.
+   */
+
+  /**
+   * Handles only internal ids 501 through 550, one case per layout. These are internal numbers,
+   * not R.layout values. Each case pairs one id with one tag string and one binding class, and all
+   * three must change together. A case whose tag names one layout but builds another layout's
+   * binding would pass the check and bind the wrong views. A new binding object is built on every
+   * call, and nothing is cached here.
+   */
+  private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every known id either returns a binding or throws inside its own case, so no case falls
+    // through to the next. Only an id outside 501..550 reaches the return after the switch.
+    switch(internalId) {
+          // This is the lower end of this method's range. For example, id 505 with tag
+          // "layout/market_view_invest_style_chart_0" yields a
+          // MarketViewInvestStyleChartBindingImpl built from a one-element root array. The same id
+          // with any other tag throws.
+          case  501: {
+            // The literal is the receiver of equals, so a null tag, or a tag that is not a String,
+            // just fails the comparison. It then reaches the throw instead of raising a
+            // NullPointerException. Only this exact string passes, because both the "layout/"
+            // prefix and the "_0" suffix are part of the match. A tag such as
+            // "layout-land/market_view_global_market_industry_0" is rejected.
+            if ("layout/market_view_global_market_industry_0".equals(tag)) {
+              return new MarketViewGlobalMarketIndustryBindingImpl(component, view);
+            }
+            // A known id with a mismatched tag is treated as an error, not as an unknown layout,
+            // so it throws instead of returning null. The message carries the bare layout name
+            // without prefix or suffix, plus the received tag. When the root view has no tag, that
+            // tag prints as "null".
+            throw new IllegalArgumentException("The tag for market_view_global_market_industry is invalid. Received: " + tag);
+          }
+          case  502: {
+            if ("layout/market_view_global_market_list_index_0".equals(tag)) {
+              return new MarketViewGlobalMarketListIndexBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_global_market_list_index is invalid. Received: " + tag);
+          }
+          case  503: {
+            if ("layout/market_view_global_market_ugg_0".equals(tag)) {
+              return new MarketViewGlobalMarketUggBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_global_market_ugg is invalid. Received: " + tag);
+          }
+          case  504: {
+            if ("layout/market_view_industry_rank_data_0".equals(tag)) {
+              return new MarketViewIndustryRankDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_industry_rank_data is invalid. Received: " + tag);
+          }
+          case  505: {
+            if ("layout/market_view_invest_style_chart_0".equals(tag)) {
+              // Some binding classes take an array of root views and others take a single view.
+              // Those in the array form get the one root wrapped in a one-element array. Moving a
+              // case between the two forms means changing the binding class's constructor to
+              // match, or this line stops compiling.
+              return new MarketViewInvestStyleChartBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_invest_style_chart is invalid. Received: " + tag);
+          }
+          case  506: {
+            if ("layout/market_view_invest_style_detail_chart_0".equals(tag)) {
+              return new MarketViewInvestStyleDetailChartBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_invest_style_detail_chart is invalid. Received: " + tag);
+          }
+          case  507: {
+            if ("layout/market_view_live_trading_important_view_0".equals(tag)) {
+              return new MarketViewLiveTradingImportantViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_live_trading_important_view is invalid. Received: " + tag);
+          }
+          case  508: {
+            if ("layout/market_view_option_evicted_guide_0".equals(tag)) {
+              return new MarketViewOptionEvictedGuideBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_option_evicted_guide is invalid. Received: " + tag);
+          }
+          case  509: {
+            if ("layout/market_view_option_upgrade_quote_guide_0".equals(tag)) {
+              return new MarketViewOptionUpgradeQuoteGuideBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_option_upgrade_quote_guide is invalid. Received: " + tag);
+          }
+          case  510: {
+            if ("layout/market_view_recent_information_0".equals(tag)) {
+              return new MarketViewRecentInformationBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_recent_information is invalid. Received: " + tag);
+          }
+          case  511: {
+            if ("layout/market_view_recent_information_report_0".equals(tag)) {
+              return new MarketViewRecentInformationReportBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_recent_information_report is invalid. Received: " + tag);
+          }
+          case  512: {
+            if ("layout/market_view_shortcut_0".equals(tag)) {
+              return new MarketViewShortcutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_shortcut is invalid. Received: " + tag);
+          }
+          case  513: {
+            if ("layout/market_view_stock_detail_ipo_base_info_0".equals(tag)) {
+              return new MarketViewStockDetailIpoBaseInfoBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_stock_detail_ipo_base_info is invalid. Received: " + tag);
+          }
+          case  514: {
+            if ("layout/market_view_stock_detail_top_holding_0".equals(tag)) {
+              return new MarketViewStockDetailTopHoldingBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_stock_detail_top_holding is invalid. Received: " + tag);
+          }
+          case  515: {
+            if ("layout/market_view_stock_detail_top_holding_item_0".equals(tag)) {
+              return new MarketViewStockDetailTopHoldingItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_stock_detail_top_holding_item is invalid. Received: " + tag);
+          }
+          case  516: {
+            if ("layout/market_view_stock_filter_hot_strategy_0".equals(tag)) {
+              return new MarketViewStockFilterHotStrategyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_stock_filter_hot_strategy is invalid. Received: " + tag);
+          }
+          case  517: {
+            if ("layout/market_view_stock_grade_chart_0".equals(tag)) {
+              return new MarketViewStockGradeChartBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_stock_grade_chart is invalid. Received: " + tag);
+          }
+          case  518: {
+            if ("layout/market_view_stock_grade_new_0".equals(tag)) {
+              return new MarketViewStockGradeNewBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_stock_grade_new is invalid. Received: " + tag);
+          }
+          case  519: {
+            if ("layout/market_view_stock_money_flow_0".equals(tag)) {
+              return new MarketViewStockMoneyFlowBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_stock_money_flow is invalid. Received: " + tag);
+          }
+          case  520: {
+            if ("layout/market_view_stock_performance_forecast_0".equals(tag)) {
+              return new MarketViewStockPerformanceForecastBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_stock_performance_forecast is invalid. Received: " + tag);
+          }
+          case  521: {
+            if ("layout/market_view_supply_detail_atlas_0".equals(tag)) {
+              return new MarketViewSupplyDetailAtlasBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_supply_detail_atlas is invalid. Received: " + tag);
+          }
+          case  522: {
+            if ("layout/market_view_supply_detail_revenue_0".equals(tag)) {
+              return new MarketViewSupplyDetailRevenueBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for market_view_supply_detail_revenue is invalid. Received: " + tag);
+          }
+          case  523: {
+            if ("layout/market_view_valuation_index_new_0".equals(tag)) {
+              return new MarketViewValuationIndexNewBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for market_view_valuation_index_new is invalid. Received: " + tag);
+          }
+          case  524: {
+            if ("layout/module_cn_hk_capital_header_0".equals(tag)) {
+              return new ModuleCnHkCapitalHeaderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for module_cn_hk_capital_header is invalid. Received: " + tag);
+          }
+          case  525: {
+            if ("layout/module_rank_detail_title_0".equals(tag)) {
+              return new ModuleRankDetailTitleBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for module_rank_detail_title is invalid. Received: " + tag);
+          }
+          case  526: {
+            if ("layout/quote_dynamic_config_0".equals(tag)) {
+              return new QuoteDynamicConfigBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for quote_dynamic_config is invalid. Received: " + tag);
+          }
+          case  527: {
+            if ("layout/quote_overlay_list_view_0".equals(tag)) {
+              return new QuoteOverlayListViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for quote_overlay_list_view is invalid. Received: " + tag);
+          }
+          case  528: {
+            if ("layout/quote_overlay_result_view_0".equals(tag)) {
+              return new QuoteOverlayResultViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for quote_overlay_result_view is invalid. Received: " + tag);
+          }
+          case  529: {
+            if ("layout/stock_board_info_0".equals(tag)) {
+              return new StockBoardInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_board_info is invalid. Received: " + tag);
+          }
+          case  530: {
+            if ("layout/stock_capital_flow_vert_graph_0".equals(tag)) {
+              return new StockCapitalFlowVertGraphBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_capital_flow_vert_graph is invalid. Received: " + tag);
+          }
+          case  531: {
+            if ("layout/stock_capital_history_graph_0".equals(tag)) {
+              return new StockCapitalHistoryGraphBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_capital_history_graph is invalid. Received: " + tag);
+          }
+          case  532: {
+            if ("layout/stock_contrast_corporate_action_0".equals(tag)) {
+              return new StockContrastCorporateActionBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_contrast_corporate_action is invalid. Received: " + tag);
+          }
+          case  533: {
+            if ("layout/stock_contrast_k_line_0".equals(tag)) {
+              return new StockContrastKLineBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_contrast_k_line is invalid. Received: " + tag);
+          }
+          case  534: {
+            if ("layout/stock_contrast_k_line_title_0".equals(tag)) {
+              return new StockContrastKLineTitleBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_contrast_k_line_title is invalid. Received: " + tag);
+          }
+          case  535: {
+            if ("layout/stock_contrast_k_line_title_core_0".equals(tag)) {
+              return new StockContrastKLineTitleCoreBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_contrast_k_line_title_core is invalid. Received: " + tag);
+          }
+          case  536: {
+            if ("layout/stock_detail_concept_brief_0".equals(tag)) {
+              return new StockDetailConceptBriefBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_concept_brief is invalid. Received: " + tag);
+          }
+          case  537: {
+            if ("layout/stock_detail_grade_view_0".equals(tag)) {
+              return new StockDetailGradeViewBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_grade_view is invalid. Received: " + tag);
+          }
+          case  538: {
+            if ("layout/stock_detail_history_return_chart_view_0".equals(tag)) {
+              return new StockDetailHistoryReturnChartViewBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_history_return_chart_view is invalid. Received: " + tag);
+          }
+          case  539: {
+            if ("layout/stock_detail_history_return_view_0".equals(tag)) {
+              return new StockDetailHistoryReturnViewBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_history_return_view is invalid. Received: " + tag);
+          }
+          case  540: {
+            if ("layout/stock_detail_invest_type_score_view_0".equals(tag)) {
+              return new StockDetailInvestTypeScoreViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_invest_type_score_view is invalid. Received: " + tag);
+          }
+          case  541: {
+            if ("layout/stock_detail_invest_type_view_0".equals(tag)) {
+              return new StockDetailInvestTypeViewBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_invest_type_view is invalid. Received: " + tag);
+          }
+          case  542: {
+            if ("layout/stock_detail_lbscore_analyst_share_view_0".equals(tag)) {
+              return new StockDetailLbscoreAnalystShareViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_lbscore_analyst_share_view is invalid. Received: " + tag);
+          }
+          case  543: {
+            if ("layout/stock_detail_lbscore_compare_share_view_0".equals(tag)) {
+              return new StockDetailLbscoreCompareShareViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_lbscore_compare_share_view is invalid. Received: " + tag);
+          }
+          case  544: {
+            if ("layout/stock_detail_lbscore_share_view_0".equals(tag)) {
+              return new StockDetailLbscoreShareViewBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_lbscore_share_view is invalid. Received: " + tag);
+          }
+          case  545: {
+            if ("layout/stock_detail_lbstyle_share_view_0".equals(tag)) {
+              return new StockDetailLbstyleShareViewBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_lbstyle_share_view is invalid. Received: " + tag);
+          }
+          case  546: {
+            if ("layout/stock_detail_new_include_title_bar_0".equals(tag)) {
+              return new StockDetailNewIncludeTitleBarBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_new_include_title_bar is invalid. Received: " + tag);
+          }
+          case  547: {
+            if ("layout/stock_detail_operating_statement_view_0".equals(tag)) {
+              return new StockDetailOperatingStatementViewBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_operating_statement_view is invalid. Received: " + tag);
+          }
+          case  548: {
+            if ("layout/stock_detail_score_progressbar_view_0".equals(tag)) {
+              return new StockDetailScoreProgressbarViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_score_progressbar_view is invalid. Received: " + tag);
+          }
+          case  549: {
+            if ("layout/stock_detail_sharelist_view_0".equals(tag)) {
+              return new StockDetailSharelistViewBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_sharelist_view is invalid. Received: " + tag);
+          }
+          // This is the upper end of this method's range; an id of 551 or higher skips every case
+          // and returns null.
+          case  550: {
+            if ("layout/stock_detail_stock_hold_0".equals(tag)) {
+              return new StockDetailStockHoldBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_detail_stock_hold is invalid. Received: " + tag);
+          }
+    }
+    // Null means the id is not one of the fifty layouts above. Callers can tell this apart from a
+    // known layout with a bad tag, which never returns null but throws.
+    return null;
+  }
+  /**
+   * Maps layout ids to their binding classes. Each case pairs one id with one layout tag and one
+   * binding type. These three must stay matched, because an id paired with the wrong tag makes every
+   * inflation of that layout throw.
+   */
+
+  /**
+   * Handles ids 551 through 588 only. The view's tag must equal "layout/<layout name>_0" exactly.
+   * Any other value, null included, throws IllegalArgumentException naming the layout and the tag
+   * received. Ids outside this range fall through and return null.
+   */
+  private final ViewDataBinding internalGetViewDataBinding11(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    // There is no default branch, so an unlisted id leaves the switch and reaches the null return
+    // at the end.
+    switch(localizedLayoutId) {
+      case 551: {
+        // equals is called on the literal rather than on the tag, so a null tag raises no
+        // NullPointerException. It fails the check and reaches the throw with "Received: null".
+        if ("layout/stock_grade_pie_view_0".equals(tag)) {
+          // This binding gets the view wrapped in a one-element array, while others, such as the
+          // one at 554, get the bare view. Each call must match the constructor its binding class
+          // declares, so a case copied from a neighbour needs its argument form checked.
+          return new StockGradePieViewBindingImpl(component, new View[]{view});
+        }
+        // The message repeats the layout name used in the tag check. When a layout is renamed,
+        // update both so the error points at the right file.
+        throw new IllegalArgumentException("The tag for stock_grade_pie_view is invalid. Received: " + tag);
+      }
+      case 552: {
+        if ("layout/stock_grade_ratio_view_0".equals(tag)) {
+          return new StockGradeRatioViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_grade_ratio_view is invalid. Received: " + tag);
+      }
+      case 553: {
+        if ("layout/stock_hold_fund_0".equals(tag)) {
+          return new StockHoldFundBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_hold_fund is invalid. Received: " + tag);
+      }
+      case 554: {
+        if ("layout/stock_industry_chain_detail_share_content_0".equals(tag)) {
+          // This binding takes the view itself, not an array.
+          return new StockIndustryChainDetailShareContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_industry_chain_detail_share_content is invalid. Received: " + tag);
+      }
+      case 555: {
+        if ("layout/stock_invest_type_view_0".equals(tag)) {
+          return new StockInvestTypeViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_invest_type_view is invalid. Received: " + tag);
+      }
+      case 556: {
+        if ("layout/stock_lb_score_share_content_0".equals(tag)) {
+          return new StockLbScoreShareContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_lb_score_share_content is invalid. Received: " + tag);
+      }
+      case 557: {
+        if ("layout/stock_lb_style_share_content_0".equals(tag)) {
+          return new StockLbStyleShareContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_lb_style_share_content is invalid. Received: " + tag);
+      }
+      case 558: {
+        if ("layout/stock_new_detailview_company_one_word_0".equals(tag)) {
+          return new StockNewDetailviewCompanyOneWordBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_company_one_word is invalid. Received: " + tag);
+      }
+      case 559: {
+        if ("layout/stock_new_detailview_company_product_0".equals(tag)) {
+          return new StockNewDetailviewCompanyProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_company_product is invalid. Received: " + tag);
+      }
+      case 560: {
+        if ("layout/stock_new_detailview_flash_news_0".equals(tag)) {
+          return new StockNewDetailviewFlashNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_flash_news is invalid. Received: " + tag);
+      }
+      case 561: {
+        if ("layout/stock_new_detailview_important_news_0".equals(tag)) {
+          return new StockNewDetailviewImportantNewsBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_important_news is invalid. Received: " + tag);
+      }
+      case 562: {
+        if ("layout/stock_new_detailview_important_news_quote_0".equals(tag)) {
+          return new StockNewDetailviewImportantNewsQuoteBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_important_news_quote is invalid. Received: " + tag);
+      }
+      case 563: {
+        if ("layout/stock_new_detailview_invest_relations_0".equals(tag)) {
+          return new StockNewDetailviewInvestRelationsBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_invest_relations is invalid. Received: " + tag);
+      }
+      case 564: {
+        if ("layout/stock_new_detailview_lb_score_0".equals(tag)) {
+          return new StockNewDetailviewLbScoreBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_lb_score is invalid. Received: " + tag);
+      }
+      case 565: {
+        if ("layout/stock_new_detailview_lb_style_0".equals(tag)) {
+          return new StockNewDetailviewLbStyleBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_lb_style is invalid. Received: " + tag);
+      }
+      case 566: {
+        // The layout name already ends in "_2", so the full tag is "stock_new_detailview_score_2"
+        // plus "_0", giving "layout/stock_new_detailview_score_2_0".
+        if ("layout/stock_new_detailview_score_2_0".equals(tag)) {
+          return new StockNewDetailviewScore2BindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_score_2 is invalid. Received: " + tag);
+      }
+      case 567: {
+        if ("layout/stock_new_detailview_score_3_0".equals(tag)) {
+          return new StockNewDetailviewScore3BindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_score_3 is invalid. Received: " + tag);
+      }
+      case 568: {
+        if ("layout/stock_new_detailview_senior_executive_0".equals(tag)) {
+          return new StockNewDetailviewSeniorExecutiveBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_senior_executive is invalid. Received: " + tag);
+      }
+      case 569: {
+        if ("layout/stock_new_detailview_stand_info_0".equals(tag)) {
+          return new StockNewDetailviewStandInfoBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_stand_info is invalid. Received: " + tag);
+      }
+      case 570: {
+        if ("layout/stock_new_detailview_stockholder_0".equals(tag)) {
+          return new StockNewDetailviewStockholderBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_stockholder is invalid. Received: " + tag);
+      }
+      case 571: {
+        if ("layout/stock_new_detailview_top_info_0".equals(tag)) {
+          return new StockNewDetailviewTopInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_top_info is invalid. Received: " + tag);
+      }
+      case 572: {
+        if ("layout/stock_new_detailview_top_info_2_0".equals(tag)) {
+          return new StockNewDetailviewTopInfo2BindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for stock_new_detailview_top_info_2 is invalid. Received: " + tag);
+      }
+      case 573: {
+        if ("layout/stock_overview_share_content_0".equals(tag)) {
+          return new StockOverviewShareContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_overview_share_content is invalid. Received: " + tag);
+      }
+      case 574: {
+        if ("layout/stock_recommend_view_0".equals(tag)) {
+          return new StockRecommendViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_recommend_view is invalid. Received: " + tag);
+      }
+      case 575: {
+        if ("layout/stock_share_header_0".equals(tag)) {
+          return new StockShareHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_share_header is invalid. Received: " + tag);
+      }
+      case 576: {
+        if ("layout/stock_supply_radio_button_group_0".equals(tag)) {
+          return new StockSupplyRadioButtonGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_supply_radio_button_group is invalid. Received: " + tag);
+      }
+      case 577: {
+        if ("layout/stock_view_financial_report_list_0".equals(tag)) {
+          return new StockViewFinancialReportListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_view_financial_report_list is invalid. Received: " + tag);
+      }
+      case 578: {
+        if ("layout/supply_atlas_detail_item_0".equals(tag)) {
+          return new SupplyAtlasDetailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for supply_atlas_detail_item is invalid. Received: " + tag);
+      }
+      case 579: {
+        if ("layout/supply_atlas_item_0".equals(tag)) {
+          return new SupplyAtlasItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for supply_atlas_item is invalid. Received: " + tag);
+      }
+      case 580: {
+        if ("layout/supply_atlas_list_item_0".equals(tag)) {
+          return new SupplyAtlasListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for supply_atlas_list_item is invalid. Received: " + tag);
+      }
+      case 581: {
+        if ("layout/trade_stats_high_light_view_0".equals(tag)) {
+          return new ValteRiaHighLightViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for trade_stats_high_light_view is invalid. Received: " + tag);
+      }
+      case 582: {
+        if ("layout/transation_detail_item_0".equals(tag)) {
+          return new TransationDetailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for transation_detail_item is invalid. Received: " + tag);
+      }
+      case 583: {
+        if ("layout/transation_item_0".equals(tag)) {
+          return new TransationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for transation_item is invalid. Received: " + tag);
+      }
+      case 584: {
+        if ("layout/view_dynamic_stock_detail_drawer_0".equals(tag)) {
+          return new ViewDynamicStockDetailDrawerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_dynamic_stock_detail_drawer is invalid. Received: " + tag);
+      }
+      case 585: {
+        if ("layout/window_index_activities_0".equals(tag)) {
+          return new WindowIndexActivitiesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for window_index_activities is invalid. Received: " + tag);
+      }
+      case 586: {
+        if ("layout/window_index_check_pop_0".equals(tag)) {
+          return new WindowIndexCheckPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for window_index_check_pop is invalid. Received: " + tag);
+      }
+      case 587: {
+        if ("layout/window_index_pop_0".equals(tag)) {
+          return new WindowIndexPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for window_index_pop is invalid. Received: " + tag);
+      }
+      case 588: {
+        // Same pattern: the name "window_stock_guide_pop_1" plus the "_0" suffix gives a tag
+        // ending in "_1_0". Dropping either part breaks the match.
+        if ("layout/window_stock_guide_pop_1_0".equals(tag)) {
+          return new WindowStockGuidePop1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for window_stock_guide_pop_1 is invalid. Received: " + tag);
+      }
+    }
+    // Null comes back only for ids not listed above. A listed id with a mismatched tag throws
+    // before reaching this line, so null here never means a bad tag.
+    return null;
+  }
+  /**
+   * Picks the binding class for a layout id and the tag found on that layout's root view. Each id
+   * here is tied to exactly one layout name. The ids run in alphabetical order of those names, with
+   * every frag_ name before every fragment_ name.
+   */
+
+  // Maps layout ids 101 to 150 to their binding implementations, checking each tag first.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object non_null_tag) {
+    // There is no default branch, so an id outside 101..150 drops out of the switch and reaches
+    // the final return null instead of throwing.
+    switch(internalId) {
+        case  101: {
+          // equals is called on the string literal, so a null tag does not raise a
+          // NullPointerException. It fails the match and lands on the throw below with "Received:
+          // null". The match is exact and case-sensitive, and both the "layout/" prefix and the
+          // "_0" suffix must be present.
+          if ("layout/frag_industry_list_0".equals(non_null_tag)) {
+            // A new binding object is built on every call, and nothing here caches or reuses one
+            // for the same view.
+            return new FragIndustryListBindingImpl(component, view);
+          }
+          // A known id with the wrong tag is a hard failure, unlike an unknown id, which yields
+          // null. The message names the layout without its "layout/" prefix or "_0" suffix and
+          // appends the received tag so the mismatch can be traced.
+          throw new IllegalArgumentException("The tag for frag_industry_list is invalid. Received: " + non_null_tag);
+        }
+        case  102: {
+          if ("layout/frag_industry_rank_all_0".equals(non_null_tag)) {
+            return new FragIndustryRankAllBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_industry_rank_all is invalid. Received: " + non_null_tag);
+        }
+        case  103: {
+          if ("layout/frag_industry_sort_child_0".equals(non_null_tag)) {
+            return new FragIndustrySortChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_industry_sort_child is invalid. Received: " + non_null_tag);
+        }
+        case  104: {
+          if ("layout/frag_industry_tab_0".equals(non_null_tag)) {
+            return new FragIndustryTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_industry_tab is invalid. Received: " + non_null_tag);
+        }
+        case  105: {
+          if ("layout/frag_live_trading_comment_setting_0".equals(non_null_tag)) {
+            return new FragLiveTradingCommentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_live_trading_comment_setting is invalid. Received: " + non_null_tag);
+        }
+        case  106: {
+          // frag_live_trading_drawer and frag_live_trading_drawer_stock_list (case 107) share a
+          // prefix. Because the comparison is exact, the longer tag never satisfies this check.
+          if ("layout/frag_live_trading_drawer_0".equals(non_null_tag)) {
+            return new FragLiveTradingDrawerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_live_trading_drawer is invalid. Received: " + non_null_tag);
+        }
+        case  107: {
+          if ("layout/frag_live_trading_drawer_stock_list_0".equals(non_null_tag)) {
+            return new FragLiveTradingDrawerStockListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_live_trading_drawer_stock_list is invalid. Received: " + non_null_tag);
+        }
+        case  108: {
+          if ("layout/frag_live_trading_normal_setting_0".equals(non_null_tag)) {
+            return new FragLiveTradingNormalSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_live_trading_normal_setting is invalid. Received: " + non_null_tag);
+        }
+        case  109: {
+          if ("layout/frag_market_all_child_0".equals(non_null_tag)) {
+            return new FragMarketAllChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_market_all_child is invalid. Received: " + non_null_tag);
+        }
+        case  110: {
+          if ("layout/frag_market_discover_0".equals(non_null_tag)) {
+            return new FragMarketDiscoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_market_discover is invalid. Received: " + non_null_tag);
+        }
+        case  111: {
+          // frag_market_module_sort and frag_market_module_sort_child (case 112) differ only by a
+          // suffix. Each id accepts only its own full tag.
+          if ("layout/frag_market_module_sort_0".equals(non_null_tag)) {
+            return new FragMarketModuleSortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_market_module_sort is invalid. Received: " + non_null_tag);
+        }
+        case  112: {
+          if ("layout/frag_market_module_sort_child_0".equals(non_null_tag)) {
+            return new FragMarketModuleSortChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_market_module_sort_child is invalid. Received: " + non_null_tag);
+        }
+        case  113: {
+          if ("layout/frag_market_rank_detail_child_0".equals(non_null_tag)) {
+            return new FragMarketRankDetailChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_market_rank_detail_child is invalid. Received: " + non_null_tag);
+        }
+        case  114: {
+          if ("layout/frag_option_guide_0".equals(non_null_tag)) {
+            return new FragOptionGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_option_guide is invalid. Received: " + non_null_tag);
+        }
+        case  115: {
+          if ("layout/frag_option_guide_main_0".equals(non_null_tag)) {
+            return new FragOptionGuideMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_option_guide_main is invalid. Received: " + non_null_tag);
+        }
+        case  116: {
+          if ("layout/frag_option_judgment_0".equals(non_null_tag)) {
+            return new FragOptionJudgmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_option_judgment is invalid. Received: " + non_null_tag);
+        }
+        case  117: {
+          if ("layout/frag_option_judgment_result_0".equals(non_null_tag)) {
+            return new FragOptionJudgmentResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_option_judgment_result is invalid. Received: " + non_null_tag);
+        }
+        case  118: {
+          if ("layout/frag_option_list_strategy_0".equals(non_null_tag)) {
+            return new FragOptionListStrategyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_option_list_strategy is invalid. Received: " + non_null_tag);
+        }
+        case  119: {
+          if ("layout/frag_related_stock_0".equals(non_null_tag)) {
+            return new FragRelatedStockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_related_stock is invalid. Received: " + non_null_tag);
+        }
+        case  120: {
+          if ("layout/frag_stock_capital_0".equals(non_null_tag)) {
+            return new FragStockCapitalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_capital is invalid. Received: " + non_null_tag);
+        }
+        case  121: {
+          if ("layout/frag_stock_detail_grade_0".equals(non_null_tag)) {
+            return new FragStockDetailGradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_detail_grade is invalid. Received: " + non_null_tag);
+        }
+        case  122: {
+          if ("layout/frag_stock_detail_grade_index_0".equals(non_null_tag)) {
+            return new FragStockDetailGradeIndexBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_detail_grade_index is invalid. Received: " + non_null_tag);
+        }
+        case  123: {
+          if ("layout/frag_stock_detail_history_return_0".equals(non_null_tag)) {
+            return new FragStockDetailHistoryReturnBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_detail_history_return is invalid. Received: " + non_null_tag);
+        }
+        case  124: {
+          // The comparison is character for character, so the tag on the view must use the same
+          // spelling as this literal, "forcast" included.
+          if ("layout/frag_stock_detail_performance_forcast_0".equals(non_null_tag)) {
+            return new FragStockDetailPerformanceForcastBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_detail_performance_forcast is invalid. Received: " + non_null_tag);
+        }
+        case  125: {
+          // This case and the next two share the frag_stock_detail_valuation prefix. A view tagged
+          // "layout/frag_stock_detail_valuation_tab_0" arriving with id 125 throws here rather
+          // than matching.
+          if ("layout/frag_stock_detail_valuation_0".equals(non_null_tag)) {
+            return new FragStockDetailValuationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_detail_valuation is invalid. Received: " + non_null_tag);
+        }
+        case  126: {
+          if ("layout/frag_stock_detail_valuation_sub_tab_0".equals(non_null_tag)) {
+            return new FragStockDetailValuationSubTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_detail_valuation_sub_tab is invalid. Received: " + non_null_tag);
+        }
+        case  127: {
+          if ("layout/frag_stock_detail_valuation_tab_0".equals(non_null_tag)) {
+            return new FragStockDetailValuationTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_detail_valuation_tab is invalid. Received: " + non_null_tag);
+        }
+        case  128: {
+          if ("layout/frag_stock_discovery_0".equals(non_null_tag)) {
+            return new FragStockDiscoveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_discovery is invalid. Received: " + non_null_tag);
+        }
+        case  129: {
+          if ("layout/frag_stock_drawer_test_0".equals(non_null_tag)) {
+            return new FragStockDrawerTestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_drawer_test is invalid. Received: " + non_null_tag);
+        }
+        case  130: {
+          if ("layout/frag_stock_supply_0".equals(non_null_tag)) {
+            return new FragStockSupplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_stock_supply is invalid. Received: " + non_null_tag);
+        }
+        case  131: {
+          // For example, the tag "layout/frag_transaction_statistics_0" arriving with id 131 fails
+          // this check and throws. It starts with the same text, but only case 132 accepts it.
+          if ("layout/frag_transaction_0".equals(non_null_tag)) {
+            return new FragTransactionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_transaction is invalid. Received: " + non_null_tag);
+        }
+        case  132: {
+          if ("layout/frag_transaction_statistics_0".equals(non_null_tag)) {
+            return new FragTransactionStatisticsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_transaction_statistics is invalid. Received: " + non_null_tag);
+        }
+        case  133: {
+          if ("layout/frag_web_test_0".equals(non_null_tag)) {
+            return new FragWebTestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_web_test is invalid. Received: " + non_null_tag);
+        }
+        case  134: {
+          if ("layout/fragment_arbitrage_0".equals(non_null_tag)) {
+            return new FragmentArbitrageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_arbitrage is invalid. Received: " + non_null_tag);
+        }
+        case  135: {
+          if ("layout/fragment_blank_0".equals(non_null_tag)) {
+            return new FragmentBlankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_blank is invalid. Received: " + non_null_tag);
+        }
+        case  136: {
+          if ("layout/fragment_company_list_new_0".equals(non_null_tag)) {
+            return new FragmentCompanyListNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_company_list_new is invalid. Received: " + non_null_tag);
+        }
+        case  137: {
+          if ("layout/fragment_depth_order_detail_0".equals(non_null_tag)) {
+            return new FragmentDepthOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_depth_order_detail is invalid. Received: " + non_null_tag);
+        }
+        case  138: {
+          if ("layout/fragment_detail_transaction_0".equals(non_null_tag)) {
+            return new FragmentDetailTransactionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_detail_transaction is invalid. Received: " + non_null_tag);
+        }
+        case  139: {
+          if ("layout/fragment_global_purchase_common_new_0".equals(non_null_tag)) {
+            return new FragmentGlobalPurchaseCommonNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_global_purchase_common_new is invalid. Received: " + non_null_tag);
+        }
+        case  140: {
+          if ("layout/fragment_global_purchase_industry_detail_0".equals(non_null_tag)) {
+            return new FragmentGlobalPurchaseIndustryDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_global_purchase_industry_detail is invalid. Received: " + non_null_tag);
+        }
+        case  141: {
+          if ("layout/fragment_global_purchase_other_0".equals(non_null_tag)) {
+            return new FragmentGlobalPurchaseOtherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_global_purchase_other is invalid. Received: " + non_null_tag);
+        }
+        case  142: {
+          if ("layout/fragment_global_purchase_overview_0".equals(non_null_tag)) {
+            return new FragmentGlobalPurchaseOverviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_global_purchase_overview is invalid. Received: " + non_null_tag);
+        }
+        case  143: {
+          if ("layout/fragment_industrial_supply_chain_0".equals(non_null_tag)) {
+            return new FragmentIndustrialSupplyChainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_industrial_supply_chain is invalid. Received: " + non_null_tag);
+        }
+        case  144: {
+          if ("layout/fragment_industry_stock_0".equals(non_null_tag)) {
+            return new FragmentIndustryStockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_industry_stock is invalid. Received: " + non_null_tag);
+        }
+        case  145: {
+          if ("layout/fragment_market_cn_hk_0".equals(non_null_tag)) {
+            return new FragmentMarketCnHkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_market_cn_hk is invalid. Received: " + non_null_tag);
+        }
+        case  146: {
+          if ("layout/fragment_market_cn_hk_detail_0".equals(non_null_tag)) {
+            return new FragmentMarketCnHkDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_market_cn_hk_detail is invalid. Received: " + non_null_tag);
+        }
+        case  147: {
+          if ("layout/fragment_market_invest_style_list_0".equals(non_null_tag)) {
+            return new FragmentMarketInvestStyleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_market_invest_style_list is invalid. Received: " + non_null_tag);
+        }
+        case  148: {
+          if ("layout/fragment_market_supply_child_0".equals(non_null_tag)) {
+            return new FragmentMarketSupplyChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_market_supply_child is invalid. Received: " + non_null_tag);
+        }
+        case  149: {
+          if ("layout/fragment_option_change_container_0".equals(non_null_tag)) {
+            return new FragmentOptionChangeContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_option_change_container is invalid. Received: " + non_null_tag);
+        }
+        // 150 is the highest id handled here, so 151 and above reach the null return.
+        case  150: {
+          if ("layout/fragment_option_trade_stat_0".equals(non_null_tag)) {
+            return new FragmentOptionTradeStatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_option_trade_stat is invalid. Received: " + non_null_tag);
+        }
+      }
+      // Reached only for ids outside 101..150, so callers must handle null here. For example, id
+      // 100 or 151 returns null, while id 150 with a mismatched tag throws.
+      return null;
+  }
+  /**
+   * Turns a layout id and the root view inflated for it into that layout's generated binding. Each
+   * id is tied to one layout name, and the view's tag must name that same layout. If the id table or
+   * the tag strings change, they must change together.
+   */
+
+  // Maps layout ids 151 to 200 to their matching binding implementations, checking each view tag first.
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId, Object tag) {
+    // No case needs a break, because each case ends in a return or a throw. Control never falls
+    // through from one case into the next.
+    switch(internalId) {
+      // Ids run one per layout in alphabetical order of layout name, from fragment_relate_etfs at
+      // 151 to item_corporate_common at 200.
+      case  151: {
+        // The string literal is the receiver of equals, so a view with no tag (tag == null)
+        // compares false and reaches the throw below instead of raising a NullPointerException.
+        // The match is exact and case-sensitive, so the layout name here must be spelled exactly
+        // as the layout resource spells it. Every case below follows the same pattern.
+        if ("layout/fragment_relate_etfs_0".equals(tag)) {
+          return new FragmentRelateEtfsBindingImpl(component, view);
+        }
+        // A tag that does not match means the view was inflated from a different layout than the
+        // id claims. Throwing here stops a binding from being built over a view tree it does not
+        // fit. The message includes the received tag, which prints as "null" for an untagged view.
+        throw new IllegalArgumentException("The tag for fragment_relate_etfs is invalid. Received: " + tag);
+      }
+      case  152: {
+        if ("layout/fragment_stock_detail_compare_analysis_0".equals(tag)) {
+          return new FragmentStockDetailCompareAnalysisBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail_compare_analysis is invalid. Received: " + tag);
+      }
+      case  153: {
+        if ("layout/fragment_stock_detail_holder_list_0".equals(tag)) {
+          return new FragmentStockDetailHolderListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail_holder_list is invalid. Received: " + tag);
+      }
+      case  154: {
+        if ("layout/fragment_stock_detail_score_analysis_0".equals(tag)) {
+          return new FragmentStockDetailScoreAnalysisBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail_score_analysis is invalid. Received: " + tag);
+      }
+      case  155: {
+        if ("layout/fragment_stock_detail_score_index_0".equals(tag)) {
+          return new FragmentStockDetailScoreIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail_score_index is invalid. Received: " + tag);
+      }
+      case  156: {
+        if ("layout/fragment_stock_detail_senior_executive_list_0".equals(tag)) {
+          return new FragmentStockDetailSeniorExecutiveListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail_senior_executive_list is invalid. Received: " + tag);
+      }
+      case  157: {
+        if ("layout/fragment_stock_detail_style_detail_0".equals(tag)) {
+          return new FragmentStockDetailStyleDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail_style_detail is invalid. Received: " + tag);
+      }
+      case  158: {
+        if ("layout/fragment_stock_detail_style_score_analysis_0".equals(tag)) {
+          return new FragmentStockDetailStyleScoreAnalysisBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail_style_score_analysis is invalid. Received: " + tag);
+      }
+      case  159: {
+        if ("layout/fragment_stock_detail_webview_0".equals(tag)) {
+          return new FragmentStockDetailWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail_webview is invalid. Received: " + tag);
+      }
+      case  160: {
+        if ("layout/fragment_stock_financial_report_list_0".equals(tag)) {
+          return new FragmentStockFinancialReportListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_financial_report_list is invalid. Received: " + tag);
+      }
+      case  161: {
+        if ("layout/fragment_stock_hold_fund_0".equals(tag)) {
+          return new FragmentStockHoldFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_hold_fund is invalid. Received: " + tag);
+      }
+      case  162: {
+        if ("layout/fragment_stock_operating_statment_list_0".equals(tag)) {
+          return new FragmentStockOperatingStatmentListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_operating_statment_list is invalid. Received: " + tag);
+      }
+      case  163: {
+        if ("layout/fragment_stock_portfolio_0".equals(tag)) {
+          return new FragmentStockPortfolioBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_portfolio is invalid. Received: " + tag);
+      }
+      case  164: {
+        if ("layout/fragment_stock_relation_industry_chain_list_0".equals(tag)) {
+          return new FragmentStockRelationIndustryChainListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_relation_industry_chain_list is invalid. Received: " + tag);
+      }
+      case  165: {
+        if ("layout/fragment_supply_detail_0".equals(tag)) {
+          return new FragmentSupplyDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_supply_detail is invalid. Received: " + tag);
+      }
+      case  166: {
+        if ("layout/frg_market_all_new_0".equals(tag)) {
+          return new FrgMarketAllNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_market_all_new is invalid. Received: " + tag);
+      }
+      case  167: {
+        if ("layout/header_grade_rating_0".equals(tag)) {
+          return new HeaderGradeRatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_grade_rating is invalid. Received: " + tag);
+      }
+      case  168: {
+        if ("layout/header_industry_list_tips_0".equals(tag)) {
+          return new HeaderIndustryListTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_industry_list_tips is invalid. Received: " + tag);
+      }
+      case  169: {
+        if ("layout/header_industry_rank_current_stock_0".equals(tag)) {
+          return new HeaderIndustryRankCurrentStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_industry_rank_current_stock is invalid. Received: " + tag);
+      }
+      case  170: {
+        if ("layout/header_market_hot_rank_0".equals(tag)) {
+          return new HeaderMarketHotRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_market_hot_rank is invalid. Received: " + tag);
+      }
+      case  171: {
+        if ("layout/header_transaction_statistics_data_0".equals(tag)) {
+          return new HeaderTransactionStatisticsDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_transaction_statistics_data is invalid. Received: " + tag);
+      }
+      case  172: {
+        if ("layout/header_unlisted_stock_related_list_0".equals(tag)) {
+          return new HeaderUnlistedStockRelatedListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_unlisted_stock_related_list is invalid. Received: " + tag);
+      }
+      case  173: {
+        if ("layout/history_high_light_detail_view_0".equals(tag)) {
+          // Unlike every other case in this method, this binding's constructor is given an array
+          // of root views, so the single view is wrapped as a one-element array. Keep the array
+          // form when editing this case rather than copying the pattern from its neighbours.
+          return new HistoryHighLightDetailViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for history_high_light_detail_view is invalid. Received: " + tag);
+      }
+      case  174: {
+        if ("layout/include_layout_stock_score_0".equals(tag)) {
+          return new IncludeLayoutStockScoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_layout_stock_score is invalid. Received: " + tag);
+      }
+      case  175: {
+        if ("layout/industry_asset_turn_info_0".equals(tag)) {
+          return new IndustryAssetTurnInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_asset_turn_info is invalid. Received: " + tag);
+      }
+      case  176: {
+        if ("layout/industry_debt_assets_ratio_info_0".equals(tag)) {
+          return new IndustryDebtAssetsRatioInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_debt_assets_ratio_info is invalid. Received: " + tag);
+      }
+      case  177: {
+        if ("layout/industry_income_info_0".equals(tag)) {
+          return new IndustryIncomeInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_income_info is invalid. Received: " + tag);
+      }
+      case  178: {
+        if ("layout/industry_info_title_0".equals(tag)) {
+          return new IndustryInfoTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_info_title is invalid. Received: " + tag);
+      }
+      case  179: {
+        if ("layout/industry_leverage_info_0".equals(tag)) {
+          return new IndustryLeverageInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_leverage_info is invalid. Received: " + tag);
+      }
+      case  180: {
+        if ("layout/industry_net_profit_growth_rate_info_0".equals(tag)) {
+          return new IndustryNetProfitGrowthRateInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_net_profit_growth_rate_info is invalid. Received: " + tag);
+      }
+      case  181: {
+        if ("layout/industry_net_profit_margin_info_0".equals(tag)) {
+          return new IndustryNetProfitMarginInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_net_profit_margin_info is invalid. Received: " + tag);
+      }
+      case  182: {
+        if ("layout/industry_retained_profits_info_0".equals(tag)) {
+          return new IndustryRetainedProfitsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_retained_profits_info is invalid. Received: " + tag);
+      }
+      case  183: {
+        if ("layout/industry_revenue_growth_rate_info_0".equals(tag)) {
+          return new IndustryRevenueGrowthRateInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_revenue_growth_rate_info is invalid. Received: " + tag);
+      }
+      case  184: {
+        if ("layout/industry_roe_info_0".equals(tag)) {
+          return new IndustryRoeInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_roe_info is invalid. Received: " + tag);
+      }
+      case  185: {
+        if ("layout/industry_stock_dividend_info_0".equals(tag)) {
+          return new IndustryStockDividendInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_stock_dividend_info is invalid. Received: " + tag);
+      }
+      case  186: {
+        if ("layout/industry_total_value_info_0".equals(tag)) {
+          return new IndustryTotalValueInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_total_value_info is invalid. Received: " + tag);
+      }
+      case  187: {
+        if ("layout/industry_value_info_0".equals(tag)) {
+          return new IndustryValueInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for industry_value_info is invalid. Received: " + tag);
+      }
+      case  188: {
+        if ("layout/item_active_expiring_option_detail_0".equals(tag)) {
+          return new ItemActiveExpiringOptionDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_active_expiring_option_detail is invalid. Received: " + tag);
+      }
+      case  189: {
+        if ("layout/item_active_expiring_option_detail_child_0".equals(tag)) {
+          return new ItemActiveExpiringOptionDetailChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_active_expiring_option_detail_child is invalid. Received: " + tag);
+      }
+      case  190: {
+        if ("layout/item_common_legend_key_value_0".equals(tag)) {
+          return new ItemCommonLegendKeyValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_common_legend_key_value is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/item_common_supply_chain_0".equals(tag)) {
+          return new ItemCommonSupplyChainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_common_supply_chain is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/item_common_supply_view_0".equals(tag)) {
+          return new ItemCommonSupplyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_common_supply_view is invalid. Received: " + tag);
+      }
+      case  193: {
+        if ("layout/item_common_supply_view_fragment_0".equals(tag)) {
+          return new ItemCommonSupplyViewFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_common_supply_view_fragment is invalid. Received: " + tag);
+      }
+      case  194: {
+        if ("layout/item_contrast_corporate_info_0".equals(tag)) {
+          return new ItemContrastCorporateInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contrast_corporate_info is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/item_contrast_date_0".equals(tag)) {
+          return new ItemContrastDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contrast_date is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/item_corporate_action_1_0".equals(tag)) {
+          return new ItemCorporateAction1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_corporate_action_1 is invalid. Received: " + tag);
+      }
+      case  197: {
+        if ("layout/item_corporate_action_block_0".equals(tag)) {
+          return new ItemCorporateActionBlockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_corporate_action_block is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/item_corporate_action_header_0".equals(tag)) {
+          return new ItemCorporateActionHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_corporate_action_header is invalid. Received: " + tag);
+      }
+      case  199: {
+        if ("layout/item_corporate_action_row_0".equals(tag)) {
+          return new ItemCorporateActionRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_corporate_action_row is invalid. Received: " + tag);
+      }
+      case  200: {
+        if ("layout/item_corporate_common_0".equals(tag)) {
+          return new ItemCorporateCommonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_corporate_common is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 151 to 200, because every case either returns a new
+    // binding or throws. A caller that gets null back has no binding from this range for that id.
+    return null;
+  }
+  /**
+   * Maps layout ids and their tags to the matching generated layout bindings.
+   */
+
+    /**
+     * Builds the binding for one layout from its local index and the tag found on the view. It
+     * covers indexes 201 through 250, and each index accepts exactly one tag string. Every
+     * successful call constructs a new binding around the given view, and the component is passed
+     * to the constructor as received.
+     */
+    private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int localizedLayoutId,
+            Object tag) {
+        // The index and the tag must agree. The index picks the expected layout, and the tag
+        // confirms the view really came from that layout. An index match with a wrong tag never
+        // falls through to another case; it throws inside its own case.
+        switch (localizedLayoutId) {
+        // Each case expects "layout/" followed by the layout name and "_0". For example, index 201
+        // accepts only "layout/item_corporate_dividend_0" and builds
+        // ItemCorporateDividendBindingImpl. If a layout is renamed, the tag literal, the name in
+        // the error message and the binding class must all change together.
+        case 201: {
+            // The constant sits on the left of equals, so a null tag compares false instead of
+            // raising a NullPointerException. A null tag therefore reaches the
+            // IllegalArgumentException below, with "Received: null" in its message. The comparison
+            // is exact and case sensitive, so any other prefix, suffix or casing is rejected.
+            if ("layout/item_corporate_dividend_0".equals(tag)) {
+                // Nothing is cached here; two calls with the same view and tag yield two separate
+                // binding objects.
+                return new ItemCorporateDividendBindingImpl(component, view);
+            }
+            // A known index with an unexpected tag is a hard error, not a "not mine" result. The
+            // exception ends the lookup instead of returning null. Its message names the expected
+            // layout and carries the tag that arrived, so the mismatch can be traced to the view
+            // that produced it.
+            throw new IllegalArgumentException("The tag for item_corporate_dividend is invalid. Received: " + tag);
+        }
+        case 202: {
+            if ("layout/item_customer_0".equals(tag)) {
+                return new ItemCustomerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_customer is invalid. Received: " + tag);
+        }
+        case 203: {
+            if ("layout/item_dialog_concept_info_0".equals(tag)) {
+                return new ItemDialogConceptInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_dialog_concept_info is invalid. Received: " + tag);
+        }
+        case 204: {
+            if ("layout/item_etf_rank_type_0".equals(tag)) {
+                return new ItemEtfRankTypeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_etf_rank_type is invalid. Received: " + tag);
+        }
+        case 205: {
+            if ("layout/item_factor_tree_view_0".equals(tag)) {
+                return new ItemFactorTreeViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_factor_tree_view is invalid. Received: " + tag);
+        }
+        case 206: {
+            if ("layout/item_financial_scroll_value_item_0".equals(tag)) {
+                return new ItemFinancialScrollValueItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_financial_scroll_value_item is invalid. Received: " + tag);
+        }
+        case 207: {
+            if ("layout/item_financial_tab_info_0".equals(tag)) {
+                return new ItemFinancialTabInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_financial_tab_info is invalid. Received: " + tag);
+        }
+        case 208: {
+            if ("layout/item_financial_tab_list_0".equals(tag)) {
+                return new ItemFinancialTabListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_financial_tab_list is invalid. Received: " + tag);
+        }
+        case 209: {
+            if ("layout/item_float_window_log_0".equals(tag)) {
+                return new ItemFloatWindowLogBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_float_window_log is invalid. Received: " + tag);
+        }
+        case 210: {
+            if ("layout/item_import_activity_0".equals(tag)) {
+                return new ItemImportActivityBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_import_activity is invalid. Received: " + tag);
+        }
+        case 211: {
+            if ("layout/item_indicator_select_sort_0".equals(tag)) {
+                return new ItemIndicatorSelectSortBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_indicator_select_sort is invalid. Received: " + tag);
+        }
+        case 212: {
+            if ("layout/item_indicator_sort_type_0".equals(tag)) {
+                return new ItemIndicatorSortTypeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_indicator_sort_type is invalid. Received: " + tag);
+        }
+        case 213: {
+            if ("layout/item_industry_child_0".equals(tag)) {
+                return new ItemIndustryChildBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_industry_child is invalid. Received: " + tag);
+        }
+        case 214: {
+            if ("layout/item_industry_parent_0".equals(tag)) {
+                return new ItemIndustryParentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_industry_parent is invalid. Received: " + tag);
+        }
+        case 215: {
+            if ("layout/item_industry_profile_rank_0".equals(tag)) {
+                return new ItemIndustryProfileRankBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_industry_profile_rank is invalid. Received: " + tag);
+        }
+        case 216: {
+            if ("layout/item_industry_rank_info_0".equals(tag)) {
+                return new ItemIndustryRankInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_industry_rank_info is invalid. Received: " + tag);
+        }
+        case 217: {
+            if ("layout/item_industry_relation_chain_list_0".equals(tag)) {
+                return new ItemIndustryRelationChainListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_industry_relation_chain_list is invalid. Received: " + tag);
+        }
+        case 218: {
+            if ("layout/item_industry_stock_rank_info_0".equals(tag)) {
+                return new ItemIndustryStockRankInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_industry_stock_rank_info is invalid. Received: " + tag);
+        }
+        case 219: {
+            if ("layout/item_key_word_0".equals(tag)) {
+                return new ItemKeyWordBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_key_word is invalid. Received: " + tag);
+        }
+        case 220: {
+            if ("layout/item_live_member_list_0".equals(tag)) {
+                return new ItemLiveMemberListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_live_member_list is invalid. Received: " + tag);
+        }
+        case 221: {
+            if ("layout/item_live_trading_drawer_stock_0".equals(tag)) {
+                return new ItemLiveTradingDrawerStockBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_live_trading_drawer_stock is invalid. Received: " + tag);
+        }
+        case 222: {
+            if ("layout/item_live_trading_handicap_0".equals(tag)) {
+                return new ItemLiveTradingHandicapBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_live_trading_handicap is invalid. Received: " + tag);
+        }
+        case 223: {
+            if ("layout/item_live_trading_important_0".equals(tag)) {
+                return new ItemLiveTradingImportantBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_live_trading_important is invalid. Received: " + tag);
+        }
+        case 224: {
+            if ("layout/item_live_trading_transaction_0".equals(tag)) {
+                return new ItemLiveTradingTransactionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_live_trading_transaction is invalid. Received: " + tag);
+        }
+        case 225: {
+            if ("layout/item_market_active_expiring_day_option_0".equals(tag)) {
+                return new ItemMarketActiveExpiringDayOptionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_market_active_expiring_day_option is invalid. Received: " + tag);
+        }
+        // The name shares most of its text with the one in case 216. Each case still accepts only
+        // its own full tag, so the stock variant and the plain variant cannot be swapped.
+        case 226: {
+            if ("layout/item_market_active_expiring_day_option_child_0".equals(tag)) {
+                return new ItemMarketActiveExpiringDayOptionChildBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_market_active_expiring_day_option_child is invalid. Received: " + tag);
+        }
+        case 227: {
+            if ("layout/item_market_hot_plate_0".equals(tag)) {
+                // This tag differs from the one in case 225 only by the child suffix. Because the
+                // match is on the whole string, a view of one layout paired with the other's index
+                // throws rather than binding to the wrong class.
+                return new ItemMarketHotPlateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_market_hot_plate is invalid. Received: " + tag);
+        }
+        case 228: {
+            if ("layout/item_market_module_data_setting_0".equals(tag)) {
+                return new ItemMarketModuleDataSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_market_module_data_setting is invalid. Received: " + tag);
+        }
+        case 229: {
+            if ("layout/item_market_module_sort_setting_0".equals(tag)) {
+                return new ItemMarketModuleSortSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_market_module_sort_setting is invalid. Received: " + tag);
+        }
+        case 230: {
+            if ("layout/item_market_rank_data_vahk_0".equals(tag)) {
+                return new ItemMarketRankDataVahkBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_market_rank_data_vahk is invalid. Received: " + tag);
+        }
+        case 231: {
+            if ("layout/item_market_rank_tab_dialog_0".equals(tag)) {
+                // This tag extends the name used in case 249. The two are separate layouts with
+                // separate binding classes, and only the exact tag selects each one.
+                return new ItemMarketRankTabDialogBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_market_rank_tab_dialog is invalid. Received: " + tag);
+        }
+        case 232: {
+            if ("layout/item_market_relate_etfs_0".equals(tag)) {
+                return new ItemMarketRelateEtfsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_market_relate_etfs is invalid. Received: " + tag);
+        }
+        case 233: {
+            if ("layout/item_market_stockdetail_concept_0".equals(tag)) {
+                return new ItemMarketStockdetailConceptBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_market_stockdetail_concept is invalid. Received: " + tag);
+        }
+        case 234: {
+            if ("layout/item_market_supply_chain_0".equals(tag)) {
+                return new ItemMarketSupplyChainBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_market_supply_chain is invalid. Received: " + tag);
+        }
+        case 235: {
+            if ("layout/item_mini_avatar_0".equals(tag)) {
+                return new ItemMiniAvatarBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_mini_avatar is invalid. Received: " + tag);
+        }
+        case 236: {
+            if ("layout/item_no_quote_label_0".equals(tag)) {
+                return new ItemNoQuoteLabelBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_no_quote_label is invalid. Received: " + tag);
+        }
+        case 237: {
+            if ("layout/item_notion_top_news_0".equals(tag)) {
+                return new ItemNotionTopNewsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_notion_top_news is invalid. Received: " + tag);
+        }
+        case 238: {
+            if ("layout/item_option_chain_list_part_container_0".equals(tag)) {
+                return new ItemOptionChainListPartContainerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_option_chain_list_part_container is invalid. Received: " + tag);
+        }
+        case 239: {
+            if ("layout/item_option_chain_list_t_container_0".equals(tag)) {
+                return new ItemOptionChainListTContainerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_option_chain_list_t_container is invalid. Received: " + tag);
+        }
+        case 240: {
+            if ("layout/item_option_chain_type_select_grid_0".equals(tag)) {
+                return new ItemOptionChainTypeSelectGridBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_option_chain_type_select_grid is invalid. Received: " + tag);
+        }
+        case 241: {
+            if ("layout/item_option_chain_type_select_vert_0".equals(tag)) {
+                return new ItemOptionChainTypeSelectVertBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_option_chain_type_select_vert is invalid. Received: " + tag);
+        }
+        case 242: {
+            if ("layout/item_option_guide_hope_0".equals(tag)) {
+                return new ItemOptionGuideHopeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_option_guide_hope is invalid. Received: " + tag);
+        }
+        case 243: {
+            if ("layout/item_option_guide_sort_0".equals(tag)) {
+                return new ItemOptionGuideSortBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_option_guide_sort is invalid. Received: " + tag);
+        }
+        case 244: {
+            if ("layout/item_option_strategy_result_0".equals(tag)) {
+                return new ItemOptionStrategyResultBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_option_strategy_result is invalid. Received: " + tag);
+        }
+        case 245: {
+            if ("layout/item_option_strike_width_0".equals(tag)) {
+                return new ItemOptionStrikeWidthBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_option_strike_width is invalid. Received: " + tag);
+        }
+        case 246: {
+            if ("layout/item_rank_cn_hk_0".equals(tag)) {
+                return new ItemRankCnHkBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_rank_cn_hk is invalid. Received: " + tag);
+        }
+        case 247: {
+            if ("layout/item_rank_cn_hk_textview_0".equals(tag)) {
+                return new ItemRankCnHkTextviewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_rank_cn_hk_textview is invalid. Received: " + tag);
+        }
+        case 248: {
+            if ("layout/item_rank_detail_new_0".equals(tag)) {
+                return new ItemRankDetailNewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_rank_detail_new is invalid. Received: " + tag);
+        }
+        case 249: {
+            if ("layout/item_rank_detail_sec_tag_0".equals(tag)) {
+                return new ItemRankDetailSecTagBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_rank_detail_sec_tag is invalid. Received: " + tag);
+        }
+        // This is the highest index handled here. Any index above 250 skips every case and returns
+        // null below.
+        case 250: {
+            if ("layout/item_rank_detail_sec_tag_margin_end_0".equals(tag)) {
+                return new ItemRankDetailSecTagMarginEndBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_rank_detail_sec_tag_margin_end is invalid. Received: " + tag);
+        }
+        }
+        // Only an index outside 201 to 250 reaches this line. Null means this method has no case
+        // for the index, which is a different outcome from the exception thrown for a bad tag on
+        // an index it does know.
+        return null;
+    }
+  /**
+   * Looks up the binding class for an inflated layout by its integer layout id, and checks the root
+   * view's tag before building it. Each id here is tied to exactly one layout name and one binding
+   * class. Renaming or removing a layout means changing the case label, the tag string, the message
+   * and the constructor together.
+   */
+
+  /**
+   * Handles only internal ids 251 through 300; any other id returns null. The tag is compared as a
+   * whole string, so a view whose tag differs by the trailing "_0" or by one character of the
+   * layout name is rejected, not bound to the wrong class.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Case labels run in ascending order with no gaps, one per layout. An id outside the range
+    // skips every case and falls through to the null return below.
+    switch(internalId) {
+      case 251: {
+        // The literal is the receiver of equals, so a null tag counts as a mismatch and reaches
+        // the throw instead of causing a NullPointerException. The same holds for every case in
+        // this switch.
+        if ("layout/item_rank_sec_dialog_0".equals(tag)) {
+          return new ItemRankSecDialogBindingImpl(component, view);
+        }
+        // Throwing here, instead of returning null, keeps a known id with a wrong tag apart from
+        // an unknown id, so a caller cannot mistake a tag mismatch for an id this method does not
+        // handle. The received tag is appended so the message shows what the view actually
+        // carried, including "null".
+        throw new IllegalArgumentException("The tag for item_rank_sec_dialog is invalid. Received: " + tag);
+      }
+      case 252: {
+        if ("layout/item_recommend_invest_style_stock_0".equals(tag)) {
+          return new ItemRecommendInvestStyleStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recommend_invest_style_stock is invalid. Received: " + tag);
+      }
+      case 253: {
+        if ("layout/item_recommend_stock_0".equals(tag)) {
+          return new ItemRecommendStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recommend_stock is invalid. Received: " + tag);
+      }
+      // The suffix 2 makes this a separate layout with its own id and tag. A view tagged for
+      // item_recommend_stock fails this check and throws instead of being bound here.
+      case 254: {
+        if ("layout/item_recommend_stock2_0".equals(tag)) {
+          return new ItemRecommendStock2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recommend_stock2 is invalid. Received: " + tag);
+      }
+      case 255: {
+        if ("layout/item_related_stock_0".equals(tag)) {
+          return new ItemRelatedStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_related_stock is invalid. Received: " + tag);
+      }
+      case 256: {
+        if ("layout/item_request_repeat_0".equals(tag)) {
+          return new ItemRequestRepeatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_request_repeat is invalid. Received: " + tag);
+      }
+      case 257: {
+        if ("layout/item_router_jump_0".equals(tag)) {
+          return new ItemRouterJumpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_router_jump is invalid. Received: " + tag);
+      }
+      case 258: {
+        if ("layout/item_scroller_broker_detail_0".equals(tag)) {
+          // This binding's constructor takes an array of root views, so the single view is wrapped
+          // in a one-element array. Passing the bare view would not match that constructor. Ids
+          // 259 and 260 use the same array form, and they are the only other ones in this range
+          // that do.
+          return new ItemScrollerBrokerDetailBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_scroller_broker_detail is invalid. Received: " + tag);
+      }
+      case 259: {
+        if ("layout/item_scroller_rank_group_0".equals(tag)) {
+          return new ItemScrollerRankGroupBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_scroller_rank_group is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout/item_scroller_watchlist_0".equals(tag)) {
+          return new ItemScrollerWatchlistBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_scroller_watchlist is invalid. Received: " + tag);
+      }
+      case 261: {
+        if ("layout/item_simple_grid_0".equals(tag)) {
+          // From here on the constructors take the single view again.
+          return new ItemSimpleGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simple_grid is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/item_single_item_0".equals(tag)) {
+          return new ItemSingleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_single_item is invalid. Received: " + tag);
+      }
+      case 263: {
+        if ("layout/item_star_rank_0".equals(tag)) {
+          return new ItemStarRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_star_rank is invalid. Received: " + tag);
+      }
+      case 264: {
+        if ("layout/item_stock_concept_tag_0".equals(tag)) {
+          return new ItemStockConceptTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_concept_tag is invalid. Received: " + tag);
+      }
+      case 265: {
+        if ("layout/item_stock_description_0".equals(tag)) {
+          return new ItemStockDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_description is invalid. Received: " + tag);
+      }
+      case 266: {
+        if ("layout/item_stock_detail_compare_score_0".equals(tag)) {
+          return new ItemStockDetailCompareScoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_compare_score is invalid. Received: " + tag);
+      }
+      case 267: {
+        if ("layout/item_stock_detail_compare_score_header_0".equals(tag)) {
+          return new ItemStockDetailCompareScoreHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_compare_score_header is invalid. Received: " + tag);
+      }
+      case 268: {
+        if ("layout/item_stock_detail_grade_0".equals(tag)) {
+          return new ItemStockDetailGradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_grade is invalid. Received: " + tag);
+      }
+      case 269: {
+        if ("layout/item_stock_detail_grade_header_0".equals(tag)) {
+          return new ItemStockDetailGradeHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_grade_header is invalid. Received: " + tag);
+      }
+      case 270: {
+        if ("layout/item_stock_detail_operation_0".equals(tag)) {
+          return new ItemStockDetailOperationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_operation is invalid. Received: " + tag);
+      }
+      case 271: {
+        if ("layout/item_stock_detail_params_new_0".equals(tag)) {
+          return new ItemStockDetailParamsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_params_new is invalid. Received: " + tag);
+      }
+      case 272: {
+        if ("layout/item_stock_detail_relation_list_0".equals(tag)) {
+          return new ItemStockDetailRelationListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_relation_list is invalid. Received: " + tag);
+      }
+      case 273: {
+        if ("layout/item_stock_detail_style_score_0".equals(tag)) {
+          return new ItemStockDetailStyleScoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_style_score is invalid. Received: " + tag);
+      }
+      case 274: {
+        if ("layout/item_stock_detail_style_score_header_0".equals(tag)) {
+          return new ItemStockDetailStyleScoreHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_style_score_header is invalid. Received: " + tag);
+      }
+      case 275: {
+        if ("layout/item_stock_detail_valuation_rank_0".equals(tag)) {
+          return new ItemStockDetailValuationRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_valuation_rank is invalid. Received: " + tag);
+      }
+      case 276: {
+        if ("layout/item_stock_detail_valuation_rank_header_0".equals(tag)) {
+          return new ItemStockDetailValuationRankHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_detail_valuation_rank_header is invalid. Received: " + tag);
+      }
+      case 277: {
+        if ("layout/item_stock_filter_label_0".equals(tag)) {
+          return new ItemStockFilterLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_filter_label is invalid. Received: " + tag);
+      }
+      case 278: {
+        if ("layout/item_stock_financial_list_0".equals(tag)) {
+          return new ItemStockFinancialListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_financial_list is invalid. Received: " + tag);
+      }
+      case 279: {
+        if ("layout/item_stock_financial_list_header_0".equals(tag)) {
+          return new ItemStockFinancialListHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_financial_list_header is invalid. Received: " + tag);
+      }
+      case 280: {
+        if ("layout/item_stock_financial_scorll_list_0".equals(tag)) {
+          return new ItemStockFinancialScorllListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_financial_scorll_list is invalid. Received: " + tag);
+      }
+      case 281: {
+        if ("layout/item_stock_hold_fund_0".equals(tag)) {
+          return new ItemStockHoldFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_hold_fund is invalid. Received: " + tag);
+      }
+      case 282: {
+        if ("layout/item_stock_hold_fund_detail_0".equals(tag)) {
+          return new ItemStockHoldFundDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_hold_fund_detail is invalid. Received: " + tag);
+      }
+      case 283: {
+        if ("layout/item_stock_hori_stagger_rank_0".equals(tag)) {
+          return new ItemStockHoriStaggerRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_hori_stagger_rank is invalid. Received: " + tag);
+      }
+      case 284: {
+        if ("layout/item_stock_important_news_0".equals(tag)) {
+          return new ItemStockImportantNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_important_news is invalid. Received: " + tag);
+      }
+      case 285: {
+        if ("layout/item_stock_important_news_index_0".equals(tag)) {
+          return new ItemStockImportantNewsIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_important_news_index is invalid. Received: " + tag);
+      }
+      case 286: {
+        if ("layout/item_stock_invest_portfolio_header_0".equals(tag)) {
+          return new ItemStockInvestPortfolioHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_invest_portfolio_header is invalid. Received: " + tag);
+      }
+      case 287: {
+        if ("layout/item_stock_invest_relation_0".equals(tag)) {
+          return new ItemStockInvestRelationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_invest_relation is invalid. Received: " + tag);
+      }
+      case 288: {
+        if ("layout/item_stock_oneword_text_0".equals(tag)) {
+          return new ItemStockOnewordTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_oneword_text is invalid. Received: " + tag);
+      }
+      case 289: {
+        if ("layout/item_stock_operating_statement_0".equals(tag)) {
+          return new ItemStockOperatingStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_operating_statement is invalid. Received: " + tag);
+      }
+      case 290: {
+        if ("layout/item_stock_portfolio_0".equals(tag)) {
+          // This is the last id handled here. A layout added after this one needs a new case, and
+          // the range stated above has to be widened.
+          return new ItemStockPortfolioBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_portfolio is invalid. Received: " + tag);
+      }
+      case 291: {
+        if ("layout/item_stock_related_concept_0".equals(tag)) {
+          return new ItemStockRelatedConceptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_related_concept is invalid. Received: " + tag);
+      }
+      case 292: {
+        if ("layout/item_stock_related_concept2_0".equals(tag)) {
+          return new ItemStockRelatedConcept2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_related_concept2 is invalid. Received: " + tag);
+      }
+      case 293: {
+        if ("layout/item_stock_relation_industry_chain_0".equals(tag)) {
+          return new ItemStockRelationIndustryChainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_relation_industry_chain is invalid. Received: " + tag);
+      }
+      case 294: {
+        if ("layout/item_stock_senior_0".equals(tag)) {
+          return new ItemStockSeniorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_senior is invalid. Received: " + tag);
+      }
+      case 295: {
+        if ("layout/item_stock_stockholder_0".equals(tag)) {
+          return new ItemStockStockholderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_stockholder is invalid. Received: " + tag);
+      }
+      case 296: {
+        if ("layout/item_stock_stockholder_header_0".equals(tag)) {
+          return new ItemStockStockholderHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_stock_stockholder_header is invalid. Received: " + tag);
+      }
+      case 297: {
+        if ("layout/item_supply_custom_0".equals(tag)) {
+          return new ItemSupplyCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_supply_custom is invalid. Received: " + tag);
+      }
+      case 298: {
+        if ("layout/item_supply_info_0".equals(tag)) {
+          return new ItemSupplyInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_supply_info is invalid. Received: " + tag);
+      }
+      case 299: {
+        if ("layout/item_supply_label_0".equals(tag)) {
+          return new ItemSupplyLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_supply_label is invalid. Received: " + tag);
+      }
+      case 300: {
+        if ("layout/item_supply_large_rank_0".equals(tag)) {
+          return new ItemSupplyLargeRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_supply_large_rank is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids below 251 or above 300. Every handled id either returns a binding or
+    // throws, so null here always means the id is outside this method's range.
+    return null;
+  }
+  /**
+   * Turns a layout id and the view's tag into the matching generated binding object. The method
+   * shown covers only ids 301 to 350. Every binding it creates receives the caller's
+   * DataBindingComponent unchanged.
+   */
+
+  /*
+   * Maps layout ids 301-350 to their generated binding classes, validating the tag
+   * of each layout before creating its binding.
+   */
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each case keeps three things in step: the numeric id, the expected tag string, and the
+    // binding class it constructs. If a layout is renamed and its tag literal is not updated, that
+    // case throws on every inflation instead of binding. The ids run without gaps from 301 to 350,
+    // with exactly one case each.
+    switch (internalId) {
+      // Every case either returns a new binding or throws, so no case falls through into the next
+      // one. A case added here must also end in a return or a throw.
+      case 301: {
+        // The string literal is the receiver of equals, so a null tag compares false instead of
+        // raising NullPointerException. A null tag therefore reaches the IllegalArgumentException
+        // below, and its message reads "Received: null".
+        if ("layout/item_supply_rank_0".equals(tag)) {
+          return new ItemSupplyRankBindingImpl(component, view);
+        }
+        // The message names the layout and echoes the tag that arrived, for example "Received:
+        // layout/other_0". A view whose tag does not match the id is reported instead of being
+        // bound to the wrong class.
+        throw new IllegalArgumentException("The tag for item_supply_rank is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/item_transaction_statistics_percent_0".equals(tag)) {
+          return new ItemTransactionStatisticsPercentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_transaction_statistics_percent is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/item_unlisted_stock_related_list_0".equals(tag)) {
+          return new ItemUnlistedStockRelatedListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_unlisted_stock_related_list is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/item_view_etf_sec_category_filter_item_0".equals(tag)) {
+          return new ItemViewEtfSecCategoryFilterItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_view_etf_sec_category_filter_item is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/kline_overlay_high_light_0".equals(tag)) {
+          return new KlineOverlayHighLightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for kline_overlay_high_light is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/layout_cn_hk_capital_chart_view_0".equals(tag)) {
+          // This binding is built from a one-element View array holding the single view, not from
+          // the bare view. The constructor called here takes an array, so the wrapping has to stay
+          // if this case is edited. Cases 308, 309, 310, 311 and 331 follow the same pattern.
+          return new LayoutCnHkCapitalChartViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_cn_hk_capital_chart_view is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/layout_cn_hk_capital_chart_view_item_0".equals(tag)) {
+          return new LayoutCnHkCapitalChartViewItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_cn_hk_capital_chart_view_item is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/layout_cn_hk_capital_detail_0".equals(tag)) {
+          // This case also passes the view inside a one-element array, to match the array-taking
+          // constructor of this binding.
+          return new LayoutCnHkCapitalDetailBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_cn_hk_capital_detail is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/layout_cn_hk_rank_list_view_0".equals(tag)) {
+          // This case also passes the view inside a one-element array, to match the array-taking
+          // constructor of this binding.
+          return new LayoutCnHkRankListViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_cn_hk_rank_list_view is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/layout_stock_list_item_0".equals(tag)) {
+          // This case also passes the view inside a one-element array, to match the array-taking
+          // constructor of this binding.
+          return new LayoutStockListItemBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_stock_list_item is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/live_trading_transaction_0".equals(tag)) {
+          // This case also passes the view inside a one-element array, to match the array-taking
+          // constructor of this binding.
+          return new LiveTradingTransactionBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for live_trading_transaction is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/market_activity_daily_report_0".equals(tag)) {
+          // From this case onward the view is again passed directly, except in case 331. Changing
+          // a layout between the single-view and array forms means changing the constructor call
+          // here as well.
+          return new MarketActivityDailyReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_daily_report is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/market_activity_deep_data_0".equals(tag)) {
+          return new MarketActivityDeepDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_deep_data is invalid. Received: " + tag);
+      }
+      case 314: {
+        if ("layout/market_activity_deep_data_chart_detail_0".equals(tag)) {
+          return new MarketActivityDeepDataChartDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_deep_data_chart_detail is invalid. Received: " + tag);
+      }
+      case 315: {
+        if ("layout/market_activity_financial_report_index_0".equals(tag)) {
+          return new MarketActivityFinancialReportIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_financial_report_index is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/market_activity_group_stock_search_0".equals(tag)) {
+          return new MarketActivityGroupStockSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_group_stock_search is invalid. Received: " + tag);
+      }
+      case 317: {
+        if ("layout/market_activity_hk_etf_0".equals(tag)) {
+          return new MarketActivityHkEtfBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_hk_etf is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/market_activity_hot_stock_thing_0".equals(tag)) {
+          return new MarketActivityHotStockThingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_hot_stock_thing is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/market_activity_manual_redemption_0".equals(tag)) {
+          return new MarketActivityManualRedemptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_manual_redemption is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/market_activity_market_invest_style_list_0".equals(tag)) {
+          return new MarketActivityMarketInvestStyleListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_market_invest_style_list is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/market_activity_options_change_detail_big_order_0".equals(tag)) {
+          return new MarketActivityOptionsChangeDetailBigOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_options_change_detail_big_order is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/market_activity_options_change_detail_volume_0".equals(tag)) {
+          return new MarketActivityOptionsChangeDetailVolumeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_options_change_detail_volume is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/market_activity_options_change_list_0".equals(tag)) {
+          return new MarketActivityOptionsChangeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_options_change_list is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/market_activity_options_list_detail_0".equals(tag)) {
+          return new MarketActivityOptionsListDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_options_list_detail is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/market_activity_simple_stock_picker_0".equals(tag)) {
+          return new MarketActivitySimpleStockPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_simple_stock_picker is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/market_activity_stock_filter_result_title_0".equals(tag)) {
+          return new MarketActivityStockFilterResultTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_stock_filter_result_title is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/market_activity_stock_group_edit_0".equals(tag)) {
+          return new MarketActivityStockGroupEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_stock_group_edit is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/market_activity_temperature_detail_0".equals(tag)) {
+          return new MarketActivityTemperatureDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_activity_temperature_detail is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout/market_btn_look_same_industry_path_0".equals(tag)) {
+          return new MarketBtnLookSameIndustryPathBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_btn_look_same_industry_path is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/market_chart_time_choose_popwindow_item_0".equals(tag)) {
+          return new MarketChartTimeChoosePopwindowItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_chart_time_choose_popwindow_item is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/market_daily_report_event_title_view_0".equals(tag)) {
+          // This is the only case from 312 onward that wraps the view in a one-element array.
+          // Every other case in that stretch passes the view directly.
+          return new MarketDailyReportEventTitleViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for market_daily_report_event_title_view is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/market_deep_data_marker_item_view_0".equals(tag)) {
+          return new MarketDeepDataMarkerItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_deep_data_marker_item_view is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/market_dialog_deep_data_indicator_0".equals(tag)) {
+          return new MarketDialogDeepDataIndicatorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_deep_data_indicator is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/market_dialog_deep_date_key_factor_0".equals(tag)) {
+          return new MarketDialogDeepDateKeyFactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_deep_date_key_factor is invalid. Received: " + tag);
+      }
+      case 335: {
+        if ("layout/market_dialog_item_global_chg_color_0".equals(tag)) {
+          return new MarketDialogItemGlobalChgColorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_item_global_chg_color is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/market_dialog_live_member_list_0".equals(tag)) {
+          return new MarketDialogLiveMemberListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_live_member_list is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/market_dialog_simple_stock_pick_add_indicator_0".equals(tag)) {
+          return new MarketDialogSimpleStockPickAddIndicatorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_simple_stock_pick_add_indicator is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/market_dialog_simple_stock_pick_add_indicator_item_0".equals(tag)) {
+          return new MarketDialogSimpleStockPickAddIndicatorItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_simple_stock_pick_add_indicator_item is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/market_dialog_simple_stock_pick_condition_0".equals(tag)) {
+          return new MarketDialogSimpleStockPickConditionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_simple_stock_pick_condition is invalid. Received: " + tag);
+      }
+      case 340: {
+        if ("layout/market_dialog_simple_stock_pick_condition_item_0".equals(tag)) {
+          return new MarketDialogSimpleStockPickConditionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_simple_stock_pick_condition_item is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout/market_dialog_simple_stock_pick_config_0".equals(tag)) {
+          return new MarketDialogSimpleStockPickConfigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_simple_stock_pick_config is invalid. Received: " + tag);
+      }
+      case 342: {
+        if ("layout/market_dialog_simple_stock_pick_multi_condition_0".equals(tag)) {
+          return new MarketDialogSimpleStockPickMultiConditionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_simple_stock_pick_multi_condition is invalid. Received: " + tag);
+      }
+      case 343: {
+        if ("layout/market_dialog_stock_filter_arg_checkbox_0".equals(tag)) {
+          return new MarketDialogStockFilterArgCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_stock_filter_arg_checkbox is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout/market_dialog_stock_relation_industry_chain_0".equals(tag)) {
+          return new MarketDialogStockRelationIndustryChainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_stock_relation_industry_chain is invalid. Received: " + tag);
+      }
+      case 345: {
+        if ("layout/market_dialog_valuatition_time_picker_0".equals(tag)) {
+          return new MarketDialogValuatitionTimePickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dialog_valuatition_time_picker is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/market_discover_options_list_page_head_view_0".equals(tag)) {
+          return new MarketDiscoverOptionsListPageHeadViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_discover_options_list_page_head_view is invalid. Received: " + tag);
+      }
+      case 347: {
+        if ("layout/market_discover_options_list_page_item_view_0".equals(tag)) {
+          return new MarketDiscoverOptionsListPageItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_discover_options_list_page_item_view is invalid. Received: " + tag);
+      }
+      case 348: {
+        if ("layout/market_dividend_table_item_dot_0".equals(tag)) {
+          return new MarketDividendTableItemDotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dividend_table_item_dot is invalid. Received: " + tag);
+      }
+      case 349: {
+        if ("layout/market_dividend_table_item_text_0".equals(tag)) {
+          return new MarketDividendTableItemTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_dividend_table_item_text is invalid. Received: " + tag);
+      }
+      case 350: {
+        if ("layout/market_economic_card_empty_view_0".equals(tag)) {
+          return new MarketEconomicCardEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_economic_card_empty_view is invalid. Received: " + tag);
+      }
+    }
+    // Any id outside 301 to 350 skips every case and gets null here rather than an exception. Only
+    // a known id with a mismatched tag throws, so null and a thrown IllegalArgumentException mean
+    // different things to whoever calls this method.
+    return null;
+  }
+  /**
+   * Maps a layout id to the generated binding class for that layout. This method handles the block
+   * of ids 351 to 400, and each id is paired with exactly one tag string and one binding class. The
+   * id, the tag text and the constructor in each case must stay in step. If they drift, a view would
+   * be bound with the wrong class or rejected outright.
+   */
+
+  // Creates the binding for layout ids 351..400 after checking the root view's tag.
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The cases run contiguously from 351 to 400 with no gaps. An id in that range always ends in
+    // a return or a throw. Any other id skips every case and reaches the null return at the end.
+    switch(internalId) {
+      // Worked pairing: id 351 accepts only the tag "layout/market_economic_card_view_0". Any
+      // other tag value for this id, including one belonging to a different layout, throws.
+      case  351: {
+        // The literal is the receiver of equals, so a null tag does not raise a
+        // NullPointerException here. It simply fails the match and falls to the
+        // IllegalArgumentException below, whose message then reads "Received: null". Only the
+        // variant ending in "_0" is accepted for each id.
+        if ("layout/market_economic_card_view_0".equals(tag)) {
+          return new MarketEconomicCardViewBindingImpl(component, view);
+        }
+        // A mismatched tag is treated as a hard error rather than returning null. This separates
+        // "id not handled here", which returns null at the end, from "id handled but the view does
+        // not carry the expected tag", which throws.
+        throw new IllegalArgumentException("The tag for market_economic_card_view is invalid. Received: " + tag);
+      }
+      case  352: {
+        if ("layout/market_epoxy_view_invest_style_chart_0".equals(tag)) {
+          return new MarketEpoxyViewInvestStyleChartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_epoxy_view_invest_style_chart is invalid. Received: " + tag);
+      }
+      case  353: {
+        if ("layout/market_financial_period_choose_item_view_0".equals(tag)) {
+          return new MarketFinancialPeriodChooseItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_financial_period_choose_item_view is invalid. Received: " + tag);
+      }
+      case  354: {
+        if ("layout/market_financial_recent_report_chat_view_0".equals(tag)) {
+          // This binding's constructor takes an array of views rather than a single view. The one
+          // root is therefore wrapped in a one-element array. Passing the bare view would not
+          // match the constructor being called.
+          return new MarketFinancialRecentReportChatViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for market_financial_recent_report_chat_view is invalid. Received: " + tag);
+      }
+      case  355: {
+        // The tag and class name spell "rencent" as they stand. The string must match the tag text
+        // exactly, so correcting the spelling here alone would make every lookup for id 355 throw.
+        if ("layout/market_financial_rencent_report_activity_0".equals(tag)) {
+          return new MarketFinancialRencentReportActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_financial_rencent_report_activity is invalid. Received: " + tag);
+      }
+      case  356: {
+        if ("layout/market_financial_rencent_report_item_view_0".equals(tag)) {
+          return new MarketFinancialRencentReportItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_financial_rencent_report_item_view is invalid. Received: " + tag);
+      }
+      case  357: {
+        if ("layout/market_financial_time_choose_dialog_0".equals(tag)) {
+          return new MarketFinancialTimeChooseDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_financial_time_choose_dialog is invalid. Received: " + tag);
+      }
+      case  358: {
+        if ("layout/market_fragment_choose_stock_financial_data_0".equals(tag)) {
+          return new MarketFragmentChooseStockFinancialDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_choose_stock_financial_data is invalid. Received: " + tag);
+      }
+      case  359: {
+        if ("layout/market_fragment_deep_data_0".equals(tag)) {
+          return new MarketFragmentDeepDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_deep_data is invalid. Received: " + tag);
+      }
+      case  360: {
+        if ("layout/market_fragment_etf_0".equals(tag)) {
+          return new MarketFragmentEtfBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_etf is invalid. Received: " + tag);
+      }
+      case  361: {
+        if ("layout/market_fragment_follow_stock_list_0".equals(tag)) {
+          return new MarketFragmentFollowStockListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_follow_stock_list is invalid. Received: " + tag);
+      }
+      case  362: {
+        if ("layout/market_fragment_fund_list_0".equals(tag)) {
+          return new MarketFragmentFundListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_fund_list is invalid. Received: " + tag);
+      }
+      case  363: {
+        if ("layout/market_fragment_hot_stock_thing_0".equals(tag)) {
+          return new MarketFragmentHotStockThingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_hot_stock_thing is invalid. Received: " + tag);
+      }
+      case  364: {
+        if ("layout/market_fragment_industry_map_0".equals(tag)) {
+          return new MarketFragmentIndustryMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_industry_map is invalid. Received: " + tag);
+      }
+      case  365: {
+        if ("layout/market_fragment_intradeday_detail_0".equals(tag)) {
+          // The tag and class use "intradeday" as written. The comparison is an exact string
+          // match, so the spelling here has to stay identical to the tag.
+          return new MarketFragmentIntradedayDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_intradeday_detail is invalid. Received: " + tag);
+      }
+      case  366: {
+        if ("layout/market_fragment_options_change_big_order_0".equals(tag)) {
+          return new MarketFragmentOptionsChangeBigOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_options_change_big_order is invalid. Received: " + tag);
+      }
+      case  367: {
+        if ("layout/market_fragment_options_change_detail_big_order_0".equals(tag)) {
+          return new MarketFragmentOptionsChangeDetailBigOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_options_change_detail_big_order is invalid. Received: " + tag);
+      }
+      case  368: {
+        if ("layout/market_fragment_options_change_detail_volume_0".equals(tag)) {
+          return new MarketFragmentOptionsChangeDetailVolumeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_options_change_detail_volume is invalid. Received: " + tag);
+      }
+      case  369: {
+        if ("layout/market_fragment_options_list_detail_0".equals(tag)) {
+          return new MarketFragmentOptionsListDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_options_list_detail is invalid. Received: " + tag);
+      }
+      case  370: {
+        if ("layout/market_fragment_simple_stock_picker_0".equals(tag)) {
+          return new MarketFragmentSimpleStockPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_simple_stock_picker is invalid. Received: " + tag);
+      }
+      case  371: {
+        if ("layout/market_fragment_stock_detail_deep_chart_and_data_0".equals(tag)) {
+          return new MarketFragmentStockDetailDeepChartAndDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_stock_detail_deep_chart_and_data is invalid. Received: " + tag);
+      }
+      case  372: {
+        if ("layout/market_fragment_stock_detail_deep_data_0".equals(tag)) {
+          return new MarketFragmentStockDetailDeepDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_stock_detail_deep_data is invalid. Received: " + tag);
+      }
+      case  373: {
+        if ("layout/market_fragment_stock_detail_deep_data_chart_0".equals(tag)) {
+          return new MarketFragmentStockDetailDeepDataChartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_stock_detail_deep_data_chart is invalid. Received: " + tag);
+      }
+      case  374: {
+        if ("layout/market_fragment_stock_detail_deep_data_chart_all_0".equals(tag)) {
+          return new MarketFragmentStockDetailDeepDataChartAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_stock_detail_deep_data_chart_all is invalid. Received: " + tag);
+      }
+      case  375: {
+        if ("layout/market_fragment_stock_detail_deep_data_chart_all_share_0".equals(tag)) {
+          return new MarketFragmentStockDetailDeepDataChartAllShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_stock_detail_deep_data_chart_all_share is invalid. Received: " + tag);
+      }
+      case  376: {
+        if ("layout/market_fragment_stock_detail_deep_data_key_factor_0".equals(tag)) {
+          return new MarketFragmentStockDetailDeepDataKeyFactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_stock_detail_deep_data_key_factor is invalid. Received: " + tag);
+      }
+      case  377: {
+        if ("layout/market_fragment_stock_detail_deep_data_select_0".equals(tag)) {
+          return new MarketFragmentStockDetailDeepDataSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_stock_detail_deep_data_select is invalid. Received: " + tag);
+      }
+      case  378: {
+        if ("layout/market_fragment_stock_detail_deep_relative_article_0".equals(tag)) {
+          return new MarketFragmentStockDetailDeepRelativeArticleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_stock_detail_deep_relative_article is invalid. Received: " + tag);
+      }
+      case  379: {
+        if ("layout/market_fragment_stock_detail_same_industry_group_0".equals(tag)) {
+          return new MarketFragmentStockDetailSameIndustryGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_stock_detail_same_industry_group is invalid. Received: " + tag);
+      }
+      case  380: {
+        if ("layout/market_fragment_stock_detail_sharelist_0".equals(tag)) {
+          return new MarketFragmentStockDetailSharelistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_stock_detail_sharelist is invalid. Received: " + tag);
+      }
+      case  381: {
+        if ("layout/market_fragment_temperature_detail_0".equals(tag)) {
+          return new MarketFragmentTemperatureDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_fragment_temperature_detail is invalid. Received: " + tag);
+      }
+      case  382: {
+        if ("layout/market_header_ah_compare_0".equals(tag)) {
+          return new MarketHeaderAhCompareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_header_ah_compare is invalid. Received: " + tag);
+      }
+      case  383: {
+        if ("layout/market_header_intradeday_finance_0".equals(tag)) {
+          return new MarketHeaderIntradedayFinanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_header_intradeday_finance is invalid. Received: " + tag);
+      }
+      case  384: {
+        if ("layout/market_hk_etf_stock_header_0".equals(tag)) {
+          return new MarketHkEtfStockHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_hk_etf_stock_header is invalid. Received: " + tag);
+      }
+      case  385: {
+        if ("layout/market_hk_etf_stock_item_0".equals(tag)) {
+          return new MarketHkEtfStockItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_hk_etf_stock_item is invalid. Received: " + tag);
+      }
+      case  386: {
+        if ("layout/market_industry_chain_fragment_0".equals(tag)) {
+          return new MarketIndustryChainFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_industry_chain_fragment is invalid. Received: " + tag);
+      }
+      case  387: {
+        if ("layout/market_industry_item_view_0".equals(tag)) {
+          return new MarketIndustryItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_industry_item_view is invalid. Received: " + tag);
+      }
+      case  388: {
+        if ("layout/market_industry_map_activity_0".equals(tag)) {
+          return new MarketIndustryMapActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_industry_map_activity is invalid. Received: " + tag);
+      }
+      case  389: {
+        if ("layout/market_invest_style_list_item_0".equals(tag)) {
+          return new MarketInvestStyleListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_invest_style_list_item is invalid. Received: " + tag);
+      }
+      case  390: {
+        if ("layout/market_invest_style_stock_list_item_0".equals(tag)) {
+          return new MarketInvestStyleStockListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_invest_style_stock_list_item is invalid. Received: " + tag);
+      }
+      case  391: {
+        if ("layout/market_investment_holders_view_0".equals(tag)) {
+          // Like id 354, this binding is built from a one-element view array, not a single view.
+          // Which form each case uses has to follow the constructor of that particular binding
+          // class.
+          return new MarketInvestmentHoldersViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for market_investment_holders_view is invalid. Received: " + tag);
+      }
+      case  392: {
+        if ("layout/market_item_daily_report_screener_stock_view_0".equals(tag)) {
+          return new MarketItemDailyReportScreenerStockViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_item_daily_report_screener_stock_view is invalid. Received: " + tag);
+      }
+      case  393: {
+        if ("layout/market_item_daily_report_screener_view_0".equals(tag)) {
+          // Built from a one-element view array, matching the constructor signature of this
+          // binding class.
+          return new MarketItemDailyReportScreenerViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for market_item_daily_report_screener_view is invalid. Received: " + tag);
+      }
+      case  394: {
+        if ("layout/market_item_deep_data_0".equals(tag)) {
+          // Built from a one-element view array. The neighbouring id 395 does the same, while 396
+          // and 397 pass the bare view, so the form is per class and cannot be assumed from
+          // position in the list.
+          return new MarketItemDeepDataBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for market_item_deep_data is invalid. Received: " + tag);
+      }
+      case  395: {
+        if ("layout/market_item_deep_data_outline_0".equals(tag)) {
+          // Built from a one-element view array, matching this binding class's constructor.
+          return new MarketItemDeepDataOutlineBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for market_item_deep_data_outline is invalid. Received: " + tag);
+      }
+      case  396: {
+        if ("layout/market_item_fictitious_assets_0".equals(tag)) {
+          return new MarketItemFictitiousAssetsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_item_fictitious_assets is invalid. Received: " + tag);
+      }
+      case  397: {
+        if ("layout/market_item_filter_project_stock_0".equals(tag)) {
+          return new MarketItemFilterProjectStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_item_filter_project_stock is invalid. Received: " + tag);
+      }
+      case  398: {
+        if ("layout/market_item_finance_entrance_view_0".equals(tag)) {
+          // Built from a one-element view array. Ids 354, 391, 393, 394, 395 and 398 are the only
+          // cases in this block that wrap the view. Every other case passes the view directly.
+          return new MarketItemFinanceEntranceViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for market_item_finance_entrance_view is invalid. Received: " + tag);
+      }
+      case  399: {
+        if ("layout/market_item_fund_company_0".equals(tag)) {
+          return new MarketItemFundCompanyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_item_fund_company is invalid. Received: " + tag);
+      }
+      case  400: {
+        if ("layout/market_item_fund_featured_list_0".equals(tag)) {
+          return new MarketItemFundFeaturedListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for market_item_fund_featured_list is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids outside 351 to 400, since every case inside the range either returns a
+    // binding or throws. Returning null instead of throwing leaves it to the caller to decide what
+    // an unhandled id means.
+    return null;
+  }
+  /**
+   * Turns a layout id and the tag on the inflated root view into the generated binding class for
+   * that layout. The id picks the case and the tag must name the same layout, so a view inflated
+   * from a different layout is rejected before any binding is built.
+   */
+
+    /**
+     * Maps layout ids 401 to 450 to their generated binding classes, checking each view tag
+     * before creating the binding.
+     */
+    private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component, View view, int internalId, Object tag) {
+        // Every case ends in a return or a throw, so control never falls into the next case. A new
+        // case added without either would go on to run the following layout's tag check.
+        switch (internalId) {
+                // The case number and the layout name in its tag are tied together only by this
+                // switch. If a case number is changed without moving its tag check, views that
+                // carry a valid tag will throw.
+                case  401:
+                    // The string constant sits on the left of equals, so a null tag gives false
+                    // and reaches the throw below rather than a NullPointerException. Only the
+                    // exact "layout/<name>_0" string passes; any other suffix or prefix, or a tag
+                    // that is not a String, is rejected.
+                    if ("layout/market_item_fund_hot_sale_0".equals(tag)) {
+                        return new MarketItemFundHotSaleBindingImpl(component, view);
+                    }
+                    // The message includes the tag that was received, which prints as "null" when
+                    // the view had none. This makes a mismatch between the id and the view's
+                    // actual layout visible in the exception.
+                    throw new IllegalArgumentException("The tag for market_item_fund_hot_sale is invalid. Received: " + tag);
+                case  402:
+                    if ("layout/market_item_global_chg_color_0".equals(tag)) {
+                        return new MarketItemGlobalChgColorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_global_chg_color is invalid. Received: " + tag);
+                case  403:
+                    if ("layout/market_item_global_etf_0".equals(tag)) {
+                        return new MarketItemGlobalEtfBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_global_etf is invalid. Received: " + tag);
+                case  404:
+                    if ("layout/market_item_global_heat_map_0".equals(tag)) {
+                        return new MarketItemGlobalHeatMapBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_global_heat_map is invalid. Received: " + tag);
+                case  405:
+                    if ("layout/market_item_global_index_0".equals(tag)) {
+                        return new MarketItemGlobalIndexBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_global_index is invalid. Received: " + tag);
+                case  406:
+                    if ("layout/market_item_global_index_list_0".equals(tag)) {
+                        return new MarketItemGlobalIndexListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_global_index_list is invalid. Received: " + tag);
+                case  407:
+                    if ("layout/market_item_global_industry_chg_0".equals(tag)) {
+                        return new MarketItemGlobalIndustryChgBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_global_industry_chg is invalid. Received: " + tag);
+                case  408:
+                    if ("layout/market_item_global_list_index_0".equals(tag)) {
+                        return new MarketItemGlobalListIndexBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_global_list_index is invalid. Received: " + tag);
+                case  409:
+                    if ("layout/market_item_industry_map_0".equals(tag)) {
+                        // This binding's constructor takes its root views as an array, so the
+                        // single view is wrapped in a one-element array. Each case must call the
+                        // constructor form its own binding class declares, so array and
+                        // single-view calls cannot be swapped between cases.
+                        return new MarketItemIndustryMapBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_industry_map is invalid. Received: " + tag);
+                case  410:
+                    if ("layout/market_item_industry_map_tree_view_0".equals(tag)) {
+                        return new MarketItemIndustryMapTreeViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_industry_map_tree_view is invalid. Received: " + tag);
+                case  411:
+                    if ("layout/market_item_mmf_fund_0".equals(tag)) {
+                        return new MarketItemMmfFundBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_mmf_fund is invalid. Received: " + tag);
+                case  412:
+                    if ("layout/market_item_options_change_detail_big_order_0".equals(tag)) {
+                        return new MarketItemOptionsChangeDetailBigOrderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_options_change_detail_big_order is invalid. Received: " + tag);
+                case  413:
+                    if ("layout/market_item_options_change_detail_volume_0".equals(tag)) {
+                        return new MarketItemOptionsChangeDetailVolumeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_options_change_detail_volume is invalid. Received: " + tag);
+                case  414:
+                    if ("layout/market_item_options_list_detail_0".equals(tag)) {
+                        return new MarketItemOptionsListDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_options_list_detail is invalid. Received: " + tag);
+                case  415:
+                    if ("layout/market_item_picker_bottom_0".equals(tag)) {
+                        return new MarketItemPickerBottomBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_picker_bottom is invalid. Received: " + tag);
+                case  416:
+                    if ("layout/market_item_picker_condition_text_0".equals(tag)) {
+                        return new MarketItemPickerConditionTextBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_picker_condition_text is invalid. Received: " + tag);
+                case  417:
+                    if ("layout/market_item_picker_income_0".equals(tag)) {
+                        return new MarketItemPickerIncomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_picker_income is invalid. Received: " + tag);
+                case  418:
+                    if ("layout/market_item_picker_multi_and_income_0".equals(tag)) {
+                        return new MarketItemPickerMultiAndIncomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_picker_multi_and_income is invalid. Received: " + tag);
+                case  419:
+                    if ("layout/market_item_picker_multi_condition_0".equals(tag)) {
+                        return new MarketItemPickerMultiConditionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_picker_multi_condition is invalid. Received: " + tag);
+                case  420:
+                    if ("layout/market_item_picker_multi_condition_group_0".equals(tag)) {
+                        return new MarketItemPickerMultiConditionGroupBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_picker_multi_condition_group is invalid. Received: " + tag);
+                case  421:
+                    if ("layout/market_item_same_industry_path_0".equals(tag)) {
+                        // This case wraps the view in a one-element array, like
+                        // market_item_industry_map. Cases 423, 429, 430, 434, 436, 438, 440, 441,
+                        // 442, 443, 446, 448 and 449 do the same; every other case passes the view
+                        // directly.
+                        return new MarketItemSameIndustryPathBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_same_industry_path is invalid. Received: " + tag);
+                case  422:
+                    if ("layout/market_item_shortcut_0".equals(tag)) {
+                        return new MarketItemShortcutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_shortcut is invalid. Received: " + tag);
+                case  423:
+                    if ("layout/market_item_star_supply_0".equals(tag)) {
+                        return new MarketItemStarSupplyBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_star_supply is invalid. Received: " + tag);
+                case  424:
+                    if ("layout/market_item_stock_filter_arg_out_0".equals(tag)) {
+                        return new MarketItemStockFilterArgOutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_stock_filter_arg_out is invalid. Received: " + tag);
+                case  425:
+                    if ("layout/market_item_stock_filter_result_chart_0".equals(tag)) {
+                        return new MarketItemStockFilterResultChartBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_stock_filter_result_chart is invalid. Received: " + tag);
+                case  426:
+                    if ("layout/market_item_stock_filter_result_content_0".equals(tag)) {
+                        return new MarketItemStockFilterResultContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_stock_filter_result_content is invalid. Received: " + tag);
+                case  427:
+                    if ("layout/market_item_stock_heavily_held_0".equals(tag)) {
+                        return new MarketItemStockHeavilyHeldBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_stock_heavily_held is invalid. Received: " + tag);
+                case  428:
+                    if ("layout/market_item_stock_list_collect_0".equals(tag)) {
+                        return new MarketItemStockListCollectBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_stock_list_collect is invalid. Received: " + tag);
+                case  429:
+                    if ("layout/market_item_stock_operating_statement_0".equals(tag)) {
+                        return new MarketItemStockOperatingStatementBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_stock_operating_statement is invalid. Received: " + tag);
+                case  430:
+                    if ("layout/market_item_stock_operating_statement_new_0".equals(tag)) {
+                        return new MarketItemStockOperatingStatementNewBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_stock_operating_statement_new is invalid. Received: " + tag);
+                case  431:
+                    if ("layout/market_item_stock_operating_statement_share_0".equals(tag)) {
+                        return new MarketItemStockOperatingStatementShareBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_stock_operating_statement_share is invalid. Received: " + tag);
+                case  432:
+                    if ("layout/market_item_stock_picker_entrance_view_0".equals(tag)) {
+                        return new MarketItemStockPickerEntranceViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_stock_picker_entrance_view is invalid. Received: " + tag);
+                case  433:
+                    if ("layout/market_item_supply_chain_plate_new_0".equals(tag)) {
+                        return new MarketItemSupplyChainPlateNewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_item_supply_chain_plate_new is invalid. Received: " + tag);
+                case  434:
+                    if ("layout/market_layout_follow_create_account_banner_0".equals(tag)) {
+                        return new MarketLayoutFollowCreateAccountBannerBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_layout_follow_create_account_banner is invalid. Received: " + tag);
+                case  435:
+                    if ("layout/market_layout_manual_redemption_fund_deal_sell_0".equals(tag)) {
+                        return new MarketLayoutManualRedemptionFundDealSellBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_layout_manual_redemption_fund_deal_sell is invalid. Received: " + tag);
+                case  436:
+                    if ("layout/market_layout_market_fund_rec_item_0".equals(tag)) {
+                        return new MarketLayoutMarketFundRecItemBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_layout_market_fund_rec_item is invalid. Received: " + tag);
+                case  437:
+                    if ("layout/market_layout_stock_deepdata_chart_0".equals(tag)) {
+                        return new MarketLayoutStockDeepdataChartBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_layout_stock_deepdata_chart is invalid. Received: " + tag);
+                case  438:
+                    if ("layout/market_layout_stock_dividend_item_0".equals(tag)) {
+                        return new MarketLayoutStockDividendItemBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_layout_stock_dividend_item is invalid. Received: " + tag);
+                case  439:
+                    if ("layout/market_layout_supply_chain_plate_0".equals(tag)) {
+                        return new MarketLayoutSupplyChainPlateBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_layout_supply_chain_plate is invalid. Received: " + tag);
+                case  440:
+                    if ("layout/market_layout_supply_chain_plate_stockdetail_0".equals(tag)) {
+                        return new MarketLayoutSupplyChainPlateStockdetailBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_layout_supply_chain_plate_stockdetail is invalid. Received: " + tag);
+                case  441:
+                    if ("layout/market_market_temperature_detail_view_0".equals(tag)) {
+                        return new MarketMarketTemperatureDetailViewBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_market_temperature_detail_view is invalid. Received: " + tag);
+                case  442:
+                    if ("layout/market_market_temperature_model_view_0".equals(tag)) {
+                        return new MarketMarketTemperatureModelViewBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_market_temperature_model_view is invalid. Received: " + tag);
+                case  443:
+                    if ("layout/market_market_temperature_view_0".equals(tag)) {
+                        return new MarketMarketTemperatureViewBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_market_temperature_view is invalid. Received: " + tag);
+                case  444:
+                    if ("layout/market_new_concept_detail_0".equals(tag)) {
+                        return new MarketNewConceptDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_new_concept_detail is invalid. Received: " + tag);
+                case  445:
+                    if ("layout/market_option_list_vest_teach_expand_view_0".equals(tag)) {
+                        return new MarketOptionListVestTeachExpandViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_option_list_vest_teach_expand_view is invalid. Received: " + tag);
+                case  446:
+                    if ("layout/market_option_list_vest_teach_view_0".equals(tag)) {
+                        return new MarketOptionListVestTeachViewBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_option_list_vest_teach_view is invalid. Received: " + tag);
+                case  447:
+                    if ("layout/market_score_compare_summary_view_0".equals(tag)) {
+                        return new MarketScoreCompareSummaryViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_score_compare_summary_view is invalid. Received: " + tag);
+                case  448:
+                    if ("layout/market_stock_detail_analyst_rating_view_0".equals(tag)) {
+                        return new MarketStockDetailAnalystRatingViewBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_stock_detail_analyst_rating_view is invalid. Received: " + tag);
+                case  449:
+                    if ("layout/market_stock_detail_business_view_0".equals(tag)) {
+                        return new MarketStockDetailBusinessViewBindingImpl(component, new View[]{view});
+                    }
+                    throw new IllegalArgumentException("The tag for market_stock_detail_business_view is invalid. Received: " + tag);
+                // 450 is the top of this method's range; any id above it falls through to the null
+                // return below.
+                case  450:
+                    if ("layout/market_stock_detail_capital_0".equals(tag)) {
+                        return new MarketStockDetailCapitalBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for market_stock_detail_capital is invalid. Received: " + tag);
+        }
+        // An id outside 401 to 450 matches no case and returns null here instead of throwing. So
+        // null means the id is not in this range, while a known id with a wrong tag always throws.
+        return null;
+    }
+  /**
+   * Chooses the binding implementation for a layout from its numeric id and the tag stored on the
+   * layout's root view. Each id stands for exactly one layout. Within a case, the id, the tag
+   * string, the binding class and the constructor form must all name that same layout.
+   */
+
+    /**
+     * Builds the view data binding for a layout id in the range 451 to 500, checking the layout tag
+     * first and returning null for any other id.
+     */
+    private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component, View view, int internalId, Object tag) {
+        // The ids run from 451 to 500 with no gaps, one case per layout, so this switch covers
+        // exactly fifty layouts. An id outside that range matches no case and falls through to the
+        // final return.
+        switch(internalId) {
+            // Every case has the same shape: compare the tag, return the binding, otherwise throw.
+            // No case needs a break, because every path inside one either returns or throws, so
+            // control never falls into the next case.
+            case 451: {
+                // The string literal is the receiver of equals, so a null tag yields false instead
+                // of a NullPointerException and reaches the throw below. Only this exact string,
+                // including the "layout/" prefix and the "_0" suffix, matches. A tag differing in
+                // any character, such as another suffix, is rejected.
+                if ("layout/market_stock_detail_deep_all_data_item_view_0".equals(tag)) {
+                    // This binding class takes the single root view directly. Bindings whose
+                    // constructor expects an array get the view wrapped instead, as for id 453.
+                    return new MarketStockDetailDeepAllDataItemViewBindingImpl(component, view);
+                }
+                // A known id with a wrong or missing tag is treated as an error rather than a
+                // miss. The method refuses to build a binding over a view whose tag does not name
+                // this layout. The message includes the received tag, which reads "null" when the
+                // root view carried none.
+                throw new IllegalArgumentException("The tag for market_stock_detail_deep_all_data_item_view is invalid. Received: " + tag);
+            }
+            case 452: {
+                if ("layout/market_stock_detail_deep_data_chart_item_dot_view_0".equals(tag)) {
+                    return new MarketStockDetailDeepDataChartItemDotViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_deep_data_chart_item_dot_view is invalid. Received: " + tag);
+            }
+            case 453: {
+                if ("layout/market_stock_detail_deep_data_chart_item_view_0".equals(tag)) {
+                    // This binding's constructor takes an array of root views, so the one view is
+                    // wrapped in a one-element array. The same wrapping is used for ids 454, 458,
+                    // 461, 465, 466, 476, 480, 483, 494, 495 and 496. The form passed in each case
+                    // has to match the constructor of the class it creates.
+                    return new MarketStockDetailDeepDataChartItemViewBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_deep_data_chart_item_view is invalid. Received: " + tag);
+            }
+            case 454: {
+                if ("layout/market_stock_detail_deep_empty_view_0".equals(tag)) {
+                    return new MarketStockDetailDeepEmptyViewBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_deep_empty_view is invalid. Received: " + tag);
+            }
+            case 455: {
+                if ("layout/market_stock_detail_deep_tab_0".equals(tag)) {
+                    return new MarketStockDetailDeepTabBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_deep_tab is invalid. Received: " + tag);
+            }
+            case 456: {
+                if ("layout/market_stock_detail_deep_title_view_0".equals(tag)) {
+                    return new MarketStockDetailDeepTitleViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_deep_title_view is invalid. Received: " + tag);
+            }
+            case 457: {
+                if ("layout/market_stock_detail_grade_shareholder_fragment_0".equals(tag)) {
+                    return new MarketStockDetailGradeShareholderFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_grade_shareholder_fragment is invalid. Received: " + tag);
+            }
+            case 458: {
+                if ("layout/market_stock_detail_key_factor_chart_item_view_0".equals(tag)) {
+                    return new MarketStockDetailKeyFactorChartItemViewBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_key_factor_chart_item_view is invalid. Received: " + tag);
+            }
+            case 459: {
+                if ("layout/market_stock_detail_segment_activity_0".equals(tag)) {
+                    return new MarketStockDetailSegmentActivityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_segment_activity is invalid. Received: " + tag);
+            }
+            case 460: {
+                if ("layout/market_stock_detail_segment_business_fragment_0".equals(tag)) {
+                    return new MarketStockDetailSegmentBusinessFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_segment_business_fragment is invalid. Received: " + tag);
+            }
+            case 461: {
+                if ("layout/market_stock_detail_segment_view_0".equals(tag)) {
+                    return new MarketStockDetailSegmentViewBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_segment_view is invalid. Received: " + tag);
+            }
+            case 462: {
+                if ("layout/market_stock_detail_share_holder_name_pop_0".equals(tag)) {
+                    return new MarketStockDetailShareHolderNamePopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_share_holder_name_pop is invalid. Received: " + tag);
+            }
+            case 463: {
+                if ("layout/market_stock_detail_share_holder_name_pop_item_0".equals(tag)) {
+                    return new MarketStockDetailShareHolderNamePopItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_share_holder_name_pop_item is invalid. Received: " + tag);
+            }
+            case 464: {
+                if ("layout/market_stock_detail_shareholder_header_view_0".equals(tag)) {
+                    return new MarketStockDetailShareholderHeaderViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_shareholder_header_view is invalid. Received: " + tag);
+            }
+            case 465: {
+                if ("layout/market_stock_detail_shareholder_item_view_0".equals(tag)) {
+                    return new MarketStockDetailShareholderItemViewBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_shareholder_item_view is invalid. Received: " + tag);
+            }
+            case 466: {
+                if ("layout/market_stock_detail_shareholder_view_0".equals(tag)) {
+                    return new MarketStockDetailShareholderViewBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_shareholder_view is invalid. Received: " + tag);
+            }
+            case 467: {
+                if ("layout/market_stock_detail_sharelist_item_0".equals(tag)) {
+                    return new MarketStockDetailSharelistItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_sharelist_item is invalid. Received: " + tag);
+            }
+            case 468: {
+                if ("layout/market_stock_detail_sharelist_overview_item_0".equals(tag)) {
+                    return new MarketStockDetailSharelistOverviewItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_sharelist_overview_item is invalid. Received: " + tag);
+            }
+            case 469: {
+                if ("layout/market_stock_detail_short_sell_data_0".equals(tag)) {
+                    return new MarketStockDetailShortSellDataBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_short_sell_data is invalid. Received: " + tag);
+            }
+            case 470: {
+                if ("layout/market_stock_detail_summary_activity_0".equals(tag)) {
+                    return new MarketStockDetailSummaryActivityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_summary_activity is invalid. Received: " + tag);
+            }
+            case 471: {
+                if ("layout/market_stock_detail_valuation_values_view_0".equals(tag)) {
+                    return new MarketStockDetailValuationValuesViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_detail_valuation_values_view is invalid. Received: " + tag);
+            }
+            case 472: {
+                if ("layout/market_stock_entrance_dialog_0".equals(tag)) {
+                    return new MarketStockEntranceDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_entrance_dialog is invalid. Received: " + tag);
+            }
+            case 473: {
+                if ("layout/market_stock_investment_financing_activity_0".equals(tag)) {
+                    return new MarketStockInvestmentFinancingActivityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_investment_financing_activity is invalid. Received: " + tag);
+            }
+            case 474: {
+                if ("layout/market_stock_notice_recent_live_view_0".equals(tag)) {
+                    return new MarketStockNoticeRecentLiveViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_notice_recent_live_view is invalid. Received: " + tag);
+            }
+            case 475: {
+                if ("layout/market_stock_revenue_name_pop_0".equals(tag)) {
+                    return new MarketStockRevenueNamePopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_revenue_name_pop is invalid. Received: " + tag);
+            }
+            case 476: {
+                if ("layout/market_stock_stakeholders_view_0".equals(tag)) {
+                    return new MarketStockStakeholdersViewBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_stock_stakeholders_view is invalid. Received: " + tag);
+            }
+            case 477: {
+                if ("layout/market_stock_supply_chain_detail_activity_0".equals(tag)) {
+                    return new MarketStockSupplyChainDetailActivityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_supply_chain_detail_activity is invalid. Received: " + tag);
+            }
+            case 478: {
+                if ("layout/market_stock_top_info_expand_dialog_0".equals(tag)) {
+                    return new MarketStockTopInfoExpandDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_stock_top_info_expand_dialog is invalid. Received: " + tag);
+            }
+            case 479: {
+                if ("layout/market_temperature_chart_marker_0".equals(tag)) {
+                    return new MarketTemperatureChartMarkerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_temperature_chart_marker is invalid. Received: " + tag);
+            }
+            case 480: {
+                if ("layout/market_temperature_chart_view_0".equals(tag)) {
+                    return new MarketTemperatureChartViewBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_temperature_chart_view is invalid. Received: " + tag);
+            }
+            case 481: {
+                // The tag is compared character for character, so it must stay spelled exactly as
+                // "layout/market_temperature_makets_group_view_0" for id 481 to resolve.
+                if ("layout/market_temperature_makets_group_view_0".equals(tag)) {
+                    return new MarketTemperatureMaketsGroupViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_temperature_makets_group_view is invalid. Received: " + tag);
+            }
+            case 482: {
+                if ("layout/market_temperature_markets_item_view_0".equals(tag)) {
+                    return new MarketTemperatureMarketsItemViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_temperature_markets_item_view is invalid. Received: " + tag);
+            }
+            case 483: {
+                if ("layout/market_title_bar_0".equals(tag)) {
+                    return new MarketTitleBarBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_title_bar is invalid. Received: " + tag);
+            }
+            case 484: {
+                if ("layout/market_us_stock_set_show_activity_0".equals(tag)) {
+                    return new MarketUsStockSetShowActivityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_us_stock_set_show_activity is invalid. Received: " + tag);
+            }
+            case 485: {
+                if ("layout/market_valuation_chart_mark_item_view_0".equals(tag)) {
+                    return new MarketValuationChartMarkItemViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_valuation_chart_mark_item_view is invalid. Received: " + tag);
+            }
+            case 486: {
+                if ("layout/market_view_arbitrage_detail_0".equals(tag)) {
+                    return new MarketViewArbitrageDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_arbitrage_detail is invalid. Received: " + tag);
+            }
+            case 487: {
+                if ("layout/market_view_chart_time_choose_0".equals(tag)) {
+                    return new MarketViewChartTimeChooseBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_chart_time_choose is invalid. Received: " + tag);
+            }
+            case 488: {
+                if ("layout/market_view_detail_no_quote_base_info_new_0".equals(tag)) {
+                    return new MarketViewDetailNoQuoteBaseInfoNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_detail_no_quote_base_info_new is invalid. Received: " + tag);
+            }
+            case 489: {
+                if ("layout/market_view_detail_no_quote_company_intro_0".equals(tag)) {
+                    return new MarketViewDetailNoQuoteCompanyIntroBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_detail_no_quote_company_intro is invalid. Received: " + tag);
+            }
+            case 490: {
+                if ("layout/market_view_detail_no_quote_company_overview_0".equals(tag)) {
+                    return new MarketViewDetailNoQuoteCompanyOverviewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_detail_no_quote_company_overview is invalid. Received: " + tag);
+            }
+            case 491: {
+                if ("layout/market_view_detail_no_quote_company_product_0".equals(tag)) {
+                    return new MarketViewDetailNoQuoteCompanyProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_detail_no_quote_company_product is invalid. Received: " + tag);
+            }
+            case 492: {
+                if ("layout/market_view_detail_no_quote_group_notice_0".equals(tag)) {
+                    return new MarketViewDetailNoQuoteGroupNoticeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_detail_no_quote_group_notice is invalid. Received: " + tag);
+            }
+            case 493: {
+                if ("layout/market_view_detail_no_quote_query_0".equals(tag)) {
+                    return new MarketViewDetailNoQuoteQueryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_detail_no_quote_query is invalid. Received: " + tag);
+            }
+            case 494: {
+                if ("layout/market_view_etf_asset_allocation_0".equals(tag)) {
+                    return new MarketViewEtfAssetAllocationBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_view_etf_asset_allocation is invalid. Received: " + tag);
+            }
+            case 495: {
+                if ("layout/market_view_financial_0".equals(tag)) {
+                    return new MarketViewFinancialBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_view_financial is invalid. Received: " + tag);
+            }
+            case 496: {
+                if ("layout/market_view_financial_time_chose_0".equals(tag)) {
+                    return new MarketViewFinancialTimeChoseBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for market_view_financial_time_chose is invalid. Received: " + tag);
+            }
+            case 497: {
+                if ("layout/market_view_fund_featured_0".equals(tag)) {
+                    return new MarketViewFundFeaturedBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_fund_featured is invalid. Received: " + tag);
+            }
+            case 498: {
+                if ("layout/market_view_global_market_ah_0".equals(tag)) {
+                    return new MarketViewGlobalMarketAhBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_global_market_ah is invalid. Received: " + tag);
+            }
+            case 499: {
+                if ("layout/market_view_global_market_hot_etf_0".equals(tag)) {
+                    return new MarketViewGlobalMarketHotEtfBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_global_market_hot_etf is invalid. Received: " + tag);
+            }
+            case 500: {
+                if ("layout/market_view_global_market_index_map_0".equals(tag)) {
+                    return new MarketViewGlobalMarketIndexMapBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for market_view_global_market_index_map is invalid. Received: " + tag);
+            }
+        }
+        // Null means only that the id lies outside 451 to 500. Every id inside the range either
+        // returns a binding or throws, so a null result never signals a bad tag.
+        return null;
+    }
+  /**
+   * Maps layout resource ids to small integer codes. Lookups read from a SparseIntArray, which
+   * returns 0 for a key it does not hold. No layout may be given 0 as its code, or it could not be
+   * told apart from a layout that is not in the table.
+   */
+
+  // Fills the layout id lookup table with layout resource ids and their matching codes.
+  private static void internalPopulateLayoutIdLookup0() {
+    // Codes start at 1 because SparseIntArray.get returns 0 for a missing key. From here each
+    // line's code is one more than the line before it, and the layouts run in ascending name
+    // order, so a layout's code equals its position in this list. Slotting a new layout into the
+    // middle by name would renumber every layout after it, and every lookup for those layouts
+    // would then return a different number.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_active_expiring_options, 1);
+    // Worked example: looking up R.layout.ac_container yields 2. Looking up any layout id that
+    // this method never puts yields 0.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_container, 2);
+    // Keys are R.layout ids. A put whose key is already present replaces that key's value instead
+    // of adding a second entry. Each layout must therefore appear once, or the later code silently
+    // wins.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_fictitious_market_overview, 3);
+    // SparseIntArray keeps its keys sorted and finds each slot by binary search. The order of
+    // these puts changes only how much shifting happens while filling the table, never which code
+    // a layout ends up with.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_float_window_log, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_industry_rank_setting, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_market_hot_board, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_market_hot_topic_new, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_market_intradeday_finance, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_market_notion_board, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_market_rank_detail, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_market_setting, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_market_setting_container, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_new_market_industry, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_option_chain, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_option_guide, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_request_repeat, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_router_jump, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_test_setting, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_common_list, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_live_trading_setting, 20);
+    // The _v2 layout is a separate resource with its own id, so it gets its own code and does not
+    // share code 32 with the layout above.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_stock_industry_rank, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_stock_recommend_read, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_stock_supply, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_arbitrage, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_broker_holding_daily, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_broker_holding_detail, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_depth_order_detail, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_extend_time_setting, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_global_purchase, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_global_purchase_industry_detail, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kline_display_mode_setting, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kline_overlay_setting, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kline_overlay_setting_v2, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_large_enterprise_suppliers, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_option_list, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rank_group_edit, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_related_stock, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_star_supply, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stock_detail_analysis_container, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stock_detail_score_analysis, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stock_detail_style_analysis, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stock_hold_fund, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stock_industry_chain_detail, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stock_senior_executive_index, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_supply_detail, 45);
+    // As with the other _v2 layout, this is a distinct resource id and takes its own code, one
+    // past the non-v2 card layout.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_supply_filter_result, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_timeline_display_mode_setting, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.arbitrage_base_info, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.arbitrage_circle_and_hot_news, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.arbitrage_disclaimer, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.arbitrage_dividends, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.arbitrage_premium_rate_chart, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.arbitrage_simple_intro, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.broker_detail_item_view, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cn_hk_high_light_detail_view, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_share_stock_detail, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_third_share_layout_self_stock_card, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_third_share_layout_self_stock_card_v2, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_active_expiring_option_tips, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_company_one_word, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_corporate_action, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_importan_news_list, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_indicator_sort_type, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_industry_concept_share, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_industry_currency, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_trading_member_info, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_market_rank_share, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_market_rank_tab, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_option_chain_side, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_option_expire_date, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_option_guide_disclaimer, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_option_guide_filter, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_option_guide_sort, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_option_guide_strategy_tips, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_option_strategy_type, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rank_sec_tag, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_content_financial_report, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_content_live_trading, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stock_detail_landscape_guide, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stock_financial_report_list_chose, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stock_grade_share_content, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stock_history_return_share_content, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stock_history_return_tips, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stock_score_compliance, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stock_style_explain, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stock_valuation_index_share_content, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_strike_width, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_supply_filter, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_supply_sort, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tab_milestone, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tips_large_transaction, 91);
+    // The prefix groups (ac_, act_, activity_, dialog_, frag_, fragment_, item_, market_ and the
+    // rest) carry no meaning for the table. They only decide where each layout falls in name
+    // order, and so which code it gets.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_active_expiring_us_etf_option, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_dynamic_stock_search_hori_default, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_dynamic_stock_search_hori_group_list, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_dynamic_stock_search_hori_result, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_fictitious_market_overview, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_hot_concept_list, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_hot_concept_list_child, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_industry_chain, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_industry_info, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_industry_list, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_industry_rank_all, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_industry_sort_child, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_industry_tab, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_live_trading_comment_setting, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_live_trading_drawer, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_live_trading_drawer_stock_list, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_live_trading_normal_setting, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_market_all_child, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_market_discover, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_market_module_sort, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_market_module_sort_child, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_market_rank_detail_child, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_option_guide, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_option_guide_main, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_option_judgment, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_option_judgment_result, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_option_list_strategy, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_related_stock, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_capital, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_detail_grade, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_detail_grade_index, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_detail_history_return, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_detail_performance_forcast, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_detail_valuation, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_detail_valuation_sub_tab, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_detail_valuation_tab, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_discovery, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_drawer_test, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_stock_supply, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_transaction, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_transaction_statistics, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_web_test, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_arbitrage, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_blank, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_company_list_new, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_depth_order_detail, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_detail_transaction, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_global_purchase_common_new, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_global_purchase_industry_detail, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_global_purchase_other, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_global_purchase_overview, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_industrial_supply_chain, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_industry_stock, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_market_cn_hk, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_market_cn_hk_detail, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_market_invest_style_list, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_market_supply_child, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_option_change_container, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_option_trade_stat, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_relate_etfs, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_detail_compare_analysis, 152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_detail_holder_list, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_detail_score_analysis, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_detail_score_index, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_detail_senior_executive_list, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_detail_style_detail, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_detail_style_score_analysis, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_detail_webview, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_financial_report_list, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_hold_fund, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_operating_statment_list, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_portfolio, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stock_relation_industry_chain_list, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_supply_detail, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_market_all_new, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_grade_rating, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_industry_list_tips, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_industry_rank_current_stock, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_market_hot_rank, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_transaction_statistics_data, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_unlisted_stock_related_list, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.history_high_light_detail_view, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_layout_stock_score, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_asset_turn_info, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_debt_assets_ratio_info, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_income_info, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_info_title, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_leverage_info, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_net_profit_growth_rate_info, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_net_profit_margin_info, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_retained_profits_info, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_revenue_growth_rate_info, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_roe_info, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_stock_dividend_info, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_total_value_info, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.industry_value_info, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_active_expiring_option_detail, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_active_expiring_option_detail_child, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_legend_key_value, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_supply_chain, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_supply_view, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_supply_view_fragment, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contrast_corporate_info, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contrast_date, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_corporate_action_1, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_corporate_action_block, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_corporate_action_header, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_corporate_action_row, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_corporate_common, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_corporate_dividend, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_customer, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_concept_info, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_etf_rank_type, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_factor_tree_view, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_financial_scroll_value_item, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_financial_tab_info, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_financial_tab_list, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_float_window_log, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_import_activity, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_indicator_select_sort, 211);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_indicator_sort_type, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_industry_child, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_industry_parent, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_industry_profile_rank, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_industry_rank_info, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_industry_relation_chain_list, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_industry_stock_rank_info, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_key_word, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_member_list, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_trading_drawer_stock, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_trading_handicap, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_trading_important, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_trading_transaction, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_active_expiring_day_option, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_active_expiring_day_option_child, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_hot_plate, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_module_data_setting, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_module_sort_setting, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_rank_data_vahk, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_rank_tab_dialog, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_relate_etfs, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_stockdetail_concept, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_supply_chain, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mini_avatar, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_no_quote_label, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notion_top_news, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_chain_list_part_container, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_chain_list_t_container, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_chain_type_select_grid, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_chain_type_select_vert, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_guide_hope, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_guide_sort, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_strategy_result, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_strike_width, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rank_cn_hk, 246);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rank_cn_hk_textview, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rank_detail_new, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rank_detail_sec_tag, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rank_detail_sec_tag_margin_end, 250);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rank_sec_dialog, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_invest_style_stock, 252);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_stock, 253);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_stock2, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_related_stock, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_request_repeat, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_router_jump, 257);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scroller_broker_detail, 258);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scroller_rank_group, 259);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scroller_watchlist, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_simple_grid, 261);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_single_item, 262);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_star_rank, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_concept_tag, 264);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_description, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_compare_score, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_compare_score_header, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_grade, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_grade_header, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_operation, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_params_new, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_relation_list, 272);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_style_score, 273);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_style_score_header, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_valuation_rank, 275);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_detail_valuation_rank_header, 276);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_filter_label, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_financial_list, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_financial_list_header, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_financial_scorll_list, 280);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_hold_fund, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_hold_fund_detail, 282);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_hori_stagger_rank, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_important_news, 284);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_important_news_index, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_invest_portfolio_header, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_invest_relation, 287);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_oneword_text, 288);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_operating_statement, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_portfolio, 290);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_related_concept, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_related_concept2, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_relation_industry_chain, 293);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_senior, 294);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_stockholder, 295);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stock_stockholder_header, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_supply_custom, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_supply_info, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_supply_label, 299);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_supply_large_rank, 300);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_supply_rank, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_transaction_statistics_percent, 302);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_unlisted_stock_related_list, 303);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_etf_sec_category_filter_item, 304);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kline_overlay_high_light, 305);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cn_hk_capital_chart_view, 306);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cn_hk_capital_chart_view_item, 307);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cn_hk_capital_detail, 308);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cn_hk_rank_list_view, 309);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_stock_list_item, 310);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_trading_transaction, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_daily_report, 312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_deep_data, 313);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_deep_data_chart_detail, 314);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_financial_report_index, 315);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_group_stock_search, 316);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_hk_etf, 317);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_hot_stock_thing, 318);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_manual_redemption, 319);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_market_invest_style_list, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_options_change_detail_big_order, 321);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_options_change_detail_volume, 322);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_options_change_list, 323);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_options_list_detail, 324);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_simple_stock_picker, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_stock_filter_result_title, 326);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_stock_group_edit, 327);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_activity_temperature_detail, 328);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_btn_look_same_industry_path, 329);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_chart_time_choose_popwindow_item, 330);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_daily_report_event_title_view, 331);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_deep_data_marker_item_view, 332);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_deep_data_indicator, 333);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_deep_date_key_factor, 334);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_item_global_chg_color, 335);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_live_member_list, 336);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_simple_stock_pick_add_indicator, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_simple_stock_pick_add_indicator_item, 338);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_simple_stock_pick_condition, 339);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_simple_stock_pick_condition_item, 340);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_simple_stock_pick_config, 341);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_simple_stock_pick_multi_condition, 342);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_stock_filter_arg_checkbox, 343);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_stock_relation_industry_chain, 344);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dialog_valuatition_time_picker, 345);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_discover_options_list_page_head_view, 346);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_discover_options_list_page_item_view, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dividend_table_item_dot, 348);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_dividend_table_item_text, 349);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_economic_card_empty_view, 350);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_economic_card_view, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_epoxy_view_invest_style_chart, 352);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_financial_period_choose_item_view, 353);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_financial_recent_report_chat_view, 354);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_financial_rencent_report_activity, 355);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_financial_rencent_report_item_view, 356);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_financial_time_choose_dialog, 357);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_choose_stock_financial_data, 358);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_deep_data, 359);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_etf, 360);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_follow_stock_list, 361);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_fund_list, 362);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_hot_stock_thing, 363);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_industry_map, 364);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_intradeday_detail, 365);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_options_change_big_order, 366);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_options_change_detail_big_order, 367);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_options_change_detail_volume, 368);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_options_list_detail, 369);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_simple_stock_picker, 370);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_stock_detail_deep_chart_and_data, 371);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_stock_detail_deep_data, 372);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_stock_detail_deep_data_chart, 373);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_stock_detail_deep_data_chart_all, 374);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_stock_detail_deep_data_chart_all_share, 375);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_stock_detail_deep_data_key_factor, 376);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_stock_detail_deep_data_select, 377);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_stock_detail_deep_relative_article, 378);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_stock_detail_same_industry_group, 379);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_stock_detail_sharelist, 380);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_fragment_temperature_detail, 381);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_header_ah_compare, 382);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_header_intradeday_finance, 383);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_hk_etf_stock_header, 384);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_hk_etf_stock_item, 385);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_industry_chain_fragment, 386);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_industry_item_view, 387);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_industry_map_activity, 388);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_invest_style_list_item, 389);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_invest_style_stock_list_item, 390);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_investment_holders_view, 391);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_daily_report_screener_stock_view, 392);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_daily_report_screener_view, 393);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_deep_data, 394);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_deep_data_outline, 395);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_fictitious_assets, 396);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_filter_project_stock, 397);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_finance_entrance_view, 398);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_fund_company, 399);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_fund_featured_list, 400);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_fund_hot_sale, 401);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_global_chg_color, 402);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_global_etf, 403);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_global_heat_map, 404);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_global_index, 405);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_global_index_list, 406);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_global_industry_chg, 407);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_global_list_index, 408);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_industry_map, 409);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_industry_map_tree_view, 410);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_mmf_fund, 411);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_options_change_detail_big_order, 412);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_options_change_detail_volume, 413);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_options_list_detail, 414);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_picker_bottom, 415);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_picker_condition_text, 416);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_picker_income, 417);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_picker_multi_and_income, 418);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_picker_multi_condition, 419);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_picker_multi_condition_group, 420);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_same_industry_path, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_shortcut, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_star_supply, 423);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_stock_filter_arg_out, 424);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_stock_filter_result_chart, 425);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_stock_filter_result_content, 426);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_stock_heavily_held, 427);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_stock_list_collect, 428);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_stock_operating_statement, 429);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_stock_operating_statement_new, 430);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_stock_operating_statement_share, 431);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_stock_picker_entrance_view, 432);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_item_supply_chain_plate_new, 433);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_layout_follow_create_account_banner, 434);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_layout_manual_redemption_fund_deal_sell, 435);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_layout_market_fund_rec_item, 436);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_layout_stock_deepdata_chart, 437);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_layout_stock_dividend_item, 438);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_layout_supply_chain_plate, 439);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_layout_supply_chain_plate_stockdetail, 440);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_market_temperature_detail_view, 441);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_market_temperature_model_view, 442);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_market_temperature_view, 443);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_new_concept_detail, 444);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_option_list_vest_teach_expand_view, 445);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_option_list_vest_teach_view, 446);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_score_compare_summary_view, 447);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_analyst_rating_view, 448);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_business_view, 449);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_capital, 450);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_deep_all_data_item_view, 451);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_deep_data_chart_item_dot_view, 452);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_deep_data_chart_item_view, 453);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_deep_empty_view, 454);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_deep_tab, 455);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_deep_title_view, 456);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_grade_shareholder_fragment, 457);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_key_factor_chart_item_view, 458);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_segment_activity, 459);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_segment_business_fragment, 460);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_segment_view, 461);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_share_holder_name_pop, 462);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_share_holder_name_pop_item, 463);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_shareholder_header_view, 464);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_shareholder_item_view, 465);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_shareholder_view, 466);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_sharelist_item, 467);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_sharelist_overview_item, 468);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_short_sell_data, 469);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_summary_activity, 470);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_detail_valuation_values_view, 471);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_entrance_dialog, 472);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_investment_financing_activity, 473);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_notice_recent_live_view, 474);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_revenue_name_pop, 475);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_stakeholders_view, 476);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_supply_chain_detail_activity, 477);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_stock_top_info_expand_dialog, 478);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_temperature_chart_marker, 479);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_temperature_chart_view, 480);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_temperature_makets_group_view, 481);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_temperature_markets_item_view, 482);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_title_bar, 483);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_us_stock_set_show_activity, 484);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_valuation_chart_mark_item_view, 485);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_arbitrage_detail, 486);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_chart_time_choose, 487);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_detail_no_quote_base_info_new, 488);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_detail_no_quote_company_intro, 489);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_detail_no_quote_company_overview, 490);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_detail_no_quote_company_product, 491);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_detail_no_quote_group_notice, 492);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_detail_no_quote_query, 493);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_etf_asset_allocation, 494);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_financial, 495);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_financial_time_chose, 496);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_fund_featured, 497);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_global_market_ah, 498);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_global_market_hot_etf, 499);
+    // This is the last entry: code 500, the highest this method assigns. After this method runs,
+    // codes 1 through 500 are each held by exactly one layout, and reading any other layout id
+    // from the table gives 0.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_view_global_market_index_map, 500);
+  }
+
+  /**
+   * Registers local ids 501 to 588, which the dispatch in getDataBinder sends to groups 10 and 11.
+   * Putting the same layout twice keeps only the last id, and a skipped id leaves a gap in its
+   * group.
+   */
+  private static void internalPopulateLayoutIdLookup1() {
+    SparseIntArray array = INTERNAL_LAYOUT_ID_LOOKUP;
+    array.put(R.layout.market_view_global_market_industry, 501);
+    array.put(R.layout.market_view_global_market_list_index, 502);
+    array.put(R.layout.market_view_global_market_ugg, 503);
+    array.put(R.layout.market_view_industry_rank_data, 504);
+    array.put(R.layout.market_view_invest_style_chart, 505);
+    array.put(R.layout.market_view_invest_style_detail_chart, 506);
+    array.put(R.layout.market_view_live_trading_important_view, 507);
+    array.put(R.layout.market_view_option_evicted_guide, 508);
+    array.put(R.layout.market_view_option_upgrade_quote_guide, 509);
+    array.put(R.layout.market_view_recent_information, 510);
+    array.put(R.layout.market_view_recent_information_report, 511);
+    array.put(R.layout.market_view_shortcut, 512);
+    array.put(R.layout.market_view_stock_detail_ipo_base_info, 513);
+    array.put(R.layout.market_view_stock_detail_top_holding, 514);
+    array.put(R.layout.market_view_stock_detail_top_holding_item, 515);
+    array.put(R.layout.market_view_stock_filter_hot_strategy, 516);
+    array.put(R.layout.market_view_stock_grade_chart, 517);
+    array.put(R.layout.market_view_stock_grade_new, 518);
+    array.put(R.layout.market_view_stock_money_flow, 519);
+    array.put(R.layout.market_view_stock_performance_forecast, 520);
+    array.put(R.layout.market_view_supply_detail_atlas, 521);
+    array.put(R.layout.market_view_supply_detail_revenue, 522);
+    array.put(R.layout.market_view_valuation_index_new, 523);
+    array.put(R.layout.module_cn_hk_capital_header, 524);
+    array.put(R.layout.module_rank_detail_title, 525);
+    array.put(R.layout.quote_dynamic_config, 526);
+    array.put(R.layout.quote_overlay_list_view, 527);
+    array.put(R.layout.quote_overlay_result_view, 528);
+    array.put(R.layout.stock_board_info, 529);
+    array.put(R.layout.stock_capital_flow_vert_graph, 530);
+    array.put(R.layout.stock_capital_history_graph, 531);
+    array.put(R.layout.stock_contrast_corporate_action, 532);
+    array.put(R.layout.stock_contrast_k_line, 533);
+    array.put(R.layout.stock_contrast_k_line_title, 534);
+    array.put(R.layout.stock_contrast_k_line_title_core, 535);
+    array.put(R.layout.stock_detail_concept_brief, 536);
+    array.put(R.layout.stock_detail_grade_view, 537);
+    array.put(R.layout.stock_detail_history_return_chart_view, 538);
+    array.put(R.layout.stock_detail_history_return_view, 539);
+    array.put(R.layout.stock_detail_invest_type_score_view, 540);
+    array.put(R.layout.stock_detail_invest_type_view, 541);
+    array.put(R.layout.stock_detail_lbscore_analyst_share_view, 542);
+    array.put(R.layout.stock_detail_lbscore_compare_share_view, 543);
+    array.put(R.layout.stock_detail_lbscore_share_view, 544);
+    array.put(R.layout.stock_detail_lbstyle_share_view, 545);
+    array.put(R.layout.stock_detail_new_include_title_bar, 546);
+    array.put(R.layout.stock_detail_operating_statement_view, 547);
+    array.put(R.layout.stock_detail_score_progressbar_view, 548);
+    array.put(R.layout.stock_detail_sharelist_view, 549);
+    array.put(R.layout.stock_detail_stock_hold, 550);
+    array.put(R.layout.stock_grade_pie_view, 551);
+    array.put(R.layout.stock_grade_ratio_view, 552);
+    array.put(R.layout.stock_hold_fund, 553);
+    array.put(R.layout.stock_industry_chain_detail_share_content, 554);
+    array.put(R.layout.stock_invest_type_view, 555);
+    array.put(R.layout.stock_lb_score_share_content, 556);
+    array.put(R.layout.stock_lb_style_share_content, 557);
+    array.put(R.layout.stock_new_detailview_company_one_word, 558);
+    array.put(R.layout.stock_new_detailview_company_product, 559);
+    array.put(R.layout.stock_new_detailview_flash_news, 560);
+    array.put(R.layout.stock_new_detailview_important_news, 561);
+    array.put(R.layout.stock_new_detailview_important_news_quote, 562);
+    array.put(R.layout.stock_new_detailview_invest_relations, 563);
+    array.put(R.layout.stock_new_detailview_lb_score, 564);
+    array.put(R.layout.stock_new_detailview_lb_style, 565);
+    array.put(R.layout.stock_new_detailview_score_2, 566);
+    array.put(R.layout.stock_new_detailview_score_3, 567);
+    array.put(R.layout.stock_new_detailview_senior_executive, 568);
+    array.put(R.layout.stock_new_detailview_stand_info, 569);
+    array.put(R.layout.stock_new_detailview_stockholder, 570);
+    array.put(R.layout.stock_new_detailview_top_info, 571);
+    array.put(R.layout.stock_new_detailview_top_info_2, 572);
+    array.put(R.layout.stock_overview_share_content, 573);
+    array.put(R.layout.stock_recommend_view, 574);
+    array.put(R.layout.stock_share_header, 575);
+    array.put(R.layout.stock_supply_radio_button_group, 576);
+    array.put(R.layout.stock_view_financial_report_list, 577);
+    array.put(R.layout.supply_atlas_detail_item, 578);
+    array.put(R.layout.supply_atlas_item, 579);
+    array.put(R.layout.supply_atlas_list_item, 580);
+    array.put(R.layout.trade_stats_high_light_view, 581);
+    array.put(R.layout.transation_detail_item, 582);
+    array.put(R.layout.transation_item, 583);
+    array.put(R.layout.view_dynamic_stock_detail_drawer, 584);
+    array.put(R.layout.window_index_activities, 585);
+    array.put(R.layout.window_index_check_pop, 586);
+    array.put(R.layout.window_index_pop, 587);
+    array.put(R.layout.window_stock_guide_pop_1, 588);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Initial capacity matches the 21 mappers added below, so the list never grows while it is
+    // being filled.
+    ArrayList<DataBinderMapper> list = new ArrayList<>(21);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new cn.bingoogolapple.baseadapter.DataBinderMapperImpl());
+    list.add(new cn.bingoogolapple.photopicker.DataBinderMapperImpl());
+    list.add(new com.donkingliang.groupedadapter.DataBinderMapperImpl());
+    list.add(new com.ll.chart.DataBinderMapperImpl());
+    list.add(new com.melritec.android.libui.DataBinderMapperImpl());
+    list.add(new com.melritec.android.mdaccount.export.DataBinderMapperImpl());
+    list.add(new com.melritec.android.mdcomment.export.DataBinderMapperImpl());
+    list.add(new com.melritec.android.mdmarket.export.DataBinderMapperImpl());
+    list.add(new com.melritec.android.mdnews.export.DataBinderMapperImpl());
+    list.add(new com.melritec.android.mdtrade.export.DataBinderMapperImpl());
+    list.add(new com.melritec.android.mdwealth.export.DataBinderMapperImpl());
+    list.add(new com.melritec.common.DataBinderMapperImpl());
+    list.add(new com.melritec.core.DataBinderMapperImpl());
+    list.add(new com.melritec.homewidget.DataBinderMapperImpl());
+    list.add(new com.melritec.libshare.DataBinderMapperImpl());
+    list.add(new com.melritec.qiyu.DataBinderMapperImpl());
+    list.add(new com.melritec.search.export.DataBinderMapperImpl());
+    list.add(new com.melritec.watchlist.export.DataBinderMapperImpl());
+    list.add(new global.melritec.libpierui.DataBinderMapperImpl());
+    list.add(new wendu.dsbridge.DataBinderMapperImpl());
+    return list;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BrIdToString.variableNames.get(localId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    // Any layout not present in the lookup yields 0 and falls through to the null return instead
+    // of throwing.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag check comes only after the layout is known to be ours. An untagged view with a
+      // foreign layout still returns null rather than failing.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        // A missing tag throws here instead of returning null, so callers can tell a malformed
+        // view apart from a layout this mapper does not own.
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layout ids are split into groups of 50, each handled by its own method.
+      switch((localizedLayoutId - 1) / 50) {
+        case 0:
+          return internalGetViewDataBinding0(bindingComponent, view, localizedLayoutId, tag);
+        case 1:
+          return internalGetViewDataBinding1(bindingComponent, view, localizedLayoutId, tag);
+        case 2:
+          return internalGetViewDataBinding2(bindingComponent, view, localizedLayoutId, tag);
+        case 3:
+          return internalGetViewDataBinding3(bindingComponent, view, localizedLayoutId, tag);
+        case 4:
+          return internalGetViewDataBinding4(bindingComponent, view, localizedLayoutId, tag);
+        case 5:
+          return internalGetViewDataBinding5(bindingComponent, view, localizedLayoutId, tag);
+        case 6:
+          return internalGetViewDataBinding6(bindingComponent, view, localizedLayoutId, tag);
+        case 7:
+          return internalGetViewDataBinding7(bindingComponent, view, localizedLayoutId, tag);
+        case 8:
+          return internalGetViewDataBinding8(bindingComponent, view, localizedLayoutId, tag);
+        case 9:
+          return internalGetViewDataBinding9(bindingComponent, view, localizedLayoutId, tag);
+        case 10:
+          return internalGetViewDataBinding10(bindingComponent, view, localizedLayoutId, tag);
+        case 11:
+          return internalGetViewDataBinding11(bindingComponent, view, localizedLayoutId, tag);
+        // Ids 601 and above would land here and return null. Adding layouts past 600 needs a new
+        // case and a new group method.
+        default:
+          break;
+      }
+    }
+    // Returning null means this mapper has no binding for the layout. It covers both an
+    // unregistered layout id and an out-of-range group.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag is treated like an unknown tag. Both give 0, which matches no registered layout.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdHolder.layoutIds.get(tag);
+    // Unboxing is guarded, so a tag absent from the lookup yields 0 instead of a
+    // NullPointerException.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+  /**
+   * This maps layout ids of this module to their binding classes. Each binding is created only after
+   * the root view's tag confirms the views came from the expected layout file.
+   */
+
+  /**
+   * This builds the binding for a layout inflated into several root views, such as one whose top
+   * element is merge. It returns null when views is null or empty, or when viewId has no positive
+   * value in the lookup. It throws when the first root has no tag or carries a tag other than the
+   * one expected for that layout.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int viewId) {
+    // This guard runs before views[0] is read below; an empty array would otherwise throw
+    // ArrayIndexOutOfBoundsException. Null or empty input is treated like an unknown layout and
+    // yields null rather than an exception.
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    // SparseIntArray.get returns 0 for a key it does not hold, so an unknown viewId yields 0 here.
+    // That makes 0 the "not found" value. A layout stored under a local id of 0 or below would
+    // never reach the switch, and the method would return null for it.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(viewId);
+    // Values of 0 or below skip the tag check entirely, so a view without a tag is only an error
+    // for a layout this mapper knows.
+    if (localizedLayoutId > 0) {
+      // Only the first root's tag is checked. For a layout with several root views, the tag on
+      // views[0] alone decides which binding class is built; the tags on the other roots are not
+      // compared here.
+      Object tag = views[0].getTag();
+      // A missing tag is a hard failure, unlike an unknown viewId, which returns null. This check
+      // must stay ahead of the switch because every case compares against this tag.
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Every case either returns or throws, so control never falls through from one case into the
+      // next. A lookup value that has no case here leaves the switch and ends at the final return
+      // null. The case labels must match the values stored in INTERNAL_LAYOUT_ID_LOOKUP exactly.
+      // Changing one side alone sends that layout to the null path or to the wrong binding class.
+      switch(localizedLayoutId) {
+        case  54: {
+          // The literal is the receiver, so equals is safe to call whatever the tag object is. A
+          // tag that is not a String never matches. Neither does a String with a different folder
+          // prefix or a trailing index other than _0. In each of those cases the next line throws.
+          if ("layout/broker_detail_item_view_0".equals(tag)) {
+            // The whole views array is passed on, not just views[0], so the binding receives every
+            // root view.
+            return new BrokerDetailItemViewBindingImpl(component, views);
+          }
+          // Reaching this line means the view id mapped to this layout but the root view carries
+          // some other tag. The message includes the received tag so the mismatched inflate can be
+          // traced.
+          throw new IllegalArgumentException("The tag for broker_detail_item_view is invalid. Received: " + tag);
+        }
+        case  55: {
+          if ("layout/cn_hk_high_light_detail_view_0".equals(tag)) {
+            return new CnHkHighLightDetailViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for cn_hk_high_light_detail_view is invalid. Received: " + tag);
+        }
+        case  173: {
+          if ("layout/history_high_light_detail_view_0".equals(tag)) {
+            return new HistoryHighLightDetailViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for history_high_light_detail_view is invalid. Received: " + tag);
+        }
+        case  258: {
+          if ("layout/item_scroller_broker_detail_0".equals(tag)) {
+            return new ItemScrollerBrokerDetailBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for item_scroller_broker_detail is invalid. Received: " + tag);
+        }
+        case  259: {
+          if ("layout/item_scroller_rank_group_0".equals(tag)) {
+            return new ItemScrollerRankGroupBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for item_scroller_rank_group is invalid. Received: " + tag);
+        }
+        case  260: {
+          if ("layout/item_scroller_watchlist_0".equals(tag)) {
+            return new ItemScrollerWatchlistBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for item_scroller_watchlist is invalid. Received: " + tag);
+        }
+        case  306: {
+          if ("layout/layout_cn_hk_capital_chart_view_0".equals(tag)) {
+            return new LayoutCnHkCapitalChartViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_cn_hk_capital_chart_view is invalid. Received: " + tag);
+        }
+        case  308: {
+          if ("layout/layout_cn_hk_capital_detail_0".equals(tag)) {
+            return new LayoutCnHkCapitalDetailBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_cn_hk_capital_detail is invalid. Received: " + tag);
+        }
+        case  309: {
+          if ("layout/layout_cn_hk_rank_list_view_0".equals(tag)) {
+            return new LayoutCnHkRankListViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_cn_hk_rank_list_view is invalid. Received: " + tag);
+        }
+        case  310: {
+          if ("layout/layout_stock_list_item_0".equals(tag)) {
+            return new LayoutStockListItemBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_stock_list_item is invalid. Received: " + tag);
+        }
+        case  311: {
+          if ("layout/live_trading_transaction_0".equals(tag)) {
+            return new LiveTradingTransactionBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for live_trading_transaction is invalid. Received: " + tag);
+        }
+        case  331: {
+          if ("layout/market_daily_report_event_title_view_0".equals(tag)) {
+            return new MarketDailyReportEventTitleViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_daily_report_event_title_view is invalid. Received: " + tag);
+        }
+        case  354: {
+          if ("layout/market_financial_recent_report_chat_view_0".equals(tag)) {
+            return new MarketFinancialRecentReportChatViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_financial_recent_report_chat_view is invalid. Received: " + tag);
+        }
+        case  391: {
+          if ("layout/market_investment_holders_view_0".equals(tag)) {
+            return new MarketInvestmentHoldersViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_investment_holders_view is invalid. Received: " + tag);
+        }
+        case  393: {
+          if ("layout/market_item_daily_report_screener_view_0".equals(tag)) {
+            return new MarketItemDailyReportScreenerViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_item_daily_report_screener_view is invalid. Received: " + tag);
+        }
+        case  394: {
+          if ("layout/market_item_deep_data_0".equals(tag)) {
+            return new MarketItemDeepDataBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_item_deep_data is invalid. Received: " + tag);
+        }
+        case  395: {
+          if ("layout/market_item_deep_data_outline_0".equals(tag)) {
+            return new MarketItemDeepDataOutlineBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_item_deep_data_outline is invalid. Received: " + tag);
+        }
+        case  398: {
+          if ("layout/market_item_finance_entrance_view_0".equals(tag)) {
+            return new MarketItemFinanceEntranceViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_item_finance_entrance_view is invalid. Received: " + tag);
+        }
+        case  409: {
+          if ("layout/market_item_industry_map_0".equals(tag)) {
+            return new MarketItemIndustryMapBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_item_industry_map is invalid. Received: " + tag);
+        }
+        case  421: {
+          if ("layout/market_item_same_industry_path_0".equals(tag)) {
+            return new MarketItemSameIndustryPathBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_item_same_industry_path is invalid. Received: " + tag);
+        }
+        case  423: {
+          if ("layout/market_item_star_supply_0".equals(tag)) {
+            return new MarketItemStarSupplyBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_item_star_supply is invalid. Received: " + tag);
+        }
+        case  429: {
+          if ("layout/market_item_stock_operating_statement_0".equals(tag)) {
+            return new MarketItemStockOperatingStatementBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_item_stock_operating_statement is invalid. Received: " + tag);
+        }
+        case  430: {
+          if ("layout/market_item_stock_operating_statement_new_0".equals(tag)) {
+            return new MarketItemStockOperatingStatementNewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_item_stock_operating_statement_new is invalid. Received: " + tag);
+        }
+        case  434: {
+          if ("layout/market_layout_follow_create_account_banner_0".equals(tag)) {
+            return new MarketLayoutFollowCreateAccountBannerBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_layout_follow_create_account_banner is invalid. Received: " + tag);
+        }
+        case  436: {
+          if ("layout/market_layout_market_fund_rec_item_0".equals(tag)) {
+            return new MarketLayoutMarketFundRecItemBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_layout_market_fund_rec_item is invalid. Received: " + tag);
+        }
+        case  438: {
+          if ("layout/market_layout_stock_dividend_item_0".equals(tag)) {
+            return new MarketLayoutStockDividendItemBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_layout_stock_dividend_item is invalid. Received: " + tag);
+        }
+        case  440: {
+          if ("layout/market_layout_supply_chain_plate_stockdetail_0".equals(tag)) {
+            return new MarketLayoutSupplyChainPlateStockdetailBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_layout_supply_chain_plate_stockdetail is invalid. Received: " + tag);
+        }
+        case  441: {
+          if ("layout/market_market_temperature_detail_view_0".equals(tag)) {
+            return new MarketMarketTemperatureDetailViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_market_temperature_detail_view is invalid. Received: " + tag);
+        }
+        case  442: {
+          if ("layout/market_market_temperature_model_view_0".equals(tag)) {
+            return new MarketMarketTemperatureModelViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_market_temperature_model_view is invalid. Received: " + tag);
+        }
+        case  443: {
+          if ("layout/market_market_temperature_view_0".equals(tag)) {
+            return new MarketMarketTemperatureViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_market_temperature_view is invalid. Received: " + tag);
+        }
+        case  446: {
+          if ("layout/market_option_list_vest_teach_view_0".equals(tag)) {
+            return new MarketOptionListVestTeachViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_option_list_vest_teach_view is invalid. Received: " + tag);
+        }
+        case  448: {
+          if ("layout/market_stock_detail_analyst_rating_view_0".equals(tag)) {
+            return new MarketStockDetailAnalystRatingViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_stock_detail_analyst_rating_view is invalid. Received: " + tag);
+        }
+        case  449: {
+          if ("layout/market_stock_detail_business_view_0".equals(tag)) {
+            return new MarketStockDetailBusinessViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_stock_detail_business_view is invalid. Received: " + tag);
+        }
+        case  453: {
+          if ("layout/market_stock_detail_deep_data_chart_item_view_0".equals(tag)) {
+            return new MarketStockDetailDeepDataChartItemViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_stock_detail_deep_data_chart_item_view is invalid. Received: " + tag);
+        }
+        case  454: {
+          if ("layout/market_stock_detail_deep_empty_view_0".equals(tag)) {
+            return new MarketStockDetailDeepEmptyViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_stock_detail_deep_empty_view is invalid. Received: " + tag);
+        }
+        case  458: {
+          if ("layout/market_stock_detail_key_factor_chart_item_view_0".equals(tag)) {
+            return new MarketStockDetailKeyFactorChartItemViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_stock_detail_key_factor_chart_item_view is invalid. Received: " + tag);
+        }
+        case  461: {
+          if ("layout/market_stock_detail_segment_view_0".equals(tag)) {
+            return new MarketStockDetailSegmentViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_stock_detail_segment_view is invalid. Received: " + tag);
+        }
+        case  465: {
+          if ("layout/market_stock_detail_shareholder_item_view_0".equals(tag)) {
+            return new MarketStockDetailShareholderItemViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_stock_detail_shareholder_item_view is invalid. Received: " + tag);
+        }
+        case  466: {
+          if ("layout/market_stock_detail_shareholder_view_0".equals(tag)) {
+            return new MarketStockDetailShareholderViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_stock_detail_shareholder_view is invalid. Received: " + tag);
+        }
+        case  476: {
+          if ("layout/market_stock_stakeholders_view_0".equals(tag)) {
+            return new MarketStockStakeholdersViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_stock_stakeholders_view is invalid. Received: " + tag);
+        }
+        case  480: {
+          if ("layout/market_temperature_chart_view_0".equals(tag)) {
+            return new MarketTemperatureChartViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_temperature_chart_view is invalid. Received: " + tag);
+        }
+        case  483: {
+          if ("layout/market_title_bar_0".equals(tag)) {
+            return new MarketTitleBarBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_title_bar is invalid. Received: " + tag);
+        }
+        case  494: {
+          if ("layout/market_view_etf_asset_allocation_0".equals(tag)) {
+            return new MarketViewEtfAssetAllocationBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_etf_asset_allocation is invalid. Received: " + tag);
+        }
+        case  495: {
+          if ("layout/market_view_financial_0".equals(tag)) {
+            return new MarketViewFinancialBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_financial is invalid. Received: " + tag);
+        }
+        case  496: {
+          if ("layout/market_view_financial_time_chose_0".equals(tag)) {
+            return new MarketViewFinancialTimeChoseBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_financial_time_chose is invalid. Received: " + tag);
+        }
+        case  505: {
+          if ("layout/market_view_invest_style_chart_0".equals(tag)) {
+            return new MarketViewInvestStyleChartBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_invest_style_chart is invalid. Received: " + tag);
+        }
+        case  506: {
+          if ("layout/market_view_invest_style_detail_chart_0".equals(tag)) {
+            return new MarketViewInvestStyleDetailChartBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_invest_style_detail_chart is invalid. Received: " + tag);
+        }
+        case  508: {
+          if ("layout/market_view_option_evicted_guide_0".equals(tag)) {
+            return new MarketViewOptionEvictedGuideBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_option_evicted_guide is invalid. Received: " + tag);
+        }
+        case  509: {
+          if ("layout/market_view_option_upgrade_quote_guide_0".equals(tag)) {
+            return new MarketViewOptionUpgradeQuoteGuideBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_option_upgrade_quote_guide is invalid. Received: " + tag);
+        }
+        case  510: {
+          if ("layout/market_view_recent_information_0".equals(tag)) {
+            return new MarketViewRecentInformationBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_recent_information is invalid. Received: " + tag);
+        }
+        case  513: {
+          if ("layout/market_view_stock_detail_ipo_base_info_0".equals(tag)) {
+            return new MarketViewStockDetailIpoBaseInfoBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_stock_detail_ipo_base_info is invalid. Received: " + tag);
+        }
+        case  514: {
+          if ("layout/market_view_stock_detail_top_holding_0".equals(tag)) {
+            return new MarketViewStockDetailTopHoldingBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_stock_detail_top_holding is invalid. Received: " + tag);
+        }
+        case  517: {
+          if ("layout/market_view_stock_grade_chart_0".equals(tag)) {
+            return new MarketViewStockGradeChartBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_stock_grade_chart is invalid. Received: " + tag);
+        }
+        case  518: {
+          if ("layout/market_view_stock_grade_new_0".equals(tag)) {
+            return new MarketViewStockGradeNewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_stock_grade_new is invalid. Received: " + tag);
+        }
+        case  520: {
+          if ("layout/market_view_stock_performance_forecast_0".equals(tag)) {
+            return new MarketViewStockPerformanceForecastBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_stock_performance_forecast is invalid. Received: " + tag);
+        }
+        case  523: {
+          if ("layout/market_view_valuation_index_new_0".equals(tag)) {
+            return new MarketViewValuationIndexNewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for market_view_valuation_index_new is invalid. Received: " + tag);
+        }
+        case  530: {
+          if ("layout/stock_capital_flow_vert_graph_0".equals(tag)) {
+            return new StockCapitalFlowVertGraphBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_capital_flow_vert_graph is invalid. Received: " + tag);
+        }
+        case  532: {
+          if ("layout/stock_contrast_corporate_action_0".equals(tag)) {
+            return new StockContrastCorporateActionBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_contrast_corporate_action is invalid. Received: " + tag);
+        }
+        case  536: {
+          if ("layout/stock_detail_concept_brief_0".equals(tag)) {
+            return new StockDetailConceptBriefBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_detail_concept_brief is invalid. Received: " + tag);
+        }
+        case  537: {
+          if ("layout/stock_detail_grade_view_0".equals(tag)) {
+            return new StockDetailGradeViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_detail_grade_view is invalid. Received: " + tag);
+        }
+        case  538: {
+          if ("layout/stock_detail_history_return_chart_view_0".equals(tag)) {
+            return new StockDetailHistoryReturnChartViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_detail_history_return_chart_view is invalid. Received: " + tag);
+        }
+        case  539: {
+          if ("layout/stock_detail_history_return_view_0".equals(tag)) {
+            return new StockDetailHistoryReturnViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_detail_history_return_view is invalid. Received: " + tag);
+        }
+        case  541: {
+          if ("layout/stock_detail_invest_type_view_0".equals(tag)) {
+            return new StockDetailInvestTypeViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_detail_invest_type_view is invalid. Received: " + tag);
+        }
+        case  544: {
+          if ("layout/stock_detail_lbscore_share_view_0".equals(tag)) {
+            return new StockDetailLbscoreShareViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_detail_lbscore_share_view is invalid. Received: " + tag);
+        }
+        case  545: {
+          if ("layout/stock_detail_lbstyle_share_view_0".equals(tag)) {
+            return new StockDetailLbstyleShareViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_detail_lbstyle_share_view is invalid. Received: " + tag);
+        }
+        case  546: {
+          if ("layout/stock_detail_new_include_title_bar_0".equals(tag)) {
+            return new StockDetailNewIncludeTitleBarBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_detail_new_include_title_bar is invalid. Received: " + tag);
+        }
+        case  547: {
+          if ("layout/stock_detail_operating_statement_view_0".equals(tag)) {
+            return new StockDetailOperatingStatementViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_detail_operating_statement_view is invalid. Received: " + tag);
+        }
+        case  549: {
+          if ("layout/stock_detail_sharelist_view_0".equals(tag)) {
+            return new StockDetailSharelistViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_detail_sharelist_view is invalid. Received: " + tag);
+        }
+        case  551: {
+          if ("layout/stock_grade_pie_view_0".equals(tag)) {
+            return new StockGradePieViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_grade_pie_view is invalid. Received: " + tag);
+        }
+        case  552: {
+          if ("layout/stock_grade_ratio_view_0".equals(tag)) {
+            return new StockGradeRatioViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_grade_ratio_view is invalid. Received: " + tag);
+        }
+        case  553: {
+          if ("layout/stock_hold_fund_0".equals(tag)) {
+            return new StockHoldFundBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_hold_fund is invalid. Received: " + tag);
+        }
+        case  555: {
+          if ("layout/stock_invest_type_view_0".equals(tag)) {
+            return new StockInvestTypeViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_invest_type_view is invalid. Received: " + tag);
+        }
+        case  558: {
+          if ("layout/stock_new_detailview_company_one_word_0".equals(tag)) {
+            return new StockNewDetailviewCompanyOneWordBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_company_one_word is invalid. Received: " + tag);
+        }
+        case  561: {
+          if ("layout/stock_new_detailview_important_news_0".equals(tag)) {
+            return new StockNewDetailviewImportantNewsBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_important_news is invalid. Received: " + tag);
+        }
+        case  562: {
+          if ("layout/stock_new_detailview_important_news_quote_0".equals(tag)) {
+            return new StockNewDetailviewImportantNewsQuoteBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_important_news_quote is invalid. Received: " + tag);
+        }
+        case  563: {
+          if ("layout/stock_new_detailview_invest_relations_0".equals(tag)) {
+            return new StockNewDetailviewInvestRelationsBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_invest_relations is invalid. Received: " + tag);
+        }
+        case  564: {
+          if ("layout/stock_new_detailview_lb_score_0".equals(tag)) {
+            return new StockNewDetailviewLbScoreBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_lb_score is invalid. Received: " + tag);
+        }
+        case  565: {
+          if ("layout/stock_new_detailview_lb_style_0".equals(tag)) {
+            return new StockNewDetailviewLbStyleBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_lb_style is invalid. Received: " + tag);
+        }
+        // Here _2 is part of the layout name and _0 is the root index, so the full tag is
+        // stock_new_detailview_score_2 followed by _0. Dropping either suffix makes the match fail
+        // and the next line throws.
+        case  566: {
+          if ("layout/stock_new_detailview_score_2_0".equals(tag)) {
+            return new StockNewDetailviewScore2BindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_score_2 is invalid. Received: " + tag);
+        }
+        case  567: {
+          if ("layout/stock_new_detailview_score_3_0".equals(tag)) {
+            return new StockNewDetailviewScore3BindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_score_3 is invalid. Received: " + tag);
+        }
+        case  568: {
+          if ("layout/stock_new_detailview_senior_executive_0".equals(tag)) {
+            return new StockNewDetailviewSeniorExecutiveBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_senior_executive is invalid. Received: " + tag);
+        }
+        case  569: {
+          if ("layout/stock_new_detailview_stand_info_0".equals(tag)) {
+            return new StockNewDetailviewStandInfoBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_stand_info is invalid. Received: " + tag);
+        }
+        case  570: {
+          if ("layout/stock_new_detailview_stockholder_0".equals(tag)) {
+            return new StockNewDetailviewStockholderBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_stockholder is invalid. Received: " + tag);
+        }
+        case  572: {
+          // As with score_2 above, the _2 belongs to the layout name and the _0 that follows it is
+          // the root index.
+          if ("layout/stock_new_detailview_top_info_2_0".equals(tag)) {
+            return new StockNewDetailviewTopInfo2BindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for stock_new_detailview_top_info_2 is invalid. Received: " + tag);
+        }
+        case  581: {
+          if ("layout/trade_stats_high_light_view_0".equals(tag)) {
+            return new ValteRiaHighLightViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for trade_stats_high_light_view is invalid. Received: " + tag);
+        }
+      }
+    }
+    // This is reached for an unknown viewId, whose lookup value is 0, and for a known value
+    // without a matching case. Callers get null in both situations and cannot tell them apart.
+    return null;
+  }
+
+  /**
+   * Subclass of the androidx.databinding DataBinderMapper for this package. Its code here is the
+   * nested holder, which maps a string tag for each listed layout to the matching R.layout ID.
+   */
+
+  /**
+   * Maps data binding variable ids to their names and layout tags to layout resource ids, so both
+   * can be looked up at runtime without reflection.
+   */
+
+  /**
+   * Holds the variable-name table. As a nested class, it is initialized by the JVM only on first
+   * access and only once, so the table is built lazily and is fully filled before any reader sees
+   * it.
+   */
+  private static class BrIdToString {
+    /**
+     * Capacity 74 matches the 74 keys put below (0 through 73), so the array never has to grow
+     * while it is filled.
+     */
+    static final SparseArray<String> variableNames = new SparseArray<>(74);
+
+    static {
+      // Id 0 is "_all", the data binding id meaning "every variable". The named variables follow
+      // from 1 in alphabetical order. Each key must equal the matching BR id, or a lookup returns
+      // the wrong name. SparseArray.get returns null for an id that is not in the table.
+      variableNames.put(0, "_all");
+      // Keys are put in ascending order. SparseArray keeps its keys sorted, so each put appends at
+      // the end instead of shifting earlier entries.
+      variableNames.put(1, "activity");
+      variableNames.put(2, "afterData");
+      variableNames.put(3, "change");
+      variableNames.put(4, "chg");
+      variableNames.put(5, "counter_id");
+      variableNames.put(6, "currentTitle");
+      variableNames.put(7, "data");
+      variableNames.put(8, "dataEmpty");
+      variableNames.put(9, "expand");
+      variableNames.put(10, "fragment");
+      variableNames.put(11, "icon");
+      variableNames.put(12, "imgUrl");
+      variableNames.put(13, "index_rate");
+      variableNames.put(14, "industry_rate");
+      variableNames.put(15, "isAll");
+      variableNames.put(16, "isExpand");
+      variableNames.put(17, "isStock");
+      variableNames.put(18, "isVAHK");
+      variableNames.put(19, "item");
+      variableNames.put(20, "item2");
+      variableNames.put(21, "item3");
+      variableNames.put(22, "lock");
+      variableNames.put(23, "managerInfo");
+      variableNames.put(24, "marketId");
+      variableNames.put(25, "marketValueStr");
+      variableNames.put(26, "model");
+      variableNames.put(27, "name");
+      variableNames.put(28, "percent");
+      variableNames.put(29, "proxy");
+      variableNames.put(30, "self");
+      variableNames.put(31, "showAll");
+      variableNames.put(32, "showArrow");
+      variableNames.put(33, "showAvatar");
+      variableNames.put(34, "showCK");
+      variableNames.put(35, "showChange");
+      variableNames.put(36, "showChart");
+      variableNames.put(37, "showDesc");
+      variableNames.put(38, "showEmpty");
+      variableNames.put(39, "showExpand");
+      variableNames.put(40, "showFinancialInfo");
+      variableNames.put(41, "showFollow");
+      variableNames.put(42, "showGradeContent");
+      variableNames.put(43, "showIndustry");
+      variableNames.put(44, "showIndustryChart");
+      variableNames.put(45, "showIndustryDetail");
+      variableNames.put(46, "showIndustryList");
+      variableNames.put(47, "showIndustryRank");
+      variableNames.put(48, "showInfo");
+      variableNames.put(49, "showLine");
+      variableNames.put(50, "showMore");
+      variableNames.put(51, "showPK");
+      variableNames.put(52, "showRankArrow");
+      variableNames.put(53, "showRoot");
+      variableNames.put(54, "showShare");
+      variableNames.put(55, "showStyleStock");
+      variableNames.put(56, "showTips");
+      variableNames.put(57, "showTitle");
+      variableNames.put(58, "showTopNews");
+      variableNames.put(59, "showTrap");
+      variableNames.put(60, "showValueDesc");
+      variableNames.put(61, "showWiki");
+      variableNames.put(62, "source");
+      variableNames.put(63, "statusModel");
+      variableNames.put(64, "stock_rate");
+      variableNames.put(65, "text");
+      variableNames.put(66, "title");
+      variableNames.put(67, "txt");
+      variableNames.put(68, "uiHandler");
+      variableNames.put(69, "utils");
+      variableNames.put(70, "viewHolder");
+      variableNames.put(71, "viewModel");
+      variableNames.put(72, "viewType");
+      // This is the highest id. Adding a variable anywhere but at the end of the alphabet shifts
+      // every later id by one, so all of those keys must move with it.
+      variableNames.put(73, "vm");
+    }
+  }
+
+  /**
+   * Holds the tag-to-layout table. It is initialized lazily, once, on first access, like
+   * BrIdToString.
+   */
+  // Layout tag to layout id table, filled by the populate methods.
+  private static class LayoutIdHolder {
+    /**
+     * HashMap rounds the requested 588 up to a table of 1024 buckets. With the default load factor
+     * of 0.75, it holds up to 768 entries before its first resize.
+     */
+    static final HashMap<String, Integer> layoutIds = new HashMap<>(588) ;
+
+    static {
+      // This runs once, when LayoutIdHolder is first initialized. The JVM triggers that on the
+      // first access to layoutIds and finishes it before any thread can read the map.
+      // populateLayoutIds runs to completion before populate starts.
+      populateLayoutIds();
+      putLastLayouts();
+    }
+
+    /**
+     * Fills the shared map with one entry per listed layout. Every put uses a distinct key, so a
+     * single run leaves 500 entries. A second run changes nothing visible: put replaces each value
+     * with the identical ID and the size stays at 500. Filling must finish before another thread
+     * starts reading, because HashMap makes no consistency or visibility guarantee for reads that
+     * overlap writes. The alphabetical order of the puts has no effect on lookups, and iterating
+     * the map does not return entries in this order.
+     */
+    private static void populateLayoutIds() {
+      // Local alias of the static map. Writes through ids go straight into layoutIds itself, not
+      // into a copy.
+      HashMap<String, Integer> ids = layoutIds;
+      // Each key is "layout/", then the resource name spelled exactly as in R.layout, then "_0".
+      // For example, ac_active_expiring_options becomes "layout/ac_active_expiring_options_0". A
+      // key that drifts from the resource name does not fail here. A lookup by the correct tag
+      // just gets null back from HashMap.get, so renaming a layout means editing both the string
+      // and the R.layout reference on the same line. Each R.layout constant is an int and is
+      // autoboxed to Integer on put.
+      ids.put("layout/ac_active_expiring_options_0", R.layout.ac_active_expiring_options);
+      ids.put("layout/ac_container_0", R.layout.ac_container);
+      ids.put("layout/ac_fictitious_market_overview_0", R.layout.ac_fictitious_market_overview);
+      ids.put("layout/ac_float_window_log_0", R.layout.ac_float_window_log);
+      ids.put("layout/ac_industry_rank_setting_0", R.layout.ac_industry_rank_setting);
+      ids.put("layout/ac_market_hot_board_0", R.layout.ac_market_hot_board);
+      ids.put("layout/ac_market_hot_topic_new_0", R.layout.ac_market_hot_topic_new);
+      ids.put("layout/ac_market_intradeday_finance_0", R.layout.ac_market_intradeday_finance);
+      ids.put("layout/ac_market_notion_board_0", R.layout.ac_market_notion_board);
+      ids.put("layout/ac_market_rank_detail_0", R.layout.ac_market_rank_detail);
+      ids.put("layout/ac_market_setting_0", R.layout.ac_market_setting);
+      ids.put("layout/ac_market_setting_container_0", R.layout.ac_market_setting_container);
+      ids.put("layout/ac_new_market_industry_0", R.layout.ac_new_market_industry);
+      ids.put("layout/ac_option_chain_0", R.layout.ac_option_chain);
+      ids.put("layout/ac_option_guide_0", R.layout.ac_option_guide);
+      ids.put("layout/ac_request_repeat_0", R.layout.ac_request_repeat);
+      ids.put("layout/ac_router_jump_0", R.layout.ac_router_jump);
+      ids.put("layout/ac_test_setting_0", R.layout.ac_test_setting);
+      ids.put("layout/act_common_list_0", R.layout.act_common_list);
+      ids.put("layout/act_live_trading_setting_0", R.layout.act_live_trading_setting);
+      ids.put("layout/act_stock_industry_rank_0", R.layout.act_stock_industry_rank);
+      ids.put("layout/act_stock_recommend_read_0", R.layout.act_stock_recommend_read);
+      ids.put("layout/act_stock_supply_0", R.layout.act_stock_supply);
+      ids.put("layout/activity_arbitrage_0", R.layout.activity_arbitrage);
+      ids.put("layout/activity_broker_holding_daily_0", R.layout.activity_broker_holding_daily);
+      ids.put("layout/activity_broker_holding_detail_0", R.layout.activity_broker_holding_detail);
+      ids.put("layout/activity_depth_order_detail_0", R.layout.activity_depth_order_detail);
+      ids.put("layout/activity_extend_time_setting_0", R.layout.activity_extend_time_setting);
+      ids.put("layout/activity_global_purchase_0", R.layout.activity_global_purchase);
+      ids.put("layout/activity_global_purchase_industry_detail_0", R.layout.activity_global_purchase_industry_detail);
+      ids.put("layout/activity_kline_display_mode_setting_0", R.layout.activity_kline_display_mode_setting);
+      ids.put("layout/activity_kline_overlay_setting_0", R.layout.activity_kline_overlay_setting);
+      // Here "_v2" is part of the resource name, and "_0" is the suffix every key gets. This key
+      // and the one above stay distinct and map to separate resource IDs.
+      ids.put("layout/activity_kline_overlay_setting_v2_0", R.layout.activity_kline_overlay_setting_v2);
+      ids.put("layout/activity_large_enterprise_suppliers_0", R.layout.activity_large_enterprise_suppliers);
+      ids.put("layout/activity_option_list_0", R.layout.activity_option_list);
+      ids.put("layout/activity_rank_group_edit_0", R.layout.activity_rank_group_edit);
+      ids.put("layout/activity_related_stock_0", R.layout.activity_related_stock);
+      ids.put("layout/activity_star_supply_0", R.layout.activity_star_supply);
+      ids.put("layout/activity_stock_detail_analysis_container_0", R.layout.activity_stock_detail_analysis_container);
+      ids.put("layout/activity_stock_detail_score_analysis_0", R.layout.activity_stock_detail_score_analysis);
+      ids.put("layout/activity_stock_detail_style_analysis_0", R.layout.activity_stock_detail_style_analysis);
+      ids.put("layout/activity_stock_hold_fund_0", R.layout.activity_stock_hold_fund);
+      ids.put("layout/activity_stock_industry_chain_detail_0", R.layout.activity_stock_industry_chain_detail);
+      ids.put("layout/activity_stock_senior_executive_index_0", R.layout.activity_stock_senior_executive_index);
+      ids.put("layout/activity_supply_detail_0", R.layout.activity_supply_detail);
+      ids.put("layout/activity_supply_filter_result_0", R.layout.activity_supply_filter_result);
+      ids.put("layout/activity_timeline_display_mode_setting_0", R.layout.activity_timeline_display_mode_setting);
+      ids.put("layout/arbitrage_base_info_0", R.layout.arbitrage_base_info);
+      ids.put("layout/arbitrage_circle_and_hot_news_0", R.layout.arbitrage_circle_and_hot_news);
+      ids.put("layout/arbitrage_disclaimer_0", R.layout.arbitrage_disclaimer);
+      ids.put("layout/arbitrage_dividends_0", R.layout.arbitrage_dividends);
+      ids.put("layout/arbitrage_premium_rate_chart_0", R.layout.arbitrage_premium_rate_chart);
+      ids.put("layout/arbitrage_simple_intro_0", R.layout.arbitrage_simple_intro);
+      ids.put("layout/broker_detail_item_view_0", R.layout.broker_detail_item_view);
+      ids.put("layout/cn_hk_high_light_detail_view_0", R.layout.cn_hk_high_light_detail_view);
+      ids.put("layout/common_dialog_share_stock_detail_0", R.layout.common_dialog_share_stock_detail);
+      ids.put("layout/common_dialog_third_share_layout_self_stock_card_0", R.layout.common_dialog_third_share_layout_self_stock_card);
+      ids.put("layout/common_dialog_third_share_layout_self_stock_card_v2_0", R.layout.common_dialog_third_share_layout_self_stock_card_v2);
+      ids.put("layout/dialog_active_expiring_option_tips_0", R.layout.dialog_active_expiring_option_tips);
+      ids.put("layout/dialog_company_one_word_0", R.layout.dialog_company_one_word);
+      ids.put("layout/dialog_corporate_action_0", R.layout.dialog_corporate_action);
+      ids.put("layout/dialog_importan_news_list_0", R.layout.dialog_importan_news_list);
+      ids.put("layout/dialog_indicator_sort_type_0", R.layout.dialog_indicator_sort_type);
+      ids.put("layout/dialog_industry_concept_share_0", R.layout.dialog_industry_concept_share);
+      ids.put("layout/dialog_industry_currency_0", R.layout.dialog_industry_currency);
+      ids.put("layout/dialog_live_trading_member_info_0", R.layout.dialog_live_trading_member_info);
+      ids.put("layout/dialog_market_rank_share_0", R.layout.dialog_market_rank_share);
+      ids.put("layout/dialog_market_rank_tab_0", R.layout.dialog_market_rank_tab);
+      ids.put("layout/dialog_option_chain_side_0", R.layout.dialog_option_chain_side);
+      ids.put("layout/dialog_option_expire_date_0", R.layout.dialog_option_expire_date);
+      ids.put("layout/dialog_option_guide_disclaimer_0", R.layout.dialog_option_guide_disclaimer);
+      ids.put("layout/dialog_option_guide_filter_0", R.layout.dialog_option_guide_filter);
+      ids.put("layout/dialog_option_guide_sort_0", R.layout.dialog_option_guide_sort);
+      ids.put("layout/dialog_option_guide_strategy_tips_0", R.layout.dialog_option_guide_strategy_tips);
+      ids.put("layout/dialog_option_strategy_type_0", R.layout.dialog_option_strategy_type);
+      ids.put("layout/dialog_rank_sec_tag_0", R.layout.dialog_rank_sec_tag);
+      ids.put("layout/dialog_share_content_financial_report_0", R.layout.dialog_share_content_financial_report);
+      ids.put("layout/dialog_share_content_live_trading_0", R.layout.dialog_share_content_live_trading);
+      ids.put("layout/dialog_stock_detail_landscape_guide_0", R.layout.dialog_stock_detail_landscape_guide);
+      ids.put("layout/dialog_stock_financial_report_list_chose_0", R.layout.dialog_stock_financial_report_list_chose);
+      ids.put("layout/dialog_stock_grade_share_content_0", R.layout.dialog_stock_grade_share_content);
+      ids.put("layout/dialog_stock_history_return_share_content_0", R.layout.dialog_stock_history_return_share_content);
+      ids.put("layout/dialog_stock_history_return_tips_0", R.layout.dialog_stock_history_return_tips);
+      ids.put("layout/dialog_stock_score_compliance_0", R.layout.dialog_stock_score_compliance);
+      ids.put("layout/dialog_stock_style_explain_0", R.layout.dialog_stock_style_explain);
+      ids.put("layout/dialog_stock_valuation_index_share_content_0", R.layout.dialog_stock_valuation_index_share_content);
+      ids.put("layout/dialog_strike_width_0", R.layout.dialog_strike_width);
+      ids.put("layout/dialog_supply_filter_0", R.layout.dialog_supply_filter);
+      ids.put("layout/dialog_supply_sort_0", R.layout.dialog_supply_sort);
+      ids.put("layout/dialog_tab_milestone_0", R.layout.dialog_tab_milestone);
+      ids.put("layout/dialog_tips_large_transaction_0", R.layout.dialog_tips_large_transaction);
+      ids.put("layout/frag_active_expiring_us_etf_option_0", R.layout.frag_active_expiring_us_etf_option);
+      ids.put("layout/frag_dynamic_stock_search_hori_default_0", R.layout.frag_dynamic_stock_search_hori_default);
+      ids.put("layout/frag_dynamic_stock_search_hori_group_list_0", R.layout.frag_dynamic_stock_search_hori_group_list);
+      ids.put("layout/frag_dynamic_stock_search_hori_result_0", R.layout.frag_dynamic_stock_search_hori_result);
+      ids.put("layout/frag_fictitious_market_overview_0", R.layout.frag_fictitious_market_overview);
+      ids.put("layout/frag_hot_concept_list_0", R.layout.frag_hot_concept_list);
+      ids.put("layout/frag_hot_concept_list_child_0", R.layout.frag_hot_concept_list_child);
+      ids.put("layout/frag_industry_chain_0", R.layout.frag_industry_chain);
+      ids.put("layout/frag_industry_info_0", R.layout.frag_industry_info);
+      ids.put("layout/frag_industry_list_0", R.layout.frag_industry_list);
+      ids.put("layout/frag_industry_rank_all_0", R.layout.frag_industry_rank_all);
+      ids.put("layout/frag_industry_sort_child_0", R.layout.frag_industry_sort_child);
+      ids.put("layout/frag_industry_tab_0", R.layout.frag_industry_tab);
+      ids.put("layout/frag_live_trading_comment_setting_0", R.layout.frag_live_trading_comment_setting);
+      ids.put("layout/frag_live_trading_drawer_0", R.layout.frag_live_trading_drawer);
+      ids.put("layout/frag_live_trading_drawer_stock_list_0", R.layout.frag_live_trading_drawer_stock_list);
+      ids.put("layout/frag_live_trading_normal_setting_0", R.layout.frag_live_trading_normal_setting);
+      ids.put("layout/frag_market_all_child_0", R.layout.frag_market_all_child);
+      ids.put("layout/frag_market_discover_0", R.layout.frag_market_discover);
+      ids.put("layout/frag_market_module_sort_0", R.layout.frag_market_module_sort);
+      ids.put("layout/frag_market_module_sort_child_0", R.layout.frag_market_module_sort_child);
+      ids.put("layout/frag_market_rank_detail_child_0", R.layout.frag_market_rank_detail_child);
+      ids.put("layout/frag_option_guide_0", R.layout.frag_option_guide);
+      ids.put("layout/frag_option_guide_main_0", R.layout.frag_option_guide_main);
+      ids.put("layout/frag_option_judgment_0", R.layout.frag_option_judgment);
+      ids.put("layout/frag_option_judgment_result_0", R.layout.frag_option_judgment_result);
+      ids.put("layout/frag_option_list_strategy_0", R.layout.frag_option_list_strategy);
+      ids.put("layout/frag_related_stock_0", R.layout.frag_related_stock);
+      ids.put("layout/frag_stock_capital_0", R.layout.frag_stock_capital);
+      ids.put("layout/frag_stock_detail_grade_0", R.layout.frag_stock_detail_grade);
+      ids.put("layout/frag_stock_detail_grade_index_0", R.layout.frag_stock_detail_grade_index);
+      ids.put("layout/frag_stock_detail_history_return_0", R.layout.frag_stock_detail_history_return);
+      ids.put("layout/frag_stock_detail_performance_forcast_0", R.layout.frag_stock_detail_performance_forcast);
+      ids.put("layout/frag_stock_detail_valuation_0", R.layout.frag_stock_detail_valuation);
+      ids.put("layout/frag_stock_detail_valuation_sub_tab_0", R.layout.frag_stock_detail_valuation_sub_tab);
+      ids.put("layout/frag_stock_detail_valuation_tab_0", R.layout.frag_stock_detail_valuation_tab);
+      ids.put("layout/frag_stock_discovery_0", R.layout.frag_stock_discovery);
+      ids.put("layout/frag_stock_drawer_test_0", R.layout.frag_stock_drawer_test);
+      ids.put("layout/frag_stock_supply_0", R.layout.frag_stock_supply);
+      ids.put("layout/frag_transaction_0", R.layout.frag_transaction);
+      ids.put("layout/frag_transaction_statistics_0", R.layout.frag_transaction_statistics);
+      ids.put("layout/frag_web_test_0", R.layout.frag_web_test);
+      ids.put("layout/fragment_arbitrage_0", R.layout.fragment_arbitrage);
+      ids.put("layout/fragment_blank_0", R.layout.fragment_blank);
+      ids.put("layout/fragment_company_list_new_0", R.layout.fragment_company_list_new);
+      ids.put("layout/fragment_depth_order_detail_0", R.layout.fragment_depth_order_detail);
+      ids.put("layout/fragment_detail_transaction_0", R.layout.fragment_detail_transaction);
+      ids.put("layout/fragment_global_purchase_common_new_0", R.layout.fragment_global_purchase_common_new);
+      // Shares its stem with the activity_global_purchase_industry_detail entry earlier in the
+      // list. Only the prefix differs, and the two keys resolve to different resource IDs.
+      ids.put("layout/fragment_global_purchase_industry_detail_0", R.layout.fragment_global_purchase_industry_detail);
+      ids.put("layout/fragment_global_purchase_other_0", R.layout.fragment_global_purchase_other);
+      ids.put("layout/fragment_global_purchase_overview_0", R.layout.fragment_global_purchase_overview);
+      ids.put("layout/fragment_industrial_supply_chain_0", R.layout.fragment_industrial_supply_chain);
+      ids.put("layout/fragment_industry_stock_0", R.layout.fragment_industry_stock);
+      ids.put("layout/fragment_market_cn_hk_0", R.layout.fragment_market_cn_hk);
+      ids.put("layout/fragment_market_cn_hk_detail_0", R.layout.fragment_market_cn_hk_detail);
+      ids.put("layout/fragment_market_invest_style_list_0", R.layout.fragment_market_invest_style_list);
+      ids.put("layout/fragment_market_supply_child_0", R.layout.fragment_market_supply_child);
+      ids.put("layout/fragment_option_change_container_0", R.layout.fragment_option_change_container);
+      ids.put("layout/fragment_option_trade_stat_0", R.layout.fragment_option_trade_stat);
+      ids.put("layout/fragment_relate_etfs_0", R.layout.fragment_relate_etfs);
+      ids.put("layout/fragment_stock_detail_compare_analysis_0", R.layout.fragment_stock_detail_compare_analysis);
+      ids.put("layout/fragment_stock_detail_holder_list_0", R.layout.fragment_stock_detail_holder_list);
+      ids.put("layout/fragment_stock_detail_score_analysis_0", R.layout.fragment_stock_detail_score_analysis);
+      ids.put("layout/fragment_stock_detail_score_index_0", R.layout.fragment_stock_detail_score_index);
+      ids.put("layout/fragment_stock_detail_senior_executive_list_0", R.layout.fragment_stock_detail_senior_executive_list);
+      ids.put("layout/fragment_stock_detail_style_detail_0", R.layout.fragment_stock_detail_style_detail);
+      ids.put("layout/fragment_stock_detail_style_score_analysis_0", R.layout.fragment_stock_detail_style_score_analysis);
+      ids.put("layout/fragment_stock_detail_webview_0", R.layout.fragment_stock_detail_webview);
+      ids.put("layout/fragment_stock_financial_report_list_0", R.layout.fragment_stock_financial_report_list);
+      ids.put("layout/fragment_stock_hold_fund_0", R.layout.fragment_stock_hold_fund);
+      ids.put("layout/fragment_stock_operating_statment_list_0", R.layout.fragment_stock_operating_statment_list);
+      ids.put("layout/fragment_stock_portfolio_0", R.layout.fragment_stock_portfolio);
+      ids.put("layout/fragment_stock_relation_industry_chain_list_0", R.layout.fragment_stock_relation_industry_chain_list);
+      ids.put("layout/fragment_supply_detail_0", R.layout.fragment_supply_detail);
+      ids.put("layout/frg_market_all_new_0", R.layout.frg_market_all_new);
+      ids.put("layout/header_grade_rating_0", R.layout.header_grade_rating);
+      ids.put("layout/header_industry_list_tips_0", R.layout.header_industry_list_tips);
+      ids.put("layout/header_industry_rank_current_stock_0", R.layout.header_industry_rank_current_stock);
+      ids.put("layout/header_market_hot_rank_0", R.layout.header_market_hot_rank);
+      ids.put("layout/header_transaction_statistics_data_0", R.layout.header_transaction_statistics_data);
+      ids.put("layout/header_unlisted_stock_related_list_0", R.layout.header_unlisted_stock_related_list);
+      ids.put("layout/history_high_light_detail_view_0", R.layout.history_high_light_detail_view);
+      ids.put("layout/include_layout_stock_score_0", R.layout.include_layout_stock_score);
+      ids.put("layout/industry_asset_turn_info_0", R.layout.industry_asset_turn_info);
+      ids.put("layout/industry_debt_assets_ratio_info_0", R.layout.industry_debt_assets_ratio_info);
+      ids.put("layout/industry_income_info_0", R.layout.industry_income_info);
+      ids.put("layout/industry_info_title_0", R.layout.industry_info_title);
+      ids.put("layout/industry_leverage_info_0", R.layout.industry_leverage_info);
+      ids.put("layout/industry_net_profit_growth_rate_info_0", R.layout.industry_net_profit_growth_rate_info);
+      ids.put("layout/industry_net_profit_margin_info_0", R.layout.industry_net_profit_margin_info);
+      ids.put("layout/industry_retained_profits_info_0", R.layout.industry_retained_profits_info);
+      ids.put("layout/industry_revenue_growth_rate_info_0", R.layout.industry_revenue_growth_rate_info);
+      ids.put("layout/industry_roe_info_0", R.layout.industry_roe_info);
+      ids.put("layout/industry_stock_dividend_info_0", R.layout.industry_stock_dividend_info);
+      ids.put("layout/industry_total_value_info_0", R.layout.industry_total_value_info);
+      ids.put("layout/industry_value_info_0", R.layout.industry_value_info);
+      ids.put("layout/item_active_expiring_option_detail_0", R.layout.item_active_expiring_option_detail);
+      ids.put("layout/item_active_expiring_option_detail_child_0", R.layout.item_active_expiring_option_detail_child);
+      ids.put("layout/item_common_legend_key_value_0", R.layout.item_common_legend_key_value);
+      ids.put("layout/item_common_supply_chain_0", R.layout.item_common_supply_chain);
+      ids.put("layout/item_common_supply_view_0", R.layout.item_common_supply_view);
+      ids.put("layout/item_common_supply_view_fragment_0", R.layout.item_common_supply_view_fragment);
+      ids.put("layout/item_contrast_corporate_info_0", R.layout.item_contrast_corporate_info);
+      ids.put("layout/item_contrast_date_0", R.layout.item_contrast_date);
+      // The trailing "_1" belongs to the resource name, and the common "_0" still follows it.
+      // Removing the "layout/" prefix and the final "_0" from this key gives back
+      // item_corporate_action_1.
+      ids.put("layout/item_corporate_action_1_0", R.layout.item_corporate_action_1);
+      ids.put("layout/item_corporate_action_block_0", R.layout.item_corporate_action_block);
+      ids.put("layout/item_corporate_action_header_0", R.layout.item_corporate_action_header);
+      ids.put("layout/item_corporate_action_row_0", R.layout.item_corporate_action_row);
+      ids.put("layout/item_corporate_common_0", R.layout.item_corporate_common);
+      ids.put("layout/item_corporate_dividend_0", R.layout.item_corporate_dividend);
+      ids.put("layout/item_customer_0", R.layout.item_customer);
+      ids.put("layout/item_dialog_concept_info_0", R.layout.item_dialog_concept_info);
+      ids.put("layout/item_etf_rank_type_0", R.layout.item_etf_rank_type);
+      ids.put("layout/item_factor_tree_view_0", R.layout.item_factor_tree_view);
+      ids.put("layout/item_financial_scroll_value_item_0", R.layout.item_financial_scroll_value_item);
+      ids.put("layout/item_financial_tab_info_0", R.layout.item_financial_tab_info);
+      ids.put("layout/item_financial_tab_list_0", R.layout.item_financial_tab_list);
+      ids.put("layout/item_float_window_log_0", R.layout.item_float_window_log);
+      ids.put("layout/item_import_activity_0", R.layout.item_import_activity);
+      ids.put("layout/item_indicator_select_sort_0", R.layout.item_indicator_select_sort);
+      ids.put("layout/item_indicator_sort_type_0", R.layout.item_indicator_sort_type);
+      ids.put("layout/item_industry_child_0", R.layout.item_industry_child);
+      ids.put("layout/item_industry_parent_0", R.layout.item_industry_parent);
+      ids.put("layout/item_industry_profile_rank_0", R.layout.item_industry_profile_rank);
+      ids.put("layout/item_industry_rank_info_0", R.layout.item_industry_rank_info);
+      ids.put("layout/item_industry_relation_chain_list_0", R.layout.item_industry_relation_chain_list);
+      ids.put("layout/item_industry_stock_rank_info_0", R.layout.item_industry_stock_rank_info);
+      ids.put("layout/item_key_word_0", R.layout.item_key_word);
+      ids.put("layout/item_live_member_list_0", R.layout.item_live_member_list);
+      ids.put("layout/item_live_trading_drawer_stock_0", R.layout.item_live_trading_drawer_stock);
+      ids.put("layout/item_live_trading_handicap_0", R.layout.item_live_trading_handicap);
+      ids.put("layout/item_live_trading_important_0", R.layout.item_live_trading_important);
+      ids.put("layout/item_live_trading_transaction_0", R.layout.item_live_trading_transaction);
+      ids.put("layout/item_market_active_expiring_day_option_0", R.layout.item_market_active_expiring_day_option);
+      ids.put("layout/item_market_active_expiring_day_option_child_0", R.layout.item_market_active_expiring_day_option_child);
+      ids.put("layout/item_market_hot_plate_0", R.layout.item_market_hot_plate);
+      ids.put("layout/item_market_module_data_setting_0", R.layout.item_market_module_data_setting);
+      ids.put("layout/item_market_module_sort_setting_0", R.layout.item_market_module_sort_setting);
+      ids.put("layout/item_market_rank_data_vahk_0", R.layout.item_market_rank_data_vahk);
+      ids.put("layout/item_market_rank_tab_dialog_0", R.layout.item_market_rank_tab_dialog);
+      ids.put("layout/item_market_relate_etfs_0", R.layout.item_market_relate_etfs);
+      ids.put("layout/item_market_stockdetail_concept_0", R.layout.item_market_stockdetail_concept);
+      ids.put("layout/item_market_supply_chain_0", R.layout.item_market_supply_chain);
+      ids.put("layout/item_mini_avatar_0", R.layout.item_mini_avatar);
+      ids.put("layout/item_no_quote_label_0", R.layout.item_no_quote_label);
+      ids.put("layout/item_notion_top_news_0", R.layout.item_notion_top_news);
+      ids.put("layout/item_option_chain_list_part_container_0", R.layout.item_option_chain_list_part_container);
+      ids.put("layout/item_option_chain_list_t_container_0", R.layout.item_option_chain_list_t_container);
+      ids.put("layout/item_option_chain_type_select_grid_0", R.layout.item_option_chain_type_select_grid);
+      ids.put("layout/item_option_chain_type_select_vert_0", R.layout.item_option_chain_type_select_vert);
+      ids.put("layout/item_option_guide_hope_0", R.layout.item_option_guide_hope);
+      ids.put("layout/item_option_guide_sort_0", R.layout.item_option_guide_sort);
+      ids.put("layout/item_option_strategy_result_0", R.layout.item_option_strategy_result);
+      ids.put("layout/item_option_strike_width_0", R.layout.item_option_strike_width);
+      ids.put("layout/item_rank_cn_hk_0", R.layout.item_rank_cn_hk);
+      ids.put("layout/item_rank_cn_hk_textview_0", R.layout.item_rank_cn_hk_textview);
+      ids.put("layout/item_rank_detail_new_0", R.layout.item_rank_detail_new);
+      ids.put("layout/item_rank_detail_sec_tag_0", R.layout.item_rank_detail_sec_tag);
+      ids.put("layout/item_rank_detail_sec_tag_margin_end_0", R.layout.item_rank_detail_sec_tag_margin_end);
+      ids.put("layout/item_rank_sec_dialog_0", R.layout.item_rank_sec_dialog);
+      ids.put("layout/item_recommend_invest_style_stock_0", R.layout.item_recommend_invest_style_stock);
+      ids.put("layout/item_recommend_stock_0", R.layout.item_recommend_stock);
+      // The "2" is joined to the name without an underscore. The key is still the full name plus
+      // "_0", kept apart from item_recommend_stock on the line above.
+      ids.put("layout/item_recommend_stock2_0", R.layout.item_recommend_stock2);
+      ids.put("layout/item_related_stock_0", R.layout.item_related_stock);
+      ids.put("layout/item_request_repeat_0", R.layout.item_request_repeat);
+      ids.put("layout/item_router_jump_0", R.layout.item_router_jump);
+      ids.put("layout/item_scroller_broker_detail_0", R.layout.item_scroller_broker_detail);
+      ids.put("layout/item_scroller_rank_group_0", R.layout.item_scroller_rank_group);
+      ids.put("layout/item_scroller_watchlist_0", R.layout.item_scroller_watchlist);
+      ids.put("layout/item_simple_grid_0", R.layout.item_simple_grid);
+      ids.put("layout/item_single_item_0", R.layout.item_single_item);
+      ids.put("layout/item_star_rank_0", R.layout.item_star_rank);
+      ids.put("layout/item_stock_concept_tag_0", R.layout.item_stock_concept_tag);
+      ids.put("layout/item_stock_description_0", R.layout.item_stock_description);
+      ids.put("layout/item_stock_detail_compare_score_0", R.layout.item_stock_detail_compare_score);
+      ids.put("layout/item_stock_detail_compare_score_header_0", R.layout.item_stock_detail_compare_score_header);
+      ids.put("layout/item_stock_detail_grade_0", R.layout.item_stock_detail_grade);
+      ids.put("layout/item_stock_detail_grade_header_0", R.layout.item_stock_detail_grade_header);
+      ids.put("layout/item_stock_detail_operation_0", R.layout.item_stock_detail_operation);
+      ids.put("layout/item_stock_detail_params_new_0", R.layout.item_stock_detail_params_new);
+      ids.put("layout/item_stock_detail_relation_list_0", R.layout.item_stock_detail_relation_list);
+      ids.put("layout/item_stock_detail_style_score_0", R.layout.item_stock_detail_style_score);
+      ids.put("layout/item_stock_detail_style_score_header_0", R.layout.item_stock_detail_style_score_header);
+      ids.put("layout/item_stock_detail_valuation_rank_0", R.layout.item_stock_detail_valuation_rank);
+      ids.put("layout/item_stock_detail_valuation_rank_header_0", R.layout.item_stock_detail_valuation_rank_header);
+      ids.put("layout/item_stock_filter_label_0", R.layout.item_stock_filter_label);
+      ids.put("layout/item_stock_financial_list_0", R.layout.item_stock_financial_list);
+      ids.put("layout/item_stock_financial_list_header_0", R.layout.item_stock_financial_list_header);
+      ids.put("layout/item_stock_financial_scorll_list_0", R.layout.item_stock_financial_scorll_list);
+      ids.put("layout/item_stock_hold_fund_0", R.layout.item_stock_hold_fund);
+      ids.put("layout/item_stock_hold_fund_detail_0", R.layout.item_stock_hold_fund_detail);
+      ids.put("layout/item_stock_hori_stagger_rank_0", R.layout.item_stock_hori_stagger_rank);
+      ids.put("layout/item_stock_important_news_0", R.layout.item_stock_important_news);
+      ids.put("layout/item_stock_important_news_index_0", R.layout.item_stock_important_news_index);
+      ids.put("layout/item_stock_invest_portfolio_header_0", R.layout.item_stock_invest_portfolio_header);
+      ids.put("layout/item_stock_invest_relation_0", R.layout.item_stock_invest_relation);
+      ids.put("layout/item_stock_oneword_text_0", R.layout.item_stock_oneword_text);
+      ids.put("layout/item_stock_operating_statement_0", R.layout.item_stock_operating_statement);
+      ids.put("layout/item_stock_portfolio_0", R.layout.item_stock_portfolio);
+      ids.put("layout/item_stock_related_concept_0", R.layout.item_stock_related_concept);
+      ids.put("layout/item_stock_related_concept2_0", R.layout.item_stock_related_concept2);
+      ids.put("layout/item_stock_relation_industry_chain_0", R.layout.item_stock_relation_industry_chain);
+      ids.put("layout/item_stock_senior_0", R.layout.item_stock_senior);
+      ids.put("layout/item_stock_stockholder_0", R.layout.item_stock_stockholder);
+      ids.put("layout/item_stock_stockholder_header_0", R.layout.item_stock_stockholder_header);
+      ids.put("layout/item_supply_custom_0", R.layout.item_supply_custom);
+      ids.put("layout/item_supply_info_0", R.layout.item_supply_info);
+      ids.put("layout/item_supply_label_0", R.layout.item_supply_label);
+      ids.put("layout/item_supply_large_rank_0", R.layout.item_supply_large_rank);
+      ids.put("layout/item_supply_rank_0", R.layout.item_supply_rank);
+      ids.put("layout/item_transaction_statistics_percent_0", R.layout.item_transaction_statistics_percent);
+      ids.put("layout/item_unlisted_stock_related_list_0", R.layout.item_unlisted_stock_related_list);
+      ids.put("layout/item_view_etf_sec_category_filter_item_0", R.layout.item_view_etf_sec_category_filter_item);
+      ids.put("layout/kline_overlay_high_light_0", R.layout.kline_overlay_high_light);
+      ids.put("layout/layout_cn_hk_capital_chart_view_0", R.layout.layout_cn_hk_capital_chart_view);
+      ids.put("layout/layout_cn_hk_capital_chart_view_item_0", R.layout.layout_cn_hk_capital_chart_view_item);
+      ids.put("layout/layout_cn_hk_capital_detail_0", R.layout.layout_cn_hk_capital_detail);
+      ids.put("layout/layout_cn_hk_rank_list_view_0", R.layout.layout_cn_hk_rank_list_view);
+      ids.put("layout/layout_stock_list_item_0", R.layout.layout_stock_list_item);
+      ids.put("layout/live_trading_transaction_0", R.layout.live_trading_transaction);
+      ids.put("layout/market_activity_daily_report_0", R.layout.market_activity_daily_report);
+      ids.put("layout/market_activity_deep_data_0", R.layout.market_activity_deep_data);
+      ids.put("layout/market_activity_deep_data_chart_detail_0", R.layout.market_activity_deep_data_chart_detail);
+      ids.put("layout/market_activity_financial_report_index_0", R.layout.market_activity_financial_report_index);
+      ids.put("layout/market_activity_group_stock_search_0", R.layout.market_activity_group_stock_search);
+      ids.put("layout/market_activity_hk_etf_0", R.layout.market_activity_hk_etf);
+      ids.put("layout/market_activity_hot_stock_thing_0", R.layout.market_activity_hot_stock_thing);
+      ids.put("layout/market_activity_manual_redemption_0", R.layout.market_activity_manual_redemption);
+      ids.put("layout/market_activity_market_invest_style_list_0", R.layout.market_activity_market_invest_style_list);
+      ids.put("layout/market_activity_options_change_detail_big_order_0", R.layout.market_activity_options_change_detail_big_order);
+      ids.put("layout/market_activity_options_change_detail_volume_0", R.layout.market_activity_options_change_detail_volume);
+      ids.put("layout/market_activity_options_change_list_0", R.layout.market_activity_options_change_list);
+      ids.put("layout/market_activity_options_list_detail_0", R.layout.market_activity_options_list_detail);
+      ids.put("layout/market_activity_simple_stock_picker_0", R.layout.market_activity_simple_stock_picker);
+      ids.put("layout/market_activity_stock_filter_result_title_0", R.layout.market_activity_stock_filter_result_title);
+      ids.put("layout/market_activity_stock_group_edit_0", R.layout.market_activity_stock_group_edit);
+      ids.put("layout/market_activity_temperature_detail_0", R.layout.market_activity_temperature_detail);
+      ids.put("layout/market_btn_look_same_industry_path_0", R.layout.market_btn_look_same_industry_path);
+      ids.put("layout/market_chart_time_choose_popwindow_item_0", R.layout.market_chart_time_choose_popwindow_item);
+      ids.put("layout/market_daily_report_event_title_view_0", R.layout.market_daily_report_event_title_view);
+      ids.put("layout/market_deep_data_marker_item_view_0", R.layout.market_deep_data_marker_item_view);
+      ids.put("layout/market_dialog_deep_data_indicator_0", R.layout.market_dialog_deep_data_indicator);
+      ids.put("layout/market_dialog_deep_date_key_factor_0", R.layout.market_dialog_deep_date_key_factor);
+      ids.put("layout/market_dialog_item_global_chg_color_0", R.layout.market_dialog_item_global_chg_color);
+      ids.put("layout/market_dialog_live_member_list_0", R.layout.market_dialog_live_member_list);
+      ids.put("layout/market_dialog_simple_stock_pick_add_indicator_0", R.layout.market_dialog_simple_stock_pick_add_indicator);
+      ids.put("layout/market_dialog_simple_stock_pick_add_indicator_item_0", R.layout.market_dialog_simple_stock_pick_add_indicator_item);
+      ids.put("layout/market_dialog_simple_stock_pick_condition_0", R.layout.market_dialog_simple_stock_pick_condition);
+      ids.put("layout/market_dialog_simple_stock_pick_condition_item_0", R.layout.market_dialog_simple_stock_pick_condition_item);
+      ids.put("layout/market_dialog_simple_stock_pick_config_0", R.layout.market_dialog_simple_stock_pick_config);
+      ids.put("layout/market_dialog_simple_stock_pick_multi_condition_0", R.layout.market_dialog_simple_stock_pick_multi_condition);
+      ids.put("layout/market_dialog_stock_filter_arg_checkbox_0", R.layout.market_dialog_stock_filter_arg_checkbox);
+      ids.put("layout/market_dialog_stock_relation_industry_chain_0", R.layout.market_dialog_stock_relation_industry_chain);
+      ids.put("layout/market_dialog_valuatition_time_picker_0", R.layout.market_dialog_valuatition_time_picker);
+      ids.put("layout/market_discover_options_list_page_head_view_0", R.layout.market_discover_options_list_page_head_view);
+      ids.put("layout/market_discover_options_list_page_item_view_0", R.layout.market_discover_options_list_page_item_view);
+      ids.put("layout/market_dividend_table_item_dot_0", R.layout.market_dividend_table_item_dot);
+      ids.put("layout/market_dividend_table_item_text_0", R.layout.market_dividend_table_item_text);
+      ids.put("layout/market_economic_card_empty_view_0", R.layout.market_economic_card_empty_view);
+      ids.put("layout/market_economic_card_view_0", R.layout.market_economic_card_view);
+      ids.put("layout/market_epoxy_view_invest_style_chart_0", R.layout.market_epoxy_view_invest_style_chart);
+      ids.put("layout/market_financial_period_choose_item_view_0", R.layout.market_financial_period_choose_item_view);
+      ids.put("layout/market_financial_recent_report_chat_view_0", R.layout.market_financial_recent_report_chat_view);
+      ids.put("layout/market_financial_rencent_report_activity_0", R.layout.market_financial_rencent_report_activity);
+      ids.put("layout/market_financial_rencent_report_item_view_0", R.layout.market_financial_rencent_report_item_view);
+      ids.put("layout/market_financial_time_choose_dialog_0", R.layout.market_financial_time_choose_dialog);
+      ids.put("layout/market_fragment_choose_stock_financial_data_0", R.layout.market_fragment_choose_stock_financial_data);
+      ids.put("layout/market_fragment_deep_data_0", R.layout.market_fragment_deep_data);
+      ids.put("layout/market_fragment_etf_0", R.layout.market_fragment_etf);
+      ids.put("layout/market_fragment_follow_stock_list_0", R.layout.market_fragment_follow_stock_list);
+      ids.put("layout/market_fragment_fund_list_0", R.layout.market_fragment_fund_list);
+      ids.put("layout/market_fragment_hot_stock_thing_0", R.layout.market_fragment_hot_stock_thing);
+      ids.put("layout/market_fragment_industry_map_0", R.layout.market_fragment_industry_map);
+      ids.put("layout/market_fragment_intradeday_detail_0", R.layout.market_fragment_intradeday_detail);
+      ids.put("layout/market_fragment_options_change_big_order_0", R.layout.market_fragment_options_change_big_order);
+      // The stem options_change_detail_big_order appears under three prefixes: market_activity_,
+      // market_fragment_ and market_item_. Each is its own entry with its own resource ID, so a
+      // tag must carry the exact prefix to find the right one.
+      ids.put("layout/market_fragment_options_change_detail_big_order_0", R.layout.market_fragment_options_change_detail_big_order);
+      ids.put("layout/market_fragment_options_change_detail_volume_0", R.layout.market_fragment_options_change_detail_volume);
+      ids.put("layout/market_fragment_options_list_detail_0", R.layout.market_fragment_options_list_detail);
+      ids.put("layout/market_fragment_simple_stock_picker_0", R.layout.market_fragment_simple_stock_picker);
+      ids.put("layout/market_fragment_stock_detail_deep_chart_and_data_0", R.layout.market_fragment_stock_detail_deep_chart_and_data);
+      ids.put("layout/market_fragment_stock_detail_deep_data_0", R.layout.market_fragment_stock_detail_deep_data);
+      ids.put("layout/market_fragment_stock_detail_deep_data_chart_0", R.layout.market_fragment_stock_detail_deep_data_chart);
+      ids.put("layout/market_fragment_stock_detail_deep_data_chart_all_0", R.layout.market_fragment_stock_detail_deep_data_chart_all);
+      // This key begins with the same text as the one above it, which ends in "chart_all". HashMap
+      // lookups match the whole string, so "..._chart_all_0" never returns this "_share" layout's
+      // ID, and vice versa.
+      ids.put("layout/market_fragment_stock_detail_deep_data_chart_all_share_0", R.layout.market_fragment_stock_detail_deep_data_chart_all_share);
+      ids.put("layout/market_fragment_stock_detail_deep_data_key_factor_0", R.layout.market_fragment_stock_detail_deep_data_key_factor);
+      ids.put("layout/market_fragment_stock_detail_deep_data_select_0", R.layout.market_fragment_stock_detail_deep_data_select);
+      ids.put("layout/market_fragment_stock_detail_deep_relative_article_0", R.layout.market_fragment_stock_detail_deep_relative_article);
+      ids.put("layout/market_fragment_stock_detail_same_industry_group_0", R.layout.market_fragment_stock_detail_same_industry_group);
+      ids.put("layout/market_fragment_stock_detail_sharelist_0", R.layout.market_fragment_stock_detail_sharelist);
+      ids.put("layout/market_fragment_temperature_detail_0", R.layout.market_fragment_temperature_detail);
+      ids.put("layout/market_header_ah_compare_0", R.layout.market_header_ah_compare);
+      ids.put("layout/market_header_intradeday_finance_0", R.layout.market_header_intradeday_finance);
+      ids.put("layout/market_hk_etf_stock_header_0", R.layout.market_hk_etf_stock_header);
+      ids.put("layout/market_hk_etf_stock_item_0", R.layout.market_hk_etf_stock_item);
+      ids.put("layout/market_industry_chain_fragment_0", R.layout.market_industry_chain_fragment);
+      ids.put("layout/market_industry_item_view_0", R.layout.market_industry_item_view);
+      ids.put("layout/market_industry_map_activity_0", R.layout.market_industry_map_activity);
+      ids.put("layout/market_invest_style_list_item_0", R.layout.market_invest_style_list_item);
+      ids.put("layout/market_invest_style_stock_list_item_0", R.layout.market_invest_style_stock_list_item);
+      ids.put("layout/market_investment_holders_view_0", R.layout.market_investment_holders_view);
+      ids.put("layout/market_item_daily_report_screener_stock_view_0", R.layout.market_item_daily_report_screener_stock_view);
+      ids.put("layout/market_item_daily_report_screener_view_0", R.layout.market_item_daily_report_screener_view);
+      ids.put("layout/market_item_deep_data_0", R.layout.market_item_deep_data);
+      ids.put("layout/market_item_deep_data_outline_0", R.layout.market_item_deep_data_outline);
+      ids.put("layout/market_item_fictitious_assets_0", R.layout.market_item_fictitious_assets);
+      ids.put("layout/market_item_filter_project_stock_0", R.layout.market_item_filter_project_stock);
+      ids.put("layout/market_item_finance_entrance_view_0", R.layout.market_item_finance_entrance_view);
+      ids.put("layout/market_item_fund_company_0", R.layout.market_item_fund_company);
+      ids.put("layout/market_item_fund_featured_list_0", R.layout.market_item_fund_featured_list);
+      ids.put("layout/market_item_fund_hot_sale_0", R.layout.market_item_fund_hot_sale);
+      ids.put("layout/market_item_global_chg_color_0", R.layout.market_item_global_chg_color);
+      ids.put("layout/market_item_global_etf_0", R.layout.market_item_global_etf);
+      ids.put("layout/market_item_global_heat_map_0", R.layout.market_item_global_heat_map);
+      ids.put("layout/market_item_global_index_0", R.layout.market_item_global_index);
+      ids.put("layout/market_item_global_index_list_0", R.layout.market_item_global_index_list);
+      ids.put("layout/market_item_global_industry_chg_0", R.layout.market_item_global_industry_chg);
+      ids.put("layout/market_item_global_list_index_0", R.layout.market_item_global_list_index);
+      ids.put("layout/market_item_industry_map_0", R.layout.market_item_industry_map);
+      ids.put("layout/market_item_industry_map_tree_view_0", R.layout.market_item_industry_map_tree_view);
+      ids.put("layout/market_item_mmf_fund_0", R.layout.market_item_mmf_fund);
+      ids.put("layout/market_item_options_change_detail_big_order_0", R.layout.market_item_options_change_detail_big_order);
+      ids.put("layout/market_item_options_change_detail_volume_0", R.layout.market_item_options_change_detail_volume);
+      ids.put("layout/market_item_options_list_detail_0", R.layout.market_item_options_list_detail);
+      ids.put("layout/market_item_picker_bottom_0", R.layout.market_item_picker_bottom);
+      ids.put("layout/market_item_picker_condition_text_0", R.layout.market_item_picker_condition_text);
+      ids.put("layout/market_item_picker_income_0", R.layout.market_item_picker_income);
+      ids.put("layout/market_item_picker_multi_and_income_0", R.layout.market_item_picker_multi_and_income);
+      ids.put("layout/market_item_picker_multi_condition_0", R.layout.market_item_picker_multi_condition);
+      ids.put("layout/market_item_picker_multi_condition_group_0", R.layout.market_item_picker_multi_condition_group);
+      ids.put("layout/market_item_same_industry_path_0", R.layout.market_item_same_industry_path);
+      ids.put("layout/market_item_shortcut_0", R.layout.market_item_shortcut);
+      ids.put("layout/market_item_star_supply_0", R.layout.market_item_star_supply);
+      ids.put("layout/market_item_stock_filter_arg_out_0", R.layout.market_item_stock_filter_arg_out);
+      ids.put("layout/market_item_stock_filter_result_chart_0", R.layout.market_item_stock_filter_result_chart);
+      ids.put("layout/market_item_stock_filter_result_content_0", R.layout.market_item_stock_filter_result_content);
+      ids.put("layout/market_item_stock_heavily_held_0", R.layout.market_item_stock_heavily_held);
+      ids.put("layout/market_item_stock_list_collect_0", R.layout.market_item_stock_list_collect);
+      ids.put("layout/market_item_stock_operating_statement_0", R.layout.market_item_stock_operating_statement);
+      ids.put("layout/market_item_stock_operating_statement_new_0", R.layout.market_item_stock_operating_statement_new);
+      ids.put("layout/market_item_stock_operating_statement_share_0", R.layout.market_item_stock_operating_statement_share);
+      ids.put("layout/market_item_stock_picker_entrance_view_0", R.layout.market_item_stock_picker_entrance_view);
+      ids.put("layout/market_item_supply_chain_plate_new_0", R.layout.market_item_supply_chain_plate_new);
+      ids.put("layout/market_layout_follow_create_account_banner_0", R.layout.market_layout_follow_create_account_banner);
+      ids.put("layout/market_layout_manual_redemption_fund_deal_sell_0", R.layout.market_layout_manual_redemption_fund_deal_sell);
+      ids.put("layout/market_layout_market_fund_rec_item_0", R.layout.market_layout_market_fund_rec_item);
+      ids.put("layout/market_layout_stock_deepdata_chart_0", R.layout.market_layout_stock_deepdata_chart);
+      ids.put("layout/market_layout_stock_dividend_item_0", R.layout.market_layout_stock_dividend_item);
+      ids.put("layout/market_layout_supply_chain_plate_0", R.layout.market_layout_supply_chain_plate);
+      ids.put("layout/market_layout_supply_chain_plate_stockdetail_0", R.layout.market_layout_supply_chain_plate_stockdetail);
+      ids.put("layout/market_market_temperature_detail_view_0", R.layout.market_market_temperature_detail_view);
+      ids.put("layout/market_market_temperature_model_view_0", R.layout.market_market_temperature_model_view);
+      ids.put("layout/market_market_temperature_view_0", R.layout.market_market_temperature_view);
+      ids.put("layout/market_new_concept_detail_0", R.layout.market_new_concept_detail);
+      ids.put("layout/market_option_list_vest_teach_expand_view_0", R.layout.market_option_list_vest_teach_expand_view);
+      ids.put("layout/market_option_list_vest_teach_view_0", R.layout.market_option_list_vest_teach_view);
+      ids.put("layout/market_score_compare_summary_view_0", R.layout.market_score_compare_summary_view);
+      ids.put("layout/market_stock_detail_analyst_rating_view_0", R.layout.market_stock_detail_analyst_rating_view);
+      ids.put("layout/market_stock_detail_business_view_0", R.layout.market_stock_detail_business_view);
+      ids.put("layout/market_stock_detail_capital_0", R.layout.market_stock_detail_capital);
+      ids.put("layout/market_stock_detail_deep_all_data_item_view_0", R.layout.market_stock_detail_deep_all_data_item_view);
+      ids.put("layout/market_stock_detail_deep_data_chart_item_dot_view_0", R.layout.market_stock_detail_deep_data_chart_item_dot_view);
+      ids.put("layout/market_stock_detail_deep_data_chart_item_view_0", R.layout.market_stock_detail_deep_data_chart_item_view);
+      ids.put("layout/market_stock_detail_deep_empty_view_0", R.layout.market_stock_detail_deep_empty_view);
+      ids.put("layout/market_stock_detail_deep_tab_0", R.layout.market_stock_detail_deep_tab);
+      ids.put("layout/market_stock_detail_deep_title_view_0", R.layout.market_stock_detail_deep_title_view);
+      ids.put("layout/market_stock_detail_grade_shareholder_fragment_0", R.layout.market_stock_detail_grade_shareholder_fragment);
+      ids.put("layout/market_stock_detail_key_factor_chart_item_view_0", R.layout.market_stock_detail_key_factor_chart_item_view);
+      ids.put("layout/market_stock_detail_segment_activity_0", R.layout.market_stock_detail_segment_activity);
+      ids.put("layout/market_stock_detail_segment_business_fragment_0", R.layout.market_stock_detail_segment_business_fragment);
+      ids.put("layout/market_stock_detail_segment_view_0", R.layout.market_stock_detail_segment_view);
+      ids.put("layout/market_stock_detail_share_holder_name_pop_0", R.layout.market_stock_detail_share_holder_name_pop);
+      ids.put("layout/market_stock_detail_share_holder_name_pop_item_0", R.layout.market_stock_detail_share_holder_name_pop_item);
+      ids.put("layout/market_stock_detail_shareholder_header_view_0", R.layout.market_stock_detail_shareholder_header_view);
+      ids.put("layout/market_stock_detail_shareholder_item_view_0", R.layout.market_stock_detail_shareholder_item_view);
+      ids.put("layout/market_stock_detail_shareholder_view_0", R.layout.market_stock_detail_shareholder_view);
+      ids.put("layout/market_stock_detail_sharelist_item_0", R.layout.market_stock_detail_sharelist_item);
+      ids.put("layout/market_stock_detail_sharelist_overview_item_0", R.layout.market_stock_detail_sharelist_overview_item);
+      ids.put("layout/market_stock_detail_short_sell_data_0", R.layout.market_stock_detail_short_sell_data);
+      ids.put("layout/market_stock_detail_summary_activity_0", R.layout.market_stock_detail_summary_activity);
+      ids.put("layout/market_stock_detail_valuation_values_view_0", R.layout.market_stock_detail_valuation_values_view);
+      ids.put("layout/market_stock_entrance_dialog_0", R.layout.market_stock_entrance_dialog);
+      ids.put("layout/market_stock_investment_financing_activity_0", R.layout.market_stock_investment_financing_activity);
+      ids.put("layout/market_stock_notice_recent_live_view_0", R.layout.market_stock_notice_recent_live_view);
+      ids.put("layout/market_stock_revenue_name_pop_0", R.layout.market_stock_revenue_name_pop);
+      ids.put("layout/market_stock_stakeholders_view_0", R.layout.market_stock_stakeholders_view);
+      ids.put("layout/market_stock_supply_chain_detail_activity_0", R.layout.market_stock_supply_chain_detail_activity);
+      ids.put("layout/market_stock_top_info_expand_dialog_0", R.layout.market_stock_top_info_expand_dialog);
+      ids.put("layout/market_temperature_chart_marker_0", R.layout.market_temperature_chart_marker);
+      ids.put("layout/market_temperature_chart_view_0", R.layout.market_temperature_chart_view);
+      ids.put("layout/market_temperature_makets_group_view_0", R.layout.market_temperature_makets_group_view);
+      ids.put("layout/market_temperature_markets_item_view_0", R.layout.market_temperature_markets_item_view);
+      ids.put("layout/market_title_bar_0", R.layout.market_title_bar);
+      ids.put("layout/market_us_stock_set_show_activity_0", R.layout.market_us_stock_set_show_activity);
+      ids.put("layout/market_valuation_chart_mark_item_view_0", R.layout.market_valuation_chart_mark_item_view);
+      ids.put("layout/market_view_arbitrage_detail_0", R.layout.market_view_arbitrage_detail);
+      ids.put("layout/market_view_chart_time_choose_0", R.layout.market_view_chart_time_choose);
+      ids.put("layout/market_view_detail_no_quote_base_info_new_0", R.layout.market_view_detail_no_quote_base_info_new);
+      ids.put("layout/market_view_detail_no_quote_company_intro_0", R.layout.market_view_detail_no_quote_company_intro);
+      ids.put("layout/market_view_detail_no_quote_company_overview_0", R.layout.market_view_detail_no_quote_company_overview);
+      ids.put("layout/market_view_detail_no_quote_company_product_0", R.layout.market_view_detail_no_quote_company_product);
+      ids.put("layout/market_view_detail_no_quote_group_notice_0", R.layout.market_view_detail_no_quote_group_notice);
+      ids.put("layout/market_view_detail_no_quote_query_0", R.layout.market_view_detail_no_quote_query);
+      ids.put("layout/market_view_etf_asset_allocation_0", R.layout.market_view_etf_asset_allocation);
+      ids.put("layout/market_view_financial_0", R.layout.market_view_financial);
+      ids.put("layout/market_view_financial_time_chose_0", R.layout.market_view_financial_time_chose);
+      ids.put("layout/market_view_fund_featured_0", R.layout.market_view_fund_featured);
+      ids.put("layout/market_view_global_market_ah_0", R.layout.market_view_global_market_ah);
+      ids.put("layout/market_view_global_market_hot_etf_0", R.layout.market_view_global_market_hot_etf);
+      ids.put("layout/market_view_global_market_index_map_0", R.layout.market_view_global_market_index_map);
+    }
+
+    // Registers the last batch of layout tags.
+    private static void putLastLayouts() {
+      // This is a local alias for the shared static map. Every put below lands in the same
+      // layoutIds instance.
+      HashMap<String, Integer> ids = layoutIds;
+      // Each key is "layout/" plus the layout file name plus "_0", which is the tag data binding
+      // sets on a bound layout's root view. The value is that layout's resource id. A second put
+      // with the same key replaces the earlier id. HashMap.get returns null for an unknown tag, so
+      // it must be checked before unboxing.
+      ids.put("layout/market_view_global_market_industry_0", R.layout.market_view_global_market_industry);
+      ids.put("layout/market_view_global_market_list_index_0", R.layout.market_view_global_market_list_index);
+      ids.put("layout/market_view_global_market_ugg_0", R.layout.market_view_global_market_ugg);
+      ids.put("layout/market_view_industry_rank_data_0", R.layout.market_view_industry_rank_data);
+      ids.put("layout/market_view_invest_style_chart_0", R.layout.market_view_invest_style_chart);
+      ids.put("layout/market_view_invest_style_detail_chart_0", R.layout.market_view_invest_style_detail_chart);
+      ids.put("layout/market_view_live_trading_important_view_0", R.layout.market_view_live_trading_important_view);
+      ids.put("layout/market_view_option_evicted_guide_0", R.layout.market_view_option_evicted_guide);
+      ids.put("layout/market_view_option_upgrade_quote_guide_0", R.layout.market_view_option_upgrade_quote_guide);
+      ids.put("layout/market_view_recent_information_0", R.layout.market_view_recent_information);
+      ids.put("layout/market_view_recent_information_report_0", R.layout.market_view_recent_information_report);
+      ids.put("layout/market_view_shortcut_0", R.layout.market_view_shortcut);
+      ids.put("layout/market_view_stock_detail_ipo_base_info_0", R.layout.market_view_stock_detail_ipo_base_info);
+      ids.put("layout/market_view_stock_detail_top_holding_0", R.layout.market_view_stock_detail_top_holding);
+      ids.put("layout/market_view_stock_detail_top_holding_item_0", R.layout.market_view_stock_detail_top_holding_item);
+      ids.put("layout/market_view_stock_filter_hot_strategy_0", R.layout.market_view_stock_filter_hot_strategy);
+      ids.put("layout/market_view_stock_grade_chart_0", R.layout.market_view_stock_grade_chart);
+      ids.put("layout/market_view_stock_grade_new_0", R.layout.market_view_stock_grade_new);
+      ids.put("layout/market_view_stock_money_flow_0", R.layout.market_view_stock_money_flow);
+      ids.put("layout/market_view_stock_performance_forecast_0", R.layout.market_view_stock_performance_forecast);
+      ids.put("layout/market_view_supply_detail_atlas_0", R.layout.market_view_supply_detail_atlas);
+      ids.put("layout/market_view_supply_detail_revenue_0", R.layout.market_view_supply_detail_revenue);
+      ids.put("layout/market_view_valuation_index_new_0", R.layout.market_view_valuation_index_new);
+      ids.put("layout/module_cn_hk_capital_header_0", R.layout.module_cn_hk_capital_header);
+      ids.put("layout/module_rank_detail_title_0", R.layout.module_rank_detail_title);
+      ids.put("layout/quote_dynamic_config_0", R.layout.quote_dynamic_config);
+      ids.put("layout/quote_overlay_list_view_0", R.layout.quote_overlay_list_view);
+      ids.put("layout/quote_overlay_result_view_0", R.layout.quote_overlay_result_view);
+      ids.put("layout/stock_board_info_0", R.layout.stock_board_info);
+      ids.put("layout/stock_capital_flow_vert_graph_0", R.layout.stock_capital_flow_vert_graph);
+      ids.put("layout/stock_capital_history_graph_0", R.layout.stock_capital_history_graph);
+      ids.put("layout/stock_contrast_corporate_action_0", R.layout.stock_contrast_corporate_action);
+      ids.put("layout/stock_contrast_k_line_0", R.layout.stock_contrast_k_line);
+      ids.put("layout/stock_contrast_k_line_title_0", R.layout.stock_contrast_k_line_title);
+      ids.put("layout/stock_contrast_k_line_title_core_0", R.layout.stock_contrast_k_line_title_core);
+      ids.put("layout/stock_detail_concept_brief_0", R.layout.stock_detail_concept_brief);
+      ids.put("layout/stock_detail_grade_view_0", R.layout.stock_detail_grade_view);
+      ids.put("layout/stock_detail_history_return_chart_view_0", R.layout.stock_detail_history_return_chart_view);
+      ids.put("layout/stock_detail_history_return_view_0", R.layout.stock_detail_history_return_view);
+      ids.put("layout/stock_detail_invest_type_score_view_0", R.layout.stock_detail_invest_type_score_view);
+      ids.put("layout/stock_detail_invest_type_view_0", R.layout.stock_detail_invest_type_view);
+      ids.put("layout/stock_detail_lbscore_analyst_share_view_0", R.layout.stock_detail_lbscore_analyst_share_view);
+      ids.put("layout/stock_detail_lbscore_compare_share_view_0", R.layout.stock_detail_lbscore_compare_share_view);
+      ids.put("layout/stock_detail_lbscore_share_view_0", R.layout.stock_detail_lbscore_share_view);
+      ids.put("layout/stock_detail_lbstyle_share_view_0", R.layout.stock_detail_lbstyle_share_view);
+      ids.put("layout/stock_detail_new_include_title_bar_0", R.layout.stock_detail_new_include_title_bar);
+      ids.put("layout/stock_detail_operating_statement_view_0", R.layout.stock_detail_operating_statement_view);
+      ids.put("layout/stock_detail_score_progressbar_view_0", R.layout.stock_detail_score_progressbar_view);
+      ids.put("layout/stock_detail_sharelist_view_0", R.layout.stock_detail_sharelist_view);
+      ids.put("layout/stock_detail_stock_hold_0", R.layout.stock_detail_stock_hold);
+      ids.put("layout/stock_grade_pie_view_0", R.layout.stock_grade_pie_view);
+      ids.put("layout/stock_grade_ratio_view_0", R.layout.stock_grade_ratio_view);
+      ids.put("layout/stock_hold_fund_0", R.layout.stock_hold_fund);
+      ids.put("layout/stock_industry_chain_detail_share_content_0", R.layout.stock_industry_chain_detail_share_content);
+      ids.put("layout/stock_invest_type_view_0", R.layout.stock_invest_type_view);
+      ids.put("layout/stock_lb_score_share_content_0", R.layout.stock_lb_score_share_content);
+      ids.put("layout/stock_lb_style_share_content_0", R.layout.stock_lb_style_share_content);
+      ids.put("layout/stock_new_detailview_company_one_word_0", R.layout.stock_new_detailview_company_one_word);
+      ids.put("layout/stock_new_detailview_company_product_0", R.layout.stock_new_detailview_company_product);
+      ids.put("layout/stock_new_detailview_flash_news_0", R.layout.stock_new_detailview_flash_news);
+      ids.put("layout/stock_new_detailview_important_news_0", R.layout.stock_new_detailview_important_news);
+      ids.put("layout/stock_new_detailview_important_news_quote_0", R.layout.stock_new_detailview_important_news_quote);
+      ids.put("layout/stock_new_detailview_invest_relations_0", R.layout.stock_new_detailview_invest_relations);
+      ids.put("layout/stock_new_detailview_lb_score_0", R.layout.stock_new_detailview_lb_score);
+      ids.put("layout/stock_new_detailview_lb_style_0", R.layout.stock_new_detailview_lb_style);
+      ids.put("layout/stock_new_detailview_score_2_0", R.layout.stock_new_detailview_score_2);
+      ids.put("layout/stock_new_detailview_score_3_0", R.layout.stock_new_detailview_score_3);
+      ids.put("layout/stock_new_detailview_senior_executive_0", R.layout.stock_new_detailview_senior_executive);
+      ids.put("layout/stock_new_detailview_stand_info_0", R.layout.stock_new_detailview_stand_info);
+      ids.put("layout/stock_new_detailview_stockholder_0", R.layout.stock_new_detailview_stockholder);
+      ids.put("layout/stock_new_detailview_top_info_0", R.layout.stock_new_detailview_top_info);
+      ids.put("layout/stock_new_detailview_top_info_2_0", R.layout.stock_new_detailview_top_info_2);
+      ids.put("layout/stock_overview_share_content_0", R.layout.stock_overview_share_content);
+      ids.put("layout/stock_recommend_view_0", R.layout.stock_recommend_view);
+      ids.put("layout/stock_share_header_0", R.layout.stock_share_header);
+      ids.put("layout/stock_supply_radio_button_group_0", R.layout.stock_supply_radio_button_group);
+      ids.put("layout/stock_view_financial_report_list_0", R.layout.stock_view_financial_report_list);
+      ids.put("layout/supply_atlas_detail_item_0", R.layout.supply_atlas_detail_item);
+      ids.put("layout/supply_atlas_item_0", R.layout.supply_atlas_item);
+      ids.put("layout/supply_atlas_list_item_0", R.layout.supply_atlas_list_item);
+      ids.put("layout/trade_stats_high_light_view_0", R.layout.trade_stats_high_light_view);
+      ids.put("layout/transation_detail_item_0", R.layout.transation_detail_item);
+      ids.put("layout/transation_item_0", R.layout.transation_item);
+      ids.put("layout/view_dynamic_stock_detail_drawer_0", R.layout.view_dynamic_stock_detail_drawer);
+      ids.put("layout/window_index_activities_0", R.layout.window_index_activities);
+      ids.put("layout/window_index_check_pop_0", R.layout.window_index_check_pop);
+      ids.put("layout/window_index_pop_0", R.layout.window_index_pop);
+      // Here the "_1" belongs to the layout name "window_stock_guide_pop_1", and only the final
+      // "_0" is the tag suffix. So the key is "window_stock_guide_pop_1" followed by "_0", not the
+      // name with its "_1" replaced.
+      ids.put("layout/window_stock_guide_pop_1_0", R.layout.window_stock_guide_pop_1);
+    }
+  }
 }
