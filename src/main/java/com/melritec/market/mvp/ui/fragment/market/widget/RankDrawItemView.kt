@@ -1,53 +1,357 @@
 package com.melritec.market.mvp.ui.fragment.market.widget
 
 import android.content.Context
+import android.util.AttributeSet
 import com.alibaba.android.arouter.utils.TextUtils
+import com.melritec.android.mdmarket.export.entity.HotListBean
+import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.kotlin.extends_.skinColorFromRes
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
+import com.melritec.common.kotlin.extends_.toSafeDouble
 import com.melritec.common.quoteCenter.StockMarketUtils
+import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.AccountService
 import com.melritec.core.uitls.DecimalUtils
+import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
+import com.melritec.market.mvp.model.ConceptRankItemModel
 import com.melritec.market.mvp.model.entity.Premium
+import com.melritec.market.mvp.model.entity.ScreenerResultItem
+import com.melritec.market.mvp.model.entity.ScreenerResultItemIndicator
+import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankItemData
+import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankSecTag
 import com.melritec.market.mvp.ui.utils.RankIndicatorFormatter
 import com.melritec.market.widget.StockListItemInfo
+import com.melritec.watchlist.export.widget.draw.BaseDrawLayerView
 import com.melritec.watchlist.export.widget.draw.DrawDsl
+import java.util.Locale
+import skin.support.content.res.SkinCompatResources
 
 /**
- * Builds the draw tree for one rank row: an A/H premium layout when premium is set, otherwise one
- * cell per itemInfoList entry followed by a market price column.
+ * DrawLayerView 版本的 Rank Item
  */
-class RankDrawItemView {
+class RankDrawItemView(
+    context: Context,
+    attrs: AttributeSet?
+) : BaseDrawLayerView(context, attrs) {
+
+    private var rankItemData: MarketRankItemData? = null
+    private var secTag: MarketRankSecTag? = null
+    private var screenerItem: ScreenerResultItem? = null
+    private var hotListBean: HotListBean? = null
+    private var premium: Premium? = null
+    private var showFullPremium: Boolean = false
+    private var conceptModel: ConceptRankItemModel? = null
+    private var isHot: Boolean = false
+    private var itemInfoList: List<StockListItemInfo>? = null
+    private var isVAHK: Boolean = false
 
     private var indicatorChangeType: Int = 0
 
     private var showMarketPrice: Boolean = true
 
-    private var premium: Premium? = null
-
     private var changeType: Int = 0
-
-    private var itemInfoList: List<StockListItemInfo>? = null
 
     private var marketPrice: String? = null
 
     private var marketPriceLabel: String? = null
 
-    private val paddingSmall = intDpToPx(4)
-
-    private val paddingLarge: Float = intDpToPx(8).toFloat()
-
-    private val textSizeLarge = intSpToPx(16)
-
-    private val textSizeSmall = intSpToPx(12)
-
-    private val columnWidth = intDpToPx(64)
-
     private val maxLineCount = 1
 
     private val layerHeight: Float = -2f
 
-    private val iconSize: Float = intDpToPx(16).toFloat()
+    private val placeholderText = "--"
+    private val maxLines = 20
+
+    /**
+     * The account service supplies the up, down and neutral colors, so color choices follow the
+     * account's color convention.
+     */
+    private val accountService: AccountService =
+        RouterTable.openAccountService().build().navigation() as AccountService
+
+    // 全量/精简模式的尺寸（默认全量，setFullColumn 会覆盖）
+    private var textSizeLarge = intSpToPx(15).toFloat()
+    private var columnWidth = intDpToPx(80).toFloat()
+    private var paddingSmall = intDpToPx(12).toFloat()
+    private var paddingLarge = intDpToPx(24).toFloat()
+
+    // 其他尺寸
+    private val iconSize = intDpToPx(18).toFloat()
+    private val textSizeSmall = intSpToPx(12).toFloat()
+    private var layerHeight2 = intDpToPx(42).toFloat()
+
+    fun setConceptData(data: ConceptRankItemModel?, pIsHot: Boolean) {
+        this.conceptModel = data
+        this.isHot = pIsHot
+        rebuildLayer()
+        invalidate()
+    }
+
+    fun setPremiumData(data: Premium?, pShowFullPremium: Boolean) {
+        this.premium = data
+        this.showFullPremium = pShowFullPremium
+        rebuildLayer()
+        invalidate()
+    }
+
+    fun setRankData(data: MarketRankItemData, tag: MarketRankSecTag?) {
+        this.rankItemData = data
+        this.secTag = tag
+        rebuildLayer()
+        invalidate()
+    }
+
+    fun setData(data: ScreenerResultItem?) {
+        this.screenerItem = data
+        rebuildLayer()
+        invalidate()
+    }
+
+    /**
+     * Compact mode shrinks every size: text 15 to 14 sp, column 80 to 72 dp, spacing 12 to 8, text
+     * line 24 to 20, row 42 to 38 dp.
+     */
+    fun setFullColumn(isFullColumn: Boolean) {
+        if (isFullColumn) {
+            textSizeLarge = intSpToPx(15).toFloat()
+            columnWidth = intDpToPx(80).toFloat()
+            paddingSmall = intDpToPx(12).toFloat()
+            paddingLarge = intDpToPx(24).toFloat()
+            layerHeight2 = intDpToPx(42).toFloat()
+        } else {
+            textSizeLarge = intSpToPx(14).toFloat()
+            columnWidth = intDpToPx(72).toFloat()
+            paddingSmall = intDpToPx(8).toFloat()
+            paddingLarge = intDpToPx(20).toFloat()
+            layerHeight2 = intDpToPx(38).toFloat()
+        }
+        // The base layer height must follow layerHeight2, or the row keeps the old mode's height.
+        // This method does not rebuild or invalidate, so call it before one of the setData
+        // methods.
+        mLayerHeight = layerHeight2
+    }
+
+    /**
+     * This only stores the flag and does not redraw. Set it before the data so the next rebuild
+     * uses the right up and down colors.
+     */
+    fun setIsVAHK(isVAHK: Boolean) {
+        this.isVAHK = isVAHK
+    }
+
+    fun setData(data: HotListBean?) {
+        this.hotListBean = data
+        rebuildLayer()
+        invalidate()
+    }
+
+    fun setData(listItemInfo: List<StockListItemInfo>) {
+        this.itemInfoList = listItemInfo
+        rebuildLayer()
+        invalidate()
+    }
+
+    override val layerBuilder: DrawDsl.ContainerBuilder.() -> Unit = {
+        val textColor1 = SkinCompatResources.getColor(context, R.color.text_color_1)
+        Row({
+            gravity = 64
+            space = paddingSmall
+            height = layerHeight2
+        }) {
+            // A 股价格与涨跌幅
+            Column({
+                gravity = 64
+                // A height of -1 makes the column fill the row height set on the Row above.
+                height = -1f
+            }) {
+                val lastDone = premium?.cnStock?.last_done
+                Text(lastDone) {
+                    fontSize = textSizeLarge
+                    textColor = textColor1
+                    width = columnWidth
+                    // paddingLarge is used here as the height of the price line, and iconSize as
+                    // the height of the change line below it.
+                    height = paddingLarge
+                    lines = maxLines
+                }
+                // Change is (last_done - prev_close) / prev_close, computed on strings. For
+                // example, last 10.5 and prev 10 give 0.05, shown as a signed percent.
+                val cnChg = StockMarketUtils.formatSignedPercent2(
+                    DecimalUtils.divideByString(
+                        DecimalUtils.subtractStrings(lastDone, premium?.cnStock?.prev_close),
+                        premium?.cnStock?.prev_close
+                    )
+                )
+                Text(cnChg) {
+                    fontSize = intSpToPx(12)
+                    textColor = getChangeColor(cnChg)
+                    width = columnWidth
+                    height = iconSize
+                    lines = maxLines
+                }
+            }
+            // 港股价格与涨跌幅
+            Column({
+                gravity = 64
+                height = -1f
+            }) {
+                val lastDone = premium?.hkStock?.last_done
+                Text(lastDone) {
+                    fontSize = textSizeLarge
+                    textColor = textColor1
+                    width = columnWidth
+                    height = paddingLarge
+                    lines = maxLines
+                }
+                // Same formula as the A share column, applied to the HK quote. The two columns are
+                // laid out identically so the prices line up side by side.
+                val hkChg = StockMarketUtils.formatSignedPercent2(
+                    DecimalUtils.divideByString(
+                        DecimalUtils.subtractStrings(lastDone, premium?.hkStock?.prev_close),
+                        premium?.hkStock?.prev_close
+                    )
+                )
+                Text(hkChg) {
+                    fontSize = intSpToPx(12)
+                    textColor = getChangeColor(hkChg)
+                    width = columnWidth
+                    height = iconSize
+                    lines = maxLines
+                }
+            }
+        }
+    }
+
+    /**
+     * Picks the color for a signed percent string. The "--" placeholder gets the neutral text
+     * color. An explicit "+" or "-" sign decides before any parsing. Otherwise the text is parsed
+     * without "%", and an unparsable value counts as 0, which is also neutral.
+     */
+    private fun getChangeColor(text: String?): Int {
+        return if (text == placeholderText) {
+            SkinCompatResources.getColor(context, accountService.getTextColorRes())
+        } else if (text?.contains("+") == true) {
+            accountService.getBackgroundColor(isVAHK)
+        } else if (text?.contains("-") == true) {
+            accountService.getSelectedColor(isVAHK)
+        } else {
+            // 移除百分号后判断正负
+            val value = toDoubleOrDefault(text?.replace("%", ""), 0.0)
+            if (value > 0) {
+                accountService.getBackgroundColor(isVAHK)
+            } else if (value < 0) {
+                accountService.getSelectedColor(isVAHK)
+            } else {
+                SkinCompatResources.getColor(context, accountService.getTextColorRes())
+            }
+        }
+    }
+
+    /**
+     * 获取Indicator文本
+     */
+    private fun getIndicatorText(index: Int): String {
+        // Value and format are paired by the same index across rankItemData.indicators and
+        // secTag.indicators, so both lists must stay in the same column order.
+        val value = rankItemData?.indicators?.getOrDefault(index)
+        val indicator = secTag?.indicators?.getOrDefault(index)
+        val format = indicator?.format ?: ""
+        return RankIndicatorFormatter.DEFAULT.format(value, format)
+    }
+
+    /**
+     * 获取Indicator颜色
+     */
+    private fun getIndicatorColor(index: Int): Int {
+        val value = rankItemData?.indicators?.getOrDefault(index)
+        val indicator = secTag?.indicators?.getOrDefault(index)
+        val color = indicator?.color ?: ""
+        val d = toDoubleOrDefault(value, 0.0)
+        // Only indicators whose color is "volatile" are tinted by sign. An empty or missing value
+        // stays neutral even when it is volatile, and a value that does not parse falls to 0,
+        // which is neutral too.
+        return if (value.isNullOrEmpty() || color != "volatile") {
+            SkinCompatResources.getColor(context, R.color.text_color_1)
+        } else if (d > 0) {
+            accountService.getNightTextColor()
+        } else if (d < 0) {
+            accountService.getPrimaryColor()
+        } else {
+            SkinCompatResources.getColor(context, R.color.text_color_1)
+        }
+    }
+
+    /**
+     * 格式化 screener 价值数据
+     * 支持百分号、抽象数值、文本等类型
+     */
+    private fun formatScreenerValue(item: ScreenerResultItemIndicator?): String {
+        // A missing indicator shows the placeholder. The key checks come before the unit and field
+        // checks, so those two keys always win.
+        if (item == null) return placeholderText
+        return when {
+            // Previous close is shown as is. A null value shows as empty, not as the placeholder.
+            item.key == "filter_prevclose" -> item.value ?: ""
+            // Previous change is signed by hand. Values of zero or below keep their own sign, or
+            // none for zero, and positive values get "+". For example, 1.234 becomes "+1.23%".
+            item.key == "filter_prevchg" -> {
+                val f = NumberUtils.parseFloat(item.value)
+                if (f <= 0.0) {
+                    String.format(Locale.getDefault(), "%.2f%%", f)
+                } else {
+                    String.format(Locale.getDefault(), "+%.2f%%", f)
+                }
+            }
+            "%" == item.unit -> {
+                NumberUtils.formatPercent(NumberUtils.parseFloat(item.value))
+            }
+            "text" == item.field_name -> item.value ?: ""
+            else -> NumberUtils.formatNum(item.value, 2)
+        }
+    }
+
+    /**
+     * 获取盘前盘后数据文本
+     */
+    private fun getHotBeanTradeAfterTextArray(): Array<String> {
+        // Without data, both the change and the session label show the placeholder.
+        return if (hotListBean == null) {
+            arrayOf(placeholderText, placeholderText)
+        } else {
+            arrayOf("", "").apply {
+                // The non-null assertion relies on formatSignedPercent2 returning a value for a
+                // Double input.
+                this[0] = StockMarketUtils.formatSignedPercent2(hotListBean?.extend_chg.toSafeDouble())!!
+                this[1] = context.getString(
+                    when (hotListBean?.extend_state) {
+                        2 -> R.string.market_list_trade_status_after  // 盘后
+                        3 -> R.string.market_list_trade_status_overnight  // 夜间
+                        else -> R.string.market_list_trade_status_pre  // 盘前
+                    }
+                )
+            }
+        }
+    }
+
+    private fun getTradeAfterTextArray(): Array<String> {
+        return if (rankItemData == null) {
+            arrayOf(placeholderText, placeholderText)
+        } else {
+            arrayOf("", "").apply {
+                this[0] = StockMarketUtils.formatSignedPercent2(rankItemData?.pre_post_chg.toSafeDouble())!!
+                this[1] = context.getString(
+                    when (rankItemData?.is_pre_post) {
+                        2 -> R.string.market_list_trade_status_after  // 盘后
+                        3 -> R.string.market_list_trade_status_overnight  // 夜间
+                        else -> R.string.market_list_trade_status_pre  // 盘前
+                    }
+                )
+            }
+        }
+    }
 
     /**
      * A negative changeType turns off the two extra premium columns (price difference and yearly
@@ -72,6 +376,10 @@ class RankDrawItemView {
         return RankIndicatorFormatter.adjustColor(indicatorChangeType, type)
     }
 
+    /**
+     * Builds the draw tree for one rank row: an A/H premium layout when premium is set, otherwise one
+     * cell per itemInfoList entry followed by a market price column.
+     */
     fun createContent(context: Context): DrawDsl.RowScopeImpl.() -> Unit = {
         val textColor1 = skinColorFromRes(R.color.text_color_1)
         val showMarketPrice = this@RankDrawItemView.showMarketPrice

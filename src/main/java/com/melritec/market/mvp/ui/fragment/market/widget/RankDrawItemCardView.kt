@@ -16,7 +16,7 @@ import com.melritec.watchlist.export.widget.draw.DrawDsl.DrawContainerBuilder
 import skin.support.content.res.SkinCompatResources
 
 @SuppressLint("ViewConstructor")
-class RankDrawItemView(
+class RankDrawItemCardView(
         context: Context,
         private val extractor: RankDrawItemExtractor,
 ) : BaseCardDrawView(context, extractor) {
