@@ -826,7 +826,10 @@ def main():
                                            '<item quantity="other">%%d %s</item></plurals>' % (n, esc(w), esc(w)))
     # styleables and attrs
     sty = dict(by_type['styleable'])
-    arrays = {n for n in sty if n in use.styleable_arrays or '_' not in n or any(m.startswith(n + '_') for m in sty)}
+    arrays = {n for n in sty if n in use.styleable_arrays or '_' not in n}
+    # a name with underscores is a styleable of its own only when it is no attr of a known one
+    arrays |= {n for n in sty if any(m.startswith(n + '_') for m in sty)
+               and not any(n.startswith(a + '_') for a in arrays)}
     decl = OrderedDict()   # styleable -> [attr]
     attr_fmt = OrderedDict()
     attr_part = {}
