@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.adapter.ItemViewBinder
 
-import textsize.ViewHelper
+import helper.ViewHelper
 
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.quoteCenter.StockMarketUtils

@@ -9,7 +9,7 @@ import com.melritec.common.base.BaseBottomSheetDialogFragment
 import com.melritec.common.databinding.CommonListSelectedDialogBinding
 import com.melritec.common.databinding.CommonListSelectedDialogItemBinding
 import unnamed.setVisibleOrGone
-import viewstyle.ViewHelper
+import helper.ViewHelper
 
 class CommonListSelectedDialog : BaseBottomSheetDialogFragment() {
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import textstyle.ViewHelper;
+import helper.ViewHelper;
 
 import com.melritec.common.R;
 import com.melritec.common.R2;

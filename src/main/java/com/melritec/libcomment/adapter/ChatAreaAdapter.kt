@@ -23,7 +23,7 @@ import com.melritec.libcomment.entity.ChatGptRelativeInfoRelatedEntity
 import com.melritec.libcomment.entity.ChatWaitingState
 import com.melritec.libcomment.util.LBTopicMakerEngine
 import skin.support.content.res.SkinCompatResources
-import widget.ViewHelper
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 import java.util.regex.Pattern
 

@@ -61,7 +61,7 @@ import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.CommunityTextBinder
 import com.melritec.libcomment.util.LBTopicMakerEngine
 
-import spanhelper.ViewHelper
+import helper.ViewHelper
 
 import global.longbridge.libpierui.button.RoundButton
 import global.longbridge.libpierui.widget.SupportDrawableSizeTextView

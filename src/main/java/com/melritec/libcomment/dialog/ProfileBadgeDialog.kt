@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import uistyle.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.mdcomment.export.util.BadgeTracker
 import com.melritec.common.base.DismissCallback
 import com.melritec.common.global.entity.BadgeItem

@@ -55,7 +55,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DateUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.NumberUtils;
-import com.melritec.core.uitls.ViewHelper;
+import helper.ViewHelper;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.R2;
 import com.melritec.libcomment.dragablePhotoPreview.extension.ImagePreviewHelper;

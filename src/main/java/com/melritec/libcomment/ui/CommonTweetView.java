@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import viewhelper.ViewHelper;
+import helper.ViewHelper;
 
 import com.melritec.android.libui.textview.CollapsibleTextView;
 import com.melritec.android.mdcomment.export.entity.Article;

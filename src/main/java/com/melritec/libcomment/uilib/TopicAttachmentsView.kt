@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import styling.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.mdcomment.export.entity.Attachment
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.PageOpener

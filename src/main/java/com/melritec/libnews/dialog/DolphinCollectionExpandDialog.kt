@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import ui.ViewHelper
+import helper.ViewHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melritec.android.mdcomment.export.entity.CollectionInfo
 import com.melritec.common.base.BaseBottomSheetDialogFragment

@@ -20,7 +20,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.view.widget.BooleanResultCallback
-import viewstyle.ViewHelper
+import helper.ViewHelper
 import app.watchlist.WatchListRouter
 import com.melritec.android.libui.scroll.SyncHorizontalScrollView
 import com.melritec.android.mdmarket.export.entity.HotListBean

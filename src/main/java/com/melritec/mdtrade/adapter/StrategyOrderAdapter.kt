@@ -24,7 +24,7 @@ import com.melritec.mdtrade.widget.strategy.StrategyOrderShortCutView
 import com.melritec.trade.R
 import com.melritec.wealth.util.ProfitColorHelper
 import appcontext.AppContextHolder
-import viewutil.ViewHelper
+import helper.ViewHelper
 import skin.support.content.res.SkinCompatResources
 import java.math.BigDecimal
 import java.util.Locale

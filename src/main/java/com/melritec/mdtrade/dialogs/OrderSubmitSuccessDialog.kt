@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import callback.RequestCallback
-import uihelper.ViewHelper
+import helper.ViewHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.melritec.android.libui.drawer.ViewUtils
 import com.melritec.android.mdtrade.export.entity.DealInfoBean

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.melritec.common.uiLib.dialog.BaseDialog
 import com.melritec.trade.R
-import ui.ViewHelper
+import helper.ViewHelper
 import global.longbridge.libpierui.button.RoundButton
 
 class OrderTransformDialog : BaseDialog() {

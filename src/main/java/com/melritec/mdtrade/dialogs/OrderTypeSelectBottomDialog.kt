@@ -31,7 +31,7 @@ import com.melritec.trade.databinding.TradeOrderTypeSelectBottomDialogBinding
 import global.longbridge.libpierui.segment.PieSegmentItem
 
 import app.ordertype.OrderTypeRegistry
-import ui.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.mdtrade.export.manger.tenants.CapitalAccountHelper
 import skin.support.content.res.SkinCompatResources
 import trade.settings.TradePrefs

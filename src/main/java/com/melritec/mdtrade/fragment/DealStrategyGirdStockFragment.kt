@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import appcontext.AppContextHolder
 import app.trade.settings.TradePreferences
-import ui.ViewHelper
+import helper.ViewHelper
 import callback.RequestCallback2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.annotation.ColorInt
-import textstyle.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.libui.R
 import com.melritec.android.libui.databinding.UiTabCustomViewBinding
 import skin.support.content.res.SkinCompatResources

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.R
 import com.melritec.common.databinding.CommonSelectorPopItemBinding
 import com.melritec.common.global.entity.PopupListItemBean
-import textstyle.ViewHelper
+import helper.ViewHelper
 
 /**
  * When a Builder is passed, it overrides the colours, icons and font choice, and on every bind it

@@ -31,7 +31,7 @@ import global.longbridge.libpierui.button.RoundButton;
 
 import kotlin.jvm.functions.Function0;
 
-import viewstyle.ViewHelper;
+import helper.ViewHelper;
 
 /**
  * Bottom-sheet dialog with a title row, an optional close icon and up to two buttons. Subclasses

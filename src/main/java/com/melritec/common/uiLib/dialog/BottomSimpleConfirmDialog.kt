@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import c5.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.R
 import com.melritec.common.databinding.CommonBottomSimpleConfirmDialogBinding
 import com.melritec.common.mvp.IPresenter

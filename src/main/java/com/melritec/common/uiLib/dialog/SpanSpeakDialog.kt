@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import appcontext.AppContextHolder
 import app.event2.BanEvent
-import ui.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.R
 import com.melritec.common.databinding.CommonSpanSpeakDialogBinding
 import com.melritec.common.kotlin.extends_.toPx

@@ -1,7 +1,7 @@
 package com.melritec.common.uiLib.dialog
 
 import android.widget.TextView
-import viewkit.ViewHelper
+import helper.ViewHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.R

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import refreshapi.RefreshLayout
 import app.refresh2.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
-import viewutil.ViewHelper
+import helper.ViewHelper
 
 class LikeUsersDialog : BaseBottomSheetDialogFragment() {
     private var title: String? = null

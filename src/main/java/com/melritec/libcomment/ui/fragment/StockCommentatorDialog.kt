@@ -19,7 +19,7 @@ import com.melritec.libcomment.entity.StockActiveSpeakerWrapper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import views.ViewHelper
+import helper.ViewHelper
 
 /**
  * Bottom sheet listing a stock's active speakers. It stays subscribed to follow changes so the

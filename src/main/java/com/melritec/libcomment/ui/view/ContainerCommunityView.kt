@@ -9,7 +9,7 @@ import com.airbnb.epoxy.ModelView
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.libcomment.databinding.CommentContainerCommunityViewBinding
 import skin.support.widget.SkinCompatLinearLayout
-import viewutils.ViewHelper
+import helper.ViewHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ContainerCommunityView @JvmOverloads constructor(

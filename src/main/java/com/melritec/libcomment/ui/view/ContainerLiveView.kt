@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import textstyle.ViewHelper
+import helper.ViewHelper
 
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp

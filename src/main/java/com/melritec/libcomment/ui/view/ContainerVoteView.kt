@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import textstyle.ViewHelper
+import helper.ViewHelper
 
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp

@@ -18,7 +18,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import viewutils.ViewHelper
+import helper.ViewHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melritec.android.libui.bubble.ArrowDirection
 import com.melritec.android.libui.bubble.BubbleLayout

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import style.ViewHelper
+import helper.ViewHelper
 
 import app.account.AppPreferences
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import app.account.AppPreferences
 
-import ui.ViewHelper
+import helper.ViewHelper
 
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp

@@ -10,7 +10,7 @@ import com.melritec.android.mdmarket.export.entity.MemberWatchedStock
 import com.melritec.common.router.RouterTable
 import com.melritec.libcomment.databinding.CommentProfileStockItemBinding
 import skin.support.widget.SkinCompatFrameLayout
-import util.ViewHelper
+import helper.ViewHelper
 
 /**
  * Epoxy row; refresh runs after both props are set.

@@ -3,7 +3,7 @@ package com.melritec.libcomment.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import c5.ViewHelper
+import helper.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp

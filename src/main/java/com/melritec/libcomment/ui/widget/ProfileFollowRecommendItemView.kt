@@ -22,7 +22,7 @@ import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import skin.support.observe.SkinObserver
-import viewutils.ViewHelper
+import helper.ViewHelper
 
 /**
  * Profile -建议关注用户

@@ -19,7 +19,7 @@ import com.melritec.libcomment.dialog.PopupStyle
 import com.melritec.libcomment.dialog.ProfileBadgeDialog
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
-import viewutils.ViewHelper
+import helper.ViewHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ProfileMyBadgesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

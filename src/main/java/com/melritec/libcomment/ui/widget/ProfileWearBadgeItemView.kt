@@ -12,7 +12,7 @@ import com.melritec.common.global.entity.BadgeItem
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.databinding.CommentProfileWearBadgeItemViewBinding
 import skin.support.constraint.SkinCompatConstraintLayout
-import viewutils.ViewHelper
+import helper.ViewHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ProfileWearBadgeItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

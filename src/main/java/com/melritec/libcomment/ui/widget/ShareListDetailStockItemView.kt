@@ -32,7 +32,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.entity.ShareListStockItem
 import com.melritec.libcomment.util.LBTopicMakerEngine
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import viewutils.ViewHelper
+import helper.ViewHelper
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 import unnamed.setVisibleOrGone

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
-import style.ViewHelper
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 
 class StockCommentatorView @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import ui.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.mdcomment.export.api.MdCommentApi
 import com.melritec.android.mdcomment.export.entity.GuessShareInfo
 import com.melritec.android.mdcomment.export.service.CommentService

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.display.DisplayMode
-import uihelper.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService

@@ -18,7 +18,7 @@ import com.melritec.market.databinding.MarketItemOptionsListDetailBinding
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListDetailItem
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankIndicator
 import com.melritec.market.mvp.ui.utils.RankIndicatorFormatter
-import viewkit.ViewHelper
+import helper.ViewHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import unnamed.setVisibleOrGone
 

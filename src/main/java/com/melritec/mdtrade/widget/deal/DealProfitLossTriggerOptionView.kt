@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.trade.deal.DealPageContract
 import app.trade.deal.DealStockDataWatcher
-import viewstyle.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.mdtrade.export.manger.TradeAssetManager
 import com.melritec.android.mdtrade.export.util.DealUtils
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel

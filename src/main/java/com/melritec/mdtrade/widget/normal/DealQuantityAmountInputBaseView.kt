@@ -29,7 +29,7 @@ import com.melritec.trade.R
 import com.melritec.trade.databinding.MarketViewPopupWarehouse2Binding
 import trade.settings.TradePrefs
 import skin.support.content.res.SkinCompatResources
-import ui.ViewHelper
+import helper.ViewHelper
 import unnamed.setAllGone
 import unnamed.setAllVisible
 import java.math.BigDecimal

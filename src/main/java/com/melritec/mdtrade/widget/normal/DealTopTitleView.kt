@@ -26,7 +26,7 @@ import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper
 import com.melritec.mdtrade.utils.TradeOrderHelper
 import com.melritec.trade.R
 import com.melritec.trade.databinding.MarketDealTopTitleBinding
-import viewutil.ViewHelper
+import helper.ViewHelper
 import skin.support.content.res.SkinCompatResources
 import java.util.concurrent.TimeUnit
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import viewstyle.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.trade.R
 import skin.support.constraint.SkinCompatConstraintLayout

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import viewutil.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.libui.drawer.teriary.TertiaryDrawerLayout
 import com.melritec.android.mdmarket.export.util.AnalyticsTracker
 import com.melritec.android.mdtrade.export.service.TradeOrderRouter

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
-import textstyle.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.mdtrade.export.util.TradeDisplayUtils
 import com.melritec.common.dataCenter.base.ListenableDataCenter
 import com.melritec.common.dataCenter.utils.HoldUtils

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import ui.ViewHelper
+import helper.ViewHelper
 
 import com.melritec.android.mdtrade.export.entity.OrderCompose
 import com.melritec.common.global.entity.OrderFilterItem3

@@ -20,7 +20,7 @@ import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthLayoutGeneralRecordDetailBinding
 import com.melritec.wealth.mvp.model.entity.FundRecord
 import com.melritec.wealth.mvp.model.entity.InterestDetailList
-import ui.ViewHelper
+import helper.ViewHelper
 import kotlin.collections.emptyList
 
 /**

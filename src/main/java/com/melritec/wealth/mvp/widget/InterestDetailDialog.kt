@@ -14,7 +14,7 @@ import com.melritec.wealth.databinding.WealthDialogInterestDetailBinding
 import unnamed.setAllGone
 import unnamed.setAllVisible
 import unnamed.setThrottledClickListenerWithDefaults
-import viewutils.ViewHelper
+import helper.ViewHelper
 
 /**
  * Bottom sheet listing how an interest amount is built up: initial, discount, adjustment and final

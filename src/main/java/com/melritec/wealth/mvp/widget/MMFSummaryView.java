@@ -31,7 +31,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.TextViewHelper;
-import com.melritec.core.uitls.ViewHelper;
+import helper.ViewHelper;
 import com.melritec.wealth.R;
 import com.melritec.wealth.R.ViewIds;
 import com.melritec.wealth.R2;

@@ -20,7 +20,7 @@ import com.melritec.wealth.adapter.BaseSortDataAdapter
 import com.melritec.wealth.databinding.ItemFilterViewBinding
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setThrottledClickListenerWithDefaults
-import ui.ViewHelper
+import helper.ViewHelper
 import appcontext.AppContextHolder
 
 /**

@@ -29,7 +29,7 @@ import skin.support.content.res.SkinCompatResources
 import unnamed.setThrottledClickListener
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrGone
-import viewhelper.ViewHelper
+import helper.ViewHelper
 import java.math.BigDecimal
 
 /**

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.widget.SkinCompatTextView
-import ui.ViewHelper
+import helper.ViewHelper
 
 /**
  * 货币单位选择器视图

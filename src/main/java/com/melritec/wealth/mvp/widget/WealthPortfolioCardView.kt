@@ -49,7 +49,7 @@ import java.math.RoundingMode
 import org.greenrobot.eventbus.EventBus
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
-import textview.ViewHelper
+import helper.ViewHelper
 import unnamed.setAllGone
 import unnamed.setAllVisible
 import unnamed.setTimeThrottledClickListener

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
-import uihelper.ViewHelper
+import helper.ViewHelper
 
 import com.melritec.android.libui.tabindicator.TabChangeListener
 import com.melritec.android.mdtrade.export.service.TradeOrderRouter

@@ -30,7 +30,7 @@ import com.melritec.wealth.service.wealthdata.WealthDataManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.wealth.event.PageCollapseState
 import common.view.widget.CapitalAccountSwitchListener
-import c5.ViewHelper
+import helper.ViewHelper
 import z4.CurrencyHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

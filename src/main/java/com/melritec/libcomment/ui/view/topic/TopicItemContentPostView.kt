@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.util.AttributeSet
 import android.widget.TextView
-import viewutils.ViewHelper
+import helper.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView

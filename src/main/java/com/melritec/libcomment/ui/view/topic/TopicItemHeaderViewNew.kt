@@ -29,7 +29,7 @@ import com.melritec.libcomment.util.HashtagHelper
 import com.melritec.libcomment.util.NewsItemHelper
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
-import ui.ViewHelper
+import helper.ViewHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1) :

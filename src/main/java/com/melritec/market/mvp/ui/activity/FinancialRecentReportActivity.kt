@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
-import viewhelper.ViewHelper
+import helper.ViewHelper
 import appcontext.AppContextHolder
 
 class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReportActivityBinding>() {

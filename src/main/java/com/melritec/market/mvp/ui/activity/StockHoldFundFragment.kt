@@ -19,7 +19,7 @@ import com.melritec.market.databinding.ItemStockHoldFundDetailBinding
 import com.melritec.market.mvp.model.entity.ReverseStockItem
 import com.melritec.market.mvp.model.entity.ReverseStockList
 
-import helpers.ViewHelper
+import helper.ViewHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 
 import java.math.BigDecimal

@@ -22,7 +22,7 @@ import global.melritec.libpierui.adapter.BaseBindingAdapter
 import java.math.BigDecimal
 import java.util.Locale
 import skin.support.content.res.SkinCompatResources
-import ui.ViewHelper
+import helper.ViewHelper
 
 /**
  *@ClassName：股票对应公司投资组合列表fragment

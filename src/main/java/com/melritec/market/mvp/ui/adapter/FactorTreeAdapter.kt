@@ -19,7 +19,7 @@ import com.melritec.market.databinding.ItemFactorTreeViewBinding
 import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode
 import kotlin.math.roundToInt
 import skin.support.content.res.SkinCompatResources
-import textstyle.ViewHelper
+import helper.ViewHelper
 import treedecoration.TreeDecoration
 import treenode.TreeNode
 import treeview.TreeBaseAdapter

@@ -17,7 +17,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemFundFeaturedListBinding
 import com.melritec.market.util.FundUtils
-import viewutils.ViewHelper
+import helper.ViewHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import java.math.BigDecimal
 

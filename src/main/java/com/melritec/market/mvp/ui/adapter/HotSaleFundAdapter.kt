@@ -14,7 +14,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemFundHotSaleBinding
 import com.melritec.market.util.FundUtils
-import viewhelper.ViewHelper
+import helper.ViewHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import skin.support.content.res.SkinCompatResources
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.warrant.detail.DataCallback
-import c5.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.mdcomment.export.util.SkeletonHelper
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.toPx

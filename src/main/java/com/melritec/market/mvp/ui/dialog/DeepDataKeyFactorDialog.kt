@@ -28,7 +28,7 @@ import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode
 import com.melritec.market.mvvm.ui.activity.StockDeepDataChartDetailActivity
 import com.melritec.market.mvvm.ui.widget.StockDetailDeepDataChartViewModel_
 import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataChartViewModule
-import textstyle.ViewHelper
+import helper.ViewHelper
 import appcontext.AppContextHolder
 import unnamed.setVisibleOrGone
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.market.R
 import skin.support.content.res.SkinCompatResources
-import viewhelper.ViewHelper
+import helper.ViewHelper
 
 class KlineDisplayItemAdapter(var context: Context, dataList: MutableList<OverlayOption>) :
     BaseQuickAdapter<OverlayOption, BaseViewHolder>(R.layout.item_kline_display_type, dataList) {

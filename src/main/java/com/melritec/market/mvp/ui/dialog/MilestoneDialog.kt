@@ -14,7 +14,7 @@ import com.melritec.market.mvp.ui.dialog.adapter.CorporateDividendAdapter
 import com.melritec.market.mvp.ui.dialog.adapter.CorporateReportAdapter
 import com.melritec.market.mvp.ui.dialog.adapter.CorporateSplitReverseAdapter
 import skin.support.content.res.SkinCompatResources
-import textstyle.ViewHelper
+import helper.ViewHelper
 
 /**
  * Bottom sheet with up to four activity lists; call setActivities before the dialog builds its

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import viewstyle.ViewHelper
+import helper.ViewHelper
 import com.melritec.libplayer.util.ScreenUtils
 import com.melritec.market.R
 import skin.support.content.res.SkinCompatResources

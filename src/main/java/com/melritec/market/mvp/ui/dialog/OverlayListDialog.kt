@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.melritec.common.global.entity.BaseStock
 import com.melritec.core.uitls.DensityUtils
-import viewstyle.ViewHelper
+import helper.ViewHelper
 import com.melritec.libplayer.util.ScreenUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.adapter.overlay.OverlayStockAdapter

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import viewutils.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.base.BaseBottomSheetDialogFragment
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.quoteCenter.StockMarketUtils

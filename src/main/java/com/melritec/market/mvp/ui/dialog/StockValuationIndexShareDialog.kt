@@ -19,7 +19,7 @@ import com.melritec.market.mvvm.entity.StockIndustryCommonBean
 import com.melritec.market.mvvm.entity.StockValuationIndustryRankData
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import app.share.ShareData
-import viewstyle.ViewHelper
+import helper.ViewHelper
 
 /**
  * Share card for the valuation index tab: a read-only copy of the tabs, the capsule menu, and the

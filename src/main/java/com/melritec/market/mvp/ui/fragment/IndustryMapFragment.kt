@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import viewhelper.ViewHelper
+import helper.ViewHelper
 import com.airbnb.epoxy.Carousel
 import com.melritec.android.libui.treeview.widget.layout.TreeLayoutManager
 import com.melritec.android.libui.treeview.widget.layout.TreeLayoutManagerBase

@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import c5.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.parseIntOrZero

@@ -16,7 +16,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.utils.formatPercentText
 import com.melritec.market.mvvm.entity.StockHistoryIncomeBean
 import com.melritec.market.mvvm.entity.StockHistoryIncomeDataV2
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
-import viewhelper.ViewHelper
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 import appcontext.AppContextHolder
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.viewpager.widget.ViewPager
 import app.trade.market.ResettablePage
-import view.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.libui.tabindicator.TabChangeListener
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.StockDetail

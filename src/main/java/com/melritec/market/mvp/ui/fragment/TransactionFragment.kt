@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import appconfig.AppConfig
-import viewhelper.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.skinColorFromRes

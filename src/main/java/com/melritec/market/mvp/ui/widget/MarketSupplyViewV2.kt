@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import uihelper.ViewHelper
+import helper.ViewHelper
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.manager.ConfigManager

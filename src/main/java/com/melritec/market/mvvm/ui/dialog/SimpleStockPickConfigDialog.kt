@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import ui.ViewHelper
+import helper.ViewHelper
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melritec.common.router.RouterTable

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.trade.market.ResettablePage
-import ui.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.common.global.entity.StockDetail

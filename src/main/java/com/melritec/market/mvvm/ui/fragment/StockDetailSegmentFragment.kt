@@ -37,7 +37,7 @@ import gesture.GestureState
 import org.greenrobot.eventbus.EventBus
 import app.trade.market.ResettablePage
 import skin.support.content.res.SkinCompatResources
-import ui.ViewHelper
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 
 class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusinessFragmentBinding>(), ResettablePage {

@@ -18,7 +18,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemDeepDataBinding
 import com.melritec.market.mvvm.entity.DeepDataStockItem
-import textstyle.ViewHelper
+import helper.ViewHelper
 import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout

@@ -16,7 +16,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemDeepDataOutlineBinding
 import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode
-import textstyle.ViewHelper
+import helper.ViewHelper
 import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout

@@ -3,7 +3,7 @@ package com.melritec.market.mvvm.ui.widget
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import textstyle.ViewHelper
+import helper.ViewHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.kotlin.extends_.loadImage

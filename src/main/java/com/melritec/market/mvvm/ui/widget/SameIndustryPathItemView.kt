@@ -19,7 +19,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemSameIndustryPathBinding
 import com.melritec.market.mvvm.entity.SameIndustryChain
-import textstyle.ViewHelper
+import helper.ViewHelper
 import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import viewstyle.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.isNumber
 import com.melritec.common.router.PageOpener

@@ -28,7 +28,7 @@ import com.melritec.market.mvvm.utils.StockDetailUtils
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
-import viewutils.ViewHelper
+import helper.ViewHelper
 import datasets.IDataSet
 import datasets.IEntryDataSet
 

@@ -38,7 +38,7 @@ import callback.RequestCallback3
 import wealth.api.WealthApi
 import skin.support.content.res.SkinCompatResources
 import unnamed.setThrottledClickListener
-import views.ViewHelper
+import helper.ViewHelper
 import java.util.Collections
 import java.util.Comparator
 import kotlin.math.abs

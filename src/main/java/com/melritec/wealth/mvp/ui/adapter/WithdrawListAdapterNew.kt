@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import viewutils.ViewHelper
+import helper.ViewHelper
 import com.donkingliang.groupedadapter.holder.BaseViewHolder
 import com.melritec.common.manager.CurrencyManager
 import com.melritec.common.tracker.LbTrackerManager

@@ -43,7 +43,7 @@ import app.event.RiskInfoEvent
 
 import callback.RequestCallback2
 
-import ui.ViewHelper
+import helper.ViewHelper
 
 import popup.TipPopupWindow
 

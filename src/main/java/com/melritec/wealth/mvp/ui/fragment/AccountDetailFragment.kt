@@ -20,7 +20,7 @@ import com.melritec.wealth.service.wealthdata.WealthDataManager
 import com.melritec.wealth.util.CurrencyExchangeUtils
 import com.melritec.wealth.util.TextStyleHelper
 import currency.CurrencyHelper
-import ui.ViewHelper
+import helper.ViewHelper
 
 class AccountDetailFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
 

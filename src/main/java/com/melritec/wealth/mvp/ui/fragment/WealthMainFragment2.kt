@@ -73,7 +73,7 @@ import app.wealth.event.PageCollapseState
 import app.wealth.event.WealthUiEvent
 import app.wealth.event.WealthVisibleEvent
 
-import viewstyle.ViewHelper
+import helper.ViewHelper
 import appbar.AppBarStateListener
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinHorizontalScrollView

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import views.ViewHelper
+import helper.ViewHelper
 import com.melritec.account.R
 import com.melritec.account.databinding.LayoutAccountOperationalActivitiesBinding
 import com.melritec.account.mvp.model.entity.OperationalActivitiesInfo

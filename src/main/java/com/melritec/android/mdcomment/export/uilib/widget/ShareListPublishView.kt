@@ -16,7 +16,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.core.uitls.StringUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import font.ViewHelper
+import helper.ViewHelper
 import java.util.Date
 import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager

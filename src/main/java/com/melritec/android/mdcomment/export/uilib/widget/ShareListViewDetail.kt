@@ -17,7 +17,7 @@ import com.melritec.core.uitls.ColorUtils
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.NumberUtils
-import font.ViewHelper
+import helper.ViewHelper
 import java.util.Date
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatFrameLayout

@@ -7,7 +7,7 @@ import com.melritec.market.databinding.ItemCorporateCommonBinding
 import com.melritec.market.mvp.model.data.bean.FinancialDataResponse.Activity
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import skin.support.content.res.SkinCompatResources
-import viewutil.ViewHelper
+import helper.ViewHelper
 
 /**
  * Binds a report activity: a title, a publish-time row, then up to three key/value rows taken from

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import uikit.ViewHelper
+import helper.ViewHelper
 import com.melritec.android.mdmarket.export.entity.FundUserRule
 import com.melritec.android.mdmarket.export.util.TimePeriodUtils
 import com.melritec.common.global.constant.CommonConst

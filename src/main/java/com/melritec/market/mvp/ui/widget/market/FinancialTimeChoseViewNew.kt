@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import appcontext.AppContextHolder
 import app.account.AppPreferences
-import views.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R

@@ -15,7 +15,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketDialogValuatitionTimePickerBinding
 
-import ui.ViewHelper
+import helper.ViewHelper
 
 import java.util.Calendar
 

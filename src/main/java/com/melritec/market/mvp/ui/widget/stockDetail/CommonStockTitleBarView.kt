@@ -12,7 +12,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailNewIncludeTitleBarBinding
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.widget.SkinCompatSupportable
-import uihelper.ViewHelper
+import helper.ViewHelper
 
 /**
  * Title bar for stock detail sections; hides or shows its parts through the binding's showMore,

@@ -14,7 +14,7 @@ import com.melritec.market.mvvm.entity.GroupEntranceEntry
 import com.melritec.market.mvvm.entity.GroupEntranceTip
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
-import viewstyle.ViewHelper
+import helper.ViewHelper
 
 class FinancialEntranceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SkinCompatConstraintLayout(context, attrs) {

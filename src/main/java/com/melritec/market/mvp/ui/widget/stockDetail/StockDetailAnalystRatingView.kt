@@ -11,7 +11,7 @@ import com.melritec.market.mvp.model.entity.InstitutionalViewE
 import currency.IntRange2
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
-import widget.ViewHelper
+import helper.ViewHelper
 
 class StockDetailAnalystRatingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1,

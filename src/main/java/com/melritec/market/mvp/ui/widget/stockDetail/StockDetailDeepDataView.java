@@ -36,7 +36,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import skin.support.widget.SkinCompatLinearLayout;
 
-import style.ViewHelper;
+import helper.ViewHelper;
 
 import treeline.TreeLineDrawer;
 

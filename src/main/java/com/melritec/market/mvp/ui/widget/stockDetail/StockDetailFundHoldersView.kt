@@ -23,7 +23,7 @@ import com.melritec.market.mvvm.entity.CompanyInvestRelationData
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import skin.support.constraint.SkinCompatConstraintLayout
-import ui.ViewHelper
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 
 class StockDetailFundHoldersView : SkinCompatConstraintLayout {

@@ -26,7 +26,7 @@ import com.melritec.market.mvp.model.entity.StockRecommendationEvaluateHistory
 import com.melritec.market.mvp.ui.widget.chart.InstitutionalGradeChart
 import com.melritec.market.mvvm.entity.StockGradeItemBean
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
-import uikit.ViewHelper
+import helper.ViewHelper
 import skin.support.content.res.SkinCompatResources
 import java.text.DecimalFormat
 import unnamed.isVisible

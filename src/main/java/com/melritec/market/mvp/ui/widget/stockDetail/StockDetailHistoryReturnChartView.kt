@@ -14,7 +14,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailHistoryReturnChartViewBinding
 import com.melritec.market.mvvm.entity.StockHistoryIncomeBean
 import com.melritec.market.mvvm.utils.StockDetailUtils
-import ui.ViewHelper
+import helper.ViewHelper
 import appcontext.AppContextHolder
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources

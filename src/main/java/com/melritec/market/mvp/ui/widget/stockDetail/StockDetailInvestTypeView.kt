@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import viewkit.ViewHelper
+import helper.ViewHelper
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.market.R
 import com.melritec.market.config.MarketPreferences

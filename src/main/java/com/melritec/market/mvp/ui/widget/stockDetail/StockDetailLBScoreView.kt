@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.event2.RequestOrderInfoEvent
-import views.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.global.entity.ContainerTabBean
 import com.melritec.common.kotlin.extends_.intDpToPx

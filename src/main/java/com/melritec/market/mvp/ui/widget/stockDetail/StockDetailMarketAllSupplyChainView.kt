@@ -34,7 +34,7 @@ import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StakeholdersViewModel
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
-import viewhelper.ViewHelper
+import helper.ViewHelper
 
 class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
     private val binding: MarketLayoutSupplyChainPlateStockdetailBinding

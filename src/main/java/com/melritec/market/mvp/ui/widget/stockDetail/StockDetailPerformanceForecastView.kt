@@ -19,7 +19,7 @@ import com.melritec.market.mvvm.entity.StockPerformanceForecastBean
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import skin.support.content.res.SkinCompatResources
-import ui.ViewHelper
+import helper.ViewHelper
 
 /**
  * Shows the latest performance forecast per share with a selectable chart; list, header and empty

@@ -37,7 +37,7 @@ import com.melritec.market.mvp.ui.widget.market.PositionCallback
 import com.melritec.market.mvvm.entity.FinancialPeriodItem
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockFinancialDataViewModel
-import c5.ViewHelper
+import helper.ViewHelper
 import appcontext.AppContextHolder
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone

@@ -23,7 +23,7 @@ import com.melritec.market.mvvm.entity.CompanyShareHolderBean2
 import com.melritec.market.mvvm.entity.CompanyShareHolderStock
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
-import viewutil.ViewHelper
+import helper.ViewHelper
 import unnamed.setRightDrawable
 
 /**

@@ -15,7 +15,7 @@ import com.melritec.market.databinding.MarketStockDetailShareholderViewBinding
 import com.melritec.market.mvvm.entity.CompanyShareHolderBean2
 import com.melritec.market.mvvm.viewmodel.StockDetailShareholderViewModel
 import skin.support.constraint.SkinCompatConstraintLayout
-import viewutil.ViewHelper
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 
 /**

@@ -23,7 +23,7 @@ import com.melritec.market.databinding.MarketStockDetailSharelistOverviewItemBin
 import com.melritec.market.databinding.StockDetailSharelistViewBinding
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailSharListViewModule
-import viewhelper.ViewHelper
+import helper.ViewHelper
 
 /**
  * Card listing share lists related to the current stock; it hides itself when the loaded list is

@@ -14,7 +14,7 @@ import com.melritec.core.uitls.TextViewHelper
 import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailStockHoldItemBinding
 import com.melritec.wealth.util.ProfitColorHelper
-import viewutil.ViewHelper
+import helper.ViewHelper
 import java.math.BigDecimal
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout

@@ -73,7 +73,7 @@ import com.melritec.watchlist.export.router.WatchListManagerService
 
 import app.option.ServiceLocator
 import app.watchlist.WatchListRouter
-import style.ViewHelper
+import helper.ViewHelper
 import app.events.EventBusHelper
 import app.event2.EntityMarkerY
 import app.stock.event.CounterFollowEvent

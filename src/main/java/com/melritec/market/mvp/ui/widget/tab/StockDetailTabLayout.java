@@ -27,7 +27,7 @@ import java.util.List;
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatHelper;
 import skin.support.widget.SkinCompatLinearLayout;
-import textstyle.ViewHelper;
+import helper.ViewHelper;
 
 /**
  * Row of text tabs with a per-tab indicator, restyled whenever the skin changes or the selection

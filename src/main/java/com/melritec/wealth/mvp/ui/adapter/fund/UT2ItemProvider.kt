@@ -1,7 +1,7 @@
 package com.melritec.wealth.mvp.ui.adapter.fund
 
 import android.widget.TextView
-import ui.ViewHelper
+import helper.ViewHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.wealth.R
 import com.melritec.wealth.mvp.model.entity.FundDistributionBean

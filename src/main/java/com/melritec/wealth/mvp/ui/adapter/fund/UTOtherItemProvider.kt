@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 
-import blur.ViewHelper
+import helper.ViewHelper
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.libui.view.DividerView

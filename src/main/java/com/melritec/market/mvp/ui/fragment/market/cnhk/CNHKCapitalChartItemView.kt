@@ -53,7 +53,7 @@ import linedrawing.LineDrawing
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
-import viewhelper.ViewHelper
+import helper.ViewHelper
 
 class CNHKCapitalChartItemView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import butterknife.BindView
-import util.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.market.R
 import com.melritec.market.R2

@@ -35,7 +35,7 @@ import com.melritec.market.mvp.model.entity.HotItemEntry
 
 import kotlin.jvm.JvmOverloads
 
-import viewutil.ViewHelper
+import helper.ViewHelper
 import skin.support.observe.SkinObserver
 import skin.support.constraint.SkinCompatConstraintLayout
 import appcontext.AppContextHolder

@@ -50,7 +50,7 @@ import com.yuyakaido.android.cardstackview.StackFrom
 import kotlin.jvm.JvmOverloads
 import skin.support.widget.SkinCompatLinearLayout
 import app.watchlist.WatchListRouter
-import viewutil.ViewHelper
+import helper.ViewHelper
 import appcontext.AppContextHolder
 import common.view.widget.BooleanResultCallback
 

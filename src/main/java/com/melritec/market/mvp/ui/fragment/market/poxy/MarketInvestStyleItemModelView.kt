@@ -26,7 +26,7 @@ import com.melritec.market.databinding.MarketEpoxyViewInvestStyleChartBinding
 import com.melritec.market.mvvm.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import quoteformat.calcMinuteCount
-import viewutil.ViewHelper
+import helper.ViewHelper
 import appcontext.AppContextHolder
 import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import util.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.kotlin.extends_.NumberFormatKt
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService

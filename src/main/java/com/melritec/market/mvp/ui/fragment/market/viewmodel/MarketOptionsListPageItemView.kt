@@ -14,7 +14,7 @@ import com.melritec.market.databinding.MarketDiscoverOptionsListPageItemViewBind
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListDetailItem
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListIndexItem
 import com.melritec.market.mvp.ui.utils.RankIndicatorFormatter
-import viewstyle.ViewHelper
+import helper.ViewHelper
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
 

@@ -10,7 +10,7 @@ import com.melritec.common.router.PageOpener
 import com.melritec.market.databinding.MarketMarketTemperatureModelViewBinding
 import com.melritec.market.mvvm.entity.TemperatureMarketDataItem
 import skin.support.widget.SkinCompatLinearLayout
-import viewstyle.ViewHelper
+import helper.ViewHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MarketTemperatureAndTitleBarView @JvmOverloads constructor(

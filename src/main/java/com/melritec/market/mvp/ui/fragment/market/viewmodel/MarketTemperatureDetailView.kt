@@ -11,7 +11,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketMarketTemperatureDetailViewBinding
 import com.melritec.market.mvvm.entity.TemperatureMarketDataItem
 import skin.support.widget.SkinCompatLinearLayout
-import viewstyle.ViewHelper
+import helper.ViewHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MarketTemperatureDetailView @JvmOverloads constructor(

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.ModelView
 import com.melritec.common.router.Router
 import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.QuoteChange
-import util.ViewHelper
+import helper.ViewHelper
 
 /**
  * One row of option volume changes; clicking opens stock detail at this row's position within

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.market.R
 import skin.support.content.res.SkinCompatResources
-import textstyle.ViewHelper
+import helper.ViewHelper
 
 class KlinePeriodItemAdapter(
     var context: Context,

@@ -9,7 +9,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockRevenueNamePopBinding
 import razerdp.util.animation.a_2
 import razerdp.util.animation.c
-import textstyle.ViewHelper
+import helper.ViewHelper
 
 class NamePopWindow(context: Context, val text: String) :
     XBasePop<MarketStockRevenueNamePopBinding>(context, ViewGroup.LayoutParams.WRAP_CONTENT

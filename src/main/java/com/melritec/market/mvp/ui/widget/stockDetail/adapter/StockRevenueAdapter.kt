@@ -17,7 +17,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.StockPieChartHelper
 import com.melritec.market.mvvm.entity.StockRevenueItem
 import com.melritec.market.mvvm.viewmodel.BusIdIndexMap
 import skin.support.content.res.SkinCompatResources
-import textstyle.ViewHelper
+import helper.ViewHelper
 
 class StockRevenueAdapter : BaseQuickAdapter<StockRevenueItem, BaseViewHolder>(
     R.layout.market_stock_revenue_list_item,

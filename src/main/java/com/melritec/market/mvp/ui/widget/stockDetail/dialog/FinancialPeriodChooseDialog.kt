@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import widget.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.base.BaseBottomSheetDialogFragment
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFinancialPeriodChooseDialogBinding

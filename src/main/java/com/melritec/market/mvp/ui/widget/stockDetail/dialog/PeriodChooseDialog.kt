@@ -22,7 +22,7 @@ import app.kline.SeasonKlinePeriod
 import app.kline.ShortKlinePeriod
 import landscape.LandscapeOptionPeriodType
 import landscape.LandscapePeriodType
-import viewstyle.ViewHelper
+import helper.ViewHelper
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.common.utils.track.TrackReporter
 import com.melritec.libplayer.util.ScreenUtils

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c5.ViewHelper;
+import helper.ViewHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritec.android.mdmarket.export.entity.MarketConfigure;

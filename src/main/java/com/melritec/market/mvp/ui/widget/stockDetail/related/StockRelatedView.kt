@@ -16,7 +16,7 @@ import butterknife.ButterKnife
 import callback.RequestCallback3
 import app.warrant.detail.DataCallback
 import common.view.widget.BooleanResultCallback
-import style.ViewHelper
+import helper.ViewHelper
 import security.SecurityInfoProvider
 import appcontext.AppContextHolder
 import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail

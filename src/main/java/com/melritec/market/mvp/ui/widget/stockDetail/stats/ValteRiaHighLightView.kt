@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import viewstyle.ViewHelper
+import helper.ViewHelper
 import com.ll.chart.compat.ChartNumberFormat
 import com.melritec.common.kotlin.extends_.dp2Px
 import com.melritec.core.uitls.DateUtils

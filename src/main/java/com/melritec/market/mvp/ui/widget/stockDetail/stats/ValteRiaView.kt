@@ -40,7 +40,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
-import textstyle.ViewHelper
+import helper.ViewHelper
 import valteria.StatSeriesData
 import valteria.StatTimeData
 import valteria.TradeStatConfigData

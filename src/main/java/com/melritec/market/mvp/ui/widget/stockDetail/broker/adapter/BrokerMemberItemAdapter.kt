@@ -2,7 +2,7 @@ package com.melritec.market.mvp.ui.widget.stockDetail.broker.adapter
 
 import android.content.Context
 import android.widget.TextView
-import c5.ViewHelper
+import helper.ViewHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.market.R

@@ -19,7 +19,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.adapter.BrokerMemberItemAdapter
 import skin.support.content.res.SkinCompatResources
-import viewutil.ViewHelper
+import helper.ViewHelper
 
 class BrokerMemberDialog : DialogFragment() {
 

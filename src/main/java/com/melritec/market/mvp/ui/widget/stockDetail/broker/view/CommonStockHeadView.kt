@@ -15,7 +15,7 @@ import com.melritec.market.R2
 import com.melritec.market.mvp.presenter.StockPresenter
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.StockDataListener
 import com.melritec.market.mvp.ui.widget.stockDetail.related.StockTextStyler
-import ui.ViewHelper
+import helper.ViewHelper
 import quote.OptionDetailListener
 import lb.push.quote.gateway.OSLQuoteDetail
 import skin.support.content.res.SkinCompatResources
