@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Locale;
 
-import org.apache.commons.codec.binary.o_2;
+import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.commons.codec.digest.MessageDigestAlgorithms;
 
@@ -50,7 +50,7 @@ public class DigestTool {
 
     private void printDigestNamed(final String prefix, final byte[] digest, final String name) {
         // Console output is disabled; only the encoding of the digest is evaluated.
-        o_2.s(digest);
+        Hex.encodeHexString(digest);
     }
 
     private void processRequest() throws IOException {

@@ -2,7 +2,9 @@ package com.melritec.core.cache;
 
 import androidx.annotation.NonNull;
 
+import callback.ApiRequestCallback;
 import callback.RequestCallback2;
+import callback.RequestCallback3;
 
 import com.melritec.core.cache.strategy.CacheStrategyFactory;
 import com.melritec.core.multilingual.LanguageUtils;
@@ -34,7 +36,34 @@ public class ApiCache {
     public static final long ONE_WEEK  = 86400 * 7 * MILLIS_PER_SECOND;
 
     public static <T> void loadWithStrategy(int strategy, RequestCall<T> call, RequestCallback2<T> callback) {
-        CacheStrategyFactory.INSTANCE.createStrategy(strategy).execute(call, callback);
+        CacheStrategyFactory.INSTANCE.createStrategy(strategy).request(call, asApiCallback(callback));
+    }
+
+    /** The strategies report through an ApiRequestCallback: a plain callback hears the same results. */
+    private static <T> ApiRequestCallback<T> asApiCallback(RequestCallback2<T> callback) {
+        if (callback == null || callback instanceof ApiRequestCallback) {
+            return (ApiRequestCallback<T>) callback;
+        }
+        return new ApiRequestCallback<T>() {
+            @Override
+            public void onReqSuccess(boolean isCache, T result) {
+                if (callback instanceof RequestCallback3) {
+                    ((RequestCallback3<T>) callback).onReqSuccess(isCache, result);
+                } else {
+                    callback.onReqSuccess(result);
+                }
+            }
+
+            @Override
+            public void onReqFailed(int code, String message) {
+                callback.onReqFailed(code, message);
+            }
+
+            @Override
+            public void onReqFinish() {
+                callback.onReqFinish();
+            }
+        };
     }
 
     public static <T> void loadWithDefaultStrategy(RequestCall<T> call, RequestCallback2<T> callback) {
@@ -59,11 +88,11 @@ public class ApiCache {
     }
 
     public static String getCacheKey(@NonNull RequestCall requestCall) {
-        return buildCacheKey(requestCall.getUrl());
+        return buildCacheKey(requestCall.getCacheKey());
     }
 
     public static String getRustCacheKey(@NonNull NetworkRequest networkRequest) {
-        String cacheUrl = networkRequest.getApiMethod().toCacheUrl(networkRequest.getUrl());
+        String cacheUrl = networkRequest.apiMethod().getApiCacheKey(networkRequest.url());
         LogUtils2.debug("getRustCacheApiKey:" + cacheUrl);
         return buildCacheKey(cacheUrl);
     }
@@ -84,7 +113,7 @@ public class ApiCache {
         if (requestHolder != null) {
             ApiMethod serviceMethod = requestHolder.serviceMethod;
             if (serviceMethod != null) {
-                cacheUrl = serviceMethod.toCacheUrl(cacheUrl);
+                cacheUrl = serviceMethod.getApiCacheKey(cacheUrl);
             }
         }
         LogUtils2.debug("getCacheApiKey:" + cacheUrl);
@@ -95,7 +124,7 @@ public class ApiCache {
         if (requestCall == null) {
             return;
         }
-        CacheHelper.remove(getCacheKey(requestCall));
+        AppCache.remove(getCacheKey(requestCall));
     }
 
     /**

@@ -28,10 +28,10 @@ public class CacheIo {
   /**
    * Catches every exception from the editor call and logs it, so callers never see a failure here.
    */
-  static void commitQuietly(com.jakewharton.disklrucache.a_2.c editor) {
+  static void commitQuietly(com.jakewharton.disklrucache.DiskLruCache.Editor editor) {
         if (editor != null) {
             try {
-                editor.a();
+                editor.commit();
             } catch (Exception e) {
                 LogUtils2.error(TAG, e);
             }

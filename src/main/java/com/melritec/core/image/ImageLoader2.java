@@ -22,7 +22,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -70,7 +70,7 @@ public class ImageLoader2 {
             }
         }
 
-        RequestOptions requestOptions = new RequestOptions().w0(placeholderRes);
+        RequestOptions requestOptions = new RequestOptions().placeholder(placeholderRes);
 
         // An Activity-scoped manager ties the request to that Activity's lifecycle.
         RequestManager requestManager =
@@ -78,7 +78,7 @@ public class ImageLoader2 {
         requestManager
                 .load(url)
                .apply(requestOptions)
-                .S0((new TimedRequestListener<Drawable>(url)))
+                .listener((new TimedRequestListener<Drawable>(url)))
                 .into(imageView);
     }
 
@@ -110,7 +110,7 @@ public class ImageLoader2 {
             return;
         Glide.with(imageView.getContext())
                 .load(resource)
-                .J0(new MultiTransformation<>(new n_2(), new RoundedCorners(DimenUtils.dpToPx(radius))))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DimenUtils.dpToPx(radius))))
                 .into(imageView);
     }
 
@@ -121,8 +121,8 @@ public class ImageLoader2 {
     public static void loadRoundedCorners(@NonNull final ImageView imageView,
                                           @NonNull final String url) {
         RequestOptions requestOptions = new RequestOptions()
-                .w0(placeholderRes)
-                .J0(new RoundedCornersTransform(imageView.getContext(), DimenUtils.dpToPx(10.0F), 0));
+                .placeholder(placeholderRes)
+                .transform(new RoundedCornersTransform(imageView.getContext(), DimenUtils.dpToPx(10.0F), 0));
         loadWithOptions(imageView.getContext(), imageView, url, requestOptions);
     }
 
@@ -133,7 +133,7 @@ public class ImageLoader2 {
             return;
         Glide.with(imageView.getContext())
                 .load(url)
-                .J0(new MultiTransformation<>(new n_2(), new RoundedCorners(DimenUtils.dpToPx(radius))))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DimenUtils.dpToPx(radius))))
                 .into(imageView);
     }
 
@@ -148,8 +148,8 @@ public class ImageLoader2 {
         Collections.addAll(transformsList, transforms);
         transformsList.add(new RoundedCornersTransform(imageView.getContext(), DimenUtils.dpToPx(radius), 0));
         RequestOptions requestOptions = new RequestOptions()
-                .w0(placeholderRes)
-                .O0(transformsList.toArray(new Transformation[0]));
+                .placeholder(placeholderRes)
+                .transform(transformsList.toArray(new Transformation[0]));
         loadWithOptions(imageView.getContext(), imageView, url, requestOptions);
     }
 
@@ -160,9 +160,9 @@ public class ImageLoader2 {
     public static void loadInFragmentRounded(@NonNull final Fragment fragment,
                                              @NonNull final ImageView imageView,
                                              @NonNull final String url) {
-        RequestOptions requestOptions = new RequestOptions().s()
-                .w0(placeholderRes)
-                .J0(new RoundedCornersTransform(fragment.getContext(), DimenUtils.dpToPx(10.0F), 0));
+        RequestOptions requestOptions = new RequestOptions().centerCrop()
+                .placeholder(placeholderRes)
+                .transform(new RoundedCornersTransform(fragment.getContext(), DimenUtils.dpToPx(10.0F), 0));
         loadInFragmentWithOptions(fragment, imageView, url, requestOptions);
     }
 
@@ -171,8 +171,8 @@ public class ImageLoader2 {
                                                   @NonNull final String url,
                                                   int radius) {
         RequestOptions requestOptions = new RequestOptions()
-                .w0(placeholderRes)
-                .J0(new RoundedCornersTransform(fragment.getContext(), DimenUtils.dpToPx(radius), 0));
+                .placeholder(placeholderRes)
+                .transform(new RoundedCornersTransform(fragment.getContext(), DimenUtils.dpToPx(radius), 0));
         loadInFragmentWithOptions(fragment, imageView, url, requestOptions);
     }
 
@@ -184,8 +184,8 @@ public class ImageLoader2 {
                                                     @NonNull final String url,
                                                     int placeholderRes,
                                                     int radius) {
-        RequestOptions requestOptions = new RequestOptions().w0(placeholderRes)
-                .J0(new RoundedCornersTransform(imageView.getContext(), DimenUtils.dpToPx(radius), 0));
+        RequestOptions requestOptions = new RequestOptions().placeholder(placeholderRes)
+                .transform(new RoundedCornersTransform(imageView.getContext(), DimenUtils.dpToPx(radius), 0));
         loadWithOptions(imageView.getContext(), imageView, url, requestOptions);
     }
 
@@ -199,8 +199,8 @@ public class ImageLoader2 {
             return;
         Glide.with(imageView.getContext())
                 .load(url)
-                .w0(placeholderRes)
-                .J0(new MultiTransformation<>(new n_2(), new RoundedCorners(DimenUtils.dpToPx(radius))))
+                .placeholder(placeholderRes)
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DimenUtils.dpToPx(radius))))
                 .into(imageView);
     }
 
@@ -236,12 +236,12 @@ public class ImageLoader2 {
         }
 
         @Override
-        public boolean a(@Nullable GlideException e, Object model, Target<R> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean b(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
             return false;
         }
     }
@@ -308,24 +308,24 @@ public class ImageLoader2 {
                             ? Glide.with((Activity) context)
                             : Glide.with(context);
             requestManager
-                    .s()
-                    .S0(
+                    .downloadOnly()
+                    .listener(
                             new TimedRequestListener<File>(url) {
 
                                 // A failed preload is forgotten so that it can be requested again
                                 @Override
-                                public boolean a(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                                     loadingUrls.remove(getUrl());
                                     return false;
                                 }
 
                                 @Override
-                                public boolean b(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                                     return false;
                                 }
                             })
                     .load(url)
-                    .y1();
+                    .preload();
         }
     }
 
@@ -350,10 +350,10 @@ public class ImageLoader2 {
         RequestManager requestManager =
                 (context instanceof Activity) ? Glide.with((Activity) context) : Glide.with(context);
         requestManager
-                .l()
+                .asBitmap()
                 .load(url)
                 .override(finalWidth, finalHeight)
-                .m()
+                .fitCenter()
                 .into(new SimpleTarget<Bitmap>(finalWidth, finalHeight) {
                     // onCompleted always follows onSuccess or onFail, so it runs once per
                     // delivered result.
@@ -391,12 +391,12 @@ public class ImageLoader2 {
         int finalWidth = DimenUtils.getScreenWidth(context);
         int finalHeight = DimenUtils.getScreenHeight(context);
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(url)
-                .n()
+                .dontAnimate()
                 .override(finalWidth, finalHeight)
-                .m()
-                .w0(placeholder)
+                .fitCenter()
+                .placeholder(placeholder)
                 .into(new SimpleTarget<Bitmap>(finalWidth, finalHeight) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -416,8 +416,8 @@ public class ImageLoader2 {
     public static void loadNoTransition(@NonNull final ImageView imageView,
                                         @NonNull final String url) {
         RequestOptions requestOptions = new RequestOptions()
-                .w0(placeholderRes)
-                .n();
+                .placeholder(placeholderRes)
+                .dontAnimate();
         loadWithOptions(imageView.getContext(), imageView, url, requestOptions);
     }
 
@@ -425,8 +425,8 @@ public class ImageLoader2 {
                                                        @NonNull final String url,
                                                        @NonNull int placeholderRes) {
         RequestOptions requestOptions = new RequestOptions()
-                .w0(placeholderRes)
-                .n();
+                .placeholder(placeholderRes)
+                .dontAnimate();
         loadWithOptions(imageView.getContext(), imageView, url, requestOptions);
     }
 
@@ -435,9 +435,9 @@ public class ImageLoader2 {
                                                   @NonNull final ImageView imageView,
                                                   @NonNull final String url) {
         RequestOptions requestOptions = new RequestOptions()
-                .s()
-                .w0(placeholderRes)
-                .n();
+                .centerCrop()
+                .placeholder(placeholderRes)
+                .dontAnimate();
         loadInFragmentWithOptions(fragment, imageView, url, requestOptions);
     }
 
@@ -453,7 +453,7 @@ public class ImageLoader2 {
         Glide.with(imageView.getContext())
                 .load(url)
                 .override(width, height)
-                .m()
+                .fitCenter()
                 .into(imageView);
     }
 
@@ -472,7 +472,7 @@ public class ImageLoader2 {
         requestManager
                 .load(url)
                 .override(width, height)
-                .m()
+                .fitCenter()
                 .into(target);
     }
 
@@ -480,8 +480,8 @@ public class ImageLoader2 {
                                                          @NonNull final ImageView imageView,
                                                          @NonNull final String url) {
         RequestOptions requestOptions = new RequestOptions()
-                .w0(placeholderRes)
-                .s();
+                .placeholder(placeholderRes)
+                .centerCrop();
         loadWithOptions(context, imageView, url, requestOptions);
     }
 
@@ -511,41 +511,41 @@ public class ImageLoader2 {
         }
 
         final DrawableCrossFadeFactory transitionFactory
-                = new DrawableCrossFadeFactory.Builder().b(true).a();
+                = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
 
         RequestManager requestManager = (context instanceof Activity) ? Glide.with((Activity) context) : Glide.with(context);
         // The cross-fade and the listener are set on every load through this method, whatever
         // requestOptions holds.
         requestManager
                 .load(url)
-                .transition(DrawableTransitionOptions.q(transitionFactory))
+                .transition(DrawableTransitionOptions.withCrossFade(transitionFactory))
                 .apply(requestOptions)
-                .S0((new TimedRequestListener<Drawable>(url)))
+                .listener((new TimedRequestListener<Drawable>(url)))
                 .into(imageView);
     }
 
     public static void loadPlaceholder(@NonNull final ImageView imageView, @NonNull String url) {
-        RequestOptions requestOptions = new RequestOptions().w0(placeholderRes);
+        RequestOptions requestOptions = new RequestOptions().placeholder(placeholderRes);
         loadWithOptions(imageView.getContext(), imageView, url, requestOptions);
     }
 
     public static void loadPlaceholderRes(@NonNull final ImageView imageView, @NonNull String url,
                                           int placeholderRes) {
-        RequestOptions requestOptions = new RequestOptions().w0(placeholderRes);
+        RequestOptions requestOptions = new RequestOptions().placeholder(placeholderRes);
         loadWithOptions(imageView.getContext(), imageView, url, requestOptions);
     }
 
 
     public static void loadPlaceholderDrawable(@NonNull final ImageView imageView, @NonNull String url,
                                                Drawable drawable) {
-        RequestOptions requestOptions = new RequestOptions().x0(drawable);
+        RequestOptions requestOptions = new RequestOptions().placeholder(drawable);
         loadWithOptions(imageView.getContext(), imageView, url, requestOptions);
     }
 
     public static void loadInFragmentPlaceholder(@NonNull final Fragment fragment,
                                                  @NonNull final ImageView imageView,
                                                  @NonNull final String url) {
-        RequestOptions requestOptions = new RequestOptions().w0(placeholderRes);
+        RequestOptions requestOptions = new RequestOptions().placeholder(placeholderRes);
         loadInFragmentWithOptions(fragment, imageView, url, requestOptions);
     }
 
@@ -579,9 +579,9 @@ public class ImageLoader2 {
         RequestManager requestManager = Glide.with(imageView.getContext());
         requestManager
                 .load(url)
-                .s()
-                .G0(true)
-                .w0(placeholderRes)
+                .centerCrop()
+                .skipMemoryCache(true)
+                .placeholder(placeholderRes)
                 .into(imageView);
     }
 

@@ -47,6 +47,11 @@ public class QueryParam {
         return name;
     }
 
+    /** The parameter's name, the key it is sent under. */
+    public String getKey() {
+        return name;
+    }
+
     public int getType() {
         return type;
     }

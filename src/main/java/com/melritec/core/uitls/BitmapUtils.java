@@ -913,7 +913,7 @@ public class BitmapUtils {
 
     public static File compressImage(ImageLoader image, float scale, int quality) {
         Bitmap.CompressFormat format;
-        if (image.isPng() || image.getPath().toLowerCase().endsWith(".png")) {
+        if (image.getPath().toLowerCase().endsWith(".png")) {
             format = Bitmap.CompressFormat.PNG;
         } else {
             format = Bitmap.CompressFormat.JPEG;
@@ -1229,8 +1229,8 @@ public class BitmapUtils {
         File file = compressImageFile(srcFile, targetPath);
         if (file == null)
             return null;
-        if (CollectionUtils.isEqual(file.getPath(), srcFile)) {
-            FileUtils.copyFile(srcFile, targetPath);
+        if (TextUtils.equals(file.getPath(), srcFile)) {
+            FileUtils.copyFile(new File(srcFile), targetPath);
             return new File(targetPath);
         }
         return file;
@@ -1279,7 +1279,7 @@ public class BitmapUtils {
         try {
             List<File> files = Luban.with(AppContextHolder.getContext())
                     .load(filePath)
-                    .filter(FileUtils::canCompress)
+                    .filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
                     .setTargetDir(imgDirectory)
                     .get();
             if (files != null && files.size() > 0) {
@@ -1579,22 +1579,22 @@ public class BitmapUtils {
         int orientation = readExifRotation(image.getPath());
         float scale = inScale;
         if (!(scale > 0) || !(scale <= 1)) {
-            if (image.getMaxSize() > 0) {
+            if (image.getLongSideLimit() > 0) {
                 int maxOrgSize = Math.max(image.getWidth(), image.getHeight());
-                if (image.getMaxSize() >= maxOrgSize) {
+                if (image.getLongSideLimit() >= maxOrgSize) {
                     scale = 1;
                 } else {
-                    scale = ((float) image.getMaxSize()) / maxOrgSize;
+                    scale = ((float) image.getLongSideLimit()) / maxOrgSize;
                 }
-            } else if (image.getTargetWidth() > 0) {
+            } else if (image.getWidthLimit() > 0) {
                 int orgSize = image.getWidth();
                 if (Math.abs(orientation) % 180 == 90) {
                     orgSize = image.getHeight();
                 }
-                if (image.getTargetWidth() >= orgSize) {
+                if (image.getWidthLimit() >= orgSize) {
                     scale = 1;
                 } else {
-                    scale = ((float) image.getTargetWidth()) / orgSize;
+                    scale = ((float) image.getWidthLimit()) / orgSize;
                 }
             } else {
                 scale = 1;

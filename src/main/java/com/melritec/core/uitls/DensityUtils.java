@@ -334,4 +334,63 @@ public class DensityUtils {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics());
     }
 
+
+    /** Same as {@link #dpToPx(float)}: rounds to the nearest pixel. */
+    public static int dp2px(final float dpValue) {
+        return dpToPx(dpValue);
+    }
+
+    public static int dp2px(final Context context, final float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dp2pxForContext(final Context context, final float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dip2px(final Context context, final float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dipToPx(final float dpValue) {
+        return dpToPx(dpValue);
+    }
+
+    public static int dp(final float dpValue) {
+        return dpToPx(dpValue);
+    }
+
+    public static float dp2pxFloat(final float dpValue) {
+        return dpToPxFloat(dpValue);
+    }
+
+    public static int px2dp(final float pxValue) {
+        return pxToDp(pxValue);
+    }
+
+    /** sp to px, following the user's font size setting. */
+    public static int sp2px(final float spValue) {
+        return spToPx(spValue);
+    }
+
+    public static int sp2px(final Context context, final float spValue) {
+        return spToPxByContext(context, spValue);
+    }
+
+    public static int px2sp(final Context context, final float pxValue) {
+        return pxToSp(context, pxValue);
+    }
+
+    public static int screenWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static int screenHeight(Context context) {
+        return getScreenHeight(context);
+    }
+
+    /** A tablet-sized screen: its smallest width is 600 dp or more. */
+    public static boolean isLargeScreen(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }

@@ -219,4 +219,29 @@ public class JsonUtils {
             return "";
         }
     }
+
+    /** Same as {@link #objectToJson}. */
+    public static String toJson(Object object) {
+        return objectToJson(object);
+    }
+
+    /** Same as {@link #jsonToObject}. */
+    public static <T> T fromJson(String json, Class<T> clazzName) {
+        return jsonToObject(json, clazzName);
+    }
+
+    /** Same as {@link #stringToJsonObject}: never null. */
+    public static JSONObject toJSONObject(String str) {
+        return stringToJsonObject(str);
+    }
+
+    /** Same as {@link #jsonToHashMap}. */
+    public static HashMap<String, Object> toMap(String json) {
+        return jsonToHashMap(json);
+    }
+
+    /** The text of a JSON object (or the object's own text) as a map of strings. */
+    public static HashMap<String, String> toStringMap(Object json) {
+        return json == null ? null : jsonToMap(json.toString());
+    }
 }

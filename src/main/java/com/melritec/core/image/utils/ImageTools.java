@@ -224,7 +224,7 @@ public class ImageTools {
         if (pool != null) {
             // A pooled bitmap is used when one is available, otherwise a fresh one is allocated
             // below.
-            result = pool.f(width, height, Bitmap.Config.ARGB_8888);
+            result = pool.get(width, height, Bitmap.Config.ARGB_8888);
         }
 
         if (result == null) {
