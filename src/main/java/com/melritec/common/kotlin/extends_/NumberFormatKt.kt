@@ -92,15 +92,15 @@ fun Float.getPositiveSign(): String {
 }
 
 fun Float.dpToPx(): Float {
-    return DensityUtils.dp2px(this)
+    return DensityUtils.dp2pxFloat(this)
 }
 
 fun Int.intDpToPx(): Float {
-    return DensityUtils.dp2px(this)
+    return DensityUtils.dp2pxFloat(this.toFloat())
 }
 
 fun Float.floatDpToPx(): Float {
-    return DensityUtils.dp2px(this)
+    return DensityUtils.dp2pxFloat(this)
 }
 
 fun Float.spToPx(): Float {
@@ -108,7 +108,7 @@ fun Float.spToPx(): Float {
 }
 
 fun Int.intSpToPx(): Float {
-    return DensityUtils.sp2px(this)
+    return DensityUtils.sp2px(this.toFloat()).toFloat()
 }
 
 /**
@@ -185,3 +185,8 @@ fun String.formatSignedString(length: Int): String {
     ).toString()
     return if (formattedValue.toSafeFloat() >= 0f) "+$formattedValue" else formattedValue
 }
+
+/**
+ * The string as a Float; null, empty or not a number reads as 0.
+ */
+fun String?.toSafeFloat(): Float = toFloatOrZero()
