@@ -8,4 +8,11 @@ public interface Credential {
     String getApiKey();
 
     String getApiSecret();
+
+    /**
+     * Called with a failed response that carries a server message (see RequestResultKt); the
+     * default handler leaves it to the caller.
+     */
+    default void handleError(Object response, int code, String message) {
+    }
 }

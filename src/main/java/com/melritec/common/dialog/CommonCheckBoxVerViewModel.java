@@ -7,13 +7,13 @@ import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.e1;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.R;
 
 import kotlin.Unit;
@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Model for one vertical check-box row. Its setters call Ta() before changing state, which is
+ * Model for one vertical check-box row. Its setters call onMutation() before changing state, which is
  * where the base class can guard against mutating a model after it has been added.
  */
-public class CommonCheckBoxVerViewModel extends s_2<CommonCheckBoxVerView> implements b0_2<CommonCheckBoxVerView>, CommonCheckBoxVerViewModelBuilder {
-    private u0_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onBindListener;
-    private z0_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onUnbindListener;
-    private b1_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onVisibilityStateChangedListener;
-    private a1_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onVisibilityChangedListener;
+public class CommonCheckBoxVerViewModel extends EpoxyModel<CommonCheckBoxVerView> implements GeneratedModel<CommonCheckBoxVerView>, CommonCheckBoxVerViewModelBuilder {
+    private OnModelBoundListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onBindListener;
+    private OnModelUnboundListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onUnbindListener;
+    private OnModelVisibilityStateChangedListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onVisibilityChangedListener;
 
     @Nullable
     private String itemId = null;
@@ -43,53 +43,53 @@ public class CommonCheckBoxVerViewModel extends s_2<CommonCheckBoxVerView> imple
      * in place before the item renders.
      */
     @Override
-    public void l3(CommonCheckBoxVerView view, int position) {
+    public void handlePostBind(CommonCheckBoxVerView view, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, view, position);
+            onBindListener.onModelBound(this, view, position);
         }
         view.bindItem();
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, CommonCheckBoxVerView object, int position) {}
+    public void handlePreBind(EpoxyViewHolder holder, CommonCheckBoxVerView object, int position) {}
     @Override
     public CommonCheckBoxVerViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public CommonCheckBoxVerViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public CommonCheckBoxVerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public CommonCheckBoxVerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id2) {
-        return Ma(key, id2);
+        return id(key, id2);
     }
 
     @Override
     public CommonCheckBoxVerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public CommonCheckBoxVerViewModelBuilder id(@androidx.annotation.Nullable Number... identifiers) {
-        return Oa(identifiers);
+        return id(identifiers);
     }
 
     @Override
     public CommonCheckBoxVerViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     @Override
-    public CommonCheckBoxVerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeCallback) {
-        return eb(spanSizeCallback);
+    public CommonCheckBoxVerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        return spanSizeOverride(spanSizeCallback);
     }
 
     /**
@@ -97,101 +97,101 @@ public class CommonCheckBoxVerViewModel extends s_2<CommonCheckBoxVerView> imple
      * subclass type.
      */
     @Override
-    public CommonCheckBoxVerViewModel Ha() {
-        super.Ha();
+    public CommonCheckBoxVerViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel Ja(long id) {
-        super.Ja(id);
+    public CommonCheckBoxVerViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public CommonCheckBoxVerViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public CommonCheckBoxVerViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id2) {
-        super.Ma(key, id2);
+    public CommonCheckBoxVerViewModel id(@androidx.annotation.Nullable CharSequence key, long id2) {
+        super.id(key, id2);
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public CommonCheckBoxVerViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel Oa(@androidx.annotation.Nullable Number... identifiers) {
-        super.Oa(identifiers);
+    public CommonCheckBoxVerViewModel id(@androidx.annotation.Nullable Number... identifiers) {
+        super.id(identifiers);
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public CommonCheckBoxVerViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel onBind(u0_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onBindListener) {
-        // Every mutator calls Ta() first. Keep that order in any new setter, so the guard runs
+    public CommonCheckBoxVerViewModel onBind(OnModelBoundListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onBindListener) {
+        // Every mutator calls onMutation() first. Keep that order in any new setter, so the guard runs
         // before the state changes.
-        Ta();
+        onMutation();
         this.onBindListener = onBindListener;
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel onUnbind(z0_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onUnbindListener) {
-        Ta();
+    public CommonCheckBoxVerViewModel onUnbind(OnModelUnboundListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onUnbindListener) {
+        onMutation();
         this.onUnbindListener = onUnbindListener;
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel onVisibilityStateChanged(b1_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onVisibilityStateChangedListener) {
-        Ta();
+    public CommonCheckBoxVerViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onVisibilityStateChangedListener) {
+        onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel onVisibilityChanged(a1_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onVisibilityChangedListener) {
-        Ta();
+    public CommonCheckBoxVerViewModel onVisibilityChanged(OnModelVisibilityChangedListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> onVisibilityChangedListener) {
+        onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommonCheckBoxVerView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommonCheckBoxVerView view) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public void Xa(int visibilityState, CommonCheckBoxVerView view) {
+    public void onVisibilityStateChanged(int visibilityState, CommonCheckBoxVerView view) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, view, visibilityState);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public CommonCheckBoxVerViewModel Za() {
+    public CommonCheckBoxVerViewModel reset() {
         onBindListener = null;
         onUnbindListener = null;
         onVisibilityStateChangedListener = null;
@@ -200,52 +200,52 @@ public class CommonCheckBoxVerViewModel extends s_2<CommonCheckBoxVerView> imple
         itemSelected = false;
         itemTitleData = new e1(null);
         itemSelectStatusChangedListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel bb() {
-        super.bb();
+    public CommonCheckBoxVerViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel cb(boolean hidden) {
-        super.cb(hidden);
+    public CommonCheckBoxVerViewModel show(boolean hidden) {
+        super.show(hidden);
         return this;
     }
 
     @Override
-    public CommonCheckBoxVerViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeCallback) {
-        super.eb(spanSizeCallback);
+    public CommonCheckBoxVerViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
-    public void fb(CommonCheckBoxVerView view) {
-        super.fb(view);
+    public void unbind(CommonCheckBoxVerView view) {
+        super.unbind(view);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, view);
+            onUnbindListener.onModelUnbound(this, view);
         }
         view.setItemSelectStatusChanged(null);
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_common_check_box_ver_item;
     }
 
     @Override
-    public int Ea(int viewType, int totalSpanCount, int position) {
+    public int getSpanSize(int viewType, int totalSpanCount, int position) {
         // Returns the view type as the span size.
         return viewType;
     }
 
     @Override
     public CommonCheckBoxVerViewModel itemId(@Nullable String itemId) {
-        Ta();
+        onMutation();
         this.itemId = itemId;
         return this;
     }
@@ -257,7 +257,7 @@ public class CommonCheckBoxVerViewModel extends s_2<CommonCheckBoxVerView> imple
 
     @Override
     public CommonCheckBoxVerViewModel itemSelectStatusChanged(@Nullable Function2<? super String, ? super Boolean, Unit> itemSelectStatusChanged) {
-        Ta();
+        onMutation();
         this.itemSelectStatusChangedListener = itemSelectStatusChanged;
         return this;
     }
@@ -269,7 +269,7 @@ public class CommonCheckBoxVerViewModel extends s_2<CommonCheckBoxVerView> imple
 
     @Override
     public CommonCheckBoxVerViewModel itemSelected(boolean itemSelected) {
-        Ta();
+        onMutation();
         this.itemSelected = itemSelected;
         return this;
     }
@@ -280,28 +280,28 @@ public class CommonCheckBoxVerViewModel extends s_2<CommonCheckBoxVerView> imple
 
     @Override
     public CommonCheckBoxVerViewModel itemTitle(@androidx.annotation.Nullable CharSequence itemTitle) {
-        Ta();
+        onMutation();
         itemTitleData.e(itemTitle);
         return this;
     }
 
     @Override
     public CommonCheckBoxVerViewModel itemTitleRes(@StringRes int itemTitleRes) {
-        Ta();
+        onMutation();
         itemTitleData.b(itemTitleRes);
         return this;
     }
 
     @Override
     public CommonCheckBoxVerViewModel itemTitleFormatRes(@StringRes int itemTitleRes, Object... itemTitleArgs) {
-        Ta();
+        onMutation();
         itemTitleData.d(itemTitleRes, itemTitleArgs);
         return this;
     }
 
     @Override
     public CommonCheckBoxVerViewModel itemTitlePlural(@PluralsRes int itemTitleQuantityRes, int quantity, Object... itemTitleArgs) {
-        Ta();
+        onMutation();
         itemTitleData.c(itemTitleQuantityRes, quantity, itemTitleArgs);
         return this;
     }
@@ -357,8 +357,8 @@ public class CommonCheckBoxVerViewModel extends s_2<CommonCheckBoxVerView> imple
     }
 
     @Override
-    public void xa(CommonCheckBoxVerView view) {
-        super.xa(view);
+    public void bind(CommonCheckBoxVerView view) {
+        super.bind(view);
         view.setItemTitle(itemTitleData.f(view.getContext()));
         view.setItemSelected(itemSelected);
         view.setItemSelectStatusChanged(itemSelectStatusChangedListener);
@@ -366,15 +366,15 @@ public class CommonCheckBoxVerViewModel extends s_2<CommonCheckBoxVerView> imple
     }
 
     @Override
-    public void ya(CommonCheckBoxVerView view, s_2 previouslyBoundModel) {
+    public void bind(CommonCheckBoxVerView view, EpoxyModel previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof CommonCheckBoxVerViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
 
         CommonCheckBoxVerViewModel that = (CommonCheckBoxVerViewModel) previouslyBoundModel;
 
-        super.xa(view);
+        super.bind(view);
         if (itemTitleData != null ? !itemTitleData.equals(that.itemTitleData) : that.itemTitleData != null) {
             view.setItemTitle(itemTitleData.f(view.getContext()));
         }

@@ -5,11 +5,11 @@ import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,19 +43,19 @@ public interface CommonCheckBoxVerViewModelBuilder {
 
     CommonCheckBoxVerViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    CommonCheckBoxVerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeCallback);
+    CommonCheckBoxVerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * Only whether a listener is set takes part in model equality, not which one. Swapping one
      * non-null listener for another therefore does not count as a change.
      */
-    CommonCheckBoxVerViewModelBuilder onBind(u0_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> listener);
+    CommonCheckBoxVerViewModelBuilder onBind(OnModelBoundListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> listener);
 
-    CommonCheckBoxVerViewModelBuilder onUnbind(z0_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> listener);
+    CommonCheckBoxVerViewModelBuilder onUnbind(OnModelUnboundListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> listener);
 
-    CommonCheckBoxVerViewModelBuilder onVisibilityStateChanged(b1_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> listener);
+    CommonCheckBoxVerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> listener);
 
-    CommonCheckBoxVerViewModelBuilder onVisibilityChanged(a1_2<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> listener);
+    CommonCheckBoxVerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommonCheckBoxVerViewModel, CommonCheckBoxVerView> listener);
 
     CommonCheckBoxVerViewModelBuilder itemId(@Nullable String itemId);
 

@@ -23,25 +23,25 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Epoxy model for CommonCheckBoxView carrying an item id, a selected flag, a title and a selection
- * callback. Every setter calls Ta() before writing, and every builder method returns this for
+ * callback. Every setter calls onMutation() before writing, and every builder method returns this for
  * chaining.
  */
 public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> implements GeneratedModel<CommonCheckBoxView>, CommonCheckBoxViewModelBuilder {
     @Override
-    public CommonCheckBoxViewModel bb() {
-        super.bb();
+    public CommonCheckBoxViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CommonCheckBoxViewModel cb(boolean z) {
-        super.cb(z);
+    public CommonCheckBoxViewModel show(boolean z) {
+        super.show(z);
         return this;
     }
 
     @Override
-    public CommonCheckBoxViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        super.eb(spanSizeOverrideCallback);
+    public CommonCheckBoxViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
     
@@ -50,61 +50,61 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
      * offered.
      */
     @Override
-    public int Ea(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
     
     @Override
-    public CommonCheckBoxViewModel Ha() {
-        super.Ha();
+    public CommonCheckBoxViewModel hide() {
+        super.hide();
         return this;
     }
     
     @Override
-    public CommonCheckBoxViewModel Ja(long id) {
-        super.Ja(id);
+    public CommonCheckBoxViewModel id(long id) {
+        super.id(id);
         return this;
     }
     
     @Override
-    public CommonCheckBoxViewModel Ka(long id, long id2) {
-        super.Ka(id, id2);
+    public CommonCheckBoxViewModel id(long id, long id2) {
+        super.id(id, id2);
         return this;
     }
     
     @Override
-    public CommonCheckBoxViewModel La(@Nullable CharSequence key1) {
-        super.La(key1);
+    public CommonCheckBoxViewModel id(@Nullable CharSequence key1) {
+        super.id(key1);
         return this;
     }
     
     @Override
-    public CommonCheckBoxViewModel Ma(@Nullable CharSequence key1, long id) {
-        super.Ma(key1, id);
+    public CommonCheckBoxViewModel id(@Nullable CharSequence key1, long id) {
+        super.id(key1, id);
         return this;
     }
     
     @Override
-    public CommonCheckBoxViewModel Na(@Nullable CharSequence key1, @Nullable CharSequence... key) {
-        super.Na(key1, key);
+    public CommonCheckBoxViewModel id(@Nullable CharSequence key1, @Nullable CharSequence... key) {
+        super.id(key1, key);
         return this;
     }
     
     @Override
-    public CommonCheckBoxViewModel Oa(@Nullable Number... key) {
-        super.Oa(key);
+    public CommonCheckBoxViewModel id(@Nullable Number... key) {
+        super.id(key);
         return this;
     }
     
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_common_check_box_item;
     }
     
     @Override
-    public void xa(CommonCheckBoxView commonCheckBoxView) {
-        super.xa(commonCheckBoxView);
+    public void bind(CommonCheckBoxView commonCheckBoxView) {
+        super.bind(commonCheckBoxView);
         commonCheckBoxView.setItemTitle(this.itemTitle.f(commonCheckBoxView.getContext()));
         commonCheckBoxView.setItemSelected(this.itemSelected);
         commonCheckBoxView.setItemSelectStatusChanged(this.itemSelectStatusChanged);
@@ -112,10 +112,10 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
     }
     
     @Override
-    public void ya(CommonCheckBoxView commonCheckBoxView, EpoxyModel epoxyModel) {
+    public void bind(CommonCheckBoxView commonCheckBoxView, EpoxyModel epoxyModel) {
         if (epoxyModel instanceof CommonCheckBoxViewModel) {
             CommonCheckBoxViewModel commonCheckBoxViewModel = (CommonCheckBoxViewModel) epoxyModel;
-            super.xa(commonCheckBoxView);
+            super.bind(commonCheckBoxView);
             StringAttributeData stringAttributeData = this.itemTitle;
             // A null title on both sides counts as equal, so nothing is set. Null on only one side
             // counts as a change.
@@ -142,41 +142,41 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
             }
             return;
         }
-        xa(commonCheckBoxView);
+        bind(commonCheckBoxView);
     }
     
     @Override
-    public CommonCheckBoxViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public CommonCheckBoxViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel onBind(OnModelBoundListener<CommonCheckBoxViewModel, CommonCheckBoxView> modelBoundListener) {
-        // All listener setters go through Ta() first, like the attribute setters, before the field
+        // All listener setters go through onMutation() first, like the attribute setters, before the field
         // is changed.
-        Ta();
+        onMutation();
         this.onBindListener = modelBoundListener;
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel onUnbind(OnModelUnboundListener<CommonCheckBoxViewModel, CommonCheckBoxView> modelUnboundListener) {
-        Ta();
+        onMutation();
         this.detachListener = modelUnboundListener;
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonCheckBoxViewModel, CommonCheckBoxView> modelVisibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = modelVisibilityStateChangedListener;
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel onVisibilityChanged(OnModelVisibilityChangedListener<CommonCheckBoxViewModel, CommonCheckBoxView> modelVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.scrollListener = modelVisibilityChangedListener;
         return this;
     }
@@ -186,48 +186,48 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
      * bindItem() not yet run.
      */
     @Override
-    public void l3(CommonCheckBoxView commonCheckBoxView, int i) {
+    public void handlePostBind(CommonCheckBoxView commonCheckBoxView, int i) {
         OnModelBoundListener<CommonCheckBoxViewModel, CommonCheckBoxView> modelBoundListener = this.onBindListener;
         if (modelBoundListener != null) {
-            modelBoundListener.a(this, commonCheckBoxView, i);
+            modelBoundListener.onModelBound(this, commonCheckBoxView, i);
         }
         commonCheckBoxView.bindItem();
     }
     
     @Override
-    public void p6(EpoxyViewHolder epoxyViewHolder, CommonCheckBoxView commonCheckBoxView, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CommonCheckBoxView commonCheckBoxView, int i) {
     }
     
     @Override
-    public void Wa(float f, float f2, int i, int i2, CommonCheckBoxView commonCheckBoxView) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, CommonCheckBoxView commonCheckBoxView) {
         OnModelVisibilityChangedListener<CommonCheckBoxViewModel, CommonCheckBoxView> modelVisibilityChangedListener = this.scrollListener;
         if (modelVisibilityChangedListener != null) {
-            modelVisibilityChangedListener.a(this, commonCheckBoxView, f, f2, i, i2);
+            modelVisibilityChangedListener.onVisibilityChanged(this, commonCheckBoxView, f, f2, i, i2);
         }
-        super.Wa(f, f2, i, i2, commonCheckBoxView);
+        super.onVisibilityChanged(f, f2, i, i2, commonCheckBoxView);
     }
     
     @Override
-    public void Xa(int i, CommonCheckBoxView commonCheckBoxView) {
+    public void onVisibilityStateChanged(int i, CommonCheckBoxView commonCheckBoxView) {
         OnModelVisibilityStateChangedListener<CommonCheckBoxViewModel, CommonCheckBoxView> modelVisibilityStateChangedListener = this.visibilityChangedListener;
         if (modelVisibilityStateChangedListener != null) {
-            modelVisibilityStateChangedListener.a(this, commonCheckBoxView, i);
+            modelVisibilityStateChangedListener.onVisibilityStateChanged(this, commonCheckBoxView, i);
         }
-        super.Xa(i, commonCheckBoxView);
+        super.onVisibilityStateChanged(i, commonCheckBoxView);
     }
     
     @Override
-    public void fb(CommonCheckBoxView commonCheckBoxView) {
-        super.fb(commonCheckBoxView);
+    public void unbind(CommonCheckBoxView commonCheckBoxView) {
+        super.unbind(commonCheckBoxView);
         OnModelUnboundListener<CommonCheckBoxViewModel, CommonCheckBoxView> modelUnboundListener = this.detachListener;
         if (modelUnboundListener != null) {
-            modelUnboundListener.a(this, commonCheckBoxView);
+            modelUnboundListener.onModelUnbound(this, commonCheckBoxView);
         }
         commonCheckBoxView.setItemSelectStatusChanged(null);
     }
     
     @Override
-    public CommonCheckBoxViewModel Za() {
+    public CommonCheckBoxViewModel reset() {
         this.onBindListener = null;
         this.detachListener = null;
         this.visibilityChangedListener = null;
@@ -236,48 +236,48 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
         this.itemSelected = false;
         this.itemTitle = new StringAttributeData(null);
         this.itemSelectStatusChanged = null;
-        super.Za();
+        super.reset();
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModelBuilder ids(@Nullable Number[] numberArr) {
-        return Oa(numberArr);
+        return id(numberArr);
     }
     
     @Override
     public CommonCheckBoxViewModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
     
     @Override
     public CommonCheckBoxViewModelBuilder idPair(long id, long id2) {
-        return Ka(id, id2);
+        return id(id, id2);
     }
     
     @Override
     public CommonCheckBoxViewModelBuilder idKey(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
     
     @Override
     public CommonCheckBoxViewModelBuilder idKeyWithNumber(@Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
     
     @Override
     public CommonCheckBoxViewModelBuilder idKeys(@Nullable CharSequence key1, @Nullable CharSequence[] key) {
-        return Na(key1, key);
+        return id(key1, key);
     }
     
     @Override
     public CommonCheckBoxViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        return eb(spanSizeOverrideCallback);
+        return spanSizeOverride(spanSizeOverrideCallback);
     }
     
     @Override
     public CommonCheckBoxViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
     
     @Override
@@ -397,14 +397,14 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
     
     @Override
     public CommonCheckBoxViewModel itemId(@Nullable String str) {
-        Ta();
+        onMutation();
         this.itemId = str;
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel itemSelected(boolean z) {
-        Ta();
+        onMutation();
         this.itemSelected = z;
         return this;
     }
@@ -413,35 +413,35 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
     public CommonCheckBoxViewModel itemTitle(@Nullable CharSequence charSequence) {
         // The title setters below all write into the same StringAttributeData, so the last one
         // called decides the text.
-        Ta();
+        onMutation();
         this.itemTitle.e(charSequence);
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel itemTitleRes(@StringRes int i) {
-        Ta();
+        onMutation();
         this.itemTitle.b(i);
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel itemTitleFormatRes(@StringRes int i, Object... objArr) {
-        Ta();
+        onMutation();
         this.itemTitle.d(i, objArr);
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel itemTitlePlural(@PluralsRes int i, int i2, Object... objArr) {
-        Ta();
+        onMutation();
         this.itemTitle.c(i, i2, objArr);
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel itemSelectStatusChanged(@Nullable Function2<? super String, ? super Boolean, Unit> function2) {
-        Ta();
+        onMutation();
         this.itemSelectStatusChanged = function2;
         return this;
     }

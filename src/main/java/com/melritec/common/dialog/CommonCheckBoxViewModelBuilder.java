@@ -5,11 +5,11 @@ import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,19 +43,19 @@ public interface CommonCheckBoxViewModelBuilder {
 
     CommonCheckBoxViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    CommonCheckBoxViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeCallback);
+    CommonCheckBoxViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * Presence of a listener, not its identity, is what a generated model usually compares.
      * Replacing one listener with another may not trigger a rebind.
      */
-    CommonCheckBoxViewModelBuilder onBind(u0_2<CommonCheckBoxViewModel, CommonCheckBoxView> listener);
+    CommonCheckBoxViewModelBuilder onBind(OnModelBoundListener<CommonCheckBoxViewModel, CommonCheckBoxView> listener);
 
-    CommonCheckBoxViewModelBuilder onUnbind(z0_2<CommonCheckBoxViewModel, CommonCheckBoxView> listener);
+    CommonCheckBoxViewModelBuilder onUnbind(OnModelUnboundListener<CommonCheckBoxViewModel, CommonCheckBoxView> listener);
 
-    CommonCheckBoxViewModelBuilder onVisibilityStateChanged(b1_2<CommonCheckBoxViewModel, CommonCheckBoxView> listener);
+    CommonCheckBoxViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonCheckBoxViewModel, CommonCheckBoxView> listener);
 
-    CommonCheckBoxViewModelBuilder onVisibilityChanged(a1_2<CommonCheckBoxViewModel, CommonCheckBoxView> listener);
+    CommonCheckBoxViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommonCheckBoxViewModel, CommonCheckBoxView> listener);
 
     CommonCheckBoxViewModelBuilder itemId(@Nullable String itemId);
 

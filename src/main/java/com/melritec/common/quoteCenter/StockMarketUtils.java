@@ -49,7 +49,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import appcontext.AppContextHolderHolder;
+import appcontext.AppContextHolder;
 import currency.CurrencyHelper;
 import lb.quote.gateway.SampleTimesharesOuterClass;
 
@@ -390,25 +390,25 @@ public class StockMarketUtils {
 
     public static int getCurrencyColor(String currency) {
         if ("HKD".equalsIgnoreCase(currency)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_new_market_hk);
+            return AppContextHolder.context().getResources().getColor(R.color.common_color_new_market_hk);
         } else if ("USD".equalsIgnoreCase(currency)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_new_market_us);
+            return AppContextHolder.context().getResources().getColor(R.color.common_color_new_market_us);
         } else if ("SGD".equalsIgnoreCase(currency)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_new_market_sg);
+            return AppContextHolder.context().getResources().getColor(R.color.common_color_new_market_sg);
         } else if ("CNY".equalsIgnoreCase(currency)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_new_market_sh_sz);
+            return AppContextHolder.context().getResources().getColor(R.color.common_color_new_market_sh_sz);
         } else if ("GBP".equalsIgnoreCase(currency)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_new_market_uk);
+            return AppContextHolder.context().getResources().getColor(R.color.common_color_new_market_uk);
         } else if ("JPY".equalsIgnoreCase(currency)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_new_market_jp);
+            return AppContextHolder.context().getResources().getColor(R.color.common_color_new_market_jp);
         } else if ("EUR".equalsIgnoreCase(currency)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_new_market_de);
+            return AppContextHolder.context().getResources().getColor(R.color.common_color_new_market_de);
         } else if ("AUD".equalsIgnoreCase(currency)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_new_market_au);
+            return AppContextHolder.context().getResources().getColor(R.color.common_color_new_market_au);
         } else if ("IDR".equalsIgnoreCase(currency)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.color_market_indonesia);
+            return AppContextHolder.context().getResources().getColor(R.color.color_market_indonesia);
         }
-        return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_brand);
+        return AppContextHolder.context().getResources().getColor(R.color.common_color_brand);
     }
 
     /**
@@ -593,13 +593,13 @@ public class StockMarketUtils {
             }
         }
         if (isChinaMainland(market)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.color_orange_110);
+            return AppContextHolder.context().getResources().getColor(R.color.color_orange_110);
         } else if (isNaMarket(market)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_level_2);
+            return AppContextHolder.context().getResources().getColor(R.color.common_color_level_2);
         } else if (isOslOrHas(market)) {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.market_osl_color);
+            return AppContextHolder.context().getResources().getColor(R.color.market_osl_color);
         } else {
-            return AppContextHolderHolder.context().getResources().getColor(R.color.common_color_new_brand);
+            return AppContextHolder.context().getResources().getColor(R.color.common_color_new_brand);
         }
     }
 
@@ -631,7 +631,7 @@ public class StockMarketUtils {
             return "";
         }
         if (isOslOrHas(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_market_va);
+            return AppContextHolder.context().getString(R.string.common_market_va);
         }
         return StockMarketRegistry.INSTANCE.getLocalizedName(counterId);
     }
@@ -713,28 +713,28 @@ public class StockMarketUtils {
 
     public static String getFlagExplainText(String counterId) {
         if (isUsCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.market_stock_flag_explain_us);
+            return AppContextHolder.context().getString(R.string.market_stock_flag_explain_us);
         }
         if (isHkCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.market_stock_flag_explain_hk);
+            return AppContextHolder.context().getString(R.string.market_stock_flag_explain_hk);
         }
         if (isSingaporeCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_sg);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_sg);
         }
         if (isChinaStock(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_cn);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_cn);
         }
         if (isUkCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_uk);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_uk);
         }
         if (isJapanCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_jp);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_jp);
         }
         if (isGermanyCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_de);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_de);
         }
         if (isAustraliaCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_au);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_au);
         }
         return null;
     }
@@ -749,28 +749,28 @@ public class StockMarketUtils {
 
     public static String getFlagExplainByMarket(String market) {
         if ("US".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_us);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_us);
         }
         if ("HK".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_hk);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_hk);
         }
         if ("SG".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_sg);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_sg);
         }
         if ("CN".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_cn);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_cn);
         }
         if ("UK".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_uk);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_uk);
         }
         if ("JP".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_jp);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_jp);
         }
         if ("DE".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_de);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_de);
         }
         if ("AU".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_au);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_au);
         }
         return null;
     }
@@ -1664,11 +1664,11 @@ public class StockMarketUtils {
 
     public static String getFlagExplainByCode(int code) {
         if (code == 1) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_connect);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_connect);
         } else if (code == 2) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_limit);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_limit);
         } else if (code == 0) {
-            return AppContextHolderHolder.context().getString(R.string.common_stock_flag_explain_disable);
+            return AppContextHolder.context().getString(R.string.common_stock_flag_explain_disable);
         } else {
             return "";
         }
@@ -1779,28 +1779,28 @@ public class StockMarketUtils {
 
     public static String getCountryFullName(String counterId) {
         if (isUsCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_full_us);
+            return AppContextHolder.context().getString(R.string.common_country_full_us);
         }
         if (isHkCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_full_hk);
+            return AppContextHolder.context().getString(R.string.common_country_full_hk);
         }
         if (isSingaporeCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_full_sg);
+            return AppContextHolder.context().getString(R.string.common_country_full_sg);
         }
         if (isChinaStock(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_full_cn);
+            return AppContextHolder.context().getString(R.string.common_country_full_cn);
         }
         if (isUkCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_full_uk);
+            return AppContextHolder.context().getString(R.string.common_country_full_uk);
         }
         if (isJapanCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_full_jp);
+            return AppContextHolder.context().getString(R.string.common_country_full_jp);
         }
         if (isGermanyCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_full_de);
+            return AppContextHolder.context().getString(R.string.common_country_full_de);
         }
         if (isAustraliaCounter(counterId)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_full_au);
+            return AppContextHolder.context().getString(R.string.common_country_full_au);
         }
         return null;
     }
@@ -1829,28 +1829,28 @@ public class StockMarketUtils {
 
     public static String getCountryName(String market) {
         if ("US".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_us);
+            return AppContextHolder.context().getString(R.string.common_country_us);
         }
         if ("HK".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_hk);
+            return AppContextHolder.context().getString(R.string.common_country_hk);
         }
         if ("SG".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_sg);
+            return AppContextHolder.context().getString(R.string.common_country_sg);
         }
         if ("CN".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_cn);
+            return AppContextHolder.context().getString(R.string.common_country_cn);
         }
         if ("UK".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_uk);
+            return AppContextHolder.context().getString(R.string.common_country_uk);
         }
         if ("DE".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_de);
+            return AppContextHolder.context().getString(R.string.common_country_de);
         }
         if ("JP".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_jp);
+            return AppContextHolder.context().getString(R.string.common_country_jp);
         }
         if ("AU".equalsIgnoreCase(market)) {
-            return AppContextHolderHolder.context().getString(R.string.common_country_au);
+            return AppContextHolder.context().getString(R.string.common_country_au);
         }
         return "";
     }

@@ -57,15 +57,15 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
 
     @Override
     public DataEmptyViewModel height(int height) {
-        // Ta() is called before every mutation, so setters share the base model's state check.
-        Ta();
+        // onMutation() is called before every mutation, so setters share the base model's state check.
+        onMutation();
         this.height = height;
         return this;
     }
 
     @Override
     public DataEmptyViewModel imageRes(@DrawableRes int imageRes) {
-        Ta();
+        onMutation();
         this.imageRes = imageRes;
         return this;
     }
@@ -77,7 +77,7 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
         assignedFlags.clear(3);
         // Nulled even though annotated NotNull; a title set by resource leaves titleString null.
         titleString = null;
-        Ta();
+        onMutation();
         this.titleRes = titleRes;
         return this;
     }
@@ -87,7 +87,7 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
         assignedFlags.set(3);
         assignedFlags.clear(2);
         titleRes = 0;
-        Ta();
+        onMutation();
         this.titleString = titleString;
         return this;
     }
@@ -97,7 +97,7 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
         assignedFlags.set(4);
         assignedFlags.clear(5);
         contentString = null;
-        Ta();
+        onMutation();
         this.contentRes = contentRes;
         return this;
     }
@@ -107,7 +107,7 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
         assignedFlags.set(5);
         assignedFlags.clear(4);
         contentRes = 0;
-        Ta();
+        onMutation();
         this.contentString = contentString;
         return this;
     }
@@ -117,7 +117,7 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
         assignedFlags.set(6);
         assignedFlags.clear(7);
         linkContentString = null;
-        Ta();
+        onMutation();
         this.linkContentRes = linkContentRes;
         return this;
     }
@@ -127,21 +127,21 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
         assignedFlags.set(7);
         assignedFlags.clear(6);
         linkContentRes = 0;
-        Ta();
+        onMutation();
         this.linkContentString = linkContentString;
         return this;
     }
 
     @Override
     public DataEmptyViewModel linkContentClickListener(@Nullable View.OnClickListener linkContentClickListener) {
-        Ta();
+        onMutation();
         this.linkContentClickListener = linkContentClickListener;
         return this;
     }
 
     @Override
     public DataEmptyViewModel linkContentClickListener(@Nullable OnModelClickListener<DataEmptyViewModel, DataEmptyView3> linkContentClickListenerModel_) {
-        Ta();
+        onMutation();
         // A null wrapper-listener clears the click listener instead of wrapping null.
         if (linkContentClickListenerModel_ == null) {
             this.linkContentClickListener = null;
@@ -153,53 +153,53 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
 
     @Override
     public DataEmptyViewModel onBind(OnModelBoundListener<DataEmptyViewModel, DataEmptyView3> listener) {
-        Ta();
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
     public DataEmptyViewModel onUnbind(OnModelUnboundListener<DataEmptyViewModel, DataEmptyView3> listener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
 
     @Override
     public DataEmptyViewModel onVisibilityStateChanged(OnModelVisibilityChangedListener<DataEmptyViewModel, DataEmptyView3> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, DataEmptyView3 object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, DataEmptyView3 object) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
+            onVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, object);
     }
 
     @Override
     public DataEmptyViewModel onVisibilityChanged(OnModelVisibilityStateChangedListener<DataEmptyViewModel, DataEmptyView3> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibility, DataEmptyView3 object) {
+    public void onVisibilityStateChanged(int visibility, DataEmptyView3 object) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, object, visibility);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, object, visibility);
         }
-        super.Xa(visibility, object);
+        super.onVisibilityStateChanged(visibility, object);
     }
 
     /**
      * Resets every field and flag to defaults so the model can be reused from scratch.
      */
     @Override
-    public DataEmptyViewModel Za() {
+    public DataEmptyViewModel reset() {
         onBindListener = null;
         onUnbindListener = null;
         onVisibilityChangedListener = null;
@@ -214,79 +214,79 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
         linkContentRes = 0;
         linkContentString = null;
         linkContentClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public DataEmptyViewModel bb() {
-        super.bb();
+    public DataEmptyViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public DataEmptyViewModel cb(boolean show) {
-        super.cb(show);
+    public DataEmptyViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public DataEmptyViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public DataEmptyViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public DataEmptyViewModel Ha() {
-        super.Ha();
+    public DataEmptyViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public DataEmptyViewModel Ja(long id) {
-        super.Ja(id);
+    public DataEmptyViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public DataEmptyViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public DataEmptyViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public DataEmptyViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public DataEmptyViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public DataEmptyViewModel Ma(@androidx.annotation.Nullable CharSequence key1, long key2) {
-        super.Ma(key1, key2);
+    public DataEmptyViewModel id(@androidx.annotation.Nullable CharSequence key1, long key2) {
+        super.id(key1, key2);
         return this;
     }
 
     @Override
-    public DataEmptyViewModel Na(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key1, otherKeys);
+    public DataEmptyViewModel id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key1, otherKeys);
         return this;
     }
 
     @Override
-    public DataEmptyViewModel Oa(@androidx.annotation.Nullable Number... id) {
-        super.Oa(id);
+    public DataEmptyViewModel id(@androidx.annotation.Nullable Number... id) {
+        super.id(id);
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view comes from Aa, so no layout resource exists to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public DataEmptyViewModel Ra(@LayoutRes int layoutRes) {
+    public DataEmptyViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -294,20 +294,20 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
      * Always spans the full row, whatever the grid's span count.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public void fb(DataEmptyView3 object) {
-        super.fb(object);
+    public void unbind(DataEmptyView3 object) {
+        super.unbind(object);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, object);
+            onUnbindListener.onModelUnbound(this, object);
         }
         // The link listener is cleared on unbind so a recycled view keeps no stale click handler.
         object.setLinkClickListener(null);
@@ -315,41 +315,41 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
 
     @Override
     public DataEmptyViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] id) {
-        return Oa(id);
+        return id(id);
     }
 
     @Override
     public DataEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public DataEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public DataEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, long key2) {
-        return Ma(key1, key2);
+        return id(key1, key2);
     }
 
     @Override
     public DataEmptyViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public DataEmptyViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public DataEmptyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public DataEmptyView3 Aa(ViewGroup parent) {
+    public DataEmptyView3 buildView(ViewGroup parent) {
         DataEmptyView3 view = new DataEmptyView3(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -493,14 +493,14 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
     }
 
     @Override
-    public void l3(DataEmptyView3 object, int position) {
+    public void handlePostBind(DataEmptyView3 object, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, object, position);
+            onBindListener.onModelBound(this, object, position);
         }
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, DataEmptyView3 object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, DataEmptyView3 object, int position) {
     }
 
     /**
@@ -508,8 +508,8 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
      * may be null.
      */
     @Override
-    public void xa(DataEmptyView3 object) {
-        super.xa(object);
+    public void bind(DataEmptyView3 object) {
+        super.bind(object);
         if (assignedFlags.get(4)) {
             object.setContentRes(contentRes);
         } else if (assignedFlags.get(5)) {
@@ -540,14 +540,14 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
      * Partial bind against the previous model; only changed values reach the view.
      */
     @Override
-    public void ya(DataEmptyView3 object, EpoxyModel previousModel) {
+    public void bind(DataEmptyView3 object, EpoxyModel previousModel) {
         if (!(previousModel instanceof DataEmptyViewModel)) {
             // A previous model of another type cannot be compared, so everything is bound.
-            xa(object);
+            bind(object);
             return;
         }
         DataEmptyViewModel that = (DataEmptyViewModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if (assignedFlags.get(4)) {
             if (contentRes != that.contentRes) {
                 object.setContentRes(contentRes);

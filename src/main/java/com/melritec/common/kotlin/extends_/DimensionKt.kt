@@ -9,7 +9,7 @@ import com.melritec.core.uitls.DensityUtils
 
 fun Int.dpToPx(): Int {
     // All three delegate directly to DensityUtils, with no rounding added here.
-    return DensityUtils.dpToPx(this)
+    return DensityUtils.dpToPx(this.toFloat())
 }
 
 fun Float.pxToDp(): Int {
@@ -17,7 +17,7 @@ fun Float.pxToDp(): Int {
 }
 
 fun Int.toPx(): Int {
-    return DensityUtils.toPx(this)
+    return DensityUtils.dpToPx(this.toFloat())
 }
 
 /** dp 转 px，取整 */
@@ -25,7 +25,7 @@ val Int.dp: Int
     get() = dpToPx()
 
 /** dp 转 px */
-fun Int.dp(): Float = intDpToPx()
+fun Int.dp(): Float = this.intDpToPx()
 
 /** dp 转 px */
 fun intDpToPx(dp: Int): Float = dp.intDpToPx()

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.BitSet;
 import java.util.List;
@@ -25,15 +25,15 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for a vertical carousel view built in code, not from a layout. The assignedFields
  * bits decide which padding setter and which item-count setter reach the view on bind.
  */
-public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalItemView> implements com.airbnb.epoxy.b0_2<CarouselVerticalItemView>, CarouselVerticalItemViewModelBuilder {
+public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalItemView> implements com.airbnb.epoxy.GeneratedModel<CarouselVerticalItemView>, CarouselVerticalItemViewModelBuilder {
   // Records which of the mutually exclusive attributes (padding, item count) was set
   private final BitSet assignedFields = new BitSet(11);
   @NonNull
   private List<? extends EpoxyModel<?>> models;
-  private u0_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> clickListener;
-  private z0_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> detachListener;
-  private b1_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> visibilityStateListener;
-  private a1_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> visibilityListener;
+  private OnModelBoundListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> clickListener;
+  private OnModelUnboundListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> detachListener;
+  private OnModelVisibilityStateChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> visibilityStateListener;
+  private OnModelVisibilityChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> visibilityListener;
   /**
    * Defaults to 12 dp, and Za puts it back to 12 when the model is reset.
    */
@@ -54,7 +54,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
 
   @Override
   public CarouselVerticalItemViewModel marginBottom(int marginBottom) {
-    Ta();
+    onMutation();
     this.marginBottom = marginBottom;
     return this;
   }
@@ -65,7 +65,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
 
   @Override
   public CarouselVerticalItemViewModel marginTop(int marginTop) {
-    Ta();
+    onMutation();
     this.marginTop = marginTop;
     return this;
   }
@@ -74,7 +74,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
   public CarouselVerticalItemViewModel models(@NonNull List<? extends EpoxyModel<?>> models) {
     // Bit 10 is set, but no bind or equality check in this class reads it.
     this.assignedFields.set(10);
-    Ta();
+    onMutation();
     this.models = models;
     return this;
   }
@@ -93,7 +93,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
     // The cleared value is reset to 0 so equals and hashCode stay consistent between models built
     // along different paths.
     this.initialPrefetchItemCount = 0;
-    Ta();
+    onMutation();
     this.numViewsToShowOnScreen = numViewsToShowOnScreen;
     return this;
   }
@@ -103,48 +103,48 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
   }
 
   @Override
-  public CarouselVerticalItemViewModel clickListener(u0_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> clickListener) {
-    Ta();
+  public CarouselVerticalItemViewModel clickListener(OnModelBoundListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> clickListener) {
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel detachListener(z0_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> detachListener) {
-    Ta();
+  public CarouselVerticalItemViewModel detachListener(OnModelUnboundListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> detachListener) {
+    onMutation();
     this.detachListener = detachListener;
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel visibilityListener(a1_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> visibilityListener) {
-    Ta();
+  public CarouselVerticalItemViewModel visibilityListener(OnModelVisibilityChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> visibilityListener) {
+    onMutation();
     this.visibilityListener = visibilityListener;
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, CarouselVerticalItemView object) {
     if (visibilityListener != null) {
-      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public CarouselVerticalItemViewModel visibilityStateListener(b1_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> visibilityStateListener) {
-    Ta();
+  public CarouselVerticalItemViewModel visibilityStateListener(OnModelVisibilityStateChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> visibilityStateListener) {
+    onMutation();
     this.visibilityStateListener = visibilityStateListener;
     return this;
   }
 
   @Override
-  public void Xa(int visibilityState, CarouselVerticalItemView object) {
+  public void onVisibilityStateChanged(int visibilityState, CarouselVerticalItemView object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Xa(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
@@ -157,7 +157,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
     this.assignedFields.clear(8);
     // -1 is the "not set" value for paddingDp; unset models bind it through setPaddingDp.
     this.paddingDp = -1;
-    Ta();
+    onMutation();
     this.padding = padding;
     return this;
   }
@@ -169,7 +169,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
     this.paddingDp = -1;
     this.assignedFields.clear(9);
     this.padding = null;
-    Ta();
+    onMutation();
     this.paddingRes = paddingRes;
     return this;
   }
@@ -192,7 +192,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
     this.paddingRes = 0;
     this.assignedFields.clear(9);
     this.padding = null;
-    Ta();
+    onMutation();
     this.paddingDp = paddingDp;
     return this;
   }
@@ -208,7 +208,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
   }
 
   @Override
-  public CarouselVerticalItemView Aa(ViewGroup parent) {
+  public CarouselVerticalItemView buildView(ViewGroup parent) {
     // Layout params are MATCH_PARENT by WRAP_CONTENT, so the carousel fills the parent's width and
     // sizes its height to its content.
     CarouselVerticalItemView view = new CarouselVerticalItemView(parent.getContext());
@@ -218,25 +218,25 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // Views come only from Aa, so a layout resource id would never be used.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
   // Binds only the attributes that differ from the previously bound model
   @Override
-  public void ya(CarouselVerticalItemView object, EpoxyModel previousModel) {
+  public void bind(CarouselVerticalItemView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof CarouselVerticalItemViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     CarouselVerticalItemViewModel that = (CarouselVerticalItemViewModel) previousModel;
-    super.xa(object);
+    super.bind(object);
     if (assignedFields.get(7)) {
       if (paddingRes != that.paddingRes) {
         object.setPaddingRes(paddingRes);
@@ -287,8 +287,8 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
   }
 
   @Override
-  public void xa(CarouselVerticalItemView object) {
-    super.xa(object);
+  public void bind(CarouselVerticalItemView object) {
+    super.bind(object);
     if (assignedFields.get(7)) {
       object.setPaddingRes(paddingRes);
     } else if (assignedFields.get(8)) {
@@ -316,17 +316,17 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
   }
 
   @Override
-  public boolean ab() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
   @Override
-  public void fb(CarouselVerticalItemView object) {
+  public void unbind(CarouselVerticalItemView object) {
     // The detach listener runs before onViewRecycled, so it still sees the view while it holds its
     // bound state.
-    super.fb(object);
+    super.unbind(object);
     if (detachListener != null) {
-      detachListener.a(this, object);
+      detachListener.onModelUnbound(this, object);
     }
     object.onViewRecycled();
   }
@@ -336,7 +336,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
    * model matches a newly built one.
    */
   @Override
-  public CarouselVerticalItemViewModel Za() {
+  public CarouselVerticalItemViewModel reset() {
     clickListener = null;
     detachListener = null;
     visibilityStateListener = null;
@@ -354,19 +354,19 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
     paddingDp = -1;
     padding = null;
     models = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel bb() {
-    super.bb();
+  public CarouselVerticalItemViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel cb(boolean show) {
-    super.cb(show);
+  public CarouselVerticalItemViewModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
@@ -376,54 +376,54 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
 
   @Override
   public CarouselVerticalItemViewModel spacingBetweenItemsDp(int spacingBetweenItemsDp) {
-    Ta();
+    onMutation();
     this.spacingBetweenItemsDp = spacingBetweenItemsDp;
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel eb(
+  public CarouselVerticalItemViewModel spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.c spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
   public CarouselVerticalItemViewModelBuilder ids(@androidx.annotation.Nullable Number... ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
   public CarouselVerticalItemViewModelBuilder idString(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public CarouselVerticalItemViewModelBuilder idWithSuffixes(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return Na(key, otherKeys);
+    return id(key, otherKeys);
   }
 
   @Override
   public CarouselVerticalItemViewModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence key,
       long id) {
-    return Ma(key, id);
+    return id(key, id);
   }
 
   @Override
   public CarouselVerticalItemViewModelBuilder idLong(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
   public CarouselVerticalItemViewModelBuilder idWithTwoLongs(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
   public CarouselVerticalItemViewModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.c spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
@@ -512,58 +512,58 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
   }
 
   @Override
-  public CarouselVerticalItemViewModel Ha() {
-    super.Ha();
+  public CarouselVerticalItemViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel Ja(long id) {
-    super.Ja(id);
+  public CarouselVerticalItemViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public CarouselVerticalItemViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+  public CarouselVerticalItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel Ma(@androidx.annotation.Nullable CharSequence key,
+  public CarouselVerticalItemViewModel id(@androidx.annotation.Nullable CharSequence key,
       long id) {
-    super.Ma(key, id);
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel Na(@androidx.annotation.Nullable CharSequence key,
+  public CarouselVerticalItemViewModel id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-    super.Oa(ids);
+  public CarouselVerticalItemViewModel id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public CarouselVerticalItemViewModel Ra(@LayoutRes int layoutRes) {
+  public CarouselVerticalItemViewModel layout(@LayoutRes int layoutRes) {
     // Any layout id fails here, since the view is always created in code by Aa.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
   public CarouselVerticalItemViewModel hasFixedSize(boolean hasFixedSize) {
-    Ta();
+    onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
   }
@@ -577,7 +577,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
     this.assignedFields.set(6);
     this.assignedFields.clear(5);
     this.numViewsToShowOnScreen = 0;
-    Ta();
+    onMutation();
     this.initialPrefetchItemCount = initialPrefetchItemCount;
     return this;
   }
@@ -588,7 +588,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
 
   @Override
   public CarouselVerticalItemViewModel customBackground(@Nullable Drawable customBackground) {
-    Ta();
+    onMutation();
     this.customBackground = customBackground;
     return this;
   }
@@ -616,9 +616,9 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
   }
 
   @Override
-  public void l3(CarouselVerticalItemView object, int index) {
+  public void handlePostBind(CarouselVerticalItemView object, int index) {
     if (clickListener != null) {
-      clickListener.a(this, object, index);
+      clickListener.onModelBound(this, object, index);
     }
   }
 
@@ -626,11 +626,11 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
    * Empty on purpose: binding happens in xa and ya, and nothing is done per holder before bind.
    */
   @Override
-  public void p6(EpoxyViewHolder holder, CarouselVerticalItemView object, int index) {
+  public void handlePreBind(EpoxyViewHolder holder, CarouselVerticalItemView object, int index) {
   }
 
   @Override
-  public int Ea(int spanCount, int position, int totalSpanCount) {
+  public int getSpanSize(int spanCount, int position, int totalSpanCount) {
     // Returns the full span count, so the carousel takes a whole row in a grid.
     return spanCount;
   }

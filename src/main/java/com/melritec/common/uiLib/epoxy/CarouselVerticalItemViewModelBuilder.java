@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface CarouselVerticalItemViewModelBuilder {
     CarouselVerticalItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... id);
 
     CarouselVerticalItemViewModelBuilder setOnBindListener(
-            u0_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener);
+            OnModelBoundListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener);
 
     CarouselVerticalItemViewModelBuilder idString(@androidx.annotation.Nullable CharSequence key);
 
@@ -45,24 +45,24 @@ public interface CarouselVerticalItemViewModelBuilder {
     CarouselVerticalItemViewModelBuilder setPaddingDp(int paddingDp);
 
     CarouselVerticalItemViewModelBuilder setOnVisibilityStateChangedListener(
-            b1_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener);
+            OnModelVisibilityStateChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener);
 
     CarouselVerticalItemViewModelBuilder setOnVisibilityChangedListener(
-            a1_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener);
+            OnModelVisibilityChangedListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener);
 
     CarouselVerticalItemViewModelBuilder setOnUnbindListener(
-            z0_2<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener);
+            OnModelUnboundListener<CarouselVerticalItemViewModel, CarouselVerticalItemView> listener);
 
     CarouselVerticalItemViewModelBuilder idLong(long id);
 
     CarouselVerticalItemViewModelBuilder idLongs(long id1, long id2);
 
-    CarouselVerticalItemViewModelBuilder setSpanSizeLookup(@androidx.annotation.Nullable s_2.c spanSizeLookup);
+    CarouselVerticalItemViewModelBuilder setSpanSizeLookup(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeLookup);
 
     /**
      * The nested models become the carousel's items and are passed as a non-null list.
      */
-    CarouselVerticalItemViewModelBuilder setModels(@NonNull List<? extends s_2<?>> models);
+    CarouselVerticalItemViewModelBuilder setModels(@NonNull List<? extends EpoxyModel<?>> models);
 
     /**
      * Takes a float, so a fractional count lets part of the next item show at the edge.

@@ -66,8 +66,8 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
 
 
   @Override
-  public CarouselViewPagerItemViewModel bb() {
-    super.bb();
+  public CarouselViewPagerItemViewModel show() {
+    super.show();
     return this;
   }
 
@@ -135,8 +135,8 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
     return this;
   }
   @Override
-  public CarouselViewPagerItemViewModel Ha() {
-    super.Ha();
+  public CarouselViewPagerItemViewModel hide() {
+    super.hide();
     return this;
   }
   /**
@@ -174,8 +174,8 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
    */
   @Override
   public CarouselViewPagerItemViewModel setSpacingBetweenItemsDp(int spacingBetweenItemsDp) {
-    // Ta() runs before each field write on this model. Keep that order in any new setter.
-    Ta();
+    // onMutation() runs before each field write on this model. Keep that order in any new setter.
+    onMutation();
     this.spacingBetweenItemsDp = spacingBetweenItemsDp;
     return this;
   }
@@ -189,7 +189,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
    */
   @Override
   public CarouselViewPagerItemViewModel setMarginTop(int marginTop) {
-    Ta();
+    onMutation();
     this.marginTop = marginTop;
     return this;
   }
@@ -203,7 +203,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
    */
   @Override
   public CarouselViewPagerItemViewModel setSmoothIndex(int smoothIndex) {
-    Ta();
+    onMutation();
     this.smoothIndex = smoothIndex;
     return this;
   }
@@ -217,7 +217,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
    */
   @Override
   public CarouselViewPagerItemViewModel setScrollIndex(int scrollIndex) {
-    Ta();
+    onMutation();
     this.scrollIndex = scrollIndex;
     return this;
   }
@@ -232,7 +232,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   @Override
   public CarouselViewPagerItemViewModel setOnLayoutChangeListener(
       @Nullable View.OnLayoutChangeListener onLayoutChangeListener) {
-    Ta();
+    onMutation();
     this.onLayoutChangeListener = onLayoutChangeListener;
     return this;
   }
@@ -248,7 +248,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   @Override
   public CarouselViewPagerItemViewModel setTouchInterceptor(
       @Nullable Function1<? super MotionEvent, Boolean> interceptCallback) {
-    Ta();
+    onMutation();
     this.interceptCallback = interceptCallback;
     return this;
   }
@@ -264,7 +264,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   @Override
   public CarouselViewPagerItemViewModel setScrollerCallback(
       @Nullable Function1<? super Integer, Unit> scrollerCallback) {
-    Ta();
+    onMutation();
     this.scrollerCallback = scrollerCallback;
     return this;
   }
@@ -279,7 +279,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
    */
   @Override
   public CarouselViewPagerItemViewModel setHasFixedSize(boolean hasFixedSize) {
-    Ta();
+    onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
   }
@@ -300,7 +300,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
     setFields.set(8);
     setFields.clear(9);
     initialPrefetchItemCount_Int = 0;
-    Ta();
+    onMutation();
     this.numViewsToShowOnScreen_Float = numViewsToShow;
     return this;
   }
@@ -322,7 +322,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
     setFields.set(9);
     setFields.clear(8);
     numViewsToShowOnScreen_Float = 0F;
-    Ta();
+    onMutation();
     this.initialPrefetchItemCount_Int = initialPrefetchItemCount;
     return this;
   }
@@ -345,7 +345,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
     paddingDp_Int = -1;
     setFields.clear(12);
     padding_Padding = null;
-    Ta();
+    onMutation();
     this.paddingRes_Int = paddingRes;
     return this;
   }
@@ -367,7 +367,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
     paddingRes_Int = 0;
     setFields.clear(12);
     padding_Padding = null;
-    Ta();
+    onMutation();
     this.paddingDp_Int = paddingDp;
     return this;
   }
@@ -391,7 +391,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
     paddingRes_Int = 0;
     setFields.clear(11);
     paddingDp_Int = -1;
-    Ta();
+    onMutation();
     this.padding_Padding = padding;
     return this;
   }
@@ -410,7 +410,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
     // Bit 13 is set, but nothing in this class reads it. A model that never calls setModels still
     // binds, with a null list.
     this.setFields.set(13);
-    Ta();
+    onMutation();
     this.models_List = models;
     return this;
   }
@@ -423,13 +423,13 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   /**
    * Register a listener to call when this model is bound to a view.
    *
-   * You may clear the listener by passing null or calling {@link #Za()}.
+   * You may clear the listener by passing null or calling {@link #reset()}.
    */
   @Override
   public CarouselViewPagerItemViewModel setModelBoundListener(
       OnModelBoundListener<CarouselViewPagerItemViewModel, CarouseViewPagerItemView>
       modelBoundListener) {
-    Ta();
+    onMutation();
     this.modelBoundListener = modelBoundListener;
     return this;
   }
@@ -437,13 +437,13 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   /**
    * Register a listener to call when this model is unbound from a view.
    *
-   * You may clear the listener by passing null or calling {@link #Za()}
+   * You may clear the listener by passing null or calling {@link #reset()}
    */
   @Override
   public CarouselViewPagerItemViewModel setModelUnboundListener(
       OnModelUnboundListener<CarouselViewPagerItemViewModel, CarouseViewPagerItemView>
       modelUnboundListener) {
-    Ta();
+    onMutation();
     this.modelUnboundListener = modelUnboundListener;
     return this;
   }
@@ -451,13 +451,13 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   /**
    * Register a listener to call when this model's visibility state on screen changes.
    *
-   * You may clear the listener by passing null or calling {@link #Za()}
+   * You may clear the listener by passing null or calling {@link #reset()}
    */
   @Override
   public CarouselViewPagerItemViewModel setVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<CarouselViewPagerItemViewModel, CarouseViewPagerItemView>
       visibilityStateChangedListener) {
-    Ta();
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
@@ -465,13 +465,13 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   /**
    * Register a listener to call when the visible percentage of this model changes.
    *
-   * You may clear the listener by passing null or calling {@link #Za()}.
+   * You may clear the listener by passing null or calling {@link #reset()}.
    */
   @Override
   public CarouselViewPagerItemViewModel setVisibilityChangedListener(
       OnModelVisibilityChangedListener<CarouselViewPagerItemViewModel, CarouseViewPagerItemView>
       visibilityChangedListener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
@@ -502,7 +502,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // This always throws, because the view is built programmatically. See buildView.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
@@ -530,8 +530,8 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   }
 
   @Override
-  public void fb(CarouseViewPagerItemView object) {
-    super.fb(object);
+  public void unbind(CarouseViewPagerItemView object) {
+    super.unbind(object);
     if (modelUnboundListener != null) {
       modelUnboundListener.onModelUnbound(this, object);
     }
@@ -542,12 +542,12 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   }
 
   @Override
-  public boolean ab() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -560,7 +560,7 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   }
 
   @Override
-  public CarouselViewPagerItemViewModel Za() {
+  public CarouselViewPagerItemViewModel reset() {
     modelBoundListener = null;
     modelUnboundListener = null;
     visibilityStateChangedListener = null;
@@ -580,13 +580,13 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
     this.paddingDp_Int = -1;
     this.padding_Padding = null;
     this.models_List = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public void xa(CarouseViewPagerItemView object) {
-    super.xa(object);
+  public void bind(CarouseViewPagerItemView object) {
+    super.bind(object);
     if (setFields.get(10)) {
       object.setPaddingRes(paddingRes_Int);
     } else if (setFields.get(11)) {
@@ -621,13 +621,13 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
     // With no previous model of this type there is nothing to diff against, so every property is
     // applied.
     if (!(previousModel instanceof CarouselViewPagerItemViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     CarouselViewPagerItemViewModel that = (CarouselViewPagerItemViewModel) previousModel;
     // Only the superclass part of the full bind is reused here. The fields below are compared with
     // the previous model and applied only when changed.
-    super.xa(object);
+    super.bind(object);
     if (setFields.get(10)) {
       if (this.paddingRes_Int != that.paddingRes_Int) {
         object.setPaddingRes(paddingRes_Int);

@@ -60,14 +60,14 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
         changedFlags.set(2);
         changedFlags.clear(3);
         initialPrefetchItemCount = 0;
-        Ta();
+        onMutation();
         this.numViewsToShowOnScreen = param;
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view comes from Aa, so a layout id must never be requested.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -77,25 +77,25 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
     }
 
     @Override
-    public int Ea(int widthSpec, int totalSpanSize, int position) {
+    public int getSpanSize(int widthSpec, int totalSpanSize, int position) {
         return widthSpec;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
 
     @Override
-    public CommonCarouselHorizontalViewModel bb() {
-        super.bb();
+    public CommonCarouselHorizontalViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CommonCarouselHorizontalViewModel cb(boolean show) {
-        super.cb(show);
+    public CommonCarouselHorizontalViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -103,13 +103,13 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
      * Returning true makes the model take up the full span in a grid.
      */
     @Override
-    public boolean ab() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
-    public CommonCarouselHorizontalViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public CommonCarouselHorizontalViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -118,8 +118,8 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
      * model's listener or state.
      */
     @Override
-    public void fb(CommonCarouselHorizontalView object) {
-        super.fb(object);
+    public void unbind(CommonCarouselHorizontalView object) {
+        super.unbind(object);
         if (unbindListener != null) {
             unbindListener.onModelUnbound(this, object);
         }
@@ -129,23 +129,23 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
 
     @Override
     public CommonCarouselHorizontalViewModelBuilder ids(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public CommonCarouselHorizontalViewModelBuilder idString(@androidx.annotation.Nullable CharSequence id) {
-        return La(id);
+        return id(id);
     }
 
     @Override
     public CommonCarouselHorizontalViewModelBuilder idWithSuffixes(@androidx.annotation.Nullable CharSequence id,
             @androidx.annotation.Nullable CharSequence[] suffixes) {
-        return Na(id, suffixes);
+        return id(id, suffixes);
     }
 
     @Override
     public CommonCarouselHorizontalViewModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence prefixWithLong, long id) {
-        return Ma(prefixWithLong, id);
+        return id(prefixWithLong, id);
     }
 
     @Override
@@ -226,8 +226,8 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
      * setter called, numViewsToShowOnScreen is applied with its default of 0.
      */
     @Override
-    public void xa(CommonCarouselHorizontalView object) {
-        super.xa(object);
+    public void bind(CommonCarouselHorizontalView object) {
+        super.bind(object);
         if (changedFlags.get(4)) {
             object.setPaddingRes(paddingRes);
         } else if (changedFlags.get(5)) {
@@ -251,54 +251,54 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
 
     @Override
     public CommonCarouselHorizontalViewModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
-    public CommonCarouselHorizontalViewModel Ha() {
-        super.Ha();
+    public CommonCarouselHorizontalViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public CommonCarouselHorizontalViewModel Ja(long id) {
-        super.Ja(id);
+    public CommonCarouselHorizontalViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CommonCarouselHorizontalViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public CommonCarouselHorizontalViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public CommonCarouselHorizontalViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public CommonCarouselHorizontalViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public CommonCarouselHorizontalViewModel Ma(@androidx.annotation.Nullable CharSequence prefix, long key) {
-        super.Ma(prefix, key);
+    public CommonCarouselHorizontalViewModel id(@androidx.annotation.Nullable CharSequence prefix, long key) {
+        super.id(prefix, key);
         return this;
     }
 
     @Override
-    public CommonCarouselHorizontalViewModel Na(@androidx.annotation.Nullable CharSequence key,
+    public CommonCarouselHorizontalViewModel id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public CommonCarouselHorizontalViewModel Oa(@androidx.annotation.Nullable Number... key) {
-        super.Oa(key);
+    public CommonCarouselHorizontalViewModel id(@androidx.annotation.Nullable Number... key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public CommonCarouselHorizontalViewModel Ra(@LayoutRes int layoutRes) {
+    public CommonCarouselHorizontalViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -308,13 +308,13 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
      * reset on the view.
      */
     @Override
-    public void ya(CommonCarouselHorizontalView object, EpoxyModel previousModel) {
+    public void bind(CommonCarouselHorizontalView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof CommonCarouselHorizontalViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         CommonCarouselHorizontalViewModel that = (CommonCarouselHorizontalViewModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if (changedFlags.get(4)) {
             if (paddingRes != that.paddingRes) {
                 object.setPaddingRes(paddingRes);
@@ -367,7 +367,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
      * model behaves like a new one.
      */
     @Override
-    public CommonCarouselHorizontalViewModel Za() {
+    public CommonCarouselHorizontalViewModel reset() {
         visibilityStateListener = null;
         unbindListener = null;
         visibilityListener = null;
@@ -381,13 +381,13 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
         paddingDp = -1;
         padding = null;
         models = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     public CommonCarouselHorizontalViewModelBuilder idWithTwoLongs(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     /**
@@ -395,7 +395,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
      * parent apply margins.
      */
     @Override
-    public CommonCarouselHorizontalView Aa(ViewGroup parent) {
+    public CommonCarouselHorizontalView buildView(ViewGroup parent) {
         CommonCarouselHorizontalView view = new CommonCarouselHorizontalView(parent.getContext());
         view.setLayoutParams(
                 new ViewGroup.MarginLayoutParams(
@@ -407,23 +407,23 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
     @Override
     public CommonCarouselHorizontalViewModelBuilder spanSizeOverride(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override
     public CommonCarouselHorizontalViewModel clickListener(OnModelBoundListener<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
 
     @Override
-    public void p6(EpoxyViewHolder viewHolder, CommonCarouselHorizontalView object, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, CommonCarouselHorizontalView object, int position) {
 
     }
 
     @Override
-    public void l3(CommonCarouselHorizontalView object, int position) {
+    public void handlePostBind(CommonCarouselHorizontalView object, int position) {
         if (visibilityStateListener != null) {
             visibilityStateListener.onModelBound(this, object, position);
         }
@@ -432,45 +432,45 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
 
     @Override
     public CommonCarouselHorizontalViewModel detachListener(OnModelUnboundListener<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> listener) {
-        Ta();
+        onMutation();
         this.unbindListener = listener;
         return this;
     }
 
     @Override
     public CommonCarouselHorizontalViewModel visibilityListener(OnModelVisibilityChangedListener<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> listener) {
-        Ta();
+        onMutation();
         this.scrollListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float top, float left, int oldTop, int oldLeft, CommonCarouselHorizontalView object) {
+    public void onVisibilityChanged(float top, float left, int oldTop, int oldLeft, CommonCarouselHorizontalView object) {
         if (scrollListener != null) {
             scrollListener.onVisibilityChanged(this, object, top, left, oldTop, oldLeft);
         }
-        super.Wa(top, left, oldTop, oldLeft, object);
+        super.onVisibilityChanged(top, left, oldTop, oldLeft, object);
     }
 
     @Override
     public CommonCarouselHorizontalViewModel visibilityStateListener(OnModelVisibilityStateChangedListener<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> listener) {
-        Ta();
+        onMutation();
         this.visibilityListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibleState, CommonCarouselHorizontalView object) {
+    public void onVisibilityStateChanged(int visibleState, CommonCarouselHorizontalView object) {
         if (visibilityListener != null) {
             visibilityListener.onVisibilityStateChanged(this, object, visibleState);
         }
-        super.Xa(visibleState, object);
+        super.onVisibilityStateChanged(visibleState, object);
     }
 
     @Override
     public CommonCarouselHorizontalViewModel onLayoutChangeListener(
             @Nullable View.OnLayoutChangeListener onLayoutChangeListener) {
-        Ta();
+        onMutation();
         this.onLayoutChangeListener = onLayoutChangeListener;
         return this;
     }
@@ -482,7 +482,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
 
     @Override
     public CommonCarouselHorizontalViewModel hasFixedSize(boolean hasFixedSize) {
-        Ta();
+        onMutation();
         this.hasFixedSize = hasFixedSize;
         return this;
     }
@@ -523,7 +523,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
         changedFlags.set(3);
         changedFlags.clear(2);
         this.numViewsToShowOnScreen = 0;
-        Ta();
+        onMutation();
         this.initialPrefetchItemCount = initialPrefetchItemCount;
         return this;
     }
@@ -543,7 +543,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
         this.paddingDp = -1;
         changedFlags.clear(6);
         this.padding = null;
-        Ta();
+        onMutation();
         this.paddingRes = paddingRes;
         return this;
     }
@@ -560,7 +560,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
         this.paddingRes = 0;
         changedFlags.clear(6);
         this.padding = null;
-        Ta();
+        onMutation();
         this.paddingDp = paddingDp;
         return this;
     }
@@ -581,7 +581,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
         this.paddingRes = 0;
         changedFlags.clear(5);
         this.paddingDp = -1;
-        Ta();
+        onMutation();
         this.padding = padding;
         return this;
     }
@@ -594,7 +594,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
     @Override
     public CommonCarouselHorizontalViewModel models(@NonNull List<? extends EpoxyModel<?>> models) {
         changedFlags.set(7);
-        Ta();
+        onMutation();
         this.models = models;
         return this;
     }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface CommonCarouselHorizontalViewModelBuilder {
   CommonCarouselHorizontalViewModelBuilder ids(@androidx.annotation.Nullable Number... ids);
 
   CommonCarouselHorizontalViewModelBuilder clickListener(
-      u0_2<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> clickListener);
+      OnModelBoundListener<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> clickListener);
 
   CommonCarouselHorizontalViewModelBuilder idString(
       @androidx.annotation.Nullable CharSequence key);
@@ -46,13 +46,13 @@ public interface CommonCarouselHorizontalViewModelBuilder {
       @androidx.annotation.Nullable CharSequence key, long id);
 
   CommonCarouselHorizontalViewModelBuilder visibilityStateListener(
-      b1_2<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> visibilityStateListener);
+      OnModelVisibilityStateChangedListener<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> visibilityStateListener);
 
   CommonCarouselHorizontalViewModelBuilder visibilityListener(
-      a1_2<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> visibilityListener);
+      OnModelVisibilityChangedListener<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> visibilityListener);
 
   CommonCarouselHorizontalViewModelBuilder detachListener(
-      z0_2<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> detachListener);
+      OnModelUnboundListener<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> detachListener);
 
   CommonCarouselHorizontalViewModelBuilder idLong(long id);
 

@@ -58,13 +58,13 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public CommonEmptyItemViewModel Ha() {
-        super.Ha();
+    public CommonEmptyItemViewModel hide() {
+        super.hide();
 
         return this;
     }
@@ -75,7 +75,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -139,7 +139,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
      */
     @Override
     public CommonEmptyItemViewModel onBind(OnModelBoundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener) {
-        Ta();
+        onMutation();
         onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -149,7 +149,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
      */
     @Override
     public CommonEmptyItemViewModel onButtonClickListener(@Nullable CommonEmptyItemView.OnButtonClickListener param) {
-        Ta();
+        onMutation();
         this.onButtonClickListener_OnButtonClickListener = param;
         return this;
     }
@@ -161,7 +161,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
 
     @Override
     public CommonEmptyItemViewModel onUnbind(OnModelUnboundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener) {
-        Ta();
+        onMutation();
         onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -169,7 +169,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
     @Override
     public CommonEmptyItemViewModel onVisibilityChanged(
             OnModelVisibilityChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener) {
-        Ta();
+        onMutation();
         onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -192,7 +192,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
     @Override
     public CommonEmptyItemViewModel onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener) {
-        Ta();
+        onMutation();
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -216,7 +216,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
      * models.
      */
     @Override
-    public CommonEmptyItemViewModel Za() {
+    public CommonEmptyItemViewModel reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -233,14 +233,14 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
         emptyImageBottom_Int = 0;
         showError_Boolean = false;
         onButtonClickListener_OnButtonClickListener = null;
-        super.Za();
+        super.reset();
 
         return this;
     }
 
     @Override
-    public CommonEmptyItemViewModel bb() {
-        super.bb();
+    public CommonEmptyItemViewModel show() {
+        super.show();
 
         return this;
     }
@@ -254,7 +254,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
 
     @Override
     public CommonEmptyItemViewModel showError(boolean param) {
-        Ta();
+        onMutation();
         this.showError_Boolean = param;
         return this;
     }
@@ -265,7 +265,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
 
     @Override
     public CommonEmptyItemViewModel spaceVisiable(boolean param) {
-        Ta();
+        onMutation();
         this.spaceVisiable_Boolean = param;
         return this;
     }
@@ -315,7 +315,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
      */
     @Override
     public CommonEmptyItemViewModel viewHeight(int param) {
-        Ta();
+        onMutation();
         this.viewHeight_Int = param;
         return this;
     }
@@ -334,7 +334,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
      */
     @Override
     public CommonEmptyItemViewModel viewWidth(int param) {
-        Ta();
+        onMutation();
         this.viewWidth_Int = param;
         return this;
     }
@@ -383,7 +383,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
 
     @Override
     public CommonEmptyItemViewModel emptyBottonTextId(int param) {
-        Ta();
+        onMutation();
         this.emptyBottonTextId_Int = param;
         return this;
     }
@@ -394,7 +394,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
 
     @Override
     public CommonEmptyItemViewModel emptyImageBottom(int param) {
-        Ta();
+        onMutation();
         this.emptyImageBottom_Int = param;
         return this;
     }
@@ -405,7 +405,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
 
     @Override
     public CommonEmptyItemViewModel emptyImageId(int param) {
-        Ta();
+        onMutation();
         this.emptyImageId_Int = param;
         return this;
     }
@@ -416,7 +416,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
 
     @Override
     public CommonEmptyItemViewModel emptyImageTop(int param) {
-        Ta();
+        onMutation();
         this.emptyImageTop_Int = param;
         return this;
     }
@@ -427,7 +427,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
 
     @Override
     public CommonEmptyItemViewModel emptyTextBottom(int param) {
-        Ta();
+        onMutation();
         this.emptyTextBottom_Int = param;
         return this;
     }
@@ -462,7 +462,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
 
     @Override
     public CommonEmptyItemViewModel emptyTextId(int param) {
-        Ta();
+        onMutation();
         this.emptyTextId_Int = param;
         return this;
     }
@@ -576,7 +576,7 @@ public class CommonEmptyItemViewModel extends EpoxyModel<CommonEmptyItemView>
 
     @Override
     public CommonEmptyItemViewModel emptyTextTop(int param) {
-        Ta();
+        onMutation();
         this.emptyTextTop_Int = param;
         return this;
     }

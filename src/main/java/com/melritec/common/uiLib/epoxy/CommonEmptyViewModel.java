@@ -51,14 +51,14 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     private OnModelVisibilityChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityChangedListener;
 
     @Override
-    public CommonEmptyViewModel Na(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences) {
-        super.Na(charSequence, charSequences);
+    public CommonEmptyViewModel id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences) {
+        super.id(charSequence, charSequences);
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // Views are built in Aa, so there is no layout resource to return. Any path that asks for
         // one fails right away.
         throw new UnsupportedOperationException(
@@ -66,8 +66,8 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModel Oa(@androidx.annotation.Nullable Number... numbers) {
-        super.Oa(numbers);
+    public CommonEmptyViewModel id(@androidx.annotation.Nullable Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
@@ -80,32 +80,32 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     public CommonEmptyViewModel setImageRes(@DrawableRes int imageRes) {
         // Ta runs before each setter writes. This keeps a model from being changed after it was
         // added to a controller.
-        Ta();
+        onMutation();
         this.imageRes = imageRes;
         return this;
     }
 
     @Override
-    public int Ea(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         // Span size ignores the extra counts and always returns the first argument, the full span
         // passed in.
         return i;
     }
 
     @Override
-    public CommonEmptyViewModel Ra(@LayoutRes int i) {
+    public CommonEmptyViewModel layout(@LayoutRes int i) {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
     public CommonEmptyViewModel setMatchParent(boolean matchParent) {
-        Ta();
+        onMutation();
         this.matchParent = matchParent;
         return this;
     }
@@ -116,54 +116,54 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
 
     @Override
     public CommonEmptyViewModel setOnBoundListener(OnModelBoundListener<CommonEmptyViewModel, CommonEmptyView> onModelBoundListener) {
-        Ta();
+        onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setOnUnbound(OnModelUnboundListener<CommonEmptyViewModel, CommonEmptyView> onModelUnboundListener) {
-        Ta();
+        onMutation();
         this.onModelUnboundListener = onModelUnboundListener;
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setOnVisibilityChanged(OnModelVisibilityChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, CommonEmptyView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, CommonEmptyView view) {
         // The listener runs before the superclass handler, so it sees the view before the base
         // class reacts.
         OnModelVisibilityChangedListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.a(this, view, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
+            listener.onModelBound(this, view, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, view);
     }
 
     @Override
     public CommonEmptyViewModel setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, CommonEmptyView view) {
+    public void onVisibilityStateChanged(int visibilityState, CommonEmptyView view) {
         OnModelVisibilityStateChangedListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, view, visibilityState);
+            listener.onModelBound(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public CommonEmptyViewModel Za() {
+    public CommonEmptyViewModel reset() {
         // Restores every field to its declared default, such as matchParent true and the others
         // empty or null. This lets a reused model start clean. The superclass reset comes last.
         this.onModelBoundListener = null;
@@ -177,19 +177,19 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
         this.desc = new StringAttributeData(null);
         this.emptyClick = null;
         this.showButtonClick = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel bb() {
-        super.bb();
+    public CommonEmptyViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel cb(boolean z) {
-        super.cb(z);
+    public CommonEmptyViewModel show(boolean z) {
+        super.show(z);
         return this;
     }
 
@@ -200,7 +200,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
 
     @Override
     public CommonEmptyViewModel setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        Ta();
+        onMutation();
         this.showButtonClick = onClickListener;
         return this;
     }
@@ -211,7 +211,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
      */
     @Override
     public CommonEmptyViewModel setOnModelVisibilityChangedListener(@Nullable OnModelClickListener<CommonEmptyViewModel, CommonEmptyView> onModelVisibilityChangedListener) {
-        Ta();
+        onMutation();
         if (onModelVisibilityChangedListener == null) {
             this.showButtonClick = null;
         } else {
@@ -222,7 +222,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
 
     @Override
     public CommonEmptyViewModel setShowError(boolean showSpace) {
-        Ta();
+        onMutation();
         this.showSpace = showSpace;
         return this;
     }
@@ -232,52 +232,52 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.eb(callback);
+    public CommonEmptyViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setTitleRes(@StringRes int resId) {
-        Ta();
+        onMutation();
         title.b(resId);
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setTitleFormatted(@StringRes int resId, Object... formatArgs) {
-        Ta();
+        onMutation();
         title.d(resId, formatArgs);
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setTitle(@androidx.annotation.Nullable CharSequence text) {
-        Ta();
+        onMutation();
         title.e(text);
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setTitlePlural(@PluralsRes int pluralRes, int count, Object... formatArgs) {
-        Ta();
+        onMutation();
         title.c(pluralRes, count, formatArgs);
         return this;
     }
 
     @Override
     public CommonEmptyViewModelBuilder setIds(@androidx.annotation.Nullable Number[] numberArr) {
-        return Oa(numberArr);
+        return id(numberArr);
     }
 
     @Override
-    public void fb(CommonEmptyView view) {
+    public void unbind(CommonEmptyView view) {
         // After the unbound callback, both click listeners are cleared from the view. A recycled
         // view then keeps no reference to this model's handlers.
-        super.fb(view);
+        super.unbind(view);
         OnModelUnboundListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onModelUnboundListener;
         if (listener != null) {
-            listener.a(this, view);
+            listener.onModelBound(this, view);
         }
         view.setEmptyClick(null);
         view.setShowButtonClick(null);
@@ -285,17 +285,17 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
 
     @Override
     public CommonEmptyViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence charSequence) {
-        return La(charSequence);
+        return id(charSequence);
     }
 
     @Override
     public CommonEmptyViewModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence[] charSequenceArr) {
-        return Na(charSequence, charSequenceArr);
+        return id(charSequence, charSequenceArr);
     }
 
     @Override
     public CommonEmptyViewModelBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        return Ma(charSequence, j);
+        return id(charSequence, j);
     }
 
     @Override
@@ -365,9 +365,9 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public void xa(CommonEmptyView view) {
+    public void bind(CommonEmptyView view) {
         // Full bind: every attribute is pushed regardless of what the view held before.
-        super.xa(view);
+        super.bind(view);
         view.setMatchParent(this.matchParent);
         view.setShowSpace(this.showSpace);
         view.setShowButtonClick(this.showButtonClick);
@@ -379,21 +379,21 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
 
     @Override
     public CommonEmptyViewModelBuilder setIdLong(long j) {
-        return Ja(j);
+        return id(j);
     }
 
     @Override
-    public void ya(CommonEmptyView view, EpoxyModel previousModel) {
+    public void bind(CommonEmptyView view, EpoxyModel previousModel) {
         // Without a previous model of this type, nothing can be diffed, so a full bind is done
         // instead.
         if (!(previousModel instanceof CommonEmptyViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         CommonEmptyViewModel that = (CommonEmptyViewModel) previousModel;
         // Only the base bind runs here. Each setter below fires only when its field differs from
         // the previous model, which avoids redundant view updates.
-        super.xa(view);
+        super.bind(view);
         if (this.matchParent != that.matchParent) {
             view.setMatchParent(this.matchParent);
         }
@@ -421,11 +421,11 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
 
     @Override
     public CommonEmptyViewModelBuilder setIdLongs(long j, long j2) {
-        return Ka(j, j2);
+        return id(j, j2);
     }
 
     @Override
-    public CommonEmptyView Aa(ViewGroup viewGroup) {
+    public CommonEmptyView buildView(ViewGroup viewGroup) {
         CommonEmptyView view = new CommonEmptyView(viewGroup.getContext());
         // Full width (-1, MATCH_PARENT) and wrap-content height (-2). The matchParent flag is
         // applied separately at bind time.
@@ -435,33 +435,33 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
 
     @Override
     public CommonEmptyViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        return eb(callback);
+        return spanSizeOverride(callback);
     }
 
     @Override
     public CommonEmptyViewModel setDescRes(@StringRes int resId) {
-        Ta();
+        onMutation();
         desc.b(resId);
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setDescFormatted(@StringRes int resId, Object... formatArgs) {
-        Ta();
+        onMutation();
         desc.d(resId, formatArgs);
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setDesc(@androidx.annotation.Nullable CharSequence text) {
-        Ta();
+        onMutation();
         desc.e(text);
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setDescPlural(@PluralsRes int quantityRes, int quantity, Object... formatArgs) {
-        Ta();
+        onMutation();
         desc.c(quantityRes, quantity, formatArgs);
         return this;
     }
@@ -473,14 +473,14 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
 
     @Override
     public CommonEmptyViewModel setEmptyClick(@Nullable View.OnClickListener emptyClick) {
-        Ta();
+        onMutation();
         this.emptyClick = emptyClick;
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setEmptyClickListener(@Nullable OnModelClickListener<CommonEmptyViewModel, CommonEmptyView> emptyClickListener) {
-        Ta();
+        onMutation();
         if (emptyClickListener == null) {
             this.emptyClick = null;
         } else {
@@ -500,10 +500,10 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public void l3(CommonEmptyView view, int position) {
+    public void handlePostBind(CommonEmptyView view, int position) {
         OnModelBoundListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onModelBoundListener;
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
     }
 
@@ -521,37 +521,37 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, CommonEmptyView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, CommonEmptyView object, int position) {
 
     }
 
     @Override
-    public CommonEmptyViewModel Ha() {
-        super.Ha();
+    public CommonEmptyViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel Ja(long i) {
-        super.Ja(i);
+    public CommonEmptyViewModel id(long i) {
+        super.id(i);
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel Ka(long i, long i2) {
-        super.Ka(i, i2);
+    public CommonEmptyViewModel id(long i, long i2) {
+        super.id(i, i2);
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel La(@androidx.annotation.Nullable CharSequence charSequence) {
-        super.La(charSequence);
+    public CommonEmptyViewModel id(@androidx.annotation.Nullable CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel Ma(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.Ma(charSequence, j);
+    public CommonEmptyViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
+        super.id(charSequence, j);
         return this;
     }
 }

@@ -36,7 +36,7 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
     private OnModelVisibilityChangedListener<CommonTipViewModel, CommonTipView> visibilityChangedListener;
 
     /**
-     * These defaults must match the values restored in Za(), or a reset model would differ from a
+     * These defaults must match the values restored in reset(), or a reset model would differ from a
      * new one.
      */
     private float tipTextSize = 16f;
@@ -55,36 +55,36 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
     private OnModelUnboundListener<CommonTipViewModel, CommonTipView> detachedFromWindowListener;
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommonTipView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommonTipView view) {
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_common_tip;
     }
 
     @Override
     public CommonTipViewModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<CommonTipViewModel, CommonTipView> attachedListener) {
-        Ta();
+        onMutation();
         this.attachedListener = attachedListener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, CommonTipView view) {
+    public void onVisibilityStateChanged(int visibilityState, CommonTipView view) {
         if (this.attachedListener != null) {
-            this.attachedListener.a(this, view, visibilityState);
+            this.attachedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public CommonTipViewModel Za() {
+    public CommonTipViewModel reset() {
         visibilityStateChangedListener = null;
         detachedFromWindowListener = null;
         attachedListener = null;
@@ -95,30 +95,30 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
         tipHeight = 36;
         tipText = new StringAttributeData(null);
         clickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public int Ea(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public CommonTipViewModel bb() {
-        super.bb();
+    public CommonTipViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CommonTipViewModel cb(boolean show) {
-        super.cb(show);
+    public CommonTipViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public CommonTipViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public CommonTipViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -129,7 +129,7 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
 
     @Override
     public CommonTipViewModel setIconSize(@Dimension(unit = Dimension.DP) int iconHeight) {
-        Ta();
+        onMutation();
         this.tipHeight = iconHeight;
         return this;
     }
@@ -140,7 +140,7 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
 
     @Override
     public CommonTipViewModel setMaxLines(int maxLine) {
-        Ta();
+        onMutation();
         this.tipPaddingEnd = maxLine;
         return this;
     }
@@ -151,7 +151,7 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
 
     @Override
     public CommonTipViewModel setIconRes(int tipPaddingTop) {
-        Ta();
+        onMutation();
         this.tipPaddingStart = tipPaddingTop;
         return this;
     }
@@ -159,28 +159,28 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
 
     @Override
     public CommonTipViewModel setText(@StringRes int id) {
-        Ta();
+        onMutation();
         tipText.b(id);
         return this;
     }
 
     @Override
     public CommonTipViewModel setFormattedText(@StringRes int id, Object... formatArgs) {
-        Ta();
+        onMutation();
         tipText.d(id, formatArgs);
         return this;
     }
 
     @Override
     public CommonTipViewModel setContentText(@androidx.annotation.Nullable CharSequence text) {
-        Ta();
+        onMutation();
         tipText.e(text);
         return this;
     }
 
     @Override
     public CommonTipViewModel setQuantityText(@PluralsRes int pluralRes, int quantity, Object... formatArgs) {
-        Ta();
+        onMutation();
         tipText.c(pluralRes, quantity, formatArgs);
         return this;
     }
@@ -191,38 +191,38 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
 
     @Override
     public CommonTipViewModel setScale(float scale) {
-        Ta();
+        onMutation();
         this.tipTextSize = scale;
         return this;
     }
 
     @Override
-    public void fb(CommonTipView commonTipView) {
-        super.fb(commonTipView);
+    public void unbind(CommonTipView commonTipView) {
+        super.unbind(commonTipView);
         if (detachedFromWindowListener != null) {
-            detachedFromWindowListener.a(this, commonTipView);
+            detachedFromWindowListener.onModelUnbound(this, commonTipView);
         }
         commonTipView.setClickListener(null);
     }
 
     @Override
     public CommonTipViewModelBuilder setNumbers(@androidx.annotation.Nullable Number[] modelNumbers) {
-        return Oa(modelNumbers);
+        return id(modelNumbers);
     }
 
     @Override
     public CommonTipViewModelBuilder setCharSequenceId(@androidx.annotation.Nullable CharSequence charSequenceId) {
-        return La(charSequenceId);
+        return id(charSequenceId);
     }
 
     @Override
     public CommonTipViewModelBuilder setIdWithIds(@androidx.annotation.Nullable CharSequence charSequenceId1, @androidx.annotation.Nullable CharSequence[] charSequenceIds2) {
-        return Na(charSequenceId1, charSequenceIds2);
+        return id(charSequenceId1, charSequenceIds2);
     }
 
     @Override
     public CommonTipViewModelBuilder setCharSequenceIdWithLong(@androidx.annotation.Nullable CharSequence charSequenceId, long id) {
-        return Ma(charSequenceId, id);
+        return id(charSequenceId, id);
     }
 
     @Override
@@ -288,8 +288,8 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
     }
 
     @Override
-    public void xa(CommonTipView  object) {
-        super.xa(object);
+    public void bind(CommonTipView  object) {
+        super.bind(object);
         object.setTipPaddingEnd(this.tipPaddingEnd);
         object.setTipTextSize(this.tipTextSize);
         object.setTipPaddingStart(this.tipPaddingStart);
@@ -302,21 +302,21 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
 
     @Override
     public CommonTipViewModelBuilder setId(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
-    public void ya(CommonTipView object, EpoxyModel previousModel) {
+    public void bind(CommonTipView object, EpoxyModel previousModel) {
         // If the previous model is another type, nothing can be diffed, so fall back to a full
         // bind.
         if (!(previousModel instanceof CommonTipViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         CommonTipViewModel that = (CommonTipViewModel) previousModel;
         // super.xa is called directly rather than this.xa, because this.xa would set every
         // attribute again.
-        super.xa(object);
+        super.bind(object);
         if (this.tipPaddingEnd != that.tipPaddingEnd) {
             object.setTipPaddingEnd(this.tipPaddingEnd);
         }
@@ -343,7 +343,7 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
 
     @Override
     public CommonTipViewModelBuilder setIdWithTwoLongs(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Nullable
@@ -353,24 +353,24 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
 
     @Override
     public CommonTipViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override
     public CommonTipViewModel setOnClickListener(@Nullable View.OnClickListener clickListener) {
-        Ta();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
     public CommonTipViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     @Override
     public CommonTipViewModel setOnClickModelListener(@Nullable OnModelClickListener<CommonTipViewModel, CommonTipView> clickListener) {
-        Ta();
+        onMutation();
         if (clickListener == null) {
             this.clickListener = null;
         } else {
@@ -385,44 +385,44 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
     }
 
     @Override
-    public void l3(CommonTipView commonTipView, int position) {
+    public void handlePostBind(CommonTipView commonTipView, int position) {
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, commonTipView, position);
+            this.visibilityStateChangedListener.onModelBound(this, commonTipView, position);
         }
     }
 
     @Override
-    public void p6(EpoxyViewHolder epoxyViewHolder, CommonTipView commonTipView, int position) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CommonTipView commonTipView, int position) {
 
     }
 
     @Override
-    public CommonTipViewModel Ha() {
-        super.Ha();
+    public CommonTipViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public CommonTipViewModel Ja(long id) {
-        super.Ja(id);
+    public CommonTipViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CommonTipViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public CommonTipViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public CommonTipViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public CommonTipViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public CommonTipViewModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
-        super.Ma(key, value);
+    public CommonTipViewModel id(@androidx.annotation.Nullable CharSequence key, long value) {
+        super.id(key, value);
         return this;
     }
 
@@ -439,41 +439,41 @@ public class CommonTipViewModel extends EpoxyModel<CommonTipView> implements Gen
     }
 
     @Override
-    public CommonTipViewModel Na(@androidx.annotation.Nullable CharSequence charSequenceId1, @androidx.annotation.Nullable CharSequence... charSequenceIds2) {
-        super.Na(charSequenceId1, charSequenceIds2);
+    public CommonTipViewModel id(@androidx.annotation.Nullable CharSequence charSequenceId1, @androidx.annotation.Nullable CharSequence... charSequenceIds2) {
+        super.id(charSequenceId1, charSequenceIds2);
         return this;
     }
 
     @Override
-    public CommonTipViewModel Oa(@androidx.annotation.Nullable Number... modelNumbers) {
-        super.Oa(modelNumbers);
+    public CommonTipViewModel id(@androidx.annotation.Nullable Number... modelNumbers) {
+        super.id(modelNumbers);
         return this;
     }
 
     @Override
-    public CommonTipViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public CommonTipViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
 
     @Override
     public CommonTipViewModel setModelBoundListener(OnModelBoundListener<CommonTipViewModel, CommonTipView> modelBoundListener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = modelBoundListener;
         return this;
     }
 
     @Override
     public CommonTipViewModel setModelUnboundListener(OnModelUnboundListener<CommonTipViewModel, CommonTipView> modelUnboundListener) {
-        Ta();
+        onMutation();
         this.detachedFromWindowListener = modelUnboundListener;
         return this;
     }
 
     @Override
     public CommonTipViewModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<CommonTipViewModel, CommonTipView> visibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = visibilityStateChangedListener;
         return this;
     }

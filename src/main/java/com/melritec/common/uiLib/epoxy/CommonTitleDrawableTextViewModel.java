@@ -6,38 +6,38 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.m1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Epoxy model item for CommonTitleDrawableTextView view.
  */
-public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTextView>
-    implements com.airbnb.epoxy.b0_2<CommonTitleDrawableTextView>,
+public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDrawableTextView>
+    implements com.airbnb.epoxy.GeneratedModel<CommonTitleDrawableTextView>,
     CommonTitleDrawableTextViewModelBuilder {
 
-    private u0_2<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> onModelBoundListener_Epoxy_1;
-    private z0_2<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> onModelUnboundListener_Epoxy_2;
-    private b1_2<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> onVisibilityStateChangedListener_Epoxy_3;
-    private a1_2<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> onVisibilityChangedListener_Epoxy_4;
+    private OnModelBoundListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> onModelBoundListener_Epoxy_1;
+    private OnModelUnboundListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> onModelUnboundListener_Epoxy_2;
+    private OnModelVisibilityStateChangedListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> onVisibilityStateChangedListener_Epoxy_3;
+    private OnModelVisibilityChangedListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> onVisibilityChangedListener_Epoxy_4;
 
     /**
      * Notifies the bound listener, then lets the view apply its properties.
      */
     @Override
-    public void l3(CommonTitleDrawableTextView object, int position) {
+    public void handlePostBind(CommonTitleDrawableTextView object, int position) {
         // The field is copied into a local before the null check and the call.
-        u0_2<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener
+        OnModelBoundListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener
             = onModelBoundListener_Epoxy_1;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         // The view applies its properties only after the bound listener has run, so the listener
         // still sees the values from the previous bind.
@@ -45,68 +45,68 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, CommonTitleDrawableTextView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, CommonTitleDrawableTextView object, int position) {
 
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is built in code by Aa, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel Ha() {
-        super.Ha();
+    public CommonTitleDrawableTextViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel Ja(long id) {
-        super.Ja(id);
+    public CommonTitleDrawableTextViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The item always takes the full row; with 4 spans in the grid it returns 4 whatever its
         // position is.
         return totalSpanCount;
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public CommonTitleDrawableTextViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
-    @Override protected int Fa() {
+    @Override protected int getViewType() {
         return 0;
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public CommonTitleDrawableTextViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public CommonTitleDrawableTextViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel Na(@androidx.annotation.Nullable CharSequence key,
+    public CommonTitleDrawableTextViewModel id(@androidx.annotation.Nullable CharSequence key,
         @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public CommonTitleDrawableTextViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -116,7 +116,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
     @Override
     public CommonTitleDrawableTextViewModel setOnClickListener(@Nullable View.OnClickListener listener) {
         // Every setter calls Ta before it writes a field.
-        Ta();
+        onMutation();
         itemClickListener = listener;
         return this;
     }
@@ -125,15 +125,15 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      * Wraps a model click listener so it can be handed to the view as its item click listener.
      */
     @Override
-    public CommonTitleDrawableTextViewModel setModelClickListener(@Nullable final x0_2<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
+    public CommonTitleDrawableTextViewModel setModelClickListener(@Nullable final OnModelClickListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
         // A null model listener clears the click listener instead of wrapping null.
-        Ta();
+        onMutation();
         if (listener == null) {
             itemClickListener = null;
         } else {
-            // The model listener is wrapped in m1_2 so that it can be stored as a plain
+            // The model listener is wrapped in WrappedEpoxyModelClickListener so that it can be stored as a plain
             // View.OnClickListener.
-            itemClickListener = new m1_2<>(listener);
+            itemClickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
@@ -142,7 +142,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      * Layout resources are unsupported for views created programmatically.
      */
     @Override
-    public CommonTitleDrawableTextViewModel Ra(@LayoutRes int layoutRes) {
+    public CommonTitleDrawableTextViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -152,7 +152,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
     @Override
     public CommonTitleDrawableTextViewModel setEnabled(boolean enabled) {
         // Despite its name, this setter stores the medium flag, not an enabled state.
-        Ta();
+        onMutation();
         medium = enabled;
         return this;
     }
@@ -165,8 +165,8 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      * Set a hook that will be called when this model is bound.
      */
     @Override
-    public CommonTitleDrawableTextViewModel setModelBoundListener(u0_2<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
-        Ta();
+    public CommonTitleDrawableTextViewModel setModelBoundListener(OnModelBoundListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
+        onMutation();
         onModelBoundListener_Epoxy_1 = listener;
         return this;
     }
@@ -175,9 +175,9 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      * Set a hook that will be called when this model is unbound.
      */
     @Override
-    public CommonTitleDrawableTextViewModel setVisibilityChangedListener(z0_2<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
+    public CommonTitleDrawableTextViewModel setVisibilityChangedListener(OnModelUnboundListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
         // Despite its name, this setter stores the unbound listener, which fb calls.
-        Ta();
+        onMutation();
         onModelUnboundListener_Epoxy_2 = listener;
         return this;
     }
@@ -188,9 +188,9 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
     @Override
     public CommonTitleDrawableTextViewModel setUnboundListener(
 
-        a1_2<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
+        OnModelVisibilityChangedListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
         // Despite its name, this setter stores the visibility-changed listener, which Wa calls.
-        Ta();
+        onMutation();
         onVisibilityChangedListener_Epoxy_4 = listener;
         return this;
     }
@@ -199,22 +199,22 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      * Notifies the visibility listener before passing the change on.
      */
     @Override
-    public void Wa(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth,
+    public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth,
         CommonTitleDrawableTextView object) {
         // The listener is notified before the superclass handler runs.
         if (onVisibilityChangedListener_Epoxy_4 != null) {
-            onVisibilityChangedListener_Epoxy_4.a(this, object, visibleHeightPercent, visibleWidthPercent,
+            onVisibilityChangedListener_Epoxy_4.onVisibilityChanged(this, object, visibleHeightPercent, visibleWidthPercent,
                 visibleHeight, visibleWidth);
         }
-        super.Wa(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, object);
     }
 
     /**
      * Set a hook that will be called when this model's view is visibility state changed.
      */
     @Override
-    public CommonTitleDrawableTextViewModel setVisibilityStateChangedListener(b1_2<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
-        Ta();
+    public CommonTitleDrawableTextViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommonTitleDrawableTextViewModel, CommonTitleDrawableTextView> listener) {
+        onMutation();
         onVisibilityStateChangedListener_Epoxy_3 = listener;
         return this;
     }
@@ -224,12 +224,12 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      */
 
     @Override
-    public void Xa(int visibilityState, CommonTitleDrawableTextView object) {
+    public void onVisibilityStateChanged(int visibilityState, CommonTitleDrawableTextView object) {
         // The listener is notified before the superclass handler runs.
         if (onVisibilityStateChangedListener_Epoxy_3 != null) {
-            onVisibilityStateChangedListener_Epoxy_3.a(this, object, visibilityState);
+            onVisibilityStateChangedListener_Epoxy_3.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     /**
@@ -237,7 +237,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      * the same as a newly built one.
      */
     @Override
-    public CommonTitleDrawableTextViewModel Za() {
+    public CommonTitleDrawableTextViewModel reset() {
         onModelBoundListener_Epoxy_1 = null;
         onModelUnboundListener_Epoxy_2 = null;
         onVisibilityStateChangedListener_Epoxy_3 = null;
@@ -258,7 +258,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
         gravityCenterHorizontal = false;
         itemClickListener = null;
         // The superclass reset runs after the fields here have been cleared.
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -270,7 +270,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModel setTextRes(@Nullable final Integer rightDrawableId) {
-        Ta();
+        onMutation();
         this.rightDrawableId = rightDrawableId;
         return this;
     }
@@ -281,14 +281,14 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel bb() {
-        super.bb();
+    public CommonTitleDrawableTextViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel cb(boolean show) {
-        super.cb(show);
+    public CommonTitleDrawableTextViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -296,12 +296,12 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
     public CommonTitleDrawableTextViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
         // Each id overload forwards to the matching superclass-backed method, so both paths set
         // the same id.
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel eb(@androidx.annotation.Nullable s_2.c callback) {
-        super.eb(callback);
+    public CommonTitleDrawableTextViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
@@ -310,14 +310,14 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModel setText(@Nullable final String text) {
-        Ta();
+        onMutation();
         this.text = text;
         return this;
     }
 
     @Override
     public CommonTitleDrawableTextViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Nullable
@@ -328,14 +328,14 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
     @Override
     public CommonTitleDrawableTextViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
         @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     private int textColor = 0;
 
     @Override
     public CommonTitleDrawableTextViewModel setScrollIndex(final int textColor) {
-        Ta();
+        onMutation();
         this.textColor = textColor;
         return this;
     }
@@ -346,7 +346,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModel setTextSize(final float textSize) {
-        Ta();
+        onMutation();
         this.textSize = textSize;
         return this;
     }
@@ -471,7 +471,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModel setDrawableRes(@Nullable final Integer drawableSize) {
-        Ta();
+        onMutation();
         this.drawableSize = drawableSize;
         return this;
     }
@@ -486,7 +486,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      */
     @Override
     public CommonTitleDrawableTextViewModel setHasFixedSize(final boolean gravityCenterHorizontal) {
-        Ta();
+        onMutation();
         this.gravityCenterHorizontal = gravityCenterHorizontal;
         return this;
     }
@@ -502,19 +502,19 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModel setIconRes(@Nullable final Integer tintColorRes) {
-        Ta();
+        onMutation();
         this.tintColorRes = tintColorRes;
         return this;
     }
 
     @Override
     public CommonTitleDrawableTextViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public CommonTitleDrawableTextViewModel setSpacingBetweenItemsDp(final int bgColor) {
-        Ta();
+        onMutation();
         this.bgColor = bgColor;
         return this;
     }
@@ -526,7 +526,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     private int bgResId = 0;
@@ -536,13 +536,13 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
     }
 
     @Override
-    public CommonTitleDrawableTextViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c callback) {
-        return eb(callback);
+    public CommonTitleDrawableTextViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return spanSizeOverride(callback);
     }
 
     @Override
     public CommonTitleDrawableTextViewModel setMarginTop(final int bgResId) {
-        Ta();
+        onMutation();
         this.bgResId = bgResId;
         return this;
     }
@@ -552,12 +552,12 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      */
 
     @Override
-    public void fb(CommonTitleDrawableTextView object) {
+    public void unbind(CommonTitleDrawableTextView object) {
         // The superclass unbind runs first, and the unbound listener is notified before the click
         // listener is removed.
-        super.fb(object);
+        super.unbind(object);
         if (onModelUnboundListener_Epoxy_2 != null) {
-            onModelUnboundListener_Epoxy_2.a(this, object);
+            onModelUnboundListener_Epoxy_2.onModelUnbound(this, object);
         }
         // The click listener is cleared on unbind so a recycled view does not keep a reference to
         // this model's listener.
@@ -572,7 +572,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModel setSmoothIndex(final int contentPaddingLeft) {
-        Ta();
+        onMutation();
         this.contentPaddingLeft = contentPaddingLeft;
         return this;
     }
@@ -585,7 +585,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModel setPaddingDp(final int contentPaddingBottom) {
-        Ta();
+        onMutation();
         this.contentPaddingBottom = contentPaddingBottom;
         return this;
     }
@@ -598,7 +598,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModel setPaddingRes(final int contentPaddingRight) {
-        Ta();
+        onMutation();
         this.contentPaddingRight = contentPaddingRight;
         return this;
     }
@@ -649,7 +649,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
 
     @Override
     public CommonTitleDrawableTextViewModel setInitialPrefetchItemCount(final int contentPaddingTop) {
-        Ta();
+        onMutation();
         this.contentPaddingTop = contentPaddingTop;
         return this;
     }
@@ -671,7 +671,7 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
     }
 
     @Override
-    public CommonTitleDrawableTextView Aa(ViewGroup parent) {
+    public CommonTitleDrawableTextView buildView(ViewGroup parent) {
         // The view fills the parent's width and wraps its content height; MarginLayoutParams is
         // used so margins can be set on it later.
         CommonTitleDrawableTextView v = new CommonTitleDrawableTextView(parent.getContext());
@@ -683,8 +683,8 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      * Applies every property to the view.
      */
     @Override
-    public void xa(CommonTitleDrawableTextView object) {
-        super.xa(object);
+    public void bind(CommonTitleDrawableTextView object) {
+        super.bind(object);
         object.setGravityCenterHorizontal(gravityCenterHorizontal);
         object.setContentPaddingTop(contentPaddingTop);
         object.setContentPaddingRight(contentPaddingRight);
@@ -706,19 +706,19 @@ public class CommonTitleDrawableTextViewModel extends s_2<CommonTitleDrawableTex
      * Applies only the properties that differ from the previous model of the same type.
      */
     @Override
-    public void ya(CommonTitleDrawableTextView object,
-        s_2 previousModel) {
+    public void bind(CommonTitleDrawableTextView object,
+        EpoxyModel previousModel) {
         // A previous model of another type offers nothing to diff against, so every property is
         // applied.
         if (!(previousModel instanceof CommonTitleDrawableTextViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
 
         CommonTitleDrawableTextViewModel that = (CommonTitleDrawableTextViewModel) previousModel;
         // The superclass full bind runs here instead of its diff bind, and the fields below are
         // then applied only when they differ.
-        super.xa(object);
+        super.bind(object);
         if (gravityCenterHorizontal != that.gravityCenterHorizontal) {
             object.setGravityCenterHorizontal(gravityCenterHorizontal);
         }

@@ -6,30 +6,30 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.m1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Epoxy model that binds a programmatically created {@link CommonTitleTextView}.
  */
-public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
-        implements com.airbnb.epoxy.b0_2<CommonTitleTextView>,
+public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
+        implements com.airbnb.epoxy.GeneratedModel<CommonTitleTextView>,
         CommonTitleTextViewModelBuilder {
 
-    private u0_2<CommonTitleTextViewModel, CommonTitleTextView>
+    private OnModelBoundListener<CommonTitleTextViewModel, CommonTitleTextView>
             boundListener;
-    private z0_2<CommonTitleTextViewModel, CommonTitleTextView>
+    private OnModelUnboundListener<CommonTitleTextViewModel, CommonTitleTextView>
             unboundListener;
-    private b1_2<CommonTitleTextViewModel, CommonTitleTextView>
+    private OnModelVisibilityStateChangedListener<CommonTitleTextViewModel, CommonTitleTextView>
             visibilityStateChangedListener;
-    private a1_2<CommonTitleTextViewModel, CommonTitleTextView>
+    private OnModelVisibilityChangedListener<CommonTitleTextViewModel, CommonTitleTextView>
             visibilityChangedListener;
 
     private int bgColor = 0;
@@ -60,26 +60,26 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
 
     // Notifies the bound listener, then lets the view apply the props it received.
     @Override
-    public void l3(CommonTitleTextView view, int i) {
+    public void handlePostBind(CommonTitleTextView view, int i) {
         if (boundListener != null) {
-            boundListener.a(this, view, i);
+            boundListener.onModelBound(this, view, i);
         }
         view.applyProps();
     }
 
     @Override
-    public void p6(EpoxyViewHolder epoxyViewHolder, CommonTitleTextView view, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CommonTitleTextView view, int i) {
 
     }
 
     @Override
-    public CommonTitleTextViewModel Ha() {
-        super.Ha();
+    public CommonTitleTextViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public CommonTitleTextView Aa(ViewGroup viewGroup) {
+    public CommonTitleTextView buildView(ViewGroup viewGroup) {
         CommonTitleTextView view = new CommonTitleTextView(viewGroup.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -91,27 +91,27 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      */
     @LayoutRes
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public CommonTitleTextViewModel Ja(long id) {
-        super.Ja(id);
+    public CommonTitleTextViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CommonTitleTextViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public CommonTitleTextViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public CommonTitleTextViewModel La(
+    public CommonTitleTextViewModel id(
             @androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+        super.id(key);
         return this;
     }
 
@@ -119,32 +119,32 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      * Always takes the whole span count, so in a grid this item fills its full row.
      */
     @Override
-    public int Ea(int spanCount, int position, int totalSpanCount) {
+    public int getSpanSize(int spanCount, int position, int totalSpanCount) {
         return spanCount;
     }
 
     @Override
-    public CommonTitleTextViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public CommonTitleTextViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public CommonTitleTextViewModel Na(
+    public CommonTitleTextViewModel id(
             @androidx.annotation.Nullable CharSequence key1,
             @androidx.annotation.Nullable CharSequence... keys) {
-        super.Na(key1, keys);
+        super.id(key1, keys);
         return this;
     }
 
     @Override
-    public CommonTitleTextViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public CommonTitleTextViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -160,7 +160,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
     @Override
     public CommonTitleTextViewModel setOnClickListener(
             @Nullable View.OnClickListener itemClickListener) {
-        Ta();
+        onMutation();
         this.itemClickListener = itemClickListener;
         return this;
     }
@@ -171,12 +171,12 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      */
     @Override
     public CommonTitleTextViewModel setOnTextChangeListener(
-            @Nullable x0_2<CommonTitleTextViewModel, CommonTitleTextView> itemClickListener) {
-        Ta();
+            @Nullable OnModelClickListener<CommonTitleTextViewModel, CommonTitleTextView> itemClickListener) {
+        onMutation();
         if (itemClickListener == null) {
             this.itemClickListener = null;
         } else {
-            this.itemClickListener = new m1_2<>
+            this.itemClickListener = new WrappedEpoxyModelClickListener<>
                     (itemClickListener);
         }
         return this;
@@ -186,14 +186,14 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      * Setting a layout resource is refused for the same reason Ba throws.
      */
     @Override
-    public CommonTitleTextViewModel Ra(@LayoutRes int layoutRes) {
+    public CommonTitleTextViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public CommonTitleTextViewModel setBold(boolean medium) {
-        Ta();
+        onMutation();
         this.medium = medium;
         return this;
     }
@@ -204,27 +204,27 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
 
     @Override
     public CommonTitleTextViewModel setOnBindListener(
-            u0_2<CommonTitleTextViewModel,
+            OnModelBoundListener<CommonTitleTextViewModel,
                     CommonTitleTextView> boundListener) {
-        Ta();
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
     public CommonTitleTextViewModel setOnUnbindListener(
-            z0_2<CommonTitleTextViewModel,
+            OnModelUnboundListener<CommonTitleTextViewModel,
                     CommonTitleTextView> unboundListener) {
-        Ta();
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
 
     @Override
     public CommonTitleTextViewModel setOnVisibilityChangedListener(
-            a1_2<CommonTitleTextViewModel,
+            OnModelVisibilityChangedListener<CommonTitleTextViewModel,
                     CommonTitleTextView> visibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
@@ -233,21 +233,21 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      * The visibility listener is notified before the base class handles the change.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
                    int visibleWidth, CommonTitleTextView view) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view, percentVisibleHeight,
+            visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight,
                     percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight,
+        super.onVisibilityChanged(percentVisibleHeight,
                 percentVisibleWidth, visibleHeight,
                 visibleWidth, view);
     }
 
     @Override
     public CommonTitleTextViewModel setOnVisibilityStateChangedListener(
-            b1_2<CommonTitleTextViewModel, CommonTitleTextView> visibilityStateChangedListener) {
-        Ta();
+            OnModelVisibilityStateChangedListener<CommonTitleTextViewModel, CommonTitleTextView> visibilityStateChangedListener) {
+        onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
@@ -256,12 +256,12 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      * The state listener is notified before the base class handles the new state.
      */
     @Override
-    public void Xa(int visibilityState,
+    public void onVisibilityStateChanged(int visibilityState,
                    CommonTitleTextView view) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, view, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
@@ -269,7 +269,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      * model carries nothing from its last use.
      */
     @Override
-    public CommonTitleTextViewModel Za() {
+    public CommonTitleTextViewModel reset() {
         boundListener = null;
         unboundListener = null;
         visibilityStateChangedListener = null;
@@ -286,32 +286,32 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
         medium = false;
         gravityCenterHorizontal = false;
         itemClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public CommonTitleTextViewModel bb() {
-        super.bb();
+    public CommonTitleTextViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CommonTitleTextViewModel cb(boolean show) {
-        super.cb(show);
+    public CommonTitleTextViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public CommonTitleTextViewModel eb(
-            @androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public CommonTitleTextViewModel spanSizeOverride(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
     public CommonTitleTextViewModel setText(@Nullable String text) {
-        Ta();
+        onMutation();
         this.text = text;
         return this;
     }
@@ -328,7 +328,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
     @Override
     public CommonTitleTextViewModelBuilder idNumbers
             (@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     /**
@@ -336,7 +336,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      */
     @Override
     public CommonTitleTextViewModel setMarginEnd(int textColor) {
-        Ta();
+        onMutation();
         this.textColor = textColor;
         return this;
     }
@@ -348,12 +348,12 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
     @Override
     public CommonTitleTextViewModelBuilder idString(
             @androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public CommonTitleTextViewModel setTextSize(float textSize) {
-        Ta();
+        onMutation();
         this.textSize = textSize;
         return this;
     }
@@ -362,7 +362,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
     public CommonTitleTextViewModelBuilder idStrings(
             @androidx.annotation.Nullable CharSequence key1,
             @androidx.annotation.Nullable CharSequence[] keys) {
-        return Na(key1, keys);
+        return id(key1, keys);
     }
 
     /**
@@ -370,10 +370,10 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      * last showed.
      */
     @Override
-    public void fb(CommonTitleTextView view) {
-        super.fb(view);
+    public void unbind(CommonTitleTextView view) {
+        super.unbind(view);
         if (unboundListener != null) {
-            unboundListener.a(this, view);
+            unboundListener.onModelUnbound(this, view);
         }
         view.setItemClickListener(null);
     }
@@ -381,15 +381,15 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
     @Override
     public CommonTitleTextViewModelBuilder idWithLong
             (@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     /**
      * Full bind: pushes every prop to the view regardless of what it held before.
      */
     @Override
-    public void xa(CommonTitleTextView view) {
-        super.xa(view);
+    public void bind(CommonTitleTextView view) {
+        super.bind(view);
         view.setGravityCenterHorizontal(gravityCenterHorizontal);
         view.setContentPaddingTop(contentPaddingTop);
         view.setContentPaddingRight(contentPaddingRight);
@@ -406,20 +406,20 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
 
     // Rebinds only the props that differ from the previously bound model.
     @Override
-    public void ya(CommonTitleTextView view,
-            s_2 previousModel) {
+    public void bind(CommonTitleTextView view,
+            EpoxyModel previousModel) {
         // A previous model of another type shares no fields with this one, so every prop is bound
         // in full.
         if (!(previousModel instanceof
                 CommonTitleTextViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         CommonTitleTextViewModel that =
                 (CommonTitleTextViewModel) previousModel;
         // Only the base class bind runs here; calling this class's full bind would reapply every
         // prop and defeat the diff.
-        super.xa(view);
+        super.bind(view);
         if (gravityCenterHorizontal != that.gravityCenterHorizontal) {
             view.setGravityCenterHorizontal(gravityCenterHorizontal);
         }
@@ -468,7 +468,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
 
     @Override
     public CommonTitleTextViewModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     /**
@@ -476,7 +476,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      */
     @Override
     public CommonTitleTextViewModel setTextColor(int bgColor) {
-        Ta();
+        onMutation();
         this.bgColor = bgColor;
         return this;
     }
@@ -484,7 +484,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
     @Override
     public CommonTitleTextViewModelBuilder idLongs(
             long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     public int getBgResId() {
@@ -493,8 +493,8 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
 
     @Override
     public CommonTitleTextViewModelBuilder setSpanSizeLookup(
-            @androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        return eb(spanSizeOverride);
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
     }
 
     /**
@@ -502,7 +502,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      */
     @Override
     public CommonTitleTextViewModel setTextRes(int bgResId) {
-        Ta();
+        onMutation();
         this.bgResId = bgResId;
         return this;
     }
@@ -636,7 +636,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      */
     @Override
     public CommonTitleTextViewModel setMarginTop(int contentPaddingBottom) {
-        Ta();
+        onMutation();
         this.contentPaddingBottom = contentPaddingBottom;
         return this;
     }
@@ -649,7 +649,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      */
     @Override
     public CommonTitleTextViewModel setMarginStart(int contentPaddingLeft) {
-        Ta();
+        onMutation();
         this.contentPaddingLeft = contentPaddingLeft;
         return this;
     }
@@ -662,7 +662,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      */
     @Override
     public CommonTitleTextViewModel setMarginBottom(int contentPaddingRight) {
-        Ta();
+        onMutation();
         this.contentPaddingRight = contentPaddingRight;
         return this;
     }
@@ -675,7 +675,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      */
     @Override
     public CommonTitleTextViewModel setMaxLines(int contentPaddingTop) {
-        Ta();
+        onMutation();
         this.contentPaddingTop = contentPaddingTop;
         return this;
     }
@@ -685,7 +685,7 @@ public class CommonTitleTextViewModel extends s_2<CommonTitleTextView>
      */
     @Override
     public CommonTitleTextViewModel setSingleLine(boolean gravityCenterHorizontal) {
-        Ta();
+        onMutation();
         this.gravityCenterHorizontal = gravityCenterHorizontal;
         return this;
     }

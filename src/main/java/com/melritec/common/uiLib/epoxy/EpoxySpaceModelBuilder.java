@@ -4,11 +4,11 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public interface EpoxySpaceModelBuilder {
   EpoxySpaceModelBuilder ids(@Nullable Number... ids);
 
-  EpoxySpaceModelBuilder clickListener(u0_2<SpaceViewModel, EpoxySpace> clickListener);
+  EpoxySpaceModelBuilder clickListener(OnModelBoundListener<SpaceViewModel, EpoxySpace> clickListener);
 
   EpoxySpaceModelBuilder spaceDecoration(@NotNull LayoutSize spaceDecoration);
 
@@ -28,12 +28,12 @@ public interface EpoxySpaceModelBuilder {
   EpoxySpaceModelBuilder idWithLong(@Nullable CharSequence key, long id);
 
   EpoxySpaceModelBuilder visibilityStateListener(
-      b1_2<SpaceViewModel, EpoxySpace> visibilityStateListener);
+      OnModelVisibilityStateChangedListener<SpaceViewModel, EpoxySpace> visibilityStateListener);
 
   EpoxySpaceModelBuilder visibilityListener(
-      a1_2<SpaceViewModel, EpoxySpace> visibilityListener);
+      OnModelVisibilityChangedListener<SpaceViewModel, EpoxySpace> visibilityListener);
 
-  EpoxySpaceModelBuilder detachListener(z0_2<SpaceViewModel, EpoxySpace> detachListener);
+  EpoxySpaceModelBuilder detachListener(OnModelUnboundListener<SpaceViewModel, EpoxySpace> detachListener);
 
   EpoxySpaceModelBuilder idLong(long id);
 

@@ -54,8 +54,8 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
     }
 
     @Override
-    public JellyCarouselLayoutViewModel Ha() {
-        super.Ha();
+    public JellyCarouselLayoutViewModel hide() {
+        super.hide();
 
         return this;
     }
@@ -66,7 +66,7 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_jelly_carousel_layout;
     }
 
@@ -125,7 +125,7 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
     @Override
     public JellyCarouselLayoutViewModel onBind(
             OnModelBoundListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener) {
-        Ta();
+        onMutation();
         onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -137,7 +137,7 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
      */
     @Override
     public JellyCarouselLayoutViewModel models(@Nullable List<? extends EpoxyModel<?>> param) {
-        Ta();
+        onMutation();
         this.models_List = param;
         return this;
     }
@@ -149,7 +149,7 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
 
     @Override
     public JellyCarouselLayoutViewModel navigationUrl(@Nullable String param) {
-        Ta();
+        onMutation();
         this.navigationUrl_String = param;
         return this;
     }
@@ -161,7 +161,7 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
 
     @Override
     public JellyCarouselLayoutViewModel numViewsToShowOnScreen(@Nullable Float param) {
-        Ta();
+        onMutation();
         this.numViewsToShowOnScreen_Float = param;
         return this;
     }
@@ -174,7 +174,7 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
     @Override
     public JellyCarouselLayoutViewModel onUnbind(
             OnModelUnboundListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener) {
-        Ta();
+        onMutation();
         onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -182,7 +182,7 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
     @Override
     public JellyCarouselLayoutViewModel onVisibilityChanged(
             OnModelVisibilityChangedListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener) {
-        Ta();
+        onMutation();
         onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -205,7 +205,7 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
     @Override
     public JellyCarouselLayoutViewModel onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<JellyCarouselLayoutViewModel, JellyCarouselLayoutView> listener) {
-        Ta();
+        onMutation();
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -224,7 +224,7 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
      * here must be reset here as well.
      */
     @Override
-    public JellyCarouselLayoutViewModel Za() {
+    public JellyCarouselLayoutViewModel reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -232,14 +232,14 @@ public class JellyCarouselLayoutViewModel extends EpoxyModel<JellyCarouselLayout
         models_List = null;
         numViewsToShowOnScreen_Float = null;
         navigationUrl_String = null;
-        super.Za();
+        super.reset();
 
         return this;
     }
 
     @Override
-    public JellyCarouselLayoutViewModel bb() {
-        super.bb();
+    public JellyCarouselLayoutViewModel show() {
+        super.show();
 
         return this;
     }

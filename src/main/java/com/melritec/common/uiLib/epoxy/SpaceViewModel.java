@@ -38,7 +38,7 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
         // The flag and Ta run before the field is written, so a call made while the model is not
         // allowed to change is rejected before size is overwritten.
         changedFlags.set(0);
-        Ta();
+        onMutation();
         this.size = param;
         return this;
     }
@@ -52,31 +52,31 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
      * The span size is always the full widthSpec, whatever totalSpanSize or position are.
      */
     @Override
-    public int Ea(int widthSpec, int totalSpanSize, int position) {
+    public int getSpanSize(int widthSpec, int totalSpanSize, int position) {
         return widthSpec;
     }
 
     @Override
-    public SpaceViewModel bb() {
-        super.bb();
+    public SpaceViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.common_epoxy_default_space;
     }
 
     @Override
-    public SpaceViewModel cb(boolean show) {
-        super.cb(show);
+    public SpaceViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public SpaceViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public SpaceViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -85,8 +85,8 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
      * finished.
      */
     @Override
-    public void fb(EpoxySpace object) {
-        super.fb(object);
+    public void unbind(EpoxySpace object) {
+        super.unbind(object);
         if (unbindListener != null) {
             unbindListener.onModelUnbound(this, object);
         }
@@ -94,22 +94,22 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
 
     @Override
     public EpoxySpaceModelBuilder ids(@Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public EpoxySpaceModelBuilder idString(@Nullable CharSequence id) {
-        return La(id);
+        return id(id);
     }
 
     @Override
     public EpoxySpaceModelBuilder idWithSuffixes(@Nullable CharSequence id, @Nullable CharSequence[] suffixes) {
-        return Na(id, suffixes);
+        return id(id, suffixes);
     }
 
     @Override
     public EpoxySpaceModelBuilder idWithLong(@Nullable CharSequence prefixWithLong, long id) {
-        return Ma(prefixWithLong, id);
+        return id(prefixWithLong, id);
     }
 
     /**
@@ -162,8 +162,8 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
     }
 
     @Override
-    public void xa(EpoxySpace object) {
-        super.xa(object);
+    public void bind(EpoxySpace object) {
+        super.bind(object);
         object.setSize(size);
     }
 
@@ -172,85 +172,85 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
      * other previous model gets a full bind through xa.
      */
     @Override
-    public void ya(EpoxySpace object, EpoxyModel previousModel) {
+    public void bind(EpoxySpace object, EpoxyModel previousModel) {
         if (!(previousModel instanceof SpaceViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         SpaceViewModel that = (SpaceViewModel) previousModel;
         // Only the base bind runs here, because calling this class's xa would always push size and
         // skip the diff.
-        super.xa(object);
+        super.bind(object);
         if (size != null ? !size.equals(that.size) : that.size != null) {
             object.setSize(size);
         }
     }
 
     @Override
-    public SpaceViewModel Ha() {
-        super.Ha();
+    public SpaceViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public SpaceViewModel Ja(long id) {
-        super.Ja(id);
+    public SpaceViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public SpaceViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public SpaceViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public SpaceViewModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public SpaceViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
     public EpoxySpaceModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public EpoxySpaceModelBuilder idWithTwoLongs(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public EpoxySpaceModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override
     public EpoxySpaceModelBuilder layoutRes(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     @Override
-    public SpaceViewModel Ma(@Nullable CharSequence prefix, long key) {
-        super.Ma(prefix, key);
+    public SpaceViewModel id(@Nullable CharSequence prefix, long key) {
+        super.id(prefix, key);
         return this;
     }
 
     @Override
-    public SpaceViewModel Na(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public SpaceViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public SpaceViewModel Oa(@Nullable Number... key) {
-        super.Oa(key);
+    public SpaceViewModel id(@Nullable Number... key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public SpaceViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public SpaceViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -259,7 +259,7 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
      */
     @Override
     public SpaceViewModel clickListener(OnModelBoundListener<SpaceViewModel, EpoxySpace> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
@@ -268,12 +268,12 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
      * This is intentionally empty; the bound listener is called from l3 instead.
      */
     @Override
-    public void p6(EpoxyViewHolder viewHolder, EpoxySpace object, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, EpoxySpace object, int position) {
 
     }
 
     @Override
-    public void l3(EpoxySpace object, int position) {
+    public void handlePostBind(EpoxySpace object, int position) {
         if (visibilityStateListener != null) {
             visibilityStateListener.onModelBound(this, object, position);
         }
@@ -291,14 +291,14 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
 
     @Override
     public SpaceViewModel detachListener(OnModelUnboundListener<SpaceViewModel, EpoxySpace> listener) {
-        Ta();
+        onMutation();
         this.unbindListener = listener;
         return this;
     }
 
     @Override
     public SpaceViewModel visibilityListener(OnModelVisibilityChangedListener<SpaceViewModel, EpoxySpace> listener) {
-        Ta();
+        onMutation();
         this.scrollListener = listener;
         return this;
     }
@@ -307,26 +307,26 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
      * The user scroll listener runs before the base handling of the same event.
      */
     @Override
-    public void Wa(float top, float left, int oldTop, int oldLeft, EpoxySpace object) {
+    public void onVisibilityChanged(float top, float left, int oldTop, int oldLeft, EpoxySpace object) {
         if (scrollListener != null) {
             scrollListener.onVisibilityChanged(this, object, top, left, oldTop, oldLeft);
         }
-        super.Wa(top, left, oldTop, oldLeft, object);
+        super.onVisibilityChanged(top, left, oldTop, oldLeft, object);
     }
 
     @Override
     public SpaceViewModel visibilityStateListener(OnModelVisibilityStateChangedListener<SpaceViewModel, EpoxySpace> listener) {
-        Ta();
+        onMutation();
         this.visibilityListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibleState, EpoxySpace object) {
+    public void onVisibilityStateChanged(int visibleState, EpoxySpace object) {
         if (visibilityListener != null) {
             visibilityListener.onVisibilityStateChanged(this, object, visibleState);
         }
-        super.Xa(visibleState, object);
+        super.onVisibilityStateChanged(visibleState, object);
     }
 
     /**
@@ -334,14 +334,14 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
      * though it is annotated NotNull, until spaceDecoration is called again.
      */
     @Override
-    public SpaceViewModel Za() {
+    public SpaceViewModel reset() {
         visibilityStateListener = null;
         unbindListener = null;
         visibilityListener = null;
         scrollListener = null;
         changedFlags.clear();
         size = null;
-        super.Za();
+        super.reset();
         return this;
     }
 }

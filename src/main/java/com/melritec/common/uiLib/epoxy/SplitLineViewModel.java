@@ -69,14 +69,14 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
     @Override
     public SplitLineViewModel setLayoutMarginStart(@Dimension(unit = Dimension.DP) int layoutMarginStart) {
         // Every setter calls Ta before writing a field. Keep that order when adding setters.
-        Ta();
+        onMutation();
         this.layoutMarginStart = layoutMarginStart;
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // Default layout for this model. A layout set with setLayout is handled by the base class.
         return R.layout.view_common_split_line;
     }
@@ -99,7 +99,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
      */
     @Override
     public SplitLineViewModel setLayoutMarginTop(@Dimension(unit = Dimension.DP)  int layoutMarginTop) {
-        Ta();
+        onMutation();
         this.layoutMarginTop = layoutMarginTop;
         return this;
     }
@@ -128,28 +128,28 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
      */
     @Override
     public SplitLineViewModel setLayoutWidth(@Dimension(unit = Dimension.DP)  int layoutWidth) {
-        Ta();
+        onMutation();
         this.layoutWidth = layoutWidth;
         return this;
     }
 
     @Override
     public SplitLineViewModel setOnVisibilityStateChangedListener(OnModelBoundListener<SplitLineViewModel, CommonSplitLineView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
 
     @Override
     public SplitLineViewModel setOnDetachedListener(OnModelUnboundListener<SplitLineViewModel, CommonSplitLineView> listener) {
-        Ta();
+        onMutation();
         this.detachedListener = listener;
         return this;
     }
 
     @Override
     public SplitLineViewModel setOnScrollVisibilityChangedListener(OnModelVisibilityChangedListener<SplitLineViewModel, CommonSplitLineView> listener) {
-        Ta();
+        onMutation();
         this.scrollVisibilityListener = listener;
         return this;
     }
@@ -168,7 +168,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
 
     @Override
     public SplitLineViewModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<SplitLineViewModel, CommonSplitLineView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
@@ -189,7 +189,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
      * falls back to splitColorRes = 0.
      */
     @Override
-    public SplitLineViewModel Za() {
+    public SplitLineViewModel reset() {
         visibilityStateListener = null;
         detachedListener = null;
         visibilityChangedListener = null;
@@ -205,13 +205,13 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
         splitColor = 0;
         showLine = true;
         // Runs after the local reset, so base-class state is cleared last.
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public SplitLineViewModel bb() {
-        super.bb();
+    public SplitLineViewModel show() {
+        super.show();
         return this;
     }
 
@@ -228,7 +228,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
      */
     @Override
     public SplitLineViewModel setShowLine(boolean showLine) {
-        Ta();
+        onMutation();
         this.showLine = showLine;
         return this;
     }
@@ -268,7 +268,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
         // Ta runs after the flag change here, which differs from the other setters. Keep this
         // order unless Ta's effect is known.
         splitColorRes = 0;
-        Ta();
+        onMutation();
         this.splitColor = splitColor;
         return this;
     }
@@ -296,7 +296,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
         assignedFlags.set(6);
         assignedFlags.clear(7);
         splitColor = 0;
-        Ta();
+        onMutation();
         this.splitColorRes = splitColorRes;
         return this;
     }
@@ -316,8 +316,8 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
      */
     @Override
     @SuppressWarnings(value = "unchecked")
-    public void fb(CommonSplitLineView view) {
-        super.fb(view);
+    public void unbind(CommonSplitLineView view) {
+        super.unbind(view);
         if (detachedListener != null) {
             detachedListener.onModelUnbound(this, view);
         }
@@ -431,8 +431,8 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
      */
     @Override
     @SuppressWarnings(value = "unchecked")
-    public void xa(CommonSplitLineView view) {
-        super.xa(view);
+    public void bind(CommonSplitLineView view) {
+        super.bind(view);
         view.setLayoutMarginEnd(this.layoutMarginEnd);
         view.setLayoutHeight(this.layoutHeight);
         view.setLayoutMarginBottom(this.layoutMarginBottom);
@@ -464,11 +464,11 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
     public void bind(CommonSplitLineView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof SplitLineViewModel)) {
             // A different or null previous model cannot be diffed, so everything is applied.
-            xa(view);
+            bind(view);
             return;
         }
         SplitLineViewModel that = (SplitLineViewModel) previousModel;
-        super.xa(view);
+        super.bind(view);
         if (this.layoutMarginEnd != that.layoutMarginEnd) {
             view.setLayoutMarginEnd(this.layoutMarginEnd);
         }
@@ -540,8 +540,8 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
     }
 
     @Override
-    public SplitLineViewModel Ha() {
-        super.Ha();
+    public SplitLineViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -640,7 +640,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
      */
     @Override
     public SplitLineViewModel setLayoutHeight(@Nullable Integer layoutHeight) {
-        Ta();
+        onMutation();
         this.layoutHeight = layoutHeight;
         return this;
     }
@@ -696,7 +696,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
      */
     @Override
     public SplitLineViewModel setLayoutMarginBottom(@Dimension(unit = Dimension.DP) int layoutMarginBottom) {
-        Ta();
+        onMutation();
         this.layoutMarginBottom = layoutMarginBottom;
         return this;
     }
@@ -719,7 +719,7 @@ public class SplitLineViewModel extends EpoxyModel<CommonSplitLineView>
      */
     @Override
     public SplitLineViewModel setLayoutMarginEnd(@Dimension(unit = Dimension.DP) int layoutMarginEnd) {
-        Ta();
+        onMutation();
         this.layoutMarginEnd = layoutMarginEnd;
         return this;
     }

@@ -2,7 +2,7 @@ package com.melritec.common.uiLib.epoxy.base
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.s_2
+import com.airbnb.epoxy.EpoxyModel
 import skin.support.content.res.SkinCompatResources
 
 /**
@@ -10,7 +10,7 @@ import skin.support.content.res.SkinCompatResources
  * makes Epoxy rebind the view.
  */
 @Suppress("DEPRECATION")
-abstract class BaseEpoxyModel<T : View> : s_2<T>() {
+abstract class BaseEpoxyModel<T : View> : EpoxyModel<T>() {
     @EpoxyAttribute
     private var backgroundRes: Int? = null
 
