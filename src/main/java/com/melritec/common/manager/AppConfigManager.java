@@ -92,6 +92,42 @@ public final class AppConfigManager {
         return isFeatureEnabled(key);
     }
 
+    public boolean isSwitchOpen(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean isFeatureFlagOn(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean isConfigOn(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean isConfigEnabled(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean isGreyKeyEnabled(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean isOptionChainEnabled(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean getBooleanConfig(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public boolean getBoolean(String key) {
+        return isFeatureEnabled(key);
+    }
+
+    public String getConfig(String key) {
+        return getConfigValue(key);
+    }
+
     public boolean getFeatureFlag(String key, boolean defaultValue) {
         String value = getConfigValue(key);
         return TextUtils.isEmpty(value) ? defaultValue : isFeatureEnabled(key);

@@ -62,3 +62,13 @@ fun <T> ApiResponse2<FPageResult<T>>.hasNonEmptyList(needMainThread: Boolean = t
  * 请求是否成功，同 isRealSuccessFul
  */
 fun ApiResponse2<*>.isSuccess(needMainThread: Boolean = true): Boolean = isRealSuccessFul(needMainThread)
+
+/**
+ * The names callers use for the checks above: isSuccess and isRealSuccessful for
+ * isRealSuccessFul, isSuccessWithResult for isSuccessWithData.
+ */
+fun ApiResponse2<*>.isSuccess(needMainThread: Boolean = true): Boolean = isRealSuccessFul(needMainThread)
+
+fun ApiResponse2<*>.isRealSuccessful(needMainThread: Boolean = true): Boolean = isRealSuccessFul(needMainThread)
+
+fun ApiResponse2<*>.isSuccessWithResult(needMainThread: Boolean = true): Boolean = isSuccessWithData(needMainThread)
