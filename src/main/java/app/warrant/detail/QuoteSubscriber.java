@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melritec.common.global.entity.StockDetail;
 import com.melritec.common.quoteCenter.QuoteSubscriptionListener;
 import com.melritec.common.quoteCenter.entity.WarrantDetail;
-import com.melritec.common.quoteCenter.subcribe.QuotePushListener;
 import com.melritec.common.quoteCenter.subcribe.SubscribeCallback;
 
 import java.util.List;
@@ -38,31 +37,31 @@ public interface QuoteSubscriber {
     void loadWarrantDetail(String symbol, CacheCallback<WarrantDetail> callback);
 
     //OptionPrice
-    void subscribeOptionPriceList(List<String> symbols, QuotePushListener<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber);
+    void subscribeOptionPriceList(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber);
 
     /**
      * Same signature as subscribeOptionPriceList. The two differ only in their implementations, so
      * check both before swapping one for the other.
      */
-    void subscribeOptionPriceBatch(List<String> symbols, QuotePushListener<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber);
+    void subscribeOptionPriceBatch(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber);
 
     /**
      * Same list and listener as above, plus a LifecycleOwner. This and
      * subscribeOptionPricesWithOwner share one signature.
      */
-    void subscribeOptionPriceOwnerBatch(List<String> symbols, QuotePushListener<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber, LifecycleOwner owner);
+    void subscribeOptionPriceOwnerBatch(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber, LifecycleOwner owner);
 
-    void subscribeOptionPricesWithOwner(List<String> symbols, QuotePushListener<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber, LifecycleOwner owner);
+    void subscribeOptionPricesWithOwner(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber, LifecycleOwner owner);
 
     /**
      * Single-symbol forms. subscribeOptionPriceById and subscribeOptionPriceSingle have identical
      * signatures.
      */
-    void subscribeOptionPriceById(String symbol, QuotePushListener<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber);
+    void subscribeOptionPriceById(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber);
 
-    void subscribeOptionPriceSingle(String symbol, QuotePushListener<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber);
+    void subscribeOptionPriceSingle(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber);
 
-    void subscribeOptionPriceWithOwner(String symbol, QuotePushListener<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber, LifecycleOwner owner);
+    void subscribeOptionPriceWithOwner(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> subscriber, LifecycleOwner owner);
 
 
     /**
@@ -70,61 +69,61 @@ public interface QuoteSubscriber {
      * and subscribeQuoteDetailById, subscribeQuoteDetails and subscribeQuoteDetailBatch, and the
      * two list-plus-owner forms.
      */
-    void subscribeQuoteDetail(String symbol, QuotePushListener<OSLQuoteDetail.QuoteDetail> subscriber);
+    void subscribeQuoteDetail(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<OSLQuoteDetail.QuoteDetail> subscriber);
 
-    void subscribeQuoteDetails(List<String> symbols, QuotePushListener<OSLQuoteDetail.QuoteDetail> subscriber);
+    void subscribeQuoteDetails(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<OSLQuoteDetail.QuoteDetail> subscriber);
 
-    void subscribeQuoteDetailWithOwner(String symbol, QuotePushListener<OSLQuoteDetail.QuoteDetail> subscriber, LifecycleOwner owner);
+    void subscribeQuoteDetailWithOwner(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<OSLQuoteDetail.QuoteDetail> subscriber, LifecycleOwner owner);
 
-    void subscribeQuoteDetailsWithOwner(List<String> symbols, QuotePushListener<OSLQuoteDetail.QuoteDetail> subscriber, LifecycleOwner owner);
+    void subscribeQuoteDetailsWithOwner(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<OSLQuoteDetail.QuoteDetail> subscriber, LifecycleOwner owner);
 
-    void subscribeQuoteDetailById(String symbol, QuotePushListener<OSLQuoteDetail.QuoteDetail> subscriber);
+    void subscribeQuoteDetailById(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<OSLQuoteDetail.QuoteDetail> subscriber);
 
-    void subscribeQuoteDetailsOwned(List<String> symbols, QuotePushListener<OSLQuoteDetail.QuoteDetail> subscriber, LifecycleOwner owner);
+    void subscribeQuoteDetailsOwned(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<OSLQuoteDetail.QuoteDetail> subscriber, LifecycleOwner owner);
 
-    void subscribeQuoteDetailBatch(List<String> symbols, QuotePushListener<OSLQuoteDetail.QuoteDetail> subscriber);
+    void subscribeQuoteDetailBatch(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<OSLQuoteDetail.QuoteDetail> subscriber);
 
     //QuoteList
-    void subscribeQuoteList(List<String> symbols, QuotePushListener<QuoteListOuterClass.QuoteList> subscriber);
+    void subscribeQuoteList(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteListOuterClass.QuoteList> subscriber);
 
     /**
      * subscribeQuoteListWithOwner and subscribeQuoteListOwnerBatch take identical arguments, as do
      * subscribeQuoteList and subscribeQuoteListAsync.
      */
-    void subscribeQuoteListWithOwner(List<String> symbols, QuotePushListener<QuoteListOuterClass.QuoteList> subscriber, LifecycleOwner owner);
+    void subscribeQuoteListWithOwner(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteListOuterClass.QuoteList> subscriber, LifecycleOwner owner);
 
-    void subscribeQuoteListAsync(List<String> symbols, QuotePushListener<QuoteListOuterClass.QuoteList> subscriber);
+    void subscribeQuoteListAsync(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteListOuterClass.QuoteList> subscriber);
 
-    void subscribeQuoteListOwnerBatch(List<String> symbols, QuotePushListener<QuoteListOuterClass.QuoteList> subscriber, LifecycleOwner owner);
+    void subscribeQuoteListOwnerBatch(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteListOuterClass.QuoteList> subscriber, LifecycleOwner owner);
 
     //OptionListPrice
-    void subscribeOptionListPrice(List<String> symbols, QuotePushListener<QuoteOptionListPriceOuterClass.QuoteOptionListPrice> subscriber);
+    void subscribeOptionListPrice(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice> subscriber);
 
     /**
      * All four option list price methods take a list. Two of them also take a LifecycleOwner.
      */
-    void subscribeOptionListPrices(List<String> symbols, QuotePushListener<QuoteOptionListPriceOuterClass.QuoteOptionListPrice> subscriber);
+    void subscribeOptionListPrices(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice> subscriber);
 
-    void subscribeOptionListPricesWithOwner(List<String> symbols, QuotePushListener<QuoteOptionListPriceOuterClass.QuoteOptionListPrice> subscriber, LifecycleOwner owner);
+    void subscribeOptionListPricesWithOwner(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice> subscriber, LifecycleOwner owner);
 
-    void subscribeOptionListPriceWithOwner(List<String> symbols, QuotePushListener<QuoteOptionListPriceOuterClass.QuoteOptionListPrice> subscriber, LifecycleOwner owner);
+    void subscribeOptionListPriceWithOwner(List<String> symbols, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice> subscriber, LifecycleOwner owner);
 
 
     //Broker
-    void subscribeBrokerList(String symbol, QuotePushListener<BrokerListOuterClass.BrokerList> subscriber);
+    void subscribeBrokerList(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<BrokerListOuterClass.BrokerList> subscriber);
 
-    void subscribeBrokerListById(String symbol, QuotePushListener<BrokerListOuterClass.BrokerList> subscriber);
+    void subscribeBrokerListById(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<BrokerListOuterClass.BrokerList> subscriber);
 
 
     //Depth
-    void subscribeQuoteDepth(String symbol, QuotePushListener<QuoteDepthOuterClass.QuoteDepth> subscriber);
+    void subscribeQuoteDepth(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteDepthOuterClass.QuoteDepth> subscriber);
 
-    void subscribeQuoteDepthById(String symbol, QuotePushListener<QuoteDepthOuterClass.QuoteDepth> subscriber);
+    void subscribeQuoteDepthById(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteDepthOuterClass.QuoteDepth> subscriber);
 
     //Trade
-    void subscribeQuoteTrades(String symbol, QuotePushListener<QuoteTradesOuterClass.QuoteTrades> subscriber);
+    void subscribeQuoteTrades(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteTradesOuterClass.QuoteTrades> subscriber);
 
-    void subscribeTradesById(String symbol, QuotePushListener<QuoteTradesOuterClass.QuoteTrades> subscriber);
+    void subscribeTradesById(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<QuoteTradesOuterClass.QuoteTrades> subscriber);
 
 
     //Attach
@@ -155,9 +154,9 @@ public interface QuoteSubscriber {
 
 
     //OrderBook
-    void subscribeOrderBookByType(String symbol, List<SubscribeTypeOuterClass.SubscribeType> list, QuotePushListener<OrderBookResponseOuterClass.OrderBookResponse> orderBookCacheCallback);
+    void subscribeOrderBookByType(String symbol, List<SubscribeTypeOuterClass.SubscribeType> list, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<OrderBookResponseOuterClass.OrderBookResponse> orderBookCacheCallback);
 
-    void subscribeOrderBook(String symbol, QuotePushListener<OrderBookResponseOuterClass.OrderBookResponse> orderBookResponseQuoteSubscriber, boolean isShowPush);
+    void subscribeOrderBook(String symbol, com.melritec.common.quoteCenter.subcribe.QuoteSubscriber<OrderBookResponseOuterClass.OrderBookResponse> orderBookResponseQuoteSubscriber, boolean isShowPush);
 
     //OptionFields
     void loadOptionFields(List<QuoteFieldOuterClass.QuoteField> fields, List<String> optcodes, boolean withShort, boolean isSymbol, boolean isOption, CacheCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse> cacheCallback);
