@@ -31,6 +31,7 @@ fun Int.dp(): Float = this.intDpToPx()
 fun intDpToPx(dp: Int): Float = dp.intDpToPx()
 
 /** px 转 dp */
+@JvmName("pxToDpOf")
 fun pxToDp(px: Float): Int = px.pxToDp()
 
 /** sp 转 px */

@@ -64,11 +64,6 @@ fun <T> ApiResponse2<FPageResult<T>>.hasNonEmptyList(needMainThread: Boolean = t
 fun ApiResponse2<*>.isSuccess(needMainThread: Boolean = true): Boolean = isRealSuccessFul(needMainThread)
 
 /**
- * The names callers use for the checks above: isSuccess and isRealSuccessful for
- * isRealSuccessFul, isSuccessWithResult for isSuccessWithData.
+ * 请求成功并且有数据，同 isSuccessWithData
  */
-fun ApiResponse2<*>.isSuccess(needMainThread: Boolean = true): Boolean = isRealSuccessFul(needMainThread)
-
-fun ApiResponse2<*>.isRealSuccessful(needMainThread: Boolean = true): Boolean = isRealSuccessFul(needMainThread)
-
 fun ApiResponse2<*>.isSuccessWithResult(needMainThread: Boolean = true): Boolean = isSuccessWithData(needMainThread)
