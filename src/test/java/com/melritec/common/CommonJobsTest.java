@@ -1,0 +1,80 @@
+package com.melritec.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.melritec.common.kotlin.extends_.NumberFormatKtKt;
+import com.melritec.common.kotlin.extends_.RequestResultKtKt;
+import com.melritec.common.utils.FontManager;
+import com.melritec.core.network.ApiResponse2;
+import com.melritec.core.network.HttpManager;
+import com.melritec.core.network.ReResult;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.app.Application;
+
+import appcontext.AppContextHolder;
+import credential.DefaultCredential;
+import prefs.PrefStore;
+
+/** Jobs of com.melritec.common: judging API results, formatting numbers, loading the app's font. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonJobsTest {
+
+    @After
+    public void restoreHandler() {
+        HttpManager.getInstance().setErrorHandler(new DefaultCredential());
+    }
+
+    private static ApiResponse2<String> response(int code, String message, String body) {
+        ReResult result = new ReResult();
+        result.code = code;
+        result.message = message;
+        return new ApiResponse2<>(null, code, null, null, null, body, result, null);
+    }
+
+    @Test
+    public void envelopeCodeZeroWithBodyIsSuccessWithoutRawResponse() {
+        assertTrue(RequestResultKtKt.isSuccessWithResult(response(0, "", "data"), false));
+        assertFalse(RequestResultKtKt.isSuccessWithResult(response(0, "", null), false));
+    }
+
+    @Test
+    public void failureWithMessageGoesToTheRegisteredHandler() {
+        final Object[] seen = new Object[2];
+        HttpManager.getInstance().setErrorHandler(new DefaultCredential() {
+            @Override
+            public void handleError(Object response, int code, String message) {
+                seen[0] = code;
+                seen[1] = message;
+            }
+        });
+        assertFalse(RequestResultKtKt.isRealSuccessFul(response(401, "token expired", null), false));
+        assertEquals(401, seen[0]);
+        assertEquals("token expired", seen[1]);
+    }
+
+    @Test
+    public void signedFormatsGivePlusToZeroAndRoundHalfUp() {
+        assertEquals("+0.00", NumberFormatKtKt.formatSignedFloat(0f, 2));
+        assertEquals("-1.24", NumberFormatKtKt.formatSignedFloat(-1.235f, 2));
+        assertEquals("2.68", NumberFormatKtKt.formatFloat(2.675f, 2, null, ""));
+        assertEquals("0.00", NumberFormatKtKt.formatStringNumber("0.0000", 4));
+    }
+
+    @Test
+    public void fontLoadLeftUnfinishedIsNotRetried() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        PrefStore.setLbdBoldTypeface(2);
+        assertNull(FontManager.loadTypeface(app, "HL_LBD_Regular.otf"));
+        assertEquals(2, PrefStore.getLbdBoldTypeface());
+    }
+}
