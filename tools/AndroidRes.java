@@ -122,6 +122,25 @@ public class AndroidRes {
     for (Path f : flats) { cmd.add("-R"); cmd.add(f.toString()); }
     for (Path f : appFlats) { cmd.add("-R"); cmd.add(f.toString()); }
     if (a.containsKey("assets") && Files.isDirectory(Paths.get(a.get("assets")))) { cmd.add("-A"); cmd.add(a.get("assets")); }
+    // R.java files that the tree holds with fixed ids (e.g. com.melritec.crop): their ids are pinned
+    // with --stable-ids so that the resources get the values the code was compiled against.
+    if (a.containsKey("fixedR")) {
+      StringBuilder ids = new StringBuilder();
+      for (String f : a.get("fixedR").split(",")) {
+        String type = null;
+        for (String l : Files.readAllLines(Paths.get(f))) {
+          java.util.regex.Matcher m = java.util.regex.Pattern.compile("static final class (\\w+)").matcher(l);
+          if (m.find()) { type = m.group(1); continue; }
+          m = java.util.regex.Pattern.compile("static final int (\\w+) = (\\d+);").matcher(l);
+          if (m.find() && type != null && !type.equals("styleable"))
+            ids.append(appPkg).append(':').append(type).append('/').append(m.group(1)).append(" = 0x")
+                .append(Integer.toHexString(Integer.parseInt(m.group(2)))).append('\n');
+        }
+      }
+      Path stable = work.resolve("stable-ids.txt");
+      Files.writeString(stable, ids.toString());
+      cmd.add("--stable-ids"); cmd.add(stable.toString());
+    }
     Path rTxt = work.resolve("R.txt");
     byte[] oldR = Files.exists(rTxt) ? Files.readAllBytes(rTxt) : new byte[0];
     Path linkStamp = work.resolve("link.cmd");

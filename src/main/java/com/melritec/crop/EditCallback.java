@@ -7,9 +7,11 @@ import android.graphics.Bitmap;
  */
 public interface EditCallback {
 
-    default void onStart() {}
+    default void onSaveStart() {}
 
     default void onSaved(String imagePath) {}
+
+    default void onSaveCancelled() {}
 
     default void onBitmapReady(Bitmap bmp) {}
 

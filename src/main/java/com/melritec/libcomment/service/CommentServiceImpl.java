@@ -58,7 +58,7 @@ import com.melritec.core.uitls.ActivityUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
-import com.melritec.crop.util.CropUtils;
+import com.melritec.crop.util.BitmapUtils;
 import com.melritec.libcomment.dialog.BadgeQueueShower;
 import com.melritec.libcomment.dialog.PopupStyle;
 import com.melritec.libcomment.dialog.ProfileBadgeDialog;
@@ -604,7 +604,7 @@ public class CommentServiceImpl implements CommentService {
             public void onFail() {
                 // If the URL fails to load, the image is decoded from the local URI instead,
                 // scaled to the screen size. If that fails too, nothing is shown.
-                Bitmap bitmap = CropUtils.loadBitmap(AppContextHolder.getApplicationContext(), bitmapUri, DensityUtils.getScreenWidth(AppContextHolder.getApplicationContext()), DensityUtils.getScreenHeight(AppContextHolder.getApplicationContext()));
+                Bitmap bitmap = BitmapUtils.loadBitmapFromUri(AppContextHolder.getApplicationContext(), bitmapUri, DensityUtils.getScreenWidth(AppContextHolder.getApplicationContext()), DensityUtils.getScreenHeight(AppContextHolder.getApplicationContext()));
                 if (bitmap == null) {
                     return;
                 }

@@ -1,0 +1,18 @@
+package com.melritec.crop.ui.sticker;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * A sticker laid over the picture. EditConfig holds the listener that hears about its removal.
+ */
+public class StickerView extends FrameLayout {
+
+    public interface StickerListener {
+        void onRemove(StickerView view);
+    }
+
+    public StickerView(Context context) {
+        super(context);
+    }
+}
