@@ -51,7 +51,7 @@ object AppStartUpTracker {
         perFormanceData.value = diff.toString()
         val ext = mutableMapOf<String, String>()
         ext["records"] = records.toString()
-        perFormanceData.ext = ext
+        perFormanceData.setExt(ext)
         LbTrackerManager.submitTrack(perFormanceData)
         LogUtils2.i(TAG, "start finish $diff")
     }

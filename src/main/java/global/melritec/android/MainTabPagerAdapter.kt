@@ -13,7 +13,7 @@ class MainTabPagerAdapter(fragmentActivity: FragmentActivity) :
 
     private val tabs = MainTabs.getTabs()
 
-    override fun getItemCount() = CollectionUtils.size(tabs)
+    override fun getItemCount() = CollectionUtils.sizeOf(tabs)
 
     override fun createFragment(position: Int): Fragment = createTabFragment(position)
 
@@ -32,7 +32,7 @@ class MainTabPagerAdapter(fragmentActivity: FragmentActivity) :
             "home" -> {
                 RouterTable.openFollowTab()
                     .build()
-                    .target() as Fragment
+                    .target() as? Fragment ?: Fragment()
             }
             "feed" -> {
                 // The router target is used only for its class name; the holder rebuilds the
@@ -40,26 +40,26 @@ class MainTabPagerAdapter(fragmentActivity: FragmentActivity) :
                 createLazyFragment(
                     RouterTable.openNewsTab()
                         .build()
-                        .target().javaClass.name
+                        .target()?.javaClass?.name
                 )
             }
             "portfolio" -> {
                 createLazyFragment(
                     RouterTable.openWealthTab()
                         .build()
-                        .target().javaClass.name
+                        .target()?.javaClass?.name
                 )
             }
             "mine" -> {
                 RouterTable.openAccountTab()
                     .build()
-                    .target() as Fragment
+                    .target() as? Fragment ?: Fragment()
             }
             "market" -> {
                 createLazyFragment(
                     RouterTable.openFindTab()
                         .build()
-                        .target().javaClass.name
+                        .target()?.javaClass?.name
                 )
             }
             else -> {
@@ -69,7 +69,9 @@ class MainTabPagerAdapter(fragmentActivity: FragmentActivity) :
     }
 
     // Wraps the given fragment class in a holder that attaches it after a delay
-    private fun createLazyFragment(className: String): Fragment {
+    private fun createLazyFragment(className: String?): Fragment {
+        // A tab whose route is not in the app stays an empty page.
+        className ?: return Fragment()
         val lazyHolderFragment = LazyHolderFragment()
         val bundle = Bundle()
         // Feed, portfolio and market tabs wait 1500 ms before attaching, while home and mine are

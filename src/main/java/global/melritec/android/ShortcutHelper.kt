@@ -62,7 +62,7 @@ object ShortcutHelper {
                     val shortcut2: ShortcutInfo = ShortcutInfo.Builder(context, "id2")
                         .setShortLabel(name2).setLongLabel(name2).setDisabledMessage(disabledMessage)
                         .setIcon(Icon.createWithResource(context, R.mipmap.icon_shortcut_ipo))
-                        .setIntent(buildShortcutIntent(context, "lb://page/common/webview?url=${CommonConst.WebUrlConfig.IPO_SUBSCRIPTION_URL}"))
+                        .setIntent(buildShortcutIntent(context, "lb://page/common/webview?url=${CommonConst.WebUrlConfig.ipoHomeUrl}"))
                         .build()
 
                     // 二维码扫描

@@ -6,7 +6,7 @@ import androidx.window.embedding.RuleController
 
 import app.account.AppPreferences
 
-import com.melritec.core.uitls.CommonUtilsKt
+import com.melritec.core.uitls.logMessage
 import com.melritec.core.uitls.Utils
 
 import global.melritec.android.R
@@ -32,11 +32,11 @@ object SplitRuleManager {
                 RuleController.parseRules(context, R.xml.main_split_config)
             splitController.setRules(staticRules)
 
-            CommonUtilsKt.logMessage("测试折叠屏", "设置成分屏")
+            logMessage("测试折叠屏", "设置成分屏")
         } else {
             // 动态移除分屏规则
             splitController.setRules(TreeSet())
-            CommonUtilsKt.logMessage("测试折叠屏", "设置成通屏")
+            logMessage("测试折叠屏", "设置成通屏")
         }
     }
 

@@ -58,7 +58,7 @@ object MarketFloatingManager {
         // The same params object is mutated on every scale event, so width and height build up
         // across drags.
         val flParams: FrameLayout.LayoutParams = (rlContent.getLayoutParams() as FrameLayout.LayoutParams?)!!
-        view.findViewById<ScaleImage>(R.id.iv_scale).setOnScaledListener(object : ScaleImage.OnScaledListener {
+        view.findViewById<ScaleImage>(R.id.iv_scale).onScaledListener = object : ScaleImage.OnScaledListener {
             override fun onScaled(xPx: Float, yPx: Float, event: MotionEvent) {
                 // Each side is kept at 100 px or more; width 150 with a drag of -80 gives 100, not
                 // 70.
@@ -66,7 +66,7 @@ object MarketFloatingManager {
                 flParams.height = 100.coerceAtLeast(flParams.height + yPx.toInt())
                 rlContent.setLayoutParams(flParams)
             }
-        })
+        }
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener { v -> onCloseClick(v) }
 
         val btn1: RoundButton = view.findViewById(R.id.btn_open_drag)
@@ -185,7 +185,7 @@ object MarketFloatingManager {
             .setShowPattern(ShowPattern.FOREGROUND)
             .setLocation(400, 20)
             .setAppFloatAnimator(null)
-            .setDragEnable(DebugSwitches.isDragEnabled())
+            .setDragEnable(DebugSwitches.dragEnabled)
             .setLayout(R.layout.market_floating_view){
                 setupLayout(it)
             }
@@ -271,7 +271,7 @@ object MarketFloatingManager {
 
                         override fun syncCounters(
                             type: WatchlistType,
-                            counterIds: List<String>?
+                            counterIds: MutableList<String>?
                         ) {
                             if(!getIntradayRefreshed()){
                                 log("关注列表", "type: $type  小分时刷新")
