@@ -78,7 +78,7 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
      * runs the popup check again, which can show a new tip and then the red dot.
      */
     init {
-        tabLayout.addOnTabSelectedListener(object : MainTabLayout.DefaultTabListener() {
+        tabLayout.addOnTabSelectedListener(object : MainTabLayout.DefaultTabListener {
             override fun onTabSelected(tab: MainTabLayout.Tab) {
                 if (tab == findTab("feed")) {
                     animateTipOut()
@@ -119,7 +119,7 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
         lottieView.setMaxProgress(1f)
         // Progress is pinned to the full range 0..1 before playing, so an earlier partial range
         // does not clip the animation.
-        lottieView.B()
+        lottieView.playAnimation()
     }
 
     // ================================================================================
@@ -163,7 +163,7 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
 
     private fun isPopShownById(popupId: String?): Boolean {
         if (popupId == null) return false
-        val showed = AppPreferences.preferences.getStringSet(POP_SHOWED_KEY)
+        val showed = AppPreferences.preferences.sharedPreferences.getStringSet(POP_SHOWED_KEY, null)
         return showed?.contains(popupId) == true
     }
 
@@ -194,8 +194,8 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
                     // 刷新弹窗时间
                     lastShowTime = System.currentTimeMillis()
                     // 请求弹窗接口
-                    val response = SocialApi.getAdspaceItems("FeedTab").await()
-                    if (!isSuccessWithData(response)) {
+                    val response = SocialApi.instance.getAdspaceItems("FeedTab").executeSuspend()
+                    if (!response.isSuccessWithData()) {
                         // On failure the consumer runs on the IO thread, and its postDelayed hands
                         // the red-dot work back to the main thread.
                         consumer(false)
@@ -274,9 +274,9 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
 
         // 收起 Lottie
         val lottieView = customView.findViewById<LottieAnimationView>(R.id.lottie_animation_view_hot)
-        lottieView.L()
-        lottieView.B()
-        lottieView.g(object : AnimatorListenerAdapter() {
+        lottieView.reverseAnimationSpeed()
+        lottieView.playAnimation()
+        lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Hides the hot animation once it finishes, so the tab goes back to its static
                 // icon.
@@ -287,7 +287,7 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
 
     /** tip 展示后调用 */
     private fun markTipShown() {
-        DynamicTabRouter.onFeedTipShown()
+        DynamicTabRouter.selectRecommendTabOnly()
     }
 
     /** 将动态弹窗展示过的 id保存起来 */
@@ -296,9 +296,9 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
         val preferences = AppPreferences.preferences
         // If nothing is stored yet, a fresh set is used; ids are saved as a list, and adding the
         // same id twice changes nothing.
-        val set = preferences.getStringSet(POP_SHOWED_KEY) ?: LinkedHashSet<String>()
+        val set = LinkedHashSet(preferences.sharedPreferences.getStringSet(POP_SHOWED_KEY, null) ?: emptySet())
         set.add(popupId)
-        preferences.putStringList(POP_SHOWED_KEY, set.toList())
+        preferences.putValue(POP_SHOWED_KEY, set)
     }
 
     /**
