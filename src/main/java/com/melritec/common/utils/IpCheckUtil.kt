@@ -20,7 +20,7 @@ import com.melritec.common.ws.oldws.LiveTradingWSManager
 import com.melritec.common.ws.oldws.LiveWSManager
 import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.core.network.HttpManager
-import com.melritec.core.rust.RustClient
+import com.melritec.core.rust.RustEngine as CoreRustEngine
 import com.melritec.core.uitls.IpUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -119,7 +119,7 @@ class IpCheckUtil {
             httpManager.baseUrl(if (isCn) DomainConstants.BASE_URL_CN else DomainConstants.BASE_URL_INTL)
             // The Rust client copies the base URL after the HTTP manager sets it, so this order
             // matters.
-            RustClient.getInstance()
+            CoreRustEngine.getInstance()
                 ?.setBaseUrl(httpManager.getBaseUrl())
             UrlTracker.setShareText(if (isCn) DomainConstants.SHARE_TEXT_CN else DomainConstants.SHARE_TEXT_INTL)
             UrlTracker.setAppHost(if (isCn) DomainConstants.APP_HOST_CN else DomainConstants.APP_HOST_INTL, isCn)

@@ -11,7 +11,7 @@ import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.rust.RustEngine
 import com.melritec.common.ws.base.WSStrategyFactory
 import com.melritec.core.concurrent.TaskExecutor
-import com.melritec.core.rust.TrackUtils
+import com.melritec.core.rust.RustEngine as CoreRustEngine
 import com.melritec.core.uitls.LogUtils2
 import j5.AuthSuccessEvent
 import j5.TradeAuthSuccessEvent
@@ -81,11 +81,11 @@ class WSQuoteManager private constructor() : WSBaseManager() {
             // on, and TrackUtils init must not have failed; otherwise mode stays 0.
             var mode = 0
             val engine = RustEngine.instance
-            if (engine.isLocalEnabled && engine.isFeatureEnabled && engine.isWebsocketEnabled && TrackUtils.instance.isInitFailed.not()) mode = 1 //走rust
+            if (engine.isLocalEnabled && engine.isFeatureEnabled && engine.isWebsocketEnabled && CoreRustEngine.getInstance().isInitFailed.not()) mode = 1 //走rust
             var log = "switch = ${engine.isLocalEnabled}"
             log = "$log dark = ${engine.isFeatureEnabled}"
             log = "$log  websocket ${engine.isWebsocketEnabled}"
-            log = "$log instance.isInitialFail() = ${TrackUtils.instance.isInitFailed}"
+            log = "$log instance.isInitialFail() = ${CoreRustEngine.getInstance().isInitFailed}"
             LogUtils2.debug(TAG, log)
             return mode
         }

@@ -11,7 +11,7 @@ import com.melritec.common.global.entity.BaseStock
 import com.melritec.common.global.entity.StockGroup
 import com.melritec.common.global.entity.StockListCollect
 import com.melritec.common.global.entity.StockListInfo
-import com.melritec.core.rust.TrackUtils
+import com.melritec.core.rust.RustEngine
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.watchlist.export.router.WatchListManagerService
@@ -92,7 +92,7 @@ class WatchListManagerServiceImple : WatchListManagerService {
      * The group id arrives as a string and is parsed with NumberUtils.parseLong before the engine
      * call. A non-numeric id gets whatever value that parser returns.
      */
-    override fun addStocksToGroup(groupId: String, counterIds: MutableList<String>, cb: TrackUtils.EngineCallback?) {
+    override fun addStocksToGroup(groupId: String, counterIds: MutableList<String>, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.sortStocks(NumberUtils.parseLong(groupId), counterIds, cb)
     }
 
@@ -100,11 +100,11 @@ class WatchListManagerServiceImple : WatchListManagerService {
      * removeAll is passed through unchanged. The engine decides how it combines with the counters
      * and groups lists.
      */
-    override fun removeStocksFromGroups(counters: MutableList<String>, groups: MutableList<Long>, removeAll: Boolean, cb: TrackUtils.EngineCallback?) {
+    override fun removeStocksFromGroups(counters: MutableList<String>, groups: MutableList<Long>, removeAll: Boolean, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.removeStocks(counters ,groups, removeAll,cb)
     }
 
-    override fun addStocksToGroups(counters: MutableList<String>, groups: MutableList<Long>, cb: TrackUtils.EngineCallback?) {
+    override fun addStocksToGroups(counters: MutableList<String>, groups: MutableList<Long>, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.addStocks(counters, groups, cb)
     }
 
@@ -112,7 +112,7 @@ class WatchListManagerServiceImple : WatchListManagerService {
         return WatchListManager.instance.getCnGroupStocks()
     }
 
-    override fun removeGroups(groupIds: MutableList<Long>, cb: TrackUtils.EngineCallback?) {
+    override fun removeGroups(groupIds: MutableList<Long>, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.sortGroups(groupIds, cb)
     }
 
@@ -127,34 +127,34 @@ class WatchListManagerServiceImple : WatchListManagerService {
     /**
      * The id is parsed from a string the same way as in addStocksToGroup.
      */
-    override fun renameGroup(groupId: String, name: String, cb: TrackUtils.EngineCallback?) {
+    override fun renameGroup(groupId: String, name: String, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.renameGroup(NumberUtils.parseLong(groupId), name, cb)
     }
 
     /**
      * This uses the same string-to-long parsing.
      */
-    override fun clearGroupStocks(groupId: String, removeAll: Boolean, cb: TrackUtils.EngineCallback?) {
+    override fun clearGroupStocks(groupId: String, removeAll: Boolean, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.removeGroup(NumberUtils.parseLong(groupId), removeAll, cb)
     }
 
-    override fun clearGroup(groupName: String, cb: TrackUtils.EngineCallback?) {
+    override fun clearGroup(groupName: String, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.addGroup(groupName, cb)
     }
 
-    override fun addStock(counteriD: String, cb: TrackUtils.EngineCallback?) {
+    override fun addStock(counteriD: String, cb: RustEngine.EngineCallback?) {
         WatchListManager.instance.moveStockToBottom(counteriD, cb)
     }
 
-    override fun reorderStock(fromPosition: String, toPosition: String, cb: TrackUtils.EngineCallback?) {
+    override fun reorderStock(fromPosition: String, toPosition: String, cb: RustEngine.EngineCallback?) {
         WatchListManager.instance.moveStockBefore(fromPosition, toPosition, cb)
     }
 
-    override fun moveStockPosition(counterId: String, counterIdToPosition: String, cb: TrackUtils.EngineCallback?) {
+    override fun moveStockPosition(counterId: String, counterIdToPosition: String, cb: RustEngine.EngineCallback?) {
         WatchListManager.instance.moveStock(counterId, counterIdToPosition, cb)
     }
 
-    override fun removeStock(counteriD: String, cb: TrackUtils.EngineCallback?) {
+    override fun removeStock(counteriD: String, cb: RustEngine.EngineCallback?) {
         WatchListManager.instance.removeStock(counteriD, cb)
     }
 
@@ -267,7 +267,7 @@ class WatchListManagerServiceImple : WatchListManagerService {
      * caller callback.
      */
     override fun deleteStock(counterId: String) {
-        WatchListManager.instance.deleteStock(counterId, TrackUtils.EmptyEngineCallback())
+        WatchListManager.instance.deleteStock(counterId, RustEngine.EmptyEngineCallback())
     }
 
     /**

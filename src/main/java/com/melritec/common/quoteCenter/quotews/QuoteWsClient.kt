@@ -13,7 +13,7 @@ import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.ws.WSQuoteManager
 import com.melritec.core.concurrent.TaskExecutor
-import com.melritec.core.rust.RustClientManager
+import com.melritec.core.rust.RustEngine as CoreRustEngine
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.core.uitls.NetworkUtils
 import com.melritec.performance.event.ProfileEventTracker
@@ -271,7 +271,7 @@ open class QuoteWsClient(
         // The client is created only if the engine is ready and an HTTP client exists; otherwise
         // the reference stays null after the release above and isValid() returns false.
         RustEngine.getInstance().runIfEngineReady {
-            val httpClient = RustClientManager.getInstance().httpClient
+            val httpClient = CoreRustEngine.getInstance().getHttpClient()
 
             if (httpClient != null) {
 

@@ -7,7 +7,7 @@ import com.melritec.common.rust.RustEngine
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.ws.WSApi
 import com.melritec.common.ws.base.IWSStrategy
-import com.melritec.core.rust.RustCore
+import com.melritec.core.rust.RustEngine as CoreRustEngine
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.core.uitls.Md5Utils
 import com.melritec.performance.event.WsEventStatistics
@@ -87,7 +87,7 @@ class EngineWSStrategy : IWSStrategy {
         // ready, no client remains until the next setWsUrl.
         release()
         RustEngine.runIfEngineReady {
-            RustCore.getInstance().httpClient?.let {
+            CoreRustEngine.getInstance().getHttpClient()?.let {
                 log("wsTextClient init start")
                 wsTextClient = WsTextClient(wsUrl, it, wsCallback)
                 log("wsTextClient int end")

@@ -56,7 +56,7 @@ import com.melritec.core.uitls.DeviceUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.StringHelper2;
-import com.melritec.core.uitls.json.JsonUtils;
+import com.melritec.core.uitls.JsonUtils;
 import com.melritec.libnews.R;
 import com.melritec.libnews.databinding.NewsLiveDetailPlayerLayoutBinding;
 import com.melritec.libnews.entity.LiveMessagesEntity;

@@ -2,7 +2,7 @@ package com.melritec.android.mdmarket.export.market
 
 import com.melritec.common.kotlin.extends_.sortByComparator
 import com.melritec.common.utils.FileUtils
-import com.melritec.core.uitls.json.JsonUtils
+import com.melritec.core.uitls.JsonUtils
 import java.util.Locale
 
 private val mModuleJson by lazy {

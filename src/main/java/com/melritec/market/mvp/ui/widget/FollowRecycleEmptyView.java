@@ -24,7 +24,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.image.ImageLoader2;
 import com.melritec.core.network.RequestCall;
-import com.melritec.core.rust.TrackUtils;
+import com.melritec.core.rust.RustEngine;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.market.R;
@@ -127,7 +127,7 @@ public class FollowRecycleEmptyView extends SkinNestedScrollView implements Skin
 
         followButton.startLoading();
         WatchListManagerService managerService = (WatchListManagerService) WatchListRouter.instance.getManagerService().build().navigation();
-        managerService.addStocksToGroups(checkedList, new ArrayList<>(), new TrackUtils.EmptyEngineCallback() {
+        managerService.addStocksToGroups(checkedList, new ArrayList<>(), new RustEngine.EmptyEngineCallback() {
             @Override
             public void onSuccess() {
                 managerService.notifyFollowListCallBack(WatchlistType.STOCK, new ArrayList<>());
