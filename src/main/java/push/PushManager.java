@@ -211,8 +211,8 @@ public class PushManager {
     /**
      * Returns the notification manager from its static accessor rather than from PushService.
      */
-    public static com.heytap.msp.push.notification.c getPushNotificationManager() {
-        return com.heytap.msp.push.notification.c.d();
+    public static com.heytap.msp.push.notification.PushNotificationManager getPushNotificationManager() {
+        return com.heytap.msp.push.notification.PushNotificationManager.getInstance();
     }
 
     /**

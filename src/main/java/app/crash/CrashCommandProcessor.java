@@ -1,6 +1,7 @@
 package app.crash;
 
-import com.apm.insight.g_2;
+import com.apm.insight.EnsureManager;
+import com.apm.insight.NpthBus;
 
 import java.io.File;
 
@@ -13,7 +14,7 @@ public class CrashCommandProcessor {
      * Runs each command file under apminsight/crashCommand in the app files dir.
      */
     public static void processCrashCommands() {
-        File file = new File(g_2.z().getFilesDir(), "apminsight/crashCommand");
+        File file = new File(NpthBus.getApplicationContext().getFilesDir(), "apminsight/crashCommand");
         if (file.exists()) {
             File[] commandFiles = file.listFiles();
             if (commandFiles != null) {
@@ -32,7 +33,7 @@ public class CrashCommandProcessor {
                     } catch (Throwable th) {
                         // On failure the throwable is passed on with tag "NPTH_CATCH", and the
                         // file is still deleted so a bad file does not fail again on every run.
-                        com.apm.insight.b_2.a().c("NPTH_CATCH", th);
+                        EnsureManager.getInstance().ensureNotReachHere("NPTH_CATCH", th);
                         try {
                             commandFile.delete();
                         } catch (Throwable unused) {

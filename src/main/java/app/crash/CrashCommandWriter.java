@@ -1,6 +1,7 @@
 package app.crash;
 
-import com.apm.insight.g_2;
+import com.apm.insight.NpthBus;
+import com.apm.insight.runtime.ConfigManager;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -23,12 +24,12 @@ public class CrashCommandWriter {
     }
 
     public static boolean writeCommandFile() {
-        // Writes nothing and returns false when a_2.y() is false.
-        if (!com.apm.insight.runtime.a_2.y()) {
+        // Writes nothing and returns false when ConfigManager.isCrashCommandEnabled() is false.
+        if (!ConfigManager.isCrashCommandEnabled()) {
             return false;
         }
         try {
-            File file = new File(g_2.B().getFilesDir(), "apminsight/crashCommand");
+            File file = new File(NpthBus.getContext().getFilesDir(), "apminsight/crashCommand");
             file.mkdirs();
             // The name "0_<millis>" has the "0" prefix that processCrashCommands handles. If the
             // file already exists, createNewFile returns false, but this method still returns

@@ -14,8 +14,8 @@ public class LogDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase database) {
-        com.apm.insight.e.b.b_2 store = new com.apm.insight.e.b.b_2();
-        store.c(database);
+        com.apm.insight.db.LogTable store = new com.apm.insight.db.LogTable();
+        store.createTable(database);
     }
 
     @Override

@@ -5,13 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.log.LogEntry;
 
-import com.apm.insight.g_2;
-import com.apm.insight.o.q_2;
+import com.apm.insight.NpthBus;
+import com.apm.insight.db.LogTable;
+import com.apm.insight.log.NpthLog;
 
 public class LogDatabaseManager {
     private static volatile LogDatabaseManager instance;
     private SQLiteDatabase database;
-    private com.apm.insight.e.b.b_2 store;
+    private LogTable store;
 
     private LogDatabaseManager() {
     }
@@ -37,7 +38,7 @@ public class LogDatabaseManager {
      */
     private void ensureInit() {
         if (store == null) {
-            init(g_2.z());
+            init(NpthBus.getApplicationContext());
         }
     }
 
@@ -47,22 +48,22 @@ public class LogDatabaseManager {
             // database and later calls pass that null on.
             database = new LogDatabaseHelper(context).getWritableDatabase();
         } catch (Throwable e) {
-            q_2.h(e);
+            NpthLog.w(e);
         }
-        this.store = new com.apm.insight.e.b.b_2();
+        this.store = new LogTable();
     }
 
     public synchronized void insert(LogEntry log) {
         ensureInit();
         if (store != null) {
-            store.d(database, log);
+            store.insert(database, log);
         }
     }
 
     public synchronized boolean contains(String str) {
         ensureInit();
         if (store != null) {
-            return store.g(database, str);
+            return store.contains(database, str);
         }
         return false;
     }

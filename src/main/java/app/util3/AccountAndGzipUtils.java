@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.apm.common.utility.d_2;
+import com.bytedance.apm.common.utility.Logger;
 import com.bytedance.applog.encryptor.EncryptorUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -53,7 +53,7 @@ public class AccountAndGzipUtils {
             int stringId = applicationInfo.labelRes;
             appName = context.getString(stringId);
         } catch (Throwable e) {
-            d_2.c("NewUserModeUtil", "getAccount:" + e);
+            Logger.d("NewUserModeUtil", "getAccount:" + e);
         }
         // Both values are required: the package name selects the account type and the label is
         // matched against the account name.
@@ -143,10 +143,10 @@ public class AccountAndGzipUtils {
             }
         }
         res = full_byte_array.toByteArray();
-        // Only the compressed path goes through EncryptorUtil.a. The flag is read a second time
+        // Only the compressed path goes through EncryptorUtil.encrypt. The flag is read a second time
         // here.
         if (UsageStore.isCompressEnabled()) {
-            res = EncryptorUtil.a(res, res.length);
+            res = EncryptorUtil.encrypt(res, res.length);
         }
         return res;
     }

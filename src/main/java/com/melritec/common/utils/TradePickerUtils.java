@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import picker.CustomLayoutListener;
-import picker.OptionsSelectListener;
-import picker.PickerConfigListener;
-import picker.TimeSelectListener;
+import ui.picker.CustomLayoutListener;
+import ui.picker.OptionsSelectListener;
+import ui.picker.PickerConfigListener;
+import ui.picker.TimeSelectListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -68,14 +68,14 @@ public class TradePickerUtils {
         final int lineColor = SkinCompatResources.getColor(context, R.color.line_color);
 
         return new OptionsPickerBuilder(context, configListener)
-                .g(textBgColor)
-                .E(titleBgColor)
-                .F(titleTextColor)
-                .h(textColor)
-                .z(cancelColor)
-                .B(confirmColor)
-                .C(defaultTextColor)
-                .m(lineColor);
+                .setBgColor(textBgColor)
+                .setTitleBgColor(titleBgColor)
+                .setTitleColor(titleTextColor)
+                .setTextColorCenter(textColor)
+                .setCancelColor(cancelColor)
+                .setSubmitColor(confirmColor)
+                .setTextColorOut(defaultTextColor)
+                .setDividerColor(lineColor);
     }
 
     /**
@@ -298,18 +298,18 @@ public class TradePickerUtils {
         // The initial wheel positions come from selected[0] and selected[1]. They must be valid
         // indexes into the two option lists.
         OptionsPickerView pvCustomOptions = newPickerBuilder(context, configListener)
-                .j(18)
-                .d(false)
-                .c(true)
-                .t(false)
-                .p(376)
-                .w(selected[0], selected[1])
-                .m(Color.parseColor("#00000000"))
-                .r(2.6f)
-                .a(null)
-                .s(new OptionsSelectListener() {
+                .setContentTextSize(18)
+                .isDialog(false)
+                .setOutSideCancelable(true)
+                .isRestoreItem(false)
+                .setContentHeight(376)
+                .setSelectOptions(selected[0], selected[1])
+                .setDividerColor(Color.parseColor("#00000000"))
+                .setLineSpacingMultiplier(2.6f)
+                .setOnSubmitClickListener(null)
+                .setOptionsSelectChangeListener(new OptionsSelectListener() {
                     @Override
-                    public void onOptionsSelect(int options1, int option2, int options3) {
+                    public void onValuesSelect(int options1, int option2, int options3) {
                         // Writes back into the caller's array on every scroll, not only on
                         // confirm.
                         selected[0] = options1;
@@ -319,16 +319,16 @@ public class TradePickerUtils {
                         LogUtils2.print("onOptionsSelectChanged", ":------------------");
                     }
                 })
-                .q(R.layout.trade_dca_periodic_picker_options, new PickerLayoutBinder(listener, selected, initial, periodOptions, weekAndDayOptions))
-                .b();
+                .setLayoutRes(R.layout.trade_dca_periodic_picker_options, new PickerLayoutBinder(listener, selected, initial, periodOptions, weekAndDayOptions))
+                .build();
 
         // The second-level data is indexed by first-level position. That works only while period
         // identifiers equal positions.
-        pvCustomOptions.I(periodOptions, weekAndDayOptions);
+        pvCustomOptions.setPicker(periodOptions, weekAndDayOptions);
 
         // Makes the dialog window transparent and full screen, so the custom layout sets the
         // visible area.
-        Dialog dialog = pvCustomOptions.j();
+        Dialog dialog = pvCustomOptions.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -337,7 +337,7 @@ public class TradePickerUtils {
                         WindowManager.LayoutParams.MATCH_PARENT);
             }
         }
-        pvCustomOptions.x();
+        pvCustomOptions.show();
         return pvCustomOptions;
     }
 
@@ -366,21 +366,21 @@ public class TradePickerUtils {
         // 280.
         int height = CollectionUtils.isEmpty(options) || options.size() <= 3 ? 220 : 280;
         OptionsPickerView pvCustomOptions = newPickerBuilder(context, configListener)
-                .H(TextUtils.isEmpty(subtitle) ? "" : subtitle)
-                .j(16)
-                .d(true)
-                .c(true)
-                .r(2.6f)
-                .p(height)
-                .a(onSubmitClick)
-                .b();
-        pvCustomOptions.H(options);
+                .setTitleText(TextUtils.isEmpty(subtitle) ? "" : subtitle)
+                .setContentTextSize(16)
+                .isDialog(true)
+                .setOutSideCancelable(true)
+                .setLineSpacingMultiplier(2.6f)
+                .setContentHeight(height)
+                .setOnSubmitClickListener(onSubmitClick)
+                .build();
+        pvCustomOptions.setPicker(options);
         int idx = indexOfItem(options, selected);
         // With no match the wheel keeps its default position instead of being moved to -1.
         if (-1 != idx) {
-            pvCustomOptions.K(idx);
+            pvCustomOptions.setSelectOptions(idx);
         }
-        pvCustomOptions.x();
+        pvCustomOptions.show();
         return pvCustomOptions;
     }
 
@@ -397,21 +397,21 @@ public class TradePickerUtils {
         // Same height rule as showOptionsPicker.
         int height = CollectionUtils.isEmpty(options) || options.size() <= 3 ? 220 : 280;
         OptionsPickerView pvCustomOptions = newPickerBuilder(context, configListener)
-                .H("") // subtitle 传空
-                .j(16)
-                .d(true)
-                .c(true)
-                .r(2.6f)
-                .p(height)
-                .A(heeadName)
-                .a(onSubmitClick)
-                .b();
-        pvCustomOptions.H(options);
+                .setTitleText("") // subtitle 传空
+                .setContentTextSize(16)
+                .isDialog(true)
+                .setOutSideCancelable(true)
+                .setLineSpacingMultiplier(2.6f)
+                .setContentHeight(height)
+                .setTableHeadText(heeadName)
+                .setOnSubmitClickListener(onSubmitClick)
+                .build();
+        pvCustomOptions.setPicker(options);
         int idx = indexOfItem(options, selected);
         if (-1 != idx) {
-            pvCustomOptions.K(idx);
+            pvCustomOptions.setSelectOptions(idx);
         }
-        pvCustomOptions.x();
+        pvCustomOptions.show();
         return pvCustomOptions;
     }
 
@@ -440,15 +440,15 @@ public class TradePickerUtils {
         // lists.
         int height = CollectionUtils.isEmpty(mOptions2Items) || mOptions2Items.size() <= 3 ? 200 : 280;
         OptionsPickerView pvOptions = newPickerBuilder(context, configListener)
-                .H(TextUtils.isEmpty(subtitle) ? "" : subtitle)
-                .j(16)
-                .d(true)
-                .c(true)
-                .r(2.6f)
-                .p(height)
-                .A(tableHeadName)
-                .b();
-        pvOptions.G(mOptions1Items, mOptions2Items, mOptions3Items);
+                .setTitleText(TextUtils.isEmpty(subtitle) ? "" : subtitle)
+                .setContentTextSize(16)
+                .isDialog(true)
+                .setOutSideCancelable(true)
+                .setLineSpacingMultiplier(2.6f)
+                .setContentHeight(height)
+                .setTableHeadText(tableHeadName)
+                .build();
+        pvOptions.setNPicker(mOptions1Items, mOptions2Items, mOptions3Items);
 
         int firstIndex = indexOfItem(mOptions1Items, selectedOption1);
         // An unmatched or empty selection falls back to the first item in each column.
@@ -463,8 +463,8 @@ public class TradePickerUtils {
         if (-1 == thirdIndex) {
             thirdIndex = 0;
         }
-        pvOptions.M(firstIndex, secondIndex, thirdIndex);
-        pvOptions.x();
+        pvOptions.setSelectOptions(firstIndex, secondIndex, thirdIndex);
+        pvOptions.show();
     }
 
     /**
@@ -486,31 +486,31 @@ public class TradePickerUtils {
         final int bgColor = SkinCompatResources.getColor(context, R.color.text_color_1);
         final int confirmColor = SkinCompatResources.getColor(context, R.color.wealth_color_wheel_text_out);
         new TimePickerBuilder(context, listener)
-                .l(16)
-                .O(18)
-                .h(textColor)
-                .f(true)
-                .M(SkinCompatResources.getDrawable(context, R.drawable.pier_shape_radius_top_18_bg))
-                .N(bgColor)
-                .i(titleBgColor)
-                .R(SkinCompatResources.getDrawable(context, R.drawable.shape_timepicker_wheel_select_whole_bg))
-                .F(wheelSelectBg)
-                .C(16)
-                .H(bgColor)
-                .I(confirmColor)
-                .o(ContextCompat.getColor(context, R.color.pier_transparent))
-                .d(true)
-                .t(2.6f)
-                .P(selected)
-                .Q(new boolean[]{true, true, true, false, false, false})
-                .m(selectDate)
-                .z(startDate, endDate)
-                .d(false)
-                .B(true)
-                .k(SkinCompatResources.getDrawable(context, R.mipmap.common_close_ic_new))
-                .E(true)
-                .D(SkinCompatResources.getDrawable(context, R.drawable.common_text_color_1_r_all))
-                .b().x();
+                .setContentTextSize(16)
+                .setTitleSize(18)
+                .setBgColor(textColor)
+                .isCyclic(true)
+                .setBackground(SkinCompatResources.getDrawable(context, R.drawable.pier_shape_radius_top_18_bg))
+                .setTitleColor(bgColor)
+                .setTextColorCenter(titleBgColor)
+                .setSelectedItemBackground(SkinCompatResources.getDrawable(context, R.drawable.shape_timepicker_wheel_select_whole_bg))
+                .setDividerColor(wheelSelectBg)
+                .setSubCalSize(16)
+                .setSubmitColor(bgColor)
+                .setTextColorOut(confirmColor)
+                .setOutSideColor(ContextCompat.getColor(context, R.color.pier_transparent))
+                .isDialog(true)
+                .setLineSpacingMultiplier(2.6f)
+                .setTitleText(selected)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(selectDate)
+                .setRangDate(startDate, endDate)
+                .isDialog(false)
+                .isCenterLabel(true)
+                .setCloseIcon(SkinCompatResources.getDrawable(context, R.mipmap.common_close_ic_new))
+                .setShowClose(true)
+                .setSubmitBackground(SkinCompatResources.getDrawable(context, R.drawable.common_text_color_1_r_all))
+                .build().show();
     }
 
     /**

@@ -154,12 +154,12 @@ public class CurrencyPicker {
         if (-1 == initOptionIndex2) {
             initOptionIndex2 = 0;
         }
-        pvCustomOptions.G(primaryOptions,headerOptions, secondaryOptions);
+        pvCustomOptions.setNPicker(primaryOptions,headerOptions, secondaryOptions);
         // The initial selection is applied only when the from-currency is still among the options.
         if (initOptionIndex1 != -1 && initOptionIndex1 < primaryOptions.size()) {
-            pvCustomOptions.M(initOptionIndex1, 0, initOptionIndex2);
+            pvCustomOptions.setSelectOptions(initOptionIndex1, 0, initOptionIndex2);
         }
-        pvCustomOptions.x();
+        pvCustomOptions.show();
     }
 
     public void show(String fromCurrencyName, String toCurrencyName) {
@@ -172,15 +172,15 @@ public class CurrencyPicker {
             pickerHeight = 280;
         }
         picker = TradePickerUtils.newPickerBuilder(activity, (optionIndex1, optionIndex2, optionIndex3, v) -> notifySelectionChanged(fromCurrencyName, toCurrencyName, optionIndex1, optionIndex2, optionIndex3, v))
-                .d(true)
-                .j(14)
-                .c(true)
-                .a(clickListener)
-                .r(2.6f)
-                .p(pickerHeight)
-                .A(activity.getString(R.string.common_ok))
-                .s((optionIndex1, optionIndex2, optionIndex3) -> onPickerChanged(optionIndex1, optionIndex2, optionIndex3)).
-                        b();
+                .isDialog(true)
+                .setContentTextSize(14)
+                .setOutSideCancelable(true)
+                .setOnSubmitClickListener(clickListener)
+                .setLineSpacingMultiplier(2.6f)
+                .setContentHeight(pickerHeight)
+                .setTableHeadText(activity.getString(R.string.common_ok))
+                .setOptionsSelectChangeListener((optionIndex1, optionIndex2, optionIndex3) -> onPickerChanged(optionIndex1, optionIndex2, optionIndex3)).
+                        build();
         refreshPicker(picker, fromCurrencyName, toCurrencyName);
         // Records the starting column so that onPickerChanged can tell a real change of the
         // from-currency.

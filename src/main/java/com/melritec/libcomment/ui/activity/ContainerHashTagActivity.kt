@@ -286,7 +286,7 @@ class ContainerHashTagActivity : MBaseActivity<ActivityContainerHashtagBinding>(
             }
         })
         mBinding.desc.setOnClickListener {
-            mBinding.desc.toggle(0)
+            mBinding.desc.toggleState(0)
         }
         mBinding.appBar.addOnOffsetChangedListener(offsetListener)
         // The switch is expected to drive the discussion fragment's popular mode; the cast assumes

@@ -441,7 +441,7 @@ class DolphinPostItemView @JvmOverloads constructor(
         ViewHelper.applyTextStyle(contentText)
         // Topic tweets get 3 lines of body text; all other items get 2.
         contentText.maxLines = if (data.isTopicTweet) 3 else 2
-        contentText.movementMethod = MovementMethodProvider.getMovementMethod()
+        contentText.movementMethod = MovementMethodProvider.getInstance()
         var title = data.title.takeIf { !it.isNullOrEmpty() }
             ?: LBTopicMakerEngine.parseHtmlShared(
                 contentText.context,

@@ -56,7 +56,7 @@ object PortAiSummaryHelper {
     private class CollapseExpandListener(
         private val listener: View.OnClickListener,
         private val runnable: Runnable
-    ) : CollapsibleTextView.ExpandListener {
+    ) : CollapsibleTextView.OnExpandListener {
         override fun onCollapse(v: CollapsibleTextView?) {
             //DO NOTHING
         }

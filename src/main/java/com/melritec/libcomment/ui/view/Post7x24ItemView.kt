@@ -223,20 +223,20 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         tvTitle.setExpandState(if (post7x24ViewModel.isRead(titleKey)) 1 else 0)
         tvContent.setExpandState(if (post7x24ViewModel.isRead(contentKey)) 1 else 0)
         tvTitle.setExpandListener(object : CollapsibleTextView.OnExpandListener {
-            override fun onCollapsed(view: CollapsibleTextView) {
+            override fun onCollapse(view: CollapsibleTextView) {
                 post7x24ViewModel.setRead(titleKey, false)
             }
 
-            override fun onExpanded(view: CollapsibleTextView) {
+            override fun onExpand(view: CollapsibleTextView) {
                 post7x24ViewModel.setRead(titleKey, true)
             }
         })
         tvContent.setExpandListener(object : CollapsibleTextView.OnExpandListener {
-            override fun onCollapsed(view: CollapsibleTextView) {
+            override fun onCollapse(view: CollapsibleTextView) {
                 post7x24ViewModel.setRead(contentKey, false)
             }
 
-            override fun onExpanded(view: CollapsibleTextView) {
+            override fun onExpand(view: CollapsibleTextView) {
                 post7x24ViewModel.setRead(contentKey, true)
             }
         })

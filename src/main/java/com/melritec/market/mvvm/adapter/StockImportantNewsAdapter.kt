@@ -82,8 +82,8 @@ class StockImportantNewsAdapter(
         }
         // The listener is replaced on every bind, so state changes are stored under the id of the
         // item currently bound.
-        binding?.description?.setExpandListener(object : CollapsibleTextView.OnExpandStateListener {
-            override fun onShrink(view: CollapsibleTextView) {
+        binding?.description?.setExpandListener(object : CollapsibleTextView.OnExpandListener {
+            override fun onCollapse(view: CollapsibleTextView) {
                 expandStates[id] = false
             }
 

@@ -185,7 +185,7 @@ class PrivacySettingActivity : FBaseActivity<IPresenter<*>>() {
         findViewById<View>(R.id.tv_black_list_tips).isVisible = enablePrivacyCommunity
         // Without this movement method, the ClickableSpan on the info icon would not receive taps.
         itemPrivacySetting.itemTextView.movementMethod =
-            LinkTextView.MovementMethodProvider.create()
+            LinkTextView.MovementMethodProvider.getInstance()
         itemPrivacySetting.setText(buildPersonalizedPushText())
         // Added after the text is set. It is attached before bindSwitches sets the stored value
         // silently, so that initial value does not trigger a request.

@@ -33,7 +33,7 @@ class NotifyItemProvider(private var type: Int) : BaseItemProvider<Notifycation,
      * Created once per provider and reused, so it must be removed before being added or it would
      * stack on every bind.
      */
-    private val dividerDecoration by lazy { DividerItemDecoration(mContext, 1).apply { setMargin(DensityUtils.dp2px(16f), 0, DensityUtils.dp2px(16f), 0) } }
+    private val dividerDecoration by lazy { DividerItemDecoration(mContext, 1).apply { setMargins(DensityUtils.dp2px(16f), 0, DensityUtils.dp2px(16f), 0) } }
 
     private val divider
         get() = dividerDecoration

@@ -177,7 +177,7 @@ class TopicItemContentNewsViewNew @JvmOverloads constructor(
         val article = article ?: return
         // The movement method and touch listener let links in the description HTML be tapped,
         // while a tap elsewhere still opens the article.
-        binding.newsTitle.movementMethod = LinkTextView.MovementMethodProvider.create()
+        binding.newsTitle.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
         val titleText = SpannableStringBuilder()
         if (!article.title.isNullOrEmpty()) {
             val titleSpanString = SpannableString(article.title)
@@ -220,7 +220,7 @@ class TopicItemContentNewsViewNew @JvmOverloads constructor(
             // does not keep the old text.
             binding.newsSummary.setVisibleOrGone(true)
             ViewHelper.applyTranslatedTitleStyle(binding.newsSummary)
-            binding.newsSummary.movementMethod = LinkTextView.MovementMethodProvider.create()
+            binding.newsSummary.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
             binding.newsSummary.text = SummaryPopupHelper.buildSummary(
                 binding.newsSummary.context,
                 article,

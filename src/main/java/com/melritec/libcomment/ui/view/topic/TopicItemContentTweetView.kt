@@ -67,7 +67,7 @@ class TopicItemContentTweetView @JvmOverloads constructor(
 
         // Every expand or collapse is recorded per article id so the state survives view
         // recycling.
-        view.tvTopicContent.setExpandListener(object : CollapsibleTextView.ExpandListener {
+        view.tvTopicContent.setExpandListener(object : CollapsibleTextView.OnExpandListener {
             override fun onCollapse(textView: CollapsibleTextView?) {
                 ExpandedStateStore.setExpanded(data.id, false)
             }

@@ -179,7 +179,7 @@ class TopicItemContentTweetViewNew @JvmOverloads constructor(
     companion object {
 
         // Expanding the text opens the item instead
-        class TweetNewExpandListener(val view: TopicItemContentTweetViewNew) : CollapsibleTextView.ExpandListener {
+        class TweetNewExpandListener(val view: TopicItemContentTweetViewNew) : CollapsibleTextView.OnExpandListener {
             override fun onCollapse(textView: CollapsibleTextView?) {
 
             }

@@ -47,7 +47,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
         ViewHelper.configure(binding.counterRate)
         // Gives the time text a link movement method so clickable spans set on it by the bind
         // methods respond to taps.
-        binding.time.movementMethod = LinkTextView.MovementMethodProvider.get()
+        binding.time.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
     }
 
     /**

@@ -95,7 +95,7 @@ class MarketQuoteSettingActivity : FBaseActivity<IPresenter<*>>() {
             val adapter = QuoteSettingConfigItemAdapter(item.alert_types)
             val dividerItemDecoration = DividerItemDecoration(mContext, 1)
             val padding = 16.intDpToPx().toInt()
-            dividerItemDecoration.setPadding(padding, 0, padding, 0)
+            dividerItemDecoration.setMargins(padding, 0, padding, 0)
             recycleView.addItemDecoration(dividerItemDecoration)
 
             recycleView.adapter = adapter

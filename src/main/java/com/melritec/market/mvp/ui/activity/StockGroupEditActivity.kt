@@ -229,7 +229,7 @@ class StockGroupEditActivity(
                 this,
                 1
             ).apply {
-                setInsets(
+                setMargins(
                     DensityUtils.dp2px(48F),
                     0,
                     0,

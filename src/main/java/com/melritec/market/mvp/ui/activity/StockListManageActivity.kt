@@ -102,7 +102,7 @@ class StockListManageActivity : FBaseTrackActivity<IPresenter<*>>() {
         // screen density.
         val dividerHor = DensityUtils.dpToPx(20f)
         recyclerView.addItemDecoration(DividerItemDecoration(this, 1).also {
-            it.setMargin(dividerHor, 0, dividerHor, 0)
+            it.setMargins(dividerHor, 0, dividerHor, 0)
         })
 
         // Bind first and then fill the list and call notifyDataSetChanged, so the recycler view

@@ -70,7 +70,7 @@ class OptionEvictedGuideView @JvmOverloads constructor(context: Context,
 
         }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without a movement method the ClickableSpan would not receive taps.
-        binding.tvContent.movementMethod = LinkTextView.MovementMethodProvider.create()
+        binding.tvContent.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
         binding.tvContent.text = spannableString
     }
 

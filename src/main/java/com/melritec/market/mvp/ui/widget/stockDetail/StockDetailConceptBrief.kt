@@ -56,12 +56,12 @@ class StockDetailConceptBrief(context: Context, attrs: AttributeSet?) :
             }
         })
 
-        binding.content.setExpandListener(object : CollapsibleTextView.ExpandListener {
+        binding.content.setExpandListener(object : CollapsibleTextView.OnExpandListener {
             override fun onExpand(view: CollapsibleTextView?) {
                 scrollParentDown()
             }
 
-            override fun onShrink(view: CollapsibleTextView?) {
+            override fun onCollapse(view: CollapsibleTextView?) {
                 scrollParentDown()
             }
 
