@@ -74,7 +74,7 @@ class SingularServiceImpl : ISingularService {
         return ""
     }
 
-    override suspend fun getAllDeviceIds(): DeviceIdInfo? {
+    override suspend fun getAllDeviceIds(): DeviceIdInfo {
         // Returns a default DeviceIdInfo rather than null.
         return DeviceIdInfo()
     }

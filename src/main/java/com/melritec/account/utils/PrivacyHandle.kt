@@ -20,11 +20,11 @@ data class PrivacyHandle(
         get() = supportCheck() && !getUrl().isNullOrBlank()
 
     /**
-     * Resolved on each read; the label's spaces are passed through StringHelper2.toNBSPString
+     * Resolved on each read; the label's spaces are passed through StringHelper2.replaceSpacesWithNbsp
      * before use.
      */
     val labelText: String
-        get() = StringHelper2.toNBSPString(
+        get() = StringHelper2.replaceSpacesWithNbsp(
             AppContextHolder.appContext().getString(labelRes)
         )
 

@@ -25,7 +25,8 @@ class AllWatchListFragment : StockWatchListFragment() {
     private var viewCallback: ((view: View) -> Unit)? = null
     private var followView: MarketUnNestMayFollowView? = null
 
-    override fun getWatchListType(): WatchListType = WatchListType.TYPE_ALL
+    override val watchType: WatchType
+        get() = WatchType.TYPE_ALL
 
     override fun onPrepareLayout() {
         emptyView.ivDataEmpty.setImageResource(SkinResources.resolveResId(context, R.mipmap.common_list_empty))

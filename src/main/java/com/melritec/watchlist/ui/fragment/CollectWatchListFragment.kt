@@ -8,7 +8,8 @@ import skin.support.content.res.SkinResources
 @BindEventBus
 class CollectWatchListFragment : StockWatchListFragment() {
 
-    override fun getWatchListType(): WatchListType = WatchListType.TYPE_COLLECT
+    override val watchType: WatchType
+        get() = WatchType.TYPE_COLLECT
 
     override fun onPrepareLayout() {
         emptyView.ivDataEmpty.setImageResource(SkinResources.resolveResId(context, R.mipmap.common_list_empty))

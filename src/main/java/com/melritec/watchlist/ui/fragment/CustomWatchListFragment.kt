@@ -10,7 +10,8 @@ import skin.support.content.res.SkinResources
 @BindEventBus
 class CustomWatchListFragment : StockWatchListFragment() {
 
-    override fun getWatchListType(): WatchListType = WatchListType.TYPE_CUSTOM
+    override val watchType: WatchType
+        get() = WatchType.TYPE_CUSTOM
 
     override fun onPrepareLayout() {
         emptyView.ivDataEmpty.setImageResource(SkinResources.resolveResId(context, R.mipmap.common_list_empty))

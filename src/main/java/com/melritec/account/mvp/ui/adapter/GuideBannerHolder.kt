@@ -11,7 +11,7 @@ import com.melritec.account.R
 class GuideBannerHolder : ItemViewBinder<GuideBanner> {
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.account_activity_splash_guide_item
     }
 

@@ -1,10 +1,10 @@
 package com.melritec.watchlist.ui.fragment.sort
 
-import com.melritec.watchlist.ui.fragment.WatchListType
+import com.melritec.watchlist.ui.fragment.WatchType
 
 import lb.quote.gateway.GetStocksFieldsResponseOuterClass
 
-class StockFieldSort(type: WatchListType) :
+class StockFieldSort(type: WatchType) :
     WatchListSortController<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security>(
         type
     ) {

@@ -24,7 +24,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.trackdata.TrackDataManager
 import com.melritec.watchlist.R
 import com.melritec.watchlist.export.router.WatchListManagerService
-import com.melritec.watchlist.ui.fragment.WatchListType
+import com.melritec.watchlist.ui.fragment.WatchType
 import com.melritec.watchlist.utils.WatchListManager
 import com.melritec.watchlist.utils.WatchlistEngine
 import skin.support.content.res.SkinCompatResources
@@ -40,7 +40,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * 自选列表表头点击排序
  */
-abstract class WatchListSortController<T>(val tabType: WatchListType) {
+abstract class WatchListSortController<T>(val tabType: WatchType) {
     val group: String = tabType.group
     private val sortTypes = ArrayList<SortTypeData>()
 

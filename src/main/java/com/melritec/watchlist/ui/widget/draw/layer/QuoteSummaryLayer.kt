@@ -12,7 +12,7 @@ import com.melritec.watchlist.R
 import com.melritec.watchlist.export.widget.draw.DrawDsl
 import com.melritec.watchlist.ui.widget.StockColors
 
-internal class QuoteSummaryLayer : WatchListHeaderLayer() {
+class QuoteSummaryLayer : WatchListHeaderLayer() {
 
     /**
      * The badge background is built once on first use and shared by every draw pass, so each pass
