@@ -19,7 +19,7 @@ public class TestedOnIntsSupplier extends ParameterSupplier {
         List<PotentialAssignment> list = new ArrayList<PotentialAssignment>();
         // An empty ints array yields an empty list, so the theory runs with no values for this
         // parameter.
-        for (int i : sig.g(TestedOn.class).ints()) {
+        for (int i : sig.getAnnotation(TestedOn.class).ints()) {
             list.add(PotentialAssignment.forValue("ints", i));
         }
         return list;

@@ -9,7 +9,7 @@ import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_REQUEST
 import org.json.JSONObject
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -76,9 +76,9 @@ class HttpTestClient private constructor() {
             .cacheControl(CacheControl.Builder().noStore().build())
         // POST and DELETE send an empty body; any other method string falls back to GET.
         if ("post".equals(method, ignoreCase = true)) {
-            httpBuilder.post(Util.EMPTY_REQUEST)
+            httpBuilder.post(EMPTY_REQUEST)
         } else if ("delete".equals(method, ignoreCase = true)) {
-            httpBuilder.delete(Util.EMPTY_REQUEST)
+            httpBuilder.delete(EMPTY_REQUEST)
         } else {
             httpBuilder.get()
         }
@@ -86,7 +86,7 @@ class HttpTestClient private constructor() {
         result.url = url
         val request = httpBuilder.build()
         // The listener is tied to this request and result so it can fill in the timing fields.
-        val listener = LiveSubtitleDisplay(request, result)
+        val listener = HttpTimingListener(request, result)
         // Registered before newCall so no early event of this call is missed; removed in finally
         // so it never outlives the request.
         eventListener.addListener(listener)
@@ -94,14 +94,14 @@ class HttpTestClient private constructor() {
         var response: Response? = null
         try {
             response = call.execute()
-            result.status = response.code()
+            result.status = response.code
             // Read from the request as finally sent, since the header may be added by an
             // interceptor rather than by this builder.
-            result.uberTraceId = response.request().headers().get("uber-trace-id")
-            if (response.isSuccessful && null != response.body()) {
+            result.uberTraceId = response.request.headers.get("uber-trace-id")
+            if (response.isSuccessful && null != response.body) {
                 // The body is read and discarded so transfer time covers the whole download; only
                 // successful responses are read.
-                response.body()!!.string()
+                response.body!!.string()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -209,8 +209,8 @@ class HttpTestClient private constructor() {
      */
     fun release() {
         try {
-            client?.connectionPool()?.evictAll()
-            client?.cache()?.close()
+            client?.connectionPool?.evictAll()
+            client?.cache?.close()
             eventListener.clearListeners()
         } catch (e: Exception) {
         }

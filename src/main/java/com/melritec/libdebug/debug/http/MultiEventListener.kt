@@ -51,7 +51,7 @@ internal class MultiEventListener : EventListener() {
      * filter by its own call.
      */
     override fun callEnd(call: Call) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} callEnd: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} callEnd: ")
         synchronized(listeners) {
             // Forwarding runs under the lock, so a listener that blocks here also blocks add,
             // remove and other calls' events.
@@ -62,7 +62,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun callFailed(call: Call, ioe: IOException) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} callFailed: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} callFailed: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.callFailed(call, ioe)
@@ -71,7 +71,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun callStart(call: Call) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} callStart: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} callStart: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.callStart(call)
@@ -85,7 +85,7 @@ internal class MultiEventListener : EventListener() {
         proxy: Proxy,
         protocol: Protocol?
     ) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} connectEnd: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} connectEnd: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.connectEnd(call, inetSocketAddress, proxy, protocol)
@@ -100,7 +100,7 @@ internal class MultiEventListener : EventListener() {
         protocol: Protocol?,
         ioe: IOException
     ) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} connectFailed: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} connectFailed: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.connectFailed(call, inetSocketAddress, proxy, protocol, ioe)
@@ -109,7 +109,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} connectStart: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} connectStart: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.connectStart(call, inetSocketAddress, proxy)
@@ -118,7 +118,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} dnsEnd: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} dnsEnd: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.dnsEnd(call, domainName, inetAddressList)
@@ -127,7 +127,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun dnsStart(call: Call, domainName: String) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} dnsStart: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} dnsStart: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.dnsStart(call, domainName)
@@ -136,7 +136,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun requestBodyEnd(call: Call, byteCount: Long) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} requestBodyEnd: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} requestBodyEnd: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.requestBodyEnd(call, byteCount)
@@ -145,7 +145,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun requestBodyStart(call: Call) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} requestBodyStart: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} requestBodyStart: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.requestBodyStart(call)
@@ -154,7 +154,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun requestHeadersEnd(call: Call, request: Request) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} requestHeadersEnd: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} requestHeadersEnd: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.requestHeadersEnd(call, request)
@@ -163,7 +163,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun requestHeadersStart(call: Call) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} requestHeadersStart: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} requestHeadersStart: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.requestHeadersStart(call)
@@ -172,7 +172,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun responseBodyEnd(call: Call, byteCount: Long) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} responseBodyEnd: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} responseBodyEnd: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.responseBodyEnd(call, byteCount)
@@ -181,7 +181,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun responseBodyStart(call: Call) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} responseBodyStart: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} responseBodyStart: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.responseBodyStart(call)
@@ -190,7 +190,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun responseHeadersEnd(call: Call, response: Response) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} responseHeadersEnd: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} responseHeadersEnd: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.responseHeadersEnd(call, response)
@@ -199,7 +199,7 @@ internal class MultiEventListener : EventListener() {
     }
 
     override fun responseHeadersStart(call: Call) {
-        LogUtils2.print(HTTP_TEST, "${call.request().url()} responseHeadersStart: ")
+        LogUtils2.print(HTTP_TEST, "${call.request().url} responseHeadersStart: ")
         synchronized(listeners) {
             for (listener in listeners) {
                 listener.responseHeadersStart(call)
