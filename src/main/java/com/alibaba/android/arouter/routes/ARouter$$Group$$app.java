@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import global.longbridge.android.urlConfig.view.ChangeHostActivity;
-import global.longbridge.app.android.MainActivity;
+import global.melritec.app.android.MainActivity;
 
 import java.util.HashMap;
 import java.util.Map;
