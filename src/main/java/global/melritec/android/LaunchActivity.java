@@ -172,7 +172,7 @@ public class LaunchActivity extends AppCompatActivity {
             return;
         }
         //离线包配置初始化
-        OfflinePackageManager.getInstance().setAllowed(AppConfigManager.getInstance().isOfflinePkgAllowed());
+        OfflinePackageManager.getInstance().setWebEnabled(AppConfigManager.getInstance().isOfflinePkgAllowed());
         TaskExecutor.computationExecutor.submit(() -> {
             initWindowTracker();
         });
@@ -180,7 +180,7 @@ public class LaunchActivity extends AppCompatActivity {
         ActivityStack.getInstance().setMode(1);
         registerStartWay();
         if (accountService.isOnboarded()) {
-            AccountManager.getInstance().setTokenRefresh(false);
+            AccountManager.getInstance().setTokenRefreshFlag(false);
         }
         boolean isShowAlert = ConfigUtils.getBoolean(this, R.bool.launch_agreement_alert);
         // Navigation goes ahead without a dialog when the alert is turned off in resources or the
@@ -204,7 +204,7 @@ public class LaunchActivity extends AppCompatActivity {
         //启动结束
         tracker.recordTask("LaunchActivity_onCreate", lastTime, tracker.elapsedSinceStart());
         if (ChannelConfig.isTestOrUnknownChannel()) {
-            String apkExpire = AssetFileUtils.readAsset("apk_expire.json");
+            String apkExpire = AssetFileUtils.readAssetText("apk_expire.json");
             LogUtils2.info("apk_expire---->" + apkExpire);
             if (!TextUtils.isEmpty(apkExpire) && !"false".equals(apkExpire)) {
                 long time = AccountSettings.getInstallTime();
@@ -231,7 +231,7 @@ public class LaunchActivity extends AppCompatActivity {
         if (asyncInflaterEnabled && loggedIn) {
             skin.support.app.SkinActivityLifecycle helper = skin.support.app.SkinActivityLifecycle.getInstance();
             if (helper != null) {
-                ViewPreloader.INSTANCE.addSharedSkinHelpers(helper.getSkinDelegate(this).getSkinHelpers());
+                ViewPreloader.INSTANCE.addSkinHelpers(helper.getSkinDelegate(this).getSkinHelpers());
             }
         }
         super.onDestroy();

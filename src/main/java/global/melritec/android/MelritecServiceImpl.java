@@ -158,7 +158,7 @@ public class MelritecServiceImpl implements LongPortService {
     }
 
     @Override public boolean isSupportedRegion() {
-        return RemoteFeatureConfig.INSTANCE.isRedPacketEnabled();
+        return RemoteFeatureConfig.INSTANCE.isEnableRedPacket();
     }
 
     @Override

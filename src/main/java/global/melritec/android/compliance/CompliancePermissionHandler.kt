@@ -72,7 +72,7 @@ class CompliancePermissionHandler : UnicornEventBase<RequestPermissionEventEntry
                 if (!ActivityUtils.isActivityValid(activity)) return
                 // When the feature check fails, the event is intercepted before any permission
                 // prompt appears. Scene 1 applies the same check.
-                if (!DeviceFeatureChecker.isFeatureAvailable(true)) {
+                if (!DeviceFeatureChecker.checkCameraAvailable(true)) {
                     callback.onInterceptEvent()
                     return
                 }
@@ -106,7 +106,7 @@ class CompliancePermissionHandler : UnicornEventBase<RequestPermissionEventEntry
             1 -> {
                 val activity = AppContextHolder.currentActivity() as? FragmentActivity ?: return
                 if (!ActivityUtils.isActivityValid(activity)) return
-                if (!DeviceFeatureChecker.isFeatureAvailable(true)) {
+                if (!DeviceFeatureChecker.checkCameraAvailable(true)) {
                     callback.onInterceptEvent()
                     return
                 }

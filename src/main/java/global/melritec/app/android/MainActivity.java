@@ -587,7 +587,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
     }
 
     private void openLaunchActivity() {
-        ViewPreloader.INSTANCE.migrateContext(LaunchActivity.class.getName(), this);
+        ViewPreloader.INSTANCE.transferSkinHelpers(LaunchActivity.class.getName(), this);
     }
 
     @Override
@@ -770,7 +770,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
         unregisterAccountListener();
         QuoteNotifyManager.getInstance().clear();
         SubscribeManagerImpl.getInstance().unsubscribeAll(this);
-        QuoteDataCenter.getInstance().removeListener(this);
+        QuoteDataCenter.getInstance().removeCallbacksForContext(this);
         LayoutViewPool.clear();
     }
 
