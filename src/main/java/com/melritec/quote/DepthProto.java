@@ -72,7 +72,7 @@ public final class DepthProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.Y();
+                    int tag = input.readTag();
                     // Tag 0 ends the message; 8, 16 and 24 are fields 1, 2 and 3.
                     switch (tag) {
                         case 0:
@@ -86,20 +86,20 @@ public final class DepthProto {
                             break;
                         }
                         case 8: {
-                            int rawValue = input.z();
+                            int rawValue = input.readEnum();
 
                             source_ = rawValue;
                             break;
                         }
                         case 16: {
-                            int rawValue = input.z();
+                            int rawValue = input.readEnum();
 
                             depthType_ = rawValue;
                             break;
                         }
                         case 24: {
 
-                            depthLevel_ = input.F();
+                            depthLevel_ = input.readInt32();
                             break;
                         }
                     }
@@ -166,13 +166,13 @@ public final class DepthProto {
         public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             if (source_ != QuoteProto.QuoteSrc.QUOTE_SRC_UNDEFINED.getNumber()) {
-                output.Q(1, source_);
+                output.writeEnum(1, source_);
             }
             if (depthType_ != QuoteProto.QuoteSrcType.QUOTE_SRC_TYPE_UNDEFINED.getNumber()) {
-                output.Q(2, depthType_);
+                output.writeEnum(2, depthType_);
             }
             if (depthLevel_ != 0) {
-                output.i(3, depthLevel_);
+                output.writeInt32(3, depthLevel_);
             }
             unknownFields.writeTo(output);
         }
@@ -184,13 +184,13 @@ public final class DepthProto {
 
             size = 0;
             if (source_ != QuoteProto.QuoteSrc.QUOTE_SRC_UNDEFINED.getNumber()) {
-                size += CodedOutputStream.k0(1, source_);
+                size += CodedOutputStream.computeEnumSize(1, source_);
             }
             if (depthType_ != QuoteProto.QuoteSrcType.QUOTE_SRC_TYPE_UNDEFINED.getNumber()) {
-                size += CodedOutputStream.k0(2, depthType_);
+                size += CodedOutputStream.computeEnumSize(2, depthType_);
             }
             if (depthLevel_ != 0) {
-                size += CodedOutputStream.w0(3, depthLevel_);
+                size += CodedOutputStream.computeInt32Size(3, depthLevel_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;

@@ -121,7 +121,7 @@ public final class MarketStatusProto {
             try {
                 // Reads tags until the end of input or an unparseable unknown field.
                 while (!done) {
-                    int tag = input.Y();
+                    int tag = input.readTag();
                     MarketTimeProto.MarketTime2.MarketTimeBuilder builder = null;
                     switch (tag) {
                         case 0:
@@ -139,7 +139,7 @@ public final class MarketStatusProto {
                             }
                             break;
                         case 16:
-                            this.descTplId_ = input.a0();
+                            this.descTplId_ = input.readUInt64();
                             break;
                         case 26:
                             PriceLevelProto.PriceLevel.PriceLevelBuilder builder2 = this.priceLevel_ != null ? this.priceLevel_.toBuilder() : null;
@@ -158,38 +158,38 @@ public final class MarketStatusProto {
                             this.depthLevel_.add(input.readMessage(DepthProto.Depth2.parser(), extensionRegistry));
                             break;
                         case 42:
-                            this.quoteLevel_ = input.X();
+                            this.quoteLevel_ = input.readStringRequireUtf8();
                             break;
                         case 48:
-                            this.hasTrade_ = input.u();
+                            this.hasTrade_ = input.readBool();
                             break;
                         case 56:
-                            this.hasBroker_ = input.u();
+                            this.hasBroker_ = input.readBool();
                             break;
                         case 64:
-                            this.hasOvernight_ = input.u();
+                            this.hasOvernight_ = input.readBool();
                             break;
                         case 72:
-                            this.hasPrePost_ = input.u();
+                            this.hasPrePost_ = input.readBool();
                             break;
                         case 80:
                             if ((mutableBits & 512) != 512) {
                                 this.tradeSessions_ = new ArrayList();
                                 mutableBits |= 512;
                             }
-                            this.tradeSessions_.add(Integer.valueOf(input.F()));
+                            this.tradeSessions_.add(Integer.valueOf(input.readInt32()));
                             break;
                         case 82:
                             // Packed encoding of trade sessions
-                            int limit = input.t(input.N());
-                            if ((mutableBits & 512) != 512 && input.f() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutableBits & 512) != 512 && input.getBytesUntilLimit() > 0) {
                                 this.tradeSessions_ = new ArrayList();
                                 mutableBits |= 512;
                             }
-                            while (input.f() > 0) {
-                                this.tradeSessions_.add(Integer.valueOf(input.F()));
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.tradeSessions_.add(Integer.valueOf(input.readInt32()));
                             }
-                            input.s(limit);
+                            input.popLimit(limit);
                             break;
                         default:
                             if (!parseUnknownFieldProto3(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -432,16 +432,16 @@ public final class MarketStatusProto {
             if (size != -1) {
                 return size;
             }
-            int total = this.marketTime_ != null ? CodedOutputStream.F0(1, getMarketTime()) + 0 : 0;
+            int total = this.marketTime_ != null ? CodedOutputStream.computeMessageSize(1, getMarketTime()) + 0 : 0;
             long descTplId = this.descTplId_;
             if (descTplId != 0) {
-                total += CodedOutputStream.a1(2, descTplId);
+                total += CodedOutputStream.computeUInt64Size(2, descTplId);
             }
             if (this.priceLevel_ != null) {
-                total += CodedOutputStream.F0(3, getPriceLevel());
+                total += CodedOutputStream.computeMessageSize(3, getPriceLevel());
             }
             for (int index = 0; index < this.depthLevel_.size(); index++) {
-                total += CodedOutputStream.F0(4, this.depthLevel_.get(index));
+                total += CodedOutputStream.computeMessageSize(4, this.depthLevel_.get(index));
             }
             if (!getQuoteLevelBytes().isEmpty()) {
                 total += GeneratedMessageV3.computeStringSize(5, this.quoteLevel_);
@@ -464,12 +464,12 @@ public final class MarketStatusProto {
             }
             int dataSize = 0;
             for (int index = 0; index < this.tradeSessions_.size(); index++) {
-                dataSize += CodedOutputStream.x0(this.tradeSessions_.get(index).intValue());
+                dataSize += CodedOutputStream.computeInt32SizeNoTag(this.tradeSessions_.get(index).intValue());
             }
             int withSessions = total + dataSize;
             if (!getTradeSessionsList().isEmpty()) {
                 // one byte for the packed tag plus the length prefix
-                withSessions = withSessions + 1 + CodedOutputStream.x0(dataSize);
+                withSessions = withSessions + 1 + CodedOutputStream.computeInt32SizeNoTag(dataSize);
             }
             this.tradeSessionsMemoizedSerializedSize = dataSize;
             int serializedSize = withSessions + this.unknownFields.getSerializedSize();
@@ -569,17 +569,17 @@ public final class MarketStatusProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if (this.marketTime_ != null) {
-                output.L1(1, getMarketTime());
+                output.writeMessage(1, getMarketTime());
             }
             long descTplId = this.descTplId_;
             if (descTplId != 0) {
-                output.f(2, descTplId);
+                output.writeUInt64(2, descTplId);
             }
             if (this.priceLevel_ != null) {
-                output.L1(3, getPriceLevel());
+                output.writeMessage(3, getPriceLevel());
             }
             for (int index = 0; index < this.depthLevel_.size(); index++) {
-                output.L1(4, this.depthLevel_.get(index));
+                output.writeMessage(4, this.depthLevel_.get(index));
             }
             if (!getQuoteLevelBytes().isEmpty()) {
                 GeneratedMessageV3.writeString(output, 5, this.quoteLevel_);
@@ -602,11 +602,11 @@ public final class MarketStatusProto {
             }
             if (getTradeSessionsList().size() > 0) {
                 // tag 82: field 10, packed
-                output.h2(82);
-                output.h2(this.tradeSessionsMemoizedSerializedSize);
+                output.writeUInt32NoTag(82);
+                output.writeUInt32NoTag(this.tradeSessionsMemoizedSerializedSize);
             }
             for (int index = 0; index < this.tradeSessions_.size(); index++) {
-                output.J1(this.tradeSessions_.get(index).intValue());
+                output.writeInt32NoTag(this.tradeSessions_.get(index).intValue());
             }
             this.unknownFields.writeTo(output);
         }

@@ -129,15 +129,15 @@ public final class AHPremiumOuterClass {
               done = true;
               break;
             case 10: {
-              counterId_ = input.X();
+              counterId_ = input.readStringRequireUtf8();
               break;
             }
             case 18: {
-              lastDone_ = input.X();
+              lastDone_ = input.readStringRequireUtf8();
               break;
             }
             case 26: {
-              prevClose_ = input.X();
+              prevClose_ = input.readStringRequireUtf8();
               break;
             }
             default: {

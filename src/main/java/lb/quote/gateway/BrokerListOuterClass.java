@@ -142,17 +142,17 @@ public final class BrokerListOuterClass {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.Y();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10: {
-              counterId_ = input.X();
+              counterId_ = input.readStringRequireUtf8();
               break;
             }
             case 16: {
-              sequence_ = input.G();
+              sequence_ = input.readInt64();
               break;
             }
             case 26: {
@@ -277,17 +277,17 @@ public final class BrokerListOuterClass {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.Y();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 8: {
-                priceLevel_ = input.F();
+                priceLevel_ = input.readInt32();
                 break;
               }
               case 18: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
                 if ((mutable_bitField0_ & 0x00000002) != 0x00000002) {
                   brokers_ = new LazyStringArrayList();
                   mutable_bitField0_ = 0x00000002;
@@ -382,7 +382,7 @@ public final class BrokerListOuterClass {
       public void writeTo(CodedOutputStream output)
                           throws IOException {
         if (priceLevel_ != 0) {
-          output.i(1, priceLevel_);
+          output.writeInt32(1, priceLevel_);
         }
         for (int i = 0; i < brokers_.size(); i++) {
           GeneratedMessageV3.writeString(output, 2, brokers_.D0(i));
@@ -1009,13 +1009,13 @@ public final class BrokerListOuterClass {
         GeneratedMessageV3.writeString(output, 1, counterId_);
       }
       if (sequence_ != 0L) {
-        output.L(2, sequence_);
+        output.writeInt64(2, sequence_);
       }
       for (int i = 0; i < bidBrokers_.size(); i++) {
-        output.L1(3, bidBrokers_.get(i));
+        output.writeMessage(3, bidBrokers_.get(i));
       }
       for (int i = 0; i < askBrokers_.size(); i++) {
-        output.L1(4, askBrokers_.get(i));
+        output.writeMessage(4, askBrokers_.get(i));
       }
       unknownFields.writeTo(output);
     }

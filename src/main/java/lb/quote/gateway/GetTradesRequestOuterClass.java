@@ -142,34 +142,34 @@ public final class GetTradesRequestOuterClass {
                 throw new NullPointerException();
             }
             int tag;
-            UnknownFieldSet.Builder unknownFields_ = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields_ = UnknownFieldSet.getDefaultInstance();
             boolean done = false;
             int mutable_bitField0_ = 0;
             try {
                 while (!done) {
-                    tag = input.Y();
+                    tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            this.counterId_ = input.X();
+                            this.counterId_ = input.readStringRequireUtf8();
                             break;
                         }
                         case 16: {
-                            this.lastSequenceId_ = input.G();
+                            this.lastSequenceId_ = input.readInt64();
                             break;
                         }
                         case 24: {
-                            this.count_ = input.F();
+                            this.count_ = input.readInt32();
                             break;
                         }
                         case 32: {
-                            this.tradeType_ = input.F();
+                            this.tradeType_ = input.readInt32();
                             break;
                         }
                         case 40: {
-                            int rawValue = input.z();
+                            int rawValue = input.readEnum();
                             if ((mutable_bitField0_ & 0x00000010) != 0x00000010) {
                                 this.subType_ = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x00000010;
@@ -178,21 +178,21 @@ public final class GetTradesRequestOuterClass {
                             break;
                         }
                         case 42: {
-                            int length = input.N();
-                            int oldLimit = input.t(length);
-                            while (input.f() > 0) {
-                                int rawValue = input.z();
+                            int length = input.readRawVarint32();
+                            int oldLimit = input.pushLimit(length);
+                            while (input.getBytesUntilLimit() > 0) {
+                                int rawValue = input.readEnum();
                                 if ((mutable_bitField0_ & 0x00000010) != 0x00000010) {
                                     this.subType_ = new ArrayList<Integer>();
                                     mutable_bitField0_ |= 0x00000010;
                                 }
                                 this.subType_.add(rawValue);
                             }
-                            input.s(oldLimit);
+                            input.popLimit(oldLimit);
                             break;
                         }
                         case 48: {
-                            this.lastTradeSession_ = input.F();
+                            this.lastTradeSession_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -429,23 +429,23 @@ public final class GetTradesRequestOuterClass {
                 GeneratedMessageV3.writeString(output, 1, this.counterId_);
             }
             if (this.lastSequenceId_ != 0) {
-                output.L(2, this.lastSequenceId_);
+                output.writeInt64(2, this.lastSequenceId_);
             }
             if (this.count_ != 0) {
-                output.i(3, this.count_);
+                output.writeInt32(3, this.count_);
             }
             if (this.tradeType_ != 0) {
-                output.i(4, this.tradeType_);
+                output.writeInt32(4, this.tradeType_);
             }
             if (this.getSubTypeList().size() > 0) {
-                output.h2(42);
-                output.h2(this.subTypeMemoizedSerializedSize);
+                output.writeUInt32NoTag(42);
+                output.writeUInt32NoTag(this.subTypeMemoizedSerializedSize);
             }
             for (int i = 0; i < this.subType_.size(); i++) {
-                output.B1(this.subType_.get(i));
+                output.writeEnumNoTag(this.subType_.get(i));
             }
             if (this.lastTradeSession_ != 0) {
-                output.i(6, this.lastTradeSession_);
+                output.writeInt32(6, this.lastTradeSession_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -460,26 +460,26 @@ public final class GetTradesRequestOuterClass {
                 size += GeneratedMessageV3.computeStringSize(1, this.counterId_);
             }
             if (this.lastSequenceId_ != 0) {
-                size += CodedOutputStream.y0(2, this.lastSequenceId_);
+                size += CodedOutputStream.computeInt64Size(2, this.lastSequenceId_);
             }
             if (this.count_ != 0) {
-                size += CodedOutputStream.w0(3, this.count_);
+                size += CodedOutputStream.computeInt32Size(3, this.count_);
             }
             if (this.tradeType_ != 0) {
-                size += CodedOutputStream.w0(4, this.tradeType_);
+                size += CodedOutputStream.computeInt32Size(4, this.tradeType_);
             }
             int dataSize = 0;
             for (int i = 0; i < this.subType_.size(); i++) {
-                dataSize += CodedOutputStream.l0(this.subType_.get(i));
+                dataSize += CodedOutputStream.computeEnumSizeNoTag(this.subType_.get(i));
             }
             size += dataSize;
             if (!this.getSubTypeList().isEmpty()) {
                 ++size;
-                size += CodedOutputStream.Z0(dataSize);
+                size += CodedOutputStream.computeUInt32SizeNoTag(dataSize);
             }
             this.subTypeMemoizedSerializedSize = dataSize;
             if (this.lastTradeSession_ != 0) {
-                size += CodedOutputStream.w0(6, this.lastTradeSession_);
+                size += CodedOutputStream.computeInt32Size(6, this.lastTradeSession_);
             }
             size += this.unknownFields.getSerializedSize();
             this.memoizedSize = size;

@@ -97,7 +97,7 @@ public final class KlineResponseOuterClass {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.Y();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -108,7 +108,7 @@ public final class KlineResponseOuterClass {
                 mutable_bitField0_ |= 0x00000001;
               }
               klines_.add(
-                  input.H(lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.parser(), extensionRegistry));
+                  input.readMessage(lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.parser(), extensionRegistry));
               break;
             }
             default: {
@@ -191,71 +191,71 @@ public final class KlineResponseOuterClass {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.Y();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 10: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
 
                 close_ = s;
                 break;
               }
               case 18: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
 
                 open_ = s;
                 break;
               }
               case 26: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
 
                 low_ = s;
                 break;
               }
               case 34: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
 
                 high_ = s;
                 break;
               }
               case 40: {
 
-                amount_ = input.a0();
+                amount_ = input.readUInt64();
                 break;
               }
               case 50: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
 
                 balance_ = s;
                 break;
               }
               case 58: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
 
                 turnoverRate_ = s;
                 break;
               }
               case 64: {
 
-                timestamp_ = input.G();
+                timestamp_ = input.readInt64();
                 break;
               }
               case 74: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
 
                 factorA_ = s;
                 break;
               }
               case 82: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
 
                 factorB_ = s;
                 break;
               }
               case 90: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
 
                 prevClose_ = s;
                 break;
@@ -682,7 +682,7 @@ public final class KlineResponseOuterClass {
           r1.writeString(output, 4, high_);
         }
         if (amount_ != 0L) {
-          output.f(5, amount_);
+          output.writeUInt64(5, amount_);
         }
         if (!getBalanceBytes().isEmpty()) {
           r1.writeString(output, 6, balance_);
@@ -691,7 +691,7 @@ public final class KlineResponseOuterClass {
           r1.writeString(output, 7, turnoverRate_);
         }
         if (timestamp_ != 0L) {
-          output.L(8, timestamp_);
+          output.writeInt64(8, timestamp_);
         }
         if (!getFactorABytes().isEmpty()) {
           r1.writeString(output, 9, factorA_);
@@ -2001,7 +2001,7 @@ public final class KlineResponseOuterClass {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       for (int i = 0; i < klines_.size(); i++) {
-        output.L1(1, klines_.get(i));
+        output.writeMessage(1, klines_.get(i));
       }
       unknownFields.writeTo(output);
     }

@@ -253,21 +253,21 @@ public final class OptionFieldsRequestOuterClass {
         public void writeTo(final CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             for (int i = 0; i < this.securities_.size(); ++i) {
-                output.L1(1, this.securities_.get(i));
+                output.writeMessage(1, this.securities_.get(i));
             }
             if (this.getFieldsList().size() > 0) {
-                output.h2(18);
-                output.h2(this.fieldsMemoizedSerializedSize);
+                output.writeUInt32NoTag(18);
+                output.writeUInt32NoTag(this.fieldsMemoizedSerializedSize);
             }
             for (int i = 0; i < this.fields_.size(); ++i) {
-                output.B1(this.fields_.get(i));
+                output.writeEnumNoTag(this.fields_.get(i));
             }
             if (this.getSubTypeList().size() > 0) {
-                output.h2(26);
-                output.h2(this.subTypeMemoizedSerializedSize);
+                output.writeUInt32NoTag(26);
+                output.writeUInt32NoTag(this.subTypeMemoizedSerializedSize);
             }
             for (int i = 0; i < this.subType_.size(); ++i) {
-                output.B1(this.subType_.get(i));
+                output.writeEnumNoTag(this.subType_.get(i));
             }
             if (this.needExtendQuote_) {
                 output.writeBool(4, this.needExtendQuote_);
@@ -283,26 +283,26 @@ public final class OptionFieldsRequestOuterClass {
             }
             size = 0;
             for (int i = 0; i < this.securities_.size(); ++i) {
-                size += CodedOutputStream.F0(1, this.securities_.get(i));
+                size += CodedOutputStream.computeMessageSize(1, this.securities_.get(i));
             }
             int dataSize = 0;
             for (int j = 0; j < this.fields_.size(); ++j) {
-                dataSize += CodedOutputStream.l0((int)this.fields_.get(j));
+                dataSize += CodedOutputStream.computeEnumSizeNoTag((int)this.fields_.get(j));
             }
             size += dataSize;
             if (!this.getFieldsList().isEmpty()) {
                 ++size;
-                size += CodedOutputStream.Z0(dataSize);
+                size += CodedOutputStream.computeUInt32SizeNoTag(dataSize);
             }
             this.fieldsMemoizedSerializedSize = dataSize;
             dataSize = 0;
             for (int j = 0; j < this.subType_.size(); ++j) {
-                dataSize += CodedOutputStream.l0((int)this.subType_.get(j));
+                dataSize += CodedOutputStream.computeEnumSizeNoTag((int)this.subType_.get(j));
             }
             size += dataSize;
             if (!this.getSubTypeList().isEmpty()) {
                 ++size;
-                size += CodedOutputStream.Z0(dataSize);
+                size += CodedOutputStream.computeUInt32SizeNoTag(dataSize);
             }
             this.subTypeMemoizedSerializedSize = dataSize;
             if (this.needExtendQuote_) {
@@ -442,11 +442,11 @@ public final class OptionFieldsRequestOuterClass {
                 throw new NullPointerException();
             }
             int mutable_bitField0_ = 0;
-            final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+            final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.getDefaultInstance();
             boolean done = false;
             try {
                 while (!done) {
-                    final int tag = input.Y();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -461,7 +461,7 @@ public final class OptionFieldsRequestOuterClass {
                             continue;
                         }
                         case 16: {
-                            final int rawValue = input.z();
+                            final int rawValue = input.readEnum();
                             if ((mutable_bitField0_ & 0x2) != 0x2) {
                                 this.fields_ = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
@@ -470,20 +470,20 @@ public final class OptionFieldsRequestOuterClass {
                             continue;
                         }
                         case 18: {
-                            final int length = input.t(input.N());
-                            while (input.f() > 0) {
-                                final int rawValue = input.z();
+                            final int length = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                final int rawValue = input.readEnum();
                                 if ((mutable_bitField0_ & 0x2) != 0x2) {
                                     this.fields_ = new ArrayList<Integer>();
                                     mutable_bitField0_ |= 0x2;
                                 }
                                 this.fields_.add(rawValue);
                             }
-                            input.s(length);
+                            input.popLimit(length);
                             continue;
                         }
                         case 24: {
-                            final int rawValue = input.z();
+                            final int rawValue = input.readEnum();
                             if ((mutable_bitField0_ & 0x4) != 0x4) {
                                 this.subType_ = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
@@ -492,20 +492,20 @@ public final class OptionFieldsRequestOuterClass {
                             continue;
                         }
                         case 26: {
-                            final int length = input.t(input.N());
-                            while (input.f() > 0) {
-                                final int rawValue = input.z();
+                            final int length = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                final int rawValue = input.readEnum();
                                 if ((mutable_bitField0_ & 0x4) != 0x4) {
                                     this.subType_ = new ArrayList<Integer>();
                                     mutable_bitField0_ |= 0x4;
                                 }
                                 this.subType_.add(rawValue);
                             }
-                            input.s(length);
+                            input.popLimit(length);
                             continue;
                         }
                         case 32: {
-                            this.needExtendQuote_ = input.u();
+                            this.needExtendQuote_ = input.readBool();
                             continue;
                         }
                         default: {
@@ -772,18 +772,18 @@ public final class OptionFieldsRequestOuterClass {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
                 }
-                final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+                final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.getDefaultInstance();
                 boolean done = false;
                 try {
                     while (!done) {
-                        final int tag = input.Y();
+                        final int tag = input.readTag();
                         switch (tag) {
                             case 0: {
                                 done = true;
                                 continue;
                             }
                             case 10: {
-                                this.counterId_ = input.X();
+                                this.counterId_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             default: {

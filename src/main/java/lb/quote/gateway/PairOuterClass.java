@@ -116,17 +116,17 @@ public final class PairOuterClass {
 
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.getDefaultInstance();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.Y();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            int rawValue = input.z();
+                            int rawValue = input.readEnum();
                             if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
                                 type_ = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x00000001;
@@ -135,21 +135,21 @@ public final class PairOuterClass {
                             break;
                         }
                         case 10: {
-                            int length = input.N();
-                            int oldLimit = input.t(length);
-                            while(input.f() > 0) {
-                                int rawValue = input.z();
+                            int length = input.readRawVarint32();
+                            int oldLimit = input.pushLimit(length);
+                            while(input.getBytesUntilLimit() > 0) {
+                                int rawValue = input.readEnum();
                                 if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
                                     type_ = new ArrayList<Integer>();
                                     mutable_bitField0_ |= 0x00000001;
                                 }
                                 type_.add(rawValue);
                             }
-                            input.s(oldLimit);
+                            input.popLimit(oldLimit);
                             break;
                         }
                         case 18: {
-                            String s = input.X();
+                            String s = input.readStringRequireUtf8();
 
                             counterId_ = s;
                             break;
@@ -263,12 +263,12 @@ public final class PairOuterClass {
         public void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if (this.getTypeList().size() > 0) {
-                output.h2(10);
-                output.h2(this.typeMemoizedSerializedSize);
+                output.writeUInt32NoTag(10);
+                output.writeUInt32NoTag(this.typeMemoizedSerializedSize);
             }
 
             for(int i = 0; i < type_.size(); ++i) {
-                output.B1(type_.get(i));
+                output.writeEnumNoTag(type_.get(i));
             }
 
             if (!getCounterIdBytes().isEmpty()) {
@@ -288,12 +288,12 @@ public final class PairOuterClass {
 
                 int dataSize = 0;
                 for(int i = 0; i < type_.size(); ++i) {
-                    dataSize += CodedOutputStream.l0(type_.get(i));
+                    dataSize += CodedOutputStream.computeEnumSizeNoTag(type_.get(i));
                 }
                 size += dataSize;
 
                 if (!this.getTypeList().isEmpty()) {
-                    size += 1 + CodedOutputStream.Z0(dataSize);
+                    size += 1 + CodedOutputStream.computeUInt32SizeNoTag(dataSize);
                 }
 
                 this.typeMemoizedSerializedSize = dataSize;

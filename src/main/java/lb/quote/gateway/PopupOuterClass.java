@@ -153,32 +153,32 @@ public final class PopupOuterClass {
                boolean done = false;
 
                while(!done) {
-                  int tag = input.Y();
+                  int tag = input.readTag();
                   switch (tag) {
                      case 0:
                         done = true;
                         break;
                      case 10:
-                        iconUrl_ = input.X();
+                        iconUrl_ = input.readStringRequireUtf8();
                         break;
                      case 18:
-                        mainText_ = input.X();
+                        mainText_ = input.readStringRequireUtf8();
                         break;
                      case 26:
-                        subText_ = input.X();
+                        subText_ = input.readStringRequireUtf8();
                         break;
                      case 34:
-                        buttonText_ = input.X();
+                        buttonText_ = input.readStringRequireUtf8();
                         break;
                      case 42:
-                        linkUrl_ = input.X();
+                        linkUrl_ = input.readStringRequireUtf8();
                         break;
                      case 48:
-                        showSec_ = input.F();
+                        showSec_ = input.readInt32();
                         break;
                      case 58: {
                         PopupBaseInfo.Builder popupBaseInfoBuilder = this.popupBaseInfo_ != null ? this.popupBaseInfo_.toBuilder() : null;
-                        this.popupBaseInfo_ = (PopupBaseInfo)input.H(PopupBaseInfo.parser(), extensionRegistry);
+                        this.popupBaseInfo_ = (PopupBaseInfo)input.readMessage(PopupBaseInfo.parser(), extensionRegistry);
                         if (popupBaseInfoBuilder != null) {
                            popupBaseInfoBuilder.mergeFrom(this.popupBaseInfo_);
                            this.popupBaseInfo_ = popupBaseInfoBuilder.buildPartial();
@@ -187,7 +187,7 @@ public final class PopupOuterClass {
                      }
                      case 66: {
                         TrackInfo.Builder trackInfoBuilder = this.trackInfo_ != null ? this.trackInfo_.toBuilder() : null;
-                        this.trackInfo_ = (TrackInfo)input.H(TrackInfo.parser(), extensionRegistry);
+                        this.trackInfo_ = (TrackInfo)input.readMessage(TrackInfo.parser(), extensionRegistry);
                         if (trackInfoBuilder != null) {
                            trackInfoBuilder.mergeFrom(this.trackInfo_);
                            this.trackInfo_ = trackInfoBuilder.buildPartial();
@@ -195,16 +195,16 @@ public final class PopupOuterClass {
                         break;
                      }
                      case 72:
-                        coins_ = input.G();
+                        coins_ = input.readInt64();
                         break;
                      case 82:
-                        itemImageUrl_ = input.X();
+                        itemImageUrl_ = input.readStringRequireUtf8();
                         break;
                      case 88:
-                        kind_ = input.F();
+                        kind_ = input.readInt32();
                         break;
                      case 98:
-                        exchangeMallIndexUrl_ = input.X();
+                        exchangeMallIndexUrl_ = input.readStringRequireUtf8();
                         break;
                      default:
                         if (!this.parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
@@ -486,19 +486,19 @@ public final class PopupOuterClass {
          }
 
          if (showSec_ != 0) {
-            output.i(6, showSec_);
+            output.writeInt32(6, showSec_);
          }
 
          if (popupBaseInfo_ != null) {
-            output.L1(7, this.getPopupBaseInfo());
+            output.writeMessage(7, this.getPopupBaseInfo());
          }
 
          if (trackInfo_ != null) {
-            output.L1(8, this.getTrackInfo());
+            output.writeMessage(8, this.getTrackInfo());
          }
 
          if (coins_ != 0L) {
-            output.L(9, coins_);
+            output.writeInt64(9, coins_);
          }
 
          if (!this.getItemImageUrlBytes().isEmpty()) {
@@ -506,7 +506,7 @@ public final class PopupOuterClass {
          }
 
          if (kind_ != 0) {
-            output.i(11, kind_);
+            output.writeInt32(11, kind_);
          }
 
          if (!this.getExchangeMallIndexUrlBytes().isEmpty()) {
@@ -543,19 +543,19 @@ public final class PopupOuterClass {
             }
 
             if (showSec_ != 0) {
-               size += CodedOutputStream.w0(6, showSec_);
+               size += CodedOutputStream.computeInt32Size(6, showSec_);
             }
 
             if (popupBaseInfo_ != null) {
-               size += CodedOutputStream.F0(7, this.getPopupBaseInfo());
+               size += CodedOutputStream.computeMessageSize(7, this.getPopupBaseInfo());
             }
 
             if (trackInfo_ != null) {
-               size += CodedOutputStream.F0(8, this.getTrackInfo());
+               size += CodedOutputStream.computeMessageSize(8, this.getTrackInfo());
             }
 
             if (coins_ != 0L) {
-               size += CodedOutputStream.y0(9, coins_);
+               size += CodedOutputStream.computeInt64Size(9, coins_);
             }
 
             if (!this.getItemImageUrlBytes().isEmpty()) {
@@ -563,7 +563,7 @@ public final class PopupOuterClass {
             }
 
             if (kind_ != 0) {
-               size += CodedOutputStream.w0(11, kind_);
+               size += CodedOutputStream.computeInt32Size(11, kind_);
             }
 
             if (!this.getExchangeMallIndexUrlBytes().isEmpty()) {
@@ -1617,22 +1617,22 @@ public final class PopupOuterClass {
                   boolean done = false;
 
                   while(!done) {
-                     int tag = input.Y();
+                     int tag = input.readTag();
                      switch (tag) {
                         case 0:
                            done = true;
                            break;
                         case 10:
-                           priority_ = input.X();
+                           priority_ = input.readStringRequireUtf8();
                            break;
                         case 16:
-                           popupInsertType_ = input.F();
+                           popupInsertType_ = input.readInt32();
                            break;
                         case 26:
-                           customData_ = input.X();
+                           customData_ = input.readStringRequireUtf8();
                            break;
                         case 34:
-                           popupTypeName_ = input.X();
+                           popupTypeName_ = input.readStringRequireUtf8();
                            break;
                         default:
                            if (!this.parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
@@ -1758,7 +1758,7 @@ public final class PopupOuterClass {
             }
 
             if (popupInsertType_ != 0) {
-               output.i(2, popupInsertType_);
+               output.writeInt32(2, popupInsertType_);
             }
 
             if (!this.getCustomDataBytes().isEmpty()) {
@@ -1783,7 +1783,7 @@ public final class PopupOuterClass {
                }
 
                if (popupInsertType_ != 0) {
-                  size += CodedOutputStream.w0(2, popupInsertType_);
+                  size += CodedOutputStream.computeInt32Size(2, popupInsertType_);
                }
 
                if (!this.getCustomDataBytes().isEmpty()) {
@@ -2294,16 +2294,16 @@ public final class PopupOuterClass {
                   boolean done = false;
 
                   while(!done) {
-                     int tag = input.Y();
+                     int tag = input.readTag();
                      switch (tag) {
                         case 0:
                            done = true;
                            break;
                         case 10:
-                           popupType_ = input.X();
+                           popupType_ = input.readStringRequireUtf8();
                            break;
                         case 18:
-                           popupScene_ = input.X();
+                           popupScene_ = input.readStringRequireUtf8();
                            break;
                         default:
                            if (!this.parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {

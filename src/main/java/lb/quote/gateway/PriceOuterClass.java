@@ -140,7 +140,7 @@ public final class PriceOuterClass {
         boolean done = false;
         // Reads tagged fields until end of input or an unparseable unknown field.
         while (!done) {
-          int tag = input.Y();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -153,43 +153,43 @@ public final class PriceOuterClass {
               break;
             }
             case 10: {
-              java.lang.String s = input.X();
+              java.lang.String s = input.readStringRequireUtf8();
 
               lastDone_ = s;
               break;
             }
             case 18: {
-              java.lang.String s = input.X();
+              java.lang.String s = input.readStringRequireUtf8();
 
               high_ = s;
               break;
             }
             case 26: {
-              java.lang.String s = input.X();
+              java.lang.String s = input.readStringRequireUtf8();
 
               low_ = s;
               break;
             }
             case 34: {
-              java.lang.String s = input.X();
+              java.lang.String s = input.readStringRequireUtf8();
 
               prevClose_ = s;
               break;
             }
             case 40: {
 
-              amount_ = input.a0();
+              amount_ = input.readUInt64();
               break;
             }
             case 50: {
-              java.lang.String s = input.X();
+              java.lang.String s = input.readStringRequireUtf8();
 
               balance_ = s;
               break;
             }
             case 56: {
 
-              timestamp_ = input.G();
+              timestamp_ = input.readInt64();
               break;
             }
           }
@@ -413,13 +413,13 @@ public final class PriceOuterClass {
         GeneratedMessageV3.writeString(output, 4, prevClose_);
       }
       if (amount_ != 0L) {
-        output.f(5, amount_);
+        output.writeUInt64(5, amount_);
       }
       if (!getBalanceBytes().isEmpty()) {
         GeneratedMessageV3.writeString(output, 6, balance_);
       }
       if (timestamp_ != 0L) {
-        output.L(7, timestamp_);
+        output.writeInt64(7, timestamp_);
       }
       unknownFields.writeTo(output);
     }

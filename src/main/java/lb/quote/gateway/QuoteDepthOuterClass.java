@@ -147,13 +147,13 @@ public final class QuoteDepthOuterClass {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.Y();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10: {
-              String s = input.X();
+              String s = input.readStringRequireUtf8();
 
               counterId_ = s;
               break;
@@ -178,17 +178,17 @@ public final class QuoteDepthOuterClass {
             }
             case 32: {
 
-              timestamp_ = input.G();
+              timestamp_ = input.readInt64();
               break;
             }
             case 40: {
 
-              sequence_ = input.G();
+              sequence_ = input.readInt64();
               break;
             }
             case 48: {
 
-              quoteSrc_ = input.F();
+              quoteSrc_ = input.readInt32();
               break;
             }
             default: {
@@ -397,19 +397,19 @@ public final class QuoteDepthOuterClass {
         GeneratedMessageV3.writeString(output, 1, counterId_);
       }
       for (int i = 0; i < bidDepths_.size(); i++) {
-        output.L1(2, bidDepths_.get(i));
+        output.writeMessage(2, bidDepths_.get(i));
       }
       for (int i = 0; i < askDepths_.size(); i++) {
-        output.L1(3, askDepths_.get(i));
+        output.writeMessage(3, askDepths_.get(i));
       }
       if (timestamp_ != 0L) {
-        output.L(4, timestamp_);
+        output.writeInt64(4, timestamp_);
       }
       if (sequence_ != 0L) {
-        output.L(5, sequence_);
+        output.writeInt64(5, sequence_);
       }
       if (quoteSrc_ != 0) {
-        output.i(6, quoteSrc_);
+        output.writeInt32(6, quoteSrc_);
       }
       unknownFields.writeTo(output);
     }

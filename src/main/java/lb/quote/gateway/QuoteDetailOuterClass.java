@@ -101,132 +101,132 @@ public final class QuoteDetailOuterClass {
         throw new NullPointerException();
       }
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.i();
+          com.google.protobuf.UnknownFieldSet.getDefaultInstance();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.Y();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10: {
-              counterId_ = input.X();
+              counterId_ = input.readStringRequireUtf8();
               break;
             }
             case 18: {
-              lastDone_ = input.X();
+              lastDone_ = input.readStringRequireUtf8();
               break;
             }
             case 26: {
-              open_ = input.X();
+              open_ = input.readStringRequireUtf8();
               break;
             }
             case 34: {
-              high_ = input.X();
+              high_ = input.readStringRequireUtf8();
               break;
             }
             case 42: {
-              low_ = input.X();
+              low_ = input.readStringRequireUtf8();
               break;
             }
             case 50: {
-              amount_ = input.X();
+              amount_ = input.readStringRequireUtf8();
               break;
             }
             case 58: {
-              balance_ = input.X();
+              balance_ = input.readStringRequireUtf8();
               break;
             }
             case 64: {
 
-              tradeStatus_ = input.F();
+              tradeStatus_ = input.readInt32();
               break;
             }
             case 74: {
-              volumeRate_ = input.X();
+              volumeRate_ = input.readStringRequireUtf8();
               break;
             }
             case 82: {
-              marketPrice_ = input.X();
+              marketPrice_ = input.readStringRequireUtf8();
               break;
             }
             case 88: {
 
-              timestamp_ = input.G();
+              timestamp_ = input.readInt64();
               break;
             }
             case 98: {
-              totalAmount_ = input.X();
+              totalAmount_ = input.readStringRequireUtf8();
               break;
             }
             case 106: {
-              totalBalance_ = input.X();
+              totalBalance_ = input.readStringRequireUtf8();
               break;
             }
             case 114: {
-              preclosePrice_ = input.X();
+              preclosePrice_ = input.readStringRequireUtf8();
               break;
             }
             case 120: {
 
-              sequence_ = input.G();
+              sequence_ = input.readInt64();
               break;
             }
             case 130: {
-              pretradeClose_ = input.X();
+              pretradeClose_ = input.readStringRequireUtf8();
               break;
             }
             case 138: {
-              marketHigh_ = input.X();
+              marketHigh_ = input.readStringRequireUtf8();
               break;
             }
             case 146: {
-              marketLow_ = input.X();
+              marketLow_ = input.readStringRequireUtf8();
               break;
             }
             case 152: {
 
-              marketAmount_ = input.G();
+              marketAmount_ = input.readInt64();
               break;
             }
             case 162: {
-              marketBalance_ = input.X();
+              marketBalance_ = input.readStringRequireUtf8();
               break;
             }
             case 170: {
-              rise_ = input.X();
+              rise_ = input.readStringRequireUtf8();
               break;
             }
             case 178: {
-              fall_ = input.X();
+              fall_ = input.readStringRequireUtf8();
               break;
             }
             case 186: {
-              flatline_ = input.X();
+              flatline_ = input.readStringRequireUtf8();
               break;
             }
             case 194: {
-              inflow_ = input.X();
+              inflow_ = input.readStringRequireUtf8();
               break;
             }
             case 200: {
 
-              updateKline_ = input.u();
+              updateKline_ = input.readBool();
               break;
             }
             case 210: {
-              avgPrice_ = input.X();
+              avgPrice_ = input.readStringRequireUtf8();
               break;
             }
             case 216: {
 
-              subStatus_ = input.F();
+              subStatus_ = input.readInt32();
               break;
             }
             case 224: {
 
-              quoteSrc_ = input.F();
+              quoteSrc_ = input.readInt32();
               break;
             }
             default: {
@@ -934,7 +934,7 @@ public final class QuoteDetailOuterClass {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 7, balance_);
       }
       if (tradeStatus_ != 0) {
-        output.i(8, tradeStatus_);
+        output.writeInt32(8, tradeStatus_);
       }
       if (!getVolumeRateBytes().isEmpty()) {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 9, volumeRate_);
@@ -943,7 +943,7 @@ public final class QuoteDetailOuterClass {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 10, marketPrice_);
       }
       if (timestamp_ != 0L) {
-        output.L(11, timestamp_);
+        output.writeInt64(11, timestamp_);
       }
       if (!getTotalAmountBytes().isEmpty()) {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 12, totalAmount_);
@@ -955,7 +955,7 @@ public final class QuoteDetailOuterClass {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 14, preclosePrice_);
       }
       if (sequence_ != 0L) {
-        output.L(15, sequence_);
+        output.writeInt64(15, sequence_);
       }
       if (!getPretradeCloseBytes().isEmpty()) {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 16, pretradeClose_);
@@ -967,7 +967,7 @@ public final class QuoteDetailOuterClass {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 18, marketLow_);
       }
       if (marketAmount_ != 0L) {
-        output.L(19, marketAmount_);
+        output.writeInt64(19, marketAmount_);
       }
       if (!getMarketBalanceBytes().isEmpty()) {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 20, marketBalance_);
@@ -985,16 +985,16 @@ public final class QuoteDetailOuterClass {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 24, inflow_);
       }
       if (updateKline_) {
-        output.q(25, updateKline_);
+        output.writeBool(25, updateKline_);
       }
       if (!getAvgPriceBytes().isEmpty()) {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 26, avgPrice_);
       }
       if (subStatus_ != 0) {
-        output.i(27, subStatus_);
+        output.writeInt32(27, subStatus_);
       }
       if (quoteSrc_ != 0) {
-        output.i(28, quoteSrc_);
+        output.writeInt32(28, quoteSrc_);
       }
       unknownFields.writeTo(output);
     }

@@ -95,11 +95,11 @@ public final class QuoteTradesOuterClass {
       }
       int mutable_bitField0_ = 0;
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.i();
+          UnknownFieldSet.getDefaultInstance();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.Y();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -112,7 +112,7 @@ public final class QuoteTradesOuterClass {
               break;
             }
             case 10: {
-              String s = input.X();
+              String s = input.readStringRequireUtf8();
               
               counterId_ = s;
               break;
@@ -128,7 +128,7 @@ public final class QuoteTradesOuterClass {
             }
             case 24: {
               
-              quoteSrc_ = input.F();
+              quoteSrc_ = input.readInt32();
               break;
             }
           }
@@ -251,10 +251,10 @@ public final class QuoteTradesOuterClass {
         GeneratedMessageV3.writeString(output, 1, counterId_);
       }
       for (int i = 0; i < trades_.size(); i++) {
-        output.L1(2, trades_.get(i));
+        output.writeMessage(2, trades_.get(i));
       }
       if (quoteSrc_ != 0) {
-        output.i(3, quoteSrc_);
+        output.writeInt32(3, quoteSrc_);
       }
       unknownFields.writeTo(output);
     }
@@ -1033,11 +1033,11 @@ public final class QuoteTradesOuterClass {
           throw new NullPointerException();
         }
         UnknownFieldSet.Builder unknownFields =
-            UnknownFieldSet.i();
+            UnknownFieldSet.getDefaultInstance();
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.Y();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -1050,45 +1050,45 @@ public final class QuoteTradesOuterClass {
                 break;
               }
               case 10: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
                 
                 price_ = s;
                 break;
               }
               case 16: {
                 
-                amount_ = input.a0();
+                amount_ = input.readUInt64();
                 break;
               }
               case 24: {
                 
-                timestamp_ = input.G();
+                timestamp_ = input.readInt64();
                 break;
               }
               case 32: {
                 
-                direction_ = input.F();
+                direction_ = input.readInt32();
                 break;
               }
               case 42: {
-                String s = input.X();
+                String s = input.readStringRequireUtf8();
                 
                 tradeType_ = s;
                 break;
               }
               case 48: {
                 
-                sequenceId_ = input.G();
+                sequenceId_ = input.readInt64();
                 break;
               }
               case 56: {
                 
-                exchangeId_ = input.F();
+                exchangeId_ = input.readInt32();
                 break;
               }
               case 64: {
                 
-                tradeSession_ = input.F();
+                tradeSession_ = input.readInt32();
                 break;
               }
             }
@@ -1236,25 +1236,25 @@ public final class QuoteTradesOuterClass {
           GeneratedMessageV3.writeString(output, 1, price_);
         }
         if (amount_ != 0L) {
-          output.f(2, amount_);
+          output.writeUInt64(2, amount_);
         }
         if (timestamp_ != 0L) {
-          output.L(3, timestamp_);
+          output.writeInt64(3, timestamp_);
         }
         if (direction_ != 0) {
-          output.i(4, direction_);
+          output.writeInt32(4, direction_);
         }
         if (!getTradeTypeBytes().isEmpty()) {
           GeneratedMessageV3.writeString(output, 5, tradeType_);
         }
         if (sequenceId_ != 0L) {
-          output.L(6, sequenceId_);
+          output.writeInt64(6, sequenceId_);
         }
         if (exchangeId_ != 0) {
-          output.i(7, exchangeId_);
+          output.writeInt32(7, exchangeId_);
         }
         if (tradeSession_ != 0) {
-          output.i(8, tradeSession_);
+          output.writeInt32(8, tradeSession_);
         }
         unknownFields.writeTo(output);
       }

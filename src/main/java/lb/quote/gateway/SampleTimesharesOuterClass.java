@@ -142,13 +142,13 @@ public final class SampleTimesharesOuterClass {
 
             try {
                while(!done) {
-                  int tag = input.Y();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
                      break;
                   case 10:
-                     this.basePrice_ = input.X();
+                     this.basePrice_ = input.readStringRequireUtf8();
                      break;
                   case 18:
                      if (!minutesMutable) {
@@ -259,7 +259,7 @@ public final class SampleTimesharesOuterClass {
          }
 
          for(int i = 0; i < this.minutes_.size(); ++i) {
-            output.L1(2, this.minutes_.get(i));
+            output.writeMessage(2, this.minutes_.get(i));
          }
 
          this.unknownFields.writeTo(output);
@@ -277,7 +277,7 @@ public final class SampleTimesharesOuterClass {
             }
 
             for(int i = 0; i < this.minutes_.size(); ++i) {
-               size += CodedOutputStream.F0(2, this.minutes_.get(i));
+               size += CodedOutputStream.computeMessageSize(2, this.minutes_.get(i));
             }
 
             size += this.unknownFields.getSerializedSize();
@@ -927,16 +927,16 @@ public final class SampleTimesharesOuterClass {
 
                try {
                   while(!done) {
-                     int tag = input.Y();
+                     int tag = input.readTag();
                      switch(tag) {
                      case 0:
                         done = true;
                         break;
                      case 10:
-                        this.price_ = input.X();
+                        this.price_ = input.readStringRequireUtf8();
                         break;
                      case 16:
-                        this.timestamp_ = input.G();
+                        this.timestamp_ = input.readInt64();
                         break;
                      default:
                         if (!this.parseUnknownFieldProto3(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -1015,7 +1015,7 @@ public final class SampleTimesharesOuterClass {
             }
 
             if (this.timestamp_ != 0L) {
-               output.L(2, this.timestamp_);
+               output.writeInt64(2, this.timestamp_);
             }
 
             this.unknownFields.writeTo(output);
@@ -1033,7 +1033,7 @@ public final class SampleTimesharesOuterClass {
                }
 
                if (this.timestamp_ != 0L) {
-                  size += CodedOutputStream.y0(2, this.timestamp_);
+                  size += CodedOutputStream.computeInt64Size(2, this.timestamp_);
                }
 
                size += this.unknownFields.getSerializedSize();

@@ -133,16 +133,16 @@ public final class TimeShareResponse {
                 throw new NullPointerException();
             }
             int mutable_bitField0_ = 0;
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.getDefaultInstance();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Y();
+                    int tag = input.readTag();
                     // A tag of 0 marks the end of the input.
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
-                        this.basePrice_ = input.X();
+                        this.basePrice_ = input.readStringRequireUtf8();
                     } else if (tag == 18) {
                         if ((mutable_bitField0_ & 2) != 2) {
                             this.timeshares_ = new ArrayList<>();
@@ -231,7 +231,7 @@ public final class TimeShareResponse {
                 GeneratedMessageV3.writeString(output, 1, this.basePrice_);
             }
             for (int i = 0; i < this.timeshares_.size(); i++) {
-                output.L1(2, this.timeshares_.get(i));
+                output.writeMessage(2, this.timeshares_.get(i));
             }
             this.unknownFields.writeTo(output);
         }
@@ -246,7 +246,7 @@ public final class TimeShareResponse {
                 size = 0 + GeneratedMessageV3.computeStringSize(1, this.basePrice_);
             }
             for (int i = 0; i < this.timeshares_.size(); i++) {
-                size += CodedOutputStream.F0(2, this.timeshares_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, this.timeshares_.get(i));
             }
             size += this.unknownFields.getSerializedSize();
             this.memoizedSize = size;
@@ -800,18 +800,18 @@ public final class TimeShareResponse {
                     throw new NullPointerException();
                 }
                 int mutable_bitField0_ = 0;
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.getDefaultInstance();
                 boolean done = false;
                 try {
                     while (!done) {
-                        int tag = input.Y();
+                        int tag = input.readTag();
                         // A tag of 0 marks the end of the input.
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            this.date_ = input.G();
+                            this.date_ = input.readInt64();
                         } else if (tag == 18) {
-                            this.preClose_ = input.X();
+                            this.preClose_ = input.readStringRequireUtf8();
                         } else if (tag == 26) {
                             if ((mutable_bitField0_ & 4) != 4) {
                                 this.minutes_ = new ArrayList<>();
@@ -819,7 +819,7 @@ public final class TimeShareResponse {
                             }
                             this.minutes_.add(input.readMessage(Minute.parser(), extensionRegistry));
                         } else if (tag == 32) {
-                            this.tradeSession_ = input.F();
+                            this.tradeSession_ = input.readInt32();
                         } else if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
@@ -907,16 +907,16 @@ public final class TimeShareResponse {
 
             public void writeTo(CodedOutputStream output) throws IOException {
                 if (this.date_ != 0) {
-                    output.L(1, this.date_);
+                    output.writeInt64(1, this.date_);
                 }
                 if (!getPreCloseBytes().isEmpty()) {
                     GeneratedMessageV3.writeString(output, 2, this.preClose_);
                 }
                 for (int i = 0; i < this.minutes_.size(); i++) {
-                    output.L1(3, this.minutes_.get(i));
+                    output.writeMessage(3, this.minutes_.get(i));
                 }
                 if (this.tradeSession_ != 0) {
-                    output.i(4, this.tradeSession_);
+                    output.writeInt32(4, this.tradeSession_);
                 }
                 this.unknownFields.writeTo(output);
             }
@@ -928,16 +928,16 @@ public final class TimeShareResponse {
                 }
                 size = 0;
                 if (this.date_ != 0) {
-                    size = 0 + CodedOutputStream.y0(1, this.date_);
+                    size = 0 + CodedOutputStream.computeInt64Size(1, this.date_);
                 }
                 if (!getPreCloseBytes().isEmpty()) {
                     size += GeneratedMessageV3.computeStringSize(2, this.preClose_);
                 }
                 for (int i = 0; i < this.minutes_.size(); i++) {
-                    size += CodedOutputStream.F0(3, this.minutes_.get(i));
+                    size += CodedOutputStream.computeMessageSize(3, this.minutes_.get(i));
                 }
                 if (this.tradeSession_ != 0) {
-                    size += CodedOutputStream.w0(4, this.tradeSession_);
+                    size += CodedOutputStream.computeInt32Size(4, this.tradeSession_);
                 }
                 size += this.unknownFields.getSerializedSize();
                 this.memoizedSize = size;
@@ -1564,30 +1564,30 @@ public final class TimeShareResponse {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
                 }
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.getDefaultInstance();
                 boolean done = false;
                 try {
                     while (!done) {
-                        int tag = input.Y();
+                        int tag = input.readTag();
                         // A tag of 0 marks the end of the input.
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            this.price_ = input.X();
+                            this.price_ = input.readStringRequireUtf8();
                         } else if (tag == 16) {
-                            this.amount_ = input.a0();
+                            this.amount_ = input.readUInt64();
                         } else if (tag == 26) {
-                            this.balance_ = input.X();
+                            this.balance_ = input.readStringRequireUtf8();
                         } else if (tag == 32) {
-                            this.totalAmount_ = input.a0();
+                            this.totalAmount_ = input.readUInt64();
                         } else if (tag == 42) {
-                            this.totalBalance_ = input.X();
+                            this.totalBalance_ = input.readStringRequireUtf8();
                         } else if (tag == 48) {
-                            this.timestamp_ = input.G();
+                            this.timestamp_ = input.readInt64();
                         } else if (tag == 56) {
-                            this.lineNo_ = input.F();
+                            this.lineNo_ = input.readInt32();
                         } else if (tag == 66) {
-                            this.avgPrice_ = input.X();
+                            this.avgPrice_ = input.readStringRequireUtf8();
                         } else if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
@@ -1723,22 +1723,22 @@ public final class TimeShareResponse {
                     GeneratedMessageV3.writeString(output, 1, this.price_);
                 }
                 if (this.amount_ != 0) {
-                    output.f(2, this.amount_);
+                    output.writeUInt64(2, this.amount_);
                 }
                 if (!getBalanceBytes().isEmpty()) {
                     GeneratedMessageV3.writeString(output, 3, this.balance_);
                 }
                 if (this.totalAmount_ != 0) {
-                    output.f(4, this.totalAmount_);
+                    output.writeUInt64(4, this.totalAmount_);
                 }
                 if (!getTotalBalanceBytes().isEmpty()) {
                     GeneratedMessageV3.writeString(output, 5, this.totalBalance_);
                 }
                 if (this.timestamp_ != 0) {
-                    output.L(6, this.timestamp_);
+                    output.writeInt64(6, this.timestamp_);
                 }
                 if (this.lineNo_ != 0) {
-                    output.i(7, this.lineNo_);
+                    output.writeInt32(7, this.lineNo_);
                 }
                 if (!getAvgPriceBytes().isEmpty()) {
                     GeneratedMessageV3.writeString(output, 8, this.avgPrice_);
@@ -1756,22 +1756,22 @@ public final class TimeShareResponse {
                     size = 0 + GeneratedMessageV3.computeStringSize(1, this.price_);
                 }
                 if (this.amount_ != 0) {
-                    size += CodedOutputStream.a1(2, this.amount_);
+                    size += CodedOutputStream.computeUInt64Size(2, this.amount_);
                 }
                 if (!getBalanceBytes().isEmpty()) {
                     size += GeneratedMessageV3.computeStringSize(3, this.balance_);
                 }
                 if (this.totalAmount_ != 0) {
-                    size += CodedOutputStream.a1(4, this.totalAmount_);
+                    size += CodedOutputStream.computeUInt64Size(4, this.totalAmount_);
                 }
                 if (!getTotalBalanceBytes().isEmpty()) {
                     size += GeneratedMessageV3.computeStringSize(5, this.totalBalance_);
                 }
                 if (this.timestamp_ != 0) {
-                    size += CodedOutputStream.y0(6, this.timestamp_);
+                    size += CodedOutputStream.computeInt64Size(6, this.timestamp_);
                 }
                 if (this.lineNo_ != 0) {
-                    size += CodedOutputStream.w0(7, this.lineNo_);
+                    size += CodedOutputStream.computeInt32Size(7, this.lineNo_);
                 }
                 if (!getAvgPriceBytes().isEmpty()) {
                     size += GeneratedMessageV3.computeStringSize(8, this.avgPrice_);

@@ -60,7 +60,7 @@ public final class UnsubscribeRequestOuterClass {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.Y();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -71,7 +71,7 @@ public final class UnsubscribeRequestOuterClass {
                 mutable_bitField0_ |= 0x00000001;
               }
               pairs_.add(
-                  input.H(PairOuterClass.Pair.parser(), extensionRegistry));
+                  input.readMessage(PairOuterClass.Pair.parser(), extensionRegistry));
               break;
             }
             default: {
@@ -159,7 +159,7 @@ public final class UnsubscribeRequestOuterClass {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       for (int i = 0; i < pairs_.size(); i++) {
-        output.L1(1, pairs_.get(i));
+        output.writeMessage(1, pairs_.get(i));
       }
       unknownFields.writeTo(output);
     }

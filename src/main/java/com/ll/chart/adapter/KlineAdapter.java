@@ -773,4 +773,19 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
         }
         return "";
     }
+
+    /** Minutes of the first trading session in the time-share data: the second session is laid out after them. */
+    public int getFirstSegmentCount() {
+        return segmentCount(0);
+    }
+
+    /** Minutes of the second trading session: the third is laid out after the first two. */
+    public int getSecondSegmentCount() {
+        return segmentCount(1);
+    }
+
+    private int segmentCount(int session) {
+        List<List<ChartPoint>> sessions = getDrawer().getMergeMinuteData();
+        return sessions != null && sessions.size() > session ? sessions.get(session).size() : 0;
+    }
 }

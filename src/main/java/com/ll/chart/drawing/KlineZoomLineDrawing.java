@@ -74,11 +74,11 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
                 if (tmpPoint[0] > midX) {
                     xTmp = -textOffset;
                     textPaint.setTextAlign(Paint.Align.RIGHT);
-                    tmpString = candle.getClose().getText() + " 一";
+                    tmpString = candle.getClose().format() + " 一";
                 } else {
                     xTmp = textOffset;
                     textPaint.setTextAlign(Paint.Align.LEFT);
-                    tmpString = "一 " + candle.getClose().getText();
+                    tmpString = "一 " + candle.getClose().format();
                 }
                 // The text bounds are measured only for the min label. The max label reuses this
                 // height, or the previous frame's, to centre its text vertically.
@@ -94,11 +94,11 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
                 if (tmpPoint[0] > midX) {
                     xTmp = -textOffset;
                     textPaint.setTextAlign(Paint.Align.RIGHT);
-                    tmpString = candle.getClose().getText() + " 一";
+                    tmpString = candle.getClose().format() + " 一";
                 } else {
                     xTmp = textOffset;
                     textPaint.setTextAlign(Paint.Align.LEFT);
-                    tmpString = "一 " + candle.getClose().getText();
+                    tmpString = "一 " + candle.getClose().format();
                 }
                 canvas.drawText(tmpString, tmpPoint[0] + xTmp, tmpPoint[1] + textBounds.height() / 2.0f, textPaint);
             }
@@ -136,7 +136,7 @@ public class KlineZoomLineDrawing extends BaseDrawing<CandleRender> {
         ChartTheme chartTheme = renderer.getAxisListener();
         if (item != null && chartTheme != null && renderer.isTouchHit()) {
             // The previous bar is passed as well, or null for index 0.
-            chartTheme.onHighlight(item,
+            chartTheme.onKlineUpdated(item,
                     currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,
                     null, currentIndex, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
         }

@@ -29,8 +29,8 @@ class PriceLabelDrawer : BaseDrawing<CandleRender>() {
     private var selectListener: ((List<Int>, Float) -> Unit)? = null
 
     //垂直距离和水平距离
-    private var paddingV = DensityUtils.dp(4f)
-    private var paddingH = DensityUtils.dp(4f)
+    private var paddingV = DensityUtils.dp(4f).toFloat()
+    private var paddingH = DensityUtils.dp(4f).toFloat()
 
     private var priceBeans = mutableListOf<OrderPriceBean>()
 
@@ -168,7 +168,7 @@ class PriceLabelDrawer : BaseDrawing<CandleRender>() {
         }
         // This converts the data point to screen pixels in place. Only index 1 (Y) is read
         // afterwards.
-        ChartContext.mapPoints(pointBuffer)
+        renderer?.mapPoints(pointBuffer)
         var startY = pointBuffer[1]
         val bgH = textBounds.height() + 2 * paddingV
 
@@ -234,7 +234,7 @@ class PriceLabelDrawer : BaseDrawing<CandleRender>() {
         strokePaint.style = Paint.Style.STROKE
         strokePaint.isAntiAlias = true
         strokePaint.pathEffect = dashPathEffect
-        textPaint.textSize = DensityUtils.sp(10f)
+        textPaint.textSize = DensityUtils.sp2px(10f).toFloat()
         textPaint.color = Color.WHITE
         textPaint.typeface = ChartFonts.typeface
         //背景 填充

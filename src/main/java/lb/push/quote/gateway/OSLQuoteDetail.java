@@ -137,136 +137,136 @@ public final class OSLQuoteDetail {
             break;
           }
           case 10: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             counterId_ = s;
             break;
           }
           case 18: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             lastDone_ = s;
             break;
           }
           case 24: {
-            tradeStatus_ = input.F();
+            tradeStatus_ = input.readInt32();
             break;
           }
           case 34: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             marketPrice_ = s;
             break;
           }
           case 40: {
 
-            timestamp_ = input.G();
+            timestamp_ = input.readInt64();
             break;
           }
           case 48: {
 
-            sequence_ = input.G();
+            sequence_ = input.readInt64();
             break;
           }
           case 58: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             pretradeClose_ = s;
             break;
           }
           case 64: {
 
-            totalAmount_ = input.a0();
+            totalAmount_ = input.readUInt64();
             break;
           }
           case 74: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             totalBalance_ = s;
             break;
           }
           case 82: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             rise_ = s;
             break;
           }
           case 90: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             fall_ = s;
             break;
           }
           case 98: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             flatline_ = s;
             break;
           }
           case 104: {
-            subStatus_ = input.F();
+            subStatus_ = input.readInt32();
             break;
           }
           case 114: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             open_ = s;
             break;
           }
           case 122: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             high_ = s;
             break;
           }
           case 130: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             low_ = s;
             break;
           }
           case 136: {
 
-            amount_ = input.a0();
+            amount_ = input.readUInt64();
             break;
           }
           case 146: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             balance_ = s;
             break;
           }
           case 154: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             marketHigh_ = s;
             break;
           }
           case 162: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             marketLow_ = s;
             break;
           }
           case 168: {
 
-            marketAmount_ = input.a0();
+            marketAmount_ = input.readUInt64();
             break;
           }
           case 178: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             marketBalance_ = s;
             break;
           }
           case 186: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             inflow_ = s;
             break;
           }
           case 194: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             avgPrice_ = s;
             break;
@@ -277,19 +277,19 @@ public final class OSLQuoteDetail {
             break;
           }
           case 210: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             volumeRate_ = s;
             break;
           }
           case 218: {
-            String s = input.X();
+            String s = input.readStringRequireUtf8();
 
             prevClose_ = s;
             break;
           }
           case 224: {
-            quoteSrc_ = input.F();
+            quoteSrc_ = input.readInt32();
             break;
           }
         }
@@ -1059,22 +1059,22 @@ public final class OSLQuoteDetail {
         GeneratedMessageV3.writeString(output, 2, lastDone_);
       }
       if (tradeStatus_ != 0) {
-        output.i(3, tradeStatus_);
+        output.writeInt32(3, tradeStatus_);
       }
       if (!getMarketPriceBytes().isEmpty()) {
         GeneratedMessageV3.writeString(output, 4, marketPrice_);
       }
       if (timestamp_ != 0L) {
-        output.L(5, timestamp_);
+        output.writeInt64(5, timestamp_);
       }
       if (sequence_ != 0L) {
-        output.L(6, sequence_);
+        output.writeInt64(6, sequence_);
       }
       if (!getPretradeCloseBytes().isEmpty()) {
         GeneratedMessageV3.writeString(output, 7, pretradeClose_);
       }
       if (totalAmount_ != 0L) {
-        output.f(8, totalAmount_);
+        output.writeUInt64(8, totalAmount_);
       }
       if (!getTotalBalanceBytes().isEmpty()) {
         GeneratedMessageV3.writeString(output, 9, totalBalance_);
@@ -1089,7 +1089,7 @@ public final class OSLQuoteDetail {
         GeneratedMessageV3.writeString(output, 12, flatline_);
       }
       if (subStatus_ != 0) {
-        output.i(13, subStatus_);
+        output.writeInt32(13, subStatus_);
       }
       if (!getOpenBytes().isEmpty()) {
         GeneratedMessageV3.writeString(output, 14, open_);
@@ -1101,7 +1101,7 @@ public final class OSLQuoteDetail {
         GeneratedMessageV3.writeString(output, 16, low_);
       }
       if (amount_ != 0L) {
-        output.f(17, amount_);
+        output.writeUInt64(17, amount_);
       }
       if (!getBalanceBytes().isEmpty()) {
         GeneratedMessageV3.writeString(output, 18, balance_);
@@ -1113,7 +1113,7 @@ public final class OSLQuoteDetail {
         GeneratedMessageV3.writeString(output, 20, marketLow_);
       }
       if (marketAmount_ != 0L) {
-        output.f(21, marketAmount_);
+        output.writeUInt64(21, marketAmount_);
       }
       if (!getMarketBalanceBytes().isEmpty()) {
         GeneratedMessageV3.writeString(output, 22, marketBalance_);
@@ -1134,7 +1134,7 @@ public final class OSLQuoteDetail {
         GeneratedMessageV3.writeString(output, 27, prevClose_);
       }
       if (quoteSrc_ != 0) {
-        output.i(28, quoteSrc_);
+        output.writeInt32(28, quoteSrc_);
       }
       unknownFields.writeTo(output);
     }
@@ -1152,22 +1152,22 @@ public final class OSLQuoteDetail {
         size += GeneratedMessageV3.computeStringSize(2, lastDone_);
       }
       if (tradeStatus_ != 0) {
-        size += CodedOutputStream.w0(3, tradeStatus_);
+        size += CodedOutputStream.computeInt32Size(3, tradeStatus_);
       }
       if (!getMarketPriceBytes().isEmpty()) {
         size += GeneratedMessageV3.computeStringSize(4, marketPrice_);
       }
       if (timestamp_ != 0L) {
-        size += CodedOutputStream.y0(5, timestamp_);
+        size += CodedOutputStream.computeInt64Size(5, timestamp_);
       }
       if (sequence_ != 0L) {
-        size += CodedOutputStream.y0(6, sequence_);
+        size += CodedOutputStream.computeInt64Size(6, sequence_);
       }
       if (!getPretradeCloseBytes().isEmpty()) {
         size += GeneratedMessageV3.computeStringSize(7, pretradeClose_);
       }
       if (totalAmount_ != 0L) {
-        size += CodedOutputStream.a1(8, totalAmount_);
+        size += CodedOutputStream.computeUInt64Size(8, totalAmount_);
       }
       if (!getTotalBalanceBytes().isEmpty()) {
         size += GeneratedMessageV3.computeStringSize(9, totalBalance_);
@@ -1182,7 +1182,7 @@ public final class OSLQuoteDetail {
         size += GeneratedMessageV3.computeStringSize(12, flatline_);
       }
       if (subStatus_ != 0) {
-        size += CodedOutputStream.w0(13, subStatus_);
+        size += CodedOutputStream.computeInt32Size(13, subStatus_);
       }
       if (!getOpenBytes().isEmpty()) {
         size += GeneratedMessageV3.computeStringSize(14, open_);
@@ -1194,7 +1194,7 @@ public final class OSLQuoteDetail {
         size += GeneratedMessageV3.computeStringSize(16, low_);
       }
       if (amount_ != 0L) {
-        size += CodedOutputStream.a1(17, amount_);
+        size += CodedOutputStream.computeUInt64Size(17, amount_);
       }
       if (!getBalanceBytes().isEmpty()) {
         size += GeneratedMessageV3.computeStringSize(18, balance_);
@@ -1206,7 +1206,7 @@ public final class OSLQuoteDetail {
         size += GeneratedMessageV3.computeStringSize(20, marketLow_);
       }
       if (marketAmount_ != 0L) {
-        size += CodedOutputStream.a1(21, marketAmount_);
+        size += CodedOutputStream.computeUInt64Size(21, marketAmount_);
       }
       if (!getMarketBalanceBytes().isEmpty()) {
         size += GeneratedMessageV3.computeStringSize(22, marketBalance_);
@@ -1227,7 +1227,7 @@ public final class OSLQuoteDetail {
         size += GeneratedMessageV3.computeStringSize(27, prevClose_);
       }
       if (quoteSrc_ != 0) {
-        size += CodedOutputStream.w0(28, quoteSrc_);
+        size += CodedOutputStream.computeInt32Size(28, quoteSrc_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;

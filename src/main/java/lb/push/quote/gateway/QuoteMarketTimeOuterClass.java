@@ -189,11 +189,11 @@ public final class QuoteMarketTimeOuterClass {
             }
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.getDefaultInstance();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.Y();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -211,7 +211,7 @@ public final class QuoteMarketTimeOuterClass {
                                 mutable_bitField0_ |= 0x00000001;
                             }
                             marketStatus_.add(
-                                    input.H(QuoteMarketTime.SubMarketTime.parser(),
+                                    input.readMessage(QuoteMarketTime.SubMarketTime.parser(),
                                             extensionRegistry));
                             break;
                         }
@@ -444,11 +444,11 @@ public final class QuoteMarketTimeOuterClass {
                     throw new NullPointerException();
                 }
                 UnknownFieldSet.Builder unknownFields =
-                        UnknownFieldSet.i();
+                        UnknownFieldSet.getDefaultInstance();
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.Y();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -461,39 +461,39 @@ public final class QuoteMarketTimeOuterClass {
                                 break;
                             }
                             case 10: {
-                                String s = input.X();
+                                String s = input.readStringRequireUtf8();
 
                                 subMarket_ = s;
                                 break;
                             }
                             case 16: {
 
-                                tradeStatus_ = input.F();
+                                tradeStatus_ = input.readInt32();
                                 break;
                             }
                             case 24: {
 
-                                timestamp_ = input.G();
+                                timestamp_ = input.readInt64();
                                 break;
                             }
                             case 32: {
 
-                                delayTradeStatus_ = input.F();
+                                delayTradeStatus_ = input.readInt32();
                                 break;
                             }
                             case 40: {
 
-                                delayTimestamp_ = input.G();
+                                delayTimestamp_ = input.readInt64();
                                 break;
                             }
                             case 48: {
 
-                                subStatus_ = input.F();
+                                subStatus_ = input.readInt32();
                                 break;
                             }
                             case 56: {
 
-                                delaySubStatus_ = input.F();
+                                delaySubStatus_ = input.readInt32();
                                 break;
                             }
                         }
@@ -738,22 +738,22 @@ public final class QuoteMarketTimeOuterClass {
                     GeneratedMessageV3.writeString(output, 1, subMarket_);
                 }
                 if (tradeStatus_ != 0) {
-                    output.i(2, tradeStatus_);
+                    output.writeInt32(2, tradeStatus_);
                 }
                 if (timestamp_ != 0L) {
-                    output.L(3, timestamp_);
+                    output.writeInt64(3, timestamp_);
                 }
                 if (delayTradeStatus_ != 0) {
-                    output.i(4, delayTradeStatus_);
+                    output.writeInt32(4, delayTradeStatus_);
                 }
                 if (delayTimestamp_ != 0L) {
-                    output.L(5, delayTimestamp_);
+                    output.writeInt64(5, delayTimestamp_);
                 }
                 if (subStatus_ != 0) {
-                    output.i(6, subStatus_);
+                    output.writeInt32(6, subStatus_);
                 }
                 if (delaySubStatus_ != 0) {
-                    output.i(7, delaySubStatus_);
+                    output.writeInt32(7, delaySubStatus_);
                 }
                 unknownFields.writeTo(output);
             }
@@ -836,12 +836,12 @@ public final class QuoteMarketTimeOuterClass {
                 hash = (37 * hash) + TRADE_STATUS_FIELD_NUMBER;
                 hash = (53 * hash) + getTradeStatus();
                 hash = (37 * hash) + TIMESTAMP_FIELD_NUMBER;
-                hash = (53 * hash) + Internal.s(
+                hash = (53 * hash) + Internal.hashLong(
                         getTimestamp());
                 hash = (37 * hash) + DELAY_TRADE_STATUS_FIELD_NUMBER;
                 hash = (53 * hash) + getDelayTradeStatus();
                 hash = (37 * hash) + DELAY_TIMESTAMP_FIELD_NUMBER;
-                hash = (53 * hash) + Internal.s(
+                hash = (53 * hash) + Internal.hashLong(
                         getDelayTimestamp());
                 hash = (37 * hash) + SUB_STATUS_FIELD_NUMBER;
                 hash = (53 * hash) + getSubStatus();
@@ -1423,7 +1423,7 @@ public final class QuoteMarketTimeOuterClass {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             for (int i = 0; i < marketStatus_.size(); i++) {
-                output.L1(1, marketStatus_.get(i));
+                output.writeMessage(1, marketStatus_.get(i));
             }
             unknownFields.writeTo(output);
         }

@@ -202,7 +202,7 @@ public final class QuoteOptionListPriceOuterClass {
             if (inputExtensionRegistry == null) {
                 throw new NullPointerException();
             }
-            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.getDefaultInstance();
 
             try {
                 boolean done = false;
@@ -632,13 +632,13 @@ public final class QuoteOptionListPriceOuterClass {
                 serializedSize += GeneratedMessageV3.computeStringSize(2, lastDone_);
             }
             if (tradeStatus_ != 0) {
-                serializedSize += CodedOutputStream.w0(3, tradeStatus_);
+                serializedSize += CodedOutputStream.computeInt32Size(3, tradeStatus_);
             }
             if (timestamp_ != 0L) {
-                serializedSize += CodedOutputStream.y0(4, timestamp_);
+                serializedSize += CodedOutputStream.computeInt64Size(4, timestamp_);
             }
             if (sequence_ != 0L) {
-                serializedSize += CodedOutputStream.y0(5, sequence_);
+                serializedSize += CodedOutputStream.computeInt64Size(5, sequence_);
             }
             if (!getOpenBytes().isEmpty()) {
                 serializedSize += GeneratedMessageV3.computeStringSize(6, open_);
@@ -650,34 +650,34 @@ public final class QuoteOptionListPriceOuterClass {
                 serializedSize += GeneratedMessageV3.computeStringSize(8, low_);
             }
             if (totalAmount_ != 0L) {
-                serializedSize += CodedOutputStream.a1(9, totalAmount_);
+                serializedSize += CodedOutputStream.computeUInt64Size(9, totalAmount_);
             }
             if (!getTotalBalanceBytes().isEmpty()) {
                 serializedSize += GeneratedMessageV3.computeStringSize(10, totalBalance_);
             }
             if (subStatus_ != 0) {
-                serializedSize += CodedOutputStream.w0(11, subStatus_);
+                serializedSize += CodedOutputStream.computeInt32Size(11, subStatus_);
             }
             if (bidVolume_ != 0L) {
-                serializedSize += CodedOutputStream.a1(12, bidVolume_);
+                serializedSize += CodedOutputStream.computeUInt64Size(12, bidVolume_);
             }
             if (!getBidPriceBytes().isEmpty()) {
                 serializedSize += GeneratedMessageV3.computeStringSize(13, bidPrice_);
             }
             if (askVolume_ != 0L) {
-                serializedSize += CodedOutputStream.a1(14, askVolume_);
+                serializedSize += CodedOutputStream.computeUInt64Size(14, askVolume_);
             }
             if (!getAskPriceBytes().isEmpty()) {
                 serializedSize += GeneratedMessageV3.computeStringSize(15, askPrice_);
             }
             if (openInterest_ != 0L) {
-                serializedSize += CodedOutputStream.y0(16, openInterest_);
+                serializedSize += CodedOutputStream.computeInt64Size(16, openInterest_);
             }
             if (!getImpliedVolatilityBytes().isEmpty()) {
                 serializedSize += GeneratedMessageV3.computeStringSize(17, impliedVolatility_);
             }
             if (quoteSrc_ != 0) {
-                serializedSize += CodedOutputStream.w0(18, quoteSrc_);
+                serializedSize += CodedOutputStream.computeInt32Size(18, quoteSrc_);
             }
             serializedSize += unknownFields.getSerializedSize();
             memoizedSize = serializedSize;

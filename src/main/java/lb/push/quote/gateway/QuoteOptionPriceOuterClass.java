@@ -176,65 +176,65 @@ public final class QuoteOptionPriceOuterClass
                 throw new NullPointerException();
             }
 
-            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.getDefaultInstance();
             boolean done = false;
             try
             {
                 while (!done)
                 {
-                    int tag = input.Y();
+                    int tag = input.readTag();
                     switch (tag)
                     {
                         case 0:
                             done = true;
                             continue;
                         case 10:
-                            counterId_ = input.X();
+                            counterId_ = input.readStringRequireUtf8();
                             continue;
                         case 18:
-                            lastDone_ = input.X();
+                            lastDone_ = input.readStringRequireUtf8();
                             continue;
                         case 24:
-                            tradeStatus_ = input.F();
+                            tradeStatus_ = input.readInt32();
                             continue;
                         case 32:
-                            timestamp_ = input.G();
+                            timestamp_ = input.readInt64();
                             continue;
                         case 40:
-                            sequence_ = input.G();
+                            sequence_ = input.readInt64();
                             continue;
                         case 50:
-                            open_ = input.X();
+                            open_ = input.readStringRequireUtf8();
                             continue;
                         case 58:
-                            high_ = input.X();
+                            high_ = input.readStringRequireUtf8();
                             continue;
                         case 66:
-                            low_ = input.X();
+                            low_ = input.readStringRequireUtf8();
                             continue;
                         case 72:
-                            amount_ = input.a0();
+                            amount_ = input.readUInt64();
                             continue;
                         case 82:
-                            balance_ = input.X();
+                            balance_ = input.readStringRequireUtf8();
                             continue;
                         case 88:
-                            totalAmount_ = input.a0();
+                            totalAmount_ = input.readUInt64();
                             continue;
                         case 98:
-                            totalBalance_ = input.X();
+                            totalBalance_ = input.readStringRequireUtf8();
                             continue;
                         case 104:
-                            subStatus_ = input.F();
+                            subStatus_ = input.readInt32();
                             continue;
                         case 112:
-                            openInterest_ = input.G();
+                            openInterest_ = input.readInt64();
                             continue;
                         case 122:
-                            impliedVolatility_ = input.X();
+                            impliedVolatility_ = input.readStringRequireUtf8();
                             continue;
                         case 128:
-                            quoteSrc_ = input.F();
+                            quoteSrc_ = input.readInt32();
                             continue;
                     }
                     if (!parseUnknownFieldProto3(input, unknownFieldsBuilder, extensionRegistry, tag))
@@ -397,17 +397,17 @@ public final class QuoteOptionPriceOuterClass
 
             if (tradeStatus_ != 0)
             {
-                output.i(TRADE_STATUS_FIELD_NUMBER, tradeStatus_);
+                output.writeInt32(TRADE_STATUS_FIELD_NUMBER, tradeStatus_);
             }
 
             if (timestamp_ != 0L)
             {
-                output.L(TIMESTAMP_FIELD_NUMBER, timestamp_);
+                output.writeInt64(TIMESTAMP_FIELD_NUMBER, timestamp_);
             }
 
             if (sequence_ != 0L)
             {
-                output.L(SEQUENCE_FIELD_NUMBER, sequence_);
+                output.writeInt64(SEQUENCE_FIELD_NUMBER, sequence_);
             }
 
             if (!getOpenBytes().isEmpty())
@@ -427,7 +427,7 @@ public final class QuoteOptionPriceOuterClass
 
             if (amount_ != 0L)
             {
-                output.f(AMOUNT_FIELD_NUMBER, amount_);
+                output.writeUInt64(AMOUNT_FIELD_NUMBER, amount_);
             }
 
             if (!getBalanceBytes().isEmpty())
@@ -437,7 +437,7 @@ public final class QuoteOptionPriceOuterClass
 
             if (totalAmount_ != 0L)
             {
-                output.f(TOTAL_AMOUNT_FIELD_NUMBER, totalAmount_);
+                output.writeUInt64(TOTAL_AMOUNT_FIELD_NUMBER, totalAmount_);
             }
 
             if (!getTotalBalanceBytes().isEmpty())
@@ -447,12 +447,12 @@ public final class QuoteOptionPriceOuterClass
 
             if (subStatus_ != 0)
             {
-                output.i(SUB_STATUS_FIELD_NUMBER, subStatus_);
+                output.writeInt32(SUB_STATUS_FIELD_NUMBER, subStatus_);
             }
 
             if (openInterest_ != 0L)
             {
-                output.L(OPEN_INTEREST_FIELD_NUMBER, openInterest_);
+                output.writeInt64(OPEN_INTEREST_FIELD_NUMBER, openInterest_);
             }
 
             if (!getImpliedVolatilityBytes().isEmpty())
@@ -462,7 +462,7 @@ public final class QuoteOptionPriceOuterClass
 
             if (quoteSrc_ != 0)
             {
-                output.i(QUOTE_SRC_FIELD_NUMBER, quoteSrc_);
+                output.writeInt32(QUOTE_SRC_FIELD_NUMBER, quoteSrc_);
             }
 
             unknownFields.writeTo(output);
@@ -491,17 +491,17 @@ public final class QuoteOptionPriceOuterClass
 
                 if (tradeStatus_ != 0)
                 {
-                    i += CodedOutputStream.w0(TRADE_STATUS_FIELD_NUMBER, tradeStatus_);
+                    i += CodedOutputStream.computeInt32Size(TRADE_STATUS_FIELD_NUMBER, tradeStatus_);
                 }
 
                 if (timestamp_ != 0L)
                 {
-                    i += CodedOutputStream.y0(TIMESTAMP_FIELD_NUMBER, timestamp_);
+                    i += CodedOutputStream.computeInt64Size(TIMESTAMP_FIELD_NUMBER, timestamp_);
                 }
 
                 if (sequence_ != 0L)
                 {
-                    i += CodedOutputStream.y0(SEQUENCE_FIELD_NUMBER, sequence_);
+                    i += CodedOutputStream.computeInt64Size(SEQUENCE_FIELD_NUMBER, sequence_);
                 }
 
                 if (!getOpenBytes().isEmpty())
@@ -521,7 +521,7 @@ public final class QuoteOptionPriceOuterClass
 
                 if (amount_ != 0L)
                 {
-                    i += CodedOutputStream.a1(AMOUNT_FIELD_NUMBER, amount_);
+                    i += CodedOutputStream.computeUInt64Size(AMOUNT_FIELD_NUMBER, amount_);
                 }
 
                 if (!getBalanceBytes().isEmpty())
@@ -531,7 +531,7 @@ public final class QuoteOptionPriceOuterClass
 
                 if (totalAmount_ != 0L)
                 {
-                    i += CodedOutputStream.a1(TOTAL_AMOUNT_FIELD_NUMBER, totalAmount_);
+                    i += CodedOutputStream.computeUInt64Size(TOTAL_AMOUNT_FIELD_NUMBER, totalAmount_);
                 }
 
                 if (!getTotalBalanceBytes().isEmpty())
@@ -541,12 +541,12 @@ public final class QuoteOptionPriceOuterClass
 
                 if (subStatus_ != 0)
                 {
-                    i += CodedOutputStream.w0(SUB_STATUS_FIELD_NUMBER, subStatus_);
+                    i += CodedOutputStream.computeInt32Size(SUB_STATUS_FIELD_NUMBER, subStatus_);
                 }
 
                 if (openInterest_ != 0L)
                 {
-                    i += CodedOutputStream.y0(OPEN_INTEREST_FIELD_NUMBER, openInterest_);
+                    i += CodedOutputStream.computeInt64Size(OPEN_INTEREST_FIELD_NUMBER, openInterest_);
                 }
 
                 if (!getImpliedVolatilityBytes().isEmpty())
@@ -556,7 +556,7 @@ public final class QuoteOptionPriceOuterClass
 
                 if (quoteSrc_ != 0)
                 {
-                    i += CodedOutputStream.w0(QUOTE_SRC_FIELD_NUMBER, quoteSrc_);
+                    i += CodedOutputStream.computeInt32Size(QUOTE_SRC_FIELD_NUMBER, quoteSrc_);
                 }
 
                 i += unknownFields.getSerializedSize();

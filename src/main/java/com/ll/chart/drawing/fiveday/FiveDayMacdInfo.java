@@ -44,7 +44,7 @@ public class FiveDayMacdInfo extends MacdLabelDrawer {
     }
 
     @Override
-    protected String[] buildLabels() {
+    protected String[] getLabels() {
         MACD macd = null;
         FiveDayMacd macdDrawer = null;
 

@@ -222,7 +222,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
         ChartTheme theme = renderer.getAxisListener();
         if (point != null && theme != null && renderer.isTouchHit()) {
             // The previous item is passed for change comparison; index 0 has none.
-            theme.drawLegend(point, index > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(index - 1) : null,
+            theme.onKlineUpdated(point, index > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(index - 1) : null,
                     null, index, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
         }
     }

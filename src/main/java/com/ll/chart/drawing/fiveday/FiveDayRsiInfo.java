@@ -39,7 +39,7 @@ public class FiveDayRsiInfo extends RsiLabelDrawer {
     }
 
     @Override
-    protected String[] buildLabels() {
+    protected String[] getLabels() {
         RSI rsi = null;
         FiveDayRsi rsiDrawer = null;
 

@@ -25,7 +25,7 @@ public class FiveDayVolumeInfo extends VolumeLabelDrawer {
     }
 
     @Override
-    protected String[] buildLabels() {
+    protected String[] getLabels() {
         List<ArrayList<ChartPoint>> lists = renderer.getAdapter().getDecorator().getGroups();
         int selectedIndex = renderer.getAdapter().getSelectedIndex();
         BandPoint bandPoint = null;

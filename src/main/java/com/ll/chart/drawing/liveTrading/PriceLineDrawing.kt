@@ -36,8 +36,8 @@ class PriceLineDrawing : BaseDrawing<CandleRender>() {
     private val point = FloatArray(2)
     private var text: String = ""
 
-    override fun onAttach(render: CandleRender?, chartModule: ChartModule<*>?) {
-        super.onAttach(render, chartModule)
+    override fun init(render: CandleRender?, chartModule: ChartModule<*>?) {
+        super.init(render, chartModule)
         style = render?.config as CandleChartStyle?
         adapter = render?.adapter
         // Dash is 2 dp on and 2.5 dp off, converted through the style context; style must be set

@@ -222,7 +222,7 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
     ChartPoint currentItem = ((KlineAdapter) renderer.getAdapter()).getCurrentItem();
     ChartTheme theme = renderer.getAxisListener();
     if (currentItem != null && theme != null && renderer.isTouchHit()) {
-      theme.drawTooltip(
+      theme.onKlineUpdated(
           currentItem, currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null, null, currentIndex,
           renderer.getTouchPoint().x, renderer.getTouchPoint().y);
     }

@@ -145,7 +145,7 @@ public class ShortSellAreaDrawing extends BaseDrawing<CandleRender> {
     // null for index 0.
     if (currentItem != null && theme != null) {
       if (renderer.isTouchHit()) {
-        theme.onHighlight(
+        theme.onKlineUpdated(
             currentItem,
             currentIndex > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1) : null,
             null,

@@ -184,7 +184,7 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
                 if (currentIndex > 0) {
                     prevPoint = ((KlineAdapter) renderer.getAdapter()).getItem(currentIndex - 1);
                 }
-                chartTheme.onHighlight(point, prevPoint, null, currentIndex, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
+                chartTheme.onKlineUpdated(point, prevPoint, null, currentIndex, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
             }
         }
     }

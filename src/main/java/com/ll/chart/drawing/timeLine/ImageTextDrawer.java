@@ -61,7 +61,7 @@ public class ImageTextDrawer extends BaseDrawing<AbsRender> {
     }
 
     protected void drawLabels(Canvas canvas) {
-        labels = renderer.getAdapter().getLabelMap();
+        labels = renderer.getAdapter().getLabels();
         if (labels == null) {
             return;
         }

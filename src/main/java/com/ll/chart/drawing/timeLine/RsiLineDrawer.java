@@ -234,7 +234,7 @@ public class RsiLineDrawer extends BaseDrawing<CandleRender> {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         // The precision is read once at init time, so later changes to the data's precision do not
         // affect the max label.
-        format = DecimalFormatUtils.forPrecision(renderer.getAdapter().getDrawer().getPrecision());
+        format = DecimalFormatUtils.getDecimalFormat(renderer.getAdapter().getDrawer().getPrecision());
     }
 
 }

@@ -493,7 +493,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
         BandPoint item = findMinuteItem(index);
         if (item != null && csd != null && renderer.isTouchHit()) {
             ChartPoint previous = index > 0 ? ((KlineAdapter) renderer.getAdapter()).getItem(index - 1) : null;
-            csd.showDetail(item, previous, null, index, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
+            csd.onKlineUpdated(item, previous, null, index, renderer.getTouchPoint().x, renderer.getTouchPoint().y);
         }
     }
 

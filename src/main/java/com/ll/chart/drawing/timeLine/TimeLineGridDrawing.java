@@ -21,7 +21,7 @@ public class TimeLineGridDrawing extends BaseDrawing<AbsRender> {
 
     @Override
     public void drawData(Canvas canvas, int start, int end, float[] params) {
-        labelKeys = renderer.getInstance().getTimeLabels();
+        labelKeys = renderer.getAdapter().getLabels();
 
         drawVerticalLines(canvas);
         drawHorizontalLines(canvas);
@@ -43,7 +43,7 @@ public class TimeLineGridDrawing extends BaseDrawing<AbsRender> {
                 int r = labelKeys.keyAt(l);
                 // A total point count of 1 divides by zero; with float bounds this gives an
                 // infinite width instead of throwing.
-                float width = bounds.width() / (renderer.getInstance().getTotalPointCount() - 1);
+                float width = bounds.width() / (renderer.getAdapter().getDisplayCount() - 1);
                 float x = width * (r - 1);
                 pointF.x = x;
                 float yBottom = bounds.bottom;

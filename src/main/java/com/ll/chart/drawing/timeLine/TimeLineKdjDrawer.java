@@ -121,7 +121,7 @@ public class TimeLineKdjDrawer extends BaseDrawing<CandleRender> {
         if (highMax != lowMin) {
             // RSV places the close within the 9-bar range on a 0 to 100 scale; e.g. close 12, low
             // 10, high 20 gives 20. A flat range leaves RSV at 0.
-            rsv = (barData.getStart().close - lowMin) / (highMax - lowMin) * 100;
+            rsv = (barData.getStart().value - lowMin) / (highMax - lowMin) * 100;
         }
 
         KDJ lastData = series.get(start - 2);
@@ -284,6 +284,6 @@ public class TimeLineKdjDrawer extends BaseDrawing<CandleRender> {
         textPaint.setColor(style.labelTextColor);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
-        priceFormat = DecimalFormatUtils.forPrecision(adapter.getAdapter().getDrawer().getPrecision());
+        priceFormat = DecimalFormatUtils.getDecimalFormat(adapter.getAdapter().getDrawer().getPrecision());
     }
 }

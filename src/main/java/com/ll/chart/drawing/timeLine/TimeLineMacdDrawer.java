@@ -97,8 +97,8 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
 
         // EMAs with periods 12 and 26 use smoothing factors 2/13 and 2/27; DEA uses period 9,
         // factor 2/10.
-        lastData.ema1 = preData.ema1 * 11f / 13f + 2f * barData.getStart().close / 13f;
-        lastData.ema2 = preData.ema2 * 25f / 27f + 2f * barData.getStart().close / 27f;
+        lastData.ema1 = preData.ema1 * 11f / 13f + 2f * barData.getStart().value / 13f;
+        lastData.ema2 = preData.ema2 * 25f / 27f + 2f * barData.getStart().value / 27f;
 
         lastData.dif = lastData.ema1 - lastData.ema2;
         lastData.dea = preData.dea * 8f / 10f + 2f * lastData.dif / 10f;
@@ -255,6 +255,6 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
         barPaint.setStyle(Paint.Style.FILL);
         barPaint.setStrokeWidth(DensityUtil.dpToPx(style.context, 1) * 0.75f);
 
-        priceFormat = DecimalFormatUtils.forPrecision(adapter.getAdapter().getDrawer().getPrecision());
+        priceFormat = DecimalFormatUtils.getDecimalFormat(adapter.getAdapter().getDrawer().getPrecision());
     }
 }
