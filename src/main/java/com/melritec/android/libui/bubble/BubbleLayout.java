@@ -25,6 +25,7 @@ public class BubbleLayout extends FrameLayout {
     private float arrowPosition;
     private float cornersRadius;
     private int basePaddingLeft, basePaddingTop, basePaddingRight, basePaddingBottom;
+    private boolean ready;
 
     public BubbleLayout(Context context) {
         this(context, null);
@@ -46,6 +47,21 @@ public class BubbleLayout extends FrameLayout {
         basePaddingTop = getPaddingTop();
         basePaddingRight = getPaddingRight();
         basePaddingBottom = getPaddingBottom();
+        ready = true;
+        applyPadding();
+    }
+
+    /** The padding around the content; the arrow's side gets the arrow height on top of it. */
+    @Override
+    public void setPadding(int left, int top, int right, int bottom) {
+        if (!ready) {
+            super.setPadding(left, top, right, bottom);
+            return;
+        }
+        basePaddingLeft = left;
+        basePaddingTop = top;
+        basePaddingRight = right;
+        basePaddingBottom = bottom;
         applyPadding();
     }
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Text view whose links (ClickableSpans) open on a tap while the rest of the text behaves as plain
  * text: a touch off the links goes to the view's own click listener, or to its parent when it has
- * none.
+ * none (setting the movement method does not make the view take those touches).
  */
 public class LinkTextView extends AppCompatTextView {
 
@@ -38,7 +38,7 @@ public class LinkTextView extends AppCompatTextView {
         if (text instanceof Spannable && MovementMethodProvider.spanAt(this, (Spannable) text, event) != null) {
             return MovementMethodProvider.getInstance().onTouchEvent(this, (Spannable) text, event);
         }
-        return (isClickable() || isLongClickable()) && super.onTouchEvent(event);
+        return hasOnClickListeners() && super.onTouchEvent(event);
     }
 
     /** The movement method that opens the link under a tap and lets any other touch through. */
