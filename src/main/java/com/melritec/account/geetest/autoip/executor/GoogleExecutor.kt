@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import captcha.CaptchaParams
 import captcha.CaptchaResultCode
-import captcha.toAction
+import captcha.googleAction
 import com.melritec.account.geetest.GeeCheckCallback
 import com.melritec.account.geetest.GoogleRecaptchaManager
 import com.melritec.account.geetest.autoip.report.AutoIpReporter
@@ -33,7 +33,7 @@ class GoogleExecutor : CaptchaExecutor {
         }
 
         scope.launch {
-            val googleResult = GoogleRecaptchaManager.verify(params.toAction())
+            val googleResult = GoogleRecaptchaManager.verify(params.googleAction())
 
             googleResult.onSuccess {
                 // The token map is turned into a JSON string for the same onSuccess contract the

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-object CoroutineSwitch {
+object GoogleRecaptchaManager {
 
     private const val logTag = "GoogleRecaptcha"
 
@@ -103,9 +103,9 @@ object CoroutineSwitch {
     }
 
     private fun mapAction(action: GeetestAction): RecaptchaAction = when (action) {
-        GeetestAction.Login    -> RecaptchaAction.LOGIN
+        GeetestAction.Login, GeetestAction.Google -> RecaptchaAction.LOGIN
         GeetestAction.Register -> RecaptchaAction.SIGNUP
-        is GeetestAction.Custom -> RecaptchaAction.custom(action.name)
+        GeetestAction.Geetest, is GeetestAction.Custom -> RecaptchaAction.custom(action.name)
     }
 
     fun hasClient(): Boolean = cachedClient != null
@@ -158,6 +158,9 @@ object CoroutineSwitch {
     sealed class GeetestAction(val name: String) {
         object Login    : GeetestAction("login")
         object Register : GeetestAction("register")
+        /** The captcha params' sms types: no type (or "google") is a login check, "geetest" its own action. */
+        object Google   : GeetestAction("google")
+        object Geetest  : GeetestAction("geetest")
         class  Custom internal constructor(name: String) : GeetestAction(name) {
             /**
              * Blank names are rejected, so of("") throws IllegalArgumentException.
