@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.Any;
 import com.google.protobuf.StringValue;
+import com.melritec.core.network.CallResult;
 import com.melritec.core.network.HttpManager;
+import com.melritec.core.network.NetworkRequest;
 import com.melritec.core.network.RequestCall;
 import com.melritec.core.network.ResponseProto;
 import com.melritec.core.network.annotation.GET;
@@ -14,16 +16,27 @@ import com.melritec.core.network.annotation.POST;
 import com.melritec.core.network.annotation.Param;
 import com.melritec.core.network.annotation.Path;
 import com.melritec.core.preferences.PlainPreferenceStore;
+import com.melritec.core.rust.EngineSettings;
+import com.melritec.core.rust.RustEngine;
+import com.melritec.core.timer.CountdownTimer;
 import com.melritec.core.uitls.AmountFormatUtils;
 import com.melritec.core.uitls.DateUtils;
 import com.melritec.core.uitls.NumberUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
 import java.util.TimeZone;
+
+import kotlin.Unit;
+import uniffi.engine.Env;
+import uniffi.engine_uniffi.EngineStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The jobs of com.melritec.core: formatting numbers and dates, keeping preferences, building requests, reading protobuf responses. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +139,109 @@ public class CoreJobsTest {
         assertEquals(7, response.getCode());
         assertEquals("market closed", response.getMessage());
         assertEquals("700.HK", response.getData().unpack(StringValue.class).getValue());
+    }
+
+    @Test
+    public void engineRequestsRunTheInterceptorsAndReportTheEnginesError() {
+        EngineStandIn.INSTANCE.load();
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:8080");
+        List<String> heard = new ArrayList<>();
+        RustEngine engine = RustEngine.getInstance().init(new Settings(), null)
+                .addRequestInterceptor(r -> {
+                    r.headers().put("authorization", "token-1");
+                    return Unit.INSTANCE;
+                })
+                .addResponseInterceptor((r, code, message, result) -> heard.add(code + " " + message));
+        assertTrue(engine.isInitialized());
+        QuoteApi api = HttpManager.getInstance().getService(QuoteApi.class);
+        NetworkRequest request = new NetworkRequest.RequestBuilder(api.quote("hk", "700.HK", 5).getApiMethod()).build();
+        assertEquals("http://127.0.0.1:8080/v1/quote/hk?count=5&symbol=700.HK", request.fullUrl());
+
+        CallResult result = engine.execute(request);
+        assertEquals("token-1", request.headers().get("authorization"));
+        assertEquals(-1, result.code());
+        assertEquals("[-1 engine stand-in: no network]", heard.toString());
+    }
+
+    @Test
+    public void countdownTicksTheSecondsLeftThenFinishesOnce() {
+        List<String> events = new ArrayList<>();
+        CountdownTimer timer = new CountdownTimer.CountdownTimerBuilder().setTotalSeconds(3).setCallback(new CountdownTimer.CountDownCallback() {
+            @Override
+            public void onStart() {
+                events.add("start");
+            }
+
+            @Override
+            public void onTick(long time) {
+                events.add(String.valueOf(time));
+            }
+
+            @Override
+            public void onFinish() {
+                events.add("finish");
+            }
+        }).build();
+        timer.start();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("[start, 3, 2, 1, finish]", events.toString());
+
+        events.clear();
+        timer.start();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        timer.stop();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("a stopped countdown never finishes", "[start, 3, 2]", events.toString());
+        assertEquals(2, timer.remainingTime());
+    }
+
+    private static class Settings implements EngineSettings {
+        @Override
+        public boolean isDebugEnabled() {
+            return true;
+        }
+
+        @Override
+        public String getAppVersion() {
+            return "http://127.0.0.1:8080/beacon";
+        }
+
+        @Override
+        public HashMap<String, Boolean> getFeatureFlags() {
+            return new HashMap<>();
+        }
+
+        @Override
+        public Env getEnv() {
+            return Env.SIT;
+        }
+
+        @Override
+        public String get(String key) {
+            return null;
+        }
+
+        @Override
+        public void set(String key, String value) {
+        }
+
+        @Override
+        public void remove(String key) {
+        }
+
+        @Override
+        public HashMap<String, String> getCommonHeaders() {
+            return new HashMap<>();
+        }
+
+        @Override
+        public HashMap<String, String> getHeadersFor(String path) {
+            return new HashMap<>();
+        }
+
+        @Override
+        public HashMap<String, String> getHeaders() {
+            return new HashMap<>();
+        }
     }
 }
