@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.ll.chart.adapter.KlineAdapter;
 import com.ll.chart.drawing.timeLine.VolumeDrawer;
@@ -56,7 +56,7 @@ public class TimeShareVolumeTest {
                 return 100f;
             }
         });
-        CandleChartStyle style = new CandleChartStyle(ApplicationProvider.getApplicationContext());
+        CandleChartStyle style = new CandleChartStyle(RuntimeEnvironment.getApplication());
         CandleRender render = new CandleRender(style, new RectF(0, 0, 400, 100));
         render.setAdapter(adapter);
         VolumeDrawer volume = new VolumeDrawer();
