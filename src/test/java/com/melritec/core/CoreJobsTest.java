@@ -164,6 +164,32 @@ public class CoreJobsTest {
     }
 
     @Test
+    public void engineResultsReachTheCallbackAsSuccessOrCodeAndMessage() {
+        List<String> heard = new ArrayList<>();
+        RustEngine.EngineCallback callback = new RustEngine.EngineCallback() {
+            @Override
+            public void onSuccess() {
+                heard.add("ok");
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                heard.add("data " + data);
+            }
+
+            @Override
+            public void onError(long code, String message) {
+                heard.add(code + " " + message);
+            }
+        };
+        callback.onResult(null, "g1");
+        callback.onResult(null, null);
+        callback.onResult(new uniffi.engine.ApiError2.Request(401, "t1", "login expired"), null);
+        callback.onResult(new IllegalStateException("engine gone"), null);
+        assertEquals("[ok, data g1, ok, 401 login expired, 0 engine gone]", heard.toString());
+    }
+
+    @Test
     public void countdownTicksTheSecondsLeftThenFinishesOnce() {
         List<String> events = new ArrayList<>();
         CountdownTimer timer = new CountdownTimer.CountdownTimerBuilder().setTotalSeconds(3).setCallback(new CountdownTimer.CountDownCallback() {
