@@ -918,15 +918,15 @@ public enum ArticleActions {
                     @Override
                     public void onReqSuccess(LikeToggleResultWrapper response) {
                         if (response == null) {
-                            likeToggleCallback.onToggled(false, null);
+                            likeToggleCallback.onLikeToggled(false, null);
                         } else {
-                            likeToggleCallback.onToggled(true, response.copyData(targetType, targetId));
+                            likeToggleCallback.onLikeToggled(true, response.copyData(targetType, targetId));
                         }
                     }
                     
                     @Override
                     public void onReqFailed(int code, String message) {
-                        likeToggleCallback.onToggled(false, null);
+                        likeToggleCallback.onLikeToggled(false, null);
                         ToastUtils.showErrorToastText(message);
                     }
                 });

@@ -1,7 +1,7 @@
 package com.melritec.libcomment.viewmodel
 
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.MavericksState
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedNextPage
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
@@ -13,8 +13,8 @@ import com.melritec.common.kotlin.extends_.insertAt
 internal class ApplyFeaturedSuccessReducer(
     private val parseResult: TopicActivityFeaturedWrapper?,
     private val isLoadMore: Boolean
-) : (v_2) -> v_2 {
-    override fun invoke(state: v_2): v_2 {
+) : (MavericksState) -> MavericksState {
+    override fun invoke(state: MavericksState): MavericksState {
         val data = Success(parseResult)
 
         val loadedData = (state as CommonArticleListState)

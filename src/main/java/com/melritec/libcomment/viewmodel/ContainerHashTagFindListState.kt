@@ -2,7 +2,7 @@ package com.melritec.libcomment.viewmodel
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.MavericksState
 import com.melritec.android.mdcomment.export.entity.ContainerGroup
 import com.melritec.android.mdcomment.export.entity.ContainerGroupWrapper
 
@@ -15,4 +15,4 @@ data class ContainerHashTagFindListState(
     val hotGroup: ContainerGroup? = null,
     val groups: List<ContainerGroup> = emptyList(),
     val dataRequest: Async<ContainerGroupWrapper> = Uninitialized
-) : v_2
+) : MavericksState

@@ -2,7 +2,7 @@ package com.melritec.libcomment.viewmodel
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.MavericksState
 import com.melritec.android.mdcomment.export.entity.Container
 import com.melritec.android.mdcomment.export.entity.MyContainerWrapper
 
@@ -13,7 +13,7 @@ import com.melritec.android.mdcomment.export.entity.MyContainerWrapper
 data class ContainerHashTagMyListState(
     val subjects: List<Container> = emptyList(),
     val dataRequest: Async<MyContainerWrapper> = Uninitialized
-) : v_2 {
+) : MavericksState {
     override fun toString(): String {
         return "ContainerHashTagMyListState(subjects=$subjects, dataRequest=$dataRequest)"
     }

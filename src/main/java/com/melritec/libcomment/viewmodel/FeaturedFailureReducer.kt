@@ -2,7 +2,7 @@ package com.melritec.libcomment.viewmodel
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.MavericksState
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
 import com.melritec.common.mvvm.MvRxResponseError
 import kotlin.reflect.KProperty1
@@ -15,9 +15,9 @@ internal class FeaturedFailureReducer(
     private val message: String?,
     private val retainValue: KProperty1<CommonArticleListState, *>?,
     private val isLoadMore: Boolean
-) : (v_2) -> v_2 {
+) : (MavericksState) -> MavericksState {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(state: v_2): v_2 {
+    override fun invoke(state: MavericksState): MavericksState {
         val responseError = MvRxResponseError(code, message ?: "")
         // The retained value is kept inside Fail, so data shown before the error is still
         // available.

@@ -1,7 +1,7 @@
 package com.melritec.libcomment.viewmodel
 
-import com.airbnb.mvrx.c1
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.MavericksState
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedNextPage
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
@@ -14,9 +14,9 @@ class LoadResultReducer(
     private val parseResult: Any?,
     private val isLoadMore: Boolean,
     private val viewModel: App2
-    ) : (v_2) -> v_2 {
-    override fun invoke(state: v_2): v_2 {
-        val result = c1(parseResult)
+    ) : (MavericksState) -> MavericksState {
+    override fun invoke(state: MavericksState): MavericksState {
+        val result = Success(parseResult)
         with(state as CircleListState) {
             viewModel.isLoading = false
             val wrapper = result.c() as TopicActivityFeaturedWrapper?

@@ -1,8 +1,8 @@
 package com.melritec.libcomment.viewmodel
 
 import app.community.api.SocialApi
-import com.airbnb.mvrx.h_2
-import com.airbnb.mvrx.k_2
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.melritec.common.mvvm.RequestViewModel
 
 class ProfileCourseViewModel(initialState: ProfileCourseViewState) : RequestViewModel<ProfileCourseViewState>(initialState) {
@@ -21,11 +21,11 @@ class ProfileCourseViewModel(initialState: ProfileCourseViewState) : RequestView
             {
                 SocialApi.api.getProfileCourseList(state.memberId, 20, state.tailMark)
             }.executeCustom {
-                // The k_2 and h_2 results keep the existing list, cursor and end flag; only the
+                // The Loading and Fail results keep the existing list, cursor and end flag; only the
                 // remaining case applies the response.
                 copy(list = when (it) {
-                    is k_2     -> list
-                    is h_2     -> list
+                    is Loading     -> list
+                    is Fail     -> list
                     else       -> {
                         val courses = it()?.courses ?: emptyList()
                         // A refresh replaces the list; otherwise the new page is appended to the
@@ -33,14 +33,14 @@ class ProfileCourseViewModel(initialState: ProfileCourseViewState) : RequestView
                         if (isRefresh) courses else list + courses
                     }
                 }, tailMark = when (it) {
-                    is k_2     -> tailMark
-                    is h_2     -> tailMark
+                    is Loading     -> tailMark
+                    is Fail     -> tailMark
                     else       -> {
                         it()?.meta?.tail_mark ?: 0
                     }
                 }, noMoreData = when (it) {
-                    is k_2     -> noMoreData
-                    is h_2     -> noMoreData
+                    is Loading     -> noMoreData
+                    is Fail     -> noMoreData
                     else       -> {
                         // An empty or missing page marks the end, even if the server still
                         // returned a tail_mark.

@@ -1,8 +1,8 @@
 package com.melritec.libcomment.viewmodel
 
-import com.airbnb.mvrx.c
-import com.airbnb.mvrx.h_2
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.MavericksState
 import com.melritec.common.mvvm.MvRxResponseError
 import kotlin.reflect.KProperty1
 
@@ -12,16 +12,16 @@ import kotlin.reflect.KProperty1
 class ReqFailedReducer(
     private val code: Int,
     private val message: String?,
-    private val retainValue: KProperty1<v_2, *>?,
+    private val retainValue: KProperty1<MavericksState, *>?,
     private val isLoadMore: Boolean,
     private val viewModel: App2
-    ) : (v_2) -> v_2 {
-    override fun invoke(state: v_2): v_2 {
+    ) : (MavericksState) -> MavericksState {
+    override fun invoke(state: MavericksState): MavericksState {
         val error = MvRxResponseError(code, message ?: "")
         // The previous value of the retained property is carried into the failure, so the screen
         // can keep showing old data.
-        val value = (retainValue?.get(state) as c<*>?)?.c()
-        val fail = h_2(error, value)
+        val value = (retainValue?.get(state) as Async<*>?)?.invoke()
+        val fail = Fail(error, value)
         return with(state as CircleListState) {
             // noMoreData is forced false so that a later retry can still page.
             copy(newRecommendCount = -1,

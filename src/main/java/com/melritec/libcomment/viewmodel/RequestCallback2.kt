@@ -1,7 +1,7 @@
 package com.melritec.libcomment.viewmodel
 
 import callback.RequestCallback3
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.MavericksState
 import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.core.concurrent.TaskExecutor
 import kotlin.jvm.internal.Ref
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty1
 class RequestCallback2(
     private val cacheHit: Ref.BooleanRef,
     private val requestViewModel: RequestViewModel,
-    private val property: KProperty1<v_2, *>?,
+    private val property: KProperty1<MavericksState, *>?,
     private val isLoadMore: Boolean,
     private val viewModel: App2
     ) : RequestCallback3<Any?> {

@@ -1,6 +1,6 @@
 package com.melritec.libcomment.viewmodel
 
-import com.airbnb.mvrx.k_2
+import com.airbnb.mvrx.Loading
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedNextPage
 
 /**
@@ -10,7 +10,7 @@ import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedNextPag
 class ResetArticleTypeState(private val articleType: Int) : (TopicStockArticleState) -> TopicStockArticleState {
     override fun invoke(state: TopicStockArticleState): TopicStockArticleState {
         return state.copy(
-            dataRequest = k_2(null),
+            dataRequest = Loading(null),
             articleType = articleType,
             allListDataWrapper = listOf(),
             nextParams = TopicActivityFeaturedNextPage(),

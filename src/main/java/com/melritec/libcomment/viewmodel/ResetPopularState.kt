@@ -1,6 +1,6 @@
 package com.melritec.libcomment.viewmodel
 
-import com.airbnb.mvrx.k_2
+import com.airbnb.mvrx.Loading
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedNextPage
 
 internal class ResetPopularState(
@@ -11,6 +11,6 @@ internal class ResetPopularState(
      */
     override fun invoke(setState: CommonContainerListState) = setState.copy(
             popular = popular, featured = emptyList(), list = emptyList(), page = TopicActivityFeaturedNextPage(),
-            noMoreData = false, async = k_2(null)
+            noMoreData = false, async = Loading(null)
     )
 }

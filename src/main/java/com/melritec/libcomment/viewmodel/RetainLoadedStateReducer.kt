@@ -2,7 +2,7 @@ package com.melritec.libcomment.viewmodel
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Loading
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.MavericksState
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
 import kotlin.reflect.KProperty1
 
@@ -10,10 +10,10 @@ import kotlin.reflect.KProperty1
  * Marks the list request as in flight while keeping every list field unchanged, so the screen
  * keeps showing what it had.
  */
-internal class RetainLoadedStateReducer(private val retainValue: KProperty1<CommonArticleListState, *>?, private val isLoadMore: Boolean) : ((v_2) -> v_2) {
+internal class RetainLoadedStateReducer(private val retainValue: KProperty1<CommonArticleListState, *>?, private val isLoadMore: Boolean) : ((MavericksState) -> MavericksState) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(join: v_2): v_2 {
+    override fun invoke(join: MavericksState): MavericksState {
         // When retainValue is given, the value of that Async property is carried into Loading, so
         // old data stays readable during the reload.
         val loadedData = (retainValue?.get(join as CommonArticleListState) as Async<TopicActivityFeaturedWrapper>?)?.invoke()

@@ -2,7 +2,7 @@ package com.melritec.libcomment.viewmodel
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.MavericksState
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.ArticleDetailWrapper
 import com.melritec.android.mdcomment.export.entity.Comment
@@ -48,7 +48,7 @@ data class TopicArticleNewDetailState(
     val loadSocialAdFinish: Boolean = false,
     val loadUsersFinish: Boolean = false,
     val loadCommentsFinish: Boolean = false
-) : v_2 {
+) : MavericksState {
     /**
      * Spelled out by hand and includes every field. A field added to the constructor does not show
      * up here unless it is added to this string as well.

@@ -32,7 +32,7 @@ class CollegeContentViewModel : ViewModel() {
     fun toggleChapterLike(chapterId: String) {
         (MdCommentApi.instance.commentService.get() as CommentService).fetchShareInfo("Chapter", chapterId, object:
             LikeToggleCallback {
-            override fun onResult(isSuccess: Boolean, result: LikeToggleResultWrapper?) {
+            override fun onLikeToggled(isSuccess: Boolean, result: LikeToggleResultWrapper?) {
                 // On failure or a null result the current like state is kept unchanged.
                 if (isSuccess && result != null) {
                     liked.setLiveDataValue(result.isLiked)

@@ -66,7 +66,7 @@ class CollegeCourseViewModel : ViewModel() {
             "Course",
             courseId,
             object : LikeToggleCallback {
-                override fun onResult(success: Boolean, result: LikeToggleResultWrapper?) {
+                override fun onLikeToggled(success: Boolean, result: LikeToggleResultWrapper?) {
                     // A failed or empty lookup leaves the current like state unchanged.
                     if (success && result != null) {
                         liked.setLiveDataValue(result.isLiked)

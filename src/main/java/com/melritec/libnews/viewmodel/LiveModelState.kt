@@ -2,7 +2,7 @@ package com.melritec.libnews.viewmodel
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.MavericksState
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.libnews.entity.LiveCategory
 
@@ -14,4 +14,4 @@ data class LiveModelState(
     val bannerLives: List<LiveEntity>? = null,
     val categories: List<LiveCategory>? = null,
     val dataRequest: Async<out Any> = Uninitialized
-) : v_2
+) : MavericksState

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.UniqueOnly
-import com.airbnb.mvrx.c1
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.h_2
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.android.libui.layout.LBStickyHeaderLinearLayoutManager
@@ -292,7 +292,7 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
 
     override fun onRefreshComplete(isRefresh: Boolean, noMoreData: Boolean) {
         withState(viewModel) { state ->
-            if (state.async is c1 || state.async is h_2) {
+            if (state.async is Success || state.async is Fail) {
                 SkeletonHelper.hideSkeleton((mBinding as FrgCircleListBinding).skeletonContainer)
             }
             // Only a refresh scrolls back to the top; loading more keeps the current scroll

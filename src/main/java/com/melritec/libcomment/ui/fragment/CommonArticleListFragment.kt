@@ -9,9 +9,9 @@ import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.p_2
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.UniqueOnly
-import com.airbnb.mvrx.c1
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.h_2
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -514,7 +514,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         withState(viewModel) {
             // The skeleton is hidden only for these two request states. For any other state it
             // stays shown.
-            if (it.request is c1 || it.request is h_2) {
+            if (it.request is Success || it.request is Fail) {
                 SkeletonHelper.hide(mBinding.skeleton)
             }
             if (isRefresh) {

@@ -9,9 +9,9 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.UniqueOnly
-import com.airbnb.mvrx.e1
+import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.k_2
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.withState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -100,7 +100,7 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
         ) { dataRequest, noMoreData ->
             if (isDetached || !isAdded) return@onEach
             // only report once the request has settled
-            if (dataRequest is e1 || dataRequest is k_2) return@onEach
+            if (dataRequest is Uninitialized || dataRequest is Loading) return@onEach
             // UniqueOnly keeps this subscription from being duplicated across view recreation. The
             // pair is reported once per settled change of the request and paging flag.
             commentListener?.onLoadFinished(noMoreData)

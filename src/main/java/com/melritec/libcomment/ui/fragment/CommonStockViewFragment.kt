@@ -3,9 +3,9 @@ package com.melritec.libcomment.ui.fragment
 import android.os.Bundle
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.UniqueOnly
-import com.airbnb.mvrx.c1
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.h_2
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import com.melritec.android.mdcomment.export.event.ContainerAccountStockEvent
 import com.melritec.common.base.MBaseFragment
@@ -72,7 +72,7 @@ class CommonStockViewFragment : MBaseFragment<FragCommonStockViewBinding>(),Mave
     override fun invalidate() = withState(viewModel){
         // Both request states end the refresh and load-more spinners; finishing both avoids
         // tracking which gesture started the request.
-        if (it.dataRequest is c1 || it.dataRequest is h_2) {
+        if (it.dataRequest is Success || it.dataRequest is Fail) {
             mBinding.srlRefresh.finishRefresh()
             mBinding.srlRefresh.finishLoadMore()
         }

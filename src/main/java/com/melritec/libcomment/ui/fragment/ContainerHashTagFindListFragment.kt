@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.k_2
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.withState
 import com.melritec.android.mdcomment.export.entity.Container
 import com.melritec.android.mdcomment.export.util.HashtagTracker
@@ -164,8 +164,8 @@ class ContainerHashTagFindListFragment :
             withState(viewModel) { state ->
                 if (CollectionUtils.isEmpty(state.groups)) {
                     // When there are no groups, the empty view is shown only while the request is
-                    // not in the k_2 state; the hot and followed sections are skipped as well.
-                    if (state.dataRequest !is k_2) {
+                    // not in the Loading state; the hot and followed sections are skipped as well.
+                    if (state.dataRequest !is Loading) {
                         CommonEmptyItemViewModel().apply {
                             id("commonEmptyItemView-topic")
                             padding(R.string.common_no_data)

@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.UniqueOnly
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.h_2
-import com.airbnb.mvrx.k_2
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.withState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -83,9 +83,9 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
         articles = state.list
         updateTimeLabel()
         mBinding.ervList.withModels {
-            // The error view shows only when the list is empty and the request is of type h_2; a
+            // The error view shows only when the list is empty and the request is of type Fail; a
             // failed refresh over existing items keeps the items.
-            if (ListUtils.isEmpty(state.list) && state.dataRequest is h_2) {
+            if (ListUtils.isEmpty(state.list) && state.dataRequest is Fail) {
                 addErrorViewDefaults {
                     mBinding.refreshLayout.finishRefresh()
                 }
@@ -341,9 +341,9 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
             CommonArticleListState::dataRequest,
             UniqueOnly("dataRequest")
         ) {
-            // Updates arriving after the fragment detached, or while the request is of type k_2,
+            // Updates arriving after the fragment detached, or while the request is of type Loading,
             // leave the refresh layout untouched.
-            if (isDetached || !isAdded || it is k_2) {
+            if (isDetached || !isAdded || it is Loading) {
                 return@onEach
             }
             if (mBinding.refreshLayout.isRefreshing) {

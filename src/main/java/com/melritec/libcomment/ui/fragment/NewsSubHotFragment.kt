@@ -6,9 +6,9 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.MavericksView
-import com.airbnb.mvrx.c1
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.h_2
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.android.mdcomment.export.api.MdCommentApi
@@ -190,7 +190,7 @@ class NewsSubHotFragment : BaseMvRxListFragment<HotRankArticleListState, NewsFra
         withState(viewModel) {
             // The skeleton is removed only when the request has reached either of these async
             // states; other states keep it on screen.
-            if (it.async is c1 || it.async is h_2) {
+            if (it.async is Success || it.async is Fail) {
                 SkeletonHelper.hideSkeleton(mBinding.rootLayout)
             }
         }

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.UniqueOnly
-import com.airbnb.mvrx.e1
+import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
@@ -262,7 +262,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
 
     override fun invalidate() {
         withState(viewModel) { state ->
-            if (state.dataRequest !is Loading && state.dataRequest !is e1) {
+            if (state.dataRequest !is Loading && state.dataRequest !is Uninitialized) {
                 updateData(
                     topped = state.topped,
                     featured = state.featured,

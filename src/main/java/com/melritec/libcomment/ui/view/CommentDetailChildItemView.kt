@@ -134,7 +134,7 @@ class CommentDetailChildItemView @JvmOverloads constructor(
      * post nothing.
      */
     private class CommentLikeCallback : LikeToggleCallback {
-        override fun onResult(success: Boolean, result: LikeToggleResultWrapper?) {
+        override fun onLikeToggled(success: Boolean, result: LikeToggleResultWrapper?) {
             if (success && result != null) {
                 LiveEventBusUtils.postEvent("comment_like", result)
             }

@@ -191,7 +191,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
 
     private class ArticleLikeCallback(private val view: TopicActivityMyArticleView) : LikeToggleCallback {
 
-        override fun onResult(success: Boolean, wrapper: LikeToggleResultWrapper?) {
+        override fun onLikeToggled(success: Boolean, wrapper: LikeToggleResultWrapper?) {
             if (success && wrapper != null) {
                 LiveEventBusUtils.post("article_like", wrapper)
             } else {
@@ -259,7 +259,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
 
     private class CommentLikeCallback(private val view: TopicActivityMyArticleView) : LikeToggleCallback {
 
-        override fun onResult(success: Boolean, wrapper: LikeToggleResultWrapper?) {
+        override fun onLikeToggled(success: Boolean, wrapper: LikeToggleResultWrapper?) {
             if (success && wrapper != null) {
                 LiveEventBusUtils.post("comment_like", wrapper)
             } else {
