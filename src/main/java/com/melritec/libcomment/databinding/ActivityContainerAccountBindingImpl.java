@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.libcomment.BindingVariables;
+import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
 
 /**
@@ -135,7 +135,7 @@ public class ActivityContainerAccountBindingImpl extends ActivityContainerAccoun
         boolean variableSet = true;
         // Only the activity id is accepted; any other id returns false so the caller can tell the
         // variable does not belong to this layout.
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.melritec.libcomment.ui.activity.ContainerAccountActivity) variable);
         }
         else {

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.melritec.android.libui.tab.TabPageIndicator;
 import com.melritec.android.libui.textview.CollapsibleTextView;
 import com.melritec.common.uiLib.epoxy.CarouselHorizontalItemView;
-import com.melritec.libcomment.BindingVariables;
+import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.activity.ContainerHashTagActivity;
 import com.melritec.libcomment.ui.view.topic.TopicItemStockGroupViewNew;
@@ -160,7 +160,7 @@ public class ActivityContainerHashtagBindingImpl extends ActivityContainerHashta
         boolean variableSet = true;
         // Only the activity variable is known; any other id returns false and the value is
         // ignored.
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ContainerHashTagActivity) variable);
         }
         else {

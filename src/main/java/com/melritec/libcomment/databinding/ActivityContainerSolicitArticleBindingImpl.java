@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.melritec.android.libui.tab.TabPageIndicator;
 import com.melritec.android.libui.textview.CollapsibleTextView;
-import com.melritec.libcomment.BindingVariables;
+import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.activity.ContainerSolicitArticleActivity;
 import com.melritec.libcomment.uilib.FloatActivityView;
@@ -138,7 +138,7 @@ public class ActivityContainerSolicitArticleBindingImpl extends ActivityContaine
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The activity is the only known variable; other ids return false and are ignored.
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ContainerSolicitArticleActivity) variable);
         }
         else {

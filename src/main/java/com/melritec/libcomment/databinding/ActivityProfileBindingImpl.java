@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melritec.libcomment.BindingVariables;
+import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
 
 /**
@@ -176,7 +176,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         boolean variableSet = true;
         // Returns false for any other variable id so callers can tell the variable does not belong
         // to this layout.
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.melritec.libcomment.ui.activity.ProfileActivity) variable);
         }
         else {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.melritec.libcomment.R;
-import com.melritec.libcomment.BindingVariables;
+import com.melritec.libcomment.BR;
 
 /**
  * Implementation for the chooser layout; the title bar is found under the tv_title id.
@@ -71,7 +71,7 @@ public class CommentActivityStockFinancialDataChooseBindingImpl extends CommentA
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the activity id is accepted; any other id returns false.
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.melritec.libcomment.ui.activity.StockFinancialDataChooseActivity) variable);
         }
         else {

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapter.BindingAdapters;
 
 import com.melritec.common.global.entity.StockHold;
-import com.melritec.libcomment.BindingVariables;
+import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
 
 /**
@@ -100,10 +100,10 @@ public class ItemShareMineStockPositionBindingImpl extends ItemShareMineStockPos
         boolean variableSet = true;
         // Returns false for variable ids this layout does not declare, so callers can tell that
         // the value was ignored.
-        if (BindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((StockHold) variable);
         }
-        else if (BindingVariables.showCount == variableId) {
+        else if (BR.showCount == variableId) {
             setShowCount((Boolean) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ItemShareMineStockPositionBindingImpl extends ItemShareMineStockPos
             // quantity and value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ItemShareMineStockPositionBindingImpl extends ItemShareMineStockPos
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.showCount);
+        notifyPropertyChanged(BR.showCount);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.libcomment.BindingVariables;
+import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
 
 /**
@@ -62,7 +62,7 @@ public class LongEditBarBindingImpl extends LongEditBarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.lrvm == variableId) {
+        if (BR.lrvm == variableId) {
             setLrvm((com.melritec.libcomment.ui.activity.LongRichEditActivity) variable);
         }
         else {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.libcomment.BindingVariables;
+import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
 
 /**
@@ -72,7 +72,7 @@ public class MarketActivityAllHotStockGroupBindingImpl extends MarketActivityAll
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.melritec.libcomment.ui.activity.MarketAllHotStockGroupActivity) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class MarketActivityAllHotStockGroupBindingImpl extends MarketActivityAll
             // rewire the listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         // The listener needs no change because the callback reads mActivity at the time of each
         // refresh.
         super.requestRebind();

@@ -11,7 +11,7 @@ class ApplyResultRunnable(
     private val result: Any?,
     private val requestViewModel: RequestViewModel,
     private val isLoadMore: Boolean,
-    private val viewModel: App2
+    private val viewModel: CircleListViewModel
     ) : Runnable {
     override fun run() {
         val data = result as TopicActivityFeaturedWrapper?

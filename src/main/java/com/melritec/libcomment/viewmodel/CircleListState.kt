@@ -17,8 +17,8 @@ data class CircleListState(
         val needToTop: Boolean = false,
         val featured: List<TopicActivityFeatured> = emptyList(),
         val topped: List<TopicActivityFeatured> = emptyList(),
-        val algo_id: String? = null,
-        val next_params: TopicActivityFeaturedNextPage = TopicActivityFeaturedNextPage(),
+        val algoId: String? = null,
+        val nextParams: TopicActivityFeaturedNextPage = TopicActivityFeaturedNextPage(),
         override val list: List<Article> = emptyList(),
         val noMoreData: Boolean = false,
         val dataRequest: Async<TopicActivityFeaturedWrapper> = Uninitialized

@@ -7,7 +7,7 @@ import com.melritec.libcomment.util.FeedListUpdater
  */
 internal class FilterByMemberReducer(
     private val memberId: String,
-    private val viewModel: App2
+    private val viewModel: CircleListViewModel
     ) : (CircleListState) -> Unit {
     override fun invoke(it: CircleListState) {
         val topped = FeedListUpdater.removeMemberFromPeopleBox(it.topped, memberId)

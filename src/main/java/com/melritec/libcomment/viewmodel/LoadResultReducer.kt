@@ -13,13 +13,13 @@ import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
 class LoadResultReducer(
     private val parseResult: Any?,
     private val isLoadMore: Boolean,
-    private val viewModel: App2
+    private val viewModel: CircleListViewModel
     ) : (MavericksState) -> MavericksState {
     override fun invoke(state: MavericksState): MavericksState {
         val result = Success(parseResult)
         with(state as CircleListState) {
             viewModel.isLoading = false
-            val wrapper = result.c() as TopicActivityFeaturedWrapper?
+            val wrapper = result() as TopicActivityFeaturedWrapper?
             var articles = wrapper?.articles ?: listOf()
             // On load more the new page is appended after the current list, so older entries win
             // when ids repeat below.
@@ -38,16 +38,16 @@ class LoadResultReducer(
             }
             // -1 means no count to show; it is used for load-more and for a missing wrapper or
             // article list.
-            val newRecommendCount = if (isLoadMore) -1 else (result.c() as TopicActivityFeaturedWrapper?)?.articles?.size ?: -1
+            val newRecommendCount = if (isLoadMore) -1 else (result() as TopicActivityFeaturedWrapper?)?.articles?.size ?: -1
             // A null wrapper leaves noMoreData false; only a present but empty wrapper stops
             // paging.
             val isEmpty = wrapper != null && wrapper.isEmpty()
             // on refresh, featured and topped come from the new result;
             // on load more, the current featured and topped lists are kept
             val featured = wrapper?.featured ?: listOf()
-            val mixedFeatured = if (isLoadMore) state.featured else viewModel.featuredMixer.mix(featured)
+            val mixedFeatured = if (isLoadMore) state.featured else viewModel.hotEventHelper.arrangeFeatured(featured)
             val topped = wrapper?.topped ?: listOf()
-            val mixedTopped = if (isLoadMore) state.topped else viewModel.featuredMixer.mix(topped)
+            val mixedTopped = if (isLoadMore) state.topped else viewModel.hotEventHelper.arrangeFeatured(topped)
             // A missing next_params falls back to a default page object rather than null.
             val nextPage = wrapper?.next_params ?: TopicActivityFeaturedNextPage()
             return copy(newRecommendCount = newRecommendCount,

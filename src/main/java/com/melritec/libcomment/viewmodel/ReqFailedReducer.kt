@@ -14,7 +14,7 @@ class ReqFailedReducer(
     private val message: String?,
     private val retainValue: KProperty1<MavericksState, *>?,
     private val isLoadMore: Boolean,
-    private val viewModel: App2
+    private val viewModel: CircleListViewModel
     ) : (MavericksState) -> MavericksState {
     override fun invoke(state: MavericksState): MavericksState {
         val error = MvRxResponseError(code, message ?: "")

@@ -15,7 +15,7 @@ class RequestCallback2(
     private val requestViewModel: RequestViewModel,
     private val property: KProperty1<MavericksState, *>?,
     private val isLoadMore: Boolean,
-    private val viewModel: App2
+    private val viewModel: CircleListViewModel
     ) : RequestCallback3<Any?> {
     override fun onReqFailed(code: Int, message: String?) {
         // A failure after a cache hit is dropped so that the cached list is not replaced by an

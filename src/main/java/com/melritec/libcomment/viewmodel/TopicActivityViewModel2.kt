@@ -12,7 +12,7 @@ internal class TopicActivityViewModel2 {
     internal class MemberFollowUpdate(
         private val memberId: String,
         private val following: Boolean,
-        private val viewModel: TopicActivityViewModel2,
+        private val viewModel: CircleListViewModel,
     ) : (CircleListState) -> Unit {
         /**
          * Replaces only featured, topped and list on whatever state setState supplies, keeping
@@ -59,7 +59,7 @@ internal class TopicActivityViewModel2 {
     // Applies a bookmark event to the matching article in the list.
     internal class BookmarkArticlesUpdate(
         private val bookmarkEvent: KeyPairMatcher,
-        private val viewModel: TopicActivityViewModel2,
+        private val viewModel: CircleListViewModel,
     ) : (CircleListState) -> Unit {
         /**
          * Keeps every field except list from the state it is given, so the featured and topped
@@ -89,7 +89,7 @@ internal class TopicActivityViewModel2 {
     internal class FeaturedTargetUpdate(
         private val target: TopicActivityFeaturedTarget,
         private val showTargetsCount: Int,
-        private val viewModel: TopicActivityViewModel2,
+        private val viewModel: CircleListViewModel,
     ) : (CircleListState) -> Unit {
         internal class SetFeaturedState(
             private val newFeatured: List<TopicActivityFeatured>,
@@ -124,7 +124,7 @@ internal class TopicActivityViewModel2 {
 
     internal class TopicVoteUpdate(
         private val topicVoteDisRunWrapper: TopicVoteDisRunWrapper,
-        private val viewModel: TopicActivityViewModel2
+        private val viewModel: CircleListViewModel,
     ) : (CircleListState) -> Unit {
         internal class SetVoteArticlesState(
             private val newList: List<Article>

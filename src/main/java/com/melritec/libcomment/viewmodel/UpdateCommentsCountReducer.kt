@@ -8,7 +8,7 @@ import com.melritec.libcomment.util.FeedListUpdater
 internal class UpdateCommentsCountReducer(
     private val id: String,
     private val commentsCount: Int,
-    private val viewModel: App2
+    private val viewModel: CircleListViewModel
     ) : (CircleListState) -> Unit {
     override fun invoke(it: CircleListState) {
         val list = FeedListUpdater.updateArticleCommentsCount(it.list, id, commentsCount)

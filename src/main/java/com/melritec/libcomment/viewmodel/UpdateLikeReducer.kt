@@ -11,7 +11,7 @@ internal class UpdateLikeReducer(
     private val id: String,
     private val liked: Boolean,
     private val likeCount: Int?,
-    private val viewModel: App2
+    private val viewModel: CircleListViewModel
     ) : (CircleListState) -> Unit {
     override fun invoke(it: CircleListState) {
         val list: List<Article> = FeedListUpdater.setArticleLiked(it.list, id, liked, likeCount)

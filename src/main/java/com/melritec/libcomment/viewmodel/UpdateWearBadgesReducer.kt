@@ -9,7 +9,7 @@ import com.melritec.libcomment.util.FeedListUpdater
 internal class UpdateWearBadgesReducer(
     private val memberId: String,
     private val wearBadges: List<BadgeItem>,
-    private val viewModel: App2
+    private val viewModel: CircleListViewModel
     ) : (CircleListState) -> Unit {
     override fun invoke(it: CircleListState) {
         val list = FeedListUpdater.setWearBadgesOnArticles(it.list, memberId, wearBadges)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.android.libui.widget.DataEmptyView;
 import com.melritec.libnews.R;
-import com.melritec.libnews.DataBindingKeys;
+import com.melritec.libnews.BR;
 import com.melritec.libnews.ui.fragment.CollegeCourseFragment;
 
 public class FragCollegeCourseBindingImpl extends FragCollegeCourseBinding {
@@ -74,7 +74,7 @@ public class FragCollegeCourseBindingImpl extends FragCollegeCourseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns false for any other id, so callers can tell whether this layout accepts a variable.
-    if (DataBindingKeys.fragment == variableId) {
+    if (BR.fragment == variableId) {
       // Casting throws ClassCastException if the value is not a CollegeCourseFragment.
       setFragment((CollegeCourseFragment) variable);
     }

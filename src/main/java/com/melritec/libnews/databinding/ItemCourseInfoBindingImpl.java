@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
 
-import com.melritec.libnews.DataBindingKeys;
+import com.melritec.libnews.BR;
 import com.melritec.libnews.R;
 
 /**
@@ -81,9 +81,9 @@ public class ItemCourseInfoBindingImpl extends ItemCourseInfoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-        // Ids other than DataBindingKeys.data return false so the caller can tell the variable is
+        // Ids other than BR.data return false so the caller can tell the variable is
         // not in this layout.
-        if (DataBindingKeys.data == variableId) {
+        if (BR.data == variableId) {
             setData((com.melritec.android.mdnews.export.entity.CourseInfo) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemCourseInfoBindingImpl extends ItemCourseInfoBinding {
           mDirtyFlags |= 0x1L;
       }
       // Lets observers of the data property know of the change before the rebind is queued.
-      notifyPropertyChanged(DataBindingKeys.data);
+      notifyPropertyChanged(BR.data);
       super.requestRebind();
   }
 

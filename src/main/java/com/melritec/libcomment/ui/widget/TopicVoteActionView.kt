@@ -130,7 +130,7 @@ class TopicVoteActionView @JvmOverloads constructor(
         // Raw vote counts are turned into whole-number percentages by PercentageRounder; the
         // results are written back by index, so they must come back in the same order and length
         // as the options.
-        PercentageRounder.roundToHundred(options.map { it.votes_count.parseIntOrZero() })
+        options.map { it.votes_count.parseIntOrZero() }.roundToHundred()
             .mapIndexed { index, l -> options[index].votesPercent = l.toInt() }
         // The adapter holds this same list instance, so its contents are replaced in place rather
         // than the field being reassigned.

@@ -1,0 +1,30 @@
+package com.melritec.libcomment.entity;
+
+import com.melritec.android.mdtrade.export.entity.Order;
+
+/**
+ * A filled trade order offered for sharing in a post: the order, whether it is checked in the order
+ * picker, and whether it is highlighted because it falls on the selected K-line day.
+ */
+public class CommentOrder extends Order {
+
+    private boolean checked;
+
+    private boolean highLight;
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public boolean isHighLight() {
+        return highLight;
+    }
+
+    public void setHighLight(boolean highLight) {
+        this.highLight = highLight;
+    }
+}
