@@ -3,11 +3,11 @@ package com.melritec.libcomment.uilib;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import controller.ModelController;
 
@@ -57,7 +57,7 @@ public interface ArticleDetailShareItemModelBuilder {
    * Override the span size this model takes up.
    */
 
-  ArticleDetailShareItemModelBuilder spanSizeOverride(@Nullable s_2.c spanSizeOverride);
+  ArticleDetailShareItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * Sets whether this model is shown. It returns the builder so that calls can be chained.
@@ -67,36 +67,36 @@ public interface ArticleDetailShareItemModelBuilder {
   /**
    * Sets a callback to listen for when this model is bound.
    *
-   * Also see {@link #onUnbind(a1_2)}, {@link #onVisibilityChanged(z0_2)},
-   * {@link #onVisibilityStateChanged(u0_2)}
+   * Also see {@link #onUnbind(OnModelVisibilityChangedListener)}, {@link #onVisibilityChanged(OnModelUnboundListener)},
+   * {@link #onVisibilityStateChanged(OnModelBoundListener)}
    */
-  ArticleDetailShareItemModelBuilder onBind(b1_2<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
+  ArticleDetailShareItemModelBuilder onBind(OnModelVisibilityStateChangedListener<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
 
   /**
    * Sets a callback to listen for when this view is unbound.
    *
-   * Also see {@link #onBind(com.airbnb.epoxy.b1_2)}, {@link #onVisibilityChanged(z0_2)},
-   * {@link #onVisibilityStateChanged(u0_2)}
+   * Also see {@link #onBind(com.airbnb.epoxy.OnModelVisibilityStateChangedListener)}, {@link #onVisibilityChanged(OnModelUnboundListener)},
+   * {@link #onVisibilityStateChanged(OnModelBoundListener)}
    */
-  ArticleDetailShareItemModelBuilder onUnbind(a1_2<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
+  ArticleDetailShareItemModelBuilder onUnbind(OnModelVisibilityChangedListener<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
 
   /**
    * Sets a callback to listen for when this views visibility changes.
    * <p>
-   * Also see {@link #onBind(com.airbnb.epoxy.b1_2)}, {@link #onUnbind(a1_2)},
-   * {@link #onVisibilityStateChanged(u0_2)}
+   * Also see {@link #onBind(com.airbnb.epoxy.OnModelVisibilityStateChangedListener)}, {@link #onUnbind(OnModelVisibilityChangedListener)},
+   * {@link #onVisibilityStateChanged(OnModelBoundListener)}
    */
   ArticleDetailShareItemModelBuilder onVisibilityChanged(
-      z0_2<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
+      OnModelUnboundListener<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
 
   /**
    * Sets a callback to listen for when this views visibility state changes.
    * <p>
-   * Also see {@link #onBind(com.airbnb.epoxy.b1_2)}, {@link #onUnbind(a1_2)},
-   * {@link #onVisibilityChanged(z0_2)}
+   * Also see {@link #onBind(com.airbnb.epoxy.OnModelVisibilityStateChangedListener)}, {@link #onUnbind(OnModelVisibilityChangedListener)},
+   * {@link #onVisibilityChanged(OnModelUnboundListener)}
    */
   ArticleDetailShareItemModelBuilder onVisibilityStateChanged(
-      u0_2<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
+      OnModelBoundListener<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
 
   /**
    * Adds the built model to the given controller, which then owns it when the list is built.

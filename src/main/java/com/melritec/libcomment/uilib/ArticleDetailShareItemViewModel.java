@@ -31,87 +31,87 @@ public class ArticleDetailShareItemViewModel extends EpoxyModel<ArticleDetailSha
 
     @Override
     public ArticleDetailShareItemViewModel onUnbind(OnModelVisibilityChangedListener<ArticleDetailShareItemViewModel, ArticleDetailShareItemView> listener) {
-        this.Ta();
+        this.onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int extraWidth, int extraHeight, ArticleDetailShareItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int extraWidth, int extraHeight, ArticleDetailShareItemView view) {
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, extraWidth, extraHeight);
+            this.visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, extraWidth, extraHeight);
         }
 
-        super.Wa(percentVisibleHeight, percentVisibleWidth, extraWidth, extraHeight, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, extraWidth, extraHeight, view);
     }
 
     @Override
     public ArticleDetailShareItemViewModel onBind(OnModelVisibilityStateChangedListener<ArticleDetailShareItemViewModel, ArticleDetailShareItemView> listener) {
-        this.Ta();
+        this.onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void Xa(int state, ArticleDetailShareItemView view) {
+    public void onVisibilityStateChanged(int state, ArticleDetailShareItemView view) {
         if (this.visibilityStateListener != null) {
-            this.visibilityStateListener.a(this, view, state);
+            this.visibilityStateListener.onVisibilityStateChanged(this, view, state);
         }
 
-        super.Xa(state, view);
+        super.onVisibilityStateChanged(state, view);
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel Za() {
+    public ArticleDetailShareItemViewModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
         this.visibilityStateListener = null;
         this.visibilityChangedListener = null;
         this.liked_Boolean = false;
         this.onViewShareClickListener_OnViewShareClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel bb() {
-        super.bb();
+    public ArticleDetailShareItemViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel cb(boolean show) {
-        super.cb(show);
+    public ArticleDetailShareItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public ArticleDetailShareItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void fb(ArticleDetailShareItemView object) {
-        super.fb(object);
+    public void unbind(ArticleDetailShareItemView object) {
+        super.unbind(object);
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, object);
+            this.unboundListener.onModelUnbound(this, object);
         }
 
         object.setOnViewShareClickListener((ModelController) null);
@@ -119,22 +119,22 @@ public class ArticleDetailShareItemViewModel extends EpoxyModel<ArticleDetailSha
 
     @Override
     public ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return this.Oa(ids);
+        return this.id(ids);
     }
 
     @Override
     public ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable CharSequence id) {
-        return this.La(id);
+        return this.id(id);
     }
 
     @Override
     public ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return this.Na(key, otherKeys);
+        return this.id(key, otherKeys);
     }
 
     @Override
     public ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return this.Ma(key, secondaryKey);
+        return this.id(key, secondaryKey);
     }
 
     @Override
@@ -177,24 +177,24 @@ public class ArticleDetailShareItemViewModel extends EpoxyModel<ArticleDetailSha
     }
 
     @Override
-    public void xa(ArticleDetailShareItemView object) {
-        super.xa(object);
+    public void bind(ArticleDetailShareItemView object) {
+        super.bind(object);
         object.setLiked(this.liked_Boolean);
         object.setOnViewShareClickListener(this.onViewShareClickListener_OnViewShareClickListener);
     }
 
     @Override
     public ArticleDetailShareItemModelBuilder id(long id) {
-        return this.Ja(id);
+        return this.id(id);
     }
 
     @Override
-    public void ya(ArticleDetailShareItemView object, EpoxyModel previousModel) {
+    public void bind(ArticleDetailShareItemView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof ArticleDetailShareItemViewModel)) {
-            this.xa(object);
+            this.bind(object);
         } else {
             ArticleDetailShareItemViewModel that = (ArticleDetailShareItemViewModel)previousModel;
-            super.xa(object);
+            super.bind(object);
             if (this.liked_Boolean != that.liked_Boolean) {
                 object.setLiked(this.liked_Boolean);
             }
@@ -208,11 +208,11 @@ public class ArticleDetailShareItemViewModel extends EpoxyModel<ArticleDetailSha
 
     @Override
     public ArticleDetailShareItemModelBuilder id(long id1, long id2) {
-        return this.Ka(id1, id2);
+        return this.id(id1, id2);
     }
 
     @Override
-    public ArticleDetailShareItemView Aa(ViewGroup parent) {
+    public ArticleDetailShareItemView buildView(ViewGroup parent) {
         ArticleDetailShareItemView view = new ArticleDetailShareItemView(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -221,66 +221,66 @@ public class ArticleDetailShareItemViewModel extends EpoxyModel<ArticleDetailSha
 
     @Override
     public ArticleDetailShareItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return this.eb(spanSizeOverride);
+        return this.spanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public void l3(ArticleDetailShareItemView object, int position) {
+    public void handlePostBind(ArticleDetailShareItemView object, int position) {
         if (this.boundListener != null) {
-            this.boundListener.a(this, object, position);
+            this.boundListener.onModelBound(this, object, position);
         }
 
         object.bindListeners();
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, ArticleDetailShareItemView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, ArticleDetailShareItemView object, int position) {
     }
 
     @Override
-    public ArticleDetailShareItemViewModel Ha() {
-        super.Ha();
+    public ArticleDetailShareItemViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel Ja(long id) {
-        super.Ja(id);
+    public ArticleDetailShareItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public ArticleDetailShareItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel La(@androidx.annotation.Nullable CharSequence id) {
-        super.La(id);
+    public ArticleDetailShareItemViewModel id(@androidx.annotation.Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        super.Ma(key, secondaryKey);
+    public ArticleDetailShareItemViewModel id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public ArticleDetailShareItemViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public ArticleDetailShareItemViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public ArticleDetailShareItemViewModel Ra(@LayoutRes int layoutRes) {
+    public ArticleDetailShareItemViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -291,7 +291,7 @@ public class ArticleDetailShareItemViewModel extends EpoxyModel<ArticleDetailSha
 
     @Override
     public ArticleDetailShareItemViewModel show(boolean isLiked) {
-        this.Ta();
+        this.onMutation();
         this.liked_Boolean = isLiked;
         return this;
     }
@@ -302,21 +302,21 @@ public class ArticleDetailShareItemViewModel extends EpoxyModel<ArticleDetailSha
 
     @Override
     public ArticleDetailShareItemViewModel onVisibilityStateChanged(OnModelBoundListener<ArticleDetailShareItemViewModel, ArticleDetailShareItemView> listener) {
-        this.Ta();
+        this.onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
     public ArticleDetailShareItemViewModel onVisibilityChanged(OnModelUnboundListener<ArticleDetailShareItemViewModel, ArticleDetailShareItemView> listener) {
-        this.Ta();
+        this.onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
     public ArticleDetailShareItemViewModel addTo(@Nullable ModelController listener) {
-        this.Ta();
+        this.onMutation();
         this.onViewShareClickListener_OnViewShareClickListener = listener;
         return this;
     }

@@ -35,9 +35,9 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
 
     @Override
     public DolphinCollectionContainerModel onModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<DolphinCollectionContainerModel, DolphinCollectionContainerView> listener) {
-        // Ta() runs before every setter so the model can reject changes once it has been added to
+        // onMutation() runs before every setter so the model can reject changes once it has been added to
         // a controller; the same pattern is kept in all setters below.
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
@@ -50,15 +50,15 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // Layout resources are rejected because buildView creates the view in code; code reaching
-        // Ba() or layout(int) will throw.
+        // getDefaultLayout() or layout(int) will throw.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -76,20 +76,20 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
      * Resets every listener and property to null so a reused model starts empty.
      */
     @Override
-    public DolphinCollectionContainerModel Za() {
+    public DolphinCollectionContainerModel reset() {
         this.onBindListener = null;
         this.onUnbindListener = null;
         this.onVisibilityStateChangedListener = null;
         this.onVisibilityChangedListener = null;
         this.userName_String = null;
         this.list_List = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public DolphinCollectionContainerModel bb() {
-        super.bb();
+    public DolphinCollectionContainerModel show() {
+        super.show();
         return this;
     }
 
@@ -106,9 +106,9 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public void fb(DolphinCollectionContainerView dolphinCollectionContainerView) {
+    public void unbind(DolphinCollectionContainerView dolphinCollectionContainerView) {
         // The superclass unbind runs first, then the unbind listener gets the model and view.
-        super.fb(dolphinCollectionContainerView);
+        super.unbind(dolphinCollectionContainerView);
         OnModelUnboundListener<DolphinCollectionContainerModel, DolphinCollectionContainerView> listener = this.onUnbindListener;
         if (listener != null) {
             listener.onModelUnbound(this, dolphinCollectionContainerView);
@@ -117,7 +117,7 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
 
     @Override
     public DolphinCollectionContainerModel withTitle(@Nullable String str) {
-        Ta();
+        onMutation();
         // The title is stored in userName_String, the same field the view gets through
         // setUserName.
         this.userName_String = str;
@@ -227,8 +227,8 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public void xa(DolphinCollectionContainerView dolphinCollectionContainerView) {
-        super.xa(dolphinCollectionContainerView);
+    public void bind(DolphinCollectionContainerView dolphinCollectionContainerView) {
+        super.bind(dolphinCollectionContainerView);
         // Full bind: both properties are pushed even when null, so a recycled view loses the old
         // values.
         dolphinCollectionContainerView.setUserName(this.userName_String);
@@ -240,13 +240,13 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
         // With no previous model of this type there is nothing to diff against, so a full bind
         // runs.
         if (!(epoxyModel instanceof DolphinCollectionContainerModel)) {
-            xa(dolphinCollectionContainerView);
+            bind(dolphinCollectionContainerView);
             return;
         }
         DolphinCollectionContainerModel dolphinCollectionContainerModel = (DolphinCollectionContainerModel) epoxyModel;
         // Calls super.xa directly, not this.xa, so the properties are not all set again before the
         // diff below.
-        super.xa(dolphinCollectionContainerView);
+        super.bind(dolphinCollectionContainerView);
         String str = this.userName_String;
         // Calls the setter only when nullness differs or the values are unequal. An unchanged
         // value skips the setter, so the view keeps its earlier state.
@@ -277,8 +277,8 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public DolphinCollectionContainerModel Ha() {
-        super.Ha();
+    public DolphinCollectionContainerModel hide() {
+        super.hide();
         return this;
     }
 
@@ -333,7 +333,7 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     public DolphinCollectionContainerModel withCollectionInfos(@Nullable List<CollectionInfo> list) {
         // Stores the list reference as given; changes made to it later are seen by equals and by
         // the next bind.
-        Ta();
+        onMutation();
         this.list_List = list;
         return this;
     }
@@ -345,21 +345,21 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
 
     @Override
     public DolphinCollectionContainerModel onModelBoundListener(OnModelBoundListener<DolphinCollectionContainerModel, DolphinCollectionContainerView> listener) {
-        Ta();
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
     public DolphinCollectionContainerModel onModelUnboundListener(OnModelUnboundListener<DolphinCollectionContainerModel, DolphinCollectionContainerView> listener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
 
     @Override
     public DolphinCollectionContainerModel onModelVisibilityChangedListener(OnModelVisibilityChangedListener<DolphinCollectionContainerModel, DolphinCollectionContainerView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }

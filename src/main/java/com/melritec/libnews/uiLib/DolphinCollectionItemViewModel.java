@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.android.mdcomment.export.entity.CollectionInfo;
 
 import org.jetbrains.annotations.Nullable;
@@ -18,17 +18,17 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Epoxy model for a programmatically built {@link DolphinCollectionItemView}.
  */
-public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemView> implements b0_2<DolphinCollectionItemView>, DolphinCollectionContainerModelBuilder {
-    private u0_2<DolphinCollectionItemViewModel, DolphinCollectionItemView> onBindListener;
-    private z0_2<DolphinCollectionItemViewModel, DolphinCollectionItemView> onDetachListener;
-    private b1_2<DolphinCollectionItemViewModel, DolphinCollectionItemView> onAttachListener;
-    private a1_2<DolphinCollectionItemViewModel, DolphinCollectionItemView> onVisibilityChangedListener;
+public class DolphinCollectionItemViewModel extends EpoxyModel<DolphinCollectionItemView> implements GeneratedModel<DolphinCollectionItemView>, DolphinCollectionContainerModelBuilder {
+    private OnModelBoundListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> onBindListener;
+    private OnModelUnboundListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> onDetachListener;
+    private OnModelVisibilityStateChangedListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> onAttachListener;
+    private OnModelVisibilityChangedListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> onVisibilityChangedListener;
     @Nullable
     private CollectionInfo collectionInfo = null;
 
     @Override
-    public DolphinCollectionItemViewModel onAttach(b1_2<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
-        Ta();
+    public DolphinCollectionItemViewModel onAttach(OnModelVisibilityStateChangedListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
+        onMutation();
         this.onAttachListener = listener;
         return this;
     }
@@ -38,7 +38,7 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -46,11 +46,11 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
      * The attach listener gets the visibility state before the superclass handles it.
      */
     @Override
-    public void Xa(int visibilityState, DolphinCollectionItemView object) {
+    public void onVisibilityStateChanged(int visibilityState, DolphinCollectionItemView object) {
         if (onAttachListener != null) {
-            onAttachListener.a(this, object, visibilityState);
+            onAttachListener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     /**
@@ -58,20 +58,20 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
      * the model as if it were new.
      */
     @Override
-    public DolphinCollectionItemViewModel Za() {
+    public DolphinCollectionItemViewModel reset() {
         this.onBindListener = null;
         this.onDetachListener = null;
         this.onAttachListener = null;
         this.onVisibilityChangedListener = null;
         this.collectionInfo = null;
 
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public DolphinCollectionItemViewModel bb() {
-        super.bb();
+    public DolphinCollectionItemViewModel show() {
+        super.show();
         return this;
     }
 
@@ -80,24 +80,24 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
      * row.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public DolphinCollectionItemViewModel cb(boolean show) {
-        super.cb(show);
+    public DolphinCollectionItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public DolphinCollectionItemViewModel eb(@Nullable s_2.c spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public DolphinCollectionItemViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -106,31 +106,31 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
      * attach.
      */
     @Override
-    public void fb(DolphinCollectionItemView object) {
-        super.fb(object);
+    public void unbind(DolphinCollectionItemView object) {
+        super.unbind(object);
         if (onDetachListener != null) {
-            onDetachListener.a(this, object);
+            onDetachListener.onModelUnbound(this, object);
         }
     }
 
     @Override
     public DolphinCollectionContainerModelBuilder setIdNumbers2(@Nullable Number[] variableIds) {
-        return Oa(variableIds);
+        return id(variableIds);
     }
 
     @Override
     public DolphinCollectionContainerModelBuilder idString(@Nullable CharSequence itemId) {
-        return La(itemId);
+        return id(itemId);
     }
 
     @Override
     public DolphinCollectionContainerModelBuilder setIdCharSequences2(@Nullable CharSequence itemId1, @Nullable CharSequence[] itemIds) {
-        return Na(itemId1, itemIds);
+        return id(itemId1, itemIds);
     }
 
     @Override
     public DolphinCollectionContainerModelBuilder idStringLong(@Nullable CharSequence itemId1, long itemId2) {
-        return Ma(itemId1, itemId2);
+        return id(itemId1, itemId2);
     }
 
     /**
@@ -169,14 +169,14 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
     }
 
     @Override
-    public void xa(DolphinCollectionItemView object) {
-        super.xa(object);
+    public void bind(DolphinCollectionItemView object) {
+        super.bind(object);
         object.setCollectionInfo(collectionInfo);
     }
 
     @Override
     public DolphinCollectionContainerModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     /**
@@ -185,13 +185,13 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
      * unchanged.
      */
     @Override
-    public void ya(DolphinCollectionItemView object, s_2 previousModel) {
+    public void bind(DolphinCollectionItemView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof DolphinCollectionItemViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         DolphinCollectionItemViewModel that = (DolphinCollectionItemViewModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if (this.collectionInfo != null ? !this.collectionInfo.equals(that.collectionInfo) : that.collectionInfo != null) {
             object.setCollectionInfo(collectionInfo);
         }
@@ -199,7 +199,7 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
 
     @Override
     public DolphinCollectionContainerModelBuilder idLongs(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     /**
@@ -207,15 +207,15 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
      * parent.
      */
     @Override
-    public DolphinCollectionItemView Aa(ViewGroup parent) {
+    public DolphinCollectionItemView buildView(ViewGroup parent) {
         DolphinCollectionItemView view = new DolphinCollectionItemView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
         return view;
     }
 
     @Override
-    public DolphinCollectionContainerModelBuilder spanSizeOverride(@Nullable s_2.c spanSizeOverride) {
-        return eb(spanSizeOverride);
+    public DolphinCollectionContainerModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Nullable
@@ -225,7 +225,7 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
 
     @Override
     public DolphinCollectionItemViewModel collectionInfo(@Nullable CollectionInfo collectionInfo) {
-        Ta();
+        onMutation();
         this.collectionInfo = collectionInfo;
         return this;
     }
@@ -235,50 +235,50 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
      * applied.
      */
     @Override
-    public void l3(DolphinCollectionItemView object, int position) {
+    public void handlePostBind(DolphinCollectionItemView object, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, object, position);
+            onBindListener.onModelBound(this, object, position);
         }
         object.bindView();
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, DolphinCollectionItemView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, DolphinCollectionItemView object, int position) {
     }
 
     @Override
-    public DolphinCollectionItemViewModel Ha() {
-        super.Ha();
+    public DolphinCollectionItemViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public DolphinCollectionItemViewModel Ja(long variableId) {
-        super.Ja(variableId);
+    public DolphinCollectionItemViewModel id(long variableId) {
+        super.id(variableId);
         return this;
     }
 
     @Override
-    public DolphinCollectionItemViewModel Ka(long variableId1, long variableId2) {
-        super.Ka(variableId1, variableId2);
+    public DolphinCollectionItemViewModel id(long variableId1, long variableId2) {
+        super.id(variableId1, variableId2);
         return this;
     }
 
     @Override
-    public DolphinCollectionItemViewModel La(@Nullable CharSequence itemId) {
-        super.La(itemId);
+    public DolphinCollectionItemViewModel id(@Nullable CharSequence itemId) {
+        super.id(itemId);
         return this;
     }
 
     @Override
-    public DolphinCollectionItemViewModel Ma(@Nullable CharSequence itemId1, long itemId2) {
-        super.Ma(itemId1, itemId2);
+    public DolphinCollectionItemViewModel id(@Nullable CharSequence itemId1, long itemId2) {
+        super.id(itemId1, itemId2);
         return this;
     }
 
     @Override
-    public DolphinCollectionItemViewModel Na(@Nullable CharSequence itemId1, @Nullable CharSequence... itemIds) {
-        super.Na(itemId1, itemIds);
+    public DolphinCollectionItemViewModel id(@Nullable CharSequence itemId1, @Nullable CharSequence... itemIds) {
+        super.id(itemId1, itemIds);
         return this;
     }
 
@@ -289,33 +289,33 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
     }
 
     @Override
-    public DolphinCollectionItemViewModel Oa(@Nullable Number... variableIds) {
-        super.Oa(variableIds);
+    public DolphinCollectionItemViewModel id(@Nullable Number... variableIds) {
+        super.id(variableIds);
         return this;
     }
 
     @Override
-    public DolphinCollectionItemViewModel Ra(@LayoutRes int layoutRes) {
+    public DolphinCollectionItemViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public DolphinCollectionItemViewModel onBind(u0_2<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
-        Ta();
+    public DolphinCollectionItemViewModel onBind(OnModelBoundListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
-    public DolphinCollectionItemViewModel onDetach(z0_2<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
-        Ta();
+    public DolphinCollectionItemViewModel onDetach(OnModelUnboundListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
+        onMutation();
         this.onDetachListener = listener;
         return this;
     }
 
     @Override
-    public DolphinCollectionItemViewModel onVisibilityChanged(a1_2<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
-        Ta();
+    public DolphinCollectionItemViewModel onVisibilityChanged(OnModelVisibilityChangedListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }
@@ -325,10 +325,10 @@ public class DolphinCollectionItemViewModel extends s_2<DolphinCollectionItemVie
      * them.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DolphinCollectionItemView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DolphinCollectionItemView object) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 }

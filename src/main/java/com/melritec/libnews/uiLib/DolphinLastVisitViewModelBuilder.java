@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Chained builder for DolphinLastVisitViewModel. Every setter returns the builder so calls can be
@@ -25,7 +25,7 @@ public interface DolphinLastVisitViewModelBuilder {
      */
     DolphinLastVisitViewModelBuilder ids(@Nullable Number... id);
 
-    DolphinLastVisitViewModelBuilder onBind(u0_2<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
+    DolphinLastVisitViewModelBuilder onBind(OnModelBoundListener<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
 
     DolphinLastVisitViewModelBuilder idString(@Nullable CharSequence id);
 
@@ -33,11 +33,11 @@ public interface DolphinLastVisitViewModelBuilder {
 
     DolphinLastVisitViewModelBuilder idStringLong(@Nullable CharSequence id1, long id2);
 
-    DolphinLastVisitViewModelBuilder onAttach(b1_2<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
+    DolphinLastVisitViewModelBuilder onAttach(OnModelVisibilityStateChangedListener<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
 
-    DolphinLastVisitViewModelBuilder onVisibilityChanged(a1_2<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
+    DolphinLastVisitViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
 
-    DolphinLastVisitViewModelBuilder onDetach(z0_2<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
+    DolphinLastVisitViewModelBuilder onDetach(OnModelUnboundListener<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
 
     DolphinLastVisitViewModelBuilder idLong(long id);
 
@@ -46,7 +46,7 @@ public interface DolphinLastVisitViewModelBuilder {
     /**
      * Null is allowed here.
      */
-    DolphinLastVisitViewModelBuilder spanSizeOverride(@Nullable s_2.c spanSizeOverride);
+    DolphinLastVisitViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Null is allowed here.
@@ -56,5 +56,5 @@ public interface DolphinLastVisitViewModelBuilder {
     /**
      * Null is allowed here.
      */
-    DolphinLastVisitViewModelBuilder onVisibilityStateChanged(@org.jetbrains.annotations.Nullable x0_2<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
+    DolphinLastVisitViewModelBuilder onVisibilityStateChanged(@org.jetbrains.annotations.Nullable OnModelClickListener<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
 }

@@ -3,12 +3,12 @@ package com.melritec.libnews.uiLib;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.android.mdnews.export.entity.LiveEntity;
 
 import common.view.widget.VisibilityAwareItem;
@@ -34,7 +34,7 @@ public interface LiveIndexItemModelBuilder {
   LiveIndexItemModelBuilder ids(@androidx.annotation.Nullable Number... ids);
 
   LiveIndexItemModelBuilder onBind(
-      u0_2<LiveIndexItemModel, LiveIndexItemView> bind);
+      OnModelBoundListener<LiveIndexItemModel, LiveIndexItemView> bind);
 
   LiveIndexItemModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 
@@ -46,14 +46,14 @@ public interface LiveIndexItemModelBuilder {
       long idLong);
 
   LiveIndexItemModelBuilder onVisibilityChanged(
-      b1_2<LiveIndexItemModel, LiveIndexItemView> listener);
+      OnModelVisibilityStateChangedListener<LiveIndexItemModel, LiveIndexItemView> listener);
 
   LiveIndexItemModelBuilder onVisibilityStateChanged(
-      a1_2<LiveIndexItemModel, LiveIndexItemView>
+      OnModelVisibilityChangedListener<LiveIndexItemModel, LiveIndexItemView>
           listener);
 
   LiveIndexItemModelBuilder onUnbind(
-      z0_2<LiveIndexItemModel, LiveIndexItemView> bind);
+      OnModelUnboundListener<LiveIndexItemModel, LiveIndexItemView> bind);
 
   LiveIndexItemModelBuilder idLong(long id);
 
@@ -61,7 +61,7 @@ public interface LiveIndexItemModelBuilder {
       long id2);
 
   LiveIndexItemModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable s_2.c spanSizeCallback);
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   /**
    * onClick and onModelClick both set click handling; the second form also gives the model and
@@ -71,5 +71,5 @@ public interface LiveIndexItemModelBuilder {
       @Nullable View.OnClickListener clickListener);
 
   LiveIndexItemModelBuilder onModelClick(
-      @Nullable x0_2<LiveIndexItemModel, LiveIndexItemView> clickListener);
+      @Nullable OnModelClickListener<LiveIndexItemModel, LiveIndexItemView> clickListener);
 }

@@ -5,11 +5,11 @@ import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * A builder interface to aid in building a NewsDetailHeaderViewModel_
@@ -34,7 +34,7 @@ public interface NewsDetailHeaderViewModelBuilder {
   NewsDetailHeaderViewModelBuilder ids(@Nullable Number... ids);
 
   NewsDetailHeaderViewModelBuilder onBind(
-      u0_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView> bind);
+      OnModelBoundListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> bind);
 
   NewsDetailHeaderViewModelBuilder id(@Nullable CharSequence id);
 
@@ -44,13 +44,13 @@ public interface NewsDetailHeaderViewModelBuilder {
   NewsDetailHeaderViewModelBuilder idWithLong(@Nullable CharSequence id, long idLong);
 
   NewsDetailHeaderViewModelBuilder onVisibilityChanged(
-      b1_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener);
+      OnModelVisibilityStateChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener);
 
   NewsDetailHeaderViewModelBuilder onVisibilityStateChanged(
-      a1_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener);
+      OnModelVisibilityChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener);
 
   NewsDetailHeaderViewModelBuilder onUnbind(
-      z0_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView> bind);
+      OnModelUnboundListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> bind);
 
   NewsDetailHeaderViewModelBuilder idLong(long id);
 
@@ -59,7 +59,7 @@ public interface NewsDetailHeaderViewModelBuilder {
   /**
    * A null callback leaves the span size to the model's own rule.
    */
-  NewsDetailHeaderViewModelBuilder spanSizeOverride(@Nullable s_2.c spanSizeCallback);
+  NewsDetailHeaderViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   /**
    * Quantity chooses the plural form and formatArgs fill its placeholders.

@@ -9,30 +9,30 @@ import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.e1;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Model for a header view built in code rather than inflated, so layout-resource entry points
  * throw.
  */
-public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
-    implements b0_2<NewsDetailHeaderView>,
+public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
+    implements GeneratedModel<NewsDetailHeaderView>,
     NewsDetailHeaderViewModelBuilder {
 
   private e1 titleData = new e1(null);
-  private u0_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
+  private OnModelBoundListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
       bindListener;
-  private z0_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
+  private OnModelUnboundListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
       unbindListener;
-  private b1_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
+  private OnModelVisibilityStateChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
       visibilityChangedListener;
-  private a1_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
+  private OnModelVisibilityChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
       visibilityStateChangedListener;
 
   /**
@@ -40,26 +40,26 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
    * model.
    */
   @Override
-  public void Xa(int i, NewsDetailHeaderView newsDetailHeaderView) {
-    b1_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener =
+  public void onVisibilityStateChanged(int i, NewsDetailHeaderView newsDetailHeaderView) {
+    OnModelVisibilityStateChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener =
         visibilityChangedListener;
     if (listener != null) {
-      listener.a(this, newsDetailHeaderView, i);
+      listener.onModelBound(this, newsDetailHeaderView, i);
     }
 
     newsDetailHeaderView.onVisibilityStateChanged(i);
 
-    super.Xa(i, newsDetailHeaderView);
+    super.onVisibilityStateChanged(i, newsDetailHeaderView);
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -67,7 +67,7 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
    * Always takes the full span count, so the header fills a whole grid row.
    */
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
@@ -75,41 +75,41 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
    * Clears listeners and the title back to an empty value so the model can be reused from scratch.
    */
   @Override
-  public NewsDetailHeaderViewModel_ Za() {
+  public NewsDetailHeaderViewModel_ reset() {
     bindListener = null;
     unbindListener = null;
     visibilityChangedListener = null;
     visibilityStateChangedListener = null;
     titleData = new e1(null);
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ bb() {
-    super.bb();
+  public NewsDetailHeaderViewModel_ show() {
+    super.show();
     return this;
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ cb(boolean show) {
-    super.cb(show);
+  public NewsDetailHeaderViewModel_ show(boolean show) {
+    super.show(show);
     return this;
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ eb(
-      @Nullable s_2.c spanSizeCallback) {
-    super.eb(spanSizeCallback);
+  public NewsDetailHeaderViewModel_ spanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   /**
-   * Ta() is called before each mutation so the base model can check the change is still allowed.
+   * onMutation() is called before each mutation so the base model can check the change is still allowed.
    */
   @Override
   public NewsDetailHeaderViewModel_ titleRes(@StringRes int titleRes) {
-    Ta();
+    onMutation();
     titleData.b(titleRes);
     return this;
   }
@@ -117,14 +117,14 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
   @Override
   public NewsDetailHeaderViewModel_ titleResFormatted(@StringRes int titleRes,
       Object... values) {
-    Ta();
+    onMutation();
     titleData.d(titleRes, values);
     return this;
   }
 
   @Override
   public NewsDetailHeaderViewModel_ title(@Nullable CharSequence title) {
-    Ta();
+    onMutation();
     titleData.e(title);
     return this;
   }
@@ -133,39 +133,39 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
   public NewsDetailHeaderViewModel_ titleQuantityRes(
       @PluralsRes int titleRes,
       int quantity, Object... values) {
-    Ta();
+    onMutation();
     titleData.c(titleRes, quantity, values);
     return this;
   }
 
   @Override
-  public void fb(NewsDetailHeaderView viewHolder) {
-    super.fb(viewHolder);
+  public void unbind(NewsDetailHeaderView viewHolder) {
+    super.unbind(viewHolder);
     if (unbindListener != null) {
-      unbindListener.a(this, viewHolder);
+      unbindListener.onModelUnbound(this, viewHolder);
     }
 
   }
 
   @Override
   public NewsDetailHeaderViewModelBuilder ids(@Nullable Number[] ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
   public NewsDetailHeaderViewModelBuilder id(@Nullable CharSequence id) {
-    return La(id);
+    return id(id);
   }
 
   @Override
   public NewsDetailHeaderViewModelBuilder idWithSuffixes(
       @Nullable CharSequence id, @Nullable CharSequence[] idSuffix) {
-    return Na(id, idSuffix);
+    return id(id, idSuffix);
   }
 
   @Override
   public NewsDetailHeaderViewModelBuilder idWithLong(@Nullable CharSequence id, long idLong) {
-    return Ma(id, idLong);
+    return id(id, idLong);
   }
 
   /**
@@ -218,14 +218,14 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
   }
 
   @Override
-  public void xa(NewsDetailHeaderView viewHolder) {
-    super.xa(viewHolder);
+  public void bind(NewsDetailHeaderView viewHolder) {
+    super.bind(viewHolder);
     viewHolder.setTitle(titleData.f(viewHolder.getContext()));
   }
 
   @Override
   public NewsDetailHeaderViewModelBuilder idLong(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   /**
@@ -233,14 +233,14 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
    * which avoids needless text updates; any other previous model leads to a full bind.
    */
   @Override
-  public void ya(NewsDetailHeaderView viewHolder,
-      s_2 previousModel) {
+  public void bind(NewsDetailHeaderView viewHolder,
+      EpoxyModel previousModel) {
     if (!(previousModel instanceof NewsDetailHeaderViewModel_)) {
-      xa(viewHolder);
+      bind(viewHolder);
     } else {
       NewsDetailHeaderViewModel_ model =
           (NewsDetailHeaderViewModel_) previousModel;
-      super.xa(viewHolder);
+      super.bind(viewHolder);
       if (titleData != null ? !titleData.equals(model.titleData)
           : model.titleData != null) {
         viewHolder.setTitle(titleData.f(viewHolder.getContext()));
@@ -250,22 +250,22 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
 
   @Override
   public NewsDetailHeaderViewModelBuilder idPair(long id, long id2) {
-    return Ka(id, id2);
+    return id(id, id2);
   }
 
   /**
    * -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
    */
   @Override
-  public NewsDetailHeaderView Aa(ViewGroup parent) {
+  public NewsDetailHeaderView buildView(ViewGroup parent) {
     NewsDetailHeaderView view = new NewsDetailHeaderView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
     return view;
   }
 
   @Override
-  public NewsDetailHeaderViewModelBuilder spanSizeOverride(@Nullable s_2.c spanSizeCallback) {
-    return eb(spanSizeCallback);
+  public NewsDetailHeaderViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    return spanSizeOverride(spanSizeCallback);
   }
 
   /**
@@ -278,62 +278,62 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
   }
 
   @Override
-  public void l3(NewsDetailHeaderView view, int position) {
-    u0_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
+  public void handlePostBind(NewsDetailHeaderView view, int position) {
+    OnModelBoundListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
         listener = this.bindListener;
     if (listener != null) {
-      listener.a(this, view, position);
+      listener.onModelBound(this, view, position);
     }
   }
 
   @Override
-  public void p6(EpoxyViewHolder holder, NewsDetailHeaderView view, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, NewsDetailHeaderView view, int position) {
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ Ha() {
-    super.Ha();
+  public NewsDetailHeaderViewModel_ hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ Ja(long id) {
-    super.Ja(id);
+  public NewsDetailHeaderViewModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ Ka(long id, long id2) {
-    super.Ka(id, id2);
+  public NewsDetailHeaderViewModel_ id(long id, long id2) {
+    super.id(id, id2);
     return this;
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ La(
+  public NewsDetailHeaderViewModel_ id(
       @Nullable CharSequence id) {
-    super.La(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ Ma(
+  public NewsDetailHeaderViewModel_ id(
       @Nullable CharSequence id, long idLong) {
-    super.Ma(id, idLong);
+    super.id(id, idLong);
     return this;
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ Na(
+  public NewsDetailHeaderViewModel_ id(
       @Nullable CharSequence id,
       @Nullable CharSequence... idSuffix) {
-    super.Na(id, idSuffix);
+    super.id(id, idSuffix);
     return this;
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ Oa(
+  public NewsDetailHeaderViewModel_ id(
       @Nullable Number... ids) {
-    super.Oa(ids);
+    super.id(ids);
     return this;
   }
 
@@ -346,31 +346,31 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
   }
 
   @Override
-  public NewsDetailHeaderViewModel_ Ra(
+  public NewsDetailHeaderViewModel_ layout(
       @LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
   public NewsDetailHeaderViewModel_ onBind(
-      u0_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener) {
-    Ta();
+      OnModelBoundListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener) {
+    onMutation();
     bindListener = listener;
     return this;
   }
 
   @Override
   public NewsDetailHeaderViewModel_ onUnbind(
-      z0_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener) {
-    Ta();
+      OnModelUnboundListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener) {
+    onMutation();
     unbindListener = listener;
     return this;
   }
 
   @Override
   public NewsDetailHeaderViewModel_ onVisibilityStateChanged(
-      a1_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener) {
-    Ta();
+      OnModelVisibilityChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener) {
+    onMutation();
     visibilityStateChangedListener = listener;
     return this;
   }
@@ -380,23 +380,23 @@ public class NewsDetailHeaderViewModel_ extends s_2<NewsDetailHeaderView>
    * event.
    */
   @Override
-  public void Wa(float percentVisibleHeight, float percentX,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentX,
       int visibleHeight, int visibleWidth, NewsDetailHeaderView view) {
-    a1_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
+    OnModelVisibilityChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
         listener = visibilityStateChangedListener;
     if (listener != null) {
-      listener.a(this, view, percentVisibleHeight,
+      listener.onModelBound(this, view, percentVisibleHeight,
           percentX, visibleHeight, visibleWidth);
     }
 
-    super.Wa(percentVisibleHeight, percentX, visibleHeight,
+    super.onVisibilityChanged(percentVisibleHeight, percentX, visibleHeight,
         visibleWidth, view);
   }
 
   @Override
   public NewsDetailHeaderViewModel_ onVisibilityChanged(
-      b1_2<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener) {
-    this.Ta();
+      OnModelVisibilityStateChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener) {
+    this.onMutation();
     this.visibilityChangedListener = listener;
     return this;
   }

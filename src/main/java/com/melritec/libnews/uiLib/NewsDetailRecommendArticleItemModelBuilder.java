@@ -1,11 +1,11 @@
 package com.melritec.libnews.uiLib;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +32,7 @@ public interface NewsDetailRecommendArticleItemModelBuilder {
   NewsDetailRecommendArticleItemModelBuilder ids(@androidx.annotation.Nullable Number... ids);
 
   NewsDetailRecommendArticleItemModelBuilder onBind(
-      u0_2<NewsDetailRecommendArticleItemModel, NewsDetailRecommendArticleItemView> bind);
+      OnModelBoundListener<NewsDetailRecommendArticleItemModel, NewsDetailRecommendArticleItemView> bind);
 
   NewsDetailRecommendArticleItemModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 
@@ -44,21 +44,21 @@ public interface NewsDetailRecommendArticleItemModelBuilder {
       @androidx.annotation.Nullable CharSequence id, long idLong);
 
   NewsDetailRecommendArticleItemModelBuilder onVisibilityChanged(
-      b1_2<NewsDetailRecommendArticleItemModel, NewsDetailRecommendArticleItemView> listener);
+      OnModelVisibilityStateChangedListener<NewsDetailRecommendArticleItemModel, NewsDetailRecommendArticleItemView> listener);
 
   NewsDetailRecommendArticleItemModelBuilder onVisibilityStateChanged(
-      a1_2<NewsDetailRecommendArticleItemModel, NewsDetailRecommendArticleItemView>
+      OnModelVisibilityChangedListener<NewsDetailRecommendArticleItemModel, NewsDetailRecommendArticleItemView>
           listener);
 
   NewsDetailRecommendArticleItemModelBuilder onUnbind(
-      z0_2<NewsDetailRecommendArticleItemModel, NewsDetailRecommendArticleItemView> bind);
+      OnModelUnboundListener<NewsDetailRecommendArticleItemModel, NewsDetailRecommendArticleItemView> bind);
 
   NewsDetailRecommendArticleItemModelBuilder idLong(long id);
 
   NewsDetailRecommendArticleItemModelBuilder idPair(long id, long id2);
 
   NewsDetailRecommendArticleItemModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable s_2.c spanSizeCallback);
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   /**
    * Position of the item in the recommendation list, as provided by the caller.

@@ -40,16 +40,16 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
 
     @Override
     public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView> onVisibilityChangedListener) {
-        // Ta() is called before every mutation so Epoxy can reject changes made after the model
+        // onMutation() is called before every mutation so Epoxy can reject changes made after the model
         // was added to a controller.
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
 
     @LayoutRes
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is constructed in code by Aa, so asking for a layout id always fails.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -58,16 +58,16 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
      * Forwards raw visibility metrics to the optional listener first, then to the base class.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView view) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public  NewsDetailRelativeStockItemViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView> onVisibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
     }
@@ -77,12 +77,12 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
      * afterward, even when no listener is set.
      */
     @Override
-    public void Xa(int visibilityState, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView view) {
+    public void onVisibilityStateChanged(int visibilityState, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView view) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, view, visibilityState);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
         view.onVisibilityChanged(visibilityState);
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
@@ -90,20 +90,20 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
      * gives it.
      */
     @Override
-    public  int Ea(int widthSpec, int heightSpec, int position) {
+    public  int getSpanSize(int widthSpec, int heightSpec, int position) {
         return widthSpec;
     }
 
     public int getPosition() {    return position;  }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
     public  NewsDetailRelativeStockItemViewModel setPosition(int position) {
-        Ta();
+        onMutation();
         this.position = position;
         return this;
     }
@@ -112,7 +112,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
      * Resets every field to its default so the model can be reused as if newly built.
      */
     @Override
-    public  NewsDetailRelativeStockItemViewModel Za() {
+    public  NewsDetailRelativeStockItemViewModel reset() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
         onVisibilityStateChangedListener = null;
@@ -122,25 +122,25 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
         position = 0;
         newsContentId = null;
         visibleListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel bb() {
-        super.bb();
+    public  NewsDetailRelativeStockItemViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel cb(boolean show) {
-        super.cb(show);
+    public  NewsDetailRelativeStockItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public  NewsDetailRelativeStockItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -148,7 +148,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
 
     @Override
     public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setStock(@Nullable RelatedStock stock) {
-        Ta();
+        onMutation();
         this.stock = stock;
         return this;
     }
@@ -158,17 +158,17 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
      * the view. This keeps a recycled view from reporting to the previous listener.
      */
     @Override
-    public void fb(com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView view) {
-        super.fb(view);
+    public void unbind(com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView view) {
+        super.unbind(view);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, view);
+            onModelUnboundListener.onModelUnbound(this, view);
         }
         view.setVisibleListener(null);
     }
 
     @Override
     public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setVisibleListener(@Nullable common.view.widget.VisibilityAwareItem<com.melritec.android.mdnews.export.entity.LiveEntity> visibleListener) {
-        Ta();
+        onMutation();
         this.visibleListener = visibleListener;
         return this;
     }
@@ -176,16 +176,16 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     @Nullable public common.view.widget.VisibilityAwareItem<com.melritec.android.mdnews.export.entity.LiveEntity> getVisibleListener() {    return visibleListener;  }
 
     @Override
-    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable Number[] id) {    return Oa(id);  }
+    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable Number[] id) {    return id(id);  }
 
     @Override
-    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable CharSequence key) {    return La(key);  }
+    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable CharSequence key) {    return id(key);  }
 
     @Override
-    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {    return Na(key, otherKeys);  }
+    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {    return id(key, otherKeys);  }
 
     @Override
-    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {    return Ma(key, secondaryId);  }
+    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {    return id(key, secondaryId);  }
 
     /**
      * Listeners count only by null-ness here. Data fields compare by value, so two models with the
@@ -254,8 +254,8 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
      * through bindData.
      */
     @Override
-    public void xa(com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView object) {
-        super.xa(object);
+    public void bind(com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView object) {
+        super.bind(object);
         object.setStock(stock);
         object.setLives(lives);
         object.setNewsContentId(newsContentId);
@@ -264,7 +264,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     }
 
     @Override
-    public NewsDetailRelativeStockItemModelBuilder id(long id) {    return Ja(id);  }
+    public NewsDetailRelativeStockItemModelBuilder id(long id) {    return id(id);  }
 
     /**
      * Partial rebind. If the previous model is a different type, it falls back to a full bind.
@@ -273,9 +273,9 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
      * rebound only when its null-ness changes.
      */
     @Override
-    public void ya(com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView object, EpoxyModel otherModel) {
-        if (!(otherModel instanceof com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel)) {      xa(object);      return;    }    com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel that = (com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel) otherModel;
-        super.xa(object);
+    public void bind(com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView object, EpoxyModel otherModel) {
+        if (!(otherModel instanceof com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel)) {      bind(object);      return;    }    com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel that = (com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel) otherModel;
+        super.bind(object);
         if (stock != null ? !stock.equals(that.stock) : that.stock != null) {
             object.setStock(stock);
         }
@@ -294,80 +294,80 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     }
 
     @Override
-    public NewsDetailRelativeStockItemModelBuilder id(long id, long viewTypeId) {    return Ka(id, viewTypeId);  }
+    public NewsDetailRelativeStockItemModelBuilder id(long id, long viewTypeId) {    return id(id, viewTypeId);  }
 
     /**
      * Creates the view in code with full width and wrap-content height.
      */
     @Override
-    public com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView Aa(ViewGroup parent) {
+    public com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView buildView(ViewGroup parent) {
         com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView view = new com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
     @Override
-    public NewsDetailRelativeStockItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {    return eb(spanSizeOverride);  }
+    public NewsDetailRelativeStockItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {    return spanSizeOverride(spanSizeOverride);  }
 
     /**
      * Called after the view's setters have run. The bound listener fires first, then bindData
      * builds the row from the values already set.
      */
     @Override
-    public void l3(com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView object, int position) {
+    public void handlePostBind(com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView object, int position) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, object, position);
+            onModelBoundListener.onModelBound(this, object, position);
         }
         object.bindData();
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView object, int position) {  }
+    public void handlePreBind(EpoxyViewHolder holder, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView object, int position) {  }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel Ha() {
-        super.Ha();
+    public  NewsDetailRelativeStockItemViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel Ja(long id) {
-        super.Ja(id);
+    public  NewsDetailRelativeStockItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public  NewsDetailRelativeStockItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public  NewsDetailRelativeStockItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
-        super.Ma(key, secondaryId);
+    public  NewsDetailRelativeStockItemViewModel id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
+        super.id(key, secondaryId);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public  NewsDetailRelativeStockItemViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel Oa(@androidx.annotation.Nullable Number... id) {
-        super.Oa(id);
+    public  NewsDetailRelativeStockItemViewModel id(@androidx.annotation.Nullable Number... id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel Ra(@LayoutRes int layoutRes) {
+    public  NewsDetailRelativeStockItemViewModel layout(@LayoutRes int layoutRes) {
         // Same rule as Ba: this model has no layout resource, so setting one always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
@@ -387,7 +387,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
 
     @Override
     public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setLives(@Nullable List<LiveEntity> lives) {
-        Ta();
+        onMutation();
         this.lives = lives;
         return this;
     }
@@ -396,7 +396,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
 
     @Override
     public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setNewsContentId(@Nullable String newsContentId) {
-        Ta();
+        onMutation();
         this.newsContentId = newsContentId;
         return this;
     }
@@ -405,14 +405,14 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
 
     @Override
     public  NewsDetailRelativeStockItemViewModel setOnModelBoundListener(OnModelBoundListener<NewsDetailRelativeStockItemViewModel, NewsDetailRelativeStockItemView> onModelBoundListener) {
-        Ta();
+        onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
 
     @Override
     public  NewsDetailRelativeStockItemViewModel setOnModelUnboundListener(OnModelUnboundListener<NewsDetailRelativeStockItemViewModel, NewsDetailRelativeStockItemView> onModelUnboundListener) {
-        Ta();
+        onMutation();
         this.onModelUnboundListener = onModelUnboundListener;
         return this;
     }

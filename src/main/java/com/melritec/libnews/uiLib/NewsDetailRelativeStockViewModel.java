@@ -37,28 +37,28 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
 
     @Override
     public  NewsDetailRelativeStockViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<NewsDetailRelativeStockViewModel, NewsDetailRelativeStockView> onVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
 
     @LayoutRes
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, NewsDetailRelativeStockView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, NewsDetailRelativeStockView view) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public  NewsDetailRelativeStockViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<NewsDetailRelativeStockViewModel, NewsDetailRelativeStockView> onVisibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
     }
@@ -68,16 +68,16 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
      * whether or not a listener is set.
      */
     @Override
-    public void Xa(int visibilityState, NewsDetailRelativeStockView view) {
+    public void onVisibilityStateChanged(int visibilityState, NewsDetailRelativeStockView view) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, view, visibilityState);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
         view.onStockVisibilityChanged(visibilityState);
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public  int Ea(int widthSpec, int heightSpec, int position) {
+    public  int getSpanSize(int widthSpec, int heightSpec, int position) {
         return widthSpec;
     }
 
@@ -85,7 +85,7 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
      * Restores all defaults, with showBmp returning to false, so the model can be reused.
      */
     @Override
-    public  NewsDetailRelativeStockViewModel Za() {
+    public  NewsDetailRelativeStockViewModel reset() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
         onVisibilityStateChangedListener = null;
@@ -94,30 +94,30 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
         lives = null;
         stocks = null;
         newsContentId = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public  NewsDetailRelativeStockViewModel bb() {
-        super.bb();
+    public  NewsDetailRelativeStockViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockViewModel cb(boolean show) {
-        super.cb(show);
+    public  NewsDetailRelativeStockViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
     public  NewsDetailRelativeStockViewModel setShowBmp(boolean showBmp) {
-        Ta();
+        onMutation();
         this.showBmp = showBmp;
         return this;
     }
@@ -125,14 +125,14 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
     public boolean getShowBmp() {    return showBmp;  }
 
     @Override
-    public  NewsDetailRelativeStockViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public  NewsDetailRelativeStockViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
     public  NewsDetailRelativeStockViewModel setStocks(@Nullable List<RelatedStock> stocks) {
-        Ta();
+        onMutation();
         this.stocks = stocks;
         return this;
     }
@@ -144,24 +144,24 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
      * state as it is.
      */
     @Override
-    public void fb(NewsDetailRelativeStockView view) {
-        super.fb(view);
+    public void unbind(NewsDetailRelativeStockView view) {
+        super.unbind(view);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, view);
+            onModelUnboundListener.onModelUnbound(this, view);
         }
     }
 
     @Override
-    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable Number[] id) {    return Oa(id);  }
+    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable Number[] id) {    return id(id);  }
 
     @Override
-    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {    return La(key);  }
+    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {    return id(key);  }
 
     @Override
-    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {    return Na(key, otherKeys);  }
+    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {    return id(key, otherKeys);  }
 
     @Override
-    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {    return Ma(key, secondaryId);  }
+    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {    return id(key, secondaryId);  }
 
     /**
      * Listeners compare only by null-ness. The flag, lists and id compare by value, so a new but
@@ -227,8 +227,8 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
      * Full bind sets every field on the view. The refresh itself happens later, in l3.
      */
     @Override
-    public void xa(NewsDetailRelativeStockView object) {
-        super.xa(object);
+    public void bind(NewsDetailRelativeStockView object) {
+        super.bind(object);
         object.setShowBmp(showBmp);
         object.setLives(lives);
         object.setNewsContentId(newsContentId);
@@ -236,16 +236,16 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
     }
 
     @Override
-    public NewsDetailRelativeStockViewModelBuilder id(long id) {    return Ja(id);  }
+    public NewsDetailRelativeStockViewModelBuilder id(long id) {    return id(id);  }
 
     /**
      * Partial rebind against the previous model. A setter runs only for a field whose value
      * differs, and any other model type falls back to a full bind.
      */
     @Override
-    public void ya(NewsDetailRelativeStockView object, EpoxyModel otherModel) {
-        if (!(otherModel instanceof NewsDetailRelativeStockViewModel)) {      xa(object);      return;    }    NewsDetailRelativeStockViewModel that = (NewsDetailRelativeStockViewModel) otherModel;
-        super.xa(object);
+    public void bind(NewsDetailRelativeStockView object, EpoxyModel otherModel) {
+        if (!(otherModel instanceof NewsDetailRelativeStockViewModel)) {      bind(object);      return;    }    NewsDetailRelativeStockViewModel that = (NewsDetailRelativeStockViewModel) otherModel;
+        super.bind(object);
         if (showBmp != that.showBmp) {
             object.setShowBmp(showBmp);
         }
@@ -261,77 +261,77 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
     }
 
     @Override
-    public NewsDetailRelativeStockViewModelBuilder id(long id, long viewTypeId) {    return Ka(id, viewTypeId);  }
+    public NewsDetailRelativeStockViewModelBuilder id(long id, long viewTypeId) {    return id(id, viewTypeId);  }
 
     @Override
-    public NewsDetailRelativeStockView Aa(ViewGroup parent) {
+    public NewsDetailRelativeStockView buildView(ViewGroup parent) {
         NewsDetailRelativeStockView view = new NewsDetailRelativeStockView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
     @Override
-    public NewsDetailRelativeStockViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {    return eb(spanSizeOverride);  }
+    public NewsDetailRelativeStockViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {    return spanSizeOverride(spanSizeOverride);  }
 
     /**
      * Runs after the setters. The bound listener fires, then refresh redraws the view from the
      * current values.
      */
     @Override
-    public void l3(NewsDetailRelativeStockView object, int position) {
+    public void handlePostBind(NewsDetailRelativeStockView object, int position) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, object, position);
+            onModelBoundListener.onModelBound(this, object, position);
         }
         object.refresh();
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, NewsDetailRelativeStockView object, int position) {  }
+    public void handlePreBind(EpoxyViewHolder holder, NewsDetailRelativeStockView object, int position) {  }
 
     @Override
-    public  NewsDetailRelativeStockViewModel Ha() {
-        super.Ha();
+    public  NewsDetailRelativeStockViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockViewModel Ja(long id) {
-        super.Ja(id);
+    public  NewsDetailRelativeStockViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public  NewsDetailRelativeStockViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public  NewsDetailRelativeStockViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockViewModel Ma(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
-        super.Ma(key, secondaryId);
+    public  NewsDetailRelativeStockViewModel id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
+        super.id(key, secondaryId);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public  NewsDetailRelativeStockViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockViewModel Oa(@androidx.annotation.Nullable Number... id) {
-        super.Oa(id);
+    public  NewsDetailRelativeStockViewModel id(@androidx.annotation.Nullable Number... id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockViewModel Ra(@LayoutRes int layoutRes) {
+    public  NewsDetailRelativeStockViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -347,7 +347,7 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
 
     @Override
     public  NewsDetailRelativeStockViewModel setLives(@Nullable List<LiveEntity> lives) {
-        Ta();
+        onMutation();
         this.lives = lives;
         return this;
     }
@@ -356,7 +356,7 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
 
     @Override
     public  NewsDetailRelativeStockViewModel setNewsContentId(@Nullable String newsContentId) {
-        Ta();
+        onMutation();
         this.newsContentId = newsContentId;
         return this;
     }
@@ -365,14 +365,14 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
 
     @Override
     public  NewsDetailRelativeStockViewModel setOnModelBoundListener(OnModelBoundListener<NewsDetailRelativeStockViewModel, NewsDetailRelativeStockView> onModelBoundListener) {
-        Ta();
+        onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
 
     @Override
     public  NewsDetailRelativeStockViewModel setOnModelUnboundListener(OnModelUnboundListener<NewsDetailRelativeStockViewModel, NewsDetailRelativeStockView> onModelUnboundListener) {
-        Ta();
+        onMutation();
         this.onModelUnboundListener = onModelUnboundListener;
         return this;
     }

@@ -1,11 +1,11 @@
 package com.melritec.libcomment.ui.fragment;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.libcomment.entity.ActiveSpeaker;
 
 import org.jetbrains.annotations.Nullable;
@@ -43,13 +43,13 @@ public interface ActiveSpeakerModelBuilder {
      * Bind, unbind and visibility callbacks all receive the model together with its
      * ActiveSpeakerItemView.
      */
-    ActiveSpeakerModelBuilder onBind(u0_2<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
+    ActiveSpeakerModelBuilder onBind(OnModelBoundListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
-    ActiveSpeakerModelBuilder onUnbind(b1_2<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
+    ActiveSpeakerModelBuilder onUnbind(OnModelVisibilityStateChangedListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
-    ActiveSpeakerModelBuilder onVisibilityStateChanged(z0_2<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
+    ActiveSpeakerModelBuilder onVisibilityStateChanged(OnModelUnboundListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
-    ActiveSpeakerModelBuilder onVisibilityChanged(a1_2<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
+    ActiveSpeakerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
-    ActiveSpeakerModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride);
+    ActiveSpeakerModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

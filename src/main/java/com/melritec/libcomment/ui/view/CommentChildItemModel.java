@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Epoxy model for one child comment row. Every setter calls Ta() before writing, so a model can't
+ * Epoxy model for one child comment row. Every setter calls onMutation() before writing, so a model can't
  * be changed after it is handed to the adapter.
  */
-public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItemView> implements com.airbnb.epoxy.b0_2<CommentChildItemView>, CommentChildItemViewModelBuilder {
-    private com.airbnb.epoxy.u0_2<CommentChildItemModel, CommentChildItemView> onModelBoundListener;
-    private com.airbnb.epoxy.z0_2<CommentChildItemModel, CommentChildItemView> onModelUnboundListener;
-    private com.airbnb.epoxy.b1_2<CommentChildItemModel, CommentChildItemView> onVisibilityChangedListener;
-    private com.airbnb.epoxy.a1_2<CommentChildItemModel, CommentChildItemView> onVisibilityStateChangedListener;
+public class CommentChildItemModel extends com.airbnb.epoxy.EpoxyModel<CommentChildItemView> implements com.airbnb.epoxy.GeneratedModel<CommentChildItemView>, CommentChildItemViewModelBuilder {
+    private com.airbnb.epoxy.OnModelBoundListener<CommentChildItemModel, CommentChildItemView> onModelBoundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<CommentChildItemModel, CommentChildItemView> onModelUnboundListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentChildItemModel, CommentChildItemView> onVisibilityChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentChildItemModel, CommentChildItemView> onVisibilityStateChangedListener;
 
     /**
      * Comment, target id, parent id and reply action go to the view on bind. The view's own null
@@ -42,16 +42,16 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
      * handling does.
      */
     @Override
-    public void Xa(int visibleHeight, CommentChildItemView viewRef) {
+    public void onVisibilityStateChanged(int visibleHeight, CommentChildItemView viewRef) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, viewRef, visibleHeight);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, viewRef, visibleHeight);
         }
-        super.Xa(visibleHeight, viewRef);
+        super.onVisibilityStateChanged(visibleHeight, viewRef);
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.item_comment_child_view;
     }
 
@@ -61,7 +61,7 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
      */
     @Override
     public CommentChildItemModel setAuthorName(@Nullable String parentId) {
-        Ta();
+        onMutation();
         this.parentId = parentId;
         return this;
     }
@@ -73,7 +73,7 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
 
     @Override
     public CommentChildItemModel setOnReplyClickListener(@Nullable Function0<Unit> replyClickAction) {
-        Ta();
+        onMutation();
         this.replyClickAction = replyClickAction;
         return this;
     }
@@ -83,7 +83,7 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
      * takes all 4.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -97,7 +97,7 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
      * A field added later must be reset here too, or it leaks into a reused model.
      */
     @Override
-    public CommentChildItemModel Za() {
+    public CommentChildItemModel reset() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
         onVisibilityChangedListener = null;
@@ -106,25 +106,25 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
         targetId = null;
         parentId = null;
         replyClickAction = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public CommentChildItemModel bb() {
-        super.bb();
+    public CommentChildItemModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CommentChildItemModel cb(boolean shown) {
-        super.cb(shown);
+    public CommentChildItemModel show(boolean shown) {
+        super.show(shown);
         return this;
     }
 
     @Override
-    public CommentChildItemModel eb(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c _spanSizeOverride) {
-        super.eb(_spanSizeOverride);
+    public CommentChildItemModel spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback _spanSizeOverride) {
+        super.spanSizeOverride(_spanSizeOverride);
         return this;
     }
 
@@ -133,7 +133,7 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
      */
     @Override
     public CommentChildItemModel setContent(@Nullable String targetId) {
-        Ta();
+        onMutation();
         this.targetId = targetId;
         return this;
     }
@@ -148,32 +148,32 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
      * a row no longer shown.
      */
     @Override
-    public void fb(CommentChildItemView object) {
-        super.fb(object);
+    public void unbind(CommentChildItemView object) {
+        super.unbind(object);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, object);
+            onModelUnboundListener.onModelUnbound(this, object);
         }
         object.setReplyClickAction(null);
     }
 
     @Override
     public CommentChildItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... _value) {
-        return Oa(_value);
+        return id(_value);
     }
 
     @Override
     public CommentChildItemViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence _value) {
-        return La(_value);
+        return id(_value);
     }
 
     @Override
     public CommentChildItemViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence _value, @androidx.annotation.Nullable CharSequence[] _other) {
-        return Na(_value, _other);
+        return id(_value, _other);
     }
 
     @Override
     public CommentChildItemViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence _value, long _otherequalsCompareLogicField) {
-        return Ma(_value, _otherequalsCompareLogicField);
+        return id(_value, _otherequalsCompareLogicField);
     }
 
     /**
@@ -245,8 +245,8 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
      * unchanged.
      */
     @Override
-    public void xa(CommentChildItemView object) {
-        super.xa(object);
+    public void bind(CommentChildItemView object) {
+        super.bind(object);
         object.setTargetId(targetId);
         object.setComment(comment);
         object.setParentId(parentId);
@@ -255,7 +255,7 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
 
     @Override
     public CommentChildItemViewModelBuilder idLong(long _value) {
-        return Ja(_value);
+        return id(_value);
     }
 
     /**
@@ -263,13 +263,13 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
      * Otherwise only fields that differ are pushed.
      */
     @Override
-    public void ya(CommentChildItemView object, com.airbnb.epoxy.s_2 previousModel) {
+    public void bind(CommentChildItemView object, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof CommentChildItemModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         CommentChildItemModel that = (CommentChildItemModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if (targetId != null ? !targetId.equals(that.targetId) : that.targetId != null) {
             object.setTargetId(targetId);
         }
@@ -288,7 +288,7 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
 
     @Override
     public CommentChildItemViewModelBuilder idLongLong(long _value, long _otherequalsCompareLogicField) {
-        return Ka(_value, _otherequalsCompareLogicField);
+        return id(_value, _otherequalsCompareLogicField);
     }
 
     public @Nullable
@@ -297,77 +297,77 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
     }
 
     @Override
-    public CommentChildItemViewModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c _value) {
-        return eb(_value);
+    public CommentChildItemViewModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback _value) {
+        return spanSizeOverride(_value);
     }
 
     @Override
     public CommentChildItemModel setComment(@Nullable Comment comment) {
-        Ta();
+        onMutation();
         this.comment = comment;
         return this;
     }
 
     @Override
     public CommentChildItemViewModelBuilder setLayoutRes(@LayoutRes int _value) {
-        return Ra(_value);
+        return layout(_value);
     }
 
     /**
      * Runs after all setters for this bind, so afterPropsSet sees the complete state.
      */
     @Override
-    public void l3(CommentChildItemView viewRef, int visibilityState) {
+    public void handlePostBind(CommentChildItemView viewRef, int visibilityState) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, viewRef, visibilityState);
+            onModelBoundListener.onModelBound(this, viewRef, visibilityState);
         }
         viewRef.afterPropsSet();
     }
 
     @Override
-    public void p6(EpoxyViewHolder viewHolder, CommentChildItemView viewRef, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, CommentChildItemView viewRef, int position) {
         // Nothing to check before binding.
     }
 
     @Override
-    public CommentChildItemModel Ha() {
-        super.Ha();
+    public CommentChildItemModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public CommentChildItemModel Ja(long id) {
-        super.Ja(id);
+    public CommentChildItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CommentChildItemModel Ka(long idPart1, long idPart2) {
-        super.Ka(idPart1, idPart2);
+    public CommentChildItemModel id(long idPart1, long idPart2) {
+        super.id(idPart1, idPart2);
         return this;
     }
 
     @Override
-    public CommentChildItemModel La(@androidx.annotation.Nullable CharSequence id) {
-        super.La(id);
+    public CommentChildItemModel id(@androidx.annotation.Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CommentChildItemModel Ma(@androidx.annotation.Nullable CharSequence id, long startingId) {
-        super.Ma(id, startingId);
+    public CommentChildItemModel id(@androidx.annotation.Nullable CharSequence id, long startingId) {
+        super.id(id, startingId);
         return this;
     }
 
     @Override
-    public CommentChildItemModel Na(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keyN) {
-        super.Na(key1, keyN);
+    public CommentChildItemModel id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keyN) {
+        super.id(key1, keyN);
         return this;
     }
 
     @Override
-    public CommentChildItemModel Oa(@androidx.annotation.Nullable Number... id) {
-        super.Oa(id);
+    public CommentChildItemModel id(@androidx.annotation.Nullable Number... id) {
+        super.id(id);
         return this;
     }
 
@@ -385,43 +385,43 @@ public class CommentChildItemModel extends com.airbnb.epoxy.s_2<CommentChildItem
     }
 
     @Override
-    public CommentChildItemModel Ra(@LayoutRes int defaultLayoutId) {
-        super.Ra(defaultLayoutId);
+    public CommentChildItemModel layout(@LayoutRes int defaultLayoutId) {
+        super.layout(defaultLayoutId);
         return this;
     }
 
     @Override
-    public CommentChildItemModel setOnModelBoundListener(com.airbnb.epoxy.u0_2<CommentChildItemModel, CommentChildItemView> _listener) {
-        Ta();
+    public CommentChildItemModel setOnModelBoundListener(com.airbnb.epoxy.OnModelBoundListener<CommentChildItemModel, CommentChildItemView> _listener) {
+        onMutation();
         onModelBoundListener = _listener;
         return this;
     }
 
     @Override
-    public CommentChildItemModel setOnModelUnboundListener(com.airbnb.epoxy.z0_2<CommentChildItemModel, CommentChildItemView> _listener) {
-        Ta();
+    public CommentChildItemModel setOnModelUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<CommentChildItemModel, CommentChildItemView> _listener) {
+        onMutation();
         onModelUnboundListener = _listener;
         return this;
     }
 
     @Override
-    public CommentChildItemModel setOnVisibilityStateChangedListener(com.airbnb.epoxy.a1_2<CommentChildItemModel, CommentChildItemView> _listener) {
-        Ta();
+    public CommentChildItemModel setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentChildItemModel, CommentChildItemView> _listener) {
+        onMutation();
         onVisibilityStateChangedListener = _listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommentChildItemView viewRef) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommentChildItemView viewRef) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, viewRef, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityStateChangedListener.onVisibilityChanged(this, viewRef, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, viewRef);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, viewRef);
     }
 
     @Override
-    public CommentChildItemModel setOnVisibilityChangedListener(com.airbnb.epoxy.b1_2<CommentChildItemModel, CommentChildItemView> _listener) {
-        Ta();
+    public CommentChildItemModel setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentChildItemModel, CommentChildItemView> _listener) {
+        onMutation();
         onVisibilityChangedListener = _listener;
         return this;
     }

@@ -3,11 +3,11 @@ package com.melritec.libcomment.ui.view;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.android.mdcomment.export.entity.Comment;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public interface CommentChildItemViewModelBuilder {
    */
   CommentChildItemViewModelBuilder layout(@LayoutRes int p0);
 
-  CommentChildItemViewModelBuilder layout(@androidx.annotation.Nullable s_2.c helper);
+  CommentChildItemViewModelBuilder layout(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback helper);
 
   /**
    * Comment, content and author name are each nullable; null is an accepted value.
@@ -59,14 +59,14 @@ public interface CommentChildItemViewModelBuilder {
    * Epoxy lifecycle callbacks typed to CommentChildItemModel_ and its view.
    */
   CommentChildItemViewModelBuilder onBind(
-      u0_2<CommentChildItemModel_, CommentChildItemView> p0);
+      OnModelBoundListener<CommentChildItemModel_, CommentChildItemView> p0);
 
   CommentChildItemViewModelBuilder onUnbind(
-      z0_2<CommentChildItemModel_, CommentChildItemView> p0);
+      OnModelUnboundListener<CommentChildItemModel_, CommentChildItemView> p0);
 
   CommentChildItemViewModelBuilder onVisibilityStateChanged(
-      b1_2<CommentChildItemModel_, CommentChildItemView> p0);
+      OnModelVisibilityStateChangedListener<CommentChildItemModel_, CommentChildItemView> p0);
 
   CommentChildItemViewModelBuilder onVisibilityChanged(
-      a1_2<CommentChildItemModel_, CommentChildItemView> p0);
+      OnModelVisibilityChangedListener<CommentChildItemModel_, CommentChildItemView> p0);
 }

@@ -54,7 +54,7 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
 
   @Override
   public CommentDetailContainerViewModel setTag(@Nullable String tag) {
-    Ta();
+    onMutation();
     this.parentId = tag;
     return this;
   }
@@ -66,7 +66,7 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
 
   @Override
   public CommentDetailContainerViewModel setHasFixedSize(boolean hasFixedSize) {
-    Ta();
+    onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
   }
@@ -82,7 +82,7 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
     assignedFields.set(2);
     assignedFields.clear(3);
     this.initialPrefetchItemCount = 0;
-    Ta();
+    onMutation();
     this.numViewsToShowOnScreen = numViewsToShowOnScreen;
     return this;
   }
@@ -98,7 +98,7 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
     // The float is reset to 0F so equals and hashCode do not keep the value from the setter that
     // lost.
     this.numViewsToShowOnScreen = 0F;
-    Ta();
+    onMutation();
     this.initialPrefetchItemCount = initialPrefetchItemCount;
     return this;
   }
@@ -116,7 +116,7 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
     this.paddingRes = 0;
     assignedFields.clear(5);
     this.paddingDp = -1;
-    Ta();
+    onMutation();
     this.padding = padding;
     return this;
   }
@@ -133,7 +133,7 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
     this.paddingRes = 0;
     assignedFields.clear(6);
     this.padding = null;
-    Ta();
+    onMutation();
     this.paddingDp = paddingDp;
     return this;
   }
@@ -150,7 +150,7 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
     this.paddingDp = -1;
     assignedFields.clear(6);
     this.padding = null;
-    Ta();
+    onMutation();
     this.paddingRes = paddingRes;
     return this;
   }
@@ -165,7 +165,7 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
     // Bit 7 records that models were set; bind passes the list to the view whether or not this was
     // called.
     assignedFields.set(7);
-    Ta();
+    onMutation();
     this.models = models;
     return this;
   }
@@ -186,13 +186,13 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // Only buildView creates this view, so asking for a layout resource is an error.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -214,7 +214,7 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
   }
 
   @Override
-  public boolean ab() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
@@ -329,97 +329,97 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
   }
 
   @Override
-  public CommentDetailContainerViewModel eb(
+  public CommentDetailContainerViewModel spanSizeOverride(
       @androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
   public CommentDetailContainerViewBuilder id(@androidx.annotation.Nullable Number[] ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
   public CommentDetailContainerViewBuilder setStringId(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public CommentDetailContainerViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] idSuffixes) {
-    return Na(key, idSuffixes);
+    return id(key, idSuffixes);
   }
 
   @Override
   public CommentDetailContainerViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence stringKey, long longKey) {
-    return Ma(stringKey, longKey);
+    return id(stringKey, longKey);
   }
 
   @Override
   public CommentDetailContainerViewBuilder setLongId(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
   public CommentDetailContainerViewBuilder setLongIds(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
   public CommentDetailContainerViewBuilder setLayoutRes(@LayoutRes int layoutRes) {
-    return Ra(layoutRes);
+    return layout(layoutRes);
   }
 
   @Override
   public CommentDetailContainerViewBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public CommentDetailContainerViewModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+  public CommentDetailContainerViewModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public CommentDetailContainerViewModel Ha() {
-    super.Ha();
+  public CommentDetailContainerViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public CommentDetailContainerViewModel Ma(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-    super.Ma(key, secondaryKey);
+  public CommentDetailContainerViewModel id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
     return this;
   }
 
   @Override
-  public CommentDetailContainerViewModel Na(@androidx.annotation.Nullable CharSequence key,
+  public CommentDetailContainerViewModel id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public CommentDetailContainerViewModel Ja(long id) {
-    super.Ja(id);
+  public CommentDetailContainerViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public CommentDetailContainerViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public CommentDetailContainerViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public CommentDetailContainerViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-    super.Oa(ids);
+  public CommentDetailContainerViewModel id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public CommentDetailContainerViewModel Ra(@LayoutRes int arg1) {
+  public CommentDetailContainerViewModel layout(@LayoutRes int arg1) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -430,41 +430,41 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
   }
 
   @Override
-  public CommentDetailContainerViewModel bb() {
-    super.bb();
+  public CommentDetailContainerViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
   public CommentDetailContainerViewModel onBind(com.airbnb.epoxy.OnModelBoundListener<CommentDetailContainerViewModel, CommentDetailContainerView> listener) {
-    Ta();
+    onMutation();
     this.modelBoundListener = listener;
     return this;
   }
 
   @Override
   public CommentDetailContainerViewModel onUnbind(com.airbnb.epoxy.OnModelUnboundListener<CommentDetailContainerViewModel, CommentDetailContainerView> listener) {
-    Ta();
+    onMutation();
     this.modelUnboundListener = listener;
     return this;
   }
 
   @Override
   public CommentDetailContainerViewModel onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentDetailContainerViewModel, CommentDetailContainerView> listener) {
-    Ta();
+    onMutation();
     this.visibilityStateChangedListener = listener;
     return this;
   }
 
   @Override
   public CommentDetailContainerViewModel onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentDetailContainerViewModel, CommentDetailContainerView> listener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = listener;
     return this;
   }
 
   @Override
-  public CommentDetailContainerViewModel Za() {
+  public CommentDetailContainerViewModel reset() {
     modelBoundListener = null;
     modelUnboundListener = null;
     visibilityStateChangedListener = null;
@@ -478,7 +478,7 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
     paddingDp = -1;
     padding = null;
     models = null;
-    super.Za();
+    super.reset();
     return this;
   }
 

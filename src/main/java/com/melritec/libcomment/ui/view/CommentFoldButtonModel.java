@@ -74,13 +74,13 @@ public class CommentFoldButtonModel extends EpoxyModel<com.melritec.libcomment.u
     }
 
     /**
-     * Every listener setter calls Ta() before it assigns, the same way onClick and the other
+     * Every listener setter calls onMutation() before it assigns, the same way onClick and the other
      * setters do.
      */
     @Override
     public CommentFoldButtonModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommentFoldButtonModel,
             com.melritec.libcomment.ui.view.CommentFoldButton> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
@@ -117,13 +117,13 @@ public class CommentFoldButtonModel extends EpoxyModel<com.melritec.libcomment.u
     }
 
     @Override
-    public CommentFoldButtonModel bb() {
-        super.bb();
+    public CommentFoldButtonModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -310,8 +310,8 @@ public class CommentFoldButtonModel extends EpoxyModel<com.melritec.libcomment.u
     }
 
     @Override
-    public CommentFoldButtonModel Ha() {
-        super.Ha();
+    public CommentFoldButtonModel hide() {
+        super.hide();
         return this;
     }
 
@@ -381,7 +381,7 @@ public class CommentFoldButtonModel extends EpoxyModel<com.melritec.libcomment.u
     public CommentFoldButtonModel onClick(
             @org.jetbrains.annotations.Nullable
             View.OnClickListener clickListener) {
-        Ta();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -392,7 +392,7 @@ public class CommentFoldButtonModel extends EpoxyModel<com.melritec.libcomment.u
      */
     @Override
     public CommentFoldButtonModel onModelClick(@org.jetbrains.annotations.Nullable OnModelClickListener<CommentFoldButtonModel, CommentFoldButton> block) {
-        Ta();
+        onMutation();
         if (block == null) {
             this.clickListener = null;
         } else {
@@ -411,7 +411,7 @@ public class CommentFoldButtonModel extends EpoxyModel<com.melritec.libcomment.u
     @Override
     public CommentFoldButtonModel onBind(OnModelBoundListener<CommentFoldButtonModel,
             com.melritec.libcomment.ui.view.CommentFoldButton> listener) {
-        Ta();
+        onMutation();
         this.bindListener = listener;
         return this;
     }
@@ -419,7 +419,7 @@ public class CommentFoldButtonModel extends EpoxyModel<com.melritec.libcomment.u
     @Override
     public CommentFoldButtonModel onUnbind(OnModelUnboundListener<CommentFoldButtonModel,
             com.melritec.libcomment.ui.view.CommentFoldButton> listener) {
-        Ta();
+        onMutation();
         this.unbindListener = listener;
         return this;
     }
@@ -427,7 +427,7 @@ public class CommentFoldButtonModel extends EpoxyModel<com.melritec.libcomment.u
     @Override
     public CommentFoldButtonModel onVisibilityChanged(OnModelVisibilityChangedListener<CommentFoldButtonModel,
             com.melritec.libcomment.ui.view.CommentFoldButton> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model that binds a {@link CommentItemView}.
  */
 public class CommentItemViewModel extends EpoxyModel<CommentItemView>
-        implements GeneratedModel<CommentItemView>, CommentItemModelBuilder {
+        implements GeneratedModel<CommentItemView>, CommentItemViewModelBuilder {
     /**
      * Epoxy listener fields take part in equals and hashCode only as null or non-null, so swapping
      * one non-null listener for another never counts as a model change.
@@ -432,38 +432,38 @@ public class CommentItemViewModel extends EpoxyModel<CommentItemView>
      * Builder-interface aliases forward to the matching id overload and return this model.
      */
     @Override
-    public CommentItemModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids) {
+    public CommentItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids) {
         return id(ids);
     }
 
     @Override
-    public CommentItemModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
+    public CommentItemViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public CommentItemModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence key,
+    public CommentItemViewModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
     @Override
-    public CommentItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id) {
+    public CommentItemViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
     @Override
-    public CommentItemModelBuilder idLong(long id) {
+    public CommentItemViewModelBuilder idLong(long id) {
         return id(id);
     }
 
     @Override
-    public CommentItemModelBuilder idLongLong(long id1, long id2) {
+    public CommentItemViewModelBuilder idLongLong(long id1, long id2) {
         return id(id1, id2);
     }
 
     @Override
-    public CommentItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    public CommentItemViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         return spanSizeOverride(spanSizeCallback);
     }
 
@@ -471,7 +471,7 @@ public class CommentItemViewModel extends EpoxyModel<CommentItemView>
      * Forwards to layout(), which overrides getDefaultLayout() for this model.
      */
     @Override
-    public CommentItemModelBuilder setLayout(@LayoutRes int layoutRes) {
+    public CommentItemViewModelBuilder setLayout(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 

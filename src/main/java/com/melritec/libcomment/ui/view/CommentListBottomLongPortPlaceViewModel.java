@@ -10,14 +10,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 /**
  * Model for {@link CommentListBottomLongPortPlaceView}.
  */
-public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_2<CommentListBottomLongPortPlaceView> implements com.airbnb.epoxy.b0_2<CommentListBottomLongPortPlaceView>, CommentListBottomLongPortPlaceViewModelBuilder {
+public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.EpoxyModel<CommentListBottomLongPortPlaceView> implements com.airbnb.epoxy.GeneratedModel<CommentListBottomLongPortPlaceView>, CommentListBottomLongPortPlaceViewModelBuilder {
     /**
      * The view has no data properties, so the four listeners are the only state this model adds.
      */
-    private com.airbnb.epoxy.u0_2<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> bindListener;
-    private com.airbnb.epoxy.z0_2<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> detachListener;
-    private com.airbnb.epoxy.b1_2<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> visibilityStateListener;
-    private com.airbnb.epoxy.a1_2<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> visibilityListener;
+    private com.airbnb.epoxy.OnModelBoundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> bindListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> detachListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> visibilityStateListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> visibilityListener;
 
     /**
      * Listeners count toward equality only by being set or unset. Two models that differ only in
@@ -66,15 +66,15 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
     }
 
     @Override
-    public void xa(CommentListBottomLongPortPlaceView object) {
-        super.xa(object);
+    public void bind(CommentListBottomLongPortPlaceView object) {
+        super.bind(object);
     }
 
     @Override
-    public void fb(CommentListBottomLongPortPlaceView object) {
-        super.fb(object);
+    public void unbind(CommentListBottomLongPortPlaceView object) {
+        super.unbind(object);
         if (detachListener != null) {
-            detachListener.a(this, object);
+            detachListener.onModelUnbound(this, object);
         }
     }
 
@@ -84,23 +84,23 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
      * superclass bind runs.
      */
     @Override
-    public void ya(final CommentListBottomLongPortPlaceView object, com.airbnb.epoxy.s_2 previousModelItem) {
+    public void bind(final CommentListBottomLongPortPlaceView object, com.airbnb.epoxy.EpoxyModel previousModelItem) {
         if (!(previousModelItem instanceof CommentListBottomLongPortPlaceViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
-        super.xa(object);
+        super.bind(object);
     }
 
     @Override
-    public void p6(EpoxyViewHolder viewHolder, CommentListBottomLongPortPlaceView view, int index) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, CommentListBottomLongPortPlaceView view, int index) {
     }
 
 
     @Override
     public CommentListBottomLongPortPlaceViewModel b(
-            com.airbnb.epoxy.u0_2<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
-        Ta();
+            com.airbnb.epoxy.OnModelBoundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
+        onMutation();
         this.bindListener = listener;
         return this;
     }
@@ -108,16 +108,16 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
 
     @Override
     public CommentListBottomLongPortPlaceViewModel h(
-            com.airbnb.epoxy.z0_2<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
-        Ta();
+            com.airbnb.epoxy.OnModelUnboundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
+        onMutation();
         this.detachListener = listener;
         return this;
     }
 
     @Override
     public CommentListBottomLongPortPlaceViewModel g(
-            com.airbnb.epoxy.a1_2<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
-        Ta();
+            com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
+        onMutation();
         this.visibilityListener = listener;
         return this;
     }
@@ -126,27 +126,27 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
      * The listener runs before the superclass, so it sees the event first.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, CommentListBottomLongPortPlaceView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, CommentListBottomLongPortPlaceView view) {
         if (visibilityListener != null) {
-            visibilityListener.a(this, view, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+            visibilityListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, view);
     }
 
     @Override
     public CommentListBottomLongPortPlaceViewModel f(
-            com.airbnb.epoxy.b1_2<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
-        Ta();
+            com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> listener) {
+        onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, CommentListBottomLongPortPlaceView view) {
+    public void onVisibilityStateChanged(int visibilityState, CommentListBottomLongPortPlaceView view) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, view, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
@@ -154,7 +154,7 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -163,7 +163,7 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
      * Always takes the full span count, so the item fills the whole row in a grid.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -172,60 +172,60 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
      * its previous use.
      */
     @Override
-    public CommentListBottomLongPortPlaceViewModel Za() {
+    public CommentListBottomLongPortPlaceViewModel reset() {
         bindListener = null;
         detachListener = null;
         visibilityStateListener = null;
         visibilityListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel bb() {
-        super.bb();
+    public CommentListBottomLongPortPlaceViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel cb(boolean show) {
-        super.cb(show);
+    public CommentListBottomLongPortPlaceViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
     public CommentListBottomLongPortPlaceViewModelBuilder id2(@Nullable java.lang.Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public CommentListBottomLongPortPlaceViewModelBuilder id2(@Nullable java.lang.CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public CommentListBottomLongPortPlaceViewModelBuilder id2(@Nullable java.lang.CharSequence key, @Nullable java.lang.CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public CommentListBottomLongPortPlaceViewModelBuilder id2(@Nullable java.lang.CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     @Override
     public CommentListBottomLongPortPlaceViewModelBuilder id2(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public CommentListBottomLongPortPlaceViewModelBuilder id2(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel Oa(@Nullable java.lang.Number... ids) {
-        super.Oa(ids);
+    public CommentListBottomLongPortPlaceViewModel id(@Nullable java.lang.Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -233,43 +233,43 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
      * Returns 0 because there is no layout resource to report.
      */
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel La(@Nullable java.lang.CharSequence key) {
-        super.La(key);
+    public CommentListBottomLongPortPlaceViewModel id(@Nullable java.lang.CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel Na(@Nullable java.lang.CharSequence key, @Nullable java.lang.CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public CommentListBottomLongPortPlaceViewModel id(@Nullable java.lang.CharSequence key, @Nullable java.lang.CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel Ma(@Nullable java.lang.CharSequence key, long secondaryKey) {
-        super.Ma(key, secondaryKey);
+    public CommentListBottomLongPortPlaceViewModel id(@Nullable java.lang.CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel Ja(long id) {
-        super.Ja(id);
+    public CommentListBottomLongPortPlaceViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public CommentListBottomLongPortPlaceViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel Ha() {
-        super.Ha();
+    public CommentListBottomLongPortPlaceViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -278,18 +278,18 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
      * Rejects any layout, matching Ba, because the view is created in code.
      */
     @Override
-    public CommentListBottomLongPortPlaceViewModel Ra(@LayoutRes int arg0) {
+    public CommentListBottomLongPortPlaceViewModel layout(@LayoutRes int arg0) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModelBuilder spanSizeOverride2(@Nullable com.airbnb.epoxy.s_2.c arg0) {
-        return eb(arg0);
+    public CommentListBottomLongPortPlaceViewModelBuilder spanSizeOverride2(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback arg0) {
+        return spanSizeOverride(arg0);
     }
 
     @Override
-    public CommentListBottomLongPortPlaceViewModel eb(@Nullable com.airbnb.epoxy.s_2.c appspanSizeOverride) {
-        super.eb(appspanSizeOverride);
+    public CommentListBottomLongPortPlaceViewModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback appspanSizeOverride) {
+        super.spanSizeOverride(appspanSizeOverride);
         return this;
     }
 
@@ -298,7 +298,7 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
      * set later.
      */
     @Override
-    public CommentListBottomLongPortPlaceView Aa(ViewGroup parent) {
+    public CommentListBottomLongPortPlaceView buildView(ViewGroup parent) {
         CommentListBottomLongPortPlaceView v = new CommentListBottomLongPortPlaceView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
@@ -309,9 +309,9 @@ public class CommentListBottomLongPortPlaceViewModel extends com.airbnb.epoxy.s_
      * refreshes itself.
      */
     @Override
-    public void l3(CommentListBottomLongPortPlaceView view, int position) {
+    public void handlePostBind(CommentListBottomLongPortPlaceView view, int position) {
         if (bindListener != null) {
-            bindListener.a(this, view, position);
+            bindListener.onModelBound(this, view, position);
         }
         view.bind();
 

@@ -35,7 +35,7 @@ public class CommentListBottomPlaceViewModel
     @Override
     public CommentListBottomPlaceViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener) {
         // Called before every setter so the model is checked before it is mutated.
-        Ta();
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
@@ -51,13 +51,13 @@ public class CommentListBottomPlaceViewModel
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is built in code by buildView, so a layout resource is never used.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public CommentListBottomPlaceViewModel Za() {
+    public CommentListBottomPlaceViewModel reset() {
         onBindListener = null;
         onVisibilityStateChangedListener = null;
         onUnbindListener = null;
@@ -65,30 +65,30 @@ public class CommentListBottomPlaceViewModel
         // Resets every property to its default, including noMore back to false.
         noMore = false;
 
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public CommentListBottomPlaceViewModel bb() {
-        super.bb();
+    public CommentListBottomPlaceViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public int Ea(int totalSpanSize, int position, int itemCount) {
+    public int getSpanSize(int totalSpanSize, int position, int itemCount) {
         // Always spans the full row in a grid.
         return totalSpanSize;
     }
 
     @Override
-    public CommentListBottomPlaceViewModel cb(boolean show) {
-        super.cb(show);
+    public CommentListBottomPlaceViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -99,8 +99,8 @@ public class CommentListBottomPlaceViewModel
     }
 
     @Override
-    public void fb(CommentListBottomPlaceView object) {
-        super.fb(object);
+    public void unbind(CommentListBottomPlaceView object) {
+        super.unbind(object);
         if (onVisibilityStateChangedListener != null) {
             onVisibilityStateChangedListener.onModelUnbound(this, object);
         }
@@ -108,22 +108,22 @@ public class CommentListBottomPlaceViewModel
 
     @Override
     public CommentListBottomPlaceViewModelBuilder id(@Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public CommentListBottomPlaceViewModelBuilder id(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public CommentListBottomPlaceViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] keyArgs) {
-        return Na(key, keyArgs);
+        return id(key, keyArgs);
     }
 
     @Override
     public CommentListBottomPlaceViewModelBuilder id(@Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
@@ -155,15 +155,15 @@ public class CommentListBottomPlaceViewModel
     }
 
     @Override
-    public void xa(CommentListBottomPlaceView object) {
-        super.xa(object);
+    public void bind(CommentListBottomPlaceView object) {
+        super.bind(object);
         // Full bind: noMore is always pushed to the view.
         object.setNoMore(noMore);
     }
 
     @Override
     public CommentListBottomPlaceViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     /**
@@ -171,14 +171,14 @@ public class CommentListBottomPlaceViewModel
      * value changed; otherwise it falls back to a full bind.
      */
     @Override
-    public void ya(CommentListBottomPlaceView object, EpoxyModel<?> otherModel) {
+    public void bind(CommentListBottomPlaceView object, EpoxyModel<?> otherModel) {
         if (!(otherModel instanceof CommentListBottomPlaceViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
 
         CommentListBottomPlaceViewModel that = (CommentListBottomPlaceViewModel) otherModel;
-        super.xa(object);
+        super.bind(object);
         if (noMore != that.noMore) {
             object.setNoMore(noMore);
         }
@@ -187,7 +187,7 @@ public class CommentListBottomPlaceViewModel
 
     @Override
     public CommentListBottomPlaceViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
@@ -221,49 +221,49 @@ public class CommentListBottomPlaceViewModel
     }
 
     @Override
-    public CommentListBottomPlaceViewModel Ha() {
-        super.Ha();
+    public CommentListBottomPlaceViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public CommentListBottomPlaceViewModel Ja(long id) {
-        super.Ja(id);
+    public CommentListBottomPlaceViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CommentListBottomPlaceViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public CommentListBottomPlaceViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public CommentListBottomPlaceViewModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public CommentListBottomPlaceViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public CommentListBottomPlaceViewModel Ma(@Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public CommentListBottomPlaceViewModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public CommentListBottomPlaceViewModel Na(@Nullable CharSequence key, @Nullable CharSequence... keyArgs) {
-        super.Na(key, keyArgs);
+    public CommentListBottomPlaceViewModel id(@Nullable CharSequence key, @Nullable CharSequence... keyArgs) {
+        super.id(key, keyArgs);
         return this;
     }
 
     @Override
-    public CommentListBottomPlaceViewModel Oa(@Nullable Number... ids) {
-        super.Oa(ids);
+    public CommentListBottomPlaceViewModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public CommentListBottomPlaceViewModel Ra(@LayoutRes int layoutRes) {
+    public CommentListBottomPlaceViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -273,21 +273,21 @@ public class CommentListBottomPlaceViewModel
      */
     @Override
     public CommentListBottomPlaceViewModel setVisible(boolean noMore) {
-        Ta();
+        onMutation();
         this.noMore = noMore;
         return this;
     }
 
     @Override
     public CommentListBottomPlaceViewModel onBind(OnModelBoundListener<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener) {
-        Ta();
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
     public CommentListBottomPlaceViewModel onUnbind(OnModelUnboundListener<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
@@ -298,7 +298,7 @@ public class CommentListBottomPlaceViewModel
 
     @Override
     public CommentListBottomPlaceViewModel onVisibilityChanged(OnModelVisibilityChangedListener<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }

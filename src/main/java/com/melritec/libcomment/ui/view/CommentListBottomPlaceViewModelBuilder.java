@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyBuildScope;
 public interface CommentListBottomPlaceViewModelBuilder {
     CommentListBottomPlaceViewModelBuilder id(@Nullable Number... numbers);
 
-    CommentListBottomPlaceViewModelBuilder onBind(com.airbnb.epoxy.u0_2<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
+    CommentListBottomPlaceViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
 
     /**
      * Controls whether the placeholder is shown.
@@ -25,16 +25,16 @@ public interface CommentListBottomPlaceViewModelBuilder {
 
     CommentListBottomPlaceViewModelBuilder id(@Nullable CharSequence charSequence, long id);
 
-    CommentListBottomPlaceViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.b1_2<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
+    CommentListBottomPlaceViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
 
-    CommentListBottomPlaceViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.a1_2<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
+    CommentListBottomPlaceViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
 
-    CommentListBottomPlaceViewModelBuilder onUnbind(com.airbnb.epoxy.z0_2<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
+    CommentListBottomPlaceViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<CommentListBottomPlaceViewModel, CommentListBottomPlaceView> listener);
 
     CommentListBottomPlaceViewModelBuilder id(long id);
 
     CommentListBottomPlaceViewModelBuilder id(long firstId, long secondId);
 
-    CommentListBottomPlaceViewModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.s_2.c callback);
+    CommentListBottomPlaceViewModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
 }

@@ -31,7 +31,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
     private OnModelVisibilityStateChangedListener<CommentListChildMoreViewModel, CommentListChildMoreView> visibilityStateChangedListener;
     private OnModelVisibilityChangedListener<CommentListChildMoreViewModel, CommentListChildMoreView> visibilityChangedListener;
     /**
-     * Bit 0 is set by setText and every bit is cleared in Za(); no other bit is written in this
+     * Bit 0 is set by setText and every bit is cleared in reset(); no other bit is written in this
      * class.
      */
     private final BitSet assignedAttributes = new BitSet(5);
@@ -55,33 +55,33 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
      * calls keep this class as their type.
      */
     @Override
-    public CommentListChildMoreViewModel bb() {
-        super.bb();
+    public CommentListChildMoreViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.item_comment_list_child_more_view;
     }
 
     @Override
-    public CommentListChildMoreViewModel cb(boolean softwareLayoutType) {
-        super.cb(softwareLayoutType);
+    public CommentListChildMoreViewModel show(boolean softwareLayoutType) {
+        super.show(softwareLayoutType);
         return this;
     }
 
     @Override
-    public CommentListChildMoreViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public CommentListChildMoreViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
     public CommentListChildMoreViewModel setText(@NotNull String text) {
         assignedAttributes.set(0);
-        Ta();
+        onMutation();
         this.moreText = text;
         return this;
     }
@@ -93,7 +93,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
 
     @Override
     public CommentListChildMoreViewModel setIconRes(@Nullable Integer iconRes) {
-        Ta();
+        onMutation();
         this.paddingStart = iconRes;
         return this;
     }
@@ -105,7 +105,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
 
     @Override
     public CommentListChildMoreViewModel setBackgroundRes(@Nullable Integer backgroundRes) {
-        Ta();
+        onMutation();
         this.paddingTop = backgroundRes;
         return this;
     }
@@ -117,7 +117,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
 
     @Override
     public CommentListChildMoreViewModel setTextColorRes(@Nullable Integer textColorRes) {
-        Ta();
+        onMutation();
         this.paddingBottom = textColorRes;
         return this;
     }
@@ -130,7 +130,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
     @Override
     public CommentListChildMoreViewModel setClickListener(
             @Nullable View.OnClickListener listener) {
-        Ta();
+        onMutation();
         this.clickListener = listener;
         return this;
     }
@@ -143,7 +143,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
     @Override
     public CommentListChildMoreViewModel setClickListenerCallback(
             @Nullable OnModelClickListener<CommentListChildMoreViewModel, CommentListChildMoreView> callback) {
-        Ta();
+        onMutation();
 
         if (callback == null) {
             clickListener = null;
@@ -155,39 +155,39 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
     }
 
     @Override
-    public int Ea(int width, int height, int totalSpanCount) {
+    public int getSpanSize(int width, int height, int totalSpanCount) {
         return width;
     }
 
     @Override
-    public void fb(CommentListChildMoreView object) {
-        super.fb(object);
+    public void unbind(CommentListChildMoreView object) {
+        super.unbind(object);
         OnModelUnboundListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener = this.onUnbindListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelBound(this, object);
         }
         object.setClickListener(null);
     }
 
     @Override
     public CommentListChildMoreViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] other) {
-        return this.Oa(other);
+        return this.id(other);
     }
 
     @Override
     public CommentListChildMoreViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
-        return this.La(key);
+        return this.id(key);
     }
 
     @Override
     public CommentListChildMoreViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key,
                                                                     @androidx.annotation.Nullable CharSequence[] keySuffix) {
-        return this.Na(key, keySuffix);
+        return this.id(key, keySuffix);
     }
 
     @Override
     public CommentListChildMoreViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long otherId) {
-        return this.Ma(key, otherId);
+        return this.id(key, otherId);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
     }
 
     @Override
-    public void xa(CommentListChildMoreView object) {
-        super.xa(object);
+    public void bind(CommentListChildMoreView object) {
+        super.bind(object);
         object.setMoreText(moreText);
         object.setPaddingTop(paddingTop);
         object.setClickListener(clickListener);
@@ -240,18 +240,18 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
 
     @Override
     public CommentListChildMoreViewModelBuilder idLong(long id) {
-        return this.Ja(id);
+        return this.id(id);
     }
 
     @Override
-    public void ya(CommentListChildMoreView object, EpoxyModel previousModel) {
+    public void bind(CommentListChildMoreView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof CommentListChildMoreViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
 
         CommentListChildMoreViewModel that = (CommentListChildMoreViewModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if (moreText != null ? !moreText.equals(that.moreText) : that.moreText != null) {
             object.setMoreText(moreText);
         }
@@ -273,85 +273,85 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
 
     @Override
     public CommentListChildMoreViewModelBuilder idLongLong(long id1, long id2) {
-        return this.Ka(id1, id2);
+        return this.id(id1, id2);
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, CommentListChildMoreView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, CommentListChildMoreView object, int position) {
 
     }
 
     @Override
     public CommentListChildMoreViewModelBuilder layoutStyle(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback layoutStyle) {
-        return eb(layoutStyle);
+        return spanSizeOverride(layoutStyle);
     }
 
     @Override
     public CommentListChildMoreViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
-        return this.Ra(layoutRes);
+        return this.layout(layoutRes);
     }
 
     @Override
-    public void l3(CommentListChildMoreView object, int position) {
+    public void handlePostBind(CommentListChildMoreView object, int position) {
         OnModelBoundListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener = this.onBindListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
     }
 
     @Override
-    public CommentListChildMoreViewModel Ha() {
-        super.Ha();
+    public CommentListChildMoreViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public CommentListChildMoreViewModel Ja(long id) {
-        super.Ja(id);
+    public CommentListChildMoreViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CommentListChildMoreViewModel Ka(long firstId, long secondId) {
-        super.Ka(firstId, secondId);
+    public CommentListChildMoreViewModel id(long firstId, long secondId) {
+        super.id(firstId, secondId);
         return this;
     }
 
     @Override
-    public CommentListChildMoreViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public CommentListChildMoreViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public CommentListChildMoreViewModel Ma(@androidx.annotation.Nullable CharSequence key, long identifier) {
-        super.Ma(key, identifier);
+    public CommentListChildMoreViewModel id(@androidx.annotation.Nullable CharSequence key, long identifier) {
+        super.id(key, identifier);
         return this;
     }
 
     @Override
-    public CommentListChildMoreViewModel Na(@androidx.annotation.Nullable CharSequence key,
+    public CommentListChildMoreViewModel id(@androidx.annotation.Nullable CharSequence key,
                                             @androidx.annotation.Nullable CharSequence... keySuffix) {
-        super.Na(key, keySuffix);
+        super.id(key, keySuffix);
         return this;
     }
 
     @Override
-    public CommentListChildMoreViewModel Oa(@androidx.annotation.Nullable Number... idNumbers) {
-        super.Oa(idNumbers);
+    public CommentListChildMoreViewModel id(@androidx.annotation.Nullable Number... idNumbers) {
+        super.id(idNumbers);
         return this;
     }
 
     @Override
-    public CommentListChildMoreViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public CommentListChildMoreViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @Override
     public CommentListChildMoreViewModel setBindListener(
             OnModelBoundListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener) {
-        Ta();
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
@@ -371,7 +371,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
     @Override
     public CommentListChildMoreViewModel setOnUnbindListener(
             OnModelUnboundListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
@@ -379,40 +379,40 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
     @Override
     public CommentListChildMoreViewModel setVisibilityChangedListener(
             OnModelVisibilityChangedListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
                    CommentListChildMoreView view) {
         OnModelVisibilityChangedListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener = visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onModelBound(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public CommentListChildMoreViewModel setUnbindListener(
             OnModelVisibilityStateChangedListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, CommentListChildMoreView object) {
+    public void onVisibilityStateChanged(int visibilityState, CommentListChildMoreView object) {
         OnModelVisibilityStateChangedListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onModelBound(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public CommentListChildMoreViewModel Za() {
+    public CommentListChildMoreViewModel reset() {
         onBindListener = null;
         onUnbindListener = null;
         visibilityStateChangedListener = null;
@@ -423,7 +423,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
         this.paddingTop = null;
         this.paddingBottom = null;
         this.clickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * {@link EpoxyModel} implementation that uses {@link CommentListHeaderView} to display content.
  */
 public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView>
-        implements com.airbnb.epoxy.GeneratedModel<CommentListHeaderView>, CommentListHeaderViewModelBuilder {
+        implements com.airbnb.epoxy.GeneratedModel<CommentListHeaderView>, CommentListHeaderModelBuilder {
 
   /**
    * Only whether each listener is null takes part in equals and hashCode, so swapping one listener
@@ -30,51 +30,51 @@ public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView
   private int likeNum = 0;
 
   @Override
-  public void Xa(int position, CommentListHeaderView object) {
+  public void onVisibilityStateChanged(int position, CommentListHeaderView object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, position);
+      visibilityStateListener.onVisibilityStateChanged(this, object, position);
     }
-    super.Xa(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     return R.layout.view_comment_list_header;
   }
 
   @Override
-  public CommentListHeaderViewModel Za() {
+  public CommentListHeaderViewModel reset() {
     clickListener = null;
     detachedListener = null;
     visibilityStateListener = null;
     visibilityChangedListener = null;
     text = null;
     likeNum = 0;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public CommentListHeaderViewModel bb() {
-    super.bb();
+  public CommentListHeaderViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public CommentListHeaderViewModel cb(boolean show) {
-    super.cb(show);
+  public CommentListHeaderViewModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public CommentListHeaderViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+  public CommentListHeaderViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -82,7 +82,7 @@ public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView
   public CommentListHeaderViewModel setText(@Nullable String text) {
     // Ta is called before every field write; setters must keep that order so a change is checked
     // before the model is altered.
-    Ta();
+    onMutation();
     this.text = text;
     return this;
   }
@@ -93,32 +93,32 @@ public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView
   }
 
   @Override
-  public void fb(CommentListHeaderView object) {
+  public void unbind(CommentListHeaderView object) {
     // The superclass unbind runs first, and the detached listener is told afterwards.
-    super.fb(object);
+    super.unbind(object);
     if (detachedListener != null) {
-      detachedListener.a(this, object);
+      detachedListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public CommentListHeaderViewModelBuilder setNumbers(@Nullable Number[] modelIds) {
-    return Oa(modelIds);
+  public CommentListHeaderModelBuilder setNumbers(@Nullable Number[] modelIds) {
+    return id(modelIds);
   }
 
   @Override
-  public CommentListHeaderViewModelBuilder setKey(@Nullable CharSequence key) {
-    return La(key);
+  public CommentListHeaderModelBuilder setKey(@Nullable CharSequence key) {
+    return id(key);
   }
 
   @Override
-  public CommentListHeaderViewModelBuilder setKeyWithArray(@Nullable CharSequence key1, @Nullable CharSequence[] key2s) {
-    return Na(key1,key2s);
+  public CommentListHeaderModelBuilder setKeyWithArray(@Nullable CharSequence key1, @Nullable CharSequence[] key2s) {
+    return id(key1,key2s);
   }
 
   @Override
-  public CommentListHeaderViewModelBuilder setKeyWithLong(@Nullable CharSequence key, long value) {
-    return Ma(key,value);
+  public CommentListHeaderModelBuilder setKeyWithLong(@Nullable CharSequence key, long value) {
+    return id(key,value);
   }
 
 
@@ -171,33 +171,33 @@ public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView
   }
 
   @Override
-  public CommentListHeaderViewModel Ha() {
-    super.Ha();
+  public CommentListHeaderViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public void xa(CommentListHeaderView object) {
-    super.xa(object);
+  public void bind(CommentListHeaderView object) {
+    super.bind(object);
     object.setLikeNum(likeNum);
     object.setText(text);
   }
 
   @Override
-  public CommentListHeaderViewModelBuilder setLongId(long id) {
-    return Ja(id);
+  public CommentListHeaderModelBuilder setLongId(long id) {
+    return id(id);
   }
 
   @Override
-  public void ya(CommentListHeaderView object, EpoxyModel<?> previousModel) {
+  public void bind(CommentListHeaderView object, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof CommentListHeaderViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     CommentListHeaderViewModel that = (CommentListHeaderViewModel) previousModel;
     // Calls the superclass bind, not this class's xa, so the fields below are pushed only when
     // they differ from the previous model.
-    super.xa(object);
+    super.bind(object);
     {
       if(likeNum != that.likeNum) {
         object.setLikeNum(likeNum);
@@ -209,76 +209,76 @@ public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView
   }
 
   @Override
-  public CommentListHeaderViewModelBuilder setLongIds(long id1, long id2) {
-    return Ka(id1,id2);
+  public CommentListHeaderModelBuilder setLongIds(long id1, long id2) {
+    return id(id1,id2);
   }
 
 
   @Override
-  public void l3(CommentListHeaderView object, int position) {
+  public void handlePostBind(CommentListHeaderView object, int position) {
     if (clickListener != null) {
-      clickListener.a(this, object, position);
+      clickListener.onModelBound(this, object, position);
     }
     // updateViews runs on every bound event, even when no click listener is set.
     object.updateViews();
   }
 
   @Override
-  public CommentListHeaderViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+  public CommentListHeaderModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    return spanSizeOverride(spanSizeOverride);
   }
 
 
   @Override
-  public void p6(EpoxyViewHolder holder, CommentListHeaderView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, CommentListHeaderView object, int position) {
   }
 
 
 
   @Override
-  public CommentListHeaderViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
-    return Ra(layoutRes);
+  public CommentListHeaderModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
+    return layout(layoutRes);
   }
 
   @Override
-  public CommentListHeaderViewModel Ja(long id) {
-    super.Ja(id);
+  public CommentListHeaderViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public CommentListHeaderViewModel Ka(long id1, long id2) {
-    super.Ka(id1,id2);
+  public CommentListHeaderViewModel id(long id1, long id2) {
+    super.id(id1,id2);
     return this;
   }
 
   @Override
-  public CommentListHeaderViewModel La(@Nullable CharSequence key) {
-    super.La(key);
+  public CommentListHeaderViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public CommentListHeaderViewModel Ma(@Nullable CharSequence key, long value) {
-    super.Ma(key,value);
+  public CommentListHeaderViewModel id(@Nullable CharSequence key, long value) {
+    super.id(key,value);
     return this;
   }
 
   @Override
-  public CommentListHeaderViewModel Na(@Nullable CharSequence key1, @Nullable CharSequence... key2s) {
-    super.Na(key1,key2s);
+  public CommentListHeaderViewModel id(@Nullable CharSequence key1, @Nullable CharSequence... key2s) {
+    super.id(key1,key2s);
     return this;
   }
 
   @Override
-  public CommentListHeaderViewModel Oa(@Nullable Number... modelIds) {
-    super.Oa(modelIds);
+  public CommentListHeaderViewModel id(@Nullable Number... modelIds) {
+    super.id(modelIds);
     return this;
   }
 
   @Override
-  public CommentListHeaderViewModel Ra(@LayoutRes int layoutRes) {
-    super.Ra(layoutRes);
+  public CommentListHeaderViewModel layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -296,43 +296,43 @@ public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView
 
   @Override
   public CommentListHeaderViewModel setLikeNum(int likeNum) {
-    Ta();
+    onMutation();
     this.likeNum = likeNum;
     return this;
   }
 
   @Override
   public CommentListHeaderViewModel setClickListener(com.airbnb.epoxy.OnModelBoundListener<CommentListHeaderViewModel, CommentListHeaderView> clickListener) {
-    Ta();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
   public CommentListHeaderViewModel setDetachedListener(com.airbnb.epoxy.OnModelUnboundListener<CommentListHeaderViewModel, CommentListHeaderView> detachedListener) {
-    Ta();
+    onMutation();
     this.detachedListener = detachedListener;
     return this;
   }
 
   @Override
   public CommentListHeaderViewModel setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentListHeaderViewModel, CommentListHeaderView> visibilityChangedListener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommentListHeaderView object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommentListHeaderView object) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public CommentListHeaderViewModel setVisibilityStateListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentListHeaderViewModel, CommentListHeaderView> visibilityStateListener) {
-    Ta();
+    onMutation();
     this.visibilityStateListener = visibilityStateListener;
     return this;
   }

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model that binds a programmatically created {@link CommentPinnedItemView}.
  */
 public class CommentPinnedItemViewModel extends EpoxyModel<CommentPinnedItemView>
-        implements GeneratedModel<CommentPinnedItemView>, CommentPinnedItemModelBuilder {
+        implements GeneratedModel<CommentPinnedItemView>, CommentPinnedItemViewBuilder {
 
     /**
      * As in the other model, these listeners count only as present or absent in equals and
@@ -379,38 +379,38 @@ public class CommentPinnedItemViewModel extends EpoxyModel<CommentPinnedItemView
     }
 
     @Override
-    public CommentPinnedItemModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids) {
+    public CommentPinnedItemViewBuilder idNumbers(@androidx.annotation.Nullable Number... ids) {
         return id(ids);
     }
 
     @Override
-    public CommentPinnedItemModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
+    public CommentPinnedItemViewBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public CommentPinnedItemModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence key,
+    public CommentPinnedItemViewBuilder idCharSequences(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
     @Override
-    public CommentPinnedItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id) {
+    public CommentPinnedItemViewBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
     @Override
-    public CommentPinnedItemModelBuilder idLong(long id) {
+    public CommentPinnedItemViewBuilder idLong(long id) {
         return id(id);
     }
 
     @Override
-    public CommentPinnedItemModelBuilder idLongLong(long id1, long id2) {
+    public CommentPinnedItemViewBuilder idLongLong(long id1, long id2) {
         return id(id1, id2);
     }
 
     @Override
-    public CommentPinnedItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    public CommentPinnedItemViewBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         return spanSizeOverride(spanSizeCallback);
     }
 

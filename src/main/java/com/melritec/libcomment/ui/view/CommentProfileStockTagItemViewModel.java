@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.m1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,17 +16,17 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Model for {@link CommentProfileStockTagItemView}.
  */
-public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<CommentProfileStockTagItemView> implements com.airbnb.epoxy.b0_2<CommentProfileStockTagItemView>, CommentProfileStockTagItemViewModelBuilder {
+public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.EpoxyModel<CommentProfileStockTagItemView> implements com.airbnb.epoxy.GeneratedModel<CommentProfileStockTagItemView>, CommentProfileStockTagItemViewModelBuilder {
     /**
      * A factory from a Boolean to a Drawable. It is passed to the view on bind and cleared on
      * unbind.
      */
     @Nullable
     private Function1<? super Boolean, ? extends Drawable> bgCreate = null;
-    private com.airbnb.epoxy.u0_2<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> bindListener;
-    private com.airbnb.epoxy.z0_2<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> detachListener;
-    private com.airbnb.epoxy.b1_2<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> visibilityStateListener;
-    private com.airbnb.epoxy.a1_2<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> visibilityListener;
+    private com.airbnb.epoxy.OnModelBoundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> bindListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> detachListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> visibilityStateListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> visibilityListener;
     /**
      * These defaults must match the values Za resets to, so that a reset model equals a freshly
      * built one.
@@ -125,8 +125,8 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      * was some other class.
      */
     @Override
-    public void xa(CommentProfileStockTagItemView object) {
-        super.xa(object);
+    public void bind(CommentProfileStockTagItemView object) {
+        super.bind(object);
         object.setName(name_String);
         object.setBgCreate(bgCreate);
         object.setClickListener(clickListener_OnClickListener);
@@ -140,10 +140,10 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      * selected flag stay on the view until the next bind overwrites them.
      */
     @Override
-    public void fb(CommentProfileStockTagItemView object) {
-        super.fb(object);
+    public void unbind(CommentProfileStockTagItemView object) {
+        super.unbind(object);
         if (detachListener != null) {
-            detachListener.a(this, object);
+            detachListener.onModelUnbound(this, object);
         }
         object.setBgCreate(null);
         object.setClickListener(null);
@@ -155,14 +155,14 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      * non-null lambda is not pushed.
      */
     @Override
-    public void ya(final CommentProfileStockTagItemView object, com.airbnb.epoxy.s_2 previousModelItem) {
+    public void bind(final CommentProfileStockTagItemView object, com.airbnb.epoxy.EpoxyModel previousModelItem) {
         if (!(previousModelItem instanceof CommentProfileStockTagItemViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         // The cast is safe because the instanceof check above returned early for any other class.
         CommentProfileStockTagItemViewModel that = (CommentProfileStockTagItemViewModel) previousModelItem;
-        super.xa(object);
+        super.bind(object);
         if (name_String != null ? !name_String.equals(that.name_String) : that.name_String != null) {
             object.setName(name_String);
         }
@@ -184,14 +184,14 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
     }
 
     @Override
-    public void p6(EpoxyViewHolder viewHolder, CommentProfileStockTagItemView view, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, CommentProfileStockTagItemView view, int position) {
     }
 
 
     @Override
     public CommentProfileStockTagItemViewModel b(
-            com.airbnb.epoxy.u0_2<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
-        Ta();
+            com.airbnb.epoxy.OnModelBoundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
+        onMutation();
         this.bindListener = listener;
         return this;
     }
@@ -199,47 +199,47 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
 
     @Override
     public CommentProfileStockTagItemViewModel h(
-            com.airbnb.epoxy.z0_2<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
-        Ta();
+            com.airbnb.epoxy.OnModelUnboundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
+        onMutation();
         this.detachListener = listener;
         return this;
     }
 
     @Override
     public CommentProfileStockTagItemViewModel g(
-            com.airbnb.epoxy.a1_2<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
-        Ta();
+            com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
+        onMutation();
         this.visibilityListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, CommentProfileStockTagItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, CommentProfileStockTagItemView view) {
         if (visibilityListener != null) {
-            visibilityListener.a(this, view, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+            visibilityListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, view);
     }
 
     @Override
     public CommentProfileStockTagItemViewModel f(
-            com.airbnb.epoxy.b1_2<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
-        Ta();
+            com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> listener) {
+        onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, CommentProfileStockTagItemView view) {
+    public void onVisibilityStateChanged(int visibilityState, CommentProfileStockTagItemView view) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, view, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -248,7 +248,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      * Always the full span count, so each tag takes a whole grid row.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -257,7 +257,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      * starts from scratch.
      */
     @Override
-    public CommentProfileStockTagItemViewModel Za() {
+    public CommentProfileStockTagItemViewModel reset() {
         bindListener = null;
         detachListener = null;
         visibilityStateListener = null;
@@ -268,113 +268,113 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
         count_String = null;
         bgCreate = null;
         clickListener_OnClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel bb() {
-        super.bb();
+    public CommentProfileStockTagItemViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel cb(boolean show) {
-        super.cb(show);
+    public CommentProfileStockTagItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
     public CommentProfileStockTagItemViewModelBuilder id2(@androidx.annotation.Nullable java.lang.CharSequence key, @androidx.annotation.Nullable java.lang.CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public CommentProfileStockTagItemViewModelBuilder id2(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public CommentProfileStockTagItemViewModelBuilder id2(@androidx.annotation.Nullable java.lang.CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public CommentProfileStockTagItemViewModelBuilder id2(@androidx.annotation.Nullable java.lang.CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     @Override
     public CommentProfileStockTagItemViewModelBuilder id2(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public CommentProfileStockTagItemViewModelBuilder id2(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel Oa(@androidx.annotation.Nullable java.lang.Number... ids) {
-        super.Oa(ids);
+    public CommentProfileStockTagItemViewModel id(@androidx.annotation.Nullable java.lang.Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel La(@androidx.annotation.Nullable java.lang.CharSequence key) {
-        super.La(key);
+    public CommentProfileStockTagItemViewModel id(@androidx.annotation.Nullable java.lang.CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel Na(@androidx.annotation.Nullable java.lang.CharSequence key, @androidx.annotation.Nullable java.lang.CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public CommentProfileStockTagItemViewModel id(@androidx.annotation.Nullable java.lang.CharSequence key, @androidx.annotation.Nullable java.lang.CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel Ma(@androidx.annotation.Nullable java.lang.CharSequence key, long secondaryKey) {
-        super.Ma(key, secondaryKey);
+    public CommentProfileStockTagItemViewModel id(@androidx.annotation.Nullable java.lang.CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel Ja(long id) {
-        super.Ja(id);
+    public CommentProfileStockTagItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public CommentProfileStockTagItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel Ha() {
-        super.Ha();
+    public CommentProfileStockTagItemViewModel hide() {
+        super.hide();
         return this;
     }
 
 
     @Override
-    public CommentProfileStockTagItemViewModel Ra(@LayoutRes int arg0) {
+    public CommentProfileStockTagItemViewModel layout(@LayoutRes int arg0) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public CommentProfileStockTagItemViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c arg0) {
-        return eb(arg0);
+    public CommentProfileStockTagItemViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback arg0) {
+        return spanSizeOverride(arg0);
     }
 
     @Override
-    public CommentProfileStockTagItemViewModel eb(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c appspanSizeOverride) {
-        super.eb(appspanSizeOverride);
+    public CommentProfileStockTagItemViewModel spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback appspanSizeOverride) {
+        super.spanSizeOverride(appspanSizeOverride);
         return this;
     }
 
@@ -382,7 +382,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      * Both dimensions wrap content, so the tag's size follows its own text.
      */
     @Override
-    public CommentProfileStockTagItemView Aa(ViewGroup parent) {
+    public CommentProfileStockTagItemView buildView(ViewGroup parent) {
         CommentProfileStockTagItemView v = new CommentProfileStockTagItemView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
@@ -393,9 +393,9 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      * view refreshes with its final values.
      */
     @Override
-    public void l3(CommentProfileStockTagItemView view, int position) {
+    public void handlePostBind(CommentProfileStockTagItemView view, int position) {
         if (bindListener != null) {
-            bindListener.a(this, view, position);
+            bindListener.onModelBound(this, view, position);
         }
         view.bind();
 
@@ -406,7 +406,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      */
     @Override
     public CommentProfileStockTagItemViewModel setName(@Nullable String name) {
-        Ta();
+        onMutation();
         this.name_String = name;
         return this;
     }
@@ -424,7 +424,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      */
     @Override
     public CommentProfileStockTagItemViewModel setMarket(@Nullable String market) {
-        Ta();
+        onMutation();
         this.market_String = market;
         return this;
     }
@@ -442,7 +442,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      */
     @Override
     public CommentProfileStockTagItemViewModel setCount(@Nullable String count) {
-        Ta();
+        onMutation();
         this.count_String = count;
         return this;
     }
@@ -460,7 +460,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      */
     @Override
     public CommentProfileStockTagItemViewModel setCurSelected(boolean curSelected) {
-        Ta();
+        onMutation();
         this.curSelected_Boolean = curSelected;
         return this;
     }
@@ -477,7 +477,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      */
     @Override
     public CommentProfileStockTagItemViewModel setBgCreate(@Nullable Function1<? super Boolean, ? extends Drawable> bgCreate) {
-        Ta();
+        onMutation();
         this.bgCreate = bgCreate;
         return this;
     }
@@ -495,7 +495,7 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      */
     @Override
     public CommentProfileStockTagItemViewModel setClickListener(@Nullable View.OnClickListener clickListener) {
-        Ta();
+        onMutation();
         this.clickListener_OnClickListener = clickListener;
         return this;
     }
@@ -504,12 +504,12 @@ public class CommentProfileStockTagItemViewModel extends com.airbnb.epoxy.s_2<Co
      * ClickListener
      */
     @Override
-    public CommentProfileStockTagItemViewModel setClickListenerModel(@Nullable com.airbnb.epoxy.x0_2<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> clickListenerModel) {
-        Ta();
+    public CommentProfileStockTagItemViewModel setClickListenerModel(@Nullable com.airbnb.epoxy.OnModelClickListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> clickListenerModel) {
+        onMutation();
         if (clickListenerModel == null) {
             clickListener_OnClickListener = null;
         } else {
-            clickListener_OnClickListener = new m1_2<>(clickListenerModel);
+            clickListener_OnClickListener = new WrappedEpoxyModelClickListener<>(clickListenerModel);
         }
         return this;
     }

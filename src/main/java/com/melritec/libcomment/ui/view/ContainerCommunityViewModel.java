@@ -36,8 +36,8 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
     private List<Article> articles_List = null;
 
     @Override
-    public void xa(ContainerCommunityView view) {
-        super.xa(view);
+    public void bind(ContainerCommunityView view) {
+        super.bind(view);
         view.setTitle(this.title_String);
         view.setArticles(this.articles_List);
     }
@@ -47,10 +47,10 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
         // Without a previous model of this type nothing is known about the view's state, so every
         // property is set.
         if (!(previousModel instanceof ContainerCommunityViewModel)) {
-            this.xa(view);
+            this.bind(view);
         } else {
             ContainerCommunityViewModel previous = (ContainerCommunityViewModel) previousModel;
-            super.xa(view);
+            super.bind(view);
             // Null-aware diff: a property is set only when it changed, including a change to or
             // from null.
             if (this.title_String != null) {
@@ -85,7 +85,7 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is constructed in buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -108,7 +108,7 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -117,8 +117,8 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
     }
 
     @Override
-    public void fb(ContainerCommunityView view) {
-        super.fb(view);
+    public void unbind(ContainerCommunityView view) {
+        super.unbind(view);
         if (this.onVisibilityChangedListener_epoxyGeneratedModel != null) {
             this.onVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, view);
         }
@@ -145,8 +145,8 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
     }
 
     @Override
-    public ContainerCommunityViewModel Ha() {
-        super.Ha();
+    public ContainerCommunityViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -193,7 +193,7 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
     }
 
     @Override
-    public ContainerCommunityViewModel Za() {
+    public ContainerCommunityViewModel reset() {
         // Reset clears listeners and properties back to defaults before the base reset.
         this.onBindListener_epoxyGeneratedModel = null;
         this.onVisibilityChangedListener_epoxyGeneratedModel = null;
@@ -201,13 +201,13 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
         this.title_String = null;
         this.articles_List = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public ContainerCommunityViewModel bb() {
-        super.bb();
+    public ContainerCommunityViewModel show() {
+        super.show();
         return this;
     }
 
@@ -227,35 +227,35 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
     public ContainerCommunityViewModel onBind(OnModelBoundListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
         // Ta is called before each mutation so the base class can check that the model may still
         // be changed.
-        this.Ta();
+        this.onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public ContainerCommunityViewModel onUnbind(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
-        this.Ta();
+        this.onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public ContainerCommunityViewModel onVisibilityStateChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
-        this.Ta();
+        this.onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public ContainerCommunityViewModel onVisibilityChanged(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener) {
-        this.Ta();
+        this.onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public ContainerCommunityViewModel setTitle(@Nullable String title) {
-        this.Ta();
+        this.onMutation();
         this.title_String = title;
         return this;
     }
@@ -267,7 +267,7 @@ public class ContainerCommunityViewModel extends EpoxyModel<ContainerCommunityVi
 
     @Override
     public ContainerCommunityViewModel setArticles(@Nullable List<Article> articles) {
-        this.Ta();
+        this.onMutation();
         this.articles_List = articles;
         return this;
     }

@@ -75,8 +75,8 @@ public class ContainerDolphinResearchCardModel
   }
 
   @Override
-  public ContainerDolphinResearchCardModel bb() {
-    super.bb();
+  public ContainerDolphinResearchCardModel show() {
+    super.show();
     return this;
   }
 
@@ -104,9 +104,9 @@ public class ContainerDolphinResearchCardModel
   }
 
   @Override
-  public ContainerDolphinResearchCardModel eb(
+  public ContainerDolphinResearchCardModel spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -123,24 +123,24 @@ public class ContainerDolphinResearchCardModel
 
   @Override
   public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
   public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence[] otherKeys) {
-    return Na(key, otherKeys);
+    return id(key, otherKeys);
   }
 
   @Override
   public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
       long secondaryKey) {
-    return Ma(key, secondaryKey);
+    return id(key, secondaryKey);
   }
 
   /**
@@ -183,7 +183,7 @@ public class ContainerDolphinResearchCardModel
 
   @Override
   public ContainerDolphinResearchCardViewModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   /**
@@ -199,7 +199,7 @@ public class ContainerDolphinResearchCardModel
 
   @Override
   public ContainerDolphinResearchCardViewModelBuilder id(long key1, long key2) {
-    return Ka(key1, key2);
+    return id(key1, key2);
   }
 
   /**
@@ -214,7 +214,7 @@ public class ContainerDolphinResearchCardModel
   @Override
   public ContainerDolphinResearchCardViewModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   /**
@@ -263,40 +263,40 @@ public class ContainerDolphinResearchCardModel
   }
 
   @Override
-  public ContainerDolphinResearchCardModel Ha() {
-    super.Ha();
+  public ContainerDolphinResearchCardModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public ContainerDolphinResearchCardModel Ja(long id) {
-    super.Ja(id);
+  public ContainerDolphinResearchCardModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ContainerDolphinResearchCardModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public ContainerDolphinResearchCardModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ContainerDolphinResearchCardModel La(@androidx.annotation.Nullable CharSequence charSequence) {
-    super.La(charSequence);
+  public ContainerDolphinResearchCardModel id(@androidx.annotation.Nullable CharSequence charSequence) {
+    super.id(charSequence);
     return this;
   }
 
   @Override
-  public ContainerDolphinResearchCardModel Ma(@androidx.annotation.Nullable CharSequence charSequence,
+  public ContainerDolphinResearchCardModel id(@androidx.annotation.Nullable CharSequence charSequence,
       long id) {
-    super.Ma(charSequence, id);
+    super.id(charSequence, id);
     return this;
   }
 
   @Override
-  public ContainerDolphinResearchCardModel Na(@androidx.annotation.Nullable CharSequence key,
+  public ContainerDolphinResearchCardModel id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
@@ -309,8 +309,8 @@ public class ContainerDolphinResearchCardModel
   }
 
   @Override
-  public ContainerDolphinResearchCardModel Oa(@androidx.annotation.Nullable Number... ids) {
-    super.Oa(ids);
+  public ContainerDolphinResearchCardModel id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 

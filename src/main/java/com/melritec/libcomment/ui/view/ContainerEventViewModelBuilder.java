@@ -16,7 +16,7 @@ public interface ContainerEventViewModelBuilder {
 
     ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable Number... ids);
 
-    ContainerEventViewModelBuilder onBind(com.airbnb.epoxy.u0_2<ContainerEventViewModel_, ContainerEventView> bindListener);
+    ContainerEventViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<ContainerEventViewModel_, ContainerEventView> bindListener);
 
     ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id);
 
@@ -24,22 +24,22 @@ public interface ContainerEventViewModelBuilder {
 
     ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id, long idNumber);
 
-    ContainerEventViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.b1_2<ContainerEventViewModel_, ContainerEventView> visibilityStateChangedListener);
+    ContainerEventViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerEventViewModel_, ContainerEventView> visibilityStateChangedListener);
 
     /**
      * Gets the chosen Article. A null callback is accepted.
      */
     ContainerEventViewModelBuilder setOnArticleSelected(@org.jetbrains.annotations.Nullable Function1<? super Article, Unit> onArticleSelected);
 
-    ContainerEventViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.a1_2<ContainerEventViewModel_, ContainerEventView> visibilityChangedListener);
+    ContainerEventViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerEventViewModel_, ContainerEventView> visibilityChangedListener);
 
-    ContainerEventViewModelBuilder onUnbind(com.airbnb.epoxy.z0_2<ContainerEventViewModel_, ContainerEventView> unbindListener);
+    ContainerEventViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<ContainerEventViewModel_, ContainerEventView> unbindListener);
 
     ContainerEventViewModelBuilder id2(long id);
 
     ContainerEventViewModelBuilder id2(long id1, long id2);
 
-    ContainerEventViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride);
+    ContainerEventViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Null is accepted here, as a separate value from an empty list.

@@ -32,15 +32,15 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
 
     @Override
     public ContainerGuessPriceTrendViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener) {
-        // Every setter calls Ta() before writing a field, so the base class can check the model is
+        // Every setter calls onMutation() before writing a field, so the base class can check the model is
         // still allowed to change.
-        this.Ta();
+        this.onMutation();
         onVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // Layout ids are never used because buildView() creates the view directly; layout() below
         // throws for the same reason.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
@@ -58,7 +58,7 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
     }
 
     @Override
-    public ContainerGuessPriceTrendViewModel Za() {
+    public ContainerGuessPriceTrendViewModel reset() {
         // Resets every field, listeners included, to null before the base reset, so the model can
         // be reused as if freshly built.
         this.onBindListener = null;
@@ -67,13 +67,13 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
         this.onVisibilityChangedListener = null;
         title = null;
         guessing = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public ContainerGuessPriceTrendViewModel bb() {
-        super.bb();
+    public ContainerGuessPriceTrendViewModel show() {
+        super.show();
         return this;
     }
 
@@ -90,7 +90,7 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -104,7 +104,7 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
     public ContainerGuessPriceTrendViewModel setTitle(@Nullable String title) {
         // title is compared in equals() and bind(), so setting it can change whether the view gets
         // updated.
-        this.Ta();
+        this.onMutation();
         this.title = title;
         return this;
     }
@@ -115,9 +115,9 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
     }
 
     @Override
-    public void fb(ContainerGuessPriceTrendView object) {
+    public void unbind(ContainerGuessPriceTrendView object) {
         // The detach listener runs only after the base unbind has finished.
-        super.fb(object);
+        super.unbind(object);
         if (onDetachListener != null) {
             onDetachListener.onModelUnbound(this, object);
         }
@@ -195,9 +195,9 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
     }
 
     @Override
-    public void xa(ContainerGuessPriceTrendView object) {
+    public void bind(ContainerGuessPriceTrendView object) {
         // Full bind: guessing is pushed to the view before title, and both are set even when null.
-        super.xa(object);
+        super.bind(object);
         object.setGuessing(guessing);
         object.setTitle(title);
     }
@@ -211,13 +211,13 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
     public void bind(ContainerGuessPriceTrendView object, EpoxyModel previousModel) {
         // With no previous model of this type, fall back to a full bind.
         if (!(previousModel instanceof ContainerGuessPriceTrendViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         ContainerGuessPriceTrendViewModel that = (ContainerGuessPriceTrendViewModel) previousModel;
         // Only fields that differ from the previous model are pushed again, so an unchanged title
         // or guessing leaves the view untouched.
-        super.xa(object);
+        super.bind(object);
         if (guessing != null ? !guessing.equals(that.guessing) : that.guessing != null) {
             object.setGuessing(guessing);
         }
@@ -252,7 +252,7 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
 
     @Override
     public ContainerGuessPriceTrendViewModel setGuessing(@Nullable Guessing guessing) {
-        this.Ta();
+        this.onMutation();
         this.guessing = guessing;
         return this;
     }
@@ -262,7 +262,7 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
      */
     @Override
     public ContainerGuessPriceTrendViewModel setOnBindListener(OnModelBoundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener) {
-        this.Ta();
+        this.onMutation();
         onBindListener = listener;
         return this;
     }
@@ -272,7 +272,7 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
      */
     @Override
     public ContainerGuessPriceTrendViewModel setOnDetachListener(OnModelUnboundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener) {
-        this.Ta();
+        this.onMutation();
         onDetachListener = listener;
         return this;
     }
@@ -282,7 +282,7 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
      */
     @Override
     public ContainerGuessPriceTrendViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener) {
-        this.Ta();
+        this.onMutation();
         onVisibilityChangedListener = listener;
         return this;
     }
@@ -319,8 +319,8 @@ public class ContainerGuessPriceTrendViewModel extends EpoxyModel<ContainerGuess
     }
 
     @Override
-    public ContainerGuessPriceTrendViewModel Ha() {
-        super.Ha();
+    public ContainerGuessPriceTrendViewModel hide() {
+        super.hide();
         return this;
     }
 

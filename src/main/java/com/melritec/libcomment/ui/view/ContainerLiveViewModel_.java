@@ -65,8 +65,8 @@ public class ContainerLiveViewModel_ extends EpoxyModel<ContainerLiveView> imple
   }
 
   @Override
-  public ContainerLiveViewModel_ bb() {
-    super.bb();
+  public ContainerLiveViewModel_ show() {
+    super.show();
     return this;
   }
 
@@ -248,8 +248,8 @@ public class ContainerLiveViewModel_ extends EpoxyModel<ContainerLiveView> imple
   }
 
   @Override
-  public ContainerLiveViewModel_ Ha() {
-    super.Ha();
+  public ContainerLiveViewModel_ hide() {
+    super.hide();
     return this;
   }
 

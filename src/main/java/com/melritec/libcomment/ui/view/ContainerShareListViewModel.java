@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.android.mdcomment.export.entity.ContainerCounter;
 
 import kotlin.Unit;
@@ -22,18 +22,18 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model that creates ContainerShareListView in code and binds title, item and callback to
  * it; setters return this so calls can be chained.
  */
-public class ContainerShareListViewModel extends s_2<ContainerShareListView> implements b0_2<ContainerShareListView>, ContainerShareListModelBuilder {
+public class ContainerShareListViewModel extends EpoxyModel<ContainerShareListView> implements GeneratedModel<ContainerShareListView>, ContainerShareListModelBuilder {
 
-    private u0_2<ContainerShareListViewModel, ContainerShareListView> onBindListener_epoxyGeneratedModel;
-    private z0_2<ContainerShareListViewModel, ContainerShareListView> onUnbindListener_epoxyGeneratedModel;
-    private b1_2<ContainerShareListViewModel, ContainerShareListView> onVisibilityChangedListener_epoxyGeneratedModel;
-    private a1_2<ContainerShareListViewModel, ContainerShareListView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ContainerShareListViewModel, ContainerShareListView> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ContainerShareListViewModel, ContainerShareListView> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ContainerShareListViewModel, ContainerShareListView> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ContainerShareListViewModel, ContainerShareListView> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
     public ContainerShareListViewModel setTitle(@Nullable String title) {
-        // Ta() runs before every setter so a change to a model that is already added can be caught
+        // onMutation() runs before every setter so a change to a model that is already added can be caught
         // before the field changes.
-        Ta();
+        onMutation();
         this.title = title;
         return this;
     }
@@ -48,7 +48,7 @@ public class ContainerShareListViewModel extends s_2<ContainerShareListView> imp
 
     @Override
     public ContainerShareListViewModel setCounter(@Nullable ContainerCounter item) {
-        Ta();
+        onMutation();
         this.item = item;
         return this;
     }
@@ -63,7 +63,7 @@ public class ContainerShareListViewModel extends s_2<ContainerShareListView> imp
 
     @Override
     public ContainerShareListViewModel setCallback(@Nullable Function1<? super ContainerCounter, Unit> callback) {
-        Ta();
+        onMutation();
         this.callback = callback;
         return this;
     }
@@ -78,15 +78,15 @@ public class ContainerShareListViewModel extends s_2<ContainerShareListView> imp
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // No layout resource exists because Aa builds the view in code, so asking for one always
         // throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void xa(ContainerShareListView view) {
-        super.xa(view);
+    public void bind(ContainerShareListView view) {
+        super.bind(view);
         // A full bind pushes all three properties, with no diffing against an earlier model.
         view.setTitle(title);
         view.setCallback(callback);
@@ -95,14 +95,14 @@ public class ContainerShareListViewModel extends s_2<ContainerShareListView> imp
 
     // Rebinds only the properties that differ from the previously bound model.
     @Override
-    public void ya(ContainerShareListView view, s_2 previouslyBoundModel) {
+    public void bind(ContainerShareListView view, EpoxyModel previouslyBoundModel) {
         // A model of another class gives nothing to diff against, so it falls back to a full bind.
         if (!(previouslyBoundModel instanceof ContainerShareListViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         ContainerShareListViewModel that = (ContainerShareListViewModel) previouslyBoundModel;
-        super.xa(view);
+        super.bind(view);
         // Null-safe compare: two null titles count as equal, and one null with one set counts as
         // changed.
         if (title != null ? !title.equals(that.title) : that.title != null) {
@@ -119,10 +119,10 @@ public class ContainerShareListViewModel extends s_2<ContainerShareListView> imp
     }
 
     @Override
-    public void l3(ContainerShareListView view, int position) {
-        u0_2<ContainerShareListViewModel, ContainerShareListView> l3_epoxyGeneratedModel = onBindListener_epoxyGeneratedModel;
+    public void handlePostBind(ContainerShareListView view, int position) {
+        OnModelBoundListener<ContainerShareListViewModel, ContainerShareListView> l3_epoxyGeneratedModel = onBindListener_epoxyGeneratedModel;
         if (l3_epoxyGeneratedModel != null) {
-            l3_epoxyGeneratedModel.a(this, view, position);
+            l3_epoxyGeneratedModel.onModelBound(this, view, position);
         }
         // bindData runs after the bind listener, so the listener sees the view before bindData
         // does its work.
@@ -130,138 +130,138 @@ public class ContainerShareListViewModel extends s_2<ContainerShareListView> imp
     }
 
     @Override
-    public void p6(EpoxyViewHolder _holder, ContainerShareListView view, int position) {
+    public void handlePreBind(EpoxyViewHolder _holder, ContainerShareListView view, int position) {
     }
 
     @Override
-    public ContainerShareListViewModel setOnVisibilityStateChangedListener(a1_2<ContainerShareListViewModel, ContainerShareListView> listener) {
-        Ta();
+    public ContainerShareListViewModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ContainerShareListViewModel, ContainerShareListView> listener) {
+        onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ContainerShareListView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ContainerShareListView view) {
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         // The listener is called before super, keeping the same order as the visibility-changed
         // path in Xa.
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public ContainerShareListViewModel setOnVisibilityChangedListener(b1_2<ContainerShareListViewModel, ContainerShareListView> listener) {
-        Ta();
+    public ContainerShareListViewModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ContainerShareListViewModel, ContainerShareListView> listener) {
+        onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, ContainerShareListView view) {
+    public void onVisibilityStateChanged(int visibilityState, ContainerShareListView view) {
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public ContainerShareListViewModel setOnBindListener(u0_2<ContainerShareListViewModel, ContainerShareListView> listener) {
-        Ta();
+    public ContainerShareListViewModel setOnBindListener(OnModelBoundListener<ContainerShareListViewModel, ContainerShareListView> listener) {
+        onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public ContainerShareListViewModel setOnUnbindListener(z0_2<ContainerShareListViewModel, ContainerShareListView> listener) {
-        Ta();
+    public ContainerShareListViewModel setOnUnbindListener(OnModelUnboundListener<ContainerShareListViewModel, ContainerShareListView> listener) {
+        onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public ContainerShareListViewModel Ha() {
-        super.Ha();
+    public ContainerShareListViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public int Ea(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // The item always spans every column; for example, with spanCount 4 it takes all 4.
         return spanCount;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         // Returns 0 because no layout resource backs this view type; compare Ba.
         return 0;
     }
 
     @Override
-    public ContainerShareListViewModel Ja(long id) {
-        super.Ja(id);
+    public ContainerShareListViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ContainerShareListViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public ContainerShareListViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ContainerShareListViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public ContainerShareListViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ContainerShareListViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public ContainerShareListViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public ContainerShareListViewModel Na(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key1, otherKeys);
+    public ContainerShareListViewModel id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key1, otherKeys);
         return this;
     }
 
     @Override
-    public ContainerShareListViewModel Oa(@androidx.annotation.Nullable Number... id) {
-        super.Oa(id);
+    public ContainerShareListViewModel id(@androidx.annotation.Nullable Number... id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ContainerShareListViewModel Ra(@LayoutRes int layoutRes) {
+    public ContainerShareListViewModel layout(@LayoutRes int layoutRes) {
         // Fails for the same reason as Ba: there is no layout to choose.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public ContainerShareListViewModel bb() {
-        super.bb();
+    public ContainerShareListViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ContainerShareListViewModel cb(boolean show) {
-        super.cb(show);
+    public ContainerShareListViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public ContainerShareListViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeCallback) {
-        super.eb(spanSizeCallback);
+    public ContainerShareListViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
-    public void fb(ContainerShareListView view) {
-        super.fb(view);
+    public void unbind(ContainerShareListView view) {
+        super.unbind(view);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, view);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, view);
         }
         // Clearing the callback on unbind means a recycled view keeps no reference to this model's
         // lambda. The unbind listener runs first, while the callback is still set.
@@ -269,7 +269,7 @@ public class ContainerShareListViewModel extends s_2<ContainerShareListView> imp
     }
 
     @Override
-    public ContainerShareListViewModel Za() {
+    public ContainerShareListViewModel reset() {
         // Returns every field to its default so the model can be reused as if new.
         onBindListener_epoxyGeneratedModel = null;
         onUnbindListener_epoxyGeneratedModel = null;
@@ -278,47 +278,47 @@ public class ContainerShareListViewModel extends s_2<ContainerShareListView> imp
         title = null;
         item = null;
         callback = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     public ContainerShareListModelBuilder setIdNumbers(@androidx.annotation.Nullable Number[] id) {
-        return Oa(id);
+        return id(id);
     }
 
     @Override
     public ContainerShareListModelBuilder setIdLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public ContainerShareListModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id) {
-        return La(id);
+        return id(id);
     }
 
     @Override
     public ContainerShareListModelBuilder setIdStringArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] id) {
-        return Na(key, id);
+        return id(key, id);
     }
 
     @Override
     public ContainerShareListModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
     public ContainerShareListModelBuilder setIdLongLong(long key, long id) {
-        return Ka(key, id);
+        return id(key, id);
     }
 
     @Override
-    public ContainerShareListModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable s_2.c spanSizeCallback) {
-        return eb(spanSizeCallback);
+    public ContainerShareListModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        return spanSizeOverride(spanSizeCallback);
     }
 
     @Override
-    public ContainerShareListView Aa(ViewGroup parent) {
+    public ContainerShareListView buildView(ViewGroup parent) {
         ContainerShareListView containerShareListView = new ContainerShareListView(parent.getContext());
         // Full width, height set by content; MarginLayoutParams leaves room for margins set later.
         containerShareListView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

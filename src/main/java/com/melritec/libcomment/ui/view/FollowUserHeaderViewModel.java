@@ -118,8 +118,8 @@ public class FollowUserHeaderViewModel extends EpoxyModel<FollowUserHeaderView> 
     }
 
     @Override
-    public FollowUserHeaderViewModel bb() {
-        super.bb();
+    public FollowUserHeaderViewModel show() {
+        super.show();
         return this;
     }
 
@@ -218,8 +218,8 @@ public class FollowUserHeaderViewModel extends EpoxyModel<FollowUserHeaderView> 
     }
 
     @Override
-    public FollowUserHeaderViewModel Ha() {
-        super.Ha();
+    public FollowUserHeaderViewModel hide() {
+        super.hide();
         return this;
     }
 

@@ -1,11 +1,11 @@
 package com.melritec.libcomment.ui.view;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.global.entity.User;
 
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public interface FollowUserHeaderViewModelBuilder {
      */
     FollowUserHeaderViewModelBuilder setIdNumbers(@androidx.annotation.Nullable Number... id);
 
-    FollowUserHeaderViewModelBuilder setOnBindListener(u0_2<FollowUserHeaderViewModel, FollowUserHeaderView> onModelBoundListener);
+    FollowUserHeaderViewModelBuilder setOnBindListener(OnModelBoundListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelBoundListener);
 
     FollowUserHeaderViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id);
 
@@ -32,17 +32,17 @@ public interface FollowUserHeaderViewModelBuilder {
 
     FollowUserHeaderViewModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long id);
 
-    FollowUserHeaderViewModelBuilder setOnVisibilityChangedListener(b1_2<FollowUserHeaderViewModel, FollowUserHeaderView> onModelVisibilityChangedListener);
+    FollowUserHeaderViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelVisibilityChangedListener);
 
-    FollowUserHeaderViewModelBuilder setOnVisibilityStateChangedListener(a1_2<FollowUserHeaderViewModel, FollowUserHeaderView> onModelVisibilityStateChangedListener);
+    FollowUserHeaderViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelVisibilityStateChangedListener);
 
-    FollowUserHeaderViewModelBuilder setOnUnbindListener(z0_2<FollowUserHeaderViewModel, FollowUserHeaderView> onModelUnboundListener);
+    FollowUserHeaderViewModelBuilder setOnUnbindListener(OnModelUnboundListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelUnboundListener);
 
     FollowUserHeaderViewModelBuilder setIdLong(long id);
 
     FollowUserHeaderViewModelBuilder setIdLongLong(long key, long id);
 
-    FollowUserHeaderViewModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable s_2.c spanSizeCallback);
+    FollowUserHeaderViewModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * A null followStatus is allowed, as the annotation shows.

@@ -63,8 +63,8 @@ public class HotEventBoxTailViewModel_ extends EpoxyModel<HotEventBoxTailView> i
   }
 
   @Override
-  public HotEventBoxTailViewModel_ bb() {
-    super.bb();
+  public HotEventBoxTailViewModel_ show() {
+    super.show();
     return this;
   }
 
@@ -244,8 +244,8 @@ public class HotEventBoxTailViewModel_ extends EpoxyModel<HotEventBoxTailView> i
   }
 
   @Override
-  public HotEventBoxTailViewModel_ Ha() {
-    super.Ha();
+  public HotEventBoxTailViewModel_ hide() {
+    super.hide();
     return this;
   }
 

@@ -114,8 +114,8 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
     }
 
     @Override
-    public HotRankItemViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        super.eb(c);
+    public HotRankItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
+        super.spanSizeOverride(c);
         return this;
     }
 
@@ -164,23 +164,23 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
 
     @Override
     public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     /**
@@ -240,7 +240,7 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
 
     @Override
     public HotRankItemViewModelBuilder id(long j) {
-        return Ja(j);
+        return id(j);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
 
     @Override
     public HotRankItemViewModelBuilder id(long j, long j2) {
-        return Ka(j, j2);
+        return id(j, j2);
     }
 
     /**
@@ -270,7 +270,7 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
 
     @Override
     public HotRankItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        return eb(c);
+        return spanSizeOverride(c);
     }
 
     /**
@@ -329,39 +329,39 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
     }
 
     @Override
-    public HotRankItemViewModel Ja(long id) {
-        super.Ja(id);
+    public HotRankItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public HotRankItemViewModel Ka(long id, long id2) {
-        super.Ka(id, id2);
+    public HotRankItemViewModel id(long id, long id2) {
+        super.id(id, id2);
         return this;
     }
 
     @Override
-    public HotRankItemViewModel La(@androidx.annotation.Nullable CharSequence id) {
-        super.La(id);
+    public HotRankItemViewModel id(@androidx.annotation.Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public HotRankItemViewModel Ma(@androidx.annotation.Nullable CharSequence key1, long key2) {
-        super.Ma(key1, key2);
+    public HotRankItemViewModel id(@androidx.annotation.Nullable CharSequence key1, long key2) {
+        super.id(key1, key2);
         return this;
     }
 
     @Override
-    public HotRankItemViewModel Na(@androidx.annotation.Nullable CharSequence id,
+    public HotRankItemViewModel id(@androidx.annotation.Nullable CharSequence id,
             @androidx.annotation.Nullable CharSequence... otherIds) {
-        super.Na(id, otherIds);
+        super.id(id, otherIds);
         return this;
     }
 
     @Override
-    public HotRankItemViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public HotRankItemViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -405,7 +405,7 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
      * Layout overrides are rejected for the same reason as getDefaultLayout.
      */
     @Override
-    public HotRankItemViewModel Ra(@LayoutRes int layoutRes) {
+    public HotRankItemViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException(
             "Layout resources are unsupported with programmatic views.");
     }

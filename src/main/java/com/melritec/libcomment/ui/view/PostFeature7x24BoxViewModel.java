@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * optional lifecycle listeners are stored beside it.
  */
 public class PostFeature7x24BoxViewModel extends EpoxyModel<PostFeature7x24BoxView>
-        implements GeneratedModel<PostFeature7x24BoxView>, PostFeature7x24BoxViewModelBuilder {
+        implements GeneratedModel<PostFeature7x24BoxView>, PostFeature7x24BoxModelBuilder {
 
     /**
      * A set listener counts in equals and hashCode only by being present, so replacing one
@@ -97,23 +97,23 @@ public class PostFeature7x24BoxViewModel extends EpoxyModel<PostFeature7x24BoxVi
 
     // Builder-facing variants that delegate to the EpoxyModel setters
     @Override
-    public PostFeature7x24BoxViewModelBuilder withId(@androidx.annotation.Nullable Number... ids) {
+    public PostFeature7x24BoxModelBuilder withId(@androidx.annotation.Nullable Number... ids) {
         return id(ids);
     }
 
     @Override
-    public PostFeature7x24BoxViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key) {
+    public PostFeature7x24BoxModelBuilder withId(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public PostFeature7x24BoxViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
+    public PostFeature7x24BoxModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
     @Override
-    public PostFeature7x24BoxViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id) {
+    public PostFeature7x24BoxModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
@@ -173,7 +173,7 @@ public class PostFeature7x24BoxViewModel extends EpoxyModel<PostFeature7x24BoxVi
     }
 
     @Override
-    public PostFeature7x24BoxViewModelBuilder withId(long id) {
+    public PostFeature7x24BoxModelBuilder withId(long id) {
         return id(id);
     }
 
@@ -198,7 +198,7 @@ public class PostFeature7x24BoxViewModel extends EpoxyModel<PostFeature7x24BoxVi
     }
 
     @Override
-    public PostFeature7x24BoxViewModelBuilder withId(long id1, long id2) {
+    public PostFeature7x24BoxModelBuilder withId(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -210,7 +210,7 @@ public class PostFeature7x24BoxViewModel extends EpoxyModel<PostFeature7x24BoxVi
     }
 
     @Override
-    public PostFeature7x24BoxViewModelBuilder withSpanSizeOverride(
+    public PostFeature7x24BoxModelBuilder withSpanSizeOverride(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return spanSizeOverride(callback);
     }
@@ -222,7 +222,7 @@ public class PostFeature7x24BoxViewModel extends EpoxyModel<PostFeature7x24BoxVi
     public void handlePreBind(EpoxyViewHolder holder, PostFeature7x24BoxView view, int position) {}
 
     @Override
-    public PostFeature7x24BoxViewModelBuilder withLayout(@LayoutRes int layoutRes) {
+    public PostFeature7x24BoxModelBuilder withLayout(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 

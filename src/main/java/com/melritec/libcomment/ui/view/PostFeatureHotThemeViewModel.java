@@ -61,8 +61,8 @@ public class PostFeatureHotThemeViewModel extends EpoxyModel<PostFeatureHotTheme
     }
 
     @Override
-    public PostFeatureHotThemeViewModel bb() {
-        super.bb();
+    public PostFeatureHotThemeViewModel show() {
+        super.show();
         return this;
     }
 
@@ -161,8 +161,8 @@ public class PostFeatureHotThemeViewModel extends EpoxyModel<PostFeatureHotTheme
     }
 
     @Override
-    public PostFeatureHotThemeViewModel Ha() {
-        super.Ha();
+    public PostFeatureHotThemeViewModel hide() {
+        super.hide();
         return this;
     }
 

@@ -37,9 +37,9 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
      */
     @Override
     public PostFeatureTopNewBoxViewModel setOnBindListener(OnModelBoundListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> listener) {
-        // Every setter calls Ta() before writing a field, so the base class can check the model is
+        // Every setter calls onMutation() before writing a field, so the base class can check the model is
         // still allowed to change.
-        this.Ta();
+        this.onMutation();
         onBindListener = listener;
         return this;
     }
@@ -49,14 +49,14 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
      */
     @Override
     public PostFeatureTopNewBoxViewModel setDetachedListener(OnModelUnboundListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> listener) {
-        this.Ta();
+        this.onMutation();
         onDetachListener = listener;
         return this;
     }
 
     @Override
     public PostFeatureTopNewBoxViewModel setVisibilityStateListener(OnModelVisibilityStateChangedListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> listener) {
-        this.Ta();
+        this.onMutation();
         onVisibilityStateChangedListener = listener;
         return this;
     }
@@ -66,7 +66,7 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
      */
     @Override
     public PostFeatureTopNewBoxViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> listener) {
-        this.Ta();
+        this.onMutation();
         onVisibilityChangedListener = listener;
         return this;
     }
@@ -80,7 +80,7 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
     }
 
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // Inflated from this layout unless layout() or setLayoutRes() sets another id.
         return R.layout.view_post_featured_top_new_box;
     }
@@ -96,7 +96,7 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
     }
 
     @Override
-    public PostFeatureTopNewBoxViewModel Za() {
+    public PostFeatureTopNewBoxViewModel reset() {
         // Resets every field, listeners included, to null before the base reset, so the model can
         // be reused.
         this.onBindListener = null;
@@ -105,13 +105,13 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
         this.onVisibilityChangedListener = null;
         bannerData = null;
         visibleListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public PostFeatureTopNewBoxViewModel bb() {
-        super.bb();
+    public PostFeatureTopNewBoxViewModel show() {
+        super.show();
         return this;
     }
 
@@ -133,10 +133,10 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
     }
 
     @Override
-    public void fb(PostFeatureTopNewBoxView object) {
+    public void unbind(PostFeatureTopNewBoxView object) {
         // After the base unbind and the detach listener, the view's listener is cleared so the
         // view does not keep it once unbound.
-        super.fb(object);
+        super.unbind(object);
         if (onDetachListener != null) {
             onDetachListener.onModelUnbound(this, object);
         }
@@ -145,7 +145,7 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
 
     @Override
     public PostFeatureTopNewBoxViewModel setCallback(@Nullable VisibilityAwareItem<Object> visibleListener) {
-        this.Ta();
+        this.onMutation();
         this.visibleListener = visibleListener;
         return this;
     }
@@ -225,7 +225,7 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
 
     @Override
     public PostFeatureTopNewBoxViewModel setArticles(@Nullable ArrayList<Article> bannerData) {
-        this.Ta();
+        this.onMutation();
         this.bannerData = bannerData;
         return this;
     }
@@ -246,9 +246,9 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
     }
 
     @Override
-    public void xa(PostFeatureTopNewBoxView object) {
+    public void bind(PostFeatureTopNewBoxView object) {
         // Full bind: banner data first, then the listener, both set even when null.
-        super.xa(object);
+        super.bind(object);
         object.setBannerData(bannerData);
         object.setVisibleListener(visibleListener);
     }
@@ -262,11 +262,11 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
     public void bind(PostFeatureTopNewBoxView object, EpoxyModel previousModel) {
         // With no previous model of this type, fall back to a full bind.
         if (!(previousModel instanceof PostFeatureTopNewBoxViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         PostFeatureTopNewBoxViewModel that = (PostFeatureTopNewBoxViewModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if (bannerData != null ? !bannerData.equals(that.bannerData) : that.bannerData != null) {
             object.setBannerData(bannerData);
         }
@@ -304,8 +304,8 @@ public class PostFeatureTopNewBoxViewModel extends EpoxyModel<PostFeatureTopNewB
     }
 
     @Override
-    public PostFeatureTopNewBoxViewModel Ha() {
-        super.Ha();
+    public PostFeatureTopNewBoxViewModel hide() {
+        super.hide();
         return this;
     }
 

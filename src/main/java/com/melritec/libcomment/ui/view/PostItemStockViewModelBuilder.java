@@ -53,7 +53,7 @@ public interface PostItemStockViewModelBuilder {
      * This listener type comes from the library as named here; its callback is not spelled out in
      * this interface.
      */
-    PostItemStockViewModelBuilder stateListener(@Nullable com.airbnb.epoxy.x0_2<PostItemStockViewModel, PostItemStockView> listener);
+    PostItemStockViewModelBuilder stateListener(@Nullable com.airbnb.epoxy.OnModelClickListener<PostItemStockViewModel, PostItemStockView> listener);
 
     /**
      * A null span size is accepted; how null is treated is left to the model behind this builder.

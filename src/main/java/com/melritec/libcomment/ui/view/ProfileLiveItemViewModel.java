@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.android.mdnews.export.entity.LiveEntity;
 
 import java.util.BitSet;
@@ -25,21 +25,21 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model that creates ProfileLiveItemView in code and binds the live entity, the click
  * callback and an int position.
  */
-public class ProfileLiveItemViewModel extends s_2<ProfileLiveItemView> implements b0_2<ProfileLiveItemView>, ProfileLiveItemModelBuilder {
+public class ProfileLiveItemViewModel extends EpoxyModel<ProfileLiveItemView> implements GeneratedModel<ProfileLiveItemView>, ProfileLiveItemModelBuilder {
 
     /**
      * Tracks which attributes were set. Only bit 1 (liveEntity) is ever set here, and Za clears
      * the whole set.
      */
     private final BitSet assignedFlags = new BitSet(3);
-    private u0_2<ProfileLiveItemViewModel, ProfileLiveItemView> onBindListener_epoxyGeneratedModel;
-    private z0_2<ProfileLiveItemViewModel, ProfileLiveItemView> onUnbindListener_epoxyGeneratedModel;
-    private b1_2<ProfileLiveItemViewModel, ProfileLiveItemView> onVisibilityChangedListener_epoxyGeneratedModel;
-    private a1_2<ProfileLiveItemViewModel, ProfileLiveItemView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ProfileLiveItemViewModel, ProfileLiveItemView> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ProfileLiveItemViewModel, ProfileLiveItemView> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ProfileLiveItemViewModel, ProfileLiveItemView> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ProfileLiveItemViewModel, ProfileLiveItemView> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
     public ProfileLiveItemViewModel setPosition(int selectedChangeObjects) {
-        Ta();
+        onMutation();
         this.selectedChangeObjects = selectedChangeObjects;
         return this;
     }
@@ -52,7 +52,7 @@ public class ProfileLiveItemViewModel extends s_2<ProfileLiveItemView> implement
 
     @Override
     public ProfileLiveItemViewModel setOnLiveClickListener(@org.jetbrains.annotations.Nullable Function1<? super LiveEntity, Unit> liveBookCallback) {
-        Ta();
+        onMutation();
         this.liveBookCallback = liveBookCallback;
         return this;
     }
@@ -67,9 +67,9 @@ public class ProfileLiveItemViewModel extends s_2<ProfileLiveItemView> implement
 
     @Override
     public ProfileLiveItemViewModel setLive(@NotNull LiveEntity liveEntity) {
-        // The bit is set before Ta(), so it is recorded even if Ta() throws.
+        // The bit is set before onMutation(), so it is recorded even if onMutation() throws.
         assignedFlags.set(1);
-        Ta();
+        onMutation();
         this.liveEntity = liveEntity;
         return this;
     }
@@ -88,15 +88,15 @@ public class ProfileLiveItemViewModel extends s_2<ProfileLiveItemView> implement
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // No layout resource exists because Aa builds the view in code, so asking for one always
         // throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void xa(ProfileLiveItemView view) {
-        super.xa(view);
+    public void bind(ProfileLiveItemView view) {
+        super.bind(view);
         view.setLiveEntity(liveEntity);
         view.setLiveBookCallback(liveBookCallback);
         view.setSelectedChangeObjects(selectedChangeObjects);
@@ -104,14 +104,14 @@ public class ProfileLiveItemViewModel extends s_2<ProfileLiveItemView> implement
 
     // Rebinds only the properties that differ from the previously bound model.
     @Override
-    public void ya(ProfileLiveItemView view, s_2 previouslyBoundModel) {
+    public void bind(ProfileLiveItemView view, EpoxyModel previouslyBoundModel) {
         // A model of another class gives nothing to diff against, so it falls back to a full bind.
         if (!(previouslyBoundModel instanceof ProfileLiveItemViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         ProfileLiveItemViewModel that = (ProfileLiveItemViewModel) previouslyBoundModel;
-        super.xa(view);
+        super.bind(view);
         // The null check stays even though the field is NotNull, because the field is null until
         // setLive and after Za.
         if (liveEntity != null ? !liveEntity.equals(that.liveEntity) : that.liveEntity != null) {
@@ -129,10 +129,10 @@ public class ProfileLiveItemViewModel extends s_2<ProfileLiveItemView> implement
     }
 
     @Override
-    public void l3(ProfileLiveItemView view, int position) {
-        u0_2<ProfileLiveItemViewModel, ProfileLiveItemView> l3_epoxyGeneratedModel = onBindListener_epoxyGeneratedModel;
+    public void handlePostBind(ProfileLiveItemView view, int position) {
+        OnModelBoundListener<ProfileLiveItemViewModel, ProfileLiveItemView> l3_epoxyGeneratedModel = onBindListener_epoxyGeneratedModel;
         if (l3_epoxyGeneratedModel != null) {
-            l3_epoxyGeneratedModel.a(this, view, position);
+            l3_epoxyGeneratedModel.onModelBound(this, view, position);
         }
         // bindData runs after the bind listener, so the listener sees the view before bindData
         // does its work.
@@ -140,137 +140,137 @@ public class ProfileLiveItemViewModel extends s_2<ProfileLiveItemView> implement
     }
 
     @Override
-    public void p6(EpoxyViewHolder _holder, ProfileLiveItemView view, int position) {
+    public void handlePreBind(EpoxyViewHolder _holder, ProfileLiveItemView view, int position) {
     }
 
     @Override
-    public ProfileLiveItemViewModel setOnVisibilityStateChangedListener(a1_2<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
-        Ta();
+    public ProfileLiveItemViewModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
+        onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileLiveItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileLiveItemView view) {
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         // The listener is called before super, keeping the same order as Xa.
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public ProfileLiveItemViewModel setOnVisibilityChangedListener(b1_2<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
-        Ta();
+    public ProfileLiveItemViewModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
+        onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, ProfileLiveItemView view) {
+    public void onVisibilityStateChanged(int visibilityState, ProfileLiveItemView view) {
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public ProfileLiveItemViewModel setOnBindListener(u0_2<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
-        Ta();
+    public ProfileLiveItemViewModel setOnBindListener(OnModelBoundListener<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
+        onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public ProfileLiveItemViewModel setOnUnbindListener(z0_2<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
-        Ta();
+    public ProfileLiveItemViewModel setOnUnbindListener(OnModelUnboundListener<ProfileLiveItemViewModel, ProfileLiveItemView> listener) {
+        onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public ProfileLiveItemViewModel Ha() {
-        super.Ha();
+    public ProfileLiveItemViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public int Ea(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // The item always spans the full width: spanCount 3 gives 3.
         return spanCount;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         // Returns 0 because no layout resource backs this view type; compare Ba.
         return 0;
     }
 
     @Override
-    public ProfileLiveItemViewModel Ja(long id) {
-        super.Ja(id);
+    public ProfileLiveItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ProfileLiveItemViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public ProfileLiveItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ProfileLiveItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public ProfileLiveItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ProfileLiveItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public ProfileLiveItemViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public ProfileLiveItemViewModel Na(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key1, otherKeys);
+    public ProfileLiveItemViewModel id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key1, otherKeys);
         return this;
     }
 
     @Override
-    public ProfileLiveItemViewModel Oa(@androidx.annotation.Nullable Number... id) {
-        super.Oa(id);
+    public ProfileLiveItemViewModel id(@androidx.annotation.Nullable Number... id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ProfileLiveItemViewModel Ra(@LayoutRes int layoutRes) {
+    public ProfileLiveItemViewModel layout(@LayoutRes int layoutRes) {
         // Fails for the same reason as Ba: there is no layout to choose.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public ProfileLiveItemViewModel bb() {
-        super.bb();
+    public ProfileLiveItemViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ProfileLiveItemViewModel cb(boolean show) {
-        super.cb(show);
+    public ProfileLiveItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public ProfileLiveItemViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeCallback) {
-        super.eb(spanSizeCallback);
+    public ProfileLiveItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
-    public void fb(ProfileLiveItemView view) {
-        super.fb(view);
+    public void unbind(ProfileLiveItemView view) {
+        super.unbind(view);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, view);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, view);
         }
         // Clearing the click callback on unbind means a recycled view keeps no reference to this
         // model's callback.
@@ -278,7 +278,7 @@ public class ProfileLiveItemViewModel extends s_2<ProfileLiveItemView> implement
     }
 
     @Override
-    public ProfileLiveItemViewModel Za() {
+    public ProfileLiveItemViewModel reset() {
         onBindListener_epoxyGeneratedModel = null;
         onUnbindListener_epoxyGeneratedModel = null;
         onVisibilityChangedListener_epoxyGeneratedModel = null;
@@ -289,47 +289,47 @@ public class ProfileLiveItemViewModel extends s_2<ProfileLiveItemView> implement
 
         liveEntity = null;
         liveBookCallback = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     public ProfileLiveItemModelBuilder setIdNumbers(@androidx.annotation.Nullable Number[] id) {
-        return Oa(id);
+        return id(id);
     }
 
     @Override
     public ProfileLiveItemModelBuilder setIdLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public ProfileLiveItemModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id) {
-        return La(id);
+        return id(id);
     }
 
     @Override
     public ProfileLiveItemModelBuilder setIdStringArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] id) {
-        return Na(key, id);
+        return id(key, id);
     }
 
     @Override
     public ProfileLiveItemModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
     public ProfileLiveItemModelBuilder setIdLongLong(long key, long id) {
-        return Ka(key, id);
+        return id(key, id);
     }
 
     @Override
-    public ProfileLiveItemModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable s_2.c spanSizeCallback) {
-        return eb(spanSizeCallback);
+    public ProfileLiveItemModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        return spanSizeOverride(spanSizeCallback);
     }
 
     @Override
-    public ProfileLiveItemView Aa(ViewGroup parent) {
+    public ProfileLiveItemView buildView(ViewGroup parent) {
         ProfileLiveItemView profileLiveItemView = new ProfileLiveItemView(parent.getContext());
         profileLiveItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return profileLiveItemView;

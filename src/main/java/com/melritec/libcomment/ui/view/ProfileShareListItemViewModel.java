@@ -6,12 +6,12 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.global.entity.StockListInfo;
 
 import java.util.BitSet;
@@ -22,17 +22,17 @@ import org.jetbrains.annotations.NotNull;
  * Epoxy model for a view built in code rather than from a layout resource; the shown property is
  * one StockListInfo, tracked in a one-bit assignedFlags set.
  */
-public class ProfileShareListItemViewModel extends s_2<ProfileShareListItemView> implements b0_2<ProfileShareListItemView>, ProfileShareListItemViewModelBuilder {
-  private u0_2<ProfileShareListItemViewModel, ProfileShareListItemView> onBindListener;
-  private z0_2<ProfileShareListItemViewModel, ProfileShareListItemView> onUnbindListener;
-  private b1_2<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityStateChangedListener;
-  private a1_2<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityChangedListener;
+public class ProfileShareListItemViewModel extends EpoxyModel<ProfileShareListItemView> implements GeneratedModel<ProfileShareListItemView>, ProfileShareListItemViewModelBuilder {
+  private OnModelBoundListener<ProfileShareListItemViewModel, ProfileShareListItemView> onBindListener;
+  private OnModelUnboundListener<ProfileShareListItemViewModel, ProfileShareListItemView> onUnbindListener;
+  private OnModelVisibilityStateChangedListener<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityChangedListener;
   private final BitSet assignedFlags = new BitSet(1);
   @NotNull
   private StockListInfo shareList;
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Za() {
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel reset() {
     onBindListener = null;
     onUnbindListener = null;
     onVisibilityStateChangedListener = null;
@@ -43,13 +43,13 @@ public class ProfileShareListItemViewModel extends s_2<ProfileShareListItemView>
     shareList = null;
     // Fields are reset before the superclass call so the returned model carries no listener or
     // data from its previous use.
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // The view comes from Aa, so asking for a layout id is an error rather than a silent zero.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
@@ -68,14 +68,14 @@ public class ProfileShareListItemViewModel extends s_2<ProfileShareListItemView>
     // Bit 0 records that the required shareList has been assigned.
     assignedFlags.set(0);
     // Ta is called before the field changes, matching every other setter in this class.
-    Ta();
+    onMutation();
     this.shareList = stockListInfo;
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel bb() {
-    super.bb();
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel show() {
+    super.show();
     return this;
   }
 
@@ -83,59 +83,59 @@ public class ProfileShareListItemViewModel extends s_2<ProfileShareListItemView>
    * The span size returned is spanIndex itself, not a value derived from totalSpanCount.
    */
   @Override
-  public int Ea(int spanIndex, int totalSpanCount, int position) {
+  public int getSpanSize(int spanIndex, int totalSpanCount, int position) {
     return spanIndex;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel cb(boolean shown) {
-    super.cb(shown);
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel show(boolean shown) {
+    super.show(shown);
     return this;
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel eb(
-      @Nullable s_2.c spanSizeCallback) {
-    super.eb(spanSizeCallback);
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel spanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   @Override
-  public void fb(ProfileShareListItemView object) {
-    super.fb(object);
+  public void unbind(ProfileShareListItemView object) {
+    super.unbind(object);
     // The superclass unbind runs first, then the user callback sees the already-unbound view.
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, object);
+      onUnbindListener.onModelUnbound(this, object);
     }
   }
 
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder idNumbers(
       @Nullable Number[] other) {
-    return Oa(other);
+    return id(other);
   }
 
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder idCharSequence(
       @Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder idCharSequenceArray(
       @Nullable CharSequence key, @Nullable CharSequence[] keyNumbers) {
-    return Na(key, keyNumbers);
+    return id(key, keyNumbers);
   }
 
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder idCharSequenceLong(
       @Nullable CharSequence key, long secondaryKey) {
-    return Ma(key, secondaryKey);
+    return id(key, secondaryKey);
   }
 
   @Override
@@ -178,28 +178,28 @@ public class ProfileShareListItemViewModel extends s_2<ProfileShareListItemView>
   }
 
   @Override
-  public void xa(ProfileShareListItemView object) {
-    super.xa(object);
+  public void bind(ProfileShareListItemView object) {
+    super.bind(object);
     // Full bind: pushes shareList to the view whatever it held before.
     object.setShareList(shareList);
   }
 
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
-  public void ya(ProfileShareListItemView object, s_2 diff) {
+  public void bind(ProfileShareListItemView object, EpoxyModel diff) {
     // Without a model of the same type to diff against, the bind falls back to a full xa.
     if (!(diff instanceof ProfileShareListItemViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     com.melritec.libcomment.ui.view.ProfileShareListItemViewModel that = (com.melritec.libcomment.ui.view.ProfileShareListItemViewModel) diff;
     // The superclass bind is called directly so this class's xa does not set shareList a second
     // time.
-    super.xa(object);
+    super.bind(object);
     // The view is touched only when shareList changed since the previous model, sparing a
     // redundant setShareList.
     if (shareList != null ? !shareList.equals(that.shareList) : that.shareList != null) {
@@ -210,11 +210,11 @@ public class ProfileShareListItemViewModel extends s_2<ProfileShareListItemView>
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder id(long id1,
       long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
-  public ProfileShareListItemView Aa(ViewGroup parent) {
+  public ProfileShareListItemView buildView(ViewGroup parent) {
     ProfileShareListItemView view = new ProfileShareListItemView(parent.getContext());
     // Full width and content height; the view fills its row in the list.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -223,81 +223,81 @@ public class ProfileShareListItemViewModel extends s_2<ProfileShareListItemView>
 
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder layout(
-      @Nullable s_2.c helper) {
-    return eb(helper);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback helper) {
+    return spanSizeOverride(helper);
   }
 
   /**
    * Intentionally empty: no holder-level work before the bind callback.
    */
   @Override
-  public void p6(EpoxyViewHolder holder, ProfileShareListItemView object,
+  public void handlePreBind(EpoxyViewHolder holder, ProfileShareListItemView object,
       int position) {
   }
 
   @Override
-  public void Xa(int position, ProfileShareListItemView view) {
+  public void onVisibilityStateChanged(int position, ProfileShareListItemView view) {
     // The user callback fires before the superclass handles the visibility state.
     if (onVisibilityStateChangedListener != null) {
-      onVisibilityStateChangedListener.a(this, view, position);
+      onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, position);
     }
-    super.Xa(position, view);
+    super.onVisibilityStateChanged(position, view);
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ProfileShareListItemView view) {
     // The user callback receives the raw percentages and pixel sizes before the superclass sees
     // them.
     if (onVisibilityChangedListener != null) {
-      onVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Ha() {
-    super.Ha();
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Ja(long id) {
-    super.Ja(id);
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel La(
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel id(
       @Nullable CharSequence key) {
-    super.La(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Ma(
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel id(
       @Nullable CharSequence key, long secondaryKey) {
-    super.Ma(key, secondaryKey);
+    super.id(key, secondaryKey);
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Na(
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel id(
       @Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Oa(
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel id(
       @Nullable Number... ids) {
-    super.Oa(ids);
+    super.id(ids);
     return this;
   }
 
@@ -311,46 +311,46 @@ public class ProfileShareListItemViewModel extends s_2<ProfileShareListItemView>
 
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel setBindListener(
-      u0_2<ProfileShareListItemViewModel, ProfileShareListItemView> onBindListener) {
-    Ta();
+      OnModelBoundListener<ProfileShareListItemViewModel, ProfileShareListItemView> onBindListener) {
+    onMutation();
     this.onBindListener = onBindListener;
     return this;
   }
 
   @Override
-  public void l3(ProfileShareListItemView object, int position) {
+  public void handlePostBind(ProfileShareListItemView object, int position) {
     // Only runs the optional bind listener; no view state is touched here.
     if (onBindListener != null) {
-      onBindListener.a(this, object, position);
+      onBindListener.onModelBound(this, object, position);
     }
   }
 
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel setUnbindListener(
-      z0_2<ProfileShareListItemViewModel, ProfileShareListItemView> onUnbindListener) {
-    Ta();
+      OnModelUnboundListener<ProfileShareListItemViewModel, ProfileShareListItemView> onUnbindListener) {
+    onMutation();
     this.onUnbindListener = onUnbindListener;
     return this;
   }
 
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel setVisibilityChangedListener(
-      a1_2<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityChangedListener) {
-    Ta();
+      OnModelVisibilityChangedListener<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityChangedListener) {
+    onMutation();
     this.onVisibilityChangedListener = onVisibilityChangedListener;
     return this;
   }
 
   @Override
   public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel setVisibilityStateChangedListener(
-      b1_2<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityStateChangedListener) {
-    Ta();
+      OnModelVisibilityStateChangedListener<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityStateChangedListener) {
+    onMutation();
     this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel Ra(@LayoutRes int defaultLayoutId) {
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModel layout(@LayoutRes int defaultLayoutId) {
     // Any layout id is rejected, because the view is created in code.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }

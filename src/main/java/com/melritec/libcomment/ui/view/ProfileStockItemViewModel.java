@@ -26,26 +26,26 @@ public class ProfileStockItemViewModel extends EpoxyModel<ProfileStockItemView>
   private Boolean self = null;
 
   @Override
-  public ProfileStockItemViewModel Za() {
+  public ProfileStockItemViewModel reset() {
     clickListener = null;
     detachedListener = null;
     visibilityStateListener = null;
     visibilityChangedListener = null;
     stock = null;
     self = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
   public ProfileStockItemViewModel setSelf(@Nullable Boolean self) {
-    Ta();
+    onMutation();
     this.self = self;
     return this;
   }
@@ -56,30 +56,30 @@ public class ProfileStockItemViewModel extends EpoxyModel<ProfileStockItemView>
   }
 
   @Override
-  public ProfileStockItemViewModel bb() {
-    super.bb();
+  public ProfileStockItemViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public ProfileStockItemViewModel cb(boolean show) {
-    super.cb(show);
+  public ProfileStockItemViewModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public ProfileStockItemViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+  public ProfileStockItemViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -90,37 +90,37 @@ public class ProfileStockItemViewModel extends EpoxyModel<ProfileStockItemView>
 
   @Override
   public ProfileStockItemViewModel setStock(@Nullable MemberWatchedStock stock) {
-    Ta();
+    onMutation();
     this.stock = stock;
     return this;
   }
 
   @Override
-  public void fb(ProfileStockItemView object) {
-    super.fb(object);
+  public void unbind(ProfileStockItemView object) {
+    super.unbind(object);
     if (detachedListener != null) {
-      detachedListener.a(this, object);
+      detachedListener.onModelUnbound(this, object);
     }
   }
 
   @Override
   public ProfileStockItemViewModelBuilder setNumbers(@Nullable Number[] modelIds) {
-    return Oa(modelIds);
+    return id(modelIds);
   }
 
   @Override
   public ProfileStockItemViewModelBuilder setKey(@Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public ProfileStockItemViewModelBuilder setKeyWithArray(@Nullable CharSequence key1, @Nullable CharSequence[] key2s) {
-    return Na(key1,key2s);
+    return id(key1,key2s);
   }
 
   @Override
   public ProfileStockItemViewModelBuilder setKeyWithLong(@Nullable CharSequence key, long value) {
-    return Ma(key,value);
+    return id(key,value);
   }
 
 
@@ -174,33 +174,33 @@ public class ProfileStockItemViewModel extends EpoxyModel<ProfileStockItemView>
   }
 
   @Override
-  public ProfileStockItemViewModel Ha() {
-    super.Ha();
+  public ProfileStockItemViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public void xa(ProfileStockItemView object) {
-    super.xa(object);
+  public void bind(ProfileStockItemView object) {
+    super.bind(object);
     object.setSelf(self);
     object.setStock(stock);
   }
 
   @Override
   public ProfileStockItemViewModelBuilder setLongId(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
-  public void ya(ProfileStockItemView object, EpoxyModel<?> previousModel) {
+  public void bind(ProfileStockItemView object, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof ProfileStockItemViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     ProfileStockItemViewModel that = (ProfileStockItemViewModel) previousModel;
     // Calls the superclass bind, so only fields that differ from the previous model are pushed to
     // the view.
-    super.xa(object);
+    super.bind(object);
     {
       if(self != null ? !self.equals(that.self) : that.self != null) {
         object.setSelf(self);
@@ -213,12 +213,12 @@ public class ProfileStockItemViewModel extends EpoxyModel<ProfileStockItemView>
 
   @Override
   public ProfileStockItemViewModelBuilder setLongIds(long id1, long id2) {
-    return Ka(id1,id2);
+    return id(id1,id2);
   }
 
 
   @Override
-  public ProfileStockItemView Aa(ViewGroup parent) {
+  public ProfileStockItemView buildView(ViewGroup parent) {
     ProfileStockItemView androidView  = new ProfileStockItemView(parent.getContext());
     androidView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return androidView;
@@ -226,63 +226,63 @@ public class ProfileStockItemViewModel extends EpoxyModel<ProfileStockItemView>
 
   @Override
   public ProfileStockItemViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
 
   @Override
-  public void l3(ProfileStockItemView object, int position) {
+  public void handlePostBind(ProfileStockItemView object, int position) {
     if (clickListener != null) {
-      clickListener.a(this, object, position);
+      clickListener.onModelBound(this, object, position);
     }
     // refresh runs after the listener, on every bound event, whether a listener is set or not.
     object.refresh();
   }
 
   @Override
-  public void p6(EpoxyViewHolder holder, ProfileStockItemView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, ProfileStockItemView object, int position) {
   }
 
 
 
   @Override
-  public ProfileStockItemViewModel Ja(long id) {
-    super.Ja(id);
+  public ProfileStockItemViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ProfileStockItemViewModel Ka(long id1, long id2) {
-    super.Ka(id1,id2);
+  public ProfileStockItemViewModel id(long id1, long id2) {
+    super.id(id1,id2);
     return this;
   }
 
   @Override
-  public ProfileStockItemViewModel La(@Nullable CharSequence key) {
-    super.La(key);
+  public ProfileStockItemViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public ProfileStockItemViewModel Ma(@Nullable CharSequence key, long value) {
-    super.Ma(key,value);
+  public ProfileStockItemViewModel id(@Nullable CharSequence key, long value) {
+    super.id(key,value);
     return this;
   }
 
   @Override
-  public ProfileStockItemViewModel Na(@Nullable CharSequence key1, @Nullable CharSequence... key2s) {
-    super.Na(key1,key2s);
+  public ProfileStockItemViewModel id(@Nullable CharSequence key1, @Nullable CharSequence... key2s) {
+    super.id(key1,key2s);
     return this;
   }
 
   @Override
-  public ProfileStockItemViewModel Oa(@Nullable Number... modelIds) {
-    super.Oa(modelIds);
+  public ProfileStockItemViewModel id(@Nullable Number... modelIds) {
+    super.id(modelIds);
     return this;
   }
 
   @Override
-  public ProfileStockItemViewModel Ra(@LayoutRes int layoutRes) {
+  public ProfileStockItemViewModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -296,45 +296,45 @@ public class ProfileStockItemViewModel extends EpoxyModel<ProfileStockItemView>
 
   @Override
   public ProfileStockItemViewModel setClickListener(com.airbnb.epoxy.OnModelBoundListener<ProfileStockItemViewModel, ProfileStockItemView> clickListener) {
-    Ta();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
   public ProfileStockItemViewModel setDetachedListener(com.airbnb.epoxy.OnModelUnboundListener<ProfileStockItemViewModel, ProfileStockItemView> detachedListener) {
-    Ta();
+    onMutation();
     this.detachedListener = detachedListener;
     return this;
   }
 
   @Override
   public ProfileStockItemViewModel setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<ProfileStockItemViewModel, ProfileStockItemView> visibilityChangedListener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileStockItemView object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileStockItemView object) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public ProfileStockItemViewModel setVisibilityStateListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ProfileStockItemViewModel, ProfileStockItemView> visibilityStateListener) {
-    Ta();
+    onMutation();
     this.visibilityStateListener = visibilityStateListener;
     return this;
   }
 
   @Override
-  public void Xa(int visibilityState, ProfileStockItemView object) {
+  public void onVisibilityStateChanged(int visibilityState, ProfileStockItemView object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Xa(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 }

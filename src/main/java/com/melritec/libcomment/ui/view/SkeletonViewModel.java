@@ -26,7 +26,7 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
     private int skeletonLayoutResID = 0;
 
     @Override
-    public SkeletonViewModel Za() {
+    public SkeletonViewModel reset() {
         // Reset clears every listener and the layout id back to 0, so a reused model carries
         // nothing from its previous configuration.
         boundListener = null;
@@ -34,47 +34,47 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
         visibilityStateChangedListener = null;
         visibilityChangedListener = null;
         skeletonLayoutResID = 0;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is constructed in Aa, so asking for a layout resource is an error rather than a
         // fallback.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public SkeletonViewModel bb() {
-        super.bb();
+    public SkeletonViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public SkeletonViewModel cb(boolean show) {
-        super.cb(show);
+    public SkeletonViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public SkeletonViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public SkeletonViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always spans the full row, whatever the grid's span count or the item's position.
         return totalSpanCount;
     }
 
     @Override
-    public void fb(SkeletonView object) {
-        super.fb(object);
+    public void unbind(SkeletonView object) {
+        super.unbind(object);
         if (detachedListener != null) {
-            detachedListener.a(this, object);
+            detachedListener.onModelUnbound(this, object);
         }
         // Runs after the detach listener, so that listener still sees the skeleton shown; after
         // this call the view never stays in skeleton state once unbound.
@@ -83,22 +83,22 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
 
     @Override
     public SkeletonViewModelBuilder id(Number[] numbers) {
-        return Oa(numbers);
+        return id(numbers);
     }
 
     @Override
     public SkeletonViewModelBuilder id(CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public SkeletonViewModelBuilder id(CharSequence key, CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public SkeletonViewModelBuilder id(CharSequence key, long secondaryId) {
-        return Ma(key, secondaryId);
+        return id(key, secondaryId);
     }
 
     @Override
@@ -130,26 +130,26 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
     }
 
     @Override
-    public void xa(SkeletonView object) {
-        super.xa(object);
+    public void bind(SkeletonView object) {
+        super.bind(object);
         object.setSkeletonLayoutResID(skeletonLayoutResID);
     }
 
     @Override
     public SkeletonViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
-    public void ya(SkeletonView object, EpoxyModel type) {
+    public void bind(SkeletonView object, EpoxyModel type) {
         // A model of another type carries no previous layout id to compare against, so a full bind
         // is done.
         if (!(type instanceof SkeletonViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         SkeletonViewModel that = (SkeletonViewModel) type;
-        super.xa(object);
+        super.bind(object);
         // Only touches the view when the layout id changed, avoiding redundant skeleton rebuilds
         // on diff-driven rebinds.
         if (skeletonLayoutResID != that.skeletonLayoutResID) {
@@ -159,11 +159,11 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
 
     @Override
     public SkeletonViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public SkeletonView Aa(ViewGroup parent) {
+    public SkeletonView buildView(ViewGroup parent) {
         SkeletonView view = new SkeletonView(parent.getContext());
         // -1, -1 is MATCH_PARENT for both width and height, so the skeleton fills the space its
         // parent gives it.
@@ -173,65 +173,65 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
 
     @Override
     public SkeletonViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public void l3(SkeletonView object, int i) {
+    public void handlePostBind(SkeletonView object, int i) {
         if (boundListener != null) {
-            boundListener.a(this, object, i);
+            boundListener.onModelBound(this, object, i);
         }
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, SkeletonView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, SkeletonView object, int position) {
 
     }
 
     @Override
-    public SkeletonViewModel Ha() {
-        super.Ha();
+    public SkeletonViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public SkeletonViewModel Ja(long id) {
-        super.Ja(id);
+    public SkeletonViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public SkeletonViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public SkeletonViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public SkeletonViewModel La(CharSequence key) {
-        super.La(key);
+    public SkeletonViewModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public SkeletonViewModel Ma(CharSequence key, long secondaryId) {
-        super.Ma(key, secondaryId);
+    public SkeletonViewModel id(CharSequence key, long secondaryId) {
+        super.id(key, secondaryId);
         return this;
     }
 
     @Override
-    public SkeletonViewModel Na(CharSequence key, CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public SkeletonViewModel id(CharSequence key, CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public SkeletonViewModel Oa(Number... ids) {
-        super.Oa(ids);
+    public SkeletonViewModel id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public SkeletonViewModel Ra(@LayoutRes int layoutRes) {
+    public SkeletonViewModel layout(@LayoutRes int layoutRes) {
         // Same rule as Ba: a layout resource cannot replace the programmatic view.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
@@ -254,59 +254,59 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
     public SkeletonViewModel setLayoutRes(@LayoutRes int layoutRes) {
         // Ta is called before each mutation, so every setter goes through the same pre-change step
         // before the field is written.
-        Ta();
+        onMutation();
         skeletonLayoutResID = layoutRes;
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         // Returns 0 because no layout resource backs this model.
         return 0;
     }
 
     @Override
     public SkeletonViewModel setOnBindListener(OnModelBoundListener<SkeletonViewModel, SkeletonView> onBind) {
-        Ta();
+        onMutation();
         boundListener = onBind;
         return this;
     }
 
     @Override
     public SkeletonViewModel setOnDetachListener(OnModelUnboundListener<SkeletonViewModel, SkeletonView> onDetach) {
-        Ta();
+        onMutation();
         this.detachedListener = onDetach;
         return this;
     }
 
     @Override
     public SkeletonViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<SkeletonViewModel, SkeletonView> onVisibilityChanged) {
-        Ta();
+        onMutation();
         visibilityChangedListener = onVisibilityChanged;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, SkeletonView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, SkeletonView view) {
         // The listener is notified before the superclass handles the event.
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth);
+            visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, view);
     }
 
     @Override
     public SkeletonViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<SkeletonViewModel, SkeletonView> onVisibilityStateChanged) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = onVisibilityStateChanged;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, SkeletonView view) {
+    public void onVisibilityStateChanged(int visibilityState, SkeletonView view) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, view, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 }

@@ -46,8 +46,8 @@ public class TopicActivityAggHeaderViewModel extends EpoxyModel<TopicActivityAgg
     private int viewPaddingBottom = 12;
 
     @Override
-    public TopicActivityAggHeaderViewModel bb() {
-        super.bb();
+    public TopicActivityAggHeaderViewModel show() {
+        super.show();
         return this;
     }
 
@@ -100,8 +100,8 @@ public class TopicActivityAggHeaderViewModel extends EpoxyModel<TopicActivityAgg
     }
 
     @Override
-    public TopicActivityAggHeaderViewModel Ha() {
-        super.Ha();
+    public TopicActivityAggHeaderViewModel hide() {
+        super.hide();
         return this;
     }
 

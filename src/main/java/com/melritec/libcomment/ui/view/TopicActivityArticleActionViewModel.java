@@ -39,17 +39,17 @@ public class TopicActivityArticleActionViewModel extends EpoxyModel<TopicActivit
 
   @Override
   public TopicActivityArticleActionViewModel setArticle(@NotNull Article target) {
-    // Ta() runs before the field is written, so the base model can check the change is allowed;
+    // onMutation() runs before the field is written, so the base model can check the change is allowed;
     // the set bit records the article as assigned even though it is never read in this file.
     assignedFields.set(0);
-    Ta();
+    onMutation();
     this.target = target;
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     return R.layout.view_topic_activity_article_action;
   }
 
@@ -117,98 +117,98 @@ public class TopicActivityArticleActionViewModel extends EpoxyModel<TopicActivit
   }
 
   @Override
-  public TopicActivityArticleActionViewModel eb(
+  public TopicActivityArticleActionViewModel spanSizeOverride(
       @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
   public TopicActivityArticleActionViewBuilder id(@Nullable Number[] ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
   public TopicActivityArticleActionViewBuilder setStringId(@Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public TopicActivityArticleActionViewBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] idSuffixes) {
-    return Na(key, idSuffixes);
+    return id(key, idSuffixes);
   }
 
   @Override
   public TopicActivityArticleActionViewBuilder setStringIdAndLong(@Nullable CharSequence stringKey, long longKey) {
-    return Ma(stringKey, longKey);
+    return id(stringKey, longKey);
   }
 
   @Override
   public TopicActivityArticleActionViewBuilder setLongId(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
   public TopicActivityArticleActionViewBuilder setLongIds(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
   public TopicActivityArticleActionViewBuilder setLayoutRes(@LayoutRes int layoutRes) {
-    return Ra(layoutRes);
+    return layout(layoutRes);
   }
 
   @Override
   public TopicActivityArticleActionViewBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public TopicActivityArticleActionViewModel La(@Nullable CharSequence key) {
-    super.La(key);
+  public TopicActivityArticleActionViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public TopicActivityArticleActionViewModel Ha() {
-    super.Ha();
+  public TopicActivityArticleActionViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public TopicActivityArticleActionViewModel Ma(@Nullable CharSequence key, long secondaryKey) {
-    super.Ma(key, secondaryKey);
+  public TopicActivityArticleActionViewModel id(@Nullable CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
     return this;
   }
 
   @Override
-  public TopicActivityArticleActionViewModel Na(@Nullable CharSequence key,
+  public TopicActivityArticleActionViewModel id(@Nullable CharSequence key,
       @Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public TopicActivityArticleActionViewModel Ja(long id) {
-    super.Ja(id);
+  public TopicActivityArticleActionViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public TopicActivityArticleActionViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public TopicActivityArticleActionViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public TopicActivityArticleActionViewModel Oa(@Nullable Number... ids) {
-    super.Oa(ids);
+  public TopicActivityArticleActionViewModel id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public TopicActivityArticleActionViewModel Ra(@LayoutRes int layoutRes) {
-    super.Ra(layoutRes);
+  public TopicActivityArticleActionViewModel layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -219,35 +219,35 @@ public class TopicActivityArticleActionViewModel extends EpoxyModel<TopicActivit
   }
 
   @Override
-  public TopicActivityArticleActionViewModel bb() {
-    super.bb();
+  public TopicActivityArticleActionViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
   public TopicActivityArticleActionViewModel onBind(com.airbnb.epoxy.OnModelBoundListener<TopicActivityArticleActionViewModel, TopicActivityArticleActionView> listener) {
-    Ta();
+    onMutation();
     this.modelBoundListener = listener;
     return this;
   }
 
   @Override
   public TopicActivityArticleActionViewModel onUnbind(com.airbnb.epoxy.OnModelUnboundListener<TopicActivityArticleActionViewModel, TopicActivityArticleActionView> listener) {
-    Ta();
+    onMutation();
     this.modelUnboundListener = listener;
     return this;
   }
 
   @Override
   public TopicActivityArticleActionViewModel onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicActivityArticleActionViewModel, TopicActivityArticleActionView> listener) {
-    Ta();
+    onMutation();
     this.visibilityStateChangedListener = listener;
     return this;
   }
 
   @Override
   public TopicActivityArticleActionViewModel onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicActivityArticleActionViewModel, TopicActivityArticleActionView> listener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = listener;
     return this;
   }
@@ -257,14 +257,14 @@ public class TopicActivityArticleActionViewModel extends EpoxyModel<TopicActivit
    * before the base class resets its own state.
    */
   @Override
-  public TopicActivityArticleActionViewModel Za() {
+  public TopicActivityArticleActionViewModel reset() {
     modelBoundListener = null;
     modelUnboundListener = null;
     visibilityStateChangedListener = null;
     visibilityChangedListener = null;
     assignedFields.clear();
     target = null;
-    super.Za();
+    super.reset();
     return this;
   }
 

@@ -76,8 +76,8 @@ public class TopicActivityCommentActionViewModel extends EpoxyModel<TopicActivit
         return this;
     }
     @Override
-    public TopicActivityCommentActionViewModel bb() {
-        super.bb();
+    public TopicActivityCommentActionViewModel show() {
+        super.show();
         return this;
     }
     @Override
@@ -101,9 +101,9 @@ public class TopicActivityCommentActionViewModel extends EpoxyModel<TopicActivit
 
     @Override
     public TopicActivityCommentActionViewModel setTopicTarget(@Nullable TopicTarget target) {
-        // Every setter in this class calls Ta() before it writes a field. Keep that order in any
+        // Every setter in this class calls onMutation() before it writes a field. Keep that order in any
         // new setter.
-        Ta();
+        onMutation();
         this.target = target;
         return this;
     }
@@ -186,7 +186,7 @@ public class TopicActivityCommentActionViewModel extends EpoxyModel<TopicActivit
     }
     @Override
     public TopicActivityCommentActionViewModel setArticle(@Nullable Article article) {
-        Ta();
+        onMutation();
         this.article = article;
         return this;
     }
@@ -252,8 +252,8 @@ public class TopicActivityCommentActionViewModel extends EpoxyModel<TopicActivit
     }
 
     @Override
-    public TopicActivityCommentActionViewModel Ha() {
-        super.Ha();
+    public TopicActivityCommentActionViewModel hide() {
+        super.hide();
         return this;
     }
     @Override
@@ -303,21 +303,21 @@ public class TopicActivityCommentActionViewModel extends EpoxyModel<TopicActivit
 
     @Override
     public TopicActivityCommentActionViewModel setOnBindListener(OnModelBoundListener<TopicActivityCommentActionViewModel, TopicActivityCommentActionView> bindListener) {
-        Ta();
+        onMutation();
         this.bindListener = bindListener;
         return this;
     }
 
     @Override
     public TopicActivityCommentActionViewModel setOnUnbindListener(OnModelUnboundListener<TopicActivityCommentActionViewModel, TopicActivityCommentActionView> unbindListener) {
-        Ta();
+        onMutation();
         this.detachListener = unbindListener;
         return this;
     }
 
     @Override
     public TopicActivityCommentActionViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicActivityCommentActionViewModel, TopicActivityCommentActionView> visibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
@@ -334,7 +334,7 @@ public class TopicActivityCommentActionViewModel extends EpoxyModel<TopicActivit
 
     @Override
     public TopicActivityCommentActionViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicActivityCommentActionViewModel, TopicActivityCommentActionView> visibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityStateListener = visibilityStateChangedListener;
         return this;
     }

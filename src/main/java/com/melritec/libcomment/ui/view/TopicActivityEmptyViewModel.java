@@ -20,8 +20,8 @@ public class TopicActivityEmptyViewModel extends com.airbnb.epoxy.EpoxyModel<Top
     private com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicActivityEmptyViewModel, TopicActivityEmptyView> onVisibilityChangedListener;
 
     @Override
-    public TopicActivityEmptyViewModel bb() {
-        super.bb();
+    public TopicActivityEmptyViewModel show() {
+        super.show();
         return this;
     }
 
@@ -126,8 +126,8 @@ public class TopicActivityEmptyViewModel extends com.airbnb.epoxy.EpoxyModel<Top
     }
 
     @Override
-    public TopicActivityEmptyViewModel Ha() {
-        super.Ha();
+    public TopicActivityEmptyViewModel hide() {
+        super.hide();
         return this;
     }
 

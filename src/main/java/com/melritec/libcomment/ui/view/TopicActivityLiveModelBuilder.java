@@ -18,10 +18,10 @@ public interface TopicActivityLiveModelBuilder {
     TopicActivityLiveModelBuilder idNumbers(@Nullable Number... ids);
 
     /**
-     * The listener type parameters do not follow their names here: the unbind setter takes b1_2
-     * and the visibility setters take a1_2 and z0_2. A setter must be given the type it declares.
+     * The listener type parameters do not follow their names here: the unbind setter takes OnModelVisibilityStateChangedListener
+     * and the visibility setters take OnModelVisibilityChangedListener and OnModelUnboundListener. A setter must be given the type it declares.
      */
-    TopicActivityLiveModelBuilder setBindListener(com.airbnb.epoxy.u0_2<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder setBindListener(com.airbnb.epoxy.OnModelBoundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
     TopicActivityLiveModelBuilder idCharSequence(@Nullable CharSequence key);
 
@@ -29,17 +29,17 @@ public interface TopicActivityLiveModelBuilder {
 
     TopicActivityLiveModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id);
 
-    TopicActivityLiveModelBuilder setUnbindListener(com.airbnb.epoxy.b1_2<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
-    TopicActivityLiveModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.a1_2<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
-    TopicActivityLiveModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.z0_2<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelUnboundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
     TopicActivityLiveModelBuilder idLong(long id);
 
     TopicActivityLiveModelBuilder idLongLong(long idPart1, long idPart2);
 
-    TopicActivityLiveModelBuilder layoutStyle(@Nullable com.airbnb.epoxy.s_2.c callback);
+    TopicActivityLiveModelBuilder layoutStyle(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
     TopicActivityLiveModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 

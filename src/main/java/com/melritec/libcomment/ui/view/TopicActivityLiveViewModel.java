@@ -33,8 +33,8 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
     private int marginTop_Int = 0;
 
     @Override
-    public void xa(TopicActivityLiveView view) {
-        super.xa(view);
+    public void bind(TopicActivityLiveView view) {
+        super.bind(view);
         // Order of setters here is the order the view receives them on a full bind.
         view.setLiveData(this.liveData_LiveModel);
         view.setInAgg(this.inAgg_Boolean);
@@ -44,10 +44,10 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
     @Override
     public void bind(TopicActivityLiveView view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof TopicActivityLiveViewModel)) {
-            this.xa(view);
+            this.bind(view);
         } else {
             TopicActivityLiveViewModel previous = (TopicActivityLiveViewModel) previousModel;
-            super.xa(view);
+            super.bind(view);
             // Live data is diffed with LiveModel.equals, so its equality decides whether the view
             // is refreshed.
             if (this.liveData_LiveModel != null) {
@@ -72,7 +72,7 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // Unlike the container model, this one inflates from a layout so layout() overrides are
         // allowed.
         return R.layout.view_topic_activity_live;
@@ -96,8 +96,8 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
     }
 
     @Override
-    public void fb(TopicActivityLiveView view) {
-        super.fb(view);
+    public void unbind(TopicActivityLiveView view) {
+        super.unbind(view);
         if (this.onVisibilityChangedListener_epoxyGeneratedModel != null) {
             this.onVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, view);
         }
@@ -123,8 +123,8 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
     }
 
     @Override
-    public TopicActivityLiveViewModel Ha() {
-        super.Ha();
+    public TopicActivityLiveViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -171,7 +171,7 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
     }
 
     @Override
-    public TopicActivityLiveViewModel Za() {
+    public TopicActivityLiveViewModel reset() {
         this.onBindListener_epoxyGeneratedModel = null;
         this.onVisibilityChangedListener_epoxyGeneratedModel = null;
         this.onUnbindListener_epoxyGeneratedModel = null;
@@ -179,13 +179,13 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
         this.liveData_LiveModel = null;
         this.inAgg_Boolean = false;
         this.marginTop_Int = 0;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public TopicActivityLiveViewModel bb() {
-        super.bb();
+    public TopicActivityLiveViewModel show() {
+        super.show();
         return this;
     }
 
@@ -203,28 +203,28 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
 
     @Override
     public TopicActivityLiveViewModel onBind(OnModelBoundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener) {
-        this.Ta();
+        this.onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public TopicActivityLiveViewModel onUnbind(OnModelVisibilityStateChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener) {
-        this.Ta();
+        this.onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public TopicActivityLiveViewModel onVisibilityStateChanged(OnModelVisibilityChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener) {
-        this.Ta();
+        this.onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public TopicActivityLiveViewModel onVisibilityChanged(OnModelUnboundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener) {
-        this.Ta();
+        this.onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -234,7 +234,7 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
      */
     @Override
     public TopicActivityLiveViewModel setLive(@Nullable LiveModel live) {
-        this.Ta();
+        this.onMutation();
         this.liveData_LiveModel = live;
         return this;
     }
@@ -246,7 +246,7 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
 
     @Override
     public TopicActivityLiveViewModel setLiveVisible(boolean inAgg) {
-        this.Ta();
+        this.onMutation();
         this.inAgg_Boolean = inAgg;
         return this;
     }
@@ -257,7 +257,7 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
 
     @Override
     public TopicActivityLiveViewModel setMarginTop(int marginTop) {
-        this.Ta();
+        this.onMutation();
         this.marginTop_Int = marginTop;
         return this;
     }

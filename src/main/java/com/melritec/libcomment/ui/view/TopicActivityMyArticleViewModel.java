@@ -61,7 +61,7 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_topic_activity_my_article;
     }
 
@@ -78,12 +78,12 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
     }
 
     /**
-     * Like every setter here, Ta() is called before the field is written.
+     * Like every setter here, onMutation() is called before the field is written.
      */
     @Override
     public TopicActivityMyArticleViewModel bindListener(
             OnModelBoundListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> bindListener) {
-        Ta();
+        onMutation();
         this.bindListener = bindListener;
         return this;
     }
@@ -100,7 +100,7 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
     @Override
     public TopicActivityMyArticleViewModel onModelUnboundListener(
             OnModelUnboundListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> unboundListener) {
-        Ta();
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
@@ -108,7 +108,7 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
     @Override
     public TopicActivityMyArticleViewModel visibilityChangedListener(
             OnModelVisibilityChangedListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
@@ -129,7 +129,7 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
     @Override
     public TopicActivityMyArticleViewModel visibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
@@ -147,7 +147,7 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
      * set.
      */
     @Override
-    public TopicActivityMyArticleViewModel Za() {
+    public TopicActivityMyArticleViewModel reset() {
         bindListener = null;
         unboundListener = null;
         visibilityStateChangedListener = null;
@@ -158,13 +158,13 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
         article = null;
         comment_Comment = null;
         commentClickAction = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public TopicActivityMyArticleViewModel bb() {
-        super.bb();
+    public TopicActivityMyArticleViewModel show() {
+        super.show();
         return this;
     }
 
@@ -186,8 +186,8 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
      * set and a recycled view keeps no stale callback.
      */
     @Override
-    public void fb(TopicActivityMyArticleView object) {
-        super.fb(object);
+    public void unbind(TopicActivityMyArticleView object) {
+        super.unbind(object);
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, object);
         }
@@ -201,7 +201,7 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
 
     @Override
     public TopicActivityMyArticleViewModel user(@Nullable User user) {
-        Ta();
+        onMutation();
         this.userData_User = user;
         return this;
     }
@@ -298,7 +298,7 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
      */
     @Override
     public TopicActivityMyArticleViewModel topicId(@Nullable String topicId) {
-        Ta();
+        onMutation();
         this.aggAction_String = topicId;
         return this;
     }
@@ -331,7 +331,7 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
 
     @Override
     public TopicActivityMyArticleViewModel article(@Nullable Article article) {
-        Ta();
+        onMutation();
         this.article = article;
         return this;
     }
@@ -346,8 +346,8 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
      * model.
      */
     @Override
-    public void xa(TopicActivityMyArticleView object) {
-        super.xa(object);
+    public void bind(TopicActivityMyArticleView object) {
+        super.bind(object);
         object.setCreatedAt(createdAt_String);
         object.setArticle(article);
         object.setCommentClickAction(commentClickAction);
@@ -363,11 +363,11 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
     @Override
     public void bind(TopicActivityMyArticleView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof TopicActivityMyArticleViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         TopicActivityMyArticleViewModel that = (TopicActivityMyArticleViewModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if ((createdAt_String != null ? !createdAt_String.equals(that.createdAt_String)
                 : that.createdAt_String != null)) {
             object.setCreatedAt(createdAt_String);
@@ -408,14 +408,14 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
 
     @Override
     public TopicActivityMyArticleViewModel comment(@Nullable Comment comment) {
-        Ta();
+        onMutation();
         this.comment_Comment = comment;
         return this;
     }
 
     @Override
     public TopicActivityMyArticleViewModel onActionClick(@Nullable Function0<Unit> commentClickAction) {
-        Ta();
+        onMutation();
         this.commentClickAction = commentClickAction;
         return this;
     }
@@ -430,7 +430,7 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
      */
     @Override
     public TopicActivityMyArticleViewModel articleId(@Nullable String createdAt) {
-        Ta();
+        onMutation();
         this.createdAt_String = createdAt;
         return this;
     }
@@ -467,8 +467,8 @@ public class TopicActivityMyArticleViewModel extends EpoxyModel<TopicActivityMyA
     }
 
     @Override
-    public TopicActivityMyArticleViewModel Ha() {
-        super.Ha();
+    public TopicActivityMyArticleViewModel hide() {
+        super.hide();
         return this;
     }
 

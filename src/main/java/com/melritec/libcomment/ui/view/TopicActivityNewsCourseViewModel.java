@@ -61,14 +61,14 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
    * card-specific setters.
    */
   @Override
-  public TopicActivityNewsCourseViewModel Ra(@LayoutRes int layout) {
-    super.Ra(layout);
+  public TopicActivityNewsCourseViewModel layout(@LayoutRes int layout) {
+    super.layout(layout);
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     return R.layout.view_topic_activity_news_course;
   }
 
@@ -78,7 +78,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
    */
   @Override
   public TopicActivityNewsCourseViewModel fifthText(@Nullable String mainId) {
-    Ta();
+    onMutation();
     this.mainId = mainId;
     return this;
   }
@@ -91,7 +91,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
   @Override
   public TopicActivityNewsCourseViewModel onBind(
       OnModelBoundListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener) {
-    Ta();
+    onMutation();
     this.visibilityStateChangedListener = listener;
     return this;
   }
@@ -107,7 +107,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
   @Override
   public TopicActivityNewsCourseViewModel onUnbind(
       OnModelUnboundListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener) {
-    Ta();
+    onMutation();
     this.detachListener = listener;
     return this;
   }
@@ -115,7 +115,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
   @Override
   public TopicActivityNewsCourseViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener) {
-    Ta();
+    onMutation();
     this.percentVisibilityListener = listener;
     return this;
   }
@@ -137,7 +137,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
   @Override
   public TopicActivityNewsCourseViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener) {
-    Ta();
+    onMutation();
     this.visibilityListener = listener;
     return this;
   }
@@ -156,7 +156,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
    * Any field added later must also be cleared here.
    */
   @Override
-  public TopicActivityNewsCourseViewModel Za() {
+  public TopicActivityNewsCourseViewModel reset() {
     visibilityStateChangedListener = null;
     detachListener = null;
     visibilityListener = null;
@@ -169,13 +169,13 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
     type = null;
     articleType = null;
     kind = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public TopicActivityNewsCourseViewModel bb() {
-    super.bb();
+  public TopicActivityNewsCourseViewModel show() {
+    super.show();
     return this;
   }
 
@@ -186,16 +186,16 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
   }
 
   @Override
-  public TopicActivityNewsCourseViewModel eb(
+  public TopicActivityNewsCourseViewModel spanSizeOverride(
       @Nullable SpanSizeOverrideCallback spanSizeOverride) {
     // Returns this type so the chain continues. spanSizeOverride forwards here as well.
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
   public TopicActivityNewsCourseViewModel firstText(@Nullable String summary) {
-    Ta();
+    onMutation();
     this.summary = summary;
     return this;
   }
@@ -207,7 +207,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
 
   @Override
   public TopicActivityNewsCourseViewModel fourthText(@Nullable String title) {
-    Ta();
+    onMutation();
     this.title = title;
     return this;
   }
@@ -219,7 +219,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
 
   @Override
   public TopicActivityNewsCourseViewModel secondText(@Nullable String type) {
-    Ta();
+    onMutation();
     this.type = type;
     return this;
   }
@@ -234,8 +234,8 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
    * listener see it.
    */
   @Override
-  public void fb(TopicActivityNewsCourseView view) {
-    super.fb(view);
+  public void unbind(TopicActivityNewsCourseView view) {
+    super.unbind(view);
     if (detachListener != null) {
       detachListener.onModelUnbound(this, view);
     }
@@ -243,23 +243,23 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
 
   @Override
   public TopicActivityNewsCourseViewModelBuilder idFromNumbers(@Nullable Number[] numbers) {
-    return Oa(numbers);
+    return id(numbers);
   }
 
   @Override
   public TopicActivityNewsCourseViewModelBuilder idFromCharSequence(@Nullable CharSequence charSequence) {
-    return La(charSequence);
+    return id(charSequence);
   }
 
   @Override
   public TopicActivityNewsCourseViewModelBuilder idFromCharSequences(@Nullable CharSequence charSequence,
       @Nullable CharSequence[] others) {
-    return Na(charSequence, others);
+    return id(charSequence, others);
   }
 
   @Override
   public TopicActivityNewsCourseViewModelBuilder idFromCharSequenceAndLong(@Nullable CharSequence charSequence, long id) {
-    return Ma(charSequence, id);
+    return id(charSequence, id);
   }
 
   /**
@@ -344,14 +344,14 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
    */
   @Override
   public TopicActivityNewsCourseViewModel optionalRank(@Nullable Integer articleType) {
-    Ta();
+    onMutation();
     this.articleType = articleType;
     return this;
   }
 
   @Override
   public TopicActivityNewsCourseViewModelBuilder idFromLong(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Nullable
@@ -361,7 +361,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
 
   @Override
   public TopicActivityNewsCourseViewModelBuilder idFromTwoLongs(long id, long id2) {
-    return Ka(id, id2);
+    return id(id, id2);
   }
 
   /**
@@ -369,8 +369,8 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
    * value from an earlier model.
    */
   @Override
-  public void xa(TopicActivityNewsCourseView object) {
-    super.xa(object);
+  public void bind(TopicActivityNewsCourseView object) {
+    super.bind(object);
     object.setCoverUrl(coverUrl);
     object.setSummary(summary);
     object.setMainId(mainId);
@@ -383,7 +383,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
 
   @Override
   public TopicActivityNewsCourseViewModelBuilder spanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   /**
@@ -394,13 +394,13 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
   public void bind(TopicActivityNewsCourseView object,
       EpoxyModel previousModel) {
     if (!(previousModel instanceof TopicActivityNewsCourseViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     TopicActivityNewsCourseViewModel that = (TopicActivityNewsCourseViewModel)previousModel;
     // Only the base bind is called here, not this class's xa, otherwise every field would be
     // pushed again and the diff below would be pointless.
-    super.xa(object);
+    super.bind(object);
     if (coverUrl != null ? !coverUrl.equals(that.coverUrl) : that.coverUrl != null) {
       object.setCoverUrl(coverUrl);
     }
@@ -429,12 +429,12 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
 
   @Override
   public TopicActivityNewsCourseViewModelBuilder layout(@LayoutRes int id) {
-    return Ra(id);
+    return layout(id);
   }
 
   @Override
   public TopicActivityNewsCourseViewModel thirdText(@Nullable String courseId) {
-    Ta();
+    onMutation();
     this.courseId = courseId;
     return this;
   }
@@ -446,7 +446,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
 
   @Override
   public TopicActivityNewsCourseViewModel sixthText(@Nullable String coverUrl) {
-    Ta();
+    onMutation();
     this.coverUrl = coverUrl;
     return this;
   }
@@ -477,20 +477,20 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
   }
 
   @Override
-  public TopicActivityNewsCourseViewModel Ha() {
-    super.Ha();
+  public TopicActivityNewsCourseViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public TopicActivityNewsCourseViewModel Ja(long id) {
-    super.Ja(id);
+  public TopicActivityNewsCourseViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public TopicActivityNewsCourseViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public TopicActivityNewsCourseViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
@@ -510,26 +510,26 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
   }
 
   @Override
-  public TopicActivityNewsCourseViewModel La(@Nullable CharSequence key) {
-    super.La(key);
+  public TopicActivityNewsCourseViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public TopicActivityNewsCourseViewModel Ma(@Nullable CharSequence key, long secondaryKey) {
-    super.Ma(key, secondaryKey);
+  public TopicActivityNewsCourseViewModel id(@Nullable CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
     return this;
   }
 
   @Override
-  public TopicActivityNewsCourseViewModel Na(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+  public TopicActivityNewsCourseViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public TopicActivityNewsCourseViewModel Oa(@Nullable Number... otherIds) {
-    super.Oa(otherIds);
+  public TopicActivityNewsCourseViewModel id(@Nullable Number... otherIds) {
+    super.id(otherIds);
     return this;
   }
 
@@ -538,7 +538,7 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
    */
   @Override
   public TopicActivityNewsCourseViewModel optionalCount(@Nullable Integer kind) {
-    Ta();
+    onMutation();
     this.kind = kind;
     return this;
   }

@@ -66,8 +66,8 @@ public class TopicActivitySharelistViewModel extends EpoxyModel<TopicActivitySha
 
     @Override
     public TopicActivitySharelistViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicActivitySharelistViewModel, TopicActivitySharelistView> visibilityStateChangedListener) {
-        // As in every setter here, Ta() is called before the field is written.
-        Ta();
+        // As in every setter here, onMutation() is called before the field is written.
+        onMutation();
         this.visibilityStateListener = visibilityStateChangedListener;
         return this;
     }
@@ -104,13 +104,13 @@ public class TopicActivitySharelistViewModel extends EpoxyModel<TopicActivitySha
 
     @Override
     public TopicActivitySharelistViewModel setStockListInfo(@Nullable StockListInfo sharelistData) {
-        Ta();
+        onMutation();
         this.sharelistData = sharelistData;
         return this;
     }
     @Override
-    public TopicActivitySharelistViewModel bb() {
-        super.bb();
+    public TopicActivitySharelistViewModel show() {
+        super.show();
         return this;
     }
     @Override
@@ -259,8 +259,8 @@ public class TopicActivitySharelistViewModel extends EpoxyModel<TopicActivitySha
     }
 
     @Override
-    public TopicActivitySharelistViewModel Ha() {
-        super.Ha();
+    public TopicActivitySharelistViewModel hide() {
+        super.hide();
         return this;
     }
     @Override
@@ -296,7 +296,7 @@ public class TopicActivitySharelistViewModel extends EpoxyModel<TopicActivitySha
 
     @Override
     public TopicActivitySharelistViewModel setStockTagClickEnable(boolean inAgg) {
-        Ta();
+        onMutation();
         this.inAgg = inAgg;
         return this;
     }
@@ -325,28 +325,28 @@ public class TopicActivitySharelistViewModel extends EpoxyModel<TopicActivitySha
 
     @Override
     public TopicActivitySharelistViewModel setMarginTop(int marginTop) {
-        Ta();
+        onMutation();
         this.marginTop = marginTop;
         return this;
     }
 
     @Override
     public TopicActivitySharelistViewModel setOnBindListener(OnModelBoundListener<TopicActivitySharelistViewModel, TopicActivitySharelistView> bindListener) {
-        Ta();
+        onMutation();
         this.bindListener = bindListener;
         return this;
     }
 
     @Override
     public TopicActivitySharelistViewModel setOnUnbindListener(OnModelUnboundListener<TopicActivitySharelistViewModel, TopicActivitySharelistView> unbindListener) {
-        Ta();
+        onMutation();
         this.detachListener = unbindListener;
         return this;
     }
 
     @Override
     public TopicActivitySharelistViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicActivitySharelistViewModel, TopicActivitySharelistView> visibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }

@@ -68,22 +68,22 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
      * bindProps runs on the values set in xa or ya.
      */
     @Override
-    public void l3(com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView, int i) {
+    public void handlePostBind(com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView, int i) {
         OnModelBoundListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, topicActivityUserHeaderView, i);
+            listener.onModelBound(this, topicActivityUserHeaderView, i);
         }
         topicActivityUserHeaderView.bindProps();
     }
 
     @Override
-    public void p6(EpoxyViewHolder epoxyViewHolder, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView, int i) {
 
     }
 
     @Override
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setAvatarUrl(@Nullable String createAt) {
-        Ta();
+        onMutation();
         this.createAt = createAt;
         return this;
     }
@@ -95,19 +95,19 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override
-    public int Ea(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_topic_activity_user_header;
     }
 
     @Override
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setTimeText(@Nullable String action) {
-        Ta();
+        onMutation();
         this.action = action;
         return this;
     }
@@ -124,14 +124,14 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
 
     @Override
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setUserData(@Nullable User userData) {
-        Ta();
+        onMutation();
         this.userData = userData;
         return this;
     }
 
     @Override
-    public void xa(com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
-        super.xa(topicActivityUserHeaderView);
+    public void bind(com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
+        super.bind(topicActivityUserHeaderView);
         topicActivityUserHeaderView.setCreateAt(this.createAt);
         topicActivityUserHeaderView.setAction(this.action);
         topicActivityUserHeaderView.setInDetailType(this.inDetailType);
@@ -144,18 +144,18 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
      * Pushes only the properties that differ from the previously bound model.
      */
     @Override
-    public void ya(com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView,
+    public void bind(com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView,
                    EpoxyModel epoxyModelItem) {
         // If the previous model is of another type, nothing is known about the view's state, so
         // the full bind in xa runs instead.
         if (!(epoxyModelItem instanceof TopicActivityUserHeaderViewModel)) {
-            xa(topicActivityUserHeaderView);
+            bind(topicActivityUserHeaderView);
             return;
         }
         com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel topicActivityUserHeaderViewModel = (TopicActivityUserHeaderViewModel) epoxyModelItem;
         // This calls super.xa directly rather than this.xa, so the base-class binding still runs
         // but the unconditional property pushes are skipped.
-        super.xa(topicActivityUserHeaderView);
+        super.bind(topicActivityUserHeaderView);
         // Objects.equals treats two nulls as equal. A change from a value to null is still pushed,
         // so the view gets cleared.
         if (!Objects.equals(this.createAt, topicActivityUserHeaderViewModel.createAt)) {
@@ -182,22 +182,22 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel Ra(@LayoutRes int i) {
-        super.Ra(i);
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel layout(@LayoutRes int i) {
+        super.layout(i);
         return this;
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setClickAction(
             @Nullable Function0<Unit> clickAction) {
-        Ta();
+        onMutation();
         this.commentClickAction = clickAction;
         return this;
     }
 
     @Override
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setNickname(@Nullable String inDetailType) {
-        Ta();
+        onMutation();
         this.inDetailType = inDetailType;
         return this;
     }
@@ -208,20 +208,20 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override
-    public TopicActivityUserHeaderViewModel bb() {
-        super.bb();
+    public TopicActivityUserHeaderViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public TopicActivityUserHeaderViewModel cb(boolean show) {
-        super.cb(show);
+    public TopicActivityUserHeaderViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public TopicActivityUserHeaderViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.eb(callback);
+    public TopicActivityUserHeaderViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
@@ -232,63 +232,63 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
 
     @Override
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setComment(@Nullable Comment comment) {
-        Ta();
+        onMutation();
         this.comment = comment;
         return this;
     }
 
     @Override
-    public void fb(com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
-        super.fb(topicActivityUserHeaderView);
+    public void unbind(com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
+        super.unbind(topicActivityUserHeaderView);
         OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener = this.viewDetachedListener;
         if (listener != null) {
-            listener.a(this, topicActivityUserHeaderView);
+            listener.onModelBound(this, topicActivityUserHeaderView);
         }
         topicActivityUserHeaderView.setCommentClickAction(null);
     }
 
     @Override
-    public TopicActivityUserHeaderViewModel Ha() {
-        super.Ha();
+    public TopicActivityUserHeaderViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setOnModelUnboundListener(
             OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener) {
-        Ta();
+        onMutation();
         this.viewDetachedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float f, float f2, int i, int i2, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
         OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, topicActivityUserHeaderView, f, f2, i, i2);
+            listener.onModelBound(this, topicActivityUserHeaderView, f, f2, i, i2);
         }
-        super.Wa(f, f2, i, i2, topicActivityUserHeaderView);
+        super.onVisibilityChanged(f, f2, i, i2, topicActivityUserHeaderView);
     }
 
     @Override
-    public void Xa(int i, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
+    public void onVisibilityStateChanged(int i, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView topicActivityUserHeaderView) {
         OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, topicActivityUserHeaderView, i);
+            listener.onModelBound(this, topicActivityUserHeaderView, i);
         }
-        super.Xa(i, topicActivityUserHeaderView);
+        super.onVisibilityStateChanged(i, topicActivityUserHeaderView);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setOnModelVisibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener) {
-        Ta();
+        onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel Za() {
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel reset() {
         this.boundListener = null;
         this.viewDetachedListener = null;
         this.unboundListener = null;
@@ -299,7 +299,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
         this.inDetailType = null;
         this.comment = null;
         this.commentClickAction = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -391,39 +391,39 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override
-    public TopicActivityUserHeaderViewModel Ja(long id) {
-        super.Ja(id);
+    public TopicActivityUserHeaderViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicActivityUserHeaderViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public TopicActivityUserHeaderViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public TopicActivityUserHeaderViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public TopicActivityUserHeaderViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public TopicActivityUserHeaderViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public TopicActivityUserHeaderViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public TopicActivityUserHeaderViewModel Na(@androidx.annotation.Nullable CharSequence key,
+    public TopicActivityUserHeaderViewModel id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public TopicActivityUserHeaderViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public TopicActivityUserHeaderViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -431,43 +431,43 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
         // Each id(...) overload only forwards to the matching id method above, which returns this
         // model.
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder layout(@LayoutRes int i) {
-        return Ra(i);
+        return layout(i);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setOnModelBoundListener(
             OnModelBoundListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener) {
-        Ta();
+        onMutation();
         this.boundListener = listener;
         return this;
     }
@@ -475,13 +475,13 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setOnModelVisibilityChangedListener(
             OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        return eb(callback);
+        return spanSizeOverride(callback);
     }
 }

@@ -47,21 +47,21 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   @Override
   public TopicCollectionArticleItemViewModel onUnbind(
       OnModelUnboundListener<TopicCollectionArticleItemViewModel, TopicCollectionArticleItemView> listener) {
-    Ta();
+    onMutation();
     this.detachListener = listener;
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     return R.layout.view_topic_collection_article_item;
   }
 
   @Override
   public TopicCollectionArticleItemViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<TopicCollectionArticleItemViewModel, TopicCollectionArticleItemView> listener) {
-    Ta();
+    onMutation();
     this.percentVisibilityListener = listener;
     return this;
   }
@@ -79,7 +79,7 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   @Override
   public TopicCollectionArticleItemViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<TopicCollectionArticleItemViewModel, TopicCollectionArticleItemView> listener) {
-    Ta();
+    onMutation();
     this.visibilityListener = listener;
     return this;
   }
@@ -99,7 +99,7 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel Za() {
+  public TopicCollectionArticleItemViewModel reset() {
     visibilityStateChangedListener = null;
     detachListener = null;
     visibilityListener = null;
@@ -107,13 +107,13 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
     keyword = null;
     articleData = null;
     articleCheckStatusChanged = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel bb() {
-    super.bb();
+  public TopicCollectionArticleItemViewModel show() {
+    super.show();
     return this;
   }
 
@@ -124,9 +124,9 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel eb(
+  public TopicCollectionArticleItemViewModel spanSizeOverride(
       @Nullable SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -135,8 +135,8 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
    * checks to a model it no longer shows.
    */
   @Override
-  public void fb(TopicCollectionArticleItemView view) {
-    super.fb(view);
+  public void unbind(TopicCollectionArticleItemView view) {
+    super.unbind(view);
     if (detachListener != null) {
       detachListener.onModelUnbound(this, view);
     }
@@ -145,25 +145,25 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
 
   @Override
   public TopicCollectionArticleItemViewModelBuilder idFromNumbers(@Nullable Number[] numbers) {
-    return Oa(numbers);
+    return id(numbers);
   }
 
   @Override
   public TopicCollectionArticleItemViewModelBuilder idFromCharSequence(
       @Nullable CharSequence charSequence) {
-    return La(charSequence);
+    return id(charSequence);
   }
 
   @Override
   public TopicCollectionArticleItemViewModelBuilder idFromCharSequences(
       @Nullable CharSequence charSequence, @Nullable CharSequence[] others) {
-    return Na(charSequence, others);
+    return id(charSequence, others);
   }
 
   @Override
   public TopicCollectionArticleItemViewModelBuilder idFromCharSequenceAndLong(
       @Nullable CharSequence charSequence, long id) {
-    return Ma(charSequence, id);
+    return id(charSequence, id);
   }
 
   @Override
@@ -218,14 +218,14 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   @Override
   public TopicCollectionArticleItemViewModel onCheckedChanged(
       @Nullable Function1<? super Boolean, Unit> listener) {
-    Ta();
+    onMutation();
     this.articleCheckStatusChanged = listener;
     return this;
   }
 
   @Override
   public TopicCollectionArticleItemViewModelBuilder idFromLong(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Nullable
@@ -235,7 +235,7 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
 
   @Override
   public TopicCollectionArticleItemViewModelBuilder idFromTwoLongs(long id, long id2) {
-    return Ka(id, id2);
+    return id(id, id2);
   }
 
   @Nullable
@@ -246,7 +246,7 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   @Override
   public TopicCollectionArticleItemViewModelBuilder spanSizeOverride(
       @Nullable SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   /**
@@ -255,14 +255,14 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
    */
   @Override
   public TopicCollectionArticleItemViewModel article(@Nullable CollectionArticle articleData) {
-    Ta();
+    onMutation();
     this.articleData = articleData;
     return this;
   }
 
   @Override
   public TopicCollectionArticleItemViewModelBuilder layout(@LayoutRes int id) {
-    return Ra(id);
+    return layout(id);
   }
 
   /**
@@ -270,8 +270,8 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
    * keyword arrive.
    */
   @Override
-  public void xa(TopicCollectionArticleItemView object) {
-    super.xa(object);
+  public void bind(TopicCollectionArticleItemView object) {
+    super.bind(object);
     object.setArticleCheckStatusChanged(articleCheckStatusChanged);
     object.setKeyword(keyword);
     object.setArticleData(articleData);
@@ -285,11 +285,11 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   public void bind(TopicCollectionArticleItemView object,
       EpoxyModel previousModel) {
     if (!(previousModel instanceof TopicCollectionArticleItemViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     TopicCollectionArticleItemViewModel that = (TopicCollectionArticleItemViewModel) previousModel;
-    super.xa(object);
+    super.bind(object);
     if ((articleCheckStatusChanged == null) != (that.articleCheckStatusChanged == null)) {
       object.setArticleCheckStatusChanged(articleCheckStatusChanged);
     }
@@ -321,32 +321,32 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel Ha() {
-    super.Ha();
+  public TopicCollectionArticleItemViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel Ja(long id) {
-    super.Ja(id);
+  public TopicCollectionArticleItemViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public TopicCollectionArticleItemViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel La(CharSequence charSequence) {
-    super.La(charSequence);
+  public TopicCollectionArticleItemViewModel id(CharSequence charSequence) {
+    super.id(charSequence);
     return this;
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel Ma(CharSequence charSequence, long id) {
-    super.Ma(charSequence, id);
+  public TopicCollectionArticleItemViewModel id(CharSequence charSequence, long id) {
+    super.id(charSequence, id);
     return this;
   }
 
@@ -360,15 +360,15 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel Na(@Nullable CharSequence key,
+  public TopicCollectionArticleItemViewModel id(@Nullable CharSequence key,
       @Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel Oa(@Nullable Number... ids) {
-    super.Oa(ids);
+  public TopicCollectionArticleItemViewModel id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -377,7 +377,7 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
    */
   @Override
   public TopicCollectionArticleItemViewModel articleText(@Nullable String keyword) {
-    Ta();
+    onMutation();
     this.keyword = keyword;
     return this;
   }
@@ -388,15 +388,15 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   }
 
   @Override
-  public TopicCollectionArticleItemViewModel Ra(@LayoutRes int id) {
-    super.Ra(id);
+  public TopicCollectionArticleItemViewModel layout(@LayoutRes int id) {
+    super.layout(id);
     return this;
   }
 
   @Override
   public TopicCollectionArticleItemViewModel onBind(
       OnModelBoundListener<TopicCollectionArticleItemViewModel, TopicCollectionArticleItemView> listener) {
-    Ta();
+    onMutation();
     this.visibilityStateChangedListener = listener;
     return this;
   }

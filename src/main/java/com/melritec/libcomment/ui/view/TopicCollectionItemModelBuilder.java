@@ -25,7 +25,7 @@ public interface TopicCollectionItemModelBuilder {
 
     TopicCollectionItemModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
 
-    TopicCollectionItemModelBuilder setBindListener(com.airbnb.epoxy.u0_2<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
+    TopicCollectionItemModelBuilder setBindListener(com.airbnb.epoxy.OnModelBoundListener<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
 
     TopicCollectionItemModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
 
@@ -34,14 +34,14 @@ public interface TopicCollectionItemModelBuilder {
     TopicCollectionItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
 
     /**
-     * The unbind and visibility setters take b1_2, a1_2 and z0_2 as declared, so their types
+     * The unbind and visibility setters take OnModelVisibilityStateChangedListener, OnModelVisibilityChangedListener and OnModelUnboundListener as declared, so their types
      * differ from what their names suggest.
      */
-    TopicCollectionItemModelBuilder setUnbindListener(com.airbnb.epoxy.b1_2<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
+    TopicCollectionItemModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
 
-    TopicCollectionItemModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.a1_2<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
+    TopicCollectionItemModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
 
-    TopicCollectionItemModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.z0_2<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
+    TopicCollectionItemModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelUnboundListener<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
 
     TopicCollectionItemModelBuilder idLong(long id);
 
@@ -49,7 +49,7 @@ public interface TopicCollectionItemModelBuilder {
 
     TopicCollectionItemModelBuilder idLongLong(long idPart1, long idPart2);
 
-    TopicCollectionItemModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c callback);
+    TopicCollectionItemModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * Receives a String, matching the type that setTopicId stores.

@@ -24,75 +24,75 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
     private OnModelVisibilityChangedListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> visibilityChangedListener;
 
     @Override
-    public TopicCommentFoldTipViewModel Za() {
+    public TopicCommentFoldTipViewModel reset() {
         // Reset clears every listener, letting the model be reused without stale callbacks.
         boundListener = null;
         detachedListener = null;
         visibilityStateChangedListener = null;
         visibilityChangedListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is constructed in Aa, so a layout resource lookup is an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public TopicCommentFoldTipViewModel bb() {
-        super.bb();
+    public TopicCommentFoldTipViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public TopicCommentFoldTipViewModel cb(boolean show) {
-        super.cb(show);
+    public TopicCommentFoldTipViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public TopicCommentFoldTipViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public TopicCommentFoldTipViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always occupies every span of the row.
         return totalSpanCount;
     }
 
     @Override
-    public void fb(TopicCommentFoldTipView object) {
-        super.fb(object);
+    public void unbind(TopicCommentFoldTipView object) {
+        super.unbind(object);
         // The detach listener runs after the superclass unbind, and nothing else is reset on the
         // view.
         if (detachedListener != null) {
-            detachedListener.a(this, object);
+            detachedListener.onModelUnbound(this, object);
         }
     }
 
     @Override
     public TopicCommentFoldTipViewModelBuilder id(Number[] numbers) {
-        return Oa(numbers);
+        return id(numbers);
     }
 
     @Override
     public TopicCommentFoldTipViewModelBuilder id(CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public TopicCommentFoldTipViewModelBuilder id(CharSequence key, CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public TopicCommentFoldTipViewModelBuilder id(CharSequence key, long secondaryId) {
-        return Ma(key, secondaryId);
+        return id(key, secondaryId);
     }
 
     @Override
@@ -125,33 +125,33 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
     }
 
     @Override
-    public void xa(TopicCommentFoldTipView object) {
-        super.xa(object);
+    public void bind(TopicCommentFoldTipView object) {
+        super.bind(object);
     }
 
     @Override
     public TopicCommentFoldTipViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
-    public void ya(TopicCommentFoldTipView object, EpoxyModel type) {
+    public void bind(TopicCommentFoldTipView object, EpoxyModel type) {
         // A model of another type cannot be diffed, so a full bind is done; otherwise only the
         // superclass bind runs since there is nothing to compare.
         if (!(type instanceof TopicCommentFoldTipViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
-        super.xa(object);
+        super.bind(object);
     }
 
     @Override
     public TopicCommentFoldTipViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public TopicCommentFoldTipView Aa(ViewGroup parent) {
+    public TopicCommentFoldTipView buildView(ViewGroup parent) {
         TopicCommentFoldTipView view = new TopicCommentFoldTipView(parent.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the tip spans the row and
         // sizes to its content.
@@ -161,65 +161,65 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
 
     @Override
     public TopicCommentFoldTipViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public void l3(TopicCommentFoldTipView object, int i) {
+    public void handlePostBind(TopicCommentFoldTipView object, int i) {
         if (boundListener != null) {
-            boundListener.a(this, object, i);
+            boundListener.onModelBound(this, object, i);
         }
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, TopicCommentFoldTipView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, TopicCommentFoldTipView object, int position) {
 
     }
 
     @Override
-    public TopicCommentFoldTipViewModel Ha() {
-        super.Ha();
+    public TopicCommentFoldTipViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public TopicCommentFoldTipViewModel Ja(long id) {
-        super.Ja(id);
+    public TopicCommentFoldTipViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicCommentFoldTipViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public TopicCommentFoldTipViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public TopicCommentFoldTipViewModel La(CharSequence key) {
-        super.La(key);
+    public TopicCommentFoldTipViewModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public TopicCommentFoldTipViewModel Ma(CharSequence key, long secondaryId) {
-        super.Ma(key, secondaryId);
+    public TopicCommentFoldTipViewModel id(CharSequence key, long secondaryId) {
+        super.id(key, secondaryId);
         return this;
     }
 
     @Override
-    public TopicCommentFoldTipViewModel Na(CharSequence key, CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public TopicCommentFoldTipViewModel id(CharSequence key, CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public TopicCommentFoldTipViewModel Oa(Number... ids) {
-        super.Oa(ids);
+    public TopicCommentFoldTipViewModel id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public TopicCommentFoldTipViewModel Ra(@LayoutRes int layoutRes) {
+    public TopicCommentFoldTipViewModel layout(@LayoutRes int layoutRes) {
         // A layout resource cannot replace the programmatic view, same rule as Ba.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
@@ -232,7 +232,7 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
 
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         // Returns 0 because no layout resource backs this model.
         return 0;
     }
@@ -241,46 +241,46 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
     public TopicCommentFoldTipViewModel setOnBindListener(OnModelBoundListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> onBind) {
         // Ta is called before each listener is stored, so every setter passes through the same
         // pre-change step.
-        Ta();
+        onMutation();
         boundListener = onBind;
         return this;
     }
 
     @Override
     public TopicCommentFoldTipViewModel setOnDetachListener(OnModelUnboundListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> onDetach) {
-        Ta();
+        onMutation();
         this.detachedListener = onDetach;
         return this;
     }
 
     @Override
     public TopicCommentFoldTipViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> onVisibilityChanged) {
-        Ta();
+        onMutation();
         visibilityChangedListener = onVisibilityChanged;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, TopicCommentFoldTipView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, TopicCommentFoldTipView view) {
         // The listener is notified before the superclass handles the event.
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth);
+            visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, view);
     }
 
     @Override
     public TopicCommentFoldTipViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> onVisibilityStateChanged) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = onVisibilityStateChanged;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, TopicCommentFoldTipView view) {
+    public void onVisibilityStateChanged(int visibilityState, TopicCommentFoldTipView view) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, view, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 }

@@ -32,8 +32,8 @@ public class TopicDetailItemViewModel extends com.airbnb.epoxy.EpoxyModel<com.me
     private Article data = null;
 
     @Override
-    public com.melritec.libcomment.ui.view.TopicDetailItemViewModel bb() {
-        super.bb();
+    public com.melritec.libcomment.ui.view.TopicDetailItemViewModel show() {
+        super.show();
         return this;
     }
 
@@ -86,8 +86,8 @@ public class TopicDetailItemViewModel extends com.airbnb.epoxy.EpoxyModel<com.me
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.TopicDetailItemViewModel Ha() {
-        super.Ha();
+    public com.melritec.libcomment.ui.view.TopicDetailItemViewModel hide() {
+        super.hide();
         return this;
     }
 

@@ -150,8 +150,8 @@ public class TopicFeaturedHeaderViewModel extends EpoxyModel<TopicFeaturedHeader
     }
 
     @Override
-    public TopicFeaturedHeaderViewModel bb() {
-        super.bb();
+    public TopicFeaturedHeaderViewModel show() {
+        super.show();
         return this;
     }
 
@@ -264,8 +264,8 @@ public class TopicFeaturedHeaderViewModel extends EpoxyModel<TopicFeaturedHeader
     }
 
     @Override
-    public TopicFeaturedHeaderViewModel Ha() {
-        super.Ha();
+    public TopicFeaturedHeaderViewModel hide() {
+        super.hide();
         return this;
     }
 

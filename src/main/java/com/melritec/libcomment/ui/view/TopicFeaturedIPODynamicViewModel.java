@@ -38,12 +38,12 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
 
     @Override
     public TopicFeaturedIPODynamicViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        return eb(c);
+        return spanSizeOverride(c);
     }
 
     @Override
-    public TopicFeaturedIPODynamicViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        super.eb(c);
+    public TopicFeaturedIPODynamicViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
+        super.spanSizeOverride(c);
         return this;
     }
 
@@ -94,23 +94,23 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
 
     @Override
     public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     /**
@@ -162,7 +162,7 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
 
     @Override
     public TopicFeaturedIPODynamicViewModelBuilder id(long j) {
-        return Ja(j);
+        return id(j);
     }
 
     /**
@@ -184,7 +184,7 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
 
     @Override
     public TopicFeaturedIPODynamicViewModelBuilder id(long j, long j2) {
-        return Ka(j, j2);
+        return id(j, j2);
     }
 
     /**
@@ -198,39 +198,39 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
     }
 
     @Override
-    public TopicFeaturedIPODynamicViewModel Ja(long id) {
-        super.Ja(id);
+    public TopicFeaturedIPODynamicViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicFeaturedIPODynamicViewModel Ka(long id, long id2) {
-        super.Ka(id, id2);
+    public TopicFeaturedIPODynamicViewModel id(long id, long id2) {
+        super.id(id, id2);
         return this;
     }
 
     @Override
-    public TopicFeaturedIPODynamicViewModel La(@androidx.annotation.Nullable CharSequence id) {
-        super.La(id);
+    public TopicFeaturedIPODynamicViewModel id(@androidx.annotation.Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicFeaturedIPODynamicViewModel Ma(@androidx.annotation.Nullable CharSequence key1, long key2) {
-        super.Ma(key1, key2);
+    public TopicFeaturedIPODynamicViewModel id(@androidx.annotation.Nullable CharSequence key1, long key2) {
+        super.id(key1, key2);
         return this;
     }
 
     @Override
-    public TopicFeaturedIPODynamicViewModel Na(@androidx.annotation.Nullable CharSequence id,
+    public TopicFeaturedIPODynamicViewModel id(@androidx.annotation.Nullable CharSequence id,
             @androidx.annotation.Nullable CharSequence... otherIds) {
-        super.Na(id, otherIds);
+        super.id(id, otherIds);
         return this;
     }
 
     @Override
-    public TopicFeaturedIPODynamicViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public TopicFeaturedIPODynamicViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -267,14 +267,14 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
     }
 
     @Override
-    public TopicFeaturedIPODynamicViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public TopicFeaturedIPODynamicViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @Override
     public TopicFeaturedIPODynamicViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     @Override

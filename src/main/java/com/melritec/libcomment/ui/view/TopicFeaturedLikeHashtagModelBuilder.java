@@ -19,7 +19,7 @@ public interface TopicFeaturedLikeHashtagModelBuilder {
 
     TopicFeaturedLikeHashtagModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
 
-    TopicFeaturedLikeHashtagModelBuilder setBindListener(com.airbnb.epoxy.u0_2<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
+    TopicFeaturedLikeHashtagModelBuilder setBindListener(com.airbnb.epoxy.OnModelBoundListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
     TopicFeaturedLikeHashtagModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
 
@@ -28,19 +28,19 @@ public interface TopicFeaturedLikeHashtagModelBuilder {
     TopicFeaturedLikeHashtagModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
 
     /**
-     * The types here follow the declarations, not the setter names: the unbind setter takes b1_2.
+     * The types here follow the declarations, not the setter names: the unbind setter takes OnModelVisibilityStateChangedListener.
      */
-    TopicFeaturedLikeHashtagModelBuilder setUnbindListener(com.airbnb.epoxy.b1_2<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
+    TopicFeaturedLikeHashtagModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
-    TopicFeaturedLikeHashtagModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.a1_2<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
+    TopicFeaturedLikeHashtagModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
-    TopicFeaturedLikeHashtagModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.z0_2<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
+    TopicFeaturedLikeHashtagModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
     TopicFeaturedLikeHashtagModelBuilder idLong(long id);
 
     TopicFeaturedLikeHashtagModelBuilder idLongLong(long idPart1, long idPart2);
 
-    TopicFeaturedLikeHashtagModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c callback);
+    TopicFeaturedLikeHashtagModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
     TopicFeaturedLikeHashtagModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 }

@@ -19,12 +19,12 @@ import org.jetbrains.annotations.Nullable;
  * the view, so the view has no state of its own between binds. Every field must also be in equals,
  * hashCode, Za and both bind paths, or diffing will skip it.
  */
-public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeaturedUserView> implements com.airbnb.epoxy.b0_2<TopicFeaturedUserView>, TopicFeaturedUserViewModelBuilder {
+public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<TopicFeaturedUserView> implements com.airbnb.epoxy.GeneratedModel<TopicFeaturedUserView>, TopicFeaturedUserViewModelBuilder {
 
-    private com.airbnb.epoxy.u0_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> onBindListener;
-    private com.airbnb.epoxy.z0_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> onUnbindListener;
-    private com.airbnb.epoxy.b1_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> onVisibilityStateChangedListener;
-    private com.airbnb.epoxy.a1_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> onVisibilityChangedListener;
+    private com.airbnb.epoxy.OnModelBoundListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> onBindListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> onUnbindListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> onVisibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> onVisibilityChangedListener;
     @Nullable
     private String pageName_String = null;
     @Nullable
@@ -55,14 +55,14 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
     private Function1<? super String, Unit> noInterestingListener = null;
 
     @Override
-    public TopicFeaturedUserViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public TopicFeaturedUserViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The default layout when no layout resource has been set.
         return R.layout.view_topic_featured_user;
     }
@@ -75,7 +75,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
     public TopicFeaturedUserViewModel setMaxCount(int marginHorizontal) {
         // Ta is called before every mutation. Epoxy expects this call before a change to a model
         // that may already be added, so skipping it can leave the view showing stale data.
-        Ta();
+        onMutation();
         this.marginHorizontal_Int = marginHorizontal;
         return this;
     }
@@ -85,20 +85,20 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
     public TopicFeaturedUserViewModel setSpanCount(int marginVertical) {
-        Ta();
+        onMutation();
         this.marginVertical_Int = marginVertical;
         return this;
     }
 
     @Override
     public TopicFeaturedUserViewModel setOnTextChanged(@Nullable Function1<? super String, Unit> listener) {
-        Ta();
+        onMutation();
         this.noInterestingListener = listener;
         return this;
     }
@@ -109,57 +109,57 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
     }
 
     @Override
-    public TopicFeaturedUserViewModel onBind(com.airbnb.epoxy.u0_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener) {
-        Ta();
+    public TopicFeaturedUserViewModel onBind(com.airbnb.epoxy.OnModelBoundListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener) {
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
-    public TopicFeaturedUserViewModel onUnbind(com.airbnb.epoxy.z0_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener) {
-        Ta();
+    public TopicFeaturedUserViewModel onUnbind(com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener) {
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
 
     @Override
-    public TopicFeaturedUserViewModel onVisibilityChanged(com.airbnb.epoxy.a1_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener) {
-        Ta();
+    public TopicFeaturedUserViewModel onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener) {
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentHeight, float percentWidth, int heightVisible, int widthVisible, TopicFeaturedUserView view) {
-        com.airbnb.epoxy.a1_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
+    public void onVisibilityChanged(float percentHeight, float percentWidth, int heightVisible, int widthVisible, TopicFeaturedUserView view) {
+        com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
         listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.a(this, view, percentHeight, percentWidth, heightVisible, widthVisible);
+            listener.onModelBound(this, view, percentHeight, percentWidth, heightVisible, widthVisible);
         }
-        super.Wa(percentHeight, percentWidth, heightVisible, widthVisible, view);
+        super.onVisibilityChanged(percentHeight, percentWidth, heightVisible, widthVisible, view);
     }
 
     @Override
-    public TopicFeaturedUserViewModel onVisibilityStateChanged(com.airbnb.epoxy.b1_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener) {
-        Ta();
+    public TopicFeaturedUserViewModel onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener) {
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, TopicFeaturedUserView view) {
-        com.airbnb.epoxy.b1_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
+    public void onVisibilityStateChanged(int visibilityState, TopicFeaturedUserView view) {
+        com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
         listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, view, visibilityState);
+            listener.onModelBound(this, view, visibilityState);
         }
         view.onVisibilityChanged(visibilityState);
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
     public TopicFeaturedUserViewModel setAvatarUrl(@Nullable String pageName) {
-        Ta();
+        onMutation();
         this.pageName_String = pageName;
         return this;
     }
@@ -171,7 +171,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
 
     @Override
     public TopicFeaturedUserViewModel setWidth(@Nullable Integer position) {
-        Ta();
+        onMutation();
         this.position_Integer = position;
         return this;
     }
@@ -182,7 +182,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
     }
 
     @Override
-    public TopicFeaturedUserViewModel Za() {
+    public TopicFeaturedUserViewModel reset() {
         this.onBindListener = null;
         this.onUnbindListener = null;
         this.onVisibilityStateChangedListener = null;
@@ -200,13 +200,13 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
         this.position_Integer = null;
         this.followStateChangedListener = null;
         this.noInterestingListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     public TopicFeaturedUserViewModel setMentionPoints(@Nullable List<TopicStockTrendMentionPoint> securityTrends) {
-        Ta();
+        onMutation();
         this.securityTrends_List = securityTrends;
         return this;
     }
@@ -217,20 +217,20 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
     }
 
     @Override
-    public TopicFeaturedUserViewModel bb() {
-        super.bb();
+    public TopicFeaturedUserViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public TopicFeaturedUserViewModel cb(boolean show) {
-        super.cb(show);
+    public TopicFeaturedUserViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public TopicFeaturedUserViewModel eb(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c callback) {
-        super.eb(callback);
+    public TopicFeaturedUserViewModel spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
@@ -240,18 +240,18 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
 
     @Override
     public TopicFeaturedUserViewModel setPosition(int topicCount) {
-        Ta();
+        onMutation();
         this.topicCount_Int = topicCount;
         return this;
     }
 
     @Override
-    public void fb(TopicFeaturedUserView view) {
-        super.fb(view);
-        com.airbnb.epoxy.z0_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
+    public void unbind(TopicFeaturedUserView view) {
+        super.unbind(view);
+        com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
         listener = this.onUnbindListener;
         if (listener != null) {
-            listener.a(this, view);
+            listener.onModelBound(this, view);
         }
         view.setFollowStateChangedListener(null);
         view.setNoInterestingListener(null);
@@ -260,7 +260,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
 
     @Override
     public TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable Number[] numbers) {
-        return Oa(numbers);
+        return id(numbers);
     }
 
     @Nullable
@@ -270,26 +270,26 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
 
     @Override
     public TopicFeaturedUserViewModel setUser(@Nullable User userData) {
-        Ta();
+        onMutation();
         this.userData_User = userData;
         return this;
     }
 
     @Override
     public TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable CharSequence sequence) {
-        return La(sequence);
+        return id(sequence);
     }
 
     @Override
     public TopicFeaturedUserViewModel setUserName(@Nullable String userDesc) {
-        Ta();
+        onMutation();
         this.userDesc_String = userDesc;
         return this;
     }
 
     @Override
     public TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable CharSequence sequence, @androidx.annotation.Nullable CharSequence[] sequences) {
-        return Na(sequence, sequences);
+        return id(sequence, sequences);
     }
 
     @Nullable
@@ -299,7 +299,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
 
     @Override
     public TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable CharSequence sequence, long id) {
-        return Ma(sequence, id);
+        return id(sequence, id);
     }
 
     @Override
@@ -464,8 +464,8 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
     }
 
     @Override
-    public void xa(TopicFeaturedUserView view) {
-        super.xa(view);
+    public void bind(TopicFeaturedUserView view) {
+        super.bind(view);
         view.setFollowStateChangedListener(this.followStateChangedListener);
         view.setLastTopicDesc(this.lastTopicDesc_String);
         view.setMarginHorizontal(this.marginHorizontal_Int);
@@ -483,16 +483,16 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
 
     @Override
     public TopicFeaturedUserViewModelBuilder setId(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
-    public void ya(TopicFeaturedUserView view, com.airbnb.epoxy.s_2 previousModel) {
+    public void bind(TopicFeaturedUserView view, com.airbnb.epoxy.EpoxyModel previousModel) {
         if ((previousModel instanceof TopicFeaturedUserViewModel)) {
             TopicFeaturedUserViewModel other = (TopicFeaturedUserViewModel) previousModel;
             // Calls super.xa here, not this.xa, so the base bind runs without rebinding every
             // field.
-            super.xa(view);
+            super.bind(view);
             Function1<? super String, Unit> listener;
             if ((this.followStateChangedListener == null ? other.followStateChangedListener != null : other.followStateChangedListener == null)) {
                 view.setFollowStateChangedListener(this.followStateChangedListener);
@@ -550,24 +550,24 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
             return;
         }
 
-        this.xa(view);
+        this.bind(view);
     }
 
     @Override
     public TopicFeaturedUserViewModelBuilder setIdRange(long firstId, long secondId) {
-        return Ka(firstId, secondId);
+        return id(firstId, secondId);
     }
 
     @Override
     public TopicFeaturedUserViewModel setTitle(@Nullable String counterId) {
-        Ta();
+        onMutation();
         this.counterId_String = counterId;
         return this;
     }
 
     @Override
-    public TopicFeaturedUserViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c callback) {
-        return eb(callback);
+    public TopicFeaturedUserViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
+        return spanSizeOverride(callback);
     }
 
     @Nullable
@@ -577,12 +577,12 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
 
     @Override
     public TopicFeaturedUserViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     @Override
     public TopicFeaturedUserViewModel setOnSelected(@Nullable Function1<? super Boolean, Unit> listener) {
-        Ta();
+        onMutation();
         this.followStateChangedListener = listener;
         return this;
     }
@@ -593,47 +593,47 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
     }
 
     @Override
-    public void l3(TopicFeaturedUserView view, int position) {
-        com.airbnb.epoxy.u0_2<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
+    public void handlePostBind(TopicFeaturedUserView view, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<TopicFeaturedUserViewModel, TopicFeaturedUserView> listener;
         listener = this.onBindListener;
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
 
         view.bindAll();
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, TopicFeaturedUserView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, TopicFeaturedUserView view, int position) {
     }
 
     @Override
-    public TopicFeaturedUserViewModel Ha() {
-        super.Ha();
+    public TopicFeaturedUserViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public TopicFeaturedUserViewModel Ja(long id) {
-        super.Ja(id);
+    public TopicFeaturedUserViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicFeaturedUserViewModel Ka(long firstId, long secondId) {
-        super.Ka(firstId, secondId);
+    public TopicFeaturedUserViewModel id(long firstId, long secondId) {
+        super.id(firstId, secondId);
         return this;
     }
 
     @Override
-    public TopicFeaturedUserViewModel La(@androidx.annotation.Nullable CharSequence sequence) {
-        super.La(sequence);
+    public TopicFeaturedUserViewModel id(@androidx.annotation.Nullable CharSequence sequence) {
+        super.id(sequence);
         return this;
     }
 
     @Override
-    public TopicFeaturedUserViewModel Ma(@androidx.annotation.Nullable CharSequence sequence, long id) {
-        super.Ma(sequence, id);
+    public TopicFeaturedUserViewModel id(@androidx.annotation.Nullable CharSequence sequence, long id) {
+        super.id(sequence, id);
         return this;
     }
 
@@ -643,20 +643,20 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
     }
 
     @Override
-    public TopicFeaturedUserViewModel Na(@androidx.annotation.Nullable CharSequence sequence, @androidx.annotation.Nullable CharSequence... sequences) {
-        super.Na(sequence, sequences);
+    public TopicFeaturedUserViewModel id(@androidx.annotation.Nullable CharSequence sequence, @androidx.annotation.Nullable CharSequence... sequences) {
+        super.id(sequence, sequences);
         return this;
     }
 
     @Override
-    public TopicFeaturedUserViewModel Oa(@androidx.annotation.Nullable Number... numbers) {
-        super.Oa(numbers);
+    public TopicFeaturedUserViewModel id(@androidx.annotation.Nullable Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
     @Override
     public TopicFeaturedUserViewModel setSubtitle(@Nullable String lastTopicDesc) {
-        Ta();
+        onMutation();
         this.lastTopicDesc_String = lastTopicDesc;
         return this;
     }
@@ -672,7 +672,7 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.s_2<TopicFeatur
 
     @Override
     public TopicFeaturedUserViewModel setLayoutRes(int lastTopicDescLines) {
-        Ta();
+        onMutation();
         this.lastTopicDescLines_Int = lastTopicDescLines;
         return this;
     }

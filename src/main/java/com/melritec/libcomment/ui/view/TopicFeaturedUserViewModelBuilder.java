@@ -35,7 +35,7 @@ public interface TopicFeaturedUserViewModelBuilder {
      */
     TopicFeaturedUserViewModelBuilder id2(@androidx.annotation.Nullable Number... ids);
 
-    TopicFeaturedUserViewModelBuilder onBind(com.airbnb.epoxy.u0_2<TopicFeaturedUserViewModel_, TopicFeaturedUserView> bindListener);
+    TopicFeaturedUserViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<TopicFeaturedUserViewModel_, TopicFeaturedUserView> bindListener);
 
     TopicFeaturedUserViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id);
 
@@ -51,19 +51,19 @@ public interface TopicFeaturedUserViewModelBuilder {
      */
     TopicFeaturedUserViewModelBuilder setOnTextChanged(@org.jetbrains.annotations.Nullable Function1<? super String, Unit> onTextChanged);
 
-    TopicFeaturedUserViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.b1_2<TopicFeaturedUserViewModel_, TopicFeaturedUserView> visibilityStateChangedListener);
+    TopicFeaturedUserViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedUserViewModel_, TopicFeaturedUserView> visibilityStateChangedListener);
 
     TopicFeaturedUserViewModelBuilder setOnSelected(@org.jetbrains.annotations.Nullable Function1<? super Boolean, Unit> onSelected);
 
-    TopicFeaturedUserViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.a1_2<TopicFeaturedUserViewModel_, TopicFeaturedUserView> visibilityChangedListener);
+    TopicFeaturedUserViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedUserViewModel_, TopicFeaturedUserView> visibilityChangedListener);
 
-    TopicFeaturedUserViewModelBuilder onUnbind(com.airbnb.epoxy.z0_2<TopicFeaturedUserViewModel_, TopicFeaturedUserView> unbindListener);
+    TopicFeaturedUserViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedUserViewModel_, TopicFeaturedUserView> unbindListener);
 
     TopicFeaturedUserViewModelBuilder id2(long id);
 
     TopicFeaturedUserViewModelBuilder id2(long id1, long id2);
 
-    TopicFeaturedUserViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride);
+    TopicFeaturedUserViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     TopicFeaturedUserViewModelBuilder layout(@androidx.annotation.LayoutRes int layoutRes);
 

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Epoxy model for the topic payment block. Every setter calls Ta() first, so the model is frozen
+ * Epoxy model for the topic payment block. Every setter calls onMutation() first, so the model is frozen
  * once it is added.
  */
-public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> implements com.airbnb.epoxy.b0_2<TopicPostPayView>, TopicPostPayViewModelBuilder {
-    private com.airbnb.epoxy.u0_2<TopicPostPayModel, TopicPostPayView> onModelBoundListener;
-    private com.airbnb.epoxy.z0_2<TopicPostPayModel, TopicPostPayView> onModelUnboundListener;
-    private com.airbnb.epoxy.b1_2<TopicPostPayModel, TopicPostPayView> onVisibilityChangedListener;
-    private com.airbnb.epoxy.a1_2<TopicPostPayModel, TopicPostPayView> onVisibilityStateChangedListener;
+public class TopicPostPayModel extends com.airbnb.epoxy.EpoxyModel<TopicPostPayView> implements com.airbnb.epoxy.GeneratedModel<TopicPostPayView>, TopicPostPayViewModelBuilder {
+    private com.airbnb.epoxy.OnModelBoundListener<TopicPostPayModel, TopicPostPayView> onModelBoundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<TopicPostPayModel, TopicPostPayView> onModelUnboundListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicPostPayModel, TopicPostPayView> onVisibilityChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicPostPayModel, TopicPostPayView> onVisibilityStateChangedListener;
 
     /**
      * Stored by setPaid and exposed as isOwner. The paid flag and the owner flag are the same
@@ -40,32 +40,32 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
      * The state listener runs before the superclass, with percent and pixel visibility.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TopicPostPayView viewRef) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TopicPostPayView viewRef) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, viewRef, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityStateChangedListener.onVisibilityChanged(this, viewRef, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, viewRef);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, viewRef);
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_topic_post_pay;
     }
 
     @Override
-    public TopicPostPayModel setOnVisibilityChangedListener(com.airbnb.epoxy.b1_2<TopicPostPayModel, TopicPostPayView> _listener) {
-        Ta();
+    public TopicPostPayModel setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicPostPayModel, TopicPostPayView> _listener) {
+        onMutation();
         onVisibilityChangedListener = _listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibleHeight, TopicPostPayView viewRef) {
+    public void onVisibilityStateChanged(int visibleHeight, TopicPostPayView viewRef) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, viewRef, visibleHeight);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, viewRef, visibleHeight);
         }
-        super.Xa(visibleHeight, viewRef);
+        super.onVisibilityStateChanged(visibleHeight, viewRef);
     }
 
     /**
@@ -73,7 +73,7 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
      */
     @Override
     public TopicPostPayModel setPaid(boolean paid) {
-        Ta();
+        onMutation();
         this.owner = paid;
         return this;
     }
@@ -82,7 +82,7 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
      * Full-width row: returns every span.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -97,7 +97,7 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
 
     @Override
     public TopicPostPayModel setPayment(@Nullable TopicPayment payment) {
-        Ta();
+        onMutation();
         this.payment = payment;
         return this;
     }
@@ -107,7 +107,7 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
      * here too.
      */
     @Override
-    public TopicPostPayModel Za() {
+    public TopicPostPayModel reset() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
         onVisibilityChangedListener = null;
@@ -116,25 +116,25 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
         payment = null;
         moreUserListener = null;
         articlePayListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public TopicPostPayModel bb() {
-        super.bb();
+    public TopicPostPayModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public TopicPostPayModel cb(boolean shown) {
-        super.cb(shown);
+    public TopicPostPayModel show(boolean shown) {
+        super.show(shown);
         return this;
     }
 
     @Override
-    public TopicPostPayModel eb(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c _spanSizeOverride) {
-        super.eb(_spanSizeOverride);
+    public TopicPostPayModel spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback _spanSizeOverride) {
+        super.spanSizeOverride(_spanSizeOverride);
         return this;
     }
 
@@ -143,10 +143,10 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
      * earlier row.
      */
     @Override
-    public void fb(TopicPostPayView object) {
-        super.fb(object);
+    public void unbind(TopicPostPayView object) {
+        super.unbind(object);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, object);
+            onModelUnboundListener.onModelUnbound(this, object);
         }
         object.setMoreUserListener(null);
         object.setArticlePayListener(null);
@@ -154,22 +154,22 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
 
     @Override
     public TopicPostPayViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... _value) {
-        return Oa(_value);
+        return id(_value);
     }
 
     @Override
     public TopicPostPayViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence _value) {
-        return La(_value);
+        return id(_value);
     }
 
     @Override
     public TopicPostPayViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence _value, @androidx.annotation.Nullable CharSequence[] _other) {
-        return Na(_value, _other);
+        return id(_value, _other);
     }
 
     @Override
     public TopicPostPayViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence _value, long _otherequalsCompareLogicField) {
-        return Ma(_value, _otherequalsCompareLogicField);
+        return id(_value, _otherequalsCompareLogicField);
     }
 
     /**
@@ -238,14 +238,14 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
      */
     @Override
     public TopicPostPayModel setOnItemClickListener(@Nullable Function1<? super Integer, Unit> listener) {
-        Ta();
+        onMutation();
         this.articlePayListener = listener;
         return this;
     }
 
     @Override
     public TopicPostPayViewModelBuilder idLong(long _value) {
-        return Ja(_value);
+        return id(_value);
     }
 
     public @Nullable
@@ -255,15 +255,15 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
 
     @Override
     public TopicPostPayViewModelBuilder idLongLong(long _value, long _otherequalsCompareLogicField) {
-        return Ka(_value, _otherequalsCompareLogicField);
+        return id(_value, _otherequalsCompareLogicField);
     }
 
     /**
      * Full bind: the more-user listener, owner, payment, then the article pay listener.
      */
     @Override
-    public void xa(TopicPostPayView object) {
-        super.xa(object);
+    public void bind(TopicPostPayView object) {
+        super.bind(object);
         object.setMoreUserListener(moreUserListener);
         object.setOwner(owner);
         object.setPayment(payment);
@@ -271,8 +271,8 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
     }
 
     @Override
-    public TopicPostPayViewModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c _value) {
-        return eb(_value);
+    public TopicPostPayViewModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback _value) {
+        return spanSizeOverride(_value);
     }
 
     /**
@@ -280,13 +280,13 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
      * pushed. A lambda swapped for another non-null one is not pushed.
      */
     @Override
-    public void ya(TopicPostPayView object, com.airbnb.epoxy.s_2 previousModel) {
+    public void bind(TopicPostPayView object, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof TopicPostPayModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         TopicPostPayModel that = (TopicPostPayModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if ((moreUserListener == null) != (that.moreUserListener == null)) {
             object.setMoreUserListener(moreUserListener);
         }
@@ -303,64 +303,64 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
 
     @Override
     public TopicPostPayViewModelBuilder setLayoutRes(@LayoutRes int _value) {
-        return Ra(_value);
+        return layout(_value);
     }
 
     /**
      * bindPayment runs after all setters, so it sees owner, payment and both listeners together.
      */
     @Override
-    public void l3(TopicPostPayView viewRef, int visibilityState) {
+    public void handlePostBind(TopicPostPayView viewRef, int visibilityState) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, viewRef, visibilityState);
+            onModelBoundListener.onModelBound(this, viewRef, visibilityState);
         }
         viewRef.bindPayment();
     }
 
     @Override
-    public void p6(EpoxyViewHolder viewHolder, TopicPostPayView viewRef, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, TopicPostPayView viewRef, int position) {
         // Nothing to check before binding.
     }
 
     @Override
-    public TopicPostPayModel Ha() {
-        super.Ha();
+    public TopicPostPayModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public TopicPostPayModel Ja(long id) {
-        super.Ja(id);
+    public TopicPostPayModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicPostPayModel Ka(long idPart1, long idPart2) {
-        super.Ka(idPart1, idPart2);
+    public TopicPostPayModel id(long idPart1, long idPart2) {
+        super.id(idPart1, idPart2);
         return this;
     }
 
     @Override
-    public TopicPostPayModel La(@androidx.annotation.Nullable CharSequence id) {
-        super.La(id);
+    public TopicPostPayModel id(@androidx.annotation.Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicPostPayModel Ma(@androidx.annotation.Nullable CharSequence id, long startingId) {
-        super.Ma(id, startingId);
+    public TopicPostPayModel id(@androidx.annotation.Nullable CharSequence id, long startingId) {
+        super.id(id, startingId);
         return this;
     }
 
     @Override
-    public TopicPostPayModel Na(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keyN) {
-        super.Na(key1, keyN);
+    public TopicPostPayModel id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keyN) {
+        super.id(key1, keyN);
         return this;
     }
 
     @Override
-    public TopicPostPayModel Oa(@androidx.annotation.Nullable Number... id) {
-        super.Oa(id);
+    public TopicPostPayModel id(@androidx.annotation.Nullable Number... id) {
+        super.id(id);
         return this;
     }
 
@@ -376,8 +376,8 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
     }
 
     @Override
-    public TopicPostPayModel Ra(@LayoutRes int defaultLayoutId) {
-        super.Ra(defaultLayoutId);
+    public TopicPostPayModel layout(@LayoutRes int defaultLayoutId) {
+        super.layout(defaultLayoutId);
         return this;
     }
 
@@ -386,7 +386,7 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
      */
     @Override
     public TopicPostPayModel setOnPayClickListener(@Nullable Function1<? super Integer, Unit> listener) {
-        Ta();
+        onMutation();
         this.moreUserListener = listener;
         return this;
     }
@@ -397,22 +397,22 @@ public class TopicPostPayModel extends com.airbnb.epoxy.s_2<TopicPostPayView> im
     }
 
     @Override
-    public TopicPostPayModel setOnModelBoundListener(com.airbnb.epoxy.u0_2<TopicPostPayModel, TopicPostPayView> _listener) {
-        Ta();
+    public TopicPostPayModel setOnModelBoundListener(com.airbnb.epoxy.OnModelBoundListener<TopicPostPayModel, TopicPostPayView> _listener) {
+        onMutation();
         onModelBoundListener = _listener;
         return this;
     }
 
     @Override
-    public TopicPostPayModel setOnModelUnboundListener(com.airbnb.epoxy.z0_2<TopicPostPayModel, TopicPostPayView> _listener) {
-        Ta();
+    public TopicPostPayModel setOnModelUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<TopicPostPayModel, TopicPostPayView> _listener) {
+        onMutation();
         onModelUnboundListener = _listener;
         return this;
     }
 
     @Override
-    public TopicPostPayModel setOnVisibilityStateChangedListener(com.airbnb.epoxy.a1_2<TopicPostPayModel, TopicPostPayView> _listener) {
-        Ta();
+    public TopicPostPayModel setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicPostPayModel, TopicPostPayView> _listener) {
+        onMutation();
         onVisibilityStateChangedListener = _listener;
         return this;
     }

@@ -3,11 +3,11 @@ package com.melritec.libcomment.ui.view;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.android.mdcomment.export.entity.TopicPayment;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public interface TopicPostPayViewModelBuilder {
 
   TopicPostPayViewModelBuilder layout(@LayoutRes int p0);
 
-  TopicPostPayViewModelBuilder layout(@androidx.annotation.Nullable s_2.c helper);
+  TopicPostPayViewModelBuilder layout(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback helper);
 
   /**
    * Payment data is nullable; isPaid is a separate boolean flag.
@@ -56,14 +56,14 @@ public interface TopicPostPayViewModelBuilder {
    * Epoxy lifecycle callbacks typed to TopicPostPayModel_ and its view.
    */
   TopicPostPayViewModelBuilder onBind(
-      u0_2<TopicPostPayModel_, TopicPostPayView> p0);
+      OnModelBoundListener<TopicPostPayModel_, TopicPostPayView> p0);
 
   TopicPostPayViewModelBuilder onUnbind(
-      z0_2<TopicPostPayModel_, TopicPostPayView> p0);
+      OnModelUnboundListener<TopicPostPayModel_, TopicPostPayView> p0);
 
   TopicPostPayViewModelBuilder onVisibilityStateChanged(
-      b1_2<TopicPostPayModel_, TopicPostPayView> p0);
+      OnModelVisibilityStateChangedListener<TopicPostPayModel_, TopicPostPayView> p0);
 
   TopicPostPayViewModelBuilder onVisibilityChanged(
-      a1_2<TopicPostPayModel_, TopicPostPayView> p0);
+      OnModelVisibilityChangedListener<TopicPostPayModel_, TopicPostPayView> p0);
 }

@@ -38,36 +38,36 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     private List<TopicSourceTailModel> data = null;
 
     @Override
-    public void l3(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView, int i) {
+    public void handlePostBind(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView, int i) {
         OnModelBoundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, topicSourceTailItemView, i);
+            listener.onModelBound(this, topicSourceTailItemView, i);
         }
     }
 
     @Override
-    public void p6(EpoxyViewHolder epoxyViewHolder, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView, int i) {
 
     }
 
     @Override
-    public void Xa(int i, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
+    public void onVisibilityStateChanged(int i, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
         OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, topicSourceTailItemView, i);
+            listener.onModelBound(this, topicSourceTailItemView, i);
         }
-        super.Xa(i, topicSourceTailItemView);
+        super.onVisibilityStateChanged(i, topicSourceTailItemView);
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_topic_source_tail;
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setTails(@Nullable List<TopicSourceTailModel> list) {
-        Ta();
+        onMutation();
         this.data = list;
         return this;
     }
@@ -78,75 +78,75 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     }
 
     @Override
-    public TopicSourceTailItemViewModel Za() {
+    public TopicSourceTailItemViewModel reset() {
         this.boundListener = null;
         this.viewDetachedListener = null;
         this.unboundListener = null;
         this.visibilityChangedListener = null;
         this.data = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public TopicSourceTailItemViewModel bb() {
-        super.bb();
+    public TopicSourceTailItemViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public TopicSourceTailItemViewModel cb(boolean show) {
-        super.cb(show);
+    public TopicSourceTailItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public int Ea(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public TopicSourceTailItemViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.eb(callback);
+    public TopicSourceTailItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
-    public void fb(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
-        super.fb(topicSourceTailItemView);
+    public void unbind(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
+        super.unbind(topicSourceTailItemView);
         OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.viewDetachedListener;
         if (listener != null) {
-            listener.a(this, topicSourceTailItemView);
+            listener.onModelBound(this, topicSourceTailItemView);
         }
     }
 
     @Override
-    public TopicSourceTailItemViewModel Ha() {
-        super.Ha();
+    public TopicSourceTailItemViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setOnModelUnboundListener(
             OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener) {
-        Ta();
+        onMutation();
         this.viewDetachedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float f, float f2, int i, int i2, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
         OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, topicSourceTailItemView, f, f2, i, i2);
+            listener.onModelBound(this, topicSourceTailItemView, f, f2, i, i2);
         }
-        super.Wa(f, f2, i, i2, topicSourceTailItemView);
+        super.onVisibilityChanged(f, f2, i, i2, topicSourceTailItemView);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setOnModelVisibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener) {
-        Ta();
+        onMutation();
         this.unboundListener = listener;
         return this;
     }
@@ -201,10 +201,10 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     }
 
     @Override
-    public void xa(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
+    public void bind(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView) {
         // Full bind: setData is called even for null, so the view is cleared of the tails from a
         // recycled item.
-        super.xa(topicSourceTailItemView);
+        super.bind(topicSourceTailItemView);
         topicSourceTailItemView.setData(this.data);
     }
 
@@ -212,18 +212,18 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
      * Re-sets the data only when it differs from the previously bound model.
      */
     @Override
-    public void ya(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView,
+    public void bind(com.melritec.libcomment.ui.view.TopicSourceTailItemView topicSourceTailItemView,
                    EpoxyModel epoxyModelItem) {
         // A previous model of another type leaves the view's state unknown, so the full bind in xa
         // runs.
         if (!(epoxyModelItem instanceof com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel)) {
-            xa(topicSourceTailItemView);
+            bind(topicSourceTailItemView);
             return;
         }
         List<TopicSourceTailModel> list = this.data;
         List<TopicSourceTailModel> previousData = ((com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel) epoxyModelItem).data;
         // super.xa is called directly so that the unconditional setData in this.xa is skipped.
-        super.xa(topicSourceTailItemView);
+        super.bind(topicSourceTailItemView);
         // Data is re-set when a non-null list is not equal to the previous one, or when it changed
         // from non-null to null. Two nulls, or two equal lists, leave the view as it is.
         if (list != null) {
@@ -236,87 +236,87 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     }
 
     @Override
-    public TopicSourceTailItemViewModel Ra(@LayoutRes int i) {
-        super.Ra(i);
+    public TopicSourceTailItemViewModel layout(@LayoutRes int i) {
+        super.layout(i);
         return this;
     }
 
     @Override
-    public TopicSourceTailItemViewModel Ja(long id) {
-        super.Ja(id);
+    public TopicSourceTailItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicSourceTailItemViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public TopicSourceTailItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public TopicSourceTailItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public TopicSourceTailItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public TopicSourceTailItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public TopicSourceTailItemViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public TopicSourceTailItemViewModel Na(@androidx.annotation.Nullable CharSequence key,
+    public TopicSourceTailItemViewModel id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public TopicSourceTailItemViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public TopicSourceTailItemViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder layout(@LayoutRes int i) {
-        return Ra(i);
+        return layout(i);
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setOnModelBoundListener(
             OnModelBoundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener) {
-        Ta();
+        onMutation();
         this.boundListener = listener;
         return this;
     }
@@ -324,14 +324,14 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setOnModelVisibilityChangedListener(
             OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        return eb(callback);
+        return spanSizeOverride(callback);
     }
 
     @Override

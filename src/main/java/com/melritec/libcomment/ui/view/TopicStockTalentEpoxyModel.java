@@ -46,7 +46,7 @@ public class TopicStockTalentEpoxyModel
     private TopicStockPriceLine priceLineData = null;
 
     @Override
-    public void p6(EpoxyViewHolder holder, TopicStockTalentView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, TopicStockTalentView view, int position) {
     }
 
     /**
@@ -54,7 +54,7 @@ public class TopicStockTalentEpoxyModel
      * to the view is in place before bind() acts on it.
      */
     @Override
-    public void l3(TopicStockTalentView view, int position) {
+    public void handlePostBind(TopicStockTalentView view, int position) {
         if (onBindListener != null) {
             onBindListener.onModelBound(this, view, position);
         }
@@ -66,8 +66,8 @@ public class TopicStockTalentEpoxyModel
      * has finished its own unbind step.
      */
     @Override
-    public void fb(TopicStockTalentView view) {
-        super.fb(view);
+    public void unbind(TopicStockTalentView view) {
+        super.unbind(view);
 
         if (onUnbindListener != null) {
             onUnbindListener.onModelUnbound(this, view);
@@ -79,54 +79,54 @@ public class TopicStockTalentEpoxyModel
      * spanCount 3 gives a span of 3 at any position.
      */
     @Override
-    public int Ea(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
     public TopicStockTalentViewModelBuilder idWithNumbers(@androidx.annotation.Nullable Number[] number) {
-        return Oa(number);
+        return id(number);
     }
 
     @Override
     public TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public TopicStockTalentViewModelBuilder idWithCharSequences(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] keys) {
-        return Na(key, keys);
+        return id(key, keys);
     }
 
     @Override
     public TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
-    public TopicStockTalentEpoxyModel Ha() {
-        super.Ha();
+    public TopicStockTalentEpoxyModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
     public TopicStockTalentViewModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public TopicStockTalentViewModelBuilder idTwoLongs(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public TopicStockTalentViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        return eb(callback);
+        return spanSizeOverride(callback);
     }
 
     /**
@@ -135,7 +135,7 @@ public class TopicStockTalentEpoxyModel
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -144,7 +144,7 @@ public class TopicStockTalentEpoxyModel
      * width and is as tall as its content.
      */
     @Override
-    public TopicStockTalentView Aa(ViewGroup parent) {
+    public TopicStockTalentView buildView(ViewGroup parent) {
         TopicStockTalentView view = new TopicStockTalentView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
@@ -156,7 +156,7 @@ public class TopicStockTalentEpoxyModel
      */
     @Override
     public TopicStockTalentEpoxyModel setTalentName(@Nullable String targetType) {
-        Ta();
+        onMutation();
         this.targetType = targetType;
         return this;
     }
@@ -167,28 +167,28 @@ public class TopicStockTalentEpoxyModel
     }
     @Override
     public TopicStockTalentEpoxyModel onBind(OnModelBoundListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener) {
-        Ta();
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
     public TopicStockTalentEpoxyModel onUnbind(OnModelUnboundListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
 
     @Override
     public TopicStockTalentEpoxyModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public TopicStockTalentEpoxyModel onVisibilityChanged(OnModelVisibilityChangedListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }
@@ -198,29 +198,29 @@ public class TopicStockTalentEpoxyModel
      * ahead of the base class handling.
      */
     @Override
-    public void Xa(int visibilityState, TopicStockTalentView view) {
+    public void onVisibilityStateChanged(int visibilityState, TopicStockTalentView view) {
         if (this.onVisibilityStateChangedListener != null) {
             this.onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
 
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
      * Same order as Xa: the listener gets the visible percentages and pixel sizes before super.Wa.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TopicStockTalentView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TopicStockTalentView view) {
         if (this.onVisibilityChangedListener != null) {
             this.onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public TopicStockTalentEpoxyModel setPosition(@Nullable Integer position) {
-        Ta();
+        onMutation();
         this.position = position;
         return this;
     }
@@ -230,7 +230,7 @@ public class TopicStockTalentEpoxyModel
     }
     @Override
     public TopicStockTalentEpoxyModel setPriceLine(@Nullable TopicStockPriceLine priceLineData) {
-        Ta();
+        onMutation();
         this.priceLineData = priceLineData;
         return this;
     }
@@ -241,7 +241,7 @@ public class TopicStockTalentEpoxyModel
 
     @Override
     public TopicStockTalentEpoxyModel setFirstKlineTimestamp(@Nullable String firstKlineTimestamp) {
-        Ta();
+        onMutation();
         this.firstKlineTimestamp = firstKlineTimestamp;
         return this;
     }
@@ -252,26 +252,26 @@ public class TopicStockTalentEpoxyModel
     }
 
     @Override
-    public TopicStockTalentEpoxyModel bb() {
-        super.bb();
+    public TopicStockTalentEpoxyModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public TopicStockTalentEpoxyModel cb(boolean show) {
-        super.cb(show);
+    public TopicStockTalentEpoxyModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public TopicStockTalentEpoxyModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.eb(callback);
+    public TopicStockTalentEpoxyModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
     public TopicStockTalentEpoxyModel setSecurity(@Nullable TopicStockSecurity item) {
-        Ta();
+        onMutation();
         this.item = item;
         return this;
     }
@@ -286,7 +286,7 @@ public class TopicStockTalentEpoxyModel
      * the same values as a newly built one.
      */
     @Override
-    public TopicStockTalentEpoxyModel Za() {
+    public TopicStockTalentEpoxyModel reset() {
         this.onBindListener = null;
         this.onUnbindListener = null;
         this.onVisibilityStateChangedListener = null;
@@ -296,7 +296,7 @@ public class TopicStockTalentEpoxyModel
         this.targetType = null;
         this.firstKlineTimestamp = null;
         this.priceLineData = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -306,8 +306,8 @@ public class TopicStockTalentEpoxyModel
      * the other four values.
      */
     @Override
-    public void xa(TopicStockTalentView view) {
-        super.xa(view);
+    public void bind(TopicStockTalentView view) {
+        super.bind(view);
         view.setPriceLineData(priceLineData);
         view.setFirstKlineTimestamp(firstKlineTimestamp);
         view.setTargetType(targetType);
@@ -322,13 +322,13 @@ public class TopicStockTalentEpoxyModel
      * TopicStockSecurity and TopicStockPriceLine. The comparison order matches xa.
      */
     @Override
-    public void ya(TopicStockTalentView view, EpoxyModel previousModel) {
+    public void bind(TopicStockTalentView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof TopicStockTalentEpoxyModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         TopicStockTalentEpoxyModel that = (TopicStockTalentEpoxyModel) previousModel;
-        super.xa(view);
+        super.bind(view);
         if ((priceLineData != null) ? !priceLineData.equals(that.priceLineData) : that.priceLineData != null) {
             view.setPriceLineData(priceLineData);
         }
@@ -408,38 +408,38 @@ public class TopicStockTalentEpoxyModel
     }
 
     @Override
-    public TopicStockTalentEpoxyModel Ja(long id) {
-        super.Ja(id);
+    public TopicStockTalentEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicStockTalentEpoxyModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public TopicStockTalentEpoxyModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public TopicStockTalentEpoxyModel La(@androidx.annotation.Nullable CharSequence par) {
-        super.La(par);
+    public TopicStockTalentEpoxyModel id(@androidx.annotation.Nullable CharSequence par) {
+        super.id(par);
         return this;
     }
 
     @Override
-    public TopicStockTalentEpoxyModel Ma(@androidx.annotation.Nullable CharSequence par, long pa) {
-        super.Ma(par, pa);
+    public TopicStockTalentEpoxyModel id(@androidx.annotation.Nullable CharSequence par, long pa) {
+        super.id(par, pa);
         return this;
     }
 
     @Override
-    public TopicStockTalentEpoxyModel Na(@androidx.annotation.Nullable CharSequence par, @androidx.annotation.Nullable CharSequence... pa) {
-        super.Na(par, pa);
+    public TopicStockTalentEpoxyModel id(@androidx.annotation.Nullable CharSequence par, @androidx.annotation.Nullable CharSequence... pa) {
+        super.id(par, pa);
         return this;
     }
 
     @Override
-    public TopicStockTalentEpoxyModel Oa(@androidx.annotation.Nullable Number... number) {
-        super.Oa(number);
+    public TopicStockTalentEpoxyModel id(@androidx.annotation.Nullable Number... number) {
+        super.id(number);
         return this;
     }
 
@@ -448,7 +448,7 @@ public class TopicStockTalentEpoxyModel
      * code.
      */
     @Override
-    public TopicStockTalentEpoxyModel Ra(@LayoutRes int i) {
+    public TopicStockTalentEpoxyModel layout(@LayoutRes int i) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 }

@@ -20,7 +20,7 @@ public interface TopicStockTalentViewModelBuilder {
 
     TopicStockTalentViewModelBuilder setTalentName(@Nullable String talentName);
 
-    TopicStockTalentViewModelBuilder onBind(com.airbnb.epoxy.u0_2<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+    TopicStockTalentViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
 
     TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 
@@ -28,17 +28,17 @@ public interface TopicStockTalentViewModelBuilder {
 
     TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
-    TopicStockTalentViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.b1_2<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+    TopicStockTalentViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
 
-    TopicStockTalentViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.a1_2<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+    TopicStockTalentViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
 
-    TopicStockTalentViewModelBuilder onUnbind(com.airbnb.epoxy.z0_2<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+    TopicStockTalentViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
 
     TopicStockTalentViewModelBuilder id(long id);
 
     TopicStockTalentViewModelBuilder id(long firstId, long secondId);
 
-    TopicStockTalentViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c callback);
+    TopicStockTalentViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * The position may be null.

@@ -25,7 +25,7 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
     private OnModelVisibilityStateChangedListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> visibilityStateChangedListener;
     private OnModelVisibilityChangedListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> visibilityChangedListener;
     /**
-     * Null by default and again after Za(); null is passed to the view as it is.
+     * Null by default and again after reset(); null is passed to the view as it is.
      */
     @Nullable
     private String timeText = null;
@@ -36,38 +36,38 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
      * calls keep this class as their type.
      */
     @Override
-    public TopicTimeHeaderViewModel bb() {
-        super.bb();
+    public TopicTimeHeaderViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_topic_time_header;
     }
 
     @Override
-    public TopicTimeHeaderViewModel cb(boolean softwareLayoutType) {
-        super.cb(softwareLayoutType);
+    public TopicTimeHeaderViewModel show(boolean softwareLayoutType) {
+        super.show(softwareLayoutType);
         return this;
     }
 
     @Override
-    public TopicTimeHeaderViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public TopicTimeHeaderViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
     public TopicTimeHeaderViewModel setTimeText(@Nullable String timeText) {
-        Ta();
+        onMutation();
         this.timeText = timeText;
         return this;
     }
 
     @Override
-    public int Ea(int width, int height, int totalSpanCount) {
+    public int getSpanSize(int width, int height, int totalSpanCount) {
         return width;
     }
 
@@ -80,33 +80,33 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
     }
 
     @Override
-    public void fb(TopicTimeHeaderView object) {
-        super.fb(object);
+    public void unbind(TopicTimeHeaderView object) {
+        super.unbind(object);
         OnModelUnboundListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener = this.onUnbindListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelBound(this, object);
         }
     }
 
     @Override
     public TopicTimeHeaderViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] other) {
-        return this.Oa(other);
+        return this.id(other);
     }
 
     @Override
     public TopicTimeHeaderViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
-        return this.La(key);
+        return this.id(key);
     }
 
     @Override
     public TopicTimeHeaderViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key,
                                                                @androidx.annotation.Nullable CharSequence[] keySuffix) {
-        return this.Na(key, keySuffix);
+        return this.id(key, keySuffix);
     }
 
     @Override
     public TopicTimeHeaderViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long otherId) {
-        return this.Ma(key, otherId);
+        return this.id(key, otherId);
     }
 
     @Override
@@ -140,111 +140,111 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
     }
 
     @Override
-    public void xa(TopicTimeHeaderView object) {
-        super.xa(object);
+    public void bind(TopicTimeHeaderView object) {
+        super.bind(object);
         object.setTimeText(timeText);
     }
 
     @Override
     public TopicTimeHeaderViewModelBuilder idLong(long id) {
-        return this.Ja(id);
+        return this.id(id);
     }
 
     @Override
-    public void ya(TopicTimeHeaderView object, EpoxyModel previousModel) {
+    public void bind(TopicTimeHeaderView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof TopicTimeHeaderViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
 
         TopicTimeHeaderViewModel that = (TopicTimeHeaderViewModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if (timeText != null ? !timeText.equals(that.timeText) : that.timeText != null) {
             object.setTimeText(timeText);
         }
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, TopicTimeHeaderView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, TopicTimeHeaderView object, int position) {
 
     }
 
     @Override
     public TopicTimeHeaderViewModelBuilder idLongLong(long id1, long id2) {
-        return this.Ka(id1, id2);
+        return this.id(id1, id2);
     }
 
     @Override
-    public void l3(TopicTimeHeaderView object, int position) {
+    public void handlePostBind(TopicTimeHeaderView object, int position) {
         OnModelBoundListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener = this.onBindListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
     }
 
     @Override
     public TopicTimeHeaderViewModelBuilder layoutStyle(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback layoutStyle) {
-        return eb(layoutStyle);
+        return spanSizeOverride(layoutStyle);
     }
 
     @Override
     public TopicTimeHeaderViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
-        return this.Ra(layoutRes);
+        return this.layout(layoutRes);
     }
 
     @Override
-    public TopicTimeHeaderViewModel Ha() {
-        super.Ha();
+    public TopicTimeHeaderViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public TopicTimeHeaderViewModel Ja(long id) {
-        super.Ja(id);
+    public TopicTimeHeaderViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicTimeHeaderViewModel Ka(long firstId, long secondId) {
-        super.Ka(firstId, secondId);
+    public TopicTimeHeaderViewModel id(long firstId, long secondId) {
+        super.id(firstId, secondId);
         return this;
     }
 
     @Override
-    public TopicTimeHeaderViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public TopicTimeHeaderViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public TopicTimeHeaderViewModel Ma(@androidx.annotation.Nullable CharSequence key, long identifier) {
-        super.Ma(key, identifier);
+    public TopicTimeHeaderViewModel id(@androidx.annotation.Nullable CharSequence key, long identifier) {
+        super.id(key, identifier);
         return this;
     }
 
     @Override
-    public TopicTimeHeaderViewModel Na(@androidx.annotation.Nullable CharSequence key,
+    public TopicTimeHeaderViewModel id(@androidx.annotation.Nullable CharSequence key,
                                        @androidx.annotation.Nullable CharSequence... keySuffix) {
-        super.Na(key, keySuffix);
+        super.id(key, keySuffix);
         return this;
     }
 
     @Override
-    public TopicTimeHeaderViewModel Oa(@androidx.annotation.Nullable Number... idNumbers) {
-        super.Oa(idNumbers);
+    public TopicTimeHeaderViewModel id(@androidx.annotation.Nullable Number... idNumbers) {
+        super.id(idNumbers);
         return this;
     }
 
     @Override
-    public TopicTimeHeaderViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public TopicTimeHeaderViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @Override
     public TopicTimeHeaderViewModel setBindListener(
             OnModelBoundListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener) {
-        Ta();
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
@@ -260,7 +260,7 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
     @Override
     public TopicTimeHeaderViewModel setVisibilityStateChangedListener(
             OnModelUnboundListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
@@ -268,46 +268,46 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
     @Override
     public TopicTimeHeaderViewModel setVisibilityChangedListener(
             OnModelVisibilityChangedListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
                    TopicTimeHeaderView view) {
         OnModelVisibilityChangedListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener = visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onModelBound(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public TopicTimeHeaderViewModel setUnbindListener(
             OnModelVisibilityStateChangedListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, TopicTimeHeaderView object) {
+    public void onVisibilityStateChanged(int visibilityState, TopicTimeHeaderView object) {
         OnModelVisibilityStateChangedListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onModelBound(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public TopicTimeHeaderViewModel Za() {
+    public TopicTimeHeaderViewModel reset() {
         onBindListener = null;
         onUnbindListener = null;
         visibilityStateChangedListener = null;
         visibilityChangedListener = null;
         this.timeText = null;
-        super.Za();
+        super.reset();
         return this;
     }
 }

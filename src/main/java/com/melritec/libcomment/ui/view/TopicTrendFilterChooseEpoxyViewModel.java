@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.global.entity.PopupListItemBean;
 
 import java.util.List;
@@ -24,11 +24,11 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for a programmatically built filter chooser holding a list, a default position and a
  * click callback; no property is marked as required.
  */
-public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterChooseEpoxyView> implements b0_2<TopicTrendFilterChooseEpoxyView>, TopicTrendFilterChooseEpoxyViewModelBuilder {
-  private u0_2<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onBindListener;
-  private z0_2<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onUnbindListener;
-  private b1_2<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityStateChangedListener;
-  private a1_2<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityChangedListener;
+public class TopicTrendFilterChooseEpoxyViewModel extends EpoxyModel<TopicTrendFilterChooseEpoxyView> implements GeneratedModel<TopicTrendFilterChooseEpoxyView>, TopicTrendFilterChooseEpoxyViewModelBuilder {
+  private OnModelBoundListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onBindListener;
+  private OnModelUnboundListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onUnbindListener;
+  private OnModelVisibilityStateChangedListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityChangedListener;
   @Nullable
   private List<? extends PopupListItemBean> list = null;
 
@@ -42,76 +42,76 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
 
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel setBindListener(
-      u0_2<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onBindListener) {
-    Ta();
+      OnModelBoundListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onBindListener) {
+    onMutation();
     this.onBindListener = onBindListener;
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // The view comes from Aa, so asking for a layout id is an error rather than a silent zero.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel setUnbindListener(
-      z0_2<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onUnbindListener) {
-    Ta();
+      OnModelUnboundListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onUnbindListener) {
+    onMutation();
     this.onUnbindListener = onUnbindListener;
     return this;
   }
 
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel setVisibilityChangedListener(
-      a1_2<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityChangedListener) {
-    Ta();
+      OnModelVisibilityChangedListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityChangedListener) {
+    onMutation();
     this.onVisibilityChangedListener = onVisibilityChangedListener;
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, TopicTrendFilterChooseEpoxyView view) {
     if (onVisibilityChangedListener != null) {
-      onVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   /**
    * The span size returned is spanIndex itself, not a value derived from totalSpanCount.
    */
   @Override
-  public int Ea(int spanIndex, int totalSpanCount, int position) {
+  public int getSpanSize(int spanIndex, int totalSpanCount, int position) {
     return spanIndex;
   }
 
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel setVisibilityStateChangedListener(
-      b1_2<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityStateChangedListener) {
-    Ta();
+      OnModelVisibilityStateChangedListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityStateChangedListener) {
+    onMutation();
     this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
     return this;
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void Xa(int position, TopicTrendFilterChooseEpoxyView view) {
+  public void onVisibilityStateChanged(int position, TopicTrendFilterChooseEpoxyView view) {
     // The user callback fires before the superclass handles the visibility state.
     if (onVisibilityStateChangedListener != null) {
-      onVisibilityStateChangedListener.a(this, view, position);
+      onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, position);
     }
-    super.Xa(position, view);
+    super.onVisibilityStateChanged(position, view);
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel Za() {
+  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel reset() {
     // Every field goes back to its declared default so a reused model starts empty.
     onBindListener = null;
     onUnbindListener = null;
@@ -122,36 +122,36 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
     clickListener = null;
     // Fields are reset before the superclass call so the returned model carries no listener or
     // data from its previous use.
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel bb() {
-    super.bb();
+  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel cb(
+  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel show(
       boolean shown) {
-    super.cb(shown);
+    super.show(shown);
     return this;
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel eb(
-      @androidx.annotation.Nullable s_2.c spanSizeCallback) {
-    super.eb(spanSizeCallback);
+  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel spanSizeOverride(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   @Override
-  public void fb(TopicTrendFilterChooseEpoxyView object) {
-    super.fb(object);
+  public void unbind(TopicTrendFilterChooseEpoxyView object) {
+    super.unbind(object);
     // The superclass unbind runs first, then the user callback sees the already-unbound view.
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, object);
+      onUnbindListener.onModelUnbound(this, object);
     }
 
     // The click callback is removed from the view on unbind so a recycled view does not keep
@@ -162,26 +162,26 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder idNumbers(
       @androidx.annotation.Nullable Number[] other) {
-    return Oa(other);
+    return id(other);
   }
 
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder idCharSequence(
       @androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder idCharSequenceArray(
       @androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence[] keyNumbers) {
-    return Na(key, keyNumbers);
+    return id(key, keyNumbers);
   }
 
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder idCharSequenceLong(
       @androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-    return Ma(key, secondaryKey);
+    return id(key, secondaryKey);
   }
 
   @Override
@@ -233,8 +233,8 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
   }
 
   @Override
-  public void xa(TopicTrendFilterChooseEpoxyView object) {
-    super.xa(object);
+  public void bind(TopicTrendFilterChooseEpoxyView object) {
+    super.bind(object);
     // The click listener is set before position and list, so the view already has it when the data
     // arrives.
     object.setClickListener(clickListener);
@@ -244,19 +244,19 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
 
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
-  public void ya(TopicTrendFilterChooseEpoxyView object, s_2 diff) {
+  public void bind(TopicTrendFilterChooseEpoxyView object, EpoxyModel diff) {
     // Without a model of the same type to diff against, the bind falls back to a full xa.
     if (!(diff instanceof com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel that = (com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel) diff;
     // The superclass bind is called directly so this class's xa does not set every field again.
-    super.xa(object);
+    super.bind(object);
     // A swap between two non-null click listeners is not pushed to the view here, since only
     // null-ness is compared.
     if ((clickListener == null) != (that.clickListener == null)) {
@@ -274,11 +274,11 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder id(long id1,
       long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
-  public TopicTrendFilterChooseEpoxyView Aa(ViewGroup parent) {
+  public TopicTrendFilterChooseEpoxyView buildView(ViewGroup parent) {
     TopicTrendFilterChooseEpoxyView view = new TopicTrendFilterChooseEpoxyView(parent.getContext());
     // Full width and content height; the view fills its row in the list.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -287,14 +287,14 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
 
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder layout(
-      @androidx.annotation.Nullable s_2.c helper) {
-    return eb(helper);
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback helper) {
+    return spanSizeOverride(helper);
   }
 
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel clickListener(
       @Nullable Function1<? super Integer, Unit> listener) {
-    Ta();
+    onMutation();
     this.clickListener = listener;
     return this;
   }
@@ -311,20 +311,20 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
   @Override
   public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel defaultPosition(
       int i) {
-    Ta();
+    onMutation();
     this.defaultPosition = i;
     return this;
   }
 
   @Override
-  public void p6(EpoxyViewHolder holder, TopicTrendFilterChooseEpoxyView object,
+  public void handlePreBind(EpoxyViewHolder holder, TopicTrendFilterChooseEpoxyView object,
       int position) {
   }
 
   @Override
-  public void l3(TopicTrendFilterChooseEpoxyView object, int position) {
+  public void handlePostBind(TopicTrendFilterChooseEpoxyView object, int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, object, position);
+      onBindListener.onModelBound(this, object, position);
     }
     // refresh runs after every bind, including partial diff binds, once the user callback has
     // returned.
@@ -332,26 +332,26 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
   }
 
   @Override
-  public TopicTrendFilterChooseEpoxyViewModel Ha() {
-    super.Ha();
+  public TopicTrendFilterChooseEpoxyViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public TopicTrendFilterChooseEpoxyViewModel Ja(long id) {
-    super.Ja(id);
+  public TopicTrendFilterChooseEpoxyViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public TopicTrendFilterChooseEpoxyViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public TopicTrendFilterChooseEpoxyViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public TopicTrendFilterChooseEpoxyViewModel La(@androidx.annotation.Nullable CharSequence id) {
-    super.La(id);
+  public TopicTrendFilterChooseEpoxyViewModel id(@androidx.annotation.Nullable CharSequence id) {
+    super.id(id);
     return this;
   }
 
@@ -365,26 +365,26 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
   }
 
   @Override
-  public TopicTrendFilterChooseEpoxyViewModel Ma(@androidx.annotation.Nullable CharSequence id, long id2) {
-    super.Ma(id, id2);
+  public TopicTrendFilterChooseEpoxyViewModel id(@androidx.annotation.Nullable CharSequence id, long id2) {
+    super.id(id, id2);
     return this;
   }
 
   @Override
-  public TopicTrendFilterChooseEpoxyViewModel Na(@androidx.annotation.Nullable CharSequence id,
+  public TopicTrendFilterChooseEpoxyViewModel id(@androidx.annotation.Nullable CharSequence id,
       @androidx.annotation.Nullable CharSequence... otherIds) {
-    super.Na(id, otherIds);
+    super.id(id, otherIds);
     return this;
   }
 
   @Override
-  public TopicTrendFilterChooseEpoxyViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-    super.Oa(ids);
+  public TopicTrendFilterChooseEpoxyViewModel id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public TopicTrendFilterChooseEpoxyViewModel Ra(@LayoutRes int defaultLayoutId) {
+  public TopicTrendFilterChooseEpoxyViewModel layout(@LayoutRes int defaultLayoutId) {
     // Any layout id is rejected, because the view is created in code.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
@@ -392,7 +392,7 @@ public class TopicTrendFilterChooseEpoxyViewModel extends s_2<TopicTrendFilterCh
   @Override
   public TopicTrendFilterChooseEpoxyViewModel list(@Nullable List<? extends PopupListItemBean> value) {
     // Ta is called before the field changes, matching every other setter in this class.
-    Ta();
+    onMutation();
     this.list = value;
     return this;
   }

@@ -49,8 +49,8 @@ public class NewsDetailLikesViewModel extends EpoxyModel<NewsDetailLikesView> im
     }
 
     @Override
-    public NewsDetailLikesViewModel Ha() {
-        super.Ha();
+    public NewsDetailLikesViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -170,8 +170,8 @@ public class NewsDetailLikesViewModel extends EpoxyModel<NewsDetailLikesView> im
     }
 
     @Override
-    public NewsDetailLikesViewModel bb() {
-        super.bb();
+    public NewsDetailLikesViewModel show() {
+        super.show();
         return this;
     }
 

@@ -6,95 +6,95 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Epoxy model for a ProfileFollowRecommendDividerView that holds no data, only listeners, so every
  * instance of the same id compares equal apart from which listeners are set.
  */
-public class ProfileFollowRecommendDividerViewModel	 extends com.airbnb.epoxy.s_2<ProfileFollowRecommendDividerView> implements com.airbnb.epoxy.b0_2<ProfileFollowRecommendDividerView>, ProfileFollowRecommendDividerViewModelBuilder {
-    private com.airbnb.epoxy.u0_2<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onBindListener;
-    private z0_2<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onUnbindListener;
-    private b1_2<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityChangedListener;
-    private a1_2<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityStateChangedListener;
+public class ProfileFollowRecommendDividerViewModel	 extends com.airbnb.epoxy.EpoxyModel<ProfileFollowRecommendDividerView> implements com.airbnb.epoxy.GeneratedModel<ProfileFollowRecommendDividerView>, ProfileFollowRecommendDividerViewModelBuilder {
+    private com.airbnb.epoxy.OnModelBoundListener<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onBindListener;
+    private OnModelUnboundListener<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onUnbindListener;
+    private OnModelVisibilityStateChangedListener<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityChangedListener;
+    private OnModelVisibilityChangedListener<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityStateChangedListener;
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is created in Aa, so there is no layout resource and asking for one is an
         // error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The divider takes a whole row when placed in a grid.
         return totalSpanCount;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel Za() {
+    public ProfileFollowRecommendDividerViewModel reset() {
         // Only listeners are reset; there are no data fields to clear.
         this.onBindListener = null;
         this.onUnbindListener = null;
         this.onVisibilityChangedListener = null;
         this.onVisibilityStateChangedListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel bb() {
-        super.bb();
+    public ProfileFollowRecommendDividerViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel cb(boolean show) {
-        super.cb(show);
+    public ProfileFollowRecommendDividerViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel eb(@Nullable c callback) {
-        super.eb(callback);
+    public ProfileFollowRecommendDividerViewModel spanSizeOverride(@Nullable c callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
-    public void fb(ProfileFollowRecommendDividerView view) {
+    public void unbind(ProfileFollowRecommendDividerView view) {
         // super runs first, then the unbind listener is called.
-        super.fb(view);
+        super.unbind(view);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, view);
+            onUnbindListener.onModelUnbound(this, view);
         }
     }
 
     @Override
     public ProfileFollowRecommendDividerViewModelBuilder numberIds(@Nullable Number[] numberIds) {
-        return this.Oa(numberIds);
+        return this.id(numberIds);
     }
 
     @Override
     public ProfileFollowRecommendDividerViewModelBuilder stringId(@Nullable CharSequence charSequence) {
-        return this.La(charSequence);
+        return this.id(charSequence);
     }
 
     @Override
     public ProfileFollowRecommendDividerViewModelBuilder stringIds(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequences) {
-        return this.Na(charSequence, charSequences);
+        return this.id(charSequence, charSequences);
     }
 
     @Override
     public ProfileFollowRecommendDividerViewModelBuilder stringIdWithLong(@Nullable CharSequence charSequence, long l2) {
-        return this.Ma(charSequence, l2);
+        return this.id(charSequence, l2);
     }
 
     @Override
@@ -138,33 +138,33 @@ public class ProfileFollowRecommendDividerViewModel	 extends com.airbnb.epoxy.s_
     }
 
     @Override
-    public void xa(ProfileFollowRecommendDividerView view) {
+    public void bind(ProfileFollowRecommendDividerView view) {
         // With no fields, binding does only the base class work.
-        super.xa(view);
+        super.bind(view);
     }
 
     @Override
     public ProfileFollowRecommendDividerViewModelBuilder longId(long l2) {
-        return this.Ja(l2);
+        return this.id(l2);
     }
 
     @Override
-    public void ya(ProfileFollowRecommendDividerView view, com.airbnb.epoxy.s_2 previousModel) {
+    public void bind(ProfileFollowRecommendDividerView view, com.airbnb.epoxy.EpoxyModel previousModel) {
         // With no fields there is nothing to diff, so both paths end in the same base bind.
         if (!(previousModel instanceof ProfileFollowRecommendDividerViewModel)) {
-            this.xa(view);
+            this.bind(view);
             return;
         }
-        super.xa(view);
+        super.bind(view);
     }
 
     @Override
     public ProfileFollowRecommendDividerViewModelBuilder longIds(long l2, long l3) {
-        return this.Ka(l2, l3);
+        return this.id(l2, l3);
     }
 
     @Override
-    public ProfileFollowRecommendDividerView Aa(ViewGroup view) {
+    public ProfileFollowRecommendDividerView buildView(ViewGroup view) {
         ProfileFollowRecommendDividerView gSGoodBottomNewsView = new ProfileFollowRecommendDividerView(view.getContext());
         // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height, so the divider fills its
         // parent's height rather than its width.
@@ -174,65 +174,65 @@ public class ProfileFollowRecommendDividerViewModel	 extends com.airbnb.epoxy.s_
 
     @Override
     public ProfileFollowRecommendDividerViewModelBuilder spanSizeOverride(@Nullable c callback) {
-        return this.eb(callback);
+        return this.spanSizeOverride(callback);
     }
 
     @Override
-    public void l3(ProfileFollowRecommendDividerView view, int position) {
+    public void handlePostBind(ProfileFollowRecommendDividerView view, int position) {
         // Unlike the log year model, no view refresh follows the bind listener.
         if (this.onBindListener != null) {
-            this.onBindListener.a(this, view, position);
+            this.onBindListener.onModelBound(this, view, position);
         }
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, ProfileFollowRecommendDividerView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, ProfileFollowRecommendDividerView object, int position) {
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel Ha() {
-        super.Ha();
+    public ProfileFollowRecommendDividerViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel Ja(long id) {
-        super.Ja(id);
+    public ProfileFollowRecommendDividerViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public ProfileFollowRecommendDividerViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public ProfileFollowRecommendDividerViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel Ma(@Nullable CharSequence key, long firstSubKey) {
-        super.Ma(key, firstSubKey);
+    public ProfileFollowRecommendDividerViewModel id(@Nullable CharSequence key, long firstSubKey) {
+        super.id(key, firstSubKey);
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel Na(@Nullable CharSequence key, @Nullable CharSequence ...subKeys) {
-        super.Na(key, subKeys);
+    public ProfileFollowRecommendDividerViewModel id(@Nullable CharSequence key, @Nullable CharSequence ...subKeys) {
+        super.id(key, subKeys);
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel Oa(@Nullable Number... keys) {
-        super.Oa(keys);
+    public ProfileFollowRecommendDividerViewModel id(@Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel Ra(@LayoutRes int layoutRes) {
+    public ProfileFollowRecommendDividerViewModel layout(@LayoutRes int layoutRes) {
         // Same rule as Ba: no layout resource can be set on this model.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
@@ -244,50 +244,50 @@ public class ProfileFollowRecommendDividerViewModel	 extends com.airbnb.epoxy.s_
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel setOnBindListener(com.airbnb.epoxy.u0_2<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onBindListener) {
-        // Ta() runs before each listener write so the base class can reject changes to a model
+    public ProfileFollowRecommendDividerViewModel setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onBindListener) {
+        // onMutation() runs before each listener write so the base class can reject changes to a model
         // that is already bound.
-        Ta();
+        onMutation();
         this.onBindListener = onBindListener;
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel setOnUnbindListener(z0_2<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onUnbindListener) {
-        Ta();
+    public ProfileFollowRecommendDividerViewModel setOnUnbindListener(OnModelUnboundListener<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onUnbindListener) {
+        onMutation();
         this.onUnbindListener = onUnbindListener;
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel setOnVisibilityStateChangedListener(a1_2<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityStateChangedListener) {
-        Ta();
+    public ProfileFollowRecommendDividerViewModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityStateChangedListener) {
+        onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileFollowRecommendDividerView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileFollowRecommendDividerView view) {
         // The listener fires before super, so it sees the visibility values first.
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityStateChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel setOnVisibilityChangedListener(b1_2<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityChangedListener) {
-        Ta();
+    public ProfileFollowRecommendDividerViewModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityChangedListener) {
+        onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, ProfileFollowRecommendDividerView view) {
+    public void onVisibilityStateChanged(int visibilityState, ProfileFollowRecommendDividerView view) {
         // The listener fires before super handles the new visibility state.
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, view, visibilityState);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 }

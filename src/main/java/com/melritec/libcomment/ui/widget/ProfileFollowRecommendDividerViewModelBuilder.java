@@ -3,9 +3,9 @@ package com.melritec.libcomment.ui.widget;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Chainable setters for {@link ProfileFollowRecommendDividerViewModel}.
@@ -20,7 +20,7 @@ public interface ProfileFollowRecommendDividerViewModelBuilder {
     ProfileFollowRecommendDividerViewModelBuilder numberIds(@Nullable Number... ids);
 
     ProfileFollowRecommendDividerViewModelBuilder setOnBindListener(
-            com.airbnb.epoxy.u0_2<ProfileFollowRecommendDividerViewModel, com.melritec.libcomment.ui.widget.ProfileFollowRecommendDividerView> onBind);
+            com.airbnb.epoxy.OnModelBoundListener<ProfileFollowRecommendDividerViewModel, com.melritec.libcomment.ui.widget.ProfileFollowRecommendDividerView> onBind);
 
     ProfileFollowRecommendDividerViewModelBuilder stringId(@Nullable CharSequence key);
 
@@ -29,13 +29,13 @@ public interface ProfileFollowRecommendDividerViewModelBuilder {
     ProfileFollowRecommendDividerViewModelBuilder stringIdWithLong(@Nullable CharSequence key, long firstSubKey);
 
     ProfileFollowRecommendDividerViewModelBuilder setOnVisibilityChangedListener(
-            b1_2<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityChanged);
+            OnModelVisibilityStateChangedListener<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityChanged);
 
     ProfileFollowRecommendDividerViewModelBuilder setOnVisibilityStateChangedListener(
-            a1_2<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityStateChanged);
+            OnModelVisibilityChangedListener<ProfileFollowRecommendDividerViewModel, ProfileFollowRecommendDividerView> onVisibilityStateChanged);
 
     ProfileFollowRecommendDividerViewModelBuilder setOnUnbindListener(
-            z0_2<ProfileFollowRecommendDividerViewModel, com.melritec.libcomment.ui.widget.ProfileFollowRecommendDividerView> onUnbind);
+            OnModelUnboundListener<ProfileFollowRecommendDividerViewModel, com.melritec.libcomment.ui.widget.ProfileFollowRecommendDividerView> onUnbind);
 
     ProfileFollowRecommendDividerViewModelBuilder longId(long id);
 
@@ -44,6 +44,6 @@ public interface ProfileFollowRecommendDividerViewModelBuilder {
     /**
      * Null leaves the span size to the model, which fills the whole row.
      */
-    ProfileFollowRecommendDividerViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.s_2.c callback);
+    ProfileFollowRecommendDividerViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
 }

@@ -70,8 +70,8 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
      * Full bind: pushes every field to the view regardless of what was there before.
      */
     @Override
-    public void xa(ProfileFollowRecommendItemView object) {
-        super.xa(object);
+    public void bind(ProfileFollowRecommendItemView object) {
+        super.bind(object);
         object.setFollowUser(followUser);
         object.setPosition(position);
         object.setCloseClickAction(closeClickAction);
@@ -84,11 +84,11 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
     @Override
     public void bind(ProfileFollowRecommendItemView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof ProfileFollowRecommendItemModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         ProfileFollowRecommendItemModel that = (ProfileFollowRecommendItemModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         // Null-safe comparison: a change from null to a user or the reverse also counts as a
         // difference.
         if ((followUser != null ? !followUser.equals(that.followUser) : that.followUser != null)) {
@@ -124,7 +124,7 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
      * nothing over.
      */
     @Override
-    public ProfileFollowRecommendItemModel Za() {
+    public ProfileFollowRecommendItemModel reset() {
         onBindListener = null;
         onUnbindListener = null;
         onVisibilityChangedListener = null;
@@ -132,7 +132,7 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
         position = null;
         followUser = null;
         closeClickAction = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -141,8 +141,8 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
      * model it no longer shows.
      */
     @Override
-    public void fb(ProfileFollowRecommendItemView view) {
-        super.fb(view);
+    public void unbind(ProfileFollowRecommendItemView view) {
+        super.unbind(view);
         if (onUnbindListener != null) {
             onUnbindListener.onModelUnbound(this, view);
         }
@@ -220,14 +220,14 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
     }
 
     @Override
-    public ProfileFollowRecommendItemModel bb() {
-        super.bb();
+    public ProfileFollowRecommendItemModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ProfileFollowRecommendItemModel Ha() {
-        super.Ha();
+    public ProfileFollowRecommendItemModel hide() {
+        super.hide();
         return this;
     }
 
@@ -254,12 +254,12 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
      */
     @LayoutRes
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -345,35 +345,35 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
     @Override
     public ProfileFollowRecommendItemModel onBind(OnModelBoundListener<ProfileFollowRecommendItemModel, ProfileFollowRecommendItemView> listener) {
         // Every setter first calls Ta, the base check run before a model property is changed.
-        Ta();
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
     public ProfileFollowRecommendItemModel onUnbind(OnModelUnboundListener<ProfileFollowRecommendItemModel, ProfileFollowRecommendItemView> listener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
 
     @Override
     public ProfileFollowRecommendItemModel onVisibilityChanged(OnModelVisibilityChangedListener<ProfileFollowRecommendItemModel, ProfileFollowRecommendItemView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public ProfileFollowRecommendItemModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProfileFollowRecommendItemModel, ProfileFollowRecommendItemView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
     public ProfileFollowRecommendItemModel setPosition(@Nullable Integer position) {
-        Ta();
+        onMutation();
         this.position = position;
         return this;
     }
@@ -385,7 +385,7 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
 
     @Override
     public ProfileFollowRecommendItemModel setFollowUser(@Nullable FollowUser followUser) {
-        Ta();
+        onMutation();
         this.followUser = followUser;
         return this;
     }
@@ -397,7 +397,7 @@ public class ProfileFollowRecommendItemModel extends EpoxyModel<ProfileFollowRec
 
     @Override
     public ProfileFollowRecommendItemModel setCloseClickAction(@Nullable Function1<? super String, Unit> closeClickAction) {
-        Ta();
+        onMutation();
         this.closeClickAction = closeClickAction;
         return this;
     }

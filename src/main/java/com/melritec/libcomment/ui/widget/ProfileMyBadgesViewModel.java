@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.global.entity.BadgeItem;
 
 import java.util.List;
@@ -21,11 +21,11 @@ import org.jetbrains.annotations.Nullable;
  * Builds a row whose view is created in code; every property below reaches the view only through
  * the setter calls in xa and ya.
  */
-public class ProfileMyBadgesViewModel extends s_2<ProfileMyBadgesView> implements b0_2<ProfileMyBadgesView>, ProfileMyBadgesViewBuilder {
-    private u0_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> boundListener;
-private z0_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> detachListener;
-private b1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityStateListener;
-private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedListener;
+public class ProfileMyBadgesViewModel extends EpoxyModel<ProfileMyBadgesView> implements GeneratedModel<ProfileMyBadgesView>, ProfileMyBadgesViewBuilder {
+    private OnModelBoundListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> boundListener;
+private OnModelUnboundListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> detachListener;
+private OnModelVisibilityStateChangedListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityStateListener;
+private OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedListener;
 
     /**
      * Za resets every field to these same defaults, so a new model and a reset model compare
@@ -43,7 +43,7 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // This model has no layout resource because Aa builds the view directly; code that asks
         // for one fails here.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
@@ -53,10 +53,10 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
      * Set an listener to be called when the model has been bound.
      */
     @Override
-    public ProfileMyBadgesViewModel onBind(u0_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
-        // Every setter calls Ta() before writing its field, so a new setter should keep the same
+    public ProfileMyBadgesViewModel onBind(OnModelBoundListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
+        // Every setter calls onMutation() before writing its field, so a new setter should keep the same
         // order.
-        Ta();
+        onMutation();
         boundListener = listener;
         return this;
     }
@@ -65,46 +65,46 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
      * Set an listener to be called when the model is detached from a view.
      */
     @Override
-    public ProfileMyBadgesViewModel onUnbind(z0_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
-        Ta();
+    public ProfileMyBadgesViewModel onUnbind(OnModelUnboundListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
+        onMutation();
         detachListener = listener;
         return this;
     }
 
     @Override
-    public ProfileMyBadgesViewModel onVisibilityChanged(a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
-        Ta();
+    public ProfileMyBadgesViewModel onVisibilityChanged(OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
+        onMutation();
         visibilityChangedListener = listener;
         return this;
     }
 
     @Override     
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileMyBadgesView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileMyBadgesView view) {
         if (visibilityChangedListener != null) {
             // The listener runs before the superclass handler and sees the same four visibility
             // values.
-            visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public ProfileMyBadgesViewModel onVisibilityStateChanged(b1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
-        Ta();
+    public ProfileMyBadgesViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener) {
+        onMutation();
         visibilityStateListener = listener;
         return this;
     }
 
     @Override     
-    public void Xa(int visibilityState, ProfileMyBadgesView view) {
+    public void onVisibilityStateChanged(int visibilityState, ProfileMyBadgesView view) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, view, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public ProfileMyBadgesViewModel Za() {
+    public ProfileMyBadgesViewModel reset() {
         // Clears the listeners and all data back to the field defaults before the superclass reset
         // runs.
         boundListener = null;
@@ -116,13 +116,13 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
         badgesCount_Integer = null;
         obtainedBadges_List = null;
         wearBadges_List = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     public ProfileMyBadgesViewModel self(boolean self) {
-        Ta();
+        onMutation();
         self_Boolean = self;
         return this;
     }
@@ -131,20 +131,20 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
         return this.self_Boolean;
     }
             @Override
-    public ProfileMyBadgesViewModel bb() {
-        super.bb();
+    public ProfileMyBadgesViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ProfileMyBadgesViewModel cb(boolean show) {
-        super.cb(show);
+    public ProfileMyBadgesViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public ProfileMyBadgesViewModel eb(@androidx.annotation.Nullable s_2.c styleBuilder) {
-        super.eb(styleBuilder);
+    public ProfileMyBadgesViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback styleBuilder) {
+        super.spanSizeOverride(styleBuilder);
         return this;
     }
 
@@ -153,16 +153,16 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
      * released.
      */
     @Override
-    public void fb(ProfileMyBadgesView view) {
-        super.fb(view);
+    public void unbind(ProfileMyBadgesView view) {
+        super.unbind(view);
         if (detachListener != null) {
-            detachListener.a(this, view);
+            detachListener.onModelUnbound(this, view);
         }
     }
 
     @Override
     public ProfileMyBadgesViewModel wearBadges(@Nullable List<BadgeItem> wearBadges) {
-        Ta();
+        onMutation();
         wearBadges_List = wearBadges;
         return this;
     }
@@ -174,22 +174,22 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
 
             @Override
     public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable Number[] value) {
-        return Oa(value);
+        return id(value);
     }
 
     @Override
     public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] value) {
-        return Na(key, value);
+        return id(key, value);
     }
 
     @Override
     public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
-        return Ma(key, value);
+        return id(key, value);
     }
 
     @Override
@@ -257,14 +257,14 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
 
     @Override
     public ProfileMyBadgesViewModel badgesCount(@Nullable Integer badges) {
-        Ta();
+        onMutation();
         badgesCount_Integer = badges;
         return this;
     }
 
     @Override
     public ProfileMyBadgesViewBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Nullable
@@ -274,12 +274,12 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
 
             @Override
     public ProfileMyBadgesViewBuilder id(long id, long id2) {
-        return Ka(id, id2);
+        return id(id, id2);
     }
 
     @Override     
-    public void xa(ProfileMyBadgesView object) {
-        super.xa(object);
+    public void bind(ProfileMyBadgesView object) {
+        super.bind(object);
                 // Pushes all five properties on every full bind, including nulls, so the view
                 // never keeps a value from an earlier model.
                 object.setSelf(self_Boolean);
@@ -289,21 +289,21 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
         object.setObtainedBadges(obtainedBadges_List);
     }
         @Override
-    public ProfileMyBadgesViewBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c styleBuilder) {
-        return eb(styleBuilder);
+    public ProfileMyBadgesViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback styleBuilder) {
+        return spanSizeOverride(styleBuilder);
     }
 
     // Only pushes the properties that differ from the previously bound model.
         @Override     
-    public void ya(ProfileMyBadgesView object, s_2 otherModel) {
+    public void bind(ProfileMyBadgesView object, EpoxyModel otherModel) {
         if (!(otherModel instanceof ProfileMyBadgesViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         ProfileMyBadgesViewModel that = (ProfileMyBadgesViewModel) otherModel;
         // This calls the superclass xa, not this.xa, so the five properties are not all pushed
         // again before the comparisons below.
-        super.xa(object);
+        super.bind(object);
                 if (self_Boolean != that.self_Boolean) {
             object.setSelf(self_Boolean);
         }
@@ -321,7 +321,7 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
         }
     }
         @Override     
-    public ProfileMyBadgesView Aa(ViewGroup parent) {
+    public ProfileMyBadgesView buildView(ViewGroup parent) {
         ProfileMyBadgesView v = new ProfileMyBadgesView(parent.getContext());
         // The row fills the parent's width and wraps its content's height.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -329,61 +329,61 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
     }
 
         @Override     
-    public void l3(ProfileMyBadgesView view, int position) {
+    public void handlePostBind(ProfileMyBadgesView view, int position) {
         // The bound listener runs first, and updateUi always runs after it, even when no listener
         // is set.
         if (boundListener != null) {
-            boundListener.a(this, view, position);
+            boundListener.onModelBound(this, view, position);
         }
                 view.updateUi();
     }
 
         @Override     
-    public void p6(EpoxyViewHolder viewHolder, ProfileMyBadgesView object, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, ProfileMyBadgesView object, int position) {
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public ProfileMyBadgesViewModel Ha() {
-        super.Ha();
+    public ProfileMyBadgesViewModel hide() {
+        super.hide();
         return this;
     }
             @Override
-    public ProfileMyBadgesViewModel Ja(long id) {
-        super.Ja(id);
+    public ProfileMyBadgesViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ProfileMyBadgesViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public ProfileMyBadgesViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ProfileMyBadgesViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public ProfileMyBadgesViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ProfileMyBadgesViewModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
-        super.Ma(key, value);
+    public ProfileMyBadgesViewModel id(@androidx.annotation.Nullable CharSequence key, long value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
-    public ProfileMyBadgesViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value) {
-        super.Na(key, value);
+    public ProfileMyBadgesViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
-    public int Ea(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Returns the whole span count, so the row always takes a full line in a grid.
         return spanCount;
     }
@@ -402,20 +402,20 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
     }
 
     @Override
-    public ProfileMyBadgesViewModel Oa(@androidx.annotation.Nullable Number... value) {
-        super.Oa(value);
+    public ProfileMyBadgesViewModel id(@androidx.annotation.Nullable Number... value) {
+        super.id(value);
         return this;
     }
 
     @Override
-    public ProfileMyBadgesViewModel Ra(@LayoutRes int layoutRes) {
+    public ProfileMyBadgesViewModel layout(@LayoutRes int layoutRes) {
         // Like Ba, this rejects layout resources because the view is built in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public ProfileMyBadgesViewModel memberName(@Nullable String memberName) {
-        Ta();
+        onMutation();
         memberName_String = memberName;
         return this;
     }
@@ -427,7 +427,7 @@ private a1_2<ProfileMyBadgesViewModel, ProfileMyBadgesView> visibilityChangedLis
 
     @Override
     public ProfileMyBadgesViewModel obtainedBadges(@Nullable List<BadgeItem> badgeItems) {
-        Ta();
+        onMutation();
         obtainedBadges_List = badgeItems;
         return this;
     }

@@ -38,7 +38,7 @@ public class ProfileWearBadgeItemViewModel
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // Always throws, because buildView creates the view directly and no layout id exists.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
@@ -72,9 +72,9 @@ public class ProfileWearBadgeItemViewModel
   }
 
   @Override
-  public void xa(final ProfileWearBadgeItemView object) {
+  public void bind(final ProfileWearBadgeItemView object) {
     // Full bind: listener and badge are always pushed, whatever the view showed before.
-    super.xa(object);
+    super.bind(object);
     object.setItemClickListener(itemClickListener_OnClickListener);
     object.setWearBadge(wearBadge_BadgeItem);
   }
@@ -83,11 +83,11 @@ public class ProfileWearBadgeItemViewModel
   public void bind(final ProfileWearBadgeItemView object, EpoxyModel previousModel) {
     // Without a previous model of this type nothing can be diffed, so every value is set.
     if (!(previousModel instanceof ProfileWearBadgeItemViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     ProfileWearBadgeItemViewModel that = (ProfileWearBadgeItemViewModel) previousModel;
-    super.xa(object);
+    super.bind(object);
     // Listeners are compared only by null or non-null, so swapping one non-null listener for
     // another leaves the old one on the view.
     if ((itemClickListener_OnClickListener == null) != (that.itemClickListener_OnClickListener == null)) {
@@ -101,10 +101,10 @@ public class ProfileWearBadgeItemViewModel
   }
 
   @Override
-  public void fb(final ProfileWearBadgeItemView object) {
+  public void unbind(final ProfileWearBadgeItemView object) {
     // The click listener is cleared on unbind so a recycled view does not keep this model's
     // handler.
-    super.fb(object);
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
@@ -112,14 +112,14 @@ public class ProfileWearBadgeItemViewModel
   }
 
   @Override
-  public ProfileWearBadgeItemViewModel bb() {
-    super.bb();
+  public ProfileWearBadgeItemViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public ProfileWearBadgeItemViewModel Ha() {
-    super.Ha();
+  public ProfileWearBadgeItemViewModel hide() {
+    super.hide();
     return this;
   }
 
@@ -150,7 +150,7 @@ public class ProfileWearBadgeItemViewModel
   public ProfileWearBadgeItemViewModel setWearBadge(@Nullable BadgeItem wearBadge) {
     // Ta runs before each change; a setter called after the model is fixed in place fails there
     // instead of altering shown state.
-    Ta();
+    onMutation();
     this.wearBadge_BadgeItem = wearBadge;
 
     return this;
@@ -176,7 +176,7 @@ public class ProfileWearBadgeItemViewModel
 
   @Override
   public ProfileWearBadgeItemViewModel setItemClickListener(@Nullable View.OnClickListener itemClickListener) {
-    Ta();
+    onMutation();
     this.itemClickListener_OnClickListener = itemClickListener;
 
     return this;
@@ -184,7 +184,7 @@ public class ProfileWearBadgeItemViewModel
 
   @Override
   public ProfileWearBadgeItemViewModel setItemClickListener(@Nullable OnModelClickListener<ProfileWearBadgeItemViewModel, ProfileWearBadgeItemView> itemClickListener) {
-    Ta();
+    onMutation();
     if (itemClickListener == null) {
       this.itemClickListener_OnClickListener = null;
     } else {
@@ -197,28 +197,28 @@ public class ProfileWearBadgeItemViewModel
 
   @Override
   public ProfileWearBadgeItemViewModel onBind(OnModelBoundListener<ProfileWearBadgeItemViewModel, ProfileWearBadgeItemView> listener) {
-    Ta();
+    onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public ProfileWearBadgeItemViewModel onUnbind(OnModelUnboundListener<ProfileWearBadgeItemViewModel, ProfileWearBadgeItemView> listener) {
-    Ta();
+    onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public ProfileWearBadgeItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProfileWearBadgeItemViewModel, ProfileWearBadgeItemView> listener) {
-    Ta();
+    onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public ProfileWearBadgeItemViewModel onVisibilityChanged(OnModelVisibilityChangedListener<ProfileWearBadgeItemViewModel, ProfileWearBadgeItemView> listener) {
-    Ta();
+    onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -244,7 +244,7 @@ public class ProfileWearBadgeItemViewModel
    * Resets every field to its default, then the base state, leaving the model as if newly created.
    */
   @Override
-  public ProfileWearBadgeItemViewModel Za() {
+  public ProfileWearBadgeItemViewModel reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -252,19 +252,19 @@ public class ProfileWearBadgeItemViewModel
     this.wearBadge_BadgeItem = null;
     this.itemClickListener_OnClickListener = null;
 
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public ProfileWearBadgeItemViewModel eb(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
-    super.eb(callback);
+  public ProfileWearBadgeItemViewModel spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 
   @Override
   public ProfileWearBadgeItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
-    return eb(callback);
+    return spanSizeOverride(callback);
   }
 
 
@@ -272,82 +272,82 @@ public class ProfileWearBadgeItemViewModel
    * Always takes the full row: with a total span count of 4 it returns 4.
    */
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     // Zero because no layout resource is used.
     return 0;
   }
 
   @Override
-  public ProfileWearBadgeItemViewModel Ja(long id) {
-    super.Ja(id);
+  public ProfileWearBadgeItemViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ProfileWearBadgeItemViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public ProfileWearBadgeItemViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ProfileWearBadgeItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+  public ProfileWearBadgeItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public ProfileWearBadgeItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-    super.Ma(key, id);
+  public ProfileWearBadgeItemViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public ProfileWearBadgeItemViewModel Na(@androidx.annotation.Nullable CharSequence key,
+  public ProfileWearBadgeItemViewModel id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public ProfileWearBadgeItemViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-    super.Oa(ids);
+  public ProfileWearBadgeItemViewModel id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
   public ProfileWearBadgeItemViewModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
   public ProfileWearBadgeItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
   public ProfileWearBadgeItemViewModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
   public ProfileWearBadgeItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public ProfileWearBadgeItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return Na(key, otherKeys);
+    return id(key, otherKeys);
   }
 
   @Override
   public ProfileWearBadgeItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-    return Ma(key, id);
+    return id(key, id);
   }
 
   @Override

@@ -44,7 +44,7 @@ public class ShareListDetailLogMonthItemViewModel
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // Always throws; buildView makes the view directly.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
@@ -75,9 +75,9 @@ public class ShareListDetailLogMonthItemViewModel
   }
 
   @Override
-  public void xa(final ShareListDetailLogMonthItemView object) {
+  public void bind(final ShareListDetailLogMonthItemView object) {
     // Full bind sets all five values in this order: time, expanded, operate, callback, count.
-    super.xa(object);
+    super.bind(object);
     object.setLogTime(logTime_String);
     object.setExpanded(expanded_Boolean);
     object.setOperate(operate_Integer);
@@ -89,11 +89,11 @@ public class ShareListDetailLogMonthItemViewModel
   public void bind(final ShareListDetailLogMonthItemView object, EpoxyModel previousModel) {
     // With no previous model of this type, everything is set.
     if (!(previousModel instanceof ShareListDetailLogMonthItemViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     ShareListDetailLogMonthItemViewModel that = (ShareListDetailLogMonthItemViewModel) previousModel;
-    super.xa(object);
+    super.bind(object);
     // Each data field is set only when it changed by null-safe equals; two nulls count as equal.
     if (logTime_String != null ? !logTime_String.equals(that.logTime_String) : that.logTime_String != null) {
       object.setLogTime(logTime_String);
@@ -115,8 +115,8 @@ public class ShareListDetailLogMonthItemViewModel
   }
 
   @Override
-  public void fb(final ShareListDetailLogMonthItemView object) {
-    super.fb(object);
+  public void unbind(final ShareListDetailLogMonthItemView object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
@@ -126,14 +126,14 @@ public class ShareListDetailLogMonthItemViewModel
   }
 
   @Override
-  public ShareListDetailLogMonthItemViewModel bb() {
-    super.bb();
+  public ShareListDetailLogMonthItemViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public ShareListDetailLogMonthItemViewModel Ha() {
-    super.Ha();
+  public ShareListDetailLogMonthItemViewModel hide() {
+    super.hide();
     return this;
   }
 
@@ -163,7 +163,7 @@ public class ShareListDetailLogMonthItemViewModel
   @Override
   public ShareListDetailLogMonthItemViewModel setLogTime(@Nullable String logTime) {
     // Ta runs before every change and guards against changing a model that is already in place.
-    Ta();
+    onMutation();
     this.logTime_String = logTime;
 
     return this;
@@ -188,7 +188,7 @@ public class ShareListDetailLogMonthItemViewModel
 
   @Override
   public ShareListDetailLogMonthItemViewModel setOperate(@Nullable Integer operate) {
-    Ta();
+    onMutation();
     this.operate_Integer = operate;
 
     return this;
@@ -213,7 +213,7 @@ public class ShareListDetailLogMonthItemViewModel
 
   @Override
   public ShareListDetailLogMonthItemViewModel setAddCount(@Nullable Integer addCount) {
-    Ta();
+    onMutation();
     this.addCount_Integer = addCount;
 
     return this;
@@ -238,7 +238,7 @@ public class ShareListDetailLogMonthItemViewModel
 
   @Override
   public ShareListDetailLogMonthItemViewModel setExpanded(@Nullable Boolean expanded) {
-    Ta();
+    onMutation();
     this.expanded_Boolean = expanded;
 
     return this;
@@ -263,7 +263,7 @@ public class ShareListDetailLogMonthItemViewModel
 
   @Override
   public ShareListDetailLogMonthItemViewModel setClickArrowCallback(@Nullable Function1<? super View, Unit> clickArrowCallback) {
-    Ta();
+    onMutation();
     this.clickArrowCallback_Function1 = clickArrowCallback;
 
     return this;
@@ -272,28 +272,28 @@ public class ShareListDetailLogMonthItemViewModel
 
   @Override
   public ShareListDetailLogMonthItemViewModel onBind(OnModelBoundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener) {
-    Ta();
+    onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public ShareListDetailLogMonthItemViewModel onUnbind(OnModelUnboundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener) {
-    Ta();
+    onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public ShareListDetailLogMonthItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener) {
-    Ta();
+    onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public ShareListDetailLogMonthItemViewModel onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener) {
-    Ta();
+    onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -315,7 +315,7 @@ public class ShareListDetailLogMonthItemViewModel
   }
 
   @Override
-  public ShareListDetailLogMonthItemViewModel Za() {
+  public ShareListDetailLogMonthItemViewModel reset() {
     // Resets every field, including all listeners, to null before resetting the base state.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
@@ -327,19 +327,19 @@ public class ShareListDetailLogMonthItemViewModel
     this.expanded_Boolean = null;
     this.clickArrowCallback_Function1 = null;
 
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public ShareListDetailLogMonthItemViewModel eb(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
-    super.eb(callback);
+  public ShareListDetailLogMonthItemViewModel spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 
   @Override
   public ShareListDetailLogMonthItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
-    return eb(callback);
+    return spanSizeOverride(callback);
   }
 
 
@@ -347,82 +347,82 @@ public class ShareListDetailLogMonthItemViewModel
    * Always the full row: with 3 total spans it returns 3.
    */
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     // Zero because no layout resource is used.
     return 0;
   }
 
   @Override
-  public ShareListDetailLogMonthItemViewModel Ja(long id) {
-    super.Ja(id);
+  public ShareListDetailLogMonthItemViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ShareListDetailLogMonthItemViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public ShareListDetailLogMonthItemViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ShareListDetailLogMonthItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+  public ShareListDetailLogMonthItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public ShareListDetailLogMonthItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-    super.Ma(key, id);
+  public ShareListDetailLogMonthItemViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public ShareListDetailLogMonthItemViewModel Na(@androidx.annotation.Nullable CharSequence key,
+  public ShareListDetailLogMonthItemViewModel id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public ShareListDetailLogMonthItemViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-    super.Oa(ids);
+  public ShareListDetailLogMonthItemViewModel id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
   public ShareListDetailLogMonthItemViewModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
   public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
   public ShareListDetailLogMonthItemViewModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
   public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return Na(key, otherKeys);
+    return id(key, otherKeys);
   }
 
   @Override
   public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-    return Ma(key, id);
+    return id(key, id);
   }
 
   @Override

@@ -52,8 +52,8 @@ public class ShareListDetailLogOperateItemViewModel extends EpoxyModel<ShareList
     }
 
     @Override
-    public ShareListDetailLogOperateItemViewModel Ha() {
-        super.Ha();
+    public ShareListDetailLogOperateItemViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -183,8 +183,8 @@ public class ShareListDetailLogOperateItemViewModel extends EpoxyModel<ShareList
     }
 
     @Override
-    public ShareListDetailLogOperateItemViewModel bb() {
-        super.bb();
+    public ShareListDetailLogOperateItemViewModel show() {
+        super.show();
         return this;
     }
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -15,11 +15,11 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for a programmatically created ShareListDetailLogYearItemView; every setter returns
  * this so calls can be chained through the builder interface.
  */
-public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<ShareListDetailLogYearItemView> implements com.airbnb.epoxy.b0_2<ShareListDetailLogYearItemView>, ShareListDetailLogYearItemViewModelBuilder {
-    private com.airbnb.epoxy.u0_2<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onBindListener;
-    private z0_2<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onUnbindListener;
-    private b1_2<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onVisibilityChangedListener;
-    private a1_2<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onVisibilityStateChangedListener;
+public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.EpoxyModel<ShareListDetailLogYearItemView> implements com.airbnb.epoxy.GeneratedModel<ShareListDetailLogYearItemView>, ShareListDetailLogYearItemViewModelBuilder {
+    private com.airbnb.epoxy.OnModelBoundListener<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onBindListener;
+    private OnModelUnboundListener<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onUnbindListener;
+    private OnModelVisibilityStateChangedListener<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onVisibilityChangedListener;
+    private OnModelVisibilityChangedListener<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onVisibilityStateChangedListener;
     @Nullable
     private String logTime = null;
     @Nullable
@@ -28,62 +28,62 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<S
     private Integer removeCount = null;
 
     @Override
-    public ShareListDetailLogYearItemViewModel setOnVisibilityStateChangedListener(a1_2<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onVisibilityStateChangedListener) {
-        // Ta() runs before each field write so the base class can reject changes to a model that
+    public ShareListDetailLogYearItemViewModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onVisibilityStateChangedListener) {
+        // onMutation() runs before each field write so the base class can reject changes to a model that
         // is already bound; every setter below keeps this order.
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is built in Aa, so there is no layout resource to report and asking for one is
         // an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShareListDetailLogYearItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShareListDetailLogYearItemView view) {
         // The listener fires before super so it sees the visibility values before the base class
         // handles them.
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityStateChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel setOnVisibilityChangedListener(b1_2<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onVisibilityChangedListener) {
-        Ta();
+    public ShareListDetailLogYearItemViewModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onVisibilityChangedListener) {
+        onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, ShareListDetailLogYearItemView view) {
+    public void onVisibilityStateChanged(int visibilityState, ShareListDetailLogYearItemView view) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, view, visibilityState);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returning the full span count makes the item take a whole row in a grid layout.
         return totalSpanCount;
     }
 
     @Override
     public ShareListDetailLogYearItemViewModel setRemoveCount(@Nullable Integer removeCount) {
-        Ta();
+        onMutation();
         this.removeCount = removeCount;
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -93,7 +93,7 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<S
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel Za() {
+    public ShareListDetailLogYearItemViewModel reset() {
         // Resetting clears listeners and all three display fields back to null, so a reused model
         // shows nothing from its earlier contents.
         this.onBindListener = null;
@@ -103,56 +103,56 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<S
         this.logTime = null;
         this.addCount = null;
         this.removeCount = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel bb() {
-        super.bb();
+    public ShareListDetailLogYearItemViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel cb(boolean show) {
-        super.cb(show);
+    public ShareListDetailLogYearItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel eb(@androidx.annotation.Nullable c callback) {
-        super.eb(callback);
+    public ShareListDetailLogYearItemViewModel spanSizeOverride(@androidx.annotation.Nullable c callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
-    public void fb(ShareListDetailLogYearItemView view) {
+    public void unbind(ShareListDetailLogYearItemView view) {
         // super runs first, so the unbind listener is called after the base class has finished its
         // unbind work.
-        super.fb(view);
+        super.unbind(view);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, view);
+            onUnbindListener.onModelUnbound(this, view);
         }
     }
 
     @Override
     public ShareListDetailLogYearItemViewModelBuilder numberIds(@androidx.annotation.Nullable Number[] numberIds) {
-        return this.Oa(numberIds);
+        return this.id(numberIds);
     }
 
     @Override
     public ShareListDetailLogYearItemViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence charSequence) {
-        return this.La(charSequence);
+        return this.id(charSequence);
     }
 
     @Override
     public ShareListDetailLogYearItemViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence[] charSequences) {
-        return this.Na(charSequence, charSequences);
+        return this.id(charSequence, charSequences);
     }
 
     @Override
     public ShareListDetailLogYearItemViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence charSequence, long l2) {
-        return this.Ma(charSequence, l2);
+        return this.id(charSequence, l2);
     }
 
     @Override
@@ -209,14 +209,14 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<S
 
     @Override
     public ShareListDetailLogYearItemViewModel setAddCount(@Nullable Integer addCount) {
-        Ta();
+        onMutation();
         this.addCount = addCount;
         return this;
     }
 
     @Override
     public ShareListDetailLogYearItemViewModelBuilder longId(long l2) {
-        return this.Ja(l2);
+        return this.id(l2);
     }
 
     @Nullable
@@ -226,12 +226,12 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<S
 
     @Override
     public ShareListDetailLogYearItemViewModelBuilder longIds(long l2, long l3) {
-        return this.Ka(l2, l3);
+        return this.id(l2, l3);
     }
 
     @Override
-    public void xa(ShareListDetailLogYearItemView view) {
-        super.xa(view);
+    public void bind(ShareListDetailLogYearItemView view) {
+        super.bind(view);
         // All three values are pushed on a full bind, nulls included, so the view is expected to
         // accept null for each.
         view.setLogTime(logTime);
@@ -241,21 +241,21 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<S
 
     @Override
     public ShareListDetailLogYearItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable c callback) {
-        return this.eb(callback);
+        return this.spanSizeOverride(callback);
     }
 
     @Override
-    public void ya(ShareListDetailLogYearItemView view, com.airbnb.epoxy.s_2 previousModel) {
+    public void bind(ShareListDetailLogYearItemView view, com.airbnb.epoxy.EpoxyModel previousModel) {
         // When the earlier model is of another type nothing can be diffed, so a full bind is done
         // instead.
         if (!(previousModel instanceof ShareListDetailLogYearItemViewModel)) {
-            this.xa(view);
+            this.bind(view);
             return;
         }
         ShareListDetailLogYearItemViewModel that = (ShareListDetailLogYearItemViewModel)previousModel;
         // super.xa is called directly rather than this.xa, which would push every field again and
         // defeat the diff below.
-        super.xa(view);
+        super.bind(view);
         // Only push values that differ from the previously bound model.
         if (this.logTime != null ? !this.logTime.equals(that.logTime) : that.logTime != null) {
             view.setLogTime(logTime);
@@ -269,7 +269,7 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<S
     }
 
     @Override
-    public ShareListDetailLogYearItemView Aa(ViewGroup view) {
+    public ShareListDetailLogYearItemView buildView(ViewGroup view) {
         ShareListDetailLogYearItemView shareListDetailLogYearItemView = new ShareListDetailLogYearItemView(view.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         shareListDetailLogYearItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -277,51 +277,51 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<S
     }
 
     @Override
-    public void l3(ShareListDetailLogYearItemView view, int position) {
+    public void handlePostBind(ShareListDetailLogYearItemView view, int position) {
         if (this.onBindListener != null) {
-            this.onBindListener.a(this, view, position);
+            this.onBindListener.onModelBound(this, view, position);
         }
         // Texts are refreshed on every bind, after the bind listener, even when no field changed.
         view.refreshTexts();
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, ShareListDetailLogYearItemView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, ShareListDetailLogYearItemView object, int position) {
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel Ha() {
-        super.Ha();
+    public ShareListDetailLogYearItemViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel Ja(long id) {
-        super.Ja(id);
+    public ShareListDetailLogYearItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public ShareListDetailLogYearItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public ShareListDetailLogYearItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long firstSubKey) {
-        super.Ma(key, firstSubKey);
+    public ShareListDetailLogYearItemViewModel id(@androidx.annotation.Nullable CharSequence key, long firstSubKey) {
+        super.id(key, firstSubKey);
         return this;
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence ...subKeys) {
-        super.Na(key, subKeys);
+    public ShareListDetailLogYearItemViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence ...subKeys) {
+        super.id(key, subKeys);
         return this;
     }
 
@@ -332,20 +332,20 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<S
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel Oa(@androidx.annotation.Nullable Number... keys) {
-        super.Oa(keys);
+    public ShareListDetailLogYearItemViewModel id(@androidx.annotation.Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel Ra(@LayoutRes int layoutRes) {
+    public ShareListDetailLogYearItemViewModel layout(@LayoutRes int layoutRes) {
         // Same rule as Ba: this model has no layout resource to set.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public ShareListDetailLogYearItemViewModel setLogTime(@Nullable String logTime) {
-        Ta();
+        onMutation();
         this.logTime = logTime;
         return this;
     }
@@ -356,15 +356,15 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.s_2<S
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel setOnBindListener(com.airbnb.epoxy.u0_2<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onBindListener) {
-        Ta();
+    public ShareListDetailLogYearItemViewModel setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onBindListener) {
+        onMutation();
         this.onBindListener = onBindListener;
         return this;
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel setOnUnbindListener(z0_2<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onUnbindListener) {
-        Ta();
+    public ShareListDetailLogYearItemViewModel setOnUnbindListener(OnModelUnboundListener<ShareListDetailLogYearItemViewModel, ShareListDetailLogYearItemView> onUnbindListener) {
+        onMutation();
         this.onUnbindListener = onUnbindListener;
         return this;
     }

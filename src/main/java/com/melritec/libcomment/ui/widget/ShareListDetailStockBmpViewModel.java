@@ -38,25 +38,25 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   }
 
   @Override
-  public ShareListDetailStockBmpViewModel Za() {
+  public ShareListDetailStockBmpViewModel reset() {
     boundListener = null;
     unboundListener = null;
     visibilityStateChangedListener = null;
     visibilityChangedListener = null;
     showBmp = false;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public ShareListDetailStockBmpViewModel bb() {
-    super.bb();
+  public ShareListDetailStockBmpViewModel show() {
+    super.show();
     return this;
   }
 
@@ -70,7 +70,7 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   public ShareListDetailStockBmpViewModel setBitmapVisible(boolean bmpVisible) {
     // Ta is called before the field changes, so a setter called at the wrong time fails before any
     // state is written.
-    Ta();
+    onMutation();
     this.showBmp = bmpVisible;
     return this;
   }
@@ -85,7 +85,7 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -96,8 +96,8 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   }
 
   @Override
-  public void fb(ShareListDetailStockBmpView object) {
-    super.fb(object);
+  public void unbind(ShareListDetailStockBmpView object) {
+    super.unbind(object);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, object);
     }
@@ -166,8 +166,8 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   }
 
   @Override
-  public void xa(ShareListDetailStockBmpView object) {
-    super.xa(object);
+  public void bind(ShareListDetailStockBmpView object) {
+    super.bind(object);
     object.setShowBmp(showBmp);
   }
 
@@ -179,11 +179,11 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   @Override
   public void bind(ShareListDetailStockBmpView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof ShareListDetailStockBmpViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     ShareListDetailStockBmpViewModel that = (ShareListDetailStockBmpViewModel) previousModel;
-    super.xa(object);
+    super.bind(object);
     if (showBmp != that.showBmp) {
       object.setShowBmp(showBmp);
     }
@@ -214,8 +214,8 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   }
 
   @Override
-  public ShareListDetailStockBmpViewModel Ha() {
-    super.Ha();
+  public ShareListDetailStockBmpViewModel hide() {
+    super.hide();
     return this;
   }
 
@@ -272,7 +272,7 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   @Override
   public ShareListDetailStockBmpViewModel onBind(
       OnModelBoundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> listener) {
-    Ta();
+    onMutation();
     this.boundListener = listener;
     return this;
   }
@@ -280,7 +280,7 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   @Override
   public ShareListDetailStockBmpViewModel onUnbind(
       OnModelUnboundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> listener) {
-    Ta();
+    onMutation();
     this.unboundListener = listener;
     return this;
   }
@@ -288,7 +288,7 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   @Override
   public ShareListDetailStockBmpViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> listener) {
-    Ta();
+    onMutation();
     this.visibilityStateChangedListener = listener;
     return this;
   }
@@ -306,7 +306,7 @@ public class ShareListDetailStockBmpViewModel extends EpoxyModel<ShareListDetail
   @Override
   public ShareListDetailStockBmpViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> listener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = listener;
     return this;
   }

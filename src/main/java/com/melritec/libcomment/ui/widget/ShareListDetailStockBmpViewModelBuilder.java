@@ -3,9 +3,9 @@ package com.melritec.libcomment.ui.widget;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Chainable setters for {@link ShareListDetailStockBmpViewModel}.
@@ -15,7 +15,7 @@ public interface ShareListDetailStockBmpViewModelBuilder {
 
     ShareListDetailStockBmpViewModelBuilder numberIds(@Nullable Number... ids);
 
-    ShareListDetailStockBmpViewModelBuilder setOnBindListener(com.airbnb.epoxy.u0_2<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onBind);
+    ShareListDetailStockBmpViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onBind);
 
     ShareListDetailStockBmpViewModelBuilder stringId(@Nullable CharSequence key);
 
@@ -23,9 +23,9 @@ public interface ShareListDetailStockBmpViewModelBuilder {
 
     ShareListDetailStockBmpViewModelBuilder stringIdWithLong(@Nullable CharSequence key, long firstSubKey);
 
-    ShareListDetailStockBmpViewModelBuilder setOnVisibilityChangedListener(b1_2<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onVisibilityChanged);
+    ShareListDetailStockBmpViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onVisibilityChanged);
 
-    ShareListDetailStockBmpViewModelBuilder setOnVisibilityStateChangedListener(a1_2<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onVisibilityStateChanged);
+    ShareListDetailStockBmpViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onVisibilityStateChanged);
 
     /**
      * The only content setter here; the parameter name does not match the method name, so go by
@@ -33,12 +33,12 @@ public interface ShareListDetailStockBmpViewModelBuilder {
      */
     ShareListDetailStockBmpViewModelBuilder setBitmapVisible(boolean isHeroFlex);
 
-    ShareListDetailStockBmpViewModelBuilder setOnUnbindListener(z0_2<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onUnbind);
+    ShareListDetailStockBmpViewModelBuilder setOnUnbindListener(OnModelUnboundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onUnbind);
 
     ShareListDetailStockBmpViewModelBuilder longId(long id);
 
     ShareListDetailStockBmpViewModelBuilder longIds(long firstSubKey, long secondSubKey);
 
-    ShareListDetailStockBmpViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.s_2.c callback);
+    ShareListDetailStockBmpViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
 }

@@ -51,7 +51,7 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   }
 
   @Override
-  public ShareListDetailStockHeaderViewModel Za() {
+  public ShareListDetailStockHeaderViewModel reset() {
     boundListener = null;
     unboundListener = null;
     visibilityStateChangedListener = null;
@@ -59,19 +59,19 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
     syncScrollManager = null;
     indicators = null;
     sortCall = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public ShareListDetailStockHeaderViewModel bb() {
-    super.bb();
+  public ShareListDetailStockHeaderViewModel show() {
+    super.show();
     return this;
   }
 
@@ -83,14 +83,14 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
 
   @Override
   public ShareListDetailStockHeaderViewModel setIndicators(@Nullable List<ShareListStockHeader> indicators) {
-    Ta();
+    onMutation();
     this.indicators = indicators;
     return this;
   }
 
   @Override
   public ShareListDetailStockHeaderViewModel setSortCall(@Nullable Function1<? super ShareListStockHeader, Unit> sortCall) {
-    Ta();
+    onMutation();
     this.sortCall = sortCall;
     return this;
   }
@@ -116,7 +116,7 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -128,8 +128,8 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   }
 
   @Override
-  public void fb(ShareListDetailStockHeaderView object) {
-    super.fb(object);
+  public void unbind(ShareListDetailStockHeaderView object) {
+    super.unbind(object);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, object);
     }
@@ -212,8 +212,8 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   }
 
   @Override
-  public void xa(ShareListDetailStockHeaderView object) {
-    super.xa(object);
+  public void bind(ShareListDetailStockHeaderView object) {
+    super.bind(object);
     object.setMSortCall(sortCall);
     object.setMSyncScrollManager(syncScrollManager);
     object.setIndicators(indicators);
@@ -227,11 +227,11 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   @Override
   public void bind(ShareListDetailStockHeaderView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof ShareListDetailStockHeaderViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     ShareListDetailStockHeaderViewModel that = (ShareListDetailStockHeaderViewModel) previousModel;
-    super.xa(object);
+    super.bind(object);
     if ((sortCall == null) != (that.sortCall == null)) {
       object.setMSortCall(sortCall);
     }
@@ -267,8 +267,8 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   }
 
   @Override
-  public ShareListDetailStockHeaderViewModel Ha() {
-    super.Ha();
+  public ShareListDetailStockHeaderViewModel hide() {
+    super.hide();
     return this;
   }
 
@@ -327,7 +327,7 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   @Override
   public ShareListDetailStockHeaderViewModel onBind(
       OnModelBoundListener<ShareListDetailStockHeaderViewModel, ShareListDetailStockHeaderView> listener) {
-    Ta();
+    onMutation();
     this.boundListener = listener;
     return this;
   }
@@ -335,7 +335,7 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   @Override
   public ShareListDetailStockHeaderViewModel onUnbind(
       OnModelUnboundListener<ShareListDetailStockHeaderViewModel, ShareListDetailStockHeaderView> listener) {
-    Ta();
+    onMutation();
     this.unboundListener = listener;
     return this;
   }
@@ -343,7 +343,7 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   @Override
   public ShareListDetailStockHeaderViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ShareListDetailStockHeaderViewModel, ShareListDetailStockHeaderView> listener) {
-    Ta();
+    onMutation();
     this.visibilityStateChangedListener = listener;
     return this;
   }
@@ -360,7 +360,7 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   @Override
   public ShareListDetailStockHeaderViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<ShareListDetailStockHeaderViewModel, ShareListDetailStockHeaderView> listener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = listener;
     return this;
   }
@@ -377,7 +377,7 @@ public class ShareListDetailStockHeaderViewModel extends EpoxyModel<ShareListDet
   public ShareListDetailStockHeaderViewModel setSyncScrollManager(
       @Nullable ScrollSyncManager syncScrollManager) {
     // Calls Ta first, like every other setter, before the value is stored.
-    Ta();
+    onMutation();
     this.syncScrollManager = syncScrollManager;
     return this;
   }

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.libcomment.entity.ShareListStockItem;
 
@@ -25,11 +25,11 @@ import org.jetbrains.annotations.Nullable;
  * Model for a stock row in a share list. The follow callback is held only until the view is
  * detached, and it is re-sent on a partial bind only when it changes between set and unset.
  */
-public class ShareListDetailStockItemViewModel extends s_2<ShareListDetailStockItemView> implements b0_2<ShareListDetailStockItemView>, ShareListDetailStockItemViewBuilder {
-    private u0_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> boundListener;
-private z0_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> detachListener;
-private b1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> visibilityStateListener;
-private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> visibilityChangedListener;
+public class ShareListDetailStockItemViewModel extends EpoxyModel<ShareListDetailStockItemView> implements GeneratedModel<ShareListDetailStockItemView>, ShareListDetailStockItemViewBuilder {
+    private OnModelBoundListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> boundListener;
+private OnModelUnboundListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> detachListener;
+private OnModelVisibilityStateChangedListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> visibilityStateListener;
+private OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> visibilityChangedListener;
 
     @Nullable
     private Integer position_Integer = null;
@@ -52,7 +52,7 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // This model has no layout resource because Aa builds the view directly; code that asks
         // for one fails here.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
@@ -62,8 +62,8 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
      * Set an listener to be called when the model has been bound.
      */
     @Override
-    public ShareListDetailStockItemViewModel onBind(u0_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
-        Ta();
+    public ShareListDetailStockItemViewModel onBind(OnModelBoundListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
+        onMutation();
         boundListener = listener;
         return this;
     }
@@ -72,47 +72,47 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
      * Set an listener to be called when the model is detached from a view.
      */
     @Override
-    public ShareListDetailStockItemViewModel onUnbind(z0_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
-        Ta();
+    public ShareListDetailStockItemViewModel onUnbind(OnModelUnboundListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
+        onMutation();
         detachListener = listener;
         return this;
     }
 
     @Override
-    public ShareListDetailStockItemViewModel onVisibilityChanged(a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
-        Ta();
+    public ShareListDetailStockItemViewModel onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
+        onMutation();
         visibilityChangedListener = listener;
         return this;
     }
 
     @Override     
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShareListDetailStockItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShareListDetailStockItemView view) {
         if (visibilityChangedListener != null) {
             // The listener runs before the superclass handler and sees the same four visibility
             // values.
-            visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public ShareListDetailStockItemViewModel onVisibilityStateChanged(b1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
-        Ta();
+    public ShareListDetailStockItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener) {
+        onMutation();
         visibilityStateListener = listener;
         return this;
     }
 
     @Override     
-    public void Xa(int visibilityState, ShareListDetailStockItemView view) {
+    public void onVisibilityStateChanged(int visibilityState, ShareListDetailStockItemView view) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, view, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
     public ShareListDetailStockItemViewModel position(@Nullable Integer position) {
-        Ta();
+        onMutation();
         position_Integer = position;
         return this;
     }
@@ -122,7 +122,7 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
         return this.position_Integer;
     }
             @Override
-    public ShareListDetailStockItemViewModel Za() {
+    public ShareListDetailStockItemViewModel reset() {
         // Clears the listeners and all data, including the scroll manager and follow callback, so
         // a reused model keeps no references.
         boundListener = null;
@@ -138,7 +138,7 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
         addedWatch_Boolean = false;
         mSyncScrollManager_SyncScrollerManager = null;
         followCallback_Function1 = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -148,26 +148,26 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
     }
         @Override
     public ShareListDetailStockItemViewModel shareListStockItem(@Nullable ShareListStockItem shareListStockItem) {
-        Ta();
+        onMutation();
         shareListStockItem_ShareListStockItem = shareListStockItem;
         return this;
     }
 
             @Override
-    public ShareListDetailStockItemViewModel bb() {
-        super.bb();
+    public ShareListDetailStockItemViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ShareListDetailStockItemViewModel cb(boolean show) {
-        super.cb(show);
+    public ShareListDetailStockItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
     public ShareListDetailStockItemViewModel simpleType(boolean simpleType) {
-        Ta();
+        onMutation();
         simpleType_Boolean = simpleType;
         return this;
     }
@@ -176,18 +176,18 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
         return this.simpleType_Boolean;
     }
             @Override
-    public ShareListDetailStockItemViewModel eb(@androidx.annotation.Nullable s_2.c styleBuilder) {
-        super.eb(styleBuilder);
+    public ShareListDetailStockItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback styleBuilder) {
+        super.spanSizeOverride(styleBuilder);
         return this;
     }
 
     @Override
-    public void fb(ShareListDetailStockItemView view) {
-        super.fb(view);
+    public void unbind(ShareListDetailStockItemView view) {
+        super.unbind(view);
         // The detach listener runs before the callback is cleared, so it still sees the view with
         // its callback in place.
         if (detachListener != null) {
-            detachListener.a(this, view);
+            detachListener.onModelUnbound(this, view);
         }
                 // Drops the view's reference to the callback so a released view cannot call it.
                 view.setMFollowCallback(null);
@@ -195,22 +195,22 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
 
             @Override
     public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable Number[] value) {
-        return Oa(value);
+        return id(value);
     }
 
     @Override
     public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] value) {
-        return Na(key, value);
+        return id(key, value);
     }
 
     @Override
     public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
-        return Ma(key, value);
+        return id(key, value);
     }
 
     @Override
@@ -293,7 +293,7 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
 
     @Override
     public ShareListDetailStockItemViewModel addedWatch(boolean addedWatch) {
-        Ta();
+        onMutation();
         addedWatch_Boolean = addedWatch;
         return this;
     }
@@ -303,12 +303,12 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
     }
             @Override
     public ShareListDetailStockItemViewBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
             @Override
     public ShareListDetailStockItemViewBuilder id(long id, long id2) {
-        return Ka(id, id2);
+        return id(id, id2);
     }
 
     @Nullable
@@ -316,19 +316,19 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
         return this.article_Article;
     }
             @Override
-    public ShareListDetailStockItemViewBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c styleBuilder) {
-        return eb(styleBuilder);
+    public ShareListDetailStockItemViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback styleBuilder) {
+        return spanSizeOverride(styleBuilder);
     }
         @Override
     public ShareListDetailStockItemViewModel article(@Nullable Article article) {
-        Ta();
+        onMutation();
         article_Article = article;
         return this;
     }
 
     @Override     
-    public void xa(ShareListDetailStockItemView object) {
-        super.xa(object);
+    public void bind(ShareListDetailStockItemView object) {
+        super.bind(object);
                 // Pushes all nine properties on every full bind, including nulls, so nothing
                 // remains from a model previously bound to the view.
                 object.setArticle(article_Article);
@@ -344,15 +344,15 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
 
     // Only pushes the properties that differ from the previously bound model.
         @Override     
-    public void ya(ShareListDetailStockItemView object, s_2 otherModel) {
+    public void bind(ShareListDetailStockItemView object, EpoxyModel otherModel) {
         if (!(otherModel instanceof ShareListDetailStockItemViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         ShareListDetailStockItemViewModel that = (ShareListDetailStockItemViewModel) otherModel;
         // This calls the superclass xa, not this.xa, so only the properties that differ are pushed
         // below.
-        super.xa(object);
+        super.bind(object);
                 if (article_Article != null ? !article_Article.equals(that.article_Article) : that.article_Article != null) {
             object.setArticle(article_Article);
         }
@@ -384,7 +384,7 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
         }
     }
         @Override     
-    public ShareListDetailStockItemView Aa(ViewGroup parent) {
+    public ShareListDetailStockItemView buildView(ViewGroup parent) {
         ShareListDetailStockItemView v = new ShareListDetailStockItemView(parent.getContext());
         // The row fills the parent's width and wraps its content's height.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -393,7 +393,7 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
 
     @Override
     public ShareListDetailStockItemViewModel counterIds(@Nullable ArrayList<String> counterCode) {
-        Ta();
+        onMutation();
         counterIds_ArrayList = counterCode;
         return this;
     }
@@ -404,32 +404,32 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
     }
 
         @Override     
-    public void l3(ShareListDetailStockItemView view, int position) {
+    public void handlePostBind(ShareListDetailStockItemView view, int position) {
         // The bound listener runs first, and bindData always runs after it, even when no listener
         // is set.
         if (boundListener != null) {
-            boundListener.a(this, view, position);
+            boundListener.onModelBound(this, view, position);
         }
                 view.bindData();
     }
 
         @Override     
-    public void p6(EpoxyViewHolder viewHolder, ShareListDetailStockItemView object, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, ShareListDetailStockItemView object, int position) {
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public ShareListDetailStockItemViewModel Ha() {
-        super.Ha();
+    public ShareListDetailStockItemViewModel hide() {
+        super.hide();
         return this;
     }
             @Override
-    public ShareListDetailStockItemViewModel Ja(long id) {
-        super.Ja(id);
+    public ShareListDetailStockItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -449,50 +449,50 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
     }
 
     @Override
-    public ShareListDetailStockItemViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public ShareListDetailStockItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ShareListDetailStockItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public ShareListDetailStockItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ShareListDetailStockItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
-        super.Ma(key, value);
+    public ShareListDetailStockItemViewModel id(@androidx.annotation.Nullable CharSequence key, long value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
-    public ShareListDetailStockItemViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value) {
-        super.Na(key, value);
+    public ShareListDetailStockItemViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
-    public int Ea(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Returns the whole span count, so the row always takes a full line in a grid.
         return spanCount;
     }
 
     @Override
-    public ShareListDetailStockItemViewModel Oa(@androidx.annotation.Nullable Number... value) {
-        super.Oa(value);
+    public ShareListDetailStockItemViewModel id(@androidx.annotation.Nullable Number... value) {
+        super.id(value);
         return this;
     }
 
     @Override
-    public ShareListDetailStockItemViewModel Ra(@LayoutRes int layoutRes) {
+    public ShareListDetailStockItemViewModel layout(@LayoutRes int layoutRes) {
         // Like Ba, this rejects layout resources because the view is built in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public ShareListDetailStockItemViewModel industry(boolean industry) {
-        Ta();
+        onMutation();
         industry_Boolean = industry;
         return this;
     }
@@ -503,7 +503,7 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
 
     @Override
     public ShareListDetailStockItemViewModel mFollowCallback(@Nullable Function1<? super Boolean, Unit> followCallback) {
-        Ta();
+        onMutation();
         followCallback_Function1 = followCallback;
         return this;
     }
@@ -515,7 +515,7 @@ private a1_2<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> vi
 
     @Override
     public ShareListDetailStockItemViewModel mSyncScrollManager(@Nullable com.melritec.android.libui.scroll.ScrollSyncManager mSyncScrollManager) {
-        Ta();
+        onMutation();
         mSyncScrollManager_SyncScrollerManager = mSyncScrollManager;
         return this;
     }

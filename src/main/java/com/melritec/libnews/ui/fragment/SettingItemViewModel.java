@@ -35,18 +35,18 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
     private View.OnClickListener itemClickListener = null;
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SettingItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SettingItemView view) {
         if (visibilityListener != null) {
-            visibilityListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight,
+            visibilityListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight,
                     visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight,
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight,
                 visibleWidth, view);
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created programmatically.");
     }
@@ -54,21 +54,21 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
 
     @Override
     public SettingItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SettingItemViewModel, SettingItemView> callback) {
-        Ta();
+        onMutation();
         this.visibilityStateListener = callback;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, SettingItemView view) {
+    public void onVisibilityStateChanged(int visibilityState, SettingItemView view) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, view, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public SettingItemViewModel Za() {
+    public SettingItemViewModel reset() {
         boundListener = null;
         unboundListener = null;
         visibilityStateListener = null;
@@ -76,24 +76,24 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
         title = null;
         selected = null;
         itemClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
     public SettingItemViewModel selected(@Nullable Boolean selected) {
-        Ta();
+        onMutation();
         this.selected = selected;
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -103,26 +103,26 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
     }
 
     @Override
-    public SettingItemViewModel bb() {
-        super.bb();
+    public SettingItemViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public SettingItemViewModel cb(boolean fullSpan) {
-        super.cb(fullSpan);
+    public SettingItemViewModel show(boolean fullSpan) {
+        super.show(fullSpan);
         return this;
     }
 
     @Override
-    public SettingItemViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public SettingItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
     public SettingItemViewModel title(@Nullable String title) {
-        Ta();
+        onMutation();
         this.title = title;
         return this;
     }
@@ -133,10 +133,10 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
     }
 
     @Override
-    public void fb(SettingItemView view) {
-        super.fb(view);
+    public void unbind(SettingItemView view) {
+        super.unbind(view);
         if (unboundListener != null) {
-            unboundListener.a(this, view);
+            unboundListener.onModelUnbound(this, view);
         }
         // Cleared on unbind so a recycled view never fires a click that belongs to the old model.
         view.setItemClickListener(null);
@@ -144,22 +144,22 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
 
     @Override
     public SettingItemModelBuilder ids(@androidx.annotation.Nullable Number[] nums) {
-        return Oa(nums);
+        return id(nums);
     }
 
     @Override
     public SettingItemModelBuilder summary(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public SettingItemModelBuilder summaryWithId(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
     public SettingItemModelBuilder summaryWithOptions(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] charSequence) {
-        return Na(key, charSequence);
+        return id(key, charSequence);
     }
 
     @Override
@@ -218,8 +218,8 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
     }
 
     @Override
-    public void xa(SettingItemView view) {
-        super.xa(view);
+    public void bind(SettingItemView view) {
+        super.bind(view);
         // Properties are pushed before applyProps in l3, which reads them.
         view.setSelected(selected);
         view.setItemClickListener(itemClickListener);
@@ -228,21 +228,21 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
 
     @Override
     public SettingItemModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
-    public void ya(SettingItemView view, EpoxyModel previousModel) {
+    public void bind(SettingItemView view, EpoxyModel previousModel) {
         // Without a previous SettingItemViewModel to diff against, every property is bound in
         // full.
         if (!(previousModel instanceof SettingItemViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         SettingItemViewModel that = (SettingItemViewModel) previousModel;
         // Calls the base bind directly so this model's full xa does not reset fields the diff
         // below leaves unchanged.
-        super.xa(view);
+        super.bind(view);
         if (selected != null ? !selected.equals(that.selected) : that.selected != null) {
             view.setSelected(selected);
         }
@@ -258,11 +258,11 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
 
     @Override
     public SettingItemModelBuilder idPair(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public SettingItemView Aa(ViewGroup parent) {
+    public SettingItemView buildView(ViewGroup parent) {
         SettingItemView view = new SettingItemView(parent.getContext());
         // Matches the parent's width and wraps its height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -273,63 +273,63 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
 
     @Override
     public SettingItemModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        return eb(spanSizeCallback);
+        return spanSizeOverride(spanSizeCallback);
     }
 
     @Override
-    public void l3(SettingItemView view, int position) {
+    public void handlePostBind(SettingItemView view, int position) {
 
         OnModelBoundListener<SettingItemViewModel, SettingItemView> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.a(this, view, position);
+            boundListener.onModelBound(this, view, position);
         }
         // Runs after the bound listener, so values changed in that callback are included.
         view.applyProps();
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, SettingItemView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, SettingItemView view, int position) {
     }
 
     @Override
-    public SettingItemViewModel Ha() {
-        super.Ha();
+    public SettingItemViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public SettingItemViewModel Ja(long id) {
-        super.Ja(id);
+    public SettingItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public SettingItemViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public SettingItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public SettingItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public SettingItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public SettingItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public SettingItemViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public SettingItemViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... charSequence) {
-        super.Na(key, charSequence);
+    public SettingItemViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... charSequence) {
+        super.id(key, charSequence);
         return this;
     }
 
     @Override
-    public SettingItemViewModel Oa(@androidx.annotation.Nullable Number... nums) {
-        super.Oa(nums);
+    public SettingItemViewModel id(@androidx.annotation.Nullable Number... nums) {
+        super.id(nums);
         return this;
     }
 
@@ -346,14 +346,14 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
 
     @Override
     public SettingItemModelBuilder clickListener(@Nullable View.OnClickListener clickListener) {
-        Ta();
+        onMutation();
         this.itemClickListener = clickListener;
         return this;
     }
 
     @Override
     public SettingItemModelBuilder onClickModel(@Nullable OnModelClickListener<SettingItemViewModel, SettingItemView> clickListener) {
-        Ta();
+        onMutation();
         if (clickListener == null) {
             this.itemClickListener = null;
         } else {
@@ -365,27 +365,27 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
     }
 
     @Override
-    public SettingItemViewModel Ra(@LayoutRes int layoutResId) {
+    public SettingItemViewModel layout(@LayoutRes int layoutResId) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public SettingItemViewModel onBind(OnModelBoundListener<SettingItemViewModel, SettingItemView> callback) {
-        Ta();
+        onMutation();
         boundListener = callback;
         return this;
     }
 
     @Override
     public SettingItemViewModel onUnbind(OnModelUnboundListener<SettingItemViewModel, SettingItemView> callback) {
-        Ta();
+        onMutation();
         unboundListener = callback;
         return this;
     }
 
     @Override
     public SettingItemViewModel onVisibilityChanged(OnModelVisibilityChangedListener<SettingItemViewModel, SettingItemView> callback) {
-        Ta();
+        onMutation();
         visibilityListener = callback;
         return this;
     }

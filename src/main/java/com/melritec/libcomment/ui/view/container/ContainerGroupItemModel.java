@@ -42,7 +42,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
     private Function1<? super String, Unit> titleClickListener = null;
 
     @Override
-    public void p6(EpoxyViewHolder holder, ContainerGroupItemView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, ContainerGroupItemView view, int position) {
     }
 
     /**
@@ -50,7 +50,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
      * bind().
      */
     @Override
-    public void l3(ContainerGroupItemView view, int position) {
+    public void handlePostBind(ContainerGroupItemView view, int position) {
         if (onBindListener != null) {
             onBindListener.onModelBound(this, view, position);
         }
@@ -62,8 +62,8 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
      * view. A recycled view then cannot call back into a model it no longer shows.
      */
     @Override
-    public void fb(ContainerGroupItemView view) {
-        super.fb(view);
+    public void unbind(ContainerGroupItemView view) {
+        super.unbind(view);
 
         if (onUnbindListener != null) {
             onUnbindListener.onModelUnbound(this, view);
@@ -76,49 +76,49 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
      * 4 the result is 4.
      */
     @Override
-    public int Ea(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
     public ContainerGroupItemModelBuilder idNumbers(@androidx.annotation.Nullable Number[] numbers) {
-        return Oa(numbers);
+        return id(numbers);
     }
 
     @Override
     public ContainerGroupItemModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public ContainerGroupItemModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] keys) {
-        return Na(key, keys);
+        return id(key, keys);
     }
 
     @Override
     public ContainerGroupItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
-    public ContainerGroupItemModel Ha() {
-        super.Ha();
+    public ContainerGroupItemModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
     public ContainerGroupItemModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public ContainerGroupItemModelBuilder idLongLong(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public ContainerGroupItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        return eb(callback);
+        return spanSizeOverride(callback);
     }
 
     /**
@@ -127,39 +127,39 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_container_group_item;
     }
 
     @Override
     public ContainerGroupItemModelBuilder setLayoutRes(@LayoutRes int res) {
-        return Ra(res);
+        return layout(res);
     }
 
     @Override
     public ContainerGroupItemModel setBindListener(OnModelBoundListener<ContainerGroupItemModel,ContainerGroupItemView> listener) {
-        Ta();
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
     public ContainerGroupItemModel setUnbindListener(OnModelUnboundListener<ContainerGroupItemModel,ContainerGroupItemView> listener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
 
     @Override
     public ContainerGroupItemModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerGroupItemModel,ContainerGroupItemView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public ContainerGroupItemModel setVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerGroupItemModel,ContainerGroupItemView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }
@@ -168,24 +168,24 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
      * The state listener is called ahead of super.Xa.
      */
     @Override
-    public void Xa(int visibilityState, ContainerGroupItemView view) {
+    public void onVisibilityStateChanged(int visibilityState, ContainerGroupItemView view) {
         if (this.onVisibilityStateChangedListener != null) {
             this.onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
 
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
      * The visibility listener receives the percentages and sizes ahead of super.Wa.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ContainerGroupItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ContainerGroupItemView view) {
         if (this.onVisibilityChangedListener != null) {
             this.onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     /**
@@ -193,7 +193,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
      * leaving every field null.
      */
     @Override
-    public ContainerGroupItemModel Za() {
+    public ContainerGroupItemModel reset() {
         this.onBindListener = null;
         this.onUnbindListener = null;
         this.onVisibilityStateChangedListener = null;
@@ -202,7 +202,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
         this.groupId = null;
         this.groupTitle = null;
         this.titleClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -211,8 +211,8 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
      * the two ids therefore has both ids in place by the time the title is set.
      */
     @Override
-    public void xa(ContainerGroupItemView view) {
-        super.xa(view);
+    public void bind(ContainerGroupItemView view) {
+        super.bind(view);
         view.setGroupId(groupId);
         view.setSelectedGroupId(selectedGroupId);
         view.setTitleClickListener(titleClickListener);
@@ -225,13 +225,13 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
      * only when it switches between null and non-null, matching how equals treats it.
      */
     @Override
-    public void ya(ContainerGroupItemView view, EpoxyModel previousModel) {
+    public void bind(ContainerGroupItemView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof ContainerGroupItemModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         ContainerGroupItemModel that = (ContainerGroupItemModel) previousModel;
-        super.xa(view);
+        super.bind(view);
         if ((groupId != null) ? !groupId.equals(that.groupId) : that.groupId != null) {
             view.setGroupId(groupId);
         }
@@ -248,7 +248,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
 
     @Override
     public ContainerGroupItemModel setSelectedGroupId(@Nullable String selectedGroupId) {
-        Ta();
+        onMutation();
         this.selectedGroupId = selectedGroupId;
         return this;
     }
@@ -259,7 +259,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
 
     @Override
     public ContainerGroupItemModel setGroupId(@Nullable String groupId) {
-        Ta();
+        onMutation();
         this.groupId = groupId;
         return this;
     }
@@ -270,7 +270,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
 
     @Override
     public ContainerGroupItemModel setTitleClickListener(@Nullable Function1<? super String, Unit> titleClickListener) {
-        Ta();
+        onMutation();
         this.titleClickListener = titleClickListener;
         return this;
     }
@@ -281,7 +281,7 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
 
     @Override
     public ContainerGroupItemModel setGroupTitle(@Nullable String groupTitle) {
-        Ta();
+        onMutation();
         this.groupTitle = groupTitle;
         return this;
     }
@@ -291,20 +291,20 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
     }
 
     @Override
-    public ContainerGroupItemModel bb() {
-        super.bb();
+    public ContainerGroupItemModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ContainerGroupItemModel cb(boolean show) {
-        super.cb(show);
+    public ContainerGroupItemModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public ContainerGroupItemModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.eb(callback);
+    public ContainerGroupItemModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
@@ -363,38 +363,38 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
     }
 
     @Override
-    public ContainerGroupItemModel Ja(long id) {
-        super.Ja(id);
+    public ContainerGroupItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ContainerGroupItemModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public ContainerGroupItemModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ContainerGroupItemModel La(@androidx.annotation.Nullable CharSequence par) {
-        super.La(par);
+    public ContainerGroupItemModel id(@androidx.annotation.Nullable CharSequence par) {
+        super.id(par);
         return this;
     }
 
     @Override
-    public ContainerGroupItemModel Ma(@androidx.annotation.Nullable CharSequence par, long pa) {
-        super.Ma(par, pa);
+    public ContainerGroupItemModel id(@androidx.annotation.Nullable CharSequence par, long pa) {
+        super.id(par, pa);
         return this;
     }
 
     @Override
-    public ContainerGroupItemModel Na(@androidx.annotation.Nullable CharSequence par, @androidx.annotation.Nullable CharSequence... pa) {
-        super.Na(par, pa);
+    public ContainerGroupItemModel id(@androidx.annotation.Nullable CharSequence par, @androidx.annotation.Nullable CharSequence... pa) {
+        super.id(par, pa);
         return this;
     }
 
     @Override
-    public ContainerGroupItemModel Oa(@androidx.annotation.Nullable Number... number) {
-        super.Oa(number);
+    public ContainerGroupItemModel id(@androidx.annotation.Nullable Number... number) {
+        super.id(number);
         return this;
     }
 
@@ -403,8 +403,8 @@ public class ContainerGroupItemModel extends EpoxyModel<ContainerGroupItemView >
      * itself is returned for chaining.
      */
     @Override
-    public ContainerGroupItemModel Ra(@LayoutRes int i) {
-        super.Ra(i);
+    public ContainerGroupItemModel layout(@LayoutRes int i) {
+        super.layout(i);
         return this;
     }
 }

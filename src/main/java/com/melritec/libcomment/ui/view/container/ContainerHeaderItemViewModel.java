@@ -45,7 +45,7 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_container_header_item;
     }
 
@@ -55,7 +55,7 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
      */
     @Override
     public ContainerHeaderItemViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerHeaderItemViewModel, ContainerHeaderItemView> onModelVisibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = onModelVisibilityStateChangedListener;
         return this;
     }
@@ -74,14 +74,14 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
      * reused as if newly built.
      */
     @Override
-    public ContainerHeaderItemViewModel Za() {
+    public ContainerHeaderItemViewModel reset() {
         bindListener = null;
         unbindListener = null;
         visibilityStateChangedListener = null;
         visibilityChangedListener = null;
         groupId = null;
         headerTitle = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -95,8 +95,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     @Override
-    public ContainerHeaderItemViewModel bb() {
-        super.bb();
+    public ContainerHeaderItemViewModel show() {
+        super.show();
         return this;
     }
 
@@ -116,8 +116,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
      * The base unbind runs first, then the unbind listener; a null listener is skipped.
      */
     @Override
-    public void fb(ContainerHeaderItemView containerHeaderItemView) {
-        super.fb(containerHeaderItemView);
+    public void unbind(ContainerHeaderItemView containerHeaderItemView) {
+        super.unbind(containerHeaderItemView);
         OnModelUnboundListener<ContainerHeaderItemViewModel, ContainerHeaderItemView> onModelUnboundListener = this.unbindListener;
         if (onModelUnboundListener != null) {
             onModelUnboundListener.onModelUnbound(this, containerHeaderItemView);
@@ -213,8 +213,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
      * Full bind: sets both fields on the view whatever it showed before.
      */
     @Override
-    public void xa(ContainerHeaderItemView containerHeaderItemView) {
-        super.xa(containerHeaderItemView);
+    public void bind(ContainerHeaderItemView containerHeaderItemView) {
+        super.bind(containerHeaderItemView);
         containerHeaderItemView.setGroupId(this.groupId);
         containerHeaderItemView.setHeaderTitle(this.headerTitle);
     }
@@ -231,13 +231,13 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     @Override
     public void bind(ContainerHeaderItemView containerHeaderItemView, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof ContainerHeaderItemViewModel)) {
-            xa(containerHeaderItemView);
+            bind(containerHeaderItemView);
             return;
         }
         String str = ((ContainerHeaderItemViewModel) previousModel).groupId;
         // Calls the base bind directly, not this class's xa, so the unchanged fields are not set
         // again.
-        super.xa(containerHeaderItemView);
+        super.bind(containerHeaderItemView);
         String str2 = this.groupId;
         if (str2 != null ? !str2.equals(str) : str != null) {
             containerHeaderItemView.setGroupId(this.groupId);
@@ -263,7 +263,7 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
 
     @Override
     public ContainerHeaderItemViewModel setGroupId(@Nullable String str) {
-        Ta();
+        onMutation();
         this.groupId = str;
         return this;
     }
@@ -306,7 +306,7 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
      */
     @Override
     public ContainerHeaderItemViewModel setTitle(@Nullable String str) {
-        Ta();
+        onMutation();
         this.headerTitle = str;
         return this;
     }
@@ -317,8 +317,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     @Override
-    public ContainerHeaderItemViewModel Ha() {
-        super.Ha();
+    public ContainerHeaderItemViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -371,21 +371,21 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
 
     @Override
     public ContainerHeaderItemViewModel setBindListener(OnModelBoundListener<ContainerHeaderItemViewModel, ContainerHeaderItemView> onModelBoundListener) {
-        Ta();
+        onMutation();
         this.bindListener = onModelBoundListener;
         return this;
     }
 
     @Override
     public ContainerHeaderItemViewModel setUnbindListener(OnModelUnboundListener<ContainerHeaderItemViewModel, ContainerHeaderItemView> onModelUnboundListener) {
-        Ta();
+        onMutation();
         this.unbindListener = onModelUnboundListener;
         return this;
     }
 
     @Override
     public ContainerHeaderItemViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerHeaderItemViewModel, ContainerHeaderItemView> onModelVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = onModelVisibilityChangedListener;
         return this;
     }

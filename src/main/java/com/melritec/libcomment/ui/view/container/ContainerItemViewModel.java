@@ -54,7 +54,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_container_item;
     }
 
@@ -63,7 +63,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
      */
     @Override
     public ContainerItemViewModel setKeyword(@Nullable String str) {
-        Ta();
+        onMutation();
         this.keyword = str;
         return this;
     }
@@ -89,21 +89,21 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
 
     @Override
     public ContainerItemViewModel setBindListener(OnModelBoundListener<ContainerItemViewModel, ContainerItemView> onModelBoundListener) {
-        Ta();
+        onMutation();
         this.bindListener = onModelBoundListener;
         return this;
     }
 
     @Override
     public ContainerItemViewModel setUnbindListener(OnModelUnboundListener<ContainerItemViewModel, ContainerItemView> onModelUnboundListener) {
-        Ta();
+        onMutation();
         this.unbindListener = onModelUnboundListener;
         return this;
     }
 
     @Override
     public ContainerItemViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerItemViewModel, ContainerItemView> onModelVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = onModelVisibilityChangedListener;
         return this;
     }
@@ -122,7 +122,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
 
     @Override
     public ContainerItemViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerItemViewModel, ContainerItemView> onModelVisibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = onModelVisibilityStateChangedListener;
         return this;
     }
@@ -141,7 +141,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
      * of its not-null annotation until setActionType is called again.
      */
     @Override
-    public ContainerItemViewModel Za() {
+    public ContainerItemViewModel reset() {
         this.bindListener = null;
         this.unbindListener = null;
         this.visibilityStateChangedListener = null;
@@ -152,13 +152,13 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
         this.keyword = null;
         this.containerData = null;
         this.containerClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public ContainerItemViewModel bb() {
-        super.bb();
+    public ContainerItemViewModel show() {
+        super.show();
         return this;
     }
 
@@ -179,8 +179,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
      * for the old model.
      */
     @Override
-    public void fb(ContainerItemView containerItemView) {
-        super.fb(containerItemView);
+    public void unbind(ContainerItemView containerItemView) {
+        super.unbind(containerItemView);
         OnModelUnboundListener<ContainerItemViewModel, ContainerItemView> onModelUnboundListener = this.unbindListener;
         if (onModelUnboundListener != null) {
             onModelUnboundListener.onModelUnbound(this, containerItemView);
@@ -285,7 +285,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     @Override
     public ContainerItemViewModel setActionType(@NotNull String str) {
         this.assignedFlags.set(0);
-        Ta();
+        onMutation();
         this.actionType = str;
         return this;
     }
@@ -310,8 +310,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
      * bind.
      */
     @Override
-    public void xa(ContainerItemView containerItemView) {
-        super.xa(containerItemView);
+    public void bind(ContainerItemView containerItemView) {
+        super.bind(containerItemView);
         containerItemView.setContainerData(this.containerData);
         containerItemView.setGroupId(this.groupId);
         containerItemView.setActionType(this.actionType);
@@ -331,11 +331,11 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     @Override
     public void bind(ContainerItemView containerItemView, EpoxyModel<?> epoxyModel) {
         if (!(epoxyModel instanceof ContainerItemViewModel)) {
-            xa(containerItemView);
+            bind(containerItemView);
             return;
         }
         ContainerItemViewModel containerItemViewModel = (ContainerItemViewModel) epoxyModel;
-        super.xa(containerItemView);
+        super.bind(containerItemView);
         Container container = this.containerData;
         if (container != null ? !container.equals(containerItemViewModel.containerData) : containerItemViewModel.containerData != null) {
             containerItemView.setContainerData(this.containerData);
@@ -372,7 +372,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
 
     @Override
     public ContainerItemViewModel setContainerClickListener(@Nullable View.OnClickListener onClickListener) {
-        Ta();
+        onMutation();
         this.containerClickListener = onClickListener;
         return this;
     }
@@ -383,7 +383,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
      */
     @Override
     public ContainerItemViewModel setModelClickListener(@Nullable OnModelClickListener<ContainerItemViewModel, ContainerItemView> onModelClickListener) {
-        Ta();
+        onMutation();
         if (onModelClickListener == null) {
             this.containerClickListener = null;
             return this;
@@ -399,14 +399,14 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
 
     @Override
     public ContainerItemViewModel setContainerData(@Nullable Container container) {
-        Ta();
+        onMutation();
         this.containerData = container;
         return this;
     }
 
     @Override
     public ContainerItemViewModel setGroupId(@Nullable String str) {
-        Ta();
+        onMutation();
         this.groupId = str;
         return this;
     }
@@ -442,8 +442,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     @Override
-    public ContainerItemViewModel Ha() {
-        super.Ha();
+    public ContainerItemViewModel hide() {
+        super.hide();
         return this;
     }
 

@@ -103,8 +103,8 @@ public class ContainerSpaceViewModel extends EpoxyModel<ContainerSpaceView> impl
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModel bb() {
-        super.bb();
+    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModel show() {
+        super.show();
         return this;
     }
 
@@ -280,8 +280,8 @@ public class ContainerSpaceViewModel extends EpoxyModel<ContainerSpaceView> impl
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModel Ha() {
-        super.Ha();
+    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModel hide() {
+        super.hide();
         return this;
     }
 

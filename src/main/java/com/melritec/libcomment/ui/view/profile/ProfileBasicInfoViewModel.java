@@ -57,8 +57,8 @@ public class ProfileBasicInfoViewModel extends EpoxyModel<ProfileBasicInfoView> 
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.profile.ProfileBasicInfoViewModel bb() {
-        super.bb();
+    public com.melritec.libcomment.ui.view.profile.ProfileBasicInfoViewModel show() {
+        super.show();
         return this;
     }
 
@@ -213,8 +213,8 @@ public class ProfileBasicInfoViewModel extends EpoxyModel<ProfileBasicInfoView> 
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.profile.ProfileBasicInfoViewModel Ha() {
-        super.Ha();
+    public com.melritec.libcomment.ui.view.profile.ProfileBasicInfoViewModel hide() {
+        super.hide();
         return this;
     }
 

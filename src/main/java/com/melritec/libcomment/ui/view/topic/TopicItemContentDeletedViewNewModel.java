@@ -108,8 +108,8 @@ public class TopicItemContentDeletedViewNewModel extends EpoxyModel<TopicItemCon
     }
 
     @Override
-    public TopicItemContentDeletedViewNewModel bb() {
-        super.bb();
+    public TopicItemContentDeletedViewNewModel show() {
+        super.show();
         return this;
     }
 
@@ -120,50 +120,50 @@ public class TopicItemContentDeletedViewNewModel extends EpoxyModel<TopicItemCon
     }
 
     @Override
-    public TopicItemContentDeletedViewNewModel Ha() {
-        super.Ha();
+    public TopicItemContentDeletedViewNewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public TopicItemContentDeletedViewNewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public TopicItemContentDeletedViewNewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public TopicItemContentDeletedViewNewModel Ja(long id) {
-        super.Ja(id);
+    public TopicItemContentDeletedViewNewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicItemContentDeletedViewNewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public TopicItemContentDeletedViewNewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public TopicItemContentDeletedViewNewModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public TopicItemContentDeletedViewNewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public TopicItemContentDeletedViewNewModel Ma(@Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public TopicItemContentDeletedViewNewModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public TopicItemContentDeletedViewNewModel Na(@Nullable CharSequence s, @Nullable CharSequence... charSequences) {
-        super.Na(s, charSequences);
+    public TopicItemContentDeletedViewNewModel id(@Nullable CharSequence s, @Nullable CharSequence... charSequences) {
+        super.id(s, charSequences);
         return this;
     }
 
     @Override
-    public TopicItemContentDeletedViewNewModel Oa(@Nullable Number... ids) {
-        super.Oa(ids);
+    public TopicItemContentDeletedViewNewModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -177,37 +177,37 @@ public class TopicItemContentDeletedViewNewModel extends EpoxyModel<TopicItemCon
     public TopicItemContentDeletedViewNewModelBuilder ids(@Nullable Number... ids) {
         // The builder-named id methods delegate to the short-named EpoxyModel id setters and
         // return this.
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public TopicItemContentDeletedViewNewModelBuilder id(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public TopicItemContentDeletedViewNewModelBuilder idWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence... suffixes) {
-        return Na(key, suffixes);
+        return id(key, suffixes);
     }
 
     @Override
     public TopicItemContentDeletedViewNewModelBuilder idWithLong(@Nullable CharSequence key, long suffixNumber) {
-        return Ma(key, suffixNumber);
+        return id(key, suffixNumber);
     }
 
     @Override
     public TopicItemContentDeletedViewNewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public TopicItemContentDeletedViewNewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public TopicItemContentDeletedViewNewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override

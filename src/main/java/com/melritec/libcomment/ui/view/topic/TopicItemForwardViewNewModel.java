@@ -111,8 +111,8 @@ public class TopicItemForwardViewNewModel extends EpoxyModel<TopicItemForwardVie
     }
 
     @Override
-    public TopicItemForwardViewNewModel bb() {
-        super.bb();
+    public TopicItemForwardViewNewModel show() {
+        super.show();
         return this;
     }
 
@@ -123,50 +123,50 @@ public class TopicItemForwardViewNewModel extends EpoxyModel<TopicItemForwardVie
     }
 
     @Override
-    public TopicItemForwardViewNewModel Ha() {
-        super.Ha();
+    public TopicItemForwardViewNewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public TopicItemForwardViewNewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public TopicItemForwardViewNewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public TopicItemForwardViewNewModel Ja(long id) {
-        super.Ja(id);
+    public TopicItemForwardViewNewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicItemForwardViewNewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public TopicItemForwardViewNewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public TopicItemForwardViewNewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public TopicItemForwardViewNewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public TopicItemForwardViewNewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public TopicItemForwardViewNewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public TopicItemForwardViewNewModel Na(@androidx.annotation.Nullable CharSequence s, @androidx.annotation.Nullable CharSequence... charSequences) {
-        super.Na(s, charSequences);
+    public TopicItemForwardViewNewModel id(@androidx.annotation.Nullable CharSequence s, @androidx.annotation.Nullable CharSequence... charSequences) {
+        super.id(s, charSequences);
         return this;
     }
 
     @Override
-    public TopicItemForwardViewNewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public TopicItemForwardViewNewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -177,38 +177,38 @@ public class TopicItemForwardViewNewModel extends EpoxyModel<TopicItemForwardVie
 
     @Override
     public TopicItemForwardViewNewModelBuilder ids(@androidx.annotation.Nullable Number... ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public TopicItemForwardViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public TopicItemForwardViewNewModelBuilder idWithSuffixes(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... suffixes) {
-        return Na(key, suffixes);
+        return id(key, suffixes);
     }
 
     @Override
     public TopicItemForwardViewNewModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence key, long suffixNumber) {
-        return Ma(key, suffixNumber);
+        return id(key, suffixNumber);
     }
 
     @Override
     public TopicItemForwardViewNewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public TopicItemForwardViewNewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public TopicItemForwardViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Nullable

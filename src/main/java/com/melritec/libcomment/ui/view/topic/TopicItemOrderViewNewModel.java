@@ -50,8 +50,8 @@ public class TopicItemOrderViewNewModel
     }
 
     @Override
-    public TopicItemOrderViewNewModel Ha() {
-        super.Ha();
+    public TopicItemOrderViewNewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -176,8 +176,8 @@ public class TopicItemOrderViewNewModel
     }
 
     @Override
-    public TopicItemOrderViewNewModel bb() {
-        super.bb();
+    public TopicItemOrderViewNewModel show() {
+        super.show();
         return this;
     }
 

@@ -177,7 +177,7 @@ public class TopicItemOutLinkNewModel extends EpoxyModel<TopicItemOutLinkNew>
 
     @Override
     public TopicItemOutLinkNewModel setData(@Nullable Article data) {
-    Ta();
+    onMutation();
     this.data_Article = data;
     return this;
     }
@@ -262,21 +262,21 @@ public class TopicItemOutLinkNewModel extends EpoxyModel<TopicItemOutLinkNew>
 
     @Override
     public TopicItemOutLinkNewModel setOnBindListener(OnModelBoundListener<TopicItemOutLinkNewModel, TopicItemOutLinkNew> onBindListener) {
-        Ta();
+        onMutation();
         this.onBindListener = onBindListener;
         return this;
     }
 
     @Override
     public TopicItemOutLinkNewModel setOnUnbindListener(OnModelUnboundListener<TopicItemOutLinkNewModel, TopicItemOutLinkNew> onUnbindListener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = onUnbindListener;
         return this;
     }
 
     @Override
     public TopicItemOutLinkNewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemOutLinkNewModel, TopicItemOutLinkNew> onVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
@@ -292,7 +292,7 @@ public class TopicItemOutLinkNewModel extends EpoxyModel<TopicItemOutLinkNew>
 
     @Override
     public TopicItemOutLinkNewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemOutLinkNewModel, TopicItemOutLinkNew> onVisibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
     }

@@ -36,8 +36,8 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     private Stock data = null;
 
     @Override
-    public void xa(TopicItemStockTrendView object) {
-        super.xa(object);
+    public void bind(TopicItemStockTrendView object) {
+        super.bind(object);
         object.setTargetId(targetId);
         object.setArticleId(articleId);
         object.setUserName(userName);
@@ -53,13 +53,13 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
         // A previous model of another type shares no fields with this one, so every attribute is
         // applied in full.
         if (!(previousModel instanceof TopicItemStockTrendModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         TopicItemStockTrendModel that = (TopicItemStockTrendModel) previousModel;
         // This calls the superclass directly and not this.xa, because this.xa would set every
         // attribute and undo the diffing below.
-        super.xa(object);
+        super.bind(object);
         // Each attribute is pushed only when it differs from the previous model, with two nulls
         // counted as equal. Swapping in a view with no prior state here would leave stale values
         // on screen.
@@ -103,8 +103,8 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     }
 
     @Override
-    public void fb(TopicItemStockTrendView view) {
-        super.fb(view);
+    public void unbind(TopicItemStockTrendView view) {
+        super.unbind(view);
         if (this.detachedListener != null) {
             this.detachedListener.onModelUnbound(this, view);
         }
@@ -115,13 +115,13 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
 
     @LayoutRes
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // Views are built in code by buildView, so asking for a layout resource always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public TopicItemStockTrendModel Za() {
+    public TopicItemStockTrendModel reset() {
         // Every listener and attribute goes back to null before the superclass call, so a reused
         // model carries nothing from its last use.
         this.visibilityStateChangedListener = null;
@@ -135,7 +135,7 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
         this.startAt = null;
         this.data = null;
 
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -144,21 +144,21 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         // This always returns 0 for every model of this type.
         return 0;
     }
 
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The item always takes every span, so in a grid it fills a whole row.
         return totalSpanCount;
     }
 
     @Override
-    public TopicItemStockTrendModel bb() {
-        super.bb();
+    public TopicItemStockTrendModel show() {
+        super.show();
         return this;
     }
 
@@ -169,15 +169,15 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     }
 
     @Override
-    public TopicItemStockTrendModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        super.eb(spanSizeOverrideCallback);
+    public TopicItemStockTrendModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
     @Override
     public TopicItemStockTrendModel setTimestamp(@Nullable Long timestamp) {
         // setTimestamp stores its value in startAt.
-        Ta();
+        onMutation();
         this.startAt = timestamp;
         return this;
 
@@ -191,7 +191,7 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     @Override
     public TopicItemStockTrendModel setSymbol(@Nullable String symbol) {
         // setSymbol stores its value in targetId, which bind and the targetId getter read.
-        Ta();
+        onMutation();
         this.targetId = symbol;
         return this;
 
@@ -205,7 +205,7 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     @Override
     public TopicItemStockTrendModel setSubtitle(@Nullable String subtitle) {
         // setSubtitle stores its value in targetType.
-        Ta();
+        onMutation();
         this.targetType = subtitle;
         return this;
 
@@ -219,7 +219,7 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     @Override
     public TopicItemStockTrendModel setDescription(@Nullable String description) {
         // setDescription stores its value in userName.
-        Ta();
+        onMutation();
         this.userName = description;
         return this;
 
@@ -233,7 +233,7 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     @Override
     public TopicItemStockTrendModel setTitle(@Nullable String title) {
         // setTitle stores its value in articleId.
-        Ta();
+        onMutation();
         this.articleId = title;
         return this;
 
@@ -248,67 +248,67 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     public TopicItemStockTrendModelBuilder id(long id) {
         // Each id overload forwards to a variant that returns the concrete model type, so chained
         // calls keep this type.
-        return Ja(id);
+        return id(id);
     }
 
     @Override
-    public TopicItemStockTrendModel Ja(long id) {
-        super.Ja(id);
+    public TopicItemStockTrendModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public TopicItemStockTrendModelBuilder id(long id0, long id1) {
-        return Ka(id0, id1);
+        return id(id0, id1);
     }
 
     @Override
-    public TopicItemStockTrendModel Ka(long id0, long id1) {
-        super.Ka(id0, id1);
+    public TopicItemStockTrendModel id(long id0, long id1) {
+        super.id(id0, id1);
         return this;
     }
 
     @Override
     public TopicItemStockTrendModelBuilder id(@androidx.annotation.Nullable CharSequence id) {
-        return La(id);
+        return id(id);
     }
 
     @Override
-    public TopicItemStockTrendModel La(@androidx.annotation.Nullable CharSequence id) {
-        super.La(id);
+    public TopicItemStockTrendModel id(@androidx.annotation.Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public TopicItemStockTrendModelBuilder id(@androidx.annotation.Nullable CharSequence id0, long id1) {
-        return Ma(id0, id1);
+        return id(id0, id1);
     }
 
     @Override
-    public TopicItemStockTrendModel Ma(@androidx.annotation.Nullable CharSequence id0, long id1) {
-        super.Ma(id0, id1);
+    public TopicItemStockTrendModel id(@androidx.annotation.Nullable CharSequence id0, long id1) {
+        super.id(id0, id1);
         return this;
     }
 
     @Override
     public TopicItemStockTrendModelBuilder id(@androidx.annotation.Nullable CharSequence id0, @androidx.annotation.Nullable CharSequence... idN) {
-        return Na(id0, idN);
+        return id(id0, idN);
     }
 
     @Override
-    public TopicItemStockTrendModel Na(@androidx.annotation.Nullable CharSequence id0, @androidx.annotation.Nullable CharSequence... idN) {
-        super.Na(id0, idN);
+    public TopicItemStockTrendModel id(@androidx.annotation.Nullable CharSequence id0, @androidx.annotation.Nullable CharSequence... idN) {
+        super.id(id0, idN);
         return this;
     }
 
     @Override
     public TopicItemStockTrendModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
-    public TopicItemStockTrendModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public TopicItemStockTrendModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -322,33 +322,33 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     @Override
     public TopicItemStockTrendModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         // This forwards to eb so the builder chain returns this model.
-        return eb(spanSizeOverrideCallback);
+        return spanSizeOverride(spanSizeOverrideCallback);
     }
 
     @Override
     public TopicItemStockTrendModel setOnBindListener(OnModelBoundListener<TopicItemStockTrendModel, TopicItemStockTrendView> onModelBoundListener) {
-        Ta();
+        onMutation();
         this.modelBoundListener = onModelBoundListener;
         return this;
     }
 
     @Override
     public TopicItemStockTrendModel setOnUnbindListener(OnModelUnboundListener<TopicItemStockTrendModel, TopicItemStockTrendView> onModelUnboundListener) {
-        Ta();
+        onMutation();
         this.detachedListener = onModelUnboundListener;
         return this;
     }
 
     @Override
     public TopicItemStockTrendModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemStockTrendModel, TopicItemStockTrendView> onDelItComePercentVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = onDelItComePercentVisibilityChangedListener;
         return this;
     }
 
     @Override
     public TopicItemStockTrendModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemStockTrendModel, TopicItemStockTrendView> onDelItComeVisibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = onDelItComeVisibilityStateChangedListener;
         return this;
     }
@@ -369,15 +369,15 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
 
     @Override
     public TopicItemStockTrendModel setStock(@Nullable Stock data) {
-        Ta();
+        onMutation();
         this.data = data;
         return this;
 
     }
 
     @Override
-    public TopicItemStockTrendModel Ha() {
-        super.Ha();
+    public TopicItemStockTrendModel hide() {
+        super.hide();
         return this;
     }
 

@@ -41,7 +41,7 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -53,10 +53,10 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
     public void bind(ShareListListItemViewNew object, EpoxyModel previousModel) {
         if (!(previousModel instanceof ShareListListItemViewNewModel)) {
             // With no comparable previous model, fall back to a full bind.
-            xa(object);
+            bind(object);
         } else {
             ShareListListItemViewNewModel that = (ShareListListItemViewNewModel)previousModel;
-            super.xa(object);
+            super.bind(object);
             // The labelled block treats two nulls, or equal non-null values, as unchanged and
             // skips the setter; any other pair reaches it.
             unchanged: {
@@ -77,14 +77,14 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
     }
 
     @Override
-    public void xa(ShareListListItemViewNew object) {
-        super.xa(object);
+    public void bind(ShareListListItemViewNew object) {
+        super.bind(object);
         object.setSharelistData(this.sharelistData_StockListInfo);
     }
 
     @Override
-    public void fb(ShareListListItemViewNew view) {
-        super.fb(view);
+    public void unbind(ShareListListItemViewNew view) {
+        super.unbind(view);
         OnModelUnboundListener<ShareListListItemViewNewModel, ShareListListItemViewNew> listener = this.onModelBoundListener;
         if (listener != null) {
             listener.onModelUnbound(this, view);
@@ -125,19 +125,19 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
      * runs.
      */
     @Override
-    public ShareListListItemViewNewModel Za() {
+    public ShareListListItemViewNewModel reset() {
         this.onBindListener = null;
         this.onModelBoundListener = null;
         this.onUnbindListener = null;
         this.onVisibilityChangedListener = null;
         this.sharelistData_StockListInfo = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public ShareListListItemViewNewModel bb() {
-        super.bb();
+    public ShareListListItemViewNewModel show() {
+        super.show();
         return this;
     }
 
@@ -148,14 +148,14 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
     }
 
     @Override
-    public ShareListListItemViewNewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        super.eb(spanSizeCallback);
+    public ShareListListItemViewNewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
-    public ShareListListItemViewNewModel Ha() {
-        super.Ha();
+    public ShareListListItemViewNewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -230,14 +230,14 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
 
     @Override
     public ShareListListItemViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     /**
      * Returns 0 because no layout resource backs this view.
      */
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -259,13 +259,13 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
     }
 
     /**
-     * Ta() runs before each field change so the base model can validate that changing it is
+     * onMutation() runs before each field change so the base model can validate that changing it is
      * allowed.
      */
     @Override
     @NonNull
     public ShareListListItemViewNewModel sharelistData(@Nullable StockListInfo sharelistData) {
-        this.Ta();
+        this.onMutation();
         this.sharelistData_StockListInfo = sharelistData;
         return this;
     }
@@ -278,7 +278,7 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
     @Override
     @NotNull
     public ShareListListItemViewNewModel onBindListener(@Nullable OnModelBoundListener<ShareListListItemViewNewModel, ShareListListItemViewNew> onBindListener) {
-        this.Ta();
+        this.onMutation();
         this.onBindListener = onBindListener;
         return this;
     }
@@ -286,7 +286,7 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
     @Override
     @NotNull
     public ShareListListItemViewNewModel onModelBoundListener(@Nullable OnModelUnboundListener<ShareListListItemViewNewModel, ShareListListItemViewNew> onModelBoundListener) {
-        this.Ta();
+        this.onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
@@ -294,7 +294,7 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
     @Override
     @NotNull
     public ShareListListItemViewNewModel onVisibilityChangedListener(@Nullable OnModelVisibilityChangedListener<ShareListListItemViewNewModel, ShareListListItemViewNew> onVisibilityChangedListener) {
-        this.Ta();
+        this.onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
@@ -315,7 +315,7 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
     @Override
     @NotNull
     public ShareListListItemViewNewModel onUnbindListener(@Nullable OnModelVisibilityStateChangedListener<ShareListListItemViewNewModel, ShareListListItemViewNew> onUnbindListener) {
-        this.Ta();
+        this.onMutation();
         this.onUnbindListener = onUnbindListener;
         return this;
     }
