@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty1
  * Network callback for article loading.
  * A failure is ignored once a cached result has been delivered.
  */
-class ArticleLoadCallback(
+class TopicStockArticleLoadCallback(
     val lastResultFromCache: Ref.BooleanRef,
     val viewModel: RequestViewModel<TopicStockArticleState>,
     val retryProp: KProperty1<TopicStockArticleState, *>?,
