@@ -24,7 +24,7 @@ import java.util.regex.Pattern
 
 class GuessSpan(val counterId: String, private val spannable: Spannable) : RichSpan() {
     override fun toSpannable(): Spannable {
-        return SpannableUtils2.instance.createSpannable(spannable, this)
+        return SpannableUtils2.createSpannable(spannable, this)
     }
 
     companion object GuessSpanHelper {

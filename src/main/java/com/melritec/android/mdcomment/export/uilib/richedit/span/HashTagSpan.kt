@@ -21,7 +21,7 @@ import java.util.regex.Pattern
 class HashTagSpan(private val spannable: Spannable, val hashTagValue: String) : RichSpan() {
 
     override fun toSpannable(): Spannable {
-        return SpannableUtils2.instance.createSpannable(spannable, this)
+        return SpannableUtils2.createSpannable(spannable, this)
     }
 
     companion object HashTagHelper {
@@ -54,7 +54,7 @@ class HashTagSpan(private val spannable: Spannable, val hashTagValue: String) : 
         private var clickSpan: ClickableSpan? = null
         private var hashTag: String = ""
         private var textColor: Int = SkinCompatResources.getColor(context, R.color.link_text_color)
-        private var textSize: Float = DensityUtils.sp2px(16f)
+        private var textSize: Float = DensityUtils.sp2px(16f).toFloat()
 
         fun build(): Spannable {
             if (TextUtils.isEmpty(text)) {

@@ -23,7 +23,7 @@ import skin.support.content.res.SkinCompatResources
 class ItemSpan(private val spannable: Spannable, val itemId: String? = null, val itemType: String? = null) :
     RichSpan() {
     override fun toSpannable(): Spannable {
-        return SpannableUtils2.instance.createSpannable(spannable, this)
+        return SpannableUtils2.createSpannable(spannable, this)
     }
 
     class ItemSpanBuilder(private val mContext: Context) {

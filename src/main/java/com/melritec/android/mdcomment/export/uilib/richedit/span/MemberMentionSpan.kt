@@ -33,7 +33,7 @@ class MemberMentionSpan(
     class MemberMentionBuilder(context: Context) {
         private var textColor =
             SkinCompatResources.getColor(context, R.color.link_text_color)
-        private var textSize = DensityUtils.sp2px(16f)
+        private var textSize = DensityUtils.sp2px(16f).toFloat()
         private var memberId: String = ""
         private var memberName: String = "" //显示名字
         private var clickableSpan: ClickableSpan? = null

@@ -306,6 +306,6 @@ class StockSpan(
     }
 
     override fun toSpannable(): Spannable {
-        return SpannableUtils2.instance.createSpannable(spannable, this)
+        return SpannableUtils2.createSpannable(spannable, this)
     }
 }
