@@ -64,7 +64,7 @@ public class TimeFormatUtils {
       return date.getTime() / 1000;
     } catch (ParseException e) {
       // fall back to 30 seconds from now
-      return (TimeUtils.currentTimeMillis() / 1000) + 30;
+      return (System.currentTimeMillis() / 1000) + 30;
     }
   }
 }
