@@ -26,7 +26,7 @@ open class SyncHorizontalScrollView(
     private var dispatchCall: ((MotionEvent) -> Unit)? = null
 
     init {
-        horizontalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
         overScrollMode = View.OVER_SCROLL_NEVER
     }
 

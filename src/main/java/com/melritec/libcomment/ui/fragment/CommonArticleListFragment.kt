@@ -58,7 +58,7 @@ import app.stock.event.StockDrawerViewStateEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scroll.OnPageScrollListener
+import listener.OnPageScrollListener
 import common.view.widget.VisibilityAwareItem
 
 /**
@@ -371,7 +371,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         mBinding.ervList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
-                scrollListener?.onPageScrolled(rv, dy, false)
+                scrollListener?.onScroll(rv, dy, false)
             }
 
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
@@ -545,7 +545,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         super.onResume()
         // The current scrollY is reported with true on every resume, so the listener gets the
         // position even when the user has not scrolled.
-        scrollListener?.onPageScrolled(mBinding.ervList, mBinding.ervList.scrollY, true)
+        scrollListener?.onScroll(mBinding.ervList, mBinding.ervList.scrollY, true)
         // The first request runs only on the first resume, behind the skeleton. Later resumes only
         // report the scroll position again.
         if (!hasLoadedOnResume) {

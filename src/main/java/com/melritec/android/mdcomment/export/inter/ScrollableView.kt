@@ -1,7 +1,7 @@
 package com.melritec.android.mdcomment.export.inter
 
 import com.melritec.common.mvvm.RefreshLoadCallback
-import scroll.OnPageScrollListener
+import listener.OnPageScrollListener
 
 interface ScrollableView : RefreshView {
     fun scrollToPosition(position: Int, smooth: Boolean)
