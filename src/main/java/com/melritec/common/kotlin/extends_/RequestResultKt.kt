@@ -62,3 +62,8 @@ fun <T> ApiResponse2<FPageResult<T>>.hasNonEmptyList(needMainThread: Boolean = t
  * 请求是否成功，同 isRealSuccessFul
  */
 fun ApiResponse2<*>.isSuccess(needMainThread: Boolean = true): Boolean = isRealSuccessFul(needMainThread)
+
+/**
+ * 请求成功并且有数据，同 isSuccessWithData
+ */
+fun ApiResponse2<*>.isSuccessWithResult(needMainThread: Boolean = true): Boolean = isSuccessWithData(needMainThread)
