@@ -1,7 +1,7 @@
 package app.trade.market
 
 import android.content.Context
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.ModelCollector
 
 interface MarketListView {
 
@@ -31,7 +31,7 @@ interface MarketListView {
 
     fun updateModelVisibleState(state: Int)
 
-    fun buildModel(controller: p_2?)
+    fun buildModel(controller: ModelCollector?)
 
     fun onDestroy() {}
 

@@ -13,7 +13,7 @@ interface TriggerPriceValidator {
     ): Boolean
 
     /**
-     * Id attached to requests made through this validator.
+     * Tip shown when validateTriggerPrice refuses the trigger price.
      */
-    val clientRequestId: String
+    fun getClientRequestId(): String
 }

@@ -35,7 +35,7 @@ object WealthProfileTracker {
     private fun isInvalidParams(aaid: String?, account_channel: String?, currency: String?): Boolean {
         // A disabled tracker is treated like missing parameters, so nothing is recorded or
         // started.
-        return aaid.isNullOrEmpty() || account_channel.isNullOrEmpty() || currency.isNullOrEmpty() || !ProfileEventTracker.getInstance().isEnable()
+        return aaid.isNullOrEmpty() || account_channel.isNullOrEmpty() || currency.isNullOrEmpty() || !ProfileEventTracker.getInstance().isEnable
     }
     // 事件chainId缓存
     private val activeEventIds = mutableMapOf<String, String>()
@@ -76,7 +76,7 @@ object WealthProfileTracker {
     }
 
     fun reportSingleEvent(eventName: String, ext: Map<String, Any>? = null) {
-        if (!ProfileEventTracker.getInstance().isEnable()) return
+        if (!ProfileEventTracker.getInstance().isEnable) return
         ProfileEventTracker.getInstance().addSingleEvent(eventName, ext)
     }
 

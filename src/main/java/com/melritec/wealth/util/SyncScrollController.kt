@@ -21,7 +21,7 @@ class SyncScrollController {
         }
         // After layout, the view is restored to the group offset, since scrolling before layout
         // may not stick.
-        scrollView.setSyncLayoutListener {
+        scrollView.syncLayoutListener = {
             scrollView.scrollTo(this@SyncScrollController.scrollX, 0)
         }
         // Binding moves every view in the group, including the new one, to the stored offset.
@@ -71,6 +71,15 @@ class SyncScrollController {
     companion object {
         const val SCROLL_STATE_IDLE = 0
         const val SCROLL_STATE_SCROLLING = 1
+
+        // SCROLL_STATE_SCROLLING while a synced view is touched, shared by every synced view
+        private var syncState = SCROLL_STATE_IDLE
+
+        fun setSyncState(state: Int) {
+            syncState = state
+        }
+
+        fun getSyncState() = syncState
 
         // 值未变化时才通知监听
         var sharedScrollX = 0

@@ -357,8 +357,8 @@ class DealAdditionStopProfitLossPriceInputView(
                 val hangqing = viewModel!!.getMarketState()
                 val last = viewModel!!.getCurrentPrice().toString()
                 val curPrice = viewModel!!.getDealInfo().triggerPrice
-                if (!it.isValid(value, hangqing, last, curPrice)) {
-                    return@let it.getErrorTip()
+                if (!it.validateTriggerPrice(value, hangqing, last, curPrice)) {
+                    return@let it.getClientRequestId()
                 }
                 // While the text is being swapped, the tip is left empty.
                 if (!isUpdating) {

@@ -75,7 +75,7 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
     fun onSelectCoupon(event: JsTradeCouponSelected?) {
         // The event may be null. It goes unchanged both to the view model, together with the
         // current deal parameters, and to couponCallback.
-        mOrderPreviewViewModel.selectCoupon(context, event, stockDealViewModel.dealParams())
+        mOrderPreviewViewModel.onCouponSelected(context, event, stockDealViewModel.dealParams())
         couponCallback?.invoke(event)
     }
 
@@ -309,7 +309,7 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
 
         // Reads the current .value of the deal LiveData once as a snapshot. Values emitted later
         // do not reach initData, and either value may still be null here.
-        mOrderPreviewViewModel.initData(
+        mOrderPreviewViewModel.initialize(
             arguments,
             context,
             stockDealViewModel.dealInfo().optionStrategyLeg,

@@ -28,12 +28,12 @@ class WealthIPOProgressView(context: Context?, attrs: AttributeSet?) : View(cont
     private val mRect: Rect
 
     init {
-        mMarginStart = DensityUtils.dpToPx(context, 40f).toFloat()
-        mLineHeight = DensityUtils.dpToPx(context, 1f).toFloat()
-        mDotMargin = DensityUtils.dpToPx(context, 8f).toFloat()
-        mRadius = DensityUtils.dpToPx(context, 4f).toFloat()
-        mRadiusInner = DensityUtils.dpToPx(context, 2.5f).toFloat()
-        mStrokeWidth = DensityUtils.dpToPx(context, 1f).toFloat()
+        mMarginStart = DensityUtils.dpToPx(40f).toFloat()
+        mLineHeight = DensityUtils.dpToPx(1f).toFloat()
+        mDotMargin = DensityUtils.dpToPx(8f).toFloat()
+        mRadius = DensityUtils.dpToPx(4f).toFloat()
+        mRadiusInner = DensityUtils.dpToPx(2.5f).toFloat()
+        mStrokeWidth = DensityUtils.dpToPx(1f).toFloat()
         mRect = Rect()
 
         mPaint.color = SkinCompatResources.getColor(context, R.color.common_color_line)

@@ -213,7 +213,7 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
      * Idle only when both the shared horizontal scroll and the vertical list are at rest.
      */
     private fun isIdle(): Boolean =
-        SyncScrollController.getScrollState() == 0 && mBinding.fundDistRecycler.scrollState == RecyclerView.SCROLL_STATE_IDLE
+        SyncScrollController.getSyncState() == 0 && mBinding.fundDistRecycler.scrollState == RecyclerView.SCROLL_STATE_IDLE
 
     private fun updateWidth(initialWidth: Int) {
         var width = initialWidth

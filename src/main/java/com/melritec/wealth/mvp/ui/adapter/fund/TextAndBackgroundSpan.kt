@@ -18,7 +18,7 @@ class TextAndBackgroundSpan(private val textColor: Int,
     override fun draw(canvas: Canvas, text: CharSequence, start: Int, end: Int, left: Float, top: Int, y: Int, bottom: Int,
                       paint: Paint) {
         val originTextSize = paint.textSize
-        paint.textSize = DensityUtils.sp2px(textSpanSize)
+        paint.textSize = DensityUtils.sp2px(textSpanSize).toFloat()
         val fm = paint.fontMetrics
         val m = paint.measureText(text.subSequence(start, end).toString())
         val rect = RectF(left, top.toFloat(),
