@@ -54,7 +54,7 @@ public final class DealAdditionalDealTypeTime2Binding implements ViewBinding {
     // The labelled block lets each failed lookup break out to one shared error path holding the
     // last id tried.
     missingId: {
-      id = R.IdRes2.select_button_time_frame;
+      id = R.id.select_button_time_frame;
       MarketSelectRoundButton selectButtonTimeFrame = ViewBindings.findChildViewById(rootView, id);
       if (selectButtonTimeFrame == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class DealAdditionalDealTypeTimeBinding implements ViewBinding {
   public static DealAdditionalDealTypeTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes2.select_button_time_frame;
+      id = R.id.select_button_time_frame;
       MarketSelectRoundButton selectButtonTimeFrame = ViewBindings.findChildViewById(rootView, id);
       if (selectButtonTimeFrame == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DealDialogProfitLossBinding implements ViewBinding {
   public static DealDialogProfitLossBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes2.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       // A missing container falls through to the shared error path, which reports the id by its
       // resource name.

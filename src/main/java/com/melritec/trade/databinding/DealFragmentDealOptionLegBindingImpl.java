@@ -26,27 +26,27 @@ public class DealFragmentDealOptionLegBindingImpl extends DealFragmentDealOption
         // Keys are view ids, values are slots in the bindings array; slot 0 is the root, so slots
         // run from 1 to 21 and the array size must be 22.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.deal_title_view, 1);
-        sViewsWithIds.put(R.IdRes2.fl_notice, 2);
-        sViewsWithIds.put(R.IdRes2.notice_frame_view, 3);
-        sViewsWithIds.put(R.IdRes2.smart_refresh_layout, 4);
-        sViewsWithIds.put(R.IdRes2.drawer_scroll, 5);
-        sViewsWithIds.put(R.IdRes2.cl_container, 6);
-        sViewsWithIds.put(R.IdRes2.deal_capital_account_view, 7);
-        sViewsWithIds.put(R.IdRes2.view_anchor, 8);
-        sViewsWithIds.put(R.IdRes2.deal_option_leg_top_info, 9);
-        sViewsWithIds.put(R.IdRes2.deal_switch_type, 10);
-        sViewsWithIds.put(R.IdRes2.deal_switch_direction, 11);
-        sViewsWithIds.put(R.IdRes2.div_price, 12);
-        sViewsWithIds.put(R.IdRes2.div_quantity, 13);
-        sViewsWithIds.put(R.IdRes2.deal_quantity_enable, 14);
-        sViewsWithIds.put(R.IdRes2.deal_total_amount, 15);
-        sViewsWithIds.put(R.IdRes2.deal_long_term, 16);
-        sViewsWithIds.put(R.IdRes2.deal_place_order, 17);
-        sViewsWithIds.put(R.IdRes2.view_option_profit_loss, 18);
-        sViewsWithIds.put(R.IdRes2.view_option_chart_view, 19);
-        sViewsWithIds.put(R.IdRes2.cv_compliance, 20);
-        sViewsWithIds.put(R.IdRes2.view_stub_drawer, 21);
+        sViewsWithIds.put(R.id.deal_title_view, 1);
+        sViewsWithIds.put(R.id.fl_notice, 2);
+        sViewsWithIds.put(R.id.notice_frame_view, 3);
+        sViewsWithIds.put(R.id.smart_refresh_layout, 4);
+        sViewsWithIds.put(R.id.drawer_scroll, 5);
+        sViewsWithIds.put(R.id.cl_container, 6);
+        sViewsWithIds.put(R.id.deal_capital_account_view, 7);
+        sViewsWithIds.put(R.id.view_anchor, 8);
+        sViewsWithIds.put(R.id.deal_option_leg_top_info, 9);
+        sViewsWithIds.put(R.id.deal_switch_type, 10);
+        sViewsWithIds.put(R.id.deal_switch_direction, 11);
+        sViewsWithIds.put(R.id.div_price, 12);
+        sViewsWithIds.put(R.id.div_quantity, 13);
+        sViewsWithIds.put(R.id.deal_quantity_enable, 14);
+        sViewsWithIds.put(R.id.deal_total_amount, 15);
+        sViewsWithIds.put(R.id.deal_long_term, 16);
+        sViewsWithIds.put(R.id.deal_place_order, 17);
+        sViewsWithIds.put(R.id.view_option_profit_loss, 18);
+        sViewsWithIds.put(R.id.view_option_chart_view, 19);
+        sViewsWithIds.put(R.id.cv_compliance, 20);
+        sViewsWithIds.put(R.id.view_stub_drawer, 21);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.trade.R.IdRes2;
+import com.melritec.trade.R;
 
 /**
  * Data-binding implementation for the order history row. It declares no variables, so binding only
@@ -24,16 +24,16 @@ public class ItemOrderHistoryBindingImpl extends ItemOrderHistoryBinding {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so the IDs take
         // slots 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes2.tv_date, 1);
-        sViewsWithIds.put(IdRes2.tv_hours, 2);
-        sViewsWithIds.put(IdRes2.tv_qty, 3);
-        sViewsWithIds.put(IdRes2.tv_price, 4);
-        sViewsWithIds.put(IdRes2.tv_status, 5);
-        sViewsWithIds.put(IdRes2.tv_reason_title, 6);
-        sViewsWithIds.put(IdRes2.tv_reason, 7);
-        sViewsWithIds.put(IdRes2.tv_withdrawal_title, 8);
-        sViewsWithIds.put(IdRes2.tv_withdrawal_reason, 9);
-        sViewsWithIds.put(IdRes2.view_line, 10);
+        sViewsWithIds.put(R.id.tv_date, 1);
+        sViewsWithIds.put(R.id.tv_hours, 2);
+        sViewsWithIds.put(R.id.tv_qty, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
+        sViewsWithIds.put(R.id.tv_status, 5);
+        sViewsWithIds.put(R.id.tv_reason_title, 6);
+        sViewsWithIds.put(R.id.tv_reason, 7);
+        sViewsWithIds.put(R.id.tv_withdrawal_title, 8);
+        sViewsWithIds.put(R.id.tv_withdrawal_reason, 9);
+        sViewsWithIds.put(R.id.view_line, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

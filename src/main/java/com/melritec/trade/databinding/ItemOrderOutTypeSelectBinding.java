@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.trade.R;
-import com.melritec.trade.R.IdRes2;
 
 /**
  * View binding for the order out-type selection row. Its root must be a LinearLayout that holds a
@@ -72,19 +71,19 @@ public final class ItemOrderOutTypeSelectBinding implements ViewBinding {
         // The labeled block lets any failed lookup jump to the error path. By then, id holds the
         // first ID that was not found.
         missingId: {
-            id = IdRes2.recycle_view;
+            id = R.id.recycle_view;
             RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

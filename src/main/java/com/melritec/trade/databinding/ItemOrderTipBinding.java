@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.trade.R;
-import com.melritec.trade.R.IdRes2;
 
 /**
  * View binding for the order tip row, which is a ConstraintLayout holding a tip icon and a bottom
@@ -66,13 +65,13 @@ public final class ItemOrderTipBinding implements ViewBinding {
         int id;
         // Lookups run in order. The first ID that is not found stays in id and gets reported.
         missingId: {
-            id = IdRes2.iv_tip;
+            id = R.id.iv_tip;
             ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
             if (ivTip == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_bottom_tip;
+            id = R.id.tv_bottom_tip;
             TextView tvBottomTip = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomTip == null) {
                 break missingId;

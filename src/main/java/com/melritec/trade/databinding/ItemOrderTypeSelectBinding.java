@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.trade.R;
-import com.melritec.trade.R.IdRes2;
 
 /**
  * View binding for the order type selection row. All five children are required, and the root must
@@ -81,31 +80,31 @@ public final class ItemOrderTypeSelectBinding implements ViewBinding {
         // Each lookup assigns id before searching. After a break, id names the missing view, and
         // the checks stop at the first absence.
         missingId: {
-            id = IdRes2.cl_content;
+            id = R.id.cl_content;
             ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
-            id = IdRes2.iv;
+            id = R.id.iv;
             ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_sub_content;
+            id = R.id.tv_sub_content;
             TextView tvSubContent = ViewBindings.findChildViewById(rootView, id);
             if (tvSubContent == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

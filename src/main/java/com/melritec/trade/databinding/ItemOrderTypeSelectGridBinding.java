@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.trade.R;
-import com.melritec.trade.R.IdRes2;
 
 /**
  * View binding for a grid cell in the order type selector, which has one icon and one title.
@@ -65,13 +64,13 @@ public final class ItemOrderTypeSelectGridBinding implements ViewBinding {
         int id;
         // The first missing child stops the checks, and its ID is the one reported.
         missingId: {
-            id = IdRes2.iv;
+            id = R.id.iv;
             ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.trade.R;
-import com.melritec.trade.R.IdRes2;
 
 /**
  * View binding for the order view row. The content text must be an AppCompatTextView, and the
@@ -65,13 +64,13 @@ public final class ItemOrderViewBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing child, and that child's ID stays in id.
         missingId: {
-            id = IdRes2.tv_content;
+            id = R.id.tv_content;
             AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

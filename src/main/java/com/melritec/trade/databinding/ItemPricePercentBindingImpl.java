@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.trade.R.IdRes2;
+import com.melritec.trade.R;
 
 /**
  * Data-binding implementation for the price percent cell. It has no variables, so binding only
@@ -23,9 +23,9 @@ public class ItemPricePercentBindingImpl extends ItemPricePercentBinding {
         sIncludes = null;
         // Slot 0 is the root CheckableConstraintLayout, and the three IDs take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes2.tv_price, 1);
-        sViewsWithIds.put(IdRes2.guide_line, 2);
-        sViewsWithIds.put(IdRes2.tv_percent, 3);
+        sViewsWithIds.put(R.id.tv_price, 1);
+        sViewsWithIds.put(R.id.guide_line, 2);
+        sViewsWithIds.put(R.id.tv_percent, 3);
     }
 
     public ItemPricePercentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

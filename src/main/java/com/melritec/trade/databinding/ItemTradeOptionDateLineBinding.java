@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.trade.R;
-import com.melritec.trade.R.IdRes2;
 
 /**
  * View binding for the option date line. The root LinearLayout doubles as the container field.
@@ -77,19 +76,19 @@ public final class ItemTradeOptionDateLineBinding implements ViewBinding {
 
             // The remaining lookups stop at the first missing child, and that ID is kept for the
             // error.
-            id = IdRes2.tv_option_date;
+            id = R.id.tv_option_date;
             TextView tvOptionDate = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionDate == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_option_diff_day;
+            id = R.id.tv_option_diff_day;
             TextView tvOptionDiffDay = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionDiffDay == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_week_label;
+            id = R.id.tv_week_label;
             TextView tvWeekLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvWeekLabel == null) {
                 break missingId;

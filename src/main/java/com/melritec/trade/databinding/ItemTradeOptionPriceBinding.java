@@ -67,7 +67,7 @@ public final class ItemTradeOptionPriceBinding implements ViewBinding {
       // root is not a RelativeLayout.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.IdRes2.tv_price_label;
+      id = R.id.tv_price_label;
       TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;

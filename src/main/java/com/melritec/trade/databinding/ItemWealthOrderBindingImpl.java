@@ -21,11 +21,11 @@ public class ItemWealthOrderBindingImpl extends ItemWealthOrderBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot in the bindings array; slot 0 is the root, so 5 ids plus the root
         // give the count 6.
-        sViewsWithIds.put(R.IdRes2.iv_market, 1);
-        sViewsWithIds.put(R.IdRes2.tv_market, 2);
-        sViewsWithIds.put(R.IdRes2.tv_count, 3);
-        sViewsWithIds.put(R.IdRes2.view_line, 4);
-        sViewsWithIds.put(R.IdRes2.rv_orders, 5);
+        sViewsWithIds.put(R.id.iv_market, 1);
+        sViewsWithIds.put(R.id.tv_market, 2);
+        sViewsWithIds.put(R.id.tv_count, 3);
+        sViewsWithIds.put(R.id.view_line, 4);
+        sViewsWithIds.put(R.id.rv_orders, 5);
     }
     @NonNull
     private final global.melritec.libpierui.card.CardConstraintLayout rootLayout;

@@ -81,19 +81,19 @@ public final class LayoutDealAdditionalViewContentBinding implements ViewBinding
     int id;
     missingId: {
       // Lookups run in this order, so the exception names the first id absent from the layout.
-      id = R.IdRes2.addition_deal_type_select;
+      id = R.id.addition_deal_type_select;
       DealAdditionDealTypeView dealTypeSelect = ViewBindings.findChildViewById(rootView, id);
       if (dealTypeSelect == null) {
         break missingId;
       }
 
-      id = R.IdRes2.deal_addition_long_term;
+      id = R.id.deal_addition_long_term;
       DealAdditionLongTermView longTermView = ViewBindings.findChildViewById(rootView, id);
       if (longTermView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.div_loss_trigger_price;
+      id = R.id.div_loss_trigger_price;
       // Loss and profit inputs share one view type and differ only by id, so swapping the ids
       // would swap their roles without any error.
       DealAdditionStopProfitLossPriceInputView lossTriggerPriceInput = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class LayoutDealAdditionalViewContentBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.IdRes2.div_profit_trigger_price;
+      id = R.id.div_profit_trigger_price;
       DealAdditionStopProfitLossPriceInputView profitTriggerPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (profitTriggerPriceInput == null) {
         break missingId;
       }
 
-      id = R.IdRes2.view_addition_line;
+      id = R.id.view_addition_line;
       View additionLine = ViewBindings.findChildViewById(rootView, id);
       if (additionLine == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class LayoutDealIntradayExpandLayoutBinding implements ViewBinding 
     missingId: {
       // The first id not found is the one reported, so the assignment order sets which missing
       // view is named.
-      id = R.IdRes2.card_expand_layout;
+      id = R.id.card_expand_layout;
       CardLinearLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_intraday_status;
+      id = R.id.tv_intraday_status;
       TextView intradayStatus = ViewBindings.findChildViewById(rootView, id);
       if (intradayStatus == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_intraday_time;
+      id = R.id.tv_intraday_time;
       TextView intradayTime = ViewBindings.findChildViewById(rootView, id);
       if (intradayTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_margin_ratio;
+      id = R.id.tv_margin_ratio;
       TextView marginRatio = ViewBindings.findChildViewById(rootView, id);
       if (marginRatio == null) {
         break missingId;

@@ -100,61 +100,61 @@ public final class LayoutDealLotSizePriceInputViewBinding implements ViewBinding
     int id;
     missingId: {
       // Ten required views are looked up in order; the first missing one aborts and is named.
-      id = R.IdRes2.bottom_line_view;
+      id = R.id.bottom_line_view;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.IdRes2.et_input;
+      id = R.id.et_input;
       DealEditText2 input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_deal_operation;
+      id = R.id.iv_deal_operation;
       ImageView operationIcon = ViewBindings.findChildViewById(rootView, id);
       if (operationIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_minus;
+      id = R.id.iv_minus;
       ImageView minusIcon = ViewBindings.findChildViewById(rootView, id);
       if (minusIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_plus;
+      id = R.id.iv_plus;
       ImageView plusIcon = ViewBindings.findChildViewById(rootView, id);
       if (plusIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_suffix;
+      id = R.id.tv_suffix;
       AppCompatTextView suffixText = ViewBindings.findChildViewById(rootView, id);
       if (suffixText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_times;
+      id = R.id.tv_times;
       DealTimesChangeView timesChangeView = ViewBindings.findChildViewById(rootView, id);
       if (timesChangeView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_times_tip;
+      id = R.id.tv_times_tip;
       TextView timesTipText = ViewBindings.findChildViewById(rootView, id);
       if (timesTipText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.v_height;
+      id = R.id.v_height;
       Space heightSpace = ViewBindings.findChildViewById(rootView, id);
       if (heightSpace == null) {
         break missingId;

@@ -78,32 +78,32 @@ public final class LayoutDealQuotationOvernightBinding implements ViewBinding {
     missingId: {
       // Each lookup updates id before searching, so a failed check leaves the missing view's id in
       // id.
-      id = R.IdRes2.tv_overnight_amount;
+      id = R.id.tv_overnight_amount;
       AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       // nullText is required like the others, so removing it from the layout makes bind() throw.
-      id = R.IdRes2.tv_overnight_null;
+      id = R.id.tv_overnight_null;
       AppCompatTextView nullText = ViewBindings.findChildViewById(rootView, id);
       if (nullText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_overnight_price;
+      id = R.id.tv_overnight_price;
       AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_overnight_rate;
+      id = R.id.tv_overnight_rate;
       AppCompatTextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_overnight_status;
+      id = R.id.tv_overnight_status;
       AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

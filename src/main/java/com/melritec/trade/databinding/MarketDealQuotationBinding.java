@@ -94,37 +94,37 @@ public final class MarketDealQuotationBinding implements ViewBinding {
     // The labeled block lets every lookup share one error path; id always holds the last id tried,
     // which is the one reported.
     missingId: {
-      id = R.IdRes2.ll_price;
+      id = R.id.ll_price;
       ConstraintLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.stock_flag_view;
+      id = R.id.stock_flag_view;
       StockFlagView stockFlagView = ViewBindings.findChildViewById(rootView, id);
       if (stockFlagView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_change_amount;
+      id = R.id.tv_change_amount;
       AppCompatTextView tvChangeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAmount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_change_rate;
+      id = R.id.tv_change_rate;
       AppCompatTextView tvChangeRate = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeRate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_last_done;
+      id = R.id.tv_last_done;
       AppCompatTextView tvLastDone = ViewBindings.findChildViewById(rootView, id);
       if (tvLastDone == null) {
         break missingId;
       }
 
-      id = R.IdRes2.view_divider_depth;
+      id = R.id.view_divider_depth;
       View viewDividerDepth = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerDepth == null) {
         break missingId;
@@ -132,19 +132,19 @@ public final class MarketDealQuotationBinding implements ViewBinding {
 
       // The three stubs are required even though they are not inflated yet; a stub is still a view
       // with this id until it is inflated and replaced.
-      id = R.IdRes2.vs_deal_quotation_overnight;
+      id = R.id.vs_deal_quotation_overnight;
       ViewStub vsDealQuotationOvernight = ViewBindings.findChildViewById(rootView, id);
       if (vsDealQuotationOvernight == null) {
         break missingId;
       }
 
-      id = R.IdRes2.vs_deal_quotation_ups_and_downs;
+      id = R.id.vs_deal_quotation_ups_and_downs;
       ViewStub vsDealQuotationUpsAndDowns = ViewBindings.findChildViewById(rootView, id);
       if (vsDealQuotationUpsAndDowns == null) {
         break missingId;
       }
 
-      id = R.IdRes2.vs_deal_quotation_us_before_after;
+      id = R.id.vs_deal_quotation_us_before_after;
       ViewStub vsDealQuotationUsBeforeAfter = ViewBindings.findChildViewById(rootView, id);
       if (vsDealQuotationUsBeforeAfter == null) {
         break missingId;

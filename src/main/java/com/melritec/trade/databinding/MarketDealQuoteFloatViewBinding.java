@@ -70,13 +70,13 @@ public final class MarketDealQuoteFloatViewBinding implements ViewBinding {
     int id;
     // On the first null lookup control jumps past the return; id then holds the id that failed.
     missingId: {
-      id = R.IdRes2.tv_buy1;
+      id = R.id.tv_buy1;
       AppCompatTextView tvBuy1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_change_amount_rate;
+      id = R.id.tv_change_amount_rate;
       AppCompatTextView tvChangeAmountRate = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAmountRate == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class MarketDealQuoteFloatViewBinding implements ViewBinding {
 
       // This layout has its own tv_last_done id, so this field is separate from the one in the
       // quotation binding.
-      id = R.IdRes2.tv_last_done;
+      id = R.id.tv_last_done;
       AppCompatTextView tvLastDone = ViewBindings.findChildViewById(rootView, id);
       if (tvLastDone == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_sell1;
+      id = R.id.tv_sell1;
       AppCompatTextView tvSell1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSell1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_us_before_after_status;
+      id = R.id.tv_us_before_after_status;
       AppCompatTextView tvUsBeforeAfterStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUsBeforeAfterStatus == null) {
         break missingId;

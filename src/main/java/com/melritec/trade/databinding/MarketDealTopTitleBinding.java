@@ -64,13 +64,13 @@ public final class MarketDealTopTitleBinding implements ViewBinding {
     // Any one of the three views being absent aborts binding with an exception instead of
     // returning a partial binding.
     missingId: {
-      id = R.IdRes2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_setting;
+      id = R.id.iv_setting;
       // The lookup is generic, so a view with this id that is not this type fails with a
       // ClassCastException, not through the missing-id path.
       SkinCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class MarketDealTopTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.tv_stock_name_code;
+      id = R.id.tv_stock_name_code;
       ScrollTextViewWithArrow tvStockNameCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockNameCode == null) {
         break missingId;

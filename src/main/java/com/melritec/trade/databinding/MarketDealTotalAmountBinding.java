@@ -76,37 +76,37 @@ public final class MarketDealTotalAmountBinding implements ViewBinding {
     missingId: {
       // This TextView's id begins with iv; the declared type here is what the cast at run time
       // checks.
-      id = R.IdRes2.trade_iv_tag_income;
+      id = R.id.trade_iv_tag_income;
       TextView tradeIvTagIncome = ViewBindings.findChildViewById(rootView, id);
       if (tradeIvTagIncome == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_avg_cost;
+      id = R.id.tv_avg_cost;
       AppCompatTextView tvAvgCost = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgCost == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_discard_amount;
+      id = R.id.tv_discard_amount;
       TextView tvDiscardAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscardAmount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_market_amount;
+      id = R.id.tv_market_amount;
       AppCompatTextView tvMarketAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketAmount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_total_price;
+      id = R.id.tv_total_price;
       AppCompatTextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_total_price_unit;
+      id = R.id.tv_total_price_unit;
       AppCompatTextView tvTotalPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceUnit == null) {
         break missingId;

@@ -23,9 +23,9 @@ public class MarketDealTotalEnableBindingImpl extends MarketDealTotalEnableBindi
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The numbers are indexes into the bindings array; slot 0 is taken by the root LinearLayout.
-    sViewsWithIds.put(R.IdRes2.tv_market_amount, 1);
-    sViewsWithIds.put(R.IdRes2.tv_total_price, 2);
-    sViewsWithIds.put(R.IdRes2.tv_discard_amount, 3);
+    sViewsWithIds.put(R.id.tv_market_amount, 1);
+    sViewsWithIds.put(R.id.tv_total_price, 2);
+    sViewsWithIds.put(R.id.tv_discard_amount, 3);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;

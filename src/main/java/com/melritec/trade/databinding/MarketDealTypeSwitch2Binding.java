@@ -55,13 +55,13 @@ public final class MarketDealTypeSwitch2Binding implements ViewBinding {
     int id;
     // If the button is missing, the title is never looked up and the error names cl_switch_type.
     missingId: {
-      id = R.IdRes2.cl_switch_type;
+      id = R.id.cl_switch_type;
       MarketSelectRoundButton clSwitchType = ViewBindings.findChildViewById(rootView, id);
       if (clSwitchType == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_type_title;
+      id = R.id.tv_type_title;
       AppCompatTextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;

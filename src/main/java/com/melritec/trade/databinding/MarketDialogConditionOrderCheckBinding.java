@@ -176,49 +176,49 @@ public final class MarketDialogConditionOrderCheckBinding implements ViewBinding
     // Every lookup sets id before it runs, so a break always carries the id of the view that
     // failed.
     missingId: {
-      id = R.IdRes2.bt_tv_direction;
+      id = R.id.bt_tv_direction;
       BottomTipTextView btTvDirection = ViewBindings.findChildViewById(rootView, id);
       if (btTvDirection == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bt_tv_order_condition_type;
+      id = R.id.bt_tv_order_condition_type;
       BottomTipTextView btTvOrderConditionType = ViewBindings.findChildViewById(rootView, id);
       if (btTvOrderConditionType == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bt_tv_order_estimate;
+      id = R.id.bt_tv_order_estimate;
       BottomTipTextView btTvOrderEstimate = ViewBindings.findChildViewById(rootView, id);
       if (btTvOrderEstimate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bt_tv_order_stock_name;
+      id = R.id.bt_tv_order_stock_name;
       BottomTipTextView btTvOrderStockName = ViewBindings.findChildViewById(rootView, id);
       if (btTvOrderStockName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bt_tv_order_trigger_condition;
+      id = R.id.bt_tv_order_trigger_condition;
       BottomTipTextView btTvOrderTriggerCondition = ViewBindings.findChildViewById(rootView, id);
       if (btTvOrderTriggerCondition == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bt_tv_price;
+      id = R.id.bt_tv_price;
       BottomTipTextView btTvPrice = ViewBindings.findChildViewById(rootView, id);
       if (btTvPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bt_tv_quantity;
+      id = R.id.bt_tv_quantity;
       BottomTipTextView btTvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (btTvQuantity == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cb_no_repeat;
+      id = R.id.cb_no_repeat;
       CheckBox cbNoRepeat = ViewBindings.findChildViewById(rootView, id);
       if (cbNoRepeat == null) {
         break missingId;
@@ -226,91 +226,91 @@ public final class MarketDialogConditionOrderCheckBinding implements ViewBinding
 
       // A constraint Group has no drawing of its own; it is looked up by id like the other views
       // and must also be present.
-      id = R.IdRes2.group_price;
+      id = R.id.group_price;
       Group groupPrice = ViewBindings.findChildViewById(rootView, id);
       if (groupPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.interest_tip_tv;
+      id = R.id.interest_tip_tv;
       TextView interestTipTv = ViewBindings.findChildViewById(rootView, id);
       if (interestTipTv == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_check_no_tip;
+      id = R.id.ll_check_no_tip;
       LinearLayout llCheckNoTip = ViewBindings.findChildViewById(rootView, id);
       if (llCheckNoTip == null) {
         break missingId;
       }
 
-      id = R.IdRes2.market_order_check_close;
+      id = R.id.market_order_check_close;
       ImageView marketOrderCheckClose = ViewBindings.findChildViewById(rootView, id);
       if (marketOrderCheckClose == null) {
         break missingId;
       }
 
-      id = R.IdRes2.market_order_check_sure;
+      id = R.id.market_order_check_sure;
       RoundButton marketOrderCheckSure = ViewBindings.findChildViewById(rootView, id);
       if (marketOrderCheckSure == null) {
         break missingId;
       }
 
-      id = R.IdRes2.market_tv_amount;
+      id = R.id.market_tv_amount;
       TextView marketTvAmount = ViewBindings.findChildViewById(rootView, id);
       if (marketTvAmount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.market_tv_stock_name;
+      id = R.id.market_tv_stock_name;
       TextView marketTvStockName = ViewBindings.findChildViewById(rootView, id);
       if (marketTvStockName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ot_ll;
+      id = R.id.ot_ll;
       OrderTipLinearLayout otLl = ViewBindings.findChildViewById(rootView, id);
       if (otLl == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_market_order_check_title;
+      id = R.id.tv_market_order_check_title;
       TextView tvMarketOrderCheckTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketOrderCheckTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_no_repeat;
+      id = R.id.tv_no_repeat;
       TextView tvNoRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRepeat == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_total_amount_title;
+      id = R.id.tv_total_amount_title;
       TextView tvTotalAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmountTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.IdRes2.view_divider2;
+      id = R.id.view_divider2;
       View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.view_divider3;
+      id = R.id.view_divider3;
       View viewDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider3 == null) {
         break missingId;

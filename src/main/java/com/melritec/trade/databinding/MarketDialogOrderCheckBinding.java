@@ -213,169 +213,169 @@ public final class MarketDialogOrderCheckBinding implements ViewBinding {
         missingId: {
             // Lookups search below rootView rather than matching rootView itself, so none of these
             // ids may be placed on the root element.
-            id = R.IdRes2.bt_account_type;
+            id = R.id.bt_account_type;
             BottomTipTextView btAccountType = ViewBindings.findChildViewById(rootView, id);
             if (btAccountType == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_activate_order_type;
+            id = R.id.bt_activate_order_type;
             BottomTipTextView btActivateOrderType = ViewBindings.findChildViewById(rootView, id);
             if (btActivateOrderType == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_activate_rth;
+            id = R.id.bt_activate_rth;
             BottomTipTextView btActivateRth = ViewBindings.findChildViewById(rootView, id);
             if (btActivateRth == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_addition_loss;
+            id = R.id.bt_addition_loss;
             BottomTipTextView btAdditionLoss = ViewBindings.findChildViewById(rootView, id);
             if (btAdditionLoss == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_addition_profit;
+            id = R.id.bt_addition_profit;
             BottomTipTextView btAdditionProfit = ViewBindings.findChildViewById(rootView, id);
             if (btAdditionProfit == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_monitor_condition;
+            id = R.id.bt_monitor_condition;
             BottomTipTextView btMonitorCondition = ViewBindings.findChildViewById(rootView, id);
             if (btMonitorCondition == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_option_max_loss;
+            id = R.id.bt_option_max_loss;
             BottomTipTextView btOptionMaxLoss = ViewBindings.findChildViewById(rootView, id);
             if (btOptionMaxLoss == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_option_max_profit;
+            id = R.id.bt_option_max_profit;
             BottomTipTextView btOptionMaxProfit = ViewBindings.findChildViewById(rootView, id);
             if (btOptionMaxProfit == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_option_max_profit_loss_point;
+            id = R.id.bt_option_max_profit_loss_point;
             BottomTipTextView btOptionMaxProfitLossPoint = ViewBindings.findChildViewById(rootView, id);
             if (btOptionMaxProfitLossPoint == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_profit_taker_submit_price;
+            id = R.id.bt_profit_taker_submit_price;
             BottomTipTextView btProfitTakerSubmitPrice = ViewBindings.findChildViewById(rootView, id);
             if (btProfitTakerSubmitPrice == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_stop_loss_submit_price;
+            id = R.id.bt_stop_loss_submit_price;
             BottomTipTextView btStopLossSubmitPrice = ViewBindings.findChildViewById(rootView, id);
             if (btStopLossSubmitPrice == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_total_amount;
+            id = R.id.bt_total_amount;
             BottomTipTextView btTotalAmount = ViewBindings.findChildViewById(rootView, id);
             if (btTotalAmount == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_triggering_condition;
+            id = R.id.bt_triggering_condition;
             BottomTipTextView btTriggeringCondition = ViewBindings.findChildViewById(rootView, id);
             if (btTriggeringCondition == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_addition_order_estimate;
+            id = R.id.bt_tv_addition_order_estimate;
             BottomTipTextView btTvAdditionOrderEstimate = ViewBindings.findChildViewById(rootView, id);
             if (btTvAdditionOrderEstimate == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_direction;
+            id = R.id.bt_tv_direction;
             BottomTipTextView btTvDirection = ViewBindings.findChildViewById(rootView, id);
             if (btTvDirection == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_old_order_type;
+            id = R.id.bt_tv_old_order_type;
             BottomTipTextView btTvOldOrderType = ViewBindings.findChildViewById(rootView, id);
             if (btTvOldOrderType == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_order_condition_type_new;
+            id = R.id.bt_tv_order_condition_type_new;
             BottomTipTextView btTvOrderConditionTypeNew = ViewBindings.findChildViewById(rootView, id);
             if (btTvOrderConditionTypeNew == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_order_estimate;
+            id = R.id.bt_tv_order_estimate;
             BottomTipTextView btTvOrderEstimate = ViewBindings.findChildViewById(rootView, id);
             if (btTvOrderEstimate == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_order_track_amount;
+            id = R.id.bt_tv_order_track_amount;
             BottomTipTextView btTvOrderTrackAmount = ViewBindings.findChildViewById(rootView, id);
             if (btTvOrderTrackAmount == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_order_track_type;
+            id = R.id.bt_tv_order_track_type;
             BottomTipTextView btTvOrderTrackType = ViewBindings.findChildViewById(rootView, id);
             if (btTvOrderTrackType == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_order_trigger_price;
+            id = R.id.bt_tv_order_trigger_price;
             BottomTipTextView btTvOrderTriggerPrice = ViewBindings.findChildViewById(rootView, id);
             if (btTvOrderTriggerPrice == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_order_type;
+            id = R.id.bt_tv_order_type;
             BottomTipTextView btTvOrderType = ViewBindings.findChildViewById(rootView, id);
             if (btTvOrderType == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_price;
+            id = R.id.bt_tv_price;
             BottomTipTextView btTvPrice = ViewBindings.findChildViewById(rootView, id);
             if (btTvPrice == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_price_diff;
+            id = R.id.bt_tv_price_diff;
             BottomTipTextView btTvPriceDiff = ViewBindings.findChildViewById(rootView, id);
             if (btTvPriceDiff == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_price_entrust;
+            id = R.id.bt_tv_price_entrust;
             BottomTipTextView btTvPriceEntrust = ViewBindings.findChildViewById(rootView, id);
             if (btTvPriceEntrust == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_quantity;
+            id = R.id.bt_tv_quantity;
             BottomTipTextView btTvQuantity = ViewBindings.findChildViewById(rootView, id);
             if (btTvQuantity == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_rth;
+            id = R.id.bt_tv_rth;
             BottomTipTextView btTvRth = ViewBindings.findChildViewById(rootView, id);
             if (btTvRth == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_trigger_price;
+            id = R.id.bt_tv_trigger_price;
             BottomTipTextView btTvTriggerPrice = ViewBindings.findChildViewById(rootView, id);
             if (btTvTriggerPrice == null) {
                 break missingId;
@@ -384,85 +384,85 @@ public final class MarketDialogOrderCheckBinding implements ViewBinding {
             // The checkbox is looked up with the CheckBox type. If the layout changes it to
             // another widget type, the assignment fails with a ClassCastException rather than
             // taking the missing-view path.
-            id = R.IdRes2.cb_no_repeat;
+            id = R.id.cb_no_repeat;
             CheckBox cbNoRepeat = ViewBindings.findChildViewById(rootView, id);
             if (cbNoRepeat == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.deal_option_info;
+            id = R.id.deal_option_info;
             OptionLegTopInfoView dealOptionInfo = ViewBindings.findChildViewById(rootView, id);
             if (dealOptionInfo == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ll_check_no_tip;
+            id = R.id.ll_check_no_tip;
             LinearLayout llCheckNoTip = ViewBindings.findChildViewById(rootView, id);
             if (llCheckNoTip == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ll_option_leg;
+            id = R.id.ll_option_leg;
             LinearLayout llOptionLeg = ViewBindings.findChildViewById(rootView, id);
             if (llOptionLeg == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.market_order_check_close;
+            id = R.id.market_order_check_close;
             ImageView marketOrderCheckClose = ViewBindings.findChildViewById(rootView, id);
             if (marketOrderCheckClose == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.market_order_check_sure;
+            id = R.id.market_order_check_sure;
             RoundButton marketOrderCheckSure = ViewBindings.findChildViewById(rootView, id);
             if (marketOrderCheckSure == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.market_tv_stock_name;
+            id = R.id.market_tv_stock_name;
             TextView marketTvStockName = ViewBindings.findChildViewById(rootView, id);
             if (marketTvStockName == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ot_ll;
+            id = R.id.ot_ll;
             OrderTipLinearLayout otLl = ViewBindings.findChildViewById(rootView, id);
             if (otLl == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_market_order_check_title;
+            id = R.id.tv_market_order_check_title;
             TextView tvMarketOrderCheckTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMarketOrderCheckTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_no_repeat;
+            id = R.id.tv_no_repeat;
             TextView tvNoRepeat = ViewBindings.findChildViewById(rootView, id);
             if (tvNoRepeat == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_uk_currency_tip;
+            id = R.id.tv_uk_currency_tip;
             TextView tvUkCurrencyTip = ViewBindings.findChildViewById(rootView, id);
             if (tvUkCurrencyTip == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_divider;
+            id = R.id.view_divider;
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_divider2;
+            id = R.id.view_divider2;
             View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider2 == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_divider3;
+            id = R.id.view_divider3;
             View viewDivider3 = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider3 == null) {
                 break missingId;

@@ -121,85 +121,85 @@ public final class MarketDialogProfitLossOrderCheckBinding implements ViewBindin
         missingId: {
             // Ids are searched among descendants of rootView, so none may sit on the root element
             // itself.
-            id = R.IdRes2.bt_account_type;
+            id = R.id.bt_account_type;
             BottomTipTextView btAccountType = ViewBindings.findChildViewById(rootView, id);
             if (btAccountType == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_addition_loss;
+            id = R.id.bt_addition_loss;
             BottomTipTextView btAdditionLoss = ViewBindings.findChildViewById(rootView, id);
             if (btAdditionLoss == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_addition_profit;
+            id = R.id.bt_addition_profit;
             BottomTipTextView btAdditionProfit = ViewBindings.findChildViewById(rootView, id);
             if (btAdditionProfit == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_profit_taker_submit_price;
+            id = R.id.bt_profit_taker_submit_price;
             BottomTipTextView btProfitTakerSubmitPrice = ViewBindings.findChildViewById(rootView, id);
             if (btProfitTakerSubmitPrice == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_stop_loss_submit_price;
+            id = R.id.bt_stop_loss_submit_price;
             BottomTipTextView btStopLossSubmitPrice = ViewBindings.findChildViewById(rootView, id);
             if (btStopLossSubmitPrice == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_order_estimate;
+            id = R.id.bt_tv_order_estimate;
             BottomTipTextView btTvOrderEstimate = ViewBindings.findChildViewById(rootView, id);
             if (btTvOrderEstimate == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_order_type;
+            id = R.id.bt_tv_order_type;
             BottomTipTextView btTvOrderType = ViewBindings.findChildViewById(rootView, id);
             if (btTvOrderType == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_quantity;
+            id = R.id.bt_tv_quantity;
             BottomTipTextView btTvQuantity = ViewBindings.findChildViewById(rootView, id);
             if (btTvQuantity == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.bt_tv_rth;
+            id = R.id.bt_tv_rth;
             BottomTipTextView btTvRth = ViewBindings.findChildViewById(rootView, id);
             if (btTvRth == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.market_order_check_close;
+            id = R.id.market_order_check_close;
             ImageView marketOrderCheckClose = ViewBindings.findChildViewById(rootView, id);
             if (marketOrderCheckClose == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.market_order_check_sure;
+            id = R.id.market_order_check_sure;
             RoundButton marketOrderCheckSure = ViewBindings.findChildViewById(rootView, id);
             if (marketOrderCheckSure == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.market_tv_stock_name;
+            id = R.id.market_tv_stock_name;
             TextView marketTvStockName = ViewBindings.findChildViewById(rootView, id);
             if (marketTvStockName == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_market_order_check_title;
+            id = R.id.tv_market_order_check_title;
             TextView tvMarketOrderCheckTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMarketOrderCheckTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_divider;
+            id = R.id.view_divider;
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;

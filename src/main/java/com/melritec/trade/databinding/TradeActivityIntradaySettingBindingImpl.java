@@ -18,13 +18,13 @@ public class TradeActivityIntradaySettingBindingImpl extends TradeActivityIntrad
         // Slot numbers are indexes into the array mapBindings fills; each must match the cast of
         // the same index in the private constructor, and index 0 is kept for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.title_bar, 1);
-        sViewsWithIds.put(R.IdRes2.tv_counter_name, 2);
-        sViewsWithIds.put(R.IdRes2.tv_counter_market, 3);
-        sViewsWithIds.put(R.IdRes2.tv_counter_code, 4);
-        sViewsWithIds.put(R.IdRes2.tv_counter_clear, 5);
-        sViewsWithIds.put(R.IdRes2.tv_counter_unset, 6);
-        sViewsWithIds.put(R.IdRes2.frame_setting_layout, 7);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.tv_counter_name, 2);
+        sViewsWithIds.put(R.id.tv_counter_market, 3);
+        sViewsWithIds.put(R.id.tv_counter_code, 4);
+        sViewsWithIds.put(R.id.tv_counter_clear, 5);
+        sViewsWithIds.put(R.id.tv_counter_unset, 6);
+        sViewsWithIds.put(R.id.frame_setting_layout, 7);
     }
     // views
     @NonNull

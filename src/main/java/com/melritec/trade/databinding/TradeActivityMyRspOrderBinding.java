@@ -165,7 +165,7 @@ public final class TradeActivityMyRspOrderBinding implements ViewBinding {
     // with its id kept for the error message below.
     int id;
     missingId: {
-      id = R.IdRes2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -173,115 +173,115 @@ public final class TradeActivityMyRspOrderBinding implements ViewBinding {
 
       // The field is capsuleMenuView but the id looked up is cm_open_state, so renaming either
       // side alone does not break the lookup, while renaming the id in the layout does.
-      id = R.IdRes2.cm_open_state;
+      id = R.id.cm_open_state;
       CapsuleMenuView capsuleMenuView = ViewBindings.findChildViewById(rootView, id);
       if (capsuleMenuView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.current_capital_account;
+      id = R.id.current_capital_account;
       CurrentCapitalAccountView currentCapitalAccountView = ViewBindings.findChildViewById(rootView, id);
       if (currentCapitalAccountView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.dash_divider;
+      id = R.id.dash_divider;
       DividerView dashDivider = ViewBindings.findChildViewById(rootView, id);
       if (dashDivider == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_eye_switch;
+      id = R.id.iv_eye_switch;
       ImageView ivEyeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivEyeSwitch == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_scroll;
+      id = R.id.ll_scroll;
       CardConstraintLayout llScroll = ViewBindings.findChildViewById(rootView, id);
       if (llScroll == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rb_create;
+      id = R.id.rb_create;
       RoundButton rbCreate = ViewBindings.findChildViewById(rootView, id);
       if (rbCreate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_next_deal;
+      id = R.id.rl_next_deal;
       CardRelativeLayout rlNextDeal = ViewBindings.findChildViewById(rootView, id);
       if (rlNextDeal == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rsp_banner_view;
+      id = R.id.rsp_banner_view;
       CommonBannerView rspBannerView = ViewBindings.findChildViewById(rootView, id);
       if (rspBannerView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_all_income_title;
+      id = R.id.tv_all_income_title;
       TextView tvAllIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAllIncomeTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_all_income_value;
+      id = R.id.tv_all_income_value;
       TradeBlurNumberTextView tvAllIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAllIncomeValue == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_next_counter;
+      id = R.id.tv_next_counter;
       TextView tvNextCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvNextCounter == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_next_counter_time;
+      id = R.id.tv_next_counter_time;
       TextView tvNextCounterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNextCounterTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_num;
+      id = R.id.tv_num;
       TradeBlurNumberTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_num_title;
+      id = R.id.tv_num_title;
       TextView tvNumTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_value;
+      id = R.id.tv_value;
       TradeBlurNumberTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.IdRes2.view_pager;
+      id = R.id.view_pager;
       ViewPagerFixed viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class TradeActivityTradeQuickDealSettingBinding implements ViewBind
     // A missing child breaks out with its id, so the error can name it.
     int id;
     missingId: {
-      id = R.IdRes2.item_day_trade;
+      id = R.id.item_day_trade;
       CommonListItemView itemDayTrade = ViewBindings.findChildViewById(rootView, id);
       if (itemDayTrade == null) {
         break missingId;
       }
 
-      id = R.IdRes2.item_normal;
+      id = R.id.item_normal;
       CommonListItemView itemNormal = ViewBindings.findChildViewById(rootView, id);
       if (itemNormal == null) {
         break missingId;
       }
 
-      id = R.IdRes2.item_quick_deal;
+      id = R.id.item_quick_deal;
       CommonListItemView itemQuickDeal = ViewBindings.findChildViewById(rootView, id);
       if (itemQuickDeal == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_day_mode;
+      id = R.id.ll_day_mode;
       LinearLayout llDayMode = ViewBindings.findChildViewById(rootView, id);
       if (llDayMode == null) {
         break missingId;

@@ -21,10 +21,10 @@ public class TradeCreateDcaActivityBindingImpl extends TradeCreateDcaActivityBin
         // Maps each child id to its slot in the bindings array; slot 0 is the root, so the array
         // size passed below is 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.title_bar_left_bak, 1);
-        sViewsWithIds.put(R.IdRes2.title_bar_title, 2);
-        sViewsWithIds.put(R.IdRes2.title_bar_right, 3);
-        sViewsWithIds.put(R.IdRes2.fl_create_dca_container, 4);
+        sViewsWithIds.put(R.id.title_bar_left_bak, 1);
+        sViewsWithIds.put(R.id.title_bar_title, 2);
+        sViewsWithIds.put(R.id.title_bar_right, 3);
+        sViewsWithIds.put(R.id.fl_create_dca_container, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

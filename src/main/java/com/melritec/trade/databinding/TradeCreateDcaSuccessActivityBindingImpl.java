@@ -20,8 +20,8 @@ public class TradeCreateDcaSuccessActivityBindingImpl extends TradeCreateDcaSucc
     static {
         // Slot 0 is the root; ids take slots 1 and 2, giving the array size of 3 used below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.ctb_create_dca_success, 1);
-        sViewsWithIds.put(R.IdRes2.fl_create_dca_success_container, 2);
+        sViewsWithIds.put(R.id.ctb_create_dca_success, 1);
+        sViewsWithIds.put(R.id.fl_create_dca_success_container, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -67,19 +67,19 @@ public final class TradeDcaCreateDealQuotationBinding implements ViewBinding {
     // A missing child breaks out with its id, so the error can name it.
     int id;
     missingId: {
-      id = R.IdRes2.tv_change_amount;
+      id = R.id.tv_change_amount;
       AppCompatTextView tvChangeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAmount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_change_rate;
+      id = R.id.tv_change_rate;
       AppCompatTextView tvChangeRate = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeRate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_last_done;
+      id = R.id.tv_last_done;
       AppCompatTextView tvLastDone = ViewBindings.findChildViewById(rootView, id);
       if (tvLastDone == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class TradeDealAdditionalTypeSelectBinding implements ViewBinding {
     missingId: {
       // The field is named typeSelectButton but is looked up by the
       // trade_select_addition_type_button id.
-      id = R.IdRes2.trade_select_addition_type_button;
+      id = R.id.trade_select_addition_type_button;
       MarketSelectRoundButton typeSelectButton = ViewBindings.findChildViewById(rootView, id);
       if (typeSelectButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_addition_type;
+      id = R.id.tv_addition_type;
       AppCompatTextView tvAdditionType = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionType == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class TradeDealBuyPowerTipBinding implements ViewBinding {
     // A missing child breaks out with its id, so the error can name it.
     int id;
     missingId: {
-      id = R.IdRes2.cl_purch_power_tip;
+      id = R.id.cl_purch_power_tip;
       ConstraintLayout clPurchPowerTip = ViewBindings.findChildViewById(rootView, id);
       if (clPurchPowerTip == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_purch_power;
+      id = R.id.iv_purch_power;
       ImageView ivPurchPower = ViewBindings.findChildViewById(rootView, id);
       if (ivPurchPower == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_purch_power_right;
+      id = R.id.iv_purch_power_right;
       ImageView ivPurchPowerRight = ViewBindings.findChildViewById(rootView, id);
       if (ivPurchPowerRight == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_purch_power;
+      id = R.id.tv_purch_power;
       TextView tvPurchPower = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchPower == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_purch_power_tip;
+      id = R.id.tv_purch_power_tip;
       TextView tvPurchPowerTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchPowerTip == null) {
         break missingId;

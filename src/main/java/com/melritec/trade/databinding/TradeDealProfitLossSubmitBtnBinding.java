@@ -58,7 +58,7 @@ public final class TradeDealProfitLossSubmitBtnBinding implements ViewBinding {
     // A missing child breaks out with its id, so the error can name it.
     int id;
     missingId: {
-      id = R.IdRes2.btn_place_order;
+      id = R.id.btn_place_order;
       RoundButton btnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceOrder == null) {
         break missingId;

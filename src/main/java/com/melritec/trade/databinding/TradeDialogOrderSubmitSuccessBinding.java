@@ -174,13 +174,13 @@ public final class TradeDialogOrderSubmitSuccessBinding implements ViewBinding {
     // Labeled block: any break jumps past the return to the error path below, with id still set to
     // the failed lookup.
     missingId: {
-      id = R.IdRes2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_status;
+      id = R.id.iv_status;
       LottieAnimationView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
@@ -190,31 +190,31 @@ public final class TradeDialogOrderSubmitSuccessBinding implements ViewBinding {
       // ClassCastException instead of the missing-id error.
       LinearLayout llRootAlias = (LinearLayout) rootView;
 
-      id = R.IdRes2.ll_execution_price;
+      id = R.id.ll_execution_price;
       LinearLayout llExecutionPrice = ViewBindings.findChildViewById(rootView, id);
       if (llExecutionPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_grid;
+      id = R.id.ll_grid;
       LinearLayout llGrid = ViewBindings.findChildViewById(rootView, id);
       if (llGrid == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
@@ -222,103 +222,103 @@ public final class TradeDialogOrderSubmitSuccessBinding implements ViewBinding {
 
       // The resource name is spelled tv_conditon_tip; it must match the id in the layout XML
       // exactly, while the field keeps the name tvConditionTip.
-      id = R.IdRes2.tv_conditon_tip;
+      id = R.id.tv_conditon_tip;
       TextView tvConditionTip = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionTip == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_counter_name;
+      id = R.id.tv_counter_name;
       TextView tvCounterName = ViewBindings.findChildViewById(rootView, id);
       if (tvCounterName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvDetail;
+      id = R.id.tvDetail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_done_num;
+      id = R.id.tv_done_num;
       TextView tvDoneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDoneNum == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvDuplicate;
+      id = R.id.tvDuplicate;
       TextView tvDuplicate = ViewBindings.findChildViewById(rootView, id);
       if (tvDuplicate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_execution_price;
+      id = R.id.tv_execution_price;
       TextView tvExecutionPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvExecutionPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvModify;
+      id = R.id.tvModify;
       TextView tvModify = ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_not_show;
+      id = R.id.tv_not_show;
       TextView tvNotShow = ViewBindings.findChildViewById(rootView, id);
       if (tvNotShow == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_not_show_tip;
+      id = R.id.tv_not_show_tip;
       TextView tvNotShowTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNotShowTip == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_order_num;
+      id = R.id.tv_order_num;
       TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_order_price;
+      id = R.id.tv_order_price;
       TextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_price_title;
+      id = R.id.tv_price_title;
       TextView tvPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvProfitLoss;
+      id = R.id.tvProfitLoss;
       TextView tvProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitLoss == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_show;
+      id = R.id.tv_show;
       TextView tvShow = ViewBindings.findChildViewById(rootView, id);
       if (tvShow == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class TradeDialogOrderTransformBinding implements ViewBinding {
   public static TradeDialogOrderTransformBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes2.rb_1;
+      id = R.id.rb_1;
       RoundButton roundButton1 = ViewBindings.findChildViewById(rootView, id);
       if (roundButton1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rb_2;
+      id = R.id.rb_2;
       RoundButton roundButton2 = ViewBindings.findChildViewById(rootView, id);
       if (roundButton2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rb_3;
+      id = R.id.rb_3;
       RoundButton roundButton3 = ViewBindings.findChildViewById(rootView, id);
       if (roundButton3 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_content1;
+      id = R.id.tv_content1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_content2;
+      id = R.id.tv_content2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;

@@ -26,29 +26,29 @@ public class TradeDialogProfitLossSubmitBindingImpl extends TradeDialogProfitLos
         sViewsWithIds = new SparseIntArray();
         // Slot 2 holds the include root; the constructor wraps it with
         // TradeDealProfitLossSubmitBtnBinding.bind.
-        sViewsWithIds.put(R.IdRes2.include_submit, 2);
-        sViewsWithIds.put(R.IdRes2.tv_stock_name, 3);
-        sViewsWithIds.put(R.IdRes2.common_iv_close, 4);
-        sViewsWithIds.put(R.IdRes2.tv_cost_latest, 5);
-        sViewsWithIds.put(R.IdRes2.ll_profit_guide, 6);
-        sViewsWithIds.put(R.IdRes2.guideline_75_percent_profit, 7);
-        sViewsWithIds.put(R.IdRes2.tv_profit_bubble, 8);
-        sViewsWithIds.put(R.IdRes2.iv_poygon_profit_loss_arrow_profit, 9);
-        sViewsWithIds.put(R.IdRes2.triggering_profit, 10);
-        sViewsWithIds.put(R.IdRes2.ll_loss_guide, 11);
-        sViewsWithIds.put(R.IdRes2.guideline_75_percent, 12);
-        sViewsWithIds.put(R.IdRes2.tv_loss_bubble, 13);
-        sViewsWithIds.put(R.IdRes2.iv_poygon_profit_loss_arrow, 14);
-        sViewsWithIds.put(R.IdRes2.triggering_loss, 15);
-        sViewsWithIds.put(R.IdRes2.tv_deal_type_toggle, 16);
-        sViewsWithIds.put(R.IdRes2.si_deal_type_toggle, 17);
-        sViewsWithIds.put(R.IdRes2.div_quantity, 18);
-        sViewsWithIds.put(R.IdRes2.div_profit_profit_price, 19);
-        sViewsWithIds.put(R.IdRes2.div_profit_loss_price, 20);
-        sViewsWithIds.put(R.IdRes2.ll_validity, 21);
-        sViewsWithIds.put(R.IdRes2.tv_validity, 22);
-        sViewsWithIds.put(R.IdRes2.ll_before_after, 23);
-        sViewsWithIds.put(R.IdRes2.tv_before_after, 24);
+        sViewsWithIds.put(R.id.include_submit, 2);
+        sViewsWithIds.put(R.id.tv_stock_name, 3);
+        sViewsWithIds.put(R.id.common_iv_close, 4);
+        sViewsWithIds.put(R.id.tv_cost_latest, 5);
+        sViewsWithIds.put(R.id.ll_profit_guide, 6);
+        sViewsWithIds.put(R.id.guideline_75_percent_profit, 7);
+        sViewsWithIds.put(R.id.tv_profit_bubble, 8);
+        sViewsWithIds.put(R.id.iv_poygon_profit_loss_arrow_profit, 9);
+        sViewsWithIds.put(R.id.triggering_profit, 10);
+        sViewsWithIds.put(R.id.ll_loss_guide, 11);
+        sViewsWithIds.put(R.id.guideline_75_percent, 12);
+        sViewsWithIds.put(R.id.tv_loss_bubble, 13);
+        sViewsWithIds.put(R.id.iv_poygon_profit_loss_arrow, 14);
+        sViewsWithIds.put(R.id.triggering_loss, 15);
+        sViewsWithIds.put(R.id.tv_deal_type_toggle, 16);
+        sViewsWithIds.put(R.id.si_deal_type_toggle, 17);
+        sViewsWithIds.put(R.id.div_quantity, 18);
+        sViewsWithIds.put(R.id.div_profit_profit_price, 19);
+        sViewsWithIds.put(R.id.div_profit_loss_price, 20);
+        sViewsWithIds.put(R.id.ll_validity, 21);
+        sViewsWithIds.put(R.id.tv_validity, 22);
+        sViewsWithIds.put(R.id.ll_before_after, 23);
+        sViewsWithIds.put(R.id.tv_before_after, 24);
     }
     // views
     @NonNull

@@ -20,19 +20,19 @@ public class TradeFragmentCreateDcaSuccessBindingImpl extends TradeFragmentCreat
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot numbers index the bindings array; slot 0 is kept for the root scroll view.
-        sViewsWithIds.put(R.IdRes2.iv_dca_create_status, 1);
-        sViewsWithIds.put(R.IdRes2.tv_dca_detail_account_main_title, 2);
-        sViewsWithIds.put(R.IdRes2.tv_dca_create_stock_name_code, 3);
-        sViewsWithIds.put(R.IdRes2.tv_dca_detail_account_name, 4);
-        sViewsWithIds.put(R.IdRes2.tv_dca_detail_period, 5);
-        sViewsWithIds.put(R.IdRes2.tv_dca_detail_amount, 6);
-        sViewsWithIds.put(R.IdRes2.tv_dca_detail_allow_finance, 7);
-        sViewsWithIds.put(R.IdRes2.tv_dca_detail_first_investment_date, 8);
-        sViewsWithIds.put(R.IdRes2.tv_dca_detail_first_investment_push_title, 9);
-        sViewsWithIds.put(R.IdRes2.tv_dca_detail_first_investment_push, 10);
-        sViewsWithIds.put(R.IdRes2.iv_dca_detail_first_investment_push_arrow, 11);
-        sViewsWithIds.put(R.IdRes2.btn_dca_detail_view_fixed_investment, 12);
-        sViewsWithIds.put(R.IdRes2.btn_dca_detail_modify_fixed_investment, 13);
+        sViewsWithIds.put(R.id.iv_dca_create_status, 1);
+        sViewsWithIds.put(R.id.tv_dca_detail_account_main_title, 2);
+        sViewsWithIds.put(R.id.tv_dca_create_stock_name_code, 3);
+        sViewsWithIds.put(R.id.tv_dca_detail_account_name, 4);
+        sViewsWithIds.put(R.id.tv_dca_detail_period, 5);
+        sViewsWithIds.put(R.id.tv_dca_detail_amount, 6);
+        sViewsWithIds.put(R.id.tv_dca_detail_allow_finance, 7);
+        sViewsWithIds.put(R.id.tv_dca_detail_first_investment_date, 8);
+        sViewsWithIds.put(R.id.tv_dca_detail_first_investment_push_title, 9);
+        sViewsWithIds.put(R.id.tv_dca_detail_first_investment_push, 10);
+        sViewsWithIds.put(R.id.iv_dca_detail_first_investment_push_arrow, 11);
+        sViewsWithIds.put(R.id.btn_dca_detail_view_fixed_investment, 12);
+        sViewsWithIds.put(R.id.btn_dca_detail_modify_fixed_investment, 13);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView rootScrollView;

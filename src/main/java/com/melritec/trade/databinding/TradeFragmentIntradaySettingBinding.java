@@ -101,55 +101,55 @@ public final class TradeFragmentIntradaySettingBinding implements ViewBinding {
     // Each lookup records its id before searching, so a failed lookup breaks out and the id it
     // last set names the missing view.
     missingId: {
-      id = R.IdRes2.buy_setting_view;
+      id = R.id.buy_setting_view;
       IntradayBuySettingView buySettingView = ViewBindings.findChildViewById(rootView, id);
       if (buySettingView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.close_setting_view;
+      id = R.id.close_setting_view;
       IntradayCloseSettingView closeSettingView = ViewBindings.findChildViewById(rootView, id);
       if (closeSettingView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_handle;
+      id = R.id.iv_handle;
       ImageView ivHandle = ViewBindings.findChildViewById(rootView, id);
       if (ivHandle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_to_close;
+      id = R.id.iv_to_close;
       ImageView ivToClose = ViewBindings.findChildViewById(rootView, id);
       if (ivToClose == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_to_condition_setting;
+      id = R.id.iv_to_condition_setting;
       ImageView ivToConditionSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivToConditionSetting == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_handle_top;
+      id = R.id.rl_handle_top;
       ImageView rlHandleTop = ViewBindings.findChildViewById(rootView, id);
       if (rlHandleTop == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_quick_deal_top;
+      id = R.id.rl_quick_deal_top;
       RelativeLayout rlQuickDealTop = ViewBindings.findChildViewById(rootView, id);
       if (rlQuickDealTop == null) {
         break missingId;
       }
 
-      id = R.IdRes2.scroll_view_content;
+      id = R.id.scroll_view_content;
       NestedScrollView scrollViewContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContent == null) {
         break missingId;
       }
 
-      id = R.IdRes2.sell_setting_view;
+      id = R.id.sell_setting_view;
       IntradaySellSettingView sellSettingView = ViewBindings.findChildViewById(rootView, id);
       if (sellSettingView == null) {
         break missingId;

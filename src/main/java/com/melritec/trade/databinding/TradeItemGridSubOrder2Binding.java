@@ -131,97 +131,97 @@ public final class TradeItemGridSubOrder2Binding implements ViewBinding {
     // Each lookup sets id before searching, so on a break id holds exactly the id that was not
     // found and the message names that view.
     missingId: {
-      id = R.IdRes2.dash_divider;
+      id = R.id.dash_divider;
       DividerView dashDivider = ViewBindings.findChildViewById(rootView, id);
       if (dashDivider == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_base_price_title_new;
+      id = R.id.tv_base_price_title_new;
       AppCompatTextView basePriceTitleNew = ViewBindings.findChildViewById(rootView, id);
       if (basePriceTitleNew == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_direction;
+      id = R.id.tv_direction;
       AppCompatTextView direction = ViewBindings.findChildViewById(rootView, id);
       if (direction == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_new_base_price_title;
+      id = R.id.tv_new_base_price_title;
       AppCompatTextView newBasePriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (newBasePriceTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_order_type;
+      id = R.id.tv_order_type;
       AppCompatTextView orderType = ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_order_type_title;
+      id = R.id.tv_order_type_title;
       AppCompatTextView orderTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderTypeTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_post_trigger_base_price;
+      id = R.id.tv_post_trigger_base_price;
       AppCompatTextView postTriggerBasePrice = ViewBindings.findChildViewById(rootView, id);
       if (postTriggerBasePrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_pre_trigger_base_price;
+      id = R.id.tv_pre_trigger_base_price;
       AppCompatTextView preTriggerBasePrice = ViewBindings.findChildViewById(rootView, id);
       if (preTriggerBasePrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_price;
+      id = R.id.tv_price;
       AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_price_title;
+      id = R.id.tv_price_title;
       AppCompatTextView priceTitle = ViewBindings.findChildViewById(rootView, id);
       if (priceTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_status;
+      id = R.id.tv_status;
       AppCompatTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_total_done;
+      id = R.id.tv_total_done;
       AppCompatTextView totalDone = ViewBindings.findChildViewById(rootView, id);
       if (totalDone == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_total_done_title;
+      id = R.id.tv_total_done_title;
       AppCompatTextView totalDoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (totalDoneTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_trigger_price;
+      id = R.id.tv_trigger_price;
       AppCompatTextView triggerPrice = ViewBindings.findChildViewById(rootView, id);
       if (triggerPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_trigger_price_title;
+      id = R.id.tv_trigger_price_title;
       AppCompatTextView triggerPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (triggerPriceTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class TradeItemOrderTagListBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the shared error path with id
     // already set.
     missingId: {
-      id = R.IdRes2.order_tag_list_view;
+      id = R.id.order_tag_list_view;
       OrderTagListView orderTagListView = ViewBindings.findChildViewById(rootView, id);
       if (orderTagListView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_rsp_tag;
+      id = R.id.tv_rsp_tag;
       TextView rspTag = ViewBindings.findChildViewById(rootView, id);
       if (rspTag == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_overnight_tag;
+      id = R.id.wealth_overnight_tag;
       TextView wealthOvernightTag = ViewBindings.findChildViewById(rootView, id);
       if (wealthOvernightTag == null) {
         break missingId;

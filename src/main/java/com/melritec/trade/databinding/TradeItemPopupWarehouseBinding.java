@@ -63,13 +63,13 @@ public final class TradeItemPopupWarehouseBinding implements ViewBinding {
     // Lookups run in field order; id is reassigned before each one so the error names the view
     // that failed.
     missingId: {
-      id = R.IdRes2.trade_tv_content;
+      id = R.id.trade_tv_content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdRes2.trade_tv_title;
+      id = R.id.trade_tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class TradeItemRspOrderBinding implements ViewBinding {
     // Stops at the first absent id; dash_divider is checked before the root cast, so a missing
     // divider is reported even when the root type is also wrong.
     missingId: {
-      id = R.IdRes2.dash_divider;
+      id = R.id.dash_divider;
       DividerView dashDivider = ViewBindings.findChildViewById(rootView, id);
       if (dashDivider == null) {
         break missingId;
@@ -120,61 +120,61 @@ public final class TradeItemRspOrderBinding implements ViewBinding {
       // for it; a wrong root type throws ClassCastException.
       CardConstraintLayout cardLayout = (CardConstraintLayout) rootView;
 
-      id = R.IdRes2.tv_counter_code;
+      id = R.id.tv_counter_code;
       TextView counterCode = ViewBindings.findChildViewById(rootView, id);
       if (counterCode == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_counter_name;
+      id = R.id.tv_counter_name;
       TextView counterName = ViewBindings.findChildViewById(rootView, id);
       if (counterName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_cycle;
+      id = R.id.tv_cycle;
       TextView cycle = ViewBindings.findChildViewById(rootView, id);
       if (cycle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_cycle_value;
+      id = R.id.tv_cycle_value;
       TradeBlurNumberTextView cycleValue = ViewBindings.findChildViewById(rootView, id);
       if (cycleValue == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_hold;
+      id = R.id.tv_hold;
       TextView hold = ViewBindings.findChildViewById(rootView, id);
       if (hold == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_hold_value;
+      id = R.id.tv_hold_value;
       TradeBlurNumberTextView holdValue = ViewBindings.findChildViewById(rootView, id);
       if (holdValue == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_market;
+      id = R.id.tv_market;
       TextView market = ViewBindings.findChildViewById(rootView, id);
       if (market == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_profit;
+      id = R.id.tv_profit;
       TextView profit = ViewBindings.findChildViewById(rootView, id);
       if (profit == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_profit_value;
+      id = R.id.tv_profit_value;
       TradeBlurNumberTextView profitValue = ViewBindings.findChildViewById(rootView, id);
       if (profitValue == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_status;
+      id = R.id.tv_status;
       TradeBlurNumberTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class TradeItemRspOrderDetailBinding implements ViewBinding {
     // id always holds the last id looked up, so a break reports the view that was actually
     // missing.
     missingId: {
-      id = R.IdRes2.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

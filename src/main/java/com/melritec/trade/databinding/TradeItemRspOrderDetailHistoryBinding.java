@@ -73,25 +73,25 @@ public final class TradeItemRspOrderDetailHistoryBinding implements ViewBinding 
     // Checks tv_title1 through tv_title4 in order and breaks on the first absent one, leaving its
     // id for the error message.
     missingId: {
-      id = R.IdRes2.tv_title1;
+      id = R.id.tv_title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_title2;
+      id = R.id.tv_title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_title3;
+      id = R.id.tv_title3;
       TextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_title4;
+      id = R.id.tv_title4;
       TextView title4 = ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;

@@ -110,61 +110,61 @@ public final class TradeLayoutGridOrderDetailBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the error path with id
     // still set to the missing view.
     missingId: {
-      id = R.IdRes2.action_buttons_divider1;
+      id = R.id.action_buttons_divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.action_buttons_divider2;
+      id = R.id.action_buttons_divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_cancel;
+      id = R.id.btn_cancel;
       RoundButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_modify;
+      id = R.id.btn_modify;
       RoundButton btnModify = ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_pause;
+      id = R.id.btn_pause;
       RoundButton btnPause = ViewBindings.findChildViewById(rootView, id);
       if (btnPause == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_restart;
+      id = R.id.btn_restart;
       RoundButton btnRestart = ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
-      id = R.IdRes2.compliance_view;
+      id = R.id.compliance_view;
       ComplianceView complianceView = ViewBindings.findChildViewById(rootView, id);
       if (complianceView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_buttons;
+      id = R.id.ll_buttons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_grid_detail_container;
+      id = R.id.ll_grid_detail_container;
       LinearLayout llGridDetailContainer = ViewBindings.findChildViewById(rootView, id);
       if (llGridDetailContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rv_detail;
+      id = R.id.rv_detail;
       RecyclerView rvDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvDetail == null) {
         break missingId;

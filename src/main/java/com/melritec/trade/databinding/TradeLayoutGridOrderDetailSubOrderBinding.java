@@ -73,25 +73,25 @@ public final class TradeLayoutGridOrderDetailSubOrderBinding implements ViewBind
     int id;
     // Any break leaves id set to the view that was not found.
     missingId: {
-      id = R.IdRes2.compliance_view;
+      id = R.id.compliance_view;
       ComplianceView complianceView = ViewBindings.findChildViewById(rootView, id);
       if (complianceView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.fl_sub_order_container;
+      id = R.id.fl_sub_order_container;
       FrameLayout flSubOrderContainer = ViewBindings.findChildViewById(rootView, id);
       if (flSubOrderContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_sub_order_title;
+      id = R.id.ll_sub_order_title;
       LinearLayout llSubOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (llSubOrderTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rv_sub_order;
+      id = R.id.rv_sub_order;
       RecyclerView rvSubOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvSubOrder == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class TradeLayoutOptionLegTopInfoBinding implements ViewBinding {
     int id;
     // A break leaves id naming the view that was not found.
     missingId: {
-      id = R.IdRes2.rv_deal_option_info;
+      id = R.id.rv_deal_option_info;
       RecyclerView rvDealOptionInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvDealOptionInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_option_leg_name;
+      id = R.id.tv_option_leg_name;
       TextView tvOptionLegName = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionLegName == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class TradeLayoutOptionOverNightGuideBinding implements ViewBinding
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.IdRes2.rb_view_more;
+      id = R.id.rb_view_more;
       RoundButton rbViewMore = ViewBindings.findChildViewById(rootView, id);
       if (rbViewMore == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class TradeLayoutOrderQuickPriceMinusPlusBinding implements ViewBin
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.IdRes2.iv_price_minus;
+      id = R.id.iv_price_minus;
       ImageView ivPriceMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivPriceMinus == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_price_plus;
+      id = R.id.iv_price_plus;
       ImageView ivPricePlus = ViewBindings.findChildViewById(rootView, id);
       if (ivPricePlus == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_price;
+      id = R.id.tv_price;
       EditText tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

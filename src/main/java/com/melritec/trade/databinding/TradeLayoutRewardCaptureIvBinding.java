@@ -68,7 +68,7 @@ public final class TradeLayoutRewardCaptureIvBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.IdRes2.iv_capture;
+      id = R.id.iv_capture;
       ImageView ivCapture = ViewBindings.findChildViewById(rootView, id);
       if (ivCapture == null) {
         break missingId;

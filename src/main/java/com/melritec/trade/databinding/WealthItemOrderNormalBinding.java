@@ -188,151 +188,151 @@ public final class WealthItemOrderNormalBinding implements ViewBinding {
       // The order of the lookups decides which missing view gets reported first, but nothing else.
       // ViewBindings.findChildViewById searches only the children of rootView, not rootView
       // itself.
-      id = R.IdRes2.addition_line_view;
+      id = R.id.addition_line_view;
       LeftAdditionOrderLineView additionLineView = ViewBindings.findChildViewById(rootView, id);
       if (additionLineView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.checkbox;
+      id = R.id.checkbox;
       SilentCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cl_order;
+      id = R.id.cl_order;
       LinearLayout clOrder = ViewBindings.findChildViewById(rootView, id);
       if (clOrder == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_status_desc;
+      id = R.id.iv_status_desc;
       ImageView ivStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusDesc == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_action;
+      id = R.id.ll_action;
       LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_top_1;
+      id = R.id.ll_top_1;
       LinearLayout llTop1 = ViewBindings.findChildViewById(rootView, id);
       if (llTop1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_top_2;
+      id = R.id.ll_top_2;
       LinearLayout llTop2 = ViewBindings.findChildViewById(rootView, id);
       if (llTop2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_top_3;
+      id = R.id.ll_top_3;
       LinearLayout llTop3 = ViewBindings.findChildViewById(rootView, id);
       if (llTop3 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_top_4;
+      id = R.id.ll_top_4;
       LinearLayout llTop4 = ViewBindings.findChildViewById(rootView, id);
       if (llTop4 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_top_5;
+      id = R.id.ll_top_5;
       LinearLayout llTop5 = ViewBindings.findChildViewById(rootView, id);
       if (llTop5 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.quick_minus_plus_view;
+      id = R.id.quick_minus_plus_view;
       OrderQuickPriceMinusPlusView2 quickMinusPlusView = ViewBindings.findChildViewById(rootView, id);
       if (quickMinusPlusView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tag_view_1;
+      id = R.id.tag_view_1;
       OrderItemTagListView tagView1 = ViewBindings.findChildViewById(rootView, id);
       if (tagView1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tag_view_2;
+      id = R.id.tag_view_2;
       OrderItemTagListView tagView2 = ViewBindings.findChildViewById(rootView, id);
       if (tagView2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_order_normal_tv_action;
+      id = R.id.wealth_item_order_normal_tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_order_normal_tv_date;
+      id = R.id.wealth_item_order_normal_tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_order_normal_tv_executed_price;
+      id = R.id.wealth_item_order_normal_tv_executed_price;
       TextView tvExecutedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvExecutedPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_order_normal_tv_executed_quantity;
+      id = R.id.wealth_item_order_normal_tv_executed_quantity;
       TextView tvExecutedQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvExecutedQuantity == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_order_normal_tv_name;
+      id = R.id.wealth_item_order_normal_tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_order_normal_tv_price;
+      id = R.id.wealth_item_order_normal_tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_order_normal_tv_quantity;
+      id = R.id.wealth_item_order_normal_tv_quantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_order_normal_tv_status;
+      id = R.id.wealth_item_order_normal_tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_order_normal_tv_time;
+      id = R.id.wealth_item_order_normal_tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_order_normal_tv_triger_price;
+      id = R.id.wealth_item_order_normal_tv_triger_price;
       TextView tvTrigerPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTrigerPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_tv_code;
+      id = R.id.wealth_item_tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wealth_item_tv_market;
+      id = R.id.wealth_item_tv_market;
       TextView tvMarket = ViewBindings.findChildViewById(rootView, id);
       if (tvMarket == null) {
         break missingId;

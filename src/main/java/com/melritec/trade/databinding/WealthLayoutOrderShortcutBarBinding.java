@@ -69,19 +69,19 @@ public final class WealthLayoutOrderShortcutBarBinding implements ViewBinding {
     missingId: {
       // If the parent already holds other views with these ids, findChildViewById may return the
       // first match instead of the newly merged one.
-      id = R.IdRes2.tvCancel;
+      id = R.id.tvCancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvDetail;
+      id = R.id.tvDetail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvModify;
+      id = R.id.tvModify;
       AppCompatTextView tvModify = ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;

@@ -97,37 +97,37 @@ public final class WealthViewOrderFilterBinding implements ViewBinding {
     // Lookups run in declaration order, and the first missing view breaks out with its id kept for
     // the error message.
     missingId: {
-      id = R.IdRes2.cm_open_state;
+      id = R.id.cm_open_state;
       CapsuleMenuView cmOpenState = ViewBindings.findChildViewById(rootView, id);
       if (cmOpenState == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_history_filter;
+      id = R.id.iv_history_filter;
       ImageView ivHistoryFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryFilter == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rb_history_filter_tag;
+      id = R.id.rb_history_filter_tag;
       TextView rbHistoryFilterTag = ViewBindings.findChildViewById(rootView, id);
       if (rbHistoryFilterTag == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_history;
+      id = R.id.rl_history;
       RelativeLayout rlHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlHistory == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_history_filter;
+      id = R.id.rl_history_filter;
       RelativeLayout rlHistoryFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlHistoryFilter == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_history_select_date;
+      id = R.id.tv_history_select_date;
       TextView tvHistorySelectDate = ViewBindings.findChildViewById(rootView, id);
       if (tvHistorySelectDate == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class WealthViewOrderFilterBinding implements ViewBinding {
 
       // The stub is looked up last. Once it has been inflated it is no longer found here, and this
       // step is where binding a root a second time would fail.
-      id = R.IdRes2.view_stub_open_state;
+      id = R.id.view_stub_open_state;
       ViewStub viewStubOpenState = ViewBindings.findChildViewById(rootView, id);
       if (viewStubOpenState == null) {
         break missingId;

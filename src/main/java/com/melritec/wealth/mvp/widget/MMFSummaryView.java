@@ -33,7 +33,6 @@ import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.TextViewHelper;
 import helper.ViewHelper;
 import com.melritec.wealth.R;
-import com.melritec.wealth.R.ViewIds;
 import com.melritec.wealth.R2;
 import com.melritec.wealth.mvp.model.entity.ATMAsset;
 import com.melritec.wealth.mvp.model.entity.CashLabel;
@@ -501,20 +500,20 @@ public class MMFSummaryView extends SkinCompatLinearLayout {
 
             ConstraintLayout.LayoutParams valueLayoutParams = (ConstraintLayout.LayoutParams) mLiquidityValue.getLayoutParams();
             valueLayoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
-            valueLayoutParams.endToEnd = ViewIds.tv_excess_liquidity;
+            valueLayoutParams.endToEnd = R.id.tv_excess_liquidity;
             mLiquidityValue.setLayoutParams(valueLayoutParams);
         } else {
             // With the in-transit row, the label sits 8dp below the withdraw value and starts
             // where it starts. The divider is moved below the liquidity value so the tags follow
             // it.
-            labelLayoutParams.topToBottom = labelLayoutParams.startToStart = ViewIds.tv_withdraw_cash_value;
+            labelLayoutParams.topToBottom = labelLayoutParams.startToStart = R.id.tv_withdraw_cash_value;
             labelLayoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
             labelLayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             labelLayoutParams.topMargin = DensityUtils.dpToPx(8.0F);
             mTvLiquidity.setLayoutParams(labelLayoutParams);
 
             ConstraintLayout.LayoutParams topLineLayoutParams = (ConstraintLayout.LayoutParams) tagTopLine.getLayoutParams();
-            topLineLayoutParams.topToBottom = ViewIds.tv_excess_liquidity_value;
+            topLineLayoutParams.topToBottom = R.id.tv_excess_liquidity_value;
             tagTopLine.setLayoutParams(topLineLayoutParams);
         }
 

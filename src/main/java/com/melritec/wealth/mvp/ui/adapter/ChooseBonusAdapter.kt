@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.wealth.R
-import com.melritec.wealth.ViewIds
 import com.melritec.wealth.mvp.model.entity.StockBonus
 
 /**
@@ -14,9 +13,9 @@ import com.melritec.wealth.mvp.model.entity.StockBonus
 class ChooseBonusAdapter(data: MutableList<StockBonus>?) : BaseQuickAdapter<StockBonus, BaseViewHolder>(R.layout.wealth_item_choose_bonus_adapter, data) {
     override fun convert(helper: BaseViewHolder, item: StockBonus?) {
         if (item == null) return
-        val tvStockName = helper.getView<TextView>(ViewIds.wealth_tv_stock_name)
-        val tvBonusCash = helper.getView<TextView>(ViewIds.wealth_tv_bonus_cash)
-        val tvEndTime = helper.getView<TextView>(ViewIds.wealth_tv_end_time)
+        val tvStockName = helper.getView<TextView>(R.id.wealth_tv_stock_name)
+        val tvBonusCash = helper.getView<TextView>(R.id.wealth_tv_bonus_cash)
+        val tvEndTime = helper.getView<TextView>(R.id.wealth_tv_end_time)
         tvStockName.text = item.showName
         val defaultCashEvent = item.defaultCashEvent
         // defaultCashEvent wins over scrip_event when both exist. With neither, only the per-share

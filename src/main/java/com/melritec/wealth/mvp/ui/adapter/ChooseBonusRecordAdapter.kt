@@ -4,16 +4,15 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.wealth.R
-import com.melritec.wealth.ViewIds
 import com.melritec.wealth.mvp.model.entity.StockBonus
 
 class ChooseBonusRecordAdapter(data: MutableList<StockBonus>?) : BaseQuickAdapter<StockBonus, BaseViewHolder>(R.layout.wealth_item_choose_bonus_record_adapter, data) {
     override fun convert(helper: BaseViewHolder, item: StockBonus?) {
         if (item == null) return
-        val tvStockName = helper.getView<TextView>(ViewIds.wealth_tv_stock_name)
-        val tvBonusVal = helper.getView<TextView>(ViewIds.wealth_tv_value)
-        val tvBonusTime = helper.getView<TextView>(ViewIds.wealth_tv_time)
-        val tvType = helper.getView<TextView>(ViewIds.wealth_tv_type)
+        val tvStockName = helper.getView<TextView>(R.id.wealth_tv_stock_name)
+        val tvBonusVal = helper.getView<TextView>(R.id.wealth_tv_value)
+        val tvBonusTime = helper.getView<TextView>(R.id.wealth_tv_time)
+        val tvType = helper.getView<TextView>(R.id.wealth_tv_type)
         tvStockName.text = item.showName
         tvBonusTime.text = item.showPayableDate
         // Only the exact "ScripDividend" and "CashDividend" values get their own layout. Any other

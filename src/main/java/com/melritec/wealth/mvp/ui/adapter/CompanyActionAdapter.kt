@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.wealth.R
-import com.melritec.wealth.ViewIds
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import com.melritec.wealth.mvp.ui.activity.CompanyActionDetailActivity
 import global.longbridge.libpierui.button.RoundButton
@@ -29,8 +28,8 @@ class CompanyActionAdapter(val context: Context?, data: MutableList<CompanyActio
      * REVOKED.
      */
     private fun checkStatus(helper: BaseViewHolder, item: CompanyAction) {
-        val btnAction = helper.getView<RoundButton>(ViewIds.btn_action)
-        helper.getView<View>(ViewIds.tv_apply_cancel).visibility = if (item.state == "REVOKED") View.VISIBLE else View.GONE
+        val btnAction = helper.getView<RoundButton>(R.id.btn_action)
+        helper.getView<View>(R.id.tv_apply_cancel).visibility = if (item.state == "REVOKED") View.VISIBLE else View.GONE
 
 
         when {
@@ -65,15 +64,15 @@ class CompanyActionAdapter(val context: Context?, data: MutableList<CompanyActio
 
     override fun convert(helper: BaseViewHolder, item: CompanyAction?) {
         if (item == null) return
-        val tvStockName = helper.getView<TextView>(ViewIds.tv_stock_name)
-        val tvHold = helper.getView<TextView>(ViewIds.tv_hold)
-        val tvEnd = helper.getView<TextView>(ViewIds.tv_end)
-        val tvType = helper.getView<TextView>(ViewIds.tv_type)
-        val tvPriceTitle = helper.getView<TextView>(ViewIds.tv_price_title)
-        val tvPrice = helper.getView<TextView>(ViewIds.tv_price)
-        val tvEndTitle = helper.getView<TextView>(ViewIds.tv_end_title)
-        val tvDisTitle = helper.getView<TextView>(ViewIds.tv_distribute_title)
-        val tvDistribute = helper.getView<TextView>(ViewIds.tv_distribute)
+        val tvStockName = helper.getView<TextView>(R.id.tv_stock_name)
+        val tvHold = helper.getView<TextView>(R.id.tv_hold)
+        val tvEnd = helper.getView<TextView>(R.id.tv_end)
+        val tvType = helper.getView<TextView>(R.id.tv_type)
+        val tvPriceTitle = helper.getView<TextView>(R.id.tv_price_title)
+        val tvPrice = helper.getView<TextView>(R.id.tv_price)
+        val tvEndTitle = helper.getView<TextView>(R.id.tv_end_title)
+        val tvDisTitle = helper.getView<TextView>(R.id.tv_distribute_title)
+        val tvDistribute = helper.getView<TextView>(R.id.tv_distribute)
         checkStatus(helper, item)
 
         tvStockName.text = String.format(String.format("%s(%s)", item.counter_name, item.counter_code))

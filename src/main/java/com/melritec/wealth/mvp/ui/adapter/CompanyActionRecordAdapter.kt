@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.core.uitls.DateUtils
 import com.melritec.wealth.R
-import com.melritec.wealth.ViewIds
 import com.melritec.wealth.mvp.model.entity.CompanyAction
 import skin.support.content.res.SkinCompatResources
 import appcontext.AppContextHolder
@@ -25,13 +24,13 @@ class CompanyActionRecordAdapter(data: MutableList<CompanyAction>?) : BaseQuickA
     fun getString(resId: Int): String = AppContextHolder.getContext().getString(resId)
     override fun convert(helper: BaseViewHolder, item: CompanyAction?) {
         if (item == null) return
-        val tvStockName = helper.getView<TextView>(ViewIds.tv_stock_name)
-        val tvType = helper.getView<TextView>(ViewIds.tv_type)
-        val tvCost = helper.getView<TextView>(ViewIds.tv_cost)
-        val tvApplyAmount = helper.getView<TextView>(ViewIds.tv_apply_amount)
-        val tvPayloadAmount = helper.getView<TextView>(ViewIds.tv_payload_amount)
-        val tvApplyTime = helper.getView<TextView>(ViewIds.tv_apply_time)
-        val tvStatus = helper.getView<TextView>(ViewIds.tv_status)
+        val tvStockName = helper.getView<TextView>(R.id.tv_stock_name)
+        val tvType = helper.getView<TextView>(R.id.tv_type)
+        val tvCost = helper.getView<TextView>(R.id.tv_cost)
+        val tvApplyAmount = helper.getView<TextView>(R.id.tv_apply_amount)
+        val tvPayloadAmount = helper.getView<TextView>(R.id.tv_payload_amount)
+        val tvApplyTime = helper.getView<TextView>(R.id.tv_apply_time)
+        val tvStatus = helper.getView<TextView>(R.id.tv_status)
         tvStockName.text = String.format("%s(%s)", item.counter_name, item.counter_code)
         // The fee shows only when both amount and currency are present. Otherwise it is blanked,
         // so a recycled row keeps no old fee.

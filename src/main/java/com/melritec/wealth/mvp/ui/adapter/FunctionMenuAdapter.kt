@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.wealth.R
-import com.melritec.wealth.ViewIds
 import com.melritec.wealth.mvp.ui.dialog.WealthFunctionMenuSection
 
 /**
@@ -17,13 +16,13 @@ open class FunctionMenuAdapter(data: MutableList<WealthFunctionMenuSection>?) : 
         R.layout.wealth_item_popwindow_function_menu_header, data) {
     override fun convertHead(helper: BaseViewHolder?, item: WealthFunctionMenuSection?) {
         if (helper == null || item == null) return
-        val title = helper.getView<TextView>(ViewIds.wealth_tv_title)
+        val title = helper.getView<TextView>(R.id.wealth_tv_title)
         title.text = item.title
     }
 
     override fun convert(helper: BaseViewHolder, item: WealthFunctionMenuSection?) {
         if (item == null) return
-        val view = helper.getView<RecyclerView>(ViewIds.wealth_recycle_view)
+        val view = helper.getView<RecyclerView>(R.id.wealth_recycle_view)
         // Every bind builds a new four-column vertical grid and a new FunctionMenuItemAdapter. A
         // recycled row therefore never shows an earlier section's items.
         val layoutManager = GridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false)

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.melritec.wealth.R.ViewIds;
+import com.melritec.wealth.R;
 
 /**
  * Binds BillHolder fields to views in the item layout. Only the constructor sets the target, and
@@ -24,8 +24,8 @@ public class BillHolder_ViewBinding implements Unbinder {
 
         // A required lookup, so a layout without this id or with a view that is not a TextView
         // fails here instead of later.
-        target.mTvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'mTvName'", TextView.class);
-        target.mViewContainer = Utils.findRequiredView(source, ViewIds.view_container, "field 'mViewContainer'");
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mViewContainer = Utils.findRequiredView(source, R.id.view_container, "field 'mViewContainer'");
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.melritec.wealth.R.ViewIds;
+import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.SyncHorizontalScrollView;
 import com.melritec.wealth.mvp.widget.WealthBlurNumberTextView;
 
@@ -26,14 +26,14 @@ public class BondHolder_ViewBinding implements Unbinder {
 
         // The scroll view must be a SyncHorizontalScrollView; any other view type with this id
         // throws a cast failure during binding.
-        target.mScrollView = Utils.findRequiredViewAsType(source, ViewIds.lb_horizontal_scroll_view, "field 'mScrollView'", SyncHorizontalScrollView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_name, "field 'mTvName'", TextView.class);
-        target.mTvValue = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_value, "field 'mTvValue'", WealthBlurNumberTextView.class);
-        target.mTvHolding = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_holding, "field 'mTvHolding'", WealthBlurNumberTextView.class);
-        target.mTvIncome = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_income, "field 'mTvIncome'", WealthBlurNumberTextView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.lb_horizontal_scroll_view, "field 'mScrollView'", SyncHorizontalScrollView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_mmf_name, "field 'mTvName'", TextView.class);
+        target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_mmf_value, "field 'mTvValue'", WealthBlurNumberTextView.class);
+        target.mTvHolding = Utils.findRequiredViewAsType(source, R.id.tv_mmf_holding, "field 'mTvHolding'", WealthBlurNumberTextView.class);
+        target.mTvIncome = Utils.findRequiredViewAsType(source, R.id.tv_mmf_income, "field 'mTvIncome'", WealthBlurNumberTextView.class);
         // mTvClosePrice is bound to tv_price, the same id HoldWMHolder uses for mTvPrice.
-        target.mTvClosePrice = Utils.findRequiredViewAsType(source, ViewIds.tv_price, "field 'mTvClosePrice'", WealthBlurNumberTextView.class);
-        target.mTvDate = Utils.findRequiredViewAsType(source, ViewIds.tv_date, "field 'mTvDate'", WealthBlurNumberTextView.class);
+        target.mTvClosePrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvClosePrice'", WealthBlurNumberTextView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", WealthBlurNumberTextView.class);
     }
 
     @Override

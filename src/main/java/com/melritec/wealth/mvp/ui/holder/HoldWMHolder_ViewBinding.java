@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.melritec.wealth.R.ViewIds;
+import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.SyncHorizontalScrollView;
 import com.melritec.wealth.mvp.widget.WealthBlurNumberTextView;
 
@@ -26,16 +26,16 @@ public class HoldWMHolder_ViewBinding implements Unbinder {
 
         // Required typed lookup: the view must exist and be a SyncHorizontalScrollView, or binding
         // throws.
-        target.mScrollView = Utils.findRequiredViewAsType(source, ViewIds.lb_horizontal_scroll_view, "field 'mScrollView'", SyncHorizontalScrollView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvValue = Utils.findRequiredViewAsType(source, ViewIds.tv_value, "field 'mTvValue'", WealthBlurNumberTextView.class);
-        target.mTvQuantity = Utils.findRequiredViewAsType(source, ViewIds.tv_quantity, "field 'mTvQuantity'", WealthBlurNumberTextView.class);
-        target.mTvPrice = Utils.findRequiredViewAsType(source, ViewIds.tv_price, "field 'mTvPrice'", WealthBlurNumberTextView.class);
-        target.mTvCost = Utils.findRequiredViewAsType(source, ViewIds.tv_cost, "field 'mTvCost'", WealthBlurNumberTextView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.lb_horizontal_scroll_view, "field 'mScrollView'", SyncHorizontalScrollView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", WealthBlurNumberTextView.class);
+        target.mTvQuantity = Utils.findRequiredViewAsType(source, R.id.tv_quantity, "field 'mTvQuantity'", WealthBlurNumberTextView.class);
+        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", WealthBlurNumberTextView.class);
+        target.mTvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'mTvCost'", WealthBlurNumberTextView.class);
         // mTvPL and mTodayPL come from separate ids, tv_pl and tv_today_pl, so the two must not be
         // swapped in the layout.
-        target.mTvPL = Utils.findRequiredViewAsType(source, ViewIds.tv_pl, "field 'mTvPL'", WealthBlurNumberTextView.class);
-        target.mTodayPL = Utils.findRequiredViewAsType(source, ViewIds.tv_today_pl, "field 'mTodayPL'", WealthBlurNumberTextView.class);
+        target.mTvPL = Utils.findRequiredViewAsType(source, R.id.tv_pl, "field 'mTvPL'", WealthBlurNumberTextView.class);
+        target.mTodayPL = Utils.findRequiredViewAsType(source, R.id.tv_today_pl, "field 'mTodayPL'", WealthBlurNumberTextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.melritec.wealth.R.ViewIds;
+import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.WealthBlurNumberTextView;
 
 /**
@@ -24,10 +24,10 @@ public class OtherHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The name stays a plain TextView, so any TextView with this id is accepted.
-        target.mTvName = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_name, "field 'mTvName'", TextView.class);
-        target.mTvValue = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_value, "field 'mTvValue'", WealthBlurNumberTextView.class);
-        target.mTvIncome = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_income, "field 'mTvIncome'", WealthBlurNumberTextView.class);
-        target.mTvYesterdayIncome = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_yesterday_income, "field 'mTvYesterdayIncome'", WealthBlurNumberTextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_mmf_name, "field 'mTvName'", TextView.class);
+        target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_mmf_value, "field 'mTvValue'", WealthBlurNumberTextView.class);
+        target.mTvIncome = Utils.findRequiredViewAsType(source, R.id.tv_mmf_income, "field 'mTvIncome'", WealthBlurNumberTextView.class);
+        target.mTvYesterdayIncome = Utils.findRequiredViewAsType(source, R.id.tv_mmf_yesterday_income, "field 'mTvYesterdayIncome'", WealthBlurNumberTextView.class);
 
     }
 

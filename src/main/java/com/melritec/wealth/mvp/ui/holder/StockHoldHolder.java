@@ -3,7 +3,7 @@ package com.melritec.wealth.mvp.ui.holder;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.melritec.wealth.R.ViewIds;
+import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.StockHoldItemView;
 
 /**
@@ -17,7 +17,7 @@ public class StockHoldHolder extends BaseViewHolder {
         super(view);
         // For any other view type, holdItemView stays null, so callers must check it before use.
         if (view instanceof StockHoldItemView) {
-            holdItemView = view.findViewById(ViewIds.item_view);
+            holdItemView = view.findViewById(R.id.item_view);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.melritec.wealth.R.ViewIds;
+import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.widget.WealthBlurNumberTextView;
 
 import global.melritec.libpierui.card.CardRelativeLayout;
@@ -26,12 +26,12 @@ public class UTHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The card container must be a CardRelativeLayout; any other type throws during binding.
-        target.cardRelativeLayout = Utils.findRequiredViewAsType(source, ViewIds.item_card_layout, "field 'cardRelativeLayout'", CardRelativeLayout.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_name, "field 'mTvName'", TextView.class);
-        target.mTvValue = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_value, "field 'mTvValue'", WealthBlurNumberTextView.class);
-        target.mTvIncome = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_income, "field 'mTvIncome'", WealthBlurNumberTextView.class);
-        target.mTvYesterdayIncome = Utils.findRequiredViewAsType(source, ViewIds.tv_mmf_yesterday_income, "field 'mTvYesterdayIncome'", WealthBlurNumberTextView.class);
-        target.tvQuantity = Utils.findRequiredViewAsType(source, ViewIds.tv_quantity, "field 'tvQuantity'", WealthBlurNumberTextView.class);
+        target.cardRelativeLayout = Utils.findRequiredViewAsType(source, R.id.item_card_layout, "field 'cardRelativeLayout'", CardRelativeLayout.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_mmf_name, "field 'mTvName'", TextView.class);
+        target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_mmf_value, "field 'mTvValue'", WealthBlurNumberTextView.class);
+        target.mTvIncome = Utils.findRequiredViewAsType(source, R.id.tv_mmf_income, "field 'mTvIncome'", WealthBlurNumberTextView.class);
+        target.mTvYesterdayIncome = Utils.findRequiredViewAsType(source, R.id.tv_mmf_yesterday_income, "field 'mTvYesterdayIncome'", WealthBlurNumberTextView.class);
+        target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tv_quantity, "field 'tvQuantity'", WealthBlurNumberTextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.melritec.wealth.R.ViewIds;
+import com.melritec.wealth.R;
 
 /**
  * Binds UTProfitHolder fields. The date and profit must be TextViews; the line can be any view
@@ -22,10 +22,10 @@ public class UTProfitHolder_ViewBinding implements Unbinder {
     public UTProfitHolder_ViewBinding(UTProfitHolder target, View source) {
         this.target = target;
 
-        target.mTvDate = Utils.findRequiredViewAsType(source, ViewIds.tv_date, "field 'mTvDate'", TextView.class);
-        target.mTvProfit = Utils.findRequiredViewAsType(source, ViewIds.tv_profit, "field 'mTvProfit'", TextView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        target.mTvProfit = Utils.findRequiredViewAsType(source, R.id.tv_profit, "field 'mTvProfit'", TextView.class);
         // mLine is looked up untyped, so the layout may use any view type for view_line.
-        target.mLine = Utils.findRequiredView(source, ViewIds.view_line, "field 'mLine'");
+        target.mLine = Utils.findRequiredView(source, R.id.view_line, "field 'mLine'");
     }
 
     @Override
