@@ -17,7 +17,7 @@ class SyncScrollControllerTest {
 
     private fun row(): SyncHorizontalScrollView {
         val row = SyncHorizontalScrollView(RuntimeEnvironment.getApplication())
-        row.addView(View(row.context), ViewGroup.LayoutParams(1000, 50))
+        row.addView(View(row.context).apply { minimumWidth = 1000 }, ViewGroup.LayoutParams(1000, 50))
         row.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(50, MeasureSpec.EXACTLY))
         row.layout(0, 0, 200, 50)
         return row
