@@ -7,25 +7,25 @@ import kotlinx.parcelize.Parcelize
 /**
  * One entry of a notification's box (Notifycation.box_data): its title and text in the user's
  * language, cover and link, the kind (category) it comes from, and for community entries the
- * author's profile.
+ * author's profile. The JSON names sit on the setters, which fastjson fills.
  */
 @Parcelize
 data class NotificationBoxData(
         var cover: String? = null,
         var link: String? = null,
-        @JSONField(name = "language_title")
+        @set:JSONField(name = "language_title")
         var languageTitle: String? = null,
-        @JSONField(name = "language_description")
+        @set:JSONField(name = "language_description")
         var languageDescription: String? = null,
-        @JSONField(name = "kind_name")
+        @set:JSONField(name = "kind_name")
         var kindName: String? = null,
-        @JSONField(name = "kind_logo")
+        @set:JSONField(name = "kind_logo")
         var kindLogo: String? = null,
-        @JSONField(name = "is_community")
+        @set:JSONField(name = "is_community")
         var isCommunity: Boolean = false,
-        @JSONField(name = "profile_name")
+        @set:JSONField(name = "profile_name")
         var profileName: String? = null,
-        @JSONField(name = "profile_avatar")
+        @set:JSONField(name = "profile_avatar")
         var profileAvatar: String? = null,
         var certification: Boolean = false
 ) : Parcelable
