@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.android.mdmarket.export.router.IMarketBusinessService
 import com.melritec.android.mdnews.export.entity.NewsNotice
@@ -17,7 +17,7 @@ import com.melritec.market.mvvm.ui.widget.TemperatureMarketsGroupViewModel
 @Route(path = "/market/business/service")
 class MarketBusinessServiceImpl : IMarketBusinessService {
     override fun bindVisibleCallback(
-        controller: p_2?,
+        controller: EpoxyController?,
         visibleCallback: ((isVisible: Boolean, specialIndexViewGroup: View) -> Unit)?
     ) {
         // A null controller adds nothing and gives no callback, so callers cannot tell whether the
@@ -39,7 +39,7 @@ class MarketBusinessServiceImpl : IMarketBusinessService {
     }
 
     override fun buildNoticeItemView(
-        controller: p_2?,
+        controller: EpoxyController?,
         newsNotice: Any,
         index: Int,
         counterId: String,

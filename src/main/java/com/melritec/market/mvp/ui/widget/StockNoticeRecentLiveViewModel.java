@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.m1_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -19,12 +19,12 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for a programmatically created StockNoticeRecentLiveView; holds counter id, stock
  * name and a click listener.
  */
-public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.s_2<StockNoticeRecentLiveView>
-        implements com.airbnb.epoxy.b0_2<StockNoticeRecentLiveView>, StockNoticeRecentLiveViewModelBuilder {
-    private u0_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> boundListener;
-    private z0_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> unboundListener;
-    private b1_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityStateListener;
-    private a1_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityListener;
+public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.EpoxyModel<StockNoticeRecentLiveView>
+        implements com.airbnb.epoxy.GeneratedModel<StockNoticeRecentLiveView>, StockNoticeRecentLiveViewModelBuilder {
+    private OnModelBoundListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> boundListener;
+    private OnModelUnboundListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> unboundListener;
+    private OnModelVisibilityStateChangedListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityStateListener;
+    private OnModelVisibilityChangedListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityListener;
     @Nullable
     private String counterId = null;
     @Nullable
@@ -33,52 +33,52 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.s_2<StockNo
     private View.OnClickListener itemClickListener = null;
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always takes the full span count
         return totalSpanCount;
     }
 
     @Override
-    public void l3(StockNoticeRecentLiveView view, int position) {
+    public void handlePostBind(StockNoticeRecentLiveView view, int position) {
         if (boundListener != null) {
-            boundListener.a(this, view, position);
+            boundListener.onModelBound(this, view, position);
         }
         // The view attaches its click listener after the bound callback runs.
         view.attachClickListener();
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, StockNoticeRecentLiveView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, StockNoticeRecentLiveView view, int position) {
 
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public StockNoticeRecentLiveViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is built in code, so there is no layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel eb(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public StockNoticeRecentLiveViewModel spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void xa(StockNoticeRecentLiveView object) {
-        super.xa(object);
+    public void bind(StockNoticeRecentLiveView object) {
+        super.bind(object);
         // Full bind pushes every attribute, including nulls, to the view.
         object.setItemClickListener(itemClickListener);
         object.setStockName(stockName);
@@ -86,16 +86,16 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.s_2<StockNo
     }
 
     @Override
-    public void ya(StockNoticeRecentLiveView object, com.airbnb.epoxy.s_2 previousModel) {
+    public void bind(StockNoticeRecentLiveView object, com.airbnb.epoxy.EpoxyModel previousModel) {
         // Without a previous model of this type there is nothing to compare, so a full bind is
         // done.
         if (!(previousModel instanceof StockNoticeRecentLiveViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
 
         StockNoticeRecentLiveViewModel that = (StockNoticeRecentLiveViewModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         // The listener is compared only by presence, so swapping one non-null listener for another
         // does not reach the view.
         if ((itemClickListener == null) != (that.itemClickListener == null)) {
@@ -112,7 +112,7 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.s_2<StockNo
     }
 
     @Override
-    public StockNoticeRecentLiveView Aa(ViewGroup parent) {
+    public StockNoticeRecentLiveView buildView(ViewGroup parent) {
         StockNoticeRecentLiveView view = new StockNoticeRecentLiveView(parent.getContext());
         // Full width, height from content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -120,10 +120,10 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.s_2<StockNo
     }
 
     @Override
-    public void fb(StockNoticeRecentLiveView object) {
-        super.fb(object);
+    public void unbind(StockNoticeRecentLiveView object) {
+        super.unbind(object);
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
         // Cleared on unbind so a recycled view does not keep this model's listener.
         object.setItemClickListener(null);
@@ -133,7 +133,7 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.s_2<StockNo
      * Resets every attribute to its default so the model can be reused.
      */
     @Override
-    public StockNoticeRecentLiveViewModel Za() {
+    public StockNoticeRecentLiveViewModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
         this.visibilityStateListener = null;
@@ -141,154 +141,150 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.s_2<StockNo
         this.counterId = null;
         this.stockName = null;
         this.itemClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     public StockNoticeRecentLiveViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public StockNoticeRecentLiveViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public StockNoticeRecentLiveViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public StockNoticeRecentLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public StockNoticeRecentLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
     public StockNoticeRecentLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel onVisibilityChanged(a1_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityChangedListener) {
+    public StockNoticeRecentLiveViewModel onVisibilityChanged(OnModelVisibilityChangedListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityChangedListener) {
         // Each setter first calls Ta, the shared check the base model runs before an attribute
         // changes.
-        Ta();
+        onMutation();
         this.visibilityListener = visibilityChangedListener;
         return this;
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel onVisibilityStateChanged(b1_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityStateChangedListener) {
-        Ta();
+    public StockNoticeRecentLiveViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityStateChangedListener) {
+        onMutation();
         this.visibilityStateListener = visibilityStateChangedListener;
         return this;
     }
 
-    @Override
-    public StockNoticeRecentLiveViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
     @Override
-    public StockNoticeRecentLiveViewModel Ra(@LayoutRes int layoutRes) {
+    public StockNoticeRecentLiveViewModel layout(@LayoutRes int layoutRes) {
         // Setting a layout is rejected because the view is created in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel Ja(long id) {
-        super.Ja(id);
+    public StockNoticeRecentLiveViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel Ka(long id, long id2) {
-        super.Ka(id, id2);
+    public StockNoticeRecentLiveViewModel id(long id, long id2) {
+        super.id(id, id2);
         return this;
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public StockNoticeRecentLiveViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public StockNoticeRecentLiveViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel Na(@androidx.annotation.Nullable CharSequence key,
+    public StockNoticeRecentLiveViewModel id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel Ha() {
-        super.Ha();
+    public StockNoticeRecentLiveViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel cb(boolean hasStableIds) {
-        super.cb(hasStableIds);
+    public StockNoticeRecentLiveViewModel show(boolean hasStableIds) {
+        super.show(hasStableIds);
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, StockNoticeRecentLiveView object) {
+    public void onVisibilityStateChanged(int visibilityState, StockNoticeRecentLiveView object) {
         if (visibilityStateListener != null) {
             // The state listener runs before the base class handles the change.
-            visibilityStateListener.a(this, object, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
         }
 
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void Wa(float visibleTopRatio, float visibleBottomRatio, int visibleTopPx, int visibleBottomPx, StockNoticeRecentLiveView object) {
+    public void onVisibilityChanged(float visibleTopRatio, float visibleBottomRatio, int visibleTopPx, int visibleBottomPx, StockNoticeRecentLiveView object) {
         if (visibilityListener != null) {
             // The visibility listener runs before the base class handles the change.
-            visibilityListener.a(this, object, visibleTopRatio, visibleBottomRatio, visibleTopPx, visibleBottomPx);
+            visibilityListener.onVisibilityChanged(this, object, visibleTopRatio, visibleBottomRatio, visibleTopPx, visibleBottomPx);
         }
 
-        super.Wa(visibleTopRatio, visibleBottomRatio, visibleTopPx, visibleBottomPx, object);
+        super.onVisibilityChanged(visibleTopRatio, visibleBottomRatio, visibleTopPx, visibleBottomPx, object);
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel bb() {
-        super.bb();
+    public StockNoticeRecentLiveViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel onModelBound(u0_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener) {
-        Ta();
+    public StockNoticeRecentLiveViewModel onModelBound(OnModelBoundListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener) {
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel onModelUnbound(z0_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener) {
-        Ta();
+    public StockNoticeRecentLiveViewModel onModelUnbound(OnModelUnboundListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener) {
+        onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
     public StockNoticeRecentLiveViewModel counterId(@Nullable String counterId) {
-        Ta();
+        onMutation();
         this.counterId = counterId;
         return this;
     }
@@ -300,7 +296,7 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.s_2<StockNo
 
     @Override
     public StockNoticeRecentLiveViewModel stockName(@Nullable String stockName) {
-        Ta();
+        onMutation();
         this.stockName = stockName;
         return this;
     }
@@ -312,7 +308,7 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.s_2<StockNo
 
     @Override
     public StockNoticeRecentLiveViewModel clickListener(@Nullable View.OnClickListener clickListener) {
-        Ta();
+        onMutation();
         this.itemClickListener = clickListener;
         return this;
     }
@@ -323,14 +319,14 @@ public class StockNoticeRecentLiveViewModel extends com.airbnb.epoxy.s_2<StockNo
     }
 
     @Override
-    public StockNoticeRecentLiveViewModel onClick(@Nullable x0_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener) {
-        Ta();
+    public StockNoticeRecentLiveViewModel onClick(@Nullable OnModelClickListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener) {
+        onMutation();
         if (listener == null) {
             this.itemClickListener = null;
         } else {
             // The listener is wrapped as a plain OnClickListener, so it replaces any listener from
             // clickListener().
-            this.itemClickListener = new m1_2<>(listener);
+            this.itemClickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }

@@ -3,11 +3,11 @@ package com.melritec.market.mvp.ui.widget;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -39,17 +39,17 @@ public interface StockNoticeRecentLiveViewModelBuilder {
     /**
      * Receives visible ratios and pixel extents as the view scrolls.
      */
-    StockNoticeRecentLiveViewModelBuilder onVisibilityChanged(a1_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityChangedListener);
+    StockNoticeRecentLiveViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityChangedListener);
 
     /**
      * Receives a visibility state value for the view.
      */
-    StockNoticeRecentLiveViewModelBuilder onVisibilityStateChanged(b1_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityStateChangedListener);
+    StockNoticeRecentLiveViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> visibilityStateChangedListener);
 
     /**
      * Overrides the span count this model takes in a grid.
      */
-    StockNoticeRecentLiveViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride);
+    StockNoticeRecentLiveViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Passed to the view on bind; changing it rebinds the view.
@@ -63,14 +63,14 @@ public interface StockNoticeRecentLiveViewModelBuilder {
      */
     StockNoticeRecentLiveViewModelBuilder clickListener(@Nullable View.OnClickListener clickListener);
 
-    StockNoticeRecentLiveViewModelBuilder onModelBound(u0_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener);
+    StockNoticeRecentLiveViewModelBuilder onModelBound(OnModelBoundListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener);
 
-    StockNoticeRecentLiveViewModelBuilder onModelUnbound(z0_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener);
+    StockNoticeRecentLiveViewModelBuilder onModelUnbound(OnModelUnboundListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener);
 
     /**
      * Wraps a listener that receives the model, view and position; null removes any click
      * listener.
      */
-    StockNoticeRecentLiveViewModelBuilder onClick(@Nullable x0_2<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener);
+    StockNoticeRecentLiveViewModelBuilder onClick(@Nullable OnModelClickListener<StockNoticeRecentLiveViewModel, StockNoticeRecentLiveView> listener);
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.uiLib.DataEmptyViewModel
@@ -34,7 +34,7 @@ class HKEftAllFragment : MBaseFragment<MarketFragmentEtfBinding>() {
     override fun initViews() {
         val context = context ?: return
         mBinding.recyclerView.layoutManager = StickyHeaderLinearLayoutManager(context)
-        mBinding.recyclerView.setController(object : p_2() {
+        mBinding.recyclerView.setController(object : EpoxyController() {
             override fun buildModels() {
                 // A null value means no load has finished yet, so nothing is built, not even the
                 // empty view. An empty list shows the no-data placeholder instead.

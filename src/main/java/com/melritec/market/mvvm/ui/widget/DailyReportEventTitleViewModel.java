@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -16,16 +16,16 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for a programmatically created DailyReportEventTitleView showing a title and a date
  * string.
  */
-public class DailyReportEventTitleViewModel extends s_2<DailyReportEventTitleView> implements b0_2<DailyReportEventTitleView>, DailyReportEventTitleModelBuilder {
+public class DailyReportEventTitleViewModel extends EpoxyModel<DailyReportEventTitleView> implements GeneratedModel<DailyReportEventTitleView>, DailyReportEventTitleModelBuilder {
   private static final int DEFAULT_TYPE = 0;
 
-  private u0_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> onBindListener_EpoxyGeneratedModel;
+  private OnModelBoundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onBindListener_EpoxyGeneratedModel;
 
-  private com.airbnb.epoxy.z0_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> onUnbindListener_EpoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onUnbindListener_EpoxyGeneratedModel;
 
-  private b1_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> onVisibilityStateChangedListener_EpoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onVisibilityStateChangedListener_EpoxyGeneratedModel;
 
-  private com.airbnb.epoxy.a1_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> onVisibilityChangedListener_EpoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onVisibilityChangedListener_EpoxyGeneratedModel;
 
   @Nullable
   private String title;
@@ -40,30 +40,30 @@ public class DailyReportEventTitleViewModel extends s_2<DailyReportEventTitleVie
   }
 
   @Override
-  public DailyReportEventTitleViewModel onVisibilityStateChanged(b1_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
-    // Ta() comes before each field write, so a model cannot be changed silently once Epoxy has
+  public DailyReportEventTitleViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
+    // onMutation() comes before each field write, so a model cannot be changed silently once Epoxy has
     // taken it for diffing.
-    Ta();
+    onMutation();
     this.onVisibilityStateChangedListener_EpoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // Aa builds the view in code, so there is no layout id and this always throws.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void Xa(int visibilityState, DailyReportEventTitleView view) {
+  public void onVisibilityStateChanged(int visibilityState, DailyReportEventTitleView view) {
     // The user listener runs before the superclass visibility handler.
-    if (onVisibilityStateChangedListener_EpoxyGeneratedModel != null) { onVisibilityStateChangedListener_EpoxyGeneratedModel.a(this, view, visibilityState); }
-    super.Xa(visibilityState, view);
+    if (onVisibilityStateChangedListener_EpoxyGeneratedModel != null) { onVisibilityStateChangedListener_EpoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState); }
+    super.onVisibilityStateChanged(visibilityState, view);
   }
 
   @Override
-  public DailyReportEventTitleViewModel Za() {
+  public DailyReportEventTitleViewModel reset() {
     // Reset clears the listeners and both strings back to null, matching the constructor, before
     // the superclass resets.
     onBindListener_EpoxyGeneratedModel = null;
@@ -72,42 +72,42 @@ public class DailyReportEventTitleViewModel extends s_2<DailyReportEventTitleVie
     onVisibilityChangedListener_EpoxyGeneratedModel = null;
     this.title = null;
     this.date = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public DailyReportEventTitleViewModel bb() {
-    super.bb();
+  public DailyReportEventTitleViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // The title spans the full grid width whatever the position or item count.
     return totalSpanCount;
   }
 
   @Override
-  public DailyReportEventTitleViewModel cb(boolean hide) {
-    super.cb(hide);
+  public DailyReportEventTitleViewModel show(boolean hide) {
+    super.show(hide);
     return this;
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return DEFAULT_TYPE;
   }
 
   @Override
-  public DailyReportEventTitleViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-    super.eb(spanSizeOverride);
+  public DailyReportEventTitleViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
   public DailyReportEventTitleViewModel title(@Nullable String title) {
-    Ta();
+    onMutation();
     this.title = title;
     return this;
   }
@@ -118,33 +118,33 @@ public class DailyReportEventTitleViewModel extends s_2<DailyReportEventTitleVie
   }
 
   @Override
-  public void fb(DailyReportEventTitleView object) {
-    super.fb(object);
+  public void unbind(DailyReportEventTitleView object) {
+    super.unbind(object);
     // Unlike the industry path model, nothing is cleared on the view here; only the superclass and
     // the unbind listener run.
-    if (onUnbindListener_EpoxyGeneratedModel != null) { onUnbindListener_EpoxyGeneratedModel.a(this, object); }
+    if (onUnbindListener_EpoxyGeneratedModel != null) { onUnbindListener_EpoxyGeneratedModel.onModelUnbound(this, object); }
   }
 
   @Override
   public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable Number[] value) {
-    return Oa(value);
+    return id(value);
   }
 
   @Override
   public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence[] value) {
-    return Na(key, value);
+    return id(key, value);
   }
 
   @Override
   public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable CharSequence key,
       long value) {
-    return Ma(key, value);
+    return id(key, value);
   }
 
   @Override
@@ -197,28 +197,28 @@ public class DailyReportEventTitleViewModel extends s_2<DailyReportEventTitleVie
   }
 
   @Override
-  public void xa(DailyReportEventTitleView object) {
-    super.xa(object);
+  public void bind(DailyReportEventTitleView object) {
+    super.bind(object);
     object.setTitle(title);
     object.setDate(date);
   }
 
   @Override
   public DailyReportEventTitleModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
-  public void ya(DailyReportEventTitleView object, s_2 previousModel) {
+  public void bind(DailyReportEventTitleView object, EpoxyModel previousModel) {
     // With no previous model of this class, every property is set through xa.
     if (!(previousModel instanceof DailyReportEventTitleViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     DailyReportEventTitleViewModel that = (DailyReportEventTitleViewModel) previousModel;
     // Calling super.xa skips this class's full copy, so only a changed title or date is pushed to
     // the view.
-    super.xa(object);
+    super.bind(object);
     if (title != null ? !title.equals(that.title) : that.title != null) {
       object.setTitle(title);
     }
@@ -229,25 +229,21 @@ public class DailyReportEventTitleViewModel extends s_2<DailyReportEventTitleVie
 
   @Override
   public DailyReportEventTitleModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
-  public DailyReportEventTitleView Aa(ViewGroup parent) {
+  public DailyReportEventTitleView buildView(ViewGroup parent) {
     DailyReportEventTitleView v = new DailyReportEventTitleView(parent.getContext());
     // The view fills the parent's width and wraps its content height.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
 
-  @Override
-  public DailyReportEventTitleModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-    return eb(spanSizeOverride);
-  }
 
   @Override
   public DailyReportEventTitleViewModel date(@Nullable String date) {
-    Ta();
+    onMutation();
     this.date = date;
     return this;
   }
@@ -258,8 +254,8 @@ public class DailyReportEventTitleViewModel extends s_2<DailyReportEventTitleVie
   }
 
   @Override
-  public void l3(DailyReportEventTitleView object, int position) {
-    if (onBindListener_EpoxyGeneratedModel != null) { onBindListener_EpoxyGeneratedModel.a(this, object, position); }
+  public void handlePostBind(DailyReportEventTitleView object, int position) {
+    if (onBindListener_EpoxyGeneratedModel != null) { onBindListener_EpoxyGeneratedModel.onModelBound(this, object, position); }
     // updateUi runs after the title and date have been applied in xa or ya.
     object.updateUi();
   }
@@ -268,44 +264,44 @@ public class DailyReportEventTitleViewModel extends s_2<DailyReportEventTitleVie
    * Nothing to prepare before binding.
    */
   @Override
-  public void p6(EpoxyViewHolder holder, DailyReportEventTitleView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, DailyReportEventTitleView object, int position) {
   }
 
   @Override
-  public DailyReportEventTitleViewModel Ha() {
-    super.Ha();
+  public DailyReportEventTitleViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public DailyReportEventTitleViewModel Ja(long id) {
-    super.Ja(id);
+  public DailyReportEventTitleViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public DailyReportEventTitleViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public DailyReportEventTitleViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public DailyReportEventTitleViewModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+  public DailyReportEventTitleViewModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public DailyReportEventTitleViewModel Ma(@androidx.annotation.Nullable CharSequence key,
+  public DailyReportEventTitleViewModel id(@androidx.annotation.Nullable CharSequence key,
       long value) {
-    super.Ma(key, value);
+    super.id(key, value);
     return this;
   }
 
   @Override
-  public DailyReportEventTitleViewModel Na(@androidx.annotation.Nullable CharSequence key,
+  public DailyReportEventTitleViewModel id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... value) {
-    super.Na(key, value);
+    super.id(key, value);
     return this;
   }
 
@@ -319,42 +315,42 @@ public class DailyReportEventTitleViewModel extends s_2<DailyReportEventTitleVie
   }
 
   @Override
-  public DailyReportEventTitleViewModel Oa(@androidx.annotation.Nullable Number... value) {
-    super.Oa(value);
+  public DailyReportEventTitleViewModel id(@androidx.annotation.Nullable Number... value) {
+    super.id(value);
     return this;
   }
 
   @Override
-  public DailyReportEventTitleViewModel Ra(@LayoutRes int layoutRes) {
+  public DailyReportEventTitleViewModel layout(@LayoutRes int layoutRes) {
     // Programmatic views reject layout resources, so this always throws.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  public DailyReportEventTitleViewModel onBind(u0_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
-    Ta();
+  public DailyReportEventTitleViewModel onBind(OnModelBoundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
+    onMutation();
     this.onBindListener_EpoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public DailyReportEventTitleViewModel onUnbind(com.airbnb.epoxy.z0_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
-    Ta();
+  public DailyReportEventTitleViewModel onUnbind(com.airbnb.epoxy.OnModelUnboundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
+    onMutation();
     this.onUnbindListener_EpoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public DailyReportEventTitleViewModel onVisibilityChanged(com.airbnb.epoxy.a1_2<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
-    Ta();
+  public DailyReportEventTitleViewModel onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> listener) {
+    onMutation();
     this.onVisibilityChangedListener_EpoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, DailyReportEventTitleView view) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, DailyReportEventTitleView view) {
     // The listener is called before the superclass sees the visibility change.
-    if (onVisibilityChangedListener_EpoxyGeneratedModel != null) { onVisibilityChangedListener_EpoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth); }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, view);
+    if (onVisibilityChangedListener_EpoxyGeneratedModel != null) { onVisibilityChangedListener_EpoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth); }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, view);
   }
 }

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.mvvm.entity.ScreenerStocks;
 
 import org.jetbrains.annotations.Nullable;
@@ -19,23 +19,23 @@ import org.jetbrains.annotations.Nullable;
  * 每日复盘
  */
 
-public class DailyReportScreenerItemModel extends s_2<DailyReportScreenerItemView>
-        implements b0_2<DailyReportScreenerItemView>, DailyReportScreenerItemModelBuilder {
+public class DailyReportScreenerItemModel extends EpoxyModel<DailyReportScreenerItemView>
+        implements GeneratedModel<DailyReportScreenerItemView>, DailyReportScreenerItemModelBuilder {
 
     /**
      * Listeners are kept only for callbacks and take part in equality only as set or unset.
      */
-    private u0_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> onBind;
-    private z0_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> onUnbind;
-    private b1_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> onVisibilityStateChanged;
-    private a1_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> onVisibilityChanged;
+    private OnModelBoundListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> onBind;
+    private OnModelUnboundListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> onUnbind;
+    private OnModelVisibilityStateChangedListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> onVisibilityStateChanged;
+    private OnModelVisibilityChangedListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> onVisibilityChanged;
 
     @Nullable
     private ScreenerStocks data = null;
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // There is no layout id to return; the view is made in code by Aa.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -87,22 +87,22 @@ public class DailyReportScreenerItemModel extends s_2<DailyReportScreenerItemVie
     }
 
     @Override
-    public void xa(DailyReportScreenerItemView view) {
-        super.xa(view);
+    public void bind(DailyReportScreenerItemView view) {
+        super.bind(view);
         // Always pushes data, null included, so a reused view is fully overwritten.
         view.setData(data);
     }
 
     // Only pushes the properties that changed since the previously bound model.
     @Override
-    public void ya(DailyReportScreenerItemView view, s_2 previous) {
+    public void bind(DailyReportScreenerItemView view, EpoxyModel previous) {
         // A previous model of another type cannot be diffed, so it does a full bind.
         if (!(previous instanceof DailyReportScreenerItemModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         DailyReportScreenerItemModel that = (DailyReportScreenerItemModel) previous;
-        super.xa(view);
+        super.bind(view);
         // setData is skipped when data is equal; a change from a value to null still reaches the
         // view.
         if (data != null ? !data.equals(that.data) : that.data != null) {
@@ -111,35 +111,35 @@ public class DailyReportScreenerItemModel extends s_2<DailyReportScreenerItemVie
     }
 
     @Override
-    public void l3(DailyReportScreenerItemView view, int position) {
+    public void handlePostBind(DailyReportScreenerItemView view, int position) {
         if (onBind != null) {
             // The listener runs first, then updateUi refreshes the view with whatever it set.
-            onBind.a(this, view, position);
+            onBind.onModelBound(this, view, position);
         }
         view.updateUi();
     }
 
     @Override
-    public void p6(EpoxyViewHolder eh, DailyReportScreenerItemView view, int position) {
+    public void handlePreBind(EpoxyViewHolder eh, DailyReportScreenerItemView view, int position) {
     }
 
     @Override
-    public void fb(DailyReportScreenerItemView view) {
+    public void unbind(DailyReportScreenerItemView view) {
         // The base unbind comes first, then the optional listener.
-        super.fb(view);
+        super.unbind(view);
         if (onUnbind != null) {
-            onUnbind.a(this, view);
+            onUnbind.onModelUnbound(this, view);
         }
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Spans every column, so the item always takes a full row.
         return totalSpanCount;
     }
 
     @Override
-    public DailyReportScreenerItemView Aa(ViewGroup parent) {
+    public DailyReportScreenerItemView buildView(ViewGroup parent) {
         DailyReportScreenerItemView view = new DailyReportScreenerItemView(parent.getContext());
         // Width matches the parent and height wraps the content; the params allow margins.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -148,12 +148,12 @@ public class DailyReportScreenerItemModel extends s_2<DailyReportScreenerItemVie
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public DailyReportScreenerItemModel Za() {
+    public DailyReportScreenerItemModel reset() {
         // Clears all fields back to their initial values before the base reset, so reuse starts
         // empty.
         onBind = null;
@@ -161,7 +161,7 @@ public class DailyReportScreenerItemModel extends s_2<DailyReportScreenerItemVie
         onVisibilityStateChanged = null;
         onVisibilityChanged = null;
         data = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -175,7 +175,7 @@ public class DailyReportScreenerItemModel extends s_2<DailyReportScreenerItemVie
     @Override
     public DailyReportScreenerItemModel setData(@Nullable ScreenerStocks data) {
         // Ta is called before data changes, so each write first passes through the base class.
-        Ta();
+        onMutation();
         this.data = data;
         return this;
     }
@@ -186,157 +186,153 @@ public class DailyReportScreenerItemModel extends s_2<DailyReportScreenerItemVie
     }
 
     @Override
-    public DailyReportScreenerItemModel bb() {
-        super.bb();
+    public DailyReportScreenerItemModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public DailyReportScreenerItemModel cb(boolean visible) {
-        super.cb(visible);
+    public DailyReportScreenerItemModel show(boolean visible) {
+        super.show(visible);
         return this;
     }
 
     @Override
-    public DailyReportScreenerItemModel eb(@androidx.annotation.Nullable s_2.c callback) {
-        super.eb(callback);
+    public DailyReportScreenerItemModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
     public DailyReportScreenerItemModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public DailyReportScreenerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public DailyReportScreenerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public DailyReportScreenerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
     public DailyReportScreenerItemModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public DailyReportScreenerItemModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
-    @Override
-    public DailyReportScreenerItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c callback) {
-        return eb(callback);
-    }
 
     @Override
-    public DailyReportScreenerItemModel Ha() {
-        super.Ha();
+    public DailyReportScreenerItemModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public DailyReportScreenerItemModel Ja(long id) {
-        super.Ja(id);
+    public DailyReportScreenerItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public DailyReportScreenerItemModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public DailyReportScreenerItemModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public DailyReportScreenerItemModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public DailyReportScreenerItemModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public DailyReportScreenerItemModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public DailyReportScreenerItemModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public DailyReportScreenerItemModel Na(@androidx.annotation.Nullable CharSequence key,
+    public DailyReportScreenerItemModel id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public DailyReportScreenerItemModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public DailyReportScreenerItemModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public DailyReportScreenerItemModel Ra(@LayoutRes int layoutRes) {
+    public DailyReportScreenerItemModel layout(@LayoutRes int layoutRes) {
         // Layout resources are refused because the view only exists in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public DailyReportScreenerItemModel onBind(
-            u0_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener) {
-        Ta();
+            OnModelBoundListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener) {
+        onMutation();
         this.onBind = listener;
         return this;
     }
 
     @Override
     public DailyReportScreenerItemModel onUnbind(
-            z0_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener) {
-        Ta();
+            OnModelUnboundListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener) {
+        onMutation();
         this.onUnbind = listener;
         return this;
     }
 
     @Override
     public DailyReportScreenerItemModel onVisibilityChanged(
-            a1_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener) {
-        Ta();
+            OnModelVisibilityChangedListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener) {
+        onMutation();
         this.onVisibilityChanged = listener;
         return this;
     }
 
     @Override
-    public void Wa(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth,
+    public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth,
             DailyReportScreenerItemView view) {
         if (onVisibilityChanged != null) {
             // The listener is called before the base handling of the visibility change.
-            onVisibilityChanged.a(this, view, visibleHeightPercent, visibleWidthPercent, visibleHeight,
+            onVisibilityChanged.onVisibilityChanged(this, view, visibleHeightPercent, visibleWidthPercent, visibleHeight,
                     visibleWidth);
         }
-        super.Wa(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public DailyReportScreenerItemModel onVisibilityStateChanged(
-            b1_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener) {
-        Ta();
+            OnModelVisibilityStateChangedListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener) {
+        onMutation();
         this.onVisibilityStateChanged = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, DailyReportScreenerItemView view) {
+    public void onVisibilityStateChanged(int visibilityState, DailyReportScreenerItemView view) {
         if (onVisibilityStateChanged != null) {
             // The listener sees the state first, then the base class handles it.
-            onVisibilityStateChanged.a(this, view, visibilityState);
+            onVisibilityStateChanged.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 }

@@ -1,11 +1,11 @@
 package com.melritec.market.mvvm.ui.widget;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.mvvm.entity.ScreenerStocks;
 
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public interface DailyReportScreenerItemModelBuilder {
      * rebind.
      */
     DailyReportScreenerItemModelBuilder onBind(
-            u0_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener);
+            OnModelBoundListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener);
     
     DailyReportScreenerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key);
     
@@ -38,13 +38,13 @@ public interface DailyReportScreenerItemModelBuilder {
     DailyReportScreenerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
     
     DailyReportScreenerItemModelBuilder onVisibilityStateChanged(
-            b1_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> l);
+            OnModelVisibilityStateChangedListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> l);
     
     DailyReportScreenerItemModelBuilder onVisibilityChanged(
-            a1_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener);
+            OnModelVisibilityChangedListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener);
     
     DailyReportScreenerItemModelBuilder onUnbind(
-            z0_2<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener);
+            OnModelUnboundListener<DailyReportScreenerItemModel, DailyReportScreenerItemView> listener);
     
     /**
      * Each id overload sets the model's id, which should stay unique among models in the same
@@ -58,5 +58,5 @@ public interface DailyReportScreenerItemModelBuilder {
      * The callback is forwarded to eb, where it is stored for span-size decisions.
      */
     DailyReportScreenerItemModelBuilder spanSizeOverride(
-            @androidx.annotation.Nullable s_2.c spanSizeOverride);
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

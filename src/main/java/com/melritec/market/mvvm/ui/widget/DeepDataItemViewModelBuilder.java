@@ -1,9 +1,9 @@
 package com.melritec.market.mvvm.ui.widget;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.melritec.market.mvvm.entity.DeepDataStockItem;
 
 import org.jetbrains.annotations.Nullable;
@@ -31,22 +31,22 @@ public interface DeepDataItemViewModelBuilder {
     DeepDataItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
     DeepDataItemViewModelBuilder spanSizeOverride(
-            @androidx.annotation.Nullable s_2.c spanSizeOverride);
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Set the listener that will be called when the model is fully bound to a view.
      */
-    DeepDataItemViewModelBuilder setClickListener(u0_2<DeepDataItemViewModel, DeepDataItemView> listener);
+    DeepDataItemViewModelBuilder setClickListener(OnModelBoundListener<DeepDataItemViewModel, DeepDataItemView> listener);
 
 
-    DeepDataItemViewModelBuilder setVisibilityStateChangedListener(b1_2<DeepDataItemViewModel, DeepDataItemView> listener);
+    DeepDataItemViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<DeepDataItemViewModel, DeepDataItemView> listener);
 
-    DeepDataItemViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.a1_2<DeepDataItemViewModel, DeepDataItemView> listener);
+    DeepDataItemViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<DeepDataItemViewModel, DeepDataItemView> listener);
 
     /**
-     * Takes the z0_2 listener type, the one the other builders pass to onDetached.
+     * Takes the OnModelUnboundListener listener type, the one the other builders pass to onDetached.
      */
-    DeepDataItemViewModelBuilder setUnboundListener(com.airbnb.epoxy.z0_2<DeepDataItemViewModel, DeepDataItemView> listener);
+    DeepDataItemViewModelBuilder setUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<DeepDataItemViewModel, DeepDataItemView> listener);
 
     /**
      * Position is a plain int with no range check here.

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode;
 
 import kotlin.Unit;
@@ -18,12 +18,12 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Epoxy model for a DeepDataKeyFactorOutlineItemView built in code. It holds one node, an optional
- * item click callback and four optional listeners, and each setter calls Ta() first and returns
+ * item click callback and four optional listeners, and each setter calls onMutation() first and returns
  * this.
  */
 public class DeepDataKeyFactorOutlineItemViewModel
-        extends s_2<DeepDataKeyFactorOutlineItemView>
-        implements b0_2<DeepDataKeyFactorOutlineItemView>, DeepDataKeyFactorOutlineItemViewModelBuilder {
+        extends EpoxyModel<DeepDataKeyFactorOutlineItemView>
+        implements GeneratedModel<DeepDataKeyFactorOutlineItemView>, DeepDataKeyFactorOutlineItemViewModelBuilder {
     @Nullable
     private DeepDataKeyFactorNode node = null;
     /**
@@ -35,14 +35,14 @@ public class DeepDataKeyFactorOutlineItemViewModel
      * Like itemClickListener, each of these listeners counts only by whether it is null in equals
      * and hashCode.
      */
-    private u0_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> boundListener;
-    private com.airbnb.epoxy.z0_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> visibilityChangedListener;
-    private b1_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> unboundListener;
-    private com.airbnb.epoxy.a1_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> visibilityStateListener;
+    private OnModelBoundListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> boundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> unboundListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> visibilityStateListener;
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel setVisibilityStateListener(com.airbnb.epoxy.a1_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> visibilityStateListener) {
-        Ta();
+    public DeepDataKeyFactorOutlineItemViewModel setVisibilityStateListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> visibilityStateListener) {
+        onMutation();
         this.visibilityStateListener = visibilityStateListener;
         return this;
     }
@@ -52,7 +52,7 @@ public class DeepDataKeyFactorOutlineItemViewModel
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -60,16 +60,16 @@ public class DeepDataKeyFactorOutlineItemViewModel
      * The listener is called before super.Wa receives the same values.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int previousVisibilityState, DeepDataKeyFactorOutlineItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int previousVisibilityState, DeepDataKeyFactorOutlineItemView view) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibilityState, previousVisibilityState);
+            visibilityStateListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibilityState, previousVisibilityState);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibilityState, previousVisibilityState, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibilityState, previousVisibilityState, view);
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel setUnboundListener(b1_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> unboundListener) {
-        Ta();
+    public DeepDataKeyFactorOutlineItemViewModel setUnboundListener(OnModelVisibilityStateChangedListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> unboundListener) {
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
@@ -78,56 +78,56 @@ public class DeepDataKeyFactorOutlineItemViewModel
      * The listener sees the view before the base class handles it.
      */
     @Override
-    public void Xa(int position, DeepDataKeyFactorOutlineItemView view) {
+    public void onVisibilityStateChanged(int position, DeepDataKeyFactorOutlineItemView view) {
         if (unboundListener != null) {
-            unboundListener.a(this, view, position);
+            unboundListener.onVisibilityStateChanged(this, view, position);
         }
-        super.Xa(position, view);
+        super.onVisibilityStateChanged(position, view);
     }
 
     /**
      * Ignores both span counts and returns the position, so position 2 gives 2.
      */
     @Override
-    public int Ea(int position, int spanCount, int maxSpanCount) {
+    public int getSpanSize(int position, int spanCount, int maxSpanCount) {
         return position;
     }
 
     /**
-     * Clears node, the item callback and all four listeners, then calls super.Za().
+     * Clears node, the item callback and all four listeners, then calls super.reset().
      */
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel Za() {
+    public DeepDataKeyFactorOutlineItemViewModel reset() {
         boundListener = null;
         visibilityChangedListener = null;
         unboundListener = null;
         visibilityStateListener = null;
         node = null;
         itemClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel bb() {
-        super.bb();
+    public DeepDataKeyFactorOutlineItemViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel cb(boolean show) {
-        super.cb(show);
+    public DeepDataKeyFactorOutlineItemViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public DeepDataKeyFactorOutlineItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -136,10 +136,10 @@ public class DeepDataKeyFactorOutlineItemViewModel
      * longer holds the model's lambda.
      */
     @Override
-    public void fb(DeepDataKeyFactorOutlineItemView view) {
-        super.fb(view);
+    public void unbind(DeepDataKeyFactorOutlineItemView view) {
+        super.unbind(view);
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view);
+            visibilityChangedListener.onModelUnbound(this, view);
         }
         view.setItemClickListener(null);
 
@@ -147,22 +147,22 @@ public class DeepDataKeyFactorOutlineItemViewModel
 
     @Override
     public DeepDataKeyFactorOutlineItemViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public DeepDataKeyFactorOutlineItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public DeepDataKeyFactorOutlineItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public DeepDataKeyFactorOutlineItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     /**
@@ -214,8 +214,8 @@ public class DeepDataKeyFactorOutlineItemViewModel
      * change.
      */
     @Override
-    public void xa(final DeepDataKeyFactorOutlineItemView view) {
-        super.xa(view);
+    public void bind(final DeepDataKeyFactorOutlineItemView view) {
+        super.bind(view);
 
         view.setItemClickListener(itemClickListener);
 
@@ -225,20 +225,20 @@ public class DeepDataKeyFactorOutlineItemViewModel
 
     @Override
     public DeepDataKeyFactorOutlineItemViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     /**
      * Falls back to a full bind when the previous model is not this type.
      */
     @Override
-    public void ya(final DeepDataKeyFactorOutlineItemView view, final s_2 previousModel) {
+    public void bind(final DeepDataKeyFactorOutlineItemView view, final EpoxyModel previousModel) {
         if (!(previousModel instanceof DeepDataKeyFactorOutlineItemViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         DeepDataKeyFactorOutlineItemViewModel that = (DeepDataKeyFactorOutlineItemViewModel) previousModel;
-        super.xa(view);
+        super.bind(view);
         // The callback is re-sent only when its null-ness changes. A new non-null lambda replacing
         // an old one is not pushed to the view here.
         if ((itemClickListener == null) != (that.itemClickListener == null)) {
@@ -252,75 +252,71 @@ public class DeepDataKeyFactorOutlineItemViewModel
 
     @Override
     public DeepDataKeyFactorOutlineItemViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     /**
      * The view is built in code with match-parent width and wrap-content height.
      */
     @Override
-    public DeepDataKeyFactorOutlineItemView Aa(ViewGroup parent) {
+    public DeepDataKeyFactorOutlineItemView buildView(ViewGroup parent) {
         DeepDataKeyFactorOutlineItemView v = new DeepDataKeyFactorOutlineItemView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 
-    @Override
-    public DeepDataKeyFactorOutlineItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
     /**
      * The bound listener runs before view.updateUi(), so updateUi runs after the setters from xa
      * or ya.
      */
     @Override
-    public void l3(final DeepDataKeyFactorOutlineItemView view, int position) {
+    public void handlePostBind(final DeepDataKeyFactorOutlineItemView view, int position) {
         if (boundListener != null) {
-            boundListener.a(this, view, position);
+            boundListener.onModelBound(this, view, position);
         }
         view.updateUi();
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel Ha() {
-        super.Ha();
+    public DeepDataKeyFactorOutlineItemViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel Ja(long id) {
-        super.Ja(id);
+    public DeepDataKeyFactorOutlineItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public DeepDataKeyFactorOutlineItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public DeepDataKeyFactorOutlineItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public DeepDataKeyFactorOutlineItemViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public DeepDataKeyFactorOutlineItemViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public DeepDataKeyFactorOutlineItemViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -328,7 +324,7 @@ public class DeepDataKeyFactorOutlineItemViewModel
      * Always throws, because a layout resource cannot replace the view built in code.
      */
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel Ra(@LayoutRes int layoutRes) {
+    public DeepDataKeyFactorOutlineItemViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -336,7 +332,7 @@ public class DeepDataKeyFactorOutlineItemViewModel
      * Intentionally empty: nothing happens here for this model.
      */
     @Override
-    public void p6(EpoxyViewHolder holder, DeepDataKeyFactorOutlineItemView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, DeepDataKeyFactorOutlineItemView view, int position) {
     }
 
     /**
@@ -362,28 +358,28 @@ public class DeepDataKeyFactorOutlineItemViewModel
 
     @Override
     public DeepDataKeyFactorOutlineItemViewModel setNode(@Nullable DeepDataKeyFactorNode node) {
-        Ta();
+        onMutation();
         this.node = node;
         return this;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel setClickListener(u0_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> listener) {
-        Ta();
+    public DeepDataKeyFactorOutlineItemViewModel setClickListener(OnModelBoundListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> listener) {
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public DeepDataKeyFactorOutlineItemViewModel setVisibilityChangedListener(com.airbnb.epoxy.z0_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> listener) {
-        Ta();
+    public DeepDataKeyFactorOutlineItemViewModel setVisibilityChangedListener(com.airbnb.epoxy.OnModelUnboundListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> listener) {
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
     public DeepDataKeyFactorOutlineItemViewModel setItemClickListener(@Nullable Function1<? super DeepDataKeyFactorNode, Unit> itemClickListener) {
-        Ta();
+        onMutation();
         this.itemClickListener = itemClickListener;
         return this;
     }

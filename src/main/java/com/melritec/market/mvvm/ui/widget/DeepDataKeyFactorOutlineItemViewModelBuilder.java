@@ -1,9 +1,9 @@
 package com.melritec.market.mvvm.ui.widget;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public interface DeepDataKeyFactorOutlineItemViewModelBuilder {
      */
     DeepDataKeyFactorOutlineItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    DeepDataKeyFactorOutlineItemViewModelBuilder setClickListener(u0_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> clickListener);
+    DeepDataKeyFactorOutlineItemViewModelBuilder setClickListener(OnModelBoundListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> clickListener);
 
     DeepDataKeyFactorOutlineItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -41,15 +41,15 @@ public interface DeepDataKeyFactorOutlineItemViewModelBuilder {
     /**
      * The listener types are Epoxy callback interfaces bound to this model and its view type.
      */
-    DeepDataKeyFactorOutlineItemViewModelBuilder setUnboundListener(b1_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> unBoundListener);
+    DeepDataKeyFactorOutlineItemViewModelBuilder setUnboundListener(OnModelVisibilityStateChangedListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> unBoundListener);
 
-    DeepDataKeyFactorOutlineItemViewModelBuilder setVisibilityStateListener(com.airbnb.epoxy.a1_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> visibilityStateChangedListener);
+    DeepDataKeyFactorOutlineItemViewModelBuilder setVisibilityStateListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> visibilityStateChangedListener);
 
-    DeepDataKeyFactorOutlineItemViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.z0_2<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> visibilityChangedListener);
+    DeepDataKeyFactorOutlineItemViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelUnboundListener<DeepDataKeyFactorOutlineItemViewModel, DeepDataKeyFactorOutlineItemView> visibilityChangedListener);
 
     DeepDataKeyFactorOutlineItemViewModelBuilder id(long id);
 
     DeepDataKeyFactorOutlineItemViewModelBuilder id(long id1, long id2);
 
-    DeepDataKeyFactorOutlineItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride);
+    DeepDataKeyFactorOutlineItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

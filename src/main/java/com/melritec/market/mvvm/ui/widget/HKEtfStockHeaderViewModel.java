@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.melritec.market.mvvm.entity.EtfStockHeader;
 
 import java.util.List;
@@ -21,15 +21,15 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Epoxy model for a programmatically created {@link HKEtfStockHeaderView}.
  */
-public class HKEtfStockHeaderViewModel extends s_2<HKEtfStockHeaderView> implements b0_2<HKEtfStockHeaderView>, HKEtfStockHeaderViewModelBuilder {
+public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> implements GeneratedModel<HKEtfStockHeaderView>, HKEtfStockHeaderViewModelBuilder {
     /**
      * Only null versus non-null of each listener takes part in equals and hashCode, so swapping
      * one listener for another never counts as a model change.
      */
-    private u0_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> boundListener;
-    private com.airbnb.epoxy.z0_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> detachedListener;
-    private b1_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> visibilityStateListener;
-    private com.airbnb.epoxy.a1_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> visibilityChangedListener;
+    private OnModelBoundListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> boundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> detachedListener;
+    private OnModelVisibilityStateChangedListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> visibilityStateListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> visibilityChangedListener;
     /**
      * Compared by value in equals and in the partial rebind, so a new list with equal contents
      * does not push indicators to the view again.
@@ -44,53 +44,53 @@ public class HKEtfStockHeaderViewModel extends s_2<HKEtfStockHeaderView> impleme
     private Function1<? super EtfStockHeader, Unit> onItemClickCallback = null;
 
     @Override
-    public HKEtfStockHeaderViewModel setVisibilityChangedListener(com.airbnb.epoxy.a1_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> listener) {
-        // Ta() runs before every setter here, so a change to the model goes through the base
+    public HKEtfStockHeaderViewModel setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> listener) {
+        // onMutation() runs before every setter here, so a change to the model goes through the base
         // class's check first.
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is built in Aa, so any path that asks for a layout resource fails at once.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HKEtfStockHeaderView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HKEtfStockHeaderView view) {
         // The listener runs before the base class sees the visibility change.
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public HKEtfStockHeaderViewModel setVisibilityStateChangedListener(b1_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> listener) {
-        Ta();
+    public HKEtfStockHeaderViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> listener) {
+        onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, HKEtfStockHeaderView view) {
+    public void onVisibilityStateChanged(int visibilityState, HKEtfStockHeaderView view) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, view, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always spans the full row, whatever the span count, position or item count.
         return totalSpanCount;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel Za() {
+    public HKEtfStockHeaderViewModel reset() {
         // Clears every model field back to its default before the base reset, so a reused model
         // carries no old listeners or data.
         boundListener = null;
@@ -99,64 +99,64 @@ public class HKEtfStockHeaderViewModel extends s_2<HKEtfStockHeaderView> impleme
         visibilityChangedListener = null;
         stockHeaders = null;
         onItemClickCallback = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         // No layout resource backs this model; Aa builds the view instead.
         return 0;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel bb() {
-        super.bb();
+    public HKEtfStockHeaderViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel cb(boolean show) {
-        super.cb(show);
+    public HKEtfStockHeaderViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public HKEtfStockHeaderViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void fb(HKEtfStockHeaderView view) {
+    public void unbind(HKEtfStockHeaderView view) {
         // The detached listener runs after the base detach, then the click callback is cleared so
         // the view holds no reference to this model's lambda.
-        super.fb(view);
+        super.unbind(view);
         if (detachedListener != null) {
-            detachedListener.a(this, view);
+            detachedListener.onModelUnbound(this, view);
         }
         view.setMSortCall(null);
     }
 
     @Override
     public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     /**
@@ -199,15 +199,15 @@ public class HKEtfStockHeaderViewModel extends s_2<HKEtfStockHeaderView> impleme
      * Full bind: the callback is set before the indicators, and both are set even when null.
      */
     @Override
-    public void xa(HKEtfStockHeaderView view) {
-        super.xa(view);
+    public void bind(HKEtfStockHeaderView view) {
+        super.bind(view);
         view.setMSortCall(onItemClickCallback);
         view.setIndicators(stockHeaders);
     }
 
     @Override
     public HKEtfStockHeaderViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     /**
@@ -215,13 +215,13 @@ public class HKEtfStockHeaderViewModel extends s_2<HKEtfStockHeaderView> impleme
      * it only pushes fields that differ.
      */
     @Override
-    public void ya(HKEtfStockHeaderView view, s_2 previousModel) {
+    public void bind(HKEtfStockHeaderView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof HKEtfStockHeaderViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         HKEtfStockHeaderViewModel that = (HKEtfStockHeaderViewModel) previousModel;
-        super.xa(view);
+        super.bind(view);
         // Only a change between null and non-null sends the callback again; one non-null callback
         // replacing another keeps the old one on the view.
         if ((onItemClickCallback == null) != (that.onItemClickCallback == null)) {
@@ -234,84 +234,80 @@ public class HKEtfStockHeaderViewModel extends s_2<HKEtfStockHeaderView> impleme
 
     @Override
     public HKEtfStockHeaderViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public HKEtfStockHeaderView Aa(ViewGroup parent) {
+    public HKEtfStockHeaderView buildView(ViewGroup parent) {
         // Full width and wrapped height; MarginLayoutParams lets the parent apply margins.
         HKEtfStockHeaderView view = new HKEtfStockHeaderView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
-    @Override
-    public HKEtfStockHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
     /**
      * Runs after the props are set; the bound listener goes before afterPropsSet, so it sees the
      * view before that step.
      */
     @Override
-    public void l3(HKEtfStockHeaderView view, int position) {
+    public void handlePostBind(HKEtfStockHeaderView view, int position) {
         if (boundListener != null) {
-            boundListener.a(this, view, position);
+            boundListener.onModelBound(this, view, position);
         }
         view.afterPropsSet();
     }
 
     @Override
-    public void p6(EpoxyViewHolder epoxyViewHolder, HKEtfStockHeaderView view, int position) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HKEtfStockHeaderView view, int position) {
     }
 
     @Override
-    public HKEtfStockHeaderViewModel Ha() {
-        super.Ha();
+    public HKEtfStockHeaderViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel Ja(long id) {
-        super.Ja(id);
+    public HKEtfStockHeaderViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel Ka(long value, long value2) {
-        super.Ka(value, value2);
+    public HKEtfStockHeaderViewModel id(long value, long value2) {
+        super.id(value, value2);
         return this;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel La(@androidx.annotation.Nullable CharSequence value) {
-        super.La(value);
+    public HKEtfStockHeaderViewModel id(@androidx.annotation.Nullable CharSequence value) {
+        super.id(value);
         return this;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel Ma(@androidx.annotation.Nullable CharSequence value, long value2) {
-        super.Ma(value, value2);
+    public HKEtfStockHeaderViewModel id(@androidx.annotation.Nullable CharSequence value, long value2) {
+        super.id(value, value2);
         return this;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel Na(@androidx.annotation.Nullable CharSequence value,
+    public HKEtfStockHeaderViewModel id(@androidx.annotation.Nullable CharSequence value,
             @androidx.annotation.Nullable CharSequence... value2) {
-        super.Na(value, value2);
+        super.id(value, value2);
         return this;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel Oa(@androidx.annotation.Nullable Number... value) {
-        super.Oa(value);
+    public HKEtfStockHeaderViewModel id(@androidx.annotation.Nullable Number... value) {
+        super.id(value);
         return this;
     }
 
     @Override
     public HKEtfStockHeaderViewModel stockHeaders(@Nullable List<EtfStockHeader> stockHeaders) {
-        Ta();
+        onMutation();
         this.stockHeaders = stockHeaders;
         return this;
     }
@@ -328,14 +324,14 @@ public class HKEtfStockHeaderViewModel extends s_2<HKEtfStockHeaderView> impleme
     }
 
     @Override
-    public HKEtfStockHeaderViewModel Ra(@LayoutRes int layoutRes) {
+    public HKEtfStockHeaderViewModel layout(@LayoutRes int layoutRes) {
         // Setting a layout is refused, as in Ba, since the view is created in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public HKEtfStockHeaderViewModel onItemClickCallback(@Nullable Function1<? super EtfStockHeader, Unit> onItemClickCallback) {
-        Ta();
+        onMutation();
         this.onItemClickCallback = onItemClickCallback;
         return this;
     }
@@ -346,15 +342,15 @@ public class HKEtfStockHeaderViewModel extends s_2<HKEtfStockHeaderView> impleme
     }
 
     @Override
-    public HKEtfStockHeaderViewModel onBind(u0_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> boundListener) {
-        Ta();
+    public HKEtfStockHeaderViewModel onBind(OnModelBoundListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> boundListener) {
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel onDetached(com.airbnb.epoxy.z0_2<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> detachedListener) {
-        Ta();
+    public HKEtfStockHeaderViewModel onDetached(com.airbnb.epoxy.OnModelUnboundListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> detachedListener) {
+        onMutation();
         this.detachedListener = detachedListener;
         return this;
     }

@@ -1,9 +1,9 @@
 package com.melritec.market.mvvm.ui.widget;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.melritec.market.mvvm.entity.EtfStock;
 
 import org.jetbrains.annotations.Nullable;
@@ -30,22 +30,22 @@ public interface HKEtfStockItemViewModelBuilder {
     HKEtfStockItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
     HKEtfStockItemViewModelBuilder spanSizeOverride(
-            @androidx.annotation.Nullable s_2.c spanSizeOverride);
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Set the listener that will be called when the model is fully bound to a view.
      */
-    HKEtfStockItemViewModelBuilder setClickListener(u0_2<HKEtfStockItemViewModel, HKEtfStockItemView> listener);
+    HKEtfStockItemViewModelBuilder setClickListener(OnModelBoundListener<HKEtfStockItemViewModel, HKEtfStockItemView> listener);
 
 
-    HKEtfStockItemViewModelBuilder setVisibilityStateChangedListener(b1_2<HKEtfStockItemViewModel, HKEtfStockItemView> listener);
+    HKEtfStockItemViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<HKEtfStockItemViewModel, HKEtfStockItemView> listener);
 
-    HKEtfStockItemViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.a1_2<HKEtfStockItemViewModel, HKEtfStockItemView> listener);
+    HKEtfStockItemViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<HKEtfStockItemViewModel, HKEtfStockItemView> listener);
 
     /**
-     * Takes the z0_2 listener type, the one the other builders pass to onDetached.
+     * Takes the OnModelUnboundListener listener type, the one the other builders pass to onDetached.
      */
-    HKEtfStockItemViewModelBuilder setUnboundListener(com.airbnb.epoxy.z0_2<HKEtfStockItemViewModel, HKEtfStockItemView> listener);
+    HKEtfStockItemViewModelBuilder setUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<HKEtfStockItemViewModel, HKEtfStockItemView> listener);
 
     /**
      * Null is allowed by the annotation.

@@ -1,9 +1,9 @@
 package com.melritec.market.mvvm.ui.widget;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.melritec.market.mvvm.entity.SameIndustryChain;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public interface IndustryMapItemViewModelBuilder {
 
     IndustryMapItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    IndustryMapItemViewModelBuilder setClickListener(u0_2<IndustryMapItemViewModel, IndustryMapItemView> clickListener);
+    IndustryMapItemViewModelBuilder setClickListener(OnModelBoundListener<IndustryMapItemViewModel, IndustryMapItemView> clickListener);
 
     IndustryMapItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -39,17 +39,17 @@ public interface IndustryMapItemViewModelBuilder {
 
     IndustryMapItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    IndustryMapItemViewModelBuilder setUnboundListener(b1_2<IndustryMapItemViewModel, IndustryMapItemView> unBoundListener);
+    IndustryMapItemViewModelBuilder setUnboundListener(OnModelVisibilityStateChangedListener<IndustryMapItemViewModel, IndustryMapItemView> unBoundListener);
 
-    IndustryMapItemViewModelBuilder setVisibilityStateListener(com.airbnb.epoxy.a1_2<IndustryMapItemViewModel, IndustryMapItemView> visibilityStateChangedListener);
+    IndustryMapItemViewModelBuilder setVisibilityStateListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<IndustryMapItemViewModel, IndustryMapItemView> visibilityStateChangedListener);
 
-    IndustryMapItemViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.z0_2<IndustryMapItemViewModel, IndustryMapItemView> visibilityChangedListener);
+    IndustryMapItemViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelUnboundListener<IndustryMapItemViewModel, IndustryMapItemView> visibilityChangedListener);
 
     IndustryMapItemViewModelBuilder id(long id);
 
     IndustryMapItemViewModelBuilder id(long id1, long id2);
 
-    IndustryMapItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride);
+    IndustryMapItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * The index is a boxed Integer, so null is a valid value distinct from any number.

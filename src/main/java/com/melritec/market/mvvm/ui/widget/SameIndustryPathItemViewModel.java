@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.melritec.market.mvvm.entity.SameIndustryChain;
 
 import kotlin.Unit;
@@ -20,16 +20,16 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for a programmatically created SameIndustryPathItemView; it carries node, showType,
  * showGroupSpace and a click callback, and copies them onto the view when bound.
  */
-public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView> implements b0_2<SameIndustryPathItemView>, SameIndustryPathItemViewModelBuilder {
+public class SameIndustryPathItemViewModel extends EpoxyModel<SameIndustryPathItemView> implements GeneratedModel<SameIndustryPathItemView>, SameIndustryPathItemViewModelBuilder {
   private static final int DEFAULT_TYPE = 0;
 
-  private u0_2<SameIndustryPathItemViewModel, SameIndustryPathItemView> onBindListener_EpoxyGeneratedModel;
+  private OnModelBoundListener<SameIndustryPathItemViewModel, SameIndustryPathItemView> onBindListener_EpoxyGeneratedModel;
 
-  private com.airbnb.epoxy.z0_2<SameIndustryPathItemViewModel, SameIndustryPathItemView> onUnbindListener_EpoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<SameIndustryPathItemViewModel, SameIndustryPathItemView> onUnbindListener_EpoxyGeneratedModel;
 
-  private b1_2<SameIndustryPathItemViewModel, SameIndustryPathItemView> onVisibilityStateChangedListener_EpoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SameIndustryPathItemViewModel, SameIndustryPathItemView> onVisibilityStateChangedListener_EpoxyGeneratedModel;
 
-  private com.airbnb.epoxy.a1_2<SameIndustryPathItemViewModel, SameIndustryPathItemView> onVisibilityChangedListener_EpoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<SameIndustryPathItemViewModel, SameIndustryPathItemView> onVisibilityChangedListener_EpoxyGeneratedModel;
 
   @Nullable
   private SameIndustryChain node;
@@ -51,52 +51,52 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
   }
 
   @Override
-  public SameIndustryPathItemViewModel onVisibilityChanged(com.airbnb.epoxy.a1_2<SameIndustryPathItemViewModel, SameIndustryPathItemView> listener) {
-    // Every setter calls Ta() before writing a field, so a model cannot be changed silently once
+  public SameIndustryPathItemViewModel onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<SameIndustryPathItemViewModel, SameIndustryPathItemView> listener) {
+    // Every setter calls onMutation() before writing a field, so a model cannot be changed silently once
     // Epoxy has taken it for diffing.
-    Ta();
+    onMutation();
     this.onVisibilityChangedListener_EpoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // No layout resource exists because Aa builds the view in code, so asking for a layout id
     // always throws.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, SameIndustryPathItemView view) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, SameIndustryPathItemView view) {
     // The user listener runs before the superclass handler, so it sees the visibility values
     // first.
-    if (onVisibilityChangedListener_EpoxyGeneratedModel != null) { onVisibilityChangedListener_EpoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth); }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, view);
+    if (onVisibilityChangedListener_EpoxyGeneratedModel != null) { onVisibilityChangedListener_EpoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth); }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, view);
   }
 
   @Override
-  public SameIndustryPathItemViewModel onVisibilityStateChanged(b1_2<SameIndustryPathItemViewModel, SameIndustryPathItemView> listener) {
-    Ta();
+  public SameIndustryPathItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SameIndustryPathItemViewModel, SameIndustryPathItemView> listener) {
+    onMutation();
     this.onVisibilityStateChangedListener_EpoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void Xa(int visibilityState, SameIndustryPathItemView view) {
-    if (onVisibilityStateChangedListener_EpoxyGeneratedModel != null) { onVisibilityStateChangedListener_EpoxyGeneratedModel.a(this, view, visibilityState); }
-    super.Xa(visibilityState, view);
+  public void onVisibilityStateChanged(int visibilityState, SameIndustryPathItemView view) {
+    if (onVisibilityStateChangedListener_EpoxyGeneratedModel != null) { onVisibilityStateChangedListener_EpoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState); }
+    super.onVisibilityStateChanged(visibilityState, view);
   }
 
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Returning totalSpanCount makes each row fill the full grid width; with 4 spans the item
     // takes all 4.
     return totalSpanCount;
   }
 
   @Override
-  public SameIndustryPathItemViewModel Za() {
+  public SameIndustryPathItemViewModel reset() {
     // Reset clears the listeners and all properties back to constructor defaults before the
     // superclass resets its own state.
     onBindListener_EpoxyGeneratedModel = null;
@@ -107,30 +107,30 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
     this.showType = null;
     this.showGroupSpace = false;
     this.itemClickListener = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return DEFAULT_TYPE;
   }
 
   @Override
-  public SameIndustryPathItemViewModel bb() {
-    super.bb();
+  public SameIndustryPathItemViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public SameIndustryPathItemViewModel cb(boolean hide) {
-    super.cb(hide);
+  public SameIndustryPathItemViewModel show(boolean hide) {
+    super.show(hide);
     return this;
   }
 
   @Override
   public SameIndustryPathItemViewModel showGroupSpace(boolean showGroupSpace) {
-    Ta();
+    onMutation();
     this.showGroupSpace = showGroupSpace;
     return this;
   }
@@ -141,7 +141,7 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
 
   @Override
   public SameIndustryPathItemViewModel showType(@Nullable Integer showType) {
-    Ta();
+    onMutation();
     this.showType = showType;
     return this;
   }
@@ -152,15 +152,15 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
   }
 
   @Override
-  public SameIndustryPathItemViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-    super.eb(spanSizeOverride);
+  public SameIndustryPathItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void fb(SameIndustryPathItemView object) {
-    super.fb(object);
-    if (onUnbindListener_EpoxyGeneratedModel != null) { onUnbindListener_EpoxyGeneratedModel.a(this, object); }
+  public void unbind(SameIndustryPathItemView object) {
+    super.unbind(object);
+    if (onUnbindListener_EpoxyGeneratedModel != null) { onUnbindListener_EpoxyGeneratedModel.onModelUnbound(this, object); }
     // Clearing the click callback on unbind means a recycled view holds no callback from a model
     // it no longer shows.
     object.setItemClickListener(null);
@@ -168,24 +168,24 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
 
   @Override
   public SameIndustryPathItemViewModelBuilder id(@androidx.annotation.Nullable Number[] value) {
-    return Oa(value);
+    return id(value);
   }
 
   @Override
   public SameIndustryPathItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public SameIndustryPathItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence[] value) {
-    return Na(key, value);
+    return id(key, value);
   }
 
   @Override
   public SameIndustryPathItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
       long value) {
-    return Ma(key, value);
+    return id(key, value);
   }
 
   @Override
@@ -248,8 +248,8 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
   }
 
   @Override
-  public void xa(SameIndustryPathItemView object) {
-    super.xa(object);
+  public void bind(SameIndustryPathItemView object) {
+    super.bind(object);
     // The click callback is set first, then node, showType and showGroupSpace; updateUi in l3 runs
     // after all of them.
     object.setItemClickListener(itemClickListener);
@@ -260,19 +260,19 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
 
   @Override
   public SameIndustryPathItemViewModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
-  public void ya(SameIndustryPathItemView object, s_2 previousModel) {
+  public void bind(SameIndustryPathItemView object, EpoxyModel previousModel) {
     // A previous model of another class gives nothing to compare, so every property is pushed.
     if (!(previousModel instanceof SameIndustryPathItemViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     SameIndustryPathItemViewModel that = (SameIndustryPathItemViewModel) previousModel;
     // super.xa is called here rather than this.xa, so only properties that changed are set below.
-    super.xa(object);
+    super.bind(object);
     // Like equals, the callback is replaced only when its presence changes; a different non-null
     // lambda keeps the old one on the view.
     if ((itemClickListener == null) != (that.itemClickListener == null)) {
@@ -291,25 +291,21 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
 
   @Override
   public SameIndustryPathItemViewModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
-  public SameIndustryPathItemView Aa(ViewGroup parent) {
+  public SameIndustryPathItemView buildView(ViewGroup parent) {
     SameIndustryPathItemView v = new SameIndustryPathItemView(parent.getContext());
     // Full width and wrap-content height; MarginLayoutParams lets the parent apply margins.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
 
-  @Override
-  public SameIndustryPathItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-    return eb(spanSizeOverride);
-  }
 
   @Override
-  public void l3(SameIndustryPathItemView object, int position) {
-    if (onBindListener_EpoxyGeneratedModel != null) { onBindListener_EpoxyGeneratedModel.a(this, object, position); }
+  public void handlePostBind(SameIndustryPathItemView object, int position) {
+    if (onBindListener_EpoxyGeneratedModel != null) { onBindListener_EpoxyGeneratedModel.onModelBound(this, object, position); }
     // updateUi runs after the setters from xa or ya, so it sees the final values for this bind.
     object.updateUi();
   }
@@ -318,49 +314,49 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
    * Nothing to prepare before binding.
    */
   @Override
-  public void p6(EpoxyViewHolder holder, SameIndustryPathItemView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, SameIndustryPathItemView object, int position) {
   }
 
   @Override
-  public SameIndustryPathItemViewModel Ha() {
-    super.Ha();
+  public SameIndustryPathItemViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public SameIndustryPathItemViewModel Ja(long id) {
-    super.Ja(id);
+  public SameIndustryPathItemViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public SameIndustryPathItemViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public SameIndustryPathItemViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public SameIndustryPathItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+  public SameIndustryPathItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public SameIndustryPathItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
-    super.Ma(key, value);
+  public SameIndustryPathItemViewModel id(@androidx.annotation.Nullable CharSequence key, long value) {
+    super.id(key, value);
     return this;
   }
 
   @Override
-  public SameIndustryPathItemViewModel Na(@androidx.annotation.Nullable CharSequence key,
+  public SameIndustryPathItemViewModel id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... value) {
-    super.Na(key, value);
+    super.id(key, value);
     return this;
   }
 
   @Override
-  public SameIndustryPathItemViewModel Oa(@androidx.annotation.Nullable Number... value) {
-    super.Oa(value);
+  public SameIndustryPathItemViewModel id(@androidx.annotation.Nullable Number... value) {
+    super.id(value);
     return this;
   }
 
@@ -369,7 +365,7 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
    */
   @Override
   public SameIndustryPathItemViewModel itemClickListener(@Nullable Function1<? super SameIndustryChain, Unit> itemClickListener) {
-    Ta();
+    onMutation();
     this.itemClickListener = itemClickListener;
     return this;
   }
@@ -390,7 +386,7 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
   }
 
   @Override
-  public SameIndustryPathItemViewModel Ra(@LayoutRes int layoutRes) {
+  public SameIndustryPathItemViewModel layout(@LayoutRes int layoutRes) {
     // Layout resources cannot be set on a programmatic view, so this always throws.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
@@ -402,21 +398,21 @@ public class SameIndustryPathItemViewModel extends s_2<SameIndustryPathItemView>
 
   @Override
   public SameIndustryPathItemViewModel node(@Nullable SameIndustryChain node) {
-    Ta();
+    onMutation();
     this.node = node;
     return this;
   }
 
   @Override
-  public SameIndustryPathItemViewModel onBind(u0_2<SameIndustryPathItemViewModel, SameIndustryPathItemView> listener) {
-    Ta();
+  public SameIndustryPathItemViewModel onBind(OnModelBoundListener<SameIndustryPathItemViewModel, SameIndustryPathItemView> listener) {
+    onMutation();
     this.onBindListener_EpoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public SameIndustryPathItemViewModel onUnbind(com.airbnb.epoxy.z0_2<SameIndustryPathItemViewModel, SameIndustryPathItemView> listener) {
-    Ta();
+  public SameIndustryPathItemViewModel onUnbind(com.airbnb.epoxy.OnModelUnboundListener<SameIndustryPathItemViewModel, SameIndustryPathItemView> listener) {
+    onMutation();
     this.onUnbindListener_EpoxyGeneratedModel = listener;
     return this;
   }

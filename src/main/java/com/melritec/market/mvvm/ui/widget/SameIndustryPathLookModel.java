@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.mvvm.entity.SameIndustryTop;
 
 import org.jetbrains.annotations.Nullable;
@@ -19,20 +19,20 @@ import org.jetbrains.annotations.Nullable;
  * Model for a view built in code rather than inflated from a layout, so it supplies its own view
  * and rejects any layout resource.
  */
-public class SameIndustryPathLookModel extends s_2<SameIndustryPathLookView>
-        implements b0_2<SameIndustryPathLookView>, SameIndustryPathLookModelBuilder {
+public class SameIndustryPathLookModel extends EpoxyModel<SameIndustryPathLookView>
+        implements GeneratedModel<SameIndustryPathLookView>, SameIndustryPathLookModelBuilder {
 
-    private u0_2<SameIndustryPathLookModel, SameIndustryPathLookView> onBind;
-    private z0_2<SameIndustryPathLookModel, SameIndustryPathLookView> onUnbind;
-    private b1_2<SameIndustryPathLookModel, SameIndustryPathLookView> onVisibilityStateChanged;
-    private a1_2<SameIndustryPathLookModel, SameIndustryPathLookView> onVisibilityChanged;
+    private OnModelBoundListener<SameIndustryPathLookModel, SameIndustryPathLookView> onBind;
+    private OnModelUnboundListener<SameIndustryPathLookModel, SameIndustryPathLookView> onUnbind;
+    private OnModelVisibilityStateChangedListener<SameIndustryPathLookModel, SameIndustryPathLookView> onVisibilityStateChanged;
+    private OnModelVisibilityChangedListener<SameIndustryPathLookModel, SameIndustryPathLookView> onVisibilityChanged;
 
     @Nullable
     private SameIndustryTop top = null;
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // There is no layout id to return; callers must create the view through Aa instead.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -84,9 +84,9 @@ public class SameIndustryPathLookModel extends s_2<SameIndustryPathLookView>
     }
 
     @Override
-    public void xa(
+    public void bind(
             SameIndustryPathLookView view) {
-        super.xa(view);
+        super.bind(view);
         // Full bind: always pushes top, including null, so a recycled view never keeps an earlier
         // value.
         view.setTop(top);
@@ -94,15 +94,15 @@ public class SameIndustryPathLookModel extends s_2<SameIndustryPathLookView>
 
     // Only pushes the properties that changed since the previously bound model.
     @Override
-    public void ya(SameIndustryPathLookView view, s_2 previous) {
+    public void bind(SameIndustryPathLookView view, EpoxyModel previous) {
         // Without a previous model of this type there is nothing to diff against, so it falls back
         // to a full bind.
         if (!(previous instanceof SameIndustryPathLookModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         SameIndustryPathLookModel that = (SameIndustryPathLookModel) previous;
-        super.xa(view);
+        super.bind(view);
         // Same null-aware test as equals; an unchanged top skips setTop, and a change to null
         // still clears the view.
         if (top != null ? !top.equals(that.top) : that.top != null) {
@@ -111,39 +111,39 @@ public class SameIndustryPathLookModel extends s_2<SameIndustryPathLookView>
     }
 
     @Override
-    public void l3(SameIndustryPathLookView view, int position) {
+    public void handlePostBind(SameIndustryPathLookView view, int position) {
         if (onBind != null) {
             // The listener runs before updateUi, so anything it changes on the view is included in
             // the refresh.
-            onBind.a(this, view, position);
+            onBind.onModelBound(this, view, position);
         }
         view.updateUi();
     }
 
     @Override
-    public void p6(EpoxyViewHolder eh, SameIndustryPathLookView view, int position) {
+    public void handlePreBind(EpoxyViewHolder eh, SameIndustryPathLookView view, int position) {
     }
 
     @Override
-    public void fb(
+    public void unbind(
             SameIndustryPathLookView view) {
-        super.fb(view);
+        super.unbind(view);
         if (onUnbind != null) {
             // The base unbind runs before the listener, so the listener sees the view after the
             // model has let go of it.
-            onUnbind.a(this, view);
+            onUnbind.onModelUnbound(this, view);
         }
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returning the full span count makes the item fill a whole grid row whatever its
         // position.
         return totalSpanCount;
     }
 
     @Override
-    public SameIndustryPathLookView Aa(ViewGroup parent) {
+    public SameIndustryPathLookView buildView(ViewGroup parent) {
         SameIndustryPathLookView view = new SameIndustryPathLookView(parent.getContext());
         // Full width and content height; the margin-capable params let parent layouts set margins
         // on it.
@@ -153,13 +153,13 @@ public class SameIndustryPathLookModel extends s_2<SameIndustryPathLookView>
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         // Zero here, since no layout resource exists for this model.
         return 0;
     }
 
     @Override
-    public SameIndustryPathLookModel Za() {
+    public SameIndustryPathLookModel reset() {
         // Resets every property to its initial value before the base reset, so a reused instance
         // carries nothing over.
         onBind = null;
@@ -167,7 +167,7 @@ public class SameIndustryPathLookModel extends s_2<SameIndustryPathLookView>
         onVisibilityStateChanged = null;
         onVisibilityChanged = null;
         top = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -184,20 +184,20 @@ public class SameIndustryPathLookModel extends s_2<SameIndustryPathLookView>
     }
 
     @Override
-    public SameIndustryPathLookModel bb() {
-        super.bb();
+    public SameIndustryPathLookModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public SameIndustryPathLookModel cb(boolean visible) {
-        super.cb(visible);
+    public SameIndustryPathLookModel show(boolean visible) {
+        super.show(visible);
         return this;
     }
 
     @Override
-    public SameIndustryPathLookModel eb(@androidx.annotation.Nullable s_2.c callback) {
-        super.eb(callback);
+    public SameIndustryPathLookModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
@@ -205,92 +205,88 @@ public class SameIndustryPathLookModel extends s_2<SameIndustryPathLookView>
     public SameIndustryPathLookModel top(@Nullable SameIndustryTop top) {
         // Ta is called before every property write, so each setter goes through the base class's
         // check before the value changes.
-        Ta();
+        onMutation();
         this.top = top;
         return this;
     }
 
     @Override
     public SameIndustryPathLookModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public SameIndustryPathLookModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public SameIndustryPathLookModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public SameIndustryPathLookModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
     public SameIndustryPathLookModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public SameIndustryPathLookModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
-    @Override
-    public SameIndustryPathLookModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c callback) {
-        return eb(callback);
-    }
 
     @Override
-    public SameIndustryPathLookModel Ha() {
-        super.Ha();
+    public SameIndustryPathLookModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public SameIndustryPathLookModel Ja(long id) {
-        super.Ja(id);
+    public SameIndustryPathLookModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public SameIndustryPathLookModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public SameIndustryPathLookModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public SameIndustryPathLookModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public SameIndustryPathLookModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public SameIndustryPathLookModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public SameIndustryPathLookModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public SameIndustryPathLookModel Na(@androidx.annotation.Nullable CharSequence key,
+    public SameIndustryPathLookModel id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public SameIndustryPathLookModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public SameIndustryPathLookModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public SameIndustryPathLookModel Ra(@LayoutRes int layoutRes) {
+    public SameIndustryPathLookModel layout(@LayoutRes int layoutRes) {
         // Setting a layout is refused for the same reason Ba throws: the view is only ever created
         // in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
@@ -298,53 +294,53 @@ public class SameIndustryPathLookModel extends s_2<SameIndustryPathLookView>
 
     @Override
     public SameIndustryPathLookModel onBind(
-            u0_2<SameIndustryPathLookModel, SameIndustryPathLookView> listener) {
-        Ta();
+            OnModelBoundListener<SameIndustryPathLookModel, SameIndustryPathLookView> listener) {
+        onMutation();
         this.onBind = listener;
         return this;
     }
 
     @Override
     public SameIndustryPathLookModel onUnbind(
-            z0_2<SameIndustryPathLookModel, SameIndustryPathLookView> listener) {
-        Ta();
+            OnModelUnboundListener<SameIndustryPathLookModel, SameIndustryPathLookView> listener) {
+        onMutation();
         this.onUnbind = listener;
         return this;
     }
 
     @Override
     public SameIndustryPathLookModel onVisibilityChanged(
-            a1_2<SameIndustryPathLookModel, SameIndustryPathLookView> listener) {
-        Ta();
+            OnModelVisibilityChangedListener<SameIndustryPathLookModel, SameIndustryPathLookView> listener) {
+        onMutation();
         this.onVisibilityChanged = listener;
         return this;
     }
 
     @Override
-    public void Wa(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth,
+    public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth,
             SameIndustryPathLookView view) {
         if (onVisibilityChanged != null) {
             // The listener gets the visibility numbers before the base class handles the same
             // event.
-            onVisibilityChanged.a(this, view, visibleHeightPercent, visibleWidthPercent, visibleHeight,
+            onVisibilityChanged.onVisibilityChanged(this, view, visibleHeightPercent, visibleWidthPercent, visibleHeight,
                     visibleWidth);
         }
-        super.Wa(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public SameIndustryPathLookModel onVisibilityStateChanged(
-            b1_2<SameIndustryPathLookModel, SameIndustryPathLookView> listener) {
-        Ta();
+            OnModelVisibilityStateChangedListener<SameIndustryPathLookModel, SameIndustryPathLookView> listener) {
+        onMutation();
         this.onVisibilityStateChanged = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, SameIndustryPathLookView view) {
+    public void onVisibilityStateChanged(int visibilityState, SameIndustryPathLookView view) {
         if (onVisibilityStateChanged != null) {
-            onVisibilityStateChanged.a(this, view, visibilityState);
+            onVisibilityStateChanged.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 }

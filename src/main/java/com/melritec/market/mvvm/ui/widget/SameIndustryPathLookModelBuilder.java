@@ -1,9 +1,9 @@
 package com.melritec.market.mvvm.ui.widget;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.melritec.market.mvvm.entity.SameIndustryTop;
 
 import org.jetbrains.annotations.Nullable;
@@ -55,28 +55,28 @@ public interface SameIndustryPathLookModelBuilder {
    * Register a listener that will be called when the model is bound.
    */
   SameIndustryPathLookModelBuilder onBind(
-      u0_2<SameIndustryPathLookModel, SameIndustryPathLookView> listener);
+      OnModelBoundListener<SameIndustryPathLookModel, SameIndustryPathLookView> listener);
 
   /**
    * Register a listener that will be called when the model is unbound.
    */
   SameIndustryPathLookModelBuilder onUnbind(
-      com.airbnb.epoxy.z0_2<SameIndustryPathLookModel, SameIndustryPathLookView> listener);
+      com.airbnb.epoxy.OnModelUnboundListener<SameIndustryPathLookModel, SameIndustryPathLookView> listener);
 
   /**
    * Register a listener that will be called when this model's visibility state changes.
    */
   SameIndustryPathLookModelBuilder onVisibilityStateChanged(
-      b1_2<SameIndustryPathLookModel, SameIndustryPathLookView> listener);
+      OnModelVisibilityStateChangedListener<SameIndustryPathLookModel, SameIndustryPathLookView> listener);
 
   /**
    * Register a listener that will be called when this model's visibility changes.
    */
   SameIndustryPathLookModelBuilder onVisibilityChanged(
-      com.airbnb.epoxy.a1_2<SameIndustryPathLookModel, SameIndustryPathLookView> listener);
+      com.airbnb.epoxy.OnModelVisibilityChangedListener<SameIndustryPathLookModel, SameIndustryPathLookView> listener);
 
   /**
    * set a size override.
    */
-  SameIndustryPathLookModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride);
+  SameIndustryPathLookModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

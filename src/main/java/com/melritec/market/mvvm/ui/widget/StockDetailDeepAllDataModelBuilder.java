@@ -1,11 +1,11 @@
 package com.melritec.market.mvvm.ui.widget;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.global.entity.StockDetail;
 import com.melritec.market.mvvm.entity.ChartData;
 
@@ -34,7 +34,7 @@ public interface StockDetailDeepAllDataModelBuilder {
      * builder's.
      */
     StockDetailDeepAllDataModelBuilder onBind(
-            u0_2<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> listener);
+            OnModelBoundListener<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> listener);
     
     StockDetailDeepAllDataModelBuilder id(@androidx.annotation.Nullable CharSequence key);
     
@@ -44,13 +44,13 @@ public interface StockDetailDeepAllDataModelBuilder {
     StockDetailDeepAllDataModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
     
     StockDetailDeepAllDataModelBuilder onVisibilityStateChanged(
-            b1_2<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> l);
+            OnModelVisibilityStateChangedListener<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> l);
     
     StockDetailDeepAllDataModelBuilder onVisibilityChanged(
-            a1_2<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> listener);
+            OnModelVisibilityChangedListener<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> listener);
     
     StockDetailDeepAllDataModelBuilder onUnbind(
-            z0_2<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> listener);
+            OnModelUnboundListener<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> listener);
     
     /**
      * The long and key-based id overloads all set the same model id, which should be unique in the
@@ -64,5 +64,5 @@ public interface StockDetailDeepAllDataModelBuilder {
      * Null means the model gives no span-size override of its own.
      */
     StockDetailDeepAllDataModelBuilder spanSizeOverride(
-            @androidx.annotation.Nullable s_2.c spanSizeOverride);
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

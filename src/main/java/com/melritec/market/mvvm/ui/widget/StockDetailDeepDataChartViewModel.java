@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.melritec.common.global.entity.StockDetail;
 import com.melritec.market.mvvm.entity.ChartData;
 
@@ -17,11 +17,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Epoxy model for a StockDetailDeepDataChartView that is built in code, not inflated from a
  * layout. It holds four bindable values and four optional listeners, and every setter returns this
- * so calls can be chained. Ta() is called before every field change.
+ * so calls can be chained. onMutation() is called before every field change.
  */
 public class StockDetailDeepDataChartViewModel
-        extends s_2<StockDetailDeepDataChartView>
-        implements b0_2<StockDetailDeepDataChartView>, StockDetailDeepDataChartViewModelBuilder {
+        extends EpoxyModel<StockDetailDeepDataChartView>
+        implements GeneratedModel<StockDetailDeepDataChartView>, StockDetailDeepDataChartViewModelBuilder {
     /**
      * Null is a legal value and is passed on to the view as is. Two models with null here count as
      * equal.
@@ -31,7 +31,7 @@ public class StockDetailDeepDataChartViewModel
     @Nullable
     private ChartData chartData = null;
     /**
-     * Both flags default to false, and Za() puts them back to false.
+     * Both flags default to false, and reset() puts them back to false.
      */
     private boolean shareView = false;
     private boolean showDetailEnter = false;
@@ -39,18 +39,18 @@ public class StockDetailDeepDataChartViewModel
      * Listeners take part in equals and hashCode only through whether they are null. Swapping one
      * non-null listener for another leaves the model equal, so a diff sees no change.
      */
-    private u0_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> boundListener;
-    private com.airbnb.epoxy.z0_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> visibilityChangedListener;
-    private b1_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> unboundListener;
-    private com.airbnb.epoxy.a1_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> visibilityStateListener;
+    private OnModelBoundListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> boundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> unboundListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> visibilityStateListener;
 
     /**
      * Despite its name, this method stores the listener that Xa runs, which is the field named
      * unboundListener.
      */
     @Override
-    public StockDetailDeepDataChartViewModel setVisibilityStateChangedListener(b1_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> unboundListener) {
-        Ta();
+    public StockDetailDeepDataChartViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> unboundListener) {
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
@@ -61,7 +61,7 @@ public class StockDetailDeepDataChartViewModel
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new java.lang.UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -69,19 +69,19 @@ public class StockDetailDeepDataChartViewModel
      * The listener runs before super.Xa, so it sees the view before the base class handles it.
      */
     @Override
-    public void Xa(int position, StockDetailDeepDataChartView view) {
+    public void onVisibilityStateChanged(int position, StockDetailDeepDataChartView view) {
         if (unboundListener != null) {
-            unboundListener.a(this, view, position);
+            unboundListener.onVisibilityStateChanged(this, view, position);
         }
-        super.Xa(position, view);
+        super.onVisibilityStateChanged(position, view);
     }
 
     /**
      * Resets every listener to null, both objects to null and both flags to false, then defers to
-     * super.Za(). The same instance returns to its initial state.
+     * super.reset(). The same instance returns to its initial state.
      */
     @Override
-    public StockDetailDeepDataChartViewModel Za() {
+    public StockDetailDeepDataChartViewModel reset() {
         boundListener = null;
         visibilityChangedListener = null;
         unboundListener = null;
@@ -90,7 +90,7 @@ public class StockDetailDeepDataChartViewModel
         chartData = null;
         shareView = false;
         showDetailEnter = false;
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -99,7 +99,7 @@ public class StockDetailDeepDataChartViewModel
      */
     @Override
     public StockDetailDeepDataChartViewModel setLoading(boolean shareView) {
-        Ta();
+        onMutation();
         this.shareView = shareView;
         return this;
     }
@@ -109,7 +109,7 @@ public class StockDetailDeepDataChartViewModel
      * 3 whatever spanCount is.
      */
     @Override
-    public int Ea(int position, int spanCount, int maxSpanCount) {
+    public int getSpanSize(int position, int spanCount, int maxSpanCount) {
         return position;
     }
 
@@ -118,19 +118,19 @@ public class StockDetailDeepDataChartViewModel
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public StockDetailDeepDataChartViewModel bb() {
-        super.bb();
+    public StockDetailDeepDataChartViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public StockDetailDeepDataChartViewModel cb(boolean show) {
-        super.cb(show);
+    public StockDetailDeepDataChartViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -139,7 +139,7 @@ public class StockDetailDeepDataChartViewModel
      */
     @Override
     public StockDetailDeepDataChartViewModel setExpanded(boolean showDetailEnter) {
-        Ta();
+        onMutation();
         this.showDetailEnter = showDetailEnter;
         return this;
     }
@@ -149,8 +149,8 @@ public class StockDetailDeepDataChartViewModel
     }
 
     @Override
-    public StockDetailDeepDataChartViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public StockDetailDeepDataChartViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -161,7 +161,7 @@ public class StockDetailDeepDataChartViewModel
 
     @Override
     public StockDetailDeepDataChartViewModel setStockDetail(@Nullable StockDetail stockDetail) {
-        Ta();
+        onMutation();
         this.stockDetail = stockDetail;
         return this;
     }
@@ -170,10 +170,10 @@ public class StockDetailDeepDataChartViewModel
      * Runs super.fb first and the listener after it. This order is the reverse of Xa and Wa.
      */
     @Override
-    public void fb(StockDetailDeepDataChartView view) {
-        super.fb(view);
+    public void unbind(StockDetailDeepDataChartView view) {
+        super.unbind(view);
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view);
+            visibilityChangedListener.onModelUnbound(this, view);
         }
 
     }
@@ -183,22 +183,22 @@ public class StockDetailDeepDataChartViewModel
      */
     @Override
     public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public StockDetailDeepDataChartViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     /**
@@ -259,8 +259,8 @@ public class StockDetailDeepDataChartViewModel
      * view.updateUi() is not called here but in l3.
      */
     @Override
-    public void xa(final StockDetailDeepDataChartView view) {
-        super.xa(view);
+    public void bind(final StockDetailDeepDataChartView view) {
+        super.bind(view);
 
         view.setShareView(shareView);
 
@@ -274,7 +274,7 @@ public class StockDetailDeepDataChartViewModel
 
     @Override
     public StockDetailDeepDataChartViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     /**
@@ -282,15 +282,15 @@ public class StockDetailDeepDataChartViewModel
      * to a full xa.
      */
     @Override
-    public void ya(final StockDetailDeepDataChartView view, final s_2 previousModel) {
+    public void bind(final StockDetailDeepDataChartView view, final EpoxyModel previousModel) {
         if (!(previousModel instanceof StockDetailDeepDataChartViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         StockDetailDeepDataChartViewModel that = (StockDetailDeepDataChartViewModel) previousModel;
         // Runs super.xa directly rather than this.xa, so that only the changed fields below are
         // pushed.
-        super.xa(view);
+        super.bind(view);
         if (shareView != that.shareView) {
             view.setShareView(shareView);
         }
@@ -308,23 +308,19 @@ public class StockDetailDeepDataChartViewModel
 
     @Override
     public StockDetailDeepDataChartViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     /**
      * The view is built in code with match-parent width and wrap-content height.
      */
     @Override
-    public StockDetailDeepDataChartView Aa(ViewGroup parent) {
+    public StockDetailDeepDataChartView buildView(ViewGroup parent) {
         StockDetailDeepDataChartView v = new StockDetailDeepDataChartView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 
-    @Override
-    public StockDetailDeepDataChartViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
     @Nullable
     public ChartData getChartData() {
@@ -333,7 +329,7 @@ public class StockDetailDeepDataChartViewModel
 
     @Override
     public StockDetailDeepDataChartViewModel setChartData(@Nullable ChartData chartData) {
-        Ta();
+        onMutation();
         this.chartData = chartData;
         return this;
     }
@@ -343,52 +339,52 @@ public class StockDetailDeepDataChartViewModel
      * ya.
      */
     @Override
-    public void l3(final StockDetailDeepDataChartView view, int position) {
+    public void handlePostBind(final StockDetailDeepDataChartView view, int position) {
         if (boundListener != null) {
-            boundListener.a(this, view, position);
+            boundListener.onModelBound(this, view, position);
         }
         view.updateUi();
     }
 
     @Override
-    public StockDetailDeepDataChartViewModel Ha() {
-        super.Ha();
+    public StockDetailDeepDataChartViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public StockDetailDeepDataChartViewModel Ja(long id) {
-        super.Ja(id);
+    public StockDetailDeepDataChartViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public StockDetailDeepDataChartViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public StockDetailDeepDataChartViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public StockDetailDeepDataChartViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public StockDetailDeepDataChartViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public StockDetailDeepDataChartViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public StockDetailDeepDataChartViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public StockDetailDeepDataChartViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public StockDetailDeepDataChartViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public StockDetailDeepDataChartViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public StockDetailDeepDataChartViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -396,7 +392,7 @@ public class StockDetailDeepDataChartViewModel
      * Setting a layout resource always throws, because the view is built in code.
      */
     @Override
-    public StockDetailDeepDataChartViewModel Ra(@LayoutRes int layoutRes) {
+    public StockDetailDeepDataChartViewModel layout(@LayoutRes int layoutRes) {
         throw new java.lang.UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -404,7 +400,7 @@ public class StockDetailDeepDataChartViewModel
      * Intentionally empty: nothing happens here for this model.
      */
     @Override
-    public void p6(EpoxyViewHolder holder, StockDetailDeepDataChartView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, StockDetailDeepDataChartView view, int position) {
     }
 
     /**
@@ -425,8 +421,8 @@ public class StockDetailDeepDataChartViewModel
      * Despite its name, this method stores the listener that l3 runs before view.updateUi().
      */
     @Override
-    public StockDetailDeepDataChartViewModel setClickListener(u0_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
-        Ta();
+    public StockDetailDeepDataChartViewModel setClickListener(OnModelBoundListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
+        onMutation();
         this.boundListener = listener;
         return this;
     }
@@ -435,8 +431,8 @@ public class StockDetailDeepDataChartViewModel
      * Despite its name, this method stores the listener that fb runs after super.fb.
      */
     @Override
-    public StockDetailDeepDataChartViewModel setUnboundListener(com.airbnb.epoxy.z0_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
-        Ta();
+    public StockDetailDeepDataChartViewModel setUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
@@ -445,8 +441,8 @@ public class StockDetailDeepDataChartViewModel
      * Stores the listener that Wa calls with the visible percentages and states.
      */
     @Override
-    public StockDetailDeepDataChartViewModel setVisibilityChangedListener(com.airbnb.epoxy.a1_2<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
-        Ta();
+    public StockDetailDeepDataChartViewModel setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<StockDetailDeepDataChartViewModel, StockDetailDeepDataChartView> listener) {
+        onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
@@ -455,11 +451,11 @@ public class StockDetailDeepDataChartViewModel
      * The listener gets the raw percentages and state codes before super.Wa sees them.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int
             previousVisibilityState, StockDetailDeepDataChartView view) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibilityState, previousVisibilityState);
+            visibilityStateListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibilityState, previousVisibilityState);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibilityState, previousVisibilityState, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibilityState, previousVisibilityState, view);
     }
 }

@@ -1,11 +1,11 @@
 package com.melritec.market.mvvm.ui.widget;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.mvvm.entity.TemperatureHistoryItem;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public interface TemperatureChartAndTitleBarModelBuilder {
      * builder's name.
      */
     TemperatureChartAndTitleBarModelBuilder onBind(
-            u0_2<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> listener);
+            OnModelBoundListener<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> listener);
     
     TemperatureChartAndTitleBarModelBuilder id(@androidx.annotation.Nullable CharSequence key);
     
@@ -51,13 +51,13 @@ public interface TemperatureChartAndTitleBarModelBuilder {
     TemperatureChartAndTitleBarModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
     
     TemperatureChartAndTitleBarModelBuilder onVisibilityStateChanged(
-            b1_2<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> l);
+            OnModelVisibilityStateChangedListener<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> l);
     
     TemperatureChartAndTitleBarModelBuilder onVisibilityChanged(
-            a1_2<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> listener);
+            OnModelVisibilityChangedListener<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> listener);
     
     TemperatureChartAndTitleBarModelBuilder onUnbind(
-            z0_2<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> listener);
+            OnModelUnboundListener<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> listener);
     
     /**
      * Each id overload sets the model's id, which should stay unique within one list.
@@ -67,7 +67,7 @@ public interface TemperatureChartAndTitleBarModelBuilder {
     TemperatureChartAndTitleBarModelBuilder id(long key1, long key2);
     
     TemperatureChartAndTitleBarModelBuilder spanSizeOverride(
-            @androidx.annotation.Nullable s_2.c spanSizeOverride);
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
     
     /**
      * An index into the items; this interface sets no range for it.

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,19 +36,19 @@ public interface TemperatureMarketsGroupViewModelBuilder {
     TemperatureMarketsGroupViewModelBuilder id(@Nullable Number... ids);
 
     TemperatureMarketsGroupViewModelBuilder spanSizeOverride(
-            @Nullable s_2.c spanSizeOverride);
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Set the listener that will be called when the model is fully bound to a view.
      */
-    TemperatureMarketsGroupViewModelBuilder onBind(u0_2<TemperatureMarketsGroupViewModel, TemperatureMarketsGroupView> listener);
+    TemperatureMarketsGroupViewModelBuilder onBind(OnModelBoundListener<TemperatureMarketsGroupViewModel, TemperatureMarketsGroupView> listener);
 
 
-    TemperatureMarketsGroupViewModelBuilder setVisibilityStateChangedListener(b1_2<TemperatureMarketsGroupViewModel, TemperatureMarketsGroupView> listener);
+    TemperatureMarketsGroupViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TemperatureMarketsGroupViewModel, TemperatureMarketsGroupView> listener);
 
-    TemperatureMarketsGroupViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.a1_2<TemperatureMarketsGroupViewModel, TemperatureMarketsGroupView> listener);
+    TemperatureMarketsGroupViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TemperatureMarketsGroupViewModel, TemperatureMarketsGroupView> listener);
 
-    TemperatureMarketsGroupViewModelBuilder onDetached(com.airbnb.epoxy.z0_2<TemperatureMarketsGroupViewModel, TemperatureMarketsGroupView> listener);
+    TemperatureMarketsGroupViewModelBuilder onDetached(com.airbnb.epoxy.OnModelUnboundListener<TemperatureMarketsGroupViewModel, TemperatureMarketsGroupView> listener);
 
     /**
      * Function2 gets a Boolean and the View. The model puts it on the view when binding and takes

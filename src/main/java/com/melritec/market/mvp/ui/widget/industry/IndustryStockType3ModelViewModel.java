@@ -3,14 +3,14 @@ package com.melritec.market.mvp.ui.widget.industry;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.m1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.R;
 import com.melritec.market.mvvm.viewmodel.ItemModel;
 
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * this so calls can chain, and each attribute that affects the view takes part in equals and
  * hashCode so the diff can tell models apart.
  */
-public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3ModelView> implements b0_2<IndustryStockType3ModelView>, IndustryStockType3ModelViewModelBuilder {
+public class IndustryStockType3ModelViewModel extends EpoxyModel<IndustryStockType3ModelView> implements GeneratedModel<IndustryStockType3ModelView>, IndustryStockType3ModelViewModelBuilder {
 
     /**
      * Field initializers are the defaults; Za resets every attribute back to these same values, so
@@ -46,40 +46,40 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
      */
     @NotNull
     private ItemModel stock;
-    private u0_2<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelBoundListener_epoxyGeneratedModel;
-    private z0_2<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelUnboundListener_epoxyGeneratedModel;
-    private b1_2<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private a1_2<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelVisibilityChangedListener_epoxyGeneratedModel;
     /**
      * One bit per tracked attribute; only bit 0 is ever set, by setStock.
      */
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(5);
 
     @Override
-    public IndustryStockType3ModelViewModel setOnModelVisibilityStateChangedListener(b1_2<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
+    public IndustryStockType3ModelViewModel setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
         // Ta is called before every mutation in this class, so the same guard applies to listeners
         // and plain attributes alike.
-        Ta();
+        onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         return this;
     }
 
     @Override
     @androidx.annotation.LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.item_industry_stock_type_3_model;
     }
 
     @Override
-    public void Xa(int visibilityState__epoxyGeneratedModel, IndustryStockType3ModelView view) {
+    public void onVisibilityStateChanged(int visibilityState__epoxyGeneratedModel, IndustryStockType3ModelView view) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, visibilityState__epoxyGeneratedModel);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState__epoxyGeneratedModel);
         }
-        super.Xa(visibilityState__epoxyGeneratedModel, view);
+        super.onVisibilityStateChanged(visibilityState__epoxyGeneratedModel, view);
     }
 
     @Override
-    public IndustryStockType3ModelViewModel Za() {
+    public IndustryStockType3ModelViewModel reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -92,33 +92,33 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
         showCheckBox = false;
         showFollow = true;
         liveClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public IndustryStockType3ModelViewModel bb() {
-        super.bb();
+    public IndustryStockType3ModelViewModel show() {
+        super.show();
         return this;
     }
 
     // The item always takes the full span count.
     @Override
     @SuppressWarnings("unchecked")
-    public int Ea(int spanCount, int position, int totalSpanSize) {
+    public int getSpanSize(int spanCount, int position, int totalSpanSize) {
         return spanCount;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ModelViewModel cb(boolean isStickyHeader) {
-        super.cb(isStickyHeader);
+    public IndustryStockType3ModelViewModel show(boolean isStickyHeader) {
+        super.show(isStickyHeader);
         return this;
     }
 
     @Override
     public IndustryStockType3ModelViewModel setShowCheckBox(boolean showCheckBox) {
-        Ta();
+        onMutation();
         this.showCheckBox = showCheckBox;
         return this;
     }
@@ -129,7 +129,7 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
 
     @Override
     public IndustryStockType3ModelViewModel setShowFollow(boolean showFollow) {
-        Ta();
+        onMutation();
         this.showFollow = showFollow;
         return this;
     }
@@ -140,15 +140,15 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ModelViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public IndustryStockType3ModelViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
     public IndustryStockType3ModelViewModel setStock(@NotNull ItemModel stock) {
         assignedAttributes_epoxyGeneratedModel.set(0);
-        Ta();
+        onMutation();
         this.stock = stock;
         return this;
     }
@@ -163,7 +163,7 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
      */
     @Override
     public IndustryStockType3ModelViewModel spanSize(@Nullable Integer type) {
-        Ta();
+        onMutation();
         this.type = type;
         return this;
     }
@@ -174,18 +174,18 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
     }
 
     @Override
-    public void fb(IndustryStockType3ModelView object) {
-        super.fb(object);
+    public void unbind(IndustryStockType3ModelView object) {
+        super.unbind(object);
 
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
 
         object.setLiveClickListener((android.view.View.OnClickListener) null);
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, IndustryStockType3ModelView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, IndustryStockType3ModelView object, int position) {
     }
 
     @Override
@@ -193,46 +193,42 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
     public IndustryStockType3ModelViewModelBuilder idFromNumbers(@androidx.annotation.Nullable Number... ids) {
         // The id builders below only delegate to the matching superclass id methods and return the
         // builder type.
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     @SuppressWarnings({"MissingPermission", "ResourceType"})
     public IndustryStockType3ModelViewModelBuilder idFromString(@androidx.annotation.Nullable CharSequence id) {
-        return La(id);
+        return id(id);
     }
 
     @Override
     @SuppressWarnings({"MissingPermission", "ResourceType"})
     public IndustryStockType3ModelViewModelBuilder idFromStrings(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence[] hashDestinationStrings) {
-        return Na(id, hashDestinationStrings);
+        return id(id, hashDestinationStrings);
     }
 
     @Override
     @SuppressWarnings({"MissingPermission", "ResourceType"})
     public IndustryStockType3ModelViewModelBuilder idFromStringAndLong(@androidx.annotation.Nullable CharSequence id, long uniqueIdentifier) {
-        return Ma(id, uniqueIdentifier);
+        return id(id, uniqueIdentifier);
     }
 
     @Override
     @SuppressWarnings({"MissingPermission", "ResourceType"})
     public IndustryStockType3ModelViewModelBuilder idFromLongs(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
-    @Override
-    public IndustryStockType3ModelViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
     @Override
     public IndustryStockType3ModelViewModelBuilder idFromLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public IndustryStockType3ModelViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     @Override
@@ -280,9 +276,9 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
     }
 
     @Override
-    public void l3(IndustryStockType3ModelView object, int position) {
+    public void handlePostBind(IndustryStockType3ModelView object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
 
         object.refreshView();
@@ -290,8 +286,8 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
 
     @Override
     @SuppressWarnings("unchecked")
-    public void xa(IndustryStockType3ModelView object) {
-        super.xa(object);
+    public void bind(IndustryStockType3ModelView object) {
+        super.bind(object);
         object.setStock(stock);
         object.setLiveClickListener(liveClickListener);
         object.setShowFollow(showFollow);
@@ -301,17 +297,17 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
 
     // Rebinds only the attributes that differ from the previous model.
     @Override
-    public void ya(IndustryStockType3ModelView object, s_2 previousModel) {
+    public void bind(IndustryStockType3ModelView object, EpoxyModel previousModel) {
         // A previous model of another type has nothing to diff against, so everything is bound.
         if (!(previousModel instanceof IndustryStockType3ModelViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
 
         IndustryStockType3ModelViewModel that = (IndustryStockType3ModelViewModel) previousModel;
         // Calls the superclass xa directly, not this class's xa, which would reapply every
         // attribute.
-        super.xa(object);
+        super.bind(object);
         if (stock != null ? !stock.equals(that.stock) : that.stock != null) {
             object.setStock(stock);
         }
@@ -333,57 +329,57 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ModelViewModel Ha() {
-        super.Ha();
+    public IndustryStockType3ModelViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ModelViewModel Ja(long id) {
-        super.Ja(id);
+    public IndustryStockType3ModelViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ModelViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public IndustryStockType3ModelViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ModelViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public IndustryStockType3ModelViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ModelViewModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
-        super.Ma(key, value);
+    public IndustryStockType3ModelViewModel id(@androidx.annotation.Nullable CharSequence key, long value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ModelViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... others) {
-        super.Na(key, others);
+    public IndustryStockType3ModelViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... others) {
+        super.id(key, others);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ModelViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public IndustryStockType3ModelViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ModelViewModel Ra(@androidx.annotation.LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public IndustryStockType3ModelViewModel layout(@androidx.annotation.LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -407,50 +403,50 @@ public class IndustryStockType3ModelViewModel extends s_2<IndustryStockType3Mode
 
     @Override
     public IndustryStockType3ModelViewModel setLiveClickListener(@Nullable android.view.View.OnClickListener liveClickListener) {
-        Ta();
+        onMutation();
 
         this.liveClickListener = liveClickListener;
         return this;
     }
 
     @Override
-    public IndustryStockType3ModelViewModel setLiveClickListenerModel(@Nullable x0_2<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> liveClickListenerModel) {
-        Ta();
+    public IndustryStockType3ModelViewModel setLiveClickListenerModel(@Nullable OnModelClickListener<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> liveClickListenerModel) {
+        onMutation();
         if (liveClickListenerModel == null) {
             this.liveClickListener = null;
             return this;
         }
-        this.liveClickListener = new m1_2<>(liveClickListenerModel);
+        this.liveClickListener = new WrappedEpoxyModelClickListener<>(liveClickListenerModel);
         return this;
     }
 
     @Override
-    public IndustryStockType3ModelViewModel setOnModelBoundListener(u0_2<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelBoundListener) {
-        Ta();
+    public IndustryStockType3ModelViewModel setOnModelBoundListener(OnModelBoundListener<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelBoundListener) {
+        onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
     @Override
-    public IndustryStockType3ModelViewModel setOnModelUnboundListener(z0_2<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelUnboundListener) {
-        Ta();
+    public IndustryStockType3ModelViewModel setOnModelUnboundListener(OnModelUnboundListener<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelUnboundListener) {
+        onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
     @Override
-    public IndustryStockType3ModelViewModel setOnModelVisibilityChangedListener(a1_2<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelVisibilityChangedListener) {
-        Ta();
+    public IndustryStockType3ModelViewModel setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<IndustryStockType3ModelViewModel, IndustryStockType3ModelView> onModelVisibilityChangedListener) {
+        onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int extraX, int extraY, IndustryStockType3ModelView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int extraX, int extraY, IndustryStockType3ModelView view) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, extraX, extraY);
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, extraX, extraY);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, extraX, extraY, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, extraX, extraY, view);
     }
 
 

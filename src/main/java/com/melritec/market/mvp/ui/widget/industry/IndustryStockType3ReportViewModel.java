@@ -3,14 +3,14 @@ package com.melritec.market.mvp.ui.widget.industry;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.m1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.R;
 import com.melritec.market.mvvm.viewmodel.ItemModel;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for a full-width report row; it has the same shape as the Type3 model view model but
  * no type attribute, and binds through bindViews instead of refreshView.
  */
-public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3ReportView> implements b0_2<IndustryStockType3ReportView>, IndustryStockType3ReportViewModelBuilder {
+public class IndustryStockType3ReportViewModel extends EpoxyModel<IndustryStockType3ReportView> implements GeneratedModel<IndustryStockType3ReportView>, IndustryStockType3ReportViewModelBuilder {
 
     private boolean showCheckBox = false;
     /**
@@ -34,38 +34,38 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
     private android.view.View.OnClickListener liveClickListener = null;
     @NotNull
     private ItemModel stock;
-    private u0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelBoundListener_epoxyGeneratedModel;
-    private z0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelUnboundListener_epoxyGeneratedModel;
-    private b1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private a1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityChangedListener_epoxyGeneratedModel;
     /**
      * Four bits are reserved but only bit 0 is used, by setStock.
      */
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(4);
 
     @Override
-    public IndustryStockType3ReportViewModel setOnModelVisibilityStateChangedListener(b1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
-        Ta();
+    public IndustryStockType3ReportViewModel setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
+        onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         return this;
     }
 
     @Override
     @androidx.annotation.LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.item_industry_stock_type_3_report;
     }
 
     @Override
-    public void Xa(int visibilityState__epoxyGeneratedModel, IndustryStockType3ReportView view) {
+    public void onVisibilityStateChanged(int visibilityState__epoxyGeneratedModel, IndustryStockType3ReportView view) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, visibilityState__epoxyGeneratedModel);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState__epoxyGeneratedModel);
         }
-        super.Xa(visibilityState__epoxyGeneratedModel, view);
+        super.onVisibilityStateChanged(visibilityState__epoxyGeneratedModel, view);
     }
 
     @Override
-    public IndustryStockType3ReportViewModel Za() {
+    public IndustryStockType3ReportViewModel reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -75,33 +75,33 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
         showCheckBox = false;
         showFollow = true;
         liveClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public IndustryStockType3ReportViewModel bb() {
-        super.bb();
+    public IndustryStockType3ReportViewModel show() {
+        super.show();
         return this;
     }
 
     // The item always takes the full span count.
     @Override
     @SuppressWarnings("unchecked")
-    public int Ea(int spanCount, int position, int totalSpanSize) {
+    public int getSpanSize(int spanCount, int position, int totalSpanSize) {
         return spanCount;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ReportViewModel cb(boolean isStickyHeader) {
-        super.cb(isStickyHeader);
+    public IndustryStockType3ReportViewModel show(boolean isStickyHeader) {
+        super.show(isStickyHeader);
         return this;
     }
 
     @Override
     public IndustryStockType3ReportViewModel setShowCheckBox(boolean showCheckBox) {
-        Ta();
+        onMutation();
         this.showCheckBox = showCheckBox;
         return this;
     }
@@ -112,7 +112,7 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
 
     @Override
     public IndustryStockType3ReportViewModel setShowFollow(boolean showFollow) {
-        Ta();
+        onMutation();
         this.showFollow = showFollow;
         return this;
     }
@@ -123,8 +123,8 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ReportViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public IndustryStockType3ReportViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -132,7 +132,7 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
     public IndustryStockType3ReportViewModel setStock(@NotNull ItemModel stock) {
         // Bit 0 is recorded before Ta runs.
         assignedAttributes_epoxyGeneratedModel.set(0);
-        Ta();
+        onMutation();
         this.stock = stock;
         return this;
     }
@@ -143,63 +143,59 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
     }
 
     @Override
-    public void fb(IndustryStockType3ReportView object) {
-        super.fb(object);
+    public void unbind(IndustryStockType3ReportView object) {
+        super.unbind(object);
 
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
 
         object.setLiveClickListener((android.view.View.OnClickListener) null);
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, IndustryStockType3ReportView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, IndustryStockType3ReportView object, int position) {
     }
 
     @Override
     @SuppressWarnings({"MissingPermission", "ResourceType"})
     public IndustryStockType3ReportViewModelBuilder idFromNumbers(@androidx.annotation.Nullable Number... ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     @SuppressWarnings({"MissingPermission", "ResourceType"})
     public IndustryStockType3ReportViewModelBuilder idFromString(@androidx.annotation.Nullable CharSequence id) {
-        return La(id);
+        return id(id);
     }
 
     @Override
     @SuppressWarnings({"MissingPermission", "ResourceType"})
     public IndustryStockType3ReportViewModelBuilder idFromStrings(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence[] hashDestinationStrings) {
-        return Na(id, hashDestinationStrings);
+        return id(id, hashDestinationStrings);
     }
 
     @Override
     @SuppressWarnings({"MissingPermission", "ResourceType"})
     public IndustryStockType3ReportViewModelBuilder idFromStringAndLong(@androidx.annotation.Nullable CharSequence id, long uniqueIdentifier) {
-        return Ma(id, uniqueIdentifier);
+        return id(id, uniqueIdentifier);
     }
 
     @Override
     @SuppressWarnings({"MissingPermission", "ResourceType"})
     public IndustryStockType3ReportViewModelBuilder idFromLongs(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
-    @Override
-    public IndustryStockType3ReportViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
     @Override
     public IndustryStockType3ReportViewModelBuilder idFromLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public IndustryStockType3ReportViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     @Override
@@ -243,9 +239,9 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
     }
 
     @Override
-    public void l3(IndustryStockType3ReportView object, int position) {
+    public void handlePostBind(IndustryStockType3ReportView object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
 
         object.bindViews();
@@ -253,8 +249,8 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
 
     @Override
     @SuppressWarnings("unchecked")
-    public void xa(IndustryStockType3ReportView object) {
-        super.xa(object);
+    public void bind(IndustryStockType3ReportView object) {
+        super.bind(object);
         object.setStock(stock);
         object.setLiveClickListener(liveClickListener);
         object.setShowFollow(showFollow);
@@ -263,17 +259,17 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
 
     // Rebinds only the attributes that differ from the previous model.
     @Override
-    public void ya(IndustryStockType3ReportView object, s_2 previousModel) {
+    public void bind(IndustryStockType3ReportView object, EpoxyModel previousModel) {
         // With no previous model of the same type to diff against, everything is bound.
         if (!(previousModel instanceof IndustryStockType3ReportViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
 
         IndustryStockType3ReportViewModel that = (IndustryStockType3ReportViewModel) previousModel;
         // Calls the superclass xa, not this class's xa, so that only changed fields are reapplied
         // below.
-        super.xa(object);
+        super.bind(object);
         if (stock != null ? !stock.equals(that.stock) : that.stock != null) {
             object.setStock(stock);
         }
@@ -291,57 +287,57 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ReportViewModel Ha() {
-        super.Ha();
+    public IndustryStockType3ReportViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ReportViewModel Ja(long id) {
-        super.Ja(id);
+    public IndustryStockType3ReportViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ReportViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public IndustryStockType3ReportViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ReportViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public IndustryStockType3ReportViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ReportViewModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
-        super.Ma(key, value);
+    public IndustryStockType3ReportViewModel id(@androidx.annotation.Nullable CharSequence key, long value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ReportViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... others) {
-        super.Na(key, others);
+    public IndustryStockType3ReportViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... others) {
+        super.id(key, others);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ReportViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public IndustryStockType3ReportViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public IndustryStockType3ReportViewModel Ra(@androidx.annotation.LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public IndustryStockType3ReportViewModel layout(@androidx.annotation.LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -362,49 +358,49 @@ public class IndustryStockType3ReportViewModel extends s_2<IndustryStockType3Rep
 
     @Override
     public IndustryStockType3ReportViewModel setLiveClickListener(@Nullable android.view.View.OnClickListener liveClickListener) {
-        Ta();
+        onMutation();
 
         this.liveClickListener = liveClickListener;
         return this;
     }
 
     @Override
-    public IndustryStockType3ReportViewModel setLiveClickListener(@Nullable x0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> liveClickListener) {
-        Ta();
+    public IndustryStockType3ReportViewModel setLiveClickListener(@Nullable OnModelClickListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> liveClickListener) {
+        onMutation();
         if (liveClickListener == null) {
             this.liveClickListener = null;
             return this;
         }
-        this.liveClickListener = new m1_2<>(liveClickListener);
+        this.liveClickListener = new WrappedEpoxyModelClickListener<>(liveClickListener);
         return this;
     }
 
     @Override
-    public IndustryStockType3ReportViewModel setOnModelBoundListener(u0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelBoundListener) {
-        Ta();
+    public IndustryStockType3ReportViewModel setOnModelBoundListener(OnModelBoundListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelBoundListener) {
+        onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
     @Override
-    public IndustryStockType3ReportViewModel setOnModelUnboundListener(z0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelUnboundListener) {
-        Ta();
+    public IndustryStockType3ReportViewModel setOnModelUnboundListener(OnModelUnboundListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelUnboundListener) {
+        onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
     @Override
-    public IndustryStockType3ReportViewModel setOnModelVisibilityChangedListener(a1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityChangedListener) {
-        Ta();
+    public IndustryStockType3ReportViewModel setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityChangedListener) {
+        onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int extraX, int extraY, IndustryStockType3ReportView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int extraX, int extraY, IndustryStockType3ReportView view) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, extraX, extraY);
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, extraX, extraY);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, extraX, extraY, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, extraX, extraY, view);
     }
 }

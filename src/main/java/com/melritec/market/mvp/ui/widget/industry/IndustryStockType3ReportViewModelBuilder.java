@@ -1,8 +1,8 @@
 package com.melritec.market.mvp.ui.widget.industry;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.melritec.market.mvvm.viewmodel.ItemModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public interface IndustryStockType3ReportViewModelBuilder {
 
     IndustryStockType3ReportViewModelBuilder idFromLongs(long id1, long id2);
 
-    IndustryStockType3ReportViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride);
+    IndustryStockType3ReportViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     IndustryStockType3ReportViewModelBuilder layout(@androidx.annotation.LayoutRes int layoutRes);
 
@@ -41,28 +41,28 @@ public interface IndustryStockType3ReportViewModelBuilder {
     IndustryStockType3ReportViewModelBuilder setShowFollow(boolean showFollow);
 
     /**
-     * Two overloads share this name: one takes a plain OnClickListener, the other an x0_2 callback
-     * that the model wraps in m1_2; a null literal argument would match both and needs a cast.
+     * Two overloads share this name: one takes a plain OnClickListener, the other an OnModelClickListener callback
+     * that the model wraps in WrappedEpoxyModelClickListener; a null literal argument would match both and needs a cast.
      */
     IndustryStockType3ReportViewModelBuilder setLiveClickListener(
             @Nullable android.view.View.OnClickListener liveClickListener);
 
     IndustryStockType3ReportViewModelBuilder setLiveClickListener(
-            @Nullable com.airbnb.epoxy.x0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> liveClickListener);
+            @Nullable com.airbnb.epoxy.OnModelClickListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> liveClickListener);
 
     /**
      * The listener setters below take part in model equality only by whether they are set, not by
      * identity.
      */
     IndustryStockType3ReportViewModelBuilder setOnModelBoundListener(
-            com.airbnb.epoxy.u0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelBoundListener);
+            com.airbnb.epoxy.OnModelBoundListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelBoundListener);
 
     IndustryStockType3ReportViewModelBuilder setOnModelUnboundListener(
-            com.airbnb.epoxy.z0_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelUnboundListener);
+            com.airbnb.epoxy.OnModelUnboundListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelUnboundListener);
 
     IndustryStockType3ReportViewModelBuilder setOnModelVisibilityStateChangedListener(
-            com.airbnb.epoxy.b1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityStateChangedListener);
+            com.airbnb.epoxy.OnModelVisibilityStateChangedListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityStateChangedListener);
 
     IndustryStockType3ReportViewModelBuilder setOnModelVisibilityChangedListener(
-            a1_2<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityChangedListener);
+            OnModelVisibilityChangedListener<IndustryStockType3ReportViewModel, IndustryStockType3ReportView> onModelVisibilityChangedListener);
 }

@@ -1,8 +1,8 @@
 package com.melritec.market.mvp.ui.widget.industry;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.melritec.market.mvvm.viewmodel.ItemModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public interface IndustryStockType3ViewModelBuilder {
 
     IndustryStockType3ViewModelBuilder idFromLongs(long id1, long id2);
 
-    IndustryStockType3ViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride);
+    IndustryStockType3ViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     IndustryStockType3ViewModelBuilder layout(@androidx.annotation.LayoutRes int layoutRes);
 
@@ -53,21 +53,21 @@ public interface IndustryStockType3ViewModelBuilder {
             @Nullable android.view.View.OnClickListener liveClickListener);
 
     IndustryStockType3ViewModelBuilder setLiveClickListenerModel(
-            @Nullable com.airbnb.epoxy.x0_2<IndustryStockType3ViewModel, IndustryStockType3View> liveClickListener);
+            @Nullable com.airbnb.epoxy.OnModelClickListener<IndustryStockType3ViewModel, IndustryStockType3View> liveClickListener);
 
     /**
      * The listener setters below are typed to IndustryStockType3ViewModel and
      * IndustryStockType3View, not to the model or report classes.
      */
     IndustryStockType3ViewModelBuilder setOnModelBoundListener(
-            com.airbnb.epoxy.u0_2<IndustryStockType3ViewModel, IndustryStockType3View> onModelBoundListener);
+            com.airbnb.epoxy.OnModelBoundListener<IndustryStockType3ViewModel, IndustryStockType3View> onModelBoundListener);
 
     IndustryStockType3ViewModelBuilder setOnModelUnboundListener(
-            com.airbnb.epoxy.z0_2<IndustryStockType3ViewModel, IndustryStockType3View> onModelUnboundListener);
+            com.airbnb.epoxy.OnModelUnboundListener<IndustryStockType3ViewModel, IndustryStockType3View> onModelUnboundListener);
 
     IndustryStockType3ViewModelBuilder setOnModelVisibilityStateChangedListener(
-            com.airbnb.epoxy.b1_2<IndustryStockType3ViewModel, IndustryStockType3View> onModelVisibilityStateChangedListener);
+            com.airbnb.epoxy.OnModelVisibilityStateChangedListener<IndustryStockType3ViewModel, IndustryStockType3View> onModelVisibilityStateChangedListener);
 
     IndustryStockType3ViewModelBuilder setOnModelVisibilityChangedListener(
-            a1_2<IndustryStockType3ViewModel, IndustryStockType3View> onModelVisibilityChangedListener);
+            OnModelVisibilityChangedListener<IndustryStockType3ViewModel, IndustryStockType3View> onModelVisibilityChangedListener);
 }

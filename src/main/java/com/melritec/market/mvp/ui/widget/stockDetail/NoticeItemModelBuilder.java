@@ -2,7 +2,7 @@ package com.melritec.market.mvp.ui.widget.stockDetail;
 
 import androidx.annotation.LayoutRes;
 
-import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.melritec.android.mdnews.export.entity.NewsNotice;
 
 /**
@@ -43,7 +43,7 @@ public interface NoticeItemModelBuilder {
      * the model and view.
      */
     NoticeItemModelBuilder setClickListener(@org.jetbrains.annotations.Nullable android.view.View.OnClickListener sClickListener);
-    NoticeItemModelBuilder setOnItemClickListener(@org.jetbrains.annotations.Nullable x0_2<NoticeItemViewModel, NoticeItemView> sOnItemClickListener);
+    NoticeItemModelBuilder setOnItemClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<NoticeItemViewModel, NoticeItemView> sOnItemClickListener);
     NoticeItemModelBuilder setColorRes(@org.jetbrains.annotations.Nullable Integer sColorRes);
     NoticeItemModelBuilder setMarginRes(@org.jetbrains.annotations.Nullable Integer sMarginRes);
 }

@@ -7,11 +7,11 @@ import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -78,27 +78,27 @@ public interface StockDetailDeepTabEmptyViewBuilder {
      */
     StockDetailDeepTabEmptyViewBuilder spanSizeOverride(
             @androidx.annotation.Nullable
-                    com.airbnb.epoxy.s_2.c spanSizeCallback);
+                    com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     StockDetailDeepTabEmptyViewBuilder onVisibilityStateChanged(
-            b1_2<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
+            OnModelVisibilityStateChangedListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
                     listener);
 
     StockDetailDeepTabEmptyViewBuilder onVisibilityChanged(
-            a1_2<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
+            OnModelVisibilityChangedListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
                     listener);
 
     StockDetailDeepTabEmptyViewBuilder modelClickListener(
             @Nullable
-            x0_2<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
+            OnModelClickListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
                     listener);
 
     StockDetailDeepTabEmptyViewBuilder onBind(
-            u0_2<StockDetailDeepTabEmptyViewModel,
+            OnModelBoundListener<StockDetailDeepTabEmptyViewModel,
                     StockDetailDeepTabEmptyView> listener);
 
     StockDetailDeepTabEmptyViewBuilder onUnbind(
-            z0_2<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
+            OnModelUnboundListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView>
                     listener);
 
 }

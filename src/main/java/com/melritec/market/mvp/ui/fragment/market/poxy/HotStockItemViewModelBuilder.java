@@ -3,9 +3,9 @@ package com.melritec.market.mvp.ui.fragment.market.poxy;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.mvp.model.entity.HotItemEntry;
 
 /**
@@ -22,7 +22,7 @@ public interface HotStockItemViewModelBuilder {
 
     HotStockItemViewModelBuilder setDisplayMode(int displayMode);
 
-    HotStockItemViewModelBuilder setOnBoundListener(com.airbnb.epoxy.u0_2<HotStockItemViewThingModel, HotStockItemViewThing> listener);
+    HotStockItemViewModelBuilder setOnBoundListener(com.airbnb.epoxy.OnModelBoundListener<HotStockItemViewThingModel, HotStockItemViewThing> listener);
 
     HotStockItemViewModelBuilder setExpanded(boolean expanded);
 
@@ -32,11 +32,11 @@ public interface HotStockItemViewModelBuilder {
 
     HotStockItemViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id);
 
-    HotStockItemViewModelBuilder setOnVisibilityStateChangedListener(b1_2<HotStockItemViewThingModel, HotStockItemViewThing> listener);
+    HotStockItemViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<HotStockItemViewThingModel, HotStockItemViewThing> listener);
 
-    HotStockItemViewModelBuilder setOnVisibilityChangedListener(a1_2<HotStockItemViewThingModel, HotStockItemViewThing> listener);
+    HotStockItemViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<HotStockItemViewThingModel, HotStockItemViewThing> listener);
 
-    HotStockItemViewModelBuilder setOnUnboundListener(z0_2<HotStockItemViewThingModel, HotStockItemViewThing> listener);
+    HotStockItemViewModelBuilder setOnUnboundListener(OnModelUnboundListener<HotStockItemViewThingModel, HotStockItemViewThing> listener);
 
     HotStockItemViewModelBuilder idLong(long id);
 
@@ -45,7 +45,7 @@ public interface HotStockItemViewModelBuilder {
     /**
      * The override callback replaces the default span size for this row.
      */
-    HotStockItemViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.s_2.c spanSizeCallback);
+    HotStockItemViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * Item may be null; the model is expected to handle a missing entry.

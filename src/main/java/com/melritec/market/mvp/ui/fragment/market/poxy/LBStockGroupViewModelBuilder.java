@@ -3,9 +3,9 @@ package com.melritec.market.mvp.ui.fragment.market.poxy;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -34,7 +34,7 @@ public interface LBStockGroupViewModelBuilder {
      * The lifecycle and visibility listeners receive the model as LBStockGroupViewModel2, not as
      * this builder type.
      */
-    LBStockGroupViewModelBuilder onBind(com.airbnb.epoxy.u0_2<LBStockGroupViewModel2, LBStockGroupView> onModelBindListener);
+    LBStockGroupViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<LBStockGroupViewModel2, LBStockGroupView> onModelBindListener);
 
 
     LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
@@ -46,13 +46,13 @@ public interface LBStockGroupViewModelBuilder {
     LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
 
-    LBStockGroupViewModelBuilder onVisibilityStateChanged(b1_2<LBStockGroupViewModel2, LBStockGroupView> onModelVisibilityStateChangedListener);
+    LBStockGroupViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<LBStockGroupViewModel2, LBStockGroupView> onModelVisibilityStateChangedListener);
 
 
-    LBStockGroupViewModelBuilder onVisibilityChanged(a1_2<LBStockGroupViewModel2, LBStockGroupView> onModelVisibilityChangedListener);
+    LBStockGroupViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<LBStockGroupViewModel2, LBStockGroupView> onModelVisibilityChangedListener);
 
 
-    LBStockGroupViewModelBuilder onUnbind(z0_2<LBStockGroupViewModel2, LBStockGroupView> onModelUnboundListener);
+    LBStockGroupViewModelBuilder onUnbind(OnModelUnboundListener<LBStockGroupViewModel2, LBStockGroupView> onModelUnboundListener);
 
 
     LBStockGroupViewModelBuilder id(long id);
@@ -61,7 +61,7 @@ public interface LBStockGroupViewModelBuilder {
     LBStockGroupViewModelBuilder id(long id1, long id2);
 
 
-    LBStockGroupViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride);
+    LBStockGroupViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
 
     /**

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -19,16 +19,16 @@ import org.jetbrains.annotations.Nullable;
  *
  * @Package com.melritec.market.mvp.ui.fragment.market.poxy
  */
-public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
-        implements b0_2<MarketAHViewPoxy>, MarketAHViewPoxyModelBuilder {
+public class MarketAHViewPoxyModel extends EpoxyModel<MarketAHViewPoxy>
+        implements GeneratedModel<MarketAHViewPoxy>, MarketAHViewPoxyModelBuilder {
     /**
-     * Generated Epoxy model for the A/H card; each setter calls Ta() first, which guards against
+     * Generated Epoxy model for the A/H card; each setter calls onMutation() first, which guards against
      * changing the model after it has been added.
      */
-    private u0_2<MarketAHViewPoxyModel, MarketAHViewPoxy> boundListener;
-    private z0_2<MarketAHViewPoxyModel, MarketAHViewPoxy> unboundListener;
-    private b1_2<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityStateChangedListener;
-    private a1_2<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityChangedListener;
+    private OnModelBoundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> boundListener;
+    private OnModelUnboundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> unboundListener;
+    private OnModelVisibilityStateChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityChangedListener;
 
     @Nullable
     private String market = null;
@@ -42,56 +42,56 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
     }
 
     @Override
-    public MarketAHViewPoxyModel onBind(u0_2<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
-        Ta();
+    public MarketAHViewPoxyModel onBind(OnModelBoundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel onUnbind(z0_2<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
-        Ta();
+    public MarketAHViewPoxyModel onUnbind(OnModelUnboundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener) {
+        onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel onVisibilityStateChanged(b1_2<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityStateChangedListener) {
-        Ta();
+    public MarketAHViewPoxyModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityStateChangedListener) {
+        onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel onVisibilityChanged(a1_2<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityChangedListener) {
-        Ta();
+    public MarketAHViewPoxyModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> visibilityChangedListener) {
+        onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, MarketAHViewPoxy object) {
-        a1_2<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.visibilityChangedListener;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, MarketAHViewPoxy object) {
+        OnModelVisibilityChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+            listener.onModelBound(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
     }
 
     @Override
-    public void Xa(int visibilityState, MarketAHViewPoxy object) {
-        b1_2<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.visibilityStateChangedListener;
+    public void onVisibilityStateChanged(int visibilityState, MarketAHViewPoxy object) {
+        OnModelVisibilityStateChangedListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onModelBound(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     /**
      * The card always takes the full span count, filling a whole grid row.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -100,7 +100,7 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -108,7 +108,7 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
      * Resets listeners and props to their defaults before the base reset.
      */
     @Override
-    public MarketAHViewPoxyModel Za() {
+    public MarketAHViewPoxyModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
         this.visibilityStateChangedListener = null;
@@ -117,56 +117,56 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
         index = null;
 
         loadCount = 0;
-        super.Za();
+        super.reset();
 
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel bb() {
-        super.bb();
+    public MarketAHViewPoxyModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel cb(boolean show) {
-        super.cb(show);
+    public MarketAHViewPoxyModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel eb(@Nullable s_2.c spanSizeCallback) {
-        super.eb(spanSizeCallback);
+    public MarketAHViewPoxyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
-    public void fb(MarketAHViewPoxy object) {
-        super.fb(object);
-        z0_2<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.unboundListener;
+    public void unbind(MarketAHViewPoxy object) {
+        super.unbind(object);
+        OnModelUnboundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelBound(this, object);
         }
     }
 
     @Override
     public MarketAHViewPoxyModelBuilder ids(@Nullable Number[] modelIds) {
-        return Oa(modelIds);
+        return id(modelIds);
     }
 
     @Override
     public MarketAHViewPoxyModelBuilder key(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public MarketAHViewPoxyModelBuilder keyAndKeys(@Nullable CharSequence key, @Nullable CharSequence[] secondaryKeys) {
-        return Na(key, secondaryKeys);
+        return id(key, secondaryKeys);
     }
 
     @Override
     public MarketAHViewPoxyModelBuilder keyAndId(@Nullable CharSequence groupKey, long id) {
-        return Ma(groupKey, id);
+        return id(groupKey, id);
     }
 
     /**
@@ -226,7 +226,7 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -234,8 +234,8 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
      * Full bind: pushes every prop to the view.
      */
     @Override
-    public void xa(MarketAHViewPoxy object) {
-        super.xa(object);
+    public void bind(MarketAHViewPoxy object) {
+        super.bind(object);
         object.setLoadCount(loadCount);
         object.setMarket(market);
         object.setIndex(index);
@@ -246,14 +246,14 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
      * type falls back to a full bind.
      */
     @Override
-    public void ya(MarketAHViewPoxy object, s_2 previousModel) {
+    public void bind(MarketAHViewPoxy object, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketAHViewPoxyModel)) {
-            xa(object);
+            bind(object);
             return;
         }
 
         MarketAHViewPoxyModel that = (MarketAHViewPoxyModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if (loadCount != that.loadCount) {
             object.setLoadCount(loadCount);
         }
@@ -267,16 +267,16 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
 
     @Override
     public MarketAHViewPoxyModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public MarketAHViewPoxyModelBuilder idPair(long id, long secondaryId) {
-        return Ka(id, secondaryId);
+        return id(id, secondaryId);
     }
 
     @Override
-    public MarketAHViewPoxy Aa(ViewGroup parent) {
+    public MarketAHViewPoxy buildView(ViewGroup parent) {
         MarketAHViewPoxy v = new MarketAHViewPoxy(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
@@ -285,65 +285,65 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
 
 
     @Override
-    public MarketAHViewPoxyModelBuilder spanSizeCallback(@Nullable s_2.c callback) {
-        return eb(callback);
+    public MarketAHViewPoxyModelBuilder spanSizeCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return spanSizeOverride(callback);
     }
 
     /**
      * afterPropsSet runs after the bound listener, once all props are on the view.
      */
     @Override
-    public void l3(MarketAHViewPoxy object, int position) {
-        u0_2<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.boundListener;
+    public void handlePostBind(MarketAHViewPoxy object, int position) {
+        OnModelBoundListener<MarketAHViewPoxyModel, MarketAHViewPoxy> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         object.afterPropsSet();
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, MarketAHViewPoxy object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, MarketAHViewPoxy object, int position) {
     }
 
     @Override
-    public MarketAHViewPoxyModel Ha() {
-        super.Ha();
+    public MarketAHViewPoxyModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel Ja(long id) {
-        super.Ja(id);
+    public MarketAHViewPoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel Ka(long id, long secondaryId) {
-        super.Ka(id, secondaryId);
+    public MarketAHViewPoxyModel id(long id, long secondaryId) {
+        super.id(id, secondaryId);
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public MarketAHViewPoxyModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel Ma(@Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public MarketAHViewPoxyModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel Na(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public MarketAHViewPoxyModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public MarketAHViewPoxyModel Oa(@Nullable Number... modelIds) {
-        super.Oa(modelIds);
+    public MarketAHViewPoxyModel id(@Nullable Number... modelIds) {
+        super.id(modelIds);
         return this;
     }
 
@@ -352,7 +352,7 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
      */
     @Override
     public MarketAHViewPoxyModel sortBy(@Nullable Integer index) {
-        super.Ta();
+        super.onMutation();
         this.index = index;
         return this;
     }
@@ -372,7 +372,7 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
     }
 
     @Override
-    public MarketAHViewPoxyModel Ra(@LayoutRes int layoutRes) {
+    public MarketAHViewPoxyModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are " +
                 "unsupported with programmatic views.");
     }
@@ -386,7 +386,7 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
      */
     @Override
     public MarketAHViewPoxyModel firstTagIndex(int loadCount) {
-        Ta();
+        onMutation();
         this.loadCount = loadCount;
         return this;
     }
@@ -396,7 +396,7 @@ public class MarketAHViewPoxyModel extends s_2<MarketAHViewPoxy>
      */
     @Override
     public MarketAHViewPoxyModel modelKey(@Nullable String market) {
-        Ta();
+        onMutation();
         this.market = market;
         return this;
     }

@@ -3,9 +3,9 @@ package com.melritec.market.mvp.ui.fragment.market.poxy;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.mvp.model.entity.IpoEntryList;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public interface MarketAllNewStockViewModelBuilder {
 
     MarketAllNewStockViewModelBuilder ids(@androidx.annotation.Nullable Number... ids);
 
-    MarketAllNewStockViewModelBuilder onBind(com.airbnb.epoxy.u0_2<MarketAllNewStockViewModel, MarketAllNewStockModelView> listener);
+    MarketAllNewStockViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<MarketAllNewStockViewModel, MarketAllNewStockModelView> listener);
 
     MarketAllNewStockViewModelBuilder selected(boolean selected);
 
@@ -41,22 +41,22 @@ public interface MarketAllNewStockViewModelBuilder {
 
     MarketAllNewStockViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence key, long otherKey);
 
-    MarketAllNewStockViewModelBuilder onVisibilityStateChanged(b1_2<MarketAllNewStockViewModel, MarketAllNewStockModelView> listener);
+    MarketAllNewStockViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketAllNewStockViewModel, MarketAllNewStockModelView> listener);
 
-    MarketAllNewStockViewModelBuilder onVisibilityChanged(a1_2<MarketAllNewStockViewModel, MarketAllNewStockModelView> listener);
+    MarketAllNewStockViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketAllNewStockViewModel, MarketAllNewStockModelView> listener);
 
     /**
      * selected and expanded are plain booleans, so they default to false unless set.
      */
     MarketAllNewStockViewModelBuilder expanded(boolean expanded);
 
-    MarketAllNewStockViewModelBuilder onUnbind(z0_2<MarketAllNewStockViewModel, MarketAllNewStockModelView> listener);
+    MarketAllNewStockViewModelBuilder onUnbind(OnModelUnboundListener<MarketAllNewStockViewModel, MarketAllNewStockModelView> listener);
 
     MarketAllNewStockViewModelBuilder longId(long id);
 
     MarketAllNewStockViewModelBuilder longIds(long idPart1, long idPart2);
 
-    MarketAllNewStockViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride);
+    MarketAllNewStockViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     MarketAllNewStockViewModelBuilder layoutRes(@LayoutRes int layoutRes);
 

@@ -4,9 +4,9 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public interface MarketCommonEmptyViewModelBuilder {
 
     MarketCommonEmptyViewModelBuilder idNumbers(@Nullable Number... keys);
 
-    MarketCommonEmptyViewModelBuilder setOnBoundListener(com.airbnb.epoxy.u0_2<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
+    MarketCommonEmptyViewModelBuilder setOnBoundListener(com.airbnb.epoxy.OnModelBoundListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
 
     MarketCommonEmptyViewModelBuilder idCharSequence(@Nullable CharSequence key);
 
@@ -33,17 +33,17 @@ public interface MarketCommonEmptyViewModelBuilder {
 
     MarketCommonEmptyViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id);
 
-    MarketCommonEmptyViewModelBuilder setOnVisibilityStateChangedListener(b1_2<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
+    MarketCommonEmptyViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
 
-    MarketCommonEmptyViewModelBuilder setOnVisibilityChangedListener(a1_2<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
+    MarketCommonEmptyViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
 
-    MarketCommonEmptyViewModelBuilder setOnUnboundListener(z0_2<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
+    MarketCommonEmptyViewModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketCommonEmptyViewModel, MarketCommonEmptyView> listener);
 
     MarketCommonEmptyViewModelBuilder idLong(long id);
 
     MarketCommonEmptyViewModelBuilder idLongs(long id, long id2);
 
-    MarketCommonEmptyViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.s_2.c spanSizeCallback);
+    MarketCommonEmptyViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * Message must not be null, unlike the nullable id keys.

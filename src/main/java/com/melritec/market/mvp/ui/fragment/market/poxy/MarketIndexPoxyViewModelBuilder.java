@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.mvvm.entity.GlobalHotETFData;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public interface MarketIndexPoxyViewModelBuilder {
 
     MarketIndexPoxyViewModelBuilder ids(@androidx.annotation.Nullable Number... ids);
 
-    MarketIndexPoxyViewModelBuilder onBind(com.airbnb.epoxy.u0_2<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
+    MarketIndexPoxyViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
 
     MarketIndexPoxyViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence id);
 
@@ -44,19 +44,19 @@ public interface MarketIndexPoxyViewModelBuilder {
 
     MarketIndexPoxyViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence key, long otherKey);
 
-    MarketIndexPoxyViewModelBuilder onVisibilityStateChanged(b1_2<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
+    MarketIndexPoxyViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
 
-    MarketIndexPoxyViewModelBuilder onVisibilityChanged(a1_2<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
+    MarketIndexPoxyViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
 
-    MarketIndexPoxyViewModelBuilder onUnbind(z0_2<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
+    MarketIndexPoxyViewModelBuilder onUnbind(OnModelUnboundListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener);
 
     MarketIndexPoxyViewModelBuilder longId(long id);
 
     MarketIndexPoxyViewModelBuilder longIds(long idPart1, long idPart2);
 
-    MarketIndexPoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride);
+    MarketIndexPoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    MarketIndexPoxyViewModelBuilder models(@NonNull List<? extends com.airbnb.epoxy.s_2<?>> models);
+    MarketIndexPoxyViewModelBuilder models(@NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models);
 
     /**
      * Ratio, spanCount and the three padding setters configure carousel layout; paddingPx, padding

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.BitSet;
 import java.util.List;
@@ -21,20 +21,20 @@ import java.util.List;
 /**
  * Epoxy model that builds and binds a {@link MarketIndustryCycleView}.
  */
-public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketIndustryCycleView> implements
- b0_2<MarketIndustryCycleView>, MarketIndustryCycleViewModelBuilder {
+public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<MarketIndustryCycleView> implements
+ GeneratedModel<MarketIndustryCycleView>, MarketIndustryCycleViewModelBuilder {
   /**
    * Each bit records which setter was called: 1 numViewsToShowOnScreen, 2
    * initialPrefetchItemCount, 3 paddingRes, 4 paddingDp, 5 padding, 6 models. Bits 1-2 and 3-5
    * each form a group where at most one bit is set at a time.
    */
   private final BitSet assignedFlags = new BitSet(7);
-  private com.airbnb.epoxy.u0_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> onBoundListener_Epoxy_ib2 = null;
-  private z0_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> onUnboundListener_Epoxy_ib2 = null;
+  private com.airbnb.epoxy.OnModelBoundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> onBoundListener_Epoxy_ib2 = null;
+  private OnModelUnboundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> onUnboundListener_Epoxy_ib2 = null;
   private boolean hasFixedSize = false;
   private float numViewsToShowOnScreen = 0.0F;
   private int initialPrefetchItemCount = 0;
-  private b1_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> onVisibilityStateChangedListener_Epoxy_ib2 = null;
+  private OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> onVisibilityStateChangedListener_Epoxy_ib2 = null;
   private int paddingRes = 0;
   /**
    * -1 is the value paddingDp falls back to when none of the three padding setters was called, and
@@ -44,42 +44,42 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketInd
   @Nullable
 
   private Carousel.b_2 padding = null;
-  private a1_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> onVisibilityChangedListener_Epoxy_ib2 = null;
+  private OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> onVisibilityChangedListener_Epoxy_ib2 = null;
   @NonNull
-  private List<? extends com.airbnb.epoxy.s_2<?>> models;
+  private List<? extends com.airbnb.epoxy.EpoxyModel<?>> models;
 
   @Override
-  public boolean ab() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public void Xa(int visibilityState, MarketIndustryCycleView object) {
+  public void onVisibilityStateChanged(int visibilityState, MarketIndustryCycleView object) {
     if (onVisibilityStateChangedListener_Epoxy_ib2 != null) {
-      onVisibilityStateChangedListener_Epoxy_ib2.a(this, object, visibilityState);
+      onVisibilityStateChangedListener_Epoxy_ib2.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Xa(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                   int visibleHeight, int visibleWidth, MarketIndustryCycleView object) {
     if (onVisibilityChangedListener_Epoxy_ib2 != null) {
-      onVisibilityChangedListener_Epoxy_ib2.a(this, object, percentVisibleHeight, percentVisibleWidth,
+      onVisibilityChangedListener_Epoxy_ib2.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth,
                visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
              object);
   }
 
   @Override
-  public void xa(MarketIndustryCycleView object) {
-    super.xa(object);
+  public void bind(MarketIndustryCycleView object) {
+    super.bind(object);
     // Only one padding form is applied, chosen in the order res, dp, then the padding object. With
     // no flag set, the default paddingDp of -1 is passed to the view.
     if (assignedFlags.get(3)) {
@@ -105,17 +105,17 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketInd
   }
 
   @Override
-  public void ya(final MarketIndustryCycleView object, com.airbnb.epoxy.s_2 previousModel) {
+  public void bind(final MarketIndustryCycleView object, com.airbnb.epoxy.EpoxyModel previousModel) {
     // Without a model of this type to compare against, nothing can be diffed, so every property is
     // applied as in a full bind.
     if (!(previousModel instanceof MarketIndustryCycleViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     MarketIndustryCycleViewModel that = (MarketIndustryCycleViewModel) previousModel;
     // This calls super.xa rather than this.xa so that only changed properties are pushed to the
     // view below.
-    super.xa(object);
+    super.bind(object);
     if (assignedFlags.get(3)) {
       if (paddingRes != that.paddingRes) {
         object.setPaddingRes(paddingRes);
@@ -162,9 +162,9 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketInd
   }
 
   @Override
-  public void l3(MarketIndustryCycleView object, int position) {
+  public void handlePostBind(MarketIndustryCycleView object, int position) {
     if (onBoundListener_Epoxy_ib2 != null) {
-      onBoundListener_Epoxy_ib2.a(this, object, position);
+      onBoundListener_Epoxy_ib2.onModelBound(this, object, position);
     }
   }
 
@@ -173,21 +173,21 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketInd
    * inflated from a layout.
    */
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void fb(MarketIndustryCycleView object) {
-    super.fb(object);
+  public void unbind(MarketIndustryCycleView object) {
+    super.unbind(object);
     if (onUnboundListener_Epoxy_ib2 != null) {
-      onUnboundListener_Epoxy_ib2.a(this, object);
+      onUnboundListener_Epoxy_ib2.onModelUnbound(this, object);
     }
     // This runs after the unbind listener, so the listener still sees the view before h() is
     // called on it.
@@ -195,107 +195,103 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketInd
   }
 
   @Override
-  public void p6(EpoxyViewHolder holder, MarketIndustryCycleView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, MarketIndustryCycleView object, int position) {
   }
 
   @Override
-  public MarketIndustryCycleViewModel Oa(@Nullable Number... _epoxyIds) {
-    super.Oa(_epoxyIds);
+  public MarketIndustryCycleViewModel id(@Nullable Number... _epoxyIds) {
+    super.id(_epoxyIds);
     return this;
   }
 
   @Override
   public MarketIndustryCycleViewModelBuilder idNumbers(@Nullable Number... ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
-  public MarketIndustryCycleViewModel Ja(long id) {
-    super.Ja(id);
+  public MarketIndustryCycleViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public MarketIndustryCycleViewModelBuilder idString(@Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public MarketIndustryCycleViewModelBuilder idStringArray(@Nullable CharSequence key,
                                                            @Nullable CharSequence[] otherKeys) {
-    return Na(key, otherKeys);
+    return id(key, otherKeys);
   }
 
   @Override
-  public MarketIndustryCycleViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public MarketIndustryCycleViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
   public MarketIndustryCycleViewModelBuilder idStringLong(@Nullable CharSequence key, long id) {
-    return Ma(key, id);
+    return id(key, id);
   }
 
   @Override
-  public MarketIndustryCycleViewModel La(@Nullable CharSequence key) {
-    super.La(key);
+  public MarketIndustryCycleViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
   public MarketIndustryCycleViewModelBuilder idLong(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
-  public MarketIndustryCycleViewModel Ra(@LayoutRes int layoutRes) {
+  public MarketIndustryCycleViewModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
   public MarketIndustryCycleViewModelBuilder idLongLong(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
-  public MarketIndustryCycleViewModel eb(@Nullable com.airbnb.epoxy.s_2.c spanSizeOverride) {
-    super.eb(spanSizeOverride);
+  public MarketIndustryCycleViewModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
+    return this;
+  }
+
+
+  @Override
+  public MarketIndustryCycleViewModel id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public MarketIndustryCycleViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.s_2.c spanSizeOverride) {
-    return eb(spanSizeOverride);
-  }
-
-  @Override
-  public MarketIndustryCycleViewModel Ma(@Nullable CharSequence key, long id) {
-    super.Ma(key, id);
+  public MarketIndustryCycleViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public MarketIndustryCycleViewModel Na(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+  public MarketIndustryCycleViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public MarketIndustryCycleViewModel bb() {
-    super.bb();
+  public MarketIndustryCycleViewModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   @Override
-  public MarketIndustryCycleViewModel cb(boolean show) {
-    super.cb(show);
-    return this;
-  }
-
-  @Override
-  public MarketIndustryCycleViewModel Ha() {
-    super.Ha();
+  public MarketIndustryCycleViewModel hide() {
+    super.hide();
     return this;
   }
 
@@ -304,7 +300,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketInd
    * newly made one.
    */
   @Override
-  public MarketIndustryCycleViewModel Za() {
+  public MarketIndustryCycleViewModel reset() {
     onBoundListener_Epoxy_ib2 = null;
     onUnboundListener_Epoxy_ib2 = null;
     onVisibilityStateChangedListener_Epoxy_ib2 = null;
@@ -317,12 +313,12 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketInd
     paddingDp = -1;
     padding = null;
     models = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public MarketIndustryCycleView Aa(ViewGroup parent) {
+  public MarketIndustryCycleView buildView(ViewGroup parent) {
     // The layout params are full width and wrap content, matching Ea, which gives the model the
     // whole span count.
     MarketIndustryCycleView view = new MarketIndustryCycleView(parent.getContext());
@@ -399,7 +395,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketInd
   }
 
   @Override
-  public MarketIndustryCycleViewModel models(@NonNull List<? extends com.airbnb.epoxy.s_2<?>> models) {
+  public MarketIndustryCycleViewModel models(@NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models) {
     // Bit 6 is set here but is not read anywhere in this class. models is annotated @NonNull yet
     // starts and resets as null.
     this.assignedFlags.set(6);
@@ -411,28 +407,28 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketInd
   // region lifecycle
 
   @Override
-  public MarketIndustryCycleViewModel onBind(com.airbnb.epoxy.u0_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
+  public MarketIndustryCycleViewModel onBind(com.airbnb.epoxy.OnModelBoundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
     this.Ta();
     this.onBoundListener_Epoxy_ib2 = listener;
     return this;
   }
 
   @Override
-  public MarketIndustryCycleViewModel onUnbind(z0_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
+  public MarketIndustryCycleViewModel onUnbind(OnModelUnboundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
     this.Ta();
     this.onUnboundListener_Epoxy_ib2 = listener;
     return this;
   }
 
   @Override
-  public MarketIndustryCycleViewModel onVisibilityStateChanged(b1_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
+  public MarketIndustryCycleViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
     this.Ta();
     this.onVisibilityStateChangedListener_Epoxy_ib2 = listener;
     return this;
   }
 
   @Override
-  public MarketIndustryCycleViewModel onVisibilityChanged(a1_2<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
+  public MarketIndustryCycleViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
     this.Ta();
     this.onVisibilityChangedListener_Epoxy_ib2 = listener;
     return this;
@@ -550,7 +546,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.s_2<MarketInd
   }
 
   @NonNull
-  public List<? extends com.airbnb.epoxy.s_2<?>> getModels() {
+  public List<? extends com.airbnb.epoxy.EpoxyModel<?>> getModels() {
     return models;
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.BitSet;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Epoxy model that builds a {@link MarketIndustryTabLayout} in code instead of from a layout resource.
  */
-public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryTabLayout> implements com.airbnb.epoxy.b0_2<com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryTabLayout>, com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryTabLayoutModelBuilder {
+public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.EpoxyModel<com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryTabLayout> implements com.airbnb.epoxy.GeneratedModel<com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryTabLayout>, com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryTabLayoutModelBuilder {
 
     /**
      * Records which attributes have been set; bit 1/2 and bits 3/4/5 are mutually exclusive groups.
@@ -31,13 +31,13 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
      * Called from l3 after the view is bound, with the bind position; only its presence, not its
      * identity, takes part in equals and hashCode.
      */
-    private com.airbnb.epoxy.u0_2<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> boundListener;
+    private com.airbnb.epoxy.OnModelBoundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> boundListener;
 
-    private z0_2<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> unboundListener;
+    private OnModelUnboundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> unboundListener;
 
-    private b1_2<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityStateChangedListener;
 
-    private a1_2<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> visibilityChangedListener;
 
     private boolean hasFixedSize = false;
     private float numViewsToShowOnScreen = 0;
@@ -49,7 +49,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
     @Nullable
     private Carousel.b_2 padding = null;
     @NonNull
-    private List<? extends com.airbnb.epoxy.s_2<?>> models;
+    private List<? extends com.airbnb.epoxy.EpoxyModel<?>> models;
 
     @Override
     public MarketIndustryTabLayoutModel numViewsToShowOnScreen(float numViewsToShowOnScreen) {
@@ -60,7 +60,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
         initialPrefetchItemCount = 0;
         // Ta runs before the field changes, so any check it does sees the model in its prior
         // state.
-        Ta();
+        onMutation();
         this.numViewsToShowOnScreen = numViewsToShowOnScreen;
         return this;
     }
@@ -71,8 +71,8 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
 
     @SuppressWarnings("deprecation")
     @Override
-    public MarketIndustryTabLayoutModel setOnBoundListener(com.airbnb.epoxy.u0_2<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
-        Ta();
+    public MarketIndustryTabLayoutModel setOnBoundListener(com.airbnb.epoxy.OnModelBoundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
+        onMutation();
         boundListener = listener;
         return this;
     }
@@ -81,54 +81,54 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
      * Always takes the full span count, so in a grid this row fills the whole width.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @SuppressWarnings("deprecation")
     @Override
-    public MarketIndustryTabLayoutModel setOnUnboundListener(z0_2<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
-        Ta();
+    public MarketIndustryTabLayoutModel setOnUnboundListener(OnModelUnboundListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
+        onMutation();
         unboundListener = listener;
         return this;
     }
 
     @SuppressWarnings("deprecation")
     @Override
-    public MarketIndustryTabLayoutModel setOnVisibilityChangedListener(a1_2<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
-        Ta();
+    public MarketIndustryTabLayoutModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
+        onMutation();
         visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, MarketIndustryTabLayout object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, MarketIndustryTabLayout object) {
         // The user listener runs before the superclass handler for every visibility change.
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
+            visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, object);
     }
 
     @Override
-    public MarketIndustryTabLayoutModel setOnVisibilityStateChangedListener(b1_2<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
-        Ta();
+    public MarketIndustryTabLayoutModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIndustryTabLayoutModel, MarketIndustryTabLayout> listener) {
+        onMutation();
         visibilityStateChangedListener = listener;
         return this;
     }
 
     @SuppressWarnings("deprecation")
     @Override
-    public void Xa(int visibilityState, MarketIndustryTabLayout object) {
+    public void onVisibilityStateChanged(int visibilityState, MarketIndustryTabLayout object) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, object, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
         paddingRes = 0;
         setFlags.clear(4);
         paddingDp = -1;
-        Ta();
+        onMutation();
         this.padding = padding;
         return this;
     }
@@ -157,7 +157,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
         paddingRes = 0;
         setFlags.clear(5);
         padding = null;
-        Ta();
+        onMutation();
         this.paddingDp = paddingDp;
         return this;
     }
@@ -174,7 +174,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
         paddingDp = -1;
         setFlags.clear(5);
         padding = null;
-        Ta();
+        onMutation();
         this.paddingRes = paddingRes;
         return this;
     }
@@ -185,7 +185,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
     }
 
     @Override
-    public MarketIndustryTabLayoutModel Za() {
+    public MarketIndustryTabLayoutModel reset() {
         boundListener = null;
         unboundListener = null;
         visibilityStateChangedListener = null;
@@ -200,83 +200,83 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
         paddingDp = -1;
         padding = null;
         models = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public MarketIndustryTabLayoutModel bb() {
-        super.bb();
+    public MarketIndustryTabLayoutModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketIndustryTabLayoutModel cb(boolean show) {
-        super.cb(show);
+    public MarketIndustryTabLayoutModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public MarketIndustryTabLayoutModel eb(@Nullable com.airbnb.epoxy.s_2.c spanSizeCallback) {
-        super.eb(spanSizeCallback);
+    public MarketIndustryTabLayoutModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
-    public void fb(MarketIndustryTabLayout object) {
-        super.fb(object);
+    public void unbind(MarketIndustryTabLayout object) {
+        super.unbind(object);
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
         object.onViewRecycled();
     }
 
     @Override
-    public void l3(final MarketIndustryTabLayout object, int position) {
+    public void handlePostBind(final MarketIndustryTabLayout object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
     }
 
     @Override
     public MarketIndustryTabLayoutModelBuilder idNumbers(@Nullable Number[] numbers) {
-        return Oa(numbers);
+        return id(numbers);
     }
 
     @Override
     public MarketIndustryTabLayoutModelBuilder id(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public MarketIndustryTabLayoutModelBuilder idCharSequences(@Nullable CharSequence keyPrefix, @Nullable CharSequence[] keys) {
-        return Na(keyPrefix, keys);
+        return id(keyPrefix, keys);
     }
 
     @Override
     public MarketIndustryTabLayoutModelBuilder id(@Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
     public MarketIndustryTabLayoutModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public MarketIndustryTabLayoutModelBuilder id(long id, long id2) {
-        return Ka(id, id2);
+        return id(id, id2);
     }
 
     @Override
-    public void p6(final EpoxyViewHolder holder, final MarketIndustryTabLayout object, int position) {
+    public void handlePreBind(final EpoxyViewHolder holder, final MarketIndustryTabLayout object, int position) {
     }
 
     /**
      * The view state of this model is saved and restored.
      */
     @Override
-    public boolean ab() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
@@ -359,8 +359,8 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
     }
 
     @Override
-    public void xa(final MarketIndustryTabLayout object) {
-        super.xa(object);
+    public void bind(final MarketIndustryTabLayout object) {
+        super.bind(object);
 
 
         // Padding priority is res, then dp, then object; with none set, paddingDp of -1 is passed,
@@ -390,14 +390,14 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
     }
 
     @Override
-    public void ya(final MarketIndustryTabLayout object, com.airbnb.epoxy.s_2 previousModel) {
+    public void bind(final MarketIndustryTabLayout object, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A different model type gives no fields to compare, so a full bind is done instead.
         if (!(previousModel instanceof MarketIndustryTabLayoutModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         MarketIndustryTabLayoutModel that = (MarketIndustryTabLayoutModel) previousModel;
-        super.xa(object);
+        super.bind(object);
         if (setFlags.get(3)) {
             if (paddingRes != that.paddingRes) {
                 object.setPaddingRes(paddingRes);
@@ -449,18 +449,18 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // Every layout resource call fails, because the view always comes from Aa.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public MarketIndustryTabLayoutModel Ra(@LayoutRes int layoutRes) {
+    public MarketIndustryTabLayoutModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryTabLayout Aa(ViewGroup parent) {
+    public com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryTabLayout buildView(ViewGroup parent) {
         com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryTabLayout view = new com.melritec.market.mvp.ui.fragment.market.poxy.MarketIndustryTabLayout(parent.getContext());
         // Full width and wrap-content height; MarginLayoutParams lets margins be set on the row
         // later.
@@ -468,14 +468,10 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
         return view;
     }
 
-    @Override
-    public MarketIndustryTabLayoutModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.s_2.c lookup) {
-        return eb(lookup);
-    }
 
     @Override
     public MarketIndustryTabLayoutModel hasFixedSize(boolean hasFixedSize) {
-        Ta();
+        onMutation();
         this.hasFixedSize = hasFixedSize;
         return this;
     }
@@ -485,44 +481,44 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
     }
 
     @Override
-    public MarketIndustryTabLayoutModel Ha() {
-        super.Ha();
+    public MarketIndustryTabLayoutModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketIndustryTabLayoutModel Ja(long id) {
-        super.Ja(id);
+    public MarketIndustryTabLayoutModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketIndustryTabLayoutModel Ka(long id, long id2) {
-        super.Ka(id, id2);
+    public MarketIndustryTabLayoutModel id(long id, long id2) {
+        super.id(id, id2);
         return this;
     }
 
     @Override
-    public MarketIndustryTabLayoutModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public MarketIndustryTabLayoutModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketIndustryTabLayoutModel Ma(@Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public MarketIndustryTabLayoutModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public MarketIndustryTabLayoutModel Na(@Nullable CharSequence keyPrefix, @Nullable CharSequence... keys) {
-        super.Na(keyPrefix, keys);
+    public MarketIndustryTabLayoutModel id(@Nullable CharSequence keyPrefix, @Nullable CharSequence... keys) {
+        super.id(keyPrefix, keys);
         return this;
     }
 
     @Override
-    public MarketIndustryTabLayoutModel Oa(@Nullable Number... keys) {
-        super.Oa(keys);
+    public MarketIndustryTabLayoutModel id(@Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
@@ -533,7 +529,7 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
         setFlags.set(2);
         setFlags.clear(1);
         numViewsToShowOnScreen = 0;
-        Ta();
+        onMutation();
         this.initialPrefetchItemCount = initialPrefetchItemCount;
         return this;
     }
@@ -543,17 +539,17 @@ public class MarketIndustryTabLayoutModel extends com.airbnb.epoxy.s_2<com.melri
     }
 
     @Override
-    public MarketIndustryTabLayoutModel models(@NonNull List<? extends com.airbnb.epoxy.s_2<?>> models) {
+    public MarketIndustryTabLayoutModel models(@NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models) {
         // Bit 6 is set, but xa and ya do not read it; models are applied whether or not this was
         // called.
         setFlags.set(6);
-        Ta();
+        onMutation();
         this.models = models;
         return this;
     }
 
     @NonNull
-    public List<? extends com.airbnb.epoxy.s_2<?>> getModels() {
+    public List<? extends com.airbnb.epoxy.EpoxyModel<?>> getModels() {
         return models;
     }
 }

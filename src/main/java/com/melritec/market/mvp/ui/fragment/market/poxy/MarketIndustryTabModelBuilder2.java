@@ -3,9 +3,9 @@ package com.melritec.market.mvp.ui.fragment.market.poxy;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.mvvm.entity.IndustrySortIndicators;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public interface MarketIndustryTabModelBuilder2 {
 
     MarketIndustryTabModelBuilder2 idNumbers(@androidx.annotation.Nullable Number... keys);
 
-    MarketIndustryTabModelBuilder2 setOnBoundListener(com.airbnb.epoxy.u0_2<MarketIndustryTabModel, MarketIndustryTab> listener);
+    MarketIndustryTabModelBuilder2 setOnBoundListener(com.airbnb.epoxy.OnModelBoundListener<MarketIndustryTabModel, MarketIndustryTab> listener);
 
     MarketIndustryTabModelBuilder2 idCharSequence(@androidx.annotation.Nullable CharSequence key);
 
@@ -39,17 +39,17 @@ public interface MarketIndustryTabModelBuilder2 {
 
     MarketIndustryTabModelBuilder2 idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
 
-    MarketIndustryTabModelBuilder2 setOnVisibilityStateChangedListener(b1_2<MarketIndustryTabModel, MarketIndustryTab> listener);
+    MarketIndustryTabModelBuilder2 setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketIndustryTabModel, MarketIndustryTab> listener);
 
-    MarketIndustryTabModelBuilder2 setOnVisibilityChangedListener(a1_2<MarketIndustryTabModel, MarketIndustryTab> listener);
+    MarketIndustryTabModelBuilder2 setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketIndustryTabModel, MarketIndustryTab> listener);
 
-    MarketIndustryTabModelBuilder2 setOnUnboundListener(z0_2<MarketIndustryTabModel, MarketIndustryTab> listener);
+    MarketIndustryTabModelBuilder2 setOnUnboundListener(OnModelUnboundListener<MarketIndustryTabModel, MarketIndustryTab> listener);
 
     MarketIndustryTabModelBuilder2 idLong(long id);
 
     MarketIndustryTabModelBuilder2 idLongs(long id, long id2);
 
-    MarketIndustryTabModelBuilder2 spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeCallback);
+    MarketIndustryTabModelBuilder2 spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     MarketIndustryTabModelBuilder2 setLayoutRes(@LayoutRes int layoutRes);
 

@@ -1,9 +1,9 @@
 package com.melritec.market.mvp.ui.fragment.market.poxy;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public interface MarketQuoteChangeHeaderViewModelBuilder {
 
     MarketQuoteChangeHeaderViewModelBuilder ids(@androidx.annotation.Nullable Number... ids);
 
-    MarketQuoteChangeHeaderViewModelBuilder onBind(com.airbnb.epoxy.u0_2<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
+    MarketQuoteChangeHeaderViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
 
     MarketQuoteChangeHeaderViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence id);
 
@@ -41,17 +41,17 @@ public interface MarketQuoteChangeHeaderViewModelBuilder {
 
     MarketQuoteChangeHeaderViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence key, long otherKey);
 
-    MarketQuoteChangeHeaderViewModelBuilder onVisibilityStateChanged(b1_2<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
+    MarketQuoteChangeHeaderViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
 
-    MarketQuoteChangeHeaderViewModelBuilder onVisibilityChanged(a1_2<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
+    MarketQuoteChangeHeaderViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
 
-    MarketQuoteChangeHeaderViewModelBuilder onUnbind(z0_2<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
+    MarketQuoteChangeHeaderViewModelBuilder onUnbind(OnModelUnboundListener<MarketQuoteChangeHeaderModel, MarketQuoteChangeHeader> listener);
 
     MarketQuoteChangeHeaderViewModelBuilder longId(long id);
 
     MarketQuoteChangeHeaderViewModelBuilder longIds(long idPart1, long idPart2);
 
-    MarketQuoteChangeHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride);
+    MarketQuoteChangeHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     MarketQuoteChangeHeaderViewModelBuilder onTabChange(@Nullable Function1<? super Integer, Unit> onTabChange);
 

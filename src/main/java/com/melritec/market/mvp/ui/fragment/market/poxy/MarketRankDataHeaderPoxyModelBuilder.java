@@ -3,9 +3,9 @@ package com.melritec.market.mvp.ui.fragment.market.poxy;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -32,7 +32,7 @@ public interface MarketRankDataHeaderPoxyModelBuilder {
     MarketRankDataHeaderPoxyModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
 
-    MarketRankDataHeaderPoxyModelBuilder onBind(com.airbnb.epoxy.u0_2<MarketRankDataHeaderPoxyModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankDataHeaderPoxy> onModelBindListener);
+    MarketRankDataHeaderPoxyModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<MarketRankDataHeaderPoxyModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankDataHeaderPoxy> onModelBindListener);
 
 
     MarketRankDataHeaderPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key);
@@ -44,13 +44,13 @@ public interface MarketRankDataHeaderPoxyModelBuilder {
     MarketRankDataHeaderPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
 
-    MarketRankDataHeaderPoxyModelBuilder onVisibilityStateChanged(b1_2<MarketRankDataHeaderPoxyModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankDataHeaderPoxy> onModelVisibilityStateChangedListener);
+    MarketRankDataHeaderPoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketRankDataHeaderPoxyModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankDataHeaderPoxy> onModelVisibilityStateChangedListener);
 
 
-    MarketRankDataHeaderPoxyModelBuilder onVisibilityChanged(a1_2<MarketRankDataHeaderPoxyModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankDataHeaderPoxy> onModelVisibilityChangedListener);
+    MarketRankDataHeaderPoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketRankDataHeaderPoxyModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankDataHeaderPoxy> onModelVisibilityChangedListener);
 
 
-    MarketRankDataHeaderPoxyModelBuilder onUnbind(z0_2<MarketRankDataHeaderPoxyModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankDataHeaderPoxy> onModelUnboundListener);
+    MarketRankDataHeaderPoxyModelBuilder onUnbind(OnModelUnboundListener<MarketRankDataHeaderPoxyModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketRankDataHeaderPoxy> onModelUnboundListener);
 
 
     MarketRankDataHeaderPoxyModelBuilder id(long id);
@@ -59,7 +59,7 @@ public interface MarketRankDataHeaderPoxyModelBuilder {
     MarketRankDataHeaderPoxyModelBuilder id(long id1, long id2);
 
 
-    MarketRankDataHeaderPoxyModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride);
+    MarketRankDataHeaderPoxyModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
 
     /**

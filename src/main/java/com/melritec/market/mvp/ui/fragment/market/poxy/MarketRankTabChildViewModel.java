@@ -5,28 +5,28 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Model for a view built in code, not from a layout; every setter calls Ta() first so properties
+ * Model for a view built in code, not from a layout; every setter calls onMutation() first so properties
  * cannot be changed once the model has been added to a list.
  */
-public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRankTabChildView> implements b0_2<MarketRankTabChildView>, MarketRankTabChildViewModelBuilder {
+public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<MarketRankTabChildView> implements GeneratedModel<MarketRankTabChildView>, MarketRankTabChildViewModelBuilder {
 
-    private com.airbnb.epoxy.u0_2<MarketRankTabChildViewModel, MarketRankTabChildView> boundListener;
+    private com.airbnb.epoxy.OnModelBoundListener<MarketRankTabChildViewModel, MarketRankTabChildView> boundListener;
 
-    private z0_2<MarketRankTabChildViewModel, MarketRankTabChildView> unboundListener;
+    private OnModelUnboundListener<MarketRankTabChildViewModel, MarketRankTabChildView> unboundListener;
 
-    private b1_2<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityStateListener;
+    private OnModelVisibilityStateChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityStateListener;
 
-    private a1_2<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityListener;
+    private OnModelVisibilityChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityListener;
 
     @Nullable
     private List<String> rankSecTag = null;
@@ -39,74 +39,74 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
     private MarketRankTabChildView.ChildClickListener childClickListener = null;
 
     @Override
-    public MarketRankTabChildViewModel onBind(com.airbnb.epoxy.u0_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
-        Ta();
+    public MarketRankTabChildViewModel onBind(com.airbnb.epoxy.OnModelBoundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @LayoutRes
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // There is no layout resource because Aa builds the view directly; asking for one is an
         // error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public MarketRankTabChildViewModel onUnbind(z0_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
-        Ta();
+    public MarketRankTabChildViewModel onUnbind(OnModelUnboundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
-    public MarketRankTabChildViewModel onVisibilityChanged(a1_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
-        Ta();
+    public MarketRankTabChildViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        onMutation();
         this.visibilityListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketRankTabChildView view) {
-        a1_2<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityListener = this.visibilityListener;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketRankTabChildView view) {
+        OnModelVisibilityChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityListener = this.visibilityListener;
         if (visibilityListener != null) {
-            visibilityListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         // The listener runs before the superclass so it sees the visibility values first.
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public int Ea(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Returning spanCount makes the item take a full row in a grid.
         return spanCount;
     }
 
     @Override
-    public MarketRankTabChildViewModel onVisibilityStateChanged(b1_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
-        Ta();
+    public MarketRankTabChildViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener) {
+        onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public void Xa(int visibilityState, MarketRankTabChildView view) {
-        b1_2<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityStateListener = this.visibilityStateListener;
+    public void onVisibilityStateChanged(int visibilityState, MarketRankTabChildView view) {
+        OnModelVisibilityStateChangedListener<MarketRankTabChildViewModel, MarketRankTabChildView> visibilityStateListener = this.visibilityStateListener;
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, view, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
     public MarketRankTabChildViewModel setTabTitles(@Nullable List<String> list) {
-        Ta();
+        onMutation();
         this.rankSecTag = list;
         return this;
     }
@@ -121,7 +121,7 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
      * fields must be added here too.
      */
     @Override
-    public MarketRankTabChildViewModel Za() {
+    public MarketRankTabChildViewModel reset() {
         boundListener = null;
         unboundListener = null;
         visibilityStateListener = null;
@@ -130,34 +130,34 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
         this.night= false;
         this.currentIndex = 0;
         this.childClickListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public MarketRankTabChildViewModel bb() {
-        super.bb();
+    public MarketRankTabChildViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketRankTabChildViewModel cb(boolean show) {
-        super.cb(show);
+    public MarketRankTabChildViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public MarketRankTabChildViewModel eb(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public MarketRankTabChildViewModel spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void fb(MarketRankTabChildView object) {
-        super.fb(object);
-        z0_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener = this.unboundListener;
+    public void unbind(MarketRankTabChildView object) {
+        super.unbind(object);
+        OnModelUnboundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener = this.unboundListener;
         if (listener != null){
-            listener.a(this, object);
+            listener.onModelBound(this, object);
         }
         // The click listener is cleared on unbind so a recycled view does not keep calling back
         // into a model it no longer shows.
@@ -166,22 +166,22 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
 
     @Override
     public MarketRankTabChildViewModelBuilder ids(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public MarketRankTabChildViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public MarketRankTabChildViewModelBuilder stringIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public MarketRankTabChildViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     /**
@@ -249,8 +249,8 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
     }
 
     @Override
-    public void xa(MarketRankTabChildView object) {
-        super.xa(object);
+    public void bind(MarketRankTabChildView object) {
+        super.bind(object);
         // A full bind pushes every property, including null values, so the view never keeps state
         // from an earlier model.
         object.setRankSecTag(rankSecTag);
@@ -261,20 +261,20 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
 
     @Override
     public MarketRankTabChildViewModelBuilder longId(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     // Rebinds only the properties that differ from the previously bound model.
     @Override
-    public void ya(MarketRankTabChildView object, com.airbnb.epoxy.s_2 otherModel) {
+    public void bind(MarketRankTabChildView object, com.airbnb.epoxy.EpoxyModel otherModel) {
         // With no comparable previous model, everything is rebound.
         if (!(otherModel instanceof MarketRankTabChildViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         MarketRankTabChildViewModel that = (MarketRankTabChildViewModel) otherModel;
         // super.xa is called here, not this.xa, so only the changed fields below are pushed.
-        super.xa(object);
+        super.bind(object);
         if (rankSecTag != null ? !rankSecTag.equals(that.rankSecTag) : that.rankSecTag != null) {
             object.setRankSecTag(rankSecTag);
         }
@@ -293,21 +293,17 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
 
     @Override
     public MarketRankTabChildViewModelBuilder longIds(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public MarketRankTabChildView Aa(ViewGroup parent) {
+    public MarketRankTabChildView buildView(ViewGroup parent) {
         MarketRankTabChildView view = new MarketRankTabChildView(parent.getContext());
         // Full width, height from content, because there is no layout file to supply these params.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
-    @Override
-    public MarketRankTabChildViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.s_2.c spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
     @Nullable
     public MarketRankTabChildView.ChildClickListener getChildClickListener() {
@@ -316,7 +312,7 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
 
     @Override
     public MarketRankTabChildViewModel setChildClickListener(@Nullable MarketRankTabChildView.ChildClickListener childClickListener) {
-        Ta();
+        onMutation();
         this.childClickListener = childClickListener;
         return this;
     }
@@ -327,41 +323,41 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
 
     @Override
     public MarketRankTabChildViewModel setCurrentIndex(int currentIndex) {
-        Ta();
+        onMutation();
         this.currentIndex = currentIndex;
         return this;
     }
     @Override
-    public void l3(MarketRankTabChildView object, int position) {
-        com.airbnb.epoxy.u0_2<MarketRankTabChildViewModel, MarketRankTabChildView> listener = this.boundListener;
+    public void handlePostBind(MarketRankTabChildView object, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
     }
     @Override
-    public void p6(EpoxyViewHolder holder, MarketRankTabChildView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, MarketRankTabChildView object, int position) {
     }
     @Override
-    public MarketRankTabChildViewModel Ha() {
-        super.Ha();
+    public MarketRankTabChildViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketRankTabChildViewModel Ja(long id) {
-        super.Ja(id);
+    public MarketRankTabChildViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketRankTabChildViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public MarketRankTabChildViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public MarketRankTabChildViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public MarketRankTabChildViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
@@ -376,20 +372,20 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
     }
 
     @Override
-    public MarketRankTabChildViewModel Ma(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        super.Ma(key, secondaryKey);
+    public MarketRankTabChildViewModel id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public MarketRankTabChildViewModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public MarketRankTabChildViewModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public MarketRankTabChildViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public MarketRankTabChildViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -397,13 +393,13 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.s_2<MarketRank
      * Fails like Ba, since this model never inflates a layout.
      */
     @Override
-    public MarketRankTabChildViewModel Ra(@LayoutRes int layoutRes) {
+    public MarketRankTabChildViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public MarketRankTabChildViewModel setNight(boolean night) {
-        Ta();
+        onMutation();
         this.night = night;
         return this;
     }

@@ -8,86 +8,86 @@ import androidx.annotation.Nullable;
 /**
  * Epoxy model that builds a {@link MarketStockEmptyView} in code instead of from a layout resource.
  */
-public class MarketStockEmptyViewModel extends com.airbnb.epoxy.s_2<com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> implements com.airbnb.epoxy.b0_2<com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView>, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyViewModelBuilder {
+public class MarketStockEmptyViewModel extends com.airbnb.epoxy.EpoxyModel<com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> implements com.airbnb.epoxy.GeneratedModel<com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView>, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyViewModelBuilder {
 
-    private com.airbnb.epoxy.u0_2<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> boundListener;
-    private com.airbnb.epoxy.z0_2<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> unboundListener;
-    private com.airbnb.epoxy.b1_2<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> visibilityStateChangedListener;
-    private com.airbnb.epoxy.a1_2<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelBoundListener<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> boundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> unboundListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> visibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> visibilityChangedListener;
 
     @Override
-    public MarketStockEmptyViewModel Za() {
+    public MarketStockEmptyViewModel reset() {
         boundListener = null;
         unboundListener = null;
         visibilityStateChangedListener = null;
         visibilityChangedListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public MarketStockEmptyViewModel bb() {
-        super.bb();
+    public MarketStockEmptyViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketStockEmptyViewModel cb(boolean show) {
-        super.cb(show);
+    public MarketStockEmptyViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public MarketStockEmptyViewModel eb(@Nullable com.airbnb.epoxy.s_2.c spanSizeCallback) {
-        super.eb(spanSizeCallback);
+    public MarketStockEmptyViewModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @SuppressWarnings("deprecation")
     @Override
-    public void fb(com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object) {
+    public void unbind(com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object) {
         // Superclass unbind first, then the listener; unlike the tab layout model, the view gets
         // no recycle call.
-        super.fb(object);
+        super.unbind(object);
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
     public MarketStockEmptyViewModelBuilder idNumbers(@Nullable Number[] numbers) {
-        return Oa(numbers);
+        return id(numbers);
     }
 
     @Override
     public MarketStockEmptyViewModelBuilder idCharSequence(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public MarketStockEmptyViewModelBuilder idCharSequences(@Nullable CharSequence keyPrefix, @Nullable CharSequence[] keys) {
-        return Na(keyPrefix, keys);
+        return id(keyPrefix, keys);
     }
 
     @Override
     public MarketStockEmptyViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     @Override
@@ -132,36 +132,36 @@ public class MarketStockEmptyViewModel extends com.airbnb.epoxy.s_2<com.melritec
     }
 
     @Override
-    public void xa(final com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object) {
-        super.xa(object);
+    public void bind(final com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object) {
+        super.bind(object);
     }
 
     @Override
     public MarketStockEmptyViewModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
-    public void ya(final com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object, com.airbnb.epoxy.s_2 previousModel) {
+    public void bind(final com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketStockEmptyViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
-        super.xa(object);
+        super.bind(object);
     }
 
     @Override
     public MarketStockEmptyViewModelBuilder idLongs(long id, long id2) {
-        return Ka(id, id2);
+        return id(id, id2);
     }
 
     @Override
-    public MarketStockEmptyViewModel Ra(@LayoutRes int layoutRes) {
+    public MarketStockEmptyViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView Aa(ViewGroup parent) {
+    public com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView buildView(ViewGroup parent) {
         // Built in code, full width with wrap-content height; Ba and Ra throw because no layout
         // resource is used.
         com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView view = new com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView(parent.getContext());
@@ -169,16 +169,12 @@ public class MarketStockEmptyViewModel extends com.airbnb.epoxy.s_2<com.melritec
         return view;
     }
 
-    @Override
-    public MarketStockEmptyViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.s_2.c lookup) {
-        return eb(lookup);
-    }
 
     @SuppressWarnings("deprecation")
     @Override
-    public void l3(final com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object, int position) {
+    public void handlePostBind(final com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
         // Runs after the bound listener on every bind, so the view updates from its props after
         // outside code has seen it.
@@ -189,97 +185,97 @@ public class MarketStockEmptyViewModel extends com.airbnb.epoxy.s_2<com.melritec
      * Intentionally empty; all work is done in l3.
      */
     @Override
-    public void p6(final com.airbnb.epoxy.EpoxyViewHolder holder, final com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object, int position) {
+    public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder holder, final com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object, int position) {
     }
 
     @Override
-    public MarketStockEmptyViewModel Ha() {
-        super.Ha();
+    public MarketStockEmptyViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketStockEmptyViewModel Ja(long id) {
-        super.Ja(id);
+    public MarketStockEmptyViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketStockEmptyViewModel Ka(long id, long id2) {
-        super.Ka(id, id2);
+    public MarketStockEmptyViewModel id(long id, long id2) {
+        super.id(id, id2);
         return this;
     }
 
     @Override
-    public MarketStockEmptyViewModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public MarketStockEmptyViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketStockEmptyViewModel Ma(@Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public MarketStockEmptyViewModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public MarketStockEmptyViewModel Na(@Nullable CharSequence keyPrefix, @Nullable CharSequence... keys) {
-        super.Na(keyPrefix, keys);
+    public MarketStockEmptyViewModel id(@Nullable CharSequence keyPrefix, @Nullable CharSequence... keys) {
+        super.id(keyPrefix, keys);
         return this;
     }
 
     @Override
-    public MarketStockEmptyViewModel Oa(@Nullable Number... keys) {
-        super.Oa(keys);
+    public MarketStockEmptyViewModel id(@Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
     @SuppressWarnings("deprecation")
     @Override
-    public MarketStockEmptyViewModel setOnBoundListener(com.airbnb.epoxy.u0_2<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> listener) {
-        Ta();
+    public MarketStockEmptyViewModel setOnBoundListener(com.airbnb.epoxy.OnModelBoundListener<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> listener) {
+        onMutation();
         boundListener = listener;
         return this;
     }
 
     @SuppressWarnings("deprecation")
     @Override
-    public MarketStockEmptyViewModel setOnUnboundListener(com.airbnb.epoxy.z0_2<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> listener) {
-        Ta();
+    public MarketStockEmptyViewModel setOnUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> listener) {
+        onMutation();
         unboundListener = listener;
         return this;
     }
 
     @SuppressWarnings("deprecation")
     @Override
-    public MarketStockEmptyViewModel setOnVisibilityChangedListener(com.airbnb.epoxy.a1_2<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> listener) {
-        Ta();
+    public MarketStockEmptyViewModel setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> listener) {
+        onMutation();
         visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
+            visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, object);
     }
 
     @SuppressWarnings("deprecation")
     @Override
-    public MarketStockEmptyViewModel setOnVisibilityStateChangedListener(com.airbnb.epoxy.b1_2<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> listener) {
-        Ta();
+    public MarketStockEmptyViewModel setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<MarketStockEmptyViewModel, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView> listener) {
+        onMutation();
         visibilityStateChangedListener = listener;
         return this;
     }
 
     @SuppressWarnings("deprecation")
     @Override
-    public void Xa(int visibilityState, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object) {
+    public void onVisibilityStateChanged(int visibilityState, com.melritec.market.mvp.ui.fragment.market.poxy.MarketStockEmptyView object) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, object, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.BitSet;
 import java.util.List;
@@ -26,12 +26,12 @@ import org.jetbrains.annotations.Nullable;
  * assignedFlags records which setter in each group was called last, so only that value is applied
  * on bind.
  */
-public class FinancialPagerViewModel extends s_2<FinancialPagerView>
-    implements b0_2<FinancialPagerView>, FinancialPagerViewModelBuilder {
-    private com.airbnb.epoxy.u0_2<FinancialPagerViewModel, FinancialPagerView> onModelBoundListener;
-    private z0_2<FinancialPagerViewModel, FinancialPagerView> onModelUnboundListener;
-    private b1_2<FinancialPagerViewModel, FinancialPagerView> onModelVisibilityChangedListener;
-    private a1_2<FinancialPagerViewModel, FinancialPagerView> onModelVisibilityStateChangedListener;
+public class FinancialPagerViewModel extends EpoxyModel<FinancialPagerView>
+    implements GeneratedModel<FinancialPagerView>, FinancialPagerViewModelBuilder {
+    private com.airbnb.epoxy.OnModelBoundListener<FinancialPagerViewModel, FinancialPagerView> onModelBoundListener;
+    private OnModelUnboundListener<FinancialPagerViewModel, FinancialPagerView> onModelUnboundListener;
+    private OnModelVisibilityStateChangedListener<FinancialPagerViewModel, FinancialPagerView> onModelVisibilityChangedListener;
+    private OnModelVisibilityChangedListener<FinancialPagerViewModel, FinancialPagerView> onModelVisibilityStateChangedListener;
     /**
      * Bit use: 2 and 3 pick numViewsToShowOnScreen or initialPrefetchItemCount, 4, 5 and 6 pick
      * paddingRes, paddingDp or padding, and 7 marks that models were set.
@@ -58,14 +58,14 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
         this.initialPrefetchItemCount = 0;
         // Ta runs before every field write, so a model that is already built is checked before any
         // change is made.
-        Ta();
+        onMutation();
         this.numViewsToShowOnScreen = numViewsToShowOnScreen;
         return this;
     }
 
     @LayoutRes
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // Views come from Aa, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -75,8 +75,8 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
     }
 
     @Override
-    public FinancialPagerViewModel onBind(com.airbnb.epoxy.u0_2<FinancialPagerViewModel, FinancialPagerView> listener) {
-        Ta();
+    public FinancialPagerViewModel onBind(com.airbnb.epoxy.OnModelBoundListener<FinancialPagerViewModel, FinancialPagerView> listener) {
+        onMutation();
         onModelBoundListener = listener;
         return this;
     }
@@ -87,61 +87,61 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The pager always spans the full row, whatever the position or item count.
         return totalSpanCount;
     }
 
     @Override
     public FinancialPagerViewModel onLayoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener) {
-        Ta();
+        onMutation();
         this.onLayoutChangeListener = onLayoutChangeListener;
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public FinancialPagerViewModel onUnbind(z0_2<FinancialPagerViewModel, FinancialPagerView> listener) {
-        Ta();
+    public FinancialPagerViewModel onUnbind(OnModelUnboundListener<FinancialPagerViewModel, FinancialPagerView> listener) {
+        onMutation();
         onModelUnboundListener = listener;
         return this;
     }
 
     @Override
-    public FinancialPagerViewModel onScrollStateChanged(a1_2<FinancialPagerViewModel, FinancialPagerView> listener) {
-        Ta();
+    public FinancialPagerViewModel onScrollStateChanged(OnModelVisibilityChangedListener<FinancialPagerViewModel, FinancialPagerView> listener) {
+        onMutation();
         onModelVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float ratioVisibleHeight, float ratioVisibleWidth, int offsetHeight, int offsetWidth, FinancialPagerView view) {
+    public void onVisibilityChanged(float ratioVisibleHeight, float ratioVisibleWidth, int offsetHeight, int offsetWidth, FinancialPagerView view) {
         if (onModelVisibilityStateChangedListener != null) {
             onModelVisibilityStateChangedListener
                 .a(
                     this,view, ratioVisibleHeight,ratioVisibleWidth,offsetHeight,offsetWidth
                 );
         }
-        super.Wa(ratioVisibleHeight,ratioVisibleWidth,offsetHeight,offsetWidth,view);
+        super.onVisibilityChanged(ratioVisibleHeight,ratioVisibleWidth,offsetHeight,offsetWidth,view);
     }
 
     @Override
-    public FinancialPagerViewModel onVisibilityChanged(b1_2<FinancialPagerViewModel, FinancialPagerView> listener) {
-        Ta();
+    public FinancialPagerViewModel onVisibilityChanged(OnModelVisibilityStateChangedListener<FinancialPagerViewModel, FinancialPagerView> listener) {
+        onMutation();
         onModelVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int percentVisibleHeight, FinancialPagerView view) {
+    public void onVisibilityStateChanged(int percentVisibleHeight, FinancialPagerView view) {
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this,view,percentVisibleHeight);
+            onModelVisibilityChangedListener.onVisibilityStateChanged(this,view,percentVisibleHeight);
         }
-        super.Xa(percentVisibleHeight, view);
+        super.onVisibilityStateChanged(percentVisibleHeight, view);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
         this.paddingRes = 0;
         assignedFlags.clear(5);
         this.paddingDp = -1;
-        Ta();
+        onMutation();
         this.padding = padding;
         return this;
     }
@@ -167,7 +167,7 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
         this.paddingRes = 0;
         assignedFlags.clear(6);
         this.padding = null;
-        Ta();
+        onMutation();
         this.paddingDp = paddingDp;
         return this;
     }
@@ -191,7 +191,7 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
         this.paddingDp = -1;
         assignedFlags.clear(6);
         this.padding = null;
-        Ta();
+        onMutation();
         this.paddingRes = paddingRes;
         return this;
     }
@@ -206,7 +206,7 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
      * can be reused from a clean state.
      */
     @Override
-    public FinancialPagerViewModel Za() {
+    public FinancialPagerViewModel reset() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
         onModelVisibilityChangedListener = null;
@@ -222,33 +222,33 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
         // models is reset here even though it is marked @NonNull; a reset model holds null until
         // setModels is called again.
         models = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public FinancialPagerViewModel bb() {
-        super.bb();
+    public FinancialPagerViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public FinancialPagerViewModel cb(boolean show) {
-        super.cb(show);
+    public FinancialPagerViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public FinancialPagerViewModel eb(@androidx.annotation.Nullable s_2.c spanSizeCallback) {
-        super.eb(spanSizeCallback);
+    public FinancialPagerViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
-    public void fb(FinancialPagerView view) {
-        super.fb(view);
+    public void unbind(FinancialPagerView view) {
+        super.unbind(view);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, view);
+            onModelUnboundListener.onModelUnbound(this, view);
         }
         view.setOnLayoutChangeListener(null);
         view.h();
@@ -256,28 +256,28 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
 
     @Override
     public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable Number[] val) {
-        return Oa(val);
+        return id(val);
     }
 
     @Override
-    public boolean ab() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
     public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
         @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public FinancialPagerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     /**
@@ -357,8 +357,8 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
     }
 
     @Override
-    public void xa(FinancialPagerView view) {
-        super.xa(view);
+    public void bind(FinancialPagerView view) {
+        super.bind(view);
         // Padding precedence is res, then dp, then the padding object. With no flag set, paddingDp
         // is applied, so its default of -1 is sent.
         if (assignedFlags.get(4)) {
@@ -387,7 +387,7 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
 
     @Override
     public FinancialPagerViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     /**
@@ -395,14 +395,14 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
      * type gets a full bind through xa.
      */
     @Override
-    public void ya(FinancialPagerView view, s_2<?> previousModel) {
+    public void bind(FinancialPagerView view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof FinancialPagerViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         FinancialPagerViewModel that = (FinancialPagerViewModel)previousModel;
         // super.xa, not the local xa, so this class's own fields are not all applied again here.
-        super.xa(view);
+        super.bind(view);
         if (assignedFlags.get(4)) {
             int paddingValue = paddingRes;
             if (paddingValue != that.paddingRes) {
@@ -446,7 +446,7 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
             view.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
         }
 
-        List<? extends s_2<?>> modelsValue = models;
+        List<? extends EpoxyModel<?>> modelsValue = models;
         if (modelsValue != null ? !modelsValue.equals(that.models) : that.models != null) {
             view.setModels(models);
         }
@@ -461,39 +461,35 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
 
     @Override
     public FinancialPagerViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public FinancialPagerView Aa(ViewGroup parent) {
+    public FinancialPagerView buildView(ViewGroup parent) {
         FinancialPagerView view = new FinancialPagerView(parent.getContext());
         // MATCH_PARENT width and WRAP_CONTENT height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
     }
 
-    @Override
-    public FinancialPagerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
     @Override
-    public void l3(FinancialPagerView view, int position) {
-        com.airbnb.epoxy.u0_2<FinancialPagerViewModel, FinancialPagerView> listener = onModelBoundListener;
+    public void handlePostBind(FinancialPagerView view, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<FinancialPagerViewModel, FinancialPagerView> listener = onModelBoundListener;
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
 
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, FinancialPagerView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, FinancialPagerView view, int position) {
 
     }
 
     @Override
     public FinancialPagerViewModel hasFixedSize(boolean hasFixedSize) {
-        Ta();
+        onMutation();
         this.hasFixedSize = hasFixedSize;
         return this;
     }
@@ -503,39 +499,39 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
     }
 
     @Override
-    public FinancialPagerViewModel Ha() {
-        super.Ha();
+    public FinancialPagerViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public FinancialPagerViewModel Ja(long id) {
-        super.Ja(id);
+    public FinancialPagerViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public FinancialPagerViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public FinancialPagerViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public FinancialPagerViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public FinancialPagerViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public FinancialPagerViewModel Ma(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        super.Ma(key, secondaryKey);
+    public FinancialPagerViewModel id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public FinancialPagerViewModel Na(@androidx.annotation.Nullable CharSequence key,
+    public FinancialPagerViewModel id(@androidx.annotation.Nullable CharSequence key,
         @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
@@ -555,8 +551,8 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
     }
 
     @Override
-    public FinancialPagerViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public FinancialPagerViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -565,7 +561,7 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
         assignedFlags.set(3);
         assignedFlags.clear(2);
         this.numViewsToShowOnScreen = 0.0F;
-        Ta();
+        onMutation();
         this.initialPrefetchItemCount = initialPrefetchItemCount;
         return this;
     }
@@ -575,25 +571,25 @@ public class FinancialPagerViewModel extends s_2<FinancialPagerView>
     }
 
     @Override
-    public FinancialPagerViewModel Ra(@LayoutRes int layoutRes) {
+    public FinancialPagerViewModel layout(@LayoutRes int layoutRes) {
         // Same rule as Ba: a programmatic view has no layout resource to set.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public FinancialPagerViewModel setModels(@NonNull List<? extends s_2<?>> models) {
+    public FinancialPagerViewModel setModels(@NonNull List<? extends EpoxyModel<?>> models) {
         // Bit 7 is set here, but xa and ya pass models to the view whether or not it is set.
         assignedFlags.set(7);
-        Ta();
+        onMutation();
         this.models = models;
         return this;
     }
 
     @NonNull
-    private List<? extends s_2<?>> models;
+    private List<? extends EpoxyModel<?>> models;
 
     @NonNull
-    public List<? extends s_2<?>> getModels() {
+    public List<? extends EpoxyModel<?>> getModels() {
         return models;
     }
 }

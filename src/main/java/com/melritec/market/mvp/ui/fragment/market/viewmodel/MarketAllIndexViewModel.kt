@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.global.entity.StockIndex
 import com.melritec.common.global.entity.StockQuoteParam
@@ -291,7 +291,7 @@ class MarketAllIndexViewModel : BaseMarketEpoxyViewModel() {
         AppConfigManager.getInstance().addMarketStatusListener(userChangeListener)
     }
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         // A placeholder of the same 110 dp height is shown while data is missing or marketIndex
         // belongs to another market, which keeps the list from jumping when the real row arrives.
         if (indexList.isEmpty() || marketIndex == null || !TextUtils.equals(

@@ -2,7 +2,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
 import appcontext.AppContextHolder
 import callback.RequestCallback3
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.dataCenter.StockFollowCountDataCenter
 import com.melritec.common.global.entity.FPageResult
@@ -39,7 +39,7 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
     private val headerPadding = intArrayOf(itemPaddingVertical, intDpToPx(16).toInt())
     private var groupId = ""
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
 
         // With no items the header, card and bottom space are all left out.
         if (likeList.isEmpty() || controller ==null)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import callback.RequestCallback3
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.global.entity.StockQuoteParam
 import com.melritec.common.kotlin.extends_.intDpToPx
@@ -116,7 +116,7 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
         }
     }
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         if (concepts.size == 0) {
             return
         }

@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import app.model.ApiService
 import callback.RequestCallback2
 import com.airbnb.epoxy.VisibilityState
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.global.entity.Banner
 import com.melritec.common.manager.AppConfigManager
@@ -26,7 +26,7 @@ class MarketDiscoverBannerModel : BaseMarketEpoxyViewModel(), AppConfigManager.B
         requestBuildModelCallBack?.invoke()
     }
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         // Adds nothing when there are no banners, so the section disappears after a banner is
         // dismissed.
         if (banners != null && banners?.isNotEmpty() == true && controller != null) {

@@ -4,7 +4,7 @@ import android.view.View
 import appcontext.AppContextHolder
 import callback.RequestCallback3
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.AppConfigManager
@@ -50,7 +50,7 @@ class MarketEconomicDataModel : BaseMarketEpoxyViewModel() {
 
     private val paddings = intArrayOf(verticalPadding, 16.intDpToPx().toInt())
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         super.buildModel(controller)
         // Until loadData has run, only the loading placeholder is shown.
         if (dataLoaded.not()) {

@@ -3,10 +3,10 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Fluent builder for the empty-state financial report model. Each method returns the builder so
@@ -21,7 +21,7 @@ public interface MarketFinancialReportEmptyViewModelBuilder {
     MarketFinancialReportEmptyViewModelBuilder id(@Nullable Number... ids);
 
     MarketFinancialReportEmptyViewModelBuilder onBind(
-        com.airbnb.epoxy.u0_2<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
+        com.airbnb.epoxy.OnModelBoundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
 
     MarketFinancialReportEmptyViewModelBuilder id(@Nullable CharSequence key);
 
@@ -31,20 +31,20 @@ public interface MarketFinancialReportEmptyViewModelBuilder {
     MarketFinancialReportEmptyViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
     MarketFinancialReportEmptyViewModelBuilder onVisibilityChanged(
-        b1_2<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
+        OnModelVisibilityStateChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
 
     MarketFinancialReportEmptyViewModelBuilder onVisibilityStateChanged(
-        a1_2<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
+        OnModelVisibilityChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
 
     MarketFinancialReportEmptyViewModelBuilder onUnbind(
-        z0_2<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
+        OnModelUnboundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener);
 
     MarketFinancialReportEmptyViewModelBuilder id(long id);
 
     MarketFinancialReportEmptyViewModelBuilder id(long id1, long id2);
 
     MarketFinancialReportEmptyViewModelBuilder spanSizeOverride(
-        @Nullable s_2.c spanSizeOverride);
+        @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Takes a single String key, apart from the CharSequence overloads above.

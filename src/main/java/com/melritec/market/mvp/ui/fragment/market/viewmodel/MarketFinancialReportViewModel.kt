@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import appcontext.AppContextHolder
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.global.entity.StockQuoteParam
 import com.melritec.common.kotlin.extends_.isSuccessWithData
@@ -184,7 +184,7 @@ class MarketFinancialReportViewModel : BaseMarketEpoxyViewModel() {
         }
     }
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         super.buildModel(controller)
         // Nothing, not even spacing, is added until at least one tag has loaded, so a fully failed
         // load leaves no empty gap.

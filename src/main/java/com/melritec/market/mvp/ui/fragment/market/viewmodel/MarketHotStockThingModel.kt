@@ -2,7 +2,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
 import android.view.View
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.AppConfigManager
@@ -78,7 +78,7 @@ class MarketHotStockThingModel : BaseMarketEpoxyViewModel() {
     }
   }
 
-  override fun buildModel(controller: p_2?) {
+  override fun buildModel(controller: EpoxyController?) {
     super.buildModel(controller)
     // The first build only starts loading and adds nothing; later builds render once the callback
     // has stored data.

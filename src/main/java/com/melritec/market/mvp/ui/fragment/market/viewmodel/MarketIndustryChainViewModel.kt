@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.launchTask
@@ -72,7 +72,7 @@ class MarketIndustryChainViewModel : BaseMarketEpoxyViewModel() {
     }
   }
 
-  override fun buildModel(controller: p_2?) {
+  override fun buildModel(controller: EpoxyController?) {
     // Nothing is added until a non-empty chain list arrives, so the section stays hidden on empty
     // or failed loads.
     if (industryChains.isNotEmpty()) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import callback.RequestCallback3
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.VisibilityState
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.entity.HotList
 import com.melritec.android.mdmarket.export.entity.HotListBean
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
@@ -203,7 +203,7 @@ class MarketLbHotViewModel : BaseMarketEpoxyViewModel() {
         } ?: ""
     }
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         val tabHelper = tabHelpers[mConfig?.currentMarket]
         controller?.also { epoxyController ->
             val titles = tabHelper?.tabList?.toMutableList()

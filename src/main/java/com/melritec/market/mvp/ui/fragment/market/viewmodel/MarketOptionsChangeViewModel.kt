@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.replaceAt
 import com.melritec.common.kotlin.extends_.throttle
@@ -84,7 +84,7 @@ class MarketOptionsChangeViewModel : BaseMarketEpoxyViewModel() {
         observeDataChanges()
     }
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         if (dataModel.openAccountGuideVisible.value != true) {
             return
         }

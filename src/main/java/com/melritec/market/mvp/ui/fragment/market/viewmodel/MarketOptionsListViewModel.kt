@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.trade.market.MarketContextProvider
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.market.mvvm.viewmodel.MarketOptionsChangeDataModel
@@ -78,7 +78,7 @@ class MarketOptionsListViewModel : BaseMarketEpoxyViewModel() {
         observeModels()
     }
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         // The row appears only when the guide is visible, categories are non-empty and a
         // controller is given. Otherwise it is left out of the list.
         if (changeDataModel.openAccountGuideVisible.value == true &&

@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import app.trade.market.MarketContextProvider
 import callback.RequestCallback3
 import com.airbnb.epoxy.VisibilityState.VISIBLE
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.utils.track.TrackReporter
 import com.melritec.core.cache.ApiCache
@@ -32,7 +32,7 @@ class MarketOrdistributionModel : BaseMarketEpoxyViewModel() {
         requestBuildModelCallBack = callback
     }
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         // Nothing is built while hidden, which happens when no data was ever loaded or the last
         // request failed.
         if (hidden || controller == null) {

@@ -1,6 +1,6 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.common.kotlin.extends_.prependItem
@@ -130,7 +130,7 @@ class MarketQuoteChangeViewModel : BaseMarketEpoxyViewModel() {
     /**
      * Nothing is built when the feature flag is off, matching loadData, which then loads nothing.
      */
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         if (!ConfigManager.getInstance().isFeatureEnabled("market_fluctuation")) return
         val isDelayMarket = AppConfigManager.getInstance().isDelayedQuote(currentMarket)
         // The lists are captured once so both pager models in this pass see the same data even if

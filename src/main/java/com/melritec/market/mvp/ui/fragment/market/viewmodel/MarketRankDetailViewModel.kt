@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.android.libui.scroll.SyncHorizontalScrollView
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
@@ -77,7 +77,7 @@ class MarketRankDetailViewModel : BaseMarketEpoxyViewModel() {
         invalidate()
     }
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         controller?.run {
             val secTag = firstTags?.getOrDefault(firstTagIndex)?.sec_categories?.getOrDefault(secTagIndex)
             val firstTag = firstTags?.getOrDefault(firstTagIndex)

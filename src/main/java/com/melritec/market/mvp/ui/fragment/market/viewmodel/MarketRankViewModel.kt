@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.lifecycle.viewModelScope
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.addAllSafely
 import com.melritec.common.kotlin.extends_.intDpToPx
@@ -218,7 +218,7 @@ open class MarketRankViewModel : BaseMarketEpoxyViewModel() {
      * Any exception while building, such as an index out of range on the tag lists, is caught
      * below. The rows added up to that point stay in the controller.
      */
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         try {
             super.buildModel(controller)
             val marketCode: String = getMarketCode()

@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import appcontext.AppContextHolder
 import callback.RequestCallback2
 import callback.RequestCallback3
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.dataCenter.StockFollowCountDataCenter
@@ -54,7 +54,7 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
     private val accountService =
         RouterTable.openAccountService().serviceHolder.service as AccountService
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         // Nothing is drawn until screeners are loaded, including the header and empty view.
         if (controller == null || CollectionUtils.isEmpty(screeners)) {
             return

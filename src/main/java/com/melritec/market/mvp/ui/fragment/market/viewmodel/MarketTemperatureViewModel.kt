@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.market.mvvm.entity.TemperatureMarketDataItem
 import com.melritec.market.mvvm.viewmodel.TemperatureViewModel
@@ -46,7 +46,7 @@ class MarketTemperatureViewModel : BaseMarketEpoxyViewModel() {
         observeTemperatureData()
     }
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         // Builds the card unless loading has been set to false, so it shows while data is loading
         // or loading was never set.
         if (getTemperatureViewModel().loading.value != false) {

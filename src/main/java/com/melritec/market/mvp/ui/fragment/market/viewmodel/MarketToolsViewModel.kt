@@ -2,7 +2,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
 import android.text.TextUtils
 import android.view.View
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.alibaba.fastjson.TypeReference
 import com.melritec.android.mdmarket.export.entity.MarketShortCut
 import com.melritec.android.mdmarket.export.entity.MarketShortCutItem
@@ -329,7 +329,7 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
 
     // ---- 布局 ----
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
         if (items.isNotEmpty()) {
             buildEpoxyModel(controller)
         } else {
@@ -347,7 +347,7 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
         }
     }
 
-    private fun buildEpoxyModel(controller: p_2?) {
+    private fun buildEpoxyModel(controller: EpoxyController?) {
         controller ?: return
         val toolsModelList = mutableListOf<MarketToolsItemViewModel>()
         for ((index, item) in items.withIndex()) {

@@ -1,7 +1,7 @@
 package com.melritec.market.mvp.ui.fragment.market.viewmodel
 
 import app.market.events.RefreshEvent
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.common.uiLib.epoxy.LayoutSize
@@ -38,7 +38,7 @@ class MarketWebviewModel : BaseMarketEpoxyViewModel() {
      */
     var webviewReady = true
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
 
         // webview
         if (!webviewUrl.isNullOrEmpty() && webviewReady && showWebview) {

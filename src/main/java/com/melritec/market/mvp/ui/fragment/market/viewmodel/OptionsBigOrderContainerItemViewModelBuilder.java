@@ -3,11 +3,11 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.market.mvp.model.entity.QuoteChange;
 
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ public interface OptionsBigOrderContainerItemViewModelBuilder {
     OptionsBigOrderContainerItemViewModelBuilder setTitle(@Nullable String title);
 
     /**
-     * Takes the x0_2 listener form. This is separate from onVisibilityChanged, which takes the
-     * b1_2 form.
+     * Takes the OnModelClickListener listener form. This is separate from onVisibilityChanged, which takes the
+     * OnModelVisibilityStateChangedListener form.
      */
-    OptionsBigOrderContainerItemViewModelBuilder setOnVisibilityChangedListener(@Nullable x0_2<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> onVisibilityChangedListener);
+    OptionsBigOrderContainerItemViewModelBuilder setOnVisibilityChangedListener(@Nullable OnModelClickListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> onVisibilityChangedListener);
 
     /**
      * The parameter is named onTabClickListener, but it is passed in through setOnClickListener.
@@ -44,7 +44,7 @@ public interface OptionsBigOrderContainerItemViewModelBuilder {
 
     OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    OptionsBigOrderContainerItemViewModelBuilder onBind(com.airbnb.epoxy.u0_2<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener);
+    OptionsBigOrderContainerItemViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener);
 
     OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -52,17 +52,17 @@ public interface OptionsBigOrderContainerItemViewModelBuilder {
 
     OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    OptionsBigOrderContainerItemViewModelBuilder onVisibilityChanged(b1_2<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener);
+    OptionsBigOrderContainerItemViewModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener);
 
-    OptionsBigOrderContainerItemViewModelBuilder onVisibilityStateChanged(a1_2<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener);
+    OptionsBigOrderContainerItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener);
 
-    OptionsBigOrderContainerItemViewModelBuilder onUnbind(z0_2<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener);
+    OptionsBigOrderContainerItemViewModelBuilder onUnbind(OnModelUnboundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener);
 
     OptionsBigOrderContainerItemViewModelBuilder id(long id);
 
     OptionsBigOrderContainerItemViewModelBuilder id(long id1, long id2);
 
-    OptionsBigOrderContainerItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable s_2.c spanSizeOverride);
+    OptionsBigOrderContainerItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Nullable, so callers may pass no QuoteChange.

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.melritec.market.mvp.model.entity.QuoteChange;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public interface OptionsVolumeContainerItemModelBuilder {
      * This overload receives the model and view along with the click. The View.OnClickListener
      * overload receives only the view.
      */
-    OptionsVolumeContainerItemModelBuilder clickListener(@Nullable x0_2<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
+    OptionsVolumeContainerItemModelBuilder clickListener(@Nullable OnModelClickListener<OptionsVolumeContainerItemViewModel, OptionsVolumeContainerItemView> listener);
 
     OptionsVolumeContainerItemModelBuilder clickListener(@Nullable View.OnClickListener listener);
 
