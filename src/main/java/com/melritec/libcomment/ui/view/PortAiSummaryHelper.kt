@@ -18,7 +18,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import viewutils.ViewHelper
+import helper.ViewHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melritec.android.libui.bubble.ArrowDirection
 import com.melritec.android.libui.bubble.BubbleLayout
@@ -56,7 +56,7 @@ object PortAiSummaryHelper {
     private class CollapseExpandListener(
         private val listener: View.OnClickListener,
         private val runnable: Runnable
-    ) : CollapsibleTextView.ExpandListener {
+    ) : CollapsibleTextView.OnExpandListener {
         override fun onCollapse(v: CollapsibleTextView?) {
             //DO NOTHING
         }

@@ -29,7 +29,7 @@ import com.melritec.libcomment.util.HashtagHelper
 import com.melritec.libcomment.util.NewsItemHelper
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
-import ui.ViewHelper
+import helper.ViewHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1) :
@@ -47,7 +47,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
         ViewHelper.configure(binding.counterRate)
         // Gives the time text a link movement method so clickable spans set on it by the bind
         // methods respond to taps.
-        binding.time.movementMethod = LinkTextView.MovementMethodProvider.get()
+        binding.time.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
     }
 
     /**
