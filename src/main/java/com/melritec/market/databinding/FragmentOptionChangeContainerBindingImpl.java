@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melritec.market.R.ViewIds;
+import com.melritec.market.R;
 
 /**
  * Binds a layout that declares no variables. It only exposes views found by id, so a rebind has
@@ -21,11 +21,11 @@ public class FragmentOptionChangeContainerBindingImpl extends FragmentOptionChan
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so the slots run from
         // 1 to 5 and the size passed to mapBindings must be 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.option_chain_change_tab, 1);
-        sViewsWithIds.put(ViewIds.v_divider, 2);
-        sViewsWithIds.put(ViewIds.view_pager, 3);
-        sViewsWithIds.put(ViewIds.tv_go_option_rank, 4);
-        sViewsWithIds.put(ViewIds.fl_guide, 5);
+        sViewsWithIds.put(R.id.option_chain_change_tab, 1);
+        sViewsWithIds.put(R.id.v_divider, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.tv_go_option_rank, 4);
+        sViewsWithIds.put(R.id.fl_guide, 5);
     }
     // views
     @NonNull

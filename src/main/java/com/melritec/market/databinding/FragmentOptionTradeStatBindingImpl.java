@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melritec.market.R.ViewIds;
+import com.melritec.market.R;
 
 /**
  * Has no variables or observable fields. The dirty flag only records whether the one-time bind has
@@ -21,7 +21,7 @@ public class FragmentOptionTradeStatBindingImpl extends FragmentOptionTradeStatB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and view_history_timeline is slot 1, so mapBindings needs an array of
         // size 2.
-        sViewsWithIds.put(ViewIds.view_history_timeline, 1);
+        sViewsWithIds.put(R.id.view_history_timeline, 1);
     }
 
     public FragmentOptionTradeStatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

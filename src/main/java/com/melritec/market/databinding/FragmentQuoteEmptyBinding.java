@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * Plain view binding with no dirty tracking. Views are looked up once in bind and then held as
@@ -59,7 +58,7 @@ public final class FragmentQuoteEmptyBinding implements ViewBinding {
     // Keep the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.hello_text;
+      id = R.id.hello_text;
       TextView helloText = ViewBindings.findChildViewById(rootView, id);
       if (helloText == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melritec.market.R.ViewIds;
+import com.melritec.market.R;
 
 /**
  * No variables are bound. This class only maps the four id'd views and the header include into the
@@ -20,10 +20,10 @@ public class FragmentRelateEtfsBindingImpl extends FragmentRelateEtfsBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 4 follow the root in slot 0, so mapBindings is given a size of 5.
-        sViewsWithIds.put(ViewIds.cl_titles, 1);
-        sViewsWithIds.put(ViewIds.line_index_1, 2);
-        sViewsWithIds.put(ViewIds.refresh_layout, 3);
-        sViewsWithIds.put(ViewIds.rv_stock, 4);
+        sViewsWithIds.put(R.id.cl_titles, 1);
+        sViewsWithIds.put(R.id.line_index_1, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.rv_stock, 4);
     }
     // views
     @NonNull

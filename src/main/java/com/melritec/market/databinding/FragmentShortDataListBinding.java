@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 import com.melritec.market.mvp.ui.widget.stockDetail.capital.ShortDataView;
 
 /**
@@ -59,7 +58,7 @@ public final class FragmentShortDataListBinding implements ViewBinding {
     // Keep the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.sdv_view;
+      id = R.id.sdv_view;
       ShortDataView shortDataView = ViewBindings.findChildViewById(rootView, id);
       if (shortDataView == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.libui.widget.DataEmptyView;
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -78,25 +77,25 @@ public final class FragmentStarSupplyChainBinding implements ViewBinding {
     missingId: {
       // The views are checked in order, and the first one not found ends the search. If several
       // are missing, only the first id is reported.
-      id = ViewIds.common_refresh_layout;
+      id = R.id.common_refresh_layout;
       SmartRefreshLayout commonRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonRefreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_view;
+      id = R.id.empty_view;
       DataEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_bg;
+      id = R.id.rl_bg;
       RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_start_supply;
+      id = R.id.rv_start_supply;
       RecyclerView rvStartSupply = ViewBindings.findChildViewById(rootView, id);
       if (rvStartSupply == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.common.uiLib.CustomTitleBar;
-import com.melritec.market.R.ViewIds;
+import com.melritec.market.R;
 import com.melritec.market.mvvm.ui.widget.StockDetailDeepDataDetailChartView;
 
 import global.longbridge.libpierui.widget.LBHorizontalScrollView;
@@ -33,20 +33,20 @@ public class MarketActivityDeepDataChartDetailBindingImpl extends MarketActivity
     static {
         // Each value is the slot in the bindings array that mapBindings fills with the view of
         // that id; the constructor casts by these same slots, so the two must change together.
-        sViewsWithIds.put(ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(ViewIds.ll_content, 2);
-        sViewsWithIds.put(ViewIds.chart_view, 3);
-        sViewsWithIds.put(ViewIds.ll_switch, 4);
-        sViewsWithIds.put(ViewIds.ll_YoY, 5);
-        sViewsWithIds.put(ViewIds.iv_YoY, 6);
-        sViewsWithIds.put(ViewIds.ll_QoQ, 7);
-        sViewsWithIds.put(ViewIds.iv_QoQ, 8);
-        sViewsWithIds.put(ViewIds.divider, 9);
-        sViewsWithIds.put(ViewIds.ll_table_title, 10);
-        sViewsWithIds.put(ViewIds.tv_time, 11);
-        sViewsWithIds.put(ViewIds.hor_scrollview, 12);
-        sViewsWithIds.put(ViewIds.rv_tab_right, 13);
-        sViewsWithIds.put(ViewIds.recyclerView, 14);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.ll_content, 2);
+        sViewsWithIds.put(R.id.chart_view, 3);
+        sViewsWithIds.put(R.id.ll_switch, 4);
+        sViewsWithIds.put(R.id.ll_YoY, 5);
+        sViewsWithIds.put(R.id.iv_YoY, 6);
+        sViewsWithIds.put(R.id.ll_QoQ, 7);
+        sViewsWithIds.put(R.id.iv_QoQ, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.ll_table_title, 10);
+        sViewsWithIds.put(R.id.tv_time, 11);
+        sViewsWithIds.put(R.id.hor_scrollview, 12);
+        sViewsWithIds.put(R.id.rv_tab_right, 13);
+        sViewsWithIds.put(R.id.recyclerView, 14);
     }
 
     @NonNull

@@ -14,7 +14,6 @@ import com.melritec.android.libui.tabindicator.LBTabSegment;
 import com.melritec.android.libui.viewpager.ViewPagerFixed;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 import com.melritec.market.mvp.ui.widget.FinancialTopView;
 
 /**
@@ -77,25 +76,25 @@ public final class MarketActivityFinancialReport2Binding implements ViewBinding 
     // Views are looked up in a fixed order and id holds the last one tried, so the error names the
     // first missing view.
     missingId: {
-      id = ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.segment_tab;
+      id = R.id.segment_tab;
       LBTabSegment segmentTab = ViewBindings.findChildViewById(rootView, id);
       if (segmentTab == null) {
         break missingId;
       }
 
-      id = ViewIds.stock_detail_top_view_financial;
+      id = R.id.stock_detail_top_view_financial;
       FinancialTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_fragment;
+      id = R.id.vp_fragment;
       ViewPagerFixed viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.libui.tabindicator.LBTabSegment;
 import com.melritec.android.libui.viewpager.NoScrollViewPager;
 import com.melritec.common.uiLib.CustomTitleBar;
-import com.melritec.market.R.ViewIds;
+import com.melritec.market.R;
 
 /**
  * Concrete binding for the financial report index layout with three mapped views and no variables.
@@ -26,9 +26,9 @@ public class MarketActivityFinancialReportIndexBindingImpl extends MarketActivit
 
     static {
         // Slots 1 to 3 must match the casts in the private constructor; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.custom_title_bar, 1);
-        sViewsWithIds.put(ViewIds.segment_tab, 2);
-        sViewsWithIds.put(ViewIds.view_pager, 3);
+        sViewsWithIds.put(R.id.custom_title_bar, 1);
+        sViewsWithIds.put(R.id.segment_tab, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     @NonNull

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding for the find-fund layout; only the title bar is required.
@@ -58,7 +57,7 @@ public final class MarketActivityFindFundBinding implements ViewBinding {
     int id;
     // Holds the id being checked so the thrown message can name it through its resource name.
     missingId: {
-      id = ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding for the function menu layout with two lists, a shortcut group and three labels, all
@@ -90,19 +89,19 @@ public final class MarketActivityFunctionMenuBinding implements ViewBinding {
     // Lookups run in field order; the first null stops the chain and id keeps that view's id for
     // the message.
     missingId: {
-      id = ViewIds.group_shortcut;
+      id = R.id.group_shortcut;
       ConstraintLayout groupShortcut = ViewBindings.findChildViewById(rootView, id);
       if (groupShortcut == null) {
         break missingId;
       }
 
-      id = ViewIds.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = ViewIds.recycle_view_shortcut;
+      id = R.id.recycle_view_shortcut;
       RecyclerView recycleViewShortcut = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewShortcut == null) {
         break missingId;
@@ -110,25 +109,25 @@ public final class MarketActivityFunctionMenuBinding implements ViewBinding {
 
       // This layout looks up title_bar, whereas other layouts here use custom_title_bar; renaming
       // either id breaks the matching bind.
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_all_title;
+      id = R.id.tv_all_title;
       TextView tvAllTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAllTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_drag_sort;
+      id = R.id.tv_drag_sort;
       TextView tvDragSort = ViewBindings.findChildViewById(rootView, id);
       if (tvDragSort == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_shortcut_title;
+      id = R.id.tv_shortcut_title;
       TextView tvShortcutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShortcutTitle == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 import com.melritec.market.mvp.ui.widget.fund.FundDealResultKeyValueView;
 import com.melritec.market.mvp.ui.widget.fund.FundScheduleView;
 
@@ -123,7 +122,7 @@ public final class MarketActivityFundDealResultBinding implements ViewBinding {
     // Lookups run in a fixed order; id always holds the view currently being checked so the error
     // names the first missing one.
     missingId: {
-      id = ViewIds.custom_title_bar;
+      id = R.id.custom_title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -131,37 +130,37 @@ public final class MarketActivityFundDealResultBinding implements ViewBinding {
 
       // fl_operation is looked up as a LinearLayout; if the layout declares another type at this
       // id, the implicit cast fails at runtime.
-      id = ViewIds.fl_operation;
+      id = R.id.fl_operation;
       LinearLayout flOperation = ViewBindings.findChildViewById(rootView, id);
       if (flOperation == null) {
         break missingId;
       }
 
-      id = ViewIds.group_items;
+      id = R.id.group_items;
       LinearLayout groupItems = ViewBindings.findChildViewById(rootView, id);
       if (groupItems == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cutoff_tip;
+      id = R.id.tv_cutoff_tip;
       TextView tvCutoffTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCutoffTip == null) {
         break missingId;
@@ -169,31 +168,31 @@ public final class MarketActivityFundDealResultBinding implements ViewBinding {
 
       // tv_operation and tv_right are RoundButton views despite their text-view prefix; the
       // generic lookup casts to the declared field type.
-      id = ViewIds.tv_operation;
+      id = R.id.tv_operation;
       RoundButton tvOperation = ViewBindings.findChildViewById(rootView, id);
       if (tvOperation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_right;
+      id = R.id.tv_right;
       RoundButton tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.view_fund_schedule;
+      id = R.id.view_fund_schedule;
       FundScheduleView viewFundSchedule = ViewBindings.findChildViewById(rootView, id);
       if (viewFundSchedule == null) {
         break missingId;
       }
 
-      id = ViewIds.view_name;
+      id = R.id.view_name;
       FundDealResultKeyValueView viewName = ViewBindings.findChildViewById(rootView, id);
       if (viewName == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.libui.widget.StepChooseView;
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding for the fund buy layout, holding one typed reference per view with an id so callers
@@ -207,151 +206,151 @@ public final class MarketLayoutFundDealBuyBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight to the error path, with id still
     // holding the id that was not found.
     missingId: {
-      id = ViewIds.barrier_cash_rental;
+      id = R.id.barrier_cash_rental;
       Barrier cashRentalBarrier = ViewBindings.findChildViewById(rootView, id);
       if (cashRentalBarrier == null) {
         break missingId;
       }
 
-      id = ViewIds.barrier_max_buy;
+      id = R.id.barrier_max_buy;
       Barrier maxBuyBarrier = ViewBindings.findChildViewById(rootView, id);
       if (maxBuyBarrier == null) {
         break missingId;
       }
 
-      id = ViewIds.buy_step_divider;
+      id = R.id.buy_step_divider;
       View buyStepDivider = ViewBindings.findChildViewById(rootView, id);
       if (buyStepDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.buy_step_view;
+      id = R.id.buy_step_view;
       StepChooseView buyStepView = ViewBindings.findChildViewById(rootView, id);
       if (buyStepView == null) {
         break missingId;
       }
 
-      id = ViewIds.cash_rental;
+      id = R.id.cash_rental;
       TextView cashRental = ViewBindings.findChildViewById(rootView, id);
       if (cashRental == null) {
         break missingId;
       }
 
-      id = ViewIds.et_buy;
+      id = R.id.et_buy;
       EditText etBuy = ViewBindings.findChildViewById(rootView, id);
       if (etBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.group_buy_fee;
+      id = R.id.group_buy_fee;
       LinearLayout groupBuyFee = ViewBindings.findChildViewById(rootView, id);
       if (groupBuyFee == null) {
         break missingId;
       }
 
-      id = ViewIds.group_cash;
+      id = R.id.group_cash;
       ConstraintLayout groupCash = ViewBindings.findChildViewById(rootView, id);
       if (groupCash == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_dividend;
+      id = R.id.ll_dividend;
       LinearLayout llDividend = ViewBindings.findChildViewById(rootView, id);
       if (llDividend == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_dividend_divider;
+      id = R.id.ll_dividend_divider;
       View llDividendDivider = ViewBindings.findChildViewById(rootView, id);
       if (llDividendDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.rg_dividend;
+      id = R.id.rg_dividend;
       RadioGroup rgDividend = ViewBindings.findChildViewById(rootView, id);
       if (rgDividend == null) {
         break missingId;
       }
 
-      id = ViewIds.title_cash_rental;
+      id = R.id.title_cash_rental;
       TextView titleCashRental = ViewBindings.findChildViewById(rootView, id);
       if (titleCashRental == null) {
         break missingId;
       }
 
-      id = ViewIds.title_currency_cash;
+      id = R.id.title_currency_cash;
       TextView titleCurrencyCash = ViewBindings.findChildViewById(rootView, id);
       if (titleCurrencyCash == null) {
         break missingId;
       }
 
-      id = ViewIds.title_deal_cost;
+      id = R.id.title_deal_cost;
       TextView titleDealCost = ViewBindings.findChildViewById(rootView, id);
       if (titleDealCost == null) {
         break missingId;
       }
 
-      id = ViewIds.title_start_buy_account;
+      id = R.id.title_start_buy_account;
       TextView titleStartBuyAccount = ViewBindings.findChildViewById(rootView, id);
       if (titleStartBuyAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_buy_cash_label;
+      id = R.id.tv_buy_cash_label;
       TextView tvBuyCashLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyCashLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_buy_error_tip;
+      id = R.id.tv_buy_error_tip;
       TextView tvBuyErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyErrorTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_currency2;
+      id = R.id.tv_currency2;
       TextView tvCurrency2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_currency_cash;
+      id = R.id.tv_currency_cash;
       AppCompatTextView tvCurrencyCash = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyCash == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_currency_exchange;
+      id = R.id.tv_currency_exchange;
       TextView tvCurrencyExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyExchange == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_estimate_fee;
+      id = R.id.tv_estimate_fee;
       TextView tvEstimateFee = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimateFee == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_max_buy_label;
+      id = R.id.tv_max_buy_label;
       TextView tvMaxBuyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxBuyLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_max_buy_value;
+      id = R.id.tv_max_buy_value;
       AppCompatTextView tvMaxBuyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxBuyValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_purchase_rate;
+      id = R.id.tv_purchase_rate;
       TextView tvPurchaseRate = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseRate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_start_buy_account;
+      id = R.id.tv_start_buy_account;
       TextView tvStartBuyAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvStartBuyAccount == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.libui.widget.StepChooseView;
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 import skin.support.widget.SkinCompatRadioButton;
 
@@ -167,115 +166,115 @@ public final class MarketLayoutFundDealSellBinding implements ViewBinding {
     missingId: {
       // Ids are checked in a fixed order, so when several are missing only the first one in this
       // order gets reported.
-      id = ViewIds.button_1;
+      id = R.id.button_1;
       SkinCompatRadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = ViewIds.button_2;
+      id = R.id.button_2;
       SkinCompatRadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = ViewIds.estimate_money_title;
+      id = R.id.estimate_money_title;
       TextView estimateMoneyTitle = ViewBindings.findChildViewById(rootView, id);
       if (estimateMoneyTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.et_sell;
+      id = R.id.et_sell;
       EditText etSell = ViewBindings.findChildViewById(rootView, id);
       if (etSell == null) {
         break missingId;
       }
 
-      id = ViewIds.group_types;
+      id = R.id.group_types;
       RadioGroup groupTypes = ViewBindings.findChildViewById(rootView, id);
       if (groupTypes == null) {
         break missingId;
       }
 
-      id = ViewIds.sell_step_view;
+      id = R.id.sell_step_view;
       StepChooseView sellStepView = ViewBindings.findChildViewById(rootView, id);
       if (sellStepView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_deal_cost;
+      id = R.id.title_deal_cost;
       TextView titleDealCost = ViewBindings.findChildViewById(rootView, id);
       if (titleDealCost == null) {
         break missingId;
       }
 
-      id = ViewIds.title_freeze_share;
+      id = R.id.title_freeze_share;
       TextView titleFreezeShare = ViewBindings.findChildViewById(rootView, id);
       if (titleFreezeShare == null) {
         break missingId;
       }
 
-      id = ViewIds.title_hold_share;
+      id = R.id.title_hold_share;
       TextView titleHoldShare = ViewBindings.findChildViewById(rootView, id);
       if (titleHoldShare == null) {
         break missingId;
       }
 
-      id = ViewIds.title_min_hold;
+      id = R.id.title_min_hold;
       TextView titleMinHold = ViewBindings.findChildViewById(rootView, id);
       if (titleMinHold == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_estimate_money;
+      id = R.id.tv_estimate_money;
       TextView tvEstimateMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimateMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_estimate_money_tip;
+      id = R.id.tv_estimate_money_tip;
       TextView tvEstimateMoneyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimateMoneyTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_freeze_share;
+      id = R.id.tv_freeze_share;
       TextView tvFreezeShare = ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeShare == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hold_share;
+      id = R.id.tv_hold_share;
       TextView tvHoldShare = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldShare == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_min_hold;
+      id = R.id.tv_min_hold;
       TextView tvMinHold = ViewBindings.findChildViewById(rootView, id);
       if (tvMinHold == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_redemption_rate;
+      id = R.id.tv_redemption_rate;
       TextView tvRedemptionRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRedemptionRate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sell_error_tip;
+      id = R.id.tv_sell_error_tip;
       TextView tvSellErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSellErrorTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sell_title;
+      id = R.id.tv_sell_title;
       TextView tvSellTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSellTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sell_type;
+      id = R.id.tv_sell_type;
       TextView tvSellType = ViewBindings.findChildViewById(rootView, id);
       if (tvSellType == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * Binding for the fund recommendation item. Its root is the parent passed in, which fits a layout
@@ -82,25 +81,25 @@ public final class MarketLayoutFundRecItemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.market_iv_fund_item_assets;
+      id = R.id.market_iv_fund_item_assets;
       AppCompatTextView fundItemAssets = ViewBindings.findChildViewById(rootView, id);
       if (fundItemAssets == null) {
         break missingId;
       }
 
-      id = ViewIds.market_tv_fund_date;
+      id = R.id.market_tv_fund_date;
       TextView fundDate = ViewBindings.findChildViewById(rootView, id);
       if (fundDate == null) {
         break missingId;
       }
 
-      id = ViewIds.market_tv_fund_item_name;
+      id = R.id.market_tv_fund_item_name;
       AppCompatTextView fundItemName = ViewBindings.findChildViewById(rootView, id);
       if (fundItemName == null) {
         break missingId;
       }
 
-      id = ViewIds.market_tv_fund_rate;
+      id = R.id.market_tv_fund_rate;
       TextView fundRate = ViewBindings.findChildViewById(rootView, id);
       if (fundRate == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * Binding for the open-account guidance layout, with three required child views under a
@@ -80,19 +79,19 @@ public final class MarketLayoutGuidanceOpenAccountViewBinding implements ViewBin
     int id;
     // A failed lookup breaks out here with id holding that view's id.
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.top_divider_line;
+      id = R.id.top_divider_line;
       View topDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (topDividerLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -115,73 +114,73 @@ public final class MarketLayoutMarketShortDataBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the view that was not found, and the code after
     // the block turns it into an error.
     missingId: {
-      id = ViewIds.common_refresh_layout;
+      id = R.id.common_refresh_layout;
       SmartRefreshLayout commonRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonRefreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_achievement_num;
+      id = R.id.tv_title_achievement_num;
       AppCompatTextView tvTitleAchievementNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAchievementNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_achievement_num_hold;
+      id = R.id.tv_title_achievement_num_hold;
       AppCompatTextView tvTitleAchievementNumHold = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAchievementNumHold == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_daily_short_sell;
+      id = R.id.tv_title_daily_short_sell;
       AppCompatTextView tvTitleDailyShortSell = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDailyShortSell == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_date;
+      id = R.id.tv_title_date;
       AppCompatTextView tvTitleDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_day_cover;
+      id = R.id.tv_title_day_cover;
       AppCompatTextView tvTitleDayCover = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDayCover == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_money;
+      id = R.id.tv_title_money;
       AppCompatTextView tvTitleMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_money_hold;
+      id = R.id.tv_title_money_hold;
       AppCompatTextView tvTitleMoneyHold = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMoneyHold == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_num;
+      id = R.id.tv_title_num;
       AppCompatTextView tvTitleNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_num_hold;
+      id = R.id.tv_title_num_hold;
       AppCompatTextView tvTitleNumHold = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNumHold == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_proportion;
+      id = R.id.tv_title_proportion;
       AppCompatTextView tvTitleProportion = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleProportion == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritec.android.libui.recyclerview.LBRecyclerView;
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding for a merge layout holding one LBRecyclerView.
@@ -53,7 +52,7 @@ public final class MarketLayoutMarketTopSuppliersBinding implements ViewBinding 
     int id;
     // A missing view breaks out of this block, with id still set to that view.
     missingId: {
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       LBRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

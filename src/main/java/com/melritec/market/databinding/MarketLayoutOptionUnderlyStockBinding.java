@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding for a merge layout showing the underlying stock of an option; all six views are
@@ -88,37 +87,37 @@ public final class MarketLayoutOptionUnderlyStockBinding implements ViewBinding 
     int id;
     // id is assigned before each lookup so that on a break it names the view that failed.
     missingId: {
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_option_detail_underlying_stock_name;
+      id = R.id.tv_option_detail_underlying_stock_name;
       AppCompatTextView tvOptionDetailUnderlyingStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionDetailUnderlyingStockName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_option_detail_underlying_stock_price;
+      id = R.id.tv_option_detail_underlying_stock_price;
       AppCompatTextView tvOptionDetailUnderlyingStockPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionDetailUnderlyingStockPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_option_detail_underlying_stock_price_percent;
+      id = R.id.tv_option_detail_underlying_stock_price_percent;
       AppCompatTextView tvOptionDetailUnderlyingStockPricePercent = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionDetailUnderlyingStockPricePercent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_option_detail_underlying_stock_status;
+      id = R.id.tv_option_detail_underlying_stock_status;
       AppCompatTextView tvOptionDetailUnderlyingStockStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionDetailUnderlyingStockStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_option_detail_underlying_time;
+      id = R.id.tv_option_detail_underlying_time;
       AppCompatTextView tvOptionDetailUnderlyingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionDetailUnderlyingTime == null) {
         break missingId;

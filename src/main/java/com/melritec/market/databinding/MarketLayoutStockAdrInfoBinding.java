@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding for a merge layout with four required text views.
@@ -70,25 +69,25 @@ public final class MarketLayoutStockAdrInfoBinding implements ViewBinding {
     // A missing view breaks out with id still set to it; if all four are present the binding is
     // returned from inside the block.
     missingId: {
-      id = ViewIds.market_adr_price;
+      id = R.id.market_adr_price;
       AppCompatTextView marketAdrPrice = ViewBindings.findChildViewById(rootView, id);
       if (marketAdrPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.market_adr_rate;
+      id = R.id.market_adr_rate;
       AppCompatTextView marketAdrRate = ViewBindings.findChildViewById(rootView, id);
       if (marketAdrRate == null) {
         break missingId;
       }
 
-      id = ViewIds.market_adr_ratio_change_info;
+      id = R.id.market_adr_ratio_change_info;
       AppCompatTextView marketAdrRatioChangeInfo = ViewBindings.findChildViewById(rootView, id);
       if (marketAdrRatioChangeInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.market_adr_title;
+      id = R.id.market_adr_title;
       AppCompatTextView marketAdrTitle = ViewBindings.findChildViewById(rootView, id);
       if (marketAdrTitle == null) {
         break missingId;

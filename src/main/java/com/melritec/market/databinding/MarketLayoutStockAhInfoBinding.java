@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding for a merge layout with four required text views.
@@ -66,25 +65,25 @@ public final class MarketLayoutStockAhInfoBinding implements ViewBinding {
     // The lookups run in field order; the first missing view breaks out with its id kept for the
     // error.
     missingId: {
-      id = ViewIds.market_ah_analyze;
+      id = R.id.market_ah_analyze;
       AppCompatTextView marketAhAnalyze = ViewBindings.findChildViewById(rootView, id);
       if (marketAhAnalyze == null) {
         break missingId;
       }
 
-      id = ViewIds.market_ah_price;
+      id = R.id.market_ah_price;
       AppCompatTextView marketAhPrice = ViewBindings.findChildViewById(rootView, id);
       if (marketAhPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.market_ah_rate;
+      id = R.id.market_ah_rate;
       AppCompatTextView marketAhRate = ViewBindings.findChildViewById(rootView, id);
       if (marketAhRate == null) {
         break missingId;
       }
 
-      id = ViewIds.market_ah_title;
+      id = R.id.market_ah_title;
       AppCompatTextView marketAhTitle = ViewBindings.findChildViewById(rootView, id);
       if (marketAhTitle == null) {
         break missingId;

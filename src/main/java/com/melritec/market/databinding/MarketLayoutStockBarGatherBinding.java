@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 import com.melritec.market.mvp.ui.widget.CompanyActView;
 import com.melritec.market.mvp.ui.widget.GuidanceOpenAccountView;
 import com.melritec.market.mvp.ui.widget.NewsLiveActView;
@@ -87,43 +86,43 @@ public final class MarketLayoutStockBarGatherBinding implements ViewBinding {
     // Field names and ids do not always match: companyActView is found by company_action_view and
     // newsLiveActView by news_live.
     missingId: {
-      id = ViewIds.company_action_view;
+      id = R.id.company_action_view;
       CompanyActView companyActView = ViewBindings.findChildViewById(rootView, id);
       if (companyActView == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_stock_detail;
+      id = R.id.divider_stock_detail;
       View dividerStockDetail = ViewBindings.findChildViewById(rootView, id);
       if (dividerStockDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.guidance_open_account_view;
+      id = R.id.guidance_open_account_view;
       GuidanceOpenAccountView guidanceOpenAccountView = ViewBindings.findChildViewById(rootView, id);
       if (guidanceOpenAccountView == null) {
         break missingId;
       }
 
-      id = ViewIds.news_live;
+      id = R.id.news_live;
       NewsLiveActView newsLiveActView = ViewBindings.findChildViewById(rootView, id);
       if (newsLiveActView == null) {
         break missingId;
       }
 
-      id = ViewIds.stock_code_change_view;
+      id = R.id.stock_code_change_view;
       StockCodeChangeView stockCodeChangeView = ViewBindings.findChildViewById(rootView, id);
       if (stockCodeChangeView == null) {
         break missingId;
       }
 
-      id = ViewIds.stock_top_bid;
+      id = R.id.stock_top_bid;
       NewsTopView stockTopBid = ViewBindings.findChildViewById(rootView, id);
       if (stockTopBid == null) {
         break missingId;
       }
 
-      id = ViewIds.stock_top_news;
+      id = R.id.stock_top_news;
       NewsTopView stockTopNews = ViewBindings.findChildViewById(rootView, id);
       if (stockTopNews == null) {
         break missingId;

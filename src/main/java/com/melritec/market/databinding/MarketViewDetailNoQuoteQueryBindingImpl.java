@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.market.R.ViewIds;
+import com.melritec.market.R;
 
 /**
  * Binding with no variables and no observable fields: it only holds the views listed in
@@ -26,15 +26,15 @@ public class MarketViewDetailNoQuoteQueryBindingImpl extends MarketViewDetailNoQ
         // Each value is the slot in the bindings array that mapBindings fills for that id; the
         // constructor casts slot 5 to Barrier, 1 to ConstraintLayout and so on, so a slot changed
         // here must change there too.
-        sViewsWithIds.put(ViewIds.group_inquire_quote, 1);
-        sViewsWithIds.put(ViewIds.tv_transaction_title, 2);
-        sViewsWithIds.put(ViewIds.tv_current_transaction_time_prefix, 3);
-        sViewsWithIds.put(ViewIds.tv_normal_transaction_time_prefix, 4);
-        sViewsWithIds.put(ViewIds.barrier, 5);
-        sViewsWithIds.put(ViewIds.tv_current_transaction_time, 6);
-        sViewsWithIds.put(ViewIds.tv_normal_transaction_time, 7);
-        sViewsWithIds.put(ViewIds.group_inquire_finance, 8);
-        sViewsWithIds.put(ViewIds.group_inquire_distribution_plan, 9);
+        sViewsWithIds.put(R.id.group_inquire_quote, 1);
+        sViewsWithIds.put(R.id.tv_transaction_title, 2);
+        sViewsWithIds.put(R.id.tv_current_transaction_time_prefix, 3);
+        sViewsWithIds.put(R.id.tv_normal_transaction_time_prefix, 4);
+        sViewsWithIds.put(R.id.barrier, 5);
+        sViewsWithIds.put(R.id.tv_current_transaction_time, 6);
+        sViewsWithIds.put(R.id.tv_normal_transaction_time, 7);
+        sViewsWithIds.put(R.id.group_inquire_finance, 8);
+        sViewsWithIds.put(R.id.group_inquire_distribution_plan, 9);
     }
 
     public MarketViewDetailNoQuoteQueryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 import com.melritec.market.mvp.ui.widget.fundamentals.BubbleChartView;
 
 /**
@@ -63,19 +62,19 @@ public final class MarketViewEarningsBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is not found.
         int id;
         missingId: {
-            id = ViewIds.bubble_chart_view;
+            id = R.id.bubble_chart_view;
             BubbleChartView bubbleChartView = ViewBindings.findChildViewById(rootView, id);
             if (bubbleChartView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_not_available_expect;
+            id = R.id.tv_not_available_expect;
             TextView tvNotAvailableExpect = ViewBindings.findChildViewById(rootView, id);
             if (tvNotAvailableExpect == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_unit;
+            id = R.id.tv_unit;
             TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;

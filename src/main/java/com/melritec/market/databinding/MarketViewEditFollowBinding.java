@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding whose root must be a ConstraintLayout; bind casts rootView and throws
@@ -62,7 +61,7 @@ public final class MarketViewEditFollowBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is not found.
         int id;
         missingId: {
-            id = ViewIds.iv_follow_status;
+            id = R.id.iv_follow_status;
             ImageView followStatusView = ViewBindings.findChildViewById(rootView, id);
             if (followStatusView == null) {
                 break missingId;

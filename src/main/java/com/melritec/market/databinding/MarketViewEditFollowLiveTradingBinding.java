@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 import com.mikepenz.iconics.view.IconicsImageView;
 
 /**
@@ -61,7 +60,7 @@ public final class MarketViewEditFollowLiveTradingBinding implements ViewBinding
         missingId: {
             // Looked up under the same id as in the plain edit-follow layout, so both layouts keep
             // that id.
-            id = ViewIds.iv_follow_status;
+            id = R.id.iv_follow_status;
             IconicsImageView followStatusView = ViewBindings.findChildViewById(rootView, id);
             if (followStatusView == null) {
                 break missingId;

@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.toggle.ToggleItemLayout;
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -99,7 +98,7 @@ public final class MarketViewEnterpriseDistributionBinding implements ViewBindin
         // Views are checked in this order, and the first one missing decides the id in the
         // exception.
         missingId: {
-            id = ViewIds.app_bar_layout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -107,37 +106,37 @@ public final class MarketViewEnterpriseDistributionBinding implements ViewBindin
 
             // The refresh layout is found under common_refresh_layout, an id shared in name with
             // other layouts, so renaming it in the XML breaks this lookup.
-            id = ViewIds.common_refresh_layout;
+            id = R.id.common_refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_financial;
+            id = R.id.rl_financial;
             RecyclerView financialList = ViewBindings.findChildViewById(rootView, id);
             if (financialList == null) {
                 break missingId;
             }
 
-            id = ViewIds.tl_item_group;
+            id = R.id.tl_item_group;
             ToggleItemLayout itemGroup = ViewBindings.findChildViewById(rootView, id);
             if (itemGroup == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_select_currency;
+            id = R.id.tv_select_currency;
             TextView selectCurrencyView = ViewBindings.findChildViewById(rootView, id);
             if (selectCurrencyView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_stock_pk;
+            id = R.id.tv_stock_pk;
             TextView stockPkView = ViewBindings.findChildViewById(rootView, id);
             if (stockPkView == null) {
                 break missingId;

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding for a layout that is merged into its parent; getRoot returns the parent passed to
@@ -55,7 +54,7 @@ public final class MarketViewFictitousAssetsListBinding implements ViewBinding {
         missingId: {
             // The lookup uses the id recyclerview while the field is recyclerView; the XML must
             // keep the id recyclerview.
-            id = ViewIds.recyclerview;
+            id = R.id.recyclerview;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.melritec.market.R.ViewIds;
+import com.melritec.market.R;
 
 /**
  * Concrete binding for stock_detail_stock_hold. The layout declares no variables or expressions,
@@ -26,46 +26,46 @@ public class StockDetailStockHoldBindingImpl extends StockDetailStockHoldBinding
         // This table maps each view id to its slot in the bindings array. Slot 0 is kept for the
         // root layout, which carries no id entry here.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(ViewIds.rl_lock_view, 1);
-        viewIdMap.put(ViewIds.bt_verify_trade_pwd, 2);
-        viewIdMap.put(ViewIds.ll_content, 3);
-        viewIdMap.put(ViewIds.ll_hold_content, 4);
-        viewIdMap.put(ViewIds.cl_hold_content_title, 5);
-        viewIdMap.put(ViewIds.tv_market_position, 6);
-        viewIdMap.put(ViewIds.iv_fold_stock_hold_arrow, 7);
-        viewIdMap.put(ViewIds.gl_holdings, 8);
-        viewIdMap.put(ViewIds.gl_holdings_v, 9);
-        viewIdMap.put(ViewIds.tv_fold_today_title, 10);
-        viewIdMap.put(ViewIds.tv_fold_today_income, 11);
-        viewIdMap.put(ViewIds.tv_fold_today_income_ratio, 12);
-        viewIdMap.put(ViewIds.tv_fold_float_title, 13);
-        viewIdMap.put(ViewIds.tv_fold_float_income, 14);
-        viewIdMap.put(ViewIds.tv_fold_float_income_ratio, 15);
-        viewIdMap.put(ViewIds.ll_hold_sub_content, 16);
-        viewIdMap.put(ViewIds.v_divider, 17);
-        viewIdMap.put(ViewIds.ll_today_float, 18);
-        viewIdMap.put(ViewIds.rl_today, 19);
-        viewIdMap.put(ViewIds.tv_today_title, 20);
-        viewIdMap.put(ViewIds.tv_today_income, 21);
-        viewIdMap.put(ViewIds.tv_today_income_ratio, 22);
-        viewIdMap.put(ViewIds.iv_today, 23);
-        viewIdMap.put(ViewIds.rl_float, 24);
-        viewIdMap.put(ViewIds.tv_float_title, 25);
-        viewIdMap.put(ViewIds.tv_float_income, 26);
-        viewIdMap.put(ViewIds.tv_float_income_ratio, 27);
-        viewIdMap.put(ViewIds.iv_float, 28);
-        viewIdMap.put(ViewIds.ll_hold_basic_info, 29);
-        viewIdMap.put(ViewIds.tv_stock_hold, 30);
-        viewIdMap.put(ViewIds.tv_num, 31);
-        viewIdMap.put(ViewIds.tv_cost, 32);
-        viewIdMap.put(ViewIds.ll_bottom_bar, 33);
-        viewIdMap.put(ViewIds.ll_option_chance, 34);
-        viewIdMap.put(ViewIds.lan_option_chance_tip, 35);
-        viewIdMap.put(ViewIds.tv_chance, 36);
-        viewIdMap.put(ViewIds.tvShare, 37);
-        viewIdMap.put(ViewIds.tvProfitLoss, 38);
-        viewIdMap.put(ViewIds.tvSell, 39);
-        viewIdMap.put(ViewIds.hold_underlying_view, 40);
+        viewIdMap.put(R.id.rl_lock_view, 1);
+        viewIdMap.put(R.id.bt_verify_trade_pwd, 2);
+        viewIdMap.put(R.id.ll_content, 3);
+        viewIdMap.put(R.id.ll_hold_content, 4);
+        viewIdMap.put(R.id.cl_hold_content_title, 5);
+        viewIdMap.put(R.id.tv_market_position, 6);
+        viewIdMap.put(R.id.iv_fold_stock_hold_arrow, 7);
+        viewIdMap.put(R.id.gl_holdings, 8);
+        viewIdMap.put(R.id.gl_holdings_v, 9);
+        viewIdMap.put(R.id.tv_fold_today_title, 10);
+        viewIdMap.put(R.id.tv_fold_today_income, 11);
+        viewIdMap.put(R.id.tv_fold_today_income_ratio, 12);
+        viewIdMap.put(R.id.tv_fold_float_title, 13);
+        viewIdMap.put(R.id.tv_fold_float_income, 14);
+        viewIdMap.put(R.id.tv_fold_float_income_ratio, 15);
+        viewIdMap.put(R.id.ll_hold_sub_content, 16);
+        viewIdMap.put(R.id.v_divider, 17);
+        viewIdMap.put(R.id.ll_today_float, 18);
+        viewIdMap.put(R.id.rl_today, 19);
+        viewIdMap.put(R.id.tv_today_title, 20);
+        viewIdMap.put(R.id.tv_today_income, 21);
+        viewIdMap.put(R.id.tv_today_income_ratio, 22);
+        viewIdMap.put(R.id.iv_today, 23);
+        viewIdMap.put(R.id.rl_float, 24);
+        viewIdMap.put(R.id.tv_float_title, 25);
+        viewIdMap.put(R.id.tv_float_income, 26);
+        viewIdMap.put(R.id.tv_float_income_ratio, 27);
+        viewIdMap.put(R.id.iv_float, 28);
+        viewIdMap.put(R.id.ll_hold_basic_info, 29);
+        viewIdMap.put(R.id.tv_stock_hold, 30);
+        viewIdMap.put(R.id.tv_num, 31);
+        viewIdMap.put(R.id.tv_cost, 32);
+        viewIdMap.put(R.id.ll_bottom_bar, 33);
+        viewIdMap.put(R.id.ll_option_chance, 34);
+        viewIdMap.put(R.id.lan_option_chance_tip, 35);
+        viewIdMap.put(R.id.tv_chance, 36);
+        viewIdMap.put(R.id.tvShare, 37);
+        viewIdMap.put(R.id.tvProfitLoss, 38);
+        viewIdMap.put(R.id.tvSell, 39);
+        viewIdMap.put(R.id.hold_underlying_view, 40);
     }
 
     // views

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding for one stock_detail_stock_hold_item row. Every listed view must be present, or
@@ -99,85 +98,85 @@ public final class StockDetailStockHoldItemBinding implements ViewBinding {
         {
             // Each lookup sets id first, so after a break id still names the view that was
             // missing.
-            id = ViewIds.ll_group_1;
+            id = R.id.ll_group_1;
             LinearLayout group1Layout = ViewBindings.findChildViewById(rootView, id);
             if (group1Layout == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_today_item;
+            id = R.id.rl_today_item;
             LinearLayout todayItemLayout = ViewBindings.findChildViewById(rootView, id);
             if (todayItemLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_cost;
+            id = R.id.tv_cost;
             AppCompatTextView costText = ViewBindings.findChildViewById(rootView, id);
             if (costText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_cost_title;
+            id = R.id.tv_cost_title;
             TextView costTitleText = ViewBindings.findChildViewById(rootView, id);
             if (costTitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_counter_name;
+            id = R.id.tv_counter_name;
             AppCompatTextView counterNameText = ViewBindings.findChildViewById(rootView, id);
             if (counterNameText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_counter_title;
+            id = R.id.tv_counter_title;
             TextView counterTitleText = ViewBindings.findChildViewById(rootView, id);
             if (counterTitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_float_income;
+            id = R.id.tv_float_income;
             AppCompatTextView floatIncomeText = ViewBindings.findChildViewById(rootView, id);
             if (floatIncomeText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_float_income_ratio;
+            id = R.id.tv_float_income_ratio;
             AppCompatTextView floatIncomeRatioText = ViewBindings.findChildViewById(rootView, id);
             if (floatIncomeRatioText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_float_title;
+            id = R.id.tv_float_title;
             TextView floatTitleText = ViewBindings.findChildViewById(rootView, id);
             if (floatTitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_num;
+            id = R.id.tv_num;
             TextView numText = ViewBindings.findChildViewById(rootView, id);
             if (numText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_today_income;
+            id = R.id.tv_today_income;
             AppCompatTextView todayIncomeText = ViewBindings.findChildViewById(rootView, id);
             if (todayIncomeText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_today_income_ratio;
+            id = R.id.tv_today_income_ratio;
             AppCompatTextView todayIncomeRatioText = ViewBindings.findChildViewById(rootView, id);
             if (todayIncomeRatioText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_today_title;
+            id = R.id.tv_today_title;
             TextView todayTitleText = ViewBindings.findChildViewById(rootView, id);
             if (todayTitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_value;
+            id = R.id.tv_value;
             AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;

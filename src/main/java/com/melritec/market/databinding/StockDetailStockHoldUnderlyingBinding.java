@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.market.R;
-import com.melritec.market.R.ViewIds;
 
 /**
  * View binding for the stock_detail_stock_hold_underlying layout, with a recycler for rows and the
@@ -91,25 +90,25 @@ public final class StockDetailStockHoldUnderlyingBinding implements ViewBinding 
         int id;
         missingId:
         {
-            id = ViewIds.gl_holdings;
+            id = R.id.gl_holdings;
             Guideline holdingsGuideline = ViewBindings.findChildViewById(rootView, id);
             if (holdingsGuideline == null) {
                 break missingId;
             }
 
-            id = ViewIds.gl_holdings_v;
+            id = R.id.gl_holdings_v;
             Guideline holdingsVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
             if (holdingsVerticalGuideline == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_stock_hold_arrow;
+            id = R.id.iv_stock_hold_arrow;
             ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_hold_content;
+            id = R.id.ll_hold_content;
             LinearLayout holdContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (holdContentLayout == null) {
                 break missingId;
@@ -117,43 +116,43 @@ public final class StockDetailStockHoldUnderlyingBinding implements ViewBinding 
 
             // recycle_view is looked up as a RecyclerView, so the layout must declare that type or
             // a subclass, or the assignment throws a ClassCastException.
-            id = ViewIds.recycle_view;
+            id = R.id.recycle_view;
             RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_position_title;
+            id = R.id.tv_position_title;
             TextView positionTitleText = ViewBindings.findChildViewById(rootView, id);
             if (positionTitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_stock_hold;
+            id = R.id.tv_stock_hold;
             AppCompatTextView stockHoldText = ViewBindings.findChildViewById(rootView, id);
             if (stockHoldText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_stock_hold_title;
+            id = R.id.tv_stock_hold_title;
             TextView stockHoldTitleText = ViewBindings.findChildViewById(rootView, id);
             if (stockHoldTitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_today_income;
+            id = R.id.tv_today_income;
             AppCompatTextView todayIncomeText = ViewBindings.findChildViewById(rootView, id);
             if (todayIncomeText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_today_income_ratio;
+            id = R.id.tv_today_income_ratio;
             AppCompatTextView todayIncomeRatioText = ViewBindings.findChildViewById(rootView, id);
             if (todayIncomeRatioText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_today_title;
+            id = R.id.tv_today_title;
             TextView todayTitleText = ViewBindings.findChildViewById(rootView, id);
             if (todayTitleText == null) {
                 break missingId;
@@ -161,7 +160,7 @@ public final class StockDetailStockHoldUnderlyingBinding implements ViewBinding 
 
             // The line is typed as a plain View, so any view class under this id satisfies the
             // lookup.
-            id = ViewIds.view_line;
+            id = R.id.view_line;
             View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;

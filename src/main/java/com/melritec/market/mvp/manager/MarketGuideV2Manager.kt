@@ -22,7 +22,7 @@ object MarketGuideV2Manager {
     const val OPTION_KEY = "option"
     init {
         //监听切换行情等级
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
     private val guideCache = ConcurrentHashMap<String, CacheItem>()
     private val pendingCallbacks = ConcurrentHashMap<String, MutableList<CallbackWrapper>>()

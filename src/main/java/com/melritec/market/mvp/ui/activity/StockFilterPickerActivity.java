@@ -133,7 +133,7 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
     protected void initViews() {
         // Registered here and unregistered in onDestroy, so onMessageReadEvent runs only while the
         // activity is alive.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         titleBar.getTitleBarLeftBtn().setOnClickListener(v -> {
             onBackClick();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -209,7 +209,7 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

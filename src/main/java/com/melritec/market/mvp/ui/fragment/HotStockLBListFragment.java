@@ -391,7 +391,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
                 // a chance to run first.
                 boolean showPopBottom = location[1] > HALF_SCREEN_HEIGHT;
                 if (showPopBottom) {
-                    EventBus.f().q(new RankFilterOpenEvent());
+                    EventBus.getDefault().post(new RankFilterOpenEvent());
                 }
                 rlLibs.setVisibility(View.GONE);
                 filterTitle.setVisibility(View.VISIBLE);

@@ -160,7 +160,7 @@ public class LiteMarketFragment extends FBaseFragment {
                             // Only for JP is the whole subject broadcast on the EventBus, after
                             // the grid has been filled.
                             if ("JP".equalsIgnoreCase(market)) {
-                                EventBus.f().q(new StockSubjectEvent(subject));
+                                EventBus.getDefault().post(new StockSubjectEvent(subject));
                             }
                         }
                     }

@@ -228,7 +228,7 @@ public class MarketFundFragment extends LazyBaseFragment<IPresenter<?>> implemen
     @Override
     protected void initViews() {
         // Registered here and unregistered in onDestroy, not onDestroyView.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         binding.riskTestView.bind(viewModel, this);
         updateTestState();
         binding.cashPlusView.bind(viewModel, this);
@@ -296,7 +296,7 @@ public class MarketFundFragment extends LazyBaseFragment<IPresenter<?>> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

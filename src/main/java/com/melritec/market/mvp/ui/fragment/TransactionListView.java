@@ -218,7 +218,7 @@ public class TransactionListView extends ConstraintLayout {
         recyclerView.setItemAnimator(null);
         // Registration is also repeated in onAttachedToWindow, guarded by isRegistered, because
         // onDetachedFromWindow unregisters.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private boolean isTransactionMode() {
@@ -503,7 +503,7 @@ public class TransactionListView extends ConstraintLayout {
         if (shareModel == null) {
             return;
         }
-        EventBus.f().q(new EventTradeOpenChanged(isOpen));
+        EventBus.getDefault().post(new EventTradeOpenChanged(isOpen));
         openObserver.onChanged(isOpen);
     }
 
@@ -758,7 +758,7 @@ public class TransactionListView extends ConstraintLayout {
             }
             transactionModel.currentCounterId.setValue(symbol);
             getModel().saveSnapCache(symbol, tradeSession);
-            EventBus.f().q(new CancelHighLightEvent(true));
+            EventBus.getDefault().post(new CancelHighLightEvent(true));
             final FragmentManager fragmentManager;
             // A view inflated with a MutableContextWrapper has to be unwrapped to reach the
             // hosting activity.
@@ -782,8 +782,8 @@ public class TransactionListView extends ConstraintLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -796,7 +796,7 @@ public class TransactionListView extends ConstraintLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -985,7 +985,7 @@ public class TransactionListView extends ConstraintLayout {
      */
     public void releaseProvider() {
         this.securityInfoProvider = null;
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

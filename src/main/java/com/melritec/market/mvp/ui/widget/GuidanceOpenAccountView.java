@@ -100,12 +100,12 @@ public class GuidanceOpenAccountView extends LinearLayout {
                     GuidanceOpenAccountView.this.setVisibility(GONE);
                     dialog.dismiss();
 
-                    EventBus.f().q(new CloseOpenAccountGuidanceEvent());
+                    EventBus.getDefault().post(new CloseOpenAccountGuidanceEvent());
 
                     // Here `this` is the anonymous click listener, not the view, so this check is
                     // on the listener's registration.
-                    if (EventBus.f().o(this)) {
-                        EventBus.f().A(this);
+                    if (EventBus.getDefault().isRegistered(this)) {
+                        EventBus.getDefault().unregister(this);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -124,9 +124,9 @@ public class GuidanceOpenAccountView extends LinearLayout {
                     GuidanceOpenAccountView.this.setVisibility(GONE);
                     dialog.dismiss();
 
-                    EventBus.f().q(new CloseOpenAccountGuidanceEvent());
-                    if (EventBus.f().o(this)) {
-                        EventBus.f().A(this);
+                    EventBus.getDefault().post(new CloseOpenAccountGuidanceEvent());
+                    if (EventBus.getDefault().isRegistered(this)) {
+                        EventBus.getDefault().unregister(this);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -143,9 +143,9 @@ public class GuidanceOpenAccountView extends LinearLayout {
                     GuidanceOpenAccountView.this.setVisibility(GONE);
                     dialog.dismiss();
 
-                    EventBus.f().q(new CloseOpenAccountGuidanceEvent());
-                    if (EventBus.f().o(this)) {
-                        EventBus.f().A(this);
+                    EventBus.getDefault().post(new CloseOpenAccountGuidanceEvent());
+                    if (EventBus.getDefault().isRegistered(this)) {
+                        EventBus.getDefault().unregister(this);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -241,24 +241,24 @@ public class GuidanceOpenAccountView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseOpenAccountGuidanceEvent(CloseOpenAccountGuidanceEvent event) {
         this.setVisibility(GONE);
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

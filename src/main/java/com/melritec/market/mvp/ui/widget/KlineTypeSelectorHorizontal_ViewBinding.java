@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.melritec.market.R.ViewIds;
+import com.melritec.market.R;
 
 /**
  * Binds the widget's views and click handlers from the layout. Any id not found under source makes
@@ -57,8 +57,8 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
     View view;
     // The description string names the field and method and is used only in the error raised when
     // the view is missing or has the wrong type.
-    view = Utils.findRequiredView(source, ViewIds.tv_minute_hor, "field 'tvMinute' and method 'selectMinute'");
-    target.tvMinute = Utils.castView(view, ViewIds.tv_minute_hor, "field 'tvMinute'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_minute_hor, "field 'tvMinute' and method 'selectMinute'");
+    target.tvMinute = Utils.castView(view, R.id.tv_minute_hor, "field 'tvMinute'", AppCompatTextView.class);
     // Kept so unbind can clear this view's listener; the target field alone could not be used for
     // views bound only for a click.
     minuteView = view;
@@ -72,8 +72,8 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
     });
     // The field name says five-day but the handler is selectFiveMinute; the view id decides which
     // label the tap hits, so keep them paired as written.
-    view = Utils.findRequiredView(source, ViewIds.tv_five_minute_hor, "field 'tv5DayMinute' and method 'selectFiveMinute'");
-    target.tv5DayMinute = Utils.castView(view, ViewIds.tv_five_minute_hor, "field 'tv5DayMinute'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_five_minute_hor, "field 'tv5DayMinute' and method 'selectFiveMinute'");
+    target.tv5DayMinute = Utils.castView(view, R.id.tv_five_minute_hor, "field 'tv5DayMinute'", AppCompatTextView.class);
     fiveDayMinuteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
         target.selectFiveMinute();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_1day_hor, "field 'tv1day' and method 'select1day'");
-    target.tv1day = Utils.castView(view, ViewIds.tv_1day_hor, "field 'tv1day'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_1day_hor, "field 'tv1day' and method 'select1day'");
+    target.tv1day = Utils.castView(view, R.id.tv_1day_hor, "field 'tv1day'", AppCompatTextView.class);
     oneDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
     });
     // The week, month and year labels call selectOne, selectTwo and selectThree; these handler
     // names are shared with the vertical selector, so renaming one breaks both bindings.
-    view = Utils.findRequiredView(source, ViewIds.tv_week_hor, "field 'tvWeek' and method 'selectOne'");
-    target.tvWeek = Utils.castView(view, ViewIds.tv_week_hor, "field 'tvWeek'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_hor, "field 'tvWeek' and method 'selectOne'");
+    target.tvWeek = Utils.castView(view, R.id.tv_week_hor, "field 'tvWeek'", AppCompatTextView.class);
     weekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
         target.selectOne();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_month_hor, "field 'tvMonth' and method 'selectTwo'");
-    target.tvMonth = Utils.castView(view, ViewIds.tv_month_hor, "field 'tvMonth'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_month_hor, "field 'tvMonth' and method 'selectTwo'");
+    target.tvMonth = Utils.castView(view, R.id.tv_month_hor, "field 'tvMonth'", AppCompatTextView.class);
     monthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
         target.selectTwo();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_year_hor, "field 'tvYear' and method 'selectThree'");
-    target.tvYear = Utils.castView(view, ViewIds.tv_year_hor, "field 'tvYear'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_year_hor, "field 'tvYear' and method 'selectThree'");
+    target.tvYear = Utils.castView(view, R.id.tv_year_hor, "field 'tvYear'", AppCompatTextView.class);
     yearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
         target.selectThree();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_one_minute_hor, "field 'tvOneMinute' and method 'selectFour'");
-    target.tvOneMinute = Utils.castView(view, ViewIds.tv_one_minute_hor, "field 'tvOneMinute'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_one_minute_hor, "field 'tvOneMinute' and method 'selectFour'");
+    target.tvOneMinute = Utils.castView(view, R.id.tv_one_minute_hor, "field 'tvOneMinute'", AppCompatTextView.class);
     oneMinuteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
         target.selectFour();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_5_minute_hor, "field 'tv5Minute' and method 'selectFive'");
-    target.tv5Minute = Utils.castView(view, ViewIds.tv_5_minute_hor, "field 'tv5Minute'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_5_minute_hor, "field 'tv5Minute' and method 'selectFive'");
+    target.tv5Minute = Utils.castView(view, R.id.tv_5_minute_hor, "field 'tv5Minute'", AppCompatTextView.class);
     fiveMinuteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,8 +137,8 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
         target.selectFive();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_15_minute_hor, "field 'tv15Minute' and method 'select15'");
-    target.tv15Minute = Utils.castView(view, ViewIds.tv_15_minute_hor, "field 'tv15Minute'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_15_minute_hor, "field 'tv15Minute' and method 'select15'");
+    target.tv15Minute = Utils.castView(view, R.id.tv_15_minute_hor, "field 'tv15Minute'", AppCompatTextView.class);
     fifteenMinuteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
         target.select15();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_30_minute_hor, "field 'tv30Minute' and method 'select30'");
-    target.tv30Minute = Utils.castView(view, ViewIds.tv_30_minute_hor, "field 'tv30Minute'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_30_minute_hor, "field 'tv30Minute' and method 'select30'");
+    target.tv30Minute = Utils.castView(view, R.id.tv_30_minute_hor, "field 'tv30Minute'", AppCompatTextView.class);
     thirtyMinuteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,9 +156,9 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
       }
     });
     // Bound as a field only, with no click handler, so it has no entry in unbind's listener list.
-    target.mVariableVg = Utils.findRequiredViewAsType(source, ViewIds.id_horizontal_variable_vg, "field 'mVariableVg'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.id_horizontal_variable_tv, "field 'mVariableTv' and method 'selectVariableText'");
-    target.mVariableTv = Utils.castView(view, ViewIds.id_horizontal_variable_tv, "field 'mVariableTv'", AppCompatTextView.class);
+    target.mVariableVg = Utils.findRequiredViewAsType(source, R.id.id_horizontal_variable_vg, "field 'mVariableVg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.id_horizontal_variable_tv, "field 'mVariableTv' and method 'selectVariableText'");
+    target.mVariableTv = Utils.castView(view, R.id.id_horizontal_variable_tv, "field 'mVariableTv'", AppCompatTextView.class);
     variableTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,9 +166,9 @@ public class KlineTypeSelectorHorizontal_ViewBinding implements Unbinder {
         target.selectVariableText();
       }
     });
-    target.lineMinute = Utils.findRequiredViewAsType(source, ViewIds.line_minute_hor, "field 'lineMinute'", LinearLayout.class);
+    target.lineMinute = Utils.findRequiredViewAsType(source, R.id.line_minute_hor, "field 'lineMinute'", LinearLayout.class);
     // Bound only for its click; no target field receives this view.
-    view = Utils.findRequiredView(source, ViewIds.iv_quote_setting_entrance_hor, "method 'clickSetting'");
+    view = Utils.findRequiredView(source, R.id.iv_quote_setting_entrance_hor, "method 'clickSetting'");
     settingEntranceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.melritec.market.R.ViewIds;
+import com.melritec.market.R;
 
 /**
  * Binding for the vertical selector. Construction throws if any id is absent from its layout or
@@ -46,8 +46,8 @@ public class KlineTypeSelector_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, ViewIds.tv_minute, "field 'tvMinute' and method 'selectMinute'");
-    target.tvMinute = Utils.castView(view, ViewIds.tv_minute, "field 'tvMinute'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_minute, "field 'tvMinute' and method 'selectMinute'");
+    target.tvMinute = Utils.castView(view, R.id.tv_minute, "field 'tvMinute'", AppCompatTextView.class);
     minuteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class KlineTypeSelector_ViewBinding implements Unbinder {
         target.selectMinute();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_five_minute, "field 'tv5Minute' and method 'selectFiveMinute'");
-    target.tv5Minute = Utils.castView(view, ViewIds.tv_five_minute, "field 'tv5Minute'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_five_minute, "field 'tv5Minute' and method 'selectFiveMinute'");
+    target.tv5Minute = Utils.castView(view, R.id.tv_five_minute, "field 'tv5Minute'", AppCompatTextView.class);
     fiveMinuteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class KlineTypeSelector_ViewBinding implements Unbinder {
         target.selectFiveMinute();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_1day, "field 'tv1day' and method 'select1day'");
-    target.tv1day = Utils.castView(view, ViewIds.tv_1day, "field 'tv1day'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_1day, "field 'tv1day' and method 'select1day'");
+    target.tv1day = Utils.castView(view, R.id.tv_1day, "field 'tv1day'", AppCompatTextView.class);
     oneDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class KlineTypeSelector_ViewBinding implements Unbinder {
         target.select1day();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_one, "field 'tvOne' and method 'selectOne'");
-    target.tvOne = Utils.castView(view, ViewIds.tv_one, "field 'tvOne'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_one, "field 'tvOne' and method 'selectOne'");
+    target.tvOne = Utils.castView(view, R.id.tv_one, "field 'tvOne'", AppCompatTextView.class);
     oneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class KlineTypeSelector_ViewBinding implements Unbinder {
         target.selectOne();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_two, "field 'tvTwo' and method 'selectTwo'");
-    target.tvTwo = Utils.castView(view, ViewIds.tv_two, "field 'tvTwo'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_two, "field 'tvTwo' and method 'selectTwo'");
+    target.tvTwo = Utils.castView(view, R.id.tv_two, "field 'tvTwo'", AppCompatTextView.class);
     twoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class KlineTypeSelector_ViewBinding implements Unbinder {
         target.selectTwo();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_three, "field 'tvThree' and method 'selectThree'");
-    target.tvThree = Utils.castView(view, ViewIds.tv_three, "field 'tvThree'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_three, "field 'tvThree' and method 'selectThree'");
+    target.tvThree = Utils.castView(view, R.id.tv_three, "field 'tvThree'", AppCompatTextView.class);
     threeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class KlineTypeSelector_ViewBinding implements Unbinder {
     });
     // The tv_four view fills the mVariableTv field but calls selectFour, so the variable label
     // behaves as the fourth period choice.
-    view = Utils.findRequiredView(source, ViewIds.tv_four, "field 'mVariableTv' and method 'selectFour'");
-    target.mVariableTv = Utils.castView(view, ViewIds.tv_four, "field 'mVariableTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_four, "field 'mVariableTv' and method 'selectFour'");
+    target.mVariableTv = Utils.castView(view, R.id.tv_four, "field 'mVariableTv'", AppCompatTextView.class);
     fourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,15 +113,15 @@ public class KlineTypeSelector_ViewBinding implements Unbinder {
     });
     // The next five views are bound as fields only; they take no click handler here and get no
     // listener cleanup in unbind.
-    target.viewSplitKLineSet = Utils.findRequiredView(source, ViewIds.viewSplitKLineSet, "field 'viewSplitKLineSet'");
-    target.ivQuoteSettingEntrance = Utils.findRequiredViewAsType(source, ViewIds.iv_quote_setting_entrance, "field 'ivQuoteSettingEntrance'", ImageView.class);
+    target.viewSplitKLineSet = Utils.findRequiredView(source, R.id.viewSplitKLineSet, "field 'viewSplitKLineSet'");
+    target.ivQuoteSettingEntrance = Utils.findRequiredViewAsType(source, R.id.iv_quote_setting_entrance, "field 'ivQuoteSettingEntrance'", ImageView.class);
     // The fab_live_trading id must be a LottieAnimationView in the layout, or the type check
     // throws.
-    target.lottieAnimationView = Utils.findRequiredViewAsType(source, ViewIds.fab_live_trading, "field 'lottieAnimationView'", LottieAnimationView.class);
-    target.lineMinute = Utils.findRequiredViewAsType(source, ViewIds.lineMinute, "field 'lineMinute'", LinearLayout.class);
+    target.lottieAnimationView = Utils.findRequiredViewAsType(source, R.id.fab_live_trading, "field 'lottieAnimationView'", LottieAnimationView.class);
+    target.lineMinute = Utils.findRequiredViewAsType(source, R.id.lineMinute, "field 'lineMinute'", LinearLayout.class);
     // The lineFour id fills mVariableVg; layout and field names differ, so search by id when
     // editing.
-    target.mVariableVg = Utils.findRequiredViewAsType(source, ViewIds.lineFour, "field 'mVariableVg'", LinearLayout.class);
+    target.mVariableVg = Utils.findRequiredViewAsType(source, R.id.lineFour, "field 'mVariableVg'", LinearLayout.class);
   }
 
   /**

@@ -255,8 +255,8 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
         super.onCreate(savedInstanceState)
         // The first call on the event bus is the same one used in onDestroy, run before the second
         // call.
-        EventBus.f().A(this)
-        EventBus.f().v(this)
+        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
         // 监听文章点赞事件
         LiveEventBus.get("article_like", LikeToggleResultWrapper::class.java)
             .observe(this) { likeToggleResultWrapper ->
@@ -272,7 +272,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

@@ -105,8 +105,8 @@ public class DeepDataItemViewModel extends EpoxyModel<DeepDataItemView>
 
 
   @Override
-  public DeepDataItemViewModel bb() {
-    super.bb();
+  public DeepDataItemViewModel show() {
+    super.show();
     return this;
   }
 
@@ -118,9 +118,9 @@ public class DeepDataItemViewModel extends EpoxyModel<DeepDataItemView>
   }
 
   @Override
-  public DeepDataItemViewModel eb(
+  public DeepDataItemViewModel spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -251,7 +251,7 @@ public class DeepDataItemViewModel extends EpoxyModel<DeepDataItemView>
   @Override
   public DeepDataItemViewModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
 
@@ -285,8 +285,8 @@ public class DeepDataItemViewModel extends EpoxyModel<DeepDataItemView>
   }
 
   @Override
-  public DeepDataItemViewModel Ha() {
-    super.Ha();
+  public DeepDataItemViewModel hide() {
+    super.hide();
     return this;
   }
 

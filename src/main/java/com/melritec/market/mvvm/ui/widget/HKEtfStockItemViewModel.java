@@ -53,8 +53,8 @@ public class HKEtfStockItemViewModel extends EpoxyModel<HKEtfStockItemView>
 
 
   @Override
-  public HKEtfStockItemViewModel bb() {
-    super.bb();
+  public HKEtfStockItemViewModel show() {
+    super.show();
     return this;
   }
 
@@ -66,9 +66,9 @@ public class HKEtfStockItemViewModel extends EpoxyModel<HKEtfStockItemView>
   }
 
   @Override
-  public HKEtfStockItemViewModel eb(
+  public HKEtfStockItemViewModel spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -210,7 +210,7 @@ public class HKEtfStockItemViewModel extends EpoxyModel<HKEtfStockItemView>
   @Override
   public HKEtfStockItemViewModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
@@ -229,8 +229,8 @@ public class HKEtfStockItemViewModel extends EpoxyModel<HKEtfStockItemView>
   }
 
   @Override
-  public HKEtfStockItemViewModel Ha() {
-    super.Ha();
+  public HKEtfStockItemViewModel hide() {
+    super.hide();
     return this;
   }
 

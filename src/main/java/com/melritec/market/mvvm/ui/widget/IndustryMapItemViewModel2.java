@@ -114,8 +114,8 @@ public class IndustryMapItemViewModel2
     }
 
     @Override
-    public IndustryMapItemViewModel2 bb() {
-        super.bb();
+    public IndustryMapItemViewModel2 show() {
+        super.show();
         return this;
     }
 
@@ -318,8 +318,8 @@ public class IndustryMapItemViewModel2
     }
 
     @Override
-    public IndustryMapItemViewModel2 Ha() {
-        super.Ha();
+    public IndustryMapItemViewModel2 hide() {
+        super.hide();
         return this;
     }
 

@@ -44,15 +44,15 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
 
     @Override
     public StockDetailDeepAllDataViewModel onVisibilityChanged(OnModelVisibilityChangedListener<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> listener) {
-        // Ta() runs before each mutation so the base model can reject changes once it is frozen.
-        Ta();
+        // onMutation() runs before each mutation so the base model can reject changes once it is frozen.
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view is created in buildView, so asking for a layout resource is always an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -68,7 +68,7 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
 
     @Override
     public StockDetailDeepAllDataViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
@@ -91,7 +91,7 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
     }
 
     @Override
-    public StockDetailDeepAllDataViewModel Za() {
+    public StockDetailDeepAllDataViewModel reset() {
         // Clears every property before the base reset so a reused model starts empty.
         modelBoundListener = null;
         modelUnboundListener = null;
@@ -100,19 +100,19 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
         counterId = null;
         stockDetail = null;
         chartData = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         // No layout resource backs this view.
         return 0;
     }
 
     @Override
-    public StockDetailDeepAllDataViewModel bb() {
-        super.bb();
+    public StockDetailDeepAllDataViewModel show() {
+        super.show();
         return this;
     }
 
@@ -123,8 +123,8 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
     }
 
     @Override
-    public StockDetailDeepAllDataViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public StockDetailDeepAllDataViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -136,7 +136,7 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
 
     @Override
     public StockDetailDeepAllDataViewModel setStockDetail(@Nullable StockDetail data) {
-        Ta();
+        onMutation();
 
         this.stockDetail = data;
         return this;
@@ -144,10 +144,10 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
 
 
     @Override
-    public void fb(StockDetailDeepAllDataView object) {
+    public void unbind(StockDetailDeepAllDataView object) {
         // Unlike the temperature model, nothing on the view is cleared here; the view keeps its
         // last data until rebound.
-        super.fb(object);
+        super.unbind(object);
         if (modelUnboundListener != null) {
             modelUnboundListener.onModelUnbound(this, object);
         }
@@ -155,22 +155,22 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
 
     @Override
     public StockDetailDeepAllDataModelBuilder id(@androidx.annotation.Nullable Number... _epoxyIDArray) {
-        return Oa(_epoxyIDArray);
+        return id(_epoxyIDArray);
     }
 
     @Override
     public StockDetailDeepAllDataModelBuilder id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence) {
-        return La(_epoxyIDSequence);
+        return id(_epoxyIDSequence);
     }
 
     @Override
     public StockDetailDeepAllDataModelBuilder id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence1, @androidx.annotation.Nullable CharSequence[] _epoxyIDSequence2) {
-        return Na(_epoxyIDSequence1, _epoxyIDSequence2);
+        return id(_epoxyIDSequence1, _epoxyIDSequence2);
     }
 
     @Override
     public StockDetailDeepAllDataModelBuilder id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence, long _epoxyIDLong) {
-        return Ma(_epoxyIDSequence, _epoxyIDLong);
+        return id(_epoxyIDSequence, _epoxyIDLong);
     }
 
     /**
@@ -225,8 +225,8 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
     }
 
     @Override
-    public void xa(StockDetailDeepAllDataView object) {
-        super.xa(object);
+    public void bind(StockDetailDeepAllDataView object) {
+        super.bind(object);
         // The stock detail and chart data are set before the counter id; keep this order if the
         // view reacts to the id.
         object.setStockDetail(stockDetail);
@@ -236,20 +236,20 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
 
     @Override
     public StockDetailDeepAllDataModelBuilder id(long _epoxyIDLong) {
-        return Ja(_epoxyIDLong);
+        return id(_epoxyIDLong);
     }
 
     // Rebinds only the properties that differ from the previously bound model.
     @Override
-    public void ya(StockDetailDeepAllDataView object, EpoxyModel previousModel) {
+    public void bind(StockDetailDeepAllDataView object, EpoxyModel previousModel) {
         // Any other previous model type forces a full bind.
         if (!(previousModel instanceof StockDetailDeepAllDataViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         StockDetailDeepAllDataViewModel that = (StockDetailDeepAllDataViewModel) previousModel;
         // super.xa instead of xa, so only changed fields are pushed below.
-        super.xa(object);
+        super.bind(object);
         if (stockDetail != null ? !stockDetail.equals(that.stockDetail) : that.stockDetail != null) {
             object.setStockDetail(stockDetail);
         }
@@ -263,7 +263,7 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
 
     @Override
     public StockDetailDeepAllDataModelBuilder id(long _epoxyIDLong1, long _epoxyIDLong2) {
-        return Ka(_epoxyIDLong1, _epoxyIDLong2);
+        return id(_epoxyIDLong1, _epoxyIDLong2);
     }
 
     @Override
@@ -274,10 +274,6 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
         return result;
     }
 
-    @Override
-    public StockDetailDeepAllDataModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
 
     @Nullable
@@ -287,7 +283,7 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
 
     @Override
     public StockDetailDeepAllDataViewModel setChartData(@Nullable ChartData data) {
-        Ta();
+        onMutation();
 
         this.chartData = data;
         return this;
@@ -296,7 +292,7 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
 
     @Override
     public StockDetailDeepAllDataViewModel setCode(@Nullable String data) {
-        Ta();
+        onMutation();
 
         this.counterId = data;
         return this;
@@ -324,26 +320,26 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
     }
 
     @Override
-    public StockDetailDeepAllDataViewModel Ha() {
-        super.Ha();
+    public StockDetailDeepAllDataViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public StockDetailDeepAllDataViewModel Ja(long _epoxyIDLong) {
-        super.Ja(_epoxyIDLong);
+    public StockDetailDeepAllDataViewModel id(long _epoxyIDLong) {
+        super.id(_epoxyIDLong);
         return this;
     }
 
     @Override
-    public StockDetailDeepAllDataViewModel Ka(long _epoxyIDLong1, long _epoxyIDLong2) {
-        super.Ka(_epoxyIDLong1, _epoxyIDLong2);
+    public StockDetailDeepAllDataViewModel id(long _epoxyIDLong1, long _epoxyIDLong2) {
+        super.id(_epoxyIDLong1, _epoxyIDLong2);
         return this;
     }
 
     @Override
-    public StockDetailDeepAllDataViewModel La(@androidx.annotation.Nullable CharSequence _epoxyIDSequence) {
-        super.La(_epoxyIDSequence);
+    public StockDetailDeepAllDataViewModel id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence) {
+        super.id(_epoxyIDSequence);
         return this;
     }
 
@@ -358,20 +354,20 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
     }
 
     @Override
-    public StockDetailDeepAllDataViewModel Ma(@androidx.annotation.Nullable CharSequence _epoxyIDSequence, long _epoxyIDLong) {
-        super.Ma(_epoxyIDSequence, _epoxyIDLong);
+    public StockDetailDeepAllDataViewModel id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence, long _epoxyIDLong) {
+        super.id(_epoxyIDSequence, _epoxyIDLong);
         return this;
     }
 
     @Override
-    public StockDetailDeepAllDataViewModel Oa(@androidx.annotation.Nullable Number... _epoxyIDArray) {
-        super.Oa(_epoxyIDArray);
+    public StockDetailDeepAllDataViewModel id(@androidx.annotation.Nullable Number... _epoxyIDArray) {
+        super.id(_epoxyIDArray);
         return this;
     }
 
     @Override
-    public StockDetailDeepAllDataViewModel Na(@androidx.annotation.Nullable CharSequence _epoxyIDSequence1, @androidx.annotation.Nullable CharSequence... _epoxyIDArray) {
-        super.Na(_epoxyIDSequence1, _epoxyIDArray);
+    public StockDetailDeepAllDataViewModel id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence1, @androidx.annotation.Nullable CharSequence... _epoxyIDArray) {
+        super.id(_epoxyIDSequence1, _epoxyIDArray);
         return this;
     }
 
@@ -383,14 +379,14 @@ public class StockDetailDeepAllDataViewModel extends EpoxyModel<StockDetailDeepA
 
     @Override
     public StockDetailDeepAllDataViewModel onBind(OnModelBoundListener<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> listener) {
-        Ta();
+        onMutation();
         this.modelBoundListener = listener;
         return this;
     }
 
     @Override
     public StockDetailDeepAllDataViewModel onUnbind(OnModelUnboundListener<StockDetailDeepAllDataViewModel, StockDetailDeepAllDataView> listener) {
-        Ta();
+        onMutation();
         this.modelUnboundListener = listener;
         return this;
     }

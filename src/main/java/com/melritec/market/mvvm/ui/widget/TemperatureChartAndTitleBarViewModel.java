@@ -57,16 +57,16 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   public TemperatureChartAndTitleBarViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> listener
   ) {
-    // Ta() runs before every mutation so the base model can check the change is allowed; setters
+    // onMutation() runs before every mutation so the base model can check the change is allowed; setters
     // must keep calling it first.
-    Ta();
+    onMutation();
     this.visibilityStateChangedListener = listener;
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // This view is built in buildView, so asking for a layout resource is always an error.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
@@ -83,7 +83,7 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   }
 
   @Override
-  public TemperatureChartAndTitleBarViewModel Za() {
+  public TemperatureChartAndTitleBarViewModel reset() {
     // Resets every property to its field default (null or 0) before the base reset, so a reused
     // model carries no stale data.
     modelBoundListener = null;
@@ -94,13 +94,13 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
     timeSelectPosition = 0;
     datas = null;
     timeChooseCallback = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public TemperatureChartAndTitleBarViewModel bb() {
-    super.bb();
+  public TemperatureChartAndTitleBarViewModel show() {
+    super.show();
     return this;
   }
 
@@ -119,15 +119,15 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
    * Returns 0 because no layout resource exists for this view.
    */
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public TemperatureChartAndTitleBarViewModel eb(
+  public TemperatureChartAndTitleBarViewModel spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride
   ) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -135,7 +135,7 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   public TemperatureChartAndTitleBarViewModel setOnItemClick(
       @Nullable Function2<? super String, ? super String, Unit> timeChooseCallback
   ) {
-    Ta();
+    onMutation();
     this.timeChooseCallback = timeChooseCallback;
     return this;
   }
@@ -151,14 +151,14 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
 
   @Override
   public TemperatureChartAndTitleBarViewModel setSelectedPosition(int timeSelectPosition) {
-    Ta();
+    onMutation();
     this.timeSelectPosition = timeSelectPosition;
     return this;
   }
 
   @Override
   public TemperatureChartAndTitleBarViewModel setTitle(@Nullable final String title) {
-    Ta();
+    onMutation();
     this.title = title;
     return this;
   }
@@ -170,8 +170,8 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   }
 
   @Override
-  public void fb(TemperatureChartAndTitleBarView object) {
-    super.fb(object);
+  public void unbind(TemperatureChartAndTitleBarView object) {
+    super.unbind(object);
     // The unbound listener runs after the base unbind and before the callback is cleared.
     if (modelUnboundListener != null) {
       modelUnboundListener.onModelUnbound(this, object);
@@ -182,24 +182,24 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
 
   @Override
   public TemperatureChartAndTitleBarModelBuilder id(@androidx.annotation.Nullable Number... _epoxyIDArray) {
-    return Oa(_epoxyIDArray);
+    return id(_epoxyIDArray);
   }
 
   @Override
   public TemperatureChartAndTitleBarModelBuilder id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence) {
-    return La(_epoxyIDSequence);
+    return id(_epoxyIDSequence);
   }
 
   @Override
   public TemperatureChartAndTitleBarModelBuilder id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence1,
       @androidx.annotation.Nullable CharSequence[] _epoxyIDSequence2) {
-    return Na(_epoxyIDSequence1, _epoxyIDSequence2);
+    return id(_epoxyIDSequence1, _epoxyIDSequence2);
   }
 
   @Override
   public TemperatureChartAndTitleBarModelBuilder id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence,
       long _epoxyIDLong) {
-    return Ma(_epoxyIDSequence, _epoxyIDLong);
+    return id(_epoxyIDSequence, _epoxyIDLong);
   }
 
   /**
@@ -259,8 +259,8 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   }
 
   @Override
-  public void xa(TemperatureChartAndTitleBarView object) {
-    super.xa(object);
+  public void bind(TemperatureChartAndTitleBarView object) {
+    super.bind(object);
     // The position is set before the data so the view already knows the selected range when data
     // arrives.
     object.setTimeSelectPosition(timeSelectPosition);
@@ -271,20 +271,20 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
 
   @Override
   public TemperatureChartAndTitleBarModelBuilder id(long _epoxyIDLong) {
-    return Ja(_epoxyIDLong);
+    return id(_epoxyIDLong);
   }
 
   // Rebinds only the properties that differ from the previously bound model.
   @Override
-  public void ya(TemperatureChartAndTitleBarView object, EpoxyModel previousModel) {
+  public void bind(TemperatureChartAndTitleBarView object, EpoxyModel previousModel) {
     // A previous model of another type gives no basis for comparison, so everything is bound.
     if (!(previousModel instanceof TemperatureChartAndTitleBarViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     TemperatureChartAndTitleBarViewModel that = (TemperatureChartAndTitleBarViewModel) previousModel;
     // Calls super.xa directly, not xa, so unchanged properties are not pushed again.
-    super.xa(object);
+    super.bind(object);
     if (timeSelectPosition != that.timeSelectPosition) {
       object.setTimeSelectPosition(timeSelectPosition);
     }
@@ -303,7 +303,7 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
 
   @Override
   public TemperatureChartAndTitleBarModelBuilder id(long _epoxyIDLong1, long _epoxyIDLong2) {
-    return Ka(_epoxyIDLong1, _epoxyIDLong2);
+    return id(_epoxyIDLong1, _epoxyIDLong2);
   }
 
   @Override
@@ -317,14 +317,14 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   @Override
   public TemperatureChartAndTitleBarModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
   public TemperatureChartAndTitleBarViewModel setItems(
       @Nullable final List<TemperatureHistoryItem> data
   ) {
-    Ta();
+    onMutation();
     // The list is stored as given, so later changes by the caller are seen by equals and by the
     // view.
     this.datas = data;
@@ -352,34 +352,34 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   }
 
   @Override
-  public TemperatureChartAndTitleBarViewModel Ha() {
-    super.Ha();
+  public TemperatureChartAndTitleBarViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public TemperatureChartAndTitleBarViewModel Ja(long _epoxyIDLong) {
-    super.Ja(_epoxyIDLong);
+  public TemperatureChartAndTitleBarViewModel id(long _epoxyIDLong) {
+    super.id(_epoxyIDLong);
     return this;
   }
 
   @Override
-  public TemperatureChartAndTitleBarViewModel Ka(long _epoxyIDLong1, long _epoxyIDLong2) {
-    super.Ka(_epoxyIDLong1, _epoxyIDLong2);
+  public TemperatureChartAndTitleBarViewModel id(long _epoxyIDLong1, long _epoxyIDLong2) {
+    super.id(_epoxyIDLong1, _epoxyIDLong2);
     return this;
   }
 
   @Override
-  public TemperatureChartAndTitleBarViewModel La(@androidx.annotation.Nullable CharSequence _epoxyIDSequence
+  public TemperatureChartAndTitleBarViewModel id(@androidx.annotation.Nullable CharSequence _epoxyIDSequence
       ) {
-    super.La(_epoxyIDSequence);
+    super.id(_epoxyIDSequence);
     return this;
   }
 
   @Override
-  public TemperatureChartAndTitleBarViewModel Ma(
+  public TemperatureChartAndTitleBarViewModel id(
       @androidx.annotation.Nullable CharSequence _epoxyIDSequence, long _epoxyIDLong) {
-    super.Ma(_epoxyIDSequence, _epoxyIDLong);
+    super.id(_epoxyIDSequence, _epoxyIDLong);
     return this;
   }
 
@@ -394,15 +394,15 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   }
 
   @Override
-  public TemperatureChartAndTitleBarViewModel Oa(@androidx.annotation.Nullable Number... _epoxyIDArray) {
-    super.Oa(_epoxyIDArray);
+  public TemperatureChartAndTitleBarViewModel id(@androidx.annotation.Nullable Number... _epoxyIDArray) {
+    super.id(_epoxyIDArray);
     return this;
   }
 
   @Override
-  public TemperatureChartAndTitleBarViewModel Na(
+  public TemperatureChartAndTitleBarViewModel id(
       @androidx.annotation.Nullable CharSequence _epoxyIDSequence1, @androidx.annotation.Nullable CharSequence... _epoxyIDArray) {
-    super.Na(_epoxyIDSequence1, _epoxyIDArray);
+    super.id(_epoxyIDSequence1, _epoxyIDArray);
     return this;
   }
 
@@ -415,7 +415,7 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   @Override
   public TemperatureChartAndTitleBarViewModel onBind(
       OnModelBoundListener<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> listener) {
-    Ta();
+    onMutation();
     this.modelBoundListener = listener;
     return this;
   }
@@ -423,7 +423,7 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   @Override
   public TemperatureChartAndTitleBarViewModel onUnbind(
       OnModelUnboundListener<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> listener) {
-    Ta();
+    onMutation();
     this.modelUnboundListener = listener;
     return this;
   }
@@ -431,7 +431,7 @@ public class TemperatureChartAndTitleBarViewModel extends EpoxyModel<Temperature
   @Override
   public TemperatureChartAndTitleBarViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<TemperatureChartAndTitleBarViewModel, TemperatureChartAndTitleBarView> listener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = listener;
     return this;
   }

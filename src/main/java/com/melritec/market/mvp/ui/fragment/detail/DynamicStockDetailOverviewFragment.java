@@ -333,7 +333,7 @@ public class DynamicStockDetailOverviewFragment extends DynamicStockDetailBaseFr
         // A tab event with an empty name is posted only when the fragment is both shown to the
         // user and already visible.
         if (isVisibleToUser && isFragmentVisible) {
-            EventBus.f().q(new StockDetailTabEvent(""));
+            EventBus.getDefault().post(new StockDetailTabEvent(""));
         }
     }
 }

@@ -67,12 +67,12 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
                 loadData()
                 // Page 0 is always CN_HK_DIRECTION and page 1 is HK_CN_DIRECTION, matching
                 // getItemData in the adapter below.
-                EventBus.f().q(CnhkRefresh(if(mBinding.viewPager.currentItem == 0) CN_HK_DIRECTION else HK_CN_DIRECTION, false))
+                EventBus.getDefault().post(CnhkRefresh(if(mBinding.viewPager.currentItem == 0) CN_HK_DIRECTION else HK_CN_DIRECTION, false))
                 mBinding.smartRefreshLayout.finishRefreshDelayed(1000)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                EventBus.f().q(CnhkLoadMore(if(mBinding.viewPager.currentItem == 0) CN_HK_DIRECTION else HK_CN_DIRECTION))
+                EventBus.getDefault().post(CnhkLoadMore(if(mBinding.viewPager.currentItem == 0) CN_HK_DIRECTION else HK_CN_DIRECTION))
                 mBinding.smartRefreshLayout.finishLoadMoreDelayed(1000)
             }
         })
@@ -144,12 +144,12 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
         super.onCreate(savedInstanceState)
         // Registration is tied to onCreate and onDestroy rather than visibility, so CnhkHasMore
         // events still update hasMoreMap while the fragment is hidden.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -254,7 +254,7 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
             // The final flag is true for timer-driven refreshes and false for pull-to-refresh. If
             // the binding or fragment is gone, the null comparison falls through to
             // HK_CN_DIRECTION.
-            EventBus.f().q(CnhkRefresh(if(fragmentRef.get()?.mBinding?.viewPager?.currentItem == 0) CN_HK_DIRECTION else HK_CN_DIRECTION, true))
+            EventBus.getDefault().post(CnhkRefresh(if(fragmentRef.get()?.mBinding?.viewPager?.currentItem == 0) CN_HK_DIRECTION else HK_CN_DIRECTION, true))
         }
     }
 

@@ -55,20 +55,20 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // The view is built by buildView, so this model has no layout id.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
   public CarouselGride2ItemModel hasFixedSize(boolean hasFixedSize) {
     // Ta is called before every field write in this class.
-    Ta();
+    onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
   }
@@ -78,62 +78,62 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
   }
 
   @Override
-  public CarouselGride2ItemModel Ha() {
-    super.Ha();
+  public CarouselGride2ItemModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public CarouselGride2ItemModel bb() {
-    super.bb();
+  public CarouselGride2ItemModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public CarouselGride2ItemModel Ja(long id) {
-    super.Ja(id);
+  public CarouselGride2ItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public CarouselGride2ItemModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public CarouselGride2ItemModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public CarouselGride2ItemModel La(@Nullable CharSequence key) {
-    super.La(key);
+  public CarouselGride2ItemModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public CarouselGride2ItemModel Ma(@Nullable CharSequence key, long secondaryKey) {
-    super.Ma(key, secondaryKey);
+  public CarouselGride2ItemModel id(@Nullable CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
     return this;
   }
 
   @Override
-  public CarouselGride2ItemModel Na(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+  public CarouselGride2ItemModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public CarouselGride2ItemModel Oa(@Nullable Number... otherIds) {
-    super.Oa(otherIds);
+  public CarouselGride2ItemModel id(@Nullable Number... otherIds) {
+    super.id(otherIds);
     return this;
   }
 
   @Override
-  public CarouselGride2ItemModel cb(boolean show) {
-    super.cb(show);
+  public CarouselGride2ItemModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   @Override
-  public CarouselGride2ItemModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-    super.eb(callback);
+  public CarouselGride2ItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 
@@ -227,7 +227,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
   }
 
   @Override
-  public CarouselGride2ItemModel Ra(@LayoutRes int layoutRes) {
+  public CarouselGride2ItemModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -248,26 +248,26 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
    * The item always spans the full grid width.
    */
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public void Xa(int position, CarouselGride2ItemView view) {
+  public void onVisibilityStateChanged(int position, CarouselGride2ItemView view) {
     if (this.visibilityChangedListener != null) {
       this.visibilityChangedListener.onVisibilityStateChanged(this, view, position);
     }
 
-    super.Xa(position, view);
+    super.onVisibilityStateChanged(position, view);
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, CarouselGride2ItemView view) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, CarouselGride2ItemView view) {
     if (this.scrollListener != null) {
       this.scrollListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
     }
 
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, view);
   }
 
   @Override
@@ -299,7 +299,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
   }
 
   @Override
-  public boolean ab() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
@@ -316,8 +316,8 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
   }
 
   @Override
-  public void fb(CarouselGride2ItemView view) {
-    super.fb(view);
+  public void unbind(CarouselGride2ItemView view) {
+    super.unbind(view);
     if (this.visibilityStateListener != null) {
       this.visibilityStateListener.onModelUnbound(this, view);
     }
@@ -340,8 +340,8 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
    * numViewsToShowOnScreen 0 is applied.
    */
   @Override
-  public void xa(CarouselGride2ItemView object) {
-    super.xa(object);
+  public void bind(CarouselGride2ItemView object) {
+    super.bind(object);
     if (this.changedFlags.get(3)) {
       object.setPaddingRes(this.paddingRes_DimenRes);
     } else if (this.changedFlags.get(4)) {
@@ -369,12 +369,12 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
    * Partial bind against the previous model. Only values that differ are pushed to the view.
    */
   @Override
-  public void ya(CarouselGride2ItemView object, EpoxyModel previousModel) {
+  public void bind(CarouselGride2ItemView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof CarouselGride2ItemModel)) {
       this.xa(object);
     } else {
       CarouselGride2ItemModel that = (CarouselGride2ItemModel)previousModel;
-      super.xa(object);
+      super.bind(object);
       if (this.changedFlags.get(3)) {
         if (this.paddingRes_DimenRes != that.paddingRes_DimenRes) {
           object.setPaddingRes(this.paddingRes_DimenRes);
@@ -430,7 +430,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
    * Resets every field and flag to its default, including the listeners and the models list.
    */
   @Override
-  public CarouselGride2ItemModel Za() {
+  public CarouselGride2ItemModel reset() {
     this.bindListener = null;
     this.visibilityStateListener = null;
     this.visibilityChangedListener = null;
@@ -443,7 +443,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
     this.paddingDp_Int = -1;
     this.padding_Padding = null;
     this.models_List = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
@@ -451,37 +451,37 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
   public MatchInfo withIds(@Nullable Number[] otherIds) {
     // The MatchInfo methods delegate to the matching EpoxyModel id and key methods and return this
     // model.
-    return Oa(otherIds);
+    return id(otherIds);
   }
 
   @Override
   public MatchInfo withKey(@Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public MatchInfo withKeys(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-    return Na(key, otherKeys);
+    return id(key, otherKeys);
   }
 
   @Override
   public MatchInfo withKeyAndId(@Nullable CharSequence key, long secondaryKey) {
-    return Ma(key, secondaryKey);
+    return id(key, secondaryKey);
   }
 
   @Override
   public MatchInfo withId(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
   public MatchInfo withIdPair(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
   public MatchInfo withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-    return eb(callback);
+    return spanSizeOverride(callback);
   }
 
   @Override

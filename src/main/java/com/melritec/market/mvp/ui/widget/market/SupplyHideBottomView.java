@@ -89,7 +89,7 @@ public class SupplyHideBottomView extends SkinCompatLinearLayout {
                     }
 
                     StatusPostModel statusPostModel= new StatusPostModel(true,false);
-                    org.greenrobot.eventbus.EventBus.f().q(statusPostModel);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(statusPostModel);
                 }
             }
 

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Epoxy model for a StockDetailDeepTabEmptyView built in code, holding an icon, a height, a
- * description and an optional button click. Each setter calls Ta() before it writes, so changes to
+ * description and an optional button click. Each setter calls onMutation() before it writes, so changes to
  * a model already added to a controller are caught.
  */
 public class StockDetailDeepTabEmptyViewModel
@@ -53,14 +53,14 @@ public class StockDetailDeepTabEmptyViewModel
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // Views come from buildView, so asking for a layout resource is always an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
     public StockDetailDeepTabEmptyViewModel setIconRes(@DrawableRes int image) {
-        Ta();
+        onMutation();
         this.image = image;
         return this;
     }
@@ -72,31 +72,31 @@ public class StockDetailDeepTabEmptyViewModel
 
     @Override
     public StockDetailDeepTabEmptyViewModel setOnModelUnboundListener(OnModelBoundListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView> listener) {
-        Ta();
+        onMutation();
         this.onBind = listener;
         return this;
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
     public StockDetailDeepTabEmptyViewModel setOnViewRecycledListener(OnModelUnboundListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView> listener) {
-        Ta();
+        onMutation();
         this.onUnbind = listener;
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
     public StockDetailDeepTabEmptyViewModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChanged = listener;
         return this;
     }
@@ -113,7 +113,7 @@ public class StockDetailDeepTabEmptyViewModel
 
     @Override
     public StockDetailDeepTabEmptyViewModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityChanged = listener;
         return this;
     }
@@ -128,7 +128,7 @@ public class StockDetailDeepTabEmptyViewModel
     }
 
     @Override
-    public StockDetailDeepTabEmptyViewModel Za() {
+    public StockDetailDeepTabEmptyViewModel reset() {
         onBind = null;
         onUnbind = null;
         onVisibilityChanged = null;
@@ -137,13 +137,13 @@ public class StockDetailDeepTabEmptyViewModel
         height = 0;
         desc = new StringAttributeData((CharSequence) null);
         showButtonClick = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public StockDetailDeepTabEmptyViewModel bb() {
-        super.bb();
+    public StockDetailDeepTabEmptyViewModel show() {
+        super.show();
         return this;
     }
 
@@ -160,14 +160,14 @@ public class StockDetailDeepTabEmptyViewModel
 
     @Override
     public StockDetailDeepTabEmptyViewModel setOnClickListener(@Nullable View.OnClickListener showButtonClick) {
-        Ta();
+        onMutation();
         this.showButtonClick = showButtonClick;
         return this;
     }
 
     @Override
     public StockDetailDeepTabEmptyViewModel setOnModelBoundListener(@Nullable OnModelClickListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView> showButtonClickWithModel) {
-        Ta();
+        onMutation();
         if (showButtonClickWithModel == null) {
             this.showButtonClick = null;
         } else {
@@ -183,10 +183,10 @@ public class StockDetailDeepTabEmptyViewModel
     }
 
     @Override
-    public void fb(StockDetailDeepTabEmptyView object) {
+    public void unbind(StockDetailDeepTabEmptyView object) {
         // After the unbind listener runs, the click is cleared so a recycled view does not keep a
         // listener from this model.
-        super.fb(object);
+        super.unbind(object);
         OnModelUnboundListener<StockDetailDeepTabEmptyViewModel, StockDetailDeepTabEmptyView> l = onUnbind;
         if (l != null) {
             l.onModelUnbound(this, object);
@@ -276,8 +276,8 @@ public class StockDetailDeepTabEmptyViewModel
     }
 
     @Override
-    public void xa(StockDetailDeepTabEmptyView object) {
-        super.xa(object);
+    public void bind(StockDetailDeepTabEmptyView object) {
+        super.bind(object);
         object.setShowButtonClick(showButtonClick);
         object.setDesc(desc.toString(object.getContext()));
         object.setHeight(height);
@@ -297,11 +297,11 @@ public class StockDetailDeepTabEmptyViewModel
         // When the previous model is of another type nothing can be diffed, so everything is
         // bound.
         if (!(previouslyBoundModel instanceof StockDetailDeepTabEmptyViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         StockDetailDeepTabEmptyViewModel that = (StockDetailDeepTabEmptyViewModel) previouslyBoundModel;
-        super.xa(object);
+        super.bind(object);
         // This pushes the listener only when its null state flips, matching equals. A replaced
         // non-null listener keeps the old one on the view.
         if ((showButtonClick == null) != (that.showButtonClick == null)) {
@@ -339,28 +339,28 @@ public class StockDetailDeepTabEmptyViewModel
 
     @Override
     public StockDetailDeepTabEmptyViewModel setTextRes(@StringRes int descRes) {
-        Ta();
+        onMutation();
         desc.setValue(descRes);
         return this;
     }
 
     @Override
     public StockDetailDeepTabEmptyViewModel setTitleFormatted(@StringRes int textRes, Object... formatArgs) {
-        Ta();
+        onMutation();
         desc.setValue(textRes, formatArgs);
         return this;
     }
 
     @Override
     public StockDetailDeepTabEmptyViewModel setSubtitle(@androidx.annotation.Nullable CharSequence desc) {
-        Ta();
+        onMutation();
         this.desc.setValue(desc);
         return this;
     }
 
     @Override
     public StockDetailDeepTabEmptyViewModel setCountText(@PluralsRes int pluralRes, int count, Object... formatArgs) {
-        Ta();
+        onMutation();
         desc.setValue(pluralRes, count, formatArgs);
         return this;
     }
@@ -393,14 +393,14 @@ public class StockDetailDeepTabEmptyViewModel
 
     @Override
     public StockDetailDeepTabEmptyViewModel setMinHeight(int height) {
-        Ta();
+        onMutation();
         this.height = height;
         return this;
     }
 
     @Override
-    public StockDetailDeepTabEmptyViewModel Ha() {
-        super.Ha();
+    public StockDetailDeepTabEmptyViewModel hide() {
+        super.hide();
         return this;
     }
 

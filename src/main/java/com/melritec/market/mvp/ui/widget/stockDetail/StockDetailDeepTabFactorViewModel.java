@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Epoxy model for a StockDetailDeepTabFactorView built in code, carrying a counter id and a key
- * factor node. Each setter calls Ta() so that changes after the model has been added are caught.
+ * factor node. Each setter calls onMutation() so that changes after the model has been added are caught.
  */
 public class StockDetailDeepTabFactorViewModel
         extends EpoxyModel<StockDetailDeepTabFactorView>
@@ -34,14 +34,14 @@ public class StockDetailDeepTabFactorViewModel
 
     @Override
     public StockDetailDeepTabFactorViewModel onVisibilityStateChanged(OnModelVisibilityChangedListener<StockDetailDeepTabFactorViewModel, StockDetailDeepTabFactorView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChanged = listener;
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -58,7 +58,7 @@ public class StockDetailDeepTabFactorViewModel
 
     @Override
     public StockDetailDeepTabFactorViewModel onVisibilityChanged(OnModelVisibilityStateChangedListener<StockDetailDeepTabFactorViewModel, StockDetailDeepTabFactorView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityChanged = listener;
         return this;
     }
@@ -74,30 +74,30 @@ public class StockDetailDeepTabFactorViewModel
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public StockDetailDeepTabFactorViewModel Za() {
+    public StockDetailDeepTabFactorViewModel reset() {
         onBind = null;
         onUnbind = null;
         onVisibilityChanged = null;
         onVisibilityStateChanged = null;
         counterId = null;
         keyFactorNode = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public StockDetailDeepTabFactorViewModel bb() {
-        super.bb();
+    public StockDetailDeepTabFactorViewModel show() {
+        super.show();
         return this;
     }
 
@@ -114,8 +114,8 @@ public class StockDetailDeepTabFactorViewModel
     }
 
     @Override
-    public void fb(StockDetailDeepTabFactorView object) {
-        super.fb(object);
+    public void unbind(StockDetailDeepTabFactorView object) {
+        super.unbind(object);
         OnModelUnboundListener<StockDetailDeepTabFactorViewModel, StockDetailDeepTabFactorView> l = onUnbind;
         if (l != null) {
             l.onModelUnbound(this, object);
@@ -191,8 +191,8 @@ public class StockDetailDeepTabFactorViewModel
     }
 
     @Override
-    public void xa(StockDetailDeepTabFactorView object) {
-        super.xa(object);
+    public void bind(StockDetailDeepTabFactorView object) {
+        super.bind(object);
         object.setKeyFactorNode(keyFactorNode);
         object.setCounterId(counterId);
     }
@@ -210,11 +210,11 @@ public class StockDetailDeepTabFactorViewModel
 
         // With no same-type previous model there is nothing to diff, so a full bind is done.
         if (!(previouslyBoundModel instanceof StockDetailDeepTabFactorViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         StockDetailDeepTabFactorViewModel that = (StockDetailDeepTabFactorViewModel) previouslyBoundModel;
-        super.xa(object);
+        super.bind(object);
         // Each attribute is pushed only when it differs from the previous model's, so an unchanged
         // node skips setKeyFactorNode.
         if (keyFactorNode != null ? !keyFactorNode.equals(that.keyFactorNode) : that.keyFactorNode != null) {
@@ -244,7 +244,7 @@ public class StockDetailDeepTabFactorViewModel
 
     @Override
     public StockDetailDeepTabFactorViewModel setCounterId(@Nullable String counterId) {
-        Ta();
+        onMutation();
         this.counterId = counterId;
         return this;
     }
@@ -269,8 +269,8 @@ public class StockDetailDeepTabFactorViewModel
     }
 
     @Override
-    public StockDetailDeepTabFactorViewModel Ha() {
-        super.Ha();
+    public StockDetailDeepTabFactorViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -321,7 +321,7 @@ public class StockDetailDeepTabFactorViewModel
 
     @Override
     public StockDetailDeepTabFactorViewModel setKeyFactorNode(@Nullable DeepDataKeyFactorNode keyFactorNode) {
-        Ta();
+        onMutation();
         this.keyFactorNode = keyFactorNode;
         return this;
     }
@@ -340,7 +340,7 @@ public class StockDetailDeepTabFactorViewModel
     public StockDetailDeepTabFactorViewModel onBind(
             OnModelBoundListener<StockDetailDeepTabFactorViewModel, StockDetailDeepTabFactorView> listener
     ) {
-        Ta();
+        onMutation();
         this.onBind = listener;
         return this;
     }
@@ -349,7 +349,7 @@ public class StockDetailDeepTabFactorViewModel
     public StockDetailDeepTabFactorViewModel onUnbind(
             OnModelUnboundListener<StockDetailDeepTabFactorViewModel, StockDetailDeepTabFactorView> listener
     ) {
-        Ta();
+        onMutation();
         this.onUnbind = listener;
         return this;
     }

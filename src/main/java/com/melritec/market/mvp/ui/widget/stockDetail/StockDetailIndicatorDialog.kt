@@ -247,7 +247,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
                 // the settings-entry id if it is not a number; that case has already returned
                 // above.
                 behaviorEvent.setIndicatorId((item?.indicator_id ?: "0").toInt())
-                EventBus.f().q(behaviorEvent)
+                EventBus.getDefault().post(behaviorEvent)
                 // The selection is rebuilt in grid order, so stored main indicators always follow
                 // the on-screen order whatever order the toggles happened in.
                 for (indicatorInfo in mainIndicatorList) {
@@ -345,7 +345,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
                 IndicatorSettingsStore.getInstance().setSubIndicators(newSelectIds)
                 val behaviorEvent = UserBehaviorEvent()
                 behaviorEvent.setAction("auxiliary_change")
-                EventBus.f().q(behaviorEvent)
+                EventBus.getDefault().post(behaviorEvent)
 
                 subAdapter?.setSelectedIds(newSelectIds)
                 subAdapter?.notifyDataSetChanged()
@@ -482,6 +482,6 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
         IndicatorSettingsStore.getInstance().setSubIndicators(newSelectIds)
         val behaviorEvent = UserBehaviorEvent()
         behaviorEvent.setAction("auxiliary_change")
-        EventBus.f().q(behaviorEvent)
+        EventBus.getDefault().post(behaviorEvent)
     }
 }

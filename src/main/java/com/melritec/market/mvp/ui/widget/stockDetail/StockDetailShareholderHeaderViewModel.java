@@ -45,7 +45,7 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
     public StockDetailShareholderHeaderViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockDetailShareholderHeaderViewModel, StockDetailShareholderHeaderView> sListener) {
         // Ta is called before each field write so that changing a model after it has been added to
         // a controller is caught by the base class.
-        Ta();
+        onMutation();
         visibilityStateChangedListener = sListener;
         return this;
     }
@@ -55,7 +55,7 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -76,19 +76,19 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
      * starts with no state from its earlier use.
      */
     @Override
-    public StockDetailShareholderHeaderViewModel Za() {
+    public StockDetailShareholderHeaderViewModel reset() {
         boundListener = null;
         onViewDetachedListener = null;
         visibilityStateChangedListener = null;
         visibilityChangedListener = null;
         syncScrollManager = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public StockDetailShareholderHeaderViewModel bb() {
-        super.bb();
+    public StockDetailShareholderHeaderViewModel show() {
+        super.show();
         return this;
     }
 
@@ -107,7 +107,7 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -122,8 +122,8 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
      * already been unbound.
      */
     @Override
-    public void fb(StockDetailShareholderHeaderView sStockDetailShareholderHeaderView) {
-        super.fb(sStockDetailShareholderHeaderView);
+    public void unbind(StockDetailShareholderHeaderView sStockDetailShareholderHeaderView) {
+        super.unbind(sStockDetailShareholderHeaderView);
         OnModelUnboundListener<StockDetailShareholderHeaderViewModel, StockDetailShareholderHeaderView> sListener = onViewDetachedListener;
         if (sListener != null) {
             sListener.onModelUnbound(this, sStockDetailShareholderHeaderView);
@@ -202,8 +202,8 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
      * Full bind, used when there is no earlier model of this type to compare against.
      */
     @Override
-    public void xa(StockDetailShareholderHeaderView sView) {
-        super.xa(sView);
+    public void bind(StockDetailShareholderHeaderView sView) {
+        super.bind(sView);
         sView.setMSyncScrollManager(syncScrollManager);
     }
 
@@ -219,11 +219,11 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
     @Override
     public void bind(StockDetailShareholderHeaderView sView, com.airbnb.epoxy.EpoxyModel sPreviousModel) {
         if (!(sPreviousModel instanceof StockDetailShareholderHeaderViewModel)) {
-            xa(sView);
+            bind(sView);
             return;
         }
         StockDetailShareholderHeaderViewModel sThat = (StockDetailShareholderHeaderViewModel) sPreviousModel;
-        super.xa(sView);
+        super.bind(sView);
         if (syncScrollManager != null ? !syncScrollManager.equals(sThat.syncScrollManager) : sThat.syncScrollManager != null) {
             sView.setMSyncScrollManager(syncScrollManager);
         }
@@ -259,8 +259,8 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
     }
 
     @Override
-    public StockDetailShareholderHeaderViewModel Ha() {
-        super.Ha();
+    public StockDetailShareholderHeaderViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -324,28 +324,28 @@ public class StockDetailShareholderHeaderViewModel extends com.airbnb.epoxy.Epox
 
     @Override
     public StockDetailShareholderHeaderViewModel setSyncScrollManager(@org.jetbrains.annotations.Nullable com.melritec.android.libui.scroll.ScrollSyncManager sSyncScrollerManager) {
-        Ta();
+        onMutation();
         this.syncScrollManager = sSyncScrollerManager;
         return this;
     }
 
     @Override
     public StockDetailShareholderHeaderViewModel setOnModelBoundListener(OnModelBoundListener<StockDetailShareholderHeaderViewModel, StockDetailShareholderHeaderView> sListener) {
-        Ta();
+        onMutation();
         this.boundListener = sListener;
         return this;
     }
 
     @Override
     public StockDetailShareholderHeaderViewModel setOnViewDetachedListener(OnModelUnboundListener<StockDetailShareholderHeaderViewModel, StockDetailShareholderHeaderView> sListener) {
-        Ta();
+        onMutation();
         this.onViewDetachedListener = sListener;
         return this;
     }
 
     @Override
     public StockDetailShareholderHeaderViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<StockDetailShareholderHeaderViewModel, StockDetailShareholderHeaderView> onModelVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = onModelVisibilityChangedListener;
         return this;
     }

@@ -44,14 +44,14 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
 
     @Override
     public StockDetailShareholderItemViewModel setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<StockDetailShareholderItemViewModel, StockDetailShareholderItemView> onModelVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -69,7 +69,7 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
 
     @Override
     public StockDetailShareholderItemViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockDetailShareholderItemViewModel, StockDetailShareholderItemView> visibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
@@ -96,25 +96,25 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
      * shareholder's row.
      */
     @Override
-    public StockDetailShareholderItemViewModel Za() {
+    public StockDetailShareholderItemViewModel reset() {
         boundListener = null;
         onViewDetachedListener = null;
         visibilityStateChangedListener = null;
         visibilityChangedListener = null;
         syncScrollManager = null;
         data = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public StockDetailShareholderItemViewModel bb() {
-        super.bb();
+    public StockDetailShareholderItemViewModel show() {
+        super.show();
         return this;
     }
 
@@ -134,8 +134,8 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
      * The detached listener is called after the base unbind has finished.
      */
     @Override
-    public void fb(StockDetailShareholderItemView sStockDetailShareholderItemView) {
-        super.fb(sStockDetailShareholderItemView);
+    public void unbind(StockDetailShareholderItemView sStockDetailShareholderItemView) {
+        super.unbind(sStockDetailShareholderItemView);
         OnModelUnboundListener<StockDetailShareholderItemViewModel, StockDetailShareholderItemView> sListener = onViewDetachedListener;
         if (sListener != null) {
             sListener.onModelUnbound(this, sStockDetailShareholderItemView);
@@ -217,8 +217,8 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
      * setData runs before the scroll manager is attached; both are applied on every full bind.
      */
     @Override
-    public void xa(StockDetailShareholderItemView sView) {
-        super.xa(sView);
+    public void bind(StockDetailShareholderItemView sView) {
+        super.bind(sView);
         sView.setData(data);
         sView.setMSyncScrollManager(syncScrollManager);
     }
@@ -235,11 +235,11 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
     @Override
     public void bind(StockDetailShareholderItemView sView, com.airbnb.epoxy.EpoxyModel sPreviousModel) {
         if (!(sPreviousModel instanceof StockDetailShareholderItemViewModel)) {
-            xa(sView);
+            bind(sView);
             return;
         }
         StockDetailShareholderItemViewModel sThat = (StockDetailShareholderItemViewModel) sPreviousModel;
-        super.xa(sView);
+        super.bind(sView);
         if (data != null ? !data.equals(sThat.data) : sThat.data != null) {
             sView.setData(data);
         }
@@ -274,7 +274,7 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
      */
     @Override
     public StockDetailShareholderItemViewModel setData(@Nullable CompanyShareHolderBean2 sData) {
-        Ta();
+        onMutation();
         this.data = sData;
         return this;
     }
@@ -293,8 +293,8 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
     }
 
     @Override
-    public StockDetailShareholderItemViewModel Ha() {
-        super.Ha();
+    public StockDetailShareholderItemViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -357,21 +357,21 @@ public class StockDetailShareholderItemViewModel extends com.airbnb.epoxy.EpoxyM
 
     @Override
     public StockDetailShareholderItemViewModel setSyncScrollManager(@org.jetbrains.annotations.Nullable com.melritec.android.libui.scroll.ScrollSyncManager sSyncScrollerManager) {
-        Ta();
+        onMutation();
         this.syncScrollManager = sSyncScrollerManager;
         return this;
     }
 
     @Override
     public StockDetailShareholderItemViewModel setOnModelBoundListener(OnModelBoundListener<StockDetailShareholderItemViewModel, StockDetailShareholderItemView> sListener) {
-        Ta();
+        onMutation();
         this.boundListener = sListener;
         return this;
     }
 
     @Override
     public StockDetailShareholderItemViewModel setOnViewDetachedListener(OnModelUnboundListener<StockDetailShareholderItemViewModel, StockDetailShareholderItemView> sListener) {
-        Ta();
+        onMutation();
         this.onViewDetachedListener = sListener;
         return this;
     }

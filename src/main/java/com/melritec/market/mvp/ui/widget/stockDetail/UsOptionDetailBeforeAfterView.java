@@ -174,7 +174,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
         } else {
             event = new TradeSessionChangeEvent(0);
         }
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
 

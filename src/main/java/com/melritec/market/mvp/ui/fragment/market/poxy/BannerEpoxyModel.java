@@ -32,69 +32,69 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
 
     @Override
     public BannerEpoxyModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @LayoutRes
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void Xa(int visibilityState, MarketAllEventBannerView object) {
+    public void onVisibilityStateChanged(int visibilityState, MarketAllEventBannerView object) {
         OnModelVisibilityStateChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener = this.visibilityStateChangedListener;
         if (listener != null) {
             listener.a(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public BannerEpoxyModel Za() {
+    public BannerEpoxyModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
         this.visibilityStateChangedListener = null;
         this.visibilityChangedListener = null;
         this.subBanners = null;
         this.callback = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public BannerEpoxyModel bb() {
-        super.bb();
+    public BannerEpoxyModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public BannerEpoxyModel cb(boolean show) {
-        super.cb(show);
+    public BannerEpoxyModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public BannerEpoxyModel eb(@Nullable SpanSizeOverrideCallback arg0) {
-        super.eb(arg0);
+    public BannerEpoxyModel spanSizeOverride(@Nullable SpanSizeOverrideCallback arg0) {
+        super.spanSizeOverride(arg0);
         return this;
     }
 
     @Override
     public BannerEpoxyModel setBanners(@Nullable List<Banner> subBanners) {
-        Ta();
+        onMutation();
         this.subBanners = subBanners;
         return this;
     }
@@ -105,8 +105,8 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
     }
 
     @Override
-    public void fb(MarketAllEventBannerView object) {
-        super.fb(object);
+    public void unbind(MarketAllEventBannerView object) {
+        super.unbind(object);
         OnModelUnboundListener<BannerEpoxyModel, MarketAllEventBannerView> listener = this.unboundListener;
         if (listener != null) {
             listener.a(this, object);
@@ -116,22 +116,22 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
 
     @Override
     public MarketAllEventBannerViewModelBuilder id(@Nullable Number[] arg0) {
-        return Oa(arg0);
+        return id(arg0);
     }
 
     @Override
     public MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0) {
-        return La(arg0);
+        return id(arg0);
     }
 
     @Override
     public MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0, @Nullable CharSequence[] arg1) {
-        return Na(arg0, arg1);
+        return id(arg0, arg1);
     }
 
     @Override
     public MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0, long arg1) {
-        return Ma(arg0, arg1);
+        return id(arg0, arg1);
     }
 
     @Override
@@ -180,25 +180,25 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
     }
 
     @Override
-    public void xa(MarketAllEventBannerView object) {
-        super.xa(object);
+    public void bind(MarketAllEventBannerView object) {
+        super.bind(object);
         object.setSubBanners(subBanners);
         object.mCallback = callback;
     }
 
     @Override
     public MarketAllEventBannerViewModelBuilder setId(long arg0) {
-        return Ja(arg0);
+        return id(arg0);
     }
 
     @Override
-    public void ya(MarketAllEventBannerView object, EpoxyModel model) {
+    public void bind(MarketAllEventBannerView object, EpoxyModel model) {
         if (!(model instanceof BannerEpoxyModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         BannerEpoxyModel that = (BannerEpoxyModel) model;
-        super.xa(object);
+        super.bind(object);
         if (this.subBanners != null ? !this.subBanners.equals(that.subBanners) : that.subBanners != null) {
             object.setSubBanners(subBanners);
         }
@@ -209,11 +209,11 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
 
     @Override
     public MarketAllEventBannerViewModelBuilder id(long arg0, long arg1) {
-        return Ka(arg0, arg1);
+        return id(arg0, arg1);
     }
 
     @Override
-    public MarketAllEventBannerView Aa(ViewGroup parent) {
+    public MarketAllEventBannerView buildView(ViewGroup parent) {
         MarketAllEventBannerView view = new MarketAllEventBannerView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
@@ -221,11 +221,11 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
 
     @Override
     public MarketAllEventBannerViewModelBuilder spanSizeOverride(@Nullable SpanSizeOverrideCallback arg0) {
-        return eb(arg0);
+        return spanSizeOverride(arg0);
     }
 
     @Override
-    public void l3(MarketAllEventBannerView object, int index) {
+    public void handlePostBind(MarketAllEventBannerView object, int index) {
         if (boundListener != null) {
             boundListener.a(this, object, index);
         }
@@ -233,53 +233,53 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, MarketAllEventBannerView object, int index) {
+    public void handlePreBind(EpoxyViewHolder holder, MarketAllEventBannerView object, int index) {
     }
 
     @Override
-    public BannerEpoxyModel Ha() {
-        super.Ha();
+    public BannerEpoxyModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public BannerEpoxyModel Ja(long arg0) {
-        super.Ja(arg0);
+    public BannerEpoxyModel id(long arg0) {
+        super.id(arg0);
         return this;
     }
 
     @Override
-    public BannerEpoxyModel Ka(long arg0, long arg1) {
-        super.Ka(arg0, arg1);
+    public BannerEpoxyModel id(long arg0, long arg1) {
+        super.id(arg0, arg1);
         return this;
     }
 
     @Override
-    public BannerEpoxyModel La(@Nullable CharSequence arg0) {
-        super.La(arg0);
+    public BannerEpoxyModel id(@Nullable CharSequence arg0) {
+        super.id(arg0);
         return this;
     }
 
     @Override
-    public BannerEpoxyModel Ma(@Nullable CharSequence arg0, long arg1) {
-        super.Ma(arg0, arg1);
+    public BannerEpoxyModel id(@Nullable CharSequence arg0, long arg1) {
+        super.id(arg0, arg1);
         return this;
     }
 
     @Override
-    public BannerEpoxyModel Na(@Nullable CharSequence arg0, @Nullable CharSequence... arg1) {
-        super.Na(arg0, arg1);
+    public BannerEpoxyModel id(@Nullable CharSequence arg0, @Nullable CharSequence... arg1) {
+        super.id(arg0, arg1);
         return this;
     }
 
     @Override
-    public BannerEpoxyModel Oa(@Nullable Number... arg0) {
-        super.Oa(arg0);
+    public BannerEpoxyModel id(@Nullable Number... arg0) {
+        super.id(arg0);
         return this;
     }
 
     @Override
-    public BannerEpoxyModel Ra(@LayoutRes int arg0) {
+    public BannerEpoxyModel layout(@LayoutRes int arg0) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -293,7 +293,7 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
 
     @Override
     public BannerEpoxyModel setBannerAction(@Nullable MarketBannerAction callback) {
-        Ta();
+        onMutation();
         this.callback = callback;
         return this;
     }
@@ -305,31 +305,31 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
 
     @Override
     public BannerEpoxyModel setBoundListener(OnModelBoundListener<BannerEpoxyModel, MarketAllEventBannerView> boundListener) {
-        Ta();
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
     public BannerEpoxyModel setUnboundListener(OnModelUnboundListener<BannerEpoxyModel, MarketAllEventBannerView> unboundListener) {
-        Ta();
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
 
     @Override
     public BannerEpoxyModel setVisibilityChangedListener(OnModelVisibilityChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketAllEventBannerView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketAllEventBannerView object) {
         OnModelVisibilityChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener = this.visibilityChangedListener;
         if (listener != null) {
             listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 }

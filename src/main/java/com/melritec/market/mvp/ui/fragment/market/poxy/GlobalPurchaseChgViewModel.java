@@ -41,14 +41,14 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
 
   @Override
   public GlobalPurchaseChgViewModel onBind(OnModelBoundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener) {
-    Ta();
+    onMutation();
     this.boundListener = listener;
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // The view is built in Aa, so asking for a layout resource is an error. Ra also throws for the
     // same reason.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
@@ -57,7 +57,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   @Override
   public GlobalPurchaseChgViewModel onDetach(
       OnModelUnboundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener) {
-    Ta();
+    onMutation();
     this.detachListener = listener;
     return this;
   }
@@ -65,7 +65,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   @Override
   public GlobalPurchaseChgViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener) {
-    Ta();
+    onMutation();
     this.visibilityStateListener = listener;
     return this;
   }
@@ -73,33 +73,33 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   @Override
   public GlobalPurchaseChgViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener) {
-    Ta();
+    onMutation();
     this.visibilityListener = listener;
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, GlobalPurchaseChgView view) {
     OnModelVisibilityChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = visibilityListener;
     if (listener!= null) {
       listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   @Override
-  public void Xa(int previouslyVisibleState, GlobalPurchaseChgView object) {
+  public void onVisibilityStateChanged(int previouslyVisibleState, GlobalPurchaseChgView object) {
     OnModelVisibilityStateChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = visibilityStateListener;
     if (listener!= null) {
       listener.a(this, object, previouslyVisibleState);
     }
-    super.Xa(previouslyVisibleState, object);
+    super.onVisibilityStateChanged(previouslyVisibleState, object);
   }
 
   @Override
-  public void fb(GlobalPurchaseChgView object) {
-    super.fb(object);
+  public void unbind(GlobalPurchaseChgView object) {
+    super.unbind(object);
     OnModelUnboundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = detachListener;
     if (listener!= null) {
       listener.a(this, object);
@@ -107,14 +107,14 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   }
 
   @Override
-  public void ya(GlobalPurchaseChgView object, com.airbnb.epoxy.EpoxyModel previousModel) {
+  public void bind(GlobalPurchaseChgView object, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof GlobalPurchaseChgViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     // Calls super.xa so only the fields that differ from the previous model are pushed to the
     // view.
-    super.xa(object);
+    super.bind(object);
     GlobalPurchaseChgViewModel that = (GlobalPurchaseChgViewModel) previousModel;
     if ((indexStaticsInfo != null) ? !indexStaticsInfo.equals(that.indexStaticsInfo) : that.indexStaticsInfo != null) {
       object.setIndexStaticsInfo(indexStaticsInfo);
@@ -130,15 +130,15 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   }
 
   @Override
-  public void xa(GlobalPurchaseChgView object) {
-    super.xa(object);
+  public void bind(GlobalPurchaseChgView object) {
+    super.bind(object);
     object.setIndexStaticsInfo(indexStaticsInfo);
     object.setEmpty(empty);
     object.setMarket(market);
   }
 
   @Override
-  public GlobalPurchaseChgView Aa(ViewGroup parent) {
+  public GlobalPurchaseChgView buildView(ViewGroup parent) {
     // The view is full width with wrap-content height. It uses MarginLayoutParams so margins can
     // still be applied.
     GlobalPurchaseChgView v = new GlobalPurchaseChgView(parent.getContext());
@@ -147,7 +147,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   }
 
   @Override
-  public GlobalPurchaseChgViewModel Za() {
+  public GlobalPurchaseChgViewModel reset() {
     boundListener = null;
     detachListener = null;
     visibilityStateListener = null;
@@ -158,30 +158,30 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
     market = null;
     indexStaticsInfo = null;
     empty = false;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public GlobalPurchaseChgViewModel bb() {
-    super.bb();
+  public GlobalPurchaseChgViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public GlobalPurchaseChgViewModel cb(boolean hide) {
-    super.cb(hide);
+  public GlobalPurchaseChgViewModel show(boolean hide) {
+    super.show(hide);
     return this;
   }
 
   @Override
-  public GlobalPurchaseChgViewModel eb(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+  public GlobalPurchaseChgViewModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always returns the full span count, so in a grid this item takes a whole row.
     return totalSpanCount;
   }
@@ -190,7 +190,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
    * Returns 0 because there is no layout resource for this programmatically built view.
    */
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -201,7 +201,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
 
   @Override
   public GlobalPurchaseChgViewModel indexStaticsInfo(@Nullable IndexStaticsInfo indexStaticsInfo) {
-    Ta();
+    onMutation();
     this.indexStaticsInfo = indexStaticsInfo;
     return this;
   }
@@ -215,7 +215,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
    */
   @Override
   public GlobalPurchaseChgViewModel nightMode(boolean empty) {
-    Ta();
+    onMutation();
     this.empty = empty;
     return this;
   }
@@ -231,13 +231,13 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   @Override
   public GlobalPurchaseChgViewModel languageType(@NonNull String market) {
     assignedFlags.set(0);
-    Ta();
+    onMutation();
     this.market = market;
     return this;
   }
 
   @Override
-  public void l3(GlobalPurchaseChgView object, int position) {
+  public void handlePostBind(GlobalPurchaseChgView object, int position) {
     OnModelBoundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = boundListener;
     if (listener!= null) {
       listener.a(this, object, position);
@@ -247,92 +247,92 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   }
 
   @Override
-  public void p6(EpoxyViewHolder holder, GlobalPurchaseChgView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, GlobalPurchaseChgView object, int position) {
   }
 
   @Override
-  public GlobalPurchaseChgViewModel Ha() {
-    super.Ha();
+  public GlobalPurchaseChgViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public GlobalPurchaseChgViewModel Ja(long id) {
-    super.Ja(id);
+  public GlobalPurchaseChgViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public GlobalPurchaseChgViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public GlobalPurchaseChgViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public GlobalPurchaseChgViewModel La(@Nullable CharSequence key) {
-    super.La(key);
+  public GlobalPurchaseChgViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public GlobalPurchaseChgViewModel Ma(@Nullable CharSequence key, long id) {
-    super.Ma(key, id);
+  public GlobalPurchaseChgViewModel id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public GlobalPurchaseChgViewModel Na(@Nullable CharSequence key1,
+  public GlobalPurchaseChgViewModel id(@Nullable CharSequence key1,
       @Nullable CharSequence... otherKeys) {
-    super.Na(key1, otherKeys);
+    super.id(key1, otherKeys);
     return this;
   }
 
   @Override
-  public GlobalPurchaseChgViewModel Oa(@Nullable Number... ids) {
-    super.Oa(ids);
+  public GlobalPurchaseChgViewModel id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public GlobalPurchaseChgViewModel Ra(@LayoutRes int layoutRes) {
+  public GlobalPurchaseChgViewModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
   public GlobalPurchaseChgViewModelBuilder id(@Nullable Number[] ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
   public GlobalPurchaseChgViewModelBuilder id(@Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public GlobalPurchaseChgViewModelBuilder id(@Nullable CharSequence key1,
       @Nullable CharSequence[] otherKeys) {
-    return Na(key1, otherKeys);
+    return id(key1, otherKeys);
   }
 
   @Override
   public GlobalPurchaseChgViewModelBuilder id(@Nullable CharSequence key, long id) {
-    return Ma(key, id);
+    return id(key, id);
   }
 
   @Override
   public GlobalPurchaseChgViewModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
   public GlobalPurchaseChgViewModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
   public GlobalPurchaseChgViewModelBuilder spanSizeOverride(
       @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override

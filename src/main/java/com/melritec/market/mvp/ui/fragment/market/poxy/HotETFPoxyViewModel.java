@@ -49,65 +49,65 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // There is no layout for this model. Aa builds the view, and any attempt to read a layout
         // id throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void Xa(int visibilityState, HotETFPoxyView object) {
+    public void onVisibilityStateChanged(int visibilityState, HotETFPoxyView object) {
         // The field is read twice without a local copy. It is only safe while access stays on a
         // single thread.
         if (this.visibilityStateChangedListener != null) {
             this.visibilityStateChangedListener.a(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public HotETFPoxyViewModel Za() {
+    public HotETFPoxyViewModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
         this.visibilityStateChangedListener = null;
         this.visibilityChangedListener = null;
         this.globalHotDataList = null;
         this.viewVisible = 0;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public HotETFPoxyViewModel bb() {
-        super.bb();
+    public HotETFPoxyViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public HotETFPoxyViewModel cb(boolean show) {
-        super.cb(show);
+    public HotETFPoxyViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public HotETFPoxyViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback size) {
-        super.eb(size);
+    public HotETFPoxyViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback size) {
+        super.spanSizeOverride(size);
         return this;
     }
 
     @Override
-    public void fb(HotETFPoxyView object) {
-        super.fb(object);
+    public void unbind(HotETFPoxyView object) {
+        super.unbind(object);
         // The unbound listener runs after the superclass. Nothing on the view is cleared here.
         if (this.unboundListener != null) {
             this.unboundListener.a(this, object);
@@ -116,23 +116,23 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
 
     @Override
     public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
                                          @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public HotETFPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     @Override
@@ -184,28 +184,28 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
     }
 
     @Override
-    public void xa(HotETFPoxyView object) {
-        super.xa(object);
+    public void bind(HotETFPoxyView object) {
+        super.bind(object);
         object.setViewVisible(viewVisible);
         object.setGlobalHotDataList(globalHotDataList);
     }
 
     @Override
     public HotETFPoxyViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
-    public void ya(HotETFPoxyView object,
+    public void bind(HotETFPoxyView object,
                    EpoxyModel previousModel) {
         if (!(previousModel instanceof HotETFPoxyViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
 
         HotETFPoxyViewModel that = (HotETFPoxyViewModel) previousModel;
         // This calls super.xa rather than this.xa, so that unchanged fields are not pushed again.
-        super.xa(object);
+        super.bind(object);
 
         if (viewVisible != that.viewVisible) {
             object.setViewVisible(viewVisible);
@@ -217,11 +217,11 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
 
     @Override
     public HotETFPoxyViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public HotETFPoxyView Aa(ViewGroup parent) {
+    public HotETFPoxyView buildView(ViewGroup parent) {
         // The view takes the full parent width and wraps its content height. MarginLayoutParams
         // lets margins be applied later.
         HotETFPoxyView view = new HotETFPoxyView(parent.getContext());
@@ -231,10 +231,6 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
         return view;
     }
 
-    @Override
-    public HotETFPoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
     @Override
     public HotETFPoxyViewModel setGlobalHotDataList(@Nullable List<? extends GlobalHotETFData> globalHotDataList) {
@@ -249,7 +245,7 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
     }
 
     @Override
-    public void l3(HotETFPoxyView object, int position) {
+    public void handlePostBind(HotETFPoxyView object, int position) {
         if (boundListener != null) {
             boundListener.a(this, object, position);
         }
@@ -257,43 +253,43 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, HotETFPoxyView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, HotETFPoxyView object, int position) {
     }
 
     @Override
-    public HotETFPoxyViewModel Ha() {
-        super.Ha();
+    public HotETFPoxyViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public HotETFPoxyViewModel Ja(long id) {
-        super.Ja(id);
+    public HotETFPoxyViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public HotETFPoxyViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public HotETFPoxyViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public HotETFPoxyViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public HotETFPoxyViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public HotETFPoxyViewModel Ma(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        super.Ma(key, secondaryKey);
+    public HotETFPoxyViewModel id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public HotETFPoxyViewModel Na(@androidx.annotation.Nullable CharSequence key,
+    public HotETFPoxyViewModel id(@androidx.annotation.Nullable CharSequence key,
                                   @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
@@ -307,13 +303,13 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
     }
 
     @Override
-    public HotETFPoxyViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public HotETFPoxyViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public HotETFPoxyViewModel Ra(@LayoutRes int layoutRes) {
+    public HotETFPoxyViewModel layout(@LayoutRes int layoutRes) {
         // This always throws, because the view is programmatic. The builder interface therefore
         // offers no layout method.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
@@ -341,11 +337,11 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HotETFPoxyView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HotETFPoxyView view) {
         // The listener is notified before the superclass visibility handling.
         if (this.visibilityChangedListener != null) {
             this.visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 }

@@ -194,8 +194,8 @@ public class HotStockItemViewThingModel
   }
 
   @Override
-  public HotStockItemViewThingModel bb() {
-    super.bb();
+  public HotStockItemViewThingModel show() {
+    super.show();
     return this;
   }
 
@@ -370,8 +370,8 @@ public class HotStockItemViewThingModel
   }
 
   @Override
-  public HotStockItemViewThingModel Ha() {
-    super.Ha();
+  public HotStockItemViewThingModel hide() {
+    super.hide();
     return this;
   }
 

@@ -70,7 +70,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // No layout resource exists for this model; Aa creates the view instead, so this must
         // never be used for inflation.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
@@ -93,7 +93,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     }
 
     @Override
-    public int Ea(int width, int height, int currentCarouselSize) {
+    public int getSpanSize(int width, int height, int currentCarouselSize) {
         return width;
     }
 
@@ -106,7 +106,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -171,12 +171,12 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LBHotProxyRecycler view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LBHotProxyRecycler view) {
         // The visibility listener fires before the base handling of the same event.
         if (this.onVisibilityStateChangedListener != null) {
             this.onVisibilityStateChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
@@ -187,12 +187,12 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     }
 
     @Override
-    public void Xa(int visibilityState, LBHotProxyRecycler view) {
+    public void onVisibilityStateChanged(int visibilityState, LBHotProxyRecycler view) {
         // The state listener fires before the base handling of the visibility state change.
         if (this.onVisibilityChangedListener != null) {
             this.onVisibilityChangedListener.a(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
@@ -283,7 +283,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
     // Resets all listeners and attributes to their defaults.
     @Override
-    public LBHotProxyRecyclerModel Za() {
+    public LBHotProxyRecyclerModel reset() {
         this.onBoundListener = null;
         this.onUnboundListener = null;
         this.onVisibilityChangedListener = null;
@@ -304,25 +304,25 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
         this.models = null;
         // Fields are reset before the super reset so this model's state is cleared as well as the
         // base state.
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public LBHotProxyRecyclerModel bb() {
-        super.bb();
+    public LBHotProxyRecyclerModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public LBHotProxyRecyclerModel cb(boolean show) {
-        super.cb(show);
+    public LBHotProxyRecyclerModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public LBHotProxyRecyclerModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        super.eb(spanSizeCallback);
+    public LBHotProxyRecyclerModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
@@ -330,12 +330,12 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     public LBHotProxyRecyclerModelBuilder setIds(@androidx.annotation.Nullable Number[] modelIds) {
         // Builder id methods delegate to the covariant overrides below so chained calls keep this
         // model's type.
-        return Oa(modelIds);
+        return id(modelIds);
     }
 
     @Override
-    public void fb(LBHotProxyRecycler object) {
-        super.fb(object);
+    public void unbind(LBHotProxyRecycler object) {
+        super.unbind(object);
         if (this.onUnboundListener != null) {
             this.onUnboundListener.a(this, object);
         }
@@ -346,17 +346,17 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
     @Override
     public LBHotProxyRecyclerModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id) {
-        return La(id);
+        return id(id);
     }
 
     @Override
     public LBHotProxyRecyclerModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence id1, @androidx.annotation.Nullable CharSequence[] otherIds) {
-        return Na(id1, otherIds);
+        return id(id1, otherIds);
     }
 
     @Override
     public LBHotProxyRecyclerModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long initialOffset) {
-        return Ma(key, initialOffset);
+        return id(key, initialOffset);
     }
 
     /**
@@ -500,8 +500,8 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     }
 
     @Override
-    public void xa(LBHotProxyRecycler object) {
-        super.xa(object);
+    public void bind(LBHotProxyRecycler object) {
+        super.bind(object);
         // Padding sources are mutually exclusive: res wins over dp, dp over a Padding object; when
         // none was set explicitly, the default dp of -1 is still applied so a recycled view loses
         // padding from an earlier bind.
@@ -535,12 +535,12 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
     @Override
     public LBHotProxyRecyclerModelBuilder setIdLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     // Binds only the attributes that differ from the previously bound model.
     @Override
-    public void ya(LBHotProxyRecycler object, EpoxyModel previousModel) {
+    public void bind(LBHotProxyRecycler object, EpoxyModel previousModel) {
         // A previous model of another type shares no attribute state to diff against, so
         // everything is bound in full.
         if (!(previousModel instanceof LBHotProxyRecyclerModel)) {
@@ -549,7 +549,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
             LBHotProxyRecyclerModel that = (LBHotProxyRecyclerModel) previousModel;
             // The super bind is called directly rather than this.xa so that only changed
             // attributes below are pushed to the view.
-            super.xa(object);
+            super.bind(object);
             if (this.setAttributes.get(7)) {
                 if (this.paddingRes != that.paddingRes) {
                     object.setPaddingRes(this.paddingRes);
@@ -628,11 +628,11 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
     @Override
     public LBHotProxyRecyclerModelBuilder setIdLongs(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public LBHotProxyRecycler Aa(ViewGroup parent) {
+    public LBHotProxyRecycler buildView(ViewGroup parent) {
         LBHotProxyRecycler view = new LBHotProxyRecycler(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
         return view;
@@ -640,7 +640,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
     @Override
     public LBHotProxyRecyclerModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @NotNull
@@ -660,7 +660,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     }
 
     @Override
-    public void l3(LBHotProxyRecycler object, int position) {
+    public void handlePostBind(LBHotProxyRecycler object, int position) {
         if (this.onBoundListener != null) {
             this.onBoundListener.a(this, object, position);
         }
@@ -668,31 +668,31 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     }
 
     @Override
-    public void p6(EpoxyViewHolder viewHolder, LBHotProxyRecycler object, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, LBHotProxyRecycler object, int position) {
     }
 
     @Override
-    public LBHotProxyRecyclerModel Ha() {
-        super.Ha();
+    public LBHotProxyRecyclerModel hide() {
+        super.hide();
         return this;
 
     }
 
     @Override
-    public LBHotProxyRecyclerModel Ja(long id) {
-        super.Ja(id);
+    public LBHotProxyRecyclerModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public LBHotProxyRecyclerModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public LBHotProxyRecyclerModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public LBHotProxyRecyclerModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public LBHotProxyRecyclerModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
@@ -702,25 +702,25 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     }
 
     @Override
-    public LBHotProxyRecyclerModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
-        super.Ma(key, value);
+    public LBHotProxyRecyclerModel id(@androidx.annotation.Nullable CharSequence key, long value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
-    public LBHotProxyRecyclerModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value) {
-        super.Na(key, value);
+    public LBHotProxyRecyclerModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
-    public LBHotProxyRecyclerModel Oa(@androidx.annotation.Nullable Number... value) {
-        super.Oa(value);
+    public LBHotProxyRecyclerModel id(@androidx.annotation.Nullable Number... value) {
+        super.id(value);
         return this;
     }
 
     @Override
-    public LBHotProxyRecyclerModel Ra(@LayoutRes int layoutRes) {
+    public LBHotProxyRecyclerModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 }

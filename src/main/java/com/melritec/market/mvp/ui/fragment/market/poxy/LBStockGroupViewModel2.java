@@ -48,7 +48,7 @@ public LBStockGroupViewModel2 setBindListener(
 ) {
     // Called before every mutation, as in the other setters, so a model is not changed while it is
     // in use by the adapter.
-    Ta();
+    onMutation();
     this.bindListener = listener;
     return this;
 }
@@ -57,14 +57,14 @@ public LBStockGroupViewModel2 setBindListener(
 public LBStockGroupViewModel2 setUnbindListener(
     OnModelUnboundListener<LBStockGroupViewModel2, LBStockGroupView> listener
 ) {
-    Ta();
+    onMutation();
     this.unbindListener = listener;
     return this;
 }
 
 @Override
 @LayoutRes
-protected int Ba() {
+protected int getDefaultLayout() {
     return R.layout.view_lb_stock_group;
 }
 
@@ -72,7 +72,7 @@ protected int Ba() {
 public LBStockGroupViewModel2 setVisibilityListener(
     OnModelVisibilityChangedListener<LBStockGroupViewModel2, LBStockGroupView> listener
 ) {
-    Ta();
+    onMutation();
     this.visibilityListener = listener;
     return this;
 }
@@ -81,7 +81,7 @@ public LBStockGroupViewModel2 setVisibilityListener(
 public LBStockGroupViewModel2 setVisibilityStateListener(
     OnModelVisibilityStateChangedListener<LBStockGroupViewModel2, LBStockGroupView> listener
 ) {
-    Ta();
+    onMutation();
     this.visibilityStateListener = listener;
     return this;
 }
@@ -90,7 +90,7 @@ public LBStockGroupViewModel2 setVisibilityStateListener(
  * Always takes the full span count, so each group row fills a whole grid line.
  */
 @Override
-public int Ea(int totalSpanCount, int position, int itemCount) {
+public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
 }
 
@@ -99,7 +99,7 @@ public int Ea(int totalSpanCount, int position, int itemCount) {
  * the model as if freshly constructed.
  */
 @Override
-public LBStockGroupViewModel2 Za() {
+public LBStockGroupViewModel2 reset() {
     bindListener = null;
     unbindListener = null;
     visibilityStateListener = null;
@@ -107,7 +107,7 @@ public LBStockGroupViewModel2 Za() {
     groupId = null;
     logo = null;
     name = null;
-    super.Za();
+    super.reset();
     return this;
 }
 
@@ -179,8 +179,8 @@ public String toString() {
  * Full bind: pushes all three properties regardless of the view's current state.
  */
 @Override
-public void xa(LBStockGroupView object) {
-    super.xa(object);
+public void bind(LBStockGroupView object) {
+    super.bind(object);
     object.setName(name);
     object.setLogo(logo);
     object.setGroupId(groupId);
@@ -191,14 +191,14 @@ public void xa(LBStockGroupView object) {
  * pushed. A previous model of another type falls back to the full bind.
  */
 @Override
-public void ya(LBStockGroupView object, EpoxyModel previousModel) {
+public void bind(LBStockGroupView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof LBStockGroupViewModel2))
     {
-        xa(object);
+        bind(object);
         return;
     }
     LBStockGroupViewModel2 that = (LBStockGroupViewModel2) previousModel;
-    super.xa(object);
+    super.bind(object);
     // Null-safe comparison: null to null counts as unchanged, null to a value as changed.
     if (name != null ? !name.equals(that.name) : that.name != null) {
         object.setName(name);
@@ -215,97 +215,97 @@ public void ya(LBStockGroupView object, EpoxyModel previousModel) {
  * The listener sees the state before the base class handles it.
  */
 @Override
-public void Xa(int visibilityState, LBStockGroupView object) {
+public void onVisibilityStateChanged(int visibilityState, LBStockGroupView object) {
     if (visibilityStateListener != null) {
       visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Xa(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
 }
 
 @Override
-public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
    int visibleWidth, LBStockGroupView object) {
     if (visibilityListener != null) {
       visibilityListener
           .onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth,
               visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         object);
 }
 
 @Override
-public LBStockGroupViewModel2 eb(
+public LBStockGroupViewModel2 spanSizeOverride(
     @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-    super.eb(spanSizeOverrideCallback);
+    super.spanSizeOverride(spanSizeOverrideCallback);
     return this;
 }
 
 @Override
-public LBStockGroupViewModel2 Ja(long id) {
-    super.Ja(id);
+public LBStockGroupViewModel2 id(long id) {
+    super.id(id);
     return this;
 }
 
 @Override
-public LBStockGroupViewModel2 Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+public LBStockGroupViewModel2 id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
 }
 
 @Override
-public LBStockGroupViewModel2 La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+public LBStockGroupViewModel2 id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
 }
 
 @Override
-public LBStockGroupViewModel2 Ma(@androidx.annotation.Nullable CharSequence key1, long id2) {
-    super.Ma(key1, id2);
+public LBStockGroupViewModel2 id(@androidx.annotation.Nullable CharSequence key1, long id2) {
+    super.id(key1, id2);
     return this;
 }
 
 @Override
-public LBStockGroupViewModel2 Na(@androidx.annotation.Nullable CharSequence key1,
+public LBStockGroupViewModel2 id(@androidx.annotation.Nullable CharSequence key1,
     @androidx.annotation.Nullable CharSequence... key2) {
-    super.Na(key1, key2);
+    super.id(key1, key2);
     return this;
 }
 
 @Override
-public LBStockGroupViewModel2 Oa(@androidx.annotation.Nullable Number... _epoxyIdHash) {
-    super.Oa(_epoxyIdHash);
+public LBStockGroupViewModel2 id(@androidx.annotation.Nullable Number... _epoxyIdHash) {
+    super.id(_epoxyIdHash);
     return this;
 }
 
 @Override
-public LBStockGroupViewModel2 Ra(@LayoutRes int layoutRes) {
-    super.Ra(layoutRes);
+public LBStockGroupViewModel2 layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
 }
 
 @Override
-public LBStockGroupViewModel2 Ha() {
-    super.Ha();
+public LBStockGroupViewModel2 hide() {
+    super.hide();
     return this;
 }
 
 @Override
-public LBStockGroupViewModel2 bb() {
-    super.bb();
+public LBStockGroupViewModel2 show() {
+    super.show();
     return this;
 }
 
 @Override
-public LBStockGroupViewModel2 cb(boolean show) {
-    super.cb(show);
+public LBStockGroupViewModel2 show(boolean show) {
+    super.show(show);
     return this;
 }
 
 @Override
 public LBStockGroupViewModel2 setGroupId(
     @Nullable String groupId) {
-    Ta();
+    onMutation();
     this.groupId = groupId;
     return this;
 }
@@ -318,7 +318,7 @@ public String getGroupId() {
 @Override
 public LBStockGroupViewModel2 setLogo(
     @Nullable String logo) {
-    Ta();
+    onMutation();
     this.logo = logo;
     return this;
 }
@@ -331,7 +331,7 @@ public String getLogo() {
 @Override
 public LBStockGroupViewModel2 setName(
     @Nullable String name) {
-    Ta();
+    onMutation();
     this.name = name;
     return this;
 }
@@ -346,8 +346,8 @@ public String getName() {
  * cleanup.
  */
 @Override
-public void fb(LBStockGroupView object) {
-    super.fb(object);
+public void unbind(LBStockGroupView object) {
+    super.unbind(object);
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, object);
     }
@@ -372,43 +372,43 @@ public void handlePreBind(EpoxyViewHolder holder, LBStockGroupView object, int p
  */
 @Override
 public LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable Number... idNumbers) {
-      return Oa(idNumbers);
+      return id(idNumbers);
   }
 
 @Override
 public LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence idString1, long id2) {
-      return Ma(idString1, id2);
+      return id(idString1, id2);
   }
 
 @Override
 public LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence idString) {
-      return La(idString);
+      return id(idString);
   }
 
 @Override
 public LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence idString1,
 @androidx.annotation.Nullable CharSequence... idString2) {
-      return Na(idString1, idString2);
+      return id(idString1, idString2);
   }
 
 @Override
 public LBStockGroupViewModelBuilder id(long id) {
-      return Ja(id);
+      return id(id);
   }
 
 @Override
 public LBStockGroupViewModelBuilder id(long id1, long id2) {
-      return Ka(id1, id2);
+      return id(id1, id2);
   }
 
 @Override
 public LBStockGroupViewModelBuilder spanSizeOverride(
     @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-      return eb(spanSizeOverrideCallback);
+      return spanSizeOverride(spanSizeOverrideCallback);
   }
 
 @Override
 public LBStockGroupViewModelBuilder layout(@LayoutRes int layoutRes) {
-      return Ra(layoutRes);
+      return layout(layoutRes);
   }
 }

@@ -159,8 +159,8 @@ public class MarketAllNewStockViewModel extends EpoxyModel<MarketAllNewStockMode
     }
 
     @Override
-    public MarketAllNewStockViewModel eb(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public MarketAllNewStockViewModel spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -314,7 +314,7 @@ public class MarketAllNewStockViewModel extends EpoxyModel<MarketAllNewStockMode
 
     @Override
     public MarketAllNewStockViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override

@@ -174,8 +174,8 @@ public class MarketCommonEmptyViewModel
   }
 
   @Override
-  public MarketCommonEmptyViewModel bb() {
-    super.bb();
+  public MarketCommonEmptyViewModel show() {
+    super.show();
     return this;
   }
 
@@ -275,8 +275,8 @@ public class MarketCommonEmptyViewModel
   }
 
   @Override
-  public MarketCommonEmptyViewModel Ha() {
-    super.Ha();
+  public MarketCommonEmptyViewModel hide() {
+    super.hide();
     return this;
   }
 

@@ -64,7 +64,7 @@ public class MarketConceptViewModel2
     initialPrefetchItemCount = 0;
     // Ta is called before every field write in the setters, so keep it ahead of the assignment
     // when adding new setters.
-    Ta();
+    onMutation();
     this.numViewsToShowOnScreen = numViewsToShowOnScreen;
     return this;
   }
@@ -75,7 +75,7 @@ public class MarketConceptViewModel2
    */
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -86,7 +86,7 @@ public class MarketConceptViewModel2
   @Override
   public MarketConceptViewModel2 setOnModelBoundListener(
       OnModelBoundListener<MarketConceptViewModel2, MarketConceptView> listener) {
-    Ta();
+    onMutation();
     this.bindListener = listener;
     return this;
   }
@@ -94,7 +94,7 @@ public class MarketConceptViewModel2
   @Override
   public MarketConceptViewModel2 setOnModelUnboundListener(
       OnModelUnboundListener<MarketConceptViewModel2, MarketConceptView> listener) {
-    Ta();
+    onMutation();
     this.unbindListener = listener;
     return this;
   }
@@ -110,7 +110,7 @@ public class MarketConceptViewModel2
   @Override
   public MarketConceptViewModel2 setOnVisibilityStateChangedListener(
       OnModelVisibilityChangedListener<MarketConceptViewModel2, MarketConceptView> listener) {
-    Ta();
+    onMutation();
     this.visibilityStateChangedListener = listener;
     return this;
   }
@@ -119,7 +119,7 @@ public class MarketConceptViewModel2
    * Reported as 0 here, because the view is built in code rather than inflated from a layout.
    */
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -140,7 +140,7 @@ public class MarketConceptViewModel2
   @Override
   public MarketConceptViewModel2 setOnVisibilityChangedListener(
       OnModelVisibilityStateChangedListener<MarketConceptViewModel2, MarketConceptView> listener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = listener;
     return this;
   }
@@ -164,7 +164,7 @@ public class MarketConceptViewModel2
     paddingRes = 0;
     setFlags.clear(4);
     paddingDp = -1;
-    Ta();
+    onMutation();
     this.padding = padding;
     return this;
   }
@@ -179,7 +179,7 @@ public class MarketConceptViewModel2
     paddingRes = 0;
     setFlags.clear(5);
     padding = null;
-    Ta();
+    onMutation();
     this.paddingDp = paddingDp;
     return this;
   }
@@ -201,7 +201,7 @@ public class MarketConceptViewModel2
     paddingDp = -1;
     setFlags.clear(5);
     padding = null;
-    Ta();
+    onMutation();
     this.paddingRes = paddingRes;
     return this;
   }
@@ -216,7 +216,7 @@ public class MarketConceptViewModel2
    * initialisers, then lets the superclass reset its own state.
    */
   @Override
-  public MarketConceptViewModel2 Za() {
+  public MarketConceptViewModel2 reset() {
     bindListener = null;
     unbindListener = null;
     visibilityChangedListener = null;
@@ -229,13 +229,13 @@ public class MarketConceptViewModel2
     paddingDp = -1;
     padding = null;
     models = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public MarketConceptViewModel2 bb() {
-    super.bb();
+  public MarketConceptViewModel2 show() {
+    super.show();
     return this;
   }
 
@@ -256,8 +256,8 @@ public class MarketConceptViewModel2
    * still sees the view before h runs.
    */
   @Override
-  public void fb(MarketConceptView object) {
-    super.fb(object);
+  public void unbind(MarketConceptView object) {
+    super.unbind(object);
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, object);
     }
@@ -356,8 +356,8 @@ public class MarketConceptViewModel2
    * defaults.
    */
   @Override
-  public void xa(MarketConceptView object) {
-    super.xa(object);
+  public void bind(MarketConceptView object) {
+    super.bind(object);
     if (setFlags.get(3)) {
       object.setPaddingRes(paddingRes);
     } else if (setFlags.get(4)) {
@@ -391,12 +391,12 @@ public class MarketConceptViewModel2
   @Override
   public void bind(MarketConceptView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof MarketConceptViewModel2)) {
-      xa(object);
+      bind(object);
       return;
     }
     MarketConceptViewModel2 that = (MarketConceptViewModel2) previousModel;
     // The superclass full bind is used so that the local xa is not rerun in full.
-    super.xa(object);
+    super.bind(object);
     if (setFlags.get(3)) {
       if (paddingRes != that.paddingRes) {
         object.setPaddingRes(paddingRes);
@@ -467,7 +467,7 @@ public class MarketConceptViewModel2
 
   @Override
   public MarketConceptViewModel2 setHasFixedSize(boolean hasFixedSize) {
-    Ta();
+    onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
   }
@@ -477,8 +477,8 @@ public class MarketConceptViewModel2
   }
 
   @Override
-  public MarketConceptViewModel2 Ha() {
-    super.Ha();
+  public MarketConceptViewModel2 hide() {
+    super.hide();
     return this;
   }
 
@@ -541,7 +541,7 @@ public class MarketConceptViewModel2
     setFlags.set(2);
     setFlags.clear(1);
     numViewsToShowOnScreen = 0F;
-    Ta();
+    onMutation();
     this.initialPrefetchItemCount = initialPrefetchItemCount;
     return this;
   }
@@ -565,7 +565,7 @@ public class MarketConceptViewModel2
   @Override
   public MarketConceptViewModel2 setModels(@NonNull List<? extends EpoxyModel<?>> models) {
     setFlags.set(6);
-    Ta();
+    onMutation();
     this.models = models;
     return this;
   }

@@ -81,8 +81,8 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
   }
 
   @Override
-  public MarketFeaturesViewModel bb() {
-    super.bb();
+  public MarketFeaturesViewModel show() {
+    super.show();
     return this;
   }
 
@@ -245,8 +245,8 @@ public class MarketFeaturesViewModel extends EpoxyModel<MarketFeaturesView> impl
   }
 
   @Override
-  public MarketFeaturesViewModel Ha() {
-    super.Ha();
+  public MarketFeaturesViewModel hide() {
+    super.hide();
     return this;
   }
 

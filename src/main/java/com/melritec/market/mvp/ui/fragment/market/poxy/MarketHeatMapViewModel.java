@@ -39,21 +39,21 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     private String market;
 
     @Override // EpoxyModel
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @SuppressWarnings({"unchecked"})
     @Override
     public MarketHeatMapViewModel onBind(OnModelBoundListener<MarketHeatMapViewModel, MarketHeatMapView> listener) {
-        Ta();
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // This model builds its view in code, so asking for a layout is an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -61,7 +61,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     @SuppressWarnings({"unchecked"})
     @Override
     public MarketHeatMapViewModel onUnbind(OnModelUnboundListener<MarketHeatMapViewModel, MarketHeatMapView> listener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
@@ -69,45 +69,45 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     @SuppressWarnings({"unchecked"})
     @Override
     public MarketHeatMapViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketHeatMapViewModel, MarketHeatMapView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float v, float v1, int i, int i1, MarketHeatMapView marketHeatMapView) {
+    public void onVisibilityChanged(float v, float v1, int i, int i1, MarketHeatMapView marketHeatMapView) {
         if (onVisibilityChangedListener != null) {
             onVisibilityChangedListener.a(this, marketHeatMapView, v, v1, i, i1);
         }
-        super.Wa(v, v1, i, i1, marketHeatMapView);
+        super.onVisibilityChanged(v, v1, i, i1, marketHeatMapView);
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @SuppressWarnings({"unchecked"})
     @Override
     public MarketHeatMapViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketHeatMapViewModel, MarketHeatMapView> listener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int position, MarketHeatMapView object) {
+    public void onVisibilityStateChanged(int position, MarketHeatMapView object) {
         if (onVisibilityStateChangedListener != null) {
             onVisibilityStateChangedListener.a(this, object, position);
         }
-        super.Xa(position, object);
+        super.onVisibilityStateChanged(position, object);
     }
 
     @Override
     public MarketHeatMapViewModel setMarket(@NotNull String market) {
         // The flag is set before Ta, matching setLanguage.
         this.setFlags.set(4);
-        Ta();
+        onMutation();
         this.market = market;
         return this;
     }
@@ -118,7 +118,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @Override
-    public MarketHeatMapViewModel Za() {
+    public MarketHeatMapViewModel reset() {
         this.onBindListener = null;
         this.onUnbindListener = null;
         this.onVisibilityStateChangedListener = null;
@@ -129,32 +129,32 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
         visibleOnly = false;
         this.language = null;
         this.market = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public MarketHeatMapViewModel bb() {
-        super.bb();
+    public MarketHeatMapViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketHeatMapViewModel cb(boolean show) {
-        super.cb(show);
+    public MarketHeatMapViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public MarketHeatMapViewModel eb(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        super.eb(spanSizeOverrideCallback);
+    public MarketHeatMapViewModel spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
     @SuppressWarnings({"unchecked"})
     @Override
-    public void fb(MarketHeatMapView view) {
-        super.fb(view);
+    public void unbind(MarketHeatMapView view) {
+        super.unbind(view);
         if (onUnbindListener != null) {
             onUnbindListener.a(this, view);
         }
@@ -173,22 +173,22 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
 
     @Override
     public MarketHeatMapViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] _epoxyIdPart) {
-        return Oa(_epoxyIdPart);
+        return id(_epoxyIdPart);
     }
 
     @Override
     public MarketHeatMapViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence _epoxyIdPart) {
-        return La(_epoxyIdPart);
+        return id(_epoxyIdPart);
     }
 
     @Override
     public MarketHeatMapViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence _epoxyIdPart, @androidx.annotation.Nullable CharSequence[] remainingIdParts) {
-        return Na(_epoxyIdPart, remainingIdParts);
+        return id(_epoxyIdPart, remainingIdParts);
     }
 
     @Override
     public MarketHeatMapViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence _epoxyIdPart, long idSuffix) {
-        return Ma(_epoxyIdPart, idSuffix);
+        return id(_epoxyIdPart, idSuffix);
     }
 
     @Override
@@ -248,8 +248,8 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @Override
-    public void xa(MarketHeatMapView view) {
-        super.xa(view);
+    public void bind(MarketHeatMapView view) {
+        super.bind(view);
         view.setRefreshFlagByScreen(market);
         view.setUpdateHeight(tabIndex);
         view.setListGlobal(itemList);
@@ -259,18 +259,18 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
 
     @Override
     public MarketHeatMapViewModelBuilder idLong(long _epoxyIdPart) {
-        return Ja(_epoxyIdPart);
+        return id(_epoxyIdPart);
     }
 
     @Override
-    public void ya(MarketHeatMapView view, EpoxyModel previousModel) {
+    public void bind(MarketHeatMapView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketHeatMapViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
 
         MarketHeatMapViewModel that = (MarketHeatMapViewModel) previousModel;
-        super.xa(view);
+        super.bind(view);
 
         if (market != null ? !market.equals(that.market) : that.market != null) {
             view.setRefreshFlagByScreen(market);
@@ -293,11 +293,11 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
 
     @Override
     public MarketHeatMapViewModelBuilder idLongPair(long _epoxyIdPart, long secondIdPart) {
-        return Ka(_epoxyIdPart, secondIdPart);
+        return id(_epoxyIdPart, secondIdPart);
     }
 
     @Override
-    public MarketHeatMapView Aa(ViewGroup parent) {
+    public MarketHeatMapView buildView(ViewGroup parent) {
         MarketHeatMapView view = new MarketHeatMapView(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -306,7 +306,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
 
     @Override
     public MarketHeatMapViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        return eb(spanSizeOverrideCallback);
+        return spanSizeOverride(spanSizeOverrideCallback);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
 
     @SuppressWarnings({"unchecked"})
     @Override
-    public void l3(MarketHeatMapView marketHeatMapView, int i) {
+    public void handlePostBind(MarketHeatMapView marketHeatMapView, int i) {
         if (onBindListener != null) {
             onBindListener.a(this, marketHeatMapView, i);
         }
@@ -330,43 +330,43 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @Override
-    public void p6(EpoxyViewHolder ep, MarketHeatMapView body, int i) {
+    public void handlePreBind(EpoxyViewHolder ep, MarketHeatMapView body, int i) {
 
     }
 
     @Override // EpoxyModel
-    public MarketHeatMapViewModel Ha() {
-        super.Ha();
+    public MarketHeatMapViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketHeatMapViewModel Ja(long id) {
-        super.Ja(id);
+    public MarketHeatMapViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketHeatMapViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public MarketHeatMapViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketHeatMapViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public MarketHeatMapViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketHeatMapViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public MarketHeatMapViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketHeatMapViewModel Na(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2) {
-        super.Na(key1, key2);
+    public MarketHeatMapViewModel id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2) {
+        super.id(key1, key2);
         return this;
     }
 
@@ -382,8 +382,8 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @Override // EpoxyModel
-    public MarketHeatMapViewModel Oa(@androidx.annotation.Nullable Number... id) {
-        super.Oa(id);
+    public MarketHeatMapViewModel id(@androidx.annotation.Nullable Number... id) {
+        super.id(id);
         return this;
     }
 
@@ -402,7 +402,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     }
 
     @Override
-    public MarketHeatMapViewModel Ra(@LayoutRes int res) {
+    public MarketHeatMapViewModel layout(@LayoutRes int res) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -410,7 +410,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     public MarketHeatMapViewModel setItemList(@Nullable List<? extends GlobalIndustryData> itemList) {
         // Stores the list reference as given; later changes to that list change what this model
         // holds.
-        Ta();
+        onMutation();
         this.itemList = itemList;
         return this;
     }

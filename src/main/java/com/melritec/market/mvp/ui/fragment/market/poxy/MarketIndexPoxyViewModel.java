@@ -59,7 +59,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         assignedFields.set(9);
         // Ta is called before every mutation so a model already added to a controller cannot be
         // changed silently.
-        Ta();
+        onMutation();
         this.models = models;
         return this;
     }
@@ -71,7 +71,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
 
     @Override
     public MarketIndexPoxyViewModel globalHotDataList(@Nullable List<? extends GlobalHotETFData> globalHotDataList) {
-        Ta();
+        onMutation();
         this.globalHotDataList = globalHotDataList;
         return this;
     }
@@ -83,7 +83,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created programmatically.");
     }
@@ -101,7 +101,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         assignedFields.set(4);
         assignedFields.clear(5);
         initialPrefetchItemCount = 0;
-        Ta();
+        onMutation();
         this.numViewsToShowOnScreen = ratio;
         return this;
     }
@@ -117,7 +117,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         assignedFields.set(5);
         assignedFields.clear(4);
         numViewsToShowOnScreen = 0.0F;
-        Ta();
+        onMutation();
         this.initialPrefetchItemCount = initialPrefetchItemCount;
         return this;
     }
@@ -145,13 +145,13 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
 
     @Override
     public MarketIndexPoxyViewModel onBind(com.airbnb.epoxy.OnModelBoundListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> visibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -163,7 +163,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
     @Override
     public MarketIndexPoxyViewModel layoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener) {
         {
-            Ta();
+            onMutation();
         }
         this.onLayoutChangeListener = onLayoutChangeListener;
         return this;
@@ -183,14 +183,14 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
 
     @Override
     public MarketIndexPoxyViewModel onUnbind(OnModelUnboundListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener) {
-        Ta();
+        onMutation();
         this.unbindListener = listener;
         return this;
     }
 
     @Override
     public MarketIndexPoxyViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedDetailListener = listener;
         return this;
     }
@@ -208,7 +208,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
 
     @Override
     public MarketIndexPoxyViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndexPoxyViewModel, MarketIndexPoxyView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
@@ -230,7 +230,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         paddingRes = 0;
         assignedFields.clear(7);
         paddingDp = -1;
-        Ta();
+        onMutation();
         this.padding = padding;
         return this;
     }
@@ -242,7 +242,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         paddingRes = 0;
         assignedFields.clear(8);
         padding = null;
-        Ta();
+        onMutation();
         this.paddingDp = paddingPx;
         return this;
     }
@@ -264,7 +264,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         paddingDp = -1;
         assignedFields.clear(8);
         padding = null;
-        Ta();
+        onMutation();
         this.paddingRes = paddingRes;
         return this;
     }
@@ -276,7 +276,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
 
     @Override
     public MarketIndexPoxyViewModel setNight(boolean hasFixedSize) {
-        Ta();
+        onMutation();
         this.hasFixedSize = hasFixedSize;
         return this;
     }
@@ -286,7 +286,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
     }
 
     @Override
-    public MarketIndexPoxyViewModel Za() {
+    public MarketIndexPoxyViewModel reset() {
         visibilityStateChangedListener = null;
         unbindListener = null;
         visibilityChangedListener = null;
@@ -304,13 +304,13 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         paddingDp = -1;
         padding = null;
         models = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public MarketIndexPoxyViewModel bb() {
-        super.bb();
+    public MarketIndexPoxyViewModel show() {
+        super.show();
         return this;
     }
 
@@ -321,20 +321,20 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
     }
 
     @Override
-    public MarketIndexPoxyViewModel Ha() {
-        super.Ha();
+    public MarketIndexPoxyViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketIndexPoxyViewModel eb(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public MarketIndexPoxyViewModel spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void fb(MarketIndexPoxyView object) {
-        super.fb(object);
+    public void unbind(MarketIndexPoxyView object) {
+        super.unbind(object);
         if (unbindListener != null) {
             unbindListener
                     .onModelUnbound(
@@ -350,7 +350,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
 
     @Override
     public MarketIndexPoxyViewModel setPosition(int position) {
-        Ta();
+        onMutation();
         viewVisible = position;
         return this;
     }
@@ -361,7 +361,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
 
     @Override
     public MarketIndexPoxyViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
@@ -371,7 +371,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
 
     @Override
     public MarketIndexPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] suffixes) {
-        return Na(key, suffixes);
+        return id(key, suffixes);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
 
     @Override
     public MarketIndexPoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override
@@ -419,21 +419,21 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
     }
 
     @Override
-    public MarketIndexPoxyViewModel Na(@androidx.annotation.Nullable CharSequence key,
+    public MarketIndexPoxyViewModel id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... suffixes) {
-        super.Na(key, suffixes);
+        super.id(key, suffixes);
         return this;
     }
 
     @Override
-    public MarketIndexPoxyViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public MarketIndexPoxyViewModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public void xa(MarketIndexPoxyView view) {
-        super.xa(view);
+    public void bind(MarketIndexPoxyView view) {
+        super.bind(view);
         view.setViewVisible(viewVisible);
         // Padding precedence is res, then dp, then Padding object; with no bit set, paddingDp is
         // applied with its default of -1.
@@ -469,13 +469,13 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         // A previous model of another type gives nothing to diff against, so every attribute is
         // applied in full.
         if (!(previousModel instanceof MarketIndexPoxyViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         MarketIndexPoxyViewModel that = (MarketIndexPoxyViewModel) previousModel;
         // Calls the superclass bind directly, not this xa, so only changed attributes below are
         // pushed to the view.
-        super.xa(view);
+        super.bind(view);
         if (viewVisible != that.viewVisible) {
             view.setViewVisible(viewVisible);
         }

@@ -176,8 +176,8 @@ public class MarketIndustryItemModel extends EpoxyModel<MarketIndustryItem> impl
     }
 
     @Override
-    public MarketIndustryItemModel bb() {
-        super.bb();
+    public MarketIndustryItemModel show() {
+        super.show();
         return this;
     }
 
@@ -447,8 +447,8 @@ public class MarketIndustryItemModel extends EpoxyModel<MarketIndustryItem> impl
     }
 
     @Override
-    public MarketIndustryItemModel Ha() {
-        super.Ha();
+    public MarketIndustryItemModel hide() {
+        super.hide();
         return this;
     }
 

@@ -182,8 +182,8 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
     }
 
     @Override
-    public MarketInvestStyleGridViewModel bb() {
-        super.bb();
+    public MarketInvestStyleGridViewModel show() {
+        super.show();
         return this;
     }
 
@@ -519,8 +519,8 @@ public class MarketInvestStyleGridViewModel extends EpoxyModel<MarketInvestStyle
     }
 
     @Override
-    public MarketInvestStyleGridViewModel Ha() {
-        super.Ha();
+    public MarketInvestStyleGridViewModel hide() {
+        super.hide();
         return this;
     }
 

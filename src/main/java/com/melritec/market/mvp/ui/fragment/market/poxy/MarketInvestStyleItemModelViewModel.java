@@ -30,7 +30,7 @@ public class MarketInvestStyleItemModelViewModel
    * Returns 0 here, while Ba throws; the model relies on Aa to create its view.
    */
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
 }
 
@@ -60,7 +60,7 @@ private int changeTag = 0;
 public MarketInvestStyleItemModelViewModel setBindListener(
     OnModelBoundListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> listener
 ) {
-    Ta();
+    onMutation();
     this.bindListener = listener;
     return this;
 }
@@ -69,7 +69,7 @@ public MarketInvestStyleItemModelViewModel setBindListener(
 public MarketInvestStyleItemModelViewModel setUnbindListener(
     OnModelUnboundListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> listener
 ) {
-    Ta();
+    onMutation();
     this.unbindListener = listener;
     return this;
 }
@@ -79,7 +79,7 @@ public MarketInvestStyleItemModelViewModel setUnbindListener(
  */
 @Override
 @LayoutRes
-protected int Ba() {
+protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created "
             + "programmatically.");
 }
@@ -88,7 +88,7 @@ protected int Ba() {
 public MarketInvestStyleItemModelViewModel setVisibilityListener(
     OnModelVisibilityChangedListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> listener
 ) {
-    Ta();
+    onMutation();
     this.visibilityListener = listener;
     return this;
 }
@@ -97,7 +97,7 @@ public MarketInvestStyleItemModelViewModel setVisibilityListener(
 public MarketInvestStyleItemModelViewModel setVisibilityStateListener(
     OnModelVisibilityStateChangedListener<MarketInvestStyleItemModelViewModel, MarketInvestStyleItemModelView> listener
 ) {
-    Ta();
+    onMutation();
     this.visibilityStateListener = listener;
     return this;
 }
@@ -106,7 +106,7 @@ public MarketInvestStyleItemModelViewModel setVisibilityStateListener(
  * Always spans the full grid width.
  */
 @Override
-public int Ea(int totalSpanCount, int position, int itemCount) {
+public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
 }
 
@@ -114,7 +114,7 @@ public int Ea(int totalSpanCount, int position, int itemCount) {
  * Restores every field to its declared default: listeners and strings to null, the ints to 0.
  */
 @Override
-public MarketInvestStyleItemModelViewModel Za() {
+public MarketInvestStyleItemModelViewModel reset() {
     bindListener = null;
     unbindListener = null;
     visibilityStateListener = null;
@@ -125,7 +125,7 @@ public MarketInvestStyleItemModelViewModel Za() {
     riseNum = 0;
     fallNum = 0;
     changeTag = 0;
-    super.Za();
+    super.reset();
     return this;
 }
 
@@ -212,8 +212,8 @@ public String toString() {
  * view's afterPropsSet hook runs later in handlePostBind.
  */
 @Override
-public void xa(MarketInvestStyleItemModelView object) {
-    super.xa(object);
+public void bind(MarketInvestStyleItemModelView object) {
+    super.bind(object);
     object.setChangeTag(changeTag);
     object.setViewType(viewType);
     object.setStockName(stockName);
@@ -227,14 +227,14 @@ public void xa(MarketInvestStyleItemModelView object) {
  * full bind; another model type falls back to the full bind.
  */
 @Override
-public void ya(MarketInvestStyleItemModelView object, EpoxyModel previousModel) {
+public void bind(MarketInvestStyleItemModelView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof MarketInvestStyleItemModelViewModel))
     {
-        xa(object);
+        bind(object);
         return;
     }
     MarketInvestStyleItemModelViewModel that = (MarketInvestStyleItemModelViewModel) previousModel;
-    super.xa(object);
+    super.bind(object);
     if (changeTag != that.changeTag) {
         object.setChangeTag(changeTag);
     }
@@ -256,66 +256,66 @@ public void ya(MarketInvestStyleItemModelView object, EpoxyModel previousModel) 
 }
 
 @Override
-public void Xa(int visibilityState, MarketInvestStyleItemModelView object) {
+public void onVisibilityStateChanged(int visibilityState, MarketInvestStyleItemModelView object) {
     if (visibilityStateListener != null) {
       visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Xa(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
 }
 
 @Override
-public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
    int visibleWidth, MarketInvestStyleItemModelView object) {
     if (visibilityListener != null) {
       visibilityListener
           .onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth,
               visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         object);
 }
 
 @Override
-public MarketInvestStyleItemModelViewModel eb(
+public MarketInvestStyleItemModelViewModel spanSizeOverride(
     @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-    super.eb(spanSizeOverrideCallback);
+    super.spanSizeOverride(spanSizeOverrideCallback);
     return this;
 }
 
 @Override
-public MarketInvestStyleItemModelViewModel Ja(long id) {
-    super.Ja(id);
+public MarketInvestStyleItemModelViewModel id(long id) {
+    super.id(id);
     return this;
 }
 
 @Override
-public MarketInvestStyleItemModelViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+public MarketInvestStyleItemModelViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
 }
 
 @Override
-public MarketInvestStyleItemModelViewModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+public MarketInvestStyleItemModelViewModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
 }
 
 @Override
-public MarketInvestStyleItemModelViewModel Ma(@androidx.annotation.Nullable CharSequence key1, long id2) {
-    super.Ma(key1, id2);
+public MarketInvestStyleItemModelViewModel id(@androidx.annotation.Nullable CharSequence key1, long id2) {
+    super.id(key1, id2);
     return this;
 }
 
 @Override
-public MarketInvestStyleItemModelViewModel Na(@androidx.annotation.Nullable CharSequence key1,
+public MarketInvestStyleItemModelViewModel id(@androidx.annotation.Nullable CharSequence key1,
     @androidx.annotation.Nullable CharSequence... key2) {
-    super.Na(key1, key2);
+    super.id(key1, key2);
     return this;
 }
 
 @Override
-public MarketInvestStyleItemModelViewModel Oa(@androidx.annotation.Nullable Number... _epoxyIdHash) {
-    super.Oa(_epoxyIdHash);
+public MarketInvestStyleItemModelViewModel id(@androidx.annotation.Nullable Number... _epoxyIdHash) {
+    super.id(_epoxyIdHash);
     return this;
 }
 
@@ -323,25 +323,25 @@ public MarketInvestStyleItemModelViewModel Oa(@androidx.annotation.Nullable Numb
  * Overriding the layout is rejected because the view is created in code.
  */
 @Override
-public MarketInvestStyleItemModelViewModel Ra(@LayoutRes int layoutRes) {
+public MarketInvestStyleItemModelViewModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
 }
 
 @Override
-public MarketInvestStyleItemModelViewModel Ha() {
-    super.Ha();
+public MarketInvestStyleItemModelViewModel hide() {
+    super.hide();
     return this;
 }
 
 @Override
-public MarketInvestStyleItemModelViewModel bb() {
-    super.bb();
+public MarketInvestStyleItemModelViewModel show() {
+    super.show();
     return this;
 }
 
 @Override
-public MarketInvestStyleItemModelViewModel cb(boolean show) {
-    super.cb(show);
+public MarketInvestStyleItemModelViewModel show(boolean show) {
+    super.show(show);
     return this;
 }
 
@@ -350,7 +350,7 @@ public MarketInvestStyleItemModelViewModel cb(boolean show) {
  */
 @Override
 public MarketInvestStyleItemModelViewModel valueColor(int viewType) {
-    Ta();
+    onMutation();
     this.viewType = viewType;
     return this;
 }
@@ -362,7 +362,7 @@ public int getViewType() {
 @Override
 public MarketInvestStyleItemModelViewModel titleName1(
     @Nullable String counterId) {
-    Ta();
+    onMutation();
     this.counterId = counterId;
     return this;
 }
@@ -375,7 +375,7 @@ public String getCounterId() {
 @Override
 public MarketInvestStyleItemModelViewModel titleName2(
     @Nullable String stockName) {
-    Ta();
+    onMutation();
     this.stockName = stockName;
     return this;
 }
@@ -390,7 +390,7 @@ public String getStockName() {
  */
 @Override
 public MarketInvestStyleItemModelViewModel iconRes(int riseNum) {
-    Ta();
+    onMutation();
     this.riseNum = riseNum;
     return this;
 }
@@ -404,7 +404,7 @@ public int getRiseNum() {
  */
 @Override
 public MarketInvestStyleItemModelViewModel backgroundColor(int fallNum) {
-    Ta();
+    onMutation();
     this.fallNum = fallNum;
     return this;
 }
@@ -418,7 +418,7 @@ public int getFallNum() {
  */
 @Override
 public MarketInvestStyleItemModelViewModel textColor(int changeTag) {
-    Ta();
+    onMutation();
     this.changeTag = changeTag;
     return this;
 }
@@ -428,8 +428,8 @@ public int getChangeTag() {
 }
 
 @Override
-public void fb(MarketInvestStyleItemModelView object) {
-    super.fb(object);
+public void unbind(MarketInvestStyleItemModelView object) {
+    super.unbind(object);
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, object);
     }
@@ -442,39 +442,39 @@ public void handlePreBind(
 
 @Override
 public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable Number... idNumbers) {
-      return Oa(idNumbers);
+      return id(idNumbers);
   }
 
 @Override
 public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence idString1, long id2) {
-      return Ma(idString1, id2);
+      return id(idString1, id2);
   }
 
 @Override
 public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence idString) {
-      return La(idString);
+      return id(idString);
   }
 
 @Override
 public MarketInvestStyleItemModelBuilder id(@androidx.annotation.Nullable CharSequence idString1,
 @androidx.annotation.Nullable CharSequence... idString2) {
-      return Na(idString1, idString2);
+      return id(idString1, idString2);
   }
 
 @Override
 public MarketInvestStyleItemModelBuilder id(long id) {
-      return Ja(id);
+      return id(id);
   }
 
 @Override
 public MarketInvestStyleItemModelBuilder id(long id1, long id2) {
-      return Ka(id1, id2);
+      return id(id1, id2);
   }
 
 @Override
 public MarketInvestStyleItemModelBuilder spanSizeOverride(
     @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-      return eb(spanSizeOverrideCallback);
+      return spanSizeOverride(spanSizeOverrideCallback);
   }
 
 /**
@@ -496,7 +496,7 @@ public void handlePostBind(MarketInvestStyleItemModelView object, int position) 
  * parent apply margins.
  */
 @Override
-public MarketInvestStyleItemModelView Aa(ViewGroup parent) {
+public MarketInvestStyleItemModelView buildView(ViewGroup parent) {
   MarketInvestStyleItemModelView v = new MarketInvestStyleItemModelView(parent.getContext());
   v.setLayoutParams(new ViewGroup.MarginLayoutParams(
       ViewGroup.LayoutParams.WRAP_CONTENT,

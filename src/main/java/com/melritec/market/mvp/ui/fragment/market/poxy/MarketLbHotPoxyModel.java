@@ -54,7 +54,7 @@ public class MarketLbHotPoxyModel
 
     @Override
     public MarketLbHotPoxyModel setHotDesc(@Nullable String hotDesc) {
-        Ta();
+        onMutation();
         this.hotDesc = hotDesc;
         return this;
     }
@@ -66,7 +66,7 @@ public class MarketLbHotPoxyModel
 
     @Override
     public MarketLbHotPoxyModel setHotTab(@Nullable List<String> hotTab) {
-        Ta();
+        onMutation();
         this.hotTab = hotTab;
         return this;
     }
@@ -79,27 +79,27 @@ public class MarketLbHotPoxyModel
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.market_lb_hot;
     }
 
     @Override
     public MarketLbHotPoxyModel onBind(OnModelBoundListener<MarketLbHotPoxyModel, MarketLbHotPoxy> clickListener) {
-        Ta();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
     public MarketLbHotPoxyModel onUnbind(OnModelUnboundListener<MarketLbHotPoxyModel, MarketLbHotPoxy> unboundListener) {
-        Ta();
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
 
     @Override
     public MarketLbHotPoxyModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketLbHotPoxyModel, MarketLbHotPoxy> visibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
@@ -108,7 +108,7 @@ public class MarketLbHotPoxyModel
      * The span size is always the first argument; i1 and i2 are ignored.
      */
     @Override
-    public int Ea(int i, int i1, int i2) {
+    public int getSpanSize(int i, int i1, int i2) {
         return i;
     }
 
@@ -116,16 +116,16 @@ public class MarketLbHotPoxyModel
      * The caller's visibility listener runs before the superclass handling.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketLbHotPoxy poxyView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketLbHotPoxy poxyView) {
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(this, poxyView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, poxyView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, poxyView);
     }
 
     @Override
     public MarketLbHotPoxyModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketLbHotPoxyModel, MarketLbHotPoxy> visibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
@@ -134,16 +134,16 @@ public class MarketLbHotPoxyModel
      * The state listener runs before the superclass handling, in the same order as Wa.
      */
     @Override
-    public void Xa(int i, MarketLbHotPoxy poxyView) {
+    public void onVisibilityStateChanged(int i, MarketLbHotPoxy poxyView) {
         if (visibilityStateChangedListener != null) {
             visibilityStateChangedListener.onVisibilityStateChanged(this, poxyView, i);
         }
-        super.Xa(i, poxyView);
+        super.onVisibilityStateChanged(i, poxyView);
     }
 
     @Override
     public MarketLbHotPoxyModel setRefreshTime(@Nullable String time) {
-        Ta();
+        onMutation();
         this.refreshTime = time;
         return this;
     }
@@ -158,7 +158,7 @@ public class MarketLbHotPoxyModel
      * new. Any field added to this class must also be reset here.
      */
     @Override
-    public MarketLbHotPoxyModel Za() {
+    public MarketLbHotPoxyModel reset() {
         clickListener = null;
         unboundListener = null;
         visibilityStateChangedListener = null;
@@ -169,25 +169,25 @@ public class MarketLbHotPoxyModel
         this.refreshTime = null;
         this.currentIndex = 0;
         this.mChildListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public MarketLbHotPoxyModel bb() {
-        super.bb();
+    public MarketLbHotPoxyModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketLbHotPoxyModel cb(boolean hasStableIds) {
-        super.cb(hasStableIds);
+    public MarketLbHotPoxyModel show(boolean hasStableIds) {
+        super.show(hasStableIds);
         return this;
     }
 
     @Override
-    public MarketLbHotPoxyModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spans) {
-        super.eb(spans);
+    public MarketLbHotPoxyModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spans) {
+        super.spanSizeOverride(spans);
         return this;
     }
 
@@ -196,8 +196,8 @@ public class MarketLbHotPoxyModel
      * listener is then detached so a recycled view keeps no reference to it.
      */
     @Override
-    public void fb(MarketLbHotPoxy poxyView) {
-        super.fb(poxyView);
+    public void unbind(MarketLbHotPoxy poxyView) {
+        super.unbind(poxyView);
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, poxyView);
         }
@@ -207,43 +207,39 @@ public class MarketLbHotPoxyModel
 
     @Override
     public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable Number[] key) {
-        return Oa(key);
+        return id(key);
     }
 
     @Override
     public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] value) {
-        return Na(key, value);
+        return id(key, value);
     }
 
     @Override
     public MarketLbHotPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
-        return Ma(key, value);
+        return id(key, value);
     }
 
     @Override
     public MarketLbHotPoxyModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public MarketLbHotPoxyModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
-    @Override
-    public MarketLbHotPoxyModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
     @Override
     public MarketLbHotPoxyModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     /**
@@ -251,7 +247,7 @@ public class MarketLbHotPoxyModel
      * changed.
      */
     @Override
-    public void l3(MarketLbHotPoxy poxyView, int position) {
+    public void handlePostBind(MarketLbHotPoxy poxyView, int position) {
         if (clickListener != null) {
             clickListener.onModelBound(this, poxyView, position);
         }
@@ -259,62 +255,62 @@ public class MarketLbHotPoxyModel
     }
 
     @Override
-    public void p6(EpoxyViewHolder epoxyViewHolder, MarketLbHotPoxy poxyView, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, MarketLbHotPoxy poxyView, int i) {
 
     }
 
 
     @Override
-    public MarketLbHotPoxyModel Ha() {
-        super.Ha();
+    public MarketLbHotPoxyModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketLbHotPoxyModel Ja(long id) {
-        super.Ja(id);
+    public MarketLbHotPoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketLbHotPoxyModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public MarketLbHotPoxyModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public MarketLbHotPoxyModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public MarketLbHotPoxyModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketLbHotPoxyModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
-        super.Ma(key, value);
+    public MarketLbHotPoxyModel id(@androidx.annotation.Nullable CharSequence key, long value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
-    public MarketLbHotPoxyModel Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value) {
-        super.Na(key, value);
+    public MarketLbHotPoxyModel id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
-    public MarketLbHotPoxyModel Oa(@androidx.annotation.Nullable Number... key) {
-        super.Oa(key);
+    public MarketLbHotPoxyModel id(@androidx.annotation.Nullable Number... key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketLbHotPoxyModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public MarketLbHotPoxyModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @Override
     public MarketLbHotPoxyModel setCurrentIndex(int currentIndex) {
-        Ta();
+        onMutation();
         this.currentIndex = currentIndex;
         return this;
     }
@@ -326,7 +322,7 @@ public class MarketLbHotPoxyModel
 
     @Override
     public MarketLbHotPoxyModel setMChildListener(@Nullable MarketLbHotPoxy.ChildListener mChildListener) {
-        Ta();
+        onMutation();
         this.mChildListener = mChildListener;
         return this;
     }
@@ -402,8 +398,8 @@ public class MarketLbHotPoxyModel
      * set before the tab list and texts.
      */
     @Override
-    public void xa(MarketLbHotPoxy poxyView) {
-        super.xa(poxyView);
+    public void bind(MarketLbHotPoxy poxyView) {
+        super.bind(poxyView);
         poxyView.setCurrentIndex(currentIndex);
         poxyView.setMChildListener(mChildListener);
         poxyView.setHotTab(hotTab);
@@ -416,14 +412,14 @@ public class MarketLbHotPoxyModel
      * that differ from the previous model are pushed, in the same order as xa.
      */
     @Override
-    public void ya(MarketLbHotPoxy poxyView, EpoxyModel previousModel) {
+    public void bind(MarketLbHotPoxy poxyView, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketLbHotPoxyModel)) {
-            xa(poxyView);
+            bind(poxyView);
             return;
         }
 
         MarketLbHotPoxyModel that = (MarketLbHotPoxyModel) previousModel;
-        super.xa(poxyView);
+        super.bind(poxyView);
         if (currentIndex != that.currentIndex) {
             poxyView.setCurrentIndex(currentIndex);
         }

@@ -30,57 +30,57 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
     private Function0<Unit> editCall = null;
 
     @Override
-    public void Xa(int position, MarketModuleSettingPoxy poxy) {
+    public void onVisibilityStateChanged(int position, MarketModuleSettingPoxy poxy) {
         if (onVisibilityStateChangedListener != null) {
             onVisibilityStateChangedListener.a(this, poxy, position);
         }
-        super.Xa(position, poxy);
+        super.onVisibilityStateChanged(position, poxy);
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.market_module_setting_button;
     }
 
     @Override
-    public MarketModuleSettingPoxyModel Za() {
+    public MarketModuleSettingPoxyModel reset() {
         onBindListener = null;
         onUnbindListener = null;
         onVisibilityStateChangedListener = null;
         onVisibilityChangedListener = null;
         editCall = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public MarketModuleSettingPoxyModel bb() {
-        super.bb();
+    public MarketModuleSettingPoxyModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketModuleSettingPoxyModel cb(boolean z) {
-        super.cb(z);
+    public MarketModuleSettingPoxyModel show(boolean z) {
+        super.show(z);
         return this;
     }
 
     @Override
-    public int Ea(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public MarketModuleSettingPoxyModel eb(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        super.eb(spanSizeOverrideCallback);
+    public MarketModuleSettingPoxyModel spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public void fb(MarketModuleSettingPoxy poxy) {
-        super.fb(poxy);
+    public void unbind(MarketModuleSettingPoxy poxy) {
+        super.unbind(poxy);
         if (onUnbindListener != null) {
             onUnbindListener.a(this, poxy);
         }
@@ -89,22 +89,22 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
 
     @Override
     public MarketModuleSettingPoxyModelBuilder idNumbers(@androidx.annotation.Nullable Number[] _epoxyIdPart) {
-        return Oa(_epoxyIdPart);
+        return id(_epoxyIdPart);
     }
 
     @Override
     public MarketModuleSettingPoxyModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence _epoxyIdPart) {
-        return La(_epoxyIdPart);
+        return id(_epoxyIdPart);
     }
 
     @Override
     public MarketModuleSettingPoxyModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence _epoxyIdPart, @androidx.annotation.Nullable CharSequence[] _remainingEpoxyIdParts) {
-        return Na(_epoxyIdPart, _remainingEpoxyIdParts);
+        return id(_epoxyIdPart, _remainingEpoxyIdParts);
     }
 
     @Override
     public MarketModuleSettingPoxyModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence _epoxyIdPart, long _epoxyIdSuffix) {
-        return Ma(_epoxyIdPart, _epoxyIdSuffix);
+        return id(_epoxyIdPart, _epoxyIdSuffix);
     }
 
     @Override
@@ -147,27 +147,27 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public void xa(MarketModuleSettingPoxy poxy) {
+    public void bind(MarketModuleSettingPoxy poxy) {
         // Passes the callback through as given, including null.
-        super.xa(poxy);
+        super.bind(poxy);
         poxy.setEditCall(editCall);
     }
 
     @Override
     public MarketModuleSettingPoxyModelBuilder idLong(long _epoxyIdPart) {
-        return Ja(_epoxyIdPart);
+        return id(_epoxyIdPart);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public void ya(MarketModuleSettingPoxy poxy, EpoxyModel previousModel) {
+    public void bind(MarketModuleSettingPoxy poxy, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketModuleSettingPoxyModel)) {
-            xa(poxy);
+            bind(poxy);
             return;
         }
 
         MarketModuleSettingPoxyModel that = (MarketModuleSettingPoxyModel) previousModel;
-        super.xa(poxy);
+        super.bind(poxy);
 
         // Only a change between null and non-null pushes the callback, so a new non-null callback
         // replacing an old one leaves the view holding the old one.
@@ -178,7 +178,7 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
 
     @Override
     public MarketModuleSettingPoxyModelBuilder idLongPair(long _epoxyIdPart, long _remainingEpoxyIdParts) {
-        return Ka(_epoxyIdPart, _remainingEpoxyIdParts);
+        return id(_epoxyIdPart, _remainingEpoxyIdParts);
     }
 
     /**
@@ -190,14 +190,14 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
     public MarketModuleSettingPoxyModel onBuildCallback(@Nullable Function0<Unit> editCall) {
         // Called before every mutation; the base model uses it to guard against changes after the
         // model was added.
-        Ta();
+        onMutation();
         this.editCall = editCall;
         return this;
     }
 
     @Override
     public MarketModuleSettingPoxyModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        return eb(spanSizeOverrideCallback);
+        return spanSizeOverride(spanSizeOverrideCallback);
     }
 
     @Nullable
@@ -207,11 +207,11 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
 
     @Override
     public MarketModuleSettingPoxyModelBuilder setLayout(@LayoutRes int layout) {
-        return Ra(layout);
+        return layout(layout);
     }
 
     @Override
-    public void l3(MarketModuleSettingPoxy poxy, int position) {
+    public void handlePostBind(MarketModuleSettingPoxy poxy, int position) {
         if (onBindListener != null) {
             onBindListener.a(this, poxy, position);
         }
@@ -219,49 +219,49 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, MarketModuleSettingPoxy object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, MarketModuleSettingPoxy object, int position) {
 
     }
 
     @Override // EpoxyModel
-    public MarketModuleSettingPoxyModel Ha() {
-        super.Ha();
+    public MarketModuleSettingPoxyModel hide() {
+        super.hide();
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketModuleSettingPoxyModel Ja(long id) {
-        super.Ja(id);
+    public MarketModuleSettingPoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketModuleSettingPoxyModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public MarketModuleSettingPoxyModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketModuleSettingPoxyModel La(@androidx.annotation.Nullable CharSequence s) {
-        super.La(s);
+    public MarketModuleSettingPoxyModel id(@androidx.annotation.Nullable CharSequence s) {
+        super.id(s);
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketModuleSettingPoxyModel Ma(@androidx.annotation.Nullable CharSequence charSequence, long id) {
-        super.Ma(charSequence, id);
+    public MarketModuleSettingPoxyModel id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketModuleSettingPoxyModel Na(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... s) {
-        super.Na(charSequence, s);
+    public MarketModuleSettingPoxyModel id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... s) {
+        super.id(charSequence, s);
         return this;
     }
 
     @Override // EpoxyModel
-    public MarketModuleSettingPoxyModel Oa(@androidx.annotation.Nullable Number... numbers) {
-        super.Oa(numbers);
+    public MarketModuleSettingPoxyModel id(@androidx.annotation.Nullable Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
@@ -273,43 +273,43 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
     }
 
     @Override // EpoxyModel
-    public MarketModuleSettingPoxyModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public MarketModuleSettingPoxyModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @Override
     public MarketModuleSettingPoxyModel onBind(OnModelBoundListener<MarketModuleSettingPoxyModel, MarketModuleSettingPoxy> onModelBoundListener) {
-        Ta();
+        onMutation();
         this.onBindListener = onModelBoundListener;
         return this;
     }
 
     @Override
     public MarketModuleSettingPoxyModel onUnbind(OnModelUnboundListener<MarketModuleSettingPoxyModel, MarketModuleSettingPoxy> onModelUnboundListener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = onModelUnboundListener;
         return this;
     }
 
     @Override
     public MarketModuleSettingPoxyModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketModuleSettingPoxyModel, MarketModuleSettingPoxy> onModelVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override // EpoxyModel
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketModuleSettingPoxy poxy) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketModuleSettingPoxy poxy) {
         if (onVisibilityChangedListener != null) {
             onVisibilityChangedListener.a(this, poxy, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, poxy);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, poxy);
     }
 
     @Override
     public MarketModuleSettingPoxyModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketModuleSettingPoxyModel, MarketModuleSettingPoxy> onModelVisibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
         return this;
     }

@@ -146,8 +146,8 @@ public class MarketQuoteChangeHeaderModel extends EpoxyModel<MarketQuoteChangeHe
     }
 
     @Override
-    public MarketQuoteChangeHeaderModel eb(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public MarketQuoteChangeHeaderModel spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -288,7 +288,7 @@ public class MarketQuoteChangeHeaderModel extends EpoxyModel<MarketQuoteChangeHe
 
     @Override
     public MarketQuoteChangeHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
+        return spanSizeOverride(spanSizeOverride);
     }
 
     public int getCurrentIndex() {

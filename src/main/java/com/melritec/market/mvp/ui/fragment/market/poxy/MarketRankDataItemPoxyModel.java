@@ -157,8 +157,8 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
     }
 
     @Override
-    public MarketRankDataItemPoxyModel bb() {
-        super.bb();
+    public MarketRankDataItemPoxyModel show() {
+        super.show();
         return this;
     }
 
@@ -391,8 +391,8 @@ public class MarketRankDataItemPoxyModel extends EpoxyModel<MarketRankDataItemPo
     }
 
     @Override
-    public MarketRankDataItemPoxyModel Ha() {
-        super.Ha();
+    public MarketRankDataItemPoxyModel hide() {
+        super.hide();
         return this;
     }
 

@@ -40,7 +40,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
 
 
   @Override
-  public void l3(MarketRankDetailItemPoxy view, int position) {
+  public void handlePostBind(MarketRankDetailItemPoxy view, int position) {
     OnModelBoundListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener = boundListener;
     if (listener!= null) {
       listener.a(this, view, position);
@@ -51,12 +51,12 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
   }
 
   @Override
-  public void p6(EpoxyViewHolder holder, MarketRankDetailItemPoxy object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, MarketRankDetailItemPoxy object, int position) {
   }
 
   @Override
-  public void fb(MarketRankDetailItemPoxy object) {
-    super.fb(object);
+  public void unbind(MarketRankDetailItemPoxy object) {
+    super.unbind(object);
     OnModelUnboundListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener = detachListener;
     if (listener!= null) {
       listener.a(this, object);
@@ -70,62 +70,62 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
   public MarketRankDetailItemPoxyModel onBind(OnModelBoundListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener) {
     // Ta is called before every setter so a change after the model was added is checked. The same
     // holds for the other setters below.
-    Ta();
+    onMutation();
     this.boundListener = listener;
     return this;
   }
 
   @Override
   public MarketRankDetailItemPoxyModel onDetach(OnModelUnboundListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener) {
-    Ta();
+    onMutation();
     this.detachListener = listener;
     return this;
   }
 
   @Override
   public MarketRankDetailItemPoxyModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener) {
-    Ta();
+    onMutation();
     this.visibilityStateListener = listener;
     return this;
   }
 
   @Override
   public MarketRankDetailItemPoxyModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener) {
-    Ta();
+    onMutation();
     this.visibilityListener = listener;
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, MarketRankDetailItemPoxy view) {
     OnModelVisibilityChangedListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener = visibilityListener;
     if (listener!= null) {
       listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   @Override
-  public void Xa(int previouslyVisibleState, MarketRankDetailItemPoxy object) {
+  public void onVisibilityStateChanged(int previouslyVisibleState, MarketRankDetailItemPoxy object) {
     OnModelVisibilityStateChangedListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener = visibilityStateListener;
     if (listener!= null) {
       listener.a(this, object, previouslyVisibleState);
     }
-    super.Xa(previouslyVisibleState, object);
+    super.onVisibilityStateChanged(previouslyVisibleState, object);
   }
 
   @Override
-  public void ya(MarketRankDetailItemPoxy object, com.airbnb.epoxy.EpoxyModel previousModel) {
+  public void bind(MarketRankDetailItemPoxy object, com.airbnb.epoxy.EpoxyModel previousModel) {
     // Without a previous model of the same type nothing can be diffed, so every property is bound
     // in full.
     if (!(previousModel instanceof MarketRankDetailItemPoxyModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     // Calls super.xa, not this.xa, so only the changed properties are pushed below instead of all
     // of them.
-    super.xa(object);
+    super.bind(object);
     MarketRankDetailItemPoxyModel that = (MarketRankDetailItemPoxyModel) previousModel;
     if ((rankBean != null) ? !rankBean.equals(that.rankBean) : that.rankBean != null) {
       object.setRankBean(rankBean);
@@ -144,8 +144,8 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
   }
 
   @Override
-  public void xa(MarketRankDetailItemPoxy object) {
-    super.xa(object);
+  public void bind(MarketRankDetailItemPoxy object) {
+    super.bind(object);
     object.setRankBean(rankBean);
     object.setToggleMinute(toggleMinute);
     object.setRankTag(rankTag);
@@ -156,7 +156,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
    * Resets every field to its default, including the listeners, so the model can be reused.
    */
   @Override
-  public MarketRankDetailItemPoxyModel Za() {
+  public MarketRankDetailItemPoxyModel reset() {
     boundListener = null;
     detachListener = null;
     visibilityStateListener = null;
@@ -165,129 +165,129 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
     rankTag = null;
     toggleMinute = false;
     pushScrollCall = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel Ha() {
-    super.Ha();
+  public MarketRankDetailItemPoxyModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public int Ea(int spanSize, int position, int totalSpanCount) {
+  public int getSpanSize(int spanSize, int position, int totalSpanCount) {
     // The row takes the span size it is offered, so no override applies here.
     return spanSize;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     return R.layout.item_rank_detail;
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel Ja(long id) {
-    super.Ja(id);
+  public MarketRankDetailItemPoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public MarketRankDetailItemPoxyModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+  public MarketRankDetailItemPoxyModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-    super.Ma(key, id);
+  public MarketRankDetailItemPoxyModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel Na(@androidx.annotation.Nullable CharSequence key1,
+  public MarketRankDetailItemPoxyModel id(@androidx.annotation.Nullable CharSequence key1,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.Na(key1, otherKeys);
+    super.id(key1, otherKeys);
     return this;
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel Oa(@androidx.annotation.Nullable Number... ids) {
-    super.Oa(ids);
+  public MarketRankDetailItemPoxyModel id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel Ra(@LayoutRes int layoutRes) {
-    super.Ra(layoutRes);
+  public MarketRankDetailItemPoxyModel layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
   public MarketRankDetailItemModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
   public MarketRankDetailItemModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public MarketRankDetailItemModelBuilder id(@androidx.annotation.Nullable CharSequence key1,
       @androidx.annotation.Nullable CharSequence[] otherKeys) {
-    return Na(key1, otherKeys);
+    return id(key1, otherKeys);
   }
 
   @Override
   public MarketRankDetailItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-    return Ma(key, id);
+    return id(key, id);
   }
 
   @Override
   public MarketRankDetailItemModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
   public MarketRankDetailItemModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
   public MarketRankDetailItemModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
   public MarketRankDetailItemModelBuilder layout(@LayoutRes int layoutRes) {
-    return Ra(layoutRes);
+    return layout(layoutRes);
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel bb() {
-    super.bb();
+  public MarketRankDetailItemPoxyModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel cb(boolean hide) {
-    super.cb(hide);
+  public MarketRankDetailItemPoxyModel show(boolean hide) {
+    super.show(hide);
     return this;
   }
 
   @Override
-  public MarketRankDetailItemPoxyModel eb(
+  public MarketRankDetailItemPoxyModel spanSizeOverride(
       @androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -298,7 +298,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
 
   @Override
   public MarketRankDetailItemPoxyModel setItemData(@Nullable MarketRankItemData rankBean) {
-    Ta();
+    onMutation();
     this.rankBean = rankBean;
     return this;
   }
@@ -310,7 +310,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
 
   @Override
   public MarketRankDetailItemPoxyModel setSecTag(@Nullable MarketRankSecTag rankTag) {
-    Ta();
+    onMutation();
     this.rankTag = rankTag;
     return this;
   }
@@ -320,7 +320,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
    */
   @Override
   public MarketRankDetailItemPoxyModel setHighlighted(boolean toggleMinute) {
-    Ta();
+    onMutation();
     this.toggleMinute = toggleMinute;
     return this;
   }
@@ -337,7 +337,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
   @Override
   public MarketRankDetailItemPoxyModel setScrollListener(
       @Nullable Function1<? super RankScrollerItem, Unit> pushScrollCall) {
-    Ta();
+    onMutation();
     this.pushScrollCall = pushScrollCall;
     return this;
   }

@@ -86,7 +86,7 @@ public class MarketRankListViewModel
     @Override
     public MarketRankListViewModel setModels(@NonNull List<? extends EpoxyModel<?>> models) {
         assignedFlags.set(7);
-        Ta();
+        onMutation();
         this.models = models;
 
         return this;
@@ -115,7 +115,7 @@ public class MarketRankListViewModel
         assignedFlags.clear(5);
         paddingDp = -1;
 
-        Ta();
+        onMutation();
         this.padding = padding;
         return this;
     }
@@ -128,7 +128,7 @@ public class MarketRankListViewModel
         assignedFlags.clear(6);
         padding = null;
 
-        Ta();
+        onMutation();
         this.paddingDp = paddingDp;
         return this;
     }
@@ -141,7 +141,7 @@ public class MarketRankListViewModel
         assignedFlags.clear(6);
         padding = null;
 
-        Ta();
+        onMutation();
         this.paddingRes = paddingRes;
         return this;
     }
@@ -155,7 +155,7 @@ public class MarketRankListViewModel
         assignedFlags.set(2);
         assignedFlags.clear(3);
         initialPrefetchItemCount = 0;
-        Ta();
+        onMutation();
         this.numViewsToShowOnScreen = numViewsToShowOnScreen;
 
         return this;
@@ -170,7 +170,7 @@ public class MarketRankListViewModel
      */
     @Override
     public MarketRankListViewModel setHasFixedSize(boolean hasFixedSize) {
-        Ta();
+        onMutation();
         this.hasFixedSize = hasFixedSize;
         return this;
     }
@@ -184,7 +184,7 @@ public class MarketRankListViewModel
         assignedFlags.set(3);
         assignedFlags.clear(2);
         numViewsToShowOnScreen = 0;
-        Ta();
+        onMutation();
         this.initialPrefetchItemCount = initialPrefetchItemCount;
 
         return this;
@@ -200,18 +200,18 @@ public class MarketRankListViewModel
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int Ea(int i, int i1, int i2) {
+    public int getSpanSize(int i, int i1, int i2) {
         return i;
     }
 
     @Override
     public MarketRankListViewModel onBind(OnModelBoundListener<MarketRankListViewModel, MarketRankListView> clickListener) {
-        Ta();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -220,49 +220,49 @@ public class MarketRankListViewModel
      * Always 0 for this model.
      */
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
     public MarketRankListViewModel onUnbind(OnModelUnboundListener<MarketRankListViewModel, MarketRankListView> unboundListener) {
-        Ta();
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
 
     @Override
     public MarketRankListViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketRankListViewModel, MarketRankListView> visibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketRankListView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketRankListView view) {
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public MarketRankListViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketRankListViewModel, MarketRankListView> visibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public void Xa(int i, MarketRankListView view) {
+    public void onVisibilityStateChanged(int i, MarketRankListView view) {
         if (visibilityStateChangedListener != null) {
             visibilityStateChangedListener.onVisibilityStateChanged(this, view, i);
         }
-        super.Xa(i, view);
+        super.onVisibilityStateChanged(i, view);
     }
 
     @Override
-    public MarketRankListViewModel Za() {
+    public MarketRankListViewModel reset() {
         clickListener = null;
         unboundListener = null;
         visibilityStateChangedListener = null;
@@ -278,26 +278,26 @@ public class MarketRankListViewModel
         padding = null;
         models = null;
 
-        super.Za();
+        super.reset();
 
         return this;
     }
 
     @Override
-    public MarketRankListViewModel bb() {
-        super.bb();
+    public MarketRankListViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketRankListViewModel cb(boolean hasStableIds) {
-        super.cb(hasStableIds);
+    public MarketRankListViewModel show(boolean hasStableIds) {
+        super.show(hasStableIds);
         return this;
     }
 
     @Override
-    public MarketRankListViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spans) {
-        super.eb(spans);
+    public MarketRankListViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spans) {
+        super.spanSizeOverride(spans);
         return this;
     }
 
@@ -306,8 +306,8 @@ public class MarketRankListViewModel
      * when recycled.
      */
     @Override
-    public void fb(MarketRankListView view) {
-        super.fb(view);
+    public void unbind(MarketRankListView view) {
+        super.unbind(view);
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, view);
         }
@@ -319,7 +319,7 @@ public class MarketRankListViewModel
      * Always true for this model.
      */
     @Override
-    public boolean ab() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
@@ -327,20 +327,20 @@ public class MarketRankListViewModel
      * -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
      */
     @Override
-    public MarketRankListView Aa(ViewGroup group) {
+    public MarketRankListView buildView(ViewGroup group) {
         MarketRankListView view = new MarketRankListView(group.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
     }
 
     @Override
-    public void p6(EpoxyViewHolder epoxyViewHolder, MarketRankListView view, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, MarketRankListView view, int i) {
 
     }
 
 
     @Override
-    public void l3(MarketRankListView view, int position) {
+    public void handlePostBind(MarketRankListView view, int position) {
         if (clickListener != null) {
             clickListener.onModelBound(this, view, position);
         }
@@ -348,79 +348,79 @@ public class MarketRankListViewModel
 
 
     @Override
-    public MarketRankListViewModel Ha() {
-        super.Ha();
+    public MarketRankListViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketRankListViewModel Ja(long id) {
-        super.Ja(id);
+    public MarketRankListViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketRankListViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public MarketRankListViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public MarketRankListViewModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public MarketRankListViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketRankListViewModel Ma(@Nullable CharSequence key, long value) {
-        super.Ma(key, value);
+    public MarketRankListViewModel id(@Nullable CharSequence key, long value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
-    public MarketRankListViewModel Na(@Nullable CharSequence key, @Nullable CharSequence... value) {
-        super.Na(key, value);
+    public MarketRankListViewModel id(@Nullable CharSequence key, @Nullable CharSequence... value) {
+        super.id(key, value);
         return this;
     }
 
     @Override
-    public MarketRankListViewModel Oa(@Nullable Number... key) {
-        super.Oa(key);
+    public MarketRankListViewModel id(@Nullable Number... key) {
+        super.id(key);
         return this;
     }
 
     @Override
     public MarketRankListViewModelBuilder id(@Nullable Number[] key) {
-        return Oa(key);
+        return id(key);
     }
 
     @Override
     public MarketRankListViewModelBuilder id(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public MarketRankListViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] value) {
-        return Na(key, value);
+        return id(key, value);
     }
 
     @Override
     public MarketRankListViewModelBuilder id(@Nullable CharSequence key, long value) {
-        return Ma(key, value);
+        return id(key, value);
     }
 
     @Override
     public MarketRankListViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public MarketRankListViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
-    public MarketRankListViewModel Ra(@LayoutRes int layoutRes) {
+    public MarketRankListViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -430,16 +430,12 @@ public class MarketRankListViewModel
     @Override
     public MarketRankListViewModel setMargin(@NotNull int[] margin) {
         assignedFlags.set(0);
-        Ta();
+        onMutation();
         this.margin = margin;
 
         return this;
     }
 
-    @Override
-    public MarketRankListViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
 
     /**
@@ -522,8 +518,8 @@ public class MarketRankListViewModel
      * one of the item-sizing props is applied, and numViewsToShowOnScreen is the fallback.
      */
     @Override
-    public void xa(MarketRankListView view) {
-        super.xa(view);
+    public void bind(MarketRankListView view) {
+        super.bind(view);
         if (assignedFlags.get(4)) {
             view.setPaddingRes(paddingRes);
         } else if (assignedFlags.get(5)) {
@@ -549,14 +545,14 @@ public class MarketRankListViewModel
     }
 
     @Override
-    public void ya(MarketRankListView view, EpoxyModel previousModel) {
+    public void bind(MarketRankListView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketRankListViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
 
         MarketRankListViewModel that = (MarketRankListViewModel) previousModel;
-        super.xa(view);
+        super.bind(view);
         // Within each exclusive group, only the value of the prop this model chose is compared.
         if (assignedFlags.get(4)) {
             if (paddingRes != that.paddingRes) {

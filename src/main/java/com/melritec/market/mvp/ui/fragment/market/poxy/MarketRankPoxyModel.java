@@ -32,7 +32,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     private MarketRankPoxy.RankChildTagListener mChildListener = null;
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketRankPoxy poxy) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketRankPoxy poxy) {
         // The listener is read into a local once, so the null check and the call see the same
         // reference.
         OnModelVisibilityChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.visibilityChangedListener;
@@ -40,12 +40,12 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
             listener.a(this, poxy, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         // The model's own listener runs before the superclass handling.
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, poxy);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, poxy);
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // This view is inflated from this layout. HotETFPoxyViewModel instead builds its view in
         // code.
         return R.layout.market_rank_poxy;
@@ -53,31 +53,31 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
 
     @Override
     public MarketRankPoxyModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener) {
-        // Every setter calls Ta() before it changes a field. Any new setter should keep that call
+        // Every setter calls onMutation() before it changes a field. Any new setter should keep that call
         // first.
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, MarketRankPoxy poxy) {
+    public void onVisibilityStateChanged(int visibilityState, MarketRankPoxy poxy) {
         OnModelVisibilityStateChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.visibilityStateChangedListener;
         if (listener != null) {
             listener.a(this, poxy, visibilityState);
         }
-        super.Xa(visibilityState, poxy);
+        super.onVisibilityStateChanged(visibilityState, poxy);
     }
 
     @Override
     public MarketRankPoxyModel setRankIndicator(@Nullable List<MarketRankFirstTag> rankIndicator) {
-        Ta();
+        onMutation();
         this.rankIndicator = rankIndicator;
         return this;
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -87,7 +87,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Override
-    public MarketRankPoxyModel Za() {
+    public MarketRankPoxyModel reset() {
         boundListener = null;
         unboundListener = null;
         visibilityStateChangedListener = null;
@@ -95,31 +95,31 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         rankIndicator = null;
         currentIndex = 0;
         mChildListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public MarketRankPoxyModel bb() {
-        super.bb();
+    public MarketRankPoxyModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketRankPoxyModel cb(boolean show) {
-        super.cb(show);
+    public MarketRankPoxyModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public MarketRankPoxyModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.eb(callback);
+    public MarketRankPoxyModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
-    public void fb(MarketRankPoxy poxy) {
-        super.fb(poxy);
+    public void unbind(MarketRankPoxy poxy) {
+        super.unbind(poxy);
         OnModelUnboundListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.unboundListener;
         if (listener != null) {
             listener.a(this, poxy);
@@ -129,23 +129,23 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
 
     @Override
     public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
     public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
     public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
     public MarketRankPoxyModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     /**
@@ -202,8 +202,8 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Override
-    public void xa(MarketRankPoxy poxy) {
-        super.xa(poxy);
+    public void bind(MarketRankPoxy poxy) {
+        super.bind(poxy);
         poxy.setRankIndicator(rankIndicator);
         poxy.setCurrentIndex(currentIndex);
         poxy.setMChildListener(mChildListener);
@@ -211,18 +211,18 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
 
     @Override
     public MarketRankPoxyModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
-    public void ya(MarketRankPoxy poxy, EpoxyModel previousModel) {
+    public void bind(MarketRankPoxy poxy, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketRankPoxyModel)) {
-            xa(poxy);
+            bind(poxy);
             return;
         }
         MarketRankPoxyModel that = (MarketRankPoxyModel) previousModel;
         // This calls super.xa rather than this.xa, so that unchanged fields are not pushed again.
-        super.xa(poxy);
+        super.bind(poxy);
         if (rankIndicator != null ? !rankIndicator.equals(that.rankIndicator) : that.rankIndicator != null) {
             poxy.setRankIndicator(rankIndicator);
         }
@@ -238,32 +238,28 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
 
     @Override
     public MarketRankPoxyModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     public int getCurrentIndex() {
         return currentIndex;
     }
 
-    @Override
-    public MarketRankPoxyModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        return eb(callback);
-    }
 
     @Override
     public MarketRankPoxyModel setCurrentIndex(int currentIndex) {
-        Ta();
+        onMutation();
         this.currentIndex = currentIndex;
         return this;
     }
 
     @Override
     public MarketRankPoxyModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     @Override
-    public void l3(MarketRankPoxy poxy, int position) {
+    public void handlePostBind(MarketRankPoxy poxy, int position) {
         OnModelBoundListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.boundListener;
         if (listener != null) {
             listener.a(this, poxy, position);
@@ -271,49 +267,49 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, MarketRankPoxy poxy, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, MarketRankPoxy poxy, int position) {
     }
 
     @Override
-    public MarketRankPoxyModel Ha() {
-        super.Ha();
+    public MarketRankPoxyModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketRankPoxyModel Ja(long id) {
-        super.Ja(id);
+    public MarketRankPoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketRankPoxyModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public MarketRankPoxyModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public MarketRankPoxyModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public MarketRankPoxyModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketRankPoxyModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public MarketRankPoxyModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public MarketRankPoxyModel Na(@androidx.annotation.Nullable CharSequence key,
+    public MarketRankPoxyModel id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public MarketRankPoxyModel Oa(@androidx.annotation.Nullable Number... ids) {
-        super.Oa(ids);
+    public MarketRankPoxyModel id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -326,8 +322,8 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     }
 
     @Override
-    public MarketRankPoxyModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public MarketRankPoxyModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -338,28 +334,28 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
 
     @Override
     public MarketRankPoxyModel setMChildListener(@Nullable MarketRankPoxy.RankChildTagListener mChildListener) {
-        Ta();
+        onMutation();
         this.mChildListener = mChildListener;
         return this;
     }
 
     @Override
     public MarketRankPoxyModel onBind(OnModelBoundListener<MarketRankPoxyModel, MarketRankPoxy> listener) {
-        Ta();
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
     public MarketRankPoxyModel onUnbind(OnModelUnboundListener<MarketRankPoxyModel, MarketRankPoxy> listener) {
-        Ta();
+        onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
     public MarketRankPoxyModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }

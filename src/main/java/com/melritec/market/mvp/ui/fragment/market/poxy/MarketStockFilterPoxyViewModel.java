@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Epoxy model for a MarketStockFilterPoxyView built in code rather than inflated. Every setter
- * calls Ta() before writing a field, and equals and hashCode cover every prop so that the diff can
+ * calls onMutation() before writing a field, and equals and hashCode cover every prop so that the diff can
  * tell when a rebind is needed.
  */
 public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilterPoxyView> implements GeneratedModel<MarketStockFilterPoxyView>, MarketStockFilterModelBuilder {
@@ -52,7 +52,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel onRangeSelected(@Nullable Function2<? super Integer, ? super Integer, Unit> call) {
-        // Ta() runs before each mutation. The setter writes to sortCall, although the builder
+        // onMutation() runs before each mutation. The setter writes to sortCall, although the builder
         // method is named onRangeSelected.
         this.Ta();
         this.sortCall = call;
@@ -60,13 +60,13 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // The view comes from buildView, so no layout id exists. Any path that asks for one fails
         // fast.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
@@ -90,7 +90,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -151,7 +151,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel Za() {
+    public MarketStockFilterPoxyViewModel reset() {
         this.onBoundListener = null;
         this.onUnboundListener = null;
         this.onVisibilityStateChangedListener = null;
@@ -165,19 +165,19 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
         this.syncScrollManager = null;
         this.call = null;
         this.sortCall = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel bb() {
-        super.bb();
+    public MarketStockFilterPoxyViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel cb(boolean show) {
-        super.cb(show);
+    public MarketStockFilterPoxyViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -224,10 +224,10 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
     }
 
     @Override
-    public void fb(MarketStockFilterPoxyView view) {
+    public void unbind(MarketStockFilterPoxyView view) {
         // After unbinding, both callbacks are cleared on the view so that it no longer holds the
         // lambdas of this model once it is recycled.
-        super.fb(view);
+        super.unbind(view);
         if (this.onUnboundListener != null) {
             this.onUnboundListener.onModelUnbound(this, view);
         }
@@ -376,8 +376,8 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
     }
 
     @Override
-    public void xa(MarketStockFilterPoxyView object) {
-        super.xa(object);
+    public void bind(MarketStockFilterPoxyView object) {
+        super.bind(object);
         object.setMFirstTagIndex(this.firstTagIndex);
         object.setMCall(this.call);
         object.setMSortCall(this.sortCall);
@@ -403,7 +403,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
             MarketStockFilterPoxyViewModel that = (MarketStockFilterPoxyViewModel) previousModel;
             // Only the base bind runs here. Calling this.xa would push every prop and undo the
             // diffing.
-            super.xa(object);
+            super.bind(object);
             if (this.firstTagIndex != that.firstTagIndex) {
                 object.setMFirstTagIndex(this.firstTagIndex);
             }
@@ -521,44 +521,44 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel Ha() {
-        super.Ha();
+    public MarketStockFilterPoxyViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel Ja(long id) {
-        super.Ja(id);
+    public MarketStockFilterPoxyViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel Ka(long value, long value2) {
-        super.Ka(value, value2);
+    public MarketStockFilterPoxyViewModel id(long value, long value2) {
+        super.id(value, value2);
         return this;
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel La(@androidx.annotation.Nullable CharSequence value) {
-        super.La(value);
+    public MarketStockFilterPoxyViewModel id(@androidx.annotation.Nullable CharSequence value) {
+        super.id(value);
         return this;
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel Ma(@androidx.annotation.Nullable CharSequence value, long id) {
-        super.Ma(value, id);
+    public MarketStockFilterPoxyViewModel id(@androidx.annotation.Nullable CharSequence value, long id) {
+        super.id(value, id);
         return this;
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel Na(@androidx.annotation.Nullable CharSequence value, @androidx.annotation.Nullable CharSequence... others) {
-        super.Na(value, others);
+    public MarketStockFilterPoxyViewModel id(@androidx.annotation.Nullable CharSequence value, @androidx.annotation.Nullable CharSequence... others) {
+        super.id(value, others);
         return this;
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel Oa(@androidx.annotation.Nullable Number... value) {
-        super.Oa(value);
+    public MarketStockFilterPoxyViewModel id(@androidx.annotation.Nullable Number... value) {
+        super.id(value);
         return this;
     }
 
@@ -582,7 +582,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
     }
 
     @Override
-    public MarketStockFilterPoxyViewModel Ra(@LayoutRes int layoutRes) {
+    public MarketStockFilterPoxyViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

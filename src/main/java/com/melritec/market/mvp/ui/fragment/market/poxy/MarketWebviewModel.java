@@ -40,7 +40,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
 
     @Override
     public MarketWebviewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
@@ -50,42 +50,42 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
      */
     @LayoutRes
     @Override
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketWebview object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketWebview object) {
         OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> listener = this.visibilityChangedListener;
         if (listener != null) {
             listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
     public MarketWebviewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Xa(int visibilityState, MarketWebview object) {
+    public void onVisibilityStateChanged(int visibilityState, MarketWebview object) {
         OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> listener = this.visibilityStateChangedListener;
         if (listener != null) {
             listener.a(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public MarketWebviewModel Za() {
+    public MarketWebviewModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
         this.visibilityStateChangedListener = null;
@@ -94,36 +94,36 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
         this.lifecycleOwner = null;
         this.url = null;
         this.loadingChangedListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public MarketWebviewModel bb() {
-        super.bb();
+    public MarketWebviewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketWebviewModel cb(boolean show) {
-        super.cb(show);
+    public MarketWebviewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public MarketWebviewModel eb(@androidx.annotation.Nullable SpanSizeOverrideCallback arg0) {
-        super.eb(arg0);
+    public MarketWebviewModel spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback arg0) {
+        super.spanSizeOverride(arg0);
         return this;
     }
 
     @Override
-    public void fb(MarketWebview object) {
-        super.fb(object);
+    public void unbind(MarketWebview object) {
+        super.unbind(object);
         OnModelUnboundListener<MarketWebviewModel, MarketWebview> listener = this.unboundListener;
         if (listener != null) {
             listener.a(this, object);
@@ -134,7 +134,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     @Override
     public MarketWebviewModel setUrl(@NotNull String webUrl) {
         this.assignedFlags.set(1);
-        Ta();
+        onMutation();
         this.url = webUrl;
         return this;
     }
@@ -146,22 +146,22 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
 
     @Override
     public MarketWebviewModelBuilder id(@androidx.annotation.Nullable Number[] arg0) {
-        return Oa(arg0);
+        return id(arg0);
     }
 
     @Override
     public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0) {
-        return La(arg0);
+        return id(arg0);
     }
 
     @Override
     public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, @androidx.annotation.Nullable CharSequence[] arg1) {
-        return Na(arg0, arg1);
+        return id(arg0, arg1);
     }
 
     @Override
     public MarketWebviewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
-        return Ma(arg0, arg1);
+        return id(arg0, arg1);
     }
 
     /**
@@ -218,8 +218,8 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     }
 
     @Override
-    public void xa(MarketWebview object) {
-        super.xa(object);
+    public void bind(MarketWebview object) {
+        super.bind(object);
         object.setMCall(loadingChangedListener);
         object.setLifecycleOwner(lifecycleOwner);
         object.setWebUrl(url);
@@ -227,17 +227,17 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
 
     @Override
     public MarketWebviewModelBuilder setId(long arg0) {
-        return Ja(arg0);
+        return id(arg0);
     }
 
     @Override
-    public void ya(MarketWebview object, EpoxyModel model) {
+    public void bind(MarketWebview object, EpoxyModel model) {
         if (!(model instanceof MarketWebviewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         MarketWebviewModel that = (MarketWebviewModel) model;
-        super.xa(object);
+        super.bind(object);
         if ((loadingChangedListener == null) != (that.loadingChangedListener == null)) {
             object.setMCall(loadingChangedListener);
         }
@@ -251,11 +251,11 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
 
     @Override
     public MarketWebviewModelBuilder id(long arg0, long arg1) {
-        return Ka(arg0, arg1);
+        return id(arg0, arg1);
     }
 
     @Override
-    public MarketWebview Aa(ViewGroup parent) {
+    public MarketWebview buildView(ViewGroup parent) {
         MarketWebview view = new MarketWebview(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
@@ -263,64 +263,64 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
 
     @Override
     public MarketWebviewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback arg0) {
-        return eb(arg0);
+        return spanSizeOverride(arg0);
     }
 
     @Override
-    public void l3(MarketWebview object, int index) {
+    public void handlePostBind(MarketWebview object, int index) {
         if (boundListener != null) {
             boundListener.a(this, object, index);
         }
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, MarketWebview object, int index) {
+    public void handlePreBind(EpoxyViewHolder holder, MarketWebview object, int index) {
     }
 
     @Override
-    public MarketWebviewModel Ha() {
-        super.Ha();
+    public MarketWebviewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketWebviewModel Ja(long arg0) {
-        super.Ja(arg0);
+    public MarketWebviewModel id(long arg0) {
+        super.id(arg0);
         return this;
     }
 
     @Override
-    public MarketWebviewModel Ka(long arg0, long arg1) {
-        super.Ka(arg0, arg1);
+    public MarketWebviewModel id(long arg0, long arg1) {
+        super.id(arg0, arg1);
         return this;
     }
 
     @Override
-    public MarketWebviewModel La(@androidx.annotation.Nullable CharSequence arg0) {
-        super.La(arg0);
+    public MarketWebviewModel id(@androidx.annotation.Nullable CharSequence arg0) {
+        super.id(arg0);
         return this;
     }
 
     @Override
-    public MarketWebviewModel Ma(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
-        super.Ma(arg0, arg1);
+    public MarketWebviewModel id(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
+        super.id(arg0, arg1);
         return this;
     }
 
     @Override
-    public MarketWebviewModel Na(@androidx.annotation.Nullable CharSequence arg0, @androidx.annotation.Nullable CharSequence... arg1) {
-        super.Na(arg0, arg1);
+    public MarketWebviewModel id(@androidx.annotation.Nullable CharSequence arg0, @androidx.annotation.Nullable CharSequence... arg1) {
+        super.id(arg0, arg1);
         return this;
     }
 
     @Override
-    public MarketWebviewModel Oa(@androidx.annotation.Nullable Number... arg0) {
-        super.Oa(arg0);
+    public MarketWebviewModel id(@androidx.annotation.Nullable Number... arg0) {
+        super.id(arg0);
         return this;
     }
 
     @Override
-    public MarketWebviewModel Ra(@LayoutRes int arg0) {
+    public MarketWebviewModel layout(@LayoutRes int arg0) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -339,14 +339,14 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
 
     @Override
     public MarketWebviewModel setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        Ta();
+        onMutation();
         this.lifecycleOwner = lifecycleOwner;
         return this;
     }
 
     @Override
     public MarketWebviewModel setLoadingChangedListener(@Nullable Function1<? super Boolean, Unit> loadingChangedListener) {
-        Ta();
+        onMutation();
         this.loadingChangedListener = loadingChangedListener;
         return this;
     }
@@ -358,14 +358,14 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
 
     @Override
     public MarketWebviewModel setBoundListener(OnModelBoundListener<MarketWebviewModel, MarketWebview> listener) {
-        Ta();
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
     public MarketWebviewModel setUnboundListener(OnModelUnboundListener<MarketWebviewModel, MarketWebview> unboundListener) {
-        Ta();
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }

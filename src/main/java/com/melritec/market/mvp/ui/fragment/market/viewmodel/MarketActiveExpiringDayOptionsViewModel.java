@@ -33,45 +33,41 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      * Left empty: this model has no props, so there is nothing to act on before binding.
      */
     @Override
-    public void p6(EpoxyViewHolder holder, MarketActiveExpiringDayOptionsView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, MarketActiveExpiringDayOptionsView object, int position) {
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModel cb(boolean p0) {
-        super.cb(p0);
+    public MarketActiveExpiringDayOptionsViewModel show(boolean p0) {
+        super.show(p0);
         return this;
     }
 
     @Override
     public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence[] p1) {
-        return Na(p0, p1);
+        return id(p0, p1);
     }
 
     @Override
     public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0, long p1) {
-        return Ma(p0, p1);
+        return id(p0, p1);
     }
 
-    @Override
-    public MarketActiveExpiringDayOptionsViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
-        return eb(p0);
-    }
 
     @Override
     public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable Number[] p0) {
-        return Oa(p0);
+        return id(p0);
     }
 
     @Override
     public MarketActiveExpiringDayOptionsViewModelBuilder id(@Nullable CharSequence p0) {
-        return La(p0);
+        return id(p0);
     }
 
     /**
      * The model always spans the full span count it is given, whatever its position.
      */
     @Override
-    public int Ea(int spanCount, int position, int totalSpanCount) {
+    public int getSpanSize(int spanCount, int position, int totalSpanCount) {
         return spanCount;
     }
 
@@ -80,7 +76,7 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -88,7 +84,7 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      * Zero is returned because the view is built in code, not inflated from a layout.
      */
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -97,24 +93,24 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      * callbacks from an earlier build.
      */
     @Override
-    public MarketActiveExpiringDayOptionsViewModel Za() {
+    public MarketActiveExpiringDayOptionsViewModel reset() {
         bindListener = null;
         unbindListener = null;
         visibilityStateListener = null;
         visibilityListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModel bb() {
-        super.bb();
+    public MarketActiveExpiringDayOptionsViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
-        super.eb(p0);
+    public MarketActiveExpiringDayOptionsViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
+        super.spanSizeOverride(p0);
         return this;
     }
 
@@ -123,8 +119,8 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      * view.
      */
     @Override
-    public void fb(MarketActiveExpiringDayOptionsView p0) {
-        super.fb(p0);
+    public void unbind(MarketActiveExpiringDayOptionsView p0) {
+        super.unbind(p0);
         OnModelUnboundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> listener = unbindListener;
         if (listener != null) {
             listener.a(this, p0);
@@ -132,54 +128,54 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModel Ha() {
-        super.Ha();
+    public MarketActiveExpiringDayOptionsViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModel Ja(long p0) {
-        super.Ja(p0);
+    public MarketActiveExpiringDayOptionsViewModel id(long p0) {
+        super.id(p0);
         return this;
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModel Ka(long p0, long p1) {
-        super.Ka(p0, p1);
+    public MarketActiveExpiringDayOptionsViewModel id(long p0, long p1) {
+        super.id(p0, p1);
         return this;
     }
 
     @Override
     public MarketActiveExpiringDayOptionsViewModelBuilder id(long p0) {
-        return Ja(p0);
+        return id(p0);
     }
 
     @Override
     public MarketActiveExpiringDayOptionsViewModelBuilder id(long p0, long p1) {
-        return Ka(p0, p1);
+        return id(p0, p1);
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModel La(@Nullable CharSequence p0) {
-        super.La(p0);
+    public MarketActiveExpiringDayOptionsViewModel id(@Nullable CharSequence p0) {
+        super.id(p0);
         return this;
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModel Ma(@Nullable CharSequence p0, long p1) {
-        super.Ma(p0, p1);
+    public MarketActiveExpiringDayOptionsViewModel id(@Nullable CharSequence p0, long p1) {
+        super.id(p0, p1);
         return this;
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModel Na(@Nullable CharSequence p0, @Nullable CharSequence... p1) {
-        super.Na(p0, p1);
+    public MarketActiveExpiringDayOptionsViewModel id(@Nullable CharSequence p0, @Nullable CharSequence... p1) {
+        super.id(p0, p1);
         return this;
     }
 
     @Override
-    public MarketActiveExpiringDayOptionsViewModel Oa(@Nullable Number... p0) {
-        super.Oa(p0);
+    public MarketActiveExpiringDayOptionsViewModel id(@Nullable Number... p0) {
+        super.id(p0);
         return this;
     }
 
@@ -187,7 +183,7 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      * Setting a layout always throws, because the view is built in code.
      */
     @Override
-    public MarketActiveExpiringDayOptionsViewModel Ra(@LayoutRes int layoutRes) {
+    public MarketActiveExpiringDayOptionsViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -197,7 +193,7 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      */
     @Override
     public MarketActiveExpiringDayOptionsViewModel onBind(OnModelBoundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0) {
-        Ta();
+        onMutation();
         bindListener = p0;
         return this;
     }
@@ -212,12 +208,12 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      * base bind runs, because there are no props to compare.
      */
     @Override
-    public void ya(MarketActiveExpiringDayOptionsView p0, EpoxyModel p1) {
+    public void bind(MarketActiveExpiringDayOptionsView p0, EpoxyModel p1) {
         if (!(p1 instanceof MarketActiveExpiringDayOptionsViewModel)) {
-            xa(p0);
+            bind(p0);
             return;
         }
-        super.xa(p0);
+        super.bind(p0);
     }
 
     /**
@@ -225,19 +221,19 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      * the parent apply margins.
      */
     @Override
-    public MarketActiveExpiringDayOptionsView Aa(ViewGroup parent) {
+    public MarketActiveExpiringDayOptionsView buildView(ViewGroup parent) {
         MarketActiveExpiringDayOptionsView view = new MarketActiveExpiringDayOptionsView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
     @Override
-    public void xa(MarketActiveExpiringDayOptionsView p0) {
-        super.xa(p0);
+    public void bind(MarketActiveExpiringDayOptionsView p0) {
+        super.bind(p0);
     }
 
     @Override
-    public void l3(MarketActiveExpiringDayOptionsView view, int position) {
+    public void handlePostBind(MarketActiveExpiringDayOptionsView view, int position) {
         OnModelBoundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> listener = bindListener;
         if (listener != null) {
             listener.a(this, view, position);
@@ -287,14 +283,14 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
 
     @Override
     public MarketActiveExpiringDayOptionsViewModel onUnbind(OnModelUnboundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0) {
-        Ta();
+        onMutation();
         unbindListener = p0;
         return this;
     }
 
     @Override
     public MarketActiveExpiringDayOptionsViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0) {
-        Ta();
+        onMutation();
         visibilityListener = p0;
         return this;
     }
@@ -304,17 +300,17 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      * skipped.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int offsetPx, int offsetPercent, MarketActiveExpiringDayOptionsView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetPx, int offsetPercent, MarketActiveExpiringDayOptionsView view) {
         OnModelVisibilityChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> listener = visibilityListener;
         if (listener != null) {
             listener.a(this, view, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent, view);
     }
 
     @Override
     public MarketActiveExpiringDayOptionsViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> p0) {
-        Ta();
+        onMutation();
         visibilityStateListener = p0;
         return this;
     }
@@ -323,11 +319,11 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
      * The state listener runs before the base handler, as in Wa.
      */
     @Override
-    public void Xa(int visibilityState, MarketActiveExpiringDayOptionsView view) {
+    public void onVisibilityStateChanged(int visibilityState, MarketActiveExpiringDayOptionsView view) {
         OnModelVisibilityStateChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> listener = visibilityStateListener;
         if (listener != null) {
             listener.a(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 }

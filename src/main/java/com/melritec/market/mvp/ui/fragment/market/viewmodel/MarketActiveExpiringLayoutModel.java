@@ -41,7 +41,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
    */
   @Override
   public MarketActiveExpiringLayoutModel hasFixedSize(boolean hasFixedSize) {
-    Ta();
+    onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
   }
@@ -61,7 +61,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     assignedProps.set(1);
     assignedProps.clear(2);
     initialPrefetchItemCount = 0;
-    Ta();
+    onMutation();
 
     this.numViewsToShowOnScreen = numViewsToShowOnScreen;
     return this;
@@ -77,7 +77,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     assignedProps.set(2);
     assignedProps.clear(1);
     numViewsToShowOnScreen = 0f;
-    Ta();
+    onMutation();
     this.initialPrefetchItemCount = initialPrefetchItemCount;
     return this;
   }
@@ -101,7 +101,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
 
     assignedProps.clear(5);
     padding = null;
-    Ta();
+    onMutation();
     this.paddingRes = paddingRes;
     return this;
   }
@@ -123,7 +123,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     paddingRes = 0;
     assignedProps.clear(5);
     padding = null;
-    Ta();
+    onMutation();
     this.paddingDp = paddingDp;
     return this;
   }
@@ -145,7 +145,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     paddingRes = 0;
     assignedProps.clear(4);
     paddingDp = -1;
-    Ta();
+    onMutation();
     this.padding = padding;
     return this;
   }
@@ -157,7 +157,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
    * model holds no stale values.
    */
   @Override
-  public MarketActiveExpiringLayoutModel Za() {
+  public MarketActiveExpiringLayoutModel reset() {
     bindListener = null;
     unbindListener = null;
     visibilityStateListener = null;
@@ -170,69 +170,65 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     paddingDp = -1;
     padding = null;
     this.models = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public void p6(EpoxyViewHolder holder, MarketActiveExpiringLayout object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, MarketActiveExpiringLayout object, int position) {
   }
 
   @Override
-  public MarketActiveExpiringLayoutModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
-    super.eb(p0);
+  public MarketActiveExpiringLayoutModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
+    super.spanSizeOverride(p0);
     return this;
   }
 
   @Override
-  public MarketActiveExpiringLayoutModel cb(boolean p0) {
-    super.cb(p0);
+  public MarketActiveExpiringLayoutModel show(boolean p0) {
+    super.show(p0);
     return this;
   }
 
   @Override
   public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence[] p1) {
-    return Na(p0, p1);
+    return id(p0, p1);
   }
 
   @Override
   public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0, long p1) {
-    return Ma(p0, p1);
+    return id(p0, p1);
   }
 
   /**
    * Always true here.
    */
   @Override
-  public boolean ab() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
-  @Override
-  public MarketActiveExpiringLayoutModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
-    return eb(p0);
-  }
 
   @Override
   public MarketActiveExpiringLayoutModelBuilder id(@Nullable Number[] p0) {
-    return Oa(p0);
+    return id(p0);
   }
 
   @Override
   public MarketActiveExpiringLayoutModelBuilder id(@Nullable CharSequence p0) {
-    return La(p0);
+    return id(p0);
   }
 
   private OnModelBoundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> bindListener;
 
   @Override
-  public int Ea(int spanCount, int position, int totalSpanCount) {
+  public int getSpanSize(int spanCount, int position, int totalSpanCount) {
     return spanCount;
   }
 
   @Override
   @LayoutRes
-  protected int Ba() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -241,23 +237,23 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   private OnModelVisibilityChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> visibilityListener;
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public MarketActiveExpiringLayoutModel bb() {
-    super.bb();
+  public MarketActiveExpiringLayoutModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketActiveExpiringLayout object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketActiveExpiringLayout object) {
     OnModelVisibilityChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> listener = visibilityListener;
     if (listener != null) {
       listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   /**
@@ -265,8 +261,8 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
    * unbind.
    */
   @Override
-  public void fb(MarketActiveExpiringLayout p0) {
-    super.fb(p0);
+  public void unbind(MarketActiveExpiringLayout p0) {
+    super.unbind(p0);
     OnModelUnboundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> listener = unbindListener;
     if (listener != null) {
       listener.a(this, p0);
@@ -277,65 +273,65 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   private OnModelVisibilityStateChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> visibilityStateListener;
 
   @Override
-  public MarketActiveExpiringLayoutModel Ha() {
-    super.Ha();
+  public MarketActiveExpiringLayoutModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public MarketActiveExpiringLayoutModel Ja(long p0) {
-    super.Ja(p0);
+  public MarketActiveExpiringLayoutModel id(long p0) {
+    super.id(p0);
     return this;
   }
 
   @Override
-  public MarketActiveExpiringLayoutModel Ka(long p0, long p1) {
-    super.Ka(p0, p1);
+  public MarketActiveExpiringLayoutModel id(long p0, long p1) {
+    super.id(p0, p1);
     return this;
   }
 
   @Override
   public MarketActiveExpiringLayoutModelBuilder id(long p0) {
-    return Ja(p0);
+    return id(p0);
   }
 
   @Override
   public MarketActiveExpiringLayoutModelBuilder id(long p0, long p1) {
-    return Ka(p0, p1);
+    return id(p0, p1);
   }
 
   @Override
-  public MarketActiveExpiringLayoutModel La(@Nullable CharSequence p0) {
-    super.La(p0);
+  public MarketActiveExpiringLayoutModel id(@Nullable CharSequence p0) {
+    super.id(p0);
     return this;
   }
 
   @Override
-  public MarketActiveExpiringLayoutModel Ma(@Nullable CharSequence p0, long p1) {
-    super.Ma(p0, p1);
+  public MarketActiveExpiringLayoutModel id(@Nullable CharSequence p0, long p1) {
+    super.id(p0, p1);
     return this;
   }
 
   @Override
-  public MarketActiveExpiringLayoutModel Na(@Nullable CharSequence p0, @Nullable CharSequence... p1) {
-    super.Na(p0, p1);
+  public MarketActiveExpiringLayoutModel id(@Nullable CharSequence p0, @Nullable CharSequence... p1) {
+    super.id(p0, p1);
     return this;
   }
 
   @Override
-  public MarketActiveExpiringLayoutModel Oa(@Nullable Number... p0) {
-    super.Oa(p0);
+  public MarketActiveExpiringLayoutModel id(@Nullable Number... p0) {
+    super.id(p0);
     return this;
   }
 
   @Override
-  public MarketActiveExpiringLayoutModel Ra(@LayoutRes int layoutRes) {
+  public MarketActiveExpiringLayoutModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
   public MarketActiveExpiringLayoutModel onBind(OnModelBoundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> p0) {
-    Ta();
+    onMutation();
     bindListener = p0;
     return this;
   }
@@ -359,13 +355,13 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
    * type, it falls back to a full bind.
    */
   @Override
-  public void ya(MarketActiveExpiringLayout p0, EpoxyModel p1) {
+  public void bind(MarketActiveExpiringLayout p0, EpoxyModel p1) {
     if (!(p1 instanceof MarketActiveExpiringLayoutModel)) {
-      xa(p0);
+      bind(p0);
       return;
     }
     MarketActiveExpiringLayoutModel that = (MarketActiveExpiringLayoutModel) p1;
-    super.xa(p0);
+    super.bind(p0);
     // The padding form chosen here decides which field is compared. For example, paddingDp 8
     // against a previous 8 makes no call.
     if (assignedProps.get(3)) {
@@ -411,7 +407,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   }
 
   @Override
-  public MarketActiveExpiringLayout Aa(ViewGroup parent) {
+  public MarketActiveExpiringLayout buildView(ViewGroup parent) {
     MarketActiveExpiringLayout view = new MarketActiveExpiringLayout(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
@@ -422,8 +418,8 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
    * assigned, it uses the dp and count-to-show defaults.
    */
   @Override
-  public void xa(MarketActiveExpiringLayout p0) {
-    super.xa(p0);
+  public void bind(MarketActiveExpiringLayout p0) {
+    super.bind(p0);
     if (assignedProps.get(3)) {
       p0.setPaddingRes(paddingRes);
     } else if (assignedProps.get(4)) {
@@ -445,7 +441,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   }
 
   @Override
-  public void l3(MarketActiveExpiringLayout view, int position) {
+  public void handlePostBind(MarketActiveExpiringLayout view, int position) {
     OnModelBoundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> listener = bindListener;
     if (listener != null) {
       listener.a(this, view, position);
@@ -530,7 +526,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   @Override
   public MarketActiveExpiringLayoutModel models(@NonNull List<? extends EpoxyModel<?>> models) {
     assignedProps.set(6);
-    Ta();
+    onMutation();
     this.models = models;
     return this;
   }
@@ -542,30 +538,30 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
 
   @Override
   public MarketActiveExpiringLayoutModel onUnbind(OnModelUnboundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> p0) {
-    Ta();
+    onMutation();
     unbindListener = p0;
     return this;
   }
 
   @Override
   public MarketActiveExpiringLayoutModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> p0) {
-    Ta();
+    onMutation();
     visibilityListener = p0;
     return this;
   }
 
   @Override
-  public void Xa(int visibilityState, MarketActiveExpiringLayout object) {
+  public void onVisibilityStateChanged(int visibilityState, MarketActiveExpiringLayout object) {
     OnModelVisibilityStateChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> listener = visibilityStateListener;
     if (listener != null) {
       listener.a(this, object, visibilityState);
     }
-    super.Xa(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public MarketActiveExpiringLayoutModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> p0) {
-    Ta();
+    onMutation();
     visibilityStateListener = p0;
     return this;
   }

@@ -24,108 +24,104 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
     @Nullable
     private String emptyText = null;
     
-    @Override public MarketFinancialReportEmptyViewModel cb(boolean show) {
-        super.cb(show); return this;
+    @Override public MarketFinancialReportEmptyViewModel show(boolean show) {
+        super.show(show); return this;
     }
-    @Override public MarketFinancialReportEmptyViewModel Ja(long id) {
-        super.Ja(id); return this;
+    @Override public MarketFinancialReportEmptyViewModel id(long id) {
+        super.id(id); return this;
     }
-    @Override public MarketFinancialReportEmptyViewModel Ka(
+    @Override public MarketFinancialReportEmptyViewModel id(
             long id1,
             long id2) {
-        super.Ka(id1, id2); return this;
+        super.id(id1, id2); return this;
     }
-    @Override public MarketFinancialReportEmptyViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key); return this;
+    @Override public MarketFinancialReportEmptyViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key); return this;
     }
-    @Override public MarketFinancialReportEmptyViewModel Ma(
+    @Override public MarketFinancialReportEmptyViewModel id(
             @androidx.annotation.Nullable CharSequence key,
             long id) {
-        super.Ma(key, id); return this;
+        super.id(key, id); return this;
     }
-    @Override public MarketFinancialReportEmptyViewModel Na(
+    @Override public MarketFinancialReportEmptyViewModel id(
             @androidx.annotation.Nullable CharSequence key1,
             @androidx.annotation.Nullable CharSequence... key2) {
-        super.Na(key1, key2); return this;
+        super.id(key1, key2); return this;
     }
-    @Override public MarketFinancialReportEmptyViewModel Oa(@androidx.annotation.Nullable Number... key) {
-        super.Oa(key); return this;
+    @Override public MarketFinancialReportEmptyViewModel id(@androidx.annotation.Nullable Number... key) {
+        super.id(key); return this;
     }
-    @Override public MarketFinancialReportEmptyViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value) {
-        super.eb(value); return this;
+    @Override public MarketFinancialReportEmptyViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value) {
+        super.spanSizeOverride(value); return this;
     }
 
     @Override
     public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
     @Override
     public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
     @Override
     public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] keys) {
-        return Na(key, keys);
+        return id(key, keys);
     }
     @Override
     public MarketFinancialReportEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
     @Override
     public MarketFinancialReportEmptyViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
     @Override
     public MarketFinancialReportEmptyViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
-    }
-    @Override
-    public MarketFinancialReportEmptyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value) {
-        return eb(value);
+        return id(id1, id2);
     }
 
-    @Override protected int Fa() {
+    @Override protected int getViewType() {
         // Zero means this model supplies no layout id of its own. Its view type comes from the
         // base class instead.
         return 0;
     }
-    @Override @LayoutRes protected int Ba() {
+    @Override @LayoutRes protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
-    @Override public MarketFinancialReportEmptyViewModel Ra(@LayoutRes int layoutRes) {
+    @Override public MarketFinancialReportEmptyViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
     /**
      * Returning the whole span count makes the item take one full row in a grid. For example, with
      * 4 spans it gets all 4.
      */
-    @Override public int Ea(int totalSpanCount,
+    @Override public int getSpanSize(int totalSpanCount,
         int position,
         int itemCount) {
         return totalSpanCount;
     }
-    @Override public MarketFinancialReportEmptyView Aa(ViewGroup parent) {
+    @Override public MarketFinancialReportEmptyView buildView(ViewGroup parent) {
         MarketFinancialReportEmptyView view = new MarketFinancialReportEmptyView(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height set by the content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
     }
-    @Override public void xa(MarketFinancialReportEmptyView object) {
-        super.xa(object);
+    @Override public void bind(MarketFinancialReportEmptyView object) {
+        super.bind(object);
         
         // Null is passed through as is, so a model that never got text still clears text left on a
         // recycled view.
         object.setEmptyText(emptyText);
     }
-    @Override public void ya(MarketFinancialReportEmptyView object, EpoxyModel boundModel) {
+    @Override public void bind(MarketFinancialReportEmptyView object, EpoxyModel boundModel) {
         // A model of another type gives nothing to diff against, so everything is bound in full.
         if (!(boundModel instanceof MarketFinancialReportEmptyViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         MarketFinancialReportEmptyViewModel that = (MarketFinancialReportEmptyViewModel) boundModel;
-        super.xa(object);
+        super.bind(object);
         
         // Null-safe comparison. The setter runs only when the text differs from the previously
         // bound model, which saves redundant view updates.
@@ -133,8 +129,8 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
             object.setEmptyText(emptyText);
         }
     }
-    @Override public MarketFinancialReportEmptyViewModel Ha() {
-        super.Ha(); 
+    @Override public MarketFinancialReportEmptyViewModel hide() {
+        super.hide(); 
         return this;
     }
     private OnModelBoundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> onModelBoundListener;
@@ -149,21 +145,21 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
      * position.
      */
     @Override 
-    public void l3(MarketFinancialReportEmptyView object, int position) {
+    public void handlePostBind(MarketFinancialReportEmptyView object, int position) {
         OnModelBoundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener = onModelBoundListener;
         if (listener != null) {
          listener.a(this, object, position);
         }
         
     }
-    @Override public void p6(EpoxyViewHolder holder, MarketFinancialReportEmptyView object, int position) {
+    @Override public void handlePreBind(EpoxyViewHolder holder, MarketFinancialReportEmptyView object, int position) {
     }
     
     @Override
     public MarketFinancialReportEmptyViewModel onBind(OnModelBoundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener) {
-        // Every setter first calls Ta(), which is inherited, as a guard that runs before any field
+        // Every setter first calls onMutation(), which is inherited, as a guard that runs before any field
         // is changed.
-        Ta();
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
@@ -171,14 +167,14 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
     @Override
     
     public MarketFinancialReportEmptyViewModel onUnbind(OnModelUnboundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener) {
-        Ta();
+        onMutation();
         this.detachListener = listener;
         return this;
     }
     
     @Override
     public MarketFinancialReportEmptyViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener) {
-        Ta();
+        onMutation();
         this.visibilityListener = listener;
         return this;
     }
@@ -186,12 +182,12 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
     @Override
     
     public MarketFinancialReportEmptyViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
     @Override
-    public void Xa(int visibilityState, MarketFinancialReportEmptyView object) {
+    public void onVisibilityStateChanged(int visibilityState, MarketFinancialReportEmptyView object) {
          // The listener is read into a local once, so the check and the call use the same
          // reference.
          OnModelVisibilityStateChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener = visibilityStateListener;
@@ -199,23 +195,23 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
             listener.a(this, object, visibilityState);
         }
         // The registered listener is told first, and the base class handles the change afterwards.
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketFinancialReportEmptyView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketFinancialReportEmptyView object) {
         OnModelVisibilityChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener = visibilityListener;
         if (listener != null) {
             listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
     
   
     @Override
-    public void fb(MarketFinancialReportEmptyView object) {
+    public void unbind(MarketFinancialReportEmptyView object) {
         // The base unbind runs first, and the detach listener is notified after it.
-        super.fb(object);
+        super.unbind(object);
         OnModelUnboundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener = detachListener;
         if (listener != null) {
             listener.a(this, object);
@@ -223,7 +219,7 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
     }
 
     @Override 
-    public MarketFinancialReportEmptyViewModel Za() {
+    public MarketFinancialReportEmptyViewModel reset() {
         // Resets every listener and attribute to its default so the model can be reused. The base
         // reset runs last.
         onModelBoundListener = null;
@@ -231,12 +227,12 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
         visibilityStateListener = null;
         visibilityListener = null;
         emptyText = null;
-        super.Za(); 
+        super.reset(); 
         return this;
     }
 
-    @Override public MarketFinancialReportEmptyViewModel bb() {
-        super.bb();
+    @Override public MarketFinancialReportEmptyViewModel show() {
+        super.show();
         return this;
     }
   
@@ -244,7 +240,7 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
     @Override
     
     public MarketFinancialReportEmptyViewModel setEmptyText(@Nullable String emptyText) {
-        Ta();
+        onMutation();
         this.emptyText = emptyText;
         return this;
     }

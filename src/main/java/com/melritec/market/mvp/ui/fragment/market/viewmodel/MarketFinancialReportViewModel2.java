@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Epoxy model for a programmatically built MarketFinancialReportView; the view is created in
- * buildView, so any layout-resource path throws. Each setter calls Ta() before writing, so changes
+ * buildView, so any layout-resource path throws. Each setter calls onMutation() before writing, so changes
  * are checked against the model's staged state.
  */
 public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialReportView> implements GeneratedModel<MarketFinancialReportView>, MarketFinancialReportViewModelBuilder2 {
@@ -36,7 +36,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
     private OnModelVisibilityStateChangedListener<MarketFinancialReportViewModel2, MarketFinancialReportView> visibilityStateChangedListener;
     private OnModelVisibilityChangedListener<MarketFinancialReportViewModel2, MarketFinancialReportView> visibilityChangedListener;
     /**
-     * Declared NotNull but starts null and is nulled again by Za(), so until
+     * Declared NotNull but starts null and is nulled again by reset(), so until
      * setRefreshFlagByScreen is called the view receives null on bind.
      */
     @NotNull
@@ -58,7 +58,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         // There is no layout id because buildView constructs the view in code; use buildView
         // instead of a layout here.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
@@ -92,7 +92,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
      * flags are cleared too, so previously set values are not remembered.
      */
     @Override
-    public MarketFinancialReportViewModel2 Za() {
+    public MarketFinancialReportViewModel2 reset() {
         this.modelBoundListener = null;
         this.viewDetachedListener = null;
         this.visibilityStateChangedListener = null;
@@ -103,25 +103,25 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
         this.tabDataMap = null;
         this.tabs = null;
         this.visibleListener = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         // No view-type override is given, so 0 is returned here.
         return 0;
     }
 
     @Override
-    public MarketFinancialReportViewModel2 bb() {
-        super.bb();
+    public MarketFinancialReportViewModel2 show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketFinancialReportViewModel2 cb(boolean show) {
-        super.cb(show);
+    public MarketFinancialReportViewModel2 show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -162,8 +162,8 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
      * does not keep calling this model's listener.
      */
     @Override
-    public void fb(MarketFinancialReportView view) {
-        super.fb(view);
+    public void unbind(MarketFinancialReportView view) {
+        super.unbind(view);
         if (this.viewDetachedListener != null) {
             this.viewDetachedListener.onModelUnbound(this, view);
         }
@@ -285,8 +285,8 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
      * handlePostBind later calls setupTabs on the populated view.
      */
     @Override
-    public void xa(MarketFinancialReportView object) {
-        super.xa(object);
+    public void bind(MarketFinancialReportView object) {
+        super.bind(object);
         object.setRefreshFlagByScreen(this.refreshFlagByScreen);
         object.setTabs(this.tabs);
         object.setTabDataMap(this.tabDataMap);
@@ -309,7 +309,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
             this.xa(object);
         } else {
             MarketFinancialReportViewModel2 that = (MarketFinancialReportViewModel2) previousModel;
-            super.xa(object);
+            super.bind(object);
             if (this.refreshFlagByScreen != null) {
                 if (!this.refreshFlagByScreen.equals(that.refreshFlagByScreen)) {
                     object.setRefreshFlagByScreen(this.refreshFlagByScreen);
@@ -383,49 +383,49 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
     }
 
     @Override
-    public MarketFinancialReportViewModel2 Ha() {
-        super.Ha();
+    public MarketFinancialReportViewModel2 hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketFinancialReportViewModel2 Ja(long id) {
-        super.Ja(id);
+    public MarketFinancialReportViewModel2 id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketFinancialReportViewModel2 Ka(long id, long anotherId) {
-        super.Ka(id, anotherId);
+    public MarketFinancialReportViewModel2 id(long id, long anotherId) {
+        super.id(id, anotherId);
         return this;
     }
 
     @Override
-    public MarketFinancialReportViewModel2 La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key);
+    public MarketFinancialReportViewModel2 id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketFinancialReportViewModel2 Ma(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
-        super.Ma(key, secondaryId);
+    public MarketFinancialReportViewModel2 id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
+        super.id(key, secondaryId);
         return this;
     }
 
     @Override
-    public MarketFinancialReportViewModel2 Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public MarketFinancialReportViewModel2 id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public MarketFinancialReportViewModel2 Oa(@androidx.annotation.Nullable Number... keys) {
-        super.Oa(keys);
+    public MarketFinancialReportViewModel2 id(@androidx.annotation.Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
     @Override
-    public MarketFinancialReportViewModel2 Ra(@LayoutRes int p0) {
+    public MarketFinancialReportViewModel2 layout(@LayoutRes int p0) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -24,13 +24,13 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
     private OnModelVisibilityChangedListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> visibilityChangedListener;
 
     @Override
-    public MarketOptionsChangeViewModel2 Za() {
+    public MarketOptionsChangeViewModel2 reset() {
         this.modelBoundListener = null;
         this.viewDetachedListener = null;
         this.visibilityStateChangedListener = null;
         this.visibilityChangedListener = null;
 
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -39,19 +39,19 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public MarketOptionsChangeViewModel2 bb() {
-        super.bb();
+    public MarketOptionsChangeViewModel2 show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketOptionsChangeViewModel2 cb(boolean show) {
-        super.cb(show);
+    public MarketOptionsChangeViewModel2 show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -72,8 +72,8 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
      * listener is notified.
      */
     @Override
-    public void fb(MarketOptionsChangeView view) {
-        super.fb(view);
+    public void unbind(MarketOptionsChangeView view) {
+        super.unbind(view);
         if (this.viewDetachedListener != null) {
             this.viewDetachedListener.onModelUnbound(this, view);
         }
@@ -81,7 +81,7 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
     }
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -142,8 +142,8 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
     }
 
     @Override
-    public void xa(MarketOptionsChangeView object) {
-        super.xa(object);
+    public void bind(MarketOptionsChangeView object) {
+        super.bind(object);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
             return;
         }
 
-        super.xa(object);
+        super.bind(object);
     }
 
     @Override
@@ -196,44 +196,44 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
     }
 
     @Override
-    public MarketOptionsChangeViewModel2 Ha() {
-        super.Ha();
+    public MarketOptionsChangeViewModel2 hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketOptionsChangeViewModel2 Ja(long id) {
-        super.Ja(id);
+    public MarketOptionsChangeViewModel2 id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketOptionsChangeViewModel2 Ka(long id, long anotherId) {
-        super.Ka(id, anotherId);
+    public MarketOptionsChangeViewModel2 id(long id, long anotherId) {
+        super.id(id, anotherId);
         return this;
     }
 
     @Override
-    public MarketOptionsChangeViewModel2 La(@Nullable CharSequence key) {
-        super.La(key);
+    public MarketOptionsChangeViewModel2 id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketOptionsChangeViewModel2 Ma(@Nullable CharSequence key, long secondaryId) {
-        super.Ma(key, secondaryId);
+    public MarketOptionsChangeViewModel2 id(@Nullable CharSequence key, long secondaryId) {
+        super.id(key, secondaryId);
         return this;
     }
 
     @Override
-    public MarketOptionsChangeViewModel2 Na(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public MarketOptionsChangeViewModel2 id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public MarketOptionsChangeViewModel2 Oa(@Nullable Number... keys) {
-        super.Oa(keys);
+    public MarketOptionsChangeViewModel2 id(@Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
@@ -241,7 +241,7 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
      * Layout resources cannot be set because the view is programmatic, so this always throws.
      */
     @Override
-    public MarketOptionsChangeViewModel2 Ra(@LayoutRes int p0) {
+    public MarketOptionsChangeViewModel2 layout(@LayoutRes int p0) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -38,19 +38,19 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
 
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, MarketOptionsListHeaderView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, MarketOptionsListHeaderView object, int position) {
     }
 
 
     @Override
     public MarketOptionsListHeaderViewModel_ setTab(@Nullable MarketOptionsListIndexItem tab) {
         // Ta runs first so the base class can check for mutation before the field changes.
-        Ta();
+        onMutation();
         this.tab_MarketOptionsListIndexItem = tab;
         return this;
     }
@@ -63,7 +63,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
 
     @Override
     public MarketOptionsListHeaderViewModel_ setDataType(@Nullable String dataType) {
-        Ta();
+        onMutation();
         this.dataType_String = dataType;
         return this;
     }
@@ -76,28 +76,28 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
 
     @Override
     public MarketOptionsListHeaderViewModel_ setBoundListener(OnModelBoundListener<MarketOptionsListHeaderViewModel_, MarketOptionsListHeaderView> listener) {
-        Ta();
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
     public MarketOptionsListHeaderViewModel_ setDetachListener(OnModelUnboundListener<MarketOptionsListHeaderViewModel_, MarketOptionsListHeaderView> listener) {
-        Ta();
+        onMutation();
         this.detachListener = listener;
         return this;
     }
 
     @Override
     public MarketOptionsListHeaderViewModel_ setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketOptionsListHeaderViewModel_, MarketOptionsListHeaderView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public MarketOptionsListHeaderViewModel_ setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketOptionsListHeaderViewModel_, MarketOptionsListHeaderView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
@@ -108,47 +108,47 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
      * The visibility state listener runs before the base class's handling.
      */
     @Override
-    public void Xa(int visibilityState, MarketOptionsListHeaderView view) {
+    public void onVisibilityStateChanged(int visibilityState, MarketOptionsListHeaderView view) {
         if (visibilityStateChangedListener != null) {
             visibilityStateChangedListener.a(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
      * The caller's listener gets the percentages and bounds before the base class does.
      */
     @Override
-    public void Wa(float visibilityPercentage, float containerVisibilityPercentage, int top, int bottom, MarketOptionsListHeaderView view) {
+    public void onVisibilityChanged(float visibilityPercentage, float containerVisibilityPercentage, int top, int bottom, MarketOptionsListHeaderView view) {
         if (visibilityChangedListener != null) {
             visibilityChangedListener.a(this, view, visibilityPercentage, containerVisibilityPercentage, top, bottom);
         }
-        super.Wa(visibilityPercentage, containerVisibilityPercentage, top, bottom, view);
+        super.onVisibilityChanged(visibilityPercentage, containerVisibilityPercentage, top, bottom, view);
     }
 
 
     @Override
     public MarketOptionsListHeaderViewModelBuilder idNumbers(@Nullable Number... ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
 
 
     @Override
     public MarketOptionsListHeaderViewModelBuilder idString(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
 
     @Override
     public MarketOptionsListHeaderViewModelBuilder idStrings(@Nullable CharSequence key1, @Nullable CharSequence[] key2Array) {
-        return Na(key1, key2Array);
+        return id(key1, key2Array);
     }
 
 
     @Override
     public MarketOptionsListHeaderViewModelBuilder idStringAndLong(@Nullable CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
 
@@ -156,24 +156,24 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
 
     @Override
     public MarketOptionsListHeaderViewModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public MarketOptionsListHeaderViewModelBuilder idLongs(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public MarketOptionsListHeaderViewModelBuilder spanSizeOverrideBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideBuilder) {
-        return eb(spanSizeOverrideBuilder);
+        return spanSizeOverride(spanSizeOverrideBuilder);
     }
 
     /**
      * Views are built in code here, so any attempt to set a layout resource throws.
      */
     @Override
-    public MarketOptionsListHeaderViewModel_ Ra(@LayoutRes int layoutRes) {
+    public MarketOptionsListHeaderViewModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -182,56 +182,56 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
 
 
     @Override
-    public MarketOptionsListHeaderViewModel_ Ha() {
-        super.Ha();
+    public MarketOptionsListHeaderViewModel_ hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketOptionsListHeaderViewModel_ Ja(long id) {
-        super.Ja(id);
+    public MarketOptionsListHeaderViewModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketOptionsListHeaderViewModel_ Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public MarketOptionsListHeaderViewModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public MarketOptionsListHeaderViewModel_ La(@Nullable CharSequence key) {
-        super.La(key);
+    public MarketOptionsListHeaderViewModel_ id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketOptionsListHeaderViewModel_ Ma(@Nullable CharSequence key, long secondaryKey) {
-        super.Ma(key, secondaryKey);
+    public MarketOptionsListHeaderViewModel_ id(@Nullable CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public MarketOptionsListHeaderViewModel_ Na(@Nullable CharSequence key1, @Nullable CharSequence... key2Array) {
-        super.Na(key1, key2Array);
+    public MarketOptionsListHeaderViewModel_ id(@Nullable CharSequence key1, @Nullable CharSequence... key2Array) {
+        super.id(key1, key2Array);
         return this;
     }
 
     @Override
-    public MarketOptionsListHeaderViewModel_ Oa(@Nullable Number... ids) {
-        super.Oa(ids);
+    public MarketOptionsListHeaderViewModel_ id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public MarketOptionsListHeaderViewModel_ cb(boolean hide) {
-        super.cb(hide);
+    public MarketOptionsListHeaderViewModel_ show(boolean hide) {
+        super.show(hide);
         return this;
     }
 
     @Override
-    public MarketOptionsListHeaderViewModel_ bb() {
-        super.bb();
+    public MarketOptionsListHeaderViewModel_ show() {
+        super.show();
         return this;
     }
 
@@ -240,7 +240,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -249,14 +249,14 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
      * reuse.
      */
     @Override
-    public MarketOptionsListHeaderViewModel_ Za() {
+    public MarketOptionsListHeaderViewModel_ reset() {
         boundListener = null;
         detachListener = null;
         visibilityStateChangedListener = null;
         visibilityChangedListener = null;
         tab_MarketOptionsListIndexItem = null;
         dataType_String = null;
-         super.Za();
+         super.reset();
         return this;
     }
 
@@ -264,8 +264,8 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
      * Detach listener runs only after the base unbind completes.
      */
     @Override
-    public void fb(MarketOptionsListHeaderView view) {
-        super.fb(view);
+    public void unbind(MarketOptionsListHeaderView view) {
+        super.unbind(view);
         if (detachListener != null) {
             detachListener.a(this, view);
         }
@@ -277,13 +277,13 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
      * Always the whole row: with 3 total spans this returns 3.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public MarketOptionsListHeaderViewModel_ eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        super.eb(spanSizeOverrideCallback);
+    public MarketOptionsListHeaderViewModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
@@ -303,8 +303,8 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
      * Tab is set before data type; the diff bind keeps the same order.
      */
     @Override
-    public void xa(MarketOptionsListHeaderView view) {
-        super.xa(view);
+    public void bind(MarketOptionsListHeaderView view) {
+        super.bind(view);
         view.setTab(tab_MarketOptionsListIndexItem);
         view.setDataType(dataType_String);
     }
@@ -314,13 +314,13 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
      * again.
      */
     @Override
-    public void ya(MarketOptionsListHeaderView view, EpoxyModel lastModel) {
+    public void bind(MarketOptionsListHeaderView view, EpoxyModel lastModel) {
         if (!(lastModel instanceof MarketOptionsListHeaderViewModel_)) {
-            xa(view);
+            bind(view);
             return;
         }
         MarketOptionsListHeaderViewModel_ lastWithDefaultValue = (MarketOptionsListHeaderViewModel_) lastModel;
-        super.xa(view);
+        super.bind(view);
         // Tab is set again only when it differs by equals, covering changes to and from null;
         // equal values skip the setter.
         if ((tab_MarketOptionsListIndexItem != null && !tab_MarketOptionsListIndexItem.equals(lastWithDefaultValue.tab_MarketOptionsListIndexItem))
@@ -341,7 +341,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
      * bindHeader runs after the setters, so it sees the tab and data type just bound.
      */
     @Override
-    public void l3(MarketOptionsListHeaderView object, int position) {
+    public void handlePostBind(MarketOptionsListHeaderView object, int position) {
         if (boundListener != null) {
             boundListener.a(this, object, position);
         }
@@ -387,7 +387,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
      * margins from the parent.
      */
     @Override
-    public MarketOptionsListHeaderView Aa(ViewGroup parent) {
+    public MarketOptionsListHeaderView buildView(ViewGroup parent) {
         MarketOptionsListHeaderView view = new MarketOptionsListHeaderView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;

@@ -135,14 +135,14 @@ public class MarketOptionsListPageItemViewModel
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel Ha() {
-        super.Ha();
+    public MarketOptionsListPageItemViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel bb() {
-        super.bb();
+    public MarketOptionsListPageItemViewModel show() {
+        super.show();
         return this;
     }
 
@@ -159,27 +159,27 @@ public class MarketOptionsListPageItemViewModel
 
     @Override
     public MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr) {
-        return Na(charSequence, charSequenceArr);
+        return id(charSequence, charSequenceArr);
     }
 
     @Override
     public MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        return Ma(charSequence, j);
+        return id(charSequence, j);
     }
 
     @Override
     public MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence) {
-        return La(charSequence);
+        return id(charSequence);
     }
 
     @Override
     public MarketOptionsListPageItemViewModelBuilder id(long j, long j2) {
-        return Ka(j, j2);
+        return id(j, j2);
     }
 
     @Override
     public MarketOptionsListPageItemViewModelBuilder id(long j) {
-        return Ja(j);
+        return id(j);
     }
 
     @Override
@@ -360,32 +360,32 @@ public class MarketOptionsListPageItemViewModel
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel La(@androidx.annotation.Nullable CharSequence charSequence) {
-        super.La(charSequence);
+    public MarketOptionsListPageItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel Na(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr) {
-        super.Na(charSequence, charSequenceArr);
+    public MarketOptionsListPageItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr) {
+        super.id(charSequence, charSequenceArr);
         return this;
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel Ma(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.Ma(charSequence, j);
+    public MarketOptionsListPageItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
+        super.id(charSequence, j);
         return this;
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel Ka(long j, long j2) {
-        super.Ka(j, j2);
+    public MarketOptionsListPageItemViewModel id(long j, long j2) {
+        super.id(j, j2);
         return this;
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel Ja(long j) {
-        super.Ja(j);
+    public MarketOptionsListPageItemViewModel id(long j) {
+        super.id(j);
         return this;
     }
 }

@@ -9,7 +9,7 @@ import com.melritec.common.uiLib.epoxy.CommonCarouselVerticalView
 import com.melritec.common.uiLib.epoxy.CommonEmptyViewModel
 import com.melritec.core.cache.ApiCache
 import com.melritec.market.R
-import com.melritec.market.R.ViewIds
+import com.melritec.market.R.id as ViewIds
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListDetailEntity
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListDetailItem

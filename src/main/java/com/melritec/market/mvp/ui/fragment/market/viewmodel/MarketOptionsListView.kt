@@ -15,7 +15,7 @@ import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.common.uiLib.CapsuleMenuView
 import com.melritec.market.R
-import com.melritec.market.R.ViewIds
+import com.melritec.market.R.id as ViewIds
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketOptionsListIndexItem
 import com.melritec.market.mvvm.ui.activity.OptionsListDetailActivity
 import skin.support.widget.SkinCompatLinearLayout

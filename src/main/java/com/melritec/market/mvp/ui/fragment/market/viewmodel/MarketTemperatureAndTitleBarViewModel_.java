@@ -38,12 +38,12 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
 
 
     @Override
-    protected int Fa() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, MarketTemperatureAndTitleBarView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, MarketTemperatureAndTitleBarView object, int position) {
     }
 
 
@@ -51,7 +51,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     public MarketTemperatureAndTitleBarViewModel_ setMarket(@Nullable String market) {
         // Ta runs before each field write, so every setter goes through the base class's mutation
         // check before the value changes.
-        Ta();
+        onMutation();
         this.market_String = market;
         return this;
     }
@@ -64,7 +64,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
 
     @Override
     public MarketTemperatureAndTitleBarViewModel_ setItemData(@Nullable TemperatureMarketDataItem itemData) {
-        Ta();
+        onMutation();
         this.itemData_TemperatureMarketDataItem = itemData;
         return this;
     }
@@ -77,28 +77,28 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
 
     @Override
     public MarketTemperatureAndTitleBarViewModel_ setBoundListener(OnModelBoundListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener) {
-        Ta();
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
     public MarketTemperatureAndTitleBarViewModel_ setDetachListener(OnModelUnboundListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener) {
-        Ta();
+        onMutation();
         this.detachListener = listener;
         return this;
     }
 
     @Override
     public MarketTemperatureAndTitleBarViewModel_ setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public MarketTemperatureAndTitleBarViewModel_ setVisibilityChangedListener(OnModelVisibilityChangedListener<MarketTemperatureAndTitleBarViewModel_, MarketTemperatureAndTitleBarView> listener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
@@ -109,22 +109,22 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      * The caller's listener sees the new visibility state before the base class handles it.
      */
     @Override
-    public void Xa(int visibilityState, MarketTemperatureAndTitleBarView view) {
+    public void onVisibilityStateChanged(int visibilityState, MarketTemperatureAndTitleBarView view) {
         if (visibilityStateChangedListener != null) {
             visibilityStateChangedListener.a(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
      * The listener is notified first, then the base class, with the same percentages and bounds.
      */
     @Override
-    public void Wa(float visibilityPercentage, float containerVisibilityPercentage, int top, int bottom, MarketTemperatureAndTitleBarView view) {
+    public void onVisibilityChanged(float visibilityPercentage, float containerVisibilityPercentage, int top, int bottom, MarketTemperatureAndTitleBarView view) {
         if (visibilityChangedListener != null) {
             visibilityChangedListener.a(this, view, visibilityPercentage, containerVisibilityPercentage, top, bottom);
         }
-        super.Wa(visibilityPercentage, containerVisibilityPercentage, top, bottom, view);
+        super.onVisibilityChanged(visibilityPercentage, containerVisibilityPercentage, top, bottom, view);
     }
 
 
@@ -134,26 +134,26 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      */
     @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idNumbers(@Nullable Number... ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
 
 
     @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idString(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
 
     @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idStrings(@Nullable CharSequence key1, @Nullable CharSequence[] key2Array) {
-        return Na(key1, key2Array);
+        return id(key1, key2Array);
     }
 
 
     @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idStringAndLong(@Nullable CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
 
@@ -161,24 +161,24 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
 
     @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public MarketTemperatureAndTitleBarViewModelBuilder idLongs(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public MarketTemperatureAndTitleBarViewModelBuilder spanSizeOverrideBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideBuilder) {
-        return eb(spanSizeOverrideBuilder);
+        return spanSizeOverride(spanSizeOverrideBuilder);
     }
 
     /**
      * This model builds its view in code, so a layout resource can never be set; any call throws.
      */
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ Ra(@LayoutRes int layoutRes) {
+    public MarketTemperatureAndTitleBarViewModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -187,56 +187,56 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
 
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ Ha() {
-        super.Ha();
+    public MarketTemperatureAndTitleBarViewModel_ hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ Ja(long id) {
-        super.Ja(id);
+    public MarketTemperatureAndTitleBarViewModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public MarketTemperatureAndTitleBarViewModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ La(@Nullable CharSequence key) {
-        super.La(key);
+    public MarketTemperatureAndTitleBarViewModel_ id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ Ma(@Nullable CharSequence key, long secondaryKey) {
-        super.Ma(key, secondaryKey);
+    public MarketTemperatureAndTitleBarViewModel_ id(@Nullable CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ Na(@Nullable CharSequence key1, @Nullable CharSequence... key2Array) {
-        super.Na(key1, key2Array);
+    public MarketTemperatureAndTitleBarViewModel_ id(@Nullable CharSequence key1, @Nullable CharSequence... key2Array) {
+        super.id(key1, key2Array);
         return this;
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ Oa(@Nullable Number... ids) {
-        super.Oa(ids);
+    public MarketTemperatureAndTitleBarViewModel_ id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ cb(boolean hide) {
-        super.cb(hide);
+    public MarketTemperatureAndTitleBarViewModel_ show(boolean hide) {
+        super.show(hide);
         return this;
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ bb() {
-        super.bb();
+    public MarketTemperatureAndTitleBarViewModel_ show() {
+        super.show();
         return this;
     }
 
@@ -246,7 +246,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      */
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -255,14 +255,14 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      * the model as newly built.
      */
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ Za() {
+    public MarketTemperatureAndTitleBarViewModel_ reset() {
         boundListener = null;
         detachListener = null;
         visibilityStateChangedListener = null;
         visibilityChangedListener = null;
         market_String = null;
         itemData_TemperatureMarketDataItem = null;
-         super.Za();
+         super.reset();
         return this;
     }
 
@@ -271,8 +271,8 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      * finished.
      */
     @Override
-    public void fb(MarketTemperatureAndTitleBarView view) {
-        super.fb(view);
+    public void unbind(MarketTemperatureAndTitleBarView view) {
+        super.unbind(view);
         if (detachListener != null) {
             detachListener.a(this, view);
         }
@@ -284,13 +284,13 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      * Always spans the full row whatever the grid size; with 4 spans it returns 4.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public MarketTemperatureAndTitleBarViewModel_ eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        super.eb(spanSizeOverrideCallback);
+    public MarketTemperatureAndTitleBarViewModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
@@ -310,8 +310,8 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      * Item data is pushed before market, and the same order is kept in the diff bind below.
      */
     @Override
-    public void xa(MarketTemperatureAndTitleBarView view) {
-        super.xa(view);
+    public void bind(MarketTemperatureAndTitleBarView view) {
+        super.bind(view);
         view.setItemData(itemData_TemperatureMarketDataItem);
         view.setMarket(market_String);
     }
@@ -320,13 +320,13 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      * When the previous model is another type, nothing can be compared, so a full bind runs.
      */
     @Override
-    public void ya(MarketTemperatureAndTitleBarView view, EpoxyModel lastModel) {
+    public void bind(MarketTemperatureAndTitleBarView view, EpoxyModel lastModel) {
         if (!(lastModel instanceof MarketTemperatureAndTitleBarViewModel_)) {
-            xa(view);
+            bind(view);
             return;
         }
         MarketTemperatureAndTitleBarViewModel_ lastWithDefaultValue = (MarketTemperatureAndTitleBarViewModel_) lastModel;
-        super.xa(view);
+        super.bind(view);
         // Setter runs only when the value differs by equals, including a change to or from null;
         // two equal items skip the call.
         if ((itemData_TemperatureMarketDataItem != null && !itemData_TemperatureMarketDataItem.equals(lastWithDefaultValue.itemData_TemperatureMarketDataItem))
@@ -348,7 +348,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      * during bind.
      */
     @Override
-    public void l3(MarketTemperatureAndTitleBarView object, int position) {
+    public void handlePostBind(MarketTemperatureAndTitleBarView object, int position) {
         if (boundListener != null) {
             boundListener.a(this, object, position);
         }
@@ -396,7 +396,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
      * parent apply margins.
      */
     @Override
-    public MarketTemperatureAndTitleBarView Aa(ViewGroup parent) {
+    public MarketTemperatureAndTitleBarView buildView(ViewGroup parent) {
         MarketTemperatureAndTitleBarView view = new MarketTemperatureAndTitleBarView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;

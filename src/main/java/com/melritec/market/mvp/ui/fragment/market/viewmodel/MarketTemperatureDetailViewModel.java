@@ -34,76 +34,76 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   @Override
   public MarketTemperatureDetailViewModel setVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<MarketTemperatureDetailViewModel, MarketTemperatureDetailView> visibilityStateChangedListener) {
-    // Every setter calls Ta() before writing a field, so a change is checked before the model is
+    // Every setter calls onMutation() before writing a field, so a change is checked before the model is
     // mutated; keep that call first in any new setter.
-    Ta();
+    onMutation();
     this.visibilityStateListener = visibilityStateChangedListener;
     return this;
   }
 
   @LayoutRes
   @Override
-  protected int Ba() {
-    // The view is created in Aa(ViewGroup), so asking this model for a layout resource is an
+  protected int getDefaultLayout() {
+    // The view is created in buildView(ViewGroup), so asking this model for a layout resource is an
     // error, not a default.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created "
         + "programmatically.");
   }
 
   @Override
-  public void Xa(int position, MarketTemperatureDetailView object) {
+  public void onVisibilityStateChanged(int position, MarketTemperatureDetailView object) {
     // The listener runs before the superclass handler, so it sees the state change first.
     if (visibilityStateListener != null) {
       visibilityStateListener.a(this, object, position);
     }
-    super.Xa(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public MarketTemperatureDetailViewModel Za() {
+  public MarketTemperatureDetailViewModel reset() {
     bindListener = null;
     detachListener = null;
     visibilityStateListener = null;
     visibilityChangedListener = null;
     itemData = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public MarketTemperatureDetailViewModel bb() {
-    super.bb();
+  public MarketTemperatureDetailViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public int Ea(int position, int totalSpanCount, int maxColumnWidth) {
+  public int getSpanSize(int position, int totalSpanCount, int maxColumnWidth) {
     // The span size equals the adapter position, whatever the total span count or column width.
     return position;
   }
 
   @Override
-  public MarketTemperatureDetailViewModel cb(boolean deferred) {
-    super.cb(deferred);
+  public MarketTemperatureDetailViewModel show(boolean deferred) {
+    super.show(deferred);
     return this;
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public MarketTemperatureDetailViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback highlightInfo) {
-    super.eb(highlightInfo);
+  public MarketTemperatureDetailViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback highlightInfo) {
+    super.spanSizeOverride(highlightInfo);
     return this;
   }
 
   @Override
-  public void fb(MarketTemperatureDetailView object) {
+  public void unbind(MarketTemperatureDetailView object) {
     // The detach listener runs after the superclass handler, the reverse of the bind and
     // visibility paths.
-    super.fb(object);
+    super.unbind(object);
     if (detachListener != null) {
       detachListener.a(this, object);
     }
@@ -111,23 +111,23 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
 
   @Override
   public MarketTemperatureDetailViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-    return Oa(ids);
+    return id(ids);
   }
 
   @Override
   public MarketTemperatureDetailViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
 
   @Override
   public MarketTemperatureDetailViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1,
       @androidx.annotation.Nullable CharSequence[] key2) {
-    return Na(key1, key2);
+    return id(key1, key2);
   }
 
   @Override
   public MarketTemperatureDetailViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
-    return Ma(key, value);
+    return id(key, value);
   }
 
   @Override
@@ -177,8 +177,8 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   }
 
   @Override
-  public void xa(MarketTemperatureDetailView object) {
-    super.xa(object);
+  public void bind(MarketTemperatureDetailView object) {
+    super.bind(object);
     // Always pushes itemData to the view on a full bind, even when it is null, which clears any
     // earlier data.
     object.setItemData(itemData);
@@ -186,20 +186,20 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
 
   @Override
   public MarketTemperatureDetailViewModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
 
   @Override
-  public void ya(MarketTemperatureDetailView object, EpoxyModel previousModel) {
+  public void bind(MarketTemperatureDetailView object, EpoxyModel previousModel) {
     // A previous model of another type cannot be diffed, so this falls back to a full bind.
     if (!(previousModel instanceof MarketTemperatureDetailViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     MarketTemperatureDetailViewModel that = (MarketTemperatureDetailViewModel) previousModel;
-    // Calls the superclass bind directly instead of xa(object), so setItemData runs only when
+    // Calls the superclass bind directly instead of bind(object), so setItemData runs only when
     // itemData really changed. For example, null to null or equal items skips the view update.
-    super.xa(object);
+    super.bind(object);
     if (itemData != null ? !itemData.equals(that.itemData) : that.itemData != null) {
       object.setItemData(itemData);
     }
@@ -207,11 +207,11 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
 
   @Override
   public MarketTemperatureDetailViewModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
-  public MarketTemperatureDetailView Aa(ViewGroup parent) {
+  public MarketTemperatureDetailView buildView(ViewGroup parent) {
     MarketTemperatureDetailView view = new MarketTemperatureDetailView(parent.getContext());
     // Fills the parent's width and wraps its content height; the parent needs no layout file for
     // this.
@@ -222,15 +222,15 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   @Override
   public MarketTemperatureDetailViewModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback highlightInfo) {
-    return eb(highlightInfo);
+    return spanSizeOverride(highlightInfo);
   }
 
   @Override
-  public void p6(EpoxyViewHolder holder, MarketTemperatureDetailView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, MarketTemperatureDetailView object, int position) {
   }
 
   @Override
-  public void l3(MarketTemperatureDetailView object, int position) {
+  public void handlePostBind(MarketTemperatureDetailView object, int position) {
     if (bindListener != null) {
       bindListener.a(this, object, position);
     }
@@ -240,51 +240,51 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   }
 
   @Override
-  public MarketTemperatureDetailViewModel Ha() {
-    super.Ha();
+  public MarketTemperatureDetailViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public MarketTemperatureDetailViewModel Ja(long id) {
-    super.Ja(id);
+  public MarketTemperatureDetailViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public MarketTemperatureDetailViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public MarketTemperatureDetailViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public MarketTemperatureDetailViewModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+  public MarketTemperatureDetailViewModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public MarketTemperatureDetailViewModel Ma(@androidx.annotation.Nullable CharSequence key, long value) {
-    super.Ma(key, value);
+  public MarketTemperatureDetailViewModel id(@androidx.annotation.Nullable CharSequence key, long value) {
+    super.id(key, value);
     return this;
   }
 
   @Override
-  public MarketTemperatureDetailViewModel Na(@androidx.annotation.Nullable CharSequence key1,
+  public MarketTemperatureDetailViewModel id(@androidx.annotation.Nullable CharSequence key1,
       @androidx.annotation.Nullable CharSequence... key2) {
-    super.Na(key1, key2);
+    super.id(key1, key2);
     return this;
   }
 
   @Override
-  public MarketTemperatureDetailViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-    super.Oa(ids);
+  public MarketTemperatureDetailViewModel id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
   public MarketTemperatureDetailViewModel setItemData(@Nullable TemperatureMarketDataItem itemData) {
-    Ta();
+    onMutation();
     this.itemData = itemData;
     return this;
   }
@@ -303,14 +303,14 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   }
 
   @Override
-  public MarketTemperatureDetailViewModel Ra(@LayoutRes int layoutRes) {
+  public MarketTemperatureDetailViewModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
   public MarketTemperatureDetailViewModel setBoundListener(
           OnModelBoundListener<MarketTemperatureDetailViewModel, MarketTemperatureDetailView> listener) {
-    Ta();
+    onMutation();
     this.bindListener = listener;
     return this;
   }
@@ -318,7 +318,7 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   @Override
   public MarketTemperatureDetailViewModel setDetachListener(
           OnModelUnboundListener<MarketTemperatureDetailViewModel, MarketTemperatureDetailView> listener) {
-    Ta();
+    onMutation();
     this.detachListener = listener;
     return this;
   }
@@ -326,18 +326,18 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   @Override
   public MarketTemperatureDetailViewModel setVisibilityChangedListener(
           OnModelVisibilityChangedListener<MarketTemperatureDetailViewModel, MarketTemperatureDetailView> listener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = listener;
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
                  int visibleWidth, MarketTemperatureDetailView object) {
     if (visibilityChangedListener != null) {
       visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth,
               visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 }

@@ -31,7 +31,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
    
     @Nullable private QuoteChange itemData = null;
     /**
-     * Marked not-null, yet nothing sets it at construction and Za() sets it back to null. Until
+     * Marked not-null, yet nothing sets it at construction and reset() sets it back to null. Until
      * setCounterIds runs, the getter returns null.
      */
     @NotNull
@@ -43,88 +43,84 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     // marks which attributes have been assigned
     private final BitSet setFlags = new BitSet(6);
     
-    @Override public OptionsBigOrderContainerItemViewModel cb(boolean show) {
-        super.cb(show); return this;
+    @Override public OptionsBigOrderContainerItemViewModel show(boolean show) {
+        super.show(show); return this;
     }
-    @Override public OptionsBigOrderContainerItemViewModel Ja(long id) {
-        super.Ja(id); return this;
+    @Override public OptionsBigOrderContainerItemViewModel id(long id) {
+        super.id(id); return this;
     }
-    @Override public OptionsBigOrderContainerItemViewModel Ka(
+    @Override public OptionsBigOrderContainerItemViewModel id(
             long id1,
             long id2) {
-        super.Ka(id1, id2); return this;
+        super.id(id1, id2); return this;
     }
-    @Override public OptionsBigOrderContainerItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-        super.La(key); return this;
+    @Override public OptionsBigOrderContainerItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key); return this;
     }
-    @Override public OptionsBigOrderContainerItemViewModel Ma(
+    @Override public OptionsBigOrderContainerItemViewModel id(
             @androidx.annotation.Nullable CharSequence key,
             long id) {
-        super.Ma(key, id); return this;
+        super.id(key, id); return this;
     }
-    @Override public OptionsBigOrderContainerItemViewModel Na(
+    @Override public OptionsBigOrderContainerItemViewModel id(
             @androidx.annotation.Nullable CharSequence key1,
             @androidx.annotation.Nullable CharSequence... key2) {
-        super.Na(key1, key2); return this;
+        super.id(key1, key2); return this;
     }
-    @Override public OptionsBigOrderContainerItemViewModel Oa(@androidx.annotation.Nullable Number... key) {
-        super.Oa(key); return this;
+    @Override public OptionsBigOrderContainerItemViewModel id(@androidx.annotation.Nullable Number... key) {
+        super.id(key); return this;
     }
-    @Override public OptionsBigOrderContainerItemViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value) {
-        super.eb(value); return this;
+    @Override public OptionsBigOrderContainerItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value) {
+        super.spanSizeOverride(value); return this;
     }
 
     @Override
     public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
     @Override
     public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
     @Override
     public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] keys) {
-        return Na(key, keys);
+        return id(key, keys);
     }
     @Override
     public OptionsBigOrderContainerItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
     @Override
     public OptionsBigOrderContainerItemViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
     @Override
     public OptionsBigOrderContainerItemViewModelBuilder id(long id1, long id2) {
-        return Ka(id1, id2);
-    }
-    @Override
-    public OptionsBigOrderContainerItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value) {
-        return eb(value);
+        return id(id1, id2);
     }
 
-    @Override protected int Fa() {
+    @Override protected int getViewType() {
         return 0;
     }
-    @Override @LayoutRes protected int Ba() {
+    @Override @LayoutRes protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
-    @Override public OptionsBigOrderContainerItemViewModel Ra(@LayoutRes int layoutRes) {
+    @Override public OptionsBigOrderContainerItemViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
-    @Override public int Ea(int totalSpanCount,
+    @Override public int getSpanSize(int totalSpanCount,
         int position,
         int itemCount) {
         return totalSpanCount;
     }
-    @Override public OptionsBigOrderContainerItemView Aa(ViewGroup parent) {
+    @Override public OptionsBigOrderContainerItemView buildView(ViewGroup parent) {
         OptionsBigOrderContainerItemView view = new OptionsBigOrderContainerItemView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
     }
-    @Override public void xa(OptionsBigOrderContainerItemView object) {
-        super.xa(object);
+    @Override public void bind(OptionsBigOrderContainerItemView object) {
+        super.bind(object);
         // Attributes are pushed in this fixed order on a full bind. A view setter that depends on
         // another attribute sees only the ones set before it.
         object.setIsNightMode(isNightMode);
@@ -134,14 +130,14 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
         object.setCounterIds(counterIds);
         object.setPosition(position);
     }
-    @Override public void ya(OptionsBigOrderContainerItemView object, EpoxyModel boundModel) {
+    @Override public void bind(OptionsBigOrderContainerItemView object, EpoxyModel boundModel) {
         // A different model type cannot be diffed field by field, so the full bind runs instead.
         if (!(boundModel instanceof OptionsBigOrderContainerItemViewModel)) {
-            xa(object);
+            bind(object);
             return;
         }
         OptionsBigOrderContainerItemViewModel that = (OptionsBigOrderContainerItemViewModel) boundModel;
-        super.xa(object);
+        super.bind(object);
         if (isNightMode != that.isNightMode) {
             object.setIsNightMode(isNightMode);
         }
@@ -165,8 +161,8 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
             object.setPosition(position);
         }
     }
-    @Override public OptionsBigOrderContainerItemViewModel Ha() {
-        super.Ha(); 
+    @Override public OptionsBigOrderContainerItemViewModel hide() {
+        super.hide(); 
         return this;
     }
     private OnModelBoundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> onModelBoundListener;
@@ -177,7 +173,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     
     
     @Override 
-    public void l3(OptionsBigOrderContainerItemView object, int position) {
+    public void handlePostBind(OptionsBigOrderContainerItemView object, int position) {
         OnModelBoundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = onModelBoundListener;
         if (listener != null) {
          listener.a(this, object, position);
@@ -187,12 +183,12 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
         object.bindData();
         
     }
-    @Override public void p6(EpoxyViewHolder holder, OptionsBigOrderContainerItemView object, int position) {
+    @Override public void handlePreBind(EpoxyViewHolder holder, OptionsBigOrderContainerItemView object, int position) {
     }
     
     @Override
     public OptionsBigOrderContainerItemViewModel onBind(OnModelBoundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener) {
-        Ta();
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
@@ -200,14 +196,14 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     @Override
     
     public OptionsBigOrderContainerItemViewModel onUnbind(OnModelUnboundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener) {
-        Ta();
+        onMutation();
         this.detachListener = listener;
         return this;
     }
     
     @Override
     public OptionsBigOrderContainerItemViewModel onVisibilityChanged(OnModelVisibilityChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener) {
-        Ta();
+        onMutation();
         this.visibilityListener = listener;
         return this;
     }
@@ -215,32 +211,32 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     @Override
     
     public OptionsBigOrderContainerItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener) {
-        Ta();
+        onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
     @Override
-    public void Xa(int visibilityState, OptionsBigOrderContainerItemView object) {
+    public void onVisibilityStateChanged(int visibilityState, OptionsBigOrderContainerItemView object) {
          OnModelVisibilityStateChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = visibilityStateListener;
         if (listener != null) {
             listener.a(this, object, visibilityState);
         }
-        super.Xa(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OptionsBigOrderContainerItemView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OptionsBigOrderContainerItemView object) {
         OnModelVisibilityChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = visibilityListener;
         if (listener != null) {
             listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
     
   
     @Override
-    public void fb(OptionsBigOrderContainerItemView object) {
-        super.fb(object);
+    public void unbind(OptionsBigOrderContainerItemView object) {
+        super.unbind(object);
         OnModelUnboundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = detachListener;
         if (listener != null) {
             listener.a(this, object);
@@ -251,7 +247,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     }
 
     @Override 
-    public OptionsBigOrderContainerItemViewModel Za() {
+    public OptionsBigOrderContainerItemViewModel reset() {
         onModelBoundListener = null;
         detachListener = null;
         visibilityStateListener = null;
@@ -265,12 +261,12 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
         format_alert_time = null;
         isNightMode = false;
         clickListener = null;
-        super.Za(); 
+        super.reset(); 
         return this;
     }
 
-    @Override public OptionsBigOrderContainerItemViewModel bb() {
-        super.bb();
+    @Override public OptionsBigOrderContainerItemViewModel show() {
+        super.show();
         return this;
     }
   
@@ -278,7 +274,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     @Override
     
     public OptionsBigOrderContainerItemViewModel setIsNightMode(boolean isNightMode) {
-        Ta();
+        onMutation();
         this.isNightMode = isNightMode;
         return this;
     }
@@ -291,7 +287,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     @Override
     
     public OptionsBigOrderContainerItemViewModel setItemData(@Nullable QuoteChange itemData) {
-        Ta();
+        onMutation();
         this.itemData = itemData;
         return this;
     }
@@ -305,7 +301,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     @Override
     
     public OptionsBigOrderContainerItemViewModel setPosition(int position) {
-        Ta();
+        onMutation();
         this.position = position;
         return this;
     }
@@ -321,7 +317,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     @Override
     
     public OptionsBigOrderContainerItemViewModel setClickListener(@Nullable View.OnClickListener clickListener) {
-        Ta();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -332,7 +328,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
      */
     @Override
     public OptionsBigOrderContainerItemViewModel setClickListener(@Nullable OnModelClickListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> clickListener) {
-        Ta();
+        onMutation();
         if (clickListener == null) {
             this.clickListener = null;
         } else {
@@ -353,9 +349,9 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     @Override
     
     public OptionsBigOrderContainerItemViewModel setCounterIds(@NotNull ArrayList<String> counterIds) {
-        // The flag bit is set before Ta(), so it is recorded even if that guard throws.
+        // The flag bit is set before onMutation(), so it is recorded even if that guard throws.
         setFlags.set(1);
-        Ta();
+        onMutation();
         this.counterIds = counterIds;
         return this;
     }
@@ -368,7 +364,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     @Override
     
     public OptionsBigOrderContainerItemViewModel setFormatAlertTime(@Nullable String formatAlertTime) {
-        Ta();
+        onMutation();
         this.format_alert_time = formatAlertTime;
         return this;
     }
@@ -398,7 +394,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
         if (!(o instanceof OptionsBigOrderContainerItemViewModel)) return false;
         if (!super.equals(o)) return false;
         OptionsBigOrderContainerItemViewModel that = (OptionsBigOrderContainerItemViewModel) o;
-        // Listener fields count only by presence, matching the diff in ya() and the 1/0 terms in
+        // Listener fields count only by presence, matching the diff in bind() and the 1/0 terms in
         // hashCode.
         if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
             return false;

@@ -522,8 +522,8 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
     public void onStart() {
         super.onStart();
         // The check keeps repeated onStart calls from registering this view twice.
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -585,8 +585,8 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
     @Override
     public void onStop() {
         super.onStop();
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (depthBookView != null) {
             depthBookView.subscribeDepthQuote();

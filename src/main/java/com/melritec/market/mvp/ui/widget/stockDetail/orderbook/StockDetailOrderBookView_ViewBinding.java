@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.melritec.market.R.ViewIds;
+import com.melritec.market.R;
 
 /**
  * Binds the views of a StockDetailOrderBookView by id and wires its two click handlers; unbind
@@ -35,12 +35,12 @@ public class StockDetailOrderBookView_ViewBinding implements Unbinder {
   public StockDetailOrderBookView_ViewBinding(final StockDetailOrderBookView target, View source) {
     this.target = target;
 
-    target.dealOrderBookView = Utils.findRequiredViewAsType(source, ViewIds.deal_order_book, "field 'dealOrderBookView'", DealOrderBookView.class);
-    target.bboOpenAccountView = Utils.findRequiredViewAsType(source, ViewIds.ll_bbo_open_account_info, "field 'bboOpenAccountView'", Group.class);
+    target.dealOrderBookView = Utils.findRequiredViewAsType(source, R.id.deal_order_book, "field 'dealOrderBookView'", DealOrderBookView.class);
+    target.bboOpenAccountView = Utils.findRequiredViewAsType(source, R.id.ll_bbo_open_account_info, "field 'bboOpenAccountView'", Group.class);
     // One lookup serves both the field and the click handler, so the same view gets the cast and
     // the listener.
-    View view = Utils.findRequiredView(source, ViewIds.tv_bbo_open_account_info, "field 'bboOpenAccountInfoTv' and method 'openAccountClick'");
-    target.bboOpenAccountInfoTv = Utils.castView(view, ViewIds.tv_bbo_open_account_info, "field 'bboOpenAccountInfoTv'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_bbo_open_account_info, "field 'bboOpenAccountInfoTv' and method 'openAccountClick'");
+    target.bboOpenAccountInfoTv = Utils.castView(view, R.id.tv_bbo_open_account_info, "field 'bboOpenAccountInfoTv'", TextView.class);
     // Kept here so unbind can detach the listener after the target field is cleared.
     bboOpenAccountInfoTv = view;
     // A debouncing listener drops taps that follow too closely on an earlier one, so
@@ -51,15 +51,15 @@ public class StockDetailOrderBookView_ViewBinding implements Unbinder {
         target.openAccountClick();
       }
     });
-    target.tvGuideDesc = Utils.findRequiredViewAsType(source, ViewIds.market_bbo_open_account_info_title, "field 'tvGuideDesc'", TextView.class);
-    target.tvGuideTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_guide_title, "field 'tvGuideTitle'", TextView.class);
-    target.openAccountInfo = Utils.findRequiredView(source, ViewIds.bg_bbo_open_account_info, "field 'openAccountInfo'");
-    target.rootCardView = Utils.findRequiredView(source, ViewIds.root_card_view, "field 'rootCardView'");
-    target.vsDepthBookView = Utils.findRequiredViewAsType(source, ViewIds.vs_depth_book, "field 'vsDepthBookView'", ViewStub.class);
-    target.vsDepthGuide = Utils.findRequiredViewAsType(source, ViewIds.vs_depth_guide, "field 'vsDepthGuide'", ViewStub.class);
+    target.tvGuideDesc = Utils.findRequiredViewAsType(source, R.id.market_bbo_open_account_info_title, "field 'tvGuideDesc'", TextView.class);
+    target.tvGuideTitle = Utils.findRequiredViewAsType(source, R.id.tv_guide_title, "field 'tvGuideTitle'", TextView.class);
+    target.openAccountInfo = Utils.findRequiredView(source, R.id.bg_bbo_open_account_info, "field 'openAccountInfo'");
+    target.rootCardView = Utils.findRequiredView(source, R.id.root_card_view, "field 'rootCardView'");
+    target.vsDepthBookView = Utils.findRequiredViewAsType(source, R.id.vs_depth_book, "field 'vsDepthBookView'", ViewStub.class);
+    target.vsDepthGuide = Utils.findRequiredViewAsType(source, R.id.vs_depth_guide, "field 'vsDepthGuide'", ViewStub.class);
     // This view has no field on the target; only its listener is bound, and the reference is kept
     // here for unbind.
-    view = Utils.findRequiredView(source, ViewIds.iv_bbo_open_account_info, "method 'closeOpenAccountInfoClick'");
+    view = Utils.findRequiredView(source, R.id.iv_bbo_open_account_info, "method 'closeOpenAccountInfoClick'");
     closeOpenAccountInfoIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
