@@ -401,24 +401,24 @@ public class StockPKBarChart extends SkinCompatView {
      */
     private void initPaints() {
         // 线性填充
-        fillPaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Style.FILL);
         fillPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.market_ffd6c4));
         fillPaint.setTextSize(DensityUtils.sp2px(10));
 
         // 坐标轴
-        axisPaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         axisPaint.setStyle(Style.FILL);
         axisPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_neutral_colour_60));
 
         // 关于参数的一些描述文字
-        labelPaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setStyle(Style.FILL);
         labelPaint.setTextSize(DensityUtils.sp2px(10));
         labelPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_neutral_colour_90));
 
         // 底部描述文字
-        valuePaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         valuePaint.setStyle(Style.FILL);
         valuePaint.setTextSize(DensityUtils.sp2px(10));
         valuePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_neutral_colour_90));
@@ -433,38 +433,38 @@ public class StockPKBarChart extends SkinCompatView {
         setLayerType(LAYER_TYPE_SOFTWARE, null);
 
         // 0 轴的线
-        highlightPaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         highlightPaint.setStyle(Style.FILL);
         highlightPaint.setColor(context.getResources().getColor(R.color.market_dash_high_light));
 
         // 各种值的填充
-        orangeBarPaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        orangeBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         orangeBarPaint.setStrokeWidth(DensityUtils.dp2px(1));
         orangeBarPaint.setStyle(Style.FILL);
         int orange = SkinCompatResources.getColor(getContext(), R.color.color_orange_80);
         orangeBarPaint.setColor(orange);
 
-        purpleBarPaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        purpleBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         purpleBarPaint.setStrokeWidth(DensityUtils.dp2px(1));
         purpleBarPaint.setStyle(Style.FILL);
         purpleBarPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_purple_50));
 
-        bluePurpleBarPaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        bluePurpleBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bluePurpleBarPaint.setStrokeWidth(DensityUtils.dp2px(1));
         bluePurpleBarPaint.setStyle(Style.FILL);
         bluePurpleBarPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_blue_purple_50));
 
-        greenBarPaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        greenBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         greenBarPaint.setStrokeWidth(DensityUtils.dp2px(1));
         greenBarPaint.setStyle(Style.FILL);
         greenBarPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_green_50));
 
-        skyBlueBarPaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        skyBlueBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         skyBlueBarPaint.setStrokeWidth(DensityUtils.dp2px(1));
         skyBlueBarPaint.setStyle(Style.FILL);
         skyBlueBarPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_sky_blue_50));
 
-        goldBarPaint = new Paint(Paint.FLAG_ANTI_ALIAS);
+        goldBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         goldBarPaint.setStrokeWidth(DensityUtils.dp2px(1));
         goldBarPaint.setStyle(Style.FILL);
         goldBarPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.color_gold_50));

@@ -146,7 +146,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
     this.changedFlags.set(1);
     this.changedFlags.clear(2);
     this.initialPrefetchItemCount = 0;
-    this.Ta();
+    this.onMutation();
     this.numViewsToShowOnScreen = numViewsToShowOnScreen;
     return this;
   }
@@ -160,7 +160,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
     this.changedFlags.set(2);
     this.changedFlags.clear(1);
     this.numViewsToShowOnScreen = 0F;
-    this.Ta();
+    this.onMutation();
     this.initialPrefetchItemCount = initialPrefetchItemCount;
     return this;
   }
@@ -180,7 +180,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
     this.paddingRes_DimenRes = 0;
     this.changedFlags.clear(5);
     this.padding_Padding = null;
-    this.Ta();
+    this.onMutation();
     this.paddingDp_Int = paddingDp;
     return this;
   }
@@ -199,7 +199,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
     this.paddingRes_DimenRes = 0;
     this.changedFlags.clear(4);
     this.paddingDp_Int = -1;
-    this.Ta();
+    this.onMutation();
     this.padding_Padding = padding;
     return this;
   }
@@ -216,7 +216,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
     this.paddingDp_Int = -1;
     this.changedFlags.clear(5);
     this.padding_Padding = null;
-    this.Ta();
+    this.onMutation();
     this.paddingRes_DimenRes = paddingRes;
     return this;
   }
@@ -234,7 +234,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
   @Override
   public CarouselGride2ItemModel models(@NonNull List<? extends EpoxyModel<?>> models) {
     this.changedFlags.set(6);
-    this.Ta();
+    this.onMutation();
     this.models_List = models;
     return this;
   }
@@ -272,28 +272,28 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
 
   @Override
   public CarouselGride2ItemModel onScroll(OnModelVisibilityChangedListener<CarouselGride2ItemModel, CarouselGride2ItemView> scrollListener) {
-    this.Ta();
+    this.onMutation();
     this.scrollListener = scrollListener;
     return this;
   }
 
   @Override
   public CarouselGride2ItemModel onVisibilityChanged(OnModelVisibilityStateChangedListener<CarouselGride2ItemModel, CarouselGride2ItemView> onVisibilityChanged) {
-    this.Ta();
+    this.onMutation();
     this.visibilityChangedListener = onVisibilityChanged;
     return this;
   }
 
   @Override
   public CarouselGride2ItemModel onVisibilityStateChanged(OnModelUnboundListener<CarouselGride2ItemModel, CarouselGride2ItemView> onVisibilityStateChanged) {
-    this.Ta();
+    this.onMutation();
     this.visibilityStateListener = onVisibilityStateChanged;
     return this;
   }
 
   @Override
   public CarouselGride2ItemModel onBind(OnModelBoundListener<CarouselGride2ItemModel, CarouselGride2ItemView> onModelBoundListener) {
-    this.Ta();
+    this.onMutation();
     this.bindListener = onModelBoundListener;
     return this;
   }
@@ -371,7 +371,7 @@ public class CarouselGride2ItemModel extends EpoxyModel<CarouselGride2ItemView>
   @Override
   public void bind(CarouselGride2ItemView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof CarouselGride2ItemModel)) {
-      this.xa(object);
+      this.bind(object);
     } else {
       CarouselGride2ItemModel that = (CarouselGride2ItemModel)previousModel;
       super.bind(object);

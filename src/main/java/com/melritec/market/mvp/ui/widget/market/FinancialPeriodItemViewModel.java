@@ -36,35 +36,35 @@ public class FinancialPeriodItemViewModel extends EpoxyModel<FinancialPeriodItem
 
     @Override
     public FinancialPeriodItemViewModel onBind(OnModelBoundListener<FinancialPeriodItemViewModel, FinancialPeriodItemView> onModelBoundListener) {
-        validateMutability();
+        onMutation();
         onBindListener = onModelBoundListener;
         return this;
     }
 
     @Override
     public FinancialPeriodItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FinancialPeriodItemViewModel, FinancialPeriodItemView> onModelVisibilityStateChangedListener) {
-        validateMutability();
+        onMutation();
         onVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
         return this;
     }
 
     @Override
     public FinancialPeriodItemViewModel onVisibilityChanged(OnModelVisibilityChangedListener<FinancialPeriodItemViewModel, FinancialPeriodItemView> onModelVisibilityChangedListener) {
-        validateMutability();
+        onMutation();
         onVisibilityChangedListener = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
     public FinancialPeriodItemViewModel onUnbind(OnModelUnboundListener<FinancialPeriodItemViewModel, FinancialPeriodItemView> onModelUnboundListener) {
-        validateMutability();
+        onMutation();
         onUnbindListener = onModelUnboundListener;
         return this;
     }
 
     @Override
     public FinancialPeriodItemViewModel selected(@Nullable Boolean selected) {
-        validateMutability();
+        onMutation();
         this.selected = selected;
         return this;
     }
@@ -368,7 +368,7 @@ public class FinancialPeriodItemViewModel extends EpoxyModel<FinancialPeriodItem
 
     @Override
     public FinancialPeriodItemViewModel item(@Nullable FinancialPeriodItem item) {
-        validateMutability();
+        onMutation();
         this.item = item;
         return this;
     }
@@ -395,7 +395,7 @@ public class FinancialPeriodItemViewModel extends EpoxyModel<FinancialPeriodItem
 
     @Override
     public FinancialPeriodItemViewModel itemClickListener(@Nullable View.OnClickListener itemClickListener) {
-        validateMutability();
+        onMutation();
         this.itemClickListener = itemClickListener;
         return this;
     }
@@ -406,7 +406,7 @@ public class FinancialPeriodItemViewModel extends EpoxyModel<FinancialPeriodItem
      */
     @Override
     public FinancialPeriodItemViewModel itemModelClickListener(@Nullable OnModelClickListener<FinancialPeriodItemViewModel, FinancialPeriodItemView> itemClickListener) {
-        validateMutability();
+        onMutation();
         if (itemClickListener == null) {
             this.itemClickListener = null;
         } else {

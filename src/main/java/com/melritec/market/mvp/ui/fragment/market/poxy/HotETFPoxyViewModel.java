@@ -35,14 +35,14 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
 
     @Override
     public HotETFPoxyViewModel setViewVisible(int viewVisible) {
-        this.Ta();
+        this.onMutation();
         this.viewVisible = viewVisible;
         return this;
     }
 
     @Override
     public HotETFPoxyViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<HotETFPoxyViewModel, HotETFPoxyView> listener) {
-        this.Ta();
+        this.onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
@@ -234,7 +234,7 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
 
     @Override
     public HotETFPoxyViewModel setGlobalHotDataList(@Nullable List<? extends GlobalHotETFData> globalHotDataList) {
-        this.Ta();
+        this.onMutation();
         this.globalHotDataList = globalHotDataList;
         return this;
     }
@@ -317,21 +317,21 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
 
     @Override
     public HotETFPoxyViewModel onBind(OnModelBoundListener<HotETFPoxyViewModel, HotETFPoxyView> listener) {
-        this.Ta();
+        this.onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
     public HotETFPoxyViewModel onUnbind(OnModelUnboundListener<HotETFPoxyViewModel, HotETFPoxyView> listener) {
-        this.Ta();
+        this.onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
     public HotETFPoxyViewModel onVisibilityChanged(OnModelVisibilityChangedListener<HotETFPoxyViewModel, HotETFPoxyView> listener) {
-        this.Ta();
+        this.onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }

@@ -63,7 +63,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
         this.setAttributes.set(1);
         // Ta is called before every field change, as in each setter here, so the model checks it
         // may still be modified before state changes.
-        this.Ta();
+        this.onMutation();
         this.margin = margin;
         return this;
     }
@@ -87,7 +87,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
     @Override
     public LBHotProxyRecyclerModel setItemSpacingPx(float itemSpacingPx) {
-        this.Ta();
+        this.onMutation();
         this.modelHeight = itemSpacingPx;
         return this;
     }
@@ -100,7 +100,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     @Override
     public LBHotProxyRecyclerModel setModels(@NonNull List<? extends EpoxyModel<?>> models) {
         this.setAttributes.set(10);
-        this.Ta();
+        this.onMutation();
         this.models = models;
         return this;
     }
@@ -128,7 +128,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
         // two is applied.
         this.setAttributes.clear(6);
         this.initialPrefetchItemCount = 0;
-        this.Ta();
+        this.onMutation();
         this.numViewsToShowOnScreen = numViewsToShowOnScreen;
         return this;
     }
@@ -139,7 +139,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
     @Override
     public LBHotProxyRecyclerModel setOnModelBoundListener(OnModelBoundListener<LBHotProxyRecyclerModel, LBHotProxyRecycler> onModelBoundListener) {
-        this.Ta();
+        this.onMutation();
         this.onBoundListener = onModelBoundListener;
         return this;
     }
@@ -151,21 +151,21 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
     @Override
     public LBHotProxyRecyclerModel setOnLayoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener) {
-        this.Ta();
+        this.onMutation();
         this.onLayoutChangeListener = onLayoutChangeListener;
         return this;
     }
 
     @Override
     public LBHotProxyRecyclerModel setOnModelUnboundListener(OnModelUnboundListener<LBHotProxyRecyclerModel, LBHotProxyRecycler> onModelUnboundListener) {
-        this.Ta();
+        this.onMutation();
         this.onUnboundListener = onModelUnboundListener;
         return this;
     }
 
     @Override
     public LBHotProxyRecyclerModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<LBHotProxyRecyclerModel, LBHotProxyRecycler> onVisibilityStateChanged) {
-        this.Ta();
+        this.onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChanged;
         return this;
     }
@@ -181,7 +181,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
 
     @Override
     public LBHotProxyRecyclerModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<LBHotProxyRecyclerModel, LBHotProxyRecycler> onVisibilityChangedListener) {
-        this.Ta();
+        this.onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
@@ -213,7 +213,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
         this.paddingRes = 0;
         this.setAttributes.clear(8);
         this.paddingDp = -1;
-        this.Ta();
+        this.onMutation();
         this.padding = padding;
         return this;
     }
@@ -237,7 +237,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
         this.paddingRes = 0;
         this.setAttributes.clear(9);
         this.padding = null;
-        this.Ta();
+        this.onMutation();
         this.paddingDp = paddingDp;
         return this;
     }
@@ -271,7 +271,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
         this.paddingDp = -1;
         this.setAttributes.clear(9);
         this.padding = null;
-        this.Ta();
+        this.onMutation();
         this.paddingRes = paddingRes;
         return this;
     }
@@ -372,7 +372,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
         this.setAttributes.set(6);
         this.setAttributes.clear(5);
         this.numViewsToShowOnScreen = 0.0f;
-        this.Ta();
+        this.onMutation();
         this.initialPrefetchItemCount = initialPrefetchItemCount;
         return this;
     }
@@ -490,7 +490,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
      */
     @Override
     public LBHotProxyRecyclerModel setHasFixedSize(boolean hasFixedSize) {
-        this.Ta();
+        this.onMutation();
         this.hasFixedSize = hasFixedSize;
         return this;
     }
@@ -544,7 +544,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
         // A previous model of another type shares no attribute state to diff against, so
         // everything is bound in full.
         if (!(previousModel instanceof LBHotProxyRecyclerModel)) {
-            this.xa(object);
+            this.bind(object);
         } else {
             LBHotProxyRecyclerModel that = (LBHotProxyRecyclerModel) previousModel;
             // The super bind is called directly rather than this.xa so that only changed
@@ -654,7 +654,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     @Override
     public LBHotProxyRecyclerModel setDivider(@NotNull Drawable customBackground) {
         this.setAttributes.set(0);
-        this.Ta();
+        this.onMutation();
         this.customBackground = customBackground;
         return this;
     }

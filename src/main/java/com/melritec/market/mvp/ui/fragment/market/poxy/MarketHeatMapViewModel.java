@@ -166,7 +166,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
 
     @Override
     public MarketHeatMapViewModel setTabIndex(int tabIndex) {
-        this.Ta();
+        this.onMutation();
         this.tabIndex = tabIndex;
         return this;
     }
@@ -311,7 +311,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
 
     @Override
     public MarketHeatMapViewModel setVisibleOnly(boolean visibleOnly) {
-        this.Ta();
+        this.onMutation();
         this.visibleOnly = visibleOnly;
         return this;
     }
@@ -390,7 +390,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     @Override
     public MarketHeatMapViewModel setLanguage(@NotNull String language) {
         this.setFlags.set(3);
-        this.Ta();
+        this.onMutation();
         this.language = language;
 
         return this;

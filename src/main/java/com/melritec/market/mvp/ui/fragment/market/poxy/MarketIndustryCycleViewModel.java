@@ -329,7 +329,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
   @Override
   public MarketIndustryCycleViewModel hasFixedSize(boolean hasFixedSize) {
     // Each setter calls Ta before it changes a field, so no setter skips that check.
-    this.Ta();
+    this.onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
   }
@@ -341,7 +341,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
     this.assignedFlags.set(1);
     this.assignedFlags.clear(2);
     this.initialPrefetchItemCount = 0;
-    this.Ta();
+    this.onMutation();
     this.numViewsToShowOnScreen = numViewsToShowOnScreen;
     return this;
   }
@@ -351,7 +351,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
     this.assignedFlags.set(2);
     this.assignedFlags.clear(1);
     this.numViewsToShowOnScreen = 0.0F;
-    this.Ta();
+    this.onMutation();
     this.initialPrefetchItemCount = initialPrefetchItemCount;
     return this;
   }
@@ -365,7 +365,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
     this.paddingDp = -1;
     this.assignedFlags.clear(5);
     this.padding = null;
-    this.Ta();
+    this.onMutation();
     this.paddingRes = paddingRes;
     return this;
   }
@@ -377,7 +377,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
     this.paddingRes = 0;
     this.assignedFlags.clear(5);
     this.padding = null;
-    this.Ta();
+    this.onMutation();
     this.paddingDp = paddingDp;
     return this;
   }
@@ -389,7 +389,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
     this.paddingRes = 0;
     this.assignedFlags.clear(4);
     this.paddingDp = -1;
-    this.Ta();
+    this.onMutation();
     this.padding = padding;
     return this;
   }
@@ -399,7 +399,7 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
     // Bit 6 is set here but is not read anywhere in this class. models is annotated @NonNull yet
     // starts and resets as null.
     this.assignedFlags.set(6);
-    this.Ta();
+    this.onMutation();
     this.models = models;
     return this;
   }
@@ -408,28 +408,28 @@ public class MarketIndustryCycleViewModel extends com.airbnb.epoxy.EpoxyModel<Ma
 
   @Override
   public MarketIndustryCycleViewModel onBind(com.airbnb.epoxy.OnModelBoundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
-    this.Ta();
+    this.onMutation();
     this.onBoundListener_Epoxy_ib2 = listener;
     return this;
   }
 
   @Override
   public MarketIndustryCycleViewModel onUnbind(OnModelUnboundListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
-    this.Ta();
+    this.onMutation();
     this.onUnboundListener_Epoxy_ib2 = listener;
     return this;
   }
 
   @Override
   public MarketIndustryCycleViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
-    this.Ta();
+    this.onMutation();
     this.onVisibilityStateChangedListener_Epoxy_ib2 = listener;
     return this;
   }
 
   @Override
   public MarketIndustryCycleViewModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketIndustryCycleViewModel, MarketIndustryCycleView> listener) {
-    this.Ta();
+    this.onMutation();
     this.onVisibilityChangedListener_Epoxy_ib2 = listener;
     return this;
   }

@@ -54,7 +54,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
     public MarketStockFilterPoxyViewModel onRangeSelected(@Nullable Function2<? super Integer, ? super Integer, Unit> call) {
         // onMutation() runs before each mutation. The setter writes to sortCall, although the builder
         // method is named onRangeSelected.
-        this.Ta();
+        this.onMutation();
         this.sortCall = call;
         return this;
     }
@@ -84,7 +84,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel scrollListener(@Nullable ScrollSyncManager scrollManager) {
-        this.Ta();
+        this.onMutation();
         this.syncScrollManager = scrollManager;
         return this;
     }
@@ -96,7 +96,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel expanded(boolean nightMode) {
-        this.Ta();
+        this.onMutation();
         this.nightMode = nightMode;
         return this;
     }
@@ -107,21 +107,21 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel setOnBoundListener(OnModelBoundListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onBoundListener) {
-        this.Ta();
+        this.onMutation();
         this.onBoundListener = onBoundListener;
         return this;
     }
 
     @Override
     public MarketStockFilterPoxyViewModel setOnUnboundListener(OnModelUnboundListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onUnboundListener) {
-        this.Ta();
+        this.onMutation();
         this.onUnboundListener = onUnboundListener;
         return this;
     }
 
     @Override
     public MarketStockFilterPoxyViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onVisibilityChangedListener) {
-        this.Ta();
+        this.onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
@@ -137,7 +137,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onVisibilityStateChangedListener) {
-        this.Ta();
+        this.onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
     }
@@ -183,7 +183,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel selectedIndex(@Nullable Integer sortBy) {
-        this.Ta();
+        this.onMutation();
         this.sortBy = sortBy;
         return this;
     }
@@ -195,7 +195,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel defaultIndex(@Nullable Integer sortOrder) {
-        this.Ta();
+        this.onMutation();
         this.sortOrder = sortOrder;
         return this;
     }
@@ -213,7 +213,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel userScreeners(@Nullable List<? extends UserScreener> userScreeners) {
-        this.Ta();
+        this.onMutation();
         this.strategyTab = userScreeners;
         return this;
     }
@@ -239,22 +239,22 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
     // Builder methods delegate to the model's own chainable overrides.
     @Override
     public MarketStockFilterModelBuilder ids(@androidx.annotation.Nullable Number[] value) {
-        return this.Oa(value);
+        return this.id(value);
     }
 
     @Override
     public MarketStockFilterModelBuilder key(@androidx.annotation.Nullable CharSequence value) {
-        return this.La(value);
+        return this.id(value);
     }
 
     @Override
     public MarketStockFilterModelBuilder keyAndKeys(@androidx.annotation.Nullable CharSequence value, @androidx.annotation.Nullable CharSequence[] others) {
-        return this.Na(value, others);
+        return this.id(value, others);
     }
 
     @Override
     public MarketStockFilterModelBuilder keyAndId(@androidx.annotation.Nullable CharSequence value, long id) {
-        return this.Ma(value, id);
+        return this.id(value, id);
     }
 
     @Override
@@ -391,14 +391,14 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterModelBuilder id(long value) {
-        return this.Ja(value);
+        return this.id(value);
     }
 
     // Only pushes the props that differ from the previously bound model.
     @Override
     public void bind(MarketStockFilterPoxyView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketStockFilterPoxyViewModel)) {
-            this.xa(object);
+            this.bind(object);
         } else {
             MarketStockFilterPoxyViewModel that = (MarketStockFilterPoxyViewModel) previousModel;
             // Only the base bind runs here. Calling this.xa would push every prop and undo the
@@ -490,7 +490,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterModelBuilder idPair(long value, long value2) {
-        return this.Ka(value, value2);
+        return this.id(value, value2);
     }
 
     @Override
@@ -564,7 +564,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel indicators(@Nullable List<ScreenerResultItemIndicator> indicators) {
-        this.Ta();
+        this.onMutation();
         this.indicators = indicators;
         return this;
     }
@@ -588,7 +588,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel onIndexSelected(@Nullable Function1<? super Integer, Unit> call) {
-        this.Ta();
+        this.onMutation();
         this.call = call;
         return this;
     }
@@ -604,7 +604,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     @Override
     public MarketStockFilterPoxyViewModel screenerPosition(int screenerPosition) {
-        this.Ta();
+        this.onMutation();
         this.firstTagIndex = screenerPosition;
         return this;
     }

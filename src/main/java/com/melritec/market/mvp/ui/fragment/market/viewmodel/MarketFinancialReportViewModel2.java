@@ -51,7 +51,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
 
     @Override
     public MarketFinancialReportViewModel2 setRedUp(boolean redUp) {
-        this.Ta();
+        this.onMutation();
         this.redUp = redUp;
         return this;
     }
@@ -71,7 +71,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
     @Override
     public MarketFinancialReportViewModel2 setRefreshFlagByScreen(@NotNull String refreshFlagByScreen) {
         this.setFlags.set(0);
-        this.Ta();
+        this.onMutation();
         this.refreshFlagByScreen = refreshFlagByScreen;
         return this;
     }
@@ -134,7 +134,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
     @Override
     public MarketFinancialReportViewModel2 setReportItems(@NotNull Map<String, ? extends List<MarketFinancialReportItem>> stringListMap) {
         this.setFlags.set(2);
-        this.Ta();
+        this.onMutation();
         this.tabDataMap = stringListMap;
         return this;
     }
@@ -147,7 +147,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
     @Override
     public MarketFinancialReportViewModel2 setTags(@NotNull List<MarketRankFirstTag> tags) {
         this.setFlags.set(3);
-        this.Ta();
+        this.onMutation();
         this.tabs = tags;
         return this;
     }
@@ -173,7 +173,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
 
     @Override
     public MarketFinancialReportViewModel2 setVisibleListener(@Nullable VisibilityAwareItem<Object> visibleListener) {
-        this.Ta();
+        this.onMutation();
         this.visibleListener = visibleListener;
         return this;
     }
@@ -185,22 +185,22 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
 
     @Override
     public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable Number[] ids) {
-        return this.Oa(ids);
+        return this.id(ids);
     }
 
     @Override
     public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable CharSequence key) {
-        return this.La(key);
+        return this.id(key);
     }
 
     @Override
     public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return this.Na(key, otherKeys);
+        return this.id(key, otherKeys);
     }
 
     @Override
     public MarketFinancialReportViewModelBuilder2 id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
-        return this.Ma(key, secondaryId);
+        return this.id(key, secondaryId);
     }
 
     /**
@@ -296,7 +296,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
 
     @Override
     public MarketFinancialReportViewModelBuilder2 id(long p0) {
-        return this.Ja(p0);
+        return this.id(p0);
     }
 
     /**
@@ -306,7 +306,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
     @Override
     public void bind(MarketFinancialReportView object, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof MarketFinancialReportViewModel2)) {
-            this.xa(object);
+            this.bind(object);
         } else {
             MarketFinancialReportViewModel2 that = (MarketFinancialReportViewModel2) previousModel;
             super.bind(object);
@@ -349,7 +349,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
 
     @Override
     public MarketFinancialReportViewModelBuilder2 id(long p0, long p1) {
-        return this.Ka(p0, p1);
+        return this.id(p0, p1);
     }
 
     @Override
@@ -436,21 +436,21 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
 
     @Override
     public MarketFinancialReportViewModel2 onBind(OnModelBoundListener<MarketFinancialReportViewModel2, MarketFinancialReportView> p0) {
-        this.Ta();
+        this.onMutation();
         this.modelBoundListener = p0;
         return this;
     }
 
     @Override
     public MarketFinancialReportViewModel2 onDetach(OnModelUnboundListener<MarketFinancialReportViewModel2, MarketFinancialReportView> p0) {
-        this.Ta();
+        this.onMutation();
         this.viewDetachedListener = p0;
         return this;
     }
 
     @Override
     public MarketFinancialReportViewModel2 onVisibilityChanged(OnModelVisibilityChangedListener<MarketFinancialReportViewModel2, MarketFinancialReportView> p0) {
-        this.Ta();
+        this.onMutation();
         this.visibilityChangedListener = p0;
         return this;
     }
@@ -466,7 +466,7 @@ public class MarketFinancialReportViewModel2 extends EpoxyModel<MarketFinancialR
 
     @Override
     public MarketFinancialReportViewModel2 onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketFinancialReportViewModel2, MarketFinancialReportView> p0) {
-        this.Ta();
+        this.onMutation();
         this.visibilityStateChangedListener = p0;
         return this;
     }

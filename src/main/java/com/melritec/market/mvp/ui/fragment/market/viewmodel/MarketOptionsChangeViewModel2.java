@@ -87,22 +87,22 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
 
     @Override
     public MarketOptionsChangeViewModelBuilder id(@Nullable Number[] ids) {
-        return this.Oa(ids);
+        return this.id(ids);
     }
 
     @Override
     public MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key) {
-        return this.La(key);
+        return this.id(key);
     }
 
     @Override
     public MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return this.Na(key, otherKeys);
+        return this.id(key, otherKeys);
     }
 
     @Override
     public MarketOptionsChangeViewModelBuilder id(@Nullable CharSequence key, long secondaryId) {
-        return this.Ma(key, secondaryId);
+        return this.id(key, secondaryId);
     }
 
     /**
@@ -148,7 +148,7 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
 
     @Override
     public MarketOptionsChangeViewModelBuilder id(long p0) {
-        return this.Ja(p0);
+        return this.id(p0);
     }
 
     /**
@@ -158,7 +158,7 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
     @Override
     public void bind(MarketOptionsChangeView object, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof MarketOptionsChangeViewModel2)) {
-            this.xa(object);
+            this.bind(object);
             return;
         }
 
@@ -167,7 +167,7 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
 
     @Override
     public MarketOptionsChangeViewModelBuilder id(long p0, long p1) {
-        return this.Ka(p0, p1);
+        return this.id(p0, p1);
     }
 
     @Override
@@ -252,21 +252,21 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
 
     @Override
     public MarketOptionsChangeViewModel2 onBind(OnModelBoundListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> p0) {
-        this.Ta();
+        this.onMutation();
         this.modelBoundListener = p0;
         return this;
     }
 
     @Override
     public MarketOptionsChangeViewModel2 onDetach(OnModelUnboundListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> p0) {
-        this.Ta();
+        this.onMutation();
         this.viewDetachedListener = p0;
         return this;
     }
 
     @Override
     public MarketOptionsChangeViewModel2 onVisibilityChanged(OnModelVisibilityChangedListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> p0) {
-        this.Ta();
+        this.onMutation();
         this.visibilityChangedListener = p0;
         return this;
     }
@@ -282,7 +282,7 @@ public class MarketOptionsChangeViewModel2 extends EpoxyModel<MarketOptionsChang
 
     @Override
     public MarketOptionsChangeViewModel2 onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketOptionsChangeViewModel2, MarketOptionsChangeView> p0) {
-        this.Ta();
+        this.onMutation();
         this.visibilityStateChangedListener = p0;
         return this;
     }
