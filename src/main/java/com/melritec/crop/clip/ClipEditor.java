@@ -2,18 +2,15 @@ package com.melritec.crop.clip;
 
 import android.graphics.RectF;
 
-import com.melritec.crop.EditConfig;
-
 /**
  * The clip frame of the picture editor: it starts on the whole image, follows drags of its
  * corners, edges or body, and stays inside the image and at least {@code minSize} wide and high.
  */
 public class ClipEditor {
 
-    /** FREE lets the frame take any shape; SQUARE keeps its sides equal. */
+    /** The frame's mode as EditConfig holds it; FREE lets the frame take any shape. */
     public enum ClipEditMode {
-        FREE,
-        SQUARE
+        FREE
     }
 
     private static final int LEFT = 1, TOP = 2, RIGHT = 4, BOTTOM = 8, MOVE = 16;
@@ -27,10 +24,6 @@ public class ClipEditor {
         this.minSize = minSize;
         bounds.set(imageBounds);
         frame.set(imageBounds);
-        if (EditConfig.getInstance().getMode() == ClipEditMode.SQUARE) {
-            float side = Math.min(frame.width(), frame.height()) / 2;
-            frame.set(frame.centerX() - side, frame.centerY() - side, frame.centerX() + side, frame.centerY() + side);
-        }
     }
 
     public RectF getFrame() {
@@ -45,9 +38,6 @@ public class ClipEditor {
         if (Math.abs(y - frame.top) < slop) dragging |= TOP;
         else if (Math.abs(y - frame.bottom) < slop) dragging |= BOTTOM;
         if (dragging == 0 && frame.contains(x, y)) dragging = MOVE;
-        if (EditConfig.getInstance().getMode() == ClipEditMode.SQUARE && dragging != MOVE && dragging != 0) {
-            dragging = MOVE;
-        }
         return dragging != 0;
     }
 

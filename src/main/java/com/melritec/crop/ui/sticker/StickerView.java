@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 public class StickerView extends FrameLayout {
 
     public interface StickerListener {
-        void onRemove(StickerView view);
     }
 
     public StickerView(Context context) {
