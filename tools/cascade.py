@@ -47,6 +47,8 @@ for rel, (pkg, names, _, _) in files.items():
         by_pkg.setdefault(pkg, {}).setdefault(n, set()).add(rel)
 tree_pkgs = set(p for p, _, _, _ in files.values())
 WORD = re.compile(r'\b[A-Za-z_]\w*\b')
+# comments and string literals name no class: a type URL "...service.Stock" is not a use of Stock
+TEXT = re.compile(r'"""[\s\S]*?"""|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'|/\*[\s\S]*?\*/|//[^\n]*')
 uses = {}
 out = set()
 for rel, (pkg, names, src, stub) in files.items():
@@ -70,7 +72,7 @@ for rel, (pkg, names, src, stub) in files.items():
             continue
         if not stub: out.add(rel)
     local = by_pkg.get(pkg, {})
-    for w in set(WORD.findall(src)):
+    for w in set(WORD.findall(TEXT.sub(' ', src))):
         if w in local: deps |= local[w]
     deps.discard(rel)
     uses[rel] = deps
