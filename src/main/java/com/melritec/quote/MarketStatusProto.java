@@ -706,7 +706,7 @@ public final class MarketStatusProto {
                     this.depthLevel_.add(index, depthBuilder.build());
                     onChanged();
                 } else {
-                    fieldBuilder.e(index, depthBuilder.build());
+                    fieldBuilder.addMessage(index, depthBuilder.build());
                 }
                 return this;
             }
@@ -722,7 +722,7 @@ public final class MarketStatusProto {
                         throw null;
                     }
                 } else {
-                    fieldBuilder.e(index, depth);
+                    fieldBuilder.addMessage(index, depth);
                 }
                 return this;
             }
@@ -750,14 +750,14 @@ public final class MarketStatusProto {
                 if (marketTimeFieldBuilder == null) {
                     result.marketTime_ = this.marketTime_;
                 } else {
-                    result.marketTime_ = marketTimeFieldBuilder.b();
+                    result.marketTime_ = marketTimeFieldBuilder.build();
                 }
                 result.descTplId_ = this.descTplId_;
                 SingleFieldBuilderV3<PriceLevelProto.PriceLevel, PriceLevelProto.PriceLevel.PriceLevelBuilder, PriceLevelProto.PriceLevelOrBuilder> priceLevelFieldBuilder = this.priceLevelBuilder_;
                 if (priceLevelFieldBuilder == null) {
                     result.priceLevel_ = this.priceLevel_;
                 } else {
-                    result.priceLevel_ = priceLevelFieldBuilder.b();
+                    result.priceLevel_ = priceLevelFieldBuilder.build();
                 }
                 RepeatedFieldBuilderV3<DepthProto.Depth2, DepthProto.Depth2.DepthBuilder, DepthProto.DepthOrBuilder> depthLevelFieldBuilder = this.depthLevelBuilder_;
                 if (depthLevelFieldBuilder == null) {
@@ -767,7 +767,7 @@ public final class MarketStatusProto {
                     }
                     result.depthLevel_ = this.depthLevel_;
                 } else {
-                    result.depthLevel_ = depthLevelFieldBuilder.g();
+                    result.depthLevel_ = depthLevelFieldBuilder.build();
                 }
                 result.quoteLevel_ = this.quoteLevel_;
                 result.hasTrade_ = this.hasTrade_;
@@ -805,7 +805,7 @@ public final class MarketStatusProto {
                     this.depthLevel_ = Collections.emptyList();
                     this.bitField0_ &= -9;
                 } else {
-                    fieldBuilder.h();
+                    fieldBuilder.clear();
                 }
                 this.quoteLevel_ = "";
                 this.hasTrade_ = false;
@@ -824,7 +824,7 @@ public final class MarketStatusProto {
                     this.bitField0_ &= -9;
                     onChanged();
                 } else {
-                    fieldBuilder.h();
+                    fieldBuilder.clear();
                 }
                 return this;
             }
@@ -915,7 +915,7 @@ public final class MarketStatusProto {
                 if (fieldBuilder == null) {
                     return this.depthLevel_.get(index);
                 }
-                return fieldBuilder.o(index);
+                return fieldBuilder.getMessage(index);
             }
 
             public DepthProto.Depth2.DepthBuilder getDepthLevelBuilder(int index) {
@@ -932,7 +932,7 @@ public final class MarketStatusProto {
                 if (fieldBuilder == null) {
                     return this.depthLevel_.size();
                 }
-                return fieldBuilder.n();
+                return fieldBuilder.getCount();
             }
 
             @Override
@@ -941,7 +941,7 @@ public final class MarketStatusProto {
                 if (fieldBuilder == null) {
                     return Collections.unmodifiableList(this.depthLevel_);
                 }
-                return fieldBuilder.q();
+                return fieldBuilder.getMessageList();
             }
 
             @Override
@@ -950,14 +950,14 @@ public final class MarketStatusProto {
                 if (fieldBuilder == null) {
                     return this.depthLevel_.get(index);
                 }
-                return fieldBuilder.r(index);
+                return fieldBuilder.getMessageOrBuilder(index);
             }
 
             @Override
             public List<? extends DepthProto.DepthOrBuilder> getDepthLevelOrBuilderList() {
                 RepeatedFieldBuilderV3<DepthProto.Depth2, DepthProto.Depth2.DepthBuilder, DepthProto.DepthOrBuilder> fieldBuilder = this.depthLevelBuilder_;
                 if (fieldBuilder != null) {
-                    return fieldBuilder.s();
+                    return fieldBuilder.getMessageOrBuilderList();
                 }
                 return Collections.unmodifiableList(this.depthLevel_);
             }
@@ -1006,7 +1006,7 @@ public final class MarketStatusProto {
             public MarketTimeProto.MarketTimeOrBuilder getMarketTimeOrBuilder() {
                 SingleFieldBuilderV3<MarketTimeProto.MarketTime2, MarketTimeProto.MarketTime2.MarketTimeBuilder, MarketTimeProto.MarketTimeOrBuilder> fieldBuilder = this.marketTimeBuilder_;
                 if (fieldBuilder != null) {
-                    return fieldBuilder.g();
+                    return fieldBuilder.build();
                 }
                 MarketTimeProto.MarketTime2 marketTime = this.marketTime_;
                 return marketTime == null ? MarketTimeProto.MarketTime2.getDefaultInstance() : marketTime;
@@ -1031,7 +1031,7 @@ public final class MarketStatusProto {
             public PriceLevelProto.PriceLevelOrBuilder getPriceLevelOrBuilder() {
                 SingleFieldBuilderV3<PriceLevelProto.PriceLevel, PriceLevelProto.PriceLevel.PriceLevelBuilder, PriceLevelProto.PriceLevelOrBuilder> fieldBuilder = this.priceLevelBuilder_;
                 if (fieldBuilder != null) {
-                    return fieldBuilder.g();
+                    return fieldBuilder.build();
                 }
                 PriceLevelProto.PriceLevel priceLevel = this.priceLevel_;
                 return priceLevel == null ? PriceLevelProto.PriceLevel.getDefaultInstance() : priceLevel;
@@ -1163,7 +1163,7 @@ public final class MarketStatusProto {
                     this.depthLevel_.remove(index);
                     onChanged();
                 } else {
-                    fieldBuilder.w(index);
+                    fieldBuilder.remove(index);
                 }
                 return this;
             }
@@ -1175,7 +1175,7 @@ public final class MarketStatusProto {
                     this.depthLevel_.set(index, depthBuilder.build());
                     onChanged();
                 } else {
-                    fieldBuilder.x(index, depthBuilder.build());
+                    fieldBuilder.setMessage(index, depthBuilder.build());
                 }
                 return this;
             }
@@ -1287,8 +1287,8 @@ public final class MarketStatusProto {
                         onChanged();
                     }
                 } else if (!other.depthLevel_.isEmpty()) {
-                    if (this.depthLevelBuilder_.u()) {
-                        this.depthLevelBuilder_.i();
+                    if (this.depthLevelBuilder_.isEmpty()) {
+                        this.depthLevelBuilder_.dispose();
                         this.depthLevelBuilder_ = null;
                         this.depthLevel_ = other.depthLevel_;
                         this.bitField0_ &= -9;
@@ -1388,7 +1388,7 @@ public final class MarketStatusProto {
                         throw null;
                     }
                 } else {
-                    fieldBuilder.x(index, depth);
+                    fieldBuilder.setMessage(index, depth);
                 }
                 return this;
             }
@@ -1430,7 +1430,7 @@ public final class MarketStatusProto {
                     this.depthLevel_.add(depthBuilder.build());
                     onChanged();
                 } else {
-                    fieldBuilder.f(depthBuilder.build());
+                    fieldBuilder.addMessage(depthBuilder.build());
                 }
                 return this;
             }
@@ -1446,7 +1446,7 @@ public final class MarketStatusProto {
                         throw null;
                     }
                 } else {
-                    fieldBuilder.f(depth);
+                    fieldBuilder.addMessage(depth);
                 }
                 return this;
             }

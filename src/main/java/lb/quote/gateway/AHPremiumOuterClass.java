@@ -174,7 +174,9 @@ public final class AHPremiumOuterClass {
       } else {
         ByteString bs =
             (ByteString) ref;
-        return counterId_ = bs.toStringUtf8();
+        String s = bs.toStringUtf8();
+        counterId_ = s;
+        return s;
       }
     }
 
@@ -198,7 +200,9 @@ public final class AHPremiumOuterClass {
       } else {
         ByteString bs =
             (ByteString) ref;
-        return lastDone_ = bs.toStringUtf8();
+        String s = bs.toStringUtf8();
+        lastDone_ = s;
+        return s;
       }
     }
 
@@ -222,7 +226,9 @@ public final class AHPremiumOuterClass {
       } else {
         ByteString bs =
             (ByteString) ref;
-        return prevClose_ = bs.toStringUtf8();
+        String s = bs.toStringUtf8();
+        prevClose_ = s;
+        return s;
       }
     }
 

@@ -385,7 +385,7 @@ public final class BrokerListOuterClass {
           output.writeInt32(1, priceLevel_);
         }
         for (int i = 0; i < brokers_.size(); i++) {
-          GeneratedMessageV3.writeString(output, 2, brokers_.D0(i));
+          GeneratedMessageV3.writeString(output, 2, brokers_.getRaw(i));
         }
         unknownFields.writeTo(output);
       }
@@ -398,12 +398,12 @@ public final class BrokerListOuterClass {
         size = 0;
         if (priceLevel_ != 0) {
           size += CodedOutputStream
-            .w0(1, priceLevel_);
+            .computeInt32Size(1, priceLevel_);
         }
         {
           int dataSize = 0;
           for (int i = 0; i < brokers_.size(); i++) {
-            dataSize += computeStringSizeNoTag(brokers_.D0(i));
+            dataSize += computeStringSizeNoTag(brokers_.getRaw(i));
           }
           size += dataSize;
           size += 1 * getBrokersList().size();
@@ -1031,15 +1031,15 @@ public final class BrokerListOuterClass {
       }
       if (sequence_ != 0L) {
         size += CodedOutputStream
-          .y0(2, sequence_);
+          .computeInt64Size(2, sequence_);
       }
       for (int i = 0; i < bidBrokers_.size(); i++) {
         size += CodedOutputStream
-          .F0(3, bidBrokers_.get(i));
+          .computeMessageSize(3, bidBrokers_.get(i));
       }
       for (int i = 0; i < askBrokers_.size(); i++) {
         size += CodedOutputStream
-          .F0(4, askBrokers_.get(i));
+          .computeMessageSize(4, askBrokers_.get(i));
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -1230,13 +1230,13 @@ public final class BrokerListOuterClass {
           bidBrokers_ = java.util.Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000004);
         } else {
-          bidBrokersBuilder_.h();
+          bidBrokersBuilder_.clear();
         }
         if (askBrokersBuilder_ == null) {
           askBrokers_ = java.util.Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000008);
         } else {
-          askBrokersBuilder_.h();
+          askBrokersBuilder_.clear();
         }
         return this;
       }
@@ -1274,7 +1274,7 @@ public final class BrokerListOuterClass {
           }
           result.bidBrokers_ = bidBrokers_;
         } else {
-          result.bidBrokers_ = bidBrokersBuilder_.g();
+          result.bidBrokers_ = bidBrokersBuilder_.build();
         }
         if (askBrokersBuilder_ == null) {
           if (((bitField0_ & 0x00000008) != 0)) {
@@ -1283,7 +1283,7 @@ public final class BrokerListOuterClass {
           }
           result.askBrokers_ = askBrokers_;
         } else {
-          result.askBrokers_ = askBrokersBuilder_.g();
+          result.askBrokers_ = askBrokersBuilder_.build();
         }
         result.bitField0_ = 0;
         onBuilt();
@@ -1355,7 +1355,7 @@ public final class BrokerListOuterClass {
         } else {
           if (!other.bidBrokers_.isEmpty()) {
             if (bidBrokersBuilder_.isEmpty()) {
-              bidBrokersBuilder_.i();
+              bidBrokersBuilder_.dispose();
               bidBrokersBuilder_ = null;
               bidBrokers_ = other.bidBrokers_;
               bitField0_ = (bitField0_ & ~0x00000004);
@@ -1381,7 +1381,7 @@ public final class BrokerListOuterClass {
         } else {
           if (!other.askBrokers_.isEmpty()) {
             if (askBrokersBuilder_.isEmpty()) {
-              askBrokersBuilder_.i();
+              askBrokersBuilder_.dispose();
               askBrokersBuilder_ = null;
               askBrokers_ = other.askBrokers_;
               bitField0_ = (bitField0_ & ~0x00000008);
@@ -1526,7 +1526,7 @@ public final class BrokerListOuterClass {
         if (bidBrokersBuilder_ == null) {
           return java.util.Collections.unmodifiableList(bidBrokers_);
         } else {
-          return bidBrokersBuilder_.q();
+          return bidBrokersBuilder_.getMessageList();
         }
       }
       /**
@@ -1562,7 +1562,7 @@ public final class BrokerListOuterClass {
           bidBrokers_.set(index, value);
           onChanged();
         } else {
-          bidBrokersBuilder_.x(index, value);
+          bidBrokersBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1576,7 +1576,7 @@ public final class BrokerListOuterClass {
           bidBrokers_.set(index, builderForValue.build());
           onChanged();
         } else {
-          bidBrokersBuilder_.x(index, builderForValue.build());
+          bidBrokersBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1592,7 +1592,7 @@ public final class BrokerListOuterClass {
           bidBrokers_.add(value);
           onChanged();
         } else {
-          bidBrokersBuilder_.f(value);
+          bidBrokersBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1609,7 +1609,7 @@ public final class BrokerListOuterClass {
           bidBrokers_.add(index, value);
           onChanged();
         } else {
-          bidBrokersBuilder_.e(index, value);
+          bidBrokersBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1623,7 +1623,7 @@ public final class BrokerListOuterClass {
           bidBrokers_.add(builderForValue.build());
           onChanged();
         } else {
-          bidBrokersBuilder_.f(builderForValue.build());
+          bidBrokersBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1637,7 +1637,7 @@ public final class BrokerListOuterClass {
           bidBrokers_.add(index, builderForValue.build());
           onChanged();
         } else {
-          bidBrokersBuilder_.e(index, builderForValue.build());
+          bidBrokersBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1665,7 +1665,7 @@ public final class BrokerListOuterClass {
           bitField0_ = (bitField0_ & ~0x00000004);
           onChanged();
         } else {
-          bidBrokersBuilder_.h();
+          bidBrokersBuilder_.clear();
         }
         return this;
       }
@@ -1678,7 +1678,7 @@ public final class BrokerListOuterClass {
           bidBrokers_.remove(index);
           onChanged();
         } else {
-          bidBrokersBuilder_.w(index);
+          bidBrokersBuilder_.remove(index);
         }
         return this;
       }
@@ -1696,7 +1696,7 @@ public final class BrokerListOuterClass {
           int index) {
         if (bidBrokersBuilder_ == null) {
           return bidBrokers_.get(index);  } else {
-          return bidBrokersBuilder_.r(index);
+          return bidBrokersBuilder_.getMessageOrBuilder(index);
         }
       }
       /**
@@ -1705,7 +1705,7 @@ public final class BrokerListOuterClass {
       public java.util.List<? extends BrokerDepthOrBuilder>
            getBidBrokersOrBuilderList() {
         if (bidBrokersBuilder_ != null) {
-          return bidBrokersBuilder_.s();
+          return bidBrokersBuilder_.getMessageOrBuilderList();
         } else {
           return java.util.Collections.unmodifiableList(bidBrokers_);
         }
@@ -1769,7 +1769,7 @@ public final class BrokerListOuterClass {
         if (askBrokersBuilder_ == null) {
           return java.util.Collections.unmodifiableList(askBrokers_);
         } else {
-          return askBrokersBuilder_.q();
+          return askBrokersBuilder_.getMessageList();
         }
       }
       /**
@@ -1805,7 +1805,7 @@ public final class BrokerListOuterClass {
           askBrokers_.set(index, value);
           onChanged();
         } else {
-          askBrokersBuilder_.x(index, value);
+          askBrokersBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1819,7 +1819,7 @@ public final class BrokerListOuterClass {
           askBrokers_.set(index, builderForValue.build());
           onChanged();
         } else {
-          askBrokersBuilder_.x(index, builderForValue.build());
+          askBrokersBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1835,7 +1835,7 @@ public final class BrokerListOuterClass {
           askBrokers_.add(value);
           onChanged();
         } else {
-          askBrokersBuilder_.f(value);
+          askBrokersBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1852,7 +1852,7 @@ public final class BrokerListOuterClass {
           askBrokers_.add(index, value);
           onChanged();
         } else {
-          askBrokersBuilder_.e(index, value);
+          askBrokersBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1866,7 +1866,7 @@ public final class BrokerListOuterClass {
           askBrokers_.add(builderForValue.build());
           onChanged();
         } else {
-          askBrokersBuilder_.f(builderForValue.build());
+          askBrokersBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1880,7 +1880,7 @@ public final class BrokerListOuterClass {
           askBrokers_.add(index, builderForValue.build());
           onChanged();
         } else {
-          askBrokersBuilder_.e(index, builderForValue.build());
+          askBrokersBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1908,7 +1908,7 @@ public final class BrokerListOuterClass {
           bitField0_ = (bitField0_ & ~0x00000008);
           onChanged();
         } else {
-          askBrokersBuilder_.h();
+          askBrokersBuilder_.clear();
         }
         return this;
       }
@@ -1921,7 +1921,7 @@ public final class BrokerListOuterClass {
           askBrokers_.remove(index);
           onChanged();
         } else {
-          askBrokersBuilder_.w(index);
+          askBrokersBuilder_.remove(index);
         }
         return this;
       }
@@ -1939,7 +1939,7 @@ public final class BrokerListOuterClass {
           int index) {
         if (askBrokersBuilder_ == null) {
           return askBrokers_.get(index);  } else {
-          return askBrokersBuilder_.r(index);
+          return askBrokersBuilder_.getMessageOrBuilder(index);
         }
       }
       /**
@@ -1948,7 +1948,7 @@ public final class BrokerListOuterClass {
       public java.util.List<? extends BrokerDepthOrBuilder>
            getAskBrokersOrBuilderList() {
         if (askBrokersBuilder_ != null) {
-          return askBrokersBuilder_.s();
+          return askBrokersBuilder_.getMessageOrBuilderList();
         } else {
           return java.util.Collections.unmodifiableList(askBrokers_);
         }

@@ -3,7 +3,7 @@ package lb.quote.gateway;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.a4_2;
+import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.k5_2;
 import com.google.protobuf.p3_2;
 import com.google.protobuf.r1;
@@ -725,7 +725,7 @@ public final class KlineResponseOuterClass {
         }
         if (amount_ != 0L) {
           size += CodedOutputStream
-            .a1(5, amount_);
+            .computeUInt64Size(5, amount_);
         }
         if (!getBalanceBytes().isEmpty()) {
           size += r1.computeStringSize(6, balance_);
@@ -735,7 +735,7 @@ public final class KlineResponseOuterClass {
         }
         if (timestamp_ != 0L) {
           size += CodedOutputStream
-            .y0(8, timestamp_);
+            .computeInt64Size(8, timestamp_);
         }
         if (!getFactorABytes().isEmpty()) {
           size += r1.computeStringSize(9, factorA_);
@@ -2014,7 +2014,7 @@ public final class KlineResponseOuterClass {
       size = 0;
       for (int i = 0; i < klines_.size(); i++) {
         size += CodedOutputStream
-          .F0(1, klines_.get(i));
+          .computeMessageSize(1, klines_.get(i));
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -2185,7 +2185,7 @@ public final class KlineResponseOuterClass {
           klines_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000001);
         } else {
-          klinesBuilder_.h();
+          klinesBuilder_.clear();
         }
         return this;
       }
@@ -2221,7 +2221,7 @@ public final class KlineResponseOuterClass {
           }
           result.klines_ = klines_;
         } else {
-          result.klines_ = klinesBuilder_.g();
+          result.klines_ = klinesBuilder_.build();
         }
         onBuilt();
         return result;
@@ -2284,8 +2284,8 @@ public final class KlineResponseOuterClass {
           }
         } else {
           if (!other.klines_.isEmpty()) {
-            if (klinesBuilder_.u()) {
-              klinesBuilder_.i();
+            if (klinesBuilder_.isEmpty()) {
+              klinesBuilder_.dispose();
               klinesBuilder_ = null;
               klines_ = other.klines_;
               bitField0_ = (bitField0_ & ~0x00000001);
@@ -2293,7 +2293,7 @@ public final class KlineResponseOuterClass {
                 alwaysUseFieldBuilders ?
                   getKlinesFieldBuilder() : null;
             } else {
-              klinesBuilder_.b(other.klines_);
+              klinesBuilder_.addAllMessages(other.klines_);
             }
           }
         }
@@ -2336,7 +2336,7 @@ public final class KlineResponseOuterClass {
          }
       }
 
-      private a4_2<
+      private RepeatedFieldBuilderV3<
           lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.Builder, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.KlineOrBuilder> klinesBuilder_;
 
       /**
@@ -2346,7 +2346,7 @@ public final class KlineResponseOuterClass {
         if (klinesBuilder_ == null) {
           return Collections.unmodifiableList(klines_);
         } else {
-          return klinesBuilder_.q();
+          return klinesBuilder_.getMessageList();
         }
       }
       /**
@@ -2356,7 +2356,7 @@ public final class KlineResponseOuterClass {
         if (klinesBuilder_ == null) {
           return klines_.size();
         } else {
-          return klinesBuilder_.n();
+          return klinesBuilder_.getCount();
         }
       }
       /**
@@ -2366,7 +2366,7 @@ public final class KlineResponseOuterClass {
         if (klinesBuilder_ == null) {
           return klines_.get(index);
         } else {
-          return klinesBuilder_.o(index);
+          return klinesBuilder_.getMessage(index);
         }
       }
       /**
@@ -2382,7 +2382,7 @@ public final class KlineResponseOuterClass {
           klines_.set(index, value);
           onChanged();
         } else {
-          klinesBuilder_.x(index, value);
+          klinesBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -2396,7 +2396,7 @@ public final class KlineResponseOuterClass {
           klines_.set(index, builderForValue.build());
           onChanged();
         } else {
-          klinesBuilder_.x(index, builderForValue.build());
+          klinesBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -2412,7 +2412,7 @@ public final class KlineResponseOuterClass {
           klines_.add(value);
           onChanged();
         } else {
-          klinesBuilder_.f(value);
+          klinesBuilder_.addMessage(value);
         }
         return this;
       }
@@ -2429,7 +2429,7 @@ public final class KlineResponseOuterClass {
           klines_.add(index, value);
           onChanged();
         } else {
-          klinesBuilder_.e(index, value);
+          klinesBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -2443,7 +2443,7 @@ public final class KlineResponseOuterClass {
           klines_.add(builderForValue.build());
           onChanged();
         } else {
-          klinesBuilder_.f(builderForValue.build());
+          klinesBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -2457,7 +2457,7 @@ public final class KlineResponseOuterClass {
           klines_.add(index, builderForValue.build());
           onChanged();
         } else {
-          klinesBuilder_.e(index, builderForValue.build());
+          klinesBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -2472,7 +2472,7 @@ public final class KlineResponseOuterClass {
               values, klines_);
           onChanged();
         } else {
-          klinesBuilder_.b(values);
+          klinesBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -2485,7 +2485,7 @@ public final class KlineResponseOuterClass {
           bitField0_ = (bitField0_ & ~0x00000001);
           onChanged();
         } else {
-          klinesBuilder_.h();
+          klinesBuilder_.clear();
         }
         return this;
       }
@@ -2498,7 +2498,7 @@ public final class KlineResponseOuterClass {
           klines_.remove(index);
           onChanged();
         } else {
-          klinesBuilder_.w(index);
+          klinesBuilder_.remove(index);
         }
         return this;
       }
@@ -2516,7 +2516,7 @@ public final class KlineResponseOuterClass {
           int index) {
         if (klinesBuilder_ == null) {
           return klines_.get(index);  } else {
-          return klinesBuilder_.r(index);
+          return klinesBuilder_.getMessageOrBuilder(index);
         }
       }
       /**
@@ -2525,7 +2525,7 @@ public final class KlineResponseOuterClass {
       public List<? extends lb.quote.gateway.KlineResponseOuterClass.KlineResponse.KlineOrBuilder>
            getKlinesOrBuilderList() {
         if (klinesBuilder_ != null) {
-          return klinesBuilder_.s();
+          return klinesBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(klines_);
         }
@@ -2552,11 +2552,11 @@ public final class KlineResponseOuterClass {
            getKlinesBuilderList() {
         return getKlinesFieldBuilder().m();
       }
-      private a4_2<
+      private RepeatedFieldBuilderV3<
           lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.Builder, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.KlineOrBuilder>
           getKlinesFieldBuilder() {
         if (klinesBuilder_ == null) {
-          klinesBuilder_ = new a4_2<
+          klinesBuilder_ = new RepeatedFieldBuilderV3<
               lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.Builder, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.KlineOrBuilder>(
                   klines_,
                   ((bitField0_ & 0x00000001) != 0),

@@ -1062,7 +1062,7 @@ public final class OptionFieldsRequestOuterClass {
                     this.bitField0_ &= 0xFFFFFFFE;
                 }
                 else {
-                    this.securitiesBuilder_.h();
+                    this.securitiesBuilder_.clear();
                 }
                 this.fields_ = Collections.emptyList();
                 this.subType_ = Collections.emptyList();
@@ -1102,7 +1102,7 @@ public final class OptionFieldsRequestOuterClass {
                     result.securities_ = this.securities_;
                 }
                 else {
-                    result.securities_ = this.securitiesBuilder_.g();
+                    result.securities_ = this.securitiesBuilder_.build();
                 }
                 if ((this.bitField0_ & 0x2) == 0x2) {
                     this.fields_ = Collections.unmodifiableList((List<? extends Integer>)this.fields_);
@@ -1177,8 +1177,8 @@ public final class OptionFieldsRequestOuterClass {
                     }
                 }
                 else if (!other.securities_.isEmpty()) {
-                    if (this.securitiesBuilder_.u()) {
-                        this.securitiesBuilder_.i();
+                    if (this.securitiesBuilder_.isEmpty()) {
+                        this.securitiesBuilder_.dispose();
                         this.securitiesBuilder_ = null;
                         this.securities_ = other.securities_;
                         this.bitField0_ &= 0xFFFFFFFE;
@@ -1253,7 +1253,7 @@ public final class OptionFieldsRequestOuterClass {
                 if (this.securitiesBuilder_ == null) {
                     return Collections.unmodifiableList((List<? extends Security>)this.securities_);
                 }
-                return this.securitiesBuilder_.q();
+                return this.securitiesBuilder_.getMessageList();
             }
             
             @Override
@@ -1261,7 +1261,7 @@ public final class OptionFieldsRequestOuterClass {
                 if (this.securitiesBuilder_ == null) {
                     return this.securities_.size();
                 }
-                return this.securitiesBuilder_.n();
+                return this.securitiesBuilder_.getCount();
             }
             
             @Override
@@ -1269,7 +1269,7 @@ public final class OptionFieldsRequestOuterClass {
                 if (this.securitiesBuilder_ == null) {
                     return this.securities_.get(index);
                 }
-                return this.securitiesBuilder_.o(index);
+                return this.securitiesBuilder_.getMessage(index);
             }
             
             public Builder setSecurities(final int index, final Security value) {
@@ -1282,7 +1282,7 @@ public final class OptionFieldsRequestOuterClass {
                     this.onChanged();
                 }
                 else {
-                    this.securitiesBuilder_.x(index, value);
+                    this.securitiesBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1294,7 +1294,7 @@ public final class OptionFieldsRequestOuterClass {
                     this.onChanged();
                 }
                 else {
-                    this.securitiesBuilder_.x(index, builderForValue.build());
+                    this.securitiesBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1309,7 +1309,7 @@ public final class OptionFieldsRequestOuterClass {
                     this.onChanged();
                 }
                 else {
-                    this.securitiesBuilder_.f(value);
+                    this.securitiesBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1324,7 +1324,7 @@ public final class OptionFieldsRequestOuterClass {
                     this.onChanged();
                 }
                 else {
-                    this.securitiesBuilder_.e(index, value);
+                    this.securitiesBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1336,7 +1336,7 @@ public final class OptionFieldsRequestOuterClass {
                     this.onChanged();
                 }
                 else {
-                    this.securitiesBuilder_.f(builderForValue.build());
+                    this.securitiesBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1348,7 +1348,7 @@ public final class OptionFieldsRequestOuterClass {
                     this.onChanged();
                 }
                 else {
-                    this.securitiesBuilder_.e(index, builderForValue.build());
+                    this.securitiesBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1372,7 +1372,7 @@ public final class OptionFieldsRequestOuterClass {
                     this.onChanged();
                 }
                 else {
-                    this.securitiesBuilder_.h();
+                    this.securitiesBuilder_.clear();
                 }
                 return this;
             }
@@ -1384,7 +1384,7 @@ public final class OptionFieldsRequestOuterClass {
                     this.onChanged();
                 }
                 else {
-                    this.securitiesBuilder_.w(index);
+                    this.securitiesBuilder_.remove(index);
                 }
                 return this;
             }
@@ -1398,13 +1398,13 @@ public final class OptionFieldsRequestOuterClass {
                 if (this.securitiesBuilder_ == null) {
                     return this.securities_.get(index);
                 }
-                return this.securitiesBuilder_.r(index);
+                return this.securitiesBuilder_.getMessageOrBuilder(index);
             }
             
             @Override
             public List<? extends SecurityOrBuilder> getSecuritiesOrBuilderList() {
                 if (this.securitiesBuilder_ != null) {
-                    return this.securitiesBuilder_.s();
+                    return this.securitiesBuilder_.getMessageOrBuilderList();
                 }
                 return Collections.unmodifiableList((List<? extends SecurityOrBuilder>)this.securities_);
             }

@@ -3,7 +3,7 @@ package lb.quote.gateway;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.k4_2;
+import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.k5_2;
 import com.google.protobuf.p3_2;
 import com.google.protobuf.r1;
@@ -753,9 +753,9 @@ public final class PopupOuterClass {
          private Object linkUrl_;
          private int showSec_;
          private PopupBaseInfo popupBaseInfo_;
-         private k4_2<PopupBaseInfo, PopupBaseInfo.Builder, PopupBaseInfoOrBuilder> popupBaseInfoBuilder_;
+         private SingleFieldBuilderV3<PopupBaseInfo, PopupBaseInfo.Builder, PopupBaseInfoOrBuilder> popupBaseInfoBuilder_;
          private TrackInfo trackInfo_;
-         private k4_2<TrackInfo, TrackInfo.Builder, TrackInfoOrBuilder> trackInfoBuilder_;
+         private SingleFieldBuilderV3<TrackInfo, TrackInfo.Builder, TrackInfoOrBuilder> trackInfoBuilder_;
          private long coins_;
          private Object itemImageUrl_;
          private int kind_;
@@ -851,13 +851,13 @@ public final class PopupOuterClass {
             if (popupBaseInfoBuilder_ == null) {
                result.popupBaseInfo_ = popupBaseInfo_;
             } else {
-               result.popupBaseInfo_ = (PopupBaseInfo)popupBaseInfoBuilder_.b();
+               result.popupBaseInfo_ = (PopupBaseInfo)popupBaseInfoBuilder_.build();
             }
 
             if (trackInfoBuilder_ == null) {
                result.trackInfo_ = trackInfo_;
             } else {
-               result.trackInfo_ = (TrackInfo)trackInfoBuilder_.b();
+               result.trackInfo_ = (TrackInfo)trackInfoBuilder_.build();
             }
 
             result.coins_ = coins_;
@@ -1266,7 +1266,7 @@ public final class PopupOuterClass {
             if (popupBaseInfoBuilder_ == null) {
                return popupBaseInfo_ == null ? PopupBaseInfo.getDefaultInstance() : popupBaseInfo_;
             } else {
-               return (PopupBaseInfo)popupBaseInfoBuilder_.f();
+               return (PopupBaseInfo)popupBaseInfoBuilder_.getMessage();
             }
          }
 
@@ -1279,7 +1279,7 @@ public final class PopupOuterClass {
                popupBaseInfo_ = value;
                this.onChanged();
             } else {
-               popupBaseInfoBuilder_.j(value);
+               popupBaseInfoBuilder_.setMessage(value);
             }
 
             return this;
@@ -1290,7 +1290,7 @@ public final class PopupOuterClass {
                popupBaseInfo_ = builderForValue.build();
                this.onChanged();
             } else {
-               popupBaseInfoBuilder_.j(builderForValue.build());
+               popupBaseInfoBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1306,7 +1306,7 @@ public final class PopupOuterClass {
 
                this.onChanged();
             } else {
-               popupBaseInfoBuilder_.h(value);
+               popupBaseInfoBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1331,15 +1331,15 @@ public final class PopupOuterClass {
 
          public PopupBaseInfoOrBuilder getPopupBaseInfoOrBuilder() {
             if (popupBaseInfoBuilder_ != null) {
-               return (PopupBaseInfoOrBuilder)popupBaseInfoBuilder_.g();
+               return (PopupBaseInfoOrBuilder)popupBaseInfoBuilder_.getMessageOrBuilder();
             } else {
                return popupBaseInfo_ == null ? PopupBaseInfo.getDefaultInstance() : popupBaseInfo_;
             }
          }
 
-         private k4_2<PopupBaseInfo, PopupBaseInfo.Builder, PopupBaseInfoOrBuilder> getPopupBaseInfoFieldBuilder() {
+         private SingleFieldBuilderV3<PopupBaseInfo, PopupBaseInfo.Builder, PopupBaseInfoOrBuilder> getPopupBaseInfoFieldBuilder() {
             if (popupBaseInfoBuilder_ == null) {
-               popupBaseInfoBuilder_ = new k4_2<>(this.getPopupBaseInfo(), this.getParentForChildren(), this.isClean());
+               popupBaseInfoBuilder_ = new SingleFieldBuilderV3<>(this.getPopupBaseInfo(), this.getParentForChildren(), this.isClean());
                popupBaseInfo_ = null;
             }
 
@@ -1354,7 +1354,7 @@ public final class PopupOuterClass {
             if (trackInfoBuilder_ == null) {
                return trackInfo_ == null ? TrackInfo.getDefaultInstance() : trackInfo_;
             } else {
-               return (TrackInfo)trackInfoBuilder_.f();
+               return (TrackInfo)trackInfoBuilder_.getMessage();
             }
          }
 
@@ -1367,7 +1367,7 @@ public final class PopupOuterClass {
                trackInfo_ = value;
                this.onChanged();
             } else {
-               trackInfoBuilder_.j(value);
+               trackInfoBuilder_.setMessage(value);
             }
 
             return this;
@@ -1378,7 +1378,7 @@ public final class PopupOuterClass {
                trackInfo_ = builderForValue.build();
                this.onChanged();
             } else {
-               trackInfoBuilder_.j(builderForValue.build());
+               trackInfoBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1394,7 +1394,7 @@ public final class PopupOuterClass {
 
                this.onChanged();
             } else {
-               trackInfoBuilder_.h(value);
+               trackInfoBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1419,15 +1419,15 @@ public final class PopupOuterClass {
 
          public TrackInfoOrBuilder getTrackInfoOrBuilder() {
             if (trackInfoBuilder_ != null) {
-               return (TrackInfoOrBuilder)trackInfoBuilder_.g();
+               return (TrackInfoOrBuilder)trackInfoBuilder_.getMessageOrBuilder();
             } else {
                return trackInfo_ == null ? TrackInfo.getDefaultInstance() : trackInfo_;
             }
          }
 
-         private k4_2<TrackInfo, TrackInfo.Builder, TrackInfoOrBuilder> getTrackInfoFieldBuilder() {
+         private SingleFieldBuilderV3<TrackInfo, TrackInfo.Builder, TrackInfoOrBuilder> getTrackInfoFieldBuilder() {
             if (trackInfoBuilder_ == null) {
-               trackInfoBuilder_ = new k4_2<>(this.getTrackInfo(), this.getParentForChildren(), this.isClean());
+               trackInfoBuilder_ = new SingleFieldBuilderV3<>(this.getTrackInfo(), this.getParentForChildren(), this.isClean());
                trackInfo_ = null;
             }
 

@@ -446,14 +446,14 @@ public final class PriceOuterClass {
       }
       if (amount_ != 0L) {
         size += CodedOutputStream
-          .a1(5, amount_);
+          .computeUInt64Size(5, amount_);
       }
       if (!getBalanceBytes().isEmpty()) {
         size += GeneratedMessageV3.computeStringSize(6, balance_);
       }
       if (timestamp_ != 0L) {
         size += CodedOutputStream
-          .y0(7, timestamp_);
+          .computeInt64Size(7, timestamp_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;

@@ -425,23 +425,23 @@ public final class QuoteDepthOuterClass {
       }
       for (int i = 0; i < bidDepths_.size(); i++) {
         size += CodedOutputStream
-          .F0(2, bidDepths_.get(i));
+          .computeMessageSize(2, bidDepths_.get(i));
       }
       for (int i = 0; i < askDepths_.size(); i++) {
         size += CodedOutputStream
-          .F0(3, askDepths_.get(i));
+          .computeMessageSize(3, askDepths_.get(i));
       }
       if (timestamp_ != 0L) {
         size += CodedOutputStream
-          .y0(4, timestamp_);
+          .computeInt64Size(4, timestamp_);
       }
       if (sequence_ != 0L) {
         size += CodedOutputStream
-          .y0(5, sequence_);
+          .computeInt64Size(5, sequence_);
       }
       if (quoteSrc_ != 0) {
         size += CodedOutputStream
-          .w0(6, quoteSrc_);
+          .computeInt32Size(6, quoteSrc_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -639,13 +639,13 @@ public final class QuoteDepthOuterClass {
           bidDepths_ = java.util.Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000002);
         } else {
-          bidDepthsBuilder_.h();
+          bidDepthsBuilder_.clear();
         }
         if (askDepthsBuilder_ == null) {
           askDepths_ = java.util.Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000004);
         } else {
-          askDepthsBuilder_.h();
+          askDepthsBuilder_.clear();
         }
         timestamp_ = 0L;
         sequence_ = 0L;
@@ -690,7 +690,7 @@ public final class QuoteDepthOuterClass {
           }
           result.bidDepths_ = bidDepths_;
         } else {
-          result.bidDepths_ = bidDepthsBuilder_.g();
+          result.bidDepths_ = bidDepthsBuilder_.build();
         }
         if (askDepthsBuilder_ == null) {
           if (((bitField0_ & 0x00000004) == 0x00000004)) {
@@ -699,7 +699,7 @@ public final class QuoteDepthOuterClass {
           }
           result.askDepths_ = askDepths_;
         } else {
-          result.askDepths_ = askDepthsBuilder_.g();
+          result.askDepths_ = askDepthsBuilder_.build();
         }
       }
 
@@ -772,8 +772,8 @@ public final class QuoteDepthOuterClass {
           }
         } else {
           if (!other.bidDepths_.isEmpty()) {
-            if (bidDepthsBuilder_.u()) {
-              bidDepthsBuilder_.i();
+            if (bidDepthsBuilder_.isEmpty()) {
+              bidDepthsBuilder_.dispose();
               bidDepthsBuilder_ = null;
               bidDepths_ = other.bidDepths_;
               bitField0_ = (bitField0_ & ~0x00000002);
@@ -798,8 +798,8 @@ public final class QuoteDepthOuterClass {
           }
         } else {
           if (!other.askDepths_.isEmpty()) {
-            if (askDepthsBuilder_.u()) {
-              askDepthsBuilder_.i();
+            if (askDepthsBuilder_.isEmpty()) {
+              askDepthsBuilder_.dispose();
               askDepthsBuilder_ = null;
               askDepths_ = other.askDepths_;
               bitField0_ = (bitField0_ & ~0x00000004);
@@ -939,7 +939,7 @@ public final class QuoteDepthOuterClass {
         if (bidDepthsBuilder_ == null) {
           return java.util.Collections.unmodifiableList(bidDepths_);
         } else {
-          return bidDepthsBuilder_.q();
+          return bidDepthsBuilder_.getMessageList();
         }
       }
       /**
@@ -949,7 +949,7 @@ public final class QuoteDepthOuterClass {
         if (bidDepthsBuilder_ == null) {
           return bidDepths_.size();
         } else {
-          return bidDepthsBuilder_.n();
+          return bidDepthsBuilder_.getCount();
         }
       }
       /**
@@ -959,7 +959,7 @@ public final class QuoteDepthOuterClass {
         if (bidDepthsBuilder_ == null) {
           return bidDepths_.get(index);
         } else {
-          return bidDepthsBuilder_.o(index);
+          return bidDepthsBuilder_.getMessage(index);
         }
       }
       /**
@@ -975,7 +975,7 @@ public final class QuoteDepthOuterClass {
           bidDepths_.set(index, value);
           onChanged();
         } else {
-          bidDepthsBuilder_.x(index, value);
+          bidDepthsBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -989,7 +989,7 @@ public final class QuoteDepthOuterClass {
           bidDepths_.set(index, builderForValue.build());
           onChanged();
         } else {
-          bidDepthsBuilder_.x(index, builderForValue.build());
+          bidDepthsBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1005,7 +1005,7 @@ public final class QuoteDepthOuterClass {
           bidDepths_.add(value);
           onChanged();
         } else {
-          bidDepthsBuilder_.f(value);
+          bidDepthsBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1022,7 +1022,7 @@ public final class QuoteDepthOuterClass {
           bidDepths_.add(index, value);
           onChanged();
         } else {
-          bidDepthsBuilder_.e(index, value);
+          bidDepthsBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1036,7 +1036,7 @@ public final class QuoteDepthOuterClass {
           bidDepths_.add(builderForValue.build());
           onChanged();
         } else {
-          bidDepthsBuilder_.f(builderForValue.build());
+          bidDepthsBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1050,7 +1050,7 @@ public final class QuoteDepthOuterClass {
           bidDepths_.add(index, builderForValue.build());
           onChanged();
         } else {
-          bidDepthsBuilder_.e(index, builderForValue.build());
+          bidDepthsBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1078,7 +1078,7 @@ public final class QuoteDepthOuterClass {
           bitField0_ = (bitField0_ & ~0x00000002);
           onChanged();
         } else {
-          bidDepthsBuilder_.h();
+          bidDepthsBuilder_.clear();
         }
         return this;
       }
@@ -1091,7 +1091,7 @@ public final class QuoteDepthOuterClass {
           bidDepths_.remove(index);
           onChanged();
         } else {
-          bidDepthsBuilder_.w(index);
+          bidDepthsBuilder_.remove(index);
         }
         return this;
       }
@@ -1109,7 +1109,7 @@ public final class QuoteDepthOuterClass {
           int index) {
         if (bidDepthsBuilder_ == null) {
           return bidDepths_.get(index);  } else {
-          return bidDepthsBuilder_.r(index);
+          return bidDepthsBuilder_.getMessageOrBuilder(index);
         }
       }
       /**
@@ -1118,7 +1118,7 @@ public final class QuoteDepthOuterClass {
       public java.util.List<? extends DepthOuterClass.DepthOrBuilder> 
            getBidDepthsOrBuilderList() {
         if (bidDepthsBuilder_ != null) {
-          return bidDepthsBuilder_.s();
+          return bidDepthsBuilder_.getMessageOrBuilderList();
         } else {
           return java.util.Collections.unmodifiableList(bidDepths_);
         }
@@ -1179,7 +1179,7 @@ public final class QuoteDepthOuterClass {
         if (askDepthsBuilder_ == null) {
           return java.util.Collections.unmodifiableList(askDepths_);
         } else {
-          return askDepthsBuilder_.q();
+          return askDepthsBuilder_.getMessageList();
         }
       }
       /**
@@ -1189,7 +1189,7 @@ public final class QuoteDepthOuterClass {
         if (askDepthsBuilder_ == null) {
           return askDepths_.size();
         } else {
-          return askDepthsBuilder_.n();
+          return askDepthsBuilder_.getCount();
         }
       }
       /**
@@ -1199,7 +1199,7 @@ public final class QuoteDepthOuterClass {
         if (askDepthsBuilder_ == null) {
           return askDepths_.get(index);
         } else {
-          return askDepthsBuilder_.o(index);
+          return askDepthsBuilder_.getMessage(index);
         }
       }
       /**
@@ -1215,7 +1215,7 @@ public final class QuoteDepthOuterClass {
           askDepths_.set(index, value);
           onChanged();
         } else {
-          askDepthsBuilder_.x(index, value);
+          askDepthsBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1229,7 +1229,7 @@ public final class QuoteDepthOuterClass {
           askDepths_.set(index, builderForValue.build());
           onChanged();
         } else {
-          askDepthsBuilder_.x(index, builderForValue.build());
+          askDepthsBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1245,7 +1245,7 @@ public final class QuoteDepthOuterClass {
           askDepths_.add(value);
           onChanged();
         } else {
-          askDepthsBuilder_.f(value);
+          askDepthsBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1262,7 +1262,7 @@ public final class QuoteDepthOuterClass {
           askDepths_.add(index, value);
           onChanged();
         } else {
-          askDepthsBuilder_.e(index, value);
+          askDepthsBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1276,7 +1276,7 @@ public final class QuoteDepthOuterClass {
           askDepths_.add(builderForValue.build());
           onChanged();
         } else {
-          askDepthsBuilder_.f(builderForValue.build());
+          askDepthsBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1290,7 +1290,7 @@ public final class QuoteDepthOuterClass {
           askDepths_.add(index, builderForValue.build());
           onChanged();
         } else {
-          askDepthsBuilder_.e(index, builderForValue.build());
+          askDepthsBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1318,7 +1318,7 @@ public final class QuoteDepthOuterClass {
           bitField0_ = (bitField0_ & ~0x00000004);
           onChanged();
         } else {
-          askDepthsBuilder_.h();
+          askDepthsBuilder_.clear();
         }
         return this;
       }
@@ -1331,7 +1331,7 @@ public final class QuoteDepthOuterClass {
           askDepths_.remove(index);
           onChanged();
         } else {
-          askDepthsBuilder_.w(index);
+          askDepthsBuilder_.remove(index);
         }
         return this;
       }
@@ -1349,7 +1349,7 @@ public final class QuoteDepthOuterClass {
           int index) {
         if (askDepthsBuilder_ == null) {
           return askDepths_.get(index);  } else {
-          return askDepthsBuilder_.r(index);
+          return askDepthsBuilder_.getMessageOrBuilder(index);
         }
       }
       /**
@@ -1358,7 +1358,7 @@ public final class QuoteDepthOuterClass {
       public java.util.List<? extends DepthOuterClass.DepthOrBuilder> 
            getAskDepthsOrBuilderList() {
         if (askDepthsBuilder_ != null) {
-          return askDepthsBuilder_.s();
+          return askDepthsBuilder_.getMessageOrBuilderList();
         } else {
           return java.util.Collections.unmodifiableList(askDepths_);
         }

@@ -1028,7 +1028,7 @@ public final class QuoteDetailOuterClass {
       }
       if (tradeStatus_ != 0) {
         size += com.google.protobuf.CodedOutputStream
-          .w0(8, tradeStatus_);
+          .computeInt32Size(8, tradeStatus_);
       }
       if (!getVolumeRateBytes().isEmpty()) {
         size += com.google.protobuf.GeneratedMessageV3.computeStringSize(9, volumeRate_);
@@ -1038,7 +1038,7 @@ public final class QuoteDetailOuterClass {
       }
       if (timestamp_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
-          .y0(11, timestamp_);
+          .computeInt64Size(11, timestamp_);
       }
       if (!getTotalAmountBytes().isEmpty()) {
         size += com.google.protobuf.GeneratedMessageV3.computeStringSize(12, totalAmount_);
@@ -1051,7 +1051,7 @@ public final class QuoteDetailOuterClass {
       }
       if (sequence_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
-          .y0(15, sequence_);
+          .computeInt64Size(15, sequence_);
       }
       if (!getPretradeCloseBytes().isEmpty()) {
         size += com.google.protobuf.GeneratedMessageV3.computeStringSize(16, pretradeClose_);
@@ -1064,7 +1064,7 @@ public final class QuoteDetailOuterClass {
       }
       if (marketAmount_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
-          .y0(19, marketAmount_);
+          .computeInt64Size(19, marketAmount_);
       }
       if (!getMarketBalanceBytes().isEmpty()) {
         size += com.google.protobuf.GeneratedMessageV3.computeStringSize(20, marketBalance_);
@@ -1083,18 +1083,18 @@ public final class QuoteDetailOuterClass {
       }
       if (updateKline_) {
         size += com.google.protobuf.CodedOutputStream
-          .a0(25, updateKline_);
+          .computeBoolSize(25, updateKline_);
       }
       if (!getAvgPriceBytes().isEmpty()) {
         size += com.google.protobuf.GeneratedMessageV3.computeStringSize(26, avgPrice_);
       }
       if (subStatus_ != 0) {
         size += com.google.protobuf.CodedOutputStream
-          .w0(27, subStatus_);
+          .computeInt32Size(27, subStatus_);
       }
       if (quoteSrc_ != 0) {
         size += com.google.protobuf.CodedOutputStream
-          .w0(28, quoteSrc_);
+          .computeInt32Size(28, quoteSrc_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;

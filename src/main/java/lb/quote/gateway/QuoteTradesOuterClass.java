@@ -269,11 +269,11 @@ public final class QuoteTradesOuterClass {
       }
       for (int i = 0; i < trades_.size(); i++) {
         size += CodedOutputStream
-          .F0(2, trades_.get(i));
+          .computeMessageSize(2, trades_.get(i));
       }
       if (quoteSrc_ != 0) {
         size += CodedOutputStream
-          .w0(3, quoteSrc_);
+          .computeInt32Size(3, quoteSrc_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -451,7 +451,7 @@ public final class QuoteTradesOuterClass {
           trades_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000002);
         } else {
-          tradesBuilder_.h();
+          tradesBuilder_.clear();
         }
         quoteSrc_ = 0;
     
@@ -486,7 +486,7 @@ public final class QuoteTradesOuterClass {
           }
           result.trades_ = trades_;
         } else {
-          result.trades_ = tradesBuilder_.g();
+          result.trades_ = tradesBuilder_.build();
         }
         result.quoteSrc_ = quoteSrc_;
         result.bitField0_ = to_bitField0_;
@@ -548,8 +548,8 @@ public final class QuoteTradesOuterClass {
           }
         } else {
           if (!other.trades_.isEmpty()) {
-            if (tradesBuilder_.u()) {
-              tradesBuilder_.i();
+            if (tradesBuilder_.isEmpty()) {
+              tradesBuilder_.dispose();
               tradesBuilder_ = null;
               trades_ = other.trades_;
               bitField0_ = (bitField0_ & ~0x00000002);
@@ -681,7 +681,7 @@ public final class QuoteTradesOuterClass {
         if (tradesBuilder_ == null) {
           return Collections.unmodifiableList(trades_);
         } else {
-          return tradesBuilder_.q();
+          return tradesBuilder_.getMessageList();
         }
       }
       /**
@@ -691,7 +691,7 @@ public final class QuoteTradesOuterClass {
         if (tradesBuilder_ == null) {
           return trades_.size();
         } else {
-          return tradesBuilder_.n();
+          return tradesBuilder_.getCount();
         }
       }
       /**
@@ -701,7 +701,7 @@ public final class QuoteTradesOuterClass {
         if (tradesBuilder_ == null) {
           return trades_.get(index);
         } else {
-          return tradesBuilder_.o(index);
+          return tradesBuilder_.getMessage(index);
         }
       }
       /**
@@ -717,7 +717,7 @@ public final class QuoteTradesOuterClass {
           trades_.set(index, value);
           onChanged();
         } else {
-          tradesBuilder_.x(index, value);
+          tradesBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -731,7 +731,7 @@ public final class QuoteTradesOuterClass {
           trades_.set(index, builderForValue.build());
           onChanged();
         } else {
-          tradesBuilder_.x(index, builderForValue.build());
+          tradesBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -747,7 +747,7 @@ public final class QuoteTradesOuterClass {
           trades_.add(value);
           onChanged();
         } else {
-          tradesBuilder_.f(value);
+          tradesBuilder_.addMessage(value);
         }
         return this;
       }
@@ -764,7 +764,7 @@ public final class QuoteTradesOuterClass {
           trades_.add(index, value);
           onChanged();
         } else {
-          tradesBuilder_.e(index, value);
+          tradesBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -778,7 +778,7 @@ public final class QuoteTradesOuterClass {
           trades_.add(builderForValue.build());
           onChanged();
         } else {
-          tradesBuilder_.f(builderForValue.build());
+          tradesBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -792,7 +792,7 @@ public final class QuoteTradesOuterClass {
           trades_.add(index, builderForValue.build());
           onChanged();
         } else {
-          tradesBuilder_.e(index, builderForValue.build());
+          tradesBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -820,7 +820,7 @@ public final class QuoteTradesOuterClass {
           bitField0_ = (bitField0_ & ~0x00000002);
           onChanged();
         } else {
-          tradesBuilder_.h();
+          tradesBuilder_.clear();
         }
         return this;
       }
@@ -833,7 +833,7 @@ public final class QuoteTradesOuterClass {
           trades_.remove(index);
           onChanged();
         } else {
-          tradesBuilder_.w(index);
+          tradesBuilder_.remove(index);
         }
         return this;
       }
@@ -851,7 +851,7 @@ public final class QuoteTradesOuterClass {
           int index) {
         if (tradesBuilder_ == null) {
           return trades_.get(index);  } else {
-          return tradesBuilder_.r(index);
+          return tradesBuilder_.getMessageOrBuilder(index);
         }
       }
       /**
@@ -860,7 +860,7 @@ public final class QuoteTradesOuterClass {
       public List<? extends QuoteTradesOuterClass.QuoteTrades.QuoteTradeOrBuilder> 
            getTradesOrBuilderList() {
         if (tradesBuilder_ != null) {
-          return tradesBuilder_.s();
+          return tradesBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(trades_);
         }
@@ -1269,30 +1269,30 @@ public final class QuoteTradesOuterClass {
         }
         if (amount_ != 0L) {
           size += CodedOutputStream
-            .a1(2, amount_);
+            .computeUInt64Size(2, amount_);
         }
         if (timestamp_ != 0L) {
           size += CodedOutputStream
-            .y0(3, timestamp_);
+            .computeInt64Size(3, timestamp_);
         }
         if (direction_ != 0) {
           size += CodedOutputStream
-            .w0(4, direction_);
+            .computeInt32Size(4, direction_);
         }
         if (!getTradeTypeBytes().isEmpty()) {
           size += GeneratedMessageV3.computeStringSize(5, tradeType_);
         }
         if (sequenceId_ != 0L) {
           size += CodedOutputStream
-            .y0(6, sequenceId_);
+            .computeInt64Size(6, sequenceId_);
         }
         if (exchangeId_ != 0) {
           size += CodedOutputStream
-            .w0(7, exchangeId_);
+            .computeInt32Size(7, exchangeId_);
         }
         if (tradeSession_ != 0) {
           size += CodedOutputStream
-            .w0(8, tradeSession_);
+            .computeInt32Size(8, tradeSession_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;

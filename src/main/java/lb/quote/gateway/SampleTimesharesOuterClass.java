@@ -496,7 +496,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_ = Collections.emptyList();
                this.bitField0_ &= -3;
             } else {
-               this.minutesBuilder_.h();
+               this.minutesBuilder_.clear();
             }
 
             return this;
@@ -534,7 +534,7 @@ public final class SampleTimesharesOuterClass {
 
                SampleTimeshares.setMinutesValue(result, this.minutes_);
             } else {
-               SampleTimeshares.setMinutesValue(result, this.minutesBuilder_.g());
+               SampleTimeshares.setMinutesValue(result, this.minutesBuilder_.build());
             }
 
             SampleTimeshares.setBitField(result, 0);
@@ -604,8 +604,8 @@ public final class SampleTimesharesOuterClass {
                      this.onChanged();
                   }
                } else if (!SampleTimeshares.getMinutesValue(other).isEmpty()) {
-                  if (this.minutesBuilder_.u()) {
-                     this.minutesBuilder_.i();
+                  if (this.minutesBuilder_.isEmpty()) {
+                     this.minutesBuilder_.dispose();
                      this.minutesBuilder_ = null;
                      this.minutes_ = SampleTimeshares.getMinutesValue(other);
                      this.bitField0_ &= -3;
@@ -707,17 +707,17 @@ public final class SampleTimesharesOuterClass {
 
          @Override
          public List<SampleMinute> getMinutesList() {
-            return this.minutesBuilder_ == null ? Collections.unmodifiableList(this.minutes_) : this.minutesBuilder_.q();
+            return this.minutesBuilder_ == null ? Collections.unmodifiableList(this.minutes_) : this.minutesBuilder_.getMessageList();
          }
 
          @Override
          public int getMinutesCount() {
-            return this.minutesBuilder_ == null ? this.minutes_.size() : this.minutesBuilder_.n();
+            return this.minutesBuilder_ == null ? this.minutes_.size() : this.minutesBuilder_.getCount();
          }
 
          @Override
          public SampleMinute getMinutes(int index) {
-            return this.minutesBuilder_ == null ? this.minutes_.get(index) : this.minutesBuilder_.o(index);
+            return this.minutesBuilder_ == null ? this.minutes_.get(index) : this.minutesBuilder_.getMessage(index);
          }
 
          public Builder setMinutes(int index, SampleMinute value) {
@@ -730,7 +730,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.set(index, value);
                this.onChanged();
             } else {
-               this.minutesBuilder_.x(index, value);
+               this.minutesBuilder_.setMessage(index, value);
             }
 
             return this;
@@ -742,7 +742,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.set(index, builderForValue.build());
                this.onChanged();
             } else {
-               this.minutesBuilder_.x(index, builderForValue.build());
+               this.minutesBuilder_.setMessage(index, builderForValue.build());
             }
 
             return this;
@@ -758,7 +758,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.add(value);
                this.onChanged();
             } else {
-               this.minutesBuilder_.f(value);
+               this.minutesBuilder_.addMessage(value);
             }
 
             return this;
@@ -774,7 +774,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.add(index, value);
                this.onChanged();
             } else {
-               this.minutesBuilder_.e(index, value);
+               this.minutesBuilder_.addMessage(index, value);
             }
 
             return this;
@@ -786,7 +786,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.add(builderForValue.build());
                this.onChanged();
             } else {
-               this.minutesBuilder_.f(builderForValue.build());
+               this.minutesBuilder_.addMessage(builderForValue.build());
             }
 
             return this;
@@ -798,7 +798,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.add(index, builderForValue.build());
                this.onChanged();
             } else {
-               this.minutesBuilder_.e(index, builderForValue.build());
+               this.minutesBuilder_.addMessage(index, builderForValue.build());
             }
 
             return this;
@@ -822,7 +822,7 @@ public final class SampleTimesharesOuterClass {
                this.bitField0_ &= -3;
                this.onChanged();
             } else {
-               this.minutesBuilder_.h();
+               this.minutesBuilder_.clear();
             }
 
             return this;
@@ -834,7 +834,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.remove(index);
                this.onChanged();
             } else {
-               this.minutesBuilder_.w(index);
+               this.minutesBuilder_.remove(index);
             }
 
             return this;
@@ -846,12 +846,12 @@ public final class SampleTimesharesOuterClass {
 
          @Override
          public SampleMinuteOrBuilder getMinutesOrBuilder(int index) {
-            return this.minutesBuilder_ == null ? this.minutes_.get(index) : this.minutesBuilder_.r(index);
+            return this.minutesBuilder_ == null ? this.minutes_.get(index) : this.minutesBuilder_.getMessageOrBuilder(index);
          }
 
          @Override
          public List<? extends SampleMinuteOrBuilder> getMinutesOrBuilderList() {
-            return this.minutesBuilder_ != null ? this.minutesBuilder_.s() : Collections.unmodifiableList(this.minutes_);
+            return this.minutesBuilder_ != null ? this.minutesBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.minutes_);
          }
 
          public SampleMinute.Builder addMinutesBuilder() {

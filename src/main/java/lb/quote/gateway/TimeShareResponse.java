@@ -406,7 +406,7 @@ public final class TimeShareResponse {
                     this.timeshares_ = Collections.EMPTY_LIST;
                     this.bitField0_ &= -3;
                 } else {
-                    this.timesharesBuilder_.h();
+                    this.timesharesBuilder_.clear();
                 }
                 return this;
             }
@@ -437,7 +437,7 @@ public final class TimeShareResponse {
                     }
                     result.timeshares_ = this.timeshares_;
                 } else {
-                    result.timeshares_ = this.timesharesBuilder_.g();
+                    result.timeshares_ = this.timesharesBuilder_.build();
                 }
                 result.bitField0_ = 0;
                 onBuilt();
@@ -496,14 +496,14 @@ public final class TimeShareResponse {
                         onChanged();
                     }
                 } else if (!other.timeshares_.isEmpty()) {
-                    if (this.timesharesBuilder_.u()) {
-                        this.timesharesBuilder_.i();
+                    if (this.timesharesBuilder_.isEmpty()) {
+                        this.timesharesBuilder_.dispose();
                         this.timesharesBuilder_ = null;
                         this.timeshares_ = other.timeshares_;
                         this.bitField0_ &= -3;
                         this.timesharesBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getTimesharesFieldBuilder() : null;
                     } else {
-                        this.timesharesBuilder_.b(other.timeshares_);
+                        this.timesharesBuilder_.addAllMessages(other.timeshares_);
                     }
                 }
                 mergeUnknownFields(other.unknownFields);
@@ -586,21 +586,21 @@ public final class TimeShareResponse {
                 if (this.timesharesBuilder_ == null) {
                     return Collections.unmodifiableList(this.timeshares_);
                 }
-                return this.timesharesBuilder_.q();
+                return this.timesharesBuilder_.getMessageList();
             }
 
             public int getTimesharesCount() {
                 if (this.timesharesBuilder_ == null) {
                     return this.timeshares_.size();
                 }
-                return this.timesharesBuilder_.n();
+                return this.timesharesBuilder_.getCount();
             }
 
             public Timeshare getTimeshares(int index) {
                 if (this.timesharesBuilder_ == null) {
                     return this.timeshares_.get(index);
                 }
-                return this.timesharesBuilder_.o(index);
+                return this.timesharesBuilder_.getMessage(index);
             }
 
             public Builder setTimeshares(int index, Timeshare value) {
@@ -612,7 +612,7 @@ public final class TimeShareResponse {
                     this.timeshares_.set(index, value);
                     onChanged();
                 } else {
-                    this.timesharesBuilder_.x(index, value);
+                    this.timesharesBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -623,7 +623,7 @@ public final class TimeShareResponse {
                     this.timeshares_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    this.timesharesBuilder_.x(index, builderForValue.build());
+                    this.timesharesBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -637,7 +637,7 @@ public final class TimeShareResponse {
                     this.timeshares_.add(value);
                     onChanged();
                 } else {
-                    this.timesharesBuilder_.f(value);
+                    this.timesharesBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -651,7 +651,7 @@ public final class TimeShareResponse {
                     this.timeshares_.add(index, value);
                     onChanged();
                 } else {
-                    this.timesharesBuilder_.e(index, value);
+                    this.timesharesBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -662,7 +662,7 @@ public final class TimeShareResponse {
                     this.timeshares_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    this.timesharesBuilder_.f(builderForValue.build());
+                    this.timesharesBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -673,7 +673,7 @@ public final class TimeShareResponse {
                     this.timeshares_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    this.timesharesBuilder_.e(index, builderForValue.build());
+                    this.timesharesBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -684,7 +684,7 @@ public final class TimeShareResponse {
                     AbstractMessageLite.Builder.addAll(values, this.timeshares_);
                     onChanged();
                 } else {
-                    this.timesharesBuilder_.b(values);
+                    this.timesharesBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -695,7 +695,7 @@ public final class TimeShareResponse {
                     this.bitField0_ &= -3;
                     onChanged();
                 } else {
-                    this.timesharesBuilder_.h();
+                    this.timesharesBuilder_.clear();
                 }
                 return this;
             }
@@ -706,7 +706,7 @@ public final class TimeShareResponse {
                     this.timeshares_.remove(index);
                     onChanged();
                 } else {
-                    this.timesharesBuilder_.w(index);
+                    this.timesharesBuilder_.remove(index);
                 }
                 return this;
             }
@@ -719,12 +719,12 @@ public final class TimeShareResponse {
                 if (this.timesharesBuilder_ == null) {
                     return this.timeshares_.get(index);
                 }
-                return this.timesharesBuilder_.r(index);
+                return this.timesharesBuilder_.getMessageOrBuilder(index);
             }
 
             public List<? extends TimeshareOrBuilder> getTimesharesOrBuilderList() {
                 if (this.timesharesBuilder_ != null) {
-                    return this.timesharesBuilder_.s();
+                    return this.timesharesBuilder_.getMessageOrBuilderList();
                 }
                 return Collections.unmodifiableList(this.timeshares_);
             }
@@ -1098,7 +1098,7 @@ public final class TimeShareResponse {
                         this.minutes_ = Collections.EMPTY_LIST;
                         this.bitField0_ &= -5;
                     } else {
-                        this.minutesBuilder_.h();
+                        this.minutesBuilder_.clear();
                     }
                     this.tradeSession_ = 0;
                     return this;
@@ -1131,7 +1131,7 @@ public final class TimeShareResponse {
                         }
                         result.minutes_ = this.minutes_;
                     } else {
-                        result.minutes_ = this.minutesBuilder_.g();
+                        result.minutes_ = this.minutesBuilder_.build();
                     }
                     result.tradeSession_ = this.tradeSession_;
                     result.bitField0_ = 0;
@@ -1194,14 +1194,14 @@ public final class TimeShareResponse {
                             onChanged();
                         }
                     } else if (!other.minutes_.isEmpty()) {
-                        if (this.minutesBuilder_.u()) {
-                            this.minutesBuilder_.i();
+                        if (this.minutesBuilder_.isEmpty()) {
+                            this.minutesBuilder_.dispose();
                             this.minutesBuilder_ = null;
                             this.minutes_ = other.minutes_;
                             this.bitField0_ &= -5;
                             this.minutesBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getMinutesFieldBuilder() : null;
                         } else {
-                            this.minutesBuilder_.b(other.minutes_);
+                            this.minutesBuilder_.addAllMessages(other.minutes_);
                         }
                     }
                     if (other.getTradeSession() != 0) {
@@ -1303,21 +1303,21 @@ public final class TimeShareResponse {
                     if (this.minutesBuilder_ == null) {
                         return Collections.unmodifiableList(this.minutes_);
                     }
-                    return this.minutesBuilder_.q();
+                    return this.minutesBuilder_.getMessageList();
                 }
 
                 public int getMinutesCount() {
                     if (this.minutesBuilder_ == null) {
                         return this.minutes_.size();
                     }
-                    return this.minutesBuilder_.n();
+                    return this.minutesBuilder_.getCount();
                 }
 
                 public Minute getMinutes(int index) {
                     if (this.minutesBuilder_ == null) {
                         return this.minutes_.get(index);
                     }
-                    return this.minutesBuilder_.o(index);
+                    return this.minutesBuilder_.getMessage(index);
                 }
 
                 public Builder setMinutes(int index, Minute value) {
@@ -1329,7 +1329,7 @@ public final class TimeShareResponse {
                         this.minutes_.set(index, value);
                         onChanged();
                     } else {
-                        this.minutesBuilder_.x(index, value);
+                        this.minutesBuilder_.setMessage(index, value);
                     }
                     return this;
                 }
@@ -1340,7 +1340,7 @@ public final class TimeShareResponse {
                         this.minutes_.set(index, builderForValue.build());
                         onChanged();
                     } else {
-                        this.minutesBuilder_.x(index, builderForValue.build());
+                        this.minutesBuilder_.setMessage(index, builderForValue.build());
                     }
                     return this;
                 }
@@ -1354,7 +1354,7 @@ public final class TimeShareResponse {
                         this.minutes_.add(value);
                         onChanged();
                     } else {
-                        this.minutesBuilder_.f(value);
+                        this.minutesBuilder_.addMessage(value);
                     }
                     return this;
                 }
@@ -1368,7 +1368,7 @@ public final class TimeShareResponse {
                         this.minutes_.add(index, value);
                         onChanged();
                     } else {
-                        this.minutesBuilder_.e(index, value);
+                        this.minutesBuilder_.addMessage(index, value);
                     }
                     return this;
                 }
@@ -1379,7 +1379,7 @@ public final class TimeShareResponse {
                         this.minutes_.add(builderForValue.build());
                         onChanged();
                     } else {
-                        this.minutesBuilder_.f(builderForValue.build());
+                        this.minutesBuilder_.addMessage(builderForValue.build());
                     }
                     return this;
                 }
@@ -1390,7 +1390,7 @@ public final class TimeShareResponse {
                         this.minutes_.add(index, builderForValue.build());
                         onChanged();
                     } else {
-                        this.minutesBuilder_.e(index, builderForValue.build());
+                        this.minutesBuilder_.addMessage(index, builderForValue.build());
                     }
                     return this;
                 }
@@ -1401,7 +1401,7 @@ public final class TimeShareResponse {
                         AbstractMessageLite.Builder.addAll(values, this.minutes_);
                         onChanged();
                     } else {
-                        this.minutesBuilder_.b(values);
+                        this.minutesBuilder_.addAllMessages(values);
                     }
                     return this;
                 }
@@ -1412,7 +1412,7 @@ public final class TimeShareResponse {
                         this.bitField0_ &= -5;
                         onChanged();
                     } else {
-                        this.minutesBuilder_.h();
+                        this.minutesBuilder_.clear();
                     }
                     return this;
                 }
@@ -1423,7 +1423,7 @@ public final class TimeShareResponse {
                         this.minutes_.remove(index);
                         onChanged();
                     } else {
-                        this.minutesBuilder_.w(index);
+                        this.minutesBuilder_.remove(index);
                     }
                     return this;
                 }
@@ -1436,12 +1436,12 @@ public final class TimeShareResponse {
                     if (this.minutesBuilder_ == null) {
                         return this.minutes_.get(index);
                     }
-                    return this.minutesBuilder_.r(index);
+                    return this.minutesBuilder_.getMessageOrBuilder(index);
                 }
 
                 public List<? extends MinuteOrBuilder> getMinutesOrBuilderList() {
                     if (this.minutesBuilder_ != null) {
-                        return this.minutesBuilder_.s();
+                        return this.minutesBuilder_.getMessageOrBuilderList();
                     }
                     return Collections.unmodifiableList(this.minutes_);
                 }

@@ -3,7 +3,7 @@ package lb.quote.gateway;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.a4_2;
+import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.k5_2;
 import com.google.protobuf.p3_2;
 import com.google.protobuf.r1;
@@ -172,7 +172,7 @@ public final class UnsubscribeRequestOuterClass {
       size = 0;
       for (int i = 0; i < pairs_.size(); i++) {
         size += CodedOutputStream
-          .F0(1, pairs_.get(i));
+          .computeMessageSize(1, pairs_.get(i));
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -343,7 +343,7 @@ public final class UnsubscribeRequestOuterClass {
           pairs_ = java.util.Collections.EMPTY_LIST;
           bitField0_ = (bitField0_ & ~0x00000001);
         } else {
-          pairsBuilder_.h();
+          pairsBuilder_.clear();
         }
         return this;
       }
@@ -380,7 +380,7 @@ public final class UnsubscribeRequestOuterClass {
           }
           result.pairs_ = pairs_;
         } else {
-          result.pairs_ = pairsBuilder_.g();
+          result.pairs_ = pairsBuilder_.build();
         }
         onBuilt();
         return result;
@@ -443,8 +443,8 @@ public final class UnsubscribeRequestOuterClass {
           }
         } else {
           if (!other.pairs_.isEmpty()) {
-            if (pairsBuilder_.u()) {
-              pairsBuilder_.i();
+            if (pairsBuilder_.isEmpty()) {
+              pairsBuilder_.dispose();
               pairsBuilder_ = null;
               pairs_ = other.pairs_;
               bitField0_ = (bitField0_ & ~0x00000001);
@@ -452,7 +452,7 @@ public final class UnsubscribeRequestOuterClass {
                 r1.alwaysUseFieldBuilders
                    ? getPairsFieldBuilder() : null;
             } else {
-              pairsBuilder_.b(other.pairs_);
+              pairsBuilder_.addAllMessages(other.pairs_);
             }
           }
         }
@@ -495,7 +495,7 @@ public final class UnsubscribeRequestOuterClass {
          }
       }
 
-      private a4_2<
+      private RepeatedFieldBuilderV3<
           PairOuterClass.Pair, PairOuterClass.Pair.Builder, PairOuterClass.PairOrBuilder> pairsBuilder_;
 
       /**
@@ -505,7 +505,7 @@ public final class UnsubscribeRequestOuterClass {
         if (pairsBuilder_ == null) {
           return java.util.Collections.unmodifiableList(pairs_);
         } else {
-          return pairsBuilder_.q();
+          return pairsBuilder_.getMessageList();
         }
       }
       /**
@@ -515,7 +515,7 @@ public final class UnsubscribeRequestOuterClass {
         if (pairsBuilder_ == null) {
           return pairs_.size();
         } else {
-          return pairsBuilder_.n();
+          return pairsBuilder_.getCount();
         }
       }
       /**
@@ -525,7 +525,7 @@ public final class UnsubscribeRequestOuterClass {
         if (pairsBuilder_ == null) {
           return pairs_.get(index);
         } else {
-          return pairsBuilder_.o(index);
+          return pairsBuilder_.getMessage(index);
         }
       }
       /**
@@ -541,7 +541,7 @@ public final class UnsubscribeRequestOuterClass {
           pairs_.set(index, value);
           onChanged();
         } else {
-          pairsBuilder_.x(index, value);
+          pairsBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -555,7 +555,7 @@ public final class UnsubscribeRequestOuterClass {
           pairs_.set(index, builderForValue.build());
           onChanged();
         } else {
-          pairsBuilder_.x(index, builderForValue.build());
+          pairsBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -571,7 +571,7 @@ public final class UnsubscribeRequestOuterClass {
           pairs_.add(value);
           onChanged();
         } else {
-          pairsBuilder_.f(value);
+          pairsBuilder_.addMessage(value);
         }
         return this;
       }
@@ -588,7 +588,7 @@ public final class UnsubscribeRequestOuterClass {
           pairs_.add(index, value);
           onChanged();
         } else {
-          pairsBuilder_.e(index, value);
+          pairsBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -602,7 +602,7 @@ public final class UnsubscribeRequestOuterClass {
           pairs_.add(builderForValue.build());
           onChanged();
         } else {
-          pairsBuilder_.f(builderForValue.build());
+          pairsBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -616,7 +616,7 @@ public final class UnsubscribeRequestOuterClass {
           pairs_.add(index, builderForValue.build());
           onChanged();
         } else {
-          pairsBuilder_.e(index, builderForValue.build());
+          pairsBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -631,7 +631,7 @@ public final class UnsubscribeRequestOuterClass {
               values, pairs_);
           onChanged();
         } else {
-          pairsBuilder_.b(values);
+          pairsBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -644,7 +644,7 @@ public final class UnsubscribeRequestOuterClass {
           bitField0_ = (bitField0_ & ~0x00000001);
           onChanged();
         } else {
-          pairsBuilder_.h();
+          pairsBuilder_.clear();
         }
         return this;
       }
@@ -657,7 +657,7 @@ public final class UnsubscribeRequestOuterClass {
           pairs_.remove(index);
           onChanged();
         } else {
-          pairsBuilder_.w(index);
+          pairsBuilder_.remove(index);
         }
         return this;
       }
@@ -675,7 +675,7 @@ public final class UnsubscribeRequestOuterClass {
           int index) {
         if (pairsBuilder_ == null) {
           return pairs_.get(index);  } else {
-          return pairsBuilder_.r(index);
+          return pairsBuilder_.getMessageOrBuilder(index);
         }
       }
       /**
@@ -684,7 +684,7 @@ public final class UnsubscribeRequestOuterClass {
       public List<? extends PairOuterClass.PairOrBuilder>
            getPairsOrBuilderList() {
         if (pairsBuilder_ != null) {
-          return pairsBuilder_.s();
+          return pairsBuilder_.getMessageOrBuilderList();
         } else {
           return java.util.Collections.unmodifiableList(pairs_);
         }
@@ -711,11 +711,11 @@ public final class UnsubscribeRequestOuterClass {
            getPairsBuilderList() {
         return getPairsFieldBuilder().m();
       }
-      private a4_2<
+      private RepeatedFieldBuilderV3<
           PairOuterClass.Pair, PairOuterClass.Pair.Builder, PairOuterClass.PairOrBuilder>
           getPairsFieldBuilder() {
         if (pairsBuilder_ == null) {
-          pairsBuilder_ = new a4_2<
+          pairsBuilder_ = new RepeatedFieldBuilderV3<
               PairOuterClass.Pair, PairOuterClass.Pair.Builder, PairOuterClass.PairOrBuilder>(
                   pairs_,
                   ((bitField0_ & 0x00000001) == 0x00000001),

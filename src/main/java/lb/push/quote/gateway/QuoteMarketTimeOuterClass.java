@@ -768,27 +768,27 @@ public final class QuoteMarketTimeOuterClass {
                 }
                 if (tradeStatus_ != 0) {
                     size += CodedOutputStream
-                            .w0(2, tradeStatus_);
+                            .computeInt32Size(2, tradeStatus_);
                 }
                 if (timestamp_ != 0L) {
                     size += CodedOutputStream
-                            .y0(3, timestamp_);
+                            .computeInt64Size(3, timestamp_);
                 }
                 if (delayTradeStatus_ != 0) {
                     size += CodedOutputStream
-                            .w0(4, delayTradeStatus_);
+                            .computeInt32Size(4, delayTradeStatus_);
                 }
                 if (delayTimestamp_ != 0L) {
                     size += CodedOutputStream
-                            .y0(5, delayTimestamp_);
+                            .computeInt64Size(5, delayTimestamp_);
                 }
                 if (subStatus_ != 0) {
                     size += CodedOutputStream
-                            .w0(6, subStatus_);
+                            .computeInt32Size(6, subStatus_);
                 }
                 if (delaySubStatus_ != 0) {
                     size += CodedOutputStream
-                            .w0(7, delaySubStatus_);
+                            .computeInt32Size(7, delaySubStatus_);
                 }
                 size += unknownFields.getSerializedSize();
                 memoizedSize = size;
@@ -1435,7 +1435,7 @@ public final class QuoteMarketTimeOuterClass {
             size = 0;
             for (int i = 0; i < marketStatus_.size(); i++) {
                 size += CodedOutputStream
-                        .F0(1, marketStatus_.get(i));
+                        .computeMessageSize(1, marketStatus_.get(i));
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -1494,7 +1494,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_ = java.util.Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000001);
                 } else {
-                    marketStatusBuilder_.h();
+                    marketStatusBuilder_.clear();
                 }
                 return this;
             }
@@ -1526,7 +1526,7 @@ public final class QuoteMarketTimeOuterClass {
                     }
                     result.marketStatus_ = marketStatus_;
                 } else {
-                    result.marketStatus_ = marketStatusBuilder_.g();
+                    result.marketStatus_ = marketStatusBuilder_.build();
                 }
                 onBuilt();
                 return result;
@@ -1590,8 +1590,8 @@ public final class QuoteMarketTimeOuterClass {
                     }
                 } else {
                     if (!other.marketStatus_.isEmpty()) {
-                        if (marketStatusBuilder_.u()) {
-                            marketStatusBuilder_.i();
+                        if (marketStatusBuilder_.isEmpty()) {
+                            marketStatusBuilder_.dispose();
                             marketStatusBuilder_ = null;
                             marketStatus_ = other.marketStatus_;
                             bitField0_ = (bitField0_ & ~0x00000001);
@@ -1599,7 +1599,7 @@ public final class QuoteMarketTimeOuterClass {
                                     GeneratedMessageV3.alwaysUseFieldBuilders ?
                                             getMarketStatusFieldBuilder() : null;
                         } else {
-                            marketStatusBuilder_.b(other.marketStatus_);
+                            marketStatusBuilder_.addAllMessages(other.marketStatus_);
                         }
                     }
                 }
@@ -1647,7 +1647,7 @@ public final class QuoteMarketTimeOuterClass {
                 if (marketStatusBuilder_ == null) {
                     return java.util.Collections.unmodifiableList(marketStatus_);
                 } else {
-                    return marketStatusBuilder_.q();
+                    return marketStatusBuilder_.getMessageList();
                 }
             }
 
@@ -1660,7 +1660,7 @@ public final class QuoteMarketTimeOuterClass {
                 if (marketStatusBuilder_ == null) {
                     return marketStatus_.size();
                 } else {
-                    return marketStatusBuilder_.n();
+                    return marketStatusBuilder_.getCount();
                 }
             }
 
@@ -1673,7 +1673,7 @@ public final class QuoteMarketTimeOuterClass {
                 if (marketStatusBuilder_ == null) {
                     return marketStatus_.get(index);
                 } else {
-                    return marketStatusBuilder_.o(index);
+                    return marketStatusBuilder_.getMessage(index);
                 }
             }
 
@@ -1692,7 +1692,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.set(index, value);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.x(index, value);
+                    marketStatusBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1710,7 +1710,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    marketStatusBuilder_.x(index, builderForValue.build());
+                    marketStatusBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1729,7 +1729,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.add(value);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.f(value);
+                    marketStatusBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1749,7 +1749,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.add(index, value);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.e(index, value);
+                    marketStatusBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1766,7 +1766,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    marketStatusBuilder_.f(builderForValue.build());
+                    marketStatusBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1784,7 +1784,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    marketStatusBuilder_.e(index, builderForValue.build());
+                    marketStatusBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1802,7 +1802,7 @@ public final class QuoteMarketTimeOuterClass {
                             values, marketStatus_);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.b(values);
+                    marketStatusBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -1818,7 +1818,7 @@ public final class QuoteMarketTimeOuterClass {
                     bitField0_ = (bitField0_ & ~0x00000001);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.h();
+                    marketStatusBuilder_.clear();
                 }
                 return this;
             }
@@ -1834,7 +1834,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.remove(index);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.w(index);
+                    marketStatusBuilder_.remove(index);
                 }
                 return this;
             }
@@ -1859,7 +1859,7 @@ public final class QuoteMarketTimeOuterClass {
                 if (marketStatusBuilder_ == null) {
                     return marketStatus_.get(index);
                 } else {
-                    return marketStatusBuilder_.r(index);
+                    return marketStatusBuilder_.getMessageOrBuilder(index);
                 }
             }
 
@@ -1871,7 +1871,7 @@ public final class QuoteMarketTimeOuterClass {
             public java.util.List<? extends SubMarketTimeOrBuilder>
             getMarketStatusOrBuilderList() {
                 if (marketStatusBuilder_ != null) {
-                    return marketStatusBuilder_.s();
+                    return marketStatusBuilder_.getMessageOrBuilderList();
                 } else {
                     return java.util.Collections.unmodifiableList(marketStatus_);
                 }

@@ -207,64 +207,64 @@ public final class QuoteOptionListPriceOuterClass {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = inputCodedInputStream.Y();
+                    int tag = inputCodedInputStream.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10:
-                            counterId_ = inputCodedInputStream.X();
+                            counterId_ = inputCodedInputStream.readStringRequireUtf8();
                             break;
                         case 18:
-                            lastDone_ = inputCodedInputStream.X();
+                            lastDone_ = inputCodedInputStream.readStringRequireUtf8();
                             break;
                         case 24:
-                            tradeStatus_ = inputCodedInputStream.F();
+                            tradeStatus_ = inputCodedInputStream.readInt32();
                             break;
                         case 32:
-                            timestamp_ = inputCodedInputStream.G();
+                            timestamp_ = inputCodedInputStream.readInt64();
                             break;
                         case 40:
-                            sequence_ = inputCodedInputStream.G();
+                            sequence_ = inputCodedInputStream.readInt64();
                             break;
                         case 50:
-                            open_ = inputCodedInputStream.X();
+                            open_ = inputCodedInputStream.readStringRequireUtf8();
                             break;
                         case 58:
-                            high_ = inputCodedInputStream.X();
+                            high_ = inputCodedInputStream.readStringRequireUtf8();
                             break;
                         case 66:
-                            low_ = inputCodedInputStream.X();
+                            low_ = inputCodedInputStream.readStringRequireUtf8();
                             break;
                         case 72:
-                            totalAmount_ = inputCodedInputStream.a0();
+                            totalAmount_ = inputCodedInputStream.readUInt64();
                             break;
                         case 82:
-                            totalBalance_ = inputCodedInputStream.X();
+                            totalBalance_ = inputCodedInputStream.readStringRequireUtf8();
                             break;
                         case 88:
-                            subStatus_ = inputCodedInputStream.F();
+                            subStatus_ = inputCodedInputStream.readInt32();
                             break;
                         case 96:
-                            bidVolume_ = inputCodedInputStream.a0();
+                            bidVolume_ = inputCodedInputStream.readUInt64();
                             break;
                         case 106:
-                            bidPrice_ = inputCodedInputStream.X();
+                            bidPrice_ = inputCodedInputStream.readStringRequireUtf8();
                             break;
                         case 112:
-                            askVolume_ = inputCodedInputStream.a0();
+                            askVolume_ = inputCodedInputStream.readUInt64();
                             break;
                         case 122:
-                            askPrice_ = inputCodedInputStream.X();
+                            askPrice_ = inputCodedInputStream.readStringRequireUtf8();
                             break;
                         case 128:
-                            openInterest_ = inputCodedInputStream.G();
+                            openInterest_ = inputCodedInputStream.readInt64();
                             break;
                         case 138:
-                            impliedVolatility_ = inputCodedInputStream.X();
+                            impliedVolatility_ = inputCodedInputStream.readStringRequireUtf8();
                             break;
                         case 144:
-                            quoteSrc_ = inputCodedInputStream.F();
+                            quoteSrc_ = inputCodedInputStream.readInt32();
                             break;
                         default:
                             if (!parseUnknownFieldProto3(inputCodedInputStream, unknownFieldsBuilder, inputExtensionRegistry, tag)) {
@@ -568,13 +568,13 @@ public final class QuoteOptionListPriceOuterClass {
                 GeneratedMessageV3.writeString(outputCodedOutputStream, 2, lastDone_);
             }
             if (tradeStatus_ != 0) {
-                outputCodedOutputStream.i(3, tradeStatus_);
+                outputCodedOutputStream.writeInt32(3, tradeStatus_);
             }
             if (timestamp_ != 0L) {
-                outputCodedOutputStream.L(4, timestamp_);
+                outputCodedOutputStream.writeInt64(4, timestamp_);
             }
             if (sequence_ != 0L) {
-                outputCodedOutputStream.L(5, sequence_);
+                outputCodedOutputStream.writeInt64(5, sequence_);
             }
             if (!getOpenBytes().isEmpty()) {
                 GeneratedMessageV3.writeString(outputCodedOutputStream, 6, open_);
@@ -586,34 +586,34 @@ public final class QuoteOptionListPriceOuterClass {
                 GeneratedMessageV3.writeString(outputCodedOutputStream, 8, low_);
             }
             if (totalAmount_ != 0L) {
-                outputCodedOutputStream.f(9, totalAmount_);
+                outputCodedOutputStream.writeUInt64(9, totalAmount_);
             }
             if (!getTotalBalanceBytes().isEmpty()) {
                 GeneratedMessageV3.writeString(outputCodedOutputStream, 10, totalBalance_);
             }
             if (subStatus_ != 0) {
-                outputCodedOutputStream.i(11, subStatus_);
+                outputCodedOutputStream.writeInt32(11, subStatus_);
             }
             if (bidVolume_ != 0L) {
-                outputCodedOutputStream.f(12, bidVolume_);
+                outputCodedOutputStream.writeUInt64(12, bidVolume_);
             }
             if (!getBidPriceBytes().isEmpty()) {
                 GeneratedMessageV3.writeString(outputCodedOutputStream, 13, bidPrice_);
             }
             if (askVolume_ != 0L) {
-                outputCodedOutputStream.f(14, askVolume_);
+                outputCodedOutputStream.writeUInt64(14, askVolume_);
             }
             if (!getAskPriceBytes().isEmpty()) {
                 GeneratedMessageV3.writeString(outputCodedOutputStream, 15, askPrice_);
             }
             if (openInterest_ != 0L) {
-                outputCodedOutputStream.L(16, openInterest_);
+                outputCodedOutputStream.writeInt64(16, openInterest_);
             }
             if (!getImpliedVolatilityBytes().isEmpty()) {
                 GeneratedMessageV3.writeString(outputCodedOutputStream, 17, impliedVolatility_);
             }
             if (quoteSrc_ != 0) {
-                outputCodedOutputStream.i(18, quoteSrc_);
+                outputCodedOutputStream.writeInt32(18, quoteSrc_);
             }
             unknownFields.writeTo(outputCodedOutputStream);
         }
