@@ -919,11 +919,11 @@ public final class MarketStatusProto {
             }
 
             public DepthProto.Depth2.DepthBuilder getDepthLevelBuilder(int index) {
-                return getDepthLevelFieldBuilder().l(index);
+                return getDepthLevelFieldBuilder().getBuilder(index);
             }
 
             public List<DepthProto.Depth2.DepthBuilder> getDepthLevelBuilderList() {
-                return getDepthLevelFieldBuilder().m();
+                return getDepthLevelFieldBuilder().getBuilderList();
             }
 
             @Override
@@ -999,7 +999,7 @@ public final class MarketStatusProto {
 
             public MarketTimeProto.MarketTime2.MarketTimeBuilder getMarketTimeBuilder() {
                 onChanged();
-                return getMarketTimeFieldBuilder().e();
+                return getMarketTimeFieldBuilder().getBuilder();
             }
 
             @Override
@@ -1024,7 +1024,7 @@ public final class MarketStatusProto {
 
             public PriceLevelProto.PriceLevel.PriceLevelBuilder getPriceLevelBuilder() {
                 onChanged();
-                return getPriceLevelFieldBuilder().e();
+                return getPriceLevelFieldBuilder().getBuilder();
             }
 
             @Override
@@ -1259,7 +1259,7 @@ public final class MarketStatusProto {
             }
 
             public DepthProto.Depth2.DepthBuilder addDepthLevelBuilder(int index) {
-                return getDepthLevelFieldBuilder().c(index, DepthProto.Depth2.getDefaultInstance());
+                return getDepthLevelFieldBuilder().addBuilder(index, DepthProto.Depth2.getDefaultInstance());
             }
 
             public MarketStatusBuilder mergeFromMessage(MarketStatus2 other) {
@@ -1367,7 +1367,7 @@ public final class MarketStatusProto {
             }
 
             public DepthProto.Depth2.DepthBuilder addDepthLevelBuilder() {
-                return getDepthLevelFieldBuilder().d(DepthProto.Depth2.getDefaultInstance());
+                return getDepthLevelFieldBuilder().addBuilder(DepthProto.Depth2.getDefaultInstance());
             }
 
             private MarketStatusBuilder() {

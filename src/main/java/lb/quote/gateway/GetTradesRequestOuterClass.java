@@ -64,7 +64,7 @@ public final class GetTradesRequestOuterClass {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{SubscribeTypeOuterClass.getDescriptor()}, assigner);
-        internal_static_lb_quote_gateway_GetTradesRequest_descriptor = getDescriptor().I().get(0);
+        internal_static_lb_quote_gateway_GetTradesRequest_descriptor = getDescriptor().getMessageTypes().get(0);
         internal_static_lb_quote_gateway_GetTradesRequest_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_GetTradesRequest_descriptor, new String[]{"CounterId", "LastSequenceId", "Count", "TradeType", "SubType", "LastTradeSession"});
         SubscribeTypeOuterClass.getDescriptor();
     }
@@ -142,7 +142,7 @@ public final class GetTradesRequestOuterClass {
                 throw new NullPointerException();
             }
             int tag;
-            UnknownFieldSet.Builder unknownFields_ = UnknownFieldSet.getDefaultInstance();
+            UnknownFieldSet.Builder unknownFields_ = UnknownFieldSet.newBuilder();
             boolean done = false;
             int mutable_bitField0_ = 0;
             try {

@@ -1,17 +1,17 @@
 package lb.quote.gateway;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Message;
+import com.google.protobuf.Internal;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.RepeatedFieldBuilderV3;
-import com.google.protobuf.k5_2;
-import com.google.protobuf.p3_2;
-import com.google.protobuf.r1;
-import com.google.protobuf.r2_2;
-import com.google.protobuf.w0_2;
-import com.google.protobuf.x1_2;
-import com.google.protobuf.x2_2;
-import com.google.protobuf.y0_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,14 +19,14 @@ import java.util.Collections;
 import java.util.List;
 
 public final class KlineResponseOuterClass {
-  private static Descriptors.g_2 descriptor;
-  private static final Descriptors.b_2
+  private static Descriptors.FileDescriptor descriptor;
+  private static final Descriptors.Descriptor
     internal_static_lb_quote_gateway_KlineResponse_Kline_descriptor;
-  private static final r1.h_2
+  private static final GeneratedMessageV3.FieldAccessorTable
     internal_static_lb_quote_gateway_KlineResponse_Kline_fieldAccessorTable;
-  private static final Descriptors.b_2
+  private static final Descriptors.Descriptor
     internal_static_lb_quote_gateway_KlineResponse_descriptor;
-  private static final r1.h_2
+  private static final GeneratedMessageV3.FieldAccessorTable
     internal_static_lb_quote_gateway_KlineResponse_fieldAccessorTable;
 
   private KlineResponseOuterClass() {
@@ -34,31 +34,31 @@ public final class KlineResponseOuterClass {
 
   static {
       String[] descriptorData = {""};
-      Descriptors.g_2.a_2 assigner = new Descriptors.g_2.a_2() {
-          public w0_2 assignDescriptors(Descriptors.g_2 root) {
+      Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+          public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
               KlineResponseOuterClass.descriptor = root;
               return null;
           }
       };
-      Descriptors.g_2.k0(descriptorData, new Descriptors.g_2[0], assigner);
-      internal_static_lb_quote_gateway_KlineResponse_descriptor = (Descriptors.b_2)KlineResponseOuterClass.getDescriptor().I().get(0);
+      Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+      internal_static_lb_quote_gateway_KlineResponse_descriptor = (Descriptors.Descriptor)KlineResponseOuterClass.getDescriptor().getMessageTypes().get(0);
       String[] klinesFieldNames = {"Klines"};
-      internal_static_lb_quote_gateway_KlineResponse_fieldAccessorTable = new r1.h_2(internal_static_lb_quote_gateway_KlineResponse_descriptor, klinesFieldNames);
-      internal_static_lb_quote_gateway_KlineResponse_Kline_descriptor = (Descriptors.b_2)internal_static_lb_quote_gateway_KlineResponse_descriptor.I().get(0);
+      internal_static_lb_quote_gateway_KlineResponse_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_KlineResponse_descriptor, klinesFieldNames);
+      internal_static_lb_quote_gateway_KlineResponse_Kline_descriptor = (Descriptors.Descriptor)internal_static_lb_quote_gateway_KlineResponse_descriptor.getNestedTypes().get(0);
       String[] kind = {"Close", "Open", "", "High", "Amount", "Balance", "TurnoverRate", "Timestamp", "FactorA", "FactorB", "PrevClose"};
-      internal_static_lb_quote_gateway_KlineResponse_Kline_fieldAccessorTable = new r1.h_2(internal_static_lb_quote_gateway_KlineResponse_Kline_descriptor, kind);
+      internal_static_lb_quote_gateway_KlineResponse_Kline_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_KlineResponse_Kline_descriptor, kind);
   }
 
   public static void registerAllExtensions(
-      y0_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public static void registerAllExtensions(
-      w0_2 registry) {
-    registerAllExtensions((y0_2) registry);
+      ExtensionRegistry registry) {
+    registerAllExtensions((ExtensionRegistryLite) registry);
   }
 
-  public static Descriptors.g_2 getDescriptor() {
+  public static Descriptors.FileDescriptor getDescriptor() {
     return descriptor;
   }
 
@@ -66,12 +66,12 @@ public final class KlineResponseOuterClass {
    * Protobuf type {@code lb.quote.gateway.KlineResponse}
    */
   public static final class KlineResponse extends
-      r1 implements
+      GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:lb.quote.gateway.KlineResponse)
       KlineResponseOrBuilder {
   private static final long serialVersionUID = 0L;
     // Use KlineResponse.newBuilder() to construct.
-    private KlineResponse(r1.b_2<?> builder) {
+    private KlineResponse(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private KlineResponse() {
@@ -79,21 +79,21 @@ public final class KlineResponseOuterClass {
     }
 
     @Override
-    public final k5_2
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private KlineResponse(
-        com.google.protobuf.a0_2 input,
-        y0_2 extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
       int mutable_bitField0_ = 0;
-      k5_2.b_2 unknownFields =
-          k5_2.i();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -134,16 +134,15 @@ public final class KlineResponseOuterClass {
       }
     }
 
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_descriptor;
     }
 
     @Override
-    protected r1.h_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_fieldAccessorTable
-          .e(
+      return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_fieldAccessorTable.ensureFieldAccessorsInitialized(
               lb.quote.gateway.KlineResponseOuterClass.KlineResponse.class, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Builder.class);
     }
 
@@ -151,12 +150,12 @@ public final class KlineResponseOuterClass {
      * Protobuf type {@code lb.quote.gateway.KlineResponse.Kline}
      */
     public static final class Kline extends
-        r1 implements
+        GeneratedMessageV3 implements
         // @@protoc_insertion_point(message_implements:lb.quote.gateway.KlineResponse.Kline)
         KlineOrBuilder {
     private static final long serialVersionUID = 0L;
       // Use Kline.newBuilder() to construct.
-      private Kline(r1.b_2<?> builder) {
+      private Kline(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
       }
       private Kline() {
@@ -174,20 +173,20 @@ public final class KlineResponseOuterClass {
       }
 
       @Override
-      public final k5_2
+      public final UnknownFieldSet
       getUnknownFields() {
         return this.unknownFields;
       }
       private Kline(
-          com.google.protobuf.a0_2 input,
-          y0_2 extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         this();
         if (extensionRegistry == null) {
           throw new NullPointerException();
         }
-        k5_2.b_2 unknownFields =
-            k5_2.i();
+        UnknownFieldSet.Builder unknownFields =
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
@@ -280,16 +279,15 @@ public final class KlineResponseOuterClass {
         }
       }
 
-      public static final Descriptors.b_2
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_Kline_descriptor;
       }
 
       @Override
-      protected r1.h_2
+      protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
-        return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_Kline_fieldAccessorTable
-            .e(
+        return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_Kline_fieldAccessorTable.ensureFieldAccessorsInitialized(
                 lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.class, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.Builder.class);
       }
 
@@ -306,8 +304,8 @@ public final class KlineResponseOuterClass {
         if (ref instanceof String) {
           return (String) ref;
         } else {
-          com.google.protobuf.x_2 bs = 
-              (com.google.protobuf.x_2) ref;
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           close_ = s;
           return s;
@@ -320,17 +318,17 @@ public final class KlineResponseOuterClass {
        *
        * <code>string Close = 1;</code>
        */
-      public com.google.protobuf.x_2
+      public com.google.protobuf.ByteString
           getCloseBytes() {
         Object ref = close_;
         if (ref instanceof String) {
-          com.google.protobuf.x_2 b = 
-              com.google.protobuf.x_2.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           close_ = b;
           return b;
         } else {
-          return (com.google.protobuf.x_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -347,8 +345,8 @@ public final class KlineResponseOuterClass {
         if (ref instanceof String) {
           return (String) ref;
         } else {
-          com.google.protobuf.x_2 bs = 
-              (com.google.protobuf.x_2) ref;
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           open_ = s;
           return s;
@@ -361,17 +359,17 @@ public final class KlineResponseOuterClass {
        *
        * <code>string Open = 2;</code>
        */
-      public com.google.protobuf.x_2
+      public com.google.protobuf.ByteString
           getOpenBytes() {
         Object ref = open_;
         if (ref instanceof String) {
-          com.google.protobuf.x_2 b = 
-              com.google.protobuf.x_2.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           open_ = b;
           return b;
         } else {
-          return (com.google.protobuf.x_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -388,8 +386,8 @@ public final class KlineResponseOuterClass {
         if (ref instanceof String) {
           return (String) ref;
         } else {
-          com.google.protobuf.x_2 bs = 
-              (com.google.protobuf.x_2) ref;
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           low_ = s;
           return s;
@@ -402,17 +400,17 @@ public final class KlineResponseOuterClass {
        *
        * <code>string Low = 3;</code>
        */
-      public com.google.protobuf.x_2
+      public com.google.protobuf.ByteString
           getLowBytes() {
         Object ref = low_;
         if (ref instanceof String) {
-          com.google.protobuf.x_2 b = 
-              com.google.protobuf.x_2.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           low_ = b;
           return b;
         } else {
-          return (com.google.protobuf.x_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -429,8 +427,8 @@ public final class KlineResponseOuterClass {
         if (ref instanceof String) {
           return (String) ref;
         } else {
-          com.google.protobuf.x_2 bs = 
-              (com.google.protobuf.x_2) ref;
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           high_ = s;
           return s;
@@ -443,17 +441,17 @@ public final class KlineResponseOuterClass {
        *
        * <code>string High = 4;</code>
        */
-      public com.google.protobuf.x_2
+      public com.google.protobuf.ByteString
           getHighBytes() {
         Object ref = high_;
         if (ref instanceof String) {
-          com.google.protobuf.x_2 b = 
-              com.google.protobuf.x_2.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           high_ = b;
           return b;
         } else {
-          return (com.google.protobuf.x_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -473,8 +471,8 @@ public final class KlineResponseOuterClass {
         if (ref instanceof String) {
           return (String) ref;
         } else {
-          com.google.protobuf.x_2 bs = 
-              (com.google.protobuf.x_2) ref;
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           balance_ = s;
           return s;
@@ -483,17 +481,17 @@ public final class KlineResponseOuterClass {
       /**
        * <code>string Balance = 6;</code>
        */
-      public com.google.protobuf.x_2
+      public com.google.protobuf.ByteString
           getBalanceBytes() {
         Object ref = balance_;
         if (ref instanceof String) {
-          com.google.protobuf.x_2 b = 
-              com.google.protobuf.x_2.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           balance_ = b;
           return b;
         } else {
-          return (com.google.protobuf.x_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -511,8 +509,8 @@ public final class KlineResponseOuterClass {
         if (ref instanceof String) {
           return (String) ref;
         } else {
-          com.google.protobuf.x_2 bs = 
-              (com.google.protobuf.x_2) ref;
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           turnoverRate_ = s;
           return s;
@@ -525,17 +523,17 @@ public final class KlineResponseOuterClass {
        *
        * <code>string TurnoverRate = 7;</code>
        */
-      public com.google.protobuf.x_2
+      public com.google.protobuf.ByteString
           getTurnoverRateBytes() {
         Object ref = turnoverRate_;
         if (ref instanceof String) {
-          com.google.protobuf.x_2 b = 
-              com.google.protobuf.x_2.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           turnoverRate_ = b;
           return b;
         } else {
-          return (com.google.protobuf.x_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -555,8 +553,8 @@ public final class KlineResponseOuterClass {
         if (ref instanceof String) {
           return (String) ref;
         } else {
-          com.google.protobuf.x_2 bs = 
-              (com.google.protobuf.x_2) ref;
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           factorA_ = s;
           return s;
@@ -565,17 +563,17 @@ public final class KlineResponseOuterClass {
       /**
        * <code>string FactorA = 9;</code>
        */
-      public com.google.protobuf.x_2
+      public com.google.protobuf.ByteString
           getFactorABytes() {
         Object ref = factorA_;
         if (ref instanceof String) {
-          com.google.protobuf.x_2 b = 
-              com.google.protobuf.x_2.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           factorA_ = b;
           return b;
         } else {
-          return (com.google.protobuf.x_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -589,8 +587,8 @@ public final class KlineResponseOuterClass {
         if (ref instanceof String) {
           return (String) ref;
         } else {
-          com.google.protobuf.x_2 bs = 
-              (com.google.protobuf.x_2) ref;
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           factorB_ = s;
           return s;
@@ -599,17 +597,17 @@ public final class KlineResponseOuterClass {
       /**
        * <code>string FactorB = 10;</code>
        */
-      public com.google.protobuf.x_2
+      public com.google.protobuf.ByteString
           getFactorBBytes() {
         Object ref = factorB_;
         if (ref instanceof String) {
-          com.google.protobuf.x_2 b = 
-              com.google.protobuf.x_2.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           factorB_ = b;
           return b;
         } else {
-          return (com.google.protobuf.x_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -627,8 +625,8 @@ public final class KlineResponseOuterClass {
         if (ref instanceof String) {
           return (String) ref;
         } else {
-          com.google.protobuf.x_2 bs = 
-              (com.google.protobuf.x_2) ref;
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           prevClose_ = s;
           return s;
@@ -641,17 +639,17 @@ public final class KlineResponseOuterClass {
        *
        * <code>string PrevClose = 11;</code>
        */
-      public com.google.protobuf.x_2
+      public com.google.protobuf.ByteString
           getPrevCloseBytes() {
         Object ref = prevClose_;
         if (ref instanceof String) {
-          com.google.protobuf.x_2 b = 
-              com.google.protobuf.x_2.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           prevClose_ = b;
           return b;
         } else {
-          return (com.google.protobuf.x_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -670,37 +668,37 @@ public final class KlineResponseOuterClass {
       public void writeTo(CodedOutputStream output)
                           throws IOException {
         if (!getCloseBytes().isEmpty()) {
-          r1.writeString(output, 1, close_);
+          GeneratedMessageV3.writeString(output, 1, close_);
         }
         if (!getOpenBytes().isEmpty()) {
-          r1.writeString(output, 2, open_);
+          GeneratedMessageV3.writeString(output, 2, open_);
         }
         if (!getLowBytes().isEmpty()) {
-          r1.writeString(output, 3, low_);
+          GeneratedMessageV3.writeString(output, 3, low_);
         }
         if (!getHighBytes().isEmpty()) {
-          r1.writeString(output, 4, high_);
+          GeneratedMessageV3.writeString(output, 4, high_);
         }
         if (amount_ != 0L) {
           output.writeUInt64(5, amount_);
         }
         if (!getBalanceBytes().isEmpty()) {
-          r1.writeString(output, 6, balance_);
+          GeneratedMessageV3.writeString(output, 6, balance_);
         }
         if (!getTurnoverRateBytes().isEmpty()) {
-          r1.writeString(output, 7, turnoverRate_);
+          GeneratedMessageV3.writeString(output, 7, turnoverRate_);
         }
         if (timestamp_ != 0L) {
           output.writeInt64(8, timestamp_);
         }
         if (!getFactorABytes().isEmpty()) {
-          r1.writeString(output, 9, factorA_);
+          GeneratedMessageV3.writeString(output, 9, factorA_);
         }
         if (!getFactorBBytes().isEmpty()) {
-          r1.writeString(output, 10, factorB_);
+          GeneratedMessageV3.writeString(output, 10, factorB_);
         }
         if (!getPrevCloseBytes().isEmpty()) {
-          r1.writeString(output, 11, prevClose_);
+          GeneratedMessageV3.writeString(output, 11, prevClose_);
         }
         unknownFields.writeTo(output);
       }
@@ -712,39 +710,39 @@ public final class KlineResponseOuterClass {
 
         size = 0;
         if (!getCloseBytes().isEmpty()) {
-          size += r1.computeStringSize(1, close_);
+          size += GeneratedMessageV3.computeStringSize(1, close_);
         }
         if (!getOpenBytes().isEmpty()) {
-          size += r1.computeStringSize(2, open_);
+          size += GeneratedMessageV3.computeStringSize(2, open_);
         }
         if (!getLowBytes().isEmpty()) {
-          size += r1.computeStringSize(3, low_);
+          size += GeneratedMessageV3.computeStringSize(3, low_);
         }
         if (!getHighBytes().isEmpty()) {
-          size += r1.computeStringSize(4, high_);
+          size += GeneratedMessageV3.computeStringSize(4, high_);
         }
         if (amount_ != 0L) {
           size += CodedOutputStream
             .computeUInt64Size(5, amount_);
         }
         if (!getBalanceBytes().isEmpty()) {
-          size += r1.computeStringSize(6, balance_);
+          size += GeneratedMessageV3.computeStringSize(6, balance_);
         }
         if (!getTurnoverRateBytes().isEmpty()) {
-          size += r1.computeStringSize(7, turnoverRate_);
+          size += GeneratedMessageV3.computeStringSize(7, turnoverRate_);
         }
         if (timestamp_ != 0L) {
           size += CodedOutputStream
             .computeInt64Size(8, timestamp_);
         }
         if (!getFactorABytes().isEmpty()) {
-          size += r1.computeStringSize(9, factorA_);
+          size += GeneratedMessageV3.computeStringSize(9, factorA_);
         }
         if (!getFactorBBytes().isEmpty()) {
-          size += r1.computeStringSize(10, factorB_);
+          size += GeneratedMessageV3.computeStringSize(10, factorB_);
         }
         if (!getPrevCloseBytes().isEmpty()) {
-          size += r1.computeStringSize(11, prevClose_);
+          size += GeneratedMessageV3.computeStringSize(11, prevClose_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -803,14 +801,14 @@ public final class KlineResponseOuterClass {
         hash = (37 * hash) + HIGH_FIELD_NUMBER;
         hash = (53 * hash) + getHigh().hashCode();
         hash = (37 * hash) + AMOUNT_FIELD_NUMBER;
-        hash = (53 * hash) + x1_2.s(
+        hash = (53 * hash) + Internal.hashLong(
             getAmount());
         hash = (37 * hash) + BALANCE_FIELD_NUMBER;
         hash = (53 * hash) + getBalance().hashCode();
         hash = (37 * hash) + TURNOVER_RATE_FIELD_NUMBER;
         hash = (53 * hash) + getTurnoverRate().hashCode();
         hash = (37 * hash) + TIMESTAMP_FIELD_NUMBER;
-        hash = (53 * hash) + x1_2.s(
+        hash = (53 * hash) + Internal.hashLong(
             getTimestamp());
         hash = (37 * hash) + FACTOR_A_FIELD_NUMBER;
         hash = (53 * hash) + getFactorA().hashCode();
@@ -830,18 +828,18 @@ public final class KlineResponseOuterClass {
       }
       public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parseFrom(
           java.nio.ByteBuffer data,
-          y0_2 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
       }
       public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parseFrom(
-          com.google.protobuf.x_2 data)
+          com.google.protobuf.ByteString data)
           throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
       }
       public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parseFrom(
-          com.google.protobuf.x_2 data,
-          y0_2 extensionRegistry)
+          com.google.protobuf.ByteString data,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
       }
@@ -851,45 +849,45 @@ public final class KlineResponseOuterClass {
       }
       public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parseFrom(
           byte[] data,
-          y0_2 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
       }
       public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return r1
+        return GeneratedMessageV3
             .parseWithIOException(PARSER, input);
       }
       public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parseFrom(
           java.io.InputStream input,
-          y0_2 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return r1
+        return GeneratedMessageV3
             .parseWithIOException(PARSER, input, extensionRegistry);
       }
       public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return r1
+        return GeneratedMessageV3
             .parseDelimitedWithIOException(PARSER, input);
       }
       public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parseDelimitedFrom(
           java.io.InputStream input,
-          y0_2 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return r1
+        return GeneratedMessageV3
             .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
       }
       public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parseFrom(
-          com.google.protobuf.a0_2 input)
+          com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return r1
+        return GeneratedMessageV3
             .parseWithIOException(PARSER, input);
       }
       public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parseFrom(
-          com.google.protobuf.a0_2 input,
-          y0_2 extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return r1
+        return GeneratedMessageV3
             .parseWithIOException(PARSER, input, extensionRegistry);
       }
 
@@ -909,7 +907,7 @@ public final class KlineResponseOuterClass {
 
       @Override
       protected Builder newBuilderForType(
-          r1.c parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
       }
@@ -917,19 +915,18 @@ public final class KlineResponseOuterClass {
        * Protobuf type {@code lb.quote.gateway.KlineResponse.Kline}
        */
       public static final class Builder extends
-          r1.b_2<Builder> implements
+          GeneratedMessageV3.Builder<Builder> implements
           // @@protoc_insertion_point(builder_implements:lb.quote.gateway.KlineResponse.Kline)
           KlineOrBuilder {
-        public static final Descriptors.b_2
+        public static final Descriptors.Descriptor
             getDescriptor() {
           return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_Kline_descriptor;
         }
 
         @Override
-        protected r1.h_2
+        protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
-          return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_Kline_fieldAccessorTable
-              .e(
+          return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_Kline_fieldAccessorTable.ensureFieldAccessorsInitialized(
                   lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.class, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.Builder.class);
         }
 
@@ -939,7 +936,7 @@ public final class KlineResponseOuterClass {
         }
 
         private Builder(
-            r1.c parent) {
+            GeneratedMessageV3.BuilderParent parent) {
           super(parent);
           maybeForceBuilderInitialization();
         }
@@ -976,7 +973,7 @@ public final class KlineResponseOuterClass {
         }
 
         @Override
-        public Descriptors.b_2
+        public Descriptors.Descriptor
             getDescriptorForType() {
           return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_Kline_descriptor;
         }
@@ -1019,34 +1016,34 @@ public final class KlineResponseOuterClass {
         }
         @Override
         public Builder setField(
-            Descriptors.f_2 field,
+            Descriptors.FieldDescriptor field,
             Object value) {
           return super.setField(field, value);
         }
         @Override
         public Builder clearField(
-            Descriptors.f_2 field) {
+            Descriptors.FieldDescriptor field) {
           return super.clearField(field);
         }
         @Override
         public Builder clearOneof(
-            Descriptors.j_2 oneof) {
+            Descriptors.OneofDescriptor oneof) {
           return super.clearOneof(oneof);
         }
         @Override
         public Builder setRepeatedField(
-            Descriptors.f_2 field,
+            Descriptors.FieldDescriptor field,
             int index, Object value) {
           return super.setRepeatedField(field, index, value);
         }
         @Override
         public Builder addRepeatedField(
-            Descriptors.f_2 field,
+            Descriptors.FieldDescriptor field,
             Object value) {
           return super.addRepeatedField(field, value);
         }
         @Override
-        public Builder mergeFrom(r2_2 other) {
+        public Builder mergeFrom(Message other) {
           if (other instanceof lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline) {
             return mergeFrom((lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline)other);
           } else {
@@ -1111,8 +1108,8 @@ public final class KlineResponseOuterClass {
 
         @Override
         public Builder mergeFrom(
-            com.google.protobuf.a0_2 input,
-            y0_2 extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
           lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline parsedMessage = null;
           try {
@@ -1138,8 +1135,8 @@ public final class KlineResponseOuterClass {
         public String getClose() {
           Object ref = close_;
           if (!(ref instanceof String)) {
-            com.google.protobuf.x_2 bs =
-                (com.google.protobuf.x_2) ref;
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             close_ = s;
             return s;
@@ -1154,17 +1151,17 @@ public final class KlineResponseOuterClass {
          *
          * <code>string Close = 1;</code>
          */
-        public com.google.protobuf.x_2
+        public com.google.protobuf.ByteString
             getCloseBytes() {
           Object ref = close_;
           if (ref instanceof String) {
-            com.google.protobuf.x_2 b = 
-                com.google.protobuf.x_2.copyFromUtf8(
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             close_ = b;
             return b;
           } else {
-            return (com.google.protobuf.x_2) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
         /**
@@ -1205,7 +1202,7 @@ public final class KlineResponseOuterClass {
          * <code>string Close = 1;</code>
          */
         public Builder setCloseBytes(
-            com.google.protobuf.x_2 value) {
+            com.google.protobuf.ByteString value) {
           if (value == null) {
     throw new NullPointerException();
   }
@@ -1226,8 +1223,8 @@ public final class KlineResponseOuterClass {
         public String getOpen() {
           Object ref = open_;
           if (!(ref instanceof String)) {
-            com.google.protobuf.x_2 bs =
-                (com.google.protobuf.x_2) ref;
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             open_ = s;
             return s;
@@ -1242,17 +1239,17 @@ public final class KlineResponseOuterClass {
          *
          * <code>string Open = 2;</code>
          */
-        public com.google.protobuf.x_2
+        public com.google.protobuf.ByteString
             getOpenBytes() {
           Object ref = open_;
           if (ref instanceof String) {
-            com.google.protobuf.x_2 b = 
-                com.google.protobuf.x_2.copyFromUtf8(
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             open_ = b;
             return b;
           } else {
-            return (com.google.protobuf.x_2) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
         /**
@@ -1293,7 +1290,7 @@ public final class KlineResponseOuterClass {
          * <code>string Open = 2;</code>
          */
         public Builder setOpenBytes(
-            com.google.protobuf.x_2 value) {
+            com.google.protobuf.ByteString value) {
           if (value == null) {
     throw new NullPointerException();
   }
@@ -1314,8 +1311,8 @@ public final class KlineResponseOuterClass {
         public String getLow() {
           Object ref = low_;
           if (!(ref instanceof String)) {
-            com.google.protobuf.x_2 bs =
-                (com.google.protobuf.x_2) ref;
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             low_ = s;
             return s;
@@ -1330,17 +1327,17 @@ public final class KlineResponseOuterClass {
          *
          * <code>string Low = 3;</code>
          */
-        public com.google.protobuf.x_2
+        public com.google.protobuf.ByteString
             getLowBytes() {
           Object ref = low_;
           if (ref instanceof String) {
-            com.google.protobuf.x_2 b = 
-                com.google.protobuf.x_2.copyFromUtf8(
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             low_ = b;
             return b;
           } else {
-            return (com.google.protobuf.x_2) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
         /**
@@ -1381,7 +1378,7 @@ public final class KlineResponseOuterClass {
          * <code>string Low = 3;</code>
          */
         public Builder setLowBytes(
-            com.google.protobuf.x_2 value) {
+            com.google.protobuf.ByteString value) {
           if (value == null) {
     throw new NullPointerException();
   }
@@ -1402,8 +1399,8 @@ public final class KlineResponseOuterClass {
         public String getHigh() {
           Object ref = high_;
           if (!(ref instanceof String)) {
-            com.google.protobuf.x_2 bs =
-                (com.google.protobuf.x_2) ref;
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             high_ = s;
             return s;
@@ -1418,17 +1415,17 @@ public final class KlineResponseOuterClass {
          *
          * <code>string High = 4;</code>
          */
-        public com.google.protobuf.x_2
+        public com.google.protobuf.ByteString
             getHighBytes() {
           Object ref = high_;
           if (ref instanceof String) {
-            com.google.protobuf.x_2 b = 
-                com.google.protobuf.x_2.copyFromUtf8(
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             high_ = b;
             return b;
           } else {
-            return (com.google.protobuf.x_2) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
         /**
@@ -1469,7 +1466,7 @@ public final class KlineResponseOuterClass {
          * <code>string High = 4;</code>
          */
         public Builder setHighBytes(
-            com.google.protobuf.x_2 value) {
+            com.google.protobuf.ByteString value) {
           if (value == null) {
     throw new NullPointerException();
   }
@@ -1504,8 +1501,8 @@ public final class KlineResponseOuterClass {
         public String getBalance() {
           Object ref = balance_;
           if (!(ref instanceof String)) {
-            com.google.protobuf.x_2 bs =
-                (com.google.protobuf.x_2) ref;
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             balance_ = s;
             return s;
@@ -1516,17 +1513,17 @@ public final class KlineResponseOuterClass {
         /**
          * <code>string Balance = 6;</code>
          */
-        public com.google.protobuf.x_2
+        public com.google.protobuf.ByteString
             getBalanceBytes() {
           Object ref = balance_;
           if (ref instanceof String) {
-            com.google.protobuf.x_2 b = 
-                com.google.protobuf.x_2.copyFromUtf8(
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             balance_ = b;
             return b;
           } else {
-            return (com.google.protobuf.x_2) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
         /**
@@ -1555,7 +1552,7 @@ public final class KlineResponseOuterClass {
          * <code>string Balance = 6;</code>
          */
         public Builder setBalanceBytes(
-            com.google.protobuf.x_2 value) {
+            com.google.protobuf.ByteString value) {
           if (value == null) {
     throw new NullPointerException();
   }
@@ -1577,8 +1574,8 @@ public final class KlineResponseOuterClass {
         public String getTurnoverRate() {
           Object ref = turnoverRate_;
           if (!(ref instanceof String)) {
-            com.google.protobuf.x_2 bs =
-                (com.google.protobuf.x_2) ref;
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             turnoverRate_ = s;
             return s;
@@ -1593,17 +1590,17 @@ public final class KlineResponseOuterClass {
          *
          * <code>string TurnoverRate = 7;</code>
          */
-        public com.google.protobuf.x_2
+        public com.google.protobuf.ByteString
             getTurnoverRateBytes() {
           Object ref = turnoverRate_;
           if (ref instanceof String) {
-            com.google.protobuf.x_2 b = 
-                com.google.protobuf.x_2.copyFromUtf8(
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             turnoverRate_ = b;
             return b;
           } else {
-            return (com.google.protobuf.x_2) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
         /**
@@ -1644,7 +1641,7 @@ public final class KlineResponseOuterClass {
          * <code>string TurnoverRate = 7;</code>
          */
         public Builder setTurnoverRateBytes(
-            com.google.protobuf.x_2 value) {
+            com.google.protobuf.ByteString value) {
           if (value == null) {
     throw new NullPointerException();
   }
@@ -1679,8 +1676,8 @@ public final class KlineResponseOuterClass {
         public String getFactorA() {
           Object ref = factorA_;
           if (!(ref instanceof String)) {
-            com.google.protobuf.x_2 bs =
-                (com.google.protobuf.x_2) ref;
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             factorA_ = s;
             return s;
@@ -1691,17 +1688,17 @@ public final class KlineResponseOuterClass {
         /**
          * <code>string FactorA = 9;</code>
          */
-        public com.google.protobuf.x_2
+        public com.google.protobuf.ByteString
             getFactorABytes() {
           Object ref = factorA_;
           if (ref instanceof String) {
-            com.google.protobuf.x_2 b = 
-                com.google.protobuf.x_2.copyFromUtf8(
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             factorA_ = b;
             return b;
           } else {
-            return (com.google.protobuf.x_2) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
         /**
@@ -1730,7 +1727,7 @@ public final class KlineResponseOuterClass {
          * <code>string FactorA = 9;</code>
          */
         public Builder setFactorABytes(
-            com.google.protobuf.x_2 value) {
+            com.google.protobuf.ByteString value) {
           if (value == null) {
     throw new NullPointerException();
   }
@@ -1748,8 +1745,8 @@ public final class KlineResponseOuterClass {
         public String getFactorB() {
           Object ref = factorB_;
           if (!(ref instanceof String)) {
-            com.google.protobuf.x_2 bs =
-                (com.google.protobuf.x_2) ref;
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             factorB_ = s;
             return s;
@@ -1760,17 +1757,17 @@ public final class KlineResponseOuterClass {
         /**
          * <code>string FactorB = 10;</code>
          */
-        public com.google.protobuf.x_2
+        public com.google.protobuf.ByteString
             getFactorBBytes() {
           Object ref = factorB_;
           if (ref instanceof String) {
-            com.google.protobuf.x_2 b = 
-                com.google.protobuf.x_2.copyFromUtf8(
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             factorB_ = b;
             return b;
           } else {
-            return (com.google.protobuf.x_2) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
         /**
@@ -1799,7 +1796,7 @@ public final class KlineResponseOuterClass {
          * <code>string FactorB = 10;</code>
          */
         public Builder setFactorBBytes(
-            com.google.protobuf.x_2 value) {
+            com.google.protobuf.ByteString value) {
           if (value == null) {
     throw new NullPointerException();
   }
@@ -1821,8 +1818,8 @@ public final class KlineResponseOuterClass {
         public String getPrevClose() {
           Object ref = prevClose_;
           if (!(ref instanceof String)) {
-            com.google.protobuf.x_2 bs =
-                (com.google.protobuf.x_2) ref;
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             prevClose_ = s;
             return s;
@@ -1837,17 +1834,17 @@ public final class KlineResponseOuterClass {
          *
          * <code>string PrevClose = 11;</code>
          */
-        public com.google.protobuf.x_2
+        public com.google.protobuf.ByteString
             getPrevCloseBytes() {
           Object ref = prevClose_;
           if (ref instanceof String) {
-            com.google.protobuf.x_2 b = 
-                com.google.protobuf.x_2.copyFromUtf8(
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             prevClose_ = b;
             return b;
           } else {
-            return (com.google.protobuf.x_2) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
         /**
@@ -1888,7 +1885,7 @@ public final class KlineResponseOuterClass {
          * <code>string PrevClose = 11;</code>
          */
         public Builder setPrevCloseBytes(
-            com.google.protobuf.x_2 value) {
+            com.google.protobuf.ByteString value) {
           if (value == null) {
     throw new NullPointerException();
   }
@@ -1900,13 +1897,13 @@ public final class KlineResponseOuterClass {
         }
         @Override
         public final Builder setUnknownFields(
-            final k5_2 unknownFields) {
+            final UnknownFieldSet unknownFields) {
           return super.setUnknownFieldsProto3(unknownFields);
         }
 
         @Override
         public final Builder mergeUnknownFields(
-            final k5_2 unknownFields) {
+            final UnknownFieldSet unknownFields) {
           return super.mergeUnknownFields(unknownFields);
         }
 
@@ -1924,23 +1921,23 @@ public final class KlineResponseOuterClass {
         return DEFAULT_INSTANCE;
       }
 
-      private static final p3_2<Kline>
-          PARSER = new com.google.protobuf.c<Kline>() {
+      private static final Parser<Kline>
+          PARSER = new com.google.protobuf.AbstractParser<Kline>() {
         @Override
         public Kline parsePartialFrom(
-            com.google.protobuf.a0_2 input,
-            y0_2 extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new Kline(input, extensionRegistry);
         }
       };
 
-      public static p3_2<Kline> parser() {
+      public static Parser<Kline> parser() {
         return PARSER;
       }
 
       @Override
-      public p3_2<Kline> getParserForType() {
+      public Parser<Kline> getParserForType() {
         return PARSER;
       }
 
@@ -2060,18 +2057,18 @@ public final class KlineResponseOuterClass {
     }
     public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse parseFrom(
         java.nio.ByteBuffer data,
-        y0_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse parseFrom(
-        com.google.protobuf.x_2 data)
+        com.google.protobuf.ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse parseFrom(
-        com.google.protobuf.x_2 data,
-        y0_2 extensionRegistry)
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2081,45 +2078,45 @@ public final class KlineResponseOuterClass {
     }
     public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse parseFrom(
         byte[] data,
-        y0_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return r1
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse parseFrom(
         java.io.InputStream input,
-        y0_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return r1
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return r1
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse parseDelimitedFrom(
         java.io.InputStream input,
-        y0_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return r1
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse parseFrom(
-        com.google.protobuf.a0_2 input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return r1
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static lb.quote.gateway.KlineResponseOuterClass.KlineResponse parseFrom(
-        com.google.protobuf.a0_2 input,
-        y0_2 extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return r1
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -2139,7 +2136,7 @@ public final class KlineResponseOuterClass {
 
     @Override
     protected Builder newBuilderForType(
-        r1.c parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -2147,19 +2144,18 @@ public final class KlineResponseOuterClass {
      * Protobuf type {@code lb.quote.gateway.KlineResponse}
      */
     public static final class Builder extends
-        r1.b_2<Builder> implements
+        GeneratedMessageV3.Builder<Builder> implements
         // @@protoc_insertion_point(builder_implements:lb.quote.gateway.KlineResponse)
         lb.quote.gateway.KlineResponseOuterClass.KlineResponseOrBuilder {
-      public static final Descriptors.b_2
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_descriptor;
       }
 
       @Override
-      protected r1.h_2
+      protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
-        return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_fieldAccessorTable
-            .e(
+        return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_fieldAccessorTable.ensureFieldAccessorsInitialized(
                 lb.quote.gateway.KlineResponseOuterClass.KlineResponse.class, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Builder.class);
       }
 
@@ -2169,7 +2165,7 @@ public final class KlineResponseOuterClass {
       }
 
       private Builder(
-          r1.c parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -2191,7 +2187,7 @@ public final class KlineResponseOuterClass {
       }
 
       @Override
-      public Descriptors.b_2
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return KlineResponseOuterClass.internal_static_lb_quote_gateway_KlineResponse_descriptor;
       }
@@ -2233,34 +2229,34 @@ public final class KlineResponseOuterClass {
       }
       @Override
       public Builder setField(
-          Descriptors.f_2 field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          Descriptors.f_2 field) {
+          Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
       public Builder clearOneof(
-          Descriptors.j_2 oneof) {
+          Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
       public Builder setRepeatedField(
-          Descriptors.f_2 field,
+          Descriptors.FieldDescriptor field,
           int index, Object value) {
         return super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          Descriptors.f_2 field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(r2_2 other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof lb.quote.gateway.KlineResponseOuterClass.KlineResponse) {
           return mergeFrom((lb.quote.gateway.KlineResponseOuterClass.KlineResponse)other);
         } else {
@@ -2309,8 +2305,8 @@ public final class KlineResponseOuterClass {
 
       @Override
       public Builder mergeFrom(
-          com.google.protobuf.a0_2 input,
-          y0_2 extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         lb.quote.gateway.KlineResponseOuterClass.KlineResponse parsedMessage = null;
         try {
@@ -2468,7 +2464,7 @@ public final class KlineResponseOuterClass {
           Iterable<? extends lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline> values) {
         if (klinesBuilder_ == null) {
           ensureKlinesIsMutable();
-          com.google.protobuf.b_2.a_2.addAll(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, klines_);
           onChanged();
         } else {
@@ -2507,7 +2503,7 @@ public final class KlineResponseOuterClass {
        */
       public lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.Builder getKlinesBuilder(
           int index) {
-        return getKlinesFieldBuilder().l(index);
+        return getKlinesFieldBuilder().getBuilder(index);
       }
       /**
        * <code>repeated .lb.quote.gateway.KlineResponse.Kline Klines = 1;</code>
@@ -2534,7 +2530,7 @@ public final class KlineResponseOuterClass {
        * <code>repeated .lb.quote.gateway.KlineResponse.Kline Klines = 1;</code>
        */
       public lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.Builder addKlinesBuilder() {
-        return getKlinesFieldBuilder().d(
+        return getKlinesFieldBuilder().addBuilder(
             lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.getDefaultInstance());
       }
       /**
@@ -2542,7 +2538,7 @@ public final class KlineResponseOuterClass {
        */
       public lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.Builder addKlinesBuilder(
           int index) {
-        return getKlinesFieldBuilder().c(
+        return getKlinesFieldBuilder().addBuilder(
             index, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.getDefaultInstance());
       }
       /**
@@ -2550,7 +2546,7 @@ public final class KlineResponseOuterClass {
        */
       public List<lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.Builder>
            getKlinesBuilderList() {
-        return getKlinesFieldBuilder().m();
+        return getKlinesFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilderV3<
           lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.Kline.Builder, lb.quote.gateway.KlineResponseOuterClass.KlineResponse.KlineOrBuilder>
@@ -2568,13 +2564,13 @@ public final class KlineResponseOuterClass {
       }
       @Override
       public final Builder setUnknownFields(
-          final k5_2 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.setUnknownFieldsProto3(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final k5_2 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -2592,23 +2588,23 @@ public final class KlineResponseOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static final p3_2<KlineResponse>
-        PARSER = new com.google.protobuf.c<KlineResponse>() {
+    private static final Parser<KlineResponse>
+        PARSER = new com.google.protobuf.AbstractParser<KlineResponse>() {
       @Override
       public KlineResponse parsePartialFrom(
-          com.google.protobuf.a0_2 input,
-          y0_2 extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new KlineResponse(input, extensionRegistry);
       }
     };
 
-    public static p3_2<KlineResponse> parser() {
+    public static Parser<KlineResponse> parser() {
       return PARSER;
     }
 
     @Override
-    public p3_2<KlineResponse> getParserForType() {
+    public Parser<KlineResponse> getParserForType() {
       return PARSER;
     }
 
@@ -2619,7 +2615,7 @@ public final class KlineResponseOuterClass {
 
     public interface KlineOrBuilder extends
         // @@protoc_insertion_point(interface_extends:lb.quote.gateway.KlineResponse.Kline)
-        x2_2 {
+        MessageOrBuilder {
 
       /**
        * 收盘价
@@ -2634,7 +2630,7 @@ public final class KlineResponseOuterClass {
        *
        * <code>string Close = 1;</code>
        */
-      com.google.protobuf.x_2
+      com.google.protobuf.ByteString
           getCloseBytes();
 
       /**
@@ -2650,7 +2646,7 @@ public final class KlineResponseOuterClass {
        *
        * <code>string Open = 2;</code>
        */
-      com.google.protobuf.x_2
+      com.google.protobuf.ByteString
           getOpenBytes();
 
       /**
@@ -2666,7 +2662,7 @@ public final class KlineResponseOuterClass {
        *
        * <code>string Low = 3;</code>
        */
-      com.google.protobuf.x_2
+      com.google.protobuf.ByteString
           getLowBytes();
 
       /**
@@ -2682,7 +2678,7 @@ public final class KlineResponseOuterClass {
        *
        * <code>string High = 4;</code>
        */
-      com.google.protobuf.x_2
+      com.google.protobuf.ByteString
           getHighBytes();
 
       long getAmount();
@@ -2694,7 +2690,7 @@ public final class KlineResponseOuterClass {
       /**
        * <code>string Balance = 6;</code>
        */
-      com.google.protobuf.x_2
+      com.google.protobuf.ByteString
           getBalanceBytes();
 
       /**
@@ -2712,7 +2708,7 @@ public final class KlineResponseOuterClass {
        *
        * <code>string TurnoverRate = 7;</code>
        */
-      com.google.protobuf.x_2
+      com.google.protobuf.ByteString
           getTurnoverRateBytes();
 
       long getTimestamp();
@@ -2724,7 +2720,7 @@ public final class KlineResponseOuterClass {
       /**
        * <code>string FactorA = 9;</code>
        */
-      com.google.protobuf.x_2
+      com.google.protobuf.ByteString
           getFactorABytes();
 
       /**
@@ -2734,7 +2730,7 @@ public final class KlineResponseOuterClass {
       /**
        * <code>string FactorB = 10;</code>
        */
-      com.google.protobuf.x_2
+      com.google.protobuf.ByteString
           getFactorBBytes();
 
       /**
@@ -2752,7 +2748,7 @@ public final class KlineResponseOuterClass {
        *
        * <code>string PrevClose = 11;</code>
        */
-      com.google.protobuf.x_2
+      com.google.protobuf.ByteString
           getPrevCloseBytes();
     }
 
@@ -2760,7 +2756,7 @@ public final class KlineResponseOuterClass {
 
   public interface KlineResponseOrBuilder extends
       // @@protoc_insertion_point(interface_extends:lb.quote.gateway.KlineResponse)
-      x2_2 {
+      MessageOrBuilder {
 
     /**
      * <code>repeated .lb.quote.gateway.KlineResponse.Kline Klines = 1;</code>

@@ -41,9 +41,9 @@ public final class OptionFieldsRequestOuterClass {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] { QuoteFieldOuterClass.getDescriptor(), SubscribeTypeOuterClass.getDescriptor() }, assigner);
-        internal_static_lb_quote_gateway_OptionFieldsRequest_descriptor = (Descriptors.Descriptor) getDescriptor().I().get(0);
+        internal_static_lb_quote_gateway_OptionFieldsRequest_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_lb_quote_gateway_OptionFieldsRequest_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_OptionFieldsRequest_descriptor, new String[] { "Securities", "Fields", "SubType", "NeedExtendQuote" });
-        internal_static_lb_quote_gateway_OptionFieldsRequest_Security_descriptor = (Descriptors.Descriptor) internal_static_lb_quote_gateway_OptionFieldsRequest_descriptor.I().get(0);
+        internal_static_lb_quote_gateway_OptionFieldsRequest_Security_descriptor = (Descriptors.Descriptor) internal_static_lb_quote_gateway_OptionFieldsRequest_descriptor.getNestedTypes().get(0);
         internal_static_lb_quote_gateway_OptionFieldsRequest_Security_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_OptionFieldsRequest_Security_descriptor, new String[] { "CounterId" });
         QuoteFieldOuterClass.getDescriptor();
         SubscribeTypeOuterClass.getDescriptor();
@@ -442,7 +442,7 @@ public final class OptionFieldsRequestOuterClass {
                 throw new NullPointerException();
             }
             int mutable_bitField0_ = 0;
-            final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.getDefaultInstance();
+            final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -772,7 +772,7 @@ public final class OptionFieldsRequestOuterClass {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
                 }
-                final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.getDefaultInstance();
+                final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 try {
                     while (!done) {
@@ -1390,7 +1390,7 @@ public final class OptionFieldsRequestOuterClass {
             }
             
             public Security.Builder getSecuritiesBuilder(final int index) {
-                return this.getSecuritiesFieldBuilder().l(index);
+                return this.getSecuritiesFieldBuilder().getBuilder(index);
             }
             
             @Override
@@ -1410,15 +1410,15 @@ public final class OptionFieldsRequestOuterClass {
             }
             
             public Security.Builder addSecuritiesBuilder() {
-                return this.getSecuritiesFieldBuilder().d(Security.getDefaultInstance());
+                return this.getSecuritiesFieldBuilder().addBuilder(Security.getDefaultInstance());
             }
             
             public Security.Builder addSecuritiesBuilder(final int index) {
-                return this.getSecuritiesFieldBuilder().c(index, Security.getDefaultInstance());
+                return this.getSecuritiesFieldBuilder().addBuilder(index, Security.getDefaultInstance());
             }
             
             public List<Security.Builder> getSecuritiesBuilderList() {
-                return this.getSecuritiesFieldBuilder().m();
+                return this.getSecuritiesFieldBuilder().getBuilderList();
             }
             
             private RepeatedFieldBuilderV3<Security, Security.Builder, SecurityOrBuilder> getSecuritiesFieldBuilder() {

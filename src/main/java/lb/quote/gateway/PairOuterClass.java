@@ -61,7 +61,7 @@ public final class PairOuterClass {
             SubscribeTypeOuterClass.getDescriptor(),
           }, assigner);
     internal_static_lb_quote_gateway_Pair_descriptor =
-      (com.google.protobuf.Descriptors.Descriptor)getDescriptor().I().get(0);
+      (com.google.protobuf.Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
     internal_static_lb_quote_gateway_Pair_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_Pair_descriptor,
@@ -116,7 +116,7 @@ public final class PairOuterClass {
 
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.getDefaultInstance();
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {

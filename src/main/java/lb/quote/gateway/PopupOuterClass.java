@@ -1,95 +1,95 @@
 package lb.quote.gateway;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Message;
+import com.google.protobuf.Internal;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.SingleFieldBuilderV3;
-import com.google.protobuf.k5_2;
-import com.google.protobuf.p3_2;
-import com.google.protobuf.r1;
-import com.google.protobuf.r2_2;
-import com.google.protobuf.w0_2;
-import com.google.protobuf.x1_2;
-import com.google.protobuf.x2_2;
-import com.google.protobuf.y0_2;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class PopupOuterClass {
-   private static Descriptors.g_2 descriptor;
-   private static final Descriptors.b_2 internal_static_lb_quote_gateway_Popup_descriptor;
-   private static final r1.h_2 internal_static_lb_quote_gateway_Popup_fieldAccessorTable;
-   private static final Descriptors.b_2 internal_static_lb_quote_gateway_Popup_PopupBaseInfo_descriptor;
-   private static final r1.h_2 internal_static_lb_quote_gateway_Popup_PopupBaseInfo_fieldAccessorTable;
-   private static final Descriptors.b_2 internal_static_lb_quote_gateway_Popup_TrackInfo_descriptor;
-   private static final r1.h_2 internal_static_lb_quote_gateway_Popup_TrackInfo_fieldAccessorTable;
+   private static Descriptors.FileDescriptor descriptor;
+   private static final Descriptors.Descriptor internal_static_lb_quote_gateway_Popup_descriptor;
+   private static final GeneratedMessageV3.FieldAccessorTable internal_static_lb_quote_gateway_Popup_fieldAccessorTable;
+   private static final Descriptors.Descriptor internal_static_lb_quote_gateway_Popup_PopupBaseInfo_descriptor;
+   private static final GeneratedMessageV3.FieldAccessorTable internal_static_lb_quote_gateway_Popup_PopupBaseInfo_fieldAccessorTable;
+   private static final Descriptors.Descriptor internal_static_lb_quote_gateway_Popup_TrackInfo_descriptor;
+   private static final GeneratedMessageV3.FieldAccessorTable internal_static_lb_quote_gateway_Popup_TrackInfo_fieldAccessorTable;
 
    private PopupOuterClass() {
    }
 
-   static Descriptors.b_2 getPopupBaseInfoDescriptor() {
+   static Descriptors.Descriptor getPopupBaseInfoDescriptor() {
       return internal_static_lb_quote_gateway_Popup_PopupBaseInfo_descriptor;
    }
 
-   static r1.h_2 getPopupBaseInfoFieldAccessorTable() {
+   static GeneratedMessageV3.FieldAccessorTable getPopupBaseInfoFieldAccessorTable() {
       return internal_static_lb_quote_gateway_Popup_PopupBaseInfo_fieldAccessorTable;
    }
 
-   static Descriptors.b_2 getTrackInfoDescriptor() {
+   static Descriptors.Descriptor getTrackInfoDescriptor() {
       return internal_static_lb_quote_gateway_Popup_TrackInfo_descriptor;
    }
 
-   static r1.h_2 getTrackInfoFieldAccessorTable() {
+   static GeneratedMessageV3.FieldAccessorTable getTrackInfoFieldAccessorTable() {
       return internal_static_lb_quote_gateway_Popup_TrackInfo_fieldAccessorTable;
    }
 
-   static Descriptors.b_2 getPopupDescriptor() {
+   static Descriptors.Descriptor getPopupDescriptor() {
       return internal_static_lb_quote_gateway_Popup_descriptor;
    }
 
-   static r1.h_2 getPopupFieldAccessorTable() {
+   static GeneratedMessageV3.FieldAccessorTable getPopupFieldAccessorTable() {
       return internal_static_lb_quote_gateway_Popup_fieldAccessorTable;
    }
 
-   static void setDescriptor(Descriptors.g_2 fileDescriptor) {
+   static void setDescriptor(Descriptors.FileDescriptor fileDescriptor) {
       descriptor = fileDescriptor;
    }
 
    static {
       String[] descriptorData = new String[]{""};
-      Descriptors.g_2.a_2 assigner = new Descriptors.g_2.a_2() {
+      Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
          @Override
-         public w0_2 assignDescriptors(Descriptors.g_2 root) {
+         public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
             PopupOuterClass.setDescriptor(root);
             return null;
          }
       };
-      Descriptors.g_2.k0(descriptorData, new Descriptors.g_2[0], assigner);
-      internal_static_lb_quote_gateway_Popup_descriptor = (Descriptors.b_2)getDescriptor().I().get(0);
+      Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+      internal_static_lb_quote_gateway_Popup_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
       String[] fieldNames = new String[]{"IconUrl", "MainText", "SubText", "ButtonText", "LinkUrl", "ShowSec", "PopupBaseInfo", "TrackInfo", "Coins", "ItemImageUrl", "Kind", "ExchangeMallIndexUrl"};
-      internal_static_lb_quote_gateway_Popup_fieldAccessorTable = new r1.h_2(internal_static_lb_quote_gateway_Popup_descriptor, fieldNames);
-      internal_static_lb_quote_gateway_Popup_PopupBaseInfo_descriptor = (Descriptors.b_2)internal_static_lb_quote_gateway_Popup_descriptor.I().get(0);
+      internal_static_lb_quote_gateway_Popup_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_Popup_descriptor, fieldNames);
+      internal_static_lb_quote_gateway_Popup_PopupBaseInfo_descriptor = (Descriptors.Descriptor)internal_static_lb_quote_gateway_Popup_descriptor.getNestedTypes().get(0);
       fieldNames = new String[]{"Priority", "PopupInsertType", "CustomData", "PopupTypeName"};
-      internal_static_lb_quote_gateway_Popup_PopupBaseInfo_fieldAccessorTable = new r1.h_2(internal_static_lb_quote_gateway_Popup_PopupBaseInfo_descriptor, fieldNames);
-      internal_static_lb_quote_gateway_Popup_TrackInfo_descriptor = (Descriptors.b_2)internal_static_lb_quote_gateway_Popup_descriptor.I().get(1);
+      internal_static_lb_quote_gateway_Popup_PopupBaseInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_Popup_PopupBaseInfo_descriptor, fieldNames);
+      internal_static_lb_quote_gateway_Popup_TrackInfo_descriptor = (Descriptors.Descriptor)internal_static_lb_quote_gateway_Popup_descriptor.getNestedTypes().get(1);
       fieldNames = new String[]{"PopupType", "PopupScene"};
-      internal_static_lb_quote_gateway_Popup_TrackInfo_fieldAccessorTable = new r1.h_2(internal_static_lb_quote_gateway_Popup_TrackInfo_descriptor, fieldNames);
+      internal_static_lb_quote_gateway_Popup_TrackInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_Popup_TrackInfo_descriptor, fieldNames);
    }
 
-   public static Descriptors.g_2 getDescriptor() {
+   public static Descriptors.FileDescriptor getDescriptor() {
       return descriptor;
    }
    
-   public static void registerAllExtensions(y0_2 registry) {
+   public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 
-   public static void registerAllExtensions(w0_2 registry) {
-      registerAllExtensions((y0_2)registry);
+   public static void registerAllExtensions(ExtensionRegistry registry) {
+      registerAllExtensions((ExtensionRegistryLite)registry);
    }
 
-   public static final class Popup extends r1 implements PopupOrBuilder {
+   public static final class Popup extends GeneratedMessageV3 implements PopupOrBuilder {
       public static final int ICON_URL_FIELD_NUMBER = 1;
       private volatile Object iconUrl_;
       public static final int MAIN_TEXT_FIELD_NUMBER = 2;
@@ -117,9 +117,9 @@ public final class PopupOuterClass {
       private byte memoizedIsInitialized;
       private static final long serialVersionUID = 0L;
       private static final Popup DEFAULT_INSTANCE;
-      private static final p3_2<Popup> PARSER;
+      private static final Parser<Popup> PARSER;
 
-      private Popup(r1.b_2<?> builder) {
+      private Popup(GeneratedMessageV3.Builder<?> builder) {
          super(builder);
          memoizedIsInitialized = -1;
       }
@@ -138,16 +138,16 @@ public final class PopupOuterClass {
          exchangeMallIndexUrl_ = "";
       }
 
-      public final k5_2 getUnknownFields() {
+      public final UnknownFieldSet getUnknownFields() {
          return unknownFields;
       }
 
-      private Popup(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+      private Popup(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          this();
          if (extensionRegistry == null) {
             throw new NullPointerException();
          } else {
-            k5_2.b_2 unknownFields = k5_2.i();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
             try {
                boolean done = false;
@@ -224,12 +224,12 @@ public final class PopupOuterClass {
          }
       }
 
-      public static final Descriptors.b_2 getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
          return PopupOuterClass.getPopupDescriptor();
       }
 
-      protected r1.h_2 internalGetFieldAccessorTable() {
-         return PopupOuterClass.getPopupFieldAccessorTable().e(Popup.class, Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         return PopupOuterClass.getPopupFieldAccessorTable().ensureFieldAccessorsInitialized(Popup.class, Builder.class);
       }
 
       @Override
@@ -238,7 +238,7 @@ public final class PopupOuterClass {
          if (ref instanceof String) {
             return (String)ref;
          } else {
-            com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
             String s = bs.toStringUtf8();
             iconUrl_ = s;
             return s;
@@ -246,14 +246,14 @@ public final class PopupOuterClass {
       }
 
       @Override
-      public com.google.protobuf.x_2 getIconUrlBytes() {
+      public com.google.protobuf.ByteString getIconUrlBytes() {
          Object ref = iconUrl_;
          if (ref instanceof String) {
-            com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             iconUrl_ = b;
             return b;
          } else {
-            return (com.google.protobuf.x_2)ref;
+            return (com.google.protobuf.ByteString)ref;
          }
       }
 
@@ -263,7 +263,7 @@ public final class PopupOuterClass {
          if (ref instanceof String) {
             return (String)ref;
          } else {
-            com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
             String s = bs.toStringUtf8();
             mainText_ = s;
             return s;
@@ -271,14 +271,14 @@ public final class PopupOuterClass {
       }
 
       @Override
-      public com.google.protobuf.x_2 getMainTextBytes() {
+      public com.google.protobuf.ByteString getMainTextBytes() {
          Object ref = mainText_;
          if (ref instanceof String) {
-            com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             mainText_ = b;
             return b;
          } else {
-            return (com.google.protobuf.x_2)ref;
+            return (com.google.protobuf.ByteString)ref;
          }
       }
 
@@ -288,7 +288,7 @@ public final class PopupOuterClass {
          if (ref instanceof String) {
             return (String)ref;
          } else {
-            com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
             String s = bs.toStringUtf8();
             subText_ = s;
             return s;
@@ -296,14 +296,14 @@ public final class PopupOuterClass {
       }
 
       @Override
-      public com.google.protobuf.x_2 getSubTextBytes() {
+      public com.google.protobuf.ByteString getSubTextBytes() {
          Object ref = subText_;
          if (ref instanceof String) {
-            com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             subText_ = b;
             return b;
          } else {
-            return (com.google.protobuf.x_2)ref;
+            return (com.google.protobuf.ByteString)ref;
          }
       }
 
@@ -313,7 +313,7 @@ public final class PopupOuterClass {
          if (ref instanceof String) {
             return (String)ref;
          } else {
-            com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
             String s = bs.toStringUtf8();
             buttonText_ = s;
             return s;
@@ -321,14 +321,14 @@ public final class PopupOuterClass {
       }
 
       @Override
-      public com.google.protobuf.x_2 getButtonTextBytes() {
+      public com.google.protobuf.ByteString getButtonTextBytes() {
          Object ref = buttonText_;
          if (ref instanceof String) {
-            com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             buttonText_ = b;
             return b;
          } else {
-            return (com.google.protobuf.x_2)ref;
+            return (com.google.protobuf.ByteString)ref;
          }
       }
 
@@ -338,7 +338,7 @@ public final class PopupOuterClass {
          if (ref instanceof String) {
             return (String)ref;
          } else {
-            com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
             String s = bs.toStringUtf8();
             linkUrl_ = s;
             return s;
@@ -346,14 +346,14 @@ public final class PopupOuterClass {
       }
 
       @Override
-      public com.google.protobuf.x_2 getLinkUrlBytes() {
+      public com.google.protobuf.ByteString getLinkUrlBytes() {
          Object ref = linkUrl_;
          if (ref instanceof String) {
-            com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             linkUrl_ = b;
             return b;
          } else {
-            return (com.google.protobuf.x_2)ref;
+            return (com.google.protobuf.ByteString)ref;
          }
       }
 
@@ -403,7 +403,7 @@ public final class PopupOuterClass {
          if (ref instanceof String) {
             return (String)ref;
          } else {
-            com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
             String s = bs.toStringUtf8();
             itemImageUrl_ = s;
             return s;
@@ -411,14 +411,14 @@ public final class PopupOuterClass {
       }
 
       @Override
-      public com.google.protobuf.x_2 getItemImageUrlBytes() {
+      public com.google.protobuf.ByteString getItemImageUrlBytes() {
          Object ref = itemImageUrl_;
          if (ref instanceof String) {
-            com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             itemImageUrl_ = b;
             return b;
          } else {
-            return (com.google.protobuf.x_2)ref;
+            return (com.google.protobuf.ByteString)ref;
          }
       }
 
@@ -433,7 +433,7 @@ public final class PopupOuterClass {
          if (ref instanceof String) {
             return (String)ref;
          } else {
-            com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
             String s = bs.toStringUtf8();
             exchangeMallIndexUrl_ = s;
             return s;
@@ -441,14 +441,14 @@ public final class PopupOuterClass {
       }
 
       @Override
-      public com.google.protobuf.x_2 getExchangeMallIndexUrlBytes() {
+      public com.google.protobuf.ByteString getExchangeMallIndexUrlBytes() {
          Object ref = exchangeMallIndexUrl_;
          if (ref instanceof String) {
-            com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             exchangeMallIndexUrl_ = b;
             return b;
          } else {
-            return (com.google.protobuf.x_2)ref;
+            return (com.google.protobuf.ByteString)ref;
          }
       }
 
@@ -466,23 +466,23 @@ public final class PopupOuterClass {
 
       public void writeTo(CodedOutputStream output) throws IOException {
          if (!this.getIconUrlBytes().isEmpty()) {
-            r1.writeString(output, 1, iconUrl_);
+            GeneratedMessageV3.writeString(output, 1, iconUrl_);
          }
 
          if (!this.getMainTextBytes().isEmpty()) {
-            r1.writeString(output, 2, mainText_);
+            GeneratedMessageV3.writeString(output, 2, mainText_);
          }
 
          if (!this.getSubTextBytes().isEmpty()) {
-            r1.writeString(output, 3, subText_);
+            GeneratedMessageV3.writeString(output, 3, subText_);
          }
 
          if (!this.getButtonTextBytes().isEmpty()) {
-            r1.writeString(output, 4, buttonText_);
+            GeneratedMessageV3.writeString(output, 4, buttonText_);
          }
 
          if (!this.getLinkUrlBytes().isEmpty()) {
-            r1.writeString(output, 5, linkUrl_);
+            GeneratedMessageV3.writeString(output, 5, linkUrl_);
          }
 
          if (showSec_ != 0) {
@@ -502,7 +502,7 @@ public final class PopupOuterClass {
          }
 
          if (!this.getItemImageUrlBytes().isEmpty()) {
-            r1.writeString(output, 10, itemImageUrl_);
+            GeneratedMessageV3.writeString(output, 10, itemImageUrl_);
          }
 
          if (kind_ != 0) {
@@ -510,7 +510,7 @@ public final class PopupOuterClass {
          }
 
          if (!this.getExchangeMallIndexUrlBytes().isEmpty()) {
-            r1.writeString(output, 12, exchangeMallIndexUrl_);
+            GeneratedMessageV3.writeString(output, 12, exchangeMallIndexUrl_);
          }
 
          this.unknownFields.writeTo(output);
@@ -523,23 +523,23 @@ public final class PopupOuterClass {
          } else {
             size = 0;
             if (!this.getIconUrlBytes().isEmpty()) {
-               size += r1.computeStringSize(1, iconUrl_);
+               size += GeneratedMessageV3.computeStringSize(1, iconUrl_);
             }
 
             if (!this.getMainTextBytes().isEmpty()) {
-               size += r1.computeStringSize(2, mainText_);
+               size += GeneratedMessageV3.computeStringSize(2, mainText_);
             }
 
             if (!this.getSubTextBytes().isEmpty()) {
-               size += r1.computeStringSize(3, subText_);
+               size += GeneratedMessageV3.computeStringSize(3, subText_);
             }
 
             if (!this.getButtonTextBytes().isEmpty()) {
-               size += r1.computeStringSize(4, buttonText_);
+               size += GeneratedMessageV3.computeStringSize(4, buttonText_);
             }
 
             if (!this.getLinkUrlBytes().isEmpty()) {
-               size += r1.computeStringSize(5, linkUrl_);
+               size += GeneratedMessageV3.computeStringSize(5, linkUrl_);
             }
 
             if (showSec_ != 0) {
@@ -559,7 +559,7 @@ public final class PopupOuterClass {
             }
 
             if (!this.getItemImageUrlBytes().isEmpty()) {
-               size += r1.computeStringSize(10, itemImageUrl_);
+               size += GeneratedMessageV3.computeStringSize(10, itemImageUrl_);
             }
 
             if (kind_ != 0) {
@@ -567,7 +567,7 @@ public final class PopupOuterClass {
             }
 
             if (!this.getExchangeMallIndexUrlBytes().isEmpty()) {
-               size += r1.computeStringSize(12, exchangeMallIndexUrl_);
+               size += GeneratedMessageV3.computeStringSize(12, exchangeMallIndexUrl_);
             }
 
             size += unknownFields.getSerializedSize();
@@ -638,7 +638,7 @@ public final class PopupOuterClass {
             }
 
             hash = 37 * hash + 9;
-            hash = 53 * hash + x1_2.s(this.getCoins());
+            hash = 53 * hash + Internal.hashLong(this.getCoins());
             hash = 37 * hash + 10;
             hash = 53 * hash + this.getItemImageUrl().hashCode();
             hash = 37 * hash + 11;
@@ -655,15 +655,15 @@ public final class PopupOuterClass {
          return (Popup)PARSER.parseFrom(data);
       }
 
-      public static Popup parseFrom(ByteBuffer data, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+      public static Popup parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return (Popup)PARSER.parseFrom(data, extensionRegistry);
       }
 
-      public static Popup parseFrom(com.google.protobuf.x_2 data) throws InvalidProtocolBufferException {
+      public static Popup parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
          return (Popup)PARSER.parseFrom(data);
       }
 
-      public static Popup parseFrom(com.google.protobuf.x_2 data, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+      public static Popup parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return (Popup)PARSER.parseFrom(data, extensionRegistry);
       }
 
@@ -671,32 +671,32 @@ public final class PopupOuterClass {
          return (Popup)PARSER.parseFrom(data);
       }
 
-      public static Popup parseFrom(byte[] data, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+      public static Popup parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return (Popup)PARSER.parseFrom(data, extensionRegistry);
       }
 
       public static Popup parseFrom(InputStream input) throws IOException {
-         return (Popup)r1.parseWithIOException(PARSER, input);
+         return (Popup)GeneratedMessageV3.parseWithIOException(PARSER, input);
       }
 
-      public static Popup parseFrom(InputStream input, y0_2 extensionRegistry) throws IOException {
-         return (Popup)r1.parseWithIOException(PARSER, input, extensionRegistry);
+      public static Popup parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return (Popup)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
       }
 
       public static Popup parseDelimitedFrom(InputStream input) throws IOException {
-         return (Popup)r1.parseDelimitedWithIOException(PARSER, input);
+         return (Popup)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
       }
 
-      public static Popup parseDelimitedFrom(InputStream input, y0_2 extensionRegistry) throws IOException {
-         return (Popup)r1.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      public static Popup parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return (Popup)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
       }
 
-      public static Popup parseFrom(com.google.protobuf.a0_2 input) throws IOException {
-         return (Popup)r1.parseWithIOException(PARSER, input);
+      public static Popup parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+         return (Popup)GeneratedMessageV3.parseWithIOException(PARSER, input);
       }
 
-      public static Popup parseFrom(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws IOException {
-         return (Popup)r1.parseWithIOException(PARSER, input, extensionRegistry);
+      public static Popup parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return (Popup)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
       }
 
       public Builder newBuilderForType() {
@@ -715,7 +715,7 @@ public final class PopupOuterClass {
          return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeFrom(this);
       }
 
-      protected Builder newBuilderForType(r1.c parent) {
+      protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
          Builder builder = new Builder(parent);
          return builder;
       }
@@ -728,24 +728,24 @@ public final class PopupOuterClass {
          return DEFAULT_INSTANCE;
       }
 
-      public static p3_2<Popup> parser() {
+      public static Parser<Popup> parser() {
          return PARSER;
       }
 
-      public p3_2<Popup> getParserForType() {
+      public Parser<Popup> getParserForType() {
          return PARSER;
       }
 
       static {
          DEFAULT_INSTANCE = new Popup();
-         PARSER = new com.google.protobuf.c<Popup>() {
-            public Popup parsePartialFrom(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+         PARSER = new com.google.protobuf.AbstractParser<Popup>() {
+            public Popup parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                return new Popup(input, extensionRegistry);
             }
          };
       }
 
-      public static final class Builder extends r1.b_2<Builder> implements PopupOrBuilder {
+      public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements PopupOrBuilder {
          private Object iconUrl_;
          private Object mainText_;
          private Object subText_;
@@ -774,7 +774,7 @@ public final class PopupOuterClass {
             this.maybeForceBuilderInitialization();
          }
 
-         private Builder(r1.c parent) {
+         private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             iconUrl_ = "";
             mainText_ = "";
@@ -789,7 +789,7 @@ public final class PopupOuterClass {
          }
 
          private void maybeForceBuilderInitialization() {
-            if (r1.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
 
          }
@@ -823,7 +823,7 @@ public final class PopupOuterClass {
             return this;
          }
 
-         public Descriptors.b_2 getDescriptorForType() {
+         public Descriptors.Descriptor getDescriptorForType() {
             return PopupOuterClass.getPopupDescriptor();
          }
 
@@ -834,7 +834,7 @@ public final class PopupOuterClass {
          public Popup build() {
             Popup result = buildPartial();
             if (!result.isInitialized()) {
-               throw com.google.protobuf.a_2.a_3.newUninitializedMessageException(result);
+               throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             } else {
                return result;
             }
@@ -868,35 +868,36 @@ public final class PopupOuterClass {
             return result;
          }
 
-         public r2_2.a_2 clone() {
-            return clone_2();
+
+         public Builder clone() {
+            return (Builder)super.clone();
          }
 
-         public Builder clone_2() {
-            return (Builder)super.clone_2();
+         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return PopupOuterClass.getPopupFieldAccessorTable().ensureFieldAccessorsInitialized(Popup.class, Builder.class);
          }
 
-         public Builder setField(Descriptors.f_2 field, Object value) {
+         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return (Builder)super.setField(field, value);
          }
 
-         public Builder clearField(Descriptors.f_2 field) {
+         public Builder clearField(Descriptors.FieldDescriptor field) {
             return (Builder)super.clearField(field);
          }
 
-         public Builder clearOneof(Descriptors.j_2 oneof) {
+         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
             return (Builder)super.clearOneof(oneof);
          }
 
-         public Builder setRepeatedField(Descriptors.f_2 field, int index, Object value) {
+         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
             return (Builder)super.setRepeatedField(field, index, value);
          }
 
-         public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return (Builder)super.addRepeatedField(field, value);
          }
 
-         public Builder mergeFrom(r2_2 other) {
+         public Builder mergeFrom(Message other) {
             if (other instanceof Popup) {
                return this.mergeFrom((Popup)other);
             } else {
@@ -974,7 +975,7 @@ public final class PopupOuterClass {
             return true;
          }
 
-         public Builder mergeFrom(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws IOException {
+         public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Popup parsedMessage = null;
 
             try {
@@ -995,7 +996,7 @@ public final class PopupOuterClass {
          public String getIconUrl() {
             Object ref = iconUrl_;
             if (!(ref instanceof String)) {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                iconUrl_ = s;
                return s;
@@ -1004,14 +1005,14 @@ public final class PopupOuterClass {
             }
          }
 
-         public com.google.protobuf.x_2 getIconUrlBytes() {
+         public com.google.protobuf.ByteString getIconUrlBytes() {
             Object ref = iconUrl_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                iconUrl_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -1031,11 +1032,11 @@ public final class PopupOuterClass {
             return this;
          }
 
-         public Builder setIconUrlBytes(com.google.protobuf.x_2 value) {
+         public Builder setIconUrlBytes(com.google.protobuf.ByteString value) {
             if (value == null) {
                throw new NullPointerException();
             } else {
-               com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+               com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                iconUrl_ = value;
                this.onChanged();
                return this;
@@ -1045,7 +1046,7 @@ public final class PopupOuterClass {
          public String getMainText() {
             Object ref = mainText_;
             if (!(ref instanceof String)) {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                mainText_ = s;
                return s;
@@ -1054,14 +1055,14 @@ public final class PopupOuterClass {
             }
          }
 
-         public com.google.protobuf.x_2 getMainTextBytes() {
+         public com.google.protobuf.ByteString getMainTextBytes() {
             Object ref = mainText_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                mainText_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -1081,11 +1082,11 @@ public final class PopupOuterClass {
             return this;
          }
 
-         public Builder setMainTextBytes(com.google.protobuf.x_2 value) {
+         public Builder setMainTextBytes(com.google.protobuf.ByteString value) {
             if (value == null) {
                throw new NullPointerException();
             } else {
-               com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+               com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                mainText_ = value;
                this.onChanged();
                return this;
@@ -1095,7 +1096,7 @@ public final class PopupOuterClass {
          public String getSubText() {
             Object ref = subText_;
             if (!(ref instanceof String)) {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                subText_ = s;
                return s;
@@ -1104,14 +1105,14 @@ public final class PopupOuterClass {
             }
          }
 
-         public com.google.protobuf.x_2 getSubTextBytes() {
+         public com.google.protobuf.ByteString getSubTextBytes() {
             Object ref = subText_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                subText_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -1131,11 +1132,11 @@ public final class PopupOuterClass {
             return this;
          }
 
-         public Builder setSubTextBytes(com.google.protobuf.x_2 value) {
+         public Builder setSubTextBytes(com.google.protobuf.ByteString value) {
             if (value == null) {
                throw new NullPointerException();
             } else {
-               com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+               com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                subText_ = value;
                this.onChanged();
                return this;
@@ -1145,7 +1146,7 @@ public final class PopupOuterClass {
          public String getButtonText() {
             Object ref = buttonText_;
             if (!(ref instanceof String)) {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                buttonText_ = s;
                return s;
@@ -1154,14 +1155,14 @@ public final class PopupOuterClass {
             }
          }
 
-         public com.google.protobuf.x_2 getButtonTextBytes() {
+         public com.google.protobuf.ByteString getButtonTextBytes() {
             Object ref = buttonText_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                buttonText_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -1181,11 +1182,11 @@ public final class PopupOuterClass {
             return this;
          }
 
-         public Builder setButtonTextBytes(com.google.protobuf.x_2 value) {
+         public Builder setButtonTextBytes(com.google.protobuf.ByteString value) {
             if (value == null) {
                throw new NullPointerException();
             } else {
-               com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+               com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                buttonText_ = value;
                this.onChanged();
                return this;
@@ -1195,7 +1196,7 @@ public final class PopupOuterClass {
          public String getLinkUrl() {
             Object ref = linkUrl_;
             if (!(ref instanceof String)) {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                linkUrl_ = s;
                return s;
@@ -1204,14 +1205,14 @@ public final class PopupOuterClass {
             }
          }
 
-         public com.google.protobuf.x_2 getLinkUrlBytes() {
+         public com.google.protobuf.ByteString getLinkUrlBytes() {
             Object ref = linkUrl_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                linkUrl_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -1231,11 +1232,11 @@ public final class PopupOuterClass {
             return this;
          }
 
-         public Builder setLinkUrlBytes(com.google.protobuf.x_2 value) {
+         public Builder setLinkUrlBytes(com.google.protobuf.ByteString value) {
             if (value == null) {
                throw new NullPointerException();
             } else {
-               com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+               com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                linkUrl_ = value;
                this.onChanged();
                return this;
@@ -1326,7 +1327,7 @@ public final class PopupOuterClass {
 
          public PopupBaseInfo.Builder getPopupBaseInfoBuilder() {
             this.onChanged();
-            return (PopupBaseInfo.Builder)this.getPopupBaseInfoFieldBuilder().e();
+            return (PopupBaseInfo.Builder)this.getPopupBaseInfoFieldBuilder().getBuilder();
          }
 
          public PopupBaseInfoOrBuilder getPopupBaseInfoOrBuilder() {
@@ -1414,7 +1415,7 @@ public final class PopupOuterClass {
 
          public TrackInfo.Builder getTrackInfoBuilder() {
             this.onChanged();
-            return (TrackInfo.Builder)this.getTrackInfoFieldBuilder().e();
+            return (TrackInfo.Builder)this.getTrackInfoFieldBuilder().getBuilder();
          }
 
          public TrackInfoOrBuilder getTrackInfoOrBuilder() {
@@ -1453,7 +1454,7 @@ public final class PopupOuterClass {
          public String getItemImageUrl() {
             Object ref = itemImageUrl_;
             if (!(ref instanceof String)) {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                itemImageUrl_ = s;
                return s;
@@ -1462,14 +1463,14 @@ public final class PopupOuterClass {
             }
          }
 
-         public com.google.protobuf.x_2 getItemImageUrlBytes() {
+         public com.google.protobuf.ByteString getItemImageUrlBytes() {
             Object ref = itemImageUrl_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                itemImageUrl_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -1489,11 +1490,11 @@ public final class PopupOuterClass {
             return this;
          }
 
-         public Builder setItemImageUrlBytes(com.google.protobuf.x_2 value) {
+         public Builder setItemImageUrlBytes(com.google.protobuf.ByteString value) {
             if (value == null) {
                throw new NullPointerException();
             } else {
-               com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+               com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                itemImageUrl_ = value;
                this.onChanged();
                return this;
@@ -1519,7 +1520,7 @@ public final class PopupOuterClass {
          public String getExchangeMallIndexUrl() {
             Object ref = exchangeMallIndexUrl_;
             if (!(ref instanceof String)) {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                exchangeMallIndexUrl_ = s;
                return s;
@@ -1528,14 +1529,14 @@ public final class PopupOuterClass {
             }
          }
 
-         public com.google.protobuf.x_2 getExchangeMallIndexUrlBytes() {
+         public com.google.protobuf.ByteString getExchangeMallIndexUrlBytes() {
             Object ref = exchangeMallIndexUrl_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                exchangeMallIndexUrl_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -1555,27 +1556,27 @@ public final class PopupOuterClass {
             return this;
          }
 
-         public Builder setExchangeMallIndexUrlBytes(com.google.protobuf.x_2 value) {
+         public Builder setExchangeMallIndexUrlBytes(com.google.protobuf.ByteString value) {
             if (value == null) {
                throw new NullPointerException();
             } else {
-               com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+               com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                exchangeMallIndexUrl_ = value;
                this.onChanged();
                return this;
             }
          }
 
-         public final Builder setUnknownFields(final k5_2 unknownFields) {
+         public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
             return (Builder)super.setUnknownFieldsProto3(unknownFields);
          }
 
-         public final Builder mergeUnknownFields(final k5_2 unknownFields) {
+         public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
             return (Builder)super.mergeUnknownFields(unknownFields);
          }
       }
 
-      public static final class PopupBaseInfo extends r1 implements PopupBaseInfoOrBuilder {
+      public static final class PopupBaseInfo extends GeneratedMessageV3 implements PopupBaseInfoOrBuilder {
          public static final int PRIORITY_FIELD_NUMBER = 1;
          private volatile Object priority_;
          public static final int POPUP_INSERT_TYPE_FIELD_NUMBER = 2;
@@ -1587,9 +1588,9 @@ public final class PopupOuterClass {
          private byte memoizedIsInitialized;
          private static final long serialVersionUID = 0L;
          private static final PopupBaseInfo DEFAULT_INSTANCE;
-         private static final p3_2<PopupBaseInfo> PARSER;
+         private static final Parser<PopupBaseInfo> PARSER;
 
-         private PopupBaseInfo(r1.b_2<?> builder) {
+         private PopupBaseInfo(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             memoizedIsInitialized = -1;
          }
@@ -1602,16 +1603,16 @@ public final class PopupOuterClass {
             popupTypeName_ = "";
          }
 
-         public final k5_2 getUnknownFields() {
+         public final UnknownFieldSet getUnknownFields() {
             return unknownFields;
          }
 
-         private PopupBaseInfo(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+         private PopupBaseInfo(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                throw new NullPointerException();
             } else {
-               k5_2.b_2 unknownFields = k5_2.i();
+               UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
                try {
                   boolean done = false;
@@ -1652,12 +1653,12 @@ public final class PopupOuterClass {
             }
          }
 
-         public static final Descriptors.b_2 getDescriptor() {
+         public static final Descriptors.Descriptor getDescriptor() {
             return PopupOuterClass.getPopupBaseInfoDescriptor();
          }
 
-         protected r1.h_2 internalGetFieldAccessorTable() {
-            return PopupOuterClass.getPopupBaseInfoFieldAccessorTable().e(PopupBaseInfo.class, Builder.class);
+         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return PopupOuterClass.getPopupBaseInfoFieldAccessorTable().ensureFieldAccessorsInitialized(PopupBaseInfo.class, Builder.class);
          }
 
          @Override
@@ -1666,7 +1667,7 @@ public final class PopupOuterClass {
             if (ref instanceof String) {
                return (String)ref;
             } else {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                priority_ = s;
                return s;
@@ -1674,14 +1675,14 @@ public final class PopupOuterClass {
          }
 
          @Override
-         public com.google.protobuf.x_2 getPriorityBytes() {
+         public com.google.protobuf.ByteString getPriorityBytes() {
             Object ref = priority_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                priority_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -1696,7 +1697,7 @@ public final class PopupOuterClass {
             if (ref instanceof String) {
                return (String)ref;
             } else {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                customData_ = s;
                return s;
@@ -1704,14 +1705,14 @@ public final class PopupOuterClass {
          }
 
          @Override
-         public com.google.protobuf.x_2 getCustomDataBytes() {
+         public com.google.protobuf.ByteString getCustomDataBytes() {
             Object ref = customData_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                customData_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -1721,7 +1722,7 @@ public final class PopupOuterClass {
             if (ref instanceof String) {
                return (String)ref;
             } else {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                popupTypeName_ = s;
                return s;
@@ -1729,14 +1730,14 @@ public final class PopupOuterClass {
          }
 
          @Override
-         public com.google.protobuf.x_2 getPopupTypeNameBytes() {
+         public com.google.protobuf.ByteString getPopupTypeNameBytes() {
             Object ref = popupTypeName_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                popupTypeName_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -1754,7 +1755,7 @@ public final class PopupOuterClass {
 
          public void writeTo(CodedOutputStream output) throws IOException {
             if (!this.getPriorityBytes().isEmpty()) {
-               r1.writeString(output, 1, priority_);
+               GeneratedMessageV3.writeString(output, 1, priority_);
             }
 
             if (popupInsertType_ != 0) {
@@ -1762,11 +1763,11 @@ public final class PopupOuterClass {
             }
 
             if (!this.getCustomDataBytes().isEmpty()) {
-               r1.writeString(output, 3, customData_);
+               GeneratedMessageV3.writeString(output, 3, customData_);
             }
 
             if (!this.getPopupTypeNameBytes().isEmpty()) {
-               r1.writeString(output, 4, popupTypeName_);
+               GeneratedMessageV3.writeString(output, 4, popupTypeName_);
             }
 
             this.unknownFields.writeTo(output);
@@ -1779,7 +1780,7 @@ public final class PopupOuterClass {
             } else {
                size = 0;
                if (!this.getPriorityBytes().isEmpty()) {
-                  size += r1.computeStringSize(1, priority_);
+                  size += GeneratedMessageV3.computeStringSize(1, priority_);
                }
 
                if (popupInsertType_ != 0) {
@@ -1787,11 +1788,11 @@ public final class PopupOuterClass {
                }
 
                if (!this.getCustomDataBytes().isEmpty()) {
-                  size += r1.computeStringSize(3, customData_);
+                  size += GeneratedMessageV3.computeStringSize(3, customData_);
                }
 
                if (!this.getPopupTypeNameBytes().isEmpty()) {
-                  size += r1.computeStringSize(4, popupTypeName_);
+                  size += GeneratedMessageV3.computeStringSize(4, popupTypeName_);
                }
 
                size += unknownFields.getSerializedSize();
@@ -1841,15 +1842,15 @@ public final class PopupOuterClass {
             return (PopupBaseInfo)PARSER.parseFrom(data);
          }
 
-         public static PopupBaseInfo parseFrom(ByteBuffer data, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+         public static PopupBaseInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (PopupBaseInfo)PARSER.parseFrom(data, extensionRegistry);
          }
 
-         public static PopupBaseInfo parseFrom(com.google.protobuf.x_2 data) throws InvalidProtocolBufferException {
+         public static PopupBaseInfo parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return (PopupBaseInfo)PARSER.parseFrom(data);
          }
 
-         public static PopupBaseInfo parseFrom(com.google.protobuf.x_2 data, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+         public static PopupBaseInfo parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (PopupBaseInfo)PARSER.parseFrom(data, extensionRegistry);
          }
 
@@ -1857,32 +1858,32 @@ public final class PopupOuterClass {
             return (PopupBaseInfo)PARSER.parseFrom(data);
          }
 
-         public static PopupBaseInfo parseFrom(byte[] data, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+         public static PopupBaseInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (PopupBaseInfo)PARSER.parseFrom(data, extensionRegistry);
          }
 
          public static PopupBaseInfo parseFrom(InputStream input) throws IOException {
-            return (PopupBaseInfo)r1.parseWithIOException(PARSER, input);
+            return (PopupBaseInfo)GeneratedMessageV3.parseWithIOException(PARSER, input);
          }
 
-         public static PopupBaseInfo parseFrom(InputStream input, y0_2 extensionRegistry) throws IOException {
-            return (PopupBaseInfo)r1.parseWithIOException(PARSER, input, extensionRegistry);
+         public static PopupBaseInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (PopupBaseInfo)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
          }
 
          public static PopupBaseInfo parseDelimitedFrom(InputStream input) throws IOException {
-            return (PopupBaseInfo)r1.parseDelimitedWithIOException(PARSER, input);
+            return (PopupBaseInfo)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
          }
 
-         public static PopupBaseInfo parseDelimitedFrom(InputStream input, y0_2 extensionRegistry) throws IOException {
-            return (PopupBaseInfo)r1.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+         public static PopupBaseInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (PopupBaseInfo)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
          }
 
-         public static PopupBaseInfo parseFrom(com.google.protobuf.a0_2 input) throws IOException {
-            return (PopupBaseInfo)r1.parseWithIOException(PARSER, input);
+         public static PopupBaseInfo parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return (PopupBaseInfo)GeneratedMessageV3.parseWithIOException(PARSER, input);
          }
 
-         public static PopupBaseInfo parseFrom(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws IOException {
-            return (PopupBaseInfo)r1.parseWithIOException(PARSER, input, extensionRegistry);
+         public static PopupBaseInfo parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (PopupBaseInfo)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
          }
 
          public Builder newBuilderForType() {
@@ -1901,7 +1902,7 @@ public final class PopupOuterClass {
             return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeFrom(this);
          }
 
-         protected Builder newBuilderForType(r1.c parent) {
+         protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
          }
@@ -1914,24 +1915,24 @@ public final class PopupOuterClass {
             return DEFAULT_INSTANCE;
          }
 
-         public static p3_2<PopupBaseInfo> parser() {
+         public static Parser<PopupBaseInfo> parser() {
             return PARSER;
          }
 
-         public p3_2<PopupBaseInfo> getParserForType() {
+         public Parser<PopupBaseInfo> getParserForType() {
             return PARSER;
          }
 
          static {
             DEFAULT_INSTANCE = new PopupBaseInfo();
-            PARSER = new com.google.protobuf.c<PopupBaseInfo>() {
-               public PopupBaseInfo parsePartialFrom(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+            PARSER = new com.google.protobuf.AbstractParser<PopupBaseInfo>() {
+               public PopupBaseInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                   return new PopupBaseInfo(input, extensionRegistry);
                }
             };
          }
 
-         public static final class Builder extends r1.b_2<Builder> implements PopupBaseInfoOrBuilder {
+         public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements PopupBaseInfoOrBuilder {
             private Object priority_;
             private int popupInsertType_;
             private Object customData_;
@@ -1944,7 +1945,7 @@ public final class PopupOuterClass {
                this.maybeForceBuilderInitialization();
             }
 
-            private Builder(r1.c parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                super(parent);
                priority_ = "";
                customData_ = "";
@@ -1953,7 +1954,7 @@ public final class PopupOuterClass {
             }
 
             private void maybeForceBuilderInitialization() {
-               if (r1.alwaysUseFieldBuilders) {
+               if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                }
 
             }
@@ -1967,7 +1968,7 @@ public final class PopupOuterClass {
                return this;
             }
 
-            public Descriptors.b_2 getDescriptorForType() {
+            public Descriptors.Descriptor getDescriptorForType() {
                return PopupOuterClass.getPopupBaseInfoDescriptor();
             }
 
@@ -1978,7 +1979,7 @@ public final class PopupOuterClass {
             public PopupBaseInfo build() {
                PopupBaseInfo result = buildPartial();
                if (!result.isInitialized()) {
-                  throw com.google.protobuf.a_2.a_3.newUninitializedMessageException(result);
+                  throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                } else {
                   return result;
                }
@@ -1994,35 +1995,36 @@ public final class PopupOuterClass {
                return result;
             }
 
-            public r2_2.a_2 clone() {
-               return clone_2();
+
+            public Builder clone() {
+               return (Builder)super.clone();
             }
 
-            public Builder clone_2() {
-               return (Builder)super.clone_2();
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+               return PopupOuterClass.getPopupBaseInfoFieldAccessorTable().ensureFieldAccessorsInitialized(PopupBaseInfo.class, Builder.class);
             }
 
-            public Builder setField(Descriptors.f_2 field, Object value) {
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
                return (Builder)super.setField(field, value);
             }
 
-            public Builder clearField(Descriptors.f_2 field) {
+            public Builder clearField(Descriptors.FieldDescriptor field) {
                return (Builder)super.clearField(field);
             }
 
-            public Builder clearOneof(Descriptors.j_2 oneof) {
+            public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                return (Builder)super.clearOneof(oneof);
             }
 
-            public Builder setRepeatedField(Descriptors.f_2 field, int index, Object value) {
+            public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
                return (Builder)super.setRepeatedField(field, index, value);
             }
 
-            public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
                return (Builder)super.addRepeatedField(field, value);
             }
 
-            public Builder mergeFrom(r2_2 other) {
+            public Builder mergeFrom(Message other) {
                if (other instanceof PopupBaseInfo) {
                   return this.mergeFrom((PopupBaseInfo)other);
                } else {
@@ -2064,7 +2066,7 @@ public final class PopupOuterClass {
                return true;
             }
 
-            public Builder mergeFrom(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                PopupBaseInfo parsedMessage = null;
 
                try {
@@ -2085,7 +2087,7 @@ public final class PopupOuterClass {
             public String getPriority() {
                Object ref = priority_;
                if (!(ref instanceof String)) {
-                  com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+                  com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                   String s = bs.toStringUtf8();
                   priority_ = s;
                   return s;
@@ -2094,14 +2096,14 @@ public final class PopupOuterClass {
                }
             }
 
-            public com.google.protobuf.x_2 getPriorityBytes() {
+            public com.google.protobuf.ByteString getPriorityBytes() {
                Object ref = priority_;
                if (ref instanceof String) {
-                  com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+                  com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                   priority_ = b;
                   return b;
                } else {
-                  return (com.google.protobuf.x_2)ref;
+                  return (com.google.protobuf.ByteString)ref;
                }
             }
 
@@ -2121,11 +2123,11 @@ public final class PopupOuterClass {
                return this;
             }
 
-            public Builder setPriorityBytes(com.google.protobuf.x_2 value) {
+            public Builder setPriorityBytes(com.google.protobuf.ByteString value) {
                if (value == null) {
                   throw new NullPointerException();
                } else {
-                  com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+                  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                   priority_ = value;
                   this.onChanged();
                   return this;
@@ -2151,7 +2153,7 @@ public final class PopupOuterClass {
             public String getCustomData() {
                Object ref = customData_;
                if (!(ref instanceof String)) {
-                  com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+                  com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                   String s = bs.toStringUtf8();
                   customData_ = s;
                   return s;
@@ -2160,14 +2162,14 @@ public final class PopupOuterClass {
                }
             }
 
-            public com.google.protobuf.x_2 getCustomDataBytes() {
+            public com.google.protobuf.ByteString getCustomDataBytes() {
                Object ref = customData_;
                if (ref instanceof String) {
-                  com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+                  com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                   customData_ = b;
                   return b;
                } else {
-                  return (com.google.protobuf.x_2)ref;
+                  return (com.google.protobuf.ByteString)ref;
                }
             }
 
@@ -2187,11 +2189,11 @@ public final class PopupOuterClass {
                return this;
             }
 
-            public Builder setCustomDataBytes(com.google.protobuf.x_2 value) {
+            public Builder setCustomDataBytes(com.google.protobuf.ByteString value) {
                if (value == null) {
                   throw new NullPointerException();
                } else {
-                  com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+                  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                   customData_ = value;
                   this.onChanged();
                   return this;
@@ -2201,7 +2203,7 @@ public final class PopupOuterClass {
             public String getPopupTypeName() {
                Object ref = popupTypeName_;
                if (!(ref instanceof String)) {
-                  com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+                  com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                   String s = bs.toStringUtf8();
                   popupTypeName_ = s;
                   return s;
@@ -2210,14 +2212,14 @@ public final class PopupOuterClass {
                }
             }
 
-            public com.google.protobuf.x_2 getPopupTypeNameBytes() {
+            public com.google.protobuf.ByteString getPopupTypeNameBytes() {
                Object ref = popupTypeName_;
                if (ref instanceof String) {
-                  com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+                  com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                   popupTypeName_ = b;
                   return b;
                } else {
-                  return (com.google.protobuf.x_2)ref;
+                  return (com.google.protobuf.ByteString)ref;
                }
             }
 
@@ -2237,28 +2239,28 @@ public final class PopupOuterClass {
                return this;
             }
 
-            public Builder setPopupTypeNameBytes(com.google.protobuf.x_2 value) {
+            public Builder setPopupTypeNameBytes(com.google.protobuf.ByteString value) {
                if (value == null) {
                   throw new NullPointerException();
                } else {
-                  com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+                  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                   popupTypeName_ = value;
                   this.onChanged();
                   return this;
                }
             }
 
-            public final Builder setUnknownFields(final k5_2 unknownFields) {
+            public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
                return (Builder)super.setUnknownFieldsProto3(unknownFields);
             }
 
-            public final Builder mergeUnknownFields(final k5_2 unknownFields) {
+            public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
                return (Builder)super.mergeUnknownFields(unknownFields);
             }
          }
       }
 
-      public static final class TrackInfo extends r1 implements TrackInfoOrBuilder {
+      public static final class TrackInfo extends GeneratedMessageV3 implements TrackInfoOrBuilder {
          public static final int POPUP_TYPE_FIELD_NUMBER = 1;
          private volatile Object popupType_;
          public static final int POPUP_SCENE_FIELD_NUMBER = 2;
@@ -2266,9 +2268,9 @@ public final class PopupOuterClass {
          private byte memoizedIsInitialized;
          private static final long serialVersionUID = 0L;
          private static final TrackInfo DEFAULT_INSTANCE;
-         private static final p3_2<TrackInfo> PARSER;
+         private static final Parser<TrackInfo> PARSER;
 
-         private TrackInfo(r1.b_2<?> builder) {
+         private TrackInfo(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             memoizedIsInitialized = -1;
          }
@@ -2279,16 +2281,16 @@ public final class PopupOuterClass {
             popupScene_ = "";
          }
 
-         public final k5_2 getUnknownFields() {
+         public final UnknownFieldSet getUnknownFields() {
             return unknownFields;
          }
 
-         private TrackInfo(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+         private TrackInfo(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                throw new NullPointerException();
             } else {
-               k5_2.b_2 unknownFields = k5_2.i();
+               UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
                try {
                   boolean done = false;
@@ -2323,12 +2325,12 @@ public final class PopupOuterClass {
             }
          }
 
-         public static final Descriptors.b_2 getDescriptor() {
+         public static final Descriptors.Descriptor getDescriptor() {
             return PopupOuterClass.getTrackInfoDescriptor();
          }
 
-         protected r1.h_2 internalGetFieldAccessorTable() {
-            return PopupOuterClass.getTrackInfoFieldAccessorTable().e(TrackInfo.class, Builder.class);
+         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return PopupOuterClass.getTrackInfoFieldAccessorTable().ensureFieldAccessorsInitialized(TrackInfo.class, Builder.class);
          }
 
          @Override
@@ -2337,7 +2339,7 @@ public final class PopupOuterClass {
             if (ref instanceof String) {
                return (String)ref;
             } else {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                popupType_ = s;
                return s;
@@ -2345,14 +2347,14 @@ public final class PopupOuterClass {
          }
 
          @Override
-         public com.google.protobuf.x_2 getPopupTypeBytes() {
+         public com.google.protobuf.ByteString getPopupTypeBytes() {
             Object ref = popupType_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                popupType_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -2362,7 +2364,7 @@ public final class PopupOuterClass {
             if (ref instanceof String) {
                return (String)ref;
             } else {
-               com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+               com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                String s = bs.toStringUtf8();
                popupScene_ = s;
                return s;
@@ -2370,14 +2372,14 @@ public final class PopupOuterClass {
          }
 
          @Override
-         public com.google.protobuf.x_2 getPopupSceneBytes() {
+         public com.google.protobuf.ByteString getPopupSceneBytes() {
             Object ref = popupScene_;
             if (ref instanceof String) {
-               com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+               com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                popupScene_ = b;
                return b;
             } else {
-               return (com.google.protobuf.x_2)ref;
+               return (com.google.protobuf.ByteString)ref;
             }
          }
 
@@ -2395,11 +2397,11 @@ public final class PopupOuterClass {
 
          public void writeTo(CodedOutputStream output) throws IOException {
             if (!this.getPopupTypeBytes().isEmpty()) {
-               r1.writeString(output, 1, popupType_);
+               GeneratedMessageV3.writeString(output, 1, popupType_);
             }
 
             if (!this.getPopupSceneBytes().isEmpty()) {
-               r1.writeString(output, 2, popupScene_);
+               GeneratedMessageV3.writeString(output, 2, popupScene_);
             }
 
             this.unknownFields.writeTo(output);
@@ -2412,11 +2414,11 @@ public final class PopupOuterClass {
             } else {
                size = 0;
                if (!this.getPopupTypeBytes().isEmpty()) {
-                  size += r1.computeStringSize(1, popupType_);
+                  size += GeneratedMessageV3.computeStringSize(1, popupType_);
                }
 
                if (!this.getPopupSceneBytes().isEmpty()) {
-                  size += r1.computeStringSize(2, popupScene_);
+                  size += GeneratedMessageV3.computeStringSize(2, popupScene_);
                }
 
                size += unknownFields.getSerializedSize();
@@ -2460,15 +2462,15 @@ public final class PopupOuterClass {
             return (TrackInfo)PARSER.parseFrom(data);
          }
 
-         public static TrackInfo parseFrom(ByteBuffer data, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+         public static TrackInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (TrackInfo)PARSER.parseFrom(data, extensionRegistry);
          }
 
-         public static TrackInfo parseFrom(com.google.protobuf.x_2 data) throws InvalidProtocolBufferException {
+         public static TrackInfo parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return (TrackInfo)PARSER.parseFrom(data);
          }
 
-         public static TrackInfo parseFrom(com.google.protobuf.x_2 data, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+         public static TrackInfo parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (TrackInfo)PARSER.parseFrom(data, extensionRegistry);
          }
 
@@ -2476,32 +2478,32 @@ public final class PopupOuterClass {
             return (TrackInfo)PARSER.parseFrom(data);
          }
 
-         public static TrackInfo parseFrom(byte[] data, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+         public static TrackInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (TrackInfo)PARSER.parseFrom(data, extensionRegistry);
          }
 
          public static TrackInfo parseFrom(InputStream input) throws IOException {
-            return (TrackInfo)r1.parseWithIOException(PARSER, input);
+            return (TrackInfo)GeneratedMessageV3.parseWithIOException(PARSER, input);
          }
 
-         public static TrackInfo parseFrom(InputStream input, y0_2 extensionRegistry) throws IOException {
-            return (TrackInfo)r1.parseWithIOException(PARSER, input, extensionRegistry);
+         public static TrackInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (TrackInfo)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
          }
 
          public static TrackInfo parseDelimitedFrom(InputStream input) throws IOException {
-            return (TrackInfo)r1.parseDelimitedWithIOException(PARSER, input);
+            return (TrackInfo)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
          }
 
-         public static TrackInfo parseDelimitedFrom(InputStream input, y0_2 extensionRegistry) throws IOException {
-            return (TrackInfo)r1.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+         public static TrackInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (TrackInfo)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
          }
 
-         public static TrackInfo parseFrom(com.google.protobuf.a0_2 input) throws IOException {
-            return (TrackInfo)r1.parseWithIOException(PARSER, input);
+         public static TrackInfo parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return (TrackInfo)GeneratedMessageV3.parseWithIOException(PARSER, input);
          }
 
-         public static TrackInfo parseFrom(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws IOException {
-            return (TrackInfo)r1.parseWithIOException(PARSER, input, extensionRegistry);
+         public static TrackInfo parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (TrackInfo)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
          }
 
          public Builder newBuilderForType() {
@@ -2520,7 +2522,7 @@ public final class PopupOuterClass {
             return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeFrom(this);
          }
 
-         protected Builder newBuilderForType(r1.c parent) {
+         protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
          }
@@ -2533,24 +2535,24 @@ public final class PopupOuterClass {
             return DEFAULT_INSTANCE;
          }
 
-         public static p3_2<TrackInfo> parser() {
+         public static Parser<TrackInfo> parser() {
             return PARSER;
          }
 
-         public p3_2<TrackInfo> getParserForType() {
+         public Parser<TrackInfo> getParserForType() {
             return PARSER;
          }
 
          static {
             DEFAULT_INSTANCE = new TrackInfo();
-            PARSER = new com.google.protobuf.c<TrackInfo>() {
-               public TrackInfo parsePartialFrom(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws InvalidProtocolBufferException {
+            PARSER = new com.google.protobuf.AbstractParser<TrackInfo>() {
+               public TrackInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                   return new TrackInfo(input, extensionRegistry);
                }
             };
          }
 
-         public static final class Builder extends r1.b_2<Builder> implements TrackInfoOrBuilder {
+         public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements TrackInfoOrBuilder {
             private Object popupType_;
             private Object popupScene_;
 
@@ -2560,7 +2562,7 @@ public final class PopupOuterClass {
                this.maybeForceBuilderInitialization();
             }
 
-            private Builder(r1.c parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                super(parent);
                popupType_ = "";
                popupScene_ = "";
@@ -2568,7 +2570,7 @@ public final class PopupOuterClass {
             }
 
             private void maybeForceBuilderInitialization() {
-               if (r1.alwaysUseFieldBuilders) {
+               if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                }
 
             }
@@ -2580,7 +2582,7 @@ public final class PopupOuterClass {
                return this;
             }
 
-            public Descriptors.b_2 getDescriptorForType() {
+            public Descriptors.Descriptor getDescriptorForType() {
                return PopupOuterClass.getTrackInfoDescriptor();
             }
 
@@ -2591,7 +2593,7 @@ public final class PopupOuterClass {
             public TrackInfo build() {
                TrackInfo result = buildPartial();
                if (!result.isInitialized()) {
-                  throw com.google.protobuf.a_2.a_3.newUninitializedMessageException(result);
+                  throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                } else {
                   return result;
                }
@@ -2605,35 +2607,36 @@ public final class PopupOuterClass {
                return result;
             }
 
-            public r2_2.a_2 clone() {
-               return clone_2();
+
+            public Builder clone() {
+               return (Builder)super.clone();
             }
 
-            public Builder clone_2() {
-               return (Builder)super.clone_2();
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+               return PopupOuterClass.getTrackInfoFieldAccessorTable().ensureFieldAccessorsInitialized(TrackInfo.class, Builder.class);
             }
 
-            public Builder setField(Descriptors.f_2 field, Object value) {
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
                return (Builder)super.setField(field, value);
             }
 
-            public Builder clearField(Descriptors.f_2 field) {
+            public Builder clearField(Descriptors.FieldDescriptor field) {
                return (Builder)super.clearField(field);
             }
 
-            public Builder clearOneof(Descriptors.j_2 oneof) {
+            public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                return (Builder)super.clearOneof(oneof);
             }
 
-            public Builder setRepeatedField(Descriptors.f_2 field, int index, Object value) {
+            public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
                return (Builder)super.setRepeatedField(field, index, value);
             }
 
-            public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
                return (Builder)super.addRepeatedField(field, value);
             }
 
-            public Builder mergeFrom(r2_2 other) {
+            public Builder mergeFrom(Message other) {
                if (other instanceof TrackInfo) {
                   return this.mergeFrom((TrackInfo)other);
                } else {
@@ -2666,7 +2669,7 @@ public final class PopupOuterClass {
                return true;
             }
 
-            public Builder mergeFrom(com.google.protobuf.a0_2 input, y0_2 extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                TrackInfo parsedMessage = null;
 
                try {
@@ -2687,7 +2690,7 @@ public final class PopupOuterClass {
             public String getPopupType() {
                Object ref = popupType_;
                if (!(ref instanceof String)) {
-                  com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+                  com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                   String s = bs.toStringUtf8();
                   popupType_ = s;
                   return s;
@@ -2696,14 +2699,14 @@ public final class PopupOuterClass {
                }
             }
 
-            public com.google.protobuf.x_2 getPopupTypeBytes() {
+            public com.google.protobuf.ByteString getPopupTypeBytes() {
                Object ref = popupType_;
                if (ref instanceof String) {
-                  com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+                  com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                   popupType_ = b;
                   return b;
                } else {
-                  return (com.google.protobuf.x_2)ref;
+                  return (com.google.protobuf.ByteString)ref;
                }
             }
 
@@ -2723,11 +2726,11 @@ public final class PopupOuterClass {
                return this;
             }
 
-            public Builder setPopupTypeBytes(com.google.protobuf.x_2 value) {
+            public Builder setPopupTypeBytes(com.google.protobuf.ByteString value) {
                if (value == null) {
                   throw new NullPointerException();
                } else {
-                  com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+                  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                   popupType_ = value;
                   this.onChanged();
                   return this;
@@ -2737,7 +2740,7 @@ public final class PopupOuterClass {
             public String getPopupScene() {
                Object ref = popupScene_;
                if (!(ref instanceof String)) {
-                  com.google.protobuf.x_2 bs = (com.google.protobuf.x_2)ref;
+                  com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
                   String s = bs.toStringUtf8();
                   popupScene_ = s;
                   return s;
@@ -2746,14 +2749,14 @@ public final class PopupOuterClass {
                }
             }
 
-            public com.google.protobuf.x_2 getPopupSceneBytes() {
+            public com.google.protobuf.ByteString getPopupSceneBytes() {
                Object ref = popupScene_;
                if (ref instanceof String) {
-                  com.google.protobuf.x_2 b = com.google.protobuf.x_2.copyFromUtf8((String)ref);
+                  com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
                   popupScene_ = b;
                   return b;
                } else {
-                  return (com.google.protobuf.x_2)ref;
+                  return (com.google.protobuf.ByteString)ref;
                }
             }
 
@@ -2773,74 +2776,74 @@ public final class PopupOuterClass {
                return this;
             }
 
-            public Builder setPopupSceneBytes(com.google.protobuf.x_2 value) {
+            public Builder setPopupSceneBytes(com.google.protobuf.ByteString value) {
                if (value == null) {
                   throw new NullPointerException();
                } else {
-                  com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+                  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                   popupScene_ = value;
                   this.onChanged();
                   return this;
                }
             }
 
-            public final Builder setUnknownFields(final k5_2 unknownFields) {
+            public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
                return (Builder)super.setUnknownFieldsProto3(unknownFields);
             }
 
-            public final Builder mergeUnknownFields(final k5_2 unknownFields) {
+            public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
                return (Builder)super.mergeUnknownFields(unknownFields);
             }
          }
       }
 
-      public interface TrackInfoOrBuilder extends x2_2 {
+      public interface TrackInfoOrBuilder extends MessageOrBuilder {
          String getPopupType();
 
-         com.google.protobuf.x_2 getPopupTypeBytes();
+         com.google.protobuf.ByteString getPopupTypeBytes();
 
          String getPopupScene();
 
-         com.google.protobuf.x_2 getPopupSceneBytes();
+         com.google.protobuf.ByteString getPopupSceneBytes();
       }
 
-      public interface PopupBaseInfoOrBuilder extends x2_2 {
+      public interface PopupBaseInfoOrBuilder extends MessageOrBuilder {
          String getPriority();
 
-         com.google.protobuf.x_2 getPriorityBytes();
+         com.google.protobuf.ByteString getPriorityBytes();
 
          int getPopupInsertType();
 
          String getCustomData();
 
-         com.google.protobuf.x_2 getCustomDataBytes();
+         com.google.protobuf.ByteString getCustomDataBytes();
 
          String getPopupTypeName();
 
-         com.google.protobuf.x_2 getPopupTypeNameBytes();
+         com.google.protobuf.ByteString getPopupTypeNameBytes();
       }
    }
 
-   public interface PopupOrBuilder extends x2_2 {
+   public interface PopupOrBuilder extends MessageOrBuilder {
       String getIconUrl();
 
-      com.google.protobuf.x_2 getIconUrlBytes();
+      com.google.protobuf.ByteString getIconUrlBytes();
 
       String getMainText();
 
-      com.google.protobuf.x_2 getMainTextBytes();
+      com.google.protobuf.ByteString getMainTextBytes();
 
       String getSubText();
 
-      com.google.protobuf.x_2 getSubTextBytes();
+      com.google.protobuf.ByteString getSubTextBytes();
 
       String getButtonText();
 
-      com.google.protobuf.x_2 getButtonTextBytes();
+      com.google.protobuf.ByteString getButtonTextBytes();
 
       String getLinkUrl();
 
-      com.google.protobuf.x_2 getLinkUrlBytes();
+      com.google.protobuf.ByteString getLinkUrlBytes();
 
       int getShowSec();
 
@@ -2860,12 +2863,12 @@ public final class PopupOuterClass {
 
       String getItemImageUrl();
 
-      com.google.protobuf.x_2 getItemImageUrlBytes();
+      com.google.protobuf.ByteString getItemImageUrlBytes();
 
       int getKind();
 
       String getExchangeMallIndexUrl();
 
-      com.google.protobuf.x_2 getExchangeMallIndexUrlBytes();
+      com.google.protobuf.ByteString getExchangeMallIndexUrlBytes();
    }
 }

@@ -119,6 +119,7 @@ public final class QuoteChangeDetailOuterClass {
       GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:lb.quote.gateway.QuoteChangeDetail)
       QuoteChangeDetailOrBuilder {
+    private int bitField0_;
   private static final long serialVersionUID = 0L;
     // Use QuoteChangeDetail.newBuilder() to construct.
     private QuoteChangeDetail(GeneratedMessageV3.Builder<?> builder) {

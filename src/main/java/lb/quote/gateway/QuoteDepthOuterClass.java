@@ -1100,7 +1100,7 @@ public final class QuoteDepthOuterClass {
        */
       public DepthOuterClass.Depth.Builder getBidDepthsBuilder(
           int index) {
-        return getBidDepthsFieldBuilder().l(index);
+        return getBidDepthsFieldBuilder().getBuilder(index);
       }
       /**
        * <code>repeated .lb.quote.gateway.Depth BidDepths = 2;</code>
@@ -1127,7 +1127,7 @@ public final class QuoteDepthOuterClass {
        * <code>repeated .lb.quote.gateway.Depth BidDepths = 2;</code>
        */
       public DepthOuterClass.Depth.Builder addBidDepthsBuilder() {
-        return getBidDepthsFieldBuilder().d(
+        return getBidDepthsFieldBuilder().addBuilder(
             DepthOuterClass.Depth.getDefaultInstance());
       }
       /**
@@ -1135,7 +1135,7 @@ public final class QuoteDepthOuterClass {
        */
       public DepthOuterClass.Depth.Builder addBidDepthsBuilder(
           int index) {
-        return getBidDepthsFieldBuilder().c(
+        return getBidDepthsFieldBuilder().addBuilder(
             index, DepthOuterClass.Depth.getDefaultInstance());
       }
       /**
@@ -1143,7 +1143,7 @@ public final class QuoteDepthOuterClass {
        */
       public java.util.List<DepthOuterClass.Depth.Builder> 
            getBidDepthsBuilderList() {
-        return getBidDepthsFieldBuilder().m();
+        return getBidDepthsFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilderV3<
           DepthOuterClass.Depth, DepthOuterClass.Depth.Builder, DepthOuterClass.DepthOrBuilder>
@@ -1340,7 +1340,7 @@ public final class QuoteDepthOuterClass {
        */
       public DepthOuterClass.Depth.Builder getAskDepthsBuilder(
           int index) {
-        return getAskDepthsFieldBuilder().l(index);
+        return getAskDepthsFieldBuilder().getBuilder(index);
       }
       /**
        * <code>repeated .lb.quote.gateway.Depth AskDepths = 3;</code>
@@ -1367,7 +1367,7 @@ public final class QuoteDepthOuterClass {
        * <code>repeated .lb.quote.gateway.Depth AskDepths = 3;</code>
        */
       public DepthOuterClass.Depth.Builder addAskDepthsBuilder() {
-        return getAskDepthsFieldBuilder().d(
+        return getAskDepthsFieldBuilder().addBuilder(
             DepthOuterClass.Depth.getDefaultInstance());
       }
       /**
@@ -1375,7 +1375,7 @@ public final class QuoteDepthOuterClass {
        */
       public DepthOuterClass.Depth.Builder addAskDepthsBuilder(
           int index) {
-        return getAskDepthsFieldBuilder().c(
+        return getAskDepthsFieldBuilder().addBuilder(
             index, DepthOuterClass.Depth.getDefaultInstance());
       }
       /**
@@ -1383,7 +1383,7 @@ public final class QuoteDepthOuterClass {
        */
       public java.util.List<DepthOuterClass.Depth.Builder> 
            getAskDepthsBuilderList() {
-        return getAskDepthsFieldBuilder().m();
+        return getAskDepthsFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilderV3<
           DepthOuterClass.Depth, DepthOuterClass.Depth.Builder, DepthOuterClass.DepthOrBuilder>
@@ -1562,7 +1562,7 @@ public final class QuoteDepthOuterClass {
           DepthOuterClass.getDescriptor(),
         }, assigner);
     internal_static_lb_quote_gateway_QuoteDepth_descriptor =
-      getDescriptor().I().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_lb_quote_gateway_QuoteDepth_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_QuoteDepth_descriptor,

@@ -25,7 +25,7 @@ public final class QuoteDetailOuterClass {
         new com.google.protobuf.Descriptors.FileDescriptor[] {
         }, assigner);
     internal_static_lb_quote_gateway_QuoteDetail_descriptor =
-      (com.google.protobuf.Descriptors.Descriptor) getDescriptor().I().get(0);
+      (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     internal_static_lb_quote_gateway_QuoteDetail_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_QuoteDetail_descriptor,
@@ -101,7 +101,7 @@ public final class QuoteDetailOuterClass {
         throw new NullPointerException();
       }
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+          com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {

@@ -95,7 +95,7 @@ public final class QuoteTradesOuterClass {
       }
       int mutable_bitField0_ = 0;
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.getDefaultInstance();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -842,7 +842,7 @@ public final class QuoteTradesOuterClass {
        */
       public QuoteTradesOuterClass.QuoteTrades.QuoteTrade.Builder getTradesBuilder(
           int index) {
-        return getTradesFieldBuilder().l(index);
+        return getTradesFieldBuilder().getBuilder(index);
       }
       /**
        * <code>repeated .lb.quote.gateway.QuoteTrades.QuoteTrade Trades = 2;</code>
@@ -869,7 +869,7 @@ public final class QuoteTradesOuterClass {
        * <code>repeated .lb.quote.gateway.QuoteTrades.QuoteTrade Trades = 2;</code>
        */
       public QuoteTradesOuterClass.QuoteTrades.QuoteTrade.Builder addTradesBuilder() {
-        return getTradesFieldBuilder().d(
+        return getTradesFieldBuilder().addBuilder(
             QuoteTradesOuterClass.QuoteTrades.QuoteTrade.getDefaultInstance());
       }
       /**
@@ -877,7 +877,7 @@ public final class QuoteTradesOuterClass {
        */
       public QuoteTradesOuterClass.QuoteTrades.QuoteTrade.Builder addTradesBuilder(
           int index) {
-        return getTradesFieldBuilder().c(
+        return getTradesFieldBuilder().addBuilder(
             index, QuoteTradesOuterClass.QuoteTrades.QuoteTrade.getDefaultInstance());
       }
       /**
@@ -885,7 +885,7 @@ public final class QuoteTradesOuterClass {
        */
       public List<QuoteTradesOuterClass.QuoteTrades.QuoteTrade.Builder> 
            getTradesBuilderList() {
-        return getTradesFieldBuilder().m();
+        return getTradesFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilderV3<
           QuoteTradesOuterClass.QuoteTrades.QuoteTrade, QuoteTradesOuterClass.QuoteTrades.QuoteTrade.Builder, QuoteTradesOuterClass.QuoteTrades.QuoteTradeOrBuilder> 
@@ -1033,7 +1033,7 @@ public final class QuoteTradesOuterClass {
           throw new NullPointerException();
         }
         UnknownFieldSet.Builder unknownFields =
-            UnknownFieldSet.getDefaultInstance();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
@@ -1943,13 +1943,13 @@ public final class QuoteTradesOuterClass {
         new Descriptors.FileDescriptor[] {
         }, assigner);
     internal_static_lb_quote_gateway_QuoteTrades_descriptor =
-      getDescriptor().I().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_lb_quote_gateway_QuoteTrades_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_QuoteTrades_descriptor,
         new String[] { "CounterId", "Trades", "QuoteSrc", });
     internal_static_lb_quote_gateway_QuoteTrades_QuoteTrade_descriptor =
-      internal_static_lb_quote_gateway_QuoteTrades_descriptor.I().get(0);
+      internal_static_lb_quote_gateway_QuoteTrades_descriptor.getNestedTypes().get(0);
     internal_static_lb_quote_gateway_QuoteTrades_QuoteTrade_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_QuoteTrades_QuoteTrade_descriptor,

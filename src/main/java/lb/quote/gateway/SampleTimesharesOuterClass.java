@@ -75,10 +75,10 @@ public final class SampleTimesharesOuterClass {
          }
       };
       Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-      internal_static_lb_quote_gateway_SampleTimeshares_descriptor = (Descriptors.Descriptor)getDescriptor().I().get(0);
+      internal_static_lb_quote_gateway_SampleTimeshares_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
       String[] timesharesFieldNames = new String[]{"BasePrice", "Minutes"};
       internal_static_lb_quote_gateway_SampleTimeshares_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_SampleTimeshares_descriptor, timesharesFieldNames);
-      internal_static_lb_quote_gateway_SampleTimeshares_SampleMinute_descriptor = (Descriptors.Descriptor)internal_static_lb_quote_gateway_SampleTimeshares_descriptor.I().get(0);
+      internal_static_lb_quote_gateway_SampleTimeshares_SampleMinute_descriptor = (Descriptors.Descriptor)internal_static_lb_quote_gateway_SampleTimeshares_descriptor.getNestedTypes().get(0);
       String[] minuteFieldNames = new String[]{"Price", "Timestamp"};
       internal_static_lb_quote_gateway_SampleTimeshares_SampleMinute_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_SampleTimeshares_SampleMinute_descriptor, minuteFieldNames);
    }
@@ -841,7 +841,7 @@ public final class SampleTimesharesOuterClass {
          }
 
          public SampleMinute.Builder getMinutesBuilder(int index) {
-            return (SampleMinute.Builder)this.getMinutesFieldBuilder().l(index);
+            return (SampleMinute.Builder)this.getMinutesFieldBuilder().getBuilder(index);
          }
 
          @Override
@@ -855,15 +855,15 @@ public final class SampleTimesharesOuterClass {
          }
 
          public SampleMinute.Builder addMinutesBuilder() {
-            return (SampleMinute.Builder)this.getMinutesFieldBuilder().d(SampleMinute.getDefaultInstance());
+            return (SampleMinute.Builder)this.getMinutesFieldBuilder().addBuilder(SampleMinute.getDefaultInstance());
          }
 
          public SampleMinute.Builder addMinutesBuilder(int index) {
-            return (SampleMinute.Builder)this.getMinutesFieldBuilder().c(index, SampleMinute.getDefaultInstance());
+            return (SampleMinute.Builder)this.getMinutesFieldBuilder().addBuilder(index, SampleMinute.getDefaultInstance());
          }
 
          public List<SampleMinute.Builder> getMinutesBuilderList() {
-            return this.getMinutesFieldBuilder().m();
+            return this.getMinutesFieldBuilder().getBuilderList();
          }
 
          private RepeatedFieldBuilderV3<SampleMinute, SampleMinute.Builder, SampleMinuteOrBuilder> getMinutesFieldBuilder() {

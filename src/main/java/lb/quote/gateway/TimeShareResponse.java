@@ -89,11 +89,11 @@ public final class TimeShareResponse {
                 return null;
             }
         });
-        internal_static_lb_quote_gateway_TimeshareResponse_descriptor = (Descriptor) getDescriptor().I().get(0);
+        internal_static_lb_quote_gateway_TimeshareResponse_descriptor = (Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_lb_quote_gateway_TimeshareResponse_fieldAccessorTable = new FieldAccessorTable(internal_static_lb_quote_gateway_TimeshareResponse_descriptor, new String[]{"BasePrice", "Timeshares"});
-        internal_static_lb_quote_gateway_TimeshareResponse_Timeshare_descriptor = (Descriptor) internal_static_lb_quote_gateway_TimeshareResponse_descriptor.I().get(0);
+        internal_static_lb_quote_gateway_TimeshareResponse_Timeshare_descriptor = (Descriptor) internal_static_lb_quote_gateway_TimeshareResponse_descriptor.getNestedTypes().get(0);
         internal_static_lb_quote_gateway_TimeshareResponse_Timeshare_fieldAccessorTable = new FieldAccessorTable(internal_static_lb_quote_gateway_TimeshareResponse_Timeshare_descriptor, new String[]{"Date", "PreClose", "Minutes", "TradeSession"});
-        internal_static_lb_quote_gateway_TimeshareResponse_Minute_descriptor = (Descriptor) internal_static_lb_quote_gateway_TimeshareResponse_descriptor.I().get(1);
+        internal_static_lb_quote_gateway_TimeshareResponse_Minute_descriptor = (Descriptor) internal_static_lb_quote_gateway_TimeshareResponse_descriptor.getNestedTypes().get(1);
         internal_static_lb_quote_gateway_TimeshareResponse_Minute_fieldAccessorTable = new FieldAccessorTable(internal_static_lb_quote_gateway_TimeshareResponse_Minute_descriptor, new String[]{"Price", "Amount", "Balance", "TotalAmount", "TotalBalance", "Timestamp", "LineNo", "AvgPrice"});
     }
 
@@ -133,7 +133,7 @@ public final class TimeShareResponse {
                 throw new NullPointerException();
             }
             int mutable_bitField0_ = 0;
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.getDefaultInstance();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -712,7 +712,7 @@ public final class TimeShareResponse {
             }
 
             public Timeshare.Builder getTimesharesBuilder(int index) {
-                return (Timeshare.Builder) getTimesharesFieldBuilder().l(index);
+                return (Timeshare.Builder) getTimesharesFieldBuilder().getBuilder(index);
             }
 
             public TimeshareOrBuilder getTimesharesOrBuilder(int index) {
@@ -730,15 +730,15 @@ public final class TimeShareResponse {
             }
 
             public Timeshare.Builder addTimesharesBuilder() {
-                return (Timeshare.Builder) getTimesharesFieldBuilder().d(Timeshare.getDefaultInstance());
+                return (Timeshare.Builder) getTimesharesFieldBuilder().addBuilder(Timeshare.getDefaultInstance());
             }
 
             public Timeshare.Builder addTimesharesBuilder(int index) {
-                return (Timeshare.Builder) getTimesharesFieldBuilder().c(index, Timeshare.getDefaultInstance());
+                return (Timeshare.Builder) getTimesharesFieldBuilder().addBuilder(index, Timeshare.getDefaultInstance());
             }
 
             public List<Timeshare.Builder> getTimesharesBuilderList() {
-                return getTimesharesFieldBuilder().m();
+                return getTimesharesFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilderV3<Timeshare, Timeshare.Builder, TimeshareOrBuilder> getTimesharesFieldBuilder() {
@@ -800,7 +800,7 @@ public final class TimeShareResponse {
                     throw new NullPointerException();
                 }
                 int mutable_bitField0_ = 0;
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.getDefaultInstance();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 try {
                     while (!done) {
@@ -1429,7 +1429,7 @@ public final class TimeShareResponse {
                 }
 
                 public Minute.Builder getMinutesBuilder(int index) {
-                    return (Minute.Builder) getMinutesFieldBuilder().l(index);
+                    return (Minute.Builder) getMinutesFieldBuilder().getBuilder(index);
                 }
 
                 public MinuteOrBuilder getMinutesOrBuilder(int index) {
@@ -1447,15 +1447,15 @@ public final class TimeShareResponse {
                 }
 
                 public Minute.Builder addMinutesBuilder() {
-                    return (Minute.Builder) getMinutesFieldBuilder().d(Minute.getDefaultInstance());
+                    return (Minute.Builder) getMinutesFieldBuilder().addBuilder(Minute.getDefaultInstance());
                 }
 
                 public Minute.Builder addMinutesBuilder(int index) {
-                    return (Minute.Builder) getMinutesFieldBuilder().c(index, Minute.getDefaultInstance());
+                    return (Minute.Builder) getMinutesFieldBuilder().addBuilder(index, Minute.getDefaultInstance());
                 }
 
                 public List<Minute.Builder> getMinutesBuilderList() {
-                    return getMinutesFieldBuilder().m();
+                    return getMinutesFieldBuilder().getBuilderList();
                 }
 
                 private RepeatedFieldBuilderV3<Minute, Minute.Builder, MinuteOrBuilder> getMinutesFieldBuilder() {
@@ -1564,7 +1564,7 @@ public final class TimeShareResponse {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
                 }
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.getDefaultInstance();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 try {
                     while (!done) {

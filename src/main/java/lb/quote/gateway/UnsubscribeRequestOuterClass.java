@@ -1,16 +1,16 @@
 package lb.quote.gateway;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Message;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.RepeatedFieldBuilderV3;
-import com.google.protobuf.k5_2;
-import com.google.protobuf.p3_2;
-import com.google.protobuf.r1;
-import com.google.protobuf.r2_2;
-import com.google.protobuf.w0_2;
-import com.google.protobuf.x2_2;
-import com.google.protobuf.y0_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,20 +21,20 @@ import java.util.List;
 public final class UnsubscribeRequestOuterClass {
   private UnsubscribeRequestOuterClass() {}
   public static void registerAllExtensions(
-      y0_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public static void registerAllExtensions(
-      w0_2 registry) {
+      ExtensionRegistry registry) {
     registerAllExtensions(
-        (y0_2) registry);
+        (ExtensionRegistryLite) registry);
   }
   public static final class UnsubscribeRequest extends
-      r1 implements
+      GeneratedMessageV3 implements
       UnsubscribeRequestOrBuilder {
   private static final long serialVersionUID = 0L;
     // Use UnsubscribeRequest.newBuilder() to construct.
-    private UnsubscribeRequest(r1.b_2<?> builder) {
+    private UnsubscribeRequest(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private UnsubscribeRequest() {
@@ -42,21 +42,21 @@ public final class UnsubscribeRequestOuterClass {
     }
 
     @Override
-    public final k5_2
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private UnsubscribeRequest(
-        com.google.protobuf.a0_2 input,
-        y0_2 extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
       int mutable_bitField0_ = 0;
-      k5_2.b_2 unknownFields =
-          k5_2.i();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -96,16 +96,15 @@ public final class UnsubscribeRequestOuterClass {
         makeExtensionsImmutable();
       }
     }
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor;
     }
 
     @Override
-    protected r1.h_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable
-          .e(
+      return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable.ensureFieldAccessorsInitialized(
               UnsubscribeRequest.class, Builder.class);
     }
 
@@ -218,7 +217,7 @@ public final class UnsubscribeRequestOuterClass {
     }
     public static UnsubscribeRequest parseFrom(
         ByteBuffer data,
-        y0_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -229,56 +228,56 @@ public final class UnsubscribeRequestOuterClass {
     }
     public static UnsubscribeRequest parseFrom(
         byte[] data,
-        y0_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UnsubscribeRequest parseFrom(java.io.InputStream input)
         throws IOException {
-      return r1
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static UnsubscribeRequest parseFrom(
         java.io.InputStream input,
-        y0_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return r1
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static UnsubscribeRequest parseDelimitedFrom(java.io.InputStream input)
         throws IOException {
-      return r1
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static UnsubscribeRequest parseDelimitedFrom(
         java.io.InputStream input,
-        y0_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return r1
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static UnsubscribeRequest parseFrom(
-        com.google.protobuf.x_2 input)
+        com.google.protobuf.ByteString input)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(input);
     }
     public static UnsubscribeRequest parseFrom(
-        com.google.protobuf.x_2 input,
-        y0_2 extensionRegistry)
+        com.google.protobuf.ByteString input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
-    public static UnsubscribeRequest parseFrom(com.google.protobuf.a0_2 input)
+    public static UnsubscribeRequest parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return r1
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static UnsubscribeRequest parseFrom(
-        com.google.protobuf.a0_2 input,
-        y0_2 extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return r1
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -298,25 +297,24 @@ public final class UnsubscribeRequestOuterClass {
 
     @Override
     protected Builder newBuilderForType(
-        r1.c parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       return new Builder(parent);
     }
     /**
      * Protobuf type {@code lb.quote.gateway.UnsubscribeRequest}
      */
     public static final class Builder extends
-        r1.b_2<Builder> implements
+        GeneratedMessageV3.Builder<Builder> implements
         UnsubscribeRequestOrBuilder {
-      public static final Descriptors.b_2
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor;
       }
 
       @Override
-      protected r1.h_2
+      protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
-        return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable
-            .e(
+        return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable.ensureFieldAccessorsInitialized(
                 UnsubscribeRequest.class, Builder.class);
       }
 
@@ -326,12 +324,12 @@ public final class UnsubscribeRequestOuterClass {
       }
 
       private Builder(
-          r1.c parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (r1
+        if (GeneratedMessageV3
                 .alwaysUseFieldBuilders) {
           getPairsFieldBuilder();
         }
@@ -349,7 +347,7 @@ public final class UnsubscribeRequestOuterClass {
       }
 
       @Override
-      public Descriptors.b_2
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return UnsubscribeRequestOuterClass.internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor;
       }
@@ -363,7 +361,7 @@ public final class UnsubscribeRequestOuterClass {
       public UnsubscribeRequest build() {
         UnsubscribeRequest result = buildPartial();
         if (!result.isInitialized()) {
-          throw com.google.protobuf.a_2.a_3
+          throw com.google.protobuf.AbstractMessage.Builder
               .newUninitializedMessageException(result);
         }
         return result;
@@ -392,34 +390,34 @@ public final class UnsubscribeRequestOuterClass {
       }
       @Override
       public Builder setField(
-          Descriptors.f_2 field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          Descriptors.f_2 field) {
+          Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
       public Builder clearOneof(
-          Descriptors.j_2 oneof) {
+          Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
       public Builder setRepeatedField(
-          Descriptors.f_2 field,
+          Descriptors.FieldDescriptor field,
           int index, Object value) {
         return super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          Descriptors.f_2 field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(r2_2 other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof UnsubscribeRequest) {
           return mergeFrom((UnsubscribeRequest)other);
         } else {
@@ -449,7 +447,7 @@ public final class UnsubscribeRequestOuterClass {
               pairs_ = other.pairs_;
               bitField0_ = (bitField0_ & ~0x00000001);
               pairsBuilder_ =
-                r1.alwaysUseFieldBuilders
+                GeneratedMessageV3.alwaysUseFieldBuilders
                    ? getPairsFieldBuilder() : null;
             } else {
               pairsBuilder_.addAllMessages(other.pairs_);
@@ -468,8 +466,8 @@ public final class UnsubscribeRequestOuterClass {
 
       @Override
       public Builder mergeFrom(
-          com.google.protobuf.a0_2 input,
-          y0_2 extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         UnsubscribeRequest parsedMessage = null;
         try {
@@ -627,7 +625,7 @@ public final class UnsubscribeRequestOuterClass {
           Iterable<? extends PairOuterClass.Pair> values) {
         if (pairsBuilder_ == null) {
           ensurePairsIsMutable();
-          com.google.protobuf.b_2.a_2.addAll(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, pairs_);
           onChanged();
         } else {
@@ -666,7 +664,7 @@ public final class UnsubscribeRequestOuterClass {
        */
       public PairOuterClass.Pair.Builder getPairsBuilder(
           int index) {
-        return getPairsFieldBuilder().l(index);
+        return getPairsFieldBuilder().getBuilder(index);
       }
       /**
        * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
@@ -693,7 +691,7 @@ public final class UnsubscribeRequestOuterClass {
        * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
        */
       public PairOuterClass.Pair.Builder addPairsBuilder() {
-        return getPairsFieldBuilder().d(
+        return getPairsFieldBuilder().addBuilder(
             PairOuterClass.Pair.getDefaultInstance());
       }
       /**
@@ -701,7 +699,7 @@ public final class UnsubscribeRequestOuterClass {
        */
       public PairOuterClass.Pair.Builder addPairsBuilder(
           int index) {
-        return getPairsFieldBuilder().c(
+        return getPairsFieldBuilder().addBuilder(
             index, PairOuterClass.Pair.getDefaultInstance());
       }
       /**
@@ -709,7 +707,7 @@ public final class UnsubscribeRequestOuterClass {
        */
       public List<PairOuterClass.Pair.Builder>
            getPairsBuilderList() {
-        return getPairsFieldBuilder().m();
+        return getPairsFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilderV3<
           PairOuterClass.Pair, PairOuterClass.Pair.Builder, PairOuterClass.PairOrBuilder>
@@ -727,13 +725,13 @@ public final class UnsubscribeRequestOuterClass {
       }
       @Override
       public final Builder setUnknownFields(
-          final k5_2 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.setUnknownFieldsProto3(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final k5_2 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -748,23 +746,23 @@ public final class UnsubscribeRequestOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static final p3_2<UnsubscribeRequest>
-        PARSER = new com.google.protobuf.c<UnsubscribeRequest>() {
+    private static final Parser<UnsubscribeRequest>
+        PARSER = new com.google.protobuf.AbstractParser<UnsubscribeRequest>() {
       @Override
       public UnsubscribeRequest parsePartialFrom(
-          com.google.protobuf.a0_2 input,
-          y0_2 extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new UnsubscribeRequest(input, extensionRegistry);
       }
     };
 
-    public static p3_2<UnsubscribeRequest> parser() {
+    public static Parser<UnsubscribeRequest> parser() {
       return PARSER;
     }
 
     @Override
-    public p3_2<UnsubscribeRequest> getParserForType() {
+    public Parser<UnsubscribeRequest> getParserForType() {
       return PARSER;
     }
 
@@ -776,7 +774,7 @@ public final class UnsubscribeRequestOuterClass {
   }
 
   public interface UnsubscribeRequestOrBuilder extends
-      x2_2 {
+      MessageOrBuilder {
 
     /**
      * <code>repeated .lb.quote.gateway.Pair pairs = 1;</code>
@@ -802,40 +800,39 @@ public final class UnsubscribeRequestOuterClass {
     PairOuterClass.PairOrBuilder getPairsOrBuilder(
         int index);
   }
-  private static final Descriptors.b_2
+  private static final Descriptors.Descriptor
     internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor;
   private static final
-    r1.h_2 internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable;
+    GeneratedMessageV3.FieldAccessorTable internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable;
 
-  public static Descriptors.g_2
+  public static Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
   }
-  private static  Descriptors.g_2
+  private static  Descriptors.FileDescriptor
       descriptor;
   static {
     String[] descriptorData = {
       ""
     };
-    Descriptors.g_2
-      .k0(
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData,
-        new Descriptors.g_2[] {
+        new Descriptors.FileDescriptor[] {
           PairOuterClass.getDescriptor()
         },
-        new Descriptors.g_2.a_2() {
+        new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
           @Override
-          public w0_2
+          public ExtensionRegistry
               assignDescriptors(
-              Descriptors.g_2 root) {
+              Descriptors.FileDescriptor root) {
             descriptor = root;
             return null;
           }
         });
     internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor =
-      getDescriptor().I().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_lb_quote_gateway_UnsubscribeRequest_fieldAccessorTable = new
-      r1.h_2(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_UnsubscribeRequest_descriptor,
         new String[] { "Pairs", });
     PairOuterClass.getDescriptor();

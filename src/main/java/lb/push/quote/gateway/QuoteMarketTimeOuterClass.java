@@ -34,7 +34,7 @@ public final class QuoteMarketTimeOuterClass {
         String[] descriptorData = {
                 ""
         };
-        Descriptors.FileDescriptor.k0(descriptorData, new Descriptors.FileDescriptor[0],
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0],
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 
                     public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
@@ -43,12 +43,12 @@ public final class QuoteMarketTimeOuterClass {
                     }
                 });
         internal_static_lb_push_quote_gateway_QuoteMarketTime_descriptor =
-                getDescriptor().I().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_lb_push_quote_gateway_QuoteMarketTime_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(internal_static_lb_push_quote_gateway_QuoteMarketTime_descriptor,
                 new String[]{"MarketStatus",});
         internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_descriptor =
-                internal_static_lb_push_quote_gateway_QuoteMarketTime_descriptor.I().get(0);
+                internal_static_lb_push_quote_gateway_QuoteMarketTime_descriptor.getNestedTypes().get(0);
         internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_fieldAccessorTable =
                 new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_descriptor,
                         new String[]{"SubMarket", "TradeStatus", "Timestamp", "DelayTradeStatus", "DelayTimestamp", "SubStatus", "DelaySubStatus",});
@@ -189,7 +189,7 @@ public final class QuoteMarketTimeOuterClass {
             }
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.getDefaultInstance();
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -354,8 +354,7 @@ public final class QuoteMarketTimeOuterClass {
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_fieldAccessorTable
-                    .e(
+            return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_fieldAccessorTable.ensureFieldAccessorsInitialized(
                             QuoteMarketTime.class, Builder.class);
         }
 
@@ -444,7 +443,7 @@ public final class QuoteMarketTimeOuterClass {
                     throw new NullPointerException();
                 }
                 UnknownFieldSet.Builder unknownFields =
-                        UnknownFieldSet.getDefaultInstance();
+                        UnknownFieldSet.newBuilder();
                 try {
                     boolean done = false;
                     while (!done) {
@@ -632,8 +631,7 @@ public final class QuoteMarketTimeOuterClass {
             @Override
             protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
-                return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_fieldAccessorTable
-                        .e(
+                return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_fieldAccessorTable.ensureFieldAccessorsInitialized(
                                 SubMarketTime.class, Builder.class);
             }
 
@@ -893,8 +891,7 @@ public final class QuoteMarketTimeOuterClass {
                 @Override
                 protected GeneratedMessageV3.FieldAccessorTable
                 internalGetFieldAccessorTable() {
-                    return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_fieldAccessorTable
-                            .e(
+                    return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_fieldAccessorTable.ensureFieldAccessorsInitialized(
                                     SubMarketTime.class, Builder.class);
                 }
 
@@ -1477,8 +1474,7 @@ public final class QuoteMarketTimeOuterClass {
             @Override
             protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
-                return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_fieldAccessorTable
-                        .e(
+                return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_fieldAccessorTable.ensureFieldAccessorsInitialized(
                                 QuoteMarketTime.class, Builder.class);
             }
 
@@ -1846,7 +1842,7 @@ public final class QuoteMarketTimeOuterClass {
              */
             public SubMarketTime.Builder getMarketStatusBuilder(
                     int index) {
-                return getMarketStatusFieldBuilder().l(index);
+                return getMarketStatusFieldBuilder().getBuilder(index);
             }
 
             /**
@@ -1883,7 +1879,7 @@ public final class QuoteMarketTimeOuterClass {
              * </pre>
              */
             public SubMarketTime.Builder addMarketStatusBuilder() {
-                return getMarketStatusFieldBuilder().d(
+                return getMarketStatusFieldBuilder().addBuilder(
                         QuoteMarketTime.SubMarketTime.getDefaultInstance());
             }
 
@@ -1894,7 +1890,7 @@ public final class QuoteMarketTimeOuterClass {
              */
             public SubMarketTime.Builder addMarketStatusBuilder(
                     int index) {
-                return getMarketStatusFieldBuilder().c(
+                return getMarketStatusFieldBuilder().addBuilder(
                         index, QuoteMarketTime.SubMarketTime.getDefaultInstance());
             }
 
@@ -1905,7 +1901,7 @@ public final class QuoteMarketTimeOuterClass {
              */
             public java.util.List<SubMarketTime.Builder>
             getMarketStatusBuilderList() {
-                return getMarketStatusFieldBuilder().m();
+                return getMarketStatusFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilderV3<

@@ -35,7 +35,7 @@ public final class QuoteOptionListPriceOuterClass {
         final Descriptors.FileDescriptor[] dependencies = new Descriptors.FileDescriptor[]{};
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, dependencies, assigner);
         internal_static_lb_push_quote_gateway_QuoteOptionListPrice_descriptor =
-                (Descriptors.Descriptor) getDescriptor().I().get(0);
+                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         final String[] internal_static_lb_push_quote_gateway_QuoteOptionListPrice_fieldAccessorTable_fields =
                 {"CounterId", "LastDone", "TradeStatus", "Timestamp", "Sequence", "Open", "High", "", "TotalAmount", "TotalBalance", "SubStatus", "BidVolume", "BidPrice", "AskVolume", "AskPrice", "OpenInterest", "ImpliedVolatility", "QuoteSrc"};
         internal_static_lb_push_quote_gateway_QuoteOptionListPrice_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_push_quote_gateway_QuoteOptionListPrice_descriptor, internal_static_lb_push_quote_gateway_QuoteOptionListPrice_fieldAccessorTable_fields);
@@ -202,7 +202,7 @@ public final class QuoteOptionListPriceOuterClass {
             if (inputExtensionRegistry == null) {
                 throw new NullPointerException();
             }
-            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.getDefaultInstance();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 
             try {
                 boolean done = false;

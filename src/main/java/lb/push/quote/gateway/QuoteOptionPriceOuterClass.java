@@ -45,7 +45,7 @@ public final class QuoteOptionPriceOuterClass
                         },
                 assigner);
         internal_static_lb_push_quote_gateway_QuoteOptionPrice_descriptor =
-                getDescriptor().I().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_lb_push_quote_gateway_QuoteOptionPrice_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_lb_push_quote_gateway_QuoteOptionPrice_descriptor,
@@ -176,7 +176,7 @@ public final class QuoteOptionPriceOuterClass
                 throw new NullPointerException();
             }
 
-            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.getDefaultInstance();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             try
             {
