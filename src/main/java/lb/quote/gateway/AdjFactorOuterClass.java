@@ -17,10 +17,34 @@ public final class AdjFactorOuterClass {
   public interface AdjFactorOrBuilder extends
       // @@protoc_insertion_point(interface_extends:lb.quote.gateway.AdjFactor)
       com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string factor_a = 1;</code>
+     * @return The factorA.
+     */
+    java.lang.String getFactorA();
+    /**
+     * <code>string factor_a = 1;</code>
+     * @return The bytes for factorA.
+     */
+    com.google.protobuf.ByteString
+        getFactorABytes();
+
+    /**
+     * <code>string factor_b = 2;</code>
+     * @return The factorB.
+     */
+    java.lang.String getFactorB();
+    /**
+     * <code>string factor_b = 2;</code>
+     * @return The bytes for factorB.
+     */
+    com.google.protobuf.ByteString
+        getFactorBBytes();
   }
   /**
    * <pre>
-   * Backward adjustment factor of a period; the app reads none of its fields.
+   * Backward adjustment factor of a period: adjusted = price * factor_a + factor_b.
    * </pre>
    *
    * Protobuf type {@code lb.quote.gateway.AdjFactor}
@@ -35,6 +59,8 @@ public final class AdjFactorOuterClass {
       super(builder);
     }
     private AdjFactor() {
+      factorA_ = "";
+      factorB_ = "";
     }
 
     @java.lang.Override
@@ -62,6 +88,84 @@ public final class AdjFactorOuterClass {
               lb.quote.gateway.AdjFactorOuterClass.AdjFactor.class, lb.quote.gateway.AdjFactorOuterClass.AdjFactor.Builder.class);
     }
 
+    public static final int FACTOR_A_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object factorA_ = "";
+    /**
+     * <code>string factor_a = 1;</code>
+     * @return The factorA.
+     */
+    @java.lang.Override
+    public java.lang.String getFactorA() {
+      java.lang.Object ref = factorA_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        factorA_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string factor_a = 1;</code>
+     * @return The bytes for factorA.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getFactorABytes() {
+      java.lang.Object ref = factorA_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        factorA_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int FACTOR_B_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object factorB_ = "";
+    /**
+     * <code>string factor_b = 2;</code>
+     * @return The factorB.
+     */
+    @java.lang.Override
+    public java.lang.String getFactorB() {
+      java.lang.Object ref = factorB_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        factorB_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string factor_b = 2;</code>
+     * @return The bytes for factorB.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getFactorBBytes() {
+      java.lang.Object ref = factorB_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        factorB_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -76,6 +180,12 @@ public final class AdjFactorOuterClass {
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(factorA_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, factorA_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(factorB_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, factorB_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -85,6 +195,12 @@ public final class AdjFactorOuterClass {
       if (size != -1) return size;
 
       size = 0;
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(factorA_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, factorA_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(factorB_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, factorB_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
       return size;
@@ -100,6 +216,10 @@ public final class AdjFactorOuterClass {
       }
       lb.quote.gateway.AdjFactorOuterClass.AdjFactor other = (lb.quote.gateway.AdjFactorOuterClass.AdjFactor) obj;
 
+      if (!getFactorA()
+          .equals(other.getFactorA())) return false;
+      if (!getFactorB()
+          .equals(other.getFactorB())) return false;
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
     }
@@ -111,6 +231,10 @@ public final class AdjFactorOuterClass {
       }
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + FACTOR_A_FIELD_NUMBER;
+      hash = (53 * hash) + getFactorA().hashCode();
+      hash = (37 * hash) + FACTOR_B_FIELD_NUMBER;
+      hash = (53 * hash) + getFactorB().hashCode();
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
@@ -208,7 +332,7 @@ public final class AdjFactorOuterClass {
     }
     /**
      * <pre>
-     * Backward adjustment factor of a period; the app reads none of its fields.
+     * Backward adjustment factor of a period: adjusted = price * factor_a + factor_b.
      * </pre>
      *
      * Protobuf type {@code lb.quote.gateway.AdjFactor}
@@ -243,6 +367,9 @@ public final class AdjFactorOuterClass {
       @java.lang.Override
       public Builder clear() {
         super.clear();
+        bitField0_ = 0;
+        factorA_ = "";
+        factorB_ = "";
         return this;
       }
 
@@ -269,8 +396,19 @@ public final class AdjFactorOuterClass {
       @java.lang.Override
       public lb.quote.gateway.AdjFactorOuterClass.AdjFactor buildPartial() {
         lb.quote.gateway.AdjFactorOuterClass.AdjFactor result = new lb.quote.gateway.AdjFactorOuterClass.AdjFactor(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartial0(lb.quote.gateway.AdjFactorOuterClass.AdjFactor result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.factorA_ = factorA_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.factorB_ = factorB_;
+        }
       }
 
       @java.lang.Override
@@ -317,6 +455,16 @@ public final class AdjFactorOuterClass {
 
       public Builder mergeFrom(lb.quote.gateway.AdjFactorOuterClass.AdjFactor other) {
         if (other == lb.quote.gateway.AdjFactorOuterClass.AdjFactor.getDefaultInstance()) return this;
+        if (!other.getFactorA().isEmpty()) {
+          factorA_ = other.factorA_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
+        if (!other.getFactorB().isEmpty()) {
+          factorB_ = other.factorB_;
+          bitField0_ |= 0x00000002;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
         return this;
@@ -343,6 +491,16 @@ public final class AdjFactorOuterClass {
               case 0:
                 done = true;
                 break;
+              case 10: {
+                factorA_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
+              case 18: {
+                factorB_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 18
               default: {
                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                   done = true; // was an endgroup tag
@@ -356,6 +514,151 @@ public final class AdjFactorOuterClass {
         } finally {
           onChanged();
         } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object factorA_ = "";
+      /**
+       * <code>string factor_a = 1;</code>
+       * @return The factorA.
+       */
+      public java.lang.String getFactorA() {
+        java.lang.Object ref = factorA_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          factorA_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string factor_a = 1;</code>
+       * @return The bytes for factorA.
+       */
+      public com.google.protobuf.ByteString
+          getFactorABytes() {
+        java.lang.Object ref = factorA_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          factorA_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string factor_a = 1;</code>
+       * @param value The factorA to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFactorA(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        factorA_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string factor_a = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearFactorA() {
+        factorA_ = getDefaultInstance().getFactorA();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string factor_a = 1;</code>
+       * @param value The bytes for factorA to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFactorABytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        factorA_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object factorB_ = "";
+      /**
+       * <code>string factor_b = 2;</code>
+       * @return The factorB.
+       */
+      public java.lang.String getFactorB() {
+        java.lang.Object ref = factorB_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          factorB_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string factor_b = 2;</code>
+       * @return The bytes for factorB.
+       */
+      public com.google.protobuf.ByteString
+          getFactorBBytes() {
+        java.lang.Object ref = factorB_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          factorB_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string factor_b = 2;</code>
+       * @param value The factorB to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFactorB(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        factorB_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string factor_b = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearFactorB() {
+        factorB_ = getDefaultInstance().getFactorB();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string factor_b = 2;</code>
+       * @param value The bytes for factorB to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFactorBBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        factorB_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
         return this;
       }
       @java.lang.Override
@@ -436,8 +739,9 @@ public final class AdjFactorOuterClass {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\017AdjFactor.proto\022\020lb.quote.gateway\"\013\n\tA" +
-      "djFactorB\022\n\020lb.quote.gatewayb\006proto3"
+      "\n\017AdjFactor.proto\022\020lb.quote.gateway\"/\n\tA" +
+      "djFactor\022\020\n\010factor_a\030\001 \001(\t\022\020\n\010factor_b\030\002" +
+      " \001(\tB\022\n\020lb.quote.gatewayb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -448,7 +752,7 @@ public final class AdjFactorOuterClass {
     internal_static_lb_quote_gateway_AdjFactor_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_AdjFactor_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "FactorA", "FactorB", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)
