@@ -31,7 +31,7 @@ public final class TimeShareRequest {
 
         String getCounterId();
 
-        lb.quote.gateway.ByteString
+        ByteString
         getCounterIdBytes();
 
         int getDays();
@@ -64,7 +64,7 @@ public final class TimeShareRequest {
             return this.unknownFields;
         }
         private TimeshareRequest(
-                lb.quote.gateway.CodedInputStream input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this();
@@ -146,8 +146,8 @@ public final class TimeShareRequest {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                lb.quote.gateway.ByteString bs =
-                        (lb.quote.gateway.ByteString) ref;
+                ByteString bs =
+                        (ByteString) ref;
                 String s = bs.toStringUtf8();
                 counterId_ = s;
                 return s;
@@ -158,17 +158,17 @@ public final class TimeShareRequest {
          * @return The bytes for counterId.
          */
         @Override
-        public lb.quote.gateway.ByteString
+        public ByteString
         getCounterIdBytes() {
             Object ref = counterId_;
             if (ref instanceof String) {
-                lb.quote.gateway.ByteString b =
-                        lb.quote.gateway.ByteString.copyFromUtf8(
+                ByteString b =
+                        ByteString.copyFromUtf8(
                                 (String) ref);
                 counterId_ = b;
                 return b;
             } else {
-                return (lb.quote.gateway.ByteString) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -325,12 +325,12 @@ public final class TimeShareRequest {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static TimeshareRequest parseFrom(
-                lb.quote.gateway.ByteString data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static TimeshareRequest parseFrom(
-                lb.quote.gateway.ByteString data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
@@ -368,12 +368,12 @@ public final class TimeShareRequest {
             return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
         public static TimeshareRequest parseFrom(
-                lb.quote.gateway.CodedInputStream input)
+                CodedInputStream input)
                 throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
         public static TimeshareRequest parseFrom(
-                lb.quote.gateway.CodedInputStream input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
@@ -552,7 +552,7 @@ public final class TimeShareRequest {
 
             @Override
             public Builder mergeFrom(
-                    lb.quote.gateway.CodedInputStream input,
+                    CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 TimeshareRequest parsedMessage = null;
@@ -578,8 +578,8 @@ public final class TimeShareRequest {
             public String getCounterId() {
                 Object ref = counterId_;
                 if (!(ref instanceof String)) {
-                    lb.quote.gateway.ByteString bs =
-                            (lb.quote.gateway.ByteString) ref;
+                    ByteString bs =
+                            (ByteString) ref;
                     String s = bs.toStringUtf8();
                     counterId_ = s;
                     return s;
@@ -591,17 +591,17 @@ public final class TimeShareRequest {
              * <code>string counter_id = 1;</code>
              * @return The bytes for counterId.
              */
-            public lb.quote.gateway.ByteString
+            public ByteString
             getCounterIdBytes() {
                 Object ref = counterId_;
                 if (ref instanceof String) {
-                    lb.quote.gateway.ByteString b =
-                            lb.quote.gateway.ByteString.copyFromUtf8(
+                    ByteString b =
+                            ByteString.copyFromUtf8(
                                     (String) ref);
                     counterId_ = b;
                     return b;
                 } else {
-                    return (lb.quote.gateway.ByteString) ref;
+                    return (ByteString) ref;
                 }
             }
             /**
@@ -635,7 +635,7 @@ public final class TimeShareRequest {
              * @return This builder for chaining.
              */
             public Builder setCounterIdBytes(
-                    lb.quote.gateway.ByteString value) {
+                    ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -764,7 +764,7 @@ public final class TimeShareRequest {
                 PARSER = new com.google.protobuf.AbstractParser<TimeshareRequest>() {
             @Override
             public TimeshareRequest parsePartialFrom(
-                    lb.quote.gateway.CodedInputStream input,
+                    CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new TimeshareRequest(input, extensionRegistry);
