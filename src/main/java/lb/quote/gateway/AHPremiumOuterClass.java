@@ -28,7 +28,12 @@ public final class AHPremiumOuterClass {
   private AHPremiumOuterClass() {}
 
   static {
-    String[] descriptorData = {""};
+    String[] descriptorData = {
+      "\n\017AHPremium.proto\022\020lb.quote.gateway\"F\n\tA" +
+      "HPremium\022\022\n\ncounter_id\030\001 \001(\t\022\021\n\tlast_don" +
+      "e\030\002 \001(\t\022\022\n\nprev_close\030\003 \001(\tB\022\n\020lb.quote." +
+      "gatewayb\006proto3"
+    };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
           @Override

@@ -2061,7 +2061,14 @@ public final class BrokerListOuterClass {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\020BrokerList.proto\022\020lb.quote.gateway\"\345\001\n" +
+      "\nBrokerList\022\022\n\ncounter_id\030\001 \001(\t\022\020\n\010seque" +
+      "nce\030\002 \001(\003\022=\n\013bid_brokers\030\003 \003(\0132(.lb.quot" +
+      "e.gateway.BrokerList.BrokerDepth\022=\n\013ask_" +
+      "brokers\030\004 \003(\0132(.lb.quote.gateway.BrokerL" +
+      "ist.BrokerDepth\0323\n\013BrokerDepth\022\023\n\013price_" +
+      "level\030\001 \001(\005\022\017\n\007brokers\030\002 \003(\tB\022\n\020lb.quote" +
+      ".gatewayb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

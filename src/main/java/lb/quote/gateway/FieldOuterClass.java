@@ -29,7 +29,52 @@ public final class FieldOuterClass {
       internal_static_lb_quote_gateway_Field_fieldAccessorTable;
   private static Descriptors.FileDescriptor descriptor;
   static {
-    String[] descriptorData = {""};
+    String[] descriptorData = {
+      "\n\013Field.proto\022\020lb.quote.gateway\032\013Depth.p" +
+      "roto\032\020BrokerList.proto\032\017AHPremium.proto\032" +
+      "\023StockTemplate.proto\032\017AdjFactor.proto\032\013P" +
+      "rice.proto\"\266\014\n\005Field\022\024\n\014trade_status\030\001 \001" +
+      "(\005\022\021\n\tlast_done\030\002 \001(\t\022\014\n\004open\030\003 \001(\t\022\022\n\np" +
+      "rev_close\030\004 \001(\t\022\014\n\004high\030\005 \001(\t\022\013\n\003low\030\006 \001" +
+      "(\t\022\021\n\ttimestamp\030\007 \001(\003\022\016\n\006amount\030\010 \001(\003\022\017\n" +
+      "\007balance\030\t \001(\t\022\026\n\016last_done_time\030\n \001(\003\022\021" +
+      "\n\tyear_high\030\013 \001(\t\022\020\n\010year_low\030\014 \001(\t\022\024\n\014m" +
+      "arket_price\030\r \001(\t\022\030\n\020market_timestamp\030\016 " +
+      "\001(\003\022\025\n\rmarket_amount\030\017 \001(\003\022\026\n\016market_bal" +
+      "ance\030\020 \001(\t\022\023\n\013market_high\030\021 \001(\t\022\022\n\nmarke" +
+      "t_low\030\022 \001(\t\022\035\n\025pretrading_prev_close\030\023 \001" +
+      "(\t\022\020\n\010limit_up\030\024 \001(\t\022\022\n\nlimit_down\030\025 \001(\t" +
+      "\022\025\n\rturnover_rate\030\026 \001(\t\022\023\n\013volume_rate\030\027" +
+      " \001(\t\022\022\n\ndepth_rate\030\030 \001(\t\022\016\n\006lowest\030\031 \001(\t" +
+      "\022\017\n\007highest\030\032 \001(\t\022+\n\nbid_depths\030\033 \003(\0132\027." +
+      "lb.quote.gateway.Depth\022+\n\nask_depths\030\034 \003" +
+      "(\0132\027.lb.quote.gateway.Depth\022\027\n\017prev_year" +
+      "_close\030\035 \001(\t\022=\n\013bid_brokers\030\036 \003(\0132(.lb.q" +
+      "uote.gateway.BrokerList.BrokerDepth\022=\n\013a" +
+      "sk_brokers\030\037 \003(\0132(.lb.quote.gateway.Brok" +
+      "erList.BrokerDepth\022\033\n\023one_week_prev_clos" +
+      "e\030  \001(\t\022\034\n\024one_month_prev_close\030! \001(\t\022\034\n" +
+      "\024six_month_prev_close\030\" \001(\t\022\033\n\023one_year_" +
+      "prev_close\030# \001(\t\022\035\n\025three_year_prev_clos" +
+      "e\030$ \001(\t\022\021\n\tipo_price\030% \001(\t\022\016\n\006inflow\030& \001" +
+      "(\t\022\014\n\004unit\030\' \001(\005\022\014\n\004rise\030( \001(\003\022\014\n\004fall\030)" +
+      " \001(\003\022\020\n\010flatline\030* \001(\003\022/\n\nah_premium\030+ \001" +
+      "(\0132\033.lb.quote.gateway.AHPremium\022\013\n\003eps\030," +
+      " \001(\t\022\017\n\007eps_ttm\030- \001(\t\022\024\n\014eps_forecast\030. " +
+      "\001(\t\022\024\n\014total_shares\030/ \001(\003\022\032\n\022circulating" +
+      "_shares\0300 \001(\003\022\013\n\003dps\0301 \001(\t\022\013\n\003bps\0302 \001(\t\022" +
+      "\020\n\010dps_rate\0303 \001(\t\022\021\n\thk_shares\0304 \001(\003\0227\n\016" +
+      "stock_template\0305 \001(\0162\037.lb.quote.gateway." +
+      "StockTemplate\022<\n\027periodBackwardAdjFactor" +
+      "\0306 \001(\0132\033.lb.quote.gateway.AdjFactor\022\032\n\022t" +
+      "en_day_prev_close\0307 \001(\t\022\031\n\021five_minutes_" +
+      "rise\0308 \001(\003\022\033\n\023industry_counter_id\0309 \001(\t\022" +
+      "\025\n\rindustry_name\030: \001(\t\022\022\n\nstock_name\030; \001" +
+      "(\t\022\035\n\025twenty_day_prev_close\030< \001(\t\022\022\n\nmar" +
+      "ket_cap\030= \001(\t\022\022\n\nsub_status\030? \001(\005\0220\n\017ove" +
+      "rnight_price\030A \001(\0132\027.lb.quote.gateway.Pr" +
+      "iceB\022\n\020lb.quote.gatewayb\006proto3"
+    };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
           public ExtensionRegistry assignDescriptors(
@@ -53,7 +98,7 @@ public final class FieldOuterClass {
     internal_static_lb_quote_gateway_Field_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_Field_descriptor,
-        new String[] { "TradeStatus", "LastDone", "Open", "PrevClose", "High", "", "Timestamp", "Amount", "Balance", "LastDoneTime", "YearHigh", "", "MarketPrice", "MarketTimestamp", "MarketAmount", "MarketBalance", "MarketHigh", "MarketLow", "PretradingPrevClose", "LimitUp", "LimitDown", "TurnoverRate", "VolumeRate", "DepthRate", "Lowest", "Highest", "BidDepths", "AskDepths", "PrevYearClose", "BidBrokers", "AskBrokers", "OneWeekPrevClose", "OneMonthPrevClose", "SixMonthPrevClose", "OneYearPrevClose", "ThreeYearPrevClose", "IpoPrice", "Inflow", "Unit", "Rise", "Fall", "Flatline", "AhPremium", "", "", "EpsForecast", "TotalShares", "CirculatingShares", "", "", "", "HkShares", "StockTemplate", "PeriodBackwardAdjFactor", "TenDayPrevClose", "FiveMinutesRise", "IndustryCounterId", "IndustryName", "StockName", "TwentyDayPrevClose", "MarketCap", "SubStatus", "OvernightPrice", });
+        new String[] { "TradeStatus", "LastDone", "Open", "PrevClose", "High", "Low", "Timestamp", "Amount", "Balance", "LastDoneTime", "YearHigh", "YearLow", "MarketPrice", "MarketTimestamp", "MarketAmount", "MarketBalance", "MarketHigh", "MarketLow", "PretradingPrevClose", "LimitUp", "LimitDown", "TurnoverRate", "VolumeRate", "DepthRate", "Lowest", "Highest", "BidDepths", "AskDepths", "PrevYearClose", "BidBrokers", "AskBrokers", "OneWeekPrevClose", "OneMonthPrevClose", "SixMonthPrevClose", "OneYearPrevClose", "ThreeYearPrevClose", "IpoPrice", "Inflow", "Unit", "Rise", "Fall", "Flatline", "AhPremium", "Eps", "EpsTtm", "EpsForecast", "TotalShares", "CirculatingShares", "Dps", "Bps", "DpsRate", "HkShares", "StockTemplate", "PeriodBackwardAdjFactor", "TenDayPrevClose", "FiveMinutesRise", "IndustryCounterId", "IndustryName", "StockName", "TwentyDayPrevClose", "MarketCap", "SubStatus", "OvernightPrice", });
     DepthOuterClass.getDescriptor();
     BrokerListOuterClass.getDescriptor();
     AHPremiumOuterClass.getDescriptor();

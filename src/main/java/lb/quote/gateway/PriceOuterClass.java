@@ -27,7 +27,11 @@ public final class PriceOuterClass {
 
   static {
     String[] descriptorData = {
-      ""
+      "\n\013Price.proto\022\020lb.quote.gateway\"}\n\005Price" +
+      "\022\021\n\tlast_done\030\001 \001(\t\022\014\n\004high\030\002 \001(\t\022\013\n\003low" +
+      "\030\003 \001(\t\022\022\n\nprev_close\030\004 \001(\t\022\016\n\006amount\030\005 \001" +
+      "(\004\022\017\n\007balance\030\006 \001(\t\022\021\n\ttimestamp\030\007 \001(\003B\022" +
+      "\n\020lb.quote.gatewayb\006proto3"
     };
     
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
@@ -48,7 +52,7 @@ public final class PriceOuterClass {
     internal_static_lb_quote_gateway_Price_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_Price_descriptor,
-        new String[] { "LastDone", "High", "", "PrevClose", "Amount", "Balance", "Timestamp", });
+        new String[] { "LastDone", "High", "Low", "PrevClose", "Amount", "Balance", "Timestamp", });
   }
 
   public static void registerAllExtensions(
