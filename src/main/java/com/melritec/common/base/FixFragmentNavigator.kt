@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
+import androidx.navigation.fragment.FragmentNavigator
 import java.util.ArrayDeque
 
 /**
@@ -62,9 +63,8 @@ class FixFragmentNavigator(
         if (frag != null) {
             ft.show(frag)
         } else {
-            frag = instantiateFragment(
-                context, fragmentManager,
-                className, args)
+            frag = fragmentManager.fragmentFactory.instantiate(
+                context.classLoader, className)
             frag.arguments = args
             ft.add(containerId, frag, tag)
         }

@@ -23,7 +23,7 @@ class LazyHolderFragment : BaseVisibilityFragment<IPresenter<*>>() {
         // timer.
         val delayTime = arguments?.getLong(KEY_DELAY_RUN) ?: 0L
         if (delayTime > 0) {
-            runDelayed(delayTime) { loadChildFragment() }
+            runDelayed(this, delayTime) { loadChildFragment() }
         } else {
             runWhenIdle(isIdleRun(), this) { loadChildFragment() }
         }

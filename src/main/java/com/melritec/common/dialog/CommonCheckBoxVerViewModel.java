@@ -52,45 +52,13 @@ public class CommonCheckBoxVerViewModel extends EpoxyModel<CommonCheckBoxVerView
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, CommonCheckBoxVerView object, int position) {}
-    @Override
-    public CommonCheckBoxVerViewModelBuilder id(long id) {
-        return id(id);
-    }
 
-    @Override
-    public CommonCheckBoxVerViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
 
-    @Override
-    public CommonCheckBoxVerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
 
-    @Override
-    public CommonCheckBoxVerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id2) {
-        return id(key, id2);
-    }
 
-    @Override
-    public CommonCheckBoxVerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return id(key, otherKeys);
-    }
 
-    @Override
-    public CommonCheckBoxVerViewModelBuilder id(@androidx.annotation.Nullable Number... identifiers) {
-        return id(identifiers);
-    }
 
-    @Override
-    public CommonCheckBoxVerViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return layout(layoutRes);
-    }
 
-    @Override
-    public CommonCheckBoxVerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        return spanSizeOverride(spanSizeCallback);
-    }
 
     /**
      * The overrides below only narrow the return type to this class so that chaining keeps the

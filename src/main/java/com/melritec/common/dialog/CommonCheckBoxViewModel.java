@@ -270,15 +270,7 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
         return id(key1, key);
     }
     
-    @Override
-    public CommonCheckBoxViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        return spanSizeOverride(spanSizeOverrideCallback);
-    }
     
-    @Override
-    public CommonCheckBoxViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return layout(layoutRes);
-    }
     
     @Override
     public String toString() {

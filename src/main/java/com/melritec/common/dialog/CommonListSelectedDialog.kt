@@ -45,15 +45,15 @@ class CommonListSelectedDialog : BaseBottomSheetDialogFragment() {
                 LayoutInflater.from(context), mBinding.contentLayout, true
             )
             // An iconResId of 0 means the item has no icon.
-            if (item.iconResId == 0) {
+            if (item.resId == 0) {
                 itemBinding.ivItem.setVisibleOrGone(false)
             } else {
                 itemBinding.ivItem.setVisibleOrGone(true)
-                itemBinding.ivItem.setImageResource(item.iconResId)
+                itemBinding.ivItem.setImageResource(item.resId)
             }
-            itemBinding.tvItem.text = item.label
+            itemBinding.tvItem.text = item.name
             when {
-                item.isChecked -> itemBinding.root.setBackgroundResource(R.drawable.common_text_color_2_select)
+                item.isSelected -> itemBinding.root.setBackgroundResource(R.drawable.common_text_color_2_select)
                 else -> itemBinding.root.setBackgroundResource(R.drawable.common_front_bg_color_r2)
             }
 

@@ -12,8 +12,8 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.e1
-import com.airbnb.mvrx.k_2
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.withState
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.utils.ToastUtils
@@ -94,14 +94,14 @@ abstract class BaseMvRxListFragment<S : ListState, B : ViewDataBinding> : MBaseF
 
     open fun observeStateForModels() {
         withState(getStateViewModel()) { state ->
-            if (state.getAsync() is k_2 || state.getAsync() is e1) {
+            if (state.async is Loading || state.async is Uninitialized) {
                 return@withState
             }
             // Null until the withModels block of setupEpoxyController has run once.
             val controller = getEpoxyController() ?: return@withState
-            if (state.getList().isEmpty()) {
+            if (state.list.isEmpty()) {
                 //content is empty
-                if (state.getAsync() is Success) {
+                if (state.async is Success) {
                     // request succeeded without items
                     if (shouldSkipEmptyState()) {
                         // Nothing is added to the controller here, so the list stays blank unless
@@ -113,7 +113,7 @@ abstract class BaseMvRxListFragment<S : ListState, B : ViewDataBinding> : MBaseF
                             onClickListener = getRetryClickListener()
                         )
                     }
-                } else if (state.getAsync() is Fail) {
+                } else if (state.async is Fail) {
                     // Only when the list is empty; a failure with items keeps the items and shows
                     // a toast in handleAsyncState.
                     controller.addErrorViewDefaults(onClickListener = getRetryClickListener())
@@ -151,10 +151,10 @@ abstract class BaseMvRxListFragment<S : ListState, B : ViewDataBinding> : MBaseF
 
     @CallSuper
     override fun initViews() {
-        getRefreshLayout()?.O { refreshData() }
-        getRefreshLayout()?.V { onLoadMore() }
-        getRefreshLayout()?.n0(isRefreshEnabled())
-        getRefreshLayout()?.i0(isLoadMoreEnabled())
+        getRefreshLayout()?.setOnRefreshListener { refreshData() }
+        getRefreshLayout()?.setOnLoadMoreListener { onLoadMore() }
+        getRefreshLayout()?.setEnableRefresh(isRefreshEnabled())
+        getRefreshLayout()?.setEnableLoadMore(isLoadMoreEnabled())
         getRecyclerView().setItemAnimator(null)
         getRecyclerView().setPreserveFocusAfterLayout(false)
         // Must run before addModelBuildListener below, which works only on a controller already
@@ -167,19 +167,19 @@ abstract class BaseMvRxListFragment<S : ListState, B : ViewDataBinding> : MBaseF
         super.onPause()
         val refreshLayout = getRefreshLayout()
         //close refresh status
-        refreshLayout?.W()
-        refreshLayout?.m()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     override fun invalidate() {
         withState(getStateViewModel()) { state ->
-            if (state.getAsync() is k_2 || state.getAsync() is e1) {
+            if (state.async is Loading || state.async is Uninitialized) {
                 return@withState
             }
             // Model build is asked for before the layout update, whether or not the request
             // changed.
             getEpoxyController()?.requestModelBuild()
-            handleAsyncState(state.getAsync(), state.isLoading(), state.getList())
+            handleAsyncState(state.async, state.isLoading, state.list)
         }
     }
 
@@ -192,7 +192,7 @@ abstract class BaseMvRxListFragment<S : ListState, B : ViewDataBinding> : MBaseF
         list: List<*>
     ) {
         // Same early exit as in invalidate, so lastRequest is never set to one of these states.
-        if (dataRequest is k_2 || dataRequest is e1
+        if (dataRequest is Loading || dataRequest is Uninitialized
         ) {
             return
         }
@@ -207,20 +207,20 @@ abstract class BaseMvRxListFragment<S : ListState, B : ViewDataBinding> : MBaseF
 
         // Read before the finish calls below, which end the refresh and would change what this
         // returns.
-        val isRefresh = getRefreshLayout()?.E() ?: false
+        val isRefresh = getRefreshLayout()?.isRefreshing() ?: false
 
-        getRefreshLayout()?.n0(isRefreshEnabled())
-        getRefreshLayout()?.i0(isLoadMoreEnabled())
+        getRefreshLayout()?.setEnableRefresh(isRefreshEnabled())
+        getRefreshLayout()?.setEnableLoadMore(isLoadMoreEnabled())
 
         if (noMoreData) {
-            getRefreshLayout()?.N()
-            getRefreshLayout()?.K()
+            getRefreshLayout()?.finishRefreshWithNoMoreData()
+            getRefreshLayout()?.finishLoadMoreWithNoMoreData()
             // With no more data, load more stays on only for a non-empty list and when enabled.
-            getRefreshLayout()?.i0(list.isNotEmpty() && isLoadMoreEnabled())
+            getRefreshLayout()?.setEnableLoadMore(list.isNotEmpty() && isLoadMoreEnabled())
         } else {
-            getRefreshLayout()?.W()
-            getRefreshLayout()?.m()
-            getRefreshLayout()?.i0(isLoadMoreEnabled())
+            getRefreshLayout()?.finishRefresh()
+            getRefreshLayout()?.finishLoadMore()
+            getRefreshLayout()?.setEnableLoadMore(isLoadMoreEnabled())
         }
         if (dataRequest is Fail) {
             // Skipped for an empty list because the error view already covers it; messages that

@@ -1,13 +1,13 @@
 package com.melritec.common.mvvm
 
-import com.airbnb.mvrx.c
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
 
 /**
  * State for a paged list: current items and whether a load is in progress.
  */
-interface ListState : v_2 {
-    val async: c<Any>
+interface ListState : MavericksState {
+    val async: Async<Any>
     val list: List<Any>
     val isLoading: Boolean
 }

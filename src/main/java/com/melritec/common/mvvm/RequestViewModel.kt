@@ -5,8 +5,8 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.k0_2
-import com.airbnb.mvrx.v_2
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.core.network.RequestCall
@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty1
  * Base for view models whose request results become Async values in state: Loading first, then
  * Success or Fail.
  */
-abstract class RequestViewModel<S : v_2>(initialState: S) : k0_2<S>(initialState) {
+abstract class RequestViewModel<S : MavericksState>(initialState: S) : MavericksViewModel<S>(initialState) {
 
     protected fun <T, R> (() -> RequestCall<T>).executeRequest(
             retainValue: KProperty1<S, Async<R>>? = null,

@@ -2,6 +2,7 @@ package com.melritec.common.uiLib
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.core.content.ContextCompat
 import com.melritec.common.R
 import com.melritec.common.base.BaseCallbacks
 import com.melritec.common.kotlin.extends_.intDpToPx
@@ -86,7 +87,7 @@ class CommonSortTextView @JvmOverloads constructor(context: Context?, attrs: Att
         }
         // The icon is drawn at 6dp by 10dp and is resolved through the skin so it follows the
         // current theme.
-        setCompoundDrawableCompat(SkinResources.getSkinResId(context, image), 6.intDpToPx(), 10.intDpToPx(), position = 3)
+        setCompoundDrawableCompat(ContextCompat.getDrawable(context, SkinResources.getSkinResId(context, image)), 6.intDpToPx(), 10.intDpToPx(), direction = 3)
     }
 
     private fun updateTextColor() {
@@ -104,7 +105,7 @@ class CommonSortTextView @JvmOverloads constructor(context: Context?, attrs: Att
     private fun notifyStateChanged() {
         updateIcon()
         updateTextColor()
-        stateChangeListener?.onCallback(state)
+        stateChangeListener?.onValue(state)
     }
 
     fun setState(state: Int) {

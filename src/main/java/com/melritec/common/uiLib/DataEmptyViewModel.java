@@ -318,35 +318,11 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
         return id(id);
     }
 
-    @Override
-    public DataEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
 
-    @Override
-    public DataEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return id(key, otherKeys);
-    }
 
-    @Override
-    public DataEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, long key2) {
-        return id(key1, key2);
-    }
 
-    @Override
-    public DataEmptyViewModelBuilder id(long id) {
-        return id(id);
-    }
 
-    @Override
-    public DataEmptyViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
 
-    @Override
-    public DataEmptyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
 
     @Override
     public DataEmptyView3 buildView(ViewGroup parent) {

@@ -114,7 +114,7 @@ open class ExImageView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
         // Top/bottom fitting is done through the image matrix before the frame changes
-        fitMode?.let { ScaleTypeApplier.apply(this, it) }
+        fitMode?.let { applyFitMatrix(it) }
         return super.setFrame(l, t, r, b)
     }
 

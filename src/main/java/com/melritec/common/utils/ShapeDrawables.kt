@@ -54,7 +54,7 @@ object ShapeDrawables {
     fun createStateColorDrawable(@ColorRes disableColorRes: Int, radius: Float = 0f, alpha: Float = 1f, vararg state: ViewState = arrayOf(ViewState.ENABLE)): Drawable? {
         val colorDrawable = StateListDrawable()
         val disableColorInt = SkinCompatResources.getColor(AppContextHolder.getContext(), disableColorRes)
-        val enableColorInt = ColorUtils.applyAlpha(disableColorInt, alpha)
+        val enableColorInt = ColorUtils.withAlphaFraction(disableColorInt, alpha)
         val disableDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(disableColorInt, disableColorInt))
         val enableDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(enableColorInt, enableColorInt))
         disableDrawable.cornerRadius = radius
@@ -207,7 +207,7 @@ object ShapeDrawables {
      */
     fun createArrowDrawable(rectangleWidth: Float = intDpToPx(2), rectangleHeight: Float = intDpToPx(2), rectangleLocation: String = ARROW_START, @ColorRes color: Int, radius: Float = 0f): Drawable {
         val drawable = ArrowDrawable(rectangleWidth, rectangleHeight, rectangleLocation, color, radius)
-        setSizeBounds(drawable, rectangleWidth, rectangleHeight)
+        drawable.setSizeBounds(rectangleWidth, rectangleHeight)
         return drawable
     }
 
@@ -272,7 +272,7 @@ object ShapeDrawables {
                         @ColorRes color: Int,
                         radius: Float) : ColorDrawable() {
 
-        private val paint = Paint().configurePaint(color = color).apply {
+        private val paint = Paint().configurePaint(paintColor = color).apply {
             // Rounds the triangle's corners only when a non-zero radius is given.
             if (radius != 0f) {
                 this.pathEffect = CornerPathEffect(radius)

@@ -186,7 +186,7 @@ object ToastUtils {
         // step.
         val targetContext = context ?: AppContextHolder.getTopActivity() ?: AppContextHolder.getApplication()
         if (targetContext is Activity) {
-            KeyboardUtils.hideKeyboard(targetContext)
+            KeyboardUtils.hideSoftInput(targetContext)
         }
         val toastView = LayoutInflater.from(targetContext).inflate(R.layout.common_view_top_toast, null)
         val textView = toastView.findViewById<TextView>(R.id.common_tv_toast)
@@ -922,8 +922,8 @@ object ToastUtils {
 
         // Top Y Offset: Show toast at 48dp from top, Bottom Y Offset: Show toast at 48dp from bottom.
         val topYOffset = when (gravity) {
-            Gravity.TOP -> ScreenUtils.dpToPxFloat(48f)
-            Gravity.BOTTOM -> ScreenUtils.dpToPxFloat(48f)
+            Gravity.TOP -> ScreenUtils.dpToPxFloat(48f).toInt()
+            Gravity.BOTTOM -> ScreenUtils.dpToPxFloat(48f).toInt()
             else -> {
                 0
             }

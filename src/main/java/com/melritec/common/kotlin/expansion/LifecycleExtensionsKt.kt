@@ -8,5 +8,5 @@ fun runDelayed(
     block: () -> Unit
 ) {
     // Forwards to the extends package version with the same arguments.
-    com.melritec.common.kotlin.extends.runDelayed(lifycyle, time, block)
+    com.melritec.common.kotlin.extends_.runDelayed(lifycyle, time, block)
 }

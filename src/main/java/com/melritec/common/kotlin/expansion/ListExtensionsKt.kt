@@ -12,8 +12,8 @@ fun <T> MutableList<T>?.sortByValue(isDown: Boolean = true, block: (T) -> Double
                 SortData(key, it)
             }
             .sortedWith { o1, o2 ->
-                val v1 = o1.sortKey
-                val v2 = o2.sortKey
+                val v1 = o1.sortValue
+                val v2 = o2.sortValue
                 when {
                     // Equal keys return 0 explicitly before compareTo is used.
                     v1 == v2 -> 0
@@ -23,5 +23,5 @@ fun <T> MutableList<T>?.sortByValue(isDown: Boolean = true, block: (T) -> Double
                 }
             }
     clear()
-    addAll(sortList.map { it.originalValue })
+    addAll(sortList.map { it.original })
 }

@@ -69,7 +69,7 @@ private fun fitTextSize(
         // Two lines are allowed only when one line's spacing fits in half the height; the width
         // budget then doubles.
         val need2Lines =
-            measureFontSpacing(maxTextSize) < (measureHeight - 0) / 2
+            maxTextSize.measureFontSpacing() < (measureHeight - 0) / 2
         if ((if (need2Lines) {
                 theMeasurePaint.measureText(content) > 2 * maxWidth
             } else {
@@ -111,14 +111,13 @@ fun TextView.setCompoundDrawableWithTint(
             drawable?.apply {
                 if (this.bounds?.isEmpty == true) {
                     setSizeBounds(
-                        drawable,
                         drawable.intrinsicWidth.toFloat(),
                         drawable.intrinsicHeight.toFloat()
                     )
                 }
             }
         drawable != null -> {
-            setSizeBounds(drawable, drawableWidth, drawableHeight)
+            drawable.setSizeBounds(drawableWidth, drawableHeight)
         }
     }
     if (tint != Color.TRANSPARENT && drawable != null) {

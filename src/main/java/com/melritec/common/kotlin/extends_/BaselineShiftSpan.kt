@@ -11,11 +11,11 @@ import android.text.style.MetricAffectingSpan
 
 class BaselineShiftSpan(originalSize: Float) : MetricAffectingSpan()  {
 
-    val paint = Paint().configurePaint(originalSize = originalSize)
+    val paint = Paint().configurePaint(textSize = originalSize)
     private fun calculateShift(tp: TextPaint?): Int {
         // Half the height difference, so text of size originalSize is centred on the current text;
         // for example heights 40 and 20 give a shift of 10.
-        return paint.fontHeight().toInt() / 2 - (tp?.fontHeight()?.toInt() ?: 0) / 2
+        return paint.textLineHeight.toInt() / 2 - (tp?.textLineHeight?.toInt() ?: 0) / 2
     }
 
     override fun updateDrawState(tp: TextPaint?) {

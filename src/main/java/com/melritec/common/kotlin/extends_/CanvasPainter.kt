@@ -422,7 +422,7 @@ class CanvasPainter(val canvas: Canvas) {
         // A trailing "\n" produces an empty last line. It still takes a line slot, so the visible
         // lines move up.
         val contents = content.split("\n")
-        val singleLineHeight = getTextLineHeight(paint) + getDefaultTextAscent(paint)
+        val singleLineHeight = paint.textLineHeight + paint.defaultTextAscent
         // Lines are spaced by half of (line height + ascent). Each line's baseline is spaceHeight
         // apart.
         val spaceHeight = singleLineHeight / 2
@@ -434,13 +434,13 @@ class CanvasPainter(val canvas: Canvas) {
                 || direction == DIRECTION_TOP_CENTER
         ) {
             //如果是底部开始绘制，需要下移
-            oldY = oldY + spaceHeight * (contents.size - 1) + getDefaultTextAscent(paint)
+            oldY = oldY + spaceHeight * (contents.size - 1) + paint.defaultTextAscent
         } else if (direction == DIRECTION_CENTER
                 || direction == DIRECTION_RIGHT_CENTER
                 || direction == DIRECTION_LEFT_CENTER
         ) {
             //如果是中部开始绘制，需要下移
-            oldY = oldY + spaceHeight * (contents.size - 1) * 0.5f + getDefaultTextAscent(paint) * 0.5f
+            oldY = oldY + spaceHeight * (contents.size - 1) * 0.5f + paint.defaultTextAscent * 0.5f
         }
         // Lines are placed from the bottom up. With 3 lines, index 0 sits at oldY - 2·spaceHeight
         // and index 2 sits at oldY.
@@ -636,7 +636,7 @@ class CanvasPainter(val canvas: Canvas) {
         for (index in contents.indices) {
             paint.color = contents[index].second
             canvas.drawText(contents[index].first, 0, contents[index].first.length,
-                    drawX, y + getDefaultTextAscent(paint) / 2 + marginY, paint)
+                    drawX, y + paint.defaultTextAscent / 2 + marginY, paint)
             // Measured after the scale change, so each segment advances by its squeezed width and
             // the segments stay adjacent.
             drawX += paint.measureText(contents[index].first)
@@ -674,32 +674,32 @@ class CanvasPainter(val canvas: Canvas) {
             DIRECTION_CENTER -> {
                 // Half the ascent term centers the text vertically on y. The full term in the
                 // BOTTOM directions puts its top at y.
-                canvas.drawText(content, 0, content.length, x - measureTextWidth(paint, content) / 2 + marginX, y + getDefaultTextAscent(paint) / 2 + marginY, paint)
+                canvas.drawText(content, 0, content.length, x - paint.measureTextWidth(content) / 2 + marginX, y + paint.defaultTextAscent / 2 + marginY, paint)
             }
             DIRECTION_RIGHT_BOTTOM -> {
-                canvas.drawText(content, 0, content.length, x + marginX, y + getDefaultTextAscent(paint) + marginY, paint)
+                canvas.drawText(content, 0, content.length, x + marginX, y + paint.defaultTextAscent + marginY, paint)
             }
             DIRECTION_LEFT_BOTTOM -> {
-                canvas.drawText(content, 0, content.length, x - measureTextWidth(paint, content) - marginX, y + getDefaultTextAscent(paint) + marginY, paint)
+                canvas.drawText(content, 0, content.length, x - paint.measureTextWidth(content) - marginX, y + paint.defaultTextAscent + marginY, paint)
             }
             DIRECTION_RIGHT_TOP -> {
                 // TOP directions use y directly as the baseline, so the text sits above y.
                 canvas.drawText(content, 0, content.length, x + marginX, y - marginY, paint)
             }
             DIRECTION_LEFT_TOP -> {
-                canvas.drawText(content, 0, content.length, x - measureTextWidth(paint, content) - marginX, y - marginY, paint)
+                canvas.drawText(content, 0, content.length, x - paint.measureTextWidth(content) - marginX, y - marginY, paint)
             }
             DIRECTION_BOTTOM_CENTER -> {
-                canvas.drawText(content, 0, content.length, x - measureTextWidth(paint, content) / 2 + marginX, y - marginY, paint)
+                canvas.drawText(content, 0, content.length, x - paint.measureTextWidth(content) / 2 + marginX, y - marginY, paint)
             }
             DIRECTION_TOP_CENTER -> {
-                canvas.drawText(content, 0, content.length, x - measureTextWidth(paint, content) / 2 + marginX, y + getDefaultTextAscent(paint) + marginY, paint)
+                canvas.drawText(content, 0, content.length, x - paint.measureTextWidth(content) / 2 + marginX, y + paint.defaultTextAscent + marginY, paint)
             }
             DIRECTION_RIGHT_CENTER -> {
-                canvas.drawText(content, 0, content.length, x + marginX, y + getDefaultTextAscent(paint) / 2 + marginY, paint)
+                canvas.drawText(content, 0, content.length, x + marginX, y + paint.defaultTextAscent / 2 + marginY, paint)
             }
             DIRECTION_LEFT_CENTER -> {
-                canvas.drawText(content, 0, content.length, x - measureTextWidth(paint, content) - marginX, y + getDefaultTextAscent(paint) / 2 + marginY, paint)
+                canvas.drawText(content, 0, content.length, x - paint.measureTextWidth(content) - marginX, y + paint.defaultTextAscent / 2 + marginY, paint)
             }
         }
     }

@@ -36,3 +36,7 @@ fun pxToDp(px: Float): Int = px.pxToDp()
 
 /** sp 转 px */
 fun intSpToPx(sp: Int): Float = sp.intSpToPx()
+
+/** dp 转 px，不取整 */
+val Float.dpb: Float
+    get() = DensityUtils.dpToPxFloat(this)

@@ -6,7 +6,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.melritec.common.R
-import com.melritec.core.image.ImageLoader2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import skin.support.content.res.SkinCompatResources
 
 fun Drawable.setSizeBounds(width: Float, height: Float): Drawable {
@@ -16,7 +17,7 @@ fun Drawable.setSizeBounds(width: Float, height: Float): Drawable {
 
 fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int = R.drawable.common_default_place_holder) {
     url?.also {
-        ImageLoader2.loadImage(this, it, placeholder)
+        Glide.with(this).load(it).placeholder(placeholder).into(this)
     }
 }
 
@@ -26,18 +27,9 @@ fun ImageView.loadRoundedImage(
     @DrawableRes placeholder: Int = R.drawable.common_default_place_holder
 ) {
     url?.also {
-        ImageLoader2.loadRoundedImage(this, it, placeholder, radius)
+        Glide.with(this).load(it).placeholder(placeholder).transform(RoundedCorners(radius)).into(this)
     }
 }
-
-/**
- * Same values as the direction constants in PaintExtKt, so one set of callers works with both
- * files.
- */
-private const val DIRECTION_LEFT = 1
-private const val DIRECTION_TOP = 2
-private const val DIRECTION_RIGHT = 3
-private const val DIRECTION_BOTTOM = 4
 
 fun TextView.setDrawableCompound(
     @DrawableRes resId: Int,

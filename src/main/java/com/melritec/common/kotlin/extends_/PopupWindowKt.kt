@@ -22,13 +22,13 @@ fun BasePopupWindow.showAlignedToAnchor(anchor: View?, windowType: PopupAnchor =
         anchor.getLocationOnScreen(location)
         when (windowType) {
             //当前对象相对于屏幕出现在锚点对象右下方 y坐标对齐
-            PopupAnchor.RELATE_ANCHOR -> L1((location[0] - xoffest).toInt(), (location[1] - yoffest).toInt())
+            PopupAnchor.RELATE_ANCHOR -> showPopupWindow((location[0] - xoffest).toInt(), (location[1] - yoffest).toInt())
             //当前对象相对于装饰View出现在锚点对象y坐标上 x坐标对齐
-            PopupAnchor.RELATE_DECOREVIEW -> L1(xoffest.toInt(), (location[1] - yoffest).toInt())
+            PopupAnchor.RELATE_DECOREVIEW -> showPopupWindow(xoffest.toInt(), (location[1] - yoffest).toInt())
             //当前对象在锚点对象顶部水平居中对齐
-            PopupAnchor.RELATE_ANCHOR_TOP -> w1(Gravity.TOP).i1(xoffest.toInt()).j1(yoffest.toInt()).M1(anchor)
+            PopupAnchor.RELATE_ANCHOR_TOP -> setPopupGravity(Gravity.TOP).setOffsetX(xoffest.toInt()).setOffsetY(yoffest.toInt()).showPopupWindow(anchor)
             //当前对象在锚点对象左边垂直居中对齐
-            PopupAnchor.RELATE_ANCHOR_START -> w1(Gravity.START).i1(xoffest.toInt()).j1(yoffest.toInt()).M1(anchor)
+            PopupAnchor.RELATE_ANCHOR_START -> setPopupGravity(Gravity.START).setOffsetX(xoffest.toInt()).setOffsetY(yoffest.toInt()).showPopupWindow(anchor)
             else -> return
         }
     }
@@ -45,11 +45,11 @@ fun BasePopupWindow.showAtOffset(anchor: View?, windowType: PopupAnchor = PopupA
         when (windowType) {
             //当前对象相对于屏幕出现在锚点对象右下方 y坐标对齐
             PopupAnchor.RELATE_ANCHOR -> {
-                S1((location[0] - xoffest).toInt(), (location[1] - yoffest).toInt())
+                showPopupWindow((location[0] - xoffest).toInt(), (location[1] - yoffest).toInt())
             }
             //当前对象相对于装饰View出现在锚点对象y坐标上 x坐标对齐
             PopupAnchor.RELATE_DECOREVIEW -> {
-                S1(xoffest.toInt(), (location[1] - yoffest).toInt())
+                showPopupWindow(xoffest.toInt(), (location[1] - yoffest).toInt())
             }
             else -> return
         }

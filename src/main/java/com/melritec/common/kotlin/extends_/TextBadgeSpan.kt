@@ -16,7 +16,7 @@ class TextBadgeSpan(val builder: BadgeBuilder) : ReplacementSpan() {
     private val contentWidth: Lazy<Float> = lazy { paint.measureText(builder.text) + builder.padding.getOrDefault(index = 0) + builder.padding.getOrDefault(index = 2) }
     private fun measureWidth() = contentWidth.value
     //根据传入的长度结合文字等数据生成画笔以及内容区域和内容
-    private val paint = Paint().configurePaint(textSize = builder.textSize, textColor = builder.textColor)
+    private val paint = Paint().configurePaint(textSize = builder.textSize, paintColor = builder.textColor)
     /**
      * The text and the drawable are placed at the same x: half the content width plus the left
      * margin from x, and half of bottom on y.
@@ -45,7 +45,7 @@ class TextBadgeSpan(val builder: BadgeBuilder) : ReplacementSpan() {
             if (builder.drawable != null) {
                 builder.drawable!!.setSizeBounds(
                     measureWidth(),
-                    this@TextBadgeSpan.paint.getTextLineHeight() + builder.padding.getOrDefault(index = 1) + builder.padding.getOrDefault(index = 3)
+                    this@TextBadgeSpan.paint.textLineHeight + builder.padding.getOrDefault(index = 1) + builder.padding.getOrDefault(index = 3)
                 )
             }
             drawDrawable(

@@ -138,7 +138,7 @@ fun TextView.setSizedText(
                         if (colorRes != 0) {
                             // The colour is only overridden when a resource is given. A colorRes
                             // of 0 keeps the inherited paint colour.
-                            ds.color = skinColorFromRes(colorRes)
+                            ds.color = colorRes.skinColorFromRes()
                         }
                         super.updateDrawState(ds)
                     }
@@ -340,7 +340,7 @@ fun TextView.highlightParts(
         val start = result.indexOf(contents[i])
         val end = start + contents[i].length
         if (start != -1) {
-            spanText.setSpan(object : ForegroundColorSpan(skinColorFromRes(color)) {
+            spanText.setSpan(object : ForegroundColorSpan(color.skinColorFromRes()) {
                 override fun updateDrawState(textPaint: TextPaint) {
                     super.updateDrawState(textPaint)
                     // Bold is set after the colour is applied. The span still styles only its own

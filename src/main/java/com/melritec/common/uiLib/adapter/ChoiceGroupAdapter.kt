@@ -24,8 +24,8 @@ class ChoiceGroupAdapter(data: List<ChoiceGroup>, private val listener: ChoiceLi
         params.bottomMargin = spacing
         //设置子项
         val choiceItemAdapter = ChoiceItemAdapter(item, R.layout.common_item_choice)
-        choiceItemAdapter.isMultiSelectable = item.isMultiChoiceFlag
-        choiceItemAdapter.spanCount = item.spanCountValue
+        choiceItemAdapter.isMultiSelectable = item.multiChoice
+        choiceItemAdapter.spanCount = item.spanCount
         choiceItemAdapter.run {
             setOnItemClickListener { adapter, view, position ->
                 val choice = this.data[position]
@@ -48,15 +48,15 @@ class ChoiceGroupAdapter(data: List<ChoiceGroup>, private val listener: ChoiceLi
                 }
             }
         }
-        helper.tvGroupName.text = item.labelText
+        helper.tvGroupName.text = item.label
         // A recycled holder already has an adapter and its decoration, so adding another would
         // stack the spacing.
         if (helper.recyclerView.adapter == null) {//避免重复添加ItemDecoration
-            helper.recyclerView.addItemDecoration(GridSpaceItemDecoration(item.spanCountValue, spacing, spacing))
+            helper.recyclerView.addItemDecoration(GridSpaceItemDecoration(item.spanCount, spacing, spacing))
         }
         // Layout manager and adapter are replaced on every bind, so a recycled row never keeps the
         // previous group's span count.
-        helper.recyclerView.layoutManager = GridLayoutManager(mContext, item.spanCountValue, RecyclerView.VERTICAL, false)
+        helper.recyclerView.layoutManager = GridLayoutManager(mContext, item.spanCount, RecyclerView.VERTICAL, false)
         helper.recyclerView.adapter = choiceItemAdapter
     }
 }

@@ -9,7 +9,7 @@ import com.melritec.common.uiLib.dialog.ChoiceGroup
  * Shares the group's choiceList, so toggling checked here changes the ChoiceGroup the outer
  * adapter passes to the listener.
  */
-class ChoiceItemAdapter(data: ChoiceGroup, @LayoutRes layoutResId: Int) : BaseQuickAdapter<Choice, ChoiceViewHolder>(layoutResId, data.choiceList) {
+class ChoiceItemAdapter(data: ChoiceGroup, @LayoutRes layoutResId: Int) : BaseQuickAdapter<Choice, ChoiceViewHolder>(layoutResId, data.choices) {
 
     /**
      * Defaults to multi-select with one column until the group adapter sets both.

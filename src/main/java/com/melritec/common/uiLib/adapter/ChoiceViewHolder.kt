@@ -17,7 +17,7 @@ class ChoiceViewHolder(view: View) : BaseViewHolder(view) {
         // Multi-column grids center the label; a single column reads as a list, so text is
         // left-aligned and vertically centered.
         tvChoice.gravity = if (spanCount > 1) Gravity.CENTER else Gravity.CENTER_VERTICAL or Gravity.LEFT
-        tvChoice.text = item.valueText
+        tvChoice.text = item.value
         ViewHelper.applyTextStyle(tvChoice)
         tvChoice.setBackgroundResource(if (item.checked) R.drawable.common_bg_choice_checked else R.drawable.common_bg_choice)
         // Colour is looked up through the skin library so it follows the active theme.

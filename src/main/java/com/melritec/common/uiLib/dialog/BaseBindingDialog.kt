@@ -37,6 +37,15 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
     open fun setWindowParams(window: Window?) {
     }
 
+    /** Whether back and outside taps close the dialog. */
+    open fun getCancelable(): Boolean = true
+
+    fun hideDialog() {
+        if (isShowing) {
+            dismiss()
+        }
+    }
+
     /** Width as a fraction of the screen width, e.g. 1f for full width. */
     fun setRate(rate: Float) {
         this.rate = rate
@@ -47,6 +56,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), getResource(), null, false)
         setContentView(mBinding.root)
+        setCancelable(getCancelable())
         window?.let { w ->
             w.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             w.setGravity(getGravity())

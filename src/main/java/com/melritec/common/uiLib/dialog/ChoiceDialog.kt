@@ -143,7 +143,7 @@ class ChoiceDialog (private val title: String, data: List<ChoiceGroup>) : BaseBo
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = DialogCommonChoiceBinding.inflate(inflater, container, false)
+        mBinding = DialogCommonChoiceBinding.inflateAttached(inflater, container, false)
         return mBinding.root
     }
 

@@ -404,11 +404,6 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
         return view;
     }
 
-    @Override
-    public CommonCarouselHorizontalViewModelBuilder spanSizeOverride(
-            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
 
     @Override
     public CommonCarouselHorizontalViewModel clickListener(OnModelBoundListener<CommonCarouselHorizontalViewModel, CommonCarouselHorizontalView> listener) {

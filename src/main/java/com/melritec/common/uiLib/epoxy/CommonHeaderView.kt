@@ -13,7 +13,7 @@ import com.airbnb.epoxy.TextProp
 import com.melritec.common.R
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.lazyFindViewById
-import helper.bold
+import helper.ViewHelper
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
@@ -41,7 +41,7 @@ class CommonHeaderView @JvmOverloads constructor(
     @TextProp
     fun setHeaderTitle(title: CharSequence?) {
         // Bold is set on every bind; the text is then replaced, and null clears the title.
-        tvHeaderTitle.bold()
+        ViewHelper.setBold(tvHeaderTitle)
         tvHeaderTitle.text = title
     }
 

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.ModelView
 import com.melritec.common.databinding.CommonTitleTextviewBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import viewhelper.setMedium
+import helper.ViewHelper
 import skin.support.widget.SkinCompatLinearLayout
 
 /**
@@ -84,7 +84,7 @@ open class CommonTitleTextView @JvmOverloads constructor(
         mBinding.titleTextView.setTextColor(textColor)
         mBinding.titleTextView.text = text
         // Turning isMedium back to false does not undo setMedium on a recycled view.
-        if (isMedium) mBinding.titleTextView.setMedium()
+        if (isMedium) ViewHelper.setMediumMode(mBinding.titleTextView)
         // The listener is always installed on the whole row, so a click is reported to analytics
         // even when itemClickListener is null.
         setOnClickListener { handleItemClick(this,it) }

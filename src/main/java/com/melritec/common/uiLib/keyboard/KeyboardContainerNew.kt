@@ -12,8 +12,6 @@ open class KeyboardContainerNew(
     context: Context,
     attributeSet: AttributeSet? = null,
 ) : KeyboardContainer(context, attributeSet) {
-    override val keyboardXmlId: Int
-        get() = R.xml.keyboard_number_normal
-    override val layoutId: Int
-        get() = R.layout.key_board_container_new
+    override fun getKeyboardXmlId(): Int = R.xml.keyboard_number_normal
+    override fun getLayoutId(): Int = R.layout.key_board_container_new
 }

@@ -11,22 +11,20 @@ class TradePwdKeyboardContainer @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = -1,
 ) : KeyboardContainer(context, attrs, defStyleAttr) {
-    override val keyboardXmlId: Int
-        get() = R.xml.keyboard_number_trade_pwd
-    override val layoutId: Int
-        get() = R.layout.trade_pwd_key_board_container
+    override fun getKeyboardXmlId(): Int = R.xml.keyboard_number_trade_pwd
+    override fun getLayoutId(): Int = R.layout.trade_pwd_key_board_container
 
     /**
      * Runs the base setup first so keyboardView exists before the delete key background is
      * replaced.
      */
-    override fun initView(context: Context?) {
-        super.initView(context)
+    override fun initViews(context: Context?) {
+        super.initViews(context)
         // Delete key is drawn without a background
         val drawable = GradientDrawable()
         drawable.setColor(ContextCompat.getColor(this.context, R.color.transparent))
         // The key code for the delete key comes from an integer resource, so it must match the
         // code used in the keyboard XML.
-        keyboardView.setKeyBackground(resources.getInteger(R.integer.delete), drawable)
+        keyboardView.setKeyIcon(resources.getInteger(R.integer.delete), drawable)
     }
 }

@@ -63,8 +63,8 @@ abstract class BaseEpoxyModel<T : View> : EpoxyModel<T>() {
      * Runs after the base bind, so these attributes override anything the superclass set on the
      * view.
      */
-    override fun xa(view: T) {
-        super.xa(view)
+    override fun bind(view: T) {
+        super.bind(view)
         applyBackground(view)
 
         applyPadding(view)
