@@ -35,6 +35,7 @@ import com.melritec.common.mvp.IView;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.ServiceLocator;
 import com.melritec.common.router.service.IVolcengineService;
+import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.TradeService;
 import com.melritec.common.utils.BundleClassLoaderHelper;
 import com.melritec.common.utils.TradeListenerHolder;
@@ -44,7 +45,7 @@ import com.melritec.common.utils.font.AndroidFontScale;
 import com.melritec.common.utils.trackdata.TrackDataManager;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.multilingual.LanguageUtils;
-import com.melritec.core.uitls.CommonUtilsKt;
+import com.melritec.core.uitls.LogExt;
 import com.melritec.core.uitls.ConfigUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper;
@@ -89,7 +90,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
     // Volcengine Trace
     private IVolcengineService iVolcengineService = ServiceLocator.getVolcengineService();
 
-    protected final TradeService baseTradeService = RouterTable.INSTANCE.openTradeService().build().navigation();
+    protected final TradeService baseTradeService = (TradeService) RouterTable.INSTANCE.openTradeService().build().navigation();
 
     private boolean tradeTokenChecked = false;
     private boolean needCheckTradeToken = needCheckTradeToken();
@@ -153,7 +154,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
         // A single monitor is kept per activity; it is tied to the lifecycle and also fed
         // configuration changes in onConfigurationChanged.
         if (shouldRegister && foldableStateMonitor == null) {
-            foldableStateMonitor = new FoldableStateMonitor(this, new FoldStateListener(this));
+            foldableStateMonitor = new FoldableStateMonitor(this, isOpen -> dispatchFoldScreenChange(this, !isOpen));
             getLifecycle().addObserver(foldableStateMonitor);
         }
     }
@@ -202,10 +203,10 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
                 rootView.setBackgroundColor(SkinCompatResources.getColor(this, R.color.bg_color));
             }
         }
-        RouterTable.INSTANCE
+        ((AccountService) RouterTable.INSTANCE
                 .openAccountService()
                 .build()
-                .navigation()
+                .navigation())
                 .resetDefault();
     }
 
@@ -234,7 +235,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
     public void onConfigurationChanged(Configuration newConfig) {
         // The account service is updated before super handles the new configuration, and the fold
         // monitor after it.
-        RouterTable.INSTANCE.openAccountService().build().navigation().updateConfiguration();
+        ((AccountService) RouterTable.INSTANCE.openAccountService().build().navigation()).updateConfiguration();
         super.onConfigurationChanged(newConfig);
         if (foldableStateMonitor != null) {
             foldableStateMonitor.onConfigurationChanged(newConfig);
@@ -243,7 +244,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        CommonUtilsKt.logMessage(TAG, this.getClass().getSimpleName() + "-onCreate");
+        LogExt.logMessage(TAG, this.getClass().getSimpleName() + "-onCreate");
         iVolcengineService.onTrace(getLocalClassName(), "onCreate", true);
         // Class loaders are restored into the saved bundle before super.onCreate, which is the
         // first call to read fragment and view state from it.
@@ -652,7 +653,7 @@ public abstract class FBaseActivity<P extends IPresenter> extends FixedTransacti
     }
 
     protected boolean getBoolean(int resId) {
-        return ConfigUtils.getBoolean(this, resId);
+        return ConfigUtils.getBooleanRes(this, resId);
     }
 
     @Override

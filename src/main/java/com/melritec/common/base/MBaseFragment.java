@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.melritec.common.mvvm.ModelManager;
 import com.melritec.common.router.ServiceLocator;
@@ -250,7 +251,7 @@ public abstract class MBaseFragment<T extends ViewDataBinding> extends FBaseFrag
     }
 
     protected NavController nav() {
-        return NavHostFragment.S5(this);
+        return NavHostFragment.findNavController(this);
     }
 
     public void onFirstShow() {

@@ -125,7 +125,7 @@ public class CustomTitleBar extends SkinCompatRelativeLayout implements SkinComp
 
             titleTextDrawable = a.getResourceId(R.styleable.CustomTitleBar_tlb_title_text_drawable, 0);
             titleBarTitle.setSelected(true);
-            TextViewHelper.setup(titleBarTitle);
+            ViewHelper.setup(titleBarTitle);
             // With a title background drawable, the title text and color attributes are ignored
             // and titleTextColor stays 0, so applySkin sets no title color.
             if (titleTextDrawable == 0) {
