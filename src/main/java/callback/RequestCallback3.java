@@ -13,4 +13,9 @@ public interface RequestCallback3<T> extends RequestCallback2<T> {
     default void onReqSuccess(T result) {
         onReqSuccess(false, result);
     }
+
+    /** Failures are ignored unless the callback cares. */
+    @Override
+    default void onReqFailed(int code, String message) {
+    }
 }

@@ -358,7 +358,7 @@ public class AccountStorage {
      * With no stored value, this is false in the canary environment and true everywhere else.
      */
     public static boolean isEggSettingEnableSsl() {
-        boolean defValue = EnvConstants.currentEnvFlag == EnvConstants.canaryFlag ? false : true;
+        boolean defValue = EnvConstants.currentEnv == EnvConstants.ENV_CANARY ? false : true;
         return preferences.getSharedPreferences().getBoolean(KEY_EGG_SETTING_ENABLE_SSL, defValue);
     }
 

@@ -28,8 +28,8 @@ public class CertSocketFactoryProvider implements SslSocketFactoryProvider {
     @Override
     public SSLSocketFactory getSslSocketFactory() {
         // 预发环境下不使用自定义证书
-        if (EnvConstants.preOnlineFlag == EnvConstants.currentEnvFlag
-                ||EnvConstants.preOnline2Flag == EnvConstants.currentEnvFlag
+        if (EnvConstants.ENV_PRE_ONLINE == EnvConstants.currentEnv
+                ||EnvConstants.ENV_PRE_ONLINE2 == EnvConstants.currentEnv
                 ) {
             // A null factory means the caller keeps the platform's default trust; pre-release
             // environments never pin.

@@ -343,7 +343,7 @@ public class CertificateManager {
 
     private String getSummaryChecksum() {
         String host = HttpManager.getInstance().getBaseUrl();
-        if (certSummary == null || CollectionUtils.isEmptyMap(certSummary.summary)) {
+        if (certSummary == null || CollectionUtils.isEmpty(certSummary.summary)) {
             // Empty string rather than null tells the server there is no local cert for this host.
             return "";
         }

@@ -241,6 +241,11 @@ public final class AppConfigManager {
         }
     }
 
+    /** The markets whose status the server has pushed. */
+    public java.util.Set<String> getUpdatedMarketNames() {
+        return new java.util.LinkedHashSet<>(marketStatus.keySet());
+    }
+
     /** The last pushed trade status of a market, -1 before any push. */
     public int getMarketStatusCode(String market) {
         Integer s = market == null ? null : marketStatus.get(market);

@@ -7,7 +7,7 @@ import callback.RequestCallback2
 import com.alibaba.fastjson.TypeReference
 import com.melritec.common.env.EnvManager
 import com.melritec.common.global.constant.EnvConstants
-import com.melritec.common.global.constant.EnvFlag
+import com.melritec.common.global.constant.UrlConstants
 import com.melritec.common.global.entity.AccessPointsData
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.ServiceLocator
@@ -43,7 +43,7 @@ object ChangeDomainHelper {
         var envUpdated = updateEnvDomains(domainMap)
         if (envUpdated) {
             EnvConstants.initConfig()
-            EnvFlag.refresh()
+            UrlConstants.init()
         }
         var ipUpdated = refreshCachedUrls()
         return envUpdated || ipUpdated
@@ -202,8 +202,8 @@ object ChangeDomainHelper {
     }
 
     private fun isExcludedEnv(): Boolean {
-        return EnvConstants.currentEnvFlag == EnvConstants.preOnlineFlag ||
-                EnvConstants.currentEnvFlag == EnvConstants.preOnline2Flag
+        return EnvConstants.currentEnv == EnvConstants.ENV_PRE_ONLINE ||
+                EnvConstants.currentEnv == EnvConstants.ENV_PRE_ONLINE2
     }
 
     fun saveDomainMapConfig(valueJson: String?) {

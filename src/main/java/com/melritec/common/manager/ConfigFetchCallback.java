@@ -38,7 +38,7 @@ class ConfigFetchCallback implements RequestCallback2<FPageResult<ConfigFileUrl>
     @Override
     public void onReqSuccess(FPageResult<ConfigFileUrl> data) {
         // 配置文件地址返回为空，则视为无配置文件
-        if (data == null || CollectionUtils.isEmptyList(data.list)) {
+        if (data == null || CollectionUtils.isEmpty(data.list)) {
             return;
         }
         // 判断 Tenant config 是否需要更新

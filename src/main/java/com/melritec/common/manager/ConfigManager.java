@@ -135,7 +135,7 @@ public final class ConfigManager {
                 String lowStr = getAppIdLower();
                 LogUtils2.logWithValue(LOG_TAG, "preCheckParams appId = ", lowStr);
                 // 检测当本地缓存的 appId 和预置的 appId 是否匹配
-                if (!CollectionUtils.isEmptyMap(paramMap) && paramMap.containsKey("app_id") && !TextUtils.isEmpty(lowStr) && lowStr.equalsIgnoreCase(paramMap.get("app_id"))) {
+                if (!CollectionUtils.isEmpty(paramMap) && paramMap.containsKey("app_id") && !TextUtils.isEmpty(lowStr) && lowStr.equalsIgnoreCase(paramMap.get("app_id"))) {
                     return true;
                 }
                 return false;
@@ -211,7 +211,7 @@ public final class ConfigManager {
                     @Override
                     public void onReqSuccess(FPageResult<ConfigFileUrl> fileUrlFPageResult) {
                         // 配置文件地址返回为空，则视为无配置文件
-                        if (fileUrlFPageResult == null || CollectionUtils.isEmptyList(fileUrlFPageResult.list)) {
+                        if (fileUrlFPageResult == null || CollectionUtils.isEmpty(fileUrlFPageResult.list)) {
                             return;
                         }
                         ConfigFileUrl fileUrl = fileUrlFPageResult.list.get(0);
@@ -332,7 +332,7 @@ public final class ConfigManager {
             @Override
             public boolean matches(HashMap<String, String> paramMap) {
                 // 检测当本地缓存的 渠道 版本和预置的文件参数是否匹配
-                if (!CollectionUtils.isEmptyMap(paramMap) && paramMap.containsKey("account_channel") && paramMap.containsKey("org_id")
+                if (!CollectionUtils.isEmpty(paramMap) && paramMap.containsKey("account_channel") && paramMap.containsKey("org_id")
                         && finalChannel.equalsIgnoreCase(paramMap.get("account_channel"))
                         && finalMarket.equalsIgnoreCase(paramMap.get("org_id"))) {
                     return true;
@@ -600,7 +600,7 @@ public final class ConfigManager {
         } catch (Throwable e) {
         }
         if (accountService != null && !listenerRegistered) {
-            accountService.loadWithCallback(data -> onAccountChanged(data));
+            accountService.registerChangeListener(data -> onAccountChanged(data));
             listenerRegistered = true;
         }
     }
@@ -730,7 +730,7 @@ public final class ConfigManager {
         // Only absolute http or https values are passed through formatUrl; relative values come
         // back as they are.
         if (relativeUrl.startsWith("https:") || relativeUrl.startsWith("http:")) {
-            return CommonConst.WebUrlConfig.formatUrl(relativeUrl);
+            return CommonConst.WebUrlConfig.replacePlaceholders(relativeUrl);
         }
         return relativeUrl;
     }

@@ -23,8 +23,8 @@ object EnvListCache {
             // The copies always have an empty appKey and appSecret, whatever the source entry
             // held.
             val newEnvItem = object : EnvConfig(env.flag, cnValues, globalValues) {
-                override val appKey = ""
-                override val appSecret = ""
+                override fun getAppKey() = ""
+                override fun getAppSecret() = ""
             }
             newArray.add(newEnvItem)
         }

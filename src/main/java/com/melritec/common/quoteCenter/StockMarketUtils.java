@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.melritec.common.R;
 import com.melritec.common.global.constant.CommonConst;
-import com.melritec.common.global.constant.UrlConst;
+import com.melritec.common.global.constant.UrlConstants;
 import com.melritec.common.global.entity.BaseStock;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.common.global.entity.StockDetail;
@@ -356,7 +356,7 @@ public class StockMarketUtils {
 
     public static int getMarketTintAlpha(String market) {
         int color = getMarketColor(market);
-        return ColorUtils.withAlpha(color, 0.5F);
+        return ColorUtils.withAlphaFraction(color, 0.5F);
     }
 
     public static int getSessionEndMinute(int status) {
@@ -826,7 +826,7 @@ public class StockMarketUtils {
         }
         return (isHkCounter(counterId) && !isCn2) || isUsCounter(counterId) ||
                 isSingaporeCounter(counterId) || isChinaStock(counterId) ||
-                isOp(counterId) || CommonConst.isIpoType(status);
+                isOp(counterId) || CommonConst.isIpoCategory(status);
     }
 
     /**
@@ -1125,7 +1125,7 @@ public class StockMarketUtils {
      * actual value. For example, 1.239 at scale 2 shows as 1.23.
      */
     public static DecimalFormat getDecimalFormat(int scale) {
-        DecimalFormat decimalFormat = DecimalFormatUtils.createDecimalFormat(scale);
+        DecimalFormat decimalFormat = DecimalFormatUtils.getDecimalFormat(scale);
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
         return decimalFormat;
     }
@@ -1549,7 +1549,7 @@ public class StockMarketUtils {
 
     public static String formatSignedWithFormat(double value, DecimalFormat decimalFormat) {
         String prefix = value <= 0 ? "" : "+";
-        return prefix + DecimalFormatUtils.formatNumber(value, decimalFormat);
+        return prefix + DecimalFormatUtils.formatDouble(value, decimalFormat);
     }
 
     public static boolean isHoldings(String type) {
@@ -1696,7 +1696,7 @@ public class StockMarketUtils {
     }
 
     public static String getTickerImageUrl(String counterId) {
-        return UrlConst.STATIC_BASE_URL + "/ticker/" + counterId + ".png";
+        return UrlConstants.STATIC_BASE_URL + "/ticker/" + counterId + ".png";
     }
 
     public static String formatPercent2Plain(double percentage) {
@@ -1762,7 +1762,7 @@ public class StockMarketUtils {
     }
 
     public static String getTickerLogoUrl(String counterId) {
-        return UrlConst.STATIC_BASE_URL + "/ticker/logo/" + counterId + ".png";
+        return UrlConstants.STATIC_BASE_URL + "/ticker/logo/" + counterId + ".png";
     }
 
     public static String getCategory(String counterId) {

@@ -4,9 +4,9 @@ import com.melritec.account.service.ZolozServiceImpl
 import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.router.service.IZolozService
 import com.melritec.common.router.service.ISentryService
-import com.melritec.common.router.service.noOpSentryService
-import com.melritec.common.router.service.noOpVolcengineService
-import com.melritec.common.router.service.noOpZolozService
+import com.melritec.common.router.service.getSentryService as noOpSentryService
+import com.melritec.common.router.service.getVolcengineService as noOpVolcengineService
+import com.melritec.common.router.service.getZolozService as noOpZolozService
 import com.melritec.common.utils.PushUtils
 import com.melritec.common.utils.ToastUtils
 import global.melritec.android.service.SentryServiceImpl

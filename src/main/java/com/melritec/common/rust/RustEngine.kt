@@ -30,7 +30,7 @@ import uniffi.engine_uniffi.PortfolioConfig
 object RustEngine {
 
     private val accountService: AccountService by lazy {
-        RouterTable.openAccountService().e().a() as AccountService
+        RouterTable.openAccountService().build().navigation() as AccountService
     }
 
     private val featureEnabled: Boolean by lazy {
@@ -106,7 +106,7 @@ object RustEngine {
     }
 
     private fun addAuthHeaders(request: NetworkRequest) {
-        val accountService = RouterTable.openAccountService().e().a() as AccountService
+        val accountService = RouterTable.openAccountService().build().navigation() as AccountService
 
         // Biometric silent login reads the stored last member, not the session, so no header is
         // set when lastMember is null.
@@ -139,7 +139,7 @@ object RustEngine {
             }
             // The trade token goes in a separate x-authorization header and is only added when
             // non-blank, independent of whether the login token was present.
-            val tradeToken = (RouterTable.openTradeService().e().a() as TradeService).getTradeToken(null)
+            val tradeToken = (RouterTable.openTradeService().build().navigation() as TradeService).getTradeToken(null)
             if (!tradeToken.isNullOrBlank()) {
                 request.headers["x-authorization"] = tradeToken
             }

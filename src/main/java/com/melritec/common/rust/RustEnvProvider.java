@@ -94,13 +94,13 @@ public class RustEnvProvider implements EngineSettings {
         // Maps the push environment flag to an engine Env. Any flag not listed falls back to
         // CANARY.
         int flag = PushUtils.getPushEnvironment();
-        if (EnvConstants.onlineFlag == flag) {
+        if (EnvConstants.ENV_ON_LINE == flag) {
             return Env.PROD;
-        } else if (EnvConstants.preOnlineFlag == flag) {
+        } else if (EnvConstants.ENV_PRE_ONLINE == flag) {
             return Env.PRE;
-        } else if (EnvConstants.devFlag == flag) {
+        } else if (EnvConstants.ENV_DEV == flag) {
             return Env.CANARY;
-        } else if (EnvConstants.sitFlag == flag ||
+        } else if (EnvConstants.ENV_SIT == flag ||
                 EnvConstants.ltsSitFlag == flag) {
             return Env.SIT;
         }

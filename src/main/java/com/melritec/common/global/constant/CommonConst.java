@@ -1119,7 +1119,7 @@ public class CommonConst {
 
         public static int getColor(@OrderAction int dealType) {
             // Everything other than BUY, including SELL, SHORT_SELL and ALL, uses the sell colour.
-            AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getService().get();
+            AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getService();
             if (dealType == BUY) {
                 return service.getBuyColor();
             }
@@ -1627,8 +1627,8 @@ public class CommonConst {
          * 手机账户
          */
         public static String accountUrl(boolean isLoginFirst) {
-            boolean isLace = ((AccountService) RouterTable.INSTANCE.openAccountService().getService().get()).isMobileUnbound();
-            boolean onePYes = ((AccountService) RouterTable.INSTANCE.openAccountService().getService().get()).isFirstLogin();
+            boolean isLace = ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).isMobileUnbound();
+            boolean onePYes = ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).isFirstLogin();
             // The skip flags are added only when the caller asks for login-first behaviour, the
             // mobile is unbound, and it is the first login. Otherwise the plain bind URL is
             // returned.
@@ -1728,7 +1728,7 @@ public class CommonConst {
             if (html.contains(locationPlaceholder)) {
                 // The location placeholder is replaced only when a default capital account with a
                 // non-null location exists. Otherwise it stays in the text unchanged.
-                CapitalAccountItem defaultCapital = ((AccountService) RouterTable.INSTANCE.openAccountService().getService().get()).getDefaultCapital();
+                CapitalAccountItem defaultCapital = ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).getDefaultCapital();
                 if (defaultCapital != null && defaultCapital.getLocation() != null) {
                     html = html.replace(locationPlaceholder, defaultCapital.getLocation());
                 }
@@ -1929,13 +1929,13 @@ public class CommonConst {
             // environment flag. Every other build takes a release host, picking the CN one only
             // when the market is enabled and the local network is CN.
             boolean isTestChannel = ChannelConfig.isTestOrUnknownChannel();
-            if (isTestChannel && (EnvConstants.devFlag == EnvConstants.currentEnvFlag
-                    || EnvConstants.canaryFlag == EnvConstants.currentEnvFlag)) {
+            if (isTestChannel && (EnvConstants.ENV_DEV == EnvConstants.currentEnv
+                    || EnvConstants.ENV_CANARY == EnvConstants.currentEnv)) {
                 helpWebHost = AppContextHolder.getContext().getString(R.string.help_web_host_test);
-            } else if (isTestChannel && EnvConstants.sitFlag == EnvConstants.currentEnvFlag) {
+            } else if (isTestChannel && EnvConstants.ENV_SIT == EnvConstants.currentEnv) {
                 helpWebHost = AppContextHolder.getContext().getString(R.string.help_web_host_sit);
             } else {
-                if (((LongPortService) RouterTable.INSTANCE.longPortService().getService().get()).isMarketEnabled() && AppPreferences.isLocalNetCn()) {
+                if (((LongPortService) RouterTable.INSTANCE.longPortService().getService()).isMarketEnabled() && AppPreferences.isLocalNetCn()) {
                     helpWebHost = AppContextHolder.getContext().getString(R.string.help_web_host_release_cn);
                 } else {
                     helpWebHost = AppContextHolder.getContext().getString(R.string.help_web_host_release);
@@ -2192,7 +2192,7 @@ public class CommonConst {
             // takeLast(no, 4) keeps the account number's last four characters, so "12345678" shows
             // as "Name(5678)". ASCII parentheses are used here whatever the locale. Unopened
             // accounts show only the vendor name.
-            return vendorName.concat("(").concat(StringHelper2.takeLast(no, 4)).concat(")");
+            return vendorName.concat("(").concat(StringHelper2.lastAlphanumericChars(no, 4)).concat(")");
         }
         return vendorName;
     }
@@ -2341,6 +2341,11 @@ public class CommonConst {
         public static final int YEAR = 4000; // 单位年
         public static final int NONE = -1;
         public static final int INVALID = -2;
+
+        /** A K-line of minutes or hours (one minute to four hours), not time-sharing, five days or a day and longer. */
+        public static boolean isMinutePeriod(int period) {
+            return period >= ONE_MINUTE && period <= FOUR_HOUR && period != FIVE_DAY;
+        }
 
         public static int getPeriodNameRes(int interval) {
             switch (interval) {

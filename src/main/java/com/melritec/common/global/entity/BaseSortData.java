@@ -42,6 +42,11 @@ public abstract class BaseSortData implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(created_at);
         dest.writeLong(done_at);

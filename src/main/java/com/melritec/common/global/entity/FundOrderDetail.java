@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Fund order record built from server JSON. Its helper methods are excluded from fastjson
  * serialization so they do not show up as extra properties.
  */
-public class FundOrderDetail extends Record implements Serializable {
+public class FundOrderDetail extends BaseSortData implements Serializable {
 
     private long id;
     private String counter_id;

@@ -203,7 +203,7 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
      */
     private synchronized org.java_websocket.client.WebSocketClient createSocket() {
         String url = wsUrl;
-        int currentEnvFlag = EnvConstants.currentEnvFlag;
+        int currentEnvFlag = EnvConstants.currentEnv;
         HashMap<String, String> headers = new HashMap<String, String>();
         if (TextUtils.isEmpty(url)) {
             connecting = false;

@@ -862,4 +862,21 @@ public interface AccountService extends IProvider {
 
         void deleteObserver(Observer observer);
     }
+
+    /** The colour of a buy: the colour of a rise in the user's colour setting. */
+    @ColorInt
+    default int getBuyColor() {
+        return getPriceColor(1, false);
+    }
+
+    /** The colour of a sell: the colour of a fall in the user's colour setting. */
+    @ColorInt
+    default int getSellColor() {
+        return getPriceColor(-1, false);
+    }
+
+    /** True while the account has no mobile number bound. */
+    default boolean isMobileUnbound() {
+        return android.text.TextUtils.isEmpty(getPhone());
+    }
 }

@@ -118,7 +118,7 @@ class OfflinePackageManager private constructor() {
             if (System.currentTimeMillis() - lastPrefetchTime < 60 * 1000) {
                 return
             }
-            val env = if (EnvConstants.currentEnvFlag == EnvConstants.preOnline2Flag) {
+            val env = if (EnvConstants.currentEnv == EnvConstants.ENV_PRE_ONLINE2) {
                 "nightly"
             } else {
                 null
@@ -277,7 +277,7 @@ class OfflinePackageManager private constructor() {
     }
 
     private fun fetchPackageList() {
-        val env = if (EnvConstants.currentEnvFlag == EnvConstants.preOnline2Flag) {
+        val env = if (EnvConstants.currentEnv == EnvConstants.ENV_PRE_ONLINE2) {
             "nightly"
         } else {
             null

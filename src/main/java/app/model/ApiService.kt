@@ -1,0 +1,192 @@
+package app.model
+
+import callback.RequestCallback2
+import com.melritec.common.global.entity.BindCardsEntity
+import com.melritec.common.global.entity.BookmarkEntity
+import com.melritec.common.global.entity.ConfigFileUrl
+import com.melritec.common.global.entity.CurrencyExchangeBean
+import com.melritec.common.global.entity.CurrencyExchangeList
+import com.melritec.common.global.entity.EventStep
+import com.melritec.common.global.entity.ExchangesRateResult
+import com.melritec.common.global.entity.FPageResult
+import com.melritec.common.global.entity.LiveUnReadEntity
+import com.melritec.common.global.entity.MessageDevice
+import com.melritec.common.global.entity.MultiRate
+import com.melritec.common.global.entity.NewsLanguageConfig
+import com.melritec.common.global.entity.PublicCert
+import com.melritec.common.global.entity.SearchSignalData
+import com.melritec.common.global.entity.Security
+import com.melritec.common.global.entity.ShareCardConfigWrapper
+import com.melritec.common.global.entity.StockStartWrap
+import com.melritec.common.global.entity.UploadImageParam
+import com.melritec.common.global.entity.UploadUrl
+import com.melritec.common.global.entity.WxSceneInfo
+import com.melritec.common.global.entity.re.ReTradeToken
+import com.melritec.core.network.HttpManager
+import com.melritec.core.network.RequestCall
+import com.melritec.core.network.annotation.GET
+import com.melritec.core.network.annotation.POST
+import com.melritec.core.network.annotation.Param
+import com.melritec.core.network.annotation.ParamArray
+import com.melritec.core.network.annotation.ParamMap
+
+/**
+ * The app's own endpoints that common and the feature modules share (config, popups, upload,
+ * currency, push devices, verification codes ...), through [HttpManager.getService] on the app's
+ * host. Callers reach it as `ApiService.api`, `ApiService.INSTANCE`, `ApiService.service`,
+ * `ApiService.instance` or, in Kotlin, `ApiService.x()`: all are the one service proxy.
+ */
+interface ApiService {
+
+    @GET("/v1/config/file_urls")
+    fun getConfigFileUrls(@Param("type") type: String?, @Param("scene") scene: String?,
+                          @Param("channel") channel: String?, @Param("market") market: String?): RequestCall<FPageResult<ConfigFileUrl>>
+
+    @GET("/v1/config/app_config")
+    fun getAppConfigByType(@Param("scene") scene: String?, @Param("type") type: String?): RequestCall<String>
+
+    @GET("/v1/config/app")
+    fun getAppConfig(@Param("platform") platform: String?, @ParamArray("keys") vararg keys: String?): RequestCall<Map<String, String>>
+
+    @GET("/v1/config/access_points")
+    fun getAccessPoints(): RequestCall<String?>
+
+    @GET("/v1/cert/public")
+    fun getPublicCert(@Param("cksum") cksum: String?): RequestCall<PublicCert>
+
+    @GET("/v1/popup/pull")
+    fun getPopupForPull(@Param("id") id: String?, @Param("pull") pull: Boolean): RequestCall<EventStep>
+
+    @GET("/v1/popup/startup")
+    fun getStartupPopup(@Param("pull") pull: Boolean, @Param("startup") startup: Boolean): RequestCall<EventStep?>
+
+    @POST("/v1/popup/read")
+    fun markPopupRead(@ParamMap("meta") meta: Map<String, String>): RequestCall<Any?>
+
+    @GET("/v1/wechat/scene")
+    fun getWechatSceneInfo(@Param("scene_id") sceneId: String?): RequestCall<WxSceneInfo>
+
+    @POST("/v1/wechat/subscribe_msg")
+    fun sendSubscribeMsg(@Param("scene_id") sceneId: String?, @Param("open_id") openId: String?): RequestCall<Any>
+
+    @POST("/v1/news/topic/focus")
+    fun focusTopic(@Param("topic") topic: String?, @Param("focus") focus: Boolean): RequestCall<Any>
+
+    @GET("/v1/upload/url")
+    fun getUploadUrl(@Param("biz_type") bizType: String?, @Param("area") area: String?,
+                     @Param("format") format: String?, @Param("nonce") nonce: Long): RequestCall<UploadUrl>
+
+    @GET("/v1/upload/service_url")
+    fun getUploadUrlForService(@Param("meta_type") metaType: String?, @Param("format") format: String?,
+                               @Param("nonce") nonce: Long): RequestCall<UploadUrl>
+
+    @GET("/v1/upload/image_param")
+    fun getUploadImageParam(@Param("nonce") nonce: Long): RequestCall<UploadImageParam>
+
+    @GET("/v1/currency/exchange_rates")
+    fun getExchangeRates(): RequestCall<ExchangesRateResult>
+
+    @GET("/v1/currency/multi_rate")
+    fun getMultiRate(): RequestCall<MultiRate>
+
+    @POST("/v1/currency/estimate")
+    fun estimateExchangeAmount(@Param("items") items: List<CurrencyExchangeBean>): RequestCall<CurrencyExchangeList>
+
+    @GET("/v1/currency/list")
+    fun getCurrencyList(@ParamArray("channels") channels: Array<String>?, @Param("key") key: String?): RequestCall<String>
+
+    @GET("/v1/support/topic_url")
+    fun getSupportTopicUrl(): RequestCall<Map<String, String>>
+
+    @GET("/v1/quote/socket_otp")
+    fun getSocketOtp(): RequestCall<Map<String, String>>
+
+    @GET("/v1/websocket/otp")
+    fun getWebsocketOtp(): RequestCall<Map<String, String>>
+
+    @POST("/v1/watchlist/stars")
+    fun updateWatchlistStars(@Param("counter_ids") counterIds: String?): RequestCall<StockStartWrap>
+
+    @POST("/v1/message/device/register")
+    fun registerMessageDevice(@Param("enable") enable: Int, @Param("device_id") deviceId: String?): RequestCall<MessageDevice>
+
+    @POST("/v1/message/device/unregister")
+    fun unregisterMessageDevice(@Param("device_id") deviceId: String?): RequestCall<String>
+
+    @GET("/v1/share/card_config")
+    fun getShareCardConfig(@Param("kind") kind: String?): RequestCall<ShareCardConfigWrapper>
+
+    @POST("/v1/share/report")
+    fun reportShare(@Param("target_type") targetType: String?, @Param("target_id") targetId: String?): RequestCall<Any>
+
+    @POST("/v1/share/social_target")
+    fun shareSocialTarget(@Param("target_type") targetType: String?, @Param("target_id") targetId: String?): RequestCall<Any>
+
+    @POST("/v1/bookmark/update")
+    fun updateBookmark(@Param("type") type: String?, @Param("key") key: String?, @Param("id") id: String?,
+                       @Param("collect") collect: Boolean?): RequestCall<BookmarkEntity>
+
+    @GET("/v1/live/unread")
+    fun getLiveUnread(@Param("last_id") lastId: String?): RequestCall<LiveUnReadEntity>
+
+    @POST("/v1/news/report_error")
+    fun reportPostError(@Param("news_id") newsId: String?, @Param("type") type: Int, @Param("message") message: String?): RequestCall<Any>
+
+    @POST("/v1/web/exchange_token")
+    fun exchangeToken(@Param("host") host: String?, @Param("token") token: String?,
+                      @Param("account_channel") accountChannel: String?): RequestCall<Any>
+
+    @GET("/v1/member/bind_cards")
+    fun getBindCards(@Param("type") type: String?): RequestCall<BindCardsEntity>
+
+    @GET("/v1/security/info")
+    fun getSecurityInfo(@Param("counter_id") counterId: String?): RequestCall<Security?>
+
+    @GET("/v1/news/language")
+    fun getNewsLanguage(): RequestCall<NewsLanguageConfig>
+
+    @GET("/v1/search/signal_codes")
+    fun searchSignalCodes(@Param("key") key: String?): RequestCall<SearchSignalData>
+
+    @POST("/v1/auth/logout")
+    fun logout(): RequestCall<Any>
+
+    @GET("/v1/captcha")
+    fun getCaptcha(@Param("scene") scene: String?): RequestCall<Map<String, String>>
+
+    @GET("/v1/auth/captcha")
+    fun getAuthCaptcha(@Param("type") type: String?): RequestCall<Map<String, String>>
+
+    @POST("/v1/auth/send_email_code")
+    fun sendEmailCode(@Param("email") email: String?, @Param("scene") scene: String?,
+                      @ParamMap("captcha") captcha: Map<String, String>?): RequestCall<Any>
+
+    @POST("/v1/auth/send_sms_code")
+    fun sendSmsCode(@Param("mobile") mobile: String?, @Param("scene") scene: String?, @Param("type") type: String?,
+                    @Param("country_code") countryCode: Int, @ParamMap("captcha") captcha: Map<String, String>?): RequestCall<Any>
+
+    @POST("/v1/member/send_auth_code")
+    fun sendAuthCode(@Param("mobile") mobile: String?, @Param("scene") scene: String?, @Param("type") type: String?,
+                     @Param("country_code") countryCode: Int, @ParamMap("captcha") captcha: Map<String, String>?): RequestCall<Any>
+
+    @POST("/v1/trade/authenticate")
+    fun authenticateTrade(@Param("password") password: String?, @Param("trade_token") tradeToken: String?,
+                          @Param("scene") scene: String?): RequestCall<ReTradeToken>
+
+    /** A request callback that ignores the result: for reports whose answer nobody reads. */
+    open class EmptyRequestCallback : RequestCallback2<Any> {
+        override fun onReqSuccess(result: Any?) {}
+        override fun onReqFailed(code: Int, message: String?) {}
+    }
+
+    companion object INSTANCE : ApiService by HttpManager.getInstance().getService(ApiService::class.java) {
+        @JvmField
+        val api: ApiService = INSTANCE
+
+        @JvmField
+        val service: ApiService = INSTANCE
+
+        @JvmField
+        val instance: ApiService = INSTANCE
+    }
+}
