@@ -31,8 +31,8 @@ class HomeTabRouterManager private constructor() {
         var result = -1
         val tabInfo = routerMap[firstTabName]
         if (tabInfo != null) {
-            result = tabs.indexOf(tabInfo.firstTab)
-            tabInfo.firstTab = null
+            result = tabs.indexOf(tabInfo.firstTabName)
+            tabInfo.firstTabName = null
             removeIfEmpty(firstTabName)
         }
         return result
@@ -42,8 +42,8 @@ class HomeTabRouterManager private constructor() {
         var result = -1
         val tabInfo = routerMap[firstTabName]
         if (tabInfo != null) {
-            result = tabs.indexOf(tabInfo.secondTab)
-            tabInfo.secondTab = null
+            result = tabs.indexOf(tabInfo.secondTabName)
+            tabInfo.secondTabName = null
             removeIfEmpty(firstTabName)
         }
         return result
@@ -53,8 +53,8 @@ class HomeTabRouterManager private constructor() {
         var result = -1
         val tabInfo = routerMap[firstTabName]
         if (tabInfo != null) {
-            result = tabs.indexOf(tabInfo.thirdTab)
-            tabInfo.thirdTab = null
+            result = tabs.indexOf(tabInfo.thirdTabName)
+            tabInfo.thirdTabName = null
             removeIfEmpty(firstTabName)
         }
         return result
@@ -64,9 +64,9 @@ class HomeTabRouterManager private constructor() {
         val tabInfo = routerMap[firstTabName] ?: return
         // The entry is dropped only when all three levels are consumed or were null from the
         // start, e.g. openMineTab leaves only firstTab.
-        if (tabInfo.firstTab.isNullOrEmpty()
-            && tabInfo.secondTab.isNullOrEmpty()
-            && tabInfo.thirdTab.isNullOrEmpty()
+        if (tabInfo.firstTabName.isNullOrEmpty()
+            && tabInfo.secondTabName.isNullOrEmpty()
+            && tabInfo.thirdTabName.isNullOrEmpty()
         ) {
             routerMap.remove(firstTabName)
             LogUtils2.log("HomeTabRouterManager", "remove: $firstTabName")
@@ -91,7 +91,7 @@ class HomeTabRouterManager private constructor() {
             null
         )
         putTabInfo("home", tabInfo)
-        EventBus.getDefault().post(FeedTabEvent(tabInfo.firstTab))
+        EventBus.getDefault().post(FeedTabEvent(tabInfo.firstTabName))
     }
 
     /**
@@ -104,7 +104,7 @@ class HomeTabRouterManager private constructor() {
             market
         )
         putTabInfo("home", tabInfo)
-        EventBus.getDefault().post(FeedTabEvent(tabInfo.firstTab))
+        EventBus.getDefault().post(FeedTabEvent(tabInfo.firstTabName))
     }
 
     /**
@@ -128,7 +128,7 @@ class HomeTabRouterManager private constructor() {
             null
         )
         putTabInfo("market", tabInfo)
-        EventBus.getDefault().post(FeedTabEvent(tabInfo.firstTab))
+        EventBus.getDefault().post(FeedTabEvent(tabInfo.firstTabName))
     }
 
     /**

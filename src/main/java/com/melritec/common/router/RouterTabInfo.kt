@@ -1,11 +1,9 @@
 package com.melritec.common.router
 
 /**
- * The tab path a route asks the main screen to open: its first, second and third level tab
- * names. HomeTabRouterManager clears each level once the screen has taken it.
+ * Holds up to three tab names for a route. Each level is optional and defaults to null.
  */
-data class RouterTabInfo(
-    var firstTab: String?,
-    var secondTab: String?,
-    var thirdTab: String?,
+data class RouterTabInfo(var firstTabName: String? = null,
+                         var secondTabName: String? = null,
+                         var thirdTabName: String? = null
 )
