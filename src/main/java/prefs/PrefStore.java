@@ -18,6 +18,8 @@ public class PrefStore {
     private static final String VERSION_CORNER_MARK = "version_corner_mark";
     private static final String VERSION_CORNER_MARK_READ = "version_corner_mark_read";
     private static final String VERSION_LAST_SHOW_TIME = "version_last_show_time";
+    private static final String CACHED_DEVICE_ID = "cached_device_id";
+    private static final String TRACK_UUID = "track_uuid";
 
     public static int getLbdBoldTypeface() {
         return store.getInteger(LBD_BOLD_TYPEFACE);
@@ -65,5 +67,21 @@ public class PrefStore {
 
     public static void setVersionLastShowTime(long time) {
         store.putValue(VERSION_LAST_SHOW_TIME, time);
+    }
+
+    public static String getCachedDeviceId() {
+        return store.getString(CACHED_DEVICE_ID);
+    }
+
+    public static void setCachedDeviceId(String id) {
+        store.putValue(CACHED_DEVICE_ID, id);
+    }
+
+    public static String getTrackUuid() {
+        return store.getString(TRACK_UUID);
+    }
+
+    public static void setTrackUuid(String uuid) {
+        store.putValue(TRACK_UUID, uuid);
     }
 }

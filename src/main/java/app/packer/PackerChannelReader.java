@@ -32,7 +32,7 @@ public final class PackerChannelReader {
      */
     public static String readChannelFromFile(File file) {
         try {
-            return com.mcxiaoke.packer.common.a_2.d(file);
+            return com.mcxiaoke.packer.common.PackerCommon.readChannel(file);
         } catch (final Exception ignored) {
             return EMPTY;
         }
@@ -44,7 +44,7 @@ public final class PackerChannelReader {
      */
     public static synchronized String readChannelFromApk(Context context) throws IOException {
         ApplicationInfo appInfo = context.getApplicationInfo();
-        return com.mcxiaoke.packer.common.a_2.d(new File(appInfo.sourceDir));
+        return com.mcxiaoke.packer.common.PackerCommon.readChannel(new File(appInfo.sourceDir));
     }
 
 }

@@ -21,7 +21,7 @@ import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.ActivityUtils
 import com.melritec.core.uitls.JsonUtils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import web.PageCallback
+import webpage.PageCallback
 
 object TencentCaptchaManager {
 
@@ -112,9 +112,9 @@ object TencentCaptchaManager {
             UrlTracker.reportErrorWithCode(url, errorCode, "captcha onReceivedHttpError")
         }
 
-        override fun onPageLoaded() {}
+        override fun onPageStarted() {}
 
-        override fun onErrorReceived(errorCode: Int) {
+        override fun onLoadError(errorCode: Int) {
             UrlTracker.reportErrorWithCode(pageUrl, errorCode, "captcha onErrorReceived")
             ToastUtils.showDToastRes(R.string.account_captcha_common_error_message)
             dismissSafely(dialog)

@@ -149,7 +149,7 @@ class CommonImageWebShareDialog : CommonBaseShareDialog<CommonWebShareBinding>()
     }
 
 
-    override fun onPageError(errorCode: Int) {
+    override fun onLoadError(errorCode: Int) {
     }
 
     override fun onPageStarted() {

@@ -22,7 +22,7 @@ import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.NewsFastWebHelper
 import com.melritec.common.webview.UrlTracker
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import w5.PageCallback
+import webpage.PageCallback
 import wendu.dsbridge.CompletionHandler
 
 class LBPopupWebView(
@@ -101,7 +101,7 @@ class LBPopupWebView(
             }
         setWebViewClient(PopupWebViewClient(eventActionListener))
         setOnPageCallback(object : PageCallback {
-            override fun onPageStart() {}
+            override fun onPageStarted() {}
 
             // Blocked urls only produce a toast; the popup state is left unchanged.
             override fun onUrlBlocked(url: String) {

@@ -11,14 +11,14 @@ import com.melritec.common.router.PageOpener
 import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.common.webview.UrlTracker
 import com.melritec.core.uitls.LogUtils2
-import w5.PageCallback
+import webpage.PageCallback
 import app.browser.BrowserDefaults
 import appcontext.AppContextHolder
 
 class PopupWebViewClient(var listener: EventActionListener?) : NativeWebViewClient() {
     init {
         setPageListener(object : PageCallback {
-            override fun onPageStart() {
+            override fun onPageStarted() {
             }
 
             // Each finished page load is passed on as onNavigateBack when a listener is set.

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import appcontext.AppContextHolder;
-import channelreader.ChannelProvider;
+import app.packer.PackerChannelReader;
 
 /**
  * 包渠道管理类
@@ -79,7 +79,7 @@ public class ChannelConfig {
             }
             if (TextUtils.isEmpty(channelName)) {
                 // 初始化最终渠道
-                channelName = ChannelProvider.getChannelName(AppContextHolder.getContext());
+                channelName = PackerChannelReader.readChannel(AppContextHolder.getContext());
                 if (TextUtils.isEmpty(channelName)) {
                     // Falls back to R.string.channel_test, which is null until initChannels has
                     // run.

@@ -3,7 +3,7 @@ package com.melritec.common.utils;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.account.PrefStore;
+import prefs.PrefStore;
 
 import com.melritec.core.uitls.BuildUtils;
 

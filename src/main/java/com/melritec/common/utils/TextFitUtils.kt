@@ -14,7 +14,7 @@ class TextFitUtils {
             maxSizeInSp: Int = 18,
             minSizeInSp: Int = 10
         ) {
-            TextFitHelper.fit(tv, txt, maxWidthInDp, maxSizeInSp, minSizeInSp)
+            tv.autoFitText(txt, maxWidthInDp, maxSizeInSp, minSizeInSp)
         }
 
         fun measureFontSize(

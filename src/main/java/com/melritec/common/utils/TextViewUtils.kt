@@ -30,7 +30,7 @@ fun TextView.autoFitText(txt: String?, maxWidthInDp: Int, maxSizeInSp: Int = 18,
         // measuring size leaves the view untouched.
         Paint(paint)
     }
-    val maxWidth = toPx(maxWidthInDp)
+    val maxWidth = maxWidthInDp.toPx()
     if (minSizeInSp <= maxSizeInSp) {
         for (fontSize in maxSizeInSp downTo minSizeInSp) {
             textPaint.textSize = intSpToPx(fontSize)

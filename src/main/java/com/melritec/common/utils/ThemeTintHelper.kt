@@ -17,7 +17,7 @@ object ThemeTintHelper {
         }
         // Every tint in this object is a no-op unless the remote flag forcing white home titles is
         // on.
-        if (!RemoteFeatureConfig.isForceHomeTitleWhite()) {
+        if (!RemoteFeatureConfig.isForceHomeTitleWhite) {
             return
         }
         // mutate() keeps the white tint from spreading to other users of the same drawable state.
@@ -43,7 +43,7 @@ object ThemeTintHelper {
         if (tv == null) {
             return
         }
-        if (!RemoteFeatureConfig.isForceHomeTitleWhite()) {
+        if (!RemoteFeatureConfig.isForceHomeTitleWhite) {
             return
         }
         tv.setTextColor(Color.WHITE)
@@ -61,7 +61,7 @@ object ThemeTintHelper {
         if (view == null) {
             return
         }
-        if (!RemoteFeatureConfig.isForceHomeTitleWhite()) {
+        if (!RemoteFeatureConfig.isForceHomeTitleWhite) {
             return
         }
         view.setBackgroundResource(R.drawable.drawable_home_tab_title_bg)
@@ -76,9 +76,9 @@ object ThemeTintHelper {
             return
         }
         val layoutParams = view.layoutParams
-        val height = oldHeight + QMUIStatusBarHelper.h(view.context)
+        val height = oldHeight + QMUIStatusBarHelper.getStatusBarHeight(view.context)
         layoutParams.height = height
-        view.setPaddingRelative(0, 0, QMUIStatusBarHelper.h(view.context), 0)
+        view.setPaddingRelative(0, 0, QMUIStatusBarHelper.getStatusBarHeight(view.context), 0)
         view.layoutParams = layoutParams
     }
 }

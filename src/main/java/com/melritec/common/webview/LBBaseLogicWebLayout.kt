@@ -80,7 +80,7 @@ class LBBaseLogicWebLayout : CardFrameLayout {
                 webView?.post(Runnable { showDenied(this@LBBaseLogicWebLayout, url) })
             }
 
-            override fun onErrorCode(errorCode: Int) {
+            override fun onLoadError(errorCode: Int) {
                 showError(errorCode)
             }
         }

@@ -50,7 +50,6 @@ import com.melritec.common.uiLib.dialog.SelectPhotosDialog;
 import com.melritec.common.utils.DefaultLifecycleObserver;
 import com.melritec.common.utils.PermissionUtils;
 import com.melritec.common.utils.CalendarEventHelper;
-import com.melritec.common.webview.helper.RefreshHelper;
 import com.melritec.common.webview.helper.VideoRecordParams;
 import com.melritec.core.uitls.VideoSizeUtil;
 import com.melritec.core.uitls.DisplayUtils;
@@ -281,7 +280,7 @@ public class LBJsApi extends JsApiHandler {
             .openGlobalCommentService().resolve().get()).getCommentLimit();
 
     private CapitalAccountSwitchListener capitalAccountListener;
-    public RefreshHelper refreshHelper;
+    public WebViewRefreshHelper refreshHelper;
     private com.daasuu.mp4compose.composer.Mp4Composer videoComposer;
     public BaseJsApi bridge;
     public CloseListener closeListener;

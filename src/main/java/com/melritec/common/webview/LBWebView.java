@@ -126,7 +126,7 @@ public class LBWebView extends BaseWebView {
         if (refreshLayout == null) {
             return false;
         }
-        return refreshLayout.I0();
+        return refreshLayout.isEnableRefresh();
     }
 
     @Override

@@ -31,9 +31,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import urloverride.UrlOverrideHandler;
-import webclient.LoadingListener;
-import webclient.PageCallback;
-import webclient.SslInterceptor;
+import webpage.PageCallback;
 import webview.RenderSafeWebViewClient;
 import app.browser.WebViewFilterManager;
 
@@ -44,7 +42,7 @@ import app.browser.WebViewFilterManager;
  */
 public class NativeWebViewClient extends RenderSafeWebViewClient {
     private PageCallback pageListener;
-    private LoadingListener loadingListener;
+    private IOnLoadListener loadingListener;
     private SslInterceptor sslInterceptor;
     /**
      * Zero means no error; any non-zero value set by onReceivedError stays until resetCounters
@@ -128,11 +126,11 @@ public class NativeWebViewClient extends RenderSafeWebViewClient {
         // first-start callback.
         if (errorCode == 0) {
             if (pageListener != null && startCount == 1) {
-                pageListener.onFirstPageStarted();
+                pageListener.onPageStarted();
             }
         } else {
             if (pageListener != null) {
-                pageListener.onErrorPage(errorCode);
+                pageListener.onLoadError(errorCode);
             }
         }
         super.onPageStarted(view, url, favicon);
@@ -149,16 +147,16 @@ public class NativeWebViewClient extends RenderSafeWebViewClient {
         // page callback on every finish otherwise.
         if (errorCode == 0) {
             if (pageListener != null && finishCount == 1) {
-                pageListener.onFirstPageFinished(url);
+                pageListener.onPageFinished(url);
             }
         } else {
             if (pageListener != null) {
-                pageListener.onErrorPage(errorCode);
+                pageListener.onLoadError(errorCode);
             }
         }
 
         if (loadingListener != null) {
-            loadingListener.onLoadingFinished();
+            loadingListener.onLoaded();
         }
         super.onPageFinished(view, url);
         //统计onPageFinish耗时
@@ -198,7 +196,7 @@ public class NativeWebViewClient extends RenderSafeWebViewClient {
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
         if (pageListener != null) {
-            pageListener.onHttpError(request.getUrl().toString(), errorResponse.getStatusCode());
+            pageListener.onReceivedHttpError(request.getUrl().toString(), errorResponse.getStatusCode());
         }
         WebViewFilterManager.INSTANCE.onHttpError(currentUrl, request.getUrl().toString(), errorResponse.getStatusCode());
     }
@@ -390,11 +388,21 @@ public class NativeWebViewClient extends RenderSafeWebViewClient {
         this.interceptEnabled = interceptEnabled;
     }
 
-    public void setLoadingListener(LoadingListener loadingListener) {
+    public void setLoadingListener(IOnLoadListener loadingListener) {
         this.loadingListener = loadingListener;
     }
 
     public void setPageListener(PageCallback pageListener) {
         this.pageListener = pageListener;
+    }
+
+    /** Told when a page has finished loading. */
+    public interface IOnLoadListener {
+        void onLoaded();
+    }
+
+    /** Handles an SSL error of the page instead of the default (cancel). */
+    public interface SslInterceptor {
+        void onSslError(WebView view, SslErrorHandler handler, SslError error);
     }
 }

@@ -224,7 +224,7 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
             override fun onPageStarted() {
             }
 
-            override fun onPageError(errorCode: Int) {
+            override fun onLoadError(errorCode: Int) {
                 mBinding.viewDataError.setShowRetry(false)
             }
         })

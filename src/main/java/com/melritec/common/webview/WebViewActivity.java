@@ -90,7 +90,7 @@ import app.shim.AccountChangedEvent;
 import v5.CloseNotTopWebEvent;
 import v5.CloseWebEvent;
 import v5.CloseWebUrlEvent;
-import w5.PageCallback;
+import webpage.PageCallback;
 import app.browser.BrowserDefaults;
 import app.browser.WebViewFilterManager;
 import appcontext.AppContextHolder;
@@ -943,7 +943,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     }
 
     @Override
-    public void onPageStart() {
+    public void onPageStarted() {
         this.loadStartTime = System.currentTimeMillis();
     }
 
@@ -963,7 +963,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onLoadError(int errorCode) {
         showError(errorCode);
         LbTrackerManager.trackLoadResult("22",
                 webView.getUrl(),"0");

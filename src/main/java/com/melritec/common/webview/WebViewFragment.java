@@ -14,7 +14,7 @@ import colorevent.UpDownColorEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import skin.support.observe.SkinObservable;
 import app.shim.ShimThree;
-import webcallback.PageCallback;
+import webpage.PageCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -157,11 +157,11 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
             }
 
             @Override
-            public void onReceivedError(int errCode) {
+            public void onLoadError(int errCode) {
             }
 
             @Override
-            public void onPageBlocked(String errCode) {
+            public void onUrlBlocked(String errCode) {
                 // Posted so that the error view is updated on the UI thread.
                 webView.post(this::showForbiddenError);
             }
@@ -271,7 +271,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
     }
 
     @Override
-    public void onReceivedError(int errCode) {
+    public void onLoadError(int errCode) {
         showError(errCode);
         LbTrackerManager.reportOfflinePackage("22", webView.getUrl(), "0");
     }

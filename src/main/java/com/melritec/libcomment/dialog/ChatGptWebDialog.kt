@@ -474,7 +474,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
                 }
             }
 
-            override fun onReceivedError(errorCode: Int) {
+            override fun onLoadError(errorCode: Int) {
                 setupErrorView()
             }
 

@@ -13,7 +13,7 @@ import com.melritec.common.webview.LBWebView;
 import com.melritec.common.webview.UrlTracker;
 import com.melritec.common.webview.WebViewClientBase;
 
-import web.PageCallback;
+import webpage.PageCallback;
 
 /**
  * 风险协议弹窗提示
@@ -51,16 +51,15 @@ public class VerifySecondRiskDialog extends BaseDialog {
         webView.setWebViewClient(new WebViewClientBase());
         webView.setOnPageCallback(new PageCallback() {
             @Override
-            public void onPageDenied(String message) {
+            public void onUrlBlocked(String message) {
                 ToastUtils.showTopToastText(WebErrorDialogs.INSTANCE.getDenyMessage(message));
             }
 
-            @Override
             public void onProgressChanged(int newProgress) {
             }
 
             @Override
-            public void onPageLoaded() {
+            public void onPageStarted() {
             }
         });
         UrlTracker.configureWebViewDefault(webView);

@@ -24,7 +24,7 @@ import com.melritec.common.webview.WebViewClientBase
 import com.melritec.core.uitls.DeviceUtils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import wendu.dsbridge.CompletionHandler
-import webcallback.PageCallback
+import webpage.PageCallback
 import appcontext.AppContextHolder
 
 object TradeCashbackEventManager {
@@ -137,11 +137,11 @@ object TradeCashbackEventManager {
             override fun onPageStarted() {
             }
 
-            override fun onPageError(url: String?) {
+            override fun onUrlBlocked(url: String?) {
               ToastUtils.showToast(WebErrorDialogs.instance.getDenyMessage(url))
             }
 
-            override fun onHttpError(errorCode: Int) {
+            override fun onLoadError(errorCode: Int) {
             }
 
         })

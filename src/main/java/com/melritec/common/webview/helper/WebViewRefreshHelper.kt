@@ -39,7 +39,7 @@ class WebViewRefreshHelper(
                 }
             }
         })
-        refreshLayout?.O {
+        refreshLayout?.setOnRefreshListener {
                 // If the page has registered no callback, pulling reloads the whole page.
                 // Otherwise the page's own handler runs instead.
                 if (TextUtils.isEmpty(callbackName)){
@@ -86,13 +86,13 @@ class WebViewRefreshHelper(
                 // State "end" also clears the callback, so a later pull falls back to reloading
                 // the page.
                 if ("end" == this.refresh!!.state){
-                    refreshLayout?.W()
+                    refreshLayout?.finishRefresh()
                     callbackName=""
                 }else{
-                    refreshLayout?.n0(true);
-                    refreshLayout?.M();
+                    refreshLayout?.setEnableRefresh(true);
+                    refreshLayout?.autoRefresh();
                     refreshLayout?.postDelayed({
-                        refreshLayout?.n0(refreshLayout!!.I0())
+                        refreshLayout?.setEnableRefresh(refreshLayout!!.isEnableRefresh())
                     }, 500)
 
                 }
@@ -103,13 +103,13 @@ class WebViewRefreshHelper(
     fun updateEnabled(enable: Boolean){
         // A stored refresh config takes priority over the enable argument. The argument is used
         // only before applyRefresh has received a non-null config.
-        refreshLayout?.n0(false);
+        refreshLayout?.setEnableRefresh(false);
         refresh?.let{ r ->
-            refreshLayout?.n0(!r.isDisable);
-        } ?: refreshLayout?.n0(enable);
+            refreshLayout?.setEnableRefresh(!r.isDisable);
+        } ?: refreshLayout?.setEnableRefresh(enable);
     }
 
     private fun finishRefresh() {
-        refreshLayout?.W()
+        refreshLayout?.finishRefresh()
     }
 }

@@ -47,7 +47,7 @@ import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 
-import navigation.PageCallback;
+import webpage.PageCallback;
 
 @Route(path = "/news/event_list")
 @SuppressLint("NonConstantResourceId")

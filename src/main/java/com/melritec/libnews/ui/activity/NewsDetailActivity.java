@@ -108,7 +108,7 @@ import appbase.ActivityStack;
 import appcontext.AppContextHolder;
 import app.event2.KeyPairMatcher;
 import app.account.AppPreferences;
-import webclient.PageCallback;
+import webpage.PageCallback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

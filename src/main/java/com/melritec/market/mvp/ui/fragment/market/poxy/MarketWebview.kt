@@ -43,7 +43,7 @@ import skin.support.observe.SkinObserver
 import skin.support.observe.SkinObservable
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
-import w5.PageCallback
+import webpage.PageCallback
 import x4.UpDownColorEvent
 import app.events.EventBusHelper
 
@@ -150,7 +150,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
         webView?.setWebChromeClient(WebViewChromeClient2())
         webViewClient = NativeWebViewClient()
         webViewClient?.setPageListener(object : PageCallback {
-            override fun onErrorReceived(errCode: Int) {
+            override fun onLoadError(errCode: Int) {
                 LogUtils2.info("jdoe", "onErrorReceived $errCode")
                 hasError = true
                 mCall?.invoke(false)
