@@ -34,7 +34,7 @@ public final class QuoteMarketTimeOuterClass {
         String[] descriptorData = {
                 ""
         };
-        Descriptors.FileDescriptor.k0(descriptorData, new Descriptors.FileDescriptor[0],
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0],
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 
                     public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
@@ -43,12 +43,12 @@ public final class QuoteMarketTimeOuterClass {
                     }
                 });
         internal_static_lb_push_quote_gateway_QuoteMarketTime_descriptor =
-                getDescriptor().I().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_lb_push_quote_gateway_QuoteMarketTime_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(internal_static_lb_push_quote_gateway_QuoteMarketTime_descriptor,
                 new String[]{"MarketStatus",});
         internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_descriptor =
-                internal_static_lb_push_quote_gateway_QuoteMarketTime_descriptor.I().get(0);
+                internal_static_lb_push_quote_gateway_QuoteMarketTime_descriptor.getNestedTypes().get(0);
         internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_fieldAccessorTable =
                 new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_descriptor,
                         new String[]{"SubMarket", "TradeStatus", "Timestamp", "DelayTradeStatus", "DelayTimestamp", "SubStatus", "DelaySubStatus",});
@@ -189,7 +189,7 @@ public final class QuoteMarketTimeOuterClass {
             }
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.getDefaultInstance();
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -354,8 +354,7 @@ public final class QuoteMarketTimeOuterClass {
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_fieldAccessorTable
-                    .e(
+            return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_fieldAccessorTable.ensureFieldAccessorsInitialized(
                             QuoteMarketTime.class, Builder.class);
         }
 
@@ -444,7 +443,7 @@ public final class QuoteMarketTimeOuterClass {
                     throw new NullPointerException();
                 }
                 UnknownFieldSet.Builder unknownFields =
-                        UnknownFieldSet.getDefaultInstance();
+                        UnknownFieldSet.newBuilder();
                 try {
                     boolean done = false;
                     while (!done) {
@@ -632,8 +631,7 @@ public final class QuoteMarketTimeOuterClass {
             @Override
             protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
-                return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_fieldAccessorTable
-                        .e(
+                return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_fieldAccessorTable.ensureFieldAccessorsInitialized(
                                 SubMarketTime.class, Builder.class);
             }
 
@@ -768,27 +766,27 @@ public final class QuoteMarketTimeOuterClass {
                 }
                 if (tradeStatus_ != 0) {
                     size += CodedOutputStream
-                            .w0(2, tradeStatus_);
+                            .computeInt32Size(2, tradeStatus_);
                 }
                 if (timestamp_ != 0L) {
                     size += CodedOutputStream
-                            .y0(3, timestamp_);
+                            .computeInt64Size(3, timestamp_);
                 }
                 if (delayTradeStatus_ != 0) {
                     size += CodedOutputStream
-                            .w0(4, delayTradeStatus_);
+                            .computeInt32Size(4, delayTradeStatus_);
                 }
                 if (delayTimestamp_ != 0L) {
                     size += CodedOutputStream
-                            .y0(5, delayTimestamp_);
+                            .computeInt64Size(5, delayTimestamp_);
                 }
                 if (subStatus_ != 0) {
                     size += CodedOutputStream
-                            .w0(6, subStatus_);
+                            .computeInt32Size(6, subStatus_);
                 }
                 if (delaySubStatus_ != 0) {
                     size += CodedOutputStream
-                            .w0(7, delaySubStatus_);
+                            .computeInt32Size(7, delaySubStatus_);
                 }
                 size += unknownFields.getSerializedSize();
                 memoizedSize = size;
@@ -893,8 +891,7 @@ public final class QuoteMarketTimeOuterClass {
                 @Override
                 protected GeneratedMessageV3.FieldAccessorTable
                 internalGetFieldAccessorTable() {
-                    return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_fieldAccessorTable
-                            .e(
+                    return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_SubMarketTime_fieldAccessorTable.ensureFieldAccessorsInitialized(
                                     SubMarketTime.class, Builder.class);
                 }
 
@@ -1435,7 +1432,7 @@ public final class QuoteMarketTimeOuterClass {
             size = 0;
             for (int i = 0; i < marketStatus_.size(); i++) {
                 size += CodedOutputStream
-                        .F0(1, marketStatus_.get(i));
+                        .computeMessageSize(1, marketStatus_.get(i));
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -1477,8 +1474,7 @@ public final class QuoteMarketTimeOuterClass {
             @Override
             protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
-                return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_fieldAccessorTable
-                        .e(
+                return QuoteMarketTimeOuterClass.internal_static_lb_push_quote_gateway_QuoteMarketTime_fieldAccessorTable.ensureFieldAccessorsInitialized(
                                 QuoteMarketTime.class, Builder.class);
             }
 
@@ -1494,7 +1490,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_ = java.util.Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000001);
                 } else {
-                    marketStatusBuilder_.h();
+                    marketStatusBuilder_.clear();
                 }
                 return this;
             }
@@ -1526,7 +1522,7 @@ public final class QuoteMarketTimeOuterClass {
                     }
                     result.marketStatus_ = marketStatus_;
                 } else {
-                    result.marketStatus_ = marketStatusBuilder_.g();
+                    result.marketStatus_ = marketStatusBuilder_.build();
                 }
                 onBuilt();
                 return result;
@@ -1590,8 +1586,8 @@ public final class QuoteMarketTimeOuterClass {
                     }
                 } else {
                     if (!other.marketStatus_.isEmpty()) {
-                        if (marketStatusBuilder_.u()) {
-                            marketStatusBuilder_.i();
+                        if (marketStatusBuilder_.isEmpty()) {
+                            marketStatusBuilder_.dispose();
                             marketStatusBuilder_ = null;
                             marketStatus_ = other.marketStatus_;
                             bitField0_ = (bitField0_ & ~0x00000001);
@@ -1599,7 +1595,7 @@ public final class QuoteMarketTimeOuterClass {
                                     GeneratedMessageV3.alwaysUseFieldBuilders ?
                                             getMarketStatusFieldBuilder() : null;
                         } else {
-                            marketStatusBuilder_.b(other.marketStatus_);
+                            marketStatusBuilder_.addAllMessages(other.marketStatus_);
                         }
                     }
                 }
@@ -1647,7 +1643,7 @@ public final class QuoteMarketTimeOuterClass {
                 if (marketStatusBuilder_ == null) {
                     return java.util.Collections.unmodifiableList(marketStatus_);
                 } else {
-                    return marketStatusBuilder_.q();
+                    return marketStatusBuilder_.getMessageList();
                 }
             }
 
@@ -1660,7 +1656,7 @@ public final class QuoteMarketTimeOuterClass {
                 if (marketStatusBuilder_ == null) {
                     return marketStatus_.size();
                 } else {
-                    return marketStatusBuilder_.n();
+                    return marketStatusBuilder_.getCount();
                 }
             }
 
@@ -1673,7 +1669,7 @@ public final class QuoteMarketTimeOuterClass {
                 if (marketStatusBuilder_ == null) {
                     return marketStatus_.get(index);
                 } else {
-                    return marketStatusBuilder_.o(index);
+                    return marketStatusBuilder_.getMessage(index);
                 }
             }
 
@@ -1692,7 +1688,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.set(index, value);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.x(index, value);
+                    marketStatusBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1710,7 +1706,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    marketStatusBuilder_.x(index, builderForValue.build());
+                    marketStatusBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1729,7 +1725,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.add(value);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.f(value);
+                    marketStatusBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1749,7 +1745,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.add(index, value);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.e(index, value);
+                    marketStatusBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1766,7 +1762,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    marketStatusBuilder_.f(builderForValue.build());
+                    marketStatusBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1784,7 +1780,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    marketStatusBuilder_.e(index, builderForValue.build());
+                    marketStatusBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1802,7 +1798,7 @@ public final class QuoteMarketTimeOuterClass {
                             values, marketStatus_);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.b(values);
+                    marketStatusBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -1818,7 +1814,7 @@ public final class QuoteMarketTimeOuterClass {
                     bitField0_ = (bitField0_ & ~0x00000001);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.h();
+                    marketStatusBuilder_.clear();
                 }
                 return this;
             }
@@ -1834,7 +1830,7 @@ public final class QuoteMarketTimeOuterClass {
                     marketStatus_.remove(index);
                     onChanged();
                 } else {
-                    marketStatusBuilder_.w(index);
+                    marketStatusBuilder_.remove(index);
                 }
                 return this;
             }
@@ -1846,7 +1842,7 @@ public final class QuoteMarketTimeOuterClass {
              */
             public SubMarketTime.Builder getMarketStatusBuilder(
                     int index) {
-                return getMarketStatusFieldBuilder().l(index);
+                return getMarketStatusFieldBuilder().getBuilder(index);
             }
 
             /**
@@ -1859,7 +1855,7 @@ public final class QuoteMarketTimeOuterClass {
                 if (marketStatusBuilder_ == null) {
                     return marketStatus_.get(index);
                 } else {
-                    return marketStatusBuilder_.r(index);
+                    return marketStatusBuilder_.getMessageOrBuilder(index);
                 }
             }
 
@@ -1871,7 +1867,7 @@ public final class QuoteMarketTimeOuterClass {
             public java.util.List<? extends SubMarketTimeOrBuilder>
             getMarketStatusOrBuilderList() {
                 if (marketStatusBuilder_ != null) {
-                    return marketStatusBuilder_.s();
+                    return marketStatusBuilder_.getMessageOrBuilderList();
                 } else {
                     return java.util.Collections.unmodifiableList(marketStatus_);
                 }
@@ -1883,7 +1879,7 @@ public final class QuoteMarketTimeOuterClass {
              * </pre>
              */
             public SubMarketTime.Builder addMarketStatusBuilder() {
-                return getMarketStatusFieldBuilder().d(
+                return getMarketStatusFieldBuilder().addBuilder(
                         QuoteMarketTime.SubMarketTime.getDefaultInstance());
             }
 
@@ -1894,7 +1890,7 @@ public final class QuoteMarketTimeOuterClass {
              */
             public SubMarketTime.Builder addMarketStatusBuilder(
                     int index) {
-                return getMarketStatusFieldBuilder().c(
+                return getMarketStatusFieldBuilder().addBuilder(
                         index, QuoteMarketTime.SubMarketTime.getDefaultInstance());
             }
 
@@ -1905,7 +1901,7 @@ public final class QuoteMarketTimeOuterClass {
              */
             public java.util.List<SubMarketTime.Builder>
             getMarketStatusBuilderList() {
-                return getMarketStatusFieldBuilder().m();
+                return getMarketStatusFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilderV3<
