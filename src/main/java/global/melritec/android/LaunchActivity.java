@@ -182,7 +182,7 @@ public class LaunchActivity extends AppCompatActivity {
         if (accountService.isOnboarded()) {
             AccountManager.getInstance().setTokenRefreshFlag(false);
         }
-        boolean isShowAlert = ConfigUtils.getBoolean(this, R.bool.launch_agreement_alert);
+        boolean isShowAlert = ConfigUtils.getBooleanRes(this, R.bool.launch_agreement_alert);
         // Navigation goes ahead without a dialog when the alert is turned off in resources or the
         // policy is already agreed. Only the alert-off case records agreement and runs the
         // one-time SDK init here.
@@ -401,7 +401,7 @@ public class LaunchActivity extends AppCompatActivity {
             finish();
         } else {
             // 人机验证主动关闭页面回调
-            GeetestHelper.finishCallback = this::finish;
+            GeetestHelper.callback = this::finish;
             // 弹出登录框
             accountService.openDetail(this);
             // 清除数据
