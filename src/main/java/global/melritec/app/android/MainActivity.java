@@ -395,12 +395,12 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
                             animationView.setVisibility(View.VISIBLE);
                             upAnimationView.setVisibility(View.INVISIBLE);
                             animationView.setProgress(0f);
-                            animationView.B();
+                            animationView.playAnimation();
                         }
 
                     } else {
                         animationView.setProgress(0f);
-                        animationView.B();
+                        animationView.playAnimation();
                     }
 
                     if ("portfolio".equals(key)) {
@@ -423,7 +423,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
                     upAnimationView.setVisibility(View.INVISIBLE);
                     // Stops the base animation before rewinding it, so an unselected tab rests on
                     // its first frame.
-                    animationView.m();
+                    animationView.cancelAnimation();
                     animationView.setProgress(0f);
                 }
             }
@@ -819,7 +819,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
                         if (iconProgress != 0.5f) {
                             animationView.setMinProgress(0f);
                             animationView.setMaxProgress(0.5f);
-                            animationView.B();
+                            animationView.playAnimation();
                             iconProgress = 0.5f;
                         }
                         break;
@@ -827,7 +827,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
                         if (iconProgress != 0f) {
                             animationView.setMinProgress(0.5f);
                             animationView.setMaxProgress(1f);
-                            animationView.B();
+                            animationView.playAnimation();
                             iconProgress = 0f;
                         }
                         break;
