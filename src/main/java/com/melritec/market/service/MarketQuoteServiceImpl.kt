@@ -15,7 +15,7 @@ import com.melritec.common.webview.LBJsApi
 import com.melritec.core.uitls.logMessage
 import com.melritec.market.mvp.model.data.KLineCacheCenter
 import com.melritec.market.mvp.agent.FollowStockTask
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import stock.share.ui.StockNameListener
 import common.view.widget.BooleanResultCallback
 import lb.push.quote.gateway.QuoteMarketTimeOuterClass.QuoteMarketTime

@@ -169,12 +169,12 @@ open class DynamicStockDetailModuleViewProxy(
             val context = fragment.context ?: return null
             return try {
                 val startTime = System.currentTimeMillis()
-                val view = StockDetailViewFactory.createBaseStockDetailView(context, viewClass).apply {
+                val view = StockDetailViewFactory.createView(context, viewClass).apply {
                     this.lifecycleOwner = lifecycleOwner
-                    this.needDivider = module.needDivider
+                    setNeedDivider(module.needDivider)
                     this.style = module.style
-                    this.configJson = module.configJson
-                    this.shareNoSecurity = module.isShareNoSecurity
+                    setConfigJson(module.configJson)
+                    setShareNoSecurity(module.isShareNoSecurity)
                     // 可见性策略：0-可见，1-占位不可见，2-完全不占位
                     when (module.visible) {
                         0 -> getView().visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailModuleContainerN
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailView2
 import com.melritec.market.mvp.ui.widget.stockDetail.orderbook.OptionDetailOrderBookView
 import com.melritec.market.mvp.ui.widget.stockDetail.orderbook.StockDetailOrderBookView
-import stockdetail.StockDetailInterface
+import app.quote.StockDetailInterface
 import kotlinx.coroutines.delay
 
 class StockDetailModuleManager(

@@ -12,7 +12,7 @@ import com.melritec.market.config.QuoteLevelManager;
 import com.melritec.market.mvp.ui.utils.OptionDetailMerger;
 import com.melritec.market.mvp.ui.utils.StockDetailTabUtil;
 
-import listener.OptionDetailListener;
+import app.quote.OptionDetailListener;
 
 import ui.QuotePageView;
 

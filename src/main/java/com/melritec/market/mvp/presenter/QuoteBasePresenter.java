@@ -18,8 +18,8 @@ import com.melritec.market.mvp.ui.widget.setting.KlineSettings;
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.StockDataListener;
 import com.melritec.market.mvvm.entity.UnQuoteDetail;
 
-import stockdetail.SecurityInfoProvider;
-import stockdetail.OptionDetailListener;
+import app.quote.SecurityInfoProvider;
+import app.quote.OptionDetailListener;
 import quotepage.QuotePageView;
 
 import lb.quote.gateway.GetStocksFieldsResponseOuterClass;

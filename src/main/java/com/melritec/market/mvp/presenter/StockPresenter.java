@@ -33,8 +33,8 @@ import com.melritec.market.mvvm.viewmodel.NoQuoteViewModel;
 
 import callback.RequestCallback2;
 
-import contract.OptionDetailListener;
-import contract.SecurityInfoProvider;
+import app.quote.OptionDetailListener;
+import app.quote.SecurityInfoProvider;
 
 import page.QuotePageView;
 

@@ -13,7 +13,7 @@ import com.melritec.common.quoteCenter.util.QuoteMapper;
 import com.melritec.common.ws.IWSCallBack;
 import com.melritec.core.uitls.LogUtils2;
 
-import contract.OptionDetailListener;
+import app.quote.OptionDetailListener;
 
 import page.QuotePageView;
 

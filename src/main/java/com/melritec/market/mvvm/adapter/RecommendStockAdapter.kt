@@ -12,7 +12,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ItemRecommendStockBinding
 import com.melritec.market.mvp.agent.FollowStockTask
 import com.melritec.market.mvvm.entity.RecommendStockBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.watchlist.export.router.WatchListManagerService
 import common.view.widget.BooleanResultCallback
 import global.melritec.libpierui.adapter.BaseBindingAdapter

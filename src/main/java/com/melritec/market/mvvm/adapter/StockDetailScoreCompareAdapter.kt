@@ -6,7 +6,7 @@ import com.melritec.core.uitls.StringUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.ItemStockDetailCompareScoreBinding
 import com.melritec.market.mvvm.entity.StockIndustryListBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import skin.support.content.res.SkinCompatResources
 

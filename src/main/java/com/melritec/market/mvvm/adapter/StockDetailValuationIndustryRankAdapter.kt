@@ -8,7 +8,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ItemStockDetailValuationRankBinding
 import com.melritec.market.mvp.ui.fragment.StockDetailValuationAnalysisFragment
 import com.melritec.market.mvvm.entity.StockValuationIndustryRankItemBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 
 /**

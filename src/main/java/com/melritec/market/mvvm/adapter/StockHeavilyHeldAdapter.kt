@@ -13,7 +13,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemStockHeavilyHeldBinding
 import com.melritec.market.mvp.model.entity.AssetAllocationListItem
 import com.melritec.market.mvp.ui.adapter.BaseRectLayoutAdapter
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 class StockHeavilyHeldAdapter(
     data: List<AssetAllocationListItem> = mutableListOf(),

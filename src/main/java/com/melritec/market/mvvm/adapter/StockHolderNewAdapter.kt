@@ -9,7 +9,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.market.R
 import com.melritec.market.databinding.ItemStockStockholderBinding
 import com.melritec.market.mvvm.entity.CompanyShareHolderBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 
 class StockHolderNewAdapter(mutableList: MutableList<CompanyShareHolderBean>? = null) : BaseBindingAdapter<ItemStockStockholderBinding,CompanyShareHolderBean>(mutableList) {

@@ -14,7 +14,7 @@ import com.melritec.core.image.ImageLoader2
 import com.melritec.core.uitls.DateUtils
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.StockLabelBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 object StockLabelBindingAdapters {
     @BindingAdapter("gone")

@@ -15,7 +15,7 @@ import com.melritec.market.mvvm.entity.StockLabelBean
 import com.melritec.market.mvvm.entity.StockRelatedConcept
 import com.melritec.market.mvvm.entity.StockTagBean
 import com.melritec.market.mvvm.utils.SpanUtils
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.content.res.SkinCompatResources
 import textstyle.bindPrice
 

@@ -134,9 +134,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import stockdetail.IBaseFragment;
-import stockdetail.OptionDetailListener;
-import stockdetail.SecurityInfoProvider;
-import stockdetail.StockDetailInterface;
+import app.quote.OptionDetailListener;
+import app.quote.SecurityInfoProvider;
+import app.quote.StockDetailInterface;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

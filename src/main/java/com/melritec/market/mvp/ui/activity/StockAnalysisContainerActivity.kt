@@ -64,7 +64,7 @@ import com.melritec.market.mvp.ui.utils.StockCommentGuideManager
 import com.melritec.market.mvp.ui.widget.bubblelayout.BubbleLayout
 import com.melritec.market.mvvm.entity.AnalysisContainerEntity
 import com.melritec.market.mvvm.ui.fragment.StockOperatingStatementListFragment
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 import global.longbridge.libpierui.popup.RelativePopupWindow
 

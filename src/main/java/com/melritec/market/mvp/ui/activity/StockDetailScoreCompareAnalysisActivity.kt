@@ -23,7 +23,7 @@ import com.melritec.market.mvvm.entity.StockIndustryListBean
 import com.melritec.market.mvvm.entity.StockScoreIndustryRatingData
 import com.melritec.market.mvvm.ui.fragment.StockDetailScoreCompareFragment
 import com.melritec.market.mvvm.ui.fragment.StockDetailScoreFragment
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import global.longbridge.libpierui.widget.SwitchButton
 import org.greenrobot.eventbus.EventBus

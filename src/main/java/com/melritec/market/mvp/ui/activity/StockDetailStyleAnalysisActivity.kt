@@ -21,7 +21,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.CommonStockTitleBarView
 import com.melritec.market.mvvm.adapter.RecommendStockAdapter
 import com.melritec.market.mvvm.entity.RecommendStockBean
 import com.melritec.market.mvvm.ui.fragment.StockDetailStyleScoreFragment
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 
 import global.longbridge.libpierui.widget.SwitchButton

@@ -16,7 +16,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketActivityFinancialReportIndexBinding
 import com.melritec.market.mvp.ui.adapter.CommonWeakTabFragmentAdapter
 import com.melritec.market.mvp.ui.fragment.StockFinancialReportListFragment
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.longbridge.libpierui.segment.PieSegmentItem
 
 import java.lang.ref.WeakReference

@@ -19,7 +19,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ActCommonListBinding
 import com.melritec.market.mvvm.adapter.RecommendStockNewAdapter
 import com.melritec.market.mvvm.entity.RecommendStockBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

@@ -8,7 +8,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.AssetAllocationListItem
 import com.melritec.market.mvp.ui.holder.AssetAllocationPieItemHolder
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import java.text.DecimalFormat
 
 /**

@@ -5,7 +5,7 @@ import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.market.R
 import com.melritec.market.databinding.ItemCommonLegendKeyValueBinding
 import com.melritec.market.mvp.model.entity.SimpleLegendBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import skin.support.content.res.SkinCompatResources
 

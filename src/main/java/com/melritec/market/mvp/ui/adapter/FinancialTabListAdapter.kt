@@ -8,7 +8,7 @@ import com.melritec.core.uitls.StringUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.ItemFinancialTabListBinding
 import com.melritec.market.mvp.model.CustomFinancialBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import skin.support.content.res.SkinCompatResources
 

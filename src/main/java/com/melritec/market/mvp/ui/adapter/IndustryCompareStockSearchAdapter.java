@@ -13,7 +13,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.uitls.StringHelper2;
 import com.melritec.market.R;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -9,7 +9,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.databinding.ItemIndustryRelationChainListBinding
 import com.melritec.market.mvp.model.entity.StockRelationIndustryChainListBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 
 /**

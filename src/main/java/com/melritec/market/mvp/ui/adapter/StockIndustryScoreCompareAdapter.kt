@@ -7,7 +7,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.market.R
 import com.melritec.market.databinding.ItemSimpleGridBinding
 import com.melritec.market.mvvm.entity.StockIndustryCommonBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import skin.support.content.res.SkinCompatResources
 

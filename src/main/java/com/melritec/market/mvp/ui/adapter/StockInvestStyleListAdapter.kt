@@ -7,7 +7,7 @@ import com.melritec.market.databinding.MarketInvestStyleListItemBinding
 import com.melritec.market.databinding.MarketInvestStyleStockListItemBinding
 import com.melritec.market.mvp.model.entity.StockInvestStyleBean
 import com.melritec.market.mvp.model.entity.StockInvestStyleStockBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import textview.applyTextStyle
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 

@@ -8,7 +8,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ItemStockRelationIndustryChainBinding
 import com.melritec.market.mvp.ui.activity.StockIndustryChainDetailActivity
 import com.melritec.market.mvvm.entity.IndustrialChainModel
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import skin.support.content.res.SkinCompatResources
 

@@ -13,7 +13,7 @@ import com.melritec.market.mvp.ui.widget.treeRecyleview.base.ViewHolder
 import com.melritec.market.mvp.ui.widget.treeRecyleview.item.TreeItem
 import com.melritec.market.mvvm.entity.StockScoreIndicatorBean
 import com.melritec.market.mvvm.entity.StockScoreSubIndicatorBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.content.res.SkinCompatResources
 
 /**

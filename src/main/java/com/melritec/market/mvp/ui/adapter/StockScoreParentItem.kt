@@ -13,7 +13,7 @@ import com.melritec.market.mvp.ui.widget.treeRecyleview.factory.TreeItemFactory
 import com.melritec.market.mvp.ui.widget.treeRecyleview.item.TreeItem
 import com.melritec.market.mvp.ui.widget.treeRecyleview.item.TreeParentItem
 import com.melritec.market.mvvm.entity.StockScoreSubIndicatorBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.content.res.SkinCompatResources
 
 class StockScoreParentItem : TreeParentItem<StockScoreSubIndicatorBean>() {

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.market.R
 import com.melritec.market.databinding.ItemUnlistedStockRelatedListBinding
 import com.melritec.market.mvvm.entity.NoQuoteStock
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 
 /**

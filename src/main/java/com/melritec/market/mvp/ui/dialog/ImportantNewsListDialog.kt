@@ -10,7 +10,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.DialogImportanNewsListBinding
 import com.melritec.market.mvvm.adapter.StockImportantNewsAdapter
 import com.melritec.market.mvvm.entity.StockTopNewsBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 

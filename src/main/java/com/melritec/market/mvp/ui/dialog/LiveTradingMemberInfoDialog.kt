@@ -19,7 +19,7 @@ import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
 import com.melritec.market.R
 import com.melritec.market.databinding.DialogLiveTradingMemberInfoBinding
 import com.melritec.market.mvp.model.LiveTradingChatModel
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import org.greenrobot.eventbus.EventBus
 import callback.OnFollowResultListener
 

@@ -12,7 +12,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.DialogShareContentLiveTradingBinding
 import com.melritec.market.mvp.ui.utils.stockshare.ViewShotHelper
 import com.melritec.market.mvp.ui.widget.liveTrading.LiveTradingTransactionView
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 /**
  * Share dialog for a live-trading page. The shared image combines snapshots of the K-line, info

@@ -11,7 +11,7 @@ import com.melritec.common.uiLib.listener.ShareListener
 import com.melritec.core.uitls.BitmapUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.StockOverviewShareContentBinding
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import app.share.ShareData
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone

@@ -16,7 +16,7 @@ import com.melritec.market.mvvm.adapter.StockDetailGradeAdapter
 import com.melritec.market.mvvm.entity.StockGradeItemBean
 import com.melritec.market.mvvm.entity.StockGradeRankListData
 import com.melritec.market.mvvm.entity.StockIndustryCommonBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import app.share.ShareData
 

@@ -7,7 +7,7 @@ import com.melritec.core.uitls.BitmapUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.DialogStockHistoryReturnShareContentBinding
 import com.melritec.market.mvp.ui.utils.PageUrls
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import app.share.ShareData
 
 /**

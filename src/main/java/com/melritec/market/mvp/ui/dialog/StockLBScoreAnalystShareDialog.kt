@@ -17,7 +17,7 @@ import com.melritec.market.mvvm.entity.StockHistoryRatingBean
 import com.melritec.market.mvvm.entity.StockScoreDetailData
 import com.melritec.market.mvvm.entity.StockScoreDetailRatingData
 import com.melritec.market.mvvm.entity.StockScoreIndustryRatingData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 class StockLBScoreAnalystShareDialog : CommonBaseShareDialog<StockDetailLbscoreAnalystShareViewBinding>() {
     private var stockDetail: StockDetail? = null

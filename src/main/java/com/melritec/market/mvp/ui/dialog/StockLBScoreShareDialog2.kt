@@ -11,7 +11,7 @@ import com.melritec.market.mvvm.entity.StockIndustryListBean
 import com.melritec.market.mvvm.entity.StockRatingScoreDataDetail
 import com.melritec.market.mvvm.entity.StockScoreDetailData
 import com.melritec.market.mvvm.entity.StockScoreIndustryRatingData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 class StockLBScoreShareDialog2 : CommonBaseShareDialog<StockLbScoreShareContentBinding>() {
 

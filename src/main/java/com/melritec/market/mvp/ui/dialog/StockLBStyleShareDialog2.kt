@@ -9,7 +9,7 @@ import com.melritec.market.databinding.StockLbStyleShareContentBinding
 import com.melritec.market.mvp.ui.utils.PageUrls
 import com.melritec.market.mvvm.entity.RecommendStockBean
 import com.melritec.market.mvvm.entity.StockScoreDetailData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import app.share.ShareData
 
 /**

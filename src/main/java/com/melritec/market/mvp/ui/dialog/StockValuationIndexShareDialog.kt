@@ -17,7 +17,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.utils.ValuationIndexUtils
 import com.melritec.market.mvvm.adapter.StockDetailValuationIndustryRankAdapter
 import com.melritec.market.mvvm.entity.StockIndustryCommonBean
 import com.melritec.market.mvvm.entity.StockValuationIndustryRankData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import app.share.ShareData
 import helper.ViewHelper
 

@@ -31,7 +31,7 @@ import com.melritec.core.uitls.systemui.SystemUiUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.CommonDialogThirdShareLayoutSelfStockCardBinding
 import com.melritec.market.mvp.ui.utils.PageUrls
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import appcontext.AppContextHolder
 import app.quote.SecurityInfoProvider
 import app.share.ShareData

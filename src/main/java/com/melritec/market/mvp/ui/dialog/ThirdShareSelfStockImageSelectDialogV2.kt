@@ -43,10 +43,10 @@ import com.melritec.core.uitls.systemui.SystemUiUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.CommonDialogThirdShareLayoutSelfStockCardV2Binding
 import com.melritec.market.mvp.ui.utils.PageUrls
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.longbridge.libpierui.adapter.ViewPagerAdapter
 import global.longbridge.libpierui.segment.PieSegmentItem
-import provider.SecurityInfoProvider
+import app.quote.SecurityInfoProvider
 import app.share.ShareData
 import unnamed.setVisibleOrGone
 

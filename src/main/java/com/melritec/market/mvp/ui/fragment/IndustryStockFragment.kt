@@ -28,7 +28,7 @@ import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3MaterialView
 import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3ModelViewModel
 import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3ReportViewModel
 import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3ViewModel
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.ChainSecuritiesList
 import com.melritec.market.mvvm.viewmodel.IndustryStockState
 import com.melritec.market.mvvm.viewmodel.IndustryStockViewModel

@@ -36,7 +36,7 @@ import com.melritec.lib.lbcharts.model.Kline;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.setting.KlineSettings;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 import com.melritec.market.util.TradeSessionUtils;
 
 import chart.CandlePoint;

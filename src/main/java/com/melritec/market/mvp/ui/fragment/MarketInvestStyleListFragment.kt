@@ -10,7 +10,7 @@ import com.melritec.market.databinding.FragmentMarketInvestStyleListBinding
 import com.melritec.market.mvp.model.entity.StockInvestStyleBean
 import com.melritec.market.mvp.model.entity.StockInvestStyleData
 import com.melritec.market.mvp.ui.adapter.StockInvestStyleListAdapter
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockInvestStyleViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.refresh2.OnLoadMoreListener

@@ -28,7 +28,7 @@ import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataKeyFac
 import com.melritec.market.mvvm.entity.DeepDataKeyFactorNode
 import com.melritec.market.mvvm.ui.widget.DeepDataKeyFactorOutlineItemViewModel
 import com.melritec.market.mvvm.ui.widget.DeepDataKeyFactorOutlineTitleViewModel
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.trade.market.ResettablePage
 import java.util.Stack

@@ -15,7 +15,7 @@ import com.melritec.market.databinding.MarketStockDetailGradeShareholderFragment
 import com.melritec.market.mvp.ui.dialog.OverviewShareDialog2
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailShareholderDetailHeaderViewModel
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailShareholderItemViewModel
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailShareholderViewModel
 import emptyview.addEmptyViewDefaultsWithTitle
 

@@ -15,7 +15,7 @@ import com.melritec.core.uitls.ActivityUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentStockDetailSharelistBinding
 import com.melritec.market.mvp.ui.dialog.OverviewShareDialog2
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 import app.trade.market.ResettablePage
 

@@ -23,7 +23,7 @@ import com.melritec.market.mvvm.adapter.RecommendStockNewAdapter
 import com.melritec.market.mvvm.entity.RecommendStockBean
 import com.melritec.market.mvvm.entity.RecommendStockListData
 import com.melritec.market.mvvm.ui.fragment.StockDetailStyleScoreFragment
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import refresh.RefreshContainer
 import unnamed.setVisible

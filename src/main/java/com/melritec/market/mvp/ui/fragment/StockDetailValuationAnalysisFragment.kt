@@ -20,7 +20,7 @@ import com.melritec.market.mvvm.adapter.StockDetailValuationIndustryRankAdapter
 import com.melritec.market.mvvm.entity.StockIndustryCommonBean
 import com.melritec.market.mvvm.entity.StockValuationIndustryRankData
 import com.melritec.market.mvvm.entity.StockValuationIndustryRankItemBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener

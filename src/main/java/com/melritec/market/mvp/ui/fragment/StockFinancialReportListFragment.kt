@@ -7,7 +7,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.databinding.FragmentStockFinancialReportListBinding
 import com.melritec.market.mvp.ui.dialog.FinancialReportShareDialog
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockFinancialDataViewModel
 
 /**

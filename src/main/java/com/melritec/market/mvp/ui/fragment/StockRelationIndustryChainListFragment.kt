@@ -21,7 +21,7 @@ import com.melritec.market.databinding.FragmentStockRelationIndustryChainListBin
 import com.melritec.market.mvp.model.entity.StockRelationIndustryChainListBean
 import com.melritec.market.mvp.model.entity.StockRelationIndustryChainTypeBean
 import com.melritec.market.mvp.ui.adapter.IndustryRelationChainListAdapter
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockIndustryChainViewModel
 import refreshlayout.RefreshLayout
 import app.refresh2.OnRefreshListener

@@ -42,7 +42,7 @@ import com.melritec.market.mvp.model.entity.StockTopInfoExpandGroupEntity
 import com.melritec.market.mvp.model.entity.re.ReIndustries
 import com.melritec.market.mvp.ui.activity.IndustryMapActivity
 import com.melritec.market.mvp.ui.utils.FlowLayoutManager
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.observe.SkinObserver
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources

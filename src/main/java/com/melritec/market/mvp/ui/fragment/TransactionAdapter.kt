@@ -24,7 +24,7 @@ import com.melritec.market.mvp.model.entity.Trade
 import com.melritec.market.mvvm.adapter.AmountBindingAdapter
 import com.melritec.market.mvvm.viewmodel.TransactionViewModel
 import com.melritec.market.util.QuotePriceSelector
-import securityinfo.SecurityInfoProvider
+import app.quote.SecurityInfoProvider
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import skin.support.content.res.SkinCompatResources
 

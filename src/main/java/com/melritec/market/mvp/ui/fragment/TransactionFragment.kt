@@ -32,7 +32,7 @@ import com.melritec.market.mvvm.entity.StockIndexData
 import com.melritec.market.mvvm.viewmodel.TransactionViewModel
 import com.melritec.market.mvvm.viewmodel.UsBeforeAfterTransactionViewModel
 import com.melritec.market.util.TradeSessionUtils
-import securityinfo.SecurityInfoProvider
+import app.quote.SecurityInfoProvider
 import java.lang.ref.WeakReference
 import skin.support.content.res.SkinCompatResources
 

@@ -80,7 +80,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.account.AppPreferences;
 
-import security.SecurityInfoProvider;
+import app.quote.SecurityInfoProvider;
 
 import skin.support.content.res.SkinCompatResources;
 

@@ -46,7 +46,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import detail.StockDetailInterface;
+import app.quote.StockDetailInterface;
 
 import event2.StatisticsToggleEvent;
 import event2.UserBehaviorEvent;

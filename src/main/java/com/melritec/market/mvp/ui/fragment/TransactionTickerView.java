@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import stockdetail.StockDetailInterface;
+import app.quote.StockDetailInterface;
 
 import global.melritec.libpierui.adapter.BaseBindingAdapter;
 

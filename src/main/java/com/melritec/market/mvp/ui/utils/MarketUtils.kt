@@ -5,7 +5,7 @@ import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.StringUtils
 import com.melritec.market.config.QuoteLevelManager
-import stock.StockDetailInterface
+import app.quote.StockDetailInterface
 import java.text.SimpleDateFormat
 import java.util.Locale
 

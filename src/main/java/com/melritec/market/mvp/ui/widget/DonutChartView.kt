@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.melritec.common.uiLib.chart.circle.AbstractCircleChart
 import com.melritec.common.uiLib.chart.circle.SegmentData
 import com.melritec.market.mvp.model.entity.SimpleLegendBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 class DonutChartView : AbstractCircleChart() {
 

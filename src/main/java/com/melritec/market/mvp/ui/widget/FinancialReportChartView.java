@@ -44,7 +44,7 @@ import com.melritec.market.mvp.ui.utils.QuarterUtils;
 import com.melritec.market.mvp.ui.widget.market.FinancialTimeChoseView;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockGroupEntranceView;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailDrawables;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -2,7 +2,7 @@ package com.melritec.market.mvp.ui.widget;
 
 import android.view.View;
 
-import stockdetail.StockDetailInterface;
+import app.quote.StockDetailInterface;
 
 /**
  * Contract for a K-line type tab view: tab selection, trading session, banner and loading or empty

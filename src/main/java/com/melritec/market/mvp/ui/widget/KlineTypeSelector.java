@@ -74,7 +74,7 @@ import com.melritec.watchlist.export.manager.OrientationManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import detail.StockDetailInterface;
+import app.quote.StockDetailInterface;
 
 import global.longbridge.libpierui.popup.RelativePopupWindow;
 

@@ -38,7 +38,7 @@ import com.melritec.market.mvp.ui.widget.setting.KlineSettings;
 import com.melritec.market.mvp.ui.widget.stockDetail.dialog.PeriodChooseDialog;
 import com.melritec.market.util.TradeSessionUtils;
 
-import stockdetail.StockDetailInterface;
+import app.quote.StockDetailInterface;
 
 import event2.TradeSessionChangeEvent;
 import event2.UsStockTypeChangeEvent;

@@ -64,7 +64,7 @@ import com.melritec.market.mvp.ui.widget.chart.TradeDistributionChart;
 
 import interaction.InteractiveHandler;
 
-import security.SecurityInfoProvider;
+import app.quote.SecurityInfoProvider;
 
 import timeline.ChartDrawer;
 

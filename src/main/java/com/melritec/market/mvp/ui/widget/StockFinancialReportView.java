@@ -34,7 +34,7 @@ import com.melritec.market.mvp.model.entity.CombineChartResultCacheData;
 import com.melritec.market.mvp.model.entity.ReportModel;
 import com.melritec.market.mvp.ui.utils.StockDetailTabUtil;
 import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

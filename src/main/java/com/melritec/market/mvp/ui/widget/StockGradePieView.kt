@@ -11,7 +11,7 @@ import com.melritec.market.databinding.StockGradePieViewBinding
 import com.melritec.market.mvp.model.entity.SimpleLegendBean
 import com.melritec.market.mvp.model.entity.StockRecommendationEvaluateHistory
 import com.melritec.market.mvp.ui.adapter.CommonPieAdapter
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.widget.SkinCompatLinearLayout
 
 /**

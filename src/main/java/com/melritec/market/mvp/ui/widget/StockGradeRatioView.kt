@@ -23,7 +23,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.StockGradeRatioViewBinding
 import com.melritec.market.mvvm.entity.StockGradeTargetBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import helper.ViewHelper
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources

@@ -19,7 +19,7 @@ import com.melritec.market.mvvm.adapter.StockDeepDataChartDetailAdapter
 import com.melritec.market.mvvm.adapter.StockDeepDataChartDetailTitleAdapter
 import com.melritec.market.mvvm.entity.DeepChartDataItemValueSwitch
 import com.melritec.market.mvvm.ui.widget.StockDetailDeepDataDetailChartView
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDeepDataChartDetailViewModule
 import app.warrant.detail.DataCallback
 

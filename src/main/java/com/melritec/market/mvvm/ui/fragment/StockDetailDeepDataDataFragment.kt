@@ -14,7 +14,7 @@ import com.melritec.market.databinding.MarketFragmentStockDetailDeepDataChartAll
 import com.melritec.market.mvp.ui.dialog.OverviewShareDialog2
 import com.melritec.market.mvp.ui.fragment.StockDetailDeepDataFragment
 import com.melritec.market.mvvm.ui.widget.StockDetailDeepAllDataViewModel
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataChartViewModule
 import app.trade.market.ResettablePage
 import appcontext.AppContextHolder

@@ -14,7 +14,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentStockDetailDeepDataSelectBinding
 import com.melritec.market.mvp.ui.dialog.OverviewShareDialog2
 import com.melritec.market.mvp.ui.fragment.StockDetailDeepDataFragment
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDeepDataArticlesViewModel
 import empty.addEmptyViewDefaultsWithTitle
 import empty.addErrorViewDefaults

@@ -21,7 +21,7 @@ import com.melritec.market.mvp.ui.utils.QuarterUtils
 import com.melritec.market.mvvm.entity.StockRatingIndicator
 import com.melritec.market.mvvm.entity.StockRatingIndicatorEntry
 import com.melritec.market.mvvm.entity.StockRatingIndicatorItem
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import global.longbridge.libpierui.dialog.base.FixedBaseBottomSheetDialogFragment
 import java.util.Collections

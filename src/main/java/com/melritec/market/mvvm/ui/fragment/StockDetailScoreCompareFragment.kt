@@ -23,7 +23,7 @@ import com.melritec.market.mvvm.entity.StockIndustryListBean
 import com.melritec.market.mvvm.entity.StockScoreCount
 import com.melritec.market.mvvm.entity.StockScoreDetailData
 import com.melritec.market.mvvm.entity.StockScoreIndustryRatingData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener

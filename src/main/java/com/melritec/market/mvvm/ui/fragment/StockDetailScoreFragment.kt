@@ -20,7 +20,7 @@ import com.melritec.market.mvvm.entity.StockScoreDetailData
 import com.melritec.market.mvvm.entity.StockScoreDetailRatingData
 import com.melritec.market.mvvm.entity.StockScoreIndicatorBean
 import com.melritec.market.mvvm.entity.StockScoreIndustryRatingData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import helper.ViewHelper
 import com.melritec.market.databinding.FragmentStockDetailScoreAnalysisBinding

@@ -30,7 +30,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.SelectionListener
 import com.melritec.market.mvp.ui.widget.stockDetail.StockPieChartHelper
 import com.melritec.market.mvp.ui.widget.stockDetail.adapter.StockRevenueAdapter
 import com.melritec.market.mvvm.entity.StockRevenueItem
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailSegmentViewModel
 import app.events.EventMessage
 import gesture.GestureState

@@ -12,7 +12,7 @@ import com.melritec.market.databinding.FragmentStockOperatingStatmentListBinding
 import com.melritec.market.mvvm.adapter.StockOperatingStatementAdapter
 import com.melritec.market.mvvm.entity.StockOperatingStatementBean
 import com.melritec.market.mvvm.entity.StockOperatingStatementData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener

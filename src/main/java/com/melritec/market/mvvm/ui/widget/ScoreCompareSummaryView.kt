@@ -7,7 +7,7 @@ import com.melritec.common.utils.ClickThrottle
 import com.melritec.common.utils.track.StockTrackEvents
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketScoreCompareSummaryViewBinding
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.widget.SkinCompatLinearLayout
 import unnamed.setVisibleOrGone
 
@@ -70,8 +70,8 @@ class ScoreCompareSummaryView @JvmOverloads constructor(
                 trackOverviewClick("fiscal-year")
                 StockDetailUtils.createPopTipsDialog(
                     context,
-                    popText = fiscal_year_txt,
-                    textColorRes = R.color.text_color_1
+                    fiscal_year_txt,
+                    R.color.text_color_1
                 )?.show(context)
             }
         }

@@ -24,7 +24,7 @@ import com.melritec.market.mvp.ui.dialog.OverviewShareDialog2
 import com.melritec.market.mvvm.entity.ChartData
 import com.melritec.market.mvvm.entity.IndicatorEntity
 import com.melritec.market.mvvm.ui.activity.StockDeepDataChartDetailActivity
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone

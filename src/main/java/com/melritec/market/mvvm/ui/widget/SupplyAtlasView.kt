@@ -32,7 +32,7 @@ import com.melritec.market.databinding.MarketViewSupplyDetailAtlasBinding
 import com.melritec.market.mvp.ui.widget.stockDetail.base.StockDetailShareContract
 import com.melritec.market.mvvm.adapter.SupplyAtlasGroupAdapter
 import com.melritec.market.mvvm.entity.SupplyChainCommonBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.SupplyDetailViewModel
 import app.stock.event.CounterFollowEvent
 import app.events.EventBusHelper

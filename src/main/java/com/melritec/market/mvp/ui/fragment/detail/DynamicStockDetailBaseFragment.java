@@ -20,8 +20,8 @@ import com.melritec.market.mvp.ui.activity.DynamicStockDetailActivity;
 import com.melritec.market.mvp.ui.utils.stockshare.StockDetailShareHelper;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailModuleContainerNew;
 
-import stockdetail.SecurityInfoProvider;
-import stockdetail.StockDetailInterface;
+import app.quote.SecurityInfoProvider;
+import app.quote.StockDetailInterface;
 
 import java.util.List;
 

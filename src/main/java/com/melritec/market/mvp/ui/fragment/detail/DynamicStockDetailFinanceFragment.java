@@ -25,8 +25,8 @@ import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailView2;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import stockdetail.SecurityInfoProvider;
-import stockdetail.StockDetailInterface;
+import app.quote.SecurityInfoProvider;
+import app.quote.StockDetailInterface;
 
 import event2.PageOpener;
 

@@ -39,8 +39,8 @@ import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailView2;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailModuleManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import stockdetail.SecurityInfoProvider;
-import stockdetail.StockDetailInterface;
+import app.quote.SecurityInfoProvider;
+import app.quote.StockDetailInterface;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -64,9 +64,9 @@ import com.melritec.watchlist.export.manager.OrientationManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 
-import stockdetail.OptionDetailListener;
-import stockdetail.SecurityInfoProvider;
-import stockdetail.StockDetailInterface;
+import app.quote.OptionDetailListener;
+import app.quote.SecurityInfoProvider;
+import app.quote.StockDetailInterface;
 
 import event2.QuickTradeEvent;
 import event2.QuotePullRefreshEvent;

@@ -14,8 +14,8 @@ import com.melritec.market.mvp.ui.fragment.detail.DynamicStockDetailIPOFragment;
 import com.melritec.market.mvp.ui.fragment.detail.DynamicStockDetailOverviewFragment;
 import com.melritec.market.mvp.ui.fragment.detail.DynamicStockDetailQuoteFragment;
 
-import stockdetail.SecurityInfoProvider;
-import stockdetail.StockDetailInterface;
+import app.quote.SecurityInfoProvider;
+import app.quote.StockDetailInterface;
 
 import java.util.ArrayList;
 import java.util.Map;

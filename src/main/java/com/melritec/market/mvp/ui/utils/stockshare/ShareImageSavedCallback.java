@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import com.melritec.core.uitls.BitmapUtils;
 import com.melritec.market.R;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import app.share.ShareData;
 

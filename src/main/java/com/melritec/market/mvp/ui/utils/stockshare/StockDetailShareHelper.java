@@ -14,7 +14,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailPolicyView;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailRecentlyLiving;
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailView2;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import java.util.ArrayList;
 import java.util.List;

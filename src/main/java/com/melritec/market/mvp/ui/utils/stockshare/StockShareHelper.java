@@ -34,7 +34,7 @@ import com.melritec.market.mvp.ui.dialog.ThirdShareSelfStockImageSelectDialog;
 import com.melritec.market.mvp.ui.dialog.ThirdShareSelfStockImageSelectDialogV2;
 import com.melritec.market.mvp.ui.utils.MarketUtils;
 import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import appcontext.AppContextHolder;
 
@@ -43,8 +43,8 @@ import router.ServiceLocatorHolder;
 import app.share.ShareConfigs;
 import app.share.ShareData;
 
-import quote.SecurityInfoProvider;
-import quote.StockDetailInterface;
+import app.quote.SecurityInfoProvider;
+import app.quote.StockDetailInterface;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -41,7 +41,7 @@ import com.melritec.market.mvp.ui.utils.QuarterUtils;
 import com.melritec.market.mvp.ui.widget.market.FinancialTimeChoseView;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailDrawables;
 import com.melritec.market.mvvm.entity.StockRatingIndicatorItem;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

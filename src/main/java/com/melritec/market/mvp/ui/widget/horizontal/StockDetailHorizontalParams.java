@@ -34,7 +34,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstra
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import listener.OptionDetailListener;
+import app.quote.OptionDetailListener;
 
 import app.option.ServiceLocator;
 

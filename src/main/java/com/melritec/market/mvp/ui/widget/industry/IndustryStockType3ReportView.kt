@@ -18,7 +18,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.StockFollowView
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.ItemModel
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources

@@ -27,7 +27,7 @@ import com.melritec.market.mvp.ui.widget.LbUsBeforeAfterMinuteView
 import com.melritec.market.mvvm.viewmodel.UsBeforeAfterTransactionViewModel
 import com.melritec.market.util.TradeSessionUtils
 
-import security.SecurityInfoProvider
+import app.quote.SecurityInfoProvider
 
 import chart.BandPoint
 import chart.ChartPoint

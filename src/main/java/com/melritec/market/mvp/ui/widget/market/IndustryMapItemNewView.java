@@ -27,7 +27,7 @@ import com.melritec.core.uitls.StringHelper2;
 import com.melritec.market.R;
 import com.melritec.market.mvp.model.entity.re.ReIndustries;
 import com.melritec.market.mvvm.utils.SpanUtils;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

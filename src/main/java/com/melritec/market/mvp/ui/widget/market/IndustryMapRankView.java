@@ -28,7 +28,7 @@ import com.melritec.market.mvp.model.entity.re.ReIndustries;
 import com.melritec.market.mvp.ui.activity.StockIndustryRankActivity;
 import com.melritec.market.mvvm.entity.IndustryIndicatorList;
 import com.melritec.market.mvvm.utils.SpanUtils;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

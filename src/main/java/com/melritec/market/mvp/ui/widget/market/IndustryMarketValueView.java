@@ -22,7 +22,7 @@ import com.melritec.market.mvp.model.ConceptListModel;
 import com.melritec.market.mvp.model.ConceptOverViewItemModel;
 import com.melritec.market.mvp.model.ConceptOverviewModel;
 import com.melritec.market.mvp.model.entity.StockBusiness;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.melritec.common.uiLib.chart.circle.AbstractCircleChart
 import com.melritec.common.uiLib.chart.circle.SegmentData
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.mvp.model.entity.AssetAllocationListItem
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 class AssetAllocationChart : AbstractCircleChart() {
     var context: Context = AppContextHolder.get()

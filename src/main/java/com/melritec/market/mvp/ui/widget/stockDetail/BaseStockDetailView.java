@@ -31,13 +31,13 @@ import com.melritec.market.mvp.ui.utils.stockshare.StockShareHelper;
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailView2;
 import com.melritec.market.mvp.ui.widget.stockDetail.capital.StockDetailFlowChildCapitalView;
 import com.melritec.market.mvp.ui.widget.stockDetail.capital.StockDetailFlowChildShortSellDataView;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import app.share.ShareData;
 
-import stockdetail.OptionDetailListener;
-import stockdetail.SecurityInfoProvider;
-import stockdetail.StockDetailInterface;
+import app.quote.OptionDetailListener;
+import app.quote.SecurityInfoProvider;
+import app.quote.StockDetailInterface;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.InstitutionalViewE
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.content.res.SkinCompatResources
 
 /**

@@ -20,7 +20,7 @@ import com.melritec.market.databinding.StockHoldFundBinding
 import com.melritec.market.mvp.model.entity.ReverseStockItem
 import com.melritec.market.mvp.model.entity.ReverseStockList
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import java.math.BigDecimal
 

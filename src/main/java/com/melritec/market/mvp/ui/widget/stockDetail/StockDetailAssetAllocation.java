@@ -21,7 +21,7 @@ import com.melritec.market.api.MarketApi;
 import com.melritec.market.mvp.model.entity.AssetAllocationItem;
 import com.melritec.market.mvp.model.entity.re.ReAssetAllocationList;
 import com.melritec.market.mvp.ui.widget.AssetAllocationPieView;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import java.util.ArrayList;
 import java.util.List;

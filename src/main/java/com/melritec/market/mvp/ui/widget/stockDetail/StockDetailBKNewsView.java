@@ -21,7 +21,7 @@ import com.melritec.market.R;
 import com.melritec.market.api.MarketApi3;
 import com.melritec.market.mvp.ui.adapter.NewsItemAdapter;
 import com.melritec.market.mvvm.entity.ConceptsInfo;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstra
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import lb.quote.gateway.OptionDetailResponseOuterClass
 import skin.support.content.res.SkinCompatResources
-import stockdetail.OptionDetailListener
+import app.quote.OptionDetailListener
 
 /**
  * Banner strip on the stock detail page; stays hidden until a banner with a non-empty image URL

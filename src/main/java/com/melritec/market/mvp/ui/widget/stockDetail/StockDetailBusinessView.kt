@@ -9,7 +9,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.BottomTipDialog
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockDetailBusinessViewBinding
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import unnamed.isVisible
 import unnamed.setVisibleOrGone
 

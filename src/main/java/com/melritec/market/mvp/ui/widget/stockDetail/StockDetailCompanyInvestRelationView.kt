@@ -13,7 +13,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.StockNewDetailviewInvestRelationsBinding
 import com.melritec.market.mvvm.adapter.StockInvestRelationAdapter
 import com.melritec.market.mvvm.entity.CompanyInvestRelationBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 
 /**

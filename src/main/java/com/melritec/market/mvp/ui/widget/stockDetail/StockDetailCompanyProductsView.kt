@@ -15,7 +15,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.StockNewDetailviewCompanyProductBinding
 import com.melritec.market.mvvm.adapter.CompanyBannerBinder
 import com.melritec.market.mvvm.entity.CompanyImgTxt
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import skin.support.content.res.SkinCompatResources
 

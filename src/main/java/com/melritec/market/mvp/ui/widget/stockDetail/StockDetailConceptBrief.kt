@@ -11,7 +11,7 @@ import com.melritec.android.libui.drawer.DrawerLayoutScrollView
 import com.melritec.android.libui.textview.CollapsibleTextView
 import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailConceptBriefBinding
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import unnamed.setVisibleOrGone
 

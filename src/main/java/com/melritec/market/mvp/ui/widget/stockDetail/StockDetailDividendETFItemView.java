@@ -31,7 +31,7 @@ import com.melritec.market.mvp.model.entity.DividendDetail;
 import com.melritec.market.mvp.model.entity.DividendInfo;
 import com.melritec.market.mvp.ui.activity.StockDividendListActivity;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailDrawables;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

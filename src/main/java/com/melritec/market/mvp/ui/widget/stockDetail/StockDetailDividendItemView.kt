@@ -33,7 +33,7 @@ import com.melritec.market.mvp.ui.chart.CommonCombineChart
 import com.melritec.market.mvp.ui.widget.FinancialReportChartView
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
 import com.melritec.market.mvvm.entity.ChartYearData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.content.res.SkinCompatResources
 
 open class StockDetailDividendItemView constructor(

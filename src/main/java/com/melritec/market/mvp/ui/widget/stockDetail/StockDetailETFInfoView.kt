@@ -18,7 +18,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.StockNewDetailviewScore3Binding
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
 import com.melritec.market.mvvm.entity.StockETFDecInfo
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import unnamed.setVisibleOrGone
 

@@ -42,7 +42,7 @@ import com.melritec.market.mvp.ui.activity.IndustryPlateActivity;
 import com.melritec.market.mvp.ui.utils.CircleDrawableUtil;
 import com.melritec.market.mvp.ui.widget.market.IndustryMapItemNewView;
 import com.melritec.market.mvp.ui.widget.market.IndustryRankView;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 import com.melritec.market.mvvm.viewmodel.EventViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

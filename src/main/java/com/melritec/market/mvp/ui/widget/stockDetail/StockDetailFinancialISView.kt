@@ -42,7 +42,7 @@ import com.melritec.market.mvp.ui.widget.market.PositionCallback
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
 import com.melritec.market.mvvm.entity.StockDetailFinancialAccount
 import com.melritec.market.mvvm.entity.StockDetailFinancialData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailFinancialModel
 import com.melritec.market.mvvm.viewmodel.StockDetailFinancialTotalModel
 import skin.support.content.res.SkinCompatResources

@@ -20,7 +20,7 @@ import com.melritec.market.mvp.ui.activity.StockInvestmentFinancingActivity
 import com.melritec.market.mvp.ui.activity.StockPortfolioFragment
 import com.melritec.market.mvp.ui.dialog.OverviewShareDialog2
 import com.melritec.market.mvvm.entity.CompanyInvestRelationData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import skin.support.constraint.SkinCompatConstraintLayout
 import helper.ViewHelper

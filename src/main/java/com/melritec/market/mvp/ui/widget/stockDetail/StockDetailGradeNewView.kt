@@ -16,7 +16,7 @@ import com.melritec.common.utils.track.StockTrackEvents
 import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailGradeViewBinding
 import com.melritec.market.mvp.ui.utils.PageUrls
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import unnamed.isVisible
 import unnamed.setVisibleOrGone

@@ -13,7 +13,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailHistoryReturnChartViewBinding
 import com.melritec.market.mvvm.entity.StockHistoryIncomeBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import helper.ViewHelper
 import appcontext.AppContextHolder
 import skin.support.constraint.SkinCompatConstraintLayout

@@ -25,7 +25,7 @@ import com.melritec.market.mvp.ui.widget.chart.ContrastBarChart
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
 import com.melritec.market.mvvm.entity.StockHistoryIncomeBean
 import com.melritec.market.mvvm.entity.StockHistoryIncomeData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import skin.support.content.res.SkinCompatResources
 
@@ -386,7 +386,7 @@ class StockDetailHistoryReturnView(
                     if (dialog == null) {
                         dialog = StockDetailUtils.createTipsDialog(
                             context,
-                            content = context.getString(R.string.stock_detail_history_income_tips)
+                            context.getString(R.string.stock_detail_history_income_tips)
                         )
                     }
                     dialog?.show(context)

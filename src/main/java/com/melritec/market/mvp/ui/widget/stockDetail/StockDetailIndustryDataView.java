@@ -25,7 +25,7 @@ import com.melritec.market.mvp.ui.widget.market.IndustryMarketValueView;
 import com.melritec.market.mvp.ui.widget.market.IndustryRankDataView;
 import com.melritec.market.mvp.ui.widget.market.IndustryYearDataTrendView;
 import com.melritec.market.mvvm.entity.IndustryDetailData;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.Arrays;

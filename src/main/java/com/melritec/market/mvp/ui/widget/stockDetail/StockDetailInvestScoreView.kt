@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailInvestTypeScoreViewBinding
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.widget.SkinCompatLinearLayout
 
 /**

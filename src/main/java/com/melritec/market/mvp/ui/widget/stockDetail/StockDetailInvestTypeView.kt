@@ -16,7 +16,7 @@ import com.melritec.market.databinding.StockDetailInvestTypeViewBinding
 import com.melritec.market.mvp.ui.widget.stockDetail.base.StockDetailShareContract
 import com.melritec.market.mvvm.entity.StockStyleTextData
 import com.melritec.market.mvvm.utils.SpanUtils
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.content.res.SkinCompatResources
 
 class StockDetailInvestTypeView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?) :

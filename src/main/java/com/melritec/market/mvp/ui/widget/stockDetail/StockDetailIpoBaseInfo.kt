@@ -13,7 +13,7 @@ import com.melritec.core.uitls.StringHelper2
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketViewStockDetailIpoBaseInfoBinding
 import com.melritec.market.mvvm.utils.SpanUtils
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import event2.App2
 import global.longbridge.libpierui.popup.RelativePopupWindow
 import org.greenrobot.eventbus.EventBus

@@ -29,7 +29,7 @@ import com.melritec.market.mvp.ui.dialog.ScoreComplianceDialog
 import com.melritec.market.mvp.ui.utils.PageUrls
 import com.melritec.market.mvvm.entity.StockScoreAgreementData
 import com.melritec.market.mvvm.entity.StockScoreIndustryRatingData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -28,7 +28,7 @@ import com.melritec.market.mvp.ui.utils.PageUrls
 import com.melritec.market.mvvm.adapter.RecommendStockInvestStyleAdapter
 import com.melritec.market.mvvm.entity.RecommendStockBean
 import com.melritec.market.mvvm.entity.StockStyleTextData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import unnamed.setVisibleOrGone
 
@@ -233,7 +233,7 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
                     }
                 })
         setMoreStr()
-        StockDetailUtils.setMargins(this, bottom = intDpToPx(8).toInt())
+        StockDetailUtils.setMargins(this, -1, -1, -1, intDpToPx(8).toInt())
 
         setupRecyclerView()
     }

@@ -30,7 +30,7 @@ import com.melritec.market.mvp.ui.activity.StockSupplyActivity
 import com.melritec.market.mvp.ui.activity.StockSupplyChainDetailActivity
 import com.melritec.market.mvp.ui.dialog.OverviewShareDialog2
 import com.melritec.market.mvp.ui.widget.stockDetail.supplychain.StockDetailMarketAllSupplyChainViewFragment
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StakeholdersViewModel
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone

@@ -28,7 +28,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.StockNewDetailviewCompanyOneWordBinding
 import com.melritec.market.mvp.ui.dialog.CommonContentDialog
 import com.melritec.market.mvvm.entity.CompanyOneWordData
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import skin.support.content.res.SkinCompatResources

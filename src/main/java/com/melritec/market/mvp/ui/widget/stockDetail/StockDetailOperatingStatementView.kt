@@ -17,7 +17,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailOperatingStatementViewBinding
 import com.melritec.market.mvp.ui.dialog.CommonContentDialog
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 
 /**

@@ -16,7 +16,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketViewStockPerformanceForecastBinding
 import com.melritec.market.mvp.ui.widget.chart.ForecastChartView
 import com.melritec.market.mvvm.entity.StockPerformanceForecastBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import skin.support.content.res.SkinCompatResources
 import helper.ViewHelper

@@ -35,7 +35,7 @@ import com.melritec.market.mvp.model.data.CombineChartDataCenter
 import com.melritec.market.mvp.ui.activity.FinancialRecentReportActivity
 import com.melritec.market.mvp.ui.widget.market.PositionCallback
 import com.melritec.market.mvvm.entity.FinancialPeriodItem
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockFinancialDataViewModel
 import helper.ViewHelper
 import appcontext.AppContextHolder

@@ -23,7 +23,7 @@ import com.melritec.common.utils.track.StockTrackEvents;
 import com.melritec.core.cache.ApiCache;
 import com.melritec.core.uitls.ListUtils;
 import com.melritec.market.R;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import app.share.ShareData;
 

@@ -27,7 +27,7 @@ import com.melritec.market.api.MarketApi3;
 import com.melritec.market.mvp.model.entity.RecommendStock;
 import com.melritec.market.mvp.ui.adapter.MarketRecommendStockAdapter;
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import app.stock.event.CounterFollowEvent;
 

@@ -31,7 +31,7 @@ import com.melritec.market.mvp.ui.widget.market.FinancialTimeChoseView;
 import com.melritec.market.mvp.ui.widget.market.IndustryRevenueView;
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockBusinessProcessor;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import java.util.ArrayList;
 import java.util.List;

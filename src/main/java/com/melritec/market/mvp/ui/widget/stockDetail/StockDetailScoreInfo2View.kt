@@ -14,7 +14,7 @@ import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.StringHelper2
 import com.melritec.market.R
 import com.melritec.market.databinding.StockNewDetailviewScore2Binding
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import unnamed.setVisibleOrGone
 

@@ -14,7 +14,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.market.R
 import com.melritec.market.databinding.StockNewDetailviewSeniorExecutiveBinding
 import com.melritec.market.mvvm.adapter.StockSeniorExecutiveAdapter
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 
 /**

@@ -21,7 +21,7 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockDetailSharelistOverviewItemBinding
 import com.melritec.market.databinding.StockDetailSharelistViewBinding
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailSharListViewModule
 import helper.ViewHelper
 

@@ -13,7 +13,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.StockNewDetailviewStockholderBinding
 import com.melritec.market.mvvm.adapter.StockHolderNewAdapter
 import com.melritec.market.mvvm.entity.CompanyShareHolderBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 
 /**

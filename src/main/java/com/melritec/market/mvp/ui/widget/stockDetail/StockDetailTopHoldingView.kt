@@ -20,7 +20,7 @@ import com.melritec.market.databinding.MarketViewStockDetailTopHoldingItemBindin
 import com.melritec.market.mvp.model.entity.AssetAllocationItem
 import com.melritec.market.mvp.model.entity.AssetAllocationListItem
 import com.melritec.market.mvp.model.entity.re.ReAssetAllocationList
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlin.math.min

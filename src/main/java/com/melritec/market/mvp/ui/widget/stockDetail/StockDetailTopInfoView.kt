@@ -42,7 +42,7 @@ import com.melritec.market.mvvm.adapter.StockRelatedConceptsAdapter
 import com.melritec.market.mvvm.entity.StockLabelBean
 import com.melritec.market.mvvm.ui.widget.OptionRateListener
 import com.melritec.market.mvvm.utils.SpanUtils
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import app.stockdetail.tabs.StockDetailToTopicTab
 import pageevent.FragmentVisibleEvent

@@ -44,7 +44,7 @@ import com.melritec.market.mvvm.entity.StockLabelBean
 import com.melritec.market.mvvm.entity.StockLabelChildData
 import com.melritec.market.mvvm.entity.StockRelatedConcept
 import com.melritec.market.mvvm.entity.StockRelatedConceptList
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import market.event.SummaryGuideEvent

@@ -23,7 +23,7 @@ import com.melritec.market.databinding.StockNewDetailviewImportantNewsQuoteBindi
 import com.melritec.market.mvp.ui.utils.StockDetailTabUtil
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
 import com.melritec.market.mvvm.entity.StockTopNewsBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import app.account.AppPreferences
 import skin.support.content.res.SkinCompatResources

@@ -27,7 +27,7 @@ import com.melritec.market.databinding.StockNewDetailviewImportantNewsBinding
 import com.melritec.market.mvp.ui.dialog.TopNewsListDialog
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
 import com.melritec.market.mvvm.entity.StockTopNewsBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import skin.support.content.res.SkinCompatResources

@@ -81,7 +81,7 @@ import app.stock.event.StockHideState
 import callback.RequestCallback2
 import common.view.widget.BooleanResultCallback
 import common.view.widget.LatencyAware
-import stockdetail.StockDetailInterface
+import app.quote.StockDetailInterface
 
 import global.longbridge.libpierui.popup.RelativePopupWindow
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.melritec.market.R
 import com.melritec.market.databinding.StockInvestTypeViewBinding
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 class StockInvestTypeView : ConstraintLayout {
     private val binding: StockInvestTypeViewBinding

@@ -12,7 +12,7 @@ import com.melritec.common.utils.track.StockTrackEvents
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.stockDetail.param.MarketValueConversionDialog
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 /**
  * Compound view that shows a market value, its currency and unit, an optional description and a

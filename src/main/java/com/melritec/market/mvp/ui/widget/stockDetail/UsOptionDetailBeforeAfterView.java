@@ -40,7 +40,7 @@ import lb.push.quote.gateway.QuoteOptionPriceOuterClass;
 import lb.quote.gateway.OptionDetailResponseOuterClass;
 import lb.quote.gateway.QuoteSrcOuterClass;
 import org.greenrobot.eventbus.EventBus;
-import stockdetail.OptionDetailListener;
+import app.quote.OptionDetailListener;
 
 /**
  * Shows the extended-hours (pre-market, post-market, overnight) quote line for a US option, with a

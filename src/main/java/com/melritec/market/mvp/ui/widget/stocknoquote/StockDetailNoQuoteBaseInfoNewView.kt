@@ -20,7 +20,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketViewDetailNoQuoteBaseInfoNewBinding
 import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView
 import com.melritec.market.mvvm.entity.UnQuoteDetail
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 @SuppressLint("SetTextI18n")
 class StockDetailNoQuoteBaseInfoNewView : BaseStockDetailView {

@@ -32,7 +32,7 @@ import com.melritec.core.uitls.StringHelper2
 import com.melritec.market.R
 import com.melritec.market.mvvm.entity.StockIndustryChainBean
 import com.melritec.market.mvvm.entity.StockIndustryChainChildBean
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
 import appcontext.AppContextHolder

@@ -23,7 +23,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.track.TrackReporter
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketEpoxyViewInvestStyleChartBinding
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import quoteformat.calcMinuteCount
 import helper.ViewHelper

@@ -20,7 +20,7 @@ import com.melritec.market.mvp.model.entity.StockInvestStyleListBean
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketInvestStyleGridView
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketInvestStyleGridViewModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketInvestStyleItemModelViewModel
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 /**
  * Epoxy section for the market's invest-style boards: a header plus a grid built from the first

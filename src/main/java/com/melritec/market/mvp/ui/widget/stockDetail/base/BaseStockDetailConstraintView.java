@@ -26,13 +26,13 @@ import com.melritec.core.uitls.ActivityUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.market.mvp.model.data.CombineChartDataCenter;
 import com.melritec.market.mvp.ui.dialog.OverviewShareDialog2;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import app.share.ShareData;
 
-import stockdetail.OptionDetailListener;
-import stockdetail.SecurityInfoProvider;
-import stockdetail.StockDetailInterface;
+import app.quote.OptionDetailListener;
+import app.quote.SecurityInfoProvider;
+import app.quote.StockDetailInterface;
 
 import java.util.List;
 

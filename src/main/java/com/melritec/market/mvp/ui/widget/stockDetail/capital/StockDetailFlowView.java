@@ -39,7 +39,7 @@ import java.util.Map;
 import app.option.ServiceLocator;
 import auth.AuthSuccessEvent;
 import app.events.EventBusHelper;
-import detail.StockDetailInterface;
+import app.quote.StockDetailInterface;
 import lb.quote.gateway.MarketClearOuterClass;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -14,7 +14,7 @@ import com.melritec.core.uitls.StringHelper2
 import com.melritec.market.R
 import com.melritec.market.databinding.ItemFinancialScrollValueItemBinding
 import com.melritec.market.mvvm.entity.FinancialReportIndicatorsModel
-import com.melritec.market.mvvm.utils.StockDetailUtils
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 
 /**
  * Horizontally scrollable row of indicator cells for one report. Each cell's width must match the

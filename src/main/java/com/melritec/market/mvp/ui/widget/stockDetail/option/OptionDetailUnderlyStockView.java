@@ -38,7 +38,7 @@ import lb.quote.gateway.OptionDetailResponseOuterClass;
 
 import appcontext.AppContextHolder;
 import display.DensityUtils;
-import stockdetail.OptionDetailListener;
+import app.quote.OptionDetailListener;
 
 /**
  * Row showing the option's underlying stock: name, pre-market status, price, change with percent

@@ -47,7 +47,7 @@ import com.melritec.quote.MarketStatusProto;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import d9.StockDetailInterface;
+import app.quote.StockDetailInterface;
 
 import app.stock.event.DepthGuideEvent;
 

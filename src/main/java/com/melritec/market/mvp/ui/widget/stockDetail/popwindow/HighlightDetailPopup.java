@@ -16,7 +16,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.ui.fragment.KlineHighlightDetailHorView;
 import com.melritec.market.mvp.ui.fragment.MinuteHighlightDetailHorView;
 
-import stockdetail.StockDetailInterface;
+import app.quote.StockDetailInterface;
 
 import chart.BandPoint;
 import chart.CandlePoint;

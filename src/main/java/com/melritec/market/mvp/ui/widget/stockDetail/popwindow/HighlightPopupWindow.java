@@ -28,7 +28,7 @@ import global.longbridge.libpierui.popup.RelativePopupWindow;
 
 import org.greenrobot.eventbus.EventBus;
 
-import stockdetail.StockDetailInterface;
+import app.quote.StockDetailInterface;
 
 /**
  * Popup that shows either a minute (time-share) detail view or a K-line detail view inside one

@@ -17,7 +17,7 @@ import callback.RequestCallback3
 import app.warrant.detail.DataCallback
 import common.view.widget.BooleanResultCallback
 import helper.ViewHelper
-import security.SecurityInfoProvider
+import app.quote.SecurityInfoProvider
 import appcontext.AppContextHolder
 import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail
 import com.melritec.android.mdtrade.export.util.QuoteDetailMapper

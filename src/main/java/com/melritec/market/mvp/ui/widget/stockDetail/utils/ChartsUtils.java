@@ -49,7 +49,7 @@ import app.overlay.stock.OverlayStock;
 import app.overlay.stock.StockOverlayResponse;
 import app.account.AppPreferences;
 import skin.support.content.res.SkinCompatResources;
-import stockdetail.StockDetailInterface;
+import app.quote.StockDetailInterface;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

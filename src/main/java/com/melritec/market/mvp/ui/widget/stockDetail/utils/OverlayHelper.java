@@ -33,7 +33,7 @@ import java.util.List;
 
 import appcontext.AppContextHolder;
 import app.overlay.stock.StockOverlayResponse;
-import quotewatch.OptionDetailListener;
+import app.quote.OptionDetailListener;
 import kotlin.Pair;
 
 import lb.push.quote.gateway.OSLQuoteDetail;

@@ -4,7 +4,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.model.entity.StockBusiness;
 import com.melritec.market.mvp.model.entity.StockMainBusinesses;
 import com.melritec.market.mvp.ui.utils.DateUtils;
-import com.melritec.market.mvvm.utils.StockDetailUtils;
+import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import appcontext.AppContextHolder;
 

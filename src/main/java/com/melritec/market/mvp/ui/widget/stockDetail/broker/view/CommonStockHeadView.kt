@@ -16,7 +16,7 @@ import com.melritec.market.mvp.presenter.StockPresenter
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.StockDataListener
 import com.melritec.market.mvp.ui.widget.stockDetail.related.StockTextStyler
 import helper.ViewHelper
-import quote.OptionDetailListener
+import app.quote.OptionDetailListener
 import lb.push.quote.gateway.OSLQuoteDetail
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatRelativeLayout

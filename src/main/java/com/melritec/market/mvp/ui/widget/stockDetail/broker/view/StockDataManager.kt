@@ -4,7 +4,7 @@ import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.quoteCenter.entity.WarrantDetail
 import com.melritec.market.mvp.presenter.StockPresenter
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.StockDataListener
-import quote.OptionDetailListener
+import app.quote.OptionDetailListener
 import lb.push.quote.gateway.OSLQuoteDetail
 import lb.push.quote.gateway.QuoteMarketTimeOuterClass
 import lb.push.quote.gateway.QuoteOptionPriceOuterClass

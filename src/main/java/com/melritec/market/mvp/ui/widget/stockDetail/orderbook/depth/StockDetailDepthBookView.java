@@ -54,7 +54,7 @@ import com.melritec.market.util.FragmentLifecycleUtils;
 import app.account.AppPreferences;
 import callback.RequestCallback2;
 import event2.PageChangeEvent;
-import stockdetail.StockDetailInterface;
+import app.quote.StockDetailInterface;
 import utils.DensityUtils;
 
 import global.longbridge.libpierui.popup.RelativePopupWindow;
