@@ -1002,13 +1002,13 @@ public class StockDetailUtils {
         shareData.stockName = stockDetail == null ? null : stockDetail.getStock_name();
         shareData.title = buildStockTitle(shareData.stockName, counterId);
         shareData.text = titleRes == 0 ? shareData.title : AppContextHolder.getContext().getString(titleRes);
-        shareData.setTargetUrl(TextUtils.isEmpty(url) ? PageUrls.Builder.buildCounterPageUrl("/stock/detail", counterId, "overview") : url);
+        shareData.setTargetUrl(TextUtils.isEmpty(url) ? PageUrls.Companion.buildCounterPageUrl("/stock/detail", counterId, "overview") : url);
         return shareData;
     }
 
     /** Share content of an option (isOption 1) or stock (0) detail page. */
     public static ShareData createShareContent(String counterId, StockDetail stockDetail, boolean isOption) {
-        return createShareContent(PageUrls.Builder.buildCounterPageUrl("/stock/detail", counterId, isOption ? "option" : "overview"), stockDetail, 0);
+        return createShareContent(PageUrls.Companion.buildCounterPageUrl("/stock/detail", counterId, isOption ? "option" : "overview"), stockDetail, 0);
     }
 
     public static ShareData buildShareData(String url, StockDetail stockDetail, int titleRes) {
