@@ -89,7 +89,7 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
         fieldList.updateList(OptionFieldSortManager.getInstance().visibleFields)
         rightFieldList.updateList(OptionFieldSortManager.getInstance().reversedShownFields)
         createContainer(bridge.initialContainerType)
-        bridge.strategyType.process.f(this)
+        bridge.strategyType.process.attachBridge(this)
         bridge.viewModel.observe(
             bridge.lifecyclerOwner
         ) { v: OptionChainDataListV4? ->
@@ -97,9 +97,9 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
             // A null result leaves the previous strike list and rows as they were.
             if (v != null) {
                 strikePriceList.updateList(v.strike_price)
-                bridge.strategyType.process.h(strikePriceList)
+                bridge.strategyType.process.setStrikePrices(strikePriceList)
                 updateChainList(v.strike_price, true)
-                bridge.updateStrategyList(bridge.strategyType.process.g())
+                bridge.updateStrategyList(bridge.strategyType.process.getTitle())
                 bridge.showEmpty()
             }
         }
@@ -128,7 +128,7 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
         currentContainer?.onScrollIdle()
     }
     private fun updateChainList(dataList: List<StrikePriceInfo>?, scrollToCenter: Boolean) {
-        val list = bridge.strategyType.process.a(bridge.getStockDetail(), dataList)
+        val list = bridge.strategyType.process.buildStrikeItems(bridge.getStockDetail(), dataList)
         currentContainer?.refreshPriceColors()
         itemList.updateList(list)
         bridge.refreshView()
@@ -359,9 +359,9 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
             bridge.counterId, date.expire_date, date.standard_attr, bridge.lifecyclerOwner
         ) { v:OptionChainInfoByDayV4? ->
             strikePriceList.updateList(v?.strike_price)
-            bridge.strategyType.process.h(strikePriceList)
+            bridge.strategyType.process.setStrikePrices(strikePriceList)
             updateChainList(v?.strike_price,true)
-            bridge.updateStrategyList(bridge.strategyType.process.g())
+            bridge.updateStrategyList(bridge.strategyType.process.getTitle())
             bridge.showEmpty()
         }
     }
@@ -377,7 +377,7 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
 
     override fun setStrategyType(strategy: OptionStrategyType) {
         val type =
-            if (strategy.isNotNeutral) {
+            if (strategy.isNotNeutral()) {
                 if (OptionFieldSortManager.getInstance().layoutType==0){
                     ContainerType.T_CONTAINER
                 }else{
@@ -388,9 +388,9 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
         // strategy draws into the right container.
         if (type != currentType) setChainListType(type)
         // 再注册数据监听
-        strategy.process.f(this)
-        strategy.process.h(strikePriceList)
-        strategy.calculate.f(callback, "option_chain")
+        strategy.process.attachBridge(this)
+        strategy.process.setStrikePrices(strikePriceList)
+        strategy.calculate.registerCustomDataBridge(callback, "option_chain")
         currentContainer?.onResume()
         handleData(true)
     }
@@ -429,7 +429,7 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
                 currentContainer?.onViewReady()
             currentContainer?.updateArrowVisibility()
         } else {
-            if (bridge.strategyType.isNotBasic) {
+            if (bridge.strategyType.isNotBasic()) {
                 currentContainer?.onViewReady()
             } else {
                 refreshItemAt(firstDataIndex, 1)
@@ -466,9 +466,9 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
     }
     override fun hidePanel() {
         super<StrategyView>.hidePanel()
-        bridge.strategyType.process.f(this)
+        bridge.strategyType.process.attachBridge(this)
         PageEventChain.addEvent(PageEventChain.getChainListKey(),"OptionChainListManager_onNavigationResume_start")
-        bridge.strategyType.calculate.f(callback, "option_chain")
+        bridge.strategyType.calculate.registerCustomDataBridge(callback, "option_chain")
         if (!itemList.isEmpty()) {
             currentContainer?.onViewReady()
             currentContainer?.onScrollIdle()
@@ -477,7 +477,7 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
 
     override fun refreshView2() {
         currentContainer?.clearSubscriptions()
-        bridge.strategyType.calculate.c("option_chain")
+        bridge.strategyType.calculate.clearCustomDataBridge("option_chain")
         OptionStrategies.execute()
     }
 
@@ -532,7 +532,7 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
     override fun getRightFieldList(): MutableList<OptionFieldSortBean> = rightFieldList
     override fun setChainListType(type: ContainerType) {
         val target =
-            if (bridge.strategyType.isNotNeutral) {
+            if (bridge.strategyType.isNotNeutral()) {
                 if (OptionFieldSortManager.getInstance().layoutType==0){
                     ContainerType.T_CONTAINER
                 }else{
@@ -574,7 +574,7 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
     }
     override fun handleData(scrollToCenter: Boolean) {
         updateChainList(strikePriceList,scrollToCenter)
-        bridge.updateStrategyList(bridge.strategyType.process.g())
+        bridge.updateStrategyList(bridge.strategyType.process.getTitle())
         bridge.showEmpty()
     }
 

@@ -200,7 +200,7 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
                             secondaryCallback?.getStockDetail()?.counter_id ?: "",
                             bridge.strategyType.toExportType(),
                             item.strikePriceInfoPackage.toList(),
-                            bridge.strategyType.calculate.buildStrikeTradeList(item, isCall, bridge.expireDate),
+                            bridge.strategyType.calculate.buildTradeData(item, isCall, bridge.expireDate),
                             isCall
                         )
                     )
