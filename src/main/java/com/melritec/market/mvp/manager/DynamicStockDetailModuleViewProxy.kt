@@ -27,7 +27,7 @@ import java.util.Queue
  */
 open class DynamicStockDetailModuleViewProxy(
         private val fragment: FBaseFragment<*>,
-        private val stockDetailInterface: stockdetail.StockDetailInterface?,
+        private val stockDetailInterface: app.quote.StockDetailInterface?,
         private val dynamicContainer: StockDetailModuleContainerNew,
 ) : StockDetailModuleView {
     private var initialized = false

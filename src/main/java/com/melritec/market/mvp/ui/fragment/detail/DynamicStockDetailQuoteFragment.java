@@ -35,7 +35,6 @@ import com.melritec.market.R2;
 import com.melritec.market.config.IndicatorConfigRepository;
 import com.melritec.market.config.IndicatorSettingsStore;
 import com.melritec.market.config.entity.AllIndicatorInfoNew;
-import com.melritec.market.mvp.manager.QuoteModuleProxy;
 import com.melritec.market.mvp.model.entity.DynamicStockDetailModule;
 import com.melritec.market.mvp.model.entity.DynamicStockDetailModuleConfig;
 import com.melritec.market.mvp.ui.activity.DynamicStockDetailActivity;
@@ -421,7 +420,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
 
     @Override
     protected com.melritec.market.mvp.manager.StockDetailModuleView createModuleProxy() {
-        return new QuoteModuleProxy(this, stockDetailHost, getContainer());
+        return new com.melritec.market.mvp.manager.StockDetailModuleManager(this, stockDetailHost, getContainer());
     }
 
     @Override
@@ -618,8 +617,8 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         // Reloads the module list after an OpenGL render event of type 1, but only when this
         // fragment is the host's current page and the proxy is not ready yet.
         if (event.type == 1 && stockDetailHost.getCurrentFragment() == this) {
-            if (moduleProxy instanceof QuoteModuleProxy) {
-                QuoteModuleProxy manager = (QuoteModuleProxy) moduleProxy;
+            if (moduleProxy instanceof com.melritec.market.mvp.manager.StockDetailModuleManager) {
+                com.melritec.market.mvp.manager.StockDetailModuleManager manager = (com.melritec.market.mvp.manager.StockDetailModuleManager) moduleProxy;
                 if (!manager.isReady()) {
                     manager.refreshModuleList();
                 }
