@@ -122,7 +122,7 @@ import com.melritec.market.mvp.ui.utils.StockDetailTabUtil;
 import com.melritec.market.mvp.ui.utils.TabOrderGuideDialog;
 import com.melritec.market.mvp.ui.utils.TabsParser;
 import com.melritec.market.mvp.ui.utils.stockshare.ShareCaptureManager;
-import com.melritec.market.mvp.ui.widget.stockDetail.HistoryTimelineEvent;
+import com.melritec.market.mvp.ui.widget.stockDetail.EventShowHistoryTimeLine;
 import com.melritec.market.mvp.ui.widget.stockDetail.HistoryTimelineView;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailOperationView;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailTopView;
@@ -1894,11 +1894,11 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventShowHistoryTimeLine(HistoryTimelineEvent event) {
+    public void onEventShowHistoryTimeLine(EventShowHistoryTimeLine event) {
         // Several detail activities may be stacked, and only the top one reacts.
         if (TopActivityHolder.getTopActivity() == this) {
             volcengineService.log(TAG, "chartsLib onEventShowHistoryTimeLine start");
-            historyTimelineVisible = event.isShow();
+            historyTimelineVisible = event.getShowHistoryTimeLine();
             if (historyTimelineVisible) {
                 if (verticalDrawer != null) {
                     verticalDrawer.setVisibility(View.GONE);

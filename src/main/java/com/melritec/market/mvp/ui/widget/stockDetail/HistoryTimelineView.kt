@@ -174,26 +174,26 @@ class HistoryTimelineView @JvmOverloads constructor(
         binding.ivPreDay.setOnClickListener {
             // Until a history payload arrives there are no days to step through, so taps are
             // ignored.
-            if (historyData?.timestampValues == null) return@setOnClickListener
+            if (historyData?.timestamps == null) return@setOnClickListener
             if (currentIndex > 0) {
                 currentIndex--
                 EventBus.getDefault()
                     .post(HistoryTimelineMoveEvent(-1, currentIndex))
                 // A missing timestamp becomes 0, and showTimestamp ignores 0. Then tradeDate stays
                 // on the previous day, and the request below reloads that same day.
-                showTimestamp(historyData?.timestampValues?.getOrNull(currentIndex) ?: 0L)
+                showTimestamp(historyData?.timestamps?.getOrNull(currentIndex) ?: 0L)
                 requestTimelineData()
             }
         }
         binding.ivNextDay.setOnClickListener {
-            if (historyData?.timestampValues == null) return@setOnClickListener
+            if (historyData?.timestamps == null) return@setOnClickListener
             // This keeps currentIndex at or below the last index. With an empty list the bound is
             // -1 and nothing moves.
-            if (currentIndex < (historyData?.timestampValues?.size ?: 0) - 1) {
+            if (currentIndex < (historyData?.timestamps?.size ?: 0) - 1) {
                 currentIndex++
                 EventBus.getDefault()
                     .post(HistoryTimelineMoveEvent(1, currentIndex))
-                showTimestamp(historyData?.timestampValues?.getOrNull(currentIndex) ?: 0L)
+                showTimestamp(historyData?.timestamps?.getOrNull(currentIndex) ?: 0L)
                 requestTimelineData()
             }
         }
@@ -386,15 +386,15 @@ class HistoryTimelineView @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventShowHistoryTimeLine(event: EventShowHistoryTimeLine?) {
-        counterId = event?.counterIdValue
-        historyData = event?.historyTimeLineInfoValue
+        counterId = event?.counter_id
+        historyData = event?.historyTimeLineInfo
         // indexOf returns -1 when the selected timestamp is not in the list. Only a null list
         // falls back to 0, so a missing timestamp leaves the index at -1 and disables the
         // previous-day button.
-        currentIndex = historyData?.timestampValues?.indexOf(historyData?.xTimestampValue) ?: 0
+        currentIndex = historyData?.timestamps?.indexOf(historyData?.x_timestamp) ?: 0
         // showTimestamp must run before requestTimelineData because it sets tradeDate, and the
         // request sends tradeDate as the day to load.
-        showTimestamp(event?.historyTimeLineInfoValue?.xTimestampValue ?: 0L)
+        showTimestamp(event?.historyTimeLineInfo?.x_timestamp ?: 0L)
         requestTimelineData()
         if (event?.showHistoryTimeLine == true) {
             settleToPosition()
@@ -426,8 +426,8 @@ class HistoryTimelineView @JvmOverloads constructor(
         binding.tvCurrentDay.text = tradeDate
         // At index 0 the previous close is missing, and its toFloat result is compared with the
         // current close to choose the rise, flat or fall colour.
-        val lastClose = this.historyData?.closesValues?.getOrNull(currentIndex - 1).toFloat()
-        val currentClose = this.historyData?.closesValues?.getOrNull(currentIndex).toFloat()
+        val lastClose = this.historyData?.closes?.getOrNull(currentIndex - 1).toFloat()
+        val currentClose = this.historyData?.closes?.getOrNull(currentIndex).toFloat()
         if (currentClose > lastClose) {
             binding.tvCloseValue.setTextColor(accountService.getRiseColor(false))
         } else if (currentClose == lastClose) {
@@ -436,12 +436,12 @@ class HistoryTimelineView @JvmOverloads constructor(
             binding.tvCloseValue.setTextColor(accountService.getFallColor(false))
         }
         binding.tvCloseValue.text = DecimalFormatUtils.formatValue(
-            this.historyData?.closesValues?.getOrNull(currentIndex) ?: "--",
+            this.historyData?.closes?.getOrNull(currentIndex) ?: "--",
             stockDetailInterface?.getDecimalFormat()
         )
         StockDetailFormatter.setUnitValueDefault(
             binding.tvVolValue,
-            this.historyData?.volumesValues?.getOrNull(currentIndex),
+            this.historyData?.volumes?.getOrNull(currentIndex),
             counterId,
             context
         )
@@ -460,7 +460,7 @@ class HistoryTimelineView @JvmOverloads constructor(
         }
         // The next-day button is disabled on the last day. It is also disabled when there is no
         // data, where the bound is -1.
-        if (index >= (historyData?.timestampValues?.size ?: 0) - 1) {
+        if (index >= (historyData?.timestamps?.size ?: 0) - 1) {
             binding.ivNextDay.isEnabled = false
             var nextIcon: Drawable = SkinCompatResources.getDrawable(context, R.mipmap.common_title_bar_next)
             nextIcon = nextIcon.tintDrawable(R.color.text_color_3)
@@ -479,7 +479,7 @@ class HistoryTimelineView @JvmOverloads constructor(
         if (currentIndex != msg.arg1) {
             onHighlightReset()
             currentIndex = msg.arg1
-            showTimestamp(historyData?.timestampValues?.getOrNull(currentIndex) ?: 0L)
+            showTimestamp(historyData?.timestamps?.getOrNull(currentIndex) ?: 0L)
             requestTimelineData()
         }
         return true
@@ -606,7 +606,7 @@ class HistoryTimelineView @JvmOverloads constructor(
      * never matches a valid index.
      */
     private fun isLastIndex(): Boolean {
-        val items = historyData?.timestampValues
+        val items = historyData?.timestamps
         val lastIndex = (items?.size ?: 0) - 1
         return lastIndex == currentIndex
     }
