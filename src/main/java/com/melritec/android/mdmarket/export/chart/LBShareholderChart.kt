@@ -135,7 +135,7 @@ class LBShareholderChart @JvmOverloads constructor(
         getAccountService().getFallColor()
     )
     barDataSet.setHighLightColor(
-        ColorUtils.applyAlpha(
+        ColorUtils.withAlphaFraction(
             SkinCompatResources.getColor(
                 context,
                 R.color.chart_color_purple
@@ -160,7 +160,7 @@ class LBShareholderChart @JvmOverloads constructor(
     lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT)
     lineDataSet.setDrawCircles(false)
     lineDataSet.setHighlightLineWidth(0.5f)
-    lineDataSet.setHighLightColor(ColorUtils.applyAlpha(SkinCompatResources.getColor(context, R.color.chart_color_purple), 0.06f))
+    lineDataSet.setHighLightColor(ColorUtils.withAlphaFraction(SkinCompatResources.getColor(context, R.color.chart_color_purple), 0.06f))
     lineDataSet.setLineWidth(1f)
     lineDataSet.setColor(SkinCompatResources.getColor(context, R.color.color_tip_25))
     lineDataSet.setDrawHorizontalHighlightIndicator(false)

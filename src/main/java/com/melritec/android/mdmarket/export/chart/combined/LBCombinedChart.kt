@@ -5,22 +5,23 @@ import android.graphics.Color
 import android.util.AttributeSet
 import com.melritec.android.libui.charting.charts.CombinedChart
 import com.melritec.android.libui.charting.components.MarkerView
-import com.melritec.android.libui.charting.components.i_2
-import com.melritec.android.libui.charting.components.j_2
+import com.melritec.android.libui.charting.components.AxisBase
+import com.melritec.android.libui.charting.components.XAxis
+import com.melritec.android.libui.charting.components.YAxis
 import com.melritec.android.libui.charting.data.BarEntry
 import com.melritec.android.libui.charting.data.Entry
-import com.melritec.android.libui.charting.data.b_2
-import com.melritec.android.libui.charting.data.l_2
-import com.melritec.android.libui.charting.data.n_2
-import com.melritec.android.libui.charting.data.o_2
-import com.melritec.android.libui.charting.formatter.e_2
-import com.melritec.android.libui.charting.formatter.g_2
-import com.melritec.android.libui.charting.utils.m_2
+import com.melritec.android.libui.charting.data.BarData
+import com.melritec.android.libui.charting.data.BarDataSet
+import com.melritec.android.libui.charting.data.CombinedData
+import com.melritec.android.libui.charting.data.LineData
+import com.melritec.android.libui.charting.data.LineDataSet
+import com.melritec.android.libui.charting.formatter.AxisValueFormatter
+import com.melritec.android.libui.charting.formatter.IValueFormatter
+import com.melritec.android.libui.charting.utils.ViewPortHandler
 import com.melritec.android.mdmarket.export.R
 import com.melritec.android.mdmarket.export.chart.common.HighlightData
 import com.melritec.android.mdmarket.export.chart.common.SwipeGestureListener
 import com.melritec.core.uitls.ColorUtils
-import f3.f_2
 import skin.support.content.res.SkinCompatResources
 import kotlin.math.max
 import kotlin.math.min
@@ -62,12 +63,12 @@ class LBCombinedChart : CombinedChart {
         // disable pinch zoom
         setPinchZoom(false)
 
-        description.g(false)
+        description.isEnabled = false
         setDrawGridBackground(false)
         setDrawBarShadow(false)
 
         setScaleEnabled(false)
-        setDrawOrder(arrayOf(CombinedChart.a_2.BAR, CombinedChart.a_2.LINE))
+        setDrawOrder(arrayOf(CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE))
         setDrawValueAboveBar(true)
         setForceDrawValueAboveBar(true)
         setScaleXEnabled(false)
@@ -80,13 +81,13 @@ class LBCombinedChart : CombinedChart {
         extraBottomOffset = 12f
         minOffset = 0f
         val legend = legend
-        legend.g(false)
+        legend.isEnabled = false
         val leftAxis = axisLeft
         disableAxis(leftAxis)
         val rightAxis = axisRight
         disableAxis(rightAxis)
 
-        rightAxis.f()
+        rightAxis.resetAxisMinimum()
         setupGestureListener()
     }
 
@@ -230,7 +231,7 @@ class LBCombinedChart : CombinedChart {
         // The listener is called before the data is rebuilt, so it sees the new range while the
         // chart still shows the old data.
         onRangeChangeListener?.invoke(range)
-        K(null)
+        highlightValues(null)
         // x labels, marker data and bar value labels are cut with the same range as the entries,
         // so that index 0 in the slice matches x position 0.
         val xValues = this.xValues?.subListInRange(range) ?: emptyList()
@@ -259,13 +260,13 @@ class LBCombinedChart : CombinedChart {
         offsetLineEntries(barData, lineEntrySet)
         val lineData = getLineData(lineEntrySet)
         // When bars are present, this flag is cleared on the line data.
-        if (barData.m() > 0) {
-            lineData.K(false)
+        if (barData.entryCount > 0) {
+            lineData.setHighlightEnabled(false)
         }
         fitAxesToData(lineData, barData)
-        val combinedData = l_2()
-        combinedData.e0(lineData)
-        combinedData.b0(barData)
+        val combinedData = CombinedData()
+        combinedData.setLineData(lineData)
+        combinedData.setBarData(barData)
         data = combinedData
         // 配置 X 轴
         configureXAxis(xAxis, xValues)
@@ -286,7 +287,7 @@ class LBCombinedChart : CombinedChart {
         // at 0 whatever its position in the full series.
         barEntrySet.forEach { list ->
             list.forEachIndexed { subIndex, barEntry ->
-                barEntry.j(subIndex.toFloat())
+                barEntry.x = subIndex.toFloat()
             }
         }
     }
@@ -304,20 +305,20 @@ class LBCombinedChart : CombinedChart {
     private fun getBarData(
         barEntrySet: List<List<BarEntry>>,
         barDrawValues: List<String>?
-    ): com.melritec.android.libui.charting.data.a_2 {
-        val barDataSets = mutableListOf<f3.a_2>()
+    ): BarData {
+        val barDataSets = mutableListOf<BarDataSet>()
         barEntrySet.forEachIndexed { index, entries ->
-            val barDataSet = b_2(entries, "")
+            val barDataSet = BarDataSet(entries, "")
 
-            barDataSet.G0(j_2.a_2.LEFT)
+            barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT)
             val barEntry = entries.firstOrNull()
             // Only the first entry is checked to decide whether the whole series is stacked, and
             // the stack colours are chosen by segment index from the first entry's values.
-            if (barEntry?.u() == true) {
+            if (barEntry?.isStacked == true) {
                 // 设置堆叠柱状图
-                barDataSet.A1(
+                barDataSet.setColors(
                     arrayListOf<Int>().apply {
-                        barEntry.t()?.apply {
+                        barEntry.yVals?.apply {
                             this.indices.forEach { index ->
                                 add(getBarStackColor(index))
                             }
@@ -325,10 +326,10 @@ class LBCombinedChart : CombinedChart {
                     }
                 )
             } else {
-                barDataSet.y1(getBarColor(index))
+                barDataSet.setColor(getBarColor(index))
             }
-            barDataSet.T1(
-                ColorUtils.adjustAlpha(
+            barDataSet.setHighLightColor(
+                ColorUtils.withAlphaFraction(
                     SkinCompatResources.getColor(
                         context,
                         R.color.chart_color_purple
@@ -339,15 +340,15 @@ class LBCombinedChart : CombinedChart {
             // Value labels are turned on for every bar series whenever any display strings are
             // given.
             val hasDrawValues = !barDrawValues.isNullOrEmpty()
-            barDataSet.C(hasDrawValues)
+            barDataSet.setDrawValues(hasDrawValues)
             if (hasDrawValues) {
-                barDataSet.t(12f)
-                barDataSet.R(SkinCompatResources.getColor(context, R.color.text_color_1))
-                barDataSet.l1(BarValueFormatter(barDrawValues))
+                barDataSet.setValueTextSize(12f)
+                barDataSet.setValueTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+                barDataSet.setValueFormatter(BarValueFormatter(barDrawValues))
             }
             barDataSets.add(barDataSet)
         }
-        val barData = com.melritec.android.libui.charting.data.a_2(barDataSets)
+        val barData = BarData(barDataSets)
         val barDataSize = barDataSets.size
         if (barDataSize > 1) {
             // 多组柱子并排显示时，按组数计算柱宽和间距
@@ -356,17 +357,17 @@ class LBCombinedChart : CombinedChart {
                 0.2f
             )
             val barMargin = 0.05f
-            barData.V((1f - barWeight) / barDataSize - barMargin)
-            barData.U(
+            barData.setBarWidth((1f - barWeight) / barDataSize - barMargin)
+            barData.groupBars(
                 -(barMargin / 2 + 1f / 2),
                 barWeight,
                 barMargin
             )
         } else {
             // 只有一组柱子时，按条目数计算柱宽，否则就会导致柱子很宽或更窄
-            val entryCount = barDataSets.firstOrNull()?.o1() ?: 0
+            val entryCount = barDataSets.firstOrNull()?.entryCount ?: 0
 
-            barData.V(
+            barData.setBarWidth(
                 if (entryCount >= 5) {
                     0.3f
                 } else {
@@ -384,15 +385,15 @@ class LBCombinedChart : CombinedChart {
      */
     private fun getLineData(
         lineEntrySet: List<List<Entry>>
-    ): n_2 {
-        val lineDataSets: MutableList<f_2> = mutableListOf()
+    ): LineData {
+        val lineDataSets: MutableList<LineDataSet> = mutableListOf()
         lineEntrySet.forEachIndexed { index, entries ->
-            val lineDataSet = o_2(entries, "", "")
-            lineDataSet.G0(j_2.a_2.RIGHT)
-            lineDataSet.f2(false)
-            lineDataSet.l2(0.5f)
-            lineDataSet.T1(
-                ColorUtils.adjustAlpha(
+            val lineDataSet = LineDataSet(entries, "", "")
+            lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT)
+            lineDataSet.setDrawCircles(false)
+            lineDataSet.setHighlightLineWidth(0.5f)
+            lineDataSet.setHighLightColor(
+                ColorUtils.withAlphaFraction(
                     SkinCompatResources.getColor(
                         context,
                         R.color.chart_color_purple
@@ -400,63 +401,63 @@ class LBCombinedChart : CombinedChart {
                     0.06f
                 )
             )
-            lineDataSet.q2(2f)
-            lineDataSet.y1(getLineColor(index))
-            lineDataSet.C2(getLineColor(index))
-            lineDataSet.D2(4f)
-            lineDataSet.E2(5f)
-            lineDataSet.y2(Color.WHITE)
-            lineDataSet.s2()
-            lineDataSet.C(false)
+            lineDataSet.setLineWidth(2f)
+            lineDataSet.setColor(getLineColor(index))
+            lineDataSet.setCircleColor(getLineColor(index))
+            lineDataSet.setCircleRadius(4f)
+            lineDataSet.setCircleHoleRadius(5f)
+            lineDataSet.setCircleHoleColor(Color.WHITE)
+            lineDataSet.disableDashedLine()
+            lineDataSet.setDrawValues(false)
             lineDataSets.add(lineDataSet)
         }
 
-        return n_2(lineDataSets)
+        return LineData(lineDataSets)
     }
 
     /**
      * 禁用 Y 轴
      */
-    private fun disableAxis(yAxis: j_2) {
-        yAxis.g(false)
+    private fun disableAxis(yAxis: YAxis) {
+        yAxis.isEnabled = false
     }
 
     /**
      * 配置 X 轴
      */
-    private fun configureXAxis(xAxis: i_2, xValues: List<String>) {
-        xAxis.G0(i_2.a_2.BOTTOM)
+    private fun configureXAxis(xAxis: XAxis, xValues: List<String>) {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         // The x axis is set from -0.5 to the largest x plus 0.5, so the first and last bars are
         // not cut at the edges.
-        xAxis.q0(1f)
-        xAxis.l(5f)
-        xAxis.v0(5)
-        xAxis.i(10f)
-        xAxis.h(SkinCompatResources.getColor(context, R.color.text_color_2))
-        xAxis.m0(false)
-        xAxis.l0(false)
-        xAxis.A0(
+        xAxis.setGranularity(1f)
+        xAxis.setYOffset(5f)
+        xAxis.setLabelCount(5)
+        xAxis.setTextSize(10f)
+        xAxis.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setValueFormatter(
             XAxisValueFormatter(xValues)
         )
         val min = -0.5f
-        val max = (data as l_2).x() + 0.5f
-        xAxis.j0(min)
-        xAxis.g0(max)
+        val max = (data as CombinedData).xMax + 0.5f
+        xAxis.setAxisMinimum(min)
+        xAxis.setAxisMaximum(max)
     }
 
     /**
      * 为了保证 bar 和 line 图左端齐平，需要给 line 数据加上 offset
      */
     private fun offsetLineEntries(
-        barData: com.melritec.android.libui.charting.data.a_2,
+        barData: BarData,
         lineEntrySet: List<List<Entry>>
     ) {
         // 为了保证 bar 和 line 图左端齐平，需要给 line 数据加上 offset
-        val barEntry = barData.q().firstOrNull()?.m(0) as BarEntry?
-        val offset = barEntry?.i() ?: 0f
+        val barEntry = barData.dataSets.firstOrNull()?.getEntryForIndex(0)
+        val offset = barEntry?.x ?: 0f
         lineEntrySet.forEach { list ->
             list.forEachIndexed { subIndex, entry ->
-                entry.j(subIndex + offset)
+                entry.x = subIndex + offset
             }
         }
     }
@@ -466,34 +467,34 @@ class LBCombinedChart : CombinedChart {
      */
 
     private fun fitAxesToData(
-        lineData: n_2,
-        barData: com.melritec.android.libui.charting.data.a_2
+        lineData: LineData,
+        barData: BarData
     ) {
         // 曲线的坐标轴在头部和尾部各留出数据跨度 * 0.1 的空间
-        val delta = (lineData.z() - lineData.B()) * 0.1f
-        val axisLeftMin = lineData.B() - delta
-        val axisLeftMax = lineData.z() + delta
+        val delta = (lineData.yMax - lineData.yMin) * 0.1f
+        val axisLeftMin = lineData.yMin - delta
+        val axisLeftMax = lineData.yMax + delta
 
         // The axis is chosen by the dependency of the first line series; getLineData always uses
         // RIGHT.
-        val lineAxis = lineData.q()?.firstOrNull()?.run {
-            if (E0() == j_2.a_2.LEFT) axisLeft else axisRight
+        val lineAxis = lineData.dataSets?.firstOrNull()?.run {
+            if (axisDependency == YAxis.AxisDependency.LEFT) axisLeft else axisRight
         }
         lineAxis?.apply {
-            j0(axisLeftMin)
-            g0(axisLeftMax)
+            setAxisMinimum(axisLeftMin)
+            setAxisMaximum(axisLeftMax)
         }
 
         // 柱子的坐标轴范围总是包含 0
-        val barAxis = barData.q()?.firstOrNull()?.run {
-            if (E0() == j_2.a_2.LEFT) axisLeft else axisRight
+        val barAxis = barData.dataSets?.firstOrNull()?.run {
+            if (axisDependency == YAxis.AxisDependency.LEFT) axisLeft else axisRight
         }
         barAxis?.apply {
             // Including 0 keeps all bars rising or falling from a zero baseline, even when every
             // value is positive or every value is negative.
-            val top = min(0f, barData.B())
-            j0(top)
-            g0(max(barData.z(), 0f))
+            val top = min(0f, barData.yMin)
+            setAxisMinimum(top)
+            setAxisMaximum(max(barData.yMax, 0f))
         }
     }
 
@@ -521,11 +522,11 @@ class LBCombinedChart : CombinedChart {
         }
     }
 
-    private class XAxisValueFormatter(private val xValues: List<String>) : e_2 {
-        override fun b(
+    private class XAxisValueFormatter(private val xValues: List<String>) : AxisValueFormatter {
+        override fun getFormattedValue(
             value: Float,
             index: Int,
-            axis: com.melritec.android.libui.charting.components.a_2?
+            axis: AxisBase?
         ): String {
             // The axis value is truncated to an index into the sliced labels; positions with no
             // label show empty text.
@@ -533,17 +534,17 @@ class LBCombinedChart : CombinedChart {
         }
     }
 
-    private class BarValueFormatter(private val barDrawValues: List<String>?) : g_2 {
-        override fun c(
+    private class BarValueFormatter(private val barDrawValues: List<String>?) : IValueFormatter {
+        override fun getFormattedValue(
             value: Float,
             entry: Entry,
             dataSetIndex: Int,
-            viewPortHandler: m_2?
+            viewPortHandler: ViewPortHandler?
         ): CharSequence {
 
             // This overload has no segment index and passes 0, so for stacked bars it returns a
             // label only when there is a single segment.
-            return d(
+            return getFormattedValueByIndex(
                 value,
                 entry,
                 0,
@@ -552,21 +553,21 @@ class LBCombinedChart : CombinedChart {
             )
         }
 
-        override fun d(
+        override fun getFormattedValueByIndex(
             value: Float,
             entry: Entry?,
             entryIndex: Int,
             dataSetIndex: Int,
-            viewPortHandler: m_2?
+            viewPortHandler: ViewPortHandler?
         ): CharSequence {
             if (entry == null) {
                 return ""
             }
             // The entry's x gives the index into the display strings; this matches the slice
             // because assignBarIndices sets bar x values to 0, 1, ….
-            val xIndex = entry.i().toInt()
+            val xIndex = entry.x.toInt()
 
-            val barValues = (entry as BarEntry).t()
+            val barValues = (entry as BarEntry).yVals
             val barValueSize = barValues?.size ?: 0
             return if (barValueSize > 1) {
                 // 堆叠柱状图只在最后一段显示数值

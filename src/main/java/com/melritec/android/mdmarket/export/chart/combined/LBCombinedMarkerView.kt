@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.RectF
 import com.melritec.android.libui.charting.charts.CombinedChart
 import com.melritec.android.libui.charting.renderer.CombinedChartRenderer
-import com.melritec.android.libui.charting.renderer.b_2
-import com.melritec.android.libui.charting.renderer.j_2
+import com.melritec.android.libui.charting.renderer.BarChartRenderer
+import com.melritec.android.libui.charting.renderer.LineChartRenderer
 import com.melritec.android.mdmarket.export.chart.common.HighlightData
 import com.melritec.android.mdmarket.export.chart.common.LBNormalMarkerView
 
@@ -25,18 +25,18 @@ class LBCombinedMarkerView(context: Context, highlightDataList: List<HighlightDa
         }
         val combinedChart = chartView as? CombinedChart
         val barData = combinedChart?.barData
-        // True when there is no bar data or q() is empty. In that case b_2 renderers are skipped
-        // and only a j_2 rect can be used.
-        var findCandleStickDataSet = barData?.q()?.isEmpty() ?: true
+        // True when there is no bar data or it has no sets. In that case bar renderers are skipped
+        // and only a line renderer's rect can be used.
+        var findCandleStickDataSet = barData?.dataSets?.isEmpty() ?: true
         var rect: RectF? = null
         // The first matching sub-renderer in list order wins.
         for (s in drawDataSets) {
-            if (findCandleStickDataSet.not() && s is b_2) {
-                rect = s.s()
+            if (findCandleStickDataSet.not() && s is BarChartRenderer) {
+                rect = s.highlightRect
                 break
             }
-            if (s is j_2) {
-                rect = s.C()
+            if (s is LineChartRenderer) {
+                rect = s.highlightRect
                 break
             }
         }

@@ -12,7 +12,7 @@ import com.melritec.android.libui.charting.components.MarkerView
 import com.melritec.android.libui.charting.data.Entry
 import com.melritec.android.libui.charting.highlight.Highlight
 import com.melritec.android.mdmarket.export.R
-import com.melritec.android.mdmarket.export.databinding.MarketDeepDataMarkerItemViewBinding
+import com.melritec.market.databinding.MarketDeepDataMarkerItemViewBinding
 import com.melritec.common.kotlin.extends_.dp
 import com.melritec.common.kotlin.extends_.dpb
 import skin.support.content.res.SkinCompatResources
@@ -29,7 +29,7 @@ open class LBNormalMarkerView(context: Context, val highlightDataList: List<High
         private set
     protected val markerMargin = 20f.dpb
     /**
-     * Clears the chart highlight with K(null). It is posted 3 seconds after each highlight.
+     * Clears the chart highlight with highlightValues(null). It is posted 3 seconds after each highlight.
      */
     private val hideRunnable = Runnable {
         clearHighlight(this)
@@ -54,7 +54,7 @@ open class LBNormalMarkerView(context: Context, val highlightDataList: List<High
         canvas.restoreToCount(checkPoint)
     }
 
-    override fun e(e: Entry, entryIndex: Int, highlight: Highlight?) {
+    override fun refreshContent(e: Entry, entryIndex: Int, highlight: Highlight?) {
         this@LBNormalMarkerView.highlightIndex = entryIndex
         titlesLayout.removeAllViews()
         itemsLayout.removeAllViews()
@@ -105,7 +105,7 @@ open class LBNormalMarkerView(context: Context, val highlightDataList: List<High
         val params = itemsLayout.layoutParams
         params.width = maxWidth
         itemsLayout.layoutParams = params
-        super.e(e, entryIndex, highlight)
+        super.refreshContent(e, entryIndex, highlight)
         // Restarts the auto-hide timer so every new highlight stays visible for a full 3 seconds.
         chartView?.removeCallbacks(hideRunnable)
         chartView?.postDelayed(hideRunnable, 3000L)
@@ -113,7 +113,7 @@ open class LBNormalMarkerView(context: Context, val highlightDataList: List<High
 
     private fun clearHighlight(view: LBNormalMarkerView) {
         val chartView = view.chartView
-        chartView?.K(null)
+        chartView?.highlightValues(null)
     }
 
     /**

@@ -11,6 +11,7 @@ import com.melritec.android.libui.charting.data.PieEntry
 import com.melritec.android.libui.charting.formatter.IValueFormatter
 import com.melritec.android.libui.charting.highlight.Highlight
 import com.melritec.android.libui.charting.listener.OnChartValueSelectedListener
+import com.melritec.android.libui.charting.renderer.PieChartRenderer
 import com.melritec.android.libui.charting.utils.ViewPortHandler
 
 /**

@@ -1,0 +1,45 @@
+// Stand-in for libui.charting, the app's relocated copy of MPAndroidChart, which no registry serves.
+package com.melritec.android.libui.charting.components;
+
+/** A y axis (left or right); its labels stand outside or inside the content. */
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT, RIGHT }
+
+    public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
+
+    private final AxisDependency mAxisDependency;
+    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
+    private boolean mInverted;
+
+    public YAxis(AxisDependency dependency) {
+        mAxisDependency = dependency;
+        mXOffset = 0f;
+    }
+
+    public AxisDependency getAxisDependency() {
+        return mAxisDependency;
+    }
+
+    public YAxisLabelPosition getLabelPosition() {
+        return mPosition;
+    }
+
+    public void setPosition(YAxisLabelPosition position) {
+        mPosition = position;
+    }
+
+    public boolean isInverted() {
+        return mInverted;
+    }
+
+    public void setInverted(boolean inverted) {
+        mInverted = inverted;
+    }
+
+    /** Without a set range, 10% of the data's span is left free above and below it. */
+    @Override
+    public void calculate(float dataMin, float dataMax) {
+        float space = Math.abs(dataMax - dataMin) * 0.1f;
+        super.calculate(mCustomAxisMin ? dataMin : dataMin - space, mCustomAxisMax ? dataMax : dataMax + space);
+    }
+}

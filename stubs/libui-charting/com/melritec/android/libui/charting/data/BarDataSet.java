@@ -1,0 +1,32 @@
+// Stand-in for libui.charting, the app's relocated copy of MPAndroidChart, which no registry serves.
+package com.melritec.android.libui.charting.data;
+
+import java.util.List;
+
+/** A bar series; with rise/fall colours a bar takes the rise colour at or above zero, else the fall colour. */
+public class BarDataSet extends DataSet<BarEntry> {
+    private Integer mRiseColor;
+    private Integer mFallColor;
+
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+
+    public void setRiseFallColors(int riseColor, int fallColor) {
+        mRiseColor = riseColor;
+        mFallColor = fallColor;
+    }
+
+    /** The colour of the bar (or stack segment) value. */
+    public int getBarColor(float value, int stackIndex) {
+        if (mRiseColor != null) return value >= 0f ? mRiseColor : mFallColor;
+        return getColor(stackIndex);
+    }
+
+    public int getStackSize() {
+        for (BarEntry e : mEntries) {
+            if (e.isStacked()) return e.getYVals().length;
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for libui.charting, the app's relocated copy of MPAndroidChart, which no registry serves.
+package com.melritec.android.libui.charting.data;
+
+import com.melritec.android.libui.charting.highlight.Highlight;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Line and bar data drawn in one chart; its sets are those of both, lines first. */
+public class CombinedData extends BarLineScatterCandleBubbleData<DataSet<? extends Entry>> {
+    private LineData mLineData;
+    private BarData mBarData;
+
+    public CombinedData() {
+        super();
+    }
+
+    public void setLineData(LineData data) {
+        mLineData = data;
+        notifyDataChanged();
+    }
+
+    public void setBarData(BarData data) {
+        mBarData = data;
+        notifyDataChanged();
+    }
+
+    public LineData getLineData() {
+        return mLineData;
+    }
+
+    public BarData getBarData() {
+        return mBarData;
+    }
+
+    /** The sub-data in the order their index is counted in a highlight: line, bar. */
+    public List<BarLineScatterCandleBubbleData<?>> getAllData() {
+        List<BarLineScatterCandleBubbleData<?>> all = new ArrayList<>();
+        if (mLineData != null) all.add(mLineData);
+        if (mBarData != null) all.add(mBarData);
+        return all;
+    }
+
+    @Override
+    public List<DataSet<? extends Entry>> getDataSets() {
+        List<DataSet<? extends Entry>> sets = new ArrayList<>();
+        for (BarLineScatterCandleBubbleData<?> data : getAllData()) sets.addAll(data.getDataSets());
+        return sets;
+    }
+
+    @Override
+    public DataSet<? extends Entry> getDataSetByHighlight(Highlight highlight) {
+        List<BarLineScatterCandleBubbleData<?>> all = getAllData();
+        if (highlight.getDataIndex() >= all.size()) return null;
+        return all.get(highlight.getDataIndex()).getDataSetByIndex(highlight.getDataSetIndex());
+    }
+}
