@@ -210,7 +210,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
                 // the drawer is switched to CLOSE and the views are reset to their collapsed
                 // visibility.
                 drawerView?.postDelayed({
-                    drawerView?.switchState(DrawerState.CLOSE)
+                    drawerView?.switchToState(DrawerState.CLOSE)
                     resetViewVisibility()
                 }, 200)
             }

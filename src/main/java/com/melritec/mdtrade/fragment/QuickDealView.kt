@@ -153,7 +153,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                             applyCloseAndSettingButtons(
                                 showCloseButton = true,
                                 closeButtonClickListener = {
-                                    paneCallBack?.drawerLayout?.changeState(DrawerState.HOVER)
+                                    paneCallBack?.drawerLayout?.switchToState(DrawerState.HOVER)
                                 },
                                 settingButtonClickListener = {
                                     IntradaySettingAllActivity.start(

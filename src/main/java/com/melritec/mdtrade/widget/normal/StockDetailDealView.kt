@@ -71,7 +71,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
             // and the user moved to another counter while the panel was open, the view model is
             // rebound to the counter now on screen.
             override fun onStateChanged(viewState: DrawerState?) {
-                if (viewState?.isClose == true) {
+                if (viewState?.isClose() == true) {
                     clearPendingDeal()
                     dealOpenRequested = false
                     hideFillViews()
@@ -81,10 +81,10 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
                     if (isSmoothTransitionEnabled() && currentFragmentCounterId != newCounterId) {
                         switchCounter(newCounterId)
                     }
-                } else if (viewState?.isHover == true) {
+                } else if (viewState?.isHover() == true) {
                     setMirrorShow(false)
                     mBinding.quickDealView.updateLockIcon()
-                } else if (viewState?.isOpen == true) {
+                } else if (viewState?.isOpen() == true) {
                     setMirrorShow(true)
                 }
             }

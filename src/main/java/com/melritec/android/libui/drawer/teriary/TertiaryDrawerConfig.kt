@@ -3,25 +3,21 @@ package com.melritec.android.libui.drawer.teriary
 import com.melritec.common.kotlin.extends_.intDpToPx
 
 interface TertiaryDrawerConfig {
-    val isDraggable:Boolean
-        get() = false
+    fun isDraggable(): Boolean = false
 
-    val hoverTop:Int
-        get() = 0
+    fun getHoverTop(): Int = 0
 
-    val hoverTop2:Int
-        get() = 0
+    fun getHoverTop2(): Int = 0
 
     /**
      * Default peek height is 5dp converted to pixels.
      */
-    val peekHeight:Int
-        get() = 5.intDpToPx.toInt()
+    fun getPeekHeight(): Int = 5.intDpToPx.toInt()
 
     /**
      * Implementers must supply minTop and maxTop; the other values have defaults.
      */
-    val minTop:Int
+    fun getMinTop(): Int
 
-    val maxTop:Int
+    fun getMaxTop(): Int
 }
