@@ -56,7 +56,9 @@ import com.melritec.libcomment.entity.community.target.CommunityTargetShareList
 import com.melritec.libcomment.entity.community.target.RewardTopicPayload
 import com.melritec.libcomment.ui.activity.ProfileMedalActivity
 import com.melritec.libcomment.ui.widget.TwoAvatarMergeView
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
+import callback.LikeToggleCallback
+import com.melritec.android.mdcomment.export.entity.LikeToggleResultWrapper
 import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.CommunityTextBinder
 import com.melritec.libcomment.util.LBTopicMakerEngine
@@ -310,7 +312,7 @@ class NotificationCommunityAdapter(
                             // CreateNews likes and comments use the "Post" type; CreatePost and
                             // CreateTweet use "Topic".
                             val type = if (item.action == "CreateNews") "Post" else "Topic"
-                            CommentActionHelper.alertCommentAddedInputMsgDialog(mContext, type, id, name) {
+                            ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(mContext, type, id, name) {
                                 showSuccessToast(com.melritec.common.R.string.comment_success)
                                 // The count is increased on the target object itself, so a later
                                 // rebind of this item shows the new count too.
@@ -558,7 +560,7 @@ class NotificationCommunityAdapter(
                         // unwired without one.
                         val name = item.actors!![0].name
                         helper.tvIconComment.setOnClickListener {
-                            CommentActionHelper.alertCommentAddedInputMsgDialog(mContext, "Topic", id, name) {
+                            ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(mContext, "Topic", id, name) {
                                 showSuccessToast(com.melritec.common.R.string.comment_success)
                                 setCommentCount(helper, ++target.comments_count)
                             }
@@ -797,7 +799,7 @@ class NotificationCommunityAdapter(
                             replyId = target.id
                         }
                         helper.tvIconComment.setOnClickListener {
-                            CommentActionHelper.alertCommentAddedInputMsgDialog(
+                            ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(
                                 mContext,
                                 "Topic",
                                 target.target_id,
@@ -967,7 +969,7 @@ class NotificationCommunityAdapter(
                             toggleLike(helper, "Topic", target.id, target)
                         }
                         helper.tvIconComment.setOnClickListener {
-                            CommentActionHelper.alertCommentAddedInputMsgDialog(
+                            ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(
                                 mContext,
                                 "Topic",
                                 target.id,
@@ -1250,7 +1252,7 @@ class NotificationCommunityAdapter(
         user: CommunityUser,
     ) {
         showProgress()
-        CommentActionHelper.followUser(user.member_id) { _, success, _ ->
+        ArticleActions.INSTANCE.followUser(user.member_id) { _, success, _ ->
             dismissProgress()
             if (success) {
                 val scopes = user.scopes
@@ -1277,20 +1279,19 @@ class NotificationCommunityAdapter(
             return
         }
         helper.tvIconLike.tag = false
-        CommentActionHelper.likeOrUnlike(
+        ArticleActions.INSTANCE.likeOrUnlike(
             targetType,
             targetId,
-            object : CommentActionHelper.LikeCallback {
-                override fun onResult(
+            object : LikeToggleCallback {
+                override fun onLikeToggled(
                     success: Boolean,
-                    liked: Boolean,
-                    likesCount: Int,
+                    result: LikeToggleResultWrapper?,
                 ) {
                     // The guard is released whatever the result, so a failed request can be
                     // retried.
                     helper.tvIconLike.tag = true
-                    if (success) {
-                        updateLikeState(helper, likesCount, liked)
+                    if (success && result != null) {
+                        updateLikeState(helper, result.likeCount(), result.isLiked)
                     }
                 }
             },

@@ -21,7 +21,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentDialogFoldListBinding
 import com.melritec.libcomment.entity.event.CommentLongClickConfig
 import com.melritec.libcomment.ui.view.CommentFoldItemViewModel
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.viewmodel.CommentOperateViewModel
 import app.events.EventBusHelper
 import unnamed.setVisibleOrGone
@@ -127,13 +127,13 @@ class CommentFoldListDialog : BaseBottomSheetDialog<IPresenter<*>>(true, dragInd
                             val showDeleteInAdmin = (AppConfigManager.getInstance().hasPermission("social.report.admin") && !foldComment.is_owner)
                             val showDeleteInAuthor = (isAuthor && !foldComment.is_owner)
                             val showReport = !(foldComment.user?.isSelf == true || foldComment.user?.isBlocked == true)
-                            CommentActionHelper.alertCommentLongClick(context,
+                            ArticleActions.INSTANCE.alertCommentLongClick(context,
                                     CommentLongClickConfig(false, true, isDelete = showDeleteInAuthor || showDeleteInAdmin, isReport = showReport, isAuthorTarget = true),
                                     foldComment,
                                     null,
                                     null,
                                     null,
-                                    CommentActionHelper.CommentPinListener {
+                                    ArticleActions.CommentPinListener {
                                         // The delete goes to the comment's own target_id and
                                         // target_type, not to the ids this dialog was opened with.
                                         viewModel.deleteComment(foldComment, foldComment.target_id, foldComment.target_type)

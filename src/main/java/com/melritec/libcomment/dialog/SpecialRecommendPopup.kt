@@ -55,7 +55,7 @@ class SpecialRecommendPopup(private var memberId: String?, private var avatar: S
             specialFollowView.alpha = 0f
             specialFollowProgress.visibility = View.VISIBLE
             val followType = if (type == null || type != 2) User.TYPE_MEMBER else User.TYPE_INSTITUTE
-            ArticleActions.specialFollowUser(followType, memberId) { resultType, userId, followed, success -> onSpecialFollowResult(resultType, userId, followed, success) }
+            ArticleActions.INSTANCE.specialFollowUser(followType, memberId) { resultType, userId, followed, success -> onSpecialFollowResult(resultType, userId, followed, success) }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 

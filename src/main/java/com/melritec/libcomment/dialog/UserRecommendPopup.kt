@@ -63,7 +63,7 @@ class UserRecommendPopup(private var memberId: String?, private var avatar: Stri
             followButton.text = ""
             followProgress.visibility = View.VISIBLE
             val followType = if (type == null || type != 2) User.TYPE_MEMBER else User.TYPE_INSTITUTE
-            ArticleActions.followUser(followType, memberId) { _, userId, followed, success -> onFollowResult(userId, followed, success) }
+            ArticleActions.INSTANCE.followUser(followType, memberId) { _, userId, followed, success -> onFollowResult(userId, followed, success) }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 

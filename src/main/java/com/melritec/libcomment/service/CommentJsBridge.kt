@@ -22,7 +22,7 @@ import com.melritec.core.uitls.FileUtils
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.activity.StockFinancialDataChooseActivity
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import listener.ArticleListener
@@ -73,7 +73,7 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
             }
             // The listener is stored in one shared static field, so a later editor or share
             // request replaces it and only the newest handler gets the result.
-            CommentActionHelper.addArticleListener = object : ArticleListener {
+            ArticleActions.INSTANCE.addArticleListener = object : ArticleListener {
                 override fun onArticleAdded(data: Any?) {
                     replyObjectSuccess(this@CommentJsBridge, handler, data)
                 }
@@ -141,7 +141,7 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
             }
             // This listener is set after shareTweet starts, so a callback raised during that call
             // would not reach this handler.
-            CommentActionHelper.addArticleListener = object : ArticleListener {
+            ArticleActions.INSTANCE.addArticleListener = object : ArticleListener {
                 override fun onArticleAdded(data: Any?) {
                     if (data is Article) {
                         val articleMap = HashMap<String, Any>()

@@ -70,7 +70,7 @@ import com.melritec.libcomment.ui.postershare.dialog.ShareCardThirdDialog;
 import com.melritec.libcomment.ui.view.SummaryPopupHelper;
 import com.melritec.libcomment.uilib.CollegeMiniShareView;
 import com.melritec.libcomment.uilib.StockGroupMiniShareView;
-import com.melritec.libcomment.util.CommentActionHelper;
+import com.melritec.libcomment.util.ArticleActions;
 import com.melritec.libcomment.util.LBTopicMakerEngine;
 import com.melritec.libcomment.util.MiniShareUtils;
 import com.melritec.libcomment.util.RichEditLauncher;
@@ -93,7 +93,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import listener.ArticleAddedListener;
-import listener.LikeToggleCallback;
+import callback.LikeToggleCallback;
 import listener.OnFollowResultListener;
 import listener.ShareResultListener;
 
@@ -107,7 +107,7 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public void openTopicPage(Context context, String topicId) {
-        CommentActionHelper.INSTANCE.alertReportDialog(context, topicId, "Profile");
+        ArticleActions.INSTANCE.alertReportDialog(context, topicId, "Profile");
     }
 
     @Override
@@ -142,12 +142,12 @@ public class CommentServiceImpl implements CommentService {
     public void loadUserInfo(String memberId, OnFollowResultListener callback) {
         // The id given back by the helper is dropped; the caller gets back the memberId it passed
         // in.
-        CommentActionHelper.INSTANCE.followUser(memberId, (id, status, followed) -> callback.onResult(memberId, status, followed));
+        ArticleActions.INSTANCE.followUser(memberId, (id, status, followed) -> callback.onResult(memberId, status, followed));
     }
 
     @Override
     public void blockUser(String memberId) {
-        CommentActionHelper.INSTANCE.blockUser(memberId, (userId, success, blocked) -> {
+        ArticleActions.INSTANCE.blockUser(memberId, (userId, success, blocked) -> {
             // A toast and a "user_block" event are sent only on success. The event carries the new
             // blocked state reported by the helper.
             if (!success) {
@@ -229,7 +229,7 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public void updateCommentCount(String categoryType, String articleId, int count) {
-        CommentActionHelper.INSTANCE.ban(categoryType, articleId, count);
+        ArticleActions.INSTANCE.ban(categoryType, articleId, count);
     }
 
     @Override
@@ -259,13 +259,13 @@ public class CommentServiceImpl implements CommentService {
         if (stockListInfo == null) {
             return;
         }
-        CommentActionHelper.INSTANCE.addArticleListener = callback;
+        ArticleActions.INSTANCE.addArticleListener = callback;
         RichEditLauncher.openShareEditor(activity, stockListInfo);
     }
 
     @Override
     public void fetchShareInfo(String topicId, String categoryType, LikeToggleCallback callback) {
-        CommentActionHelper.INSTANCE.likeOrUnlike(topicId, categoryType, callback);
+        ArticleActions.INSTANCE.likeOrUnlike(topicId, categoryType, callback);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class CommentServiceImpl implements CommentService {
                         if (topic != null && topic.getAuthor() == null) {
                             topic.setAuthor(topic.getUser());
                         }
-                        CommentActionHelper.INSTANCE.alertTopicAddedInputMsgDialog(AppContextHolder.getCurrentActivity(), topic, callback::onArticleAdded);
+                        ArticleActions.INSTANCE.alertTopicAddedInputMsgDialog(AppContextHolder.getCurrentActivity(), topic, callback::onArticleAdded);
                         return;
                     }
                     if (jsonObject.has("comment")) {
@@ -354,7 +354,7 @@ public class CommentServiceImpl implements CommentService {
                                 replyId = comment.getId();
                             }
                             String userName = comment.getUser() != null ? comment.getUser().getName() : "";
-                            CommentActionHelper.INSTANCE.alertCommentAddedInputMsgDialog(AppContextHolder.getCurrentActivity(), "Topic", comment.getTarget_id(),
+                            ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(AppContextHolder.getCurrentActivity(), "Topic", comment.getTarget_id(),
                                     userName, commentId, replyId, callback::onArticleAdded);
                             return;
                         }
@@ -393,7 +393,7 @@ public class CommentServiceImpl implements CommentService {
                         // The editor reports a new article through this shared static listener,
                         // not through an argument. Each later opener replaces it, so only the most
                         // recent caller is notified.
-                        CommentActionHelper.INSTANCE.addArticleListener = callback;
+                        ArticleActions.INSTANCE.addArticleListener = callback;
                         RichEditLauncher.openTweetEditor(AppContextHolder.getCurrentActivity(), targetId, targetType, source, targetName, tweetTag, "", stocks, null, null, true);
                         return;
                     }
@@ -407,7 +407,7 @@ public class CommentServiceImpl implements CommentService {
                     if (hashTag == null) {
                         hashTag = createSubjectTag(targetType, targetId, jsonObject);
                     }
-                    CommentActionHelper helper = CommentActionHelper.INSTANCE;
+                    ArticleActions helper = ArticleActions.INSTANCE;
                     // Without comment permission the post editor is not opened, and the listener
                     // is left as it was.
                     if (helper.checkCommentPermission()) {
@@ -436,7 +436,7 @@ public class CommentServiceImpl implements CommentService {
                 if (jsonObject.has("topic")) {
                     Article topic = JsonUtils.jsonToObject(jsonObject.getString("topic"), Article.class);
                     if (topic != null) {
-                        CommentActionHelper.INSTANCE.addArticleListener = callback;
+                        ArticleActions.INSTANCE.addArticleListener = callback;
                         RichEditLauncher.openArticleEditor(AppContextHolder.getCurrentActivity(), topic.getMemberId(), "Member", topic);
                         return;
                     }
@@ -683,7 +683,7 @@ public class CommentServiceImpl implements CommentService {
         if (stockListInfo == null) {
             return;
         }
-        CommentActionHelper.INSTANCE.addArticleListener = callback;
+        ArticleActions.INSTANCE.addArticleListener = callback;
 
         RichEditLauncher.openShareListEditor(AppContextHolder.getCurrentActivity(), targetId, targetType, targetName, stockListInfo);
     }
@@ -755,11 +755,11 @@ public class CommentServiceImpl implements CommentService {
         // The static listener is cleared when the lifecycle is destroyed, so the editor cannot
         // call back into a destroyed screen. Any later opener that sets a new listener is cleared
         // at that point as well.
-        CommentActionHelper.INSTANCE.addArticleListener = articleAddedListener;
+        ArticleActions.INSTANCE.addArticleListener = articleAddedListener;
         lifecycle.addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                CommentActionHelper.INSTANCE.addArticleListener = null;
+                ArticleActions.INSTANCE.addArticleListener = null;
             }
         });
     }
@@ -782,7 +782,7 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public boolean isLoggedIn() {
-        return CommentActionHelper.INSTANCE.checkCommentPermission();
+        return ArticleActions.INSTANCE.checkCommentPermission();
     }
 
 
@@ -803,7 +803,7 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public void requestLogin(String id, String type, OnFollowResultListener callback) {
-        CommentActionHelper.INSTANCE.specialFollowUser(id, type, (userId, status, isTradeAction, followed) -> callback.onResult(status, isTradeAction, followed));
+        ArticleActions.INSTANCE.specialFollowUser(id, type, (userId, status, isTradeAction, followed) -> callback.onResult(status, isTradeAction, followed));
     }
 
     @Override

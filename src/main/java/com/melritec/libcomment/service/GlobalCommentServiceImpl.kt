@@ -49,7 +49,7 @@ import com.melritec.libcomment.entity.ChatGptHotQuestion
 import com.melritec.libcomment.entity.ChatGptTemplates
 import com.melritec.libcomment.ui.activity.UserSearchActivity
 import com.melritec.libcomment.ui.postershare.dialog.ShareCardIpoDialog
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.RichEditLauncher
 import app.community.api.SocialApi
 import callback.RequestCallback2
@@ -174,7 +174,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
     }
 
     override fun hasCommentPermission(): Boolean {
-        return CommentActionHelper.checkCommentPermission()
+        return ArticleActions.INSTANCE.checkCommentPermission()
     }
 
     override fun getMemberType(): String {

@@ -68,7 +68,7 @@ import com.melritec.libcomment.uilib.LbNinePhotoLayout;
 import com.melritec.libcomment.uilib.StockGroupShowView;
 import com.melritec.libcomment.uilib.TopicAttachmentsView;
 import com.melritec.libcomment.uilib.TopicStockListView;
-import com.melritec.libcomment.util.CommentActionHelper;
+import com.melritec.libcomment.util.ArticleActions;
 import com.melritec.libcomment.util.CommentNavigator;
 import com.melritec.libcomment.util.LBTopicMakerEngine;
 import com.melritec.libcomment.util.MiniShareUtils;
@@ -128,12 +128,12 @@ public class CommonTopicView extends CommonTopicViewBase {
     ConstraintLayout rootView;
     @BindView(R2.id.ll_private)
     LinearLayout llPrivate;
-    private CommentActionHelper.ArticleDeleteListener moreDialogListener;
-    private CommentActionHelper.ShareListener shareListener;
-    private CommentActionHelper.FeedReportListener reportListener;
-    private CommentActionHelper.SimpleCallback bottomActionListener;
-    private CommentActionHelper.StringPairListener sourceClickListener;
-    private CommentActionHelper.FollowResultListener followListener;
+    private ArticleActions.ArticleDeleteListener moreDialogListener;
+    private ArticleActions.ReportCallback shareListener;
+    private ArticleActions.FeedReportListener reportListener;
+    private ArticleActions.SimpleCallback bottomActionListener;
+    private ArticleActions.StringPairListener sourceClickListener;
+    private ArticleActions.FollowResultListener followListener;
     private String pageName;
     private android.view.View.OnClickListener onFollowClickListener;
     private boolean moreEnabled = false;
@@ -280,7 +280,7 @@ public class CommonTopicView extends CommonTopicViewBase {
         // The text is swapped for a spinner until onFollow2Changed restores it.
         tvFollow2.setVisibility(GONE);
         progressBar2.setVisibility(VISIBLE);
-        CommentActionHelper.INSTANCE.followUser(author.getUserType(), article.getAuthor().getMember_id(), this::onFollow2Changed);
+        ArticleActions.INSTANCE.followUser(author.getUserType(), article.getAuthor().getMember_id(), this::onFollow2Changed);
         if (onFollowClickListener != null) {
             onFollowClickListener.onClick(view);
         }
@@ -312,7 +312,7 @@ public class CommonTopicView extends CommonTopicViewBase {
         }
         tvFollow.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
-        CommentActionHelper.INSTANCE.followUser(author.getUserType(), article.getAuthor().getMember_id(), this::onFollowChanged);
+        ArticleActions.INSTANCE.followUser(author.getUserType(), article.getAuthor().getMember_id(), this::onFollowChanged);
         if (onFollowClickListener != null) {
             onFollowClickListener.onClick(view);
         }
@@ -705,7 +705,7 @@ public class CommonTopicView extends CommonTopicViewBase {
      */
     public void showMoreDialog(Boolean isPremiumEnabled) {
         ShareData shareData = ShareTrackConstants.createShareInfo("个股讨论区顶部", article.getTopic_type() == 1 ? "长文" : "短评", article.getId());
-        CommentActionHelper.INSTANCE.alertTopicMoreDialog(getContext(), article, moreDialogListener, shareListener, reportListener, null, detailMode, moreEnabled, isPremiumEnabled, shareData, () -> {
+        ArticleActions.INSTANCE.alertTopicMoreDialog(getContext(), article, moreDialogListener, shareListener, reportListener, null, detailMode, moreEnabled, isPremiumEnabled, shareData, () -> {
             fetchStockDetail();
         },detailType);
     }

@@ -9,7 +9,7 @@ import com.melritec.android.mdcomment.export.entity.TopicStock
 import com.melritec.android.mdcomment.export.entity.TopicTarget
 import com.melritec.android.mdcomment.export.inter.ArticleClickListener
 import com.melritec.android.mdcomment.export.inter.VisibilityListener
-import com.melritec.common.global.entity.BaseTopicActivityTarget
+import com.melritec.libcomment.entity.community.BaseCommunityTarget
 import com.melritec.common.global.entity.LiveModel
 import com.melritec.common.global.entity.StockListInfo
 import com.melritec.common.global.entity.User
@@ -220,7 +220,7 @@ fun ModelCollector.addArticleWithComments(
     // add interactive(标签、标题、图片)
     TopicActivityNewsCourseViewModel().apply {
         this.idFromCharSequence(viewIdPrefix)
-        this.secondText(BaseTopicActivityTarget.article)
+        this.secondText(BaseCommunityTarget.article)
         this.optionalRank(target.type)
         this.optionalCount(target.kind)
         this.fifthText(target.id)
@@ -378,10 +378,10 @@ fun ModelCollector.addTopicTargetActivity(
         this.thirdText(target.course_id)
         // Courses show title with subtitle, chapters show the course title over the chapter title,
         // and anything else shows only its own title.
-        if (target._type == BaseTopicActivityTarget.course) {
+        if (target._type == BaseCommunityTarget.course) {
             this.fourthText(target.title)
             this.firstText(target.subtitle)
-        } else if (target._type == BaseTopicActivityTarget.course_chapter) {
+        } else if (target._type == BaseCommunityTarget.course_chapter) {
             this.fourthText(target.course_title)
             this.firstText(target.title)
         } else {
@@ -390,9 +390,9 @@ fun ModelCollector.addTopicTargetActivity(
         }
 
         // Chapters use their cover; courses and all other types use the image.
-        if (target._type == BaseTopicActivityTarget.course) {
+        if (target._type == BaseCommunityTarget.course) {
             this.sixthText(target.image)
-        } else if (target._type == BaseTopicActivityTarget.course_chapter) {
+        } else if (target._type == BaseCommunityTarget.course_chapter) {
             this.sixthText(target.cover)
         } else {
             this.sixthText(target.image)
@@ -647,10 +647,10 @@ fun ModelCollector.addTargetActivity(
             this.optionalCount(target.kind)
             this.fifthText(target.id)
             this.thirdText(target.course_id)
-            if (target._type == BaseTopicActivityTarget.course) {
+            if (target._type == BaseCommunityTarget.course) {
                 this.fourthText(target.title)
                 this.firstText(target.subtitle)
-            } else if (target._type == BaseTopicActivityTarget.course_chapter) {
+            } else if (target._type == BaseCommunityTarget.course_chapter) {
                 this.fourthText(target.course_title)
                 this.firstText(target.title)
             } else {
@@ -658,9 +658,9 @@ fun ModelCollector.addTargetActivity(
                 this.firstText(null)
             }
 
-            if (target._type == BaseTopicActivityTarget.course) {
+            if (target._type == BaseCommunityTarget.course) {
                 this.sixthText(target.image)
-            } else if (target._type == BaseTopicActivityTarget.course_chapter) {
+            } else if (target._type == BaseCommunityTarget.course_chapter) {
                 this.sixthText(target.cover)
             } else {
                 this.sixthText(target.image)
@@ -674,7 +674,7 @@ fun ModelCollector.addTargetActivity(
         // add interactive(标签、标题、图片)
         TopicActivityNewsCourseViewModel().apply {
             this.idFromCharSequence(viewIdPrefix)
-            this.secondText(BaseTopicActivityTarget.article)
+            this.secondText(BaseCommunityTarget.article)
             this.optionalRank(target.type)
             this.optionalCount(target.kind)
             this.fifthText(target.id)

@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.Map;
 
 import listener.ArticleAddListener;
-import listener.LikeToggleCallback;
+import callback.LikeToggleCallback;
 import app.share.ShareData;
 import skin.support.content.res.SkinCompatResources;
 

@@ -86,7 +86,7 @@ object RichEditLauncher {
         // permission check comes last so it only runs when there is a live activity.
         return activity != null
                 && !activity.isDestroyed
-                && CommentActionHelper.checkCommentPermission()
+                && ArticleActions.INSTANCE.checkCommentPermission()
     }
 
     /**
@@ -573,7 +573,7 @@ object RichEditLauncher {
 
         // Clears any saved draft for this member target first, so the editor opens on the guess
         // share, not on restored earlier text.
-        CommentActionHelper.clearRestoreComment("Member", counterId)
+        ArticleActions.INSTANCE.clearRestoreComment("Member", counterId)
 
         val intent = Intent(activity, RichSpanEditActivity::class.java).apply {
             putExtra(IntentExtras.ID, counterId)

@@ -7,7 +7,7 @@ import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.Comment
 import com.melritec.android.mdcomment.export.entity.TopicStock
 import com.melritec.android.mdcomment.export.entity.TopicTarget
-import com.melritec.common.global.entity.BaseTopicActivityTarget
+import com.melritec.libcomment.entity.community.BaseCommunityTarget
 import com.melritec.common.global.entity.LiveModel
 import com.melritec.common.global.entity.StockListInfo
 import com.melritec.common.global.entity.User
@@ -29,7 +29,7 @@ class TopicActivityDeserializer : ObjectDeserializer {
             value["_type"]
         } else null
         return when {
-            jsonType == BaseTopicActivityTarget.article -> {
+            jsonType == BaseCommunityTarget.article -> {
                 val article = JsonUtils.jsonToObject(valueStr, Article::class.java)
                 // The media payload is parsed here because plain JSON binding leaves it
                 // unprocessed.
@@ -38,19 +38,19 @@ class TopicActivityDeserializer : ObjectDeserializer {
             }
             // A live target is read as TopicTarget and converted. If the conversion gives null, an
             // empty LiveModel is returned so the field is never null for this type.
-            jsonType == BaseTopicActivityTarget.live -> JsonUtils.jsonToObject(valueStr, TopicTarget::class.java).topicTargetToLiveModel() ?: LiveModel()
-            jsonType == BaseTopicActivityTarget.comment ||jsonType == BaseTopicActivityTarget.article_comment ->JsonUtils.jsonToObject(valueStr, Comment::class.java)
-            jsonType == BaseTopicActivityTarget.sharelist -> JsonUtils.jsonToObject(valueStr, StockListInfo::class.java)
+            jsonType == BaseCommunityTarget.live -> JsonUtils.jsonToObject(valueStr, TopicTarget::class.java).topicTargetToLiveModel() ?: LiveModel()
+            jsonType == BaseCommunityTarget.social_comment ||jsonType == BaseCommunityTarget.comment ->JsonUtils.jsonToObject(valueStr, Comment::class.java)
+            jsonType == BaseCommunityTarget.share_list -> JsonUtils.jsonToObject(valueStr, StockListInfo::class.java)
 
             // These four types share TopicTarget and differ only by their "_type" value.
-            jsonType == BaseTopicActivityTarget.post ||
-                    jsonType == BaseTopicActivityTarget.event ||
-                    jsonType == BaseTopicActivityTarget.course ||
-                    jsonType == BaseTopicActivityTarget.course_chapter ->
+            jsonType == BaseCommunityTarget.post ||
+                    jsonType == BaseCommunityTarget.event ||
+                    jsonType == BaseCommunityTarget.course ||
+                    jsonType == BaseCommunityTarget.course_chapter ->
                 JsonUtils.jsonToObject(valueStr, TopicTarget::class.java)
 
-            jsonType == BaseTopicActivityTarget.stock -> JsonUtils.jsonToObject(valueStr, TopicStock::class.java)
-            jsonType == BaseTopicActivityTarget.profile -> JsonUtils.jsonToObject(valueStr, User::class.java)
+            jsonType == BaseCommunityTarget.stock -> JsonUtils.jsonToObject(valueStr, TopicStock::class.java)
+            jsonType == BaseCommunityTarget.profile -> JsonUtils.jsonToObject(valueStr, User::class.java)
 
             else -> null
         } as T?

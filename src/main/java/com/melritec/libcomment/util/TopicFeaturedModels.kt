@@ -275,7 +275,7 @@ fun ModelCollector.addArticleModels(
     shareStock: Stock? = null,
     clickListener: View.OnClickListener? = null,
     visibleListener: VisibilityListener? = null,
-    onUninterestedListener: CommentActionHelper.FeedReportListener? = null,
+    onUninterestedListener: ArticleActions.FeedReportListener? = null,
     customClickMore: Boolean = true
 ) {
     // Deleted articles render nothing at all: no header, body or spacer.

@@ -296,7 +296,7 @@ class ContainerViewModel : ViewModel() {
      * 关注内容
      */
     fun followInstitute(virtualId: String) {
-        ArticleActions.followUser(User.TYPE_INSTITUTE, virtualId) { id, userId, success, isFollowing ->
+        ArticleActions.INSTANCE.followUser(User.TYPE_INSTITUTE, virtualId) { id, userId, success, isFollowing ->
             onFollowChanged(this, id, userId, success, isFollowing)
         }
     }

@@ -5,4 +5,11 @@ internal object ResetStateReducer : (CommentViewState) -> CommentViewState {
         // Clears the finished flag so loading can begin again.
         return state.copy(isFinish = false)
     }
+
+    /**
+     * Clears the new article and the scroll request once they have been used.
+     */
+    operator fun invoke(state: CommonArticleListState): CommonArticleListState {
+        return state.copy(needToTop = false, newArticle = null)
+    }
 }

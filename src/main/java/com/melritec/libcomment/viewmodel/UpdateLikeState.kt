@@ -6,6 +6,7 @@ import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.insertAt
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
+import com.melritec.libcomment.util.FeedListUpdater
 
 /**
  * Applies a like or unlike to the article and to the list of users who liked it.
@@ -59,5 +60,22 @@ class UpdateLikeState(
                         }
                 )
         )
+    }
+
+    /**
+     * The same like or unlike applied to a container's article list.
+     */
+    internal class ContainerList(
+            private val id: String,
+            private val liked: Boolean,
+            private val likeCount: Int?,
+            private val viewModel: CommonContainerListViewModel
+    ) : (CommonContainerListState)->Unit {
+
+        override fun invoke(it: CommonContainerListState) {
+            // A null likeCount is passed through as is.
+            val newList = FeedListUpdater.setArticleLiked(it.list, id, liked, likeCount)
+            viewModel.setState(ApplyLikedList(newList))
+        }
     }
 }

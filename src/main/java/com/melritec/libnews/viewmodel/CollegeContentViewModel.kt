@@ -15,7 +15,7 @@ import com.melritec.libnews.entity.CourseInfoDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import likecallback.LikeToggleCallback
+import callback.LikeToggleCallback
 
 class CollegeContentViewModel : ViewModel() {
 

@@ -69,14 +69,14 @@ class LiveListViewModel(initialState: CategoryLiveModelState) : RequestViewModel
         }
     }
 
-    fun switchCategory(categoryId: String?, tail_mark: Long? = null, forceRefresh: Boolean = true) {
+    fun switchCategory(categoryId: String?, tail_mark: Long? = null, sendRequest: Boolean = true) {
         withState {
             setState {
                 // Resetting tailMark before loading makes the first request of a new category use
                 // the given cursor, null by default.
                 copy(categoryId = categoryId ?: "", tailMark = tail_mark)
             }
-            loadLives(forceRefresh = forceRefresh)
+            loadLives(forceRefresh = sendRequest)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.melritec.common.global.entity;
 
+import com.melritec.libcomment.entity.community.BaseCommunityTarget;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,10 +11,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * A live stream entry. The parent BaseTopicActivityTarget's fields are parcelled first, ahead of
+ * A live stream entry. The parent BaseCommunityTarget's fields are parcelled first, ahead of
  * this class's own fields.
  */
-public class LiveModel extends BaseTopicActivityTarget implements Parcelable, Serializable {
+public class LiveModel extends BaseCommunityTarget implements Parcelable, Serializable {
 
     private String id;
     private String title;

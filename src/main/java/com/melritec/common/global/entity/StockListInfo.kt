@@ -1,5 +1,7 @@
 package com.melritec.common.global.entity
 
+import com.melritec.libcomment.entity.community.BaseCommunityTarget
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -31,7 +33,7 @@ data class StockListInfo(
         val creator: User? = null,
         val stocks: List<Stock>? = null,
         val industry_code: String? = null
-) : BaseTopicActivityTarget(), Parcelable {
+) : BaseCommunityTarget(), Parcelable {
     /**
      * 是否已经更新
      */

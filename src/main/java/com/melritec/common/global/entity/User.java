@@ -1,5 +1,7 @@
 package com.melritec.common.global.entity;
 
+import com.melritec.libcomment.entity.community.BaseCommunityTarget;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -14,7 +16,7 @@ import java.util.List;
  * A user profile that is deserialized from JSON and passed between Android components by Parcel.
  * The scopes field holds relation flags such as self, following, followed and blocked.
  */
-public class User extends BaseTopicActivityTarget implements Parcelable {
+public class User extends BaseCommunityTarget implements Parcelable {
 
     public static String TYPE_MEMBER = "Member";
     public static String TYPE_INSTITUTE = "Institute";

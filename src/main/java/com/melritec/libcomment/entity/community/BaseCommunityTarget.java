@@ -22,6 +22,16 @@ public class BaseCommunityTarget implements Parcelable {
 
 
     /**
+     * type.googleapis.com/lb.social.service.Comment
+     */
+    public static final String social_comment = "type.googleapis.com/lb.social.service.Comment";
+    public static final String live = "type.googleapis.com/lb.social.service.Live";
+    public static final String post = "type.googleapis.com/lb.social.service.Post";
+    public static final String event = "type.googleapis.com/lb.social.service.Event";
+    public static final String course_chapter = "type.googleapis.com/lb.social.service.CourseChapter";
+    public static final String stock = "type.googleapis.com/lb.social.service.Stock";
+
+    /**
      * type.googleapis.com/lb.social.service.Course
      */
     public static final String course = "type.googleapis.com/lb.social.service.Course";

@@ -39,7 +39,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ActivityContainerAccountBinding
 import com.melritec.libcomment.dragablePhotoPreview.extension.ImagePreviewHelper
 import com.melritec.libcomment.ui.fragment.CommonStockViewFragment
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.HtmlSpanRenderer
 import com.melritec.libcomment.viewmodel.ContainerViewModel
 import com.melritec.libcomment.viewmodel.ProfileViewModel
@@ -331,7 +331,7 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
             // of adding to it. The reminder state is only changed when the request succeeds.
             mBinding.remindButton.setOnClickListener {
                 containerId?.let { id ->
-                    CommentActionHelper.specialFollowUser(User.TYPE_INSTITUTE, id) { _, _, success, followed ->
+                    ArticleActions.INSTANCE.specialFollowUser(User.TYPE_INSTITUTE, id) { _, _, success, followed ->
                         if (!success) return@specialFollowUser
                         if (followed) {
                             ToastUtils.showToast(R.string.comment_follow_create_reminder)

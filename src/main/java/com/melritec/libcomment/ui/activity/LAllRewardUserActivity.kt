@@ -72,7 +72,7 @@ class LAllRewardUserActivity : MBaseActivity<ActLongArticleAllRewardUserBinding>
 
                         // The spinner and label are swapped back on every result, success or not,
                         // so the button never stays stuck loading.
-                        ArticleActions.followUser(item.member_id) { memberId, isFollowing, isOperationSuccess ->
+                        ArticleActions.INSTANCE.followUser(item.member_id) { memberId, isFollowing, isOperationSuccess ->
                             tvFollow.isVisible = true
                             progress.isVisible = false
                             // The change is posted even when the request failed, with the success

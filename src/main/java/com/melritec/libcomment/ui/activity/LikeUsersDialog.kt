@@ -17,7 +17,7 @@ import com.melritec.common.uiLib.UserAvatarView
 import com.melritec.common.uiLib.UserProfileNavigator
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentFragmentLikeUsersBinding
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.viewmodel.CommentLikeUsersViewModel
 import org.greenrobot.eventbus.EventBus
 import refreshapi.RefreshLayout
@@ -180,7 +180,7 @@ class LikeUsersDialog : BaseBottomSheetDialogFragment() {
                 // The progress bar replaces the label until the callback below restores it.
                 followView.visibility = View.GONE
                 followProgress.visibility = View.VISIBLE
-                CommentActionHelper.followUser(item.member_id) { memberId, follow, once ->
+                ArticleActions.INSTANCE.followUser(item.member_id) { memberId, follow, once ->
                     followView.visibility = View.VISIBLE
                     followProgress.visibility = View.GONE
                     // The change is broadcast so other screens showing this member can update

@@ -86,7 +86,7 @@ import com.melritec.libcomment.ui.fragment.ProfileCourseFragment
 import com.melritec.libcomment.ui.fragment.ProfileLiveListFragment
 import com.melritec.libcomment.ui.fragment.ProfileShareListFragment
 import com.melritec.libcomment.ui.fragment.ProfileStockFragment
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.viewmodel.ContainerViewModel
 import com.melritec.libcomment.viewmodel.ProfileViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -694,7 +694,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     return@setOnClickListener
                 }
-                CommentActionHelper.followUser(member.userType, member.member_id) { _, targetId, status, following ->
+                ArticleActions.INSTANCE.followUser(member.userType, member.member_id) { _, targetId, status, following ->
                     if (status) {
                         // On success the cached member is updated first, so that
                         // updateFollowButton sees the new following state and hides the button.
@@ -977,7 +977,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
             mBinding.L.setOnClickListener {
                 val id = memberId
                 if (id != null) {
-                    CommentActionHelper.specialFollowUser(User.TYPE_MEMBER, id) { userType, targetId, status, isSpecialFollow ->
+                    ArticleActions.INSTANCE.specialFollowUser(User.TYPE_MEMBER, id) { userType, targetId, status, isSpecialFollow ->
                         if (!status) {
                             return@specialFollowUser
                         }

@@ -51,7 +51,7 @@ import com.melritec.libcomment.entity.OrderPointPayLoad;
 import com.melritec.libcomment.ui.widget.chart.OrderChooseKlineView;
 import com.melritec.libcomment.ui.widget.chart.HighlightKlineListener;
 import com.melritec.libcomment.ui.widget.chart.KLineDataManager;
-import com.melritec.libcomment.util.CommentActionHelper;
+import com.melritec.libcomment.util.ArticleActions;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -366,7 +366,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
 
         boolean isDemo = payLoad != null && payLoad.isIs_demo();
         // The title spans the first to the last filtered candle; the demo flag is passed on.
-        CommentActionHelper.INSTANCE.setOrderTitle(tvOrderTime, firstPoint.getTime(), lastPoint.getTime(), counterId, isDemo);
+        ArticleActions.INSTANCE.setOrderTitle(tvOrderTime, firstPoint.getTime(), lastPoint.getTime(), counterId, isDemo);
 
 
     }
@@ -397,7 +397,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
             return;
         }
         int month = payLoad.getMonth_num();
-        monthIndex = CommentActionHelper.INSTANCE.convertMonthToIndex(month);
+        monthIndex = ArticleActions.INSTANCE.convertMonthToIndex(month);
         if (payLoad.getPer() != null) {
             String per = payLoad.getPer();
             per = NumberUtils.formatSignedPercent(per);

@@ -28,7 +28,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ActivityTopicCollectionListBinding
 import com.melritec.libcomment.dialog.collection.TopicCollectionCreateDialog
 import com.melritec.libcomment.ui.view.TopicCollectionItemViewModel_
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.viewmodel.TopicCollectionListViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -212,7 +212,7 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
                 }
             }
         })
-        CommentActionHelper.showDialogFragment(dialog, getContext(), "AlertBottomSheetDialog")
+        ArticleActions.INSTANCE.showDialogFragment(dialog, getContext(), "AlertBottomSheetDialog")
     }
 
     private fun shareCollection(info: CollectionInfo?) {

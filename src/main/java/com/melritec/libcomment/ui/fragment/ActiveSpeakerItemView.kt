@@ -83,7 +83,7 @@ class ActiveSpeakerItemView @JvmOverloads constructor(
             // them back.
             binding.followText.visibility = INVISIBLE
             binding.followProgress.visibility = VISIBLE
-            ArticleActions.followUser(user.userType, user.member_id) { _, member_id, success, isFollow ->
+            ArticleActions.INSTANCE.followUser(user.userType, user.member_id) { _, member_id, success, isFollow ->
                 if (success) {
                     // The Gson round trip builds a separate User, so the bound profile's
                     // isFollowing is left unchanged. If serializing fails, the original instance

@@ -30,7 +30,7 @@ import com.melritec.common.manager.AppConfigManager
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragCommonCommentListBinding
 import com.melritec.libcomment.entity.event.CommentLongClickConfig
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.buildCommentList
 import com.melritec.libcomment.viewmodel.CommonCommentListState
 import com.melritec.libcomment.viewmodel.CommonCommentListViewModel
@@ -163,7 +163,7 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
         // is no reply user id.
         val commentId = if (isSubComment) comment.parent_id else comment.id
         val replyUserId = if (isSubComment) comment.id else null
-        CommentActionHelper.alertCommentAddedInputMsgDialog(context, targetType, targetId,
+        ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(context, targetType, targetId,
             name, commentId, replyUserId) { reply ->
             onReplyAdded(reply)
         }
@@ -226,7 +226,7 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
                             showEdit = showEdit, showCopy = true
                         )
 
-                        CommentActionHelper.alertCommentLongClick(context, config, comment, null,
+                        ArticleActions.INSTANCE.alertCommentLongClick(context, config, comment, null,
                             { showReplyDialog(comment) },
                             { viewModel.editComment(comment, comment.target_id, comment.target_type) },
                             { viewModel.reportComment(comment, comment.target_id, comment.target_type) }
@@ -269,7 +269,7 @@ class CommonCommentListFragment : MBaseFragment<FragCommonCommentListBinding>(),
 
     override fun reloadTargets() {
         if (!TextUtils.isEmpty(targetType) && !TextUtils.isEmpty(targetId)) {
-            CommentActionHelper.alertCommentAddedInputMsgDialog(context, targetType, targetId,
+            ArticleActions.INSTANCE.alertCommentAddedInputMsgDialog(context, targetType, targetId,
                 targetName ?: "", null, null, true) { comment ->
                 onCommentPosted(comment)
             }

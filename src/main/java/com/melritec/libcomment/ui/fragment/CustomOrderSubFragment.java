@@ -39,7 +39,7 @@ import com.melritec.libcomment.adapter.RvOrderCommentAdapter;
 import com.melritec.libcomment.entity.CommentOrder;
 import com.melritec.libcomment.entity.OrderPointPayLoad;
 import com.melritec.libcomment.entity.OrderPointUpLoad;
-import com.melritec.libcomment.util.CommentActionHelper;
+import com.melritec.libcomment.util.ArticleActions;
 import com.melritec.libcomment.viewmodel.OrderPointViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -412,8 +412,8 @@ public class CustomOrderSubFragment extends SubChooseOrderBaseFragment {
         point.setShow_number(showAmount);
         point.setOrder_type(2);
         // timeIndex is stored as a month count and turned back into an index on restore, so both
-        // CommentActionHelper conversions must stay inverse.
-        point.setMonth_num(CommentActionHelper.INSTANCE.convertIndexToMonth(timeIndex));
+        // ArticleActions conversions must stay inverse.
+        point.setMonth_num(ArticleActions.INSTANCE.convertIndexToMonth(timeIndex));
         point.setSelectActionIndex(actionIndex);
         point.setIs_demo(isDemoAccount());
         orderPointViewModel.payLoadLiveData.setValue(point);
@@ -439,7 +439,7 @@ public class CustomOrderSubFragment extends SubChooseOrderBaseFragment {
             if (2 == viewModel.payLoadLiveData.getValue().getOrder_type()) {
                 int timeIndex = shareStockPayLoad.getMonth_num();
                 int actionIndex = shareStockPayLoad.getSelectActionIndex();
-                this.timeIndex = CommentActionHelper.INSTANCE.convertMonthToIndex(timeIndex);
+                this.timeIndex = ArticleActions.INSTANCE.convertMonthToIndex(timeIndex);
                 this.actionIndex = actionIndex;
 
                 List<CommentOrder> shareCheckedOrderList = shareStockPayLoad.getOrders();

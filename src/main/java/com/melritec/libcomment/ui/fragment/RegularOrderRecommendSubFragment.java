@@ -54,7 +54,7 @@ import com.melritec.libcomment.ui.OrderChooseKLineLayout;
 import com.melritec.libcomment.ui.widget.chart.OrderChooseKlineView;
 import com.melritec.libcomment.ui.widget.chart.HighlightKlineListener;
 import com.melritec.libcomment.ui.widget.chart.KLineDataManager;
-import com.melritec.libcomment.util.CommentActionHelper;
+import com.melritec.libcomment.util.ArticleActions;
 import com.melritec.libcomment.util.PlAmountFormatter;
 import com.melritec.libcomment.viewmodel.OrderPointViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -391,7 +391,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
         orderPointUpLoad.setOrder_ids(orderIds);
         //定投单
         orderPointUpLoad.setOrder_type(1);
-        orderPointUpLoad.setMonth_num(CommentActionHelper.INSTANCE.convertIndexToMonth(monthIndex));
+        orderPointUpLoad.setMonth_num(ArticleActions.INSTANCE.convertIndexToMonth(monthIndex));
         orderPointUpLoad.setLine_timestamp(System.currentTimeMillis() / 1000);
         orderPointUpLoad.setLine_num(orderChooseKlineView.getKlineNum());
         orderPointUpLoad.setPeriod(period);
@@ -402,7 +402,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
         //提供服务
         OrderPointPayLoad orderCommentPointPayLoad = new OrderPointPayLoad();
         orderCommentPointPayLoad.setCounter_id(counterId);
-        orderCommentPointPayLoad.setMonth_num(CommentActionHelper.INSTANCE.convertIndexToMonth
+        orderCommentPointPayLoad.setMonth_num(ArticleActions.INSTANCE.convertIndexToMonth
                 (monthIndex));
         orderCommentPointPayLoad.setLine_timestamp(System.currentTimeMillis() / 1000);
         orderCommentPointPayLoad.setLine_num(orderChooseKlineView.getKlineNum());
@@ -546,7 +546,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
         awaitingData = false;
         setParentLoading(true);
         // The title spans the first to the last visible candle.
-        CommentActionHelper.INSTANCE.setOrderTitle(tvOrderTime, points.get(0).getTimestamp(),
+        ArticleActions.INSTANCE.setOrderTitle(tvOrderTime, points.get(0).getTimestamp(),
                 points.get(points.size() - 1).getTimestamp(), counterId, isDemoAccount());
     }
 
@@ -628,7 +628,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
         if (viewModel.payLoadData.getValue() != null) {
             final OrderPointPayLoad commentPointPayLoad = viewModel.payLoadData.getValue();
             if (1 == viewModel.payLoadData.getValue().getOrder_type()) {
-                monthIndex = CommentActionHelper.INSTANCE
+                monthIndex = ArticleActions.INSTANCE
                         .convertMonthToIndex(commentPointPayLoad.getMonth_num());
             }
             this.showAmount = commentPointPayLoad.isShow_number();

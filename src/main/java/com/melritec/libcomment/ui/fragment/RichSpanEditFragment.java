@@ -128,7 +128,7 @@ import com.melritec.libcomment.uilib.richedit.ExpressionSpanType;
 import com.melritec.libcomment.util.LBTopicMakerEngine;
 import com.melritec.libcomment.util.StockAccountChecker;
 import com.melritec.libcomment.util.TopicTipHelper;
-import com.melritec.libcomment.util.CommentActionHelper;
+import com.melritec.libcomment.util.ArticleActions;
 import com.melritec.libcomment.util.ShowConfig;
 import com.melritec.libcomment.util.ShowInfo;
 import com.melritec.libcomment.viewmodel.OrderPointViewModel;
@@ -580,7 +580,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                 updatePublishButton();
                 // Every edit stores the current text as a draft under type and id, so reopening
                 // the same target restores it.
-                CommentActionHelper.INSTANCE.restoreComment(type, id, value);
+                ArticleActions.INSTANCE.restoreComment(type, id, value);
                 viewTopicStockList.setEditMode(true);
                 viewTopicStockList.setStocks(accountService.getLocale(), "Member",
                         accountService.getRegion(), editText.getStockList());
@@ -641,7 +641,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
      */
     private void restoreEditorContent() {
         editText.setEnabled(false);
-        String restoreValue = CommentActionHelper.INSTANCE.getRestoreComment(type, id);
+        String restoreValue = ArticleActions.INSTANCE.getRestoreComment(type, id);
         if (!TextUtils.isEmpty(restoreValue)) {
             editText.setText(restoreValue);
             editText.setSelection(editText.getText().length());
@@ -946,7 +946,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
      * Confirming the leave drops the saved draft for this type and id.
      */
     private void onLeaveConfirmed(BaseQuickAdapter adapter, View view, int position) {
-        CommentActionHelper.INSTANCE.clearRestoreComment(type, id);
+        ArticleActions.INSTANCE.clearRestoreComment(type, id);
         LbTrackerManager.reportBehaviorDefault("20030", 1);
         if (getActivity() != null) {
             getActivity().finish();
@@ -1023,7 +1023,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CommentActionHelper helper = CommentActionHelper.INSTANCE;
+        ArticleActions helper = ArticleActions.INSTANCE;
         if (helper.addArticleListener != null) {
             helper.addArticleListener.onCompleted();
         }
@@ -1376,7 +1376,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
                             if (!hasImage) {
                                 LiveEventBusUtils.postEvent("topic_create", subject);
                             }
-                            CommentActionHelper helper = CommentActionHelper.INSTANCE;
+                            ArticleActions helper = ArticleActions.INSTANCE;
                             if (helper.addArticleListener != null) {
                                 helper.addArticleListener.onArticleAdded(subject);
                                 // The listener is used once and cleared, so onDestroy does not

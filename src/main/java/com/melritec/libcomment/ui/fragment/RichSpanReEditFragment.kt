@@ -35,7 +35,7 @@ import com.melritec.libcomment.ui.widget.TopicSourceTailModel
 import com.melritec.libcomment.uilib.CustomOrderView
 import com.melritec.libcomment.uilib.EditKlineOrderView
 import com.melritec.libcomment.util.ArticleItemFactory
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.RichTextConverter
 import com.melritec.libcomment.util.TopicSourceTailUtils
 import org.greenrobot.eventbus.EventBus
@@ -151,12 +151,12 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
 
 
               LiveEventBusUtils.postEvent("topic_update",createdArticle)
-              val addArticleListener = CommentActionHelper.addArticleListener
+              val addArticleListener = ArticleActions.INSTANCE.addArticleListener
               if (addArticleListener != null) {
                 addArticleListener.onArticleAdded(createdArticle)
                 // The listener is one-shot: it is cleared after the first delivery so a later
                 // publish does not notify it again.
-                CommentActionHelper.addArticleListener = null
+                ArticleActions.INSTANCE.addArticleListener = null
               }
               EventBus.getDefault().post(IntHolder(2))
               activity?.finish()

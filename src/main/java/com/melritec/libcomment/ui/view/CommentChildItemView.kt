@@ -11,7 +11,7 @@ import com.melritec.android.libui.span.ClickableSpanTouchListener
 import com.melritec.android.mdcomment.export.entity.Comment
 import com.melritec.libcomment.R
 import com.melritec.libcomment.entity.event.CommentLongClickConfig
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.buildCommentText
 import skin.support.widget.SkinCompatTextView
@@ -54,7 +54,7 @@ class CommentChildItemView @JvmOverloads constructor(
         setOnLongClickListener {
             // Share, report and block are hidden. The reply action runs only when a comment is
             // bound.
-            CommentActionHelper.alertCommentLongClick(
+            ArticleActions.INSTANCE.alertCommentLongClick(
                 context,
                 CommentLongClickConfig(showShare = false, showReport = false, showBlock = false),
                 comment,

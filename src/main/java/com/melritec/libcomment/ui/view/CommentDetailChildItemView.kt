@@ -235,7 +235,7 @@ class CommentDetailChildItemView @JvmOverloads constructor(
             // the listener was set.
             if (comment == null) return@setOnClickListener
             tvIconLike.playLikeAnimation()
-            ArticleActions.likeOrUnlikeComment(comment, CommentLikeCallback())
+            ArticleActions.INSTANCE.likeOrUnlikeComment(comment, CommentLikeCallback())
         }
     }
 

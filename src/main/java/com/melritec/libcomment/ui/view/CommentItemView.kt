@@ -32,7 +32,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.dragablePhotoPreview.extension.ImagePreviewHelper
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.LBTopicMakerEngine
 import java.io.File
 import skin.support.constraint.SkinCompatConstraintLayout
@@ -230,7 +230,7 @@ class CommentItemView @JvmOverloads constructor(
             // both the animation and the request.
             if(comment == null) return@setOnClickListener
             tvIconLike.playLikeAnimation()
-            CommentActionHelper.likeOrUnlikeComment(
+            ArticleActions.INSTANCE.likeOrUnlikeComment(
                     comment
             , LikeToggleCallback { success, result ->
                 if (success) {

@@ -17,7 +17,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentMasterSpeakerFollowViewBinding
 import com.melritec.libcomment.entity.ActiveSpeaker
 import com.melritec.libcomment.entity.StockKeySpeakerUsersWrapper
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import org.greenrobot.eventbus.EventBus
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
@@ -52,7 +52,7 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
     private fun onFollowClick(v: CommentMasterSpeakerFollowView, user: User, view: View) {
         v.binding.followText.visibility = View.INVISIBLE
         v.binding.followProgress.visibility = View.VISIBLE
-        CommentActionHelper.followUser(user.userType, user.member_id) { _, memberId, isSuc, isFollowing ->
+        ArticleActions.INSTANCE.followUser(user.userType, user.member_id) { _, memberId, isSuc, isFollowing ->
             if (isSuc) {
                 // work on a copy of the user; fall back to the original if copying fails
                 val user_ = try {

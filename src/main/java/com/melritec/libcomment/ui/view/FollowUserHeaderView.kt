@@ -17,7 +17,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ViewFollowUserHeaderBinding
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import org.greenrobot.eventbus.EventBus
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.setVisibleOrGone
@@ -73,7 +73,7 @@ class FollowUserHeaderView @JvmOverloads constructor(context: Context, attrs: At
         binding.rlFollow.setOnClickListener {
             binding.followText.visibility = View.GONE
             binding.progressBar.visibility = View.VISIBLE
-            CommentActionHelper.followUser(
+            ArticleActions.INSTANCE.followUser(
                 user.getUserType(),
                 user.member_id
             ) { _: String?, memberId: String?, success: Boolean, followed: Boolean ->

@@ -21,7 +21,7 @@ import com.melritec.common.kotlin.extends_.setHighlightedText
 import com.melritec.common.uiLib.UserAvatarView
 import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel
 import com.melritec.libcomment.R
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
@@ -120,7 +120,7 @@ class FollowUserItemView @JvmOverloads constructor(
                 followProgress.isVisible = true
                 // This view never restores the button after the request; the result only goes out
                 // as an event, so the row is expected to be rebound with new follow state.
-                CommentActionHelper.followUser(user.userType, user.member_id) { _, memberId, success, followed ->
+                ArticleActions.INSTANCE.followUser(user.userType, user.member_id) { _, memberId, success, followed ->
                     EventBus.getDefault().post(OnUserFollowChangeEvent(memberId, success, followed))
                 }
                 // The callback gets the follow state from before the click, not the result of the

@@ -19,7 +19,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ViewFollowedUserContainerBinding
 import com.melritec.libcomment.databinding.ViewFollowedUserItemBinding
 import com.melritec.libcomment.ui.fragment.FollowUserListBottomFragment
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import org.greenrobot.eventbus.EventBus
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
@@ -156,7 +156,7 @@ class FollowedUserItemView @JvmOverloads constructor(
 
             // The result is not applied to this row directly. It is passed to EventBus as an
             // OnUserFollowChangeEvent.
-            CommentActionHelper.followUser(user.userType, user.member_id) { _, memberId, isFollowed, isFollowEachOther ->
+            ArticleActions.INSTANCE.followUser(user.userType, user.member_id) { _, memberId, isFollowed, isFollowEachOther ->
                 EventBus.getDefault().q(OnUserFollowChangeEvent(memberId, isFollowed, isFollowEachOther))
             }
             // isFollowing is still the value from this bind, not the result of the request.

@@ -26,7 +26,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.TimeFormat
 import com.melritec.libcomment.R
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import global.longbridge.libpierui.button.RoundButton
 import global.longbridge.libpierui.widget.RoundImageView
@@ -82,7 +82,7 @@ class ProfileLiveItemView @JvmOverloads constructor(
     }
 
     private fun hasCommentPermission(): Boolean {
-        return CommentActionHelper.checkCommentPermission()
+        return ArticleActions.INSTANCE.checkCommentPermission()
     }
 
     private fun requestBook(item: LiveEntity) {

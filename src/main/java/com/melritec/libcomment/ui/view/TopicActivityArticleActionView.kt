@@ -10,7 +10,7 @@ import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.uiLib.LBLikeLottieView
 import com.melritec.libcomment.R
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.NewsShareHelper
 import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
@@ -71,7 +71,7 @@ class TopicActivityArticleActionView @JvmOverloads constructor(
         // request fails.
         tvIconLike.setOnClickListener { v: View? ->
             tvIconLike.toggleLike()
-            CommentActionHelper.likeOrUnlike(type, article.id, ArticleActionLikeCallback(this))
+            ArticleActions.INSTANCE.likeOrUnlike(type, article.id, ArticleActionLikeCallback(this))
         }
         tvIconComment.setOnClickListener { v: View? ->
             CommentNavigator.routeTarget(type, article.id, contentVia = article.content_via, sourceUrl = article.source_url)

@@ -13,7 +13,7 @@ import com.melritec.android.mdcomment.export.entity.TopicTargetSocialScope
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.LBLikeLottieView
 import com.melritec.libcomment.R
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.CommentNavigator
 import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
 import kotlin.jvm.JvmOverloads
@@ -86,7 +86,7 @@ class TopicActivityCommentActionView @JvmOverloads constructor(
         tvIconLike.setOnClickListener { v: View? ->
             tvIconLike.toggleLike()
             // The target's own type string is sent as is, with no mapping from a number.
-            CommentActionHelper.likeOrUnlike(socialScope.type, socialScope.id, CommentTargetLikeCallback(this))
+            ArticleActions.INSTANCE.likeOrUnlike(socialScope.type, socialScope.id, CommentTargetLikeCallback(this))
         }
         tvIconComment.setOnClickListener { v: View? ->
             onTargetCommentClick(socialScope)
@@ -114,7 +114,7 @@ class TopicActivityCommentActionView @JvmOverloads constructor(
             }
         tvIconLike.setOnClickListener { v: View? ->
             tvIconLike.toggleLike()
-            CommentActionHelper.likeOrUnlike(type, article.id, CommentArticleLikeCallback(this))
+            ArticleActions.INSTANCE.likeOrUnlike(type, article.id, CommentArticleLikeCallback(this))
         }
         tvIconComment.setOnClickListener { v: View? ->
             CommentNavigator.routeTarget(type, article.id, contentVia = article.content_via, sourceUrl = article.source_url)

@@ -108,7 +108,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
                 if (article.getTopic_type() == 1) "长文" else "短评",
                 article.id)
 
-        ArticleActions.alertTopicMoreDialog(context, article,
+        ArticleActions.INSTANCE.alertTopicMoreDialog(context, article,
                 null, null, null, null,
                 true, false, null, shareData,
                 { showArticleActions() }, "ProfileActivity")
@@ -160,14 +160,14 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
         // The icon is toggled before the request returns so the tap feels instant;
         // ArticleLikeCallback rolls it back if the request fails.
         tvIconLike.toggleLike()
-        ArticleActions.likeOrUnlikeArticle(article, ArticleLikeCallback(this))
+        ArticleActions.INSTANCE.likeOrUnlikeArticle(article, ArticleLikeCallback(this))
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
     @SensorsDataInstrumented
     private fun onArticleCommentClicked(v: View?) {
         val article = this.article ?: run { SensorsDataAutoTrackHelper.trackViewOnClick(v); return }
-        if (ArticleActions.checkCommentPermission() && !article.isDeleted) {
+        if (ArticleActions.INSTANCE.checkCommentPermission() && !article.isDeleted) {
             // Passed as the supportCommentOnly flag both to the comment sheet and to the
             // detail-edit fallback.
             val supportCommentOnly = "1"
@@ -224,7 +224,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
         val comment = this.comment ?: run { SensorsDataAutoTrackHelper.trackViewOnClick(v); return }
         // Optimistic toggle, as for article likes; CommentLikeCallback rolls it back on failure.
         tvIconCommentLike.toggleLike()
-        ArticleActions.likeOrUnlikeComment(comment, CommentLikeCallback(this))
+        ArticleActions.INSTANCE.likeOrUnlikeComment(comment, CommentLikeCallback(this))
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -243,7 +243,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
     @SensorsDataInstrumented
     private fun onCommentMoreClicked(v: View?) {
         val comment = this.comment ?: run { SensorsDataAutoTrackHelper.trackViewOnClick(v); return }
-        ArticleActions.alertCommentMoreDialog(context,
+        ArticleActions.INSTANCE.alertCommentMoreDialog(context,
                 comment, false, null,
                 { onCommentMoreSelected(it) },
                 { onDialogDismiss(it) })
@@ -354,7 +354,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
         val userData = this.userData ?: return
         tvFollow.visibility = View.GONE
         progressBar.visibility = View.VISIBLE
-        ArticleActions.followUser(userData.getMember_id()) { uid, isFollowed, isActualHit ->
+        ArticleActions.INSTANCE.followUser(userData.getMember_id()) { uid, isFollowed, isActualHit ->
             rlFollow.visibility = if (isFollowed && isActualHit) View.GONE else View.VISIBLE
             tvFollow.visibility = View.VISIBLE
             progressBar.visibility = View.GONE

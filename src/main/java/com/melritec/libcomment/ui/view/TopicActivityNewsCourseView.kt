@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.global.entity.BaseTopicActivityTarget
+import com.melritec.libcomment.entity.community.BaseCommunityTarget
 import com.melritec.common.router.RouterTable
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
@@ -55,10 +55,10 @@ class TopicActivityNewsCourseView @JvmOverloads constructor(context: Context, at
     fun render() {
         @DrawableRes
         val placeholder = when {
-            type == BaseTopicActivityTarget.course || type == BaseTopicActivityTarget.course_chapter -> {
+            type == BaseCommunityTarget.course || type == BaseCommunityTarget.course_chapter -> {
                 R.mipmap.comments_link_course_placeholder
             }
-            type == BaseTopicActivityTarget.article -> {
+            type == BaseCommunityTarget.article -> {
                 when {
                     // An article with articleType 1 gets the 724 placeholder only when kind is 2,
                     // an article with articleType 3 gets the event placeholder, and every other
@@ -106,13 +106,13 @@ class TopicActivityNewsCourseView @JvmOverloads constructor(context: Context, at
 
     private fun navigateToTarget() {
         when {
-            type == BaseTopicActivityTarget.course -> {
+            type == BaseCommunityTarget.course -> {
                 RouterTable.openCourseDetail(mainId).navigate()
             }
-            type == BaseTopicActivityTarget.course_chapter -> {
+            type == BaseCommunityTarget.course_chapter -> {
                 RouterTable.openCourseChapterDetail(mainId).navigate()
             }
-            type == BaseTopicActivityTarget.article -> {
+            type == BaseCommunityTarget.article -> {
                 when {
                     // Only an article with articleType 3 opens the event page; a course chapter
                     // opens its own detail page, and every other type opens news detail.

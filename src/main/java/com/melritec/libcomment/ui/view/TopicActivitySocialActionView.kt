@@ -24,7 +24,7 @@ import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.libcomment.R
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.CommentNavigator
 import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
 import skin.support.SkinCompatManager
@@ -82,7 +82,7 @@ constructor(
         // Flips the like state before the request returns so the tap feels immediate; the callback
         // below undoes it if the call fails.
         tvIconLike.toggleLike()
-        CommentActionHelper.likeOrUnlike(
+        ArticleActions.INSTANCE.likeOrUnlike(
             target.type,
             target.id,
             object : LikeToggleCallback {

@@ -20,7 +20,7 @@ import com.melritec.common.uiLib.UserProfileNavigator
 import com.melritec.core.uitls.DateUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.PagerPageNames
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import skin.support.constraint.SkinCompatConstraintLayout
 
 @SuppressLint("NonConstantResourceId")
@@ -146,7 +146,7 @@ class TopicActivityUserHeaderView @JvmOverloads constructor(
     var commentClickAction: (() -> Unit)? = null
 
     private fun onMoreClick(view: View) {
-        CommentActionHelper.alertCommentMoreDialog(
+        ArticleActions.INSTANCE.alertCommentMoreDialog(
             context,
             comment,
             false,

@@ -434,7 +434,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
         // text, so it is only set again on the next bind.
         rbUserFollow.text = ""
         progressFollowUser.visibility = View.VISIBLE
-        ArticleActions.followUser(user.member_id) { memberId, success, following ->
+        ArticleActions.INSTANCE.followUser(user.member_id) { memberId, success, following ->
             progressFollowUser.visibility = View.GONE
             // The follow result is broadcast whether it succeeded or not, while the listener is
             // only told about successful changes.

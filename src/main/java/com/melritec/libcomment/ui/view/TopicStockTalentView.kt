@@ -25,7 +25,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.VitemTopicStockTalentViewBinding
 import com.melritec.libcomment.ui.widget.chart.KlinePeriodUtils
 import com.melritec.libcomment.ui.widget.chart.TopicStockKlineView
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinResources
 import skin.support.widget.SkinCompatFrameLayout
@@ -158,7 +158,7 @@ class TopicStockTalentView @JvmOverloads constructor(context: Context, attrs: At
                     // Only the exact string "Institute" selects the institute type; null or any
                     // other value follows as a member.
                     val userType = if (targetType == "Institute") User.TYPE_INSTITUTE else User.TYPE_MEMBER
-                    CommentActionHelper.followUser(userType, it.member_id) { _, memberId, success, isFollowing ->
+                    ArticleActions.INSTANCE.followUser(userType, it.member_id) { _, memberId, success, isFollowing ->
                         binding.loadingView.visibility = View.GONE
                         EventBus.getDefault().post(OnUserFollowChangeEvent(memberId, success, isFollowing))
                         // This changes the shared User object and rebinds, so after a successful

@@ -162,7 +162,7 @@ class FollowUserView @JvmOverloads constructor(context: Context?, attrs: Attribu
             followText.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
             progressBar.indeterminateTintList = SkinCompatResources.getColorStateList(context, fontColorId)
-            ArticleActions.followUser(memberId) { userId: String?, isFollowing: Boolean, isBlocked: Boolean -> onFollowResult(onUserFollowListener, userId, isFollowing, isBlocked) }
+            ArticleActions.INSTANCE.followUser(memberId) { userId: String?, isFollowing: Boolean, isBlocked: Boolean -> onFollowResult(onUserFollowListener, userId, isFollowing, isBlocked) }
             // scopes.following is the state before the request, not its result.
             CommunityTracker.trackFollowKolDetailed("portrait-zone", userName
                     ?: "", memberId, scopes.following, 0)

@@ -16,7 +16,7 @@ import com.melritec.common.uiLib.UserProfileNavigator
 import com.melritec.common.utils.track.CommunityTracker
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentProfileFollowRecommendItemViewBinding
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import org.greenrobot.eventbus.EventBus
 import skin.support.SkinCompatManager
 import skin.support.constraint.SkinCompatConstraintLayout
@@ -107,7 +107,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
                     binding.tvFollow.visibility = View.INVISIBLE
                     binding.followProgress.visibility = View.VISIBLE
 
-                    CommentActionHelper.followUser(user.userType, user.member_id)
+                    ArticleActions.INSTANCE.followUser(user.userType, user.member_id)
                     { userType, userId, isSuccess, isFollow ->
                         if (isSuccess) {
                             // The follow state is flipped on a Gson round-trip copy so the bound

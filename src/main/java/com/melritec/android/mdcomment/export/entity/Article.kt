@@ -2,7 +2,7 @@ package com.melritec.android.mdcomment.export.entity
 
 import android.os.Parcelable
 import com.alibaba.fastjson.annotation.JSONField
-import com.melritec.common.global.entity.BaseTopicActivityTarget
+import com.melritec.libcomment.entity.community.BaseCommunityTarget
 import com.melritec.common.global.entity.CommonPhoto
 import com.melritec.common.global.entity.Derivatives
 import com.melritec.common.global.entity.ImageInfo
@@ -95,7 +95,7 @@ data class Article(
     var bookmarkes_count: Int = 0, //收藏人数
     var algo_id: String? = null, //这是探索页的算法值
     val tracking_info : String? = null  //推荐的 tracking info
-) : BaseTopicActivityTarget(), Parcelable {
+) : BaseCommunityTarget(), Parcelable {
 
     companion object {
         const val ARTICLE_TYPE_TOPIC = 2

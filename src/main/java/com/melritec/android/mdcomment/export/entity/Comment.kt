@@ -1,7 +1,7 @@
 package com.melritec.android.mdcomment.export.entity
 
 import android.os.Parcelable
-import com.melritec.common.global.entity.BaseTopicActivityTarget
+import com.melritec.libcomment.entity.community.BaseCommunityTarget
 import com.melritec.common.global.entity.CommonPhoto
 import com.melritec.common.global.entity.HashTag
 import com.melritec.common.global.entity.Mention
@@ -33,7 +33,7 @@ data class Comment(
         val body_locale: Map<String,String>?=null,
         var operations: List<String>?=null,
                               //展开的子评论数
-        var showChildCommentCount : Int = SHOW_CHILD_COMMENT_INIT) : BaseTopicActivityTarget(),Parcelable{
+        var showChildCommentCount : Int = SHOW_CHILD_COMMENT_INIT) : BaseCommunityTarget(),Parcelable{
 
     companion object {
         const val SHOW_CHILD_COMMENT_INIT = 2

@@ -1,7 +1,7 @@
 package com.melritec.android.mdcomment.export.entity
 
 import android.os.Parcelable
-import com.melritec.common.global.entity.BaseTopicActivityTarget
+import com.melritec.libcomment.entity.community.BaseCommunityTarget
 import com.melritec.common.global.entity.User
 import com.melritec.core.uitls.ListUtils
 import kotlinx.parcelize.Parcelize
@@ -18,10 +18,10 @@ data class TopicActivity(
     val created_at: String? = null,       //操作时间戳
     val like_actors: List<User>? = null,       //点赞用户列表
     val actors: List<User>? = null,            //操作者列表
-    var target: BaseTopicActivityTarget? = null,            //操作对象
-    var second_target: BaseTopicActivityTarget? = null,     //第二操作对象
+    var target: BaseCommunityTarget? = null,            //操作对象
+    var second_target: BaseCommunityTarget? = null,     //第二操作对象
     val created_at_micro: String? = null,     //微秒级别时间戳
-    var targets: List<BaseTopicActivityTarget>? = null             //聚合后操作对象列表
+    var targets: List<BaseCommunityTarget>? = null             //聚合后操作对象列表
 ) : Parcelable {
 
 

@@ -1,7 +1,7 @@
 package com.melritec.android.mdcomment.export.entity
 
 import android.os.Parcelable
-import com.melritec.common.global.entity.BaseTopicActivityTarget
+import com.melritec.libcomment.entity.community.BaseCommunityTarget
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -18,4 +18,4 @@ data class TopicStock(
         val code: String,
         val ipo_date: String?,
         val change: String?
-) : BaseTopicActivityTarget(), Parcelable
+) : BaseCommunityTarget(), Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.melritec.common.global.entity.BaseTopicActivityTarget;
+import com.melritec.libcomment.entity.community.BaseCommunityTarget;
 import com.melritec.common.global.entity.LiveTeacherEntity;
 import com.melritec.common.global.entity.User;
 
@@ -13,7 +13,7 @@ import com.melritec.common.global.entity.User;
  * own `type` field only refines article targets. The fields are a union over all kinds, so most
  * are unset for any one target.
  */
-public class TopicTarget extends BaseTopicActivityTarget implements Parcelable {
+public class TopicTarget extends BaseCommunityTarget implements Parcelable {
     /**
      * Fully qualified type URLs as compared in getType(). A target whose type matches none of them
      * maps to an empty display type.

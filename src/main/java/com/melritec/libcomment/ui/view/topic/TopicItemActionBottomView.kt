@@ -29,10 +29,10 @@ import com.melritec.common.utils.track.ShareTrackConstants
 import com.melritec.libcomment.R
 import com.melritec.libcomment.entity.TopicActivityFeaturedRecommendStock
 import com.melritec.libcomment.util.ArticleShareHelper
-import com.melritec.libcomment.util.CommentActionHelper
+import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.CommentNavigator
 import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
-import likecallback.LikeToggleCallback
+import callback.LikeToggleCallback
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
@@ -54,7 +54,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
     var showAddToCollection: Boolean = false
 
     @CallbackProp
-    var onUninterestedListener: CommentActionHelper.FeedReportListener? = null
+    var onUninterestedListener: ArticleActions.FeedReportListener? = null
 
 
     @ModelProp
@@ -191,7 +191,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
 
     private fun setActionsClickListener(item: Article) {
         tvIconComment.setOnClickListener {
-            if (CommentActionHelper.checkCommentPermission() && !item.isDeleted) {
+            if (ArticleActions.INSTANCE.checkCommentPermission() && !item.isDeleted) {
                 openCommentPage(item)
                 reportArticleClick(item)
                 itemClickListener?.onClick(tvIconComment)
@@ -202,7 +202,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
             // Toggles the like animation at once, before the request returns; on failure or a null
             // result the callback rolls it back, so the icon and the article state stay in step.
             tvIconLike.toggleLike()
-            CommentActionHelper.likeOrUnlikeArticle(item, object : LikeToggleCallback {
+            ArticleActions.INSTANCE.likeOrUnlikeArticle(item, object : LikeToggleCallback {
                 override fun onLikeToggled(success: Boolean, result: LikeToggleResultWrapper?) {
                     if (success && result != null) {
                         // Behaviour tracking fires only for these page names; other pages still
@@ -254,10 +254,10 @@ class TopicItemActionBottomView @JvmOverloads constructor(
         val article = data ?: return
         val localShareType = if (article.topic_type == 1) "长文" else "短评"
         val shareData = ShareTrackConstants.createShareInfo("个股讨论区顶部", localShareType, article.id)
-        CommentActionHelper.alertTopicMoreDialog(
+        ArticleActions.INSTANCE.alertTopicMoreDialog(
                 context,
                 article,
-                CommentActionHelper.ArticleDeleteListener { deletedArticle ->
+                ArticleActions.ArticleDeleteListener { deletedArticle ->
                     if (deletedArticle != null) {
                         // Deletion is broadcast by id so lists holding this article can drop it.
                         LiveEventBusUtils.postEvent("topic_delete", deletedArticle.id)
