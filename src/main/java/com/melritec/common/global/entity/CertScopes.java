@@ -6,18 +6,18 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 public class CertScopes implements Parcelable, Serializable{
-    private OfficialCertInfo cert_Info;
+    private ProfileTitle.CertInfo cert_Info;
     private boolean official;
     private SecurityLiveInfo security_live_info;
 
     public CertScopes() {
     }
 
-    public OfficialCertInfo getCert_Info() {
+    public ProfileTitle.CertInfo getCert_Info() {
         return cert_Info;
     }
 
-    public void setCert_Info(OfficialCertInfo  cert_Info) {
+    public void setCert_Info(ProfileTitle.CertInfo  cert_Info) {
         this.cert_Info = cert_Info;
     }
 
@@ -45,7 +45,7 @@ public class CertScopes implements Parcelable, Serializable{
     public void readFromParcel(Parcel source) {
         // Read order must match writeToParcel exactly: official byte, cert info, then live info.
         this.official = source.readByte() != 0;
-        this.cert_Info = source.readParcelable(OfficialCertInfo.class.getClassLoader());
+        this.cert_Info = source.readParcelable(ProfileTitle.CertInfo.class.getClassLoader());
         this.security_live_info = source.readParcelable(SecurityLiveInfo.class.getClassLoader());
     }
 
@@ -63,7 +63,7 @@ public class CertScopes implements Parcelable, Serializable{
      */
     protected CertScopes(Parcel in) {
         this.official = in.readByte() != 0;
-        this.cert_Info = in.readParcelable(OfficialCertInfo.class.getClassLoader());
+        this.cert_Info = in.readParcelable(ProfileTitle.CertInfo.class.getClassLoader());
         this.security_live_info = in.readParcelable(SecurityLiveInfo.class.getClassLoader());
     }
 
