@@ -92,7 +92,7 @@ class LockedLiveData<T> : MutableLiveData<T> {
      */
     open inner class WrapperObserver(private val sticky: Boolean = false, private val delegate: Observer<in T>): Observer<T> {
         private val pending = AtomicBoolean(true)
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             // 非粘性数据
             if (awaitingValue.get() && !sticky) {
                 // Passes only if this wrapper has delivered before (pending is false), and leaves

@@ -54,10 +54,10 @@ class LBLikeLottieView @JvmOverloads constructor(
      * keep the state in step through update().
      */
     fun loadLottie() {
-        if (lottieDrawable?.P() == true) {
-            lottieDrawable.l()
+        if (lottieDrawable?.isAnimating == true) {
+            lottieDrawable.cancelAnimation()
         }
-        lottieDrawable?.m()
+        lottieDrawable?.clearComposition()
         lottieView.visibility = VISIBLE
         lottieView.setImageDrawable(lottieDrawable)
         // A liked view plays the unlike animation, and the reverse. The asset name is the base
@@ -70,7 +70,7 @@ class LBLikeLottieView @JvmOverloads constructor(
             "${json}_light.json"
         }
         // Loading finishes later in onLottieLoaded, so the drawable is only fully set up there.
-        LottieCompositionFactory.f(context, jsonWithTheme, jsonWithTheme).f { onLottieLoaded(it) }
+        LottieCompositionFactory.fromAsset(context, jsonWithTheme, jsonWithTheme).addListener { onLottieLoaded(it) }
     }
 
     init {
@@ -205,10 +205,10 @@ class LBLikeLottieView @JvmOverloads constructor(
      */
     private fun onLottieLoaded(composition: LottieComposition) {
         lottieDrawable?.setComposition(composition)
-        lottieDrawable?.y0(0)
+        lottieDrawable?.repeatCount = 0
         lottieView.setImageDrawable(lottieDrawable)
-        lottieDrawable?.c(animatorListener)
-        lottieDrawable?.V()
+        lottieDrawable?.addAnimatorListener(animatorListener)
+        lottieDrawable?.playAnimation()
         lottieView.visibility = VISIBLE
         likeIconView.visibility = INVISIBLE
         likeIconView.setImageResource(if (liked) unlikeIconResId else likeIconResId)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.Dimension
 import androidx.annotation.DrawableRes
 import app.callback.CompletionCallback
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.imageview.ShapeableImageView
@@ -313,7 +314,7 @@ class UserAvatarView @JvmOverloads constructor(
         // 未传callback的，直接显示
         if (callback == null) {
             // A null URL is passed as an empty string, not skipped.
-            ImageLoader2.load(ivAvatarMain, userAvatar ?: "")
+            ImageLoader2.loadImage(ivAvatarMain, userAvatar ?: "")
             return
         }
 
@@ -321,7 +322,8 @@ class UserAvatarView @JvmOverloads constructor(
         // before the first measure pass.
         val w = layoutParams?.width ?: measuredWidth
         val h = layoutParams?.height ?: measuredHeight
-        ImageLoader2.loadIntoTarget(context, userAvatar ?: "", w, h, UserAvatarLoadTarget(placeHolder, this, callback))
+        val request = Glide.with(context).load(userAvatar ?: "")
+        (if (w > 0 && h > 0) request.override(w, h) else request).into(UserAvatarLoadTarget(placeHolder, this, callback))
     }
 
     fun setAvatarSize(size: Int) {

@@ -336,7 +336,7 @@ object ToastUtils {
         isMiniStyle: Boolean = false,
     ) {
         // Empty or null text, or the app not being visible, makes this a no-op.
-        if (isNullOrEmpty(textStr) || !AppLifecycleWatcher.appVisible) return
+        if (textStr.isNullOrEmpty || !AppLifecycleWatcher.appVisible) return
         val targetContext = context ?: AppContextHolder.getTopActivity() ?: AppContextHolder.getApplication()
 
         val toastLayout = LayoutInflater.from(targetContext).inflate(R.layout.common_icon_toast_layout, null)
@@ -373,7 +373,7 @@ object ToastUtils {
     ) {
         // Like showIconToastDrawable, but the icon is resized. width and height are in dp and
         // converted to pixels, so the default 32 becomes 32dp on screen.
-        if (isNullOrEmpty(textStr) || !AppLifecycleWatcher.appVisible) return
+        if (textStr.isNullOrEmpty || !AppLifecycleWatcher.appVisible) return
         val activity = context ?: AppContextHolder.getTopActivity() ?: AppContextHolder.getApplication()
 
         val toastLayout = LayoutInflater.from(activity).inflate(R.layout.common_icon_toast_layout, null)

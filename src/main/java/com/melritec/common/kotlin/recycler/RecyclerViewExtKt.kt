@@ -55,26 +55,26 @@ fun RecyclerView.getLinearVisibleItemRange(manager: LinearLayoutManager): IntArr
 }
 
 /**
- * Mode 0 calls W(), mode 1 calls m(); any other mode leaves the layout untouched and still returns
+ * Mode 0 finishes the refresh, mode 1 the load-more; any other mode leaves the layout untouched and still returns
  * it for chaining.
  */
 fun SmartRefreshLayout.applyRefreshAction(mode: Int = 0): SmartRefreshLayout = apply {
     when (mode) {
         0 -> {
-            this.W()
+            this.finishRefresh()
         }
         1 -> {
-            m()
+            finishLoadMore()
         }
     }
 }
 
 /**
- * Runs m() and then W() in that order on the same layout.
+ * Finishes the load-more and then the refresh, in that order, on the same layout.
  */
 fun SmartRefreshLayout.refreshAndFinish() {
-    m()
-    W()
+    finishLoadMore()
+    finishRefresh()
 }
 
 /**
@@ -94,10 +94,10 @@ fun SmartRefreshLayout.setupRefreshLayout(
 ): SmartRefreshLayout {
     // Toggles refresh, toggles load-more, then sets both listeners; a null listener is passed
     // straight through.
-    n0(enableRefresh)
-    this.i0(enableLoadmore)
-    this.O(listener)
-    this.V(loadmoreListener)
+    setEnableRefresh(enableRefresh)
+    this.setEnableLoadMore(enableLoadmore)
+    this.setOnRefreshListener(listener)
+    this.setOnLoadMoreListener(loadmoreListener)
     return this
 }
 
@@ -111,7 +111,7 @@ fun RecyclerView.setupGridLayout(
     layoutManager = GridLayoutManager(context, count)
     if (needDecoration == true) {
         addItemDecoration(
-            CommItemDecoration.createDivider(
+            CommItemDecoration.createVertical(
                 Color.parseColor(dividerColorStr ?: "#E5E5E5"),
                 DensityUtils.dp2px(context, 1f)
             )
@@ -129,7 +129,7 @@ fun RecyclerView.setupHorizontalLayout(
     }
     if (needDecoration == true) {
         addItemDecoration(
-            CommItemDecoration.createDivider(
+            CommItemDecoration.createHorizontal(
                 Color.parseColor(dividerColorStr ?: "#E5E5E5"),
                 DensityUtils.dp2px(context, 1f)
             )
@@ -150,10 +150,11 @@ fun RecyclerView.setupLinearLayout(
     layoutManager = LinearLayoutManager(context, orientation, reverseLayout)
     if (needDecoration == true) {
         addItemDecoration(
-            CommItemDecoration.createLinearDivider(
-                Color.parseColor(dividerColorStr ?: "#E5E5E5"),
-                DensityUtils.dp2px(context, 1f)
-            )
+            if (orientation == androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL) {
+                CommItemDecoration.createHorizontal(Color.parseColor(dividerColorStr ?: "#E5E5E5"), DensityUtils.dp2px(context, 1f))
+            } else {
+                CommItemDecoration.createVertical(Color.parseColor(dividerColorStr ?: "#E5E5E5"), DensityUtils.dp2px(context, 1f))
+            }
         )
     }
     return this
@@ -185,11 +186,11 @@ fun SmartRefreshLayout.finishRefreshOrLoadMore(
     noMoreData: Boolean
 ) {
     if (isRefresh) {
-        D(success)
-        o(success)
+        finishRefresh(success)
+        finishLoadMore(success)
     } else {
-        o(success)
+        finishLoadMore(success)
     }
     // No-more-data is only flagged on success, so a failed last page can still be retried.
-    c(success && noMoreData)
+    setNoMoreData(success && noMoreData)
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.melritec.common.R
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.AccountService
 import global.longbridge.libpierui.button.RoundButton
 
 class BottomTipDialog : BaseBottomSheetDialog<IPresenter<*>>(false, true, 0) {
@@ -18,7 +19,7 @@ class BottomTipDialog : BaseBottomSheetDialog<IPresenter<*>>(false, true, 0) {
     private var knowClickListener: View.OnClickListener? = null
     private var buttonText: String? = null
     private var cancelVisibility: Int = View.VISIBLE
-    private val accountService = RouterTable.openAccountService().serviceHolder.service
+    private val accountService = RouterTable.openAccountService().serviceHolder().getService() as AccountService
 
     /**
      * Each view is looked up once on first use and cached. Touching one before the dialog's view

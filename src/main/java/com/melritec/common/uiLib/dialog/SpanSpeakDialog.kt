@@ -50,16 +50,16 @@ class SpanSpeakDialog : BaseBottomSheetDialog<IPresenter<*>>(false, true, 0) {
     override fun initView() {
         ViewHelper.resetTextSize(mBinding.tvTitle)
         adapter.setOnItemClickListener { _, _, position ->
-            val selectedIndex = adapter.selectedIndex
+            val selectedIndex = adapter.getSelectedIndex()
             // Tapping the selected item again clears the selection, which disables confirm.
             if (selectedIndex != null && selectedIndex == position) {
-                adapter.selectedIndex = null
+                adapter.setSelectedIndex(null)
             } else {
-                adapter.selectedIndex = position
+                adapter.setSelectedIndex(position)
             }
             // A full refresh redraws both the previously and the newly selected rows.
             adapter.notifyDataSetChanged()
-            mBinding.btnConfirm.isEnabled = adapter.selectedIndex != null
+            mBinding.btnConfirm.isEnabled = adapter.getSelectedIndex() != null
         }
         with(mBinding.recyclerView) {
             addItemDecoration(GridSpaceItemDecoration(1, 12.toPx(), 0))
@@ -71,7 +71,7 @@ class SpanSpeakDialog : BaseBottomSheetDialog<IPresenter<*>>(false, true, 0) {
     }
 
     private fun postBanEvent() {
-        val selectIndex = adapter.selectedIndex
+        val selectIndex = adapter.getSelectedIndex()
         // Missing arguments are forwarded to BanEvent as null.
         val targetId = arguments?.getString("banTargetId")
         val targetType = arguments?.getString("banTargetType")

@@ -122,7 +122,7 @@ class JellyCarouselLayoutView @JvmOverloads constructor(context: Context, attrs:
         (jellyRightView).apply {
             // Detached first because this view is reused across binds and a view cannot be added
             // to a second parent.
-            removeFromParent(jellyRightView)
+            removeFromParent()
             setPadding(0, 3.intDpToPx().toInt(), 0, 5.intDpToPx().toInt());
             setRightView(jellyRightView)
         }

@@ -116,20 +116,20 @@ abstract class AbstractCircleChart : CircleRenderer() {
             val entry =  mCircleEntryList[index]
             // Boundaries are exclusive, so a press exactly on a segment edge selects nothing new.
             if (entry.start < angle && entry.end > angle) {
-                entry.selected = true
+                entry.isSelected = true
                 // index flips between 1 and -1 on each hit, and the flipped value chooses the side
                 // reported to the listener.
                 entry.index *= -1
                 mListener?.onEntrySelected(
                     entry,
                     index,
-                    (if (entry.index == 1) SelectionListener.SelectionSide.RIGHT else SelectionListener.SelectionSide.LEFT)
+                    (if (entry.index == 1) SelectionListener.UP else SelectionListener.DOWN)
                 )
             } else if (entry.index == 1) {
-                entry.selected = true
+                entry.isSelected = true
                 entry.index = -1
             } else {
-                entry.selected = false
+                entry.isSelected = false
             }
         }
     }

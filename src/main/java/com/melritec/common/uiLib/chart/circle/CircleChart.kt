@@ -94,8 +94,7 @@ class CircleChart(context: Context, attrs: AttributeSet?) : BaseCustomView(conte
         }
 
         pressAnimation.bindObserver(object : PressEffect.PressObserver {
-            override val radius: Float
-                get() = inlineRadius
+            override fun getRadius(): Float = inlineRadius
 
             override fun onProgress() {
                 invalidate()

@@ -24,7 +24,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         applySkin()
     }
 
+    /** A subclass returning false keeps its look when the skin changes. */
+    open fun isSkinEnabled(): Boolean = true
+
     override fun applySkin() {
+        if (!isSkinEnabled()) return
         skinHelper.applySkin()
         // Children that support skinning are refreshed as well, so visible items change along with
         // the list background.

@@ -16,7 +16,7 @@ class ArcPressEffect : PressEffect() {
         Paint().configurePaint(
             style = Paint.Style.STROKE,
             strokeWidth = 2.intDpToPx().toFloat(),
-            color = R.color.common_color_new_brand
+            paintColor = R.color.common_color_new_brand
         )
 
     private var progress = 0.0
@@ -34,7 +34,7 @@ class ArcPressEffect : PressEffect() {
     }
 
     override fun draw(canvas: Canvas?, centerX: Float, centerY: Float, radius: Float, entry: SegmentData, block: () -> Unit) {
-        if (!entry.selected)
+        if (!entry.isSelected)
             block.invoke()
         else {
 
@@ -63,7 +63,7 @@ class ArcPressEffect : PressEffect() {
     }
 
     override fun canPress(entry: SegmentData): Boolean {
-        return entry.selected
+        return entry.isSelected
     }
 
     override fun startAnimation() {

@@ -18,7 +18,7 @@ import kotlin.math.sin
 class SectorPressEffect : PressEffect() {
 
     private val clearPaint =
-        Paint().configurePaint(color = R.color.transparent)
+        Paint().configurePaint(paintColor = R.color.transparent)
 
     private var progress = 0.0
 
@@ -53,7 +53,7 @@ class SectorPressEffect : PressEffect() {
         entry: SegmentData,
         block: () -> Unit
     ) {
-        if (!entry.selected)
+        if (!entry.isSelected)
             block.invoke()
         else {
             // degNumber is in radians, but the checks below compare it with 0, ±90, 180 and 270;
