@@ -1,7 +1,9 @@
 package app.model
 
 import callback.RequestCallback2
+import com.melritec.common.global.entity.AllStockBroker
 import com.melritec.common.global.entity.BindCardsEntity
+import com.melritec.common.global.entity.CheckTradableResult
 import com.melritec.common.global.entity.BookmarkEntity
 import com.melritec.common.global.entity.ConfigFileUrl
 import com.melritec.common.global.entity.CurrencyExchangeBean
@@ -17,10 +19,12 @@ import com.melritec.common.global.entity.PublicCert
 import com.melritec.common.global.entity.SearchSignalData
 import com.melritec.common.global.entity.Security
 import com.melritec.common.global.entity.ShareCardConfigWrapper
+import com.melritec.common.global.entity.StockIndex
 import com.melritec.common.global.entity.StockStartWrap
 import com.melritec.common.global.entity.UploadImageParam
 import com.melritec.common.global.entity.UploadUrl
 import com.melritec.common.global.entity.WxSceneInfo
+import com.melritec.common.global.entity.re.ReMarketConfig
 import com.melritec.common.global.entity.re.ReTradeToken
 import com.melritec.core.network.HttpManager
 import com.melritec.core.network.RequestCall
@@ -120,7 +124,7 @@ interface ApiService {
     fun reportShare(@Param("target_type") targetType: String?, @Param("target_id") targetId: String?): RequestCall<Any>
 
     @POST("/v1/share/social_target")
-    fun shareSocialTarget(@Param("target_type") targetType: String?, @Param("target_id") targetId: String?): RequestCall<Any>
+    fun shareSocialTarget(@Param("target_type") targetType: String?, @Param("target_id") targetId: String?): RequestCall<Any?>
 
     @POST("/v1/bookmark/update")
     fun updateBookmark(@Param("type") type: String?, @Param("key") key: String?, @Param("id") id: String?,
@@ -172,6 +176,39 @@ interface ApiService {
     @POST("/v1/trade/authenticate")
     fun authenticateTrade(@Param("password") password: String?, @Param("trade_token") tradeToken: String?,
                           @Param("scene") scene: String?): RequestCall<ReTradeToken>
+
+    @POST("/v1/agreement/sign")
+    fun signAgreement(@Param("type") type: String?, @ParamMap("params") params: Map<String, String>?): RequestCall<Any?>
+
+    @POST("/v1/questionnaire/submit")
+    fun submitQuestionnaire(@Param("type") type: String?, @ParamMap("answers") map: Map<String, String>?): RequestCall<Any?>
+
+    @GET("/v1/trade/check_tradable")
+    fun checkTradable(@Param("counter_id") counterId: String?): RequestCall<CheckTradableResult>
+
+    @POST("/v1/trade/refresh_token")
+    fun refreshTradeToken(@Param("refresh_token") refreshToken: String?): RequestCall<ReTradeToken>
+
+    @GET("/v1/trade/check_token")
+    fun checkTradeToken(): RequestCall<Any>
+
+    @POST("/v1/banner/delete")
+    fun deleteAppBanner(@Param("id") id: String?): RequestCall<Any>
+
+    @POST("/v1/banner/close")
+    fun closeBanner(@Param("id") id: String?): RequestCall<Any>
+
+    @GET("/v1/quote/market_indexes")
+    fun getMarketIndexes(@Param("market") market: String?): RequestCall<FPageResult<StockIndex>>
+
+    @GET("/v1/quote/app_config")
+    fun getQuoteAppConfig(@Param("code") code: String?): RequestCall<ReMarketConfig>
+
+    @GET("/v1/quote/bond_yield_rate")
+    fun getBondYieldRate(@Param("year") year: Int, @Param("month") month: Int): RequestCall<String?>
+
+    @GET("/v1/quote/brokers")
+    fun getAllStockBrokers(@Param("last_update") lastUpdate: String?): RequestCall<AllStockBroker>
 
     /** A request callback that ignores the result: for reports whose answer nobody reads. */
     open class EmptyRequestCallback : RequestCallback2<Any> {

@@ -879,4 +879,8 @@ public interface AccountService extends IProvider {
     default boolean isMobileUnbound() {
         return android.text.TextUtils.isEmpty(getPhone());
     }
+
+    /** Told when the configuration (night mode, font scale, locale) changed; implementations refresh what they derive from it. */
+    default void updateConfiguration() {
+    }
 }
