@@ -338,24 +338,24 @@ public class LBJsApi extends JsApiHandler {
 
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                LBJsApi.this.release();
+                LBJsApi.this.releaseResources();
             }
 
             @Override
             public void onPause(@NonNull LifecycleOwner owner) {
                 // Pausing the host tells the page it is "inactive"; resuming sends "active" unless
                 // it was skipped.
-                LBJsApi.this.notifyPageState("inactive");
+                LBJsApi.this.notifyWindowState("inactive");
             }
 
             @Override
             public void onResume(@NonNull LifecycleOwner owner) {
                 // The one-shot skip flag suppresses a single "active" notification and is always
                 // cleared on resume, so only the next resume is affected.
-                if (!LBJsApi.shouldSkipActive(LBJsApi.this)) {
-                    LBJsApi.this.notifyPageState("active");
+                if (!LBJsApi.isHandled(LBJsApi.this)) {
+                    LBJsApi.this.notifyWindowState("active");
                 }
-                LBJsApi.setSkipActive(LBJsApi.this, false);
+                LBJsApi.setHandled(LBJsApi.this, false);
             }
 
             @Override
@@ -374,9 +374,9 @@ public class LBJsApi extends JsApiHandler {
                 // after state is saved; any error is swallowed so the observer still unregisters
                 // itself.
                 try {
-                    if (LBJsApi.getDialog(LBJsApi.this) != null) {
-                        LBJsApi.getDialog(LBJsApi.this).dismissAllowingStateLoss();
-                        LBJsApi.setDialog(LBJsApi.this, null);
+                    if (LBJsApi.getCommonDialog(LBJsApi.this) != null) {
+                        LBJsApi.getCommonDialog(LBJsApi.this).dismissAllowingStateLoss();
+                        LBJsApi.setCommonDialog(LBJsApi.this, null);
                     }
                 } catch (Exception e) {
                 }
@@ -437,7 +437,7 @@ public class LBJsApi extends JsApiHandler {
 
     private void postFaceCheckPrompt() {
         try {
-            TaskExecutor.runOnMainThread(this::showFaceCheckBrowserPrompt);
+            TaskExecutor.runOnMainThread(this::showFaceCheckBrowserDialog);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -550,7 +550,7 @@ public class LBJsApi extends JsApiHandler {
 
         BaseQuickAdapter adapter = new JsPopupListAdapter(R.layout.common_js_item_pop, localList);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((quickAdapter, itemView, position) -> onPopupItemClick(popupWindow, textConfigList, quickAdapter, itemView, position));
+        adapter.setOnItemClickListener((quickAdapter, itemView, position) -> onMoreMenuItemClick(popupWindow, textConfigList, quickAdapter, itemView, position));
         // The x offset is 5 dp and the y offset is -10 dp, which pulls the popup up toward the
         // anchor.
         popupWindow.showRelativeToWithOffsetAndClipping(anchor, 2, 4, DisplayUtils.dpToPx(5.0F), DensityUtils.dpToPx(-10.0F), true);
@@ -612,7 +612,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void handleTextConfigClick(JsBridgeNativeBar.TextConfig config) {
-        notifyJsCallback(config);
+        dispatchTextConfigCallback(config);
     }
 
     private void postOpenSignature(Object data, CompletionHandler callback) {
@@ -712,7 +712,7 @@ public class LBJsApi extends JsApiHandler {
         if (!(mActivity instanceof WebViewActivity)) {
             return;
         }
-        trackEvent("2", null, null, null, "文件拍照、人脸拍照");
+        trackImageInfo("2", null, null, null, "文件拍照、人脸拍照");
         DocumentScanListener scanListener = new DocumentScanListener(this, callback, progressCallbackName);
         // The listener is kept in a static field, so it outlives this instance until replaced.
         dialogListener = scanListener;
@@ -906,7 +906,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void uploadImage(ImageLoader imageLoader, String service, String prefix, String okSuffix, float minAspectRatio, CompletionHandler d_) {
-        logUploadStep(okSuffix, 1);
+        notifyUploadProgress(okSuffix, 1);
         compressAndUpload(imageLoader, service, prefix, okSuffix, minAspectRatio, new ImageUploadListener() {
             @Override
             public void onFail() {
@@ -916,7 +916,7 @@ public class LBJsApi extends JsApiHandler {
 
             @Override
             public void onProgress(long current, long total, int progress) {
-                callLogUploadStep(LBJsApi.this, okSuffix, progress);
+                LBJsApi.this.notifyUploadProgress(okSuffix, progress);
             }
 
             @Override
@@ -1031,7 +1031,7 @@ public class LBJsApi extends JsApiHandler {
         // Each image counts for 100 progress points, so the whole batch spans paths.size() * 100
         // and onProgress can report one percentage for all files.
         maxPendingCount = paths.size() * 100;
-        logUploadStep(okSuffix, 1);
+        notifyUploadProgress(okSuffix, 1);
         final JSONArray jsonArray = new JSONArray();
         final long a = System.currentTimeMillis();
         ImageUploadListener listener = new ImageUploadListener() {
@@ -1045,7 +1045,7 @@ public class LBJsApi extends JsApiHandler {
                     // Images go up one after another, not in parallel: the next upload starts only
                     // when the previous one succeeds, and pendingCount doubles as the index of the
                     // next path.
-                    uploadImageDirect(new ImageLoader.ImageRequest(paths.get(pendingCount)).build(), service, prefix, okSuffix, this);
+                    uploadImage(new ImageLoader.ImageRequest(paths.get(pendingCount)).build(), service, prefix, okSuffix, this);
                 } else {
                     // The JS callback fires once, only after every path has succeeded, with the
                     // results in upload order.
@@ -1053,7 +1053,7 @@ public class LBJsApi extends JsApiHandler {
                 }
                 // Tracking always refers to the first image of the batch, whichever image just
                 // finished.
-                invokeUploadTrack(LBJsApi.this, "5", imgLocalPathList.get(0), paths.get(0), "" + (System.currentTimeMillis() - a), "\u56fe\u7247\u4e0a\u4f20\u6210\u529f");
+                LBJsApi.this.trackImageInfo("5", imgLocalPathList.get(0), paths.get(0), "" + (System.currentTimeMillis() - a), "\u56fe\u7247\u4e0a\u4f20\u6210\u529f");
             }
 
             @Override
@@ -1063,18 +1063,18 @@ public class LBJsApi extends JsApiHandler {
                 // + 100) / 300 * 100 gives 46.
                 int p = (int) ((double) (i + offset) / maxPendingCount * 100.0);
                 LogUtil.d("LBJsApi", "p=" + p);
-                callLogUploadStep(LBJsApi.this, okSuffix, p);
+                LBJsApi.this.notifyUploadProgress(okSuffix, p);
             }
 
             @Override
             public void onFail() {
-                invokeUploadTrack(LBJsApi.this, "5", imgLocalPathList.get(0), paths.get(0), "" + (System.currentTimeMillis() - a), "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
+                LBJsApi.this.trackImageInfo("5", imgLocalPathList.get(0), paths.get(0), "" + (System.currentTimeMillis() - a), "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
                 // Any single failure ends the batch; images already uploaded are not reported back
                 // to JS.
                 handlerFail(d_, AppContextHolder.getContext().getString(R.string.common_network_error), -2);
             }
         };
-        uploadImageDirect(new ImageLoader.ImageRequest(paths.get(0)).build(), service, prefix, okSuffix, listener);
+        uploadImage(new ImageLoader.ImageRequest(paths.get(0)).build(), service, prefix, okSuffix, listener);
     }
 
     static boolean isHandled(LBJsApi api) {
@@ -1110,7 +1110,7 @@ public class LBJsApi extends JsApiHandler {
         if (!(mActivity instanceof AppCompatActivity)) {
             return;
         }
-        logUploadStep("signatureImage", 1);
+        notifyUploadProgress("signatureImage", 1);
         Bitmap bitmap = BitmapUtils.decodeBitmap(signature);
         UploadHelper.upload("form.service", null, BitmapUtils.bitmapToBytes(bitmap), signature, "png",
                 new SignatureUploadCallback(this, bitmap, d_), (LifecycleOwner) mActivity);
@@ -1152,7 +1152,7 @@ public class LBJsApi extends JsApiHandler {
         JsBridgeGetImages images = jsObjectToObject(msg, JsBridgeGetImages.class);
         // A missing object or an empty service is rejected before any picker or camera opens.
         if (images != null && !TextUtils.isEmpty(images.getService())) {
-            getImages(images, d_, msg);
+            chooseImages(images, d_, msg);
             return;
         }
         LbTrackerManager.reportImageSelect("1", null, null, null, null, null,
@@ -1181,7 +1181,7 @@ public class LBJsApi extends JsApiHandler {
             files.add(file);
             // Only the first compressed image is tracked, to keep tracking to one event per batch.
             if (i == 0) {
-                trackUpload("4", path, file.getPath(), null, "\u591a\u56fe\u7247\u9996\u5f20\u538b\u7f29");
+                trackImageInfo("4", path, file.getPath(), null, "\u591a\u56fe\u7247\u9996\u5f20\u538b\u7f29");
             }
         }
         // The whole list is emitted once, after every file has been compressed, so one bad file
@@ -1255,7 +1255,7 @@ public class LBJsApi extends JsApiHandler {
     private void compressImage(String path, float minAspectRatio, d0_2 emitter) throws Exception {
         ImageLoader imageLoader = ImageLoader.ImageRequest.from(path).build();
         File file = BitmapUtils.compressImage(imageLoader, minAspectRatio, imageLoader.getCompressTarget(AppEnv.get()));
-        trackUpload("3", path, file.getPath(), null, "\u5355\u56fe\u7247\u538b\u7f29");
+        trackImageInfo("3", path, file.getPath(), null, "\u5355\u56fe\u7247\u538b\u7f29");
         emitter.onNext(file);
     }
 
@@ -1333,7 +1333,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void onSelectPhotos(int count, String service, JsBridgeGetImages images, String okSuffix, float minAspectRatio, CompletionHandler d_, SelectPhotosDialog dialog) {
-        pickPhotos(count, service, images.getPrefix(), okSuffix, minAspectRatio, d_);
+        pickFromAlbum(count, service, images.getPrefix(), okSuffix, minAspectRatio, d_);
         // The dialog is dismissed after the picker is launched.
         dialog.dismiss();
     }
@@ -1370,7 +1370,7 @@ public class LBJsApi extends JsApiHandler {
             dialog.dismissAllowingStateLoss();
             return;
         }
-        trackUpload("2", null, null, null, "\u666e\u901a\u62cd\u7167");
+        trackImageInfo("2", null, null, null, "\u666e\u901a\u62cd\u7167");
         dialog.takePhoto();
     }
 
@@ -1385,14 +1385,14 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void onImagePathReady(String service, JsBridgeGetImages images, String okSuffix, float minAspectRatio, CompletionHandler d_, String path) {
-        trackUpload("3", path, null, null,
+        trackImageInfo("3", path, null, null,
                 "\u83b7\u53d6\u56fe\u7247\u5730\u5740\u6210\u529f\u5e76\u538b\u7f29\u4e0a\u4f20\u56fe\u7247");
         uploadImage(new ImageLoader.ImageRequest(path).build(), service, images.getPrefix(), okSuffix, minAspectRatio, d_);
     }
 
     private void handleStoragePermission(String mimeType, String service, CompletionHandler d_, Boolean granted) throws Exception {
         if (granted) {
-            openFilePicker(mimeType, service, d_);
+            requestStorageAndPickFile(mimeType, service, d_);
             return;
         }
         ToastUtils.showHint(R.string.permission_denied_tips1);
@@ -1413,7 +1413,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // From API 30 the document picker is opened without asking for storage permission.
         if (Build.VERSION.SDK_INT >= 30) {
-            openFilePicker(mimeType, service, d_);
+            requestStorageAndPickFile(mimeType, service, d_);
             return;
         }
         new RxPermissions((FragmentActivity) mActivity).request(PermissionUtils.INSTANCE.getStoragePermissions())
@@ -1924,7 +1924,7 @@ public class LBJsApi extends JsApiHandler {
         final String service = getImages.getService();
         final String imageName = getImages.getName() == null ? "" : getImages.getName();
         if (getImages.getCount() > 9) {
-            trackPhotoUpload("1", null, null, null, "图片数量大于 9:" + data);
+            trackImageInfo("1", null, null, null, "图片数量大于 9:" + data);
             handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
@@ -1932,12 +1932,12 @@ public class LBJsApi extends JsApiHandler {
         final float scale = getImages.getRealCompressScale();
         if (getImages.getType() == 0) {
             if (isValidVerifyType(getImages.getPhotoType())) {
-                trackPhotoUpload("1", null, null, null, "无效参数PhotoType:" + data);
+                trackImageInfo("1", null, null, null, "无效参数PhotoType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
             if (isValidCardSide(getImages.getCameraType())) {
-                trackPhotoUpload("1", null, null, null, "无效参数CameraType:" + data);
+                trackImageInfo("1", null, null, null, "无效参数CameraType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
@@ -1952,17 +1952,17 @@ public class LBJsApi extends JsApiHandler {
             dialog.show(((FragmentActivity) mActivity).getSupportFragmentManager());
         } else if (getImages.getType() == 1) {
             if (!DeviceFeatureChecker.isCameraAvailable()) {
-                trackPhotoUpload("1", null, null, null, "当前设备无法使用摄像头功能:" + data);
+                trackImageInfo("1", null, null, null, "当前设备无法使用摄像头功能:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.camera_unavailable_hint));
                 return;
             }
             if (isValidCardSide(getImages.getCameraType())) {
-                trackPhotoUpload("1", null, null, null, "无效参数CameraType:" + data);
+                trackImageInfo("1", null, null, null, "无效参数CameraType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
             if (isValidVerifyType(getImages.getPhotoType())) {
-                trackPhotoUpload("1", null, null, null, "无效参数PhotoType:" + data);
+                trackImageInfo("1", null, null, null, "无效参数PhotoType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
@@ -1987,7 +1987,7 @@ public class LBJsApi extends JsApiHandler {
                 @Override
                 public void onResult(@Nullable Intent intent) {
                     if (captureRequest.outputFile != null && captureRequest.outputFile.exists()) {
-                        LBJsApi.invokeUploadTrack(LBJsApi.this, "2", null, null, null, "获取图片地址成功并压缩上传图片");
+                        LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "获取图片地址成功并压缩上传图片");
                         try {
                             // 通知相册扫描
                             Intent mediaIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -2000,19 +2000,19 @@ public class LBJsApi extends JsApiHandler {
                             LogUtils.error("LBJsApi", "file---------" + captureRequest.outputFile.getPath());
                         }
                     } else {
-                        LBJsApi.invokeUploadTrack(LBJsApi.this, "2", null, null, null, "获取图片地址失败文件为空");
+                        LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "获取图片地址失败文件为空");
                     }
                 }
 
                 @Override
                 public void onCancel() {
-                    LBJsApi.invokeUploadTrack(LBJsApi.this, "2", null, null, null, "用户取消获取图片");
+                    LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "用户取消获取图片");
                     handlerFail(jsCallback, R.string.common_user_cancel, -1);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    LBJsApi.invokeUploadTrack(LBJsApi.this, "2", null, null, null, "相机启动失败: " + e.getMessage());
+                    LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "相机启动失败: " + e.getMessage());
 
                     if (e instanceof SecurityException) {
                         // 统一处理权限问题
@@ -2029,7 +2029,7 @@ public class LBJsApi extends JsApiHandler {
             pickFromAlbum(count, service, getImages.getPrefix(), imageName, scale, jsCallback);
 
         } else {
-            trackPhotoUpload("1", null, null, null, "无效参数Type：" + data);
+            trackImageInfo("1", null, null, null, "无效参数Type：" + data);
             handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
         }
     }
@@ -2210,15 +2210,15 @@ public class LBJsApi extends JsApiHandler {
     private void pickFromAlbum(int count,
                                String service, String prefix, String imageName,
                                float compressScale, CompletionHandler jsCallback) {
-        trackPhotoUpload("2", null, null, null, "相册选择图片");
+        trackImageInfo("2", null, null, null, "相册选择图片");
         PhotoPickerActivity.Companion.setCallback(new PhotoPickerCallback() {
             @Override
             public void onPicked(@Nullable List<String> files) {
                 if (!CollectionUtils.isEmpty(files)) {
-                    LBJsApi.invokeUploadTrack(LBJsApi.this, "3", files.get(0), null, null, "获取图片地址成功并压缩上传图片");
+                    LBJsApi.LBJsApi.this.trackImageInfo("3", files.get(0), null, null, "获取图片地址成功并压缩上传图片");
                     uploadImageList(LBJsApi.this, files, service, prefix, imageName, compressScale, jsCallback);
                 } else {
-                    LBJsApi.invokeUploadTrack(LBJsApi.this, "3", null, null, null, "用户取消获取图片");
+                    LBJsApi.LBJsApi.this.trackImageInfo("3", null, null, null, "用户取消获取图片");
                     handlerFail(jsCallback, R.string.common_user_cancel, -1);
                 }
             }
@@ -2228,7 +2228,7 @@ public class LBJsApi extends JsApiHandler {
                 if (TextUtils.isEmpty(errorMsg)) {
                     return false;
                 }
-                LBJsApi.invokeUploadTrack(LBJsApi.this, "3", null, null, null, "用户选择错误" + errorMsg);
+                LBJsApi.LBJsApi.this.trackImageInfo("3", null, null, null, "用户选择错误" + errorMsg);
                 handlerFail(jsCallback, errorMsg, -3);
                 return true;
             }
@@ -2972,7 +2972,7 @@ public class LBJsApi extends JsApiHandler {
                 callServiceWithPolicy(url, cache, cacheTimeInSeconds == 0 ? 60 : cacheTimeInSeconds);
                 return;
             }
-            handler.complete(buildCacheEmptyResult().toString());
+            handler.complete(buildNoCacheResult().toString());
             return;
         }
         if (!TextUtils.isEmpty(url) && cacheTimeInSeconds != 0) {//有缓存并且没有失效，取缓存
@@ -2982,7 +2982,7 @@ public class LBJsApi extends JsApiHandler {
                 LogUtils2.log("LBJsApi", "缓存数据" + cache);
                 return;
             }
-            handler.complete(buildCacheEmptyResult().toString());
+            handler.complete(buildNoCacheResult().toString());
             return;
         }
 
@@ -4293,8 +4293,8 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
             return;
         }
-        File target = new File(getFileDir(), file.getFileName());
-        if (!isInsideDir(new File(getFileDir(), ""), target)) {
+        File target = new File(getCacheDirectory(), file.getFileName());
+        if (!isInsideDir(new File(getCacheDirectory(), ""), target)) {
             handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
             return;
         }
@@ -4315,7 +4315,7 @@ public class LBJsApi extends JsApiHandler {
             if (TextUtils.isEmpty(keyStr)) {
                 handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
             } else {
-                KvStorage.INSTANCE.remove(getStorageKey(keyStr));
+                KvStorage.INSTANCE.remove(buildCacheKey(keyStr));
                 handlerSuccess(callback, null);
             }
         } catch (JSONException ex) {
@@ -4504,7 +4504,7 @@ public class LBJsApi extends JsApiHandler {
 
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             String key = entry.getKey();
-            key = getStorageKey(key);
+            key = buildCacheKey(key);
             recordStorageKey(key);
             KvStorage.INSTANCE.put(key, entry.getValue());
         }
@@ -4652,7 +4652,7 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error), -3);
             return;
         }
-        ActivityResultHolderFragment resultFragment = getResultHolderFragment();
+        ActivityResultHolderFragment resultFragment = getResultHolder();
         if (resultFragment == null) {
             handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error), -1);
             return;
@@ -4773,9 +4773,9 @@ public class LBJsApi extends JsApiHandler {
         public void onDestroy(@NonNull LifecycleOwner owner) {
             try {
                 //Activity销毁时Safe退出dialog
-                if (getDialog(LBJsApi.this) != null) {
-                    getDialog(LBJsApi.this).dismissAllowingStateLoss();
-                    setDialog(LBJsApi.this, null);
+                if (getCommonDialog(LBJsApi.this) != null) {
+                    getCommonDialog(LBJsApi.this).dismissAllowingStateLoss();
+                    setCommonDialog(LBJsApi.this, null);
                 }
             } catch (Exception e) {
             }

@@ -72,7 +72,7 @@ public class EventDispatcher {
 
             private void addDeviceProperty(JSONObject properties) {
                 if (properties != null) {
-                    String name = DeviceUtils.getDeviceName();
+                    String name = DeviceUtils.getDevice();
                     if(!TextUtils.isEmpty(name)){
                         try {
                             // Failures here are swallowed, so a missing device name never stops
