@@ -1498,7 +1498,7 @@ public class LBJsApi extends JsApiHandler {
             if ("large".equals(nativeBar.getType())) {
                 applyTextConfigSimple(titleBar.getTitleBarMain(), nativeBar.getTitleConfig(), false);
             } else {
-                applyTextConfigNoIcon(titleBar.getTitleBarTitle(), titleBar.getTitleBarSubTitle(), nativeBar.getTitleConfig(), true);
+                applyTextConfigWithSub(titleBar.getTitleBarTitle(), titleBar.getTitleBarSubTitle(), nativeBar.getTitleConfig(), true);
             }
         }
 
@@ -1537,7 +1537,7 @@ public class LBJsApi extends JsApiHandler {
 
     @SensorsDataInstrumented
     private void onRightMenuClick(List<JsBridgeNativeBar.TextConfig> configs, View view) {
-        showMoreMenu(mActivity, view, configs);
+        showPopupList(mActivity, view, configs);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -1755,7 +1755,7 @@ public class LBJsApi extends JsApiHandler {
         if (TextUtils.isEmpty(config.getCallback())) {
             return;
         }
-        mWebView.hasJavascriptMethod(config.getCallback(), exists -> invokeConfigCallback(config, exists));
+        mWebView.hasJavascriptMethod(config.getCallback(), exists -> callTextConfigHandler(config, exists));
     }
 
     /**
@@ -1766,7 +1766,7 @@ public class LBJsApi extends JsApiHandler {
         JSONObject object = new JSONObject();
         try {
             object.put("currentAccountChannel", accountService.getCurrentAccountChannel());
-            mWebView.hasJavascriptMethod("onCapitalAccountChange", exists -> callCapitalAccountChangeJs(object, exists));
+            mWebView.hasJavascriptMethod("onCapitalAccountChange", exists -> notifyCapitalAccountChange(object, exists));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1784,7 +1784,7 @@ public class LBJsApi extends JsApiHandler {
         // Entries are joined with commas and no trailing comma. For example, [a, b] plus c is
         // stored as "a,b,c".
         String key = buildCacheKey("key_cache");
-        List<String> list = getCachedList();
+        List<String> list = getCachedKeyList();
         list.add(value);
         StringBuilder builder = new StringBuilder();
         for (int index = 0; index < list.size(); index++) {
@@ -1943,11 +1943,11 @@ public class LBJsApi extends JsApiHandler {
             }
             SelectPhotosDialog dialog = new SelectPhotosDialog();
             final String cameraType = TextUtils.isEmpty(getImages.getCameraType()) ? "" : getImages.getCameraType();
-            SelectPhotosDialog.OnCustomPickListener customPickListener = () -> uploadPhotoFromDialog(count, service, getImages, imageName, scale, jsCallback, dialog);
+            SelectPhotosDialog.OnCustomPickListener customPickListener = () -> onSelectPhotos(count, service, getImages, imageName, scale, jsCallback, dialog);
             dialog.setCustomPickListener(customPickListener);
             dialog.setCameraListener(() -> handlePhotoType(getImages, cameraType, service, imageName, jsCallback, dialog));
             dialog.setFileSelectedListener((s) -> onPhotoPathReady(service, getImages, imageName, scale, jsCallback, s));
-            dialog.setCancelListener(() -> handleUserCancel(jsCallback));
+            dialog.setCancelListener(() -> onUserCancel(jsCallback));
             dialog.setCancelable(false);
             dialog.show(((FragmentActivity) mActivity).getSupportFragmentManager());
         } else if (getImages.getType() == 1) {
@@ -1995,7 +1995,7 @@ public class LBJsApi extends JsApiHandler {
                             mActivity.sendBroadcast(mediaIntent);
 
                             LogUtils.debug("LBJsApi", "file---------" + captureRequest.outputFile.getPath());
-                            uploadImageToService(LBJsApi.this, captureRequest.outputFile.getPath(), service, getImages.getPrefix(), imageName, scale, jsCallback);
+                            callCompressAndUploadImage(LBJsApi.this, captureRequest.outputFile.getPath(), service, getImages.getPrefix(), imageName, scale, jsCallback);
                         } catch (Exception e) {
                             LogUtils.error("LBJsApi", "file---------" + captureRequest.outputFile.getPath());
                         }
@@ -2216,7 +2216,7 @@ public class LBJsApi extends JsApiHandler {
             public void onPicked(@Nullable List<String> files) {
                 if (!CollectionUtils.isEmpty(files)) {
                     LBJsApi.LBJsApi.this.trackImageInfo("3", files.get(0), null, null, "获取图片地址成功并压缩上传图片");
-                    uploadImageList(LBJsApi.this, files, service, prefix, imageName, compressScale, jsCallback);
+                    callCompressAndUploadImages(LBJsApi.this, files, service, prefix, imageName, compressScale, jsCallback);
                 } else {
                     LBJsApi.LBJsApi.this.trackImageInfo("3", null, null, null, "用户取消获取图片");
                     handlerFail(jsCallback, R.string.common_user_cancel, -1);
@@ -2418,7 +2418,7 @@ public class LBJsApi extends JsApiHandler {
             JsBridgeNativeBar.TextConfig mConfig = new JsBridgeNativeBar.TextConfig();
             applyTextConfigWithIcon(mRightBtn, mConfig, R.mipmap.common_icon_share_title, true);
             mRightBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, skin.support.content.res.SkinCompatResources.getDrawable(mActivity, R.mipmap.common_icon_share_title), null);
-            mRightBtn.setOnClickListener(v -> onBarItemClick(rightConfigs, v));
+            mRightBtn.setOnClickListener(v -> onRightMenuClick(rightConfigs, v));
         } else {
             for (int i = 0; i < rightConfigs.size(); i++) {
                 JsBridgeNativeBar.TextConfig mConfig = rightConfigs.get(i);
@@ -2426,9 +2426,9 @@ public class LBJsApi extends JsApiHandler {
                     applyTitleConfig(mRightBtn, mConfig);
                 } else {
                     if (rightButtonsGroup == null) {
-                        rightButtonsGroup = createGroupContainer(titleBar);
+                        rightButtonsGroup = createRightButtonLayout(titleBar);
                     }
-                    TextView rightBtn = createRightButton(titleBar);
+                    TextView rightBtn = createRightButtonText(titleBar);
                     rightButtonsGroup.addView(rightBtn);
                     applyTitleConfig(rightBtn, mConfig);
                 }
@@ -2450,8 +2450,8 @@ public class LBJsApi extends JsApiHandler {
         }
         final Float finalScale = scale;
         SelectPhotosDialog photoDialog = new SelectPhotosDialog();
-        photoDialog.setFileSelectedListener(clipPath -> pickPhoto(photoType, service, name, handler, finalScale, clipPath));
-        photoDialog.setCancelListener(() -> failUserCancel(handler));
+        photoDialog.setFileSelectedListener(clipPath -> onPhotoSelected(photoType, service, name, handler, finalScale, clipPath));
+        photoDialog.setCancelListener(() -> onUserCancel(handler));
         // This cast is valid because every caller checks for AppCompatActivity first.
         photoDialog.show(((AppCompatActivity) mActivity).getSupportFragmentManager());
     }
@@ -2860,7 +2860,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             params.put("state", state);
             // The state is sent only after checking that the page defines onLBWindowState.
-            mWebView.hasJavascriptMethod("onLBWindowState", isExist -> onWindowStateMethodChecked(params, isExist));
+            mWebView.hasJavascriptMethod("onLBWindowState", isExist -> notifyWindowState(params, isExist));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2924,10 +2924,10 @@ public class LBJsApi extends JsApiHandler {
         }
         LogUtils2.log("LBJsApi", "request query = " + query.toString());
         Map<String, String> header = request.getHeader();
-        boolean readAuthorization = readTradeAuthorization(header);
+        boolean readAuthorization = needTradeAuthorization(header);
         Headers.Builder headers = buildHeaders(header);
         Map<String, Object> data = request.getData();
-        addDataHeaders(headers, data);
+        addAuthHeader(headers, data);
         List<ParamApplier> params = new ArrayList<>();
         List<Object> paramData = new ArrayList<>();
         if (!CollectionUtils.isEmpty(data)) {
@@ -2996,7 +2996,7 @@ public class LBJsApi extends JsApiHandler {
         String finalUrl = url;
         int finalCacheTimeInSeconds = cacheTimeInSeconds;
 
-        TaskExecutor.BACKGROUND_EXECUTOR.submit(() -> handleHttpRequest(call, baseUrl, path, handler, finalUrl, finalCacheTimeInSeconds));
+        TaskExecutor.BACKGROUND_EXECUTOR.submit(() -> executeRequest(call, baseUrl, path, handler, finalUrl, finalCacheTimeInSeconds));
 
     }
 
@@ -3013,7 +3013,7 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
-        TaskExecutor.runOnMain(() -> showCalendarPicker(calendar, handler));
+        TaskExecutor.runOnMain(() -> addCalendarEvent(calendar, handler));
 
     }
 
@@ -3234,7 +3234,7 @@ public class LBJsApi extends JsApiHandler {
         BitmapUtils.measureView(mWebView, 1 << 30, 0);
         TaskExecutor.runOnMainDelayed(() ->
 
-                requestStoragePermission(handler)
+                captureWithStoragePermission(handler)
         , 500L);
     }
 
@@ -3410,7 +3410,7 @@ public class LBJsApi extends JsApiHandler {
 
     @JavascriptInterface
     public void lbConfigNativeBar(Object arg, CompletionHandler handler) {
-        setNativeBar(arg, handler);
+        setNativeBarConfig(arg, handler);
     }
 
     @JavascriptInterface
@@ -4063,7 +4063,7 @@ public class LBJsApi extends JsApiHandler {
      */
     @JavascriptInterface
     public void lbGetPhotos(final Object arg, final CompletionHandler handler) {
-        mActivity.runOnUiThread(() -> handlePhotoRequest(arg, handler));
+        mActivity.runOnUiThread(() -> handleGetImages(arg, handler));
     }
 
     /**
@@ -4074,7 +4074,7 @@ public class LBJsApi extends JsApiHandler {
      */
     @JavascriptInterface
     public void lbGetSignature(final Object arg, final CompletionHandler handler) {
-        mActivity.runOnUiThread(() -> handleSignatureRequest(arg, handler));
+        mActivity.runOnUiThread(() -> requestPermissionThen(arg, handler));
     }
 
     /**
@@ -4221,7 +4221,7 @@ public class LBJsApi extends JsApiHandler {
 
     @JavascriptInterface
     public void lbPreviewImage(Object message, final CompletionHandler callback) {
-        mActivity.runOnUiThread(() -> previewImage(message, callback));
+        mActivity.runOnUiThread(() -> handlePreviewImage(message, callback));
     }
 
 
@@ -4233,7 +4233,7 @@ public class LBJsApi extends JsApiHandler {
                 handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
                 return;
             }
-            TaskDispatcher.post(() -> queryCalendar(calendar, callback));
+            TaskDispatcher.post(() -> handleCalendarEvent(calendar, callback));
         }
     }
 
@@ -4374,7 +4374,7 @@ public class LBJsApi extends JsApiHandler {
 
     @JavascriptInterface
     public void lbScanCode(final Object message, final CompletionHandler callback) {
-        mActivity.runOnUiThread(() -> scanCode(message, callback));
+        mActivity.runOnUiThread(() -> startScan(message, callback));
     }
 
     @JavascriptInterface
@@ -4505,7 +4505,7 @@ public class LBJsApi extends JsApiHandler {
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             String key = entry.getKey();
             key = buildCacheKey(key);
-            recordStorageKey(key);
+            appendToCache(key);
             KvStorage.INSTANCE.put(key, entry.getValue());
         }
         handlerSuccess(callback, null);
@@ -4670,7 +4670,7 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, R.string.camera_unavailable_hint, -1);
             return;
         }
-        TaskDispatcher.post(() -> uploadVideo(message, callback));
+        TaskDispatcher.post(() -> handleVideoRecord(message, callback));
     }
 
     @JavascriptInterface
@@ -5153,7 +5153,7 @@ public class LBJsApi extends JsApiHandler {
         activeNotifySkipped = false;
         firstLoad = true;
         skipAccountComplete = false;
-        setupLifecycle();
+        registerLifecycleObserver();
     }
 
     public interface StringConsumer {
