@@ -76,7 +76,7 @@ import com.melritec.common.utils.track.EventTracker;
 import com.melritec.common.webview.NewsFastWebHelper;
 import com.melritec.common.webview.offlinepkg.OfflinePackageManager;
 import com.melritec.core.concurrent.TaskExecutor;
-import com.melritec.core.uitls.CommonUtilsKt;
+import com.melritec.core.uitls.LogExt;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.systemui.SystemUiUtils;
@@ -344,7 +344,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
         // Keeping every page offscreen means switching tabs never recreates a page fragment.
         mainViewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
         List<MainTabs.TabItem> tabs = MainTabs.getTabItems();
-        PageOpener pagePageOpener = new PageOpener(mainTabLayout, mainViewPager, true, false, (tab, position) -> {
+        MainTabLayoutMediator pagePageOpener = new MainTabLayoutMediator(mainTabLayout, mainViewPager, true, false, (tab, position) -> {
             configureTabView(tabs, tab, position);
         });
         pagePageOpener.attach();
@@ -582,7 +582,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
     }
 
     private void onFoldStateChanged(Boolean isFolding) {
-        CommonUtilsKt.logMessage("FoldableStateMonitor", getClass().getSimpleName() + "-收到折叠通知：" + isFolding + "按钮是否打开:" + AppPreferences.isSplitScreenEnabled());
+        LogExt.logMessage("FoldableStateMonitor", getClass().getSimpleName() + "-收到折叠通知：" + isFolding + "按钮是否打开:" + AppPreferences.isSplitScreenEnabled());
         updateSpaceOnLayout();
     }
 
