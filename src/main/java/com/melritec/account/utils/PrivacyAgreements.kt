@@ -52,7 +52,7 @@ object PrivacyAgreements {
             labelRes = R.string.account_launch_dialog_content_main_6,
             getUrl = { CommonConst.WebUrlConfig.THIRD_SDK_INFO_URL.orEmpty() },
             supportCheck = {
-                ConfigUtils.getBooleanResource(
+                ConfigUtils.getBooleanRes(
                     AppContextHolder.appContext(),
                     R.bool.third_sdk_info_show
                 )

@@ -69,7 +69,7 @@ public class LaunchAgreementDialog extends BaseDialog {
         bottomContentView.setMovementMethod(LinkMovementMethod.getInstance());
         String content = getContext().getString(R.string.account_launch_dialog_content_main_1);
         String action = getContext().getString(R.string.account_launch_dialog_content_main_5);
-        CharSequence spannedContent = PrivacyAgreements.Companion.buildClickableText(getContext(), content, action);
+        CharSequence spannedContent = PrivacyAgreements.INSTANCE.buildClickableText(getContext(), content, action);
         contentView.setText(spannedContent);
         bottomContentView.setText(R.string.account_launch_dialog_content_main_bottom_1);
         // The color is read from the skin resources so it follows the active theme.
