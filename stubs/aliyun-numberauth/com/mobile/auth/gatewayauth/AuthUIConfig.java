@@ -104,6 +104,10 @@ public class AuthUIConfig {
             return this;
         }
 
+        public Builder setLogBtnOffsetY_B(int value) {
+            return this;
+        }
+
         public Builder setLogBtnMarginLeftAndRight(int value) {
             return this;
         }
