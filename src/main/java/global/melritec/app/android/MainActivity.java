@@ -208,7 +208,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
 
     private void registerAccountListener() {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        accountService.showAgreement(this);
+        accountService.showAgreementDialog(this);
     }
 
     private void registerAccountObserver() {
@@ -740,7 +740,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
 
         // Clears the invite code and the account-switch flag on every main-screen creation.
         LoginUtil.setInviteCode("");
-        LoginUtil.accountSwitchHandled = false;
+        LoginUtil.switchingAccount = false;
         NetworkStateManager.getInstance().checkMainland(null);
 
         ISingularService singularService = (ISingularService) RouterTable.INSTANCE.openSingularService().navigation().get();
@@ -750,7 +750,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
         });
 
         singularService.onAppLaunch();
-        GeeTestManager.init();
+        GeeTestManager.init(getApplication(), ChannelConfig.isTestOrUnknownChannel());
 
         AppStartUpTracker.INSTANCE.recordTask("MainActivity_onCreate", start, AppStartUpTracker.INSTANCE.elapsedSinceStart());
     }
