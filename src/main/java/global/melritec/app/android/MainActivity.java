@@ -161,7 +161,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
     @BindView(R2.id.space)
     View mSpace;
     private final LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().navigation().get();
-    private WatchListManagerService watchListService = (WatchListManagerService) WatchListRouter.INSTANCE.getManagerService().navigation().get();
+    private WatchListManagerService watchListService = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
     @Autowired(name = "position")
     public int position;
     @Autowired(name = "tab")
