@@ -76,7 +76,7 @@ import com.melritec.common.utils.track.EventTracker;
 import com.melritec.common.webview.NewsFastWebHelper;
 import com.melritec.common.webview.offlinepkg.OfflinePackageManager;
 import com.melritec.core.concurrent.TaskExecutor;
-import com.melritec.core.uitls.CommonUtilsKt;
+import com.melritec.core.uitls.LogExt;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.systemui.SystemUiUtils;
@@ -161,7 +161,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
     @BindView(R2.id.space)
     View mSpace;
     private final LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().navigation().get();
-    private WatchListManagerService watchListService = (WatchListManagerService) WatchListRouter.INSTANCE.getManagerService().navigation().get();
+    private WatchListManagerService watchListService = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
     @Autowired(name = "position")
     public int position;
     @Autowired(name = "tab")
@@ -208,7 +208,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
 
     private void registerAccountListener() {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        accountService.showAgreement(this);
+        accountService.showAgreementDialog(this);
     }
 
     private void registerAccountObserver() {
@@ -344,7 +344,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
         // Keeping every page offscreen means switching tabs never recreates a page fragment.
         mainViewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
         List<MainTabs.TabItem> tabs = MainTabs.getTabItems();
-        PageOpener pagePageOpener = new PageOpener(mainTabLayout, mainViewPager, true, false, (tab, position) -> {
+        MainTabLayoutMediator pagePageOpener = new MainTabLayoutMediator(mainTabLayout, mainViewPager, true, false, (tab, position) -> {
             configureTabView(tabs, tab, position);
         });
         pagePageOpener.attach();
@@ -582,7 +582,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
     }
 
     private void onFoldStateChanged(Boolean isFolding) {
-        CommonUtilsKt.logMessage("FoldableStateMonitor", getClass().getSimpleName() + "-收到折叠通知：" + isFolding + "按钮是否打开:" + AppPreferences.isSplitScreenEnabled());
+        LogExt.logMessage("FoldableStateMonitor", getClass().getSimpleName() + "-收到折叠通知：" + isFolding + "按钮是否打开:" + AppPreferences.isSplitScreenEnabled());
         updateSpaceOnLayout();
     }
 
@@ -740,7 +740,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
 
         // Clears the invite code and the account-switch flag on every main-screen creation.
         LoginUtil.setInviteCode("");
-        LoginUtil.accountSwitchHandled = false;
+        LoginUtil.switchingAccount = false;
         NetworkStateManager.getInstance().checkMainland(null);
 
         ISingularService singularService = (ISingularService) RouterTable.INSTANCE.openSingularService().navigation().get();
@@ -750,7 +750,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
         });
 
         singularService.onAppLaunch();
-        GeeTestManager.init();
+        GeeTestManager.init(getApplication(), ChannelConfig.isTestOrUnknownChannel());
 
         AppStartUpTracker.INSTANCE.recordTask("MainActivity_onCreate", start, AppStartUpTracker.INSTANCE.elapsedSinceStart());
     }
