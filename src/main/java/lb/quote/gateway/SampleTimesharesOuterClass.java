@@ -75,10 +75,10 @@ public final class SampleTimesharesOuterClass {
          }
       };
       Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-      internal_static_lb_quote_gateway_SampleTimeshares_descriptor = (Descriptors.Descriptor)getDescriptor().I().get(0);
+      internal_static_lb_quote_gateway_SampleTimeshares_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
       String[] timesharesFieldNames = new String[]{"BasePrice", "Minutes"};
       internal_static_lb_quote_gateway_SampleTimeshares_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_SampleTimeshares_descriptor, timesharesFieldNames);
-      internal_static_lb_quote_gateway_SampleTimeshares_SampleMinute_descriptor = (Descriptors.Descriptor)internal_static_lb_quote_gateway_SampleTimeshares_descriptor.I().get(0);
+      internal_static_lb_quote_gateway_SampleTimeshares_SampleMinute_descriptor = (Descriptors.Descriptor)internal_static_lb_quote_gateway_SampleTimeshares_descriptor.getNestedTypes().get(0);
       String[] minuteFieldNames = new String[]{"Price", "Timestamp"};
       internal_static_lb_quote_gateway_SampleTimeshares_SampleMinute_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_lb_quote_gateway_SampleTimeshares_SampleMinute_descriptor, minuteFieldNames);
    }
@@ -496,7 +496,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_ = Collections.emptyList();
                this.bitField0_ &= -3;
             } else {
-               this.minutesBuilder_.h();
+               this.minutesBuilder_.clear();
             }
 
             return this;
@@ -534,7 +534,7 @@ public final class SampleTimesharesOuterClass {
 
                SampleTimeshares.setMinutesValue(result, this.minutes_);
             } else {
-               SampleTimeshares.setMinutesValue(result, this.minutesBuilder_.g());
+               SampleTimeshares.setMinutesValue(result, this.minutesBuilder_.build());
             }
 
             SampleTimeshares.setBitField(result, 0);
@@ -604,8 +604,8 @@ public final class SampleTimesharesOuterClass {
                      this.onChanged();
                   }
                } else if (!SampleTimeshares.getMinutesValue(other).isEmpty()) {
-                  if (this.minutesBuilder_.u()) {
-                     this.minutesBuilder_.i();
+                  if (this.minutesBuilder_.isEmpty()) {
+                     this.minutesBuilder_.dispose();
                      this.minutesBuilder_ = null;
                      this.minutes_ = SampleTimeshares.getMinutesValue(other);
                      this.bitField0_ &= -3;
@@ -707,17 +707,17 @@ public final class SampleTimesharesOuterClass {
 
          @Override
          public List<SampleMinute> getMinutesList() {
-            return this.minutesBuilder_ == null ? Collections.unmodifiableList(this.minutes_) : this.minutesBuilder_.q();
+            return this.minutesBuilder_ == null ? Collections.unmodifiableList(this.minutes_) : this.minutesBuilder_.getMessageList();
          }
 
          @Override
          public int getMinutesCount() {
-            return this.minutesBuilder_ == null ? this.minutes_.size() : this.minutesBuilder_.n();
+            return this.minutesBuilder_ == null ? this.minutes_.size() : this.minutesBuilder_.getCount();
          }
 
          @Override
          public SampleMinute getMinutes(int index) {
-            return this.minutesBuilder_ == null ? this.minutes_.get(index) : this.minutesBuilder_.o(index);
+            return this.minutesBuilder_ == null ? this.minutes_.get(index) : this.minutesBuilder_.getMessage(index);
          }
 
          public Builder setMinutes(int index, SampleMinute value) {
@@ -730,7 +730,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.set(index, value);
                this.onChanged();
             } else {
-               this.minutesBuilder_.x(index, value);
+               this.minutesBuilder_.setMessage(index, value);
             }
 
             return this;
@@ -742,7 +742,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.set(index, builderForValue.build());
                this.onChanged();
             } else {
-               this.minutesBuilder_.x(index, builderForValue.build());
+               this.minutesBuilder_.setMessage(index, builderForValue.build());
             }
 
             return this;
@@ -758,7 +758,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.add(value);
                this.onChanged();
             } else {
-               this.minutesBuilder_.f(value);
+               this.minutesBuilder_.addMessage(value);
             }
 
             return this;
@@ -774,7 +774,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.add(index, value);
                this.onChanged();
             } else {
-               this.minutesBuilder_.e(index, value);
+               this.minutesBuilder_.addMessage(index, value);
             }
 
             return this;
@@ -786,7 +786,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.add(builderForValue.build());
                this.onChanged();
             } else {
-               this.minutesBuilder_.f(builderForValue.build());
+               this.minutesBuilder_.addMessage(builderForValue.build());
             }
 
             return this;
@@ -798,7 +798,7 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.add(index, builderForValue.build());
                this.onChanged();
             } else {
-               this.minutesBuilder_.e(index, builderForValue.build());
+               this.minutesBuilder_.addMessage(index, builderForValue.build());
             }
 
             return this;
@@ -822,7 +822,7 @@ public final class SampleTimesharesOuterClass {
                this.bitField0_ &= -3;
                this.onChanged();
             } else {
-               this.minutesBuilder_.h();
+               this.minutesBuilder_.clear();
             }
 
             return this;
@@ -834,36 +834,36 @@ public final class SampleTimesharesOuterClass {
                this.minutes_.remove(index);
                this.onChanged();
             } else {
-               this.minutesBuilder_.w(index);
+               this.minutesBuilder_.remove(index);
             }
 
             return this;
          }
 
          public SampleMinute.Builder getMinutesBuilder(int index) {
-            return (SampleMinute.Builder)this.getMinutesFieldBuilder().l(index);
+            return (SampleMinute.Builder)this.getMinutesFieldBuilder().getBuilder(index);
          }
 
          @Override
          public SampleMinuteOrBuilder getMinutesOrBuilder(int index) {
-            return this.minutesBuilder_ == null ? this.minutes_.get(index) : this.minutesBuilder_.r(index);
+            return this.minutesBuilder_ == null ? this.minutes_.get(index) : this.minutesBuilder_.getMessageOrBuilder(index);
          }
 
          @Override
          public List<? extends SampleMinuteOrBuilder> getMinutesOrBuilderList() {
-            return this.minutesBuilder_ != null ? this.minutesBuilder_.s() : Collections.unmodifiableList(this.minutes_);
+            return this.minutesBuilder_ != null ? this.minutesBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.minutes_);
          }
 
          public SampleMinute.Builder addMinutesBuilder() {
-            return (SampleMinute.Builder)this.getMinutesFieldBuilder().d(SampleMinute.getDefaultInstance());
+            return (SampleMinute.Builder)this.getMinutesFieldBuilder().addBuilder(SampleMinute.getDefaultInstance());
          }
 
          public SampleMinute.Builder addMinutesBuilder(int index) {
-            return (SampleMinute.Builder)this.getMinutesFieldBuilder().c(index, SampleMinute.getDefaultInstance());
+            return (SampleMinute.Builder)this.getMinutesFieldBuilder().addBuilder(index, SampleMinute.getDefaultInstance());
          }
 
          public List<SampleMinute.Builder> getMinutesBuilderList() {
-            return this.getMinutesFieldBuilder().m();
+            return this.getMinutesFieldBuilder().getBuilderList();
          }
 
          private RepeatedFieldBuilderV3<SampleMinute, SampleMinute.Builder, SampleMinuteOrBuilder> getMinutesFieldBuilder() {
