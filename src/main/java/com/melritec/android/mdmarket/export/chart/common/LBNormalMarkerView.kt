@@ -84,19 +84,19 @@ open class LBNormalMarkerView(context: Context, val highlightDataList: List<High
                     false
                 )
                 item.color?.let { color ->
-                    binding.dot.visible(true)
-                    binding.dot.background =
+                    binding.markerView.visible(true)
+                    binding.markerView.background =
                         BackgroundFactory.createBackground(color, 8.dp.toFloat(), item.dashBorder)
                 } ?: kotlin.run {
-                    binding.dot.visible(false)
+                    binding.markerView.visible(false)
                 }
-                binding.tagText.text = item.label
-                binding.tagValue.text = item.value
+                binding.primaryText.text = item.label
+                binding.secondaryText.text = item.value
                 // Row width is label padding, label text, an 8dp gap, value padding and value
                 // text. For example, a 60px label plus 24px gap plus a 50px value gives 134px with
                 // no padding.
-                var maxLabelWidth = binding.tagText.paddingLeft + binding.tagText.paint.measureText(binding.tagText.text.toString()).toInt()
-                val maxValueWidth = binding.tagValue.paddingLeft + binding.tagValue.paint.measureText(binding.tagValue.text.toString())
+                var maxLabelWidth = binding.primaryText.paddingLeft + binding.primaryText.paint.measureText(binding.primaryText.text.toString()).toInt()
+                val maxValueWidth = binding.secondaryText.paddingLeft + binding.secondaryText.paint.measureText(binding.secondaryText.text.toString())
                 maxLabelWidth += 8.dp
                 maxWidth = max((maxLabelWidth.toFloat() + maxValueWidth).toInt(), maxWidth)
                 itemsLayout.addView(binding.root)
