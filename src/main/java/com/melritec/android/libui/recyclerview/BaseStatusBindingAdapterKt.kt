@@ -36,7 +36,7 @@ fun RecyclerView.Adapter<*>?.notifyDataChanged() {
     this?: return
     // BaseStatusBindingAdapter rows go through refresh(); any other adapter falls back to a full
     // notifyDataSetChanged.
-    if (this is BaseStatusBindingAdapter<*>) {
+    if (this is BaseStatusBindingAdapter<*, *>) {
         refresh()
     } else {
         notifyDataSetChanged()

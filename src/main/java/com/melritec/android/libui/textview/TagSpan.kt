@@ -11,14 +11,14 @@ internal class TagSpan(val bgColor: Int,
                        val textColor: Int
 ) : ReplacementSpan() {
 
-    private var horizontalPadding: Int = 4.toPx
+    private var horizontalPadding: Int = 4.toPx()
 
     private var verticalOffset: Int = 0
 
     /**
      * Gap left of the tag background (4px by default). end is the gap after the tag's right edge.
      */
-    private var start: Int = 4.toPx
+    private var start: Int = 4.toPx()
 
     private var end: Int = 0
 

@@ -19,15 +19,15 @@ import skin.support.widget.SkinCompatSupportable
 class LeftAdditionLineView(context: Context?, attrs: AttributeSet?) : View(context, attrs), SkinCompatSupportable {
 
     private val mPaint by lazy {
-        Paint().configurePaint(strokeWidth = strokeWidth, color = R.color.text_color_1)
+        Paint().configurePaint(strokeWidth = strokeWidth, paintColor = R.color.text_color_1)
     }
 
     private val strokePaint by lazy {
-        Paint().configurePaint(style = Paint.Style.STROKE, strokeWidth = strokeWidth, color = R.color.text_color_1)
+        Paint().configurePaint(style = Paint.Style.STROKE, strokeWidth = strokeWidth, paintColor = R.color.text_color_1)
     }
 
     private val linePaint by lazy {
-        Paint().configurePaint(strokeWidth = lineWidth, color = R.color.text_color_1)
+        Paint().configurePaint(strokeWidth = lineWidth, paintColor = R.color.text_color_1)
     }
 
     /**
@@ -64,7 +64,7 @@ class LeftAdditionLineView(context: Context?, attrs: AttributeSet?) : View(conte
 
     private val strokeWidth:Float= intDpToPx(1)
 
-    private val lineWidth:Float= dpToPx(0.5f)
+    private val lineWidth:Float= 0.5f.dpToPx()
 
     /**
      * Recolours all three paints from the current skin, because the colours set when the paints
