@@ -148,13 +148,13 @@ class WealthEditVerticalView(context: Context?, attrs: AttributeSet?) :
 
     fun setHintAndTip(resHit : String,tipStr : String){
         binding.etInput.hint = resHit
-        binding.tipText.text = tipStr
+        binding.tvTip.text = tipStr
     }
 
     fun setHint(resId: Int) {
         val res = this.resources.getString(resId)
         binding.etInput.hint = res
-        binding.tipText.text = res
+        binding.tvTip.text = res
     }
 
     /**
@@ -173,7 +173,7 @@ class WealthEditVerticalView(context: Context?, attrs: AttributeSet?) :
     }
 
     fun setErrorTip(res: String) {
-        binding.errorText.text = res
+        binding.tvErrorTip.text = res
         refreshErrorState(errorShown)
     }
 
@@ -249,22 +249,22 @@ class WealthEditVerticalView(context: Context?, attrs: AttributeSet?) :
      */
     fun refreshErrorState(errorShow: Boolean) {
         errorShown = errorShow
-        if (TextUtils.isEmpty(binding.errorText.getText().toString())) {
-            binding.errorText.visibility = GONE
+        if (TextUtils.isEmpty(binding.tvErrorTip.getText().toString())) {
+            binding.tvErrorTip.visibility = GONE
         } else {
             if (errorTipResident) {
-                binding.errorText.visibility = VISIBLE
+                binding.tvErrorTip.visibility = VISIBLE
             } else {
                 if (errorShown) {
-                    binding.errorText.visibility = VISIBLE
+                    binding.tvErrorTip.visibility = VISIBLE
                 } else {
-                    binding.errorText.visibility = GONE
+                    binding.tvErrorTip.visibility = GONE
                 }
             }
         }
 
         // 调整输入框间距
-        if (binding.errorText.visibility == VISIBLE) {
+        if (binding.tvErrorTip.visibility == VISIBLE) {
             // Extra bottom padding (34dp instead of 14dp) keeps room for the visible error text
             // below the input.
             binding.etInput.setPaddingRelative(binding.etInput.getPaddingStart(), binding.etInput.getPaddingTop(), binding.etInput.getPaddingEnd(), 34.intDpToPx().toInt())
@@ -273,7 +273,7 @@ class WealthEditVerticalView(context: Context?, attrs: AttributeSet?) :
         }
 
         // 调整输入框错误提示字体颜色
-        binding.errorText.setTextColor(SkinCompatResources.getColor(AppContextHolder.getContext(), if (errorShow) R.color.color_tip_50 else this.tipNormalColor))
+        binding.tvErrorTip.setTextColor(SkinCompatResources.getColor(AppContextHolder.getContext(), if (errorShow) R.color.color_tip_50 else this.tipNormalColor))
 
         // 调整输入框内容字体颜色
         binding.etInput.setTextColor(SkinCompatResources.getColor(AppContextHolder.getContext(), if (errorShow) R.color.color_tip_50 else this.contentTextColor))
@@ -283,14 +283,14 @@ class WealthEditVerticalView(context: Context?, attrs: AttributeSet?) :
     fun refreshUnderline() {
         // Error colour wins over the disabled colour, which wins over the normal colour.
         if (errorShown) {
-            binding.underline.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_tip_50))
+            binding.vLine.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_tip_50))
             return
         }
         if (!editable) {
-            binding.underline.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.line_color))
+            binding.vLine.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.line_color))
             return
         }
-        binding.underline.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_neutral_colour_100))
+        binding.vLine.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_neutral_colour_100))
     }
 
     fun getEtInput(): EditText {
@@ -368,11 +368,11 @@ class WealthEditVerticalView(context: Context?, attrs: AttributeSet?) :
                              top: Drawable?,
                              right: Drawable?,
                              bottom: Drawable?) {
-        binding.errorText.setCompoundDrawablesRelativeWithIntrinsicBounds(left, top, right, bottom)
+        binding.tvErrorTip.setCompoundDrawablesRelativeWithIntrinsicBounds(left, top, right, bottom)
     }
 
     fun setTagText(tagText: String) {
-        binding.tagText.setVisibleOrGone(true)
-        binding.tagText.text = tagText
+        binding.rbTag.setVisibleOrGone(true)
+        binding.rbTag.text = tagText
     }
 }
