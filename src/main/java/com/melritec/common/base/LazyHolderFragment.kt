@@ -92,7 +92,7 @@ class LazyHolderFragment : BaseVisibilityFragment<IPresenter<*>>() {
         createAttachedFragment()?.apply {
             mergeArguments()
 
-            childFragmentManager.beginTransaction().replace(containerRoot, this).commitAllowingStateLoss()
+            this@LazyHolderFragment.childFragmentManager.beginTransaction().replace(containerRoot, this).commitAllowingStateLoss()
         }
     }
 
