@@ -26,7 +26,11 @@ class LazyHolderFragmentTest {
 
     @Before
     fun initRouter() {
-        ARouter.init(RuntimeEnvironment.getApplication() as Application)
+        val app = RuntimeEnvironment.getApplication() as Application
+        // ARouter compares the app's version name on init; the test manifest gives none.
+        val info = app.packageManager.getPackageInfo(app.packageName, 0).apply { versionName = "1.0" }
+        shadowOf(app.packageManager).installPackage(info)
+        ARouter.init(app)
     }
 
     private fun holder(delay: Long = 0L) = LazyHolderFragment().apply {
