@@ -9,7 +9,7 @@ import com.melritec.core.network.HttpManager;
 import com.melritec.libtrack.entity.PerFormanceTrackerData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public enum ApiTracker {
     private boolean isFirstReceive;
     private long appLaunchTime;
     private long firstQuoteReceiveTime;
-    private io.reactivex.disposables.c wsPostSubcriber;
+    private io.reactivex.disposables.Disposable wsPostSubcriber;
 
     ApiTracker() {
     }
@@ -272,10 +272,10 @@ public enum ApiTracker {
         if (wsPostSubcriber != null) {
             wsPostSubcriber.dispose();
         }
-        wsPostSubcriber = b0_2.e3(3, TimeUnit.SECONDS)
-                .H5(io.reactivex.schedulers.Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread())
-                .C5(this::reportDetailReceiveRate);
+        wsPostSubcriber = Observable.interval(3, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::reportDetailReceiveRate);
     }
 
     /**
