@@ -23,6 +23,7 @@ import com.melritec.common.global.entity.StockIndex
 import com.melritec.common.global.entity.StockStartWrap
 import com.melritec.common.global.entity.UploadImageParam
 import com.melritec.common.global.entity.UploadUrl
+import com.melritec.common.global.entity.WarrantConfigBean
 import com.melritec.common.global.entity.WxSceneInfo
 import com.melritec.common.global.entity.re.ReMarketConfig
 import com.melritec.common.global.entity.re.ReTradeToken
@@ -209,6 +210,9 @@ interface ApiService {
 
     @GET("/v1/quote/brokers")
     fun getAllStockBrokers(@Param("last_update") lastUpdate: String?): RequestCall<AllStockBroker>
+
+    @GET("/v1/quote/warrant/filter_config")
+    fun getWarrantFilterConfig(): RequestCall<WarrantConfigBean>
 
     /** A request callback that ignores the result: for reports whose answer nobody reads. */
     open class EmptyRequestCallback : RequestCallback2<Any> {
