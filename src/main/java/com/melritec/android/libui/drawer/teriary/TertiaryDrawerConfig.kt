@@ -12,7 +12,7 @@ interface TertiaryDrawerConfig {
     /**
      * Default peek height is 5dp converted to pixels.
      */
-    fun getPeekHeight(): Int = 5.intDpToPx.toInt()
+    fun getPeekHeight(): Int = 5.intDpToPx().toInt()
 
     /**
      * Implementers must supply minTop and maxTop; the other values have defaults.
