@@ -36,8 +36,8 @@ import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.StringHelper2
 import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper
 import com.melritec.mdtrade.activity.DealStockActivity
-import com.melritec.mdtrade.inter.IDealStockDataWatcher
-import com.melritec.mdtrade.inter.IDealStockInterface
+import app.trade.deal.DealStockDataWatcher
+import app.trade.deal.DealPageContract
 import com.melritec.mdtrade.widget.normal.DealDirectionNewSwitchView
 import com.melritec.mdtrade.widget.normal.DealInputHelper
 import com.melritec.mdtrade.widget.normal.DealOptionOrderBookView
@@ -447,8 +447,8 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         titleView?.initTitleView()
         // The title is driven by the child fragment, not this one. These casts throw if the child
         // does not implement both interfaces.
-        titleView?.setDealStockInterface(targetFragment as IDealStockInterface)
-        titleView?.setWatcher(targetFragment as IDealStockDataWatcher)
+        titleView?.setDealStockInterface(targetFragment as DealPageContract)
+        titleView?.setWatcher(targetFragment as DealStockDataWatcher)
         titleView?.refreshTitle()
         // Top padding equals the status bar height so the title sits below it.
         titleView?.setPadding(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.melritec.android.mdtrade.export.entity.OrderCompose
 import com.melritec.core.uitls.CollectionUtils
-import com.melritec.mdtrade.utils.PdfOpener
+import com.melritec.mdtrade.utils.OrderUtils
 import com.melritec.mdtrade.widget.order.OrderListShortcutBar
 
 class OrderShortcutManager {
@@ -29,10 +29,10 @@ class OrderShortcutManager {
         // it.
         val shortCut = containsShortCutId(order.getShortCutId)
         if (shortCut) { // 在可用快捷集合中
-            if (!PdfOpener.isShortCutAvailable(
+            if (!OrderUtils.hasVisibleActions(
                     order.button_control,
                     order.order_type,
-                    order.isTriggered ?: null
+                    order.isTriggered == true
                 )
             ) {// 但是当前已经不可用了
                 // The recorded shortcut no longer applies, so the whole set is dropped, not just

@@ -6,7 +6,7 @@ import com.melritec.android.mdtrade.export.entity.ModifyAttachedParams
 import com.melritec.android.mdtrade.export.entity.OrderCompose
 import com.melritec.android.mdtrade.export.util.DealUtils
 import com.melritec.common.quoteCenter.StockMarketUtils
-import com.melritec.mdtrade.utils.PdfOpener
+import com.melritec.mdtrade.utils.OrderUtils
 
 /**
  * Base for one modify path per order kind; pick the subclass through Factory.create rather than
@@ -67,7 +67,7 @@ abstract class OrderModifier(var dealInfo: DealInfoBean?, var order: OrderCompos
         }
 
         private fun isAllowedOrder(orderType: String?, triggered: Boolean): Boolean {
-            return if (PdfOpener.isConditionalOrder(orderType)) {
+            return if (OrderUtils.isConditionalDealType(orderType)) {
                 "LIT" == orderType && triggered
             } else {
                 true

@@ -21,7 +21,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.watchlist.R
 import com.melritec.watchlist.ui.fragment.adapter.FundWatchListAdapter
 import com.melritec.watchlist.ui.fragment.adapter.IWatchListClickListener
-import com.melritec.watchlist.ui.fragment.adapter.IWatchListScroll
+import com.melritec.watchlist.ui.fragment.adapter.ScrollCallbackHolder
 import com.melritec.watchlist.ui.fragment.sort.FundInfoSort
 import com.melritec.watchlist.ui.fragment.sort.WatchListSortController
 import com.melritec.watchlist.ui.fragment.sort.WatchListSortController.SortTypeData
@@ -312,7 +312,7 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
             refreshAdapter()
         }
 
-        (adapter as IWatchListScroll).setScrollCall {
+        (adapter as ScrollCallbackHolder).setScrollCall {
             scrollView?.syncScroll(it)
         }
 

@@ -52,7 +52,7 @@ import com.melritec.watchlist.databinding.ItemStockWatchlistBinding
 import com.melritec.watchlist.export.manager.WatchListProfileTracker
 import com.melritec.watchlist.ui.fragment.adapter.BaseScrollListAdapter
 import com.melritec.watchlist.ui.fragment.adapter.IWatchListClickListener
-import com.melritec.watchlist.ui.fragment.adapter.IWatchListScroll
+import com.melritec.watchlist.ui.fragment.adapter.ScrollCallbackHolder
 import com.melritec.watchlist.ui.fragment.adapter.StockWatchListAdapter
 import com.melritec.watchlist.ui.fragment.sort.StockSortController
 import com.melritec.watchlist.ui.fragment.sort.WatchListSortController
@@ -993,7 +993,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
             this@StockWatchListFragment.resetListState()
             this.refreshList(true)
         }
-        (adapter as IWatchListScroll).setScrollCall { position: Int ->
+        (adapter as ScrollCallbackHolder).setScrollCall { position: Int ->
             headerScrollView?.syncScroll(position)
         }
         // Removed ids are copied and passed to onIdsSelected, which unsubscribes them. When the

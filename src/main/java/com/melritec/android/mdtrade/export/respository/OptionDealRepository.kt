@@ -13,7 +13,7 @@ import com.melritec.core.uitls.StringHelper2
  * Option-specific base repository. It normalises lot size after each market refresh and declares
  * the Greeks, detail and profit/loss hooks.
  */
-abstract class TrackUtils(stockDealViewModel: StockDealViewModel?) :
+abstract class OptionDealRepository(stockDealViewModel: StockDealViewModel?) :
     BaseDealRepository(stockDealViewModel) {
 
     /**
