@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melritec.android.mdmarket.export.router.MarketConfigureService;
 import com.melritec.android.mdtrade.export.entity.Order;
 import com.melritec.android.mdtrade.export.entity.OrderCompose;
-import com.melritec.android.mdtrade.export.inter.OrderUpdateListener;
+import com.melritec.android.mdtrade.export.inter.OrderListCallback;
 import com.melritec.android.mdtrade.export.manger.tenants.CapitalAccountHelper;
 import com.melritec.android.mdtrade.export.service.TradeOrderRouter;
 import com.melritec.common.global.entity.ButtonControl;
@@ -59,7 +59,7 @@ import callback.RequestCallback2;
  * 订单详情界面
  */
 @Route(path = "/trade/order_detail")
-public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity implements OrderUpdateListener {
+public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity implements OrderListCallback {
 
     /**
      * Intent extra keys read by initParams as a fallback when the routed fields are empty; ARouter

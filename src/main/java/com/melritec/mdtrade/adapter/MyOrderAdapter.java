@@ -38,7 +38,7 @@ import com.melritec.mdtrade.utils.OrderUtils;
 import com.melritec.mdtrade.widget.order.LeftAdditionOrderLineView;
 import com.melritec.mdtrade.widget.order.OrderItemTagListView;
 import com.melritec.mdtrade.widget.quick.OrderQuickPriceMinusPlusView2;
-import com.melritec.mdtrade.widget.quick.QuickPriceDataCallback;
+import com.melritec.mdtrade.widget.quick.QuickPriceStore;
 import com.melritec.trade.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -350,7 +350,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderCompose, BaseViewHolde
                 helper.getView(R.id.wealth_item_order_normal_tv_executed_price).setVisibility(View.GONE);
                 minusPlusView.setKeyboardUtil(keyboardUtils);
                 minusPlusView.setVisibility(View.VISIBLE);
-                minusPlusView.setDataCallBack(new QuickPriceDataCallback(item, priceMap, flagMap));
+                minusPlusView.setDataCallBack(new QuickPriceStore(item, priceMap, flagMap));
                 minusPlusView.setQuickModifyData(item);
             } else {
                 helper.getView(R.id.wealth_item_order_normal_tv_executed_price).setVisibility(View.VISIBLE);

@@ -20,7 +20,6 @@ import com.melritec.android.mdtrade.export.entity.MlegAvailableOpenQuantity
 import com.melritec.android.mdtrade.export.entity.OptionStrategyLeg
 import com.melritec.android.mdtrade.export.entity.OrderStockInfo
 import com.melritec.android.mdtrade.export.entity.TradeAssetDetail
-import com.melritec.android.mdtrade.export.manger.CashBalanceManager
 import com.melritec.android.mdtrade.export.manger.TradeAssetManager
 import com.melritec.android.mdtrade.export.manger.tenants.CapitalAccountHelper
 import com.melritec.android.mdtrade.export.util.DealUtils
@@ -1180,7 +1179,7 @@ class OrderPreviewViewModel : ViewModel() {
                 availableAmount - Math.max(
                     availableCash,
                     0.0
-                ) - Math.max(CashBalanceManager.getCurrencyCash(currency2), 0.0), 0.0
+                ) - Math.max(TradeAssetManager.getCashAmount(currency2), 0.0), 0.0
             )
             if (amount > 0) {
                 visibility = View.VISIBLE
