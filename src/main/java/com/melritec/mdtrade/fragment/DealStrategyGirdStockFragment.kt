@@ -51,14 +51,13 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.core.uitls.ToastUtils
 import com.melritec.mdtrade.data.api.TradeService2
 import com.melritec.mdtrade.utils.DealPopWindowUtils
-import com.melritec.mdtrade.utils.ExpireTimeCallback
 import com.melritec.mdtrade.utils.GridDealParamsMapper
 import com.melritec.mdtrade.utils.OrderDialogProcessors
 import com.melritec.mdtrade.utils.OrderTypeUtils
 import com.melritec.mdtrade.utils.TradeOrderHelper
 import com.melritec.mdtrade.widget.normal.DealInputHelper
 import com.melritec.mdtrade.widget.normal.GuideHelper
-import com.melritec.mdtrade.widget.normal.RunnableListener
+import com.melritec.android.libui.guideview.GuideView2
 import com.melritec.trade.R
 import com.melritec.trade.databinding.DealFragmentStrategyGirdStockBinding
 import com.melritec.trade.databinding.MarketViewPopupLongTermBinding
@@ -343,7 +342,7 @@ class DealStrategyGirdStockFragment :
         // at once and are overwritten when the detail arrives.
         fetchGridOrder()
 
-        GuideHelper.showGridQtyGuide(getHostActivity(), mBinding.triggerConditionTwo.ll_qty_container, GuideStepListener())
+        GuideHelper.addGridQtyGuide(getHostActivity(), mBinding.triggerConditionTwo.ll_qty_container, GuideStepListener())
 
         checkTimeInForceDialog()
     }
@@ -480,7 +479,7 @@ class DealStrategyGirdStockFragment :
         }
 
         mBinding.containerFive.setOnClickListener { view ->
-            DealPopWindowUtils.showTimeInForcePicker(
+            DealPopWindowUtils.showLongTermPopupWindow(
                 mBinding.ivTimeOperation,
                 childFragmentManager,
                 dealInfoBean.counterId,
@@ -1181,14 +1180,8 @@ class DealStrategyGirdStockFragment :
         }
     }
 
-    private class GuideStepListener : RunnableListener {
-        override fun onLeftNext() {
-        }
-
-        override fun onRightDone() {
-        }
-
-        override fun onMask() {
+    private class GuideStepListener : GuideHelper.OnGuideStepBeginListener {
+        override fun onStepBegin(guide: GuideView2?, stepPos: Int) {
         }
     }
 
@@ -1202,8 +1195,10 @@ class DealStrategyGirdStockFragment :
         }
     }
 
-    private inner class ExpireTimeSelectAction : ExpireTimeCallback {
-        override fun onTimeSelected(timeInForce: Int, expireTime: String) {
+    private inner class ExpireTimeSelectAction : (Int?, String?) -> Unit {
+        override fun invoke(timeInForce: Int?, expireTime: String?) {
+            // The popup's codes come from a list of Ints, so a null code is never offered.
+            timeInForce ?: return
             setTimeInForce(timeInForce, expireTime)
         }
     }
