@@ -22,7 +22,7 @@ class UserAvatarImageView @JvmOverloads constructor(context: Context, attrs: Att
     }
     private var drawClipSize = 0F
     private var drawClipOffset = 0F
-    var drawClip = false
+    private var drawClip = false
 
     init {
         // Software layer is needed so the DST_OUT paint cuts a hole in this view's own pixels

@@ -85,7 +85,7 @@ class UserAvatarView @JvmOverloads constructor(
 
         // 按徽章尺寸更新头像的裁剪区域
         ivAvatarMain.post {
-            ivAvatarMain.drawClip = visible
+            ivAvatarMain.setDrawClip(visible)
             ivAvatarMain.setDrawClipParams(
                 badgeHeightPx,
                 extendBottomPx
