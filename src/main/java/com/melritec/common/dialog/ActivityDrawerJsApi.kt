@@ -47,7 +47,7 @@ class ActivityDrawerJsApi : LBJsApi {
         try {
             val height: Int = (msg as JSONObject).getInt("height")
             // The page gives height in dp; it is converted to px before posting.
-            EventBus.getDefault().post(DrawerHeightEvent(DensityUtils.dp2px(height)))
+            EventBus.getDefault().post(DrawerHeightEvent(DensityUtils.dp2px(height.toFloat())))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -76,7 +76,7 @@ class PopupWebViewClient(var listener: EventActionListener?) : NativeWebViewClie
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
         // Blank-page navigations are consumed so the popup never leaves its content for them.
-        if (url.startsWith(BrowserDefaults.BLANK)) {
+        if (url.startsWith(BrowserDefaults.BLANK_URL)) {
             return true
         } else if (url.startsWith("http") || url.startsWith("https")) {
             return false

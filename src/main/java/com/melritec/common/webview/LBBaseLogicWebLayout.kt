@@ -74,7 +74,7 @@ class LBBaseLogicWebLayout : CardFrameLayout {
             override fun onPageStarted() {
             }
 
-            override fun onDenied(url: String?) {
+            override fun onUrlBlocked(url: String?) {
                 // Posted to the web view's thread because the denial callback may come off the UI
                 // thread and changes views.
                 webView?.post(Runnable { showDenied(this@LBBaseLogicWebLayout, url) })
@@ -84,7 +84,7 @@ class LBBaseLogicWebLayout : CardFrameLayout {
                 showError(errorCode)
             }
         }
-        webViewClient?.pageListener = pageCallback
+        webViewClient?.setPageListener(pageCallback)
         webView?.webViewClient = webViewClient!!
         webView?.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
         webView?.setOnPageCallback(pageCallback)

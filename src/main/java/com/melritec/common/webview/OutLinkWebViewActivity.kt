@@ -8,6 +8,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import app.browser.WebViewFilterManager
 import appcontext.AppContextHolder
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -50,7 +51,7 @@ class OutLinkWebViewActivity : FBaseActivity<IPresenter<*>>() {
     }
 
     override fun initViews() {
-        setVisibleOrGone(mBinding.ivReadMode, false)
+        mBinding.ivReadMode.setVisibleOrGone(false)
         mBinding.ivBack.setOnClickListener { finish() }
         mBinding.webview.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -89,9 +90,9 @@ class OutLinkWebViewActivity : FBaseActivity<IPresenter<*>>() {
     private fun loadPage() {
         if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             showError(true, null)
-        } else if (!url.canOpen()) {
+        } else if (!WebViewFilterManager.isAllowedUrl(url)) {
             // A refused URL gets no retry action, since retrying cannot change the outcome.
-            showError(false, WebErrorDialogs.instance.getDenyMessage(url))
+            showError(false, WebErrorDialogs.getDenyMessage(url))
         } else {
             // Reset before loading so a retry restarts the bar from the same floor that
             // onProgressChanged maps onto.
@@ -108,7 +109,7 @@ class OutLinkWebViewActivity : FBaseActivity<IPresenter<*>>() {
 
     private fun showErrorState(msg: String?, showAction: Boolean) {
         mBinding.progressBar.visibility = View.GONE
-        mBinding.viewDataError.showErrorView(
+        mBinding.viewDataError.showErrorMessage(
                 false, null,
                 if (msg.isNullOrBlank()) getString(R.string.news_load_error) else msg,
                 showAction

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.webkit.JavascriptInterface
 
-class PortAiCustomActionWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LBWebView(context, attrs, callPhone = false) {
+class PortAiCustomActionWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LBWebView(context, attrs) {
     private var actionMode: ActionMode? = null
     private val customMenuItems: MutableList<String> = ArrayList()
     private var actionSelectListener: ActionSelectListener? = null

@@ -49,7 +49,7 @@ class WebPerformanceTracker {
                             (info.onPageStartedTime - info.loadUrlTime).toString()
                         map["end_navigation"] =
                             (info.onPageFinishedTime - info.onPageStartedTime).toString()
-                        perFormanceTrackerData.ext = map
+                        perFormanceTrackerData.setExt(map)
                         LbTrackerManager.submitTrack(perFormanceTrackerData)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -39,7 +39,7 @@ object WebResourceTracker {
                 map["status"] = info.status.toString()
                 map["size"] = info.size
                 map["cached"] = info.cached.toString()
-                perFormanceTrackerData.ext = map
+                perFormanceTrackerData.setExt(map)
                 LbTrackerManager.submitTrack(perFormanceTrackerData)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,6 +1,7 @@
 package com.melritec.common.kotlin.extends_
 
 import com.melritec.common.router.ServiceLocator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,4 +49,18 @@ fun CoroutineScope.launchMain(block: suspend CoroutineScope.() -> Unit) =
 suspend fun <T> withMain(block: suspend CoroutineScope.() -> T): T? =
         withContext(Dispatchers.Main) {
             block()
+        }
+
+/**
+ * 在主线程执行协程任务：回调里直接更新界面，任务中的异常被捕获打印，不会让应用崩溃
+ */
+fun CoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job =
+        launch(Dispatchers.Main) {
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }

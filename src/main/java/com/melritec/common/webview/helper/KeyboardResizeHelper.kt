@@ -48,7 +48,7 @@ class KeyboardResizeHelper(
                 jsonObject.put("height", height)
                 mWebView.hasJavascriptMethod("onLBKeyboardHeightChange"){result ->
                     if(result) {
-                        mWebView.callHandler("onLBKeyboardHeightChange", arrayOf<Any>(jsonObject), null)
+                        mWebView.callHandler("onLBKeyboardHeightChange", arrayOf<Any>(jsonObject))
                     }
                 }
             } catch (e: JSONException) {
@@ -79,7 +79,7 @@ class KeyboardResizeHelper(
                     val jsObject = com.alibaba.fastjson.JSONObject()
                     jsObject.put("windowWidth", windowWidth)
                     jsObject.put("windowHeight", windowHeight)
-                    mWebView?.callHandler("onLBWindowResize", arrayOf<Any>(jsObject))
+                    mWebView?.callHandler<Any>("onLBWindowResize", arrayOf<Any>(jsObject))
                     { value -> }
 
                 } catch (e: Exception) {
@@ -114,7 +114,7 @@ class KeyboardResizeHelper(
                 var height = KeyboardUtils.getKeyboardHeight(activity, window)
                 // Width and height are sent in dp. The keyboard height comes from KeyboardUtils,
                 // not from the height difference. Hiding the keyboard sends 0, 0.
-                notifyKeyboardHeightChange(DensityUtils.px2dp(rootWidth), DensityUtils.px2dp(height));
+                notifyKeyboardHeightChange(DensityUtils.px2dp(rootWidth.toFloat()), DensityUtils.px2dp(height.toFloat()));
                 lastRootHeight =  newRootHeight;
                 keyboardVisible = true
             } else if (newRootHeight - lastRootHeight > 200) {

@@ -66,7 +66,7 @@ class WebViewRefreshHelper(
             // Pages that don't define onLBRefreshState get no notice, and no error is raised.
             webView.hasJavascriptMethod("onLBRefreshState") { result ->
                 if (result) {
-                    webView.callHandler("onLBRefreshState", arrayOf<Any>(jsObject)) {
+                    webView.callHandler<Any>("onLBRefreshState", arrayOf<Any>(jsObject)) {
                     }
                 }
             }

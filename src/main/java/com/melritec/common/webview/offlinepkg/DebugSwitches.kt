@@ -39,7 +39,7 @@ object DebugSwitches {
     var floatShowing = false
     var dragEnabled = false
     val accountService: AccountService =
-        RouterTable.openAccountService().build().target()
+        RouterTable.openAccountService().build().target() as AccountService
     var lastSkinName: String? = null
 
     init {
@@ -124,7 +124,7 @@ object DebugSwitches {
         val rlContent = floatView.findViewById<RelativeLayout>(R.id.rl_content)
         val paramsContent = rlContent.layoutParams as FrameLayout.LayoutParams
         val ivTarget = floatView.findViewById<ScaleImage>(R.id.iv_scale)
-        ivTarget.setOnScaledListener(object : ScaleImage.OnScaledListener {
+        ivTarget.onScaledListener = object : ScaleImage.OnScaledListener {
             override fun onScaled(dx: Float, dy: Float, event: MotionEvent) {
                 // Each scale event grows or shrinks the panel by the drag delta, never below 100
                 // px; e.g. width 300 with dx = -250 gives 100, not 50.
@@ -132,7 +132,7 @@ object DebugSwitches {
                 paramsContent.height = (paramsContent.height + dy.toInt()).coerceAtLeast(100)
                 rlContent.setLayoutParams(paramsContent)
             }
-        })
+        }
         floatView.findViewById<ImageView>(R.id.iv_close)
             .setOnClickListener {
                 EasyFloat.dismissAppFloat(tag)

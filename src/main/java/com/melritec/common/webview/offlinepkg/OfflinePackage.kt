@@ -19,7 +19,7 @@ data class OfflinePackage(
     var isForce: Boolean = false
 
     fun getFileName(): String{
-        return UrlUtils.getFileFullNameByUrl(value)
+        return UrlUtils.getLastPathName(value)
     }
 
     //在缓存目录中，zip包中的所有文件存放的目录

@@ -1,6 +1,7 @@
 package com.melritec.common.webview.offlinepkg
 
 import android.webkit.WebResourceRequest
+import app.account.AppPreferences
 import com.melritec.core.uitls.LogUtils2
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
@@ -8,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 object OfflinePackagePrintManager {
     private const val TAG: String = "OfflinePackagePrintManger"
-    private val printRecords = CopyOnWriteArrayList<OfflinePrintRecord>()
+    private val printRecords = CopyOnWriteArrayList<MatchInfo>()
     private val failedUrls = CopyOnWriteArraySet<String>()
     /**
      * Unlike the records and URLs, this list is not thread-safe, so listeners should be added from
@@ -17,14 +18,14 @@ object OfflinePackagePrintManager {
     private val listeners = mutableListOf<OfflinePrintListener>()
     private fun notifyListeners() {
         listeners.forEach {
-            it.onPrint(printRecords, failedUrls)
+            it.onMatched(printRecords, failedUrls)
         }
     }
 
     fun reportFailure(request: WebResourceRequest?, url: String) {
         // Reporting is a debug-only aid; with the switch off nothing is stored or sent to
         // listeners.
-        if (!DebugSwitches.debugSwitch.isEnabled()) {
+        if (!AppPreferences.isOfflineDataPrint()) {
             return
         }
         var shouldReport: Boolean = true
@@ -52,10 +53,10 @@ object OfflinePackagePrintManager {
     }
 
     fun reportSuccess(url: String, matchPath: String, dataSize: Int? = null) {
-        if (!DebugSwitches.debugSwitch.isEnabled()) {
+        if (!AppPreferences.isOfflineDataPrint()) {
             return
         }
-        printRecords.add(OfflinePrintRecord(url, matchPath, dataSize))
+        printRecords.add(MatchInfo(url, matchPath, dataSize))
         LogUtils2.log(TAG, "Success: $url")
         notifyListeners()
     }

@@ -173,7 +173,7 @@ object OfflinePackageUtil {
 
         // The pack status is appended after the per-zip lines, so the report always ends with this
         // line.
-        webPkgInfoSb.append("离线包开启状态:" + if (OfflinePackageManager.getInstance().isOfflinePackageOpened) "开" else "关")
+        webPkgInfoSb.append("离线包开启状态:" + if (OfflinePackageManager.instance.isOfflinePackageOpened) "开" else "关")
 
         return webPkgInfoSb.toString()
     }
@@ -223,7 +223,7 @@ object OfflinePackageUtil {
      */
     fun reportLocalPackageDir(file: File) {
         val param: MutableMap<String, String> = HashMap()
-        param["uuid"] = AccountStorage.getUUId()
+        param["uuid"] = AccountStorage.getUuid()
 
         // Lists the siblings of the given file, that is, its parent directory, not the file
         // itself.
@@ -251,7 +251,7 @@ object OfflinePackageUtil {
         invalidLocalCacheList: List<OfflinePackage>
     ) {
         val param: MutableMap<String, String> = HashMap()
-        param["uuid"] = AccountStorage.getUUId()
+        param["uuid"] = AccountStorage.getUuid()
         param["package_json"] = JsonUtils.objectToJson(invalidLocalCacheList)
         LbTrackerManager.reportBehaviorWithDetail(
             "40042",
@@ -265,7 +265,7 @@ object OfflinePackageUtil {
      */
     fun reportLocalCache(localCacheList: List<OfflinePackage>) {
         val param: MutableMap<String, String> = HashMap()
-        param["uuid"] = AccountStorage.getUUId()
+        param["uuid"] = AccountStorage.getUuid()
         param["package_json"] = JsonUtils.objectToJson(localCacheList)
         LbTrackerManager.reportBehaviorWithDetail(
             "40042",
@@ -296,7 +296,7 @@ object OfflinePackageUtil {
             mPerFormanceTrackerData.msg = "资源匹配失败"
             val extMap = HashMap<String, String>()
             extMap["is_match"] = "0"
-            extMap["uuid"] = AccountStorage.getUUId()
+            extMap["uuid"] = AccountStorage.getUuid()
             extMap["request_url"] = url
             extMap["package_json"] = JsonUtils.objectToJson(offlinePackageCache.offlinePackage)
             val fileCacheDir: String? = offlinePackageCache.cacheDir
@@ -318,7 +318,7 @@ object OfflinePackageUtil {
                     }
                 }
             }
-            mPerFormanceTrackerData.ext = extMap
+            mPerFormanceTrackerData.setExt(extMap)
             LbTrackerManager.submitTrack(mPerFormanceTrackerData)
             LogUtils2.log("OfflinePackageUtil", url)
         } catch (e: Exception) {
@@ -370,7 +370,7 @@ object OfflinePackageUtil {
             val param: MutableMap<String, Any> = HashMap()
             param["request_url"] = url
             param["offline_match_info"] = offlineMatchInfo
-            val uuid = AccountStorage.getUUId()
+            val uuid = AccountStorage.getUuid()
             // The uuid is left out rather than sent as null, because this map accepts Any.
             if (uuid != null) {
                 param["uuid"] = uuid
@@ -400,7 +400,7 @@ object OfflinePackageUtil {
                 return
             }
             val param: MutableMap<String, String> = HashMap()
-            param["uuid"] = AccountStorage.getUUId()
+            param["uuid"] = AccountStorage.getUuid()
             param["package_json"] =
                 fileCacheDir.listFiles()?.let { packages ->
                     val arrayList = arrayListOf<String>()

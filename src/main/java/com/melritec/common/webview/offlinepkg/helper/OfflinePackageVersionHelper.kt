@@ -25,7 +25,7 @@ object OfflinePackageVersionHelper {
     private fun loadLocalCacheIfEmpty() {
         if (cachedPackages.isEmpty()) {
             val cached = JsonUtils.jsonToObjectByType<List<OfflinePackage>?>(
-                AppCache.getString4(CACHE_KEY),
+                AppCache.getString(CACHE_KEY),
                 object : TypeReference<List<OfflinePackage>>() {}.type
             )
             if (cached != null) {
@@ -45,7 +45,7 @@ object OfflinePackageVersionHelper {
 
     @Synchronized
     fun clearLocal() {
-        AppCache.remove3(CACHE_KEY)
+        AppCache.remove(CACHE_KEY)
     }
 
     @Synchronized

@@ -178,7 +178,7 @@ class PackageUrlResolver {
      */
     private fun OfflinePackage?.containsPackage(): Boolean {
         if (this == null) return false
-        return OfflinePackageVersionHelper.getLocalPackages()
+        return OfflinePackageVersionHelper.pages
             .any { it.app_id == this.app_id }
     }
 }

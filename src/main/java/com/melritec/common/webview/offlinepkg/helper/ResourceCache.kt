@@ -20,7 +20,7 @@ class ResourceCache {
         val domain = UrlUtils.getRootDomain(this)
         // The root domain is checked by prefix, so ".demo" also matches any domain that begins
         // with ".demox".
-        return listOf(".demoapp", ".demo", ".dmx").any { domain.startsWith(it) }
+        return listOf(".demoapp", ".demo", ".dmx").any { domain?.startsWith(it) == true }
     }
 
     /**
