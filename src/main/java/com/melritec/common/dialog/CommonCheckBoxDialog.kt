@@ -202,9 +202,9 @@ class CommonCheckBoxDialog : DialogFragment() {
                 if (isVertical) {
                     add(
                         CommonCheckBoxVerViewModel()
-                            .itemTitle(data.id)
+                            .id(data.id)
                             .itemId(data.id)
-                            .titleCharSequence(data.title)
+                            .itemTitle(data.title)
                             .itemSelected(data.selected)
                             .itemSelectStatusChanged { id, isSelected ->
                                 setItemCheckedById(id!!, isSelected!!)
@@ -213,9 +213,9 @@ class CommonCheckBoxDialog : DialogFragment() {
                 } else {
                     add(
                         CommonCheckBoxViewModel()
-                            .itemTitle(data.id)
+                            .id(data.id)
                             .itemId(data.id)
-                            .titleCharSequence(data.title)
+                            .itemTitle(data.title)
                             .itemSelected(data.selected)
                             .itemSelectStatusChanged { id, isSelected ->
                                 setItemCheckedById(id!!, isSelected!!)
@@ -263,9 +263,9 @@ class CommonCheckBoxDialog : DialogFragment() {
                 }
             }
 
-        // The list is rebuilt through r() after dataList is replaced, because the models read
+        // The list is rebuilt through requestModelBuild() after dataList is replaced, because the models read
         // selected straight from dataList.
-        recyclerView?.r()
+        recyclerView?.requestModelBuild()
 
         // In single-select mode the choice is confirmed shortly after it is shown
         if (!multiSelect) {

@@ -13,7 +13,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.common.primitives.i_2
 import com.melritec.common.base.BaseBottomSheetDialogFragment
 import com.melritec.common.databinding.CommonWebDialogBinding
 import com.melritec.common.kotlin.extends_.toPx
@@ -65,7 +64,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
 
         // The tag combines a device id with the current time so each dialog instance asks the
         // token manager for its own header set.
-        requestTag = DeviceUtils.generateId() + System.currentTimeMillis()
+        requestTag = DeviceUtils.getDeviceId() + System.currentTimeMillis()
 
         // Only trusted urls receive token headers; any other url is loaded with an empty map, so
         // loadPage still proceeds.
@@ -193,15 +192,15 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
              */
             private fun isInsideEdge(rawX: Float): Boolean {
                 val screens = IntArray(2)
-                mBinding.rlContainer.getLocationOnScreen(screens)
+                mBinding.container.getLocationOnScreen(screens)
                 // The left test compares against edgeWidth in screen coordinates, while the right
                 // test uses the container's own bounds.
                 return (rawX <= edgeWidth && rawX >= screens[0])
-                        || (rawX >= screens[0] + mBinding.rlContainer.width - edgeWidth && rawX <= screens[0] + mBinding.rlContainer.width)
+                        || (rawX >= screens[0] + mBinding.container.width - edgeWidth && rawX <= screens[0] + mBinding.container.width)
             }
         })
 
-        mBinding.rlContainer.setOnTouchListener { _, event ->
+        mBinding.container.setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)
         }
 
@@ -311,7 +310,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
             mBinding.root.layoutParams.apply {
                 this as FrameLayout.LayoutParams
                 // The requested page height is combined with the screen height minus 44 dp.
-                height = i_2.u(webHeight.height, DensityUtils.screenHeight(context) - 44.toPx())
+                height = minOf(webHeight.height, DensityUtils.screenHeight(context) - 44.toPx())
                 mBinding.root.layoutParams = this
             }
         }
@@ -326,7 +325,7 @@ class CommonWebDialog : BaseBottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         (arguments?.getFloat(MAX_HEIGHT_KEY)?.takeIf { it > 0 })?.let {
-            maxHeight = it.toInt()
+            setMaxHeight(it.toInt())
         }
     }
 

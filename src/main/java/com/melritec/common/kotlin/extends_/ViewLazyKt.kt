@@ -39,6 +39,9 @@ fun <V : View> Activity.findViewLazy(@IdRes id: Int): Lazy<V> = lazyView(id)
 
 fun <V : View> Dialog.findViewLazy(@IdRes id: Int): Lazy<V> = lazyView(id)
 
+/** Fragment 版本：在 onViewCreated 及之后读取；视图不存在时为 null。 */
+fun <V : View> Fragment.findViewLazy(@IdRes id: Int): Lazy<V?> = lazy(LazyThreadSafetyMode.NONE) { view?.findViewById<V>(id) }
+
 fun <V : View> View.lazyFindViewById(@IdRes id: Int): Lazy<V> = lazyView(id)
 
 fun <V : View> Activity.lazyFindViewById(@IdRes id: Int): Lazy<V> = lazyView(id)
