@@ -53,7 +53,7 @@ class LBPopupWebView(
             // runDelayed rather than done inside the JavaScript bridge call.
             @JavascriptInterface
             fun lbActivityPopupLoadFinish(msg: Any?, callback: CompletionHandler<*>?) {
-                PopupEventState.getTag()
+                PopupEventState.tag
                 runDelayed { showPopup() }
             }
         }
@@ -93,7 +93,7 @@ class LBPopupWebView(
                 // lbActivityPopupLoadFinish instead of showing now.
                 override fun onNavigateBack() {
                     if (isWaitingReady) {
-                        PopupEventState.getTag()
+                        PopupEventState.tag
                     } else {
                         showPopup()
                     }
@@ -119,16 +119,16 @@ class LBPopupWebView(
     private fun createDialog(): PopupHost? {
         if (this.dialog == null) {
             this.dialog = if (eventStep.isBottomSheetStyle) {
-                EventBottomSheetDialog.getInstance()
+                EventBottomSheetDialog.create()
             } else {
                 EventDialog()
             }
             // Any dismissal reports the idle state back to the listener.
             this.dialog?.setDialogDismissListener {
                 if (popupWebViewStatusListener != null) {
-                    popupWebViewStatusListener!!.onStatusChanged(PopupEventState.getIdleState())
+                    popupWebViewStatusListener!!.onStatusChanged(PopupEventState.idleState)
                 }
-                PopupEventState.getTag()
+                PopupEventState.tag
             }
         }
         return dialog
@@ -141,7 +141,7 @@ class LBPopupWebView(
     fun loadContent(step: EventStep?) {
         if (step == null) {
             if (popupWebViewStatusListener != null) {
-                popupWebViewStatusListener!!.onStatusChanged(PopupEventState.getIdleState())
+                popupWebViewStatusListener!!.onStatusChanged(PopupEventState.idleState)
             }
             return
         }
@@ -149,7 +149,7 @@ class LBPopupWebView(
         val contentHtml = step.content_html
         if (TextUtils.isEmpty(url) && TextUtils.isEmpty(contentHtml)) {
             if (popupWebViewStatusListener != null) {
-                popupWebViewStatusListener!!.onStatusChanged(PopupEventState.getIdleState())
+                popupWebViewStatusListener!!.onStatusChanged(PopupEventState.idleState)
             }
             return
         }
@@ -161,7 +161,7 @@ class LBPopupWebView(
                 JsTokenManager.instance.synchonizeCookieAndLoadUrl(object : JsTokenManager.TokenCallback {
                     override fun getToken(token: String) {
                         if (popupWebViewStatusListener != null) {
-                            popupWebViewStatusListener!!.onStatusChanged(PopupEventState.getReadyState())
+                            popupWebViewStatusListener!!.onStatusChanged(PopupEventState.readyState)
                         }
                         val header = JsTokenManager.instance.getHeader()
                         // The JSHookAop call is made alongside the real load so the analytics hook
@@ -172,19 +172,19 @@ class LBPopupWebView(
 
                     override fun onError(code: Int, message: String) {
                         if (popupWebViewStatusListener != null) {
-                            popupWebViewStatusListener!!.onStatusChanged(PopupEventState.getIdleState())
+                            popupWebViewStatusListener!!.onStatusChanged(PopupEventState.idleState)
                         }
                     }
 
                 })
             } else {
                 if (popupWebViewStatusListener != null) {
-                    popupWebViewStatusListener!!.onStatusChanged(PopupEventState.getIdleState())
+                    popupWebViewStatusListener!!.onStatusChanged(PopupEventState.idleState)
                 }
             }
         } else if (!TextUtils.isEmpty(contentHtml)) {
             if (popupWebViewStatusListener != null) {
-                popupWebViewStatusListener!!.onStatusChanged(PopupEventState.getReadyState())
+                popupWebViewStatusListener!!.onStatusChanged(PopupEventState.readyState)
             }
             val html = NewsFastWebHelper.wrapHtmlWithViewport(contentHtml)
             // Inline HTML gets an empty base url, so relative links in it do not resolve against
@@ -193,7 +193,7 @@ class LBPopupWebView(
             loadDataWithBaseURL("", html, "text/html", "UTF-8", "")
         } else {
             if (popupWebViewStatusListener != null) {
-                popupWebViewStatusListener!!.onStatusChanged(PopupEventState.getIdleState())
+                popupWebViewStatusListener!!.onStatusChanged(PopupEventState.idleState)
             }
         }
     }
@@ -206,7 +206,7 @@ class LBPopupWebView(
         if (dialog != null) {
             return
         }
-        PopupEventState.getTag()
+        PopupEventState.tag
         val dialog = createDialog()
         val type = eventStep.popup_base_info?.popup_type_name
         val meta = eventStep.meta
@@ -226,7 +226,7 @@ class LBPopupWebView(
                 .build()
             DialogManager.getInstance().show(dialogTask)
             if (popupWebViewStatusListener != null) {
-                popupWebViewStatusListener!!.onStatusChanged(PopupEventState.getShownState())
+                popupWebViewStatusListener!!.onStatusChanged(PopupEventState.shownState)
             }
         } else {
             // A direct show is skipped for a destroyed or finishing activity, and then no shown
@@ -234,7 +234,7 @@ class LBPopupWebView(
             if (!activity.isDestroyed && !activity.isFinishing) {
                 dialog?.showIDialog()
                 if (popupWebViewStatusListener != null) {
-                    popupWebViewStatusListener!!.onStatusChanged(PopupEventState.getShownState())
+                    popupWebViewStatusListener!!.onStatusChanged(PopupEventState.shownState)
                 }
             }
         }

@@ -39,8 +39,8 @@ class WebResourceManager {
             listener.onFail("目标目录为空")
             return
         }
-        val fileName = installedTarget.fileName
-        val shouldUnzip = installedTarget.isNeedUnzip
+        val fileName = installedTarget.getFileName()
+        val shouldUnzip = installedTarget.isNeedUnzip()
         val assetPath = "web" + File.separator + fileName
         val targetPath = dir + File.separator + fileName
         val assetExists = AssetFileUtils.assetExists("web", fileName)
@@ -62,7 +62,7 @@ class WebResourceManager {
                         listener.onSuccess()
                         LbTrackerManager.reportOfflinePackageWay(
                             "20",
-                            installedTarget.fileName.stripZipSuffix(),
+                            installedTarget.getFileName().stripZipSuffix(),
                             "1",
                             "内嵌"
                         )
@@ -73,7 +73,7 @@ class WebResourceManager {
                         listener.onFail("解压失败")
                         LbTrackerManager.reportOfflinePackageWay(
                             "20",
-                            installedTarget.fileName.stripZipSuffix(),
+                            installedTarget.getFileName().stripZipSuffix(),
                             "0",
                             "内嵌"
                         )
@@ -95,8 +95,8 @@ class WebResourceManager {
             return
         }
         val packageId = installedTarget.app_id
-        val fileName = installedTarget.fileName
-        val shouldUnzip = installedTarget.isNeedUnzip
+        val fileName = installedTarget.getFileName()
+        val shouldUnzip = installedTarget.isNeedUnzip()
         // A URL already being downloaded fails at once, so two downloads never write into the same
         // directory.
         if (downloadingUrls.contains(remoteUrl)) {
@@ -143,7 +143,7 @@ class WebResourceManager {
                                 listener.onResult(true)
                                 LbTrackerManager.reportOfflinePackageWay(
                                     "20",
-                                    installedTarget.fileName.stripZipSuffix(),
+                                    installedTarget.getFileName().stripZipSuffix(),
                                     "1",
                                     "网络"
                                 )
@@ -154,7 +154,7 @@ class WebResourceManager {
                                 listener.onResult(false)
                                 LbTrackerManager.reportOfflinePackageWay(
                                     "20",
-                                    installedTarget.fileName.stripZipSuffix(),
+                                    installedTarget.getFileName().stripZipSuffix(),
                                     "0",
                                     "网络"
                                 )
@@ -167,9 +167,9 @@ class WebResourceManager {
                     // later fails.
                     LbTrackerManager.reportOfflinePackageWay(
                         "19",
-                        if (installedTarget.fileName
+                        if (installedTarget.getFileName()
                                 .contains(".zip")
-                        ) installedTarget.fileName.stripZipSuffix() else remoteUrl,
+                        ) installedTarget.getFileName().stripZipSuffix() else remoteUrl,
                         "1",
                         "网络"
                     )
@@ -182,9 +182,9 @@ class WebResourceManager {
                     listener.onResult(false)
                     LbTrackerManager.reportOfflinePackageWay(
                         "19",
-                        if (installedTarget.fileName
+                        if (installedTarget.getFileName()
                                 .contains(".zip")
-                        ) installedTarget.fileName.stripZipSuffix() else remoteUrl,
+                        ) installedTarget.getFileName().stripZipSuffix() else remoteUrl,
                         "0",
                         "网络"
                     )
@@ -204,8 +204,8 @@ class WebResourceManager {
 
     // Uses the package bundled in assets when present, otherwise downloads it
     private fun installPackage(installedTarget: OfflinePackage, listener: FinishListener) {
-        if (installedTarget.fileName.contains(".zip")) {
-            LbTrackerManager.reportOfflinePackage("18", installedTarget.fileName.stripZipSuffix(), "1")
+        if (installedTarget.getFileName().contains(".zip")) {
+            LbTrackerManager.reportOfflinePackage("18", installedTarget.getFileName().stripZipSuffix(), "1")
         }
         val separator = "-------------------------------------------"
         LogUtils2.info(_TAG, separator)
