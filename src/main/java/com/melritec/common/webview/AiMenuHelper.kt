@@ -29,7 +29,7 @@ object AiMenuHelper {
             else -> ""
         }
         TrackContext.setLastTabName(lastTabName)
-        (RouterTable.openGlobalCommentService().router.service as GlobalCommentService)
+        (RouterTable.openGlobalCommentService().getService() as GlobalCommentService)
             .sendComment(
                 targetId, content_type, "\u5212\u8bcd", selectInfo
             )
@@ -43,7 +43,7 @@ object AiMenuHelper {
     fun showSelectionMenu(
         webView: PortAiCustomActionWebView, targetId: String?, targetType: String?, contentTypeCallback: () -> String,
     ) {
-        val commentGlobalService = RouterTable.openGlobalCommentService().router.service as GlobalCommentService
+        val commentGlobalService = RouterTable.openGlobalCommentService().getService() as GlobalCommentService
         val list = mutableListOf<String>().apply {
             add(
                 webView.resources.getString(

@@ -56,11 +56,11 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
         get() = webViewHelperLazy.value
 
     init {
-        val accountService = RouterTable.openAccountService().router.service as AccountService?
+        val accountService = RouterTable.openAccountService().getService() as AccountService?
         darkThemeAllowed = accountService?.isPasswordSet ?: false
         // Lazy because mBinding is not inflated yet during construction; first use must come after
         // initContentView.
-        webViewHelperLazy = lazy { TopicWebViewHelper(this, mBinding.llRoot) }
+        webViewHelperLazy = lazy { TopicWebViewHelper(this, mBinding.contentLayout) }
     }
 
     /**
@@ -225,7 +225,7 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
             }
 
             override fun onLoadError(errorCode: Int) {
-                mBinding.viewDataError.setShowRetry(false)
+                mBinding.viewDataError.showErrorMessage(false, null, null, false)
             }
         })
         mBinding.webview.setWebViewClient(appWebViewClient)

@@ -61,13 +61,13 @@ class OfflinePackageManager private constructor() {
 
     private fun removeUnlistedPackages(packageList: List<OfflinePackage>?): Boolean {
         var removed = false
-        val localPackages = OfflinePackageVersionHelper.getAllPackages()
+        val localPackages = OfflinePackageVersionHelper.pages
         // A null list (including a null response) gives an empty id list, so every locally
         // recorded package is removed.
         val listIDs = packageList?.map { offlinePackage -> offlinePackage.app_id } ?: arrayListOf()
         val pkgToRemove = localPackages.filter { pkg -> !listIDs.contains(pkg.app_id) }
         pkgToRemove.forEach {
-            OfflinePackageVersionHelper.removePackage(it)
+            OfflinePackageVersionHelper.removeLocal(it)
             removed = true
         }
         return removed
@@ -139,7 +139,7 @@ class OfflinePackageManager private constructor() {
                 override fun onReqFailed(code: Int, message: String) {
                     // Only code -1 drops the local record of the package. Other failures keep it.
                     if (code == -1) {
-                        OfflinePackageVersionHelper.removePackage(offlinePackage)
+                        OfflinePackageVersionHelper.removeLocal(offlinePackage)
                     }
                 }
             })
@@ -150,7 +150,7 @@ class OfflinePackageManager private constructor() {
         // Removes files and version records only. The resolver's package list and the memory cache
         // stay as they are.
         FileUtils.deleteRecursive(OfflinePackageUtil.getRootDir())
-        OfflinePackageVersionHelper.clearCache()
+        OfflinePackageVersionHelper.clearLocal()
     }
 
     fun clearMemoryCache() {
@@ -177,10 +177,10 @@ class OfflinePackageManager private constructor() {
         if (!webEnabled) {
             val response = superBlock()
             val matchInfo = OfflineMatchInfo()
-            matchInfo.responseType = ResponseType.TYPE_NET
+            matchInfo.responseType = OfflineResourceType.TYPE_NET
             matchInfo.data_size = response?.data?.available()
             OfflinePackageUtil.reportOfflineMatch(url, matchInfo)
-            WebResourceTracker.onResourceResponse(startUrl, url, response, ResponseType.TYPE_NET)
+            WebResourceTracker.onResourceResponse(startUrl, url, response, OfflineResourceType.TYPE_NET)
             return response
         }
 
@@ -196,7 +196,7 @@ class OfflinePackageManager private constructor() {
         }
         val finalResponse = if (null == response) {
             val superResponse = superBlock()
-            matchInfo?.responseType = ResponseType.TYPE_NET
+            matchInfo?.responseType = OfflineResourceType.TYPE_NET
             superResponse
         } else response
         // available() is the byte count readable without blocking, which can be less than the full
@@ -247,10 +247,10 @@ class OfflinePackageManager private constructor() {
             }
             var inputStream = resourceCache.openMemoryStream(filePath)
             if (null != inputStream) {
-                matchInfo.responseType = ResponseType.TYPE_MEMO
+                matchInfo.responseType = OfflineResourceType.TYPE_MEMO
             } else {
                 inputStream = resourceCache.openStream(filePath) ?: return Pair(null, matchInfo)
-                matchInfo.responseType = ResponseType.TYPE_OFFLINE
+                matchInfo.responseType = OfflineResourceType.TYPE_OFFLINE
             }
             // This local map shadows the field. injectedHeaders is copied after extraHeaders, so
             // on a shared key the injected value wins: {"a":"1"} then {"a":"2"} gives "a":"2".
@@ -307,7 +307,7 @@ class OfflinePackageManager private constructor() {
 
                     if (hasRemove) {
                         // 如果发生了删除动作，上报一下本地当前的配置
-                        OfflinePackageUtil.reportLocalCache(OfflinePackageVersionHelper.getAllPackages())
+                        OfflinePackageUtil.reportLocalCache(OfflinePackageVersionHelper.pages)
                     }
                     applyPackageUpdates(response?.list, response?.web_pkg, false)
                 })
@@ -319,19 +319,19 @@ class OfflinePackageManager private constructor() {
     }
 
     private fun removeEmptyPackages() {
-        val allPackages = OfflinePackageVersionHelper.getAllPackages()
+        val allPackages = OfflinePackageVersionHelper.pages
         val removeItems = ArrayList<OfflinePackage>()
         for (pkg in allPackages) {
             // Packages without a saveDir are never removed here. A directory whose listing fails
             // (null) counts as non-empty.
-            val saveDir = pkg.saveDir ?: continue
+            val saveDir = pkg.getSaveDir() ?: continue
             val saveDirFile = File(saveDir)
             if (!saveDirFile.exists() || saveDirFile.listFiles()?.isEmpty() == true) {
                 removeItems.add(pkg)
             }
         }
         removeItems.forEach {
-            OfflinePackageVersionHelper.removePackage(it)
+            OfflinePackageVersionHelper.removeLocal(it)
         }
         if (removeItems.isNotEmpty()) {
             OfflinePackageUtil.reportInvalidLocalCache(removeItems)
@@ -366,10 +366,10 @@ class OfflinePackageManager private constructor() {
                 if (pkg.app_id.isNullOrEmpty() || pkg.version.isNullOrEmpty() || pkg.value.isNullOrEmpty() || pkg.public_path.isNullOrEmpty()) {
                     continue
                 }
-                wrappers.add(OfflinePackageCache(pkg, pkg.saveDir))
+                wrappers.add(OfflinePackageCache(pkg, pkg.getSaveDir()))
                 // Every valid package is routed, but only those needing an update are downloaded.
-                if (OfflinePackageVersionHelper.needsUpdate(pkg)) {
-                    pkg.force = force
+                if (OfflinePackageVersionHelper.isNewerThanCached(pkg)) {
+                    pkg.isForce = force
                     operations.add(pkg)
                 }
             }
@@ -390,8 +390,8 @@ class OfflinePackageManager private constructor() {
                     if (fontKey.isNullOrEmpty()) {
                         continue
                     }
-                    val fontPackage = OfflinePackage(null as String?, null as String?, fontKey, null as String?, null as String?, fontKey, fontUrl)
-                    fontPackage.force = force
+                    val fontPackage = OfflinePackage(null as String?, null as String?, fontKey, null, null as String?, fontKey, fontUrl)
+                    fontPackage.isForce = force
                     fontPackage.customSaveDir = fontDir
                     wrappers.add(OfflinePackageCache(fontPackage, fontDir))
                     val localPath = fontDir + File.separator + fontName
@@ -417,8 +417,8 @@ class OfflinePackageManager private constructor() {
                     if (jsKey.isNullOrEmpty()) {
                         continue
                     }
-                    val jsPackage = OfflinePackage(null as String?, null as String?, jsKey, null as String?, null as String?, jsKey, jsUrl)
-                    jsPackage.force = force
+                    val jsPackage = OfflinePackage(null as String?, null as String?, jsKey, null, null as String?, jsKey, jsUrl)
+                    jsPackage.isForce = force
                     jsPackage.customSaveDir = jsDir
                     wrappers.add(OfflinePackageCache(jsPackage, jsDir))
                     val localPath = jsDir + File.separator + jsName
@@ -437,7 +437,7 @@ class OfflinePackageManager private constructor() {
         } else {
             resourceResolver.updatePackages(wrappers)
         }
-        packageRepository.refreshPackages(operations)
+        packageRepository.startDownloadQueue(operations)
     }
 
     /**

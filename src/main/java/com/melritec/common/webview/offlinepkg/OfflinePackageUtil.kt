@@ -173,7 +173,7 @@ object OfflinePackageUtil {
 
         // The pack status is appended after the per-zip lines, so the report always ends with this
         // line.
-        webPkgInfoSb.append("离线包开启状态:" + if (OfflinePackageManager.instance.isOfflinePackageOpened) "开" else "关")
+        webPkgInfoSb.append("离线包开启状态:" + if (OfflinePackageManager.instance.mkWebEnabled) "开" else "关")
 
         return webPkgInfoSb.toString()
     }
