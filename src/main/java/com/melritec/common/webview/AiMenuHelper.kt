@@ -28,7 +28,7 @@ object AiMenuHelper {
             2 -> "\u7ffb\u8bd1"
             else -> ""
         }
-        TrackContext.setLastTabName(lastTabName)
+        TrackContext.lastTabName = lastTabName
         (RouterTable.openGlobalCommentService().getService() as GlobalCommentService)
             .sendComment(
                 targetId, content_type, "\u5212\u8bcd", selectInfo
@@ -47,7 +47,7 @@ object AiMenuHelper {
         val list = mutableListOf<String>().apply {
             add(
                 webView.resources.getString(
-                    R.string.common_port_ai_menu_explain, AiBrandHelper.instance.getBrandName(),
+                    R.string.common_port_ai_menu_explain, AiBrandHelper.getBrandName(),
                 )
             )
             add(
