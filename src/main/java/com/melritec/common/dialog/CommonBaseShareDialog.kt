@@ -162,16 +162,16 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
     protected fun initView() {
         if (shouldShowQrCode()) {
             val data = getShareData()
-            cardShareBinding?.lbCardShare?.let {
+            cardShareBinding?.shareBrandView?.let {
                 // When the share data sets showQrCode, its first and second source lines label the
                 // card. Otherwise the subclass card kind is used, and the visibility falls back to
                 // defaultShowQrCode.
                 if (data?.showQrCode != null) {
                     it.setFirstAndSecondLine(data.firstSource, data.secondSource)
                 } else {
-                    it.cardShareKind = getCardShareKind()
+                    it.setCardShareKind(getCardShareKind())
                 }
-                it.showQrCode = data?.showQrCode ?: defaultShowQrCode()
+                it.setShowQrCode(data?.showQrCode ?: defaultShowQrCode())
             }
             val content = getQrCodeContent()
             if (!content.isNullOrEmpty()) {
@@ -180,15 +180,15 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 val qrCode = ShareUtils.formatShareUrl(content)
                 val width = DensityUtils.dpToPx(64f)
                 val height = DensityUtils.dpToPx(64f)
-                val bitmap = QrCodeUtils.createQrCodeBitmap(
+                val bitmap = QrCodeUtils.createQrBitmap(
                     ShareUtils.wrapQrCodeContent(qrCode, data?.customQrCode ?: false),
                     width, height, true
                 )
-                cardShareBinding?.lbCardShare?.setRadiusZcode(bitmap)
+                cardShareBinding?.shareBrandView?.setRadiusZcode(bitmap)
             } else {
-                cardShareBinding?.lbCardShare?.loadShareQrCode()
+                cardShareBinding?.shareBrandView?.loadShareQrCode()
             }
-            cardShareBinding?.lbCardSuperscript?.run {
+            cardShareBinding?.brandDivider?.run {
                 if (shouldShowBrandDivider()) {
                     visibility = View.VISIBLE
                 } else {
@@ -196,7 +196,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 }
             }
         }
-        cardShareBinding?.popupWindowSocialShareRecyclerview?.run {
+        cardShareBinding?.llSharePlatform?.run {
             // A null from getShareData falls back to the default content, so the share list always
             // has data.
             val data = this@CommonBaseShareDialog.getShareData() ?: ShareUtils.createDefaultShareContent()
@@ -250,7 +250,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 }
             }
             setIShareImage { callback, platform ->
-                cardShareBinding?.lbCardContainer?.let { callback.onViewEvent(it) }
+                cardShareBinding?.cardView?.let { callback.onViewEvent(it) }
             }
             setIShareListener(object : ShareListener {
                 override fun dismiss() {
@@ -266,10 +266,10 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 }
             })
         }
-        cardShareBinding?.lbCardShare?.run {
+        cardShareBinding?.shareBrandView?.run {
             visibility = if (shouldShowQrCode()) View.VISIBLE else View.GONE
         }
-        cardShareBinding?.lbCardContainer?.run {
+        cardShareBinding?.cardView?.run {
             // The height update waits 200 ms and then one more post, so the container has been
             // measured before its measuredHeight is read.
             postDelayed({ scheduleCardHeightUpdate() }, 200)
@@ -280,7 +280,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
     }
 
     protected fun scheduleCardHeightUpdate() {
-        cardShareBinding?.lbCardContainer?.let { container ->
+        cardShareBinding?.cardView?.let { container ->
             container.post {
                 applyCardHeight(container)
             }
@@ -296,14 +296,14 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 DensityUtils.getStatusBarHeight(AppContextHolder.getContext()) -
                 DensityUtils.dpToPx(60f) -
                 DensityUtils.dpToPx(130f)
-        val scrollViewParams = cardShareBinding?.extraContainerScroll?.layoutParams
+        val scrollViewParams = cardShareBinding?.scrollView?.layoutParams
         scrollViewParams?.height = minOf(contentHeight, maxHeight)
-        cardShareBinding?.extraContainerScroll?.let {
-            it.layoutParams = scrollViewParams ?: cardShareBinding?.extraContainerScroll?.layoutParams
+        cardShareBinding?.scrollView?.let {
+            it.layoutParams = scrollViewParams ?: cardShareBinding?.scrollView?.layoutParams
         }
         // The scroll container becomes visible only once its height has been set, which keeps an
         // unsized frame from showing.
-        cardShareBinding?.extraContainerScroll?.visibility = View.VISIBLE
+        cardShareBinding?.scrollView?.visibility = View.VISIBLE
     }
 
     /**
@@ -326,7 +326,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 val path = StoragePaths.getShareImagePath()
                 // PNG ignores the quality argument. The bitmap is written to the shared image
                 // path, so each save replaces the previous one.
-                BitmapUtils.saveBitmap(Bitmap.CompressFormat.PNG, bitmap, path, 100)
+                BitmapUtils.saveBitmap(path, bitmap, 100, Bitmap.CompressFormat.PNG)
                 listener.invoke(path)
             }
         }
@@ -405,8 +405,8 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
             // defaults apply.
             extraView = layoutInflate.inflate(layoutId, null).also {
                 if (it != null) {
-                    cardShareBinding?.extraContainer?.visibility = View.VISIBLE
-                    cardShareBinding?.extraContainer?.addView(it)
+                    cardShareBinding?.container?.visibility = View.VISIBLE
+                    cardShareBinding?.container?.addView(it)
                     ButterKnife.bind(this, it)
                 }
             }
@@ -425,14 +425,14 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
             // to set it.
             mContentView = layoutInflate.inflate(layoutId, null)
             binding = DataBindingUtil.bind(mContentView)
-            cardShareBinding?.lbCardContent?.addView(mContentView)
+            cardShareBinding?.content?.addView(mContentView)
             ButterKnife.bind(this, mContentView)
         }
     }
 
     fun addContentView(view: View) {
         mContentView = view
-        cardShareBinding?.lbCardContent?.addView(view)
+        cardShareBinding?.content?.addView(view)
     }
 
     /**
@@ -465,18 +465,18 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
     }
 
     protected fun showLoading() {
-        cardShareBinding?.inLoading?.vgLoading?.visibility = View.VISIBLE
+        cardShareBinding?.loadingView?.vgLoading?.visibility = View.VISIBLE
     }
 
     protected fun hideLoading() {
-        cardShareBinding?.inLoading?.vgLoading?.visibility = View.GONE
+        cardShareBinding?.loadingView?.vgLoading?.visibility = View.GONE
     }
 
     fun loadCardImage(pathUri: Uri?) {
         if (pathUri != null) {
-            cardShareBinding?.lbCardImage?.run {
+            cardShareBinding?.img?.run {
                 visibility = View.VISIBLE
-                val requestOptions = RequestOptions().w0(R.drawable.common_default_place_holder)
+                val requestOptions = RequestOptions().placeholder(R.drawable.common_default_place_holder)
                 // Both override dimensions are Int.MIN_VALUE, the value Glide reads as the
                 // original image size.
                 requestOptions.override(Int.MIN_VALUE, Int.MIN_VALUE)
@@ -494,7 +494,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
         // A null bitmap leaves the image view as it was, and it stays hidden if it was never
         // shown.
         if (bitmap != null) {
-            cardShareBinding?.lbCardImage?.run {
+            cardShareBinding?.img?.run {
                 visibility = View.VISIBLE
                 setImageBitmap(bitmap)
             }
