@@ -250,7 +250,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 }
             }
             setIShareImage { callback, platform ->
-                cardShareBinding?.cardView?.let { callback.onViewEvent(it) }
+                cardShareBinding?.content?.let { callback.onViewEvent(it) }
             }
             setIShareListener(object : ShareListener {
                 override fun dismiss() {
@@ -269,7 +269,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
         cardShareBinding?.shareBrandView?.run {
             visibility = if (shouldShowQrCode()) View.VISIBLE else View.GONE
         }
-        cardShareBinding?.cardView?.run {
+        cardShareBinding?.content?.run {
             // The height update waits 200 ms and then one more post, so the container has been
             // measured before its measuredHeight is read.
             postDelayed({ scheduleCardHeightUpdate() }, 200)
@@ -280,7 +280,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
     }
 
     protected fun scheduleCardHeightUpdate() {
-        cardShareBinding?.cardView?.let { container ->
+        cardShareBinding?.content?.let { container ->
             container.post {
                 applyCardHeight(container)
             }
@@ -465,11 +465,11 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
     }
 
     protected fun showLoading() {
-        cardShareBinding?.loadingView?.vgLoading?.visibility = View.VISIBLE
+        cardShareBinding?.loadingView?.root?.visibility = View.VISIBLE
     }
 
     protected fun hideLoading() {
-        cardShareBinding?.loadingView?.vgLoading?.visibility = View.GONE
+        cardShareBinding?.loadingView?.root?.visibility = View.GONE
     }
 
     fun loadCardImage(pathUri: Uri?) {

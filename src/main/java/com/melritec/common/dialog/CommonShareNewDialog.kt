@@ -189,7 +189,7 @@ class CommonShareNewDialog : FixedBaseDialogFragment() {
     private fun onSharePlatformSelected(callback: ViewCallback, platform: String) {
         // The platform string is ignored. The callback always receives shareView, the container
         // that is rendered for sharing.
-        callback.onViewEvent(binding.shareView)
+        callback.onViewEvent(binding.llShareView)
     }
 
     private fun onShareStateChanged(state: Int) {
@@ -205,11 +205,11 @@ class CommonShareNewDialog : FixedBaseDialogFragment() {
         // If the fragment is detached, no listeners are wired and no content is bound.
         val context = context ?: return
 
-        binding.dismissHotArea.setOnClickListener { onCloseClick(it) }
+        binding.viewDismissHotArea.setOnClickListener { onCloseClick(it) }
         // Tapping the share preview also closes the sheet, just like tapping the empty area.
-        binding.shareView.setOnClickListener { onCancelClick(it) }
+        binding.llShareView.setOnClickListener { onCancelClick(it) }
 
-        CommonSharePlatformViewNew.Builder(context, binding.platformShare)
+        CommonSharePlatformViewNew.Builder(context, binding.commonSharePlatform)
             .setShareMode(builder?.getMode() ?: 0)
             .setMelriTecListener(builder?.getShareMelriTecListener())
             .setShareListener(object : ShareListener {
@@ -237,7 +237,7 @@ class CommonShareNewDialog : FixedBaseDialogFragment() {
 
         // Clears customContainer so that a second initView on a recreated view does not stack
         // stale views.
-        binding.customContainer.removeAllViews()
+        binding.flCustomContainer.removeAllViews()
         builder?.getShareViewGet()?.also { shareViewGet ->
             val preview = shareViewGet.createPreviewView(this)
             // With no live preview view, the provider supplies the image asynchronously as either
@@ -250,15 +250,15 @@ class CommonShareNewDialog : FixedBaseDialogFragment() {
                                 .override(SIZE_ORIGINAL, SIZE_ORIGINAL)
                         // This captures the context from initView, which may outlive the fragment
                         // if the callback arrives late.
-                        ImageLoader2.load(context, binding.customImage, pathUri.toString(), options)
+                        ImageLoader2.load(context, binding.ivCustom, pathUri.toString(), options)
                     }
                     override fun onBitmapReady(bitmap: Bitmap) {
-                        binding.customImage.setImageBitmap(bitmap)
+                        binding.ivCustom.setImageBitmap(bitmap)
                     }
                 })
             } else {
                 BitmapUtils.captureView(preview).apply {
-                    binding.customImage.setImageBitmap(this)
+                    binding.ivCustom.setImageBitmap(this)
                 }
             }
         }
@@ -266,8 +266,8 @@ class CommonShareNewDialog : FixedBaseDialogFragment() {
     }
 
     fun hideLoading() {
-        binding.loadingBinding.loadingView.setVisibleOrGone(false)
-        binding.shareView.setVisibleOrGone(true)
+        binding.viewLoading.loadingView.setVisibleOrGone(false)
+        binding.llShareView.setVisibleOrGone(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -319,8 +319,8 @@ class CommonShareNewDialog : FixedBaseDialogFragment() {
      * because binding is lateinit.
      */
     fun showLoading() {
-        binding.loadingBinding.loadingView.setVisibleOrGone(true)
-        binding.shareView.setVisibleOrGone(false)
+        binding.viewLoading.loadingView.setVisibleOrGone(true)
+        binding.llShareView.setVisibleOrGone(false)
     }
 
 }
