@@ -266,7 +266,7 @@ class CommonShareNewDialog : FixedBaseDialogFragment() {
     }
 
     fun hideLoading() {
-        binding.viewLoading.loadingView.setVisibleOrGone(false)
+        binding.viewLoading.root.setVisibleOrGone(false)
         binding.llShareView.setVisibleOrGone(true)
     }
 
@@ -319,7 +319,7 @@ class CommonShareNewDialog : FixedBaseDialogFragment() {
      * because binding is lateinit.
      */
     fun showLoading() {
-        binding.viewLoading.loadingView.setVisibleOrGone(true)
+        binding.viewLoading.root.setVisibleOrGone(true)
         binding.llShareView.setVisibleOrGone(false)
     }
 
