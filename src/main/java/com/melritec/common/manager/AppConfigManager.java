@@ -284,6 +284,25 @@ public final class AppConfigManager {
         return isFeatureEnabled("offline_package");
     }
 
+    /**
+     * Tenant config list of ids (device id, account region or phone) whose devices report the
+     * fingerprint-login traces; empty when the key is not set.
+     */
+    public List<String> getCustomTraceIds() {
+        List<String> ids = ConfigManager.getInstance().getListConfig("custom_trace_ids");
+        return ids == null ? java.util.Collections.emptyList() : ids;
+    }
+
+    /** The tenant switch that raises the saved-state Bundle size limit (460 KB instead of 300 KB). */
+    public boolean isLargeMaxBundleSize() {
+        return isFeatureEnabled("large_max_bundle_size");
+    }
+
+    /** The tenant switch that turns on trimming of oversized saved-state Bundles. */
+    public boolean isActivitySaveStateDisabled() {
+        return isFeatureEnabled("activity_save_state_disabled");
+    }
+
     public int getInterestPointShowTimes() {
         try {
             return Integer.parseInt(getConfigValue("interest_point_show_times"));

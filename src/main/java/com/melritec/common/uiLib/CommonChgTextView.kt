@@ -56,7 +56,7 @@ class CommonChgTextView(context: Context?, attrs: AttributeSet?) :
             if (supportUnTrade && StockMarketUtils.isValidStatus(stock.trade_status)) {
                 val statusColor = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_3)
                 setTextColor(statusColor)
-                text = AppContextHolder.getContext().getString(CommonConst.getTradeStatusText(stock.trade_status))
+                text = AppContextHolder.getContext().getString(CommonConst.getTradeStatusRes(stock.trade_status))
                 callbackRate?.onResult(stock, null, statusColor)
             } else {
                 var rate = 0.0

@@ -55,7 +55,7 @@ class CommonStockFollowView @JvmOverloads constructor(context: Context, attrs: A
         super.onDetachedFromWindow()
         // The count listener is removed on detach so the shared data center stops delivering
         // counts to this view.
-        StockFollowCountDataCenter.getInstanceLazy().unwatch(counterId, countListener)
+        StockFollowCountDataCenter.instance.unwatch(counterId, countListener)
     }
 
     fun setFollowListener(call: (Boolean) -> Unit) {
@@ -78,7 +78,7 @@ class CommonStockFollowView @JvmOverloads constructor(context: Context, attrs: A
         bindClick(hotView ?: this, counterId, this.showToast)
         // This requires the view's context to be a FragmentActivity, because the watch is tied to
         // that activity's lifecycle.
-        StockFollowCountDataCenter.getInstanceLazy().watch((context as FragmentActivity).lifecycle, counterId, countListener)
+        StockFollowCountDataCenter.instance.watch((context as FragmentActivity).lifecycle, counterId, countListener)
         return this
     }
 
@@ -110,11 +110,11 @@ class CommonStockFollowView @JvmOverloads constructor(context: Context, attrs: A
             binding.progressBar.visibility = View.VISIBLE
             val callback = FollowCallback(this, counterId)
 
-            val followed = followService.isFollowed(counterId)
+            val followed = followService.isFollowingAgent(counterId)
             if (followed) {
-                followService.unfollow(counterId, showToast, callback)
+                followService.unfollowAgentWithToast(counterId, showToast, callback)
             } else {
-                followService.follow(null, counterId, showToast, callback)
+                followService.followAgentWithToast(null, counterId, showToast, callback)
             }
             // This reports the requested state right away, before the follow service returns a
             // result, so it can disagree with the final outcome.
@@ -123,7 +123,7 @@ class CommonStockFollowView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private fun updateIcon(counterId: String) {
-        if (!followService.isFollowed(counterId)) {
+        if (!followService.isFollowingAgent(counterId)) {
             binding.ivFollowStatus.setImageResource(SkinResources.getSkinResId(context, R.mipmap.market_iv_stock_detail_unfollow))
         } else {
             binding.ivFollowStatus.setImageResource(SkinResources.getSkinResId(context, R.mipmap.common_stock_item_follow))
@@ -157,7 +157,7 @@ class CommonStockFollowView @JvmOverloads constructor(context: Context, attrs: A
                 updateIcon(counterId)
                 // The follow icon is refreshed together with the count, which keeps it in step
                 // with follow changes made elsewhere.
-                binding.tvFollowCount.text = StockFollowCountDataCenter.getInstanceLazy().formatCount(count)
+                binding.tvFollowCount.text = StockFollowCountDataCenter.instance.formatCount(count)
             }
         }
     }

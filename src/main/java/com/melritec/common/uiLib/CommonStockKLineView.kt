@@ -5,8 +5,8 @@ import android.graphics.DashPathEffect
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.melritec.common.R
-import com.melritec.common.kotlin.extends_.float
-import com.melritec.common.kotlin.extends_.viewLazy
+import com.melritec.common.kotlin.extends_.lazyView
+import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
@@ -18,7 +18,7 @@ import skin.support.content.res.SkinResources
 import skin.support.widget.SkinCompatFrameLayout
 
 class CommonStockKLineView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?) : SkinCompatFrameLayout(context, attrs) {
-    private val chartViewLazy: Lazy<MinutesChartView?> = viewLazy(this, R.id.chart_view)
+    private val chartViewLazy: Lazy<MinutesChartView?> = lazyView<MinutesChartView>(R.id.chart_view)
     private val chartView: MinutesChartView?
         get() = chartViewLazy.value
     private val accountService = RouterTable.openAccountService().provider().target() as AccountService
@@ -67,7 +67,7 @@ class CommonStockKLineView @JvmOverloads constructor(context: Context?, attrs: A
             // always set.
             if (strokeEnabled) {
                 setStroke(strokeEnabled)
-                setStrokeColor(ColorUtils.withAlpha(color, strokeAlpha))
+                setStrokeColor(ColorUtils.withAlphaFraction(color, strokeAlpha))
             }
             setLinePaintStrokeWidth(strokeWidth)
         }
@@ -114,8 +114,8 @@ class CommonStockKLineView @JvmOverloads constructor(context: Context?, attrs: A
         } else mutableListOf()
         val isSuspended = StockMarketUtils.isDeletedStatus(stock.trade_status)
         val isSpecial = StockMarketUtils.isSpecialSessionStatus(stock.trade_status)
-        val prePrice = stock.prev_close.float()
-        val lastPrice = stock.last_done.float()
+        val prePrice = stock.prev_close.toFloat()
+        val lastPrice = stock.last_done.toFloat()
         val color = getTrendColor(prePrice, lastPrice)
         if (CollectionUtils.isEmpty(minutes) && CollectionUtils.isEmpty(sampleMinutes)) {
             setNoData(marketCode)

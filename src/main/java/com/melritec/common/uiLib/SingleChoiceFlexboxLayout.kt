@@ -95,7 +95,7 @@ class SingleChoiceFlexboxLayout : FlexboxLayout {
                     button.textSize = TEXT_SIZE
                     button.text = it
                     if (RADIUS > 0) {
-                        button.radius = RADIUS
+                        button.setRadius(RADIUS)
                     }
                     buttons.add(button)
                 }

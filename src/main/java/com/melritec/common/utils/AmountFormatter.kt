@@ -7,7 +7,6 @@ import com.melritec.common.dataCenter.utils.HoldUtils
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.core.uitls.NumberUtils
-import com.melritec.core.uitls.StringFormatUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -170,7 +169,7 @@ class AmountFormatter private constructor(){
         fun localizeNumber(value: String): String {
             return (valueCache[value] ?: run {
                 val localizeNumber = if (isAlternateFormat) {
-                    StringFormatUtils.formatNumberAlternate(value)
+                    AmountFormatUtils.fmtMicrometer(value)
                 } else {
                     AmountFormatUtils.formatNumber(value)
                 }

@@ -5,7 +5,7 @@ import android.os.BadParcelableException
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import com.melritec.common.manager.IndicatorScriptHandler
+import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.router.ServiceLocator
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.core.uitls.Md5Utils
@@ -76,7 +76,7 @@ object BundleUtils {
                 // The size drop covers the key name and type overhead as well as the value.
                 bundle.remove(s)
                 val curSize = getBundleSize(bundle)
-                val node = ParcelSizeNode(s,clazz,lastSize - curSize,depth,chs)
+                val node = ParcelSizeNode(s,clazz,lastSize - curSize,depth,chs.toMutableList())
                 res.add(node)
                 lastSize = curSize
             }}
@@ -99,7 +99,7 @@ object BundleUtils {
         // The root node holds the total size at depth 0, and its children start at depth 1.
         val lastSize = getBundleSize(this)
         val chs = collectChildrenSizes(this, 1)
-        return ParcelSizeNode("Bundle@" + Integer.toHexString(this.hashCode()),"",lastSize,0,chs)
+        return ParcelSizeNode("Bundle@" + Integer.toHexString(this.hashCode()),"",lastSize,0,chs.toMutableList())
     }
 
     /**
@@ -156,13 +156,13 @@ object BundleUtils {
      */
     @JvmStatic
     private fun getBundleSizeLimitKb(): Int {
-        return if (IndicatorScriptHandler.getInstance().isLargeMaxBundleSize()) 460 else 300
+        return if (AppConfigManager.getInstance().isLargeMaxBundleSize()) 460 else 300
     }
 
     // 功能开关
     private fun isTooLargeEnabled(): Boolean {
         // The oversize handling is active only while this flag returns true.
-        return  IndicatorScriptHandler.getInstance().isActivitySaveStateDisabled()
+        return  AppConfigManager.getInstance().isActivitySaveStateDisabled()
     }
 
     // 条件判断

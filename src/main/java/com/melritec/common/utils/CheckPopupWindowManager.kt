@@ -56,7 +56,7 @@ class CheckPopupWindowManager(val context: Context) {
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.addColorDivider(0.5f.dpToPx(), R.color.line_color, dRight = 8f.dpToPx(), dLeft = 8f.dpToPx())
+        recyclerView.addColorDivider(0.5f.dpToPx(), R.color.line_color, paddingEnd = 8f.dpToPx(), paddingStart = 8f.dpToPx())
 
         val adapter = object :
             BaseBindingAdapter<CommonItemPopwindowCheckBinding, PopupListItemBean>(menuItems) {
@@ -69,12 +69,12 @@ class CheckPopupWindowManager(val context: Context) {
                 // per created item.
                 val isLight = accountService.isPasswordSet()
                 if (isLight) {
-                    binding?.root?.background = DrawableUtils.createStateDrawable(
-                        R.color.front_bg_color, R.color.line_color, 0f, DrawableUtils.ViewState.PRESS
+                    binding?.root?.background = ShapeDrawables.createStateGradientDrawable(
+                        R.color.front_bg_color, R.color.line_color, 0f, ShapeDrawables.ViewState.PRESS
                     )
                 } else {
-                    binding?.root?.background = DrawableUtils.createStateDrawable(
-                        R.color.front_bg_color_1, R.color.tag_bg_color, 0f, DrawableUtils.ViewState.PRESS
+                    binding?.root?.background = ShapeDrawables.createStateGradientDrawable(
+                        R.color.front_bg_color_1, R.color.tag_bg_color, 0f, ShapeDrawables.ViewState.PRESS
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.melritec.common.utils
 
 import com.melritec.common.manager.ConfigManager
-import com.melritec.common.manager.IndicatorScriptHandler
+import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.core.uitls.ListUtils
 
@@ -19,7 +19,7 @@ class CollectionUtils {
                 mutableListOf("HK", "CN", "SG")
             }
             val result: MutableList<String> = ArrayList()
-            val serverTime = IndicatorScriptHandler.getInstance().serverTimeMillis
+            val serverTime = AppConfigManager.getInstance().serverTimeMillis
             val inMarketOpenTime: MutableList<String> = ArrayList()
             val noInMarketOpen: MutableList<String> = ArrayList()
             for (s in oldMarketList) {

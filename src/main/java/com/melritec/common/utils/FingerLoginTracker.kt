@@ -25,9 +25,9 @@ object FingerLoginTracker {
      */
     fun getStateJson(): String {
         val deviceState = hashMapOf<String, Any?>(
-            "isEngineReady" to RustEngine.isEngineAvailable,
-            "isRustSwitchOn" to RustEngine.isLocalEnabled,
-            "isRustSupportDark" to RustEngine.isFeatureEnabled,
+            "isEngineReady" to RustEngine.isEngineAvailable(),
+            "isRustSwitchOn" to RustEngine.getLocalEnabled(),
+            "isRustSupportDark" to RustEngine.getFeatureEnabled(),
         )
 
         val accountState = hashMapOf<String, Any?>(

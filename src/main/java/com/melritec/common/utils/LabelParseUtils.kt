@@ -47,7 +47,7 @@ object LabelParseUtils {
         // A relative href (no scheme) is prefixed with the base web URL, so "/news/1" becomes
         // BASE_URL + "/news/1".
         if (scheme.isNullOrEmpty()) {
-            url = CommonConst.WebUrlConfig.BASE_URL + url
+            url = CommonConst.WebUrlConfig.webHostUrl + url
         }
         stringBuilder.setSpan(object : URLSpan(url) {
             @SensorsDataInstrumented

@@ -40,5 +40,5 @@ fun View?.setCachedBackground(id: Int, restagId:Int, creatCall: () -> Drawable) 
 
 private val ACCOUNT_SERVICE = RouterTable
         .openAccountService()
-        .serviceRouter
-        .service as AccountService
+        .build()
+        .navigation() as AccountService

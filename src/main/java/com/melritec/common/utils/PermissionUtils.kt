@@ -40,7 +40,7 @@ object PermissionUtils {
      * PlainPreferenceStore.
      */
     private val mediaApplyCountKey = "key_media_apply_count"
-    private var pendingRequest: WeakReference<io.reactivex.disposables.c>? = null
+    private var pendingRequest: WeakReference<io.reactivex.disposables.Disposable>? = null
 
     /**
      * On TIRAMISU and later no storage permission is requested. The empty array makes
@@ -99,10 +99,10 @@ object PermissionUtils {
             *PermissionUtils.getStoragePermissions()
         )
     }
-    fun requestStoragePermission(context: FragmentActivity, permissionCallback: PermissionCallback) {
+    fun requestStoragePermission(context: FragmentActivity, permissionCallback: PermissionRequestCallback) {
         // When PhotoPickerActivity reports no need, the callback is granted without touching
         // preferences or the media count.
-        if (!PhotoPickerActivity.needStoragePermission(context)) {
+        if (!PhotoPickerActivity.isPickerUnavailable(context)) {
             permissionCallback.onGranted()
             return
         }
@@ -117,7 +117,7 @@ object PermissionUtils {
     /**
      * 权限请求，兼容Fragment
      */
-    fun requestPermissionsFromFragment(fragment: Fragment, permissions: Array<String>, permissionCallback: PermissionCallback) {
+    fun requestPermissionsFromFragment(fragment: Fragment, permissions: Array<String>, permissionCallback: PermissionRequestCallback) {
         val activity = fragment.activity ?: return
         requestPermissions(activity, permissions, permissionCallback)
     }
@@ -126,7 +126,7 @@ object PermissionUtils {
      * 请求权限
      */
     @SuppressLint("CheckResult")
-    fun requestPermissions(activity: FragmentActivity, requestPermissions: Array<String>, permissionCallback: PermissionCallback) {
+    fun requestPermissions(activity: FragmentActivity, requestPermissions: Array<String>, permissionCallback: PermissionRequestCallback) {
         // An earlier request whose handle is still reachable is disposed, so its callback no
         // longer fires.
         pendingRequest?.get()?.dispose()
@@ -145,9 +145,9 @@ object PermissionUtils {
                 // Only a weak handle to the request is kept. States are saved before the callback
                 // runs, so later state checks see this result.
                 pendingRequest = WeakReference(RxPermissions(activity).request(*permissions)
-                    .Z3(AndroidSchedulers.mainThread())
-                    .H5(AndroidSchedulers.mainThread()
-                    ).C5 { granted ->
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread()
+                    ).subscribe { granted ->
                         savePermissionStates(permissions, granted)
                         if (granted) {
                             permissionCallback.onGranted()

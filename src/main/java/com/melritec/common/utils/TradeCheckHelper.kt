@@ -59,7 +59,7 @@ class TradeCheckHelper {
          * Unlike the trade service, the account service is cast without a null check, so a missing
          * provider throws.
          */
-        private fun isAccountLogin() = (RouterTable.openAccountService().provider().get() as AccountService).isLoggedAccount()
+        private fun isAccountLogin() = (RouterTable.openAccountService().provider().get() as AccountService).isLoggedIn()
     }
 
     /**

@@ -137,6 +137,11 @@ public class DeviceUtils {
         return Build.MODEL;
     }
 
+    /** Maker, model and Android version of this device, e.g. "Google Pixel 7 Android 14". */
+    public static String getDeviceInfo() {
+        return getManufacturer() + " " + getModel() + " Android " + Build.VERSION.RELEASE;
+    }
+
     public static synchronized String getAppPackageName(Context context) {
         String packageName = null;
         try {

@@ -12,7 +12,7 @@ internal class RecyclerBlockTask(
         weakView.get()?.setTag(R.id.recyclerview_notify_queue, null)
         // The block replaces the full refresh; the view is refreshed only when no block is given.
         block?.invoke() ?: weakView.get()?.apply {
-            notifyDataSetChangedSafely(this)
+            notifyDataSetChangedSafely()
         }
     }
 }

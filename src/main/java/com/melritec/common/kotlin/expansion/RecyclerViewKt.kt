@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.R
+import com.melritec.common.kotlin.extends_.callerInfo
 import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.markStart
 import com.melritec.common.kotlin.extends_.printMethodConsume
 import com.melritec.common.kotlin.extends_.runOnMainThread
 import com.melritec.common.uiLib.listener.DragTouchListener
-import com.melritec.core.uitls.callStack
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import java.lang.ref.WeakReference
 import kotlin.math.max
@@ -63,7 +63,7 @@ internal fun <T, P : ViewDataBinding> RecyclerView?.notifyFrameRange(
                     continue
                 }
                 if (convert == null) {
-                    bindingAdapter.convert(itemView as BaseViewHolder, bindingAdapter.data[index])
+                    bindingAdapter.onBindViewHolder(itemView as BaseViewHolder, index + headerCount)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     convert(bindingAdapter.data[index], DataBindingUtil.getBinding(itemView.itemView) as P?)
@@ -158,6 +158,14 @@ notifyDataSetChanged/notifyItemRangeChanged/notifyItemRangeInserted/notifyItemRa
     }
 }
 
+/**
+ * Refreshes the whole list like [notifyStatus], deferring it with post while layout is being
+ * computed, then runs block.
+ */
+fun RecyclerView?.notifyDataSetChangedSafely(block: (() -> Unit)? = null) {
+    notifyStatus(block)
+}
+
 internal fun RecyclerView?.queueNotifyStatus(dataChange: Boolean = false, block: (() -> Unit)? = null) {
     if (this == null || adapter == null) {
         return
@@ -173,10 +181,10 @@ internal fun RecyclerView?.queueNotifyStatus(dataChange: Boolean = false, block:
             // also suppresses this block refresh and the reverse.
             val task = RecyclerBlockTask(WeakReference(this), block)
             setTag(R.id.recyclerview_notify_queue, task)
-            logContent("测试列表刷新", "我开始刷新了，对象地址:${hashCode()},调用栈:${callStack(2, true)}")
+            logContent("测试列表刷新", "我开始刷新了，对象地址:${hashCode()},调用栈:${callerInfo(2, true)}")
             postDelayed(task, FRAME_DELAY_MS)
         } else {
-            logContent("测试列表刷新", "刷新太快了哥，对象地址:${hashCode()}, 调用栈:${callStack()}")
+            logContent("测试列表刷新", "刷新太快了哥，对象地址:${hashCode()}, 调用栈:${callerInfo()}")
         }
     }
 }

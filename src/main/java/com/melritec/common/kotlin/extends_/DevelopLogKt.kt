@@ -39,6 +39,17 @@ fun markTime(key: String, description: String, type: String? = null, block: (() 
     block?.invoke()
 }
 
-fun runWithBuilder(key:String,build:ConfigBuilder.() -> Unit,block: () -> Unit){
+fun runWithBuilder(key:String,build:ViewState.() -> Unit,block: () -> Unit){
     block.invoke()
+}
+
+/**
+ * Runs block under the timing label key; build sets the log options. Timing is not logged.
+ */
+fun printMethodConsume(key: String, build: ViewState.() -> Unit, block: () -> Unit) {
+    runWithBuilder(key, build, block)
+}
+
+fun String.printMethodConsume(build: ViewState.() -> Unit, block: () -> Unit) {
+    runWithBuilder(this, build, block)
 }

@@ -20,7 +20,7 @@ inline fun <reified VB : ViewBinding>  Fragment.viewBindingFragment() =
  * The binding is built from the view returned by viewProvider, which by default is the fragment's
  * root from requireView.
  */
-fun <F : Fragment, V : ViewBinding> fragmentViewBinding(
+internal fun <F : Fragment, V : ViewBinding> fragmentViewBinding(
     viewBinder: (View) -> V,
     viewProvider: (F) -> View = Fragment::requireView
 ) =

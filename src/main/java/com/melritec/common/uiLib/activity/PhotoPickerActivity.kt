@@ -249,18 +249,18 @@ class PhotoPickerActivity : FBaseActivity<IPresenter<*>>() {
             // Kept so onDestroy can unregister it.
             photoPickerLauncher = launcher
         } else {
-            lifecycleDisposable.c(RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .C5 { permission ->
+            lifecycleDisposable.add(RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe { permission ->
                     if (permission.granted) {
                         launchPicker()
-                    } else if (PermissionUtils.hasPermission(
+                    } else if (PermissionUtils.hasPermissions(
                             context, Manifest.permission.READ_EXTERNAL_STORAGE
                         )
                     ) {
                         launchPicker()
                     } else if (!permission.shouldShowRequestPermissionRationale) {
                         val toast = getString(R.string.common_please_open_read_external_storage)
-                        PermissionUtils.showPermissionTip(context, toast)
+                        PermissionUtils.showPermissionDialog(context, toast)
                     }
                 })
         }

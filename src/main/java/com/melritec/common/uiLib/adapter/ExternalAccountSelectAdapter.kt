@@ -33,7 +33,7 @@ class ExternalAccountSelectAdapter(data: List<ExternalAccountItem>?) : BaseQuick
         ImageLoader2.loadImage(ivIcon, item.org.icon)
         tvAccountName.text = item.account_name
         // the right-hand mark is shown only for the currently active external account
-        ivRight.setVisibleOrGone(item.org.external_id == AccountStorage.externalAccountId)
+        ivRight.setVisibleOrGone(item.org.external_id == AccountStorage.getExternalAccountId())
     }
 
 }

@@ -11,7 +11,8 @@ import com.melritec.common.base.BaseBottomSheetDialogFragment
 import com.melritec.common.databinding.CommonDialogBottomSheetEventBinding
 import com.melritec.common.manager.dialog.OnIDialogDismissListener
 import com.melritec.common.webview.LBWebView
-import com.melritec.core.uitls.stutusbar.StatusBarUtils
+import com.melritec.core.uitls.DensityUtils
+import com.melritec.core.uitls.stutusbar.StatusBarUtils2
 
 /**
  * Bottom sheet that shows an LBWebView handed in through showPopup. showPopup must run before
@@ -122,7 +123,7 @@ class EventBottomSheetDialog : BaseBottomSheetDialogFragment(), PopupHost {
         disableDraggable()
         // Caps the height at 75% of screen plus status bar height. For example, (2000 + 100) *
         // 0.75 = 1575 px.
-        setMaxHeight((0.75f * (StatusBarUtils.getScreenHeight(context) + StatusBarUtils.getStatusBarHeight(context))).toInt())
+        setMaxHeight((0.75f * (DensityUtils.getScreenHeight(context) + StatusBarUtils2.getStatusBarHeight(context))).toInt())
     }
 
     /**

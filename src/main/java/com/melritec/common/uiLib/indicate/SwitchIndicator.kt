@@ -34,7 +34,7 @@ import skin.support.widget.SkinCompatLinearLayoutCompat
 class SwitchIndicator constructor(context: Context, attrs: AttributeSet?) : SkinCompatLinearLayoutCompat(context, attrs) {
 
     private val accountService =
-        RouterTable.openAccountService().getRouter().service as AccountService
+        RouterTable.openAccountService().build().navigation() as AccountService
     private var canClick: Boolean = true
     private var checkBg: Drawable? = null
     private var uncheckBg: Drawable? = null
@@ -117,7 +117,7 @@ class SwitchIndicator constructor(context: Context, attrs: AttributeSet?) : Skin
         if (itemDivider) {
             showDividers = SHOW_DIVIDER_MIDDLE
             // The divider is 0.5dp wide and dividerHeight px tall, drawn only between tabs.
-            dividerDrawable = ShapeDrawables.createSizedColorDrawable(R.color.color_neutral_colour_60, dividerHeight.toFloat(), dpToPx(0.5f))
+            dividerDrawable = ShapeDrawables.createSizedColorDrawable(R.color.color_neutral_colour_60, dividerHeight.toFloat(), 0.5f.dpToPx())
             dividerPadding = itemDividerPadding.toInt()
         }
 
@@ -346,7 +346,7 @@ class SwitchIndicator constructor(context: Context, attrs: AttributeSet?) : Skin
         // Icons are swapped only when both arrays are non-empty. Each array is indexed by child
         // position, so an array shorter than the tab count leaves the extra tabs on their current
         // image.
-        if (!CollectionUtils.isEmpty(checkDrawables) && !CollectionUtils.isEmpty(uncheckDrawables)) {
+        if (!checkDrawables.isNullOrEmpty() && !uncheckDrawables.isNullOrEmpty()) {
             for (i in 0 until childCount) {
                 if (getChildAt(i) is ImageView) {
                     val drawables = if (i == index) checkDrawables else uncheckDrawables

@@ -28,7 +28,7 @@ internal class ScreenShotHelper(
             screenShoot.measuredWidth,
             viewHeight,
         )
-        val bitmap: Bitmap = BitmapUtils.getBitmapByCanvas(screenShoot, 0, 750, true)
+        val bitmap: Bitmap = BitmapUtils.captureViewScaled(screenShoot, 0, 750, true)
         return bitmap
     }
 
@@ -87,10 +87,10 @@ internal class ScreenShotHelper(
             }
 
             // No QR code view found, so the full view is captured.
-            val bitmap = BitmapUtils.getBitmapByCanvas(screenShoot, 0, 750, true)
+            val bitmap = BitmapUtils.captureViewScaled(screenShoot, 0, 750, true)
             listener.onGetImage(bitmap)
         } else {
-            val bitmap = BitmapUtils.getBitmapByCanvas(screenShoot, 0, 750, true)
+            val bitmap = BitmapUtils.captureViewScaled(screenShoot, 0, 750, true)
             listener.onGetImage(bitmap)
         }
     }

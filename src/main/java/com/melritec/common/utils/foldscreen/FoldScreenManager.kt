@@ -84,8 +84,8 @@ object FoldScreenManager {
      */
     fun getScreenKey(): String {
         val context=AppContextHolder.getApplication()
-        val screenWidth= DensityUtils.getWindowWidth(context)
-        val screenHeight= DensityUtils.getWindowHeight(context)
+        val screenWidth= DensityUtils.getScreenWidth(context)
+        val screenHeight= DensityUtils.getScreenHeight(context)
         // The key includes canSplitScreen, so two states of the same size that differ only in
         // split ability get different cache keys.
         return "${screenWidth}_${screenHeight}_${canSplitScreen()}"

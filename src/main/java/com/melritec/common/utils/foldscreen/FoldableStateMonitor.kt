@@ -78,8 +78,8 @@ class FoldableStateMonitor(
     }
 
     private fun isLargeScreen(): Boolean {
-        val displayWidth = DensityUtils.getDisplayWidth()
-        val displayHeight = DensityUtils.getDisplayHeight()
+        val displayWidth = DensityUtils.getAppRealWidth()
+        val displayHeight = DensityUtils.getAppRealHeight()
         // The value from getConfiguredHeight is used as a minimum width: the screen counts as
         // large only when its shorter side is strictly greater than it.
         val minWidth = FoldableStateMonitor2.getConfiguredHeight()
@@ -153,7 +153,7 @@ class FoldableStateMonitor(
                 resetFlags()
             }
 
-            val statusBarHeight = QMUIStatusBarHelper.h(activity)
+            val statusBarHeight = QMUIStatusBarHelper.getStatusbarHeight(activity)
             // The status bar height is the tolerance, so a status bar appearing or disappearing
             // does not look like a fold change.
             if (!isSizeMatchWithTolerance(rootSize, currentSize, statusBarHeight)) {
