@@ -61,7 +61,7 @@ class IpCheckUtil {
         private fun applyWsUrls(b: Boolean) {
             WSManager.getInstance()
                 .setWsUrl(if (b) DomainConstants.WS_URL_CN else DomainConstants.WS_URL_INTL)
-            WSQuoteManager.getInstance()
+            WSQuoteManager.instance
                 .setWsUrl(
                     if (b) DomainConstants.QUOTE_WS_URL_CN else DomainConstants.QUOTE_WS_URL_INTL,
                     if (b) EnvConstants.QUOTE_WS_PARAM_CN else EnvConstants.QUOTE_WS_PARAM_INTL
@@ -112,7 +112,7 @@ class IpCheckUtil {
          * with fromNet false always reapply.
          */
         fun applyRegionDomains(isCn: Boolean, fromNet: Boolean) {
-            if (fromNet && AppPreferences.getLocalNetIsCn() == isCn) return
+            if (fromNet && AppPreferences.isLocalNetCn() == isCn) return
             LbTrackerManager.reportInAppError("8", "1", "isCn=$isCn,fromNet=$fromNet")
             val httpManager = HttpManager.getInstance()
             httpManager.setDebug(isCn)
@@ -131,7 +131,7 @@ class IpCheckUtil {
                 .submit(Runnable { applyWsUrls(isCn) })
             // Saving last makes the early-return check above see the new region only after
             // everything else is set.
-            AppPreferences.saveLocalNetIsCn(isCn)
+            AppPreferences.setLocalNetIsCn(isCn)
             IpUtils.setEnabled(isCn)
         }
     }

@@ -28,7 +28,7 @@ object LoginHelper {
     ) {
         // These casts throw if the router result is null or of another type.
         val accountService = RouterTable.openAccountService().navigate().getResult() as AccountService
-        val tradeService = RouterTable.openLongPortService().navigate().getResult() as LongPortService<*>
+        val tradeService = RouterTable.openLongPortService().navigate().getResult() as LongPortService
         if (!tradeService.isTradingAllowed) {
             tradeService.verifyPassword(context, object : TradeService.VerifyCallback {
                 override fun onSuccess() {

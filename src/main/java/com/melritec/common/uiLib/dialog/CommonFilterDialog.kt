@@ -17,7 +17,7 @@ import com.melritec.common.databinding.DialogCommonFilterBinding
 import com.melritec.common.global.entity.CommonFilterGroup
 import com.melritec.common.global.entity.FilterItem
 import com.melritec.common.mvp.IPresenter
-import com.melritec.common.router.RouterManager
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.adapter.CommonFilterPickerAdapter
 import com.melritec.common.viewmodel.CommonFilterViewModel
@@ -72,7 +72,7 @@ class CommonFilterDialog : BaseBottomSheetDialog<IPresenter<*>> {
         // This must run first, because the view model and its filter groups are set up here before
         // the adapter reads them.
         initDataBinding()
-        val resetCallback = { _: String?, _: Boolean?, _: Boolean? ->
+        val resetCallback: (String, Boolean, Boolean) -> Unit = { _, _, _ ->
             binding?.let {
                 mAdapter.notifyDataSetChanged()
             }
@@ -102,7 +102,7 @@ class CommonFilterDialog : BaseBottomSheetDialog<IPresenter<*>> {
         // The condition needs both a pending sync and this exact style string; the extra
         // business_types item with id "7" is added, and ids "1" and "7" are preselected, before
         // loadFilterGroups runs, so the loaded groups include them.
-        if ((RouterManager.instance.serviceHub().accountService().get() as AccountService)
+        if ((RouterTable.openAccountService().build().navigation() as AccountService)
                 .isPendingSync() && style == "cacpital"
         ) {
             viewModel?.addIndicator(
@@ -156,13 +156,13 @@ class CommonFilterDialog : BaseBottomSheetDialog<IPresenter<*>> {
     private fun updateData(list: ArrayList<CommonFilterGroup>) {
         // An empty or null update is ignored, so the list keeps showing its previous groups
         // instead of going blank.
-        if (CollectionUtils.size(list) > 0)
+        if (!CollectionUtils.isEmpty(list))
             mAdapter.replaceData(list)
     }
 
     private fun initDataBinding() {
         viewModel = ViewModelProvider(this)[CommonFilterViewModel::class.java]
-        viewModel?.setFilterStyle(style)
+        viewModel?.filterStyle = style
         // A non-null screenFilters list replaces whatever groups the view model already holds; a
         // null list keeps the view model's groups as they are.
         screenFilters?.let {
