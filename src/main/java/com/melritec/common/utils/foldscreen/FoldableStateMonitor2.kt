@@ -4,7 +4,7 @@ import android.os.Build
 
 import com.melritec.common.router.ServiceLocator
 import com.melritec.common.router.service.IVolcengineService
-import com.melritec.common.utils.FileUtils
+import com.melritec.common.utils.AssetFileUtils
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.DeviceUtils
 import com.melritec.core.uitls.JsonUtils
@@ -32,7 +32,7 @@ object FoldableStateMonitor2 {
             // later calls, and the second check inside the lock stops two threads that both missed
             // from both parsing the file. A null parse result is not cached, so the read is
             // retried on the next call.
-            val json = FileUtils.readText("fold_device_config.json")
+            val json = AssetFileUtils.readAssetText("fold_device_config.json")
             return JsonUtils.jsonToObject(json, FoldDeviceConfig::class.java).also {
                 cachedConfig = it
             }
@@ -42,11 +42,11 @@ object FoldableStateMonitor2 {
     fun isFoldByResolution(): Boolean {
         val cfg = loadConfig() ?: return false
 
-        return cfg.foldList?.any { foldDevice ->
-            val w = DensityUtils.getScreenWidth()
-            val h = DensityUtils.getScreenHeight()
-            if (foldDevice.modelName == Build.MODEL) {
-                (w == foldDevice.openWidthAlias && h == foldDevice.openHeightAlias) || (h == foldDevice.openWidthAlias && w == foldDevice.openHeightAlias)
+        return cfg.folds?.any { foldDevice ->
+            val w = DensityUtils.getScreenWidth(AppContextHolder.getApplication())
+            val h = DensityUtils.getScreenHeight(AppContextHolder.getApplication())
+            if (foldDevice.model == Build.MODEL) {
+                (w == foldDevice.openWidth && h == foldDevice.openHeight) || (h == foldDevice.openWidth && w == foldDevice.openHeight)
             } else {
                 false
             }
@@ -55,7 +55,7 @@ object FoldableStateMonitor2 {
 
     private fun isFoldByConfig(): Boolean {
         val cfg = loadConfig() ?: return false
-        return cfg.foldList?.any { it.modelName == Build.MODEL } == true
+        return cfg.folds?.any { it.model == Build.MODEL } == true
     }
 
     private fun isPocketByConfig(): Boolean {
@@ -67,8 +67,8 @@ object FoldableStateMonitor2 {
            // A config that fails to load caches false, so the pocket answer stays false until
            // updateConfig clears it.
            val res = loadConfig()?.let {
-                it.pocketList?.any { pocket ->
-                    val regex = pocket.modelRegexText
+                it.pockets?.any { pocket ->
+                    val regex = pocket.modelRegex
                     matchesModel(regex, Build.MODEL)
                 }
             } ?: false
@@ -126,7 +126,7 @@ object FoldableStateMonitor2 {
 
     fun getConfiguredHeight(): Int {
         // Falls back to 1650 when no config could be loaded or the config has no threshold.
-        return loadConfig()?.thresholdPx ?: 1650
+        return loadConfig()?.foldOpenWidthThresholdPx ?: 1650
     }
 
     /**
@@ -150,7 +150,7 @@ object FoldableStateMonitor2 {
                 }else {
                     // PAD and PHONE results are not cached, so the tablet check runs again on
                     // every call; only FOLD and POCKET stick.
-                    val isPadByDevice= DeviceUtils.isPad(AppContextHolder.getApplication())
+                    val isPadByDevice= DeviceUtils.isTablet(AppContextHolder.getApplication())
                     if(isPadByDevice){
                         return DeviceType.PAD
                     }else {
@@ -167,7 +167,7 @@ object FoldableStateMonitor2 {
         return deviceType == DeviceType.PAD
     }
     fun isPadLandscape(deviceType: DeviceType): Boolean {
-        return deviceType == DeviceType.PAD && DensityUtils.getScreenWidth() > DensityUtils.getScreenHeight()
+        return deviceType == DeviceType.PAD && DensityUtils.getScreenWidth(AppContextHolder.getApplication()) > DensityUtils.getScreenHeight(AppContextHolder.getApplication())
     }
 
 
