@@ -50,6 +50,7 @@ fun printMethodConsume(key: String, build: ViewState.() -> Unit, block: () -> Un
     runWithBuilder(key, build, block)
 }
 
+@JvmName("printMethodConsumeOf")
 fun String.printMethodConsume(build: ViewState.() -> Unit, block: () -> Unit) {
     runWithBuilder(this, build, block)
 }
