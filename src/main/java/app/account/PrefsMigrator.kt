@@ -26,7 +26,7 @@ object PrefsMigrator {
         // With either name or key empty, the shared account store is used instead of a named
         // encrypted one, so several sources can land in one store.
         if(TextUtils.isEmpty(assignPrefsName) || TextUtils.isEmpty(key)) {
-            return AccountStorage.iPreference
+            return AccountStorage.preferences
         }
         return CachedPreferenceStore(assignPrefsName, key)
     }

@@ -15,7 +15,7 @@ class FoldStateCallback(
     private var lastFoldedState: Boolean? = null // 上次折叠状态
     private var lastChangeTime: Long = 0L // 上次状态变更时间
 
-    override fun accept(value: WindowLayoutInfo?) {
+    override fun accept(value: WindowLayoutInfo) {
         // 遍历折叠特性
         val foldingFeature = value?.displayFeatures
             ?.asSequence()

@@ -14,5 +14,5 @@ data class MarginInfo(
         val before_mm_margin: String?,
         val after_mm_margin: String?,
         val margin_call: Boolean,
-){
+) : Parcelable {
 }

@@ -2,6 +2,7 @@ package com.melritec.common.manager.net
 
 import android.text.TextUtils
 import com.melritec.common.manager.AppConfigManager
+import com.melritec.common.manager.NetworkStateManager
 import com.melritec.core.uitls.IpUtils
 import com.melritec.core.uitls.LogUtils2
 import org.json.JSONException
@@ -57,7 +58,7 @@ object NetworkTestHelper {
         if (!TextUtils.isEmpty(config)) {
             // Only one region's list is read: "gl" outside the mainland, "bj" inside; the other
             // list is ignored.
-            if(!IpUtils.isMainland){
+            if(!NetworkStateManager.getInstance().isMainland){
                 JSONObject(config).optJSONArray("gl").apply {
                     if (this != null && length() > 0) {
                         for (index in 0 until length()) {

@@ -16,7 +16,7 @@ class EngineWsCallback : WsCallback2 {
         // A push with no body is dropped, but it has already been counted as received above.
         val body = evt.body ?: return
         // The body is copied, so the decoder never shares the array the engine passed in.
-        FrameDecoder.dispatchPush(body.copyOf(), command)
+        FrameDecoder.dispatchPush(body.copyOf(), command.toInt())
     }
 
     override fun onResponse(requestId: Int, body: ByteArray, cmdCode: Int) {

@@ -20,7 +20,7 @@ class TradeWsCallback : WsCallback2 {
         val command = evt.command
         val body = evt.body
         if (body != null) {
-            QuoteResponseDispatcher.handlePushData(body.copyOf(), command)
+            QuoteResponseDispatcher.handlePushData(body.copyOf(), command.toInt())
         }
     }
 
