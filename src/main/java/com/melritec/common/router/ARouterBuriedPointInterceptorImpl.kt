@@ -81,7 +81,7 @@ class ARouterBuriedPointInterceptorImpl : IInterceptor {
      * default.
      */
     override fun init(context: Context?) {
-        enabled = RouterTable.openLongPortService().navigate().getService<LongPortService>()?.isMarketEnabled() ?: true
+        enabled = (RouterTable.openLongPortService().navigate().getService() as? LongPortService)?.isMarketEnabled() ?: true
     }
 
     override fun process(postcard: Postcard, callback: InterceptorCallback) {

@@ -36,7 +36,7 @@ class VolcengineServiceImpl : IVolcengineService {
 
     }
 
-    override fun reportCustomErr(message: String?, type: String?, throwable: Throwable?, extra: Map<String, String>?) {
+    override fun reportCustomErr(message: String?, type: String?, throwable: Throwable?, extra: MutableMap<String, String>?) {
 
     }
 

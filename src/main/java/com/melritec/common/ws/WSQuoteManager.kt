@@ -54,7 +54,7 @@ class WSQuoteManager private constructor() : WSBaseManager() {
         private set
 
     //火山
-    private var volcengineService: IVolcengineService = ServiceLocator.getVolcengine()
+    private var volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
 
     //行情接口Url
     private var wsUrl = ""
@@ -80,11 +80,11 @@ class WSQuoteManager private constructor() : WSBaseManager() {
             // Rust access (1) needs the local switch, the feature flag and the websocket flag all
             // on, and TrackUtils init must not have failed; otherwise mode stays 0.
             var mode = 0
-            val engine = RustEngine.instance
-            if (engine.isLocalEnabled && engine.isFeatureEnabled && engine.isWebsocketEnabled && CoreRustEngine.getInstance().isInitFailed.not()) mode = 1 //走rust
-            var log = "switch = ${engine.isLocalEnabled}"
-            log = "$log dark = ${engine.isFeatureEnabled}"
-            log = "$log  websocket ${engine.isWebsocketEnabled}"
+            val engine = RustEngine
+            if (engine.getLocalEnabled() && engine.getFeatureEnabled() && engine.getWebsocketEnabled() && CoreRustEngine.getInstance().isInitFailed.not()) mode = 1 //走rust
+            var log = "switch = ${engine.getLocalEnabled()}"
+            log = "$log dark = ${engine.getFeatureEnabled()}"
+            log = "$log  websocket ${engine.getWebsocketEnabled()}"
             log = "$log instance.isInitialFail() = ${CoreRustEngine.getInstance().isInitFailed}"
             LogUtils2.debug(TAG, log)
             return mode
@@ -172,7 +172,7 @@ class WSQuoteManager private constructor() : WSBaseManager() {
 
     fun getWsBinaryClient(): WsBinaryClient? {
         if (iQuoteWSStrategy is com.melritec.common.quoteCenter.quotews.QuoteWsClient) {
-            return (iQuoteWSStrategy as com.melritec.common.quoteCenter.quotews.QuoteWsClient).binaryClient
+            return (iQuoteWSStrategy as com.melritec.common.quoteCenter.quotews.QuoteWsClient).wsBinaryClient
         }
         return null
     }

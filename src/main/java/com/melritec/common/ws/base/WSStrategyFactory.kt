@@ -2,7 +2,7 @@ package com.melritec.common.ws.base
 
 import com.melritec.common.quoteCenter.quotews.QuoteWebSocket
 import com.melritec.common.quoteCenter.quotews.QuoteWsClient
-import com.melritec.common.quoteCenter.quotews.base.IQuoteWSStrategy
+import com.melritec.common.quoteCenter.quotews.base.QuoteWsClient as IQuoteWSStrategy
 import com.melritec.common.ws.enginews.EngineWSStrategy
 import com.melritec.common.ws.oldws.OldWSStrategy
 

@@ -14,7 +14,8 @@ interface QuoteWsClient {
 
    fun closeConnect()
 
-   fun connect()
+   fun connect() {
+   }
 
    fun getClientName(): String
 
@@ -40,6 +41,8 @@ interface QuoteWsClient {
    fun pushMessage(command: Int, requestId: Int, byteBufferMsg: ByteArray?)
 
    fun quitWs()
+
+   fun reconnect()
 
    fun ping()
 

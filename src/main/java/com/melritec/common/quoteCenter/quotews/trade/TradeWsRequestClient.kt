@@ -1,7 +1,7 @@
 package com.melritec.common.quoteCenter.quotews.trade
 
 import android.text.TextUtils
-import com.melritec.common.quoteCenter.quotews.EngineWsClient
+import com.melritec.common.quoteCenter.quotews.QuoteWsClient
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.TradeService
@@ -9,7 +9,7 @@ import com.melritec.core.multilingual.LanguageUtils
 import uniffi.engine.BinaryKind
 
 class TradeWsRequestClient :
-    EngineWsClient(BinaryKind.TRADE, "EngineWSTrade") {
+    QuoteWsClient(BinaryKind.TRADE, "EngineWSTrade") {
 
     /**
      * Builds the per-request headers on each call, so account, language and token changes apply to
@@ -46,7 +46,7 @@ class TradeWsRequestClient :
         }
 
         // Returns null when no binary client has been created.
-        return this.binaryClient?.sendRequest(
+        return this.wsBinaryClient?.sendRequest(
             command.toUInt(),
             byteBufferMsg,
             headers,
