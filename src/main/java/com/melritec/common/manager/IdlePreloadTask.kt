@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Inflates one layout while the main looper is idle and stores the view in ViewPreloader.viewCache
+ * Inflates one layout while the main looper is idle and stores the view in ViewPreloader.cache
  * under its resource id.
  */
 class IdlePreloadTask(
@@ -26,8 +26,8 @@ class IdlePreloadTask(
      */
     fun release() {
         try {
-            ViewPreloader.idleTasks.remove(layoutResId)
-            ViewPreloader.viewCache.remove(layoutResId)
+            ViewPreloader.idlePreloadTasks.remove(layoutResId)
+            ViewPreloader.cache.remove(layoutResId)
         } catch (e: Exception) {
             // ignore
         }
@@ -49,14 +49,14 @@ class IdlePreloadTask(
             val view = inflater.inflate(layoutResId, null)
             // The view is inflated with no parent, so root layout params from the XML are not
             // applied.
-            ViewPreloader.viewCache[layoutResId] = view!!
+            ViewPreloader.cache[layoutResId] = view!!
             return false
         } catch (e: Exception) {
             e.printStackTrace()
             return false
         } finally {
             try {
-                ViewPreloader.idleTasks.remove(layoutResId)
+                ViewPreloader.idlePreloadTasks.remove(layoutResId)
             } catch (e: Exception) {
                 // ignore
             }

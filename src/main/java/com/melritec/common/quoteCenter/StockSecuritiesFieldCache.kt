@@ -1,6 +1,6 @@
 package com.melritec.common.quoteCenter
 
-import com.melritec.common.kotlin.extends_.launchIn
+import com.melritec.common.kotlin.extends_.launchIO
 import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.parseIntOrZero
 import com.melritec.core.cache.AppCache
@@ -17,21 +17,21 @@ object StockSecuritiesFieldCache {
         // With a missing, unparsable or zero count the callback runs at once on the caller's
         // thread with an empty list.
         val countStr = AppCache.getString(COUNT_KEY)
-        val count = if (countStr != null) parseIntOrZero(countStr) else 0
+        val count = if (countStr != null) countStr.parseIntOrZero() else 0
         if (count == 0) {
             call.invoke(arrayListOf())
             return
         }
         val items = ArrayList<GetStocksFieldsResponse.Security>()
         // Otherwise the callback runs from the launched coroutine, not the caller's thread.
-        GlobalScope.launchIn {
+        GlobalScope.launchIO {
             for (i in 0 until count) {
                 val bytes = AppCache.getBytes(FIELD_KEY_PREFIX + i)
                 // Empty or missing slots are skipped, so a gap in indexes does not stop the rest
                 // loading.
                 if (bytes == null || bytes.isEmpty()) continue
                 try {
-                    val response = ResponseProto.parseFrom(bytes).data
+                    val response = ResponseProto.Response2.parseFrom(bytes).data
                         .unpack(GetStocksFieldsResponse::class.java)
                     items.addAll(response.securitiesList)
                 } catch (e: Exception) {

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.melritec.common.R
-import com.melritec.common.kotlin.extends_.launchIn
+import com.melritec.common.kotlin.extends_.launchMain
 import com.melritec.common.kotlin.extends_.postToMain
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.uitls.LogUtils2
@@ -176,7 +176,7 @@ class SymbolInterceptorImpl : IInterceptor {
                 callback.onContinue(postcard)
             } else {
                 LogUtils2.error(TAG, "symbol conver error - symbol: $symbol, error: ${error?.message}")
-                scope.launchIn { ToastUtils.showToast(error?.message) }
+                scope.launchMain { ToastUtils.showToast(error?.message) }
                 // On failure navigation is cancelled outright with no fallback to the symbol-only
                 // route; an empty or null counterId is treated the same as an error.
                 callback.onInterrupt(null)

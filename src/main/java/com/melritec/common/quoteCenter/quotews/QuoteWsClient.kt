@@ -119,7 +119,7 @@ open class QuoteWsClient(
                     PerformanceTracker.getInstance().reportReconnect()
                     if (binary == BinaryKind.QUOTE) {
                         NetworkStateManager.getInstance()
-                            .updateWsStatus(WSQuoteManager.getInstance().isQuoteWsOpen, 1)
+                            .updateWsStatus(WSQuoteManager.instance.isQuoteWsOpen(), 1)
                     }
                 }
 
@@ -127,7 +127,7 @@ open class QuoteWsClient(
                     log(state.toString())
                     if (binary == BinaryKind.QUOTE) {
                         NetworkStateManager.getInstance()
-                            .updateWsStatus(WSQuoteManager.getInstance().isQuoteWsOpen, 1)
+                            .updateWsStatus(WSQuoteManager.instance.isQuoteWsOpen(), 1)
                     }
                 }
 
@@ -135,7 +135,7 @@ open class QuoteWsClient(
                     log(state.toString())
                     if (binary == BinaryKind.QUOTE) {
                         NetworkStateManager.getInstance()
-                            .updateWsStatus(WSQuoteManager.getInstance().isQuoteWsOpen, 1)
+                            .updateWsStatus(WSQuoteManager.instance.isQuoteWsOpen(), 1)
                     }
                 }
 
@@ -162,7 +162,7 @@ open class QuoteWsClient(
                     evt.ty,
                     evt.counterId ?: "",
                     evt.body?.size?.toLong() ?: 0,
-                    evt.command
+                    evt.command.toInt()
                 )
             } catch (e: Exception) {
 
@@ -228,7 +228,7 @@ open class QuoteWsClient(
             LogUtils2.debug(tag, it)
 
             if (save) {
-                volcengineService.saveLog(tag, it)
+                volcengineService.i(tag, it)
             }
         }
     }
@@ -270,7 +270,7 @@ open class QuoteWsClient(
 
         // The client is created only if the engine is ready and an HTTP client exists; otherwise
         // the reference stays null after the release above and isValid() returns false.
-        RustEngine.getInstance().runIfEngineReady {
+        RustEngine.runIfEngineReady {
             val httpClient = CoreRustEngine.getInstance().getHttpClient()
 
             if (httpClient != null) {
@@ -346,7 +346,7 @@ open class QuoteWsClient(
                     // just returned, so poll() yields a call here; the cast would throw only if
                     // another consumer were added.
                     val wsCall = pendingCalls.poll() as WsCall<*>
-                    LogUtils2.debug(tag, "startTask take ${wsCall.getRequest()?.retryCount?.toString() ?: "null"}")
+                    LogUtils2.debug(tag, "startTask take ${wsCall.getMetadata()?.retryCount?.toString() ?: "null"}")
                     wsCall.execute()
                 } catch (throwable: Throwable) {
                     LogUtils2.debug(tag, "startTask exception ${throwable.message}")
@@ -538,7 +538,7 @@ open class QuoteWsClient(
         val readyState = client?.readyState()
         val clientHash = client?.hashCode()
         val isQuit = quitFlag.get()
-        val cmdId = wsCall.getRequest()?.retryCount
+        val cmdId = wsCall.getMetadata()?.retryCount
         log("addSendTask readyState :: $readyState $clientHash isQuit :: $isQuit cmd :: $cmdId")
 
         pendingCalls.add(wsCall)

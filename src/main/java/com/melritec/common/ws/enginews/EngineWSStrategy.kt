@@ -36,7 +36,7 @@ class EngineWSStrategy : IWSStrategy {
             try {
                 EngineWSMsgParser.parserData(evt)
                 // An empty string and size 0 stand in for a missing counter id or body.
-                WsEventStatistics.recordEvent(evt.ty, evt.counterId ?: "", evt.body?.size?.toLong() ?: 0, evt.command)
+                WsEventStatistics.recordEvent(evt.ty, evt.counterId ?: "", evt.body?.size?.toLong() ?: 0, evt.command.toInt())
             } catch (e: Exception) {
                 // Parse failures are reported and swallowed so one bad push does not break the
                 // callback.
@@ -82,7 +82,7 @@ class EngineWSStrategy : IWSStrategy {
         val wsUrl = this.wsUrl ?: return
         if (wsUrl.isEmpty()) return
         log("wsTextClient:${wsUrl}  -- ${isWsOpened.get()}")
-        LbTrackerManager.track("70001", 1, "init text start", null)
+        LbTrackerManager.reportBehaviorMap("70001", 1, "init text start", null)
         // The old client is dropped before the engine check, so if the engine or httpClient is not
         // ready, no client remains until the next setWsUrl.
         release()
@@ -91,7 +91,7 @@ class EngineWSStrategy : IWSStrategy {
                 log("wsTextClient init start")
                 wsTextClient = WsTextClient(wsUrl, it, wsCallback)
                 log("wsTextClient int end")
-                LbTrackerManager.track("70001", 4, "init text success", null)
+                LbTrackerManager.reportBehaviorMap("70001", 4, "init text success", null)
             }
         }
     }
