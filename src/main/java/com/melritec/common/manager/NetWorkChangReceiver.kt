@@ -30,7 +30,7 @@ class NetWorkChangReceiver : BroadcastReceiver() {
             TAG,
             "onReceive: isFront:${AppLifecycleWatcher.appVisible} action = " + intent?.action
         )
-        if (AppLifecycleWatcher.appVisible || WebViewUtils.isActive(true)) {
+        if (AppLifecycleWatcher.appVisible || WebViewUtils.hasHomeWidgets(true)) {
             triggerCheck(true)
         }
     }
@@ -77,7 +77,7 @@ class NetWorkChangReceiver : BroadcastReceiver() {
                     "checkNetStateAndIpBase: isConnected = true"
                 )
                 // The IP check's result decides whether the CN or global hosts are refreshed.
-                IpCheckUtil.checkIp(withNetCheck) { isCn -> IpCheckUtil.refreshHost(isCn, true) }
+                IpCheckUtil.pingNetState(withNetCheck) { isCn -> IpCheckUtil.applyRegionDomains(isCn, true) }
             }
         }
 

@@ -245,7 +245,7 @@ object DynamicTabRouter {
      * directly, without searching the list.
      */
     fun indexOfNewsTab(tabs: List<Pair<String, Int>>): Int {
-        val slug = AppPreferences.getPrefixedString(NEWS_SECOND_TAB_KEY)
+        val slug = AppPreferences.getStringPrefixed(NEWS_SECOND_TAB_KEY)
         if (TextUtils.isEmpty(slug)) {
             return TAB_POSITION_DEFAULT
         }
@@ -276,7 +276,7 @@ object DynamicTabRouter {
      * the matching list index, or -1 if none matches.
      */
     fun indexOfResearchTab(tabs: List<Pair<String, Int>>): Int {
-        val slug = AppPreferences.getPrefixedString(RESEARCH_SECOND_TAB_KEY)
+        val slug = AppPreferences.getStringPrefixed(RESEARCH_SECOND_TAB_KEY)
         if (TextUtils.isEmpty(slug)) {
             return TAB_POSITION_DEFAULT
         }
@@ -296,7 +296,7 @@ object DynamicTabRouter {
         if (slugs == null) {
             return 0
         }
-        val slug = AppPreferences.getPrefixedString(COLLEGE_SECOND_TAB_KEY)
+        val slug = AppPreferences.getStringPrefixed(COLLEGE_SECOND_TAB_KEY)
         if (TextUtils.isEmpty(slug)) {
             return 0
         }
@@ -316,7 +316,7 @@ object DynamicTabRouter {
         if (categories == null) {
             return 0
         }
-        val category = AppPreferences.getPrefixedString(LIVE_SECOND_TAB_KEY)
+        val category = AppPreferences.getStringPrefixed(LIVE_SECOND_TAB_KEY)
         if (TextUtils.isEmpty(category)) {
             return 0
         }
@@ -325,7 +325,7 @@ object DynamicTabRouter {
     }
 
     fun getSelectedMainSlug(): String {
-        return AppPreferences.getPrefixedString(MAIN_SECOND_TAB_KEY)
+        return AppPreferences.getStringPrefixed(MAIN_SECOND_TAB_KEY)
     }
 
     fun setPendingSubTabIndex(pendingSubTabIndex: Int) {

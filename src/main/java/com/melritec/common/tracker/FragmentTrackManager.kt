@@ -61,7 +61,7 @@ class FragmentTrackManager(val fragment: Fragment) {
             ext["uuid"] = trackId
             // A null isHot counts as cold and is sent as "0".
             ext["isHot"] = if (isHot == true) "1" else "0"
-            eventTracker.ext = ext
+            eventTracker.setExt(ext)
             LbTrackerManager.submitTrack(eventTracker)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -151,7 +151,7 @@ class FragmentTrackManager(val fragment: Fragment) {
         // With no view, nothing is posted, so no report is made and the timings are not reset.
         fragment.view?.post { recordRenderCost() }
         lifecycleState = Lifecycle.State.RESUMED
-        val name = if (fragment is FBaseFragment) {
+        val name = if (fragment is FBaseFragment<*>) {
             fragment.sensorPageName
         } else null
         // The name only gates the assignment; the stored value is TrackDataManager's default, and

@@ -3,7 +3,7 @@ package com.melritec.common.quoteCenter.util
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melritec.common.global.entity.StocksFieldsRequestSecurityBean
-import com.melritec.common.kotlin.extends_.launchInScope
+import com.melritec.common.kotlin.extends_.launchIO
 import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.runOnMainThread
 import com.melritec.common.quoteCenter.StockSecuritiesFieldCache
@@ -43,7 +43,7 @@ class QuoteCenterViewModel : ViewModel() {
         fields: Array<Int>,
         call: (List<GetStocksFieldsResponse>) -> Unit
     ) {
-        viewModelScope.launchInScope {
+        viewModelScope.launchIO {
             val batches = chunkSecurities(securities)
             // 每批并发请求，按批次顺序汇总结果
             val batchRequests =
@@ -68,9 +68,9 @@ class QuoteCenterViewModel : ViewModel() {
             batchRequests.forEachIndexed { index, request ->
                 val apiResponse = request.await()
                 StockSecuritiesFieldCache.saveSecurity(index, apiResponse.bytes)
-                responses.add(apiResponse.body)
+                apiResponse.body?.let { responses.add(it) }
             }
-            "测试请求时间".logContent("并发请求时间消耗 ：${System.currentTimeMillis() - time} ")
+            logContent("测试请求时间", "并发请求时间消耗 ：${System.currentTimeMillis() - time} ")
             // The callback runs on the main thread with every batch response, even though the
             // requests ran in the background.
             runOnMainThread {
