@@ -1,6 +1,6 @@
 package quote.format
 
-import com.melritec.common.kotlin.extends_.formatFloatValue
+import com.melritec.common.kotlin.extends_.formatFloat
 import com.melritec.common.kotlin.extends_.formatStringNumber
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -67,7 +67,7 @@ fun Int?.formatVolume(round: Int = 2): String {
         PLACEHOLDER
     else if (this < 1000)
         toString()
-    else formatFloatValue(this / 1000f, round) + "k";
+    else (this / 1000f).formatFloat(round) + "k";
 }
 
 fun Float?.formatPercentFloat(
@@ -79,10 +79,7 @@ fun Float?.formatPercentFloat(
     if (this == null || isNaN() || isInfinite())
         return "0.00%"
     // The prefix is added only for strictly positive values, so zero and negatives get none.
-    return (if (this > 0) prefix else "") + formatStringNumber(
-        (this * scale).toString(),
-        round
-    ) + "%";
+    return (if (this > 0) prefix else "") + (this * scale).toString().formatStringNumber(round) + "%";
 }
 
 fun Double?.formatPercentDouble(
@@ -92,10 +89,7 @@ fun Double?.formatPercentDouble(
 ): String {
     if (this == null || isNaN() || isInfinite())
         return "0.00%"
-    return (if (this > 0) prefix else "") + formatStringNumber(
-        (this * scale).toString(),
-        round
-    ) + "%";
+    return (if (this > 0) prefix else "") + (this * scale).toString().formatStringNumber(round) + "%";
 }
 
 fun String?.formatPercentText(
@@ -107,10 +101,7 @@ fun String?.formatPercentText(
     if (this.isNullOrEmpty())
         return placeholder
     val d = this.toDoubleOrDefault()
-    return (if (d > 0) prefix else "") + formatStringNumber(
-        (d * scale).toString(),
-        round
-    ) + "%"
+    return (if (d > 0) prefix else "") + (d * scale).toString().formatStringNumber(round) + "%"
 }
 
 /**

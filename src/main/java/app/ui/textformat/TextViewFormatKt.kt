@@ -2,7 +2,7 @@ package app.ui.textformat
 
 import android.text.TextUtils
 import android.widget.TextView
-import binding.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.ll.chart.compat.ChartNumberFormat
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -10,7 +10,7 @@ import com.melritec.core.uitls.DecimalUtils
 import kotlin.math.abs
 
 fun TextView.setTextSafe(text: String) {
-    BindingAdapters.setText(this, text)
+    TextViewBindingAdapter.setText(this, text)
 }
 
 
@@ -20,7 +20,7 @@ fun TextView.setChangePercentText(lastDone: String?, preClose: String?) {
         !preClose.isNullOrEmpty() &&
         preClose.toDoubleOrDefault() != 0.0
     ) {
-        val gapD = DecimalUtils.subtractTo(lastDone, preClose)
+        val gapD = DecimalUtils.subtractStrings(lastDone, preClose)
         val divider = abs(preClose.toDoubleOrDefault())
         // 计算涨跌比
         val changePercent = DecimalUtils.divideScaled(gapD, divider, 5)
@@ -34,7 +34,7 @@ fun TextView.setChangePercentText(lastDone: String?, preClose: String?) {
 
 fun Double.formatWithPrefix(prefix: String = ""): String {
     val real = if (this > 0 && !TextUtils.isEmpty(prefix)) prefix else ""
-    return real + ChartNumberFormat.numberFormat(this, true)
+    return real + ChartNumberFormat.formatByLocale(this, true)
 }
 
 private const val PLACEHOLDER = "--"
