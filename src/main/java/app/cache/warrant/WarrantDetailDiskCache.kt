@@ -24,7 +24,7 @@ class WarrantDetailDiskCache(
             if (!diskCacheDir.exists()) {
                 diskCacheDir.mkdirs()
             }
-            diskCache = DiskLruCache.open(diskCacheDir, DeviceUtils.getAppVersionCode(), 1, 1024 * 1024 * 10L)
+            diskCache = DiskLruCache.open(diskCacheDir, DeviceUtils.getVersionCode(), 1, 1024 * 1024 * 10L)
             memoryCache = LruCache<String, WarrantDetail>(20)
         } catch (e: IOException) {
             e.printStackTrace()

@@ -155,7 +155,7 @@ object SecurityDeviceUtil {
      * 检测风险app。
      */
     fun hasRiskApp(context: Context): Boolean {
-        riskAppCache = riskAppCache ?: MatchInfo.isRiskAppInstalled(context)
+        riskAppCache = riskAppCache ?: RiskAppDetector.isRiskAppInstalled(context)
         return riskAppCache == true
     }
 
