@@ -57,7 +57,7 @@ class StockFollowCountDataCenter private constructor() {
         // Null or empty input sends no request; failures are ignored and cached counts stay.
         if (counterIds.isNullOrEmpty()) return
         val reqMap = JsonUtils.objectToJson(counterIds)
-        ApiService.instance.updateWatchlistStars(reqMap).ez(object : RequestCallback3<StockStartWrap> {
+        ApiService.instance.updateWatchlistStars(reqMap).enqueue(object : RequestCallback3<StockStartWrap> {
             override fun onReqSuccess(result: StockStartWrap?) {
                 applyCounts(result)
             }
@@ -74,7 +74,7 @@ class StockFollowCountDataCenter private constructor() {
             return
         }
         val reqMap = JsonUtils.objectToJson(counterIds)
-        ApiService.instance.updateWatchlistStars(reqMap).ez(object : RequestCallback3<StockStartWrap> {
+        ApiService.instance.updateWatchlistStars(reqMap).enqueue(object : RequestCallback3<StockStartWrap> {
             override fun onReqSuccess(result: StockStartWrap?) {
                 applyCounts(result)
                 listener?.onStartResult(result)

@@ -1,7 +1,6 @@
 package com.melritec.common.ws.enginews
 
 import com.google.protobuf.Message
-import com.google.protobuf.r1
 import com.google.protobuf.util.JsonFormat
 import com.melritec.common.ws.base.EWSChanel
 import com.melritec.common.ws.oldws.WSMsgParser
@@ -45,7 +44,7 @@ object EngineWSMsgParser {
      */
     private fun parserData(ty: String, dataJson: String) {
         val chanel = "${ty}/"
-        var clazz: r1.b_2? = null
+        var clazz: Message.Builder? = null
         // Branch order matters because matching is by prefix: the first channel whose value begins
         // the string wins.
         if (chanel.startsWith(EWSChanel.LIST.value)) {
