@@ -121,7 +121,7 @@ object RustEngine {
                     "mid" to TokenCodec.encodeWithRandomSuffix(member.memberId),
                     "bio_id" to TokenCodec.encodeWithRandomSuffix(member.bio_id),
                 )
-                request.headers["authorization"] = JwtUtils.jwtEncode(payload, member.bio_s, now)
+                request.headers["authorization"] = JwtUtils.createJwt(payload, member.bio_s, now)
             }
         } else if (request.apiMethod.halfLogin) {
             // 半登入状态下的Header
@@ -233,7 +233,7 @@ object RustEngine {
         val portfolioConfig = PortfolioConfig(
             currencies2,
             ConfigManager.getInstance().isFeatureEnabled("assets_float_pnl_server"),
-            RemoteFeatureConfig.isSkipNegativeTotalCash()
+            RemoteFeatureConfig.isSkipNegativeTotalCash
         )
         engine.setAppConfig(AppConfig(portfolioConfig))
     }
