@@ -32,11 +32,11 @@ class ApiCallRecordReporter : EngineRequestCallback {
         record.responseParse = request.responseParse
         record.responseHeader = response?.headers
         record.traceId = response?.headers?.get("x-trace-id")
-        record.size = response?.body?.length ?: 0
+        record.size = response?.data?.length ?: 0
         record.status = response?.code ?: 0
-        record.result = response?.body
+        record.result = response?.data
         // Nothing is recorded once the app context is invalid, because of the early return above.
-        ApiCallRecordCache.instance.add(record)
+        ApiCallRecordCache.add(record)
     }
 
     /**

@@ -70,7 +70,7 @@ class NetWorkChangReceiver : BroadcastReceiver() {
             )
             if (isConnected) {
                 if (needQuoteConfig) {
-                    AppConfigManager.getInstance().loadQuoteConfig()
+                    AppConfigManager.getInstance().refreshAllConfigs()
                 }
                 volcengineService.d(
                     TAG,
