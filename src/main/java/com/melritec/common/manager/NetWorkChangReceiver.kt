@@ -30,7 +30,7 @@ class NetWorkChangReceiver : BroadcastReceiver() {
             TAG,
             "onReceive: isFront:${AppLifecycleWatcher.appVisible} action = " + intent?.action
         )
-        if (AppLifecycleWatcher.appVisible || WebViewUtils.isActive(true)) {
+        if (AppLifecycleWatcher.appVisible || WebViewUtils.hasHomeWidgets(true)) {
             triggerCheck(true)
         }
     }
@@ -70,14 +70,14 @@ class NetWorkChangReceiver : BroadcastReceiver() {
             )
             if (isConnected) {
                 if (needQuoteConfig) {
-                    AppConfigManager.getInstance().loadQuoteConfig()
+                    AppConfigManager.getInstance().refreshAllConfigs()
                 }
                 volcengineService.d(
                     TAG,
                     "checkNetStateAndIpBase: isConnected = true"
                 )
                 // The IP check's result decides whether the CN or global hosts are refreshed.
-                IpCheckUtil.checkIp(withNetCheck) { isCn -> IpCheckUtil.refreshHost(isCn, true) }
+                IpCheckUtil.pingNetState(withNetCheck) { isCn -> IpCheckUtil.applyRegionDomains(isCn, true) }
             }
         }
 
