@@ -23,6 +23,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+/**
+ * Holds the Field message type; nested classes only, with no state of its own.
+ */
+/**
+ * Outer holder for the Field message type; the message and its Builder are nested inside it.
+ */
+/**
+ * Outer holder class for the Field message and its Builder.
+ */
 public final class FieldOuterClass {
   private static final Descriptors.Descriptor internal_static_lb_quote_gateway_Field_descriptor;
   private static final GeneratedMessageV3.FieldAccessorTable
@@ -127,6 +136,26 @@ public final class FieldOuterClass {
     registerAllExtensions(
         (ExtensionRegistryLite) registry);
   }
+    /**
+     * Each string field is kept in one volatile Object slot that holds either a String or a
+     * ByteString, and each getter swaps it to the form it returns. The slot is never left null by
+     * these getters, so they assume whoever built the message stored one of the two types; any
+     * other value makes the cast fail with ClassCastException.
+     */
+    /**
+     * Immutable quote snapshot for one security. String-like values are stored as Object so each
+     * can hold either a String or its encoded ByteString. The conversion between the two is cached
+     * back into the field lazily. That is why these fields are volatile while the numeric ones are
+     * not.
+     */
+  /**
+   * Holds one quote snapshot: string-valued figures, long counters, bid/ask depth and broker
+   * lists, and an optional AHPremium sub-message.
+   */
+    /**
+     * One quote snapshot. String values are held as Object so each can hold either a String or its
+     * encoded form. The four depth and broker lists are repeated fields.
+     */
   public static final class Field extends
       GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:lb.quote.gateway.Field)
@@ -221,11 +250,19 @@ public final class FieldOuterClass {
          * Bit flags used during parsing and building. In the Builder, the list bits record whether
          * the list is a private copy that this builder may mutate.
          */
+        /**
+         * Bit flags for the repeated lists. mergeFrom clears bits 26, 27, 29 and 30 when it adopts
+         * another message's list.
+         */
         private int bitField0_;
         /**
          * Presence bits for optional and repeated fields. Its layout is set through setBitField1
          * from outside this class.
          */
+    /**
+     * Parsed quote snapshot. String-valued fields are stored as Object so they can lazily hold
+     * either the wire bytes or the decoded String, and numeric fields are plain primitives.
+     */
         private int bitField1_;
   private byte memoizedIsInitialized = -1;
   private int tradeStatus_;
@@ -268,6 +305,16 @@ public final class FieldOuterClass {
          * Repeated fields are never null once built. An absent list is an empty, unmodifiable
          * list.
          */
+        /**
+         * Both repeated fields are returned directly by their list getters, so whatever mutability
+         * the stored list has is what callers see; a null list would make the count and index
+         * getters throw.
+         */
+    /**
+     * Each string field is held as Object so it can hold either a String or a ByteString. The
+     * volatile modifier lets a lazily converted form be published safely to other threads reading
+     * the same immutable message.
+     */
         private List<DepthOuterClass.Depth> bidDepths_;
   private List<DepthOuterClass.Depth> askDepths_;
         /**
@@ -479,6 +526,22 @@ public final class FieldOuterClass {
   static void setTurnoverRate(Field field, Object turnoverRate_) {
     field.turnoverRate_ = turnoverRate_;
   }
+    /**
+     * Mutable builder for Field; each repeated field and the AHPremium field is read either from a
+     * plain value or from its nested builder, whichever is active.
+     */
+     // String fields hold either a String or its UTF-8 ByteString; the getters convert lazily and cache the result.
+        /**
+         * Mutable builder for Field. Each repeated list is kept either in its plain list or in its
+         * field builder. When the field builder is non-null, every add and set goes to it instead
+         * of the list.
+         */
+        /**
+         * Mutable builder for Field. Each message and repeated field works in one of two modes. In
+         * the first, the plain field holds the value directly. In the second, a lazily created
+         * field builder owns it and the plain field is ignored. Every accessor checks which mode
+         * is active before touching either.
+         */
         public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements FieldOrBuilder {
             /**
              * Null until a nested builder is requested. After that, ahPremium_ is no longer read
@@ -859,8 +922,13 @@ public final class FieldOuterClass {
             public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                 return super.clearOneof(oneof);
             }
+            /**
+             * Narrows the return type to Builder; all copying is left to the superclass.
+             */
 @java.lang.Override
       public Builder clone() {
+                // Returns a builder with a copy of the current state; editing the clone leaves
+                // this builder unchanged.
         return super.clone();
       }
             @Override
@@ -1064,6 +1132,10 @@ public final class FieldOuterClass {
              * String fields start as the empty string, the proto3 default, so getters never see
              * null before a setter runs.
              */
+      /**
+       * This starts as an empty String, so the first getLastDone() returns "" without decoding,
+       * and getLastDoneBytes() returns an empty ByteString.
+       */
             private Object lastDone_ = "";
             private Object open_ = "";
       /**
@@ -1638,7 +1710,12 @@ public final class FieldOuterClass {
           int index, lb.quote.gateway.DepthOuterClass.Depth.Builder builderForValue) {
         if (askDepthsBuilder_ == null) {
           ensureAskDepthsIsMutable();
+                    // The nested builder is built now, so later edits to builderForValue do not
+                    // show up in this list. index follows List.add rules: 0 to size inclusive,
+                    // otherwise IndexOutOfBoundsException.
           askDepths_.add(index, builderForValue.build());
+                    // Notifies the parent builder that this builder changed. The field-builder
+                    // branch below has no such call here.
           onChanged();
         } else {
           askDepthsBuilder_.addMessage(index, builderForValue.build());
@@ -2214,6 +2291,8 @@ public final class FieldOuterClass {
        * list through it.
        */
       public java.util.List<lb.quote.gateway.DepthOuterClass.Depth> getBidDepthsList() {
+        // Every accessor for this list branches on the same null test. Once bidDepthsBuilder_
+        // exists, it alone is consulted and bidDepths_ is not read.
         if (bidDepthsBuilder_ == null) {
           return java.util.Collections.unmodifiableList(bidDepths_);
         } else {
@@ -2670,6 +2749,7 @@ public final class FieldOuterClass {
        * default instance, so callers cannot tell "unset" from "set to defaults" here.
        */
       public lb.quote.gateway.AHPremiumOuterClass.AHPremiumOrBuilder getAhPremiumOrBuilder() {
+        // The nested builder, once present, takes priority over the ahPremium_ field.
         if (ahPremiumBuilder_ != null) {
           return ahPremiumBuilder_.getMessageOrBuilder();
         } else {
@@ -2702,8 +2782,12 @@ public final class FieldOuterClass {
             public Builder setBidDepths(
           int index, lb.quote.gateway.DepthOuterClass.Depth.Builder builderForValue) {
         if (bidDepthsBuilder_ == null) {
+                    // The list may be shared with a message this builder was merged from. It must
+                    // be made mutable before it is written to.
           ensureBidDepthsIsMutable();
           bidDepths_.set(index, builderForValue.build());
+                    // Tells listeners that the builder changed. The field-builder branch does not
+                    // call it here.
           onChanged();
         } else {
           bidDepthsBuilder_.setMessage(index, builderForValue.build());
@@ -2735,6 +2819,8 @@ public final class FieldOuterClass {
           if (value == null) {
             throw new NullPointerException();
           }
+                    // Rejects null before the list is touched, so a failed call leaves the list
+                    // unchanged.
           ensureBidBrokersIsMutable();
           bidBrokers_.add(index, value);
           onChanged();
@@ -2868,10 +2954,16 @@ public final class FieldOuterClass {
              */
             public Builder mergeFrom(lb.quote.gateway.FieldOuterClass.Field other) {
         if (other == lb.quote.gateway.FieldOuterClass.Field.getDefaultInstance()) return this;
+                // Merging the default instance would change nothing, so it returns early and
+                // onChanged is not fired.
+                // A zero trade status counts as unset and does not overwrite a nonzero local
+                // value.
         if (other.getTradeStatus() != 0) {
           setTradeStatus(other.getTradeStatus());
         }
         if (!other.getLastDone().isEmpty()) {
+                    // Copies the stored object, possibly in encoded form, rather than the decoded
+                    // String. This avoids converting it again.
           lastDone_ = other.lastDone_;
           bitField0_ |= 0x00000002;
           onChanged();
@@ -2897,6 +2989,8 @@ public final class FieldOuterClass {
           onChanged();
         }
         if (other.getTimestamp() != 0L) {
+                // Numeric fields use 0 as their unset marker, so a real 0 from other cannot
+                // replace a local nonzero value.
           setTimestamp(other.getTimestamp());
         }
         if (other.getAmount() != 0L) {
@@ -2986,12 +3080,22 @@ public final class FieldOuterClass {
           bitField0_ |= 0x02000000;
           onChanged();
         }
+                // Repeated fields: an empty local list adopts the other's list as is; an empty
+                // field builder is discarded and recreated over the adopted list when required.
         if (bidDepthsBuilder_ == null) {
           if (!other.bidDepths_.isEmpty()) {
+                        // If the local list is empty, it takes other's list object directly
+                        // instead of copying it.
             if (bidDepths_.isEmpty()) {
               bidDepths_ = other.bidDepths_;
               bitField0_ = (bitField0_ & ~0x04000000);
+                            // -67108865 is ~(1 << 26). It clears bit 26 so the adopted list is
+                            // treated as not owned. ensureBidDepthsIsMutable must then run before
+                            // any write, which keeps other's list from being changed through this
+                            // builder.
             } else {
+                            // The local list already has entries, so other's entries are appended
+                            // after them, keeping their order. Duplicates are kept.
               ensureBidDepthsIsMutable();
               bidDepths_.addAll(other.bidDepths_);
             }
@@ -2999,6 +3103,9 @@ public final class FieldOuterClass {
           }
         } else {
           if (!other.bidDepths_.isEmpty()) {
+                    // When the field builder holds nothing, it is thrown away and other's list is
+                    // adopted. This is the same shortcut as the plain-list path. The builder is
+                    // rebuilt only if shouldUseBidDepthsFieldBuilder says so.
             if (bidDepthsBuilder_.isEmpty()) {
               bidDepthsBuilder_.dispose();
               bidDepthsBuilder_ = null;
@@ -3008,6 +3115,8 @@ public final class FieldOuterClass {
                 com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                    getBidDepthsFieldBuilder() : null;
             } else {
+                        // The field builder already has entries, so other's list is appended to
+                        // it.
               bidDepthsBuilder_.addAllMessages(other.bidDepths_);
             }
           }
@@ -3017,6 +3126,8 @@ public final class FieldOuterClass {
             if (askDepths_.isEmpty()) {
               askDepths_ = other.askDepths_;
               bitField0_ = (bitField0_ & ~0x08000000);
+                            // -134217729 is ~(1 << 27). It clears the askDepths ownership bit for
+                            // the same reason as bidDepths.
             } else {
               ensureAskDepthsIsMutable();
               askDepths_.addAll(other.askDepths_);
@@ -3038,6 +3149,8 @@ public final class FieldOuterClass {
             }
           }
         }
+                // prevYearClose is merged between the list blocks. Since each field is
+                // independent, the order does not affect the result.
         if (!other.getPrevYearClose().isEmpty()) {
           prevYearClose_ = other.prevYearClose_;
           bitField0_ |= 0x10000000;
@@ -3048,6 +3161,8 @@ public final class FieldOuterClass {
             if (bidBrokers_.isEmpty()) {
               bidBrokers_ = other.bidBrokers_;
               bitField0_ = (bitField0_ & ~0x20000000);
+                            // -536870913 is ~(1 << 29). It clears the bidBrokers ownership bit
+                            // after adopting other's list.
             } else {
               ensureBidBrokersIsMutable();
               bidBrokers_.addAll(other.bidBrokers_);
@@ -3074,6 +3189,8 @@ public final class FieldOuterClass {
             if (askBrokers_.isEmpty()) {
               askBrokers_ = other.askBrokers_;
               bitField0_ = (bitField0_ & ~0x40000000);
+                            // -1073741825 is ~(1 << 30). It clears the askBrokers ownership bit
+                            // after adopting other's list.
             } else {
               ensureAskBrokersIsMutable();
               askBrokers_.addAll(other.askBrokers_);
@@ -3142,6 +3259,8 @@ public final class FieldOuterClass {
         if (other.getFlatline() != 0L) {
           setFlatline(other.getFlatline());
         }
+                // A sub-message is merged into any existing local value instead of replacing it.
+                // Its presence is checked with hasAhPremium, not against a default.
         if (other.hasAhPremium()) {
           mergeAhPremium(other.getAhPremium());
         }
@@ -3184,9 +3303,12 @@ public final class FieldOuterClass {
         if (other.getHkShares() != 0L) {
           setHkShares(other.getHkShares());
         }
+                // The stock template is checked on its raw stored number and copied as that
+                // number. This way values without a named constant are kept too; 0 means unset.
         if (other.stockTemplate_ != 0) {
           setStockTemplateValue(other.getStockTemplateValue());
         }
+                // Merged only when present, like ahPremium.
         if (other.hasPeriodBackwardAdjFactor()) {
           mergePeriodBackwardAdjFactor(other.getPeriodBackwardAdjFactor());
         }
@@ -3226,10 +3348,15 @@ public final class FieldOuterClass {
         if (other.getSubStatus() != 0) {
           setSubStatus(other.getSubStatus());
         }
+                // The overnight price sub-message is merged, not replaced, when other has one.
         if (other.hasOvernightPrice()) {
           mergeOvernightPrice(other.getOvernightPrice());
         }
         this.mergeUnknownFields(other.getUnknownFields());
+                // Unknown fields from other are kept, so data this class does not parse survives
+                // the merge.
+                // Fires once more whatever was copied, so listeners see a change even when every
+                // field in other was at its default.
         onChanged();
         return this;
       }
@@ -3662,7 +3789,9 @@ public final class FieldOuterClass {
       @java.lang.Override
       protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
-        return lb.quote.gateway.FieldOuterClass.internal_static_lb_quote_gateway_Field_fieldAccessorTable
+        // Reflection-based access for this builder goes through the table that FieldOuterClass
+        // returns, keyed by the Field and Builder classes.
+        return lb.quote.gateway.FieldOuterClass.fieldAccessorTable()
             .ensureFieldAccessorsInitialized(
                 lb.quote.gateway.FieldOuterClass.Field.class, lb.quote.gateway.FieldOuterClass.Field.Builder.class);
       }
@@ -3678,19 +3807,25 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder mergeAhPremium(lb.quote.gateway.AHPremiumOuterClass.AHPremium value) {
+        // While no nested builder exists, the merge works on the plain message. An existing value
+        // is combined with the incoming one, with fields set in value taking precedence. With no
+        // existing value, value is stored as is. Once a nested builder exists, the merge goes
+        // through it instead.
         if (ahPremiumBuilder_ == null) {
-          if (((bitField1_ & 0x00000400) != 0) &&
-            ahPremium_ != null &&
-            ahPremium_ != lb.quote.gateway.AHPremiumOuterClass.AHPremium.getDefaultInstance()) {
-            getAhPremiumBuilder().mergeFrom(value);
+          if (ahPremium_ != null) {
+            ahPremium_ =
+              lb.quote.gateway.AHPremiumOuterClass.AHPremium.newBuilder(ahPremium_).mergeFrom(value).buildPartial();
           } else {
             ahPremium_ = value;
           }
+          // Listeners are notified only on the plain-message path. The nested-builder path is left
+          // to its own notification.
+          onChanged();
         } else {
           ahPremiumBuilder_.mergeFrom(value);
         }
         bitField1_ |= 0x00000400;
-        onChanged();
+
         return this;
       }
       /**
@@ -3699,19 +3834,21 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder mergeOvernightPrice(lb.quote.gateway.PriceOuterClass.Price value) {
+        // Same merge rules as mergeAhPremium: combine with an existing value, otherwise store
+        // value directly, or route through the nested builder when one exists.
         if (overnightPriceBuilder_ == null) {
-          if (((bitField1_ & 0x40000000) != 0) &&
-            overnightPrice_ != null &&
-            overnightPrice_ != lb.quote.gateway.PriceOuterClass.Price.getDefaultInstance()) {
-            getOvernightPriceBuilder().mergeFrom(value);
+          if (overnightPrice_ != null) {
+            overnightPrice_ =
+              lb.quote.gateway.PriceOuterClass.Price.newBuilder(overnightPrice_).mergeFrom(value).buildPartial();
           } else {
             overnightPrice_ = value;
           }
+          onChanged();
         } else {
           overnightPriceBuilder_.mergeFrom(value);
         }
         bitField1_ |= 0x40000000;
-        onChanged();
+
         return this;
       }
       /**
@@ -3720,19 +3857,20 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder mergePeriodBackwardAdjFactor(lb.quote.gateway.AdjFactorOuterClass.AdjFactor value) {
+        // Same merge rules as mergeAhPremium.
         if (periodBackwardAdjFactorBuilder_ == null) {
-          if (((bitField1_ & 0x00200000) != 0) &&
-            periodBackwardAdjFactor_ != null &&
-            periodBackwardAdjFactor_ != lb.quote.gateway.AdjFactorOuterClass.AdjFactor.getDefaultInstance()) {
-            getPeriodBackwardAdjFactorBuilder().mergeFrom(value);
+          if (periodBackwardAdjFactor_ != null) {
+            periodBackwardAdjFactor_ =
+              lb.quote.gateway.AdjFactorOuterClass.AdjFactor.newBuilder(periodBackwardAdjFactor_).mergeFrom(value).buildPartial();
           } else {
             periodBackwardAdjFactor_ = value;
           }
+          onChanged();
         } else {
           periodBackwardAdjFactorBuilder_.mergeFrom(value);
         }
         bitField1_ |= 0x00200000;
-        onChanged();
+
         return this;
       }
       /**
@@ -3741,16 +3879,20 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder setBidDepths(
-          int index, lb.quote.gateway.DepthOuterClass.Depth value) {
+          int idx, lb.quote.gateway.DepthOuterClass.Depth value) {
+        // There is no null check on the nested-builder path, so any null handling there depends on
+        // that builder. On the plain-list path, null is rejected before the list is touched.
         if (bidDepthsBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
           }
+          // The list is made mutable before set, so a shared or unmodifiable list is not changed
+          // in place. An idx outside 0..size-1 throws from List.set.
           ensureBidDepthsIsMutable();
-          bidDepths_.set(index, value);
+          bidDepths_.set(idx, value);
           onChanged();
         } else {
-          bidDepthsBuilder_.setMessage(index, value);
+          bidDepthsBuilder_.setMessage(idx, value);
         }
         return this;
       }
@@ -3760,7 +3902,10 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder removeBidDepths(int index) {
+        // The index is not range-checked here. An index outside 0..size-1 throws from the list or
+        // from the nested builder.
         if (bidDepthsBuilder_ == null) {
+          // Copying the list before remove keeps an earlier built message's list unaffected.
           ensureBidDepthsIsMutable();
           bidDepths_.remove(index);
           onChanged();
@@ -3775,16 +3920,18 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder setAskDepths(
-          int index, lb.quote.gateway.DepthOuterClass.Depth value) {
+          int idx, lb.quote.gateway.DepthOuterClass.Depth value) {
+        // Same rules as setBidDepths: null is rejected only on the plain-list path, and the idx
+        // must already exist.
         if (askDepthsBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
           }
           ensureAskDepthsIsMutable();
-          askDepths_.set(index, value);
+          askDepths_.set(idx, value);
           onChanged();
         } else {
-          askDepthsBuilder_.setMessage(index, value);
+          askDepthsBuilder_.setMessage(idx, value);
         }
         return this;
       }
@@ -3794,6 +3941,7 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder removeAskDepths(int index) {
+        // Same rules as removeBidDepths.
         if (askDepthsBuilder_ == null) {
           ensureAskDepthsIsMutable();
           askDepths_.remove(index);
@@ -3809,16 +3957,17 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder setBidBrokers(
-          int index, BrokerListOuterClass.BrokerList.BrokerDepth value) {
+          int idx, BrokerListOuterClass.BrokerList.BrokerDepth value) {
+        // Same rules as setBidDepths, applied to the bid broker list.
         if (bidBrokersBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
           }
           ensureBidBrokersIsMutable();
-          bidBrokers_.set(index, value);
+          bidBrokers_.set(idx, value);
           onChanged();
         } else {
-          bidBrokersBuilder_.setMessage(index, value);
+          bidBrokersBuilder_.setMessage(idx, value);
         }
         return this;
       }
@@ -3828,6 +3977,7 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder removeBidBrokers(int index) {
+        // Same rules as removeBidDepths, applied to the bid broker list.
         if (bidBrokersBuilder_ == null) {
           ensureBidBrokersIsMutable();
           bidBrokers_.remove(index);
@@ -3843,16 +3993,17 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder setAskBrokers(
-          int index, BrokerListOuterClass.BrokerList.BrokerDepth value) {
+          int idx, BrokerListOuterClass.BrokerList.BrokerDepth value) {
+        // Same rules as setBidDepths, applied to the ask broker list.
         if (askBrokersBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
           }
           ensureAskBrokersIsMutable();
-          askBrokers_.set(index, value);
+          askBrokers_.set(idx, value);
           onChanged();
         } else {
-          askBrokersBuilder_.setMessage(index, value);
+          askBrokersBuilder_.setMessage(idx, value);
         }
         return this;
       }
@@ -3862,6 +4013,7 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder removeAskBrokers(int index) {
+        // Same rules as removeBidDepths, applied to the ask broker list.
         if (askBrokersBuilder_ == null) {
           ensureAskBrokersIsMutable();
           askBrokers_.remove(index);
@@ -3989,6 +4141,8 @@ public final class FieldOuterClass {
        * </pre>
        */
       public Builder setAhPremium(lb.quote.gateway.AHPremiumOuterClass.AHPremium value) {
+        // Unlike mergeAhPremium, this replaces any existing value outright. Null is rejected only
+        // when no nested builder exists. When one does, the value goes through it.
         if (ahPremiumBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -8007,6 +8161,11 @@ public final class FieldOuterClass {
     }
   }
 
+    /**
+     * Read-only view shared by Field and Field.Builder, so code that only reads values can take
+     * either one. Each String getter has a matching Bytes getter that returns the raw UTF-8 form
+     * without decoding it.
+     */
     public interface FieldOrBuilder extends
             MessageOrBuilder {
         /**
