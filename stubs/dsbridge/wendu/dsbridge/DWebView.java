@@ -67,10 +67,6 @@ public class DWebView extends WebView {
         if (object != null) javaScriptNamespaceInterfaces.put(namespace, object);
     }
 
-    public void removeJavascriptObject(String namespace) {
-        javaScriptNamespaceInterfaces.remove(namespace == null ? "" : namespace);
-    }
-
     private String invokeNative(String methodName, String argStr) {
         JSONObject ret = new JSONObject();
         try {

@@ -74,7 +74,4 @@ public class SkinCompatManager extends SkinObservable {
         skinPreloadEnable = enable;
     }
 
-    public boolean isSkinPreloadEnable() {
-        return skinPreloadEnable;
-    }
 }

@@ -205,17 +205,9 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
         mOnScrollChangeListener = listener;
     }
 
-    public void scrollToChild(View view) {
-        scrollToChildWithOffset(view, 0);
-    }
-
     /** Scrolls at once so the child's top (less its margin) sits offset below the layout's top. */
     public void scrollToChildWithOffset(View view, int offset) {
         scrollTo(0, childTop(view) - offset);
-    }
-
-    public void smoothScrollToChild(View view) {
-        smoothScrollToChildWithOffset(view, 0);
     }
 
     public void smoothScrollToChildWithOffset(View view, int offset) {

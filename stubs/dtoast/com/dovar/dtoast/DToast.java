@@ -9,7 +9,6 @@ import android.widget.Toast;
 /** A toast with a custom view, gravity and duration: DToast.make(context).setView(v).show(). */
 public class DToast {
     public static final int DURATION_SHORT = 2000;
-    public static final int DURATION_LONG = 3500;
 
     private final Context mContext;
     private View mView;

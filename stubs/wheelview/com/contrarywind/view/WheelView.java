@@ -106,18 +106,8 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setDividerType(DividerType type) {
-        dividerType = type;
-        invalidate();
-    }
-
     public void setLineSpacingMultiplier(float multiplier) {
         if (multiplier > 0) lineSpacingMultiplier = multiplier;
-        requestLayout();
-    }
-
-    public void setItemsVisibleCount(int count) {
-        if (count > 0) itemsVisible = count % 2 == 0 ? count + 1 : count;
         requestLayout();
     }
 

@@ -59,10 +59,6 @@ public class CardStackLayoutManager extends LinearLayoutManager {
         this.canScrollHorizontal = canScrollHorizontal;
     }
 
-    public int getTopPosition() {
-        return topPosition;
-    }
-
     @Override
     public boolean canScrollHorizontally() {
         return canScrollHorizontal && super.canScrollHorizontally();

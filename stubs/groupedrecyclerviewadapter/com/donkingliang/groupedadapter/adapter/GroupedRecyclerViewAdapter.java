@@ -158,10 +158,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         mOnHeaderClickListener = listener;
     }
 
-    public void setOnFooterClickListener(OnFooterClickListener listener) {
-        mOnFooterClickListener = listener;
-    }
-
     public void setOnChildClickListener(OnChildClickListener listener) {
         mOnChildClickListener = listener;
     }

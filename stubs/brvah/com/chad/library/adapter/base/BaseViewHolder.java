@@ -17,7 +17,6 @@ import java.util.LinkedHashSet;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
-    private final LinkedHashSet<Integer> itemChildLongClickViewIds = new LinkedHashSet<>();
     private BaseQuickAdapter adapter;
     public View convertView;
 
@@ -34,10 +33,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
-    }
-
-    public View getConvertView() {
-        return convertView;
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {
@@ -138,27 +133,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             }
         }
         return this;
-    }
-
-    public BaseViewHolder addOnLongClickListener(int... viewIds) {
-        for (int viewId : viewIds) {
-            itemChildLongClickViewIds.add(viewId);
-            View view = getView(viewId);
-            if (view != null) {
-                if (!view.isLongClickable()) view.setLongClickable(true);
-                view.setOnLongClickListener(v -> {
-                    if (adapter == null || adapter.getOnItemChildLongClickListener() == null) return false;
-                    int position = getAdapterPosition();
-                    if (position == RecyclerView.NO_POSITION) return false;
-                    return adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, position - adapter.getHeaderLayoutCount());
-                });
-            }
-        }
-        return this;
-    }
-
-    public java.util.HashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
     }
 
     protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {

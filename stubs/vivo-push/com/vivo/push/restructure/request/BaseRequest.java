@@ -14,10 +14,6 @@ public abstract class BaseRequest {
         this.data = data;
     }
 
-    public int getCommand() {
-        return command;
-    }
-
     public JsonWritable getData() {
         return data;
     }

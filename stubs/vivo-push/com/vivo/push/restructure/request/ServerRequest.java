@@ -23,7 +23,4 @@ public final class ServerRequest<T extends JsonWritable> {
         return callback;
     }
 
-    public long getTimeoutMillis() {
-        return timeoutMillis;
-    }
 }

@@ -17,10 +17,6 @@ public abstract class LoadMoreView {
         this.mLoadMoreStatus = loadMoreStatus;
     }
 
-    public int getLoadMoreStatus() {
-        return mLoadMoreStatus;
-    }
-
     public void convert(BaseViewHolder holder) {
         switch (mLoadMoreStatus) {
             case STATUS_LOADING:

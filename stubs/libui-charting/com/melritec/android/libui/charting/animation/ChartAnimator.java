@@ -6,7 +6,6 @@ import android.animation.ValueAnimator;
 /** Phases (0..1) the renderers scale the drawn data by while an animation runs. */
 public class ChartAnimator {
     private final ValueAnimator.AnimatorUpdateListener mListener;
-    protected float mPhaseX = 1f;
     protected float mPhaseY = 1f;
 
     public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
@@ -21,10 +20,6 @@ public class ChartAnimator {
             if (mListener != null) mListener.onAnimationUpdate(a);
         });
         animator.start();
-    }
-
-    public float getPhaseX() {
-        return mPhaseX;
     }
 
     public float getPhaseY() {

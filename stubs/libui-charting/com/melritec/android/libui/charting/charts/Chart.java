@@ -200,10 +200,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return false;
     }
 
-    public float getDragDecelerationFrictionCoef() {
-        return mDragDecelerationFrictionCoef;
-    }
-
     public void setDragDecelerationFrictionCoef(float coef) {
         mDragDecelerationFrictionCoef = Math.max(0f, Math.min(coef, 0.999f));
     }

@@ -138,24 +138,12 @@ public class PieChart extends Chart<PieData> {
         mDrawHole = enabled;
     }
 
-    public int getHoleColor() {
-        return mHoleColor;
-    }
-
     public void setHoleColor(int color) {
         mHoleColor = color;
     }
 
-    public int getTransparentCircleColor() {
-        return mTransparentCircleColor;
-    }
-
     public void setTransparentCircleColor(int color) {
         mTransparentCircleColor = color;
-    }
-
-    public int getTransparentCircleAlpha() {
-        return mTransparentCircleAlpha;
     }
 
     public void setTransparentCircleAlpha(int alpha) {
@@ -185,10 +173,6 @@ public class PieChart extends Chart<PieData> {
 
     public void setDrawCenterText(boolean enabled) {
         mDrawCenterText = enabled;
-    }
-
-    public boolean isDrawEntryLabelsEnabled() {
-        return mDrawEntryLabels;
     }
 
     public void setDrawEntryLabels(boolean enabled) {

@@ -32,10 +32,6 @@ public class YAxis extends AxisBase {
         return mInverted;
     }
 
-    public void setInverted(boolean inverted) {
-        mInverted = inverted;
-    }
-
     /** Without a set range, 10% of the data's span is left free above and below it. */
     @Override
     public void calculate(float dataMin, float dataMax) {

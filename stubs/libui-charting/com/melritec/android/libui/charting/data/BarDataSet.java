@@ -23,10 +23,4 @@ public class BarDataSet extends DataSet<BarEntry> {
         return getColor(stackIndex);
     }
 
-    public int getStackSize() {
-        for (BarEntry e : mEntries) {
-            if (e.isStacked()) return e.getYVals().length;
-        }
-        return 1;
-    }
 }

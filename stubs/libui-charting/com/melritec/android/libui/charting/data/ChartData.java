@@ -65,11 +65,6 @@ public class ChartData<T extends DataSet<? extends Entry>> {
         return index < 0 || index >= sets.size() ? null : sets.get(index);
     }
 
-    public void addDataSet(T set) {
-        mDataSets.add(set);
-        notifyDataChanged();
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : getDataSets()) count += set.getEntryCount();

@@ -128,10 +128,6 @@ public class LineDataSet extends DataSet<Entry> {
         return mDrawVerticalHighlightIndicator;
     }
 
-    public void setDrawVerticalHighlightIndicator(boolean enabled) {
-        mDrawVerticalHighlightIndicator = enabled;
-    }
-
     /** Dashes of the given lengths (dp) and gaps. */
     public void enableDashedLine(float lineLength, float spaceLength) {
         mDashIntervals = new float[]{Utils.convertDpToPixel(lineLength), Utils.convertDpToPixel(spaceLength)};

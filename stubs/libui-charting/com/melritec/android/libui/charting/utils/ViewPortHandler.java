@@ -64,14 +64,6 @@ public class ViewPortHandler {
         return mContentRect;
     }
 
-    public MPPointF getContentCenter() {
-        return new MPPointF(mContentRect.centerX(), mContentRect.centerY());
-    }
-
-    public float getChartWidth() {
-        return mChartWidth;
-    }
-
     public float getChartHeight() {
         return mChartHeight;
     }
@@ -80,7 +72,4 @@ public class ViewPortHandler {
         return x >= mContentRect.left - 1f && x <= mContentRect.right + 1f;
     }
 
-    public boolean isInBoundsY(float y) {
-        return y >= mContentRect.top - 1f && y <= mContentRect.bottom + 1f;
-    }
 }

@@ -9,7 +9,4 @@ public class RegisterStatus extends BasicPushStatus {
         return pushId;
     }
 
-    public void setPushId(String pushId) {
-        this.pushId = pushId;
-    }
 }
