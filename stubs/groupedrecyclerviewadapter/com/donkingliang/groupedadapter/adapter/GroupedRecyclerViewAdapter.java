@@ -21,7 +21,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
 
     protected Context mContext;
     private OnHeaderClickListener mOnHeaderClickListener;
-    private OnFooterClickListener mOnFooterClickListener;
     private OnChildClickListener mOnChildClickListener;
 
     public GroupedRecyclerViewAdapter(Context context) {
@@ -121,10 +120,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
             });
             onBindHeaderViewHolder(holder, groupPosition);
         } else if (type == TYPE_FOOTER) {
-            holder.itemView.setOnClickListener(mOnFooterClickListener == null ? null : v -> {
-                int gp = getGroupPositionForPosition(holder.getLayoutPosition());
-                if (gp >= 0) mOnFooterClickListener.onFooterClick(GroupedRecyclerViewAdapter.this, holder, gp);
-            });
             onBindFooterViewHolder(holder, groupPosition);
         } else {
             int childPosition = getChildPositionForPosition(groupPosition, position);
@@ -164,10 +159,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
 
     public interface OnHeaderClickListener {
         void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition);
-    }
-
-    public interface OnFooterClickListener {
-        void onFooterClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition);
     }
 
     public interface OnChildClickListener {

@@ -70,17 +70,12 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         mData = data;
         mIndicesToHighlight = null;
         if (data != null) data.notifyDataChanged();
-        notifyDataSetChanged();
         invalidate();
     }
 
     @Override
     public T getData() {
         return mData;
-    }
-
-    /** Called when the data changed: renderers and bounds are made again. */
-    public void notifyDataSetChanged() {
     }
 
     /** Works out the content rect and the value-to-pixel mapping before drawing or touch. */
