@@ -3,5 +3,5 @@ package com.lzf.easyfloat.enums
 
 /** Where a float shows: on its activity only, or over the app while in the foreground. */
 enum class ShowPattern {
-    CURRENT_ACTIVITY, FOREGROUND, BACKGROUND, ALL_TIME
+    CURRENT_ACTIVITY, FOREGROUND
 }
