@@ -2953,9 +2953,9 @@ public final class FieldOuterClass {
              * replaced, and repeated lists are appended.
              */
             public Builder mergeFrom(lb.quote.gateway.FieldOuterClass.Field other) {
-        if (other == lb.quote.gateway.FieldOuterClass.Field.getDefaultInstance()) return this;
                 // Merging the default instance would change nothing, so it returns early and
                 // onChanged is not fired.
+        if (other == lb.quote.gateway.FieldOuterClass.Field.getDefaultInstance()) return this;
                 // A zero trade status counts as unset and does not overwrite a nonzero local
                 // value.
         if (other.getTradeStatus() != 0) {
@@ -2988,9 +2988,9 @@ public final class FieldOuterClass {
           bitField0_ |= 0x00000020;
           onChanged();
         }
-        if (other.getTimestamp() != 0L) {
                 // Numeric fields use 0 as their unset marker, so a real 0 from other cannot
                 // replace a local nonzero value.
+        if (other.getTimestamp() != 0L) {
           setTimestamp(other.getTimestamp());
         }
         if (other.getAmount() != 0L) {
@@ -3088,11 +3088,11 @@ public final class FieldOuterClass {
                         // instead of copying it.
             if (bidDepths_.isEmpty()) {
               bidDepths_ = other.bidDepths_;
-              bitField0_ = (bitField0_ & ~0x04000000);
                             // -67108865 is ~(1 << 26). It clears bit 26 so the adopted list is
                             // treated as not owned. ensureBidDepthsIsMutable must then run before
                             // any write, which keeps other's list from being changed through this
                             // builder.
+              bitField0_ = (bitField0_ & ~0x04000000);
             } else {
                             // The local list already has entries, so other's entries are appended
                             // after them, keeping their order. Duplicates are kept.
@@ -3125,9 +3125,9 @@ public final class FieldOuterClass {
           if (!other.askDepths_.isEmpty()) {
             if (askDepths_.isEmpty()) {
               askDepths_ = other.askDepths_;
-              bitField0_ = (bitField0_ & ~0x08000000);
                             // -134217729 is ~(1 << 27). It clears the askDepths ownership bit for
                             // the same reason as bidDepths.
+              bitField0_ = (bitField0_ & ~0x08000000);
             } else {
               ensureAskDepthsIsMutable();
               askDepths_.addAll(other.askDepths_);
@@ -3160,9 +3160,9 @@ public final class FieldOuterClass {
           if (!other.bidBrokers_.isEmpty()) {
             if (bidBrokers_.isEmpty()) {
               bidBrokers_ = other.bidBrokers_;
-              bitField0_ = (bitField0_ & ~0x20000000);
                             // -536870913 is ~(1 << 29). It clears the bidBrokers ownership bit
                             // after adopting other's list.
+              bitField0_ = (bitField0_ & ~0x20000000);
             } else {
               ensureBidBrokersIsMutable();
               bidBrokers_.addAll(other.bidBrokers_);
@@ -3188,9 +3188,9 @@ public final class FieldOuterClass {
           if (!other.askBrokers_.isEmpty()) {
             if (askBrokers_.isEmpty()) {
               askBrokers_ = other.askBrokers_;
-              bitField0_ = (bitField0_ & ~0x40000000);
                             // -1073741825 is ~(1 << 30). It clears the askBrokers ownership bit
                             // after adopting other's list.
+              bitField0_ = (bitField0_ & ~0x40000000);
             } else {
               ensureAskBrokersIsMutable();
               askBrokers_.addAll(other.askBrokers_);
@@ -3352,9 +3352,9 @@ public final class FieldOuterClass {
         if (other.hasOvernightPrice()) {
           mergeOvernightPrice(other.getOvernightPrice());
         }
-        this.mergeUnknownFields(other.getUnknownFields());
                 // Unknown fields from other are kept, so data this class does not parse survives
                 // the merge.
+        this.mergeUnknownFields(other.getUnknownFields());
                 // Fires once more whatever was copied, so listeners see a change even when every
                 // field in other was at its default.
         onChanged();
