@@ -90,6 +90,11 @@ public class AppContextHolder {
         return getApplication();
     }
 
+    /** True when no Application can be had (the process is not set up or is going away). */
+    public static boolean isAppInvalid() {
+        return getApplication() == null;
+    }
+
     public static Application getContextOrNull() {
         return getApplication();
     }

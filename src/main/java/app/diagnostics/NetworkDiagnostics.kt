@@ -33,12 +33,12 @@ class NetworkDiagnostics {
         val result = DeviceNetInfoResult()
         val isOnline = NetInfoUtils.isNetworkConnected(AppContextHolder.getContext())
         appendLog("诊断时间:${dateTime.format(Date())}")
-        result.setModel("${Build.MANUFACTURER}:${Build.BRAND}:${Build.MODEL}")
-        result.setOsVersion(Build.VERSION.RELEASE)
-        result.setAppVersion(DeviceUtils.getAppVersionName())
-        result.setAppBuild(DeviceUtils.getAppVersionCode().toString())
-        result.setCarrier(NetInfoUtils.getOperatorName(AppContextHolder.getContext()))
-        result.setVpn(NetworkUtils.isVpnConnected())
+        result.model = "${Build.MANUFACTURER}:${Build.BRAND}:${Build.MODEL}"
+        result.osVersion = Build.VERSION.RELEASE
+        result.appVersion = DeviceUtils.getVersionName()
+        result.appBuild = DeviceUtils.getVersionCode().toString()
+        result.carrier = NetInfoUtils.getOperatorName(AppContextHolder.getContext())
+        result.vpn = NetworkUtils.isVpnConnected()
         // A failure reading the network type is treated the same as an unknown type.
         val subType: String? = try {
             NetInfoUtils.getNetworkTypeName(AppContextHolder.getContext())
@@ -49,37 +49,33 @@ class NetworkDiagnostics {
 
         // Example: "WIFI" is shown as "Wi-Fi", null as "Unknown", and any other name passes
         // through unchanged.
-        result.setNetworkType(if (isWifi) "Wi-Fi" else subType ?: "Unknown")
+        result.networkType = if (isWifi) "Wi-Fi" else subType ?: "Unknown"
 
         // Throws if the connectivity check returns null instead of a Boolean.
         if (isOnline!!) {
             if (isWifi) {
-                result.setLocalIP(
-                    NetInfoUtils.getWifiIpAddress(
+                result.localIP = NetInfoUtils.getWifiIpAddress(
                         AppContextHolder.getContext()
                     )
-                )
-                result.setGatewayIP(
-                    NetInfoUtils.getGatewayIp(
+                result.gatewayIP = NetInfoUtils.getGatewayIp(
                         AppContextHolder.getContext()
                     )
-                )
             } else {
                 // Without Wi-Fi there is no gateway lookup, so the gateway IP stays unset.
-                result.setLocalIP(NetInfoUtils.getLocalIpAddress())
+                result.localIP = NetInfoUtils.getLocalIpAddress()
             }
 
             val dns =
                 NetInfoUtils.getDnsServers(AppContextHolder.getContext())
             // A null DNS list leaves localDNS empty rather than failing.
             if (dns != null) {
-                result.localDNS.addAll(dns)
+                result.localDNS += dns
             }
 
-            result.setServerHost(UrlUtils.getHostName(HttpManager.getInstance().getBaseUrl()));
+            result.serverHost = UrlUtils.getHostName(HttpManager.getInstance().getBaseUrl());
             // Host resolution is skipped when the base URL yields no host name.
-            if (!TextUtils.isEmpty(result.getServerHost())) {
-                val hostInfo = NetInfoUtils.resolveHost(result.getServerHost())
+            if (!TextUtils.isEmpty(result.serverHost)) {
+                val hostInfo = NetInfoUtils.resolveHost(result.serverHost)
                 var ipArray = hostInfo?.get("remoteInet") as Array<InetAddress>?
                 if (ipArray == null || ipArray.isEmpty()) {
                     // This retries the same map lookup, so it returns what the first lookup
@@ -90,14 +86,14 @@ class NetworkDiagnostics {
                     for (address in ipArray!!) {
                         // Addresses without a host address string are skipped.
                         if (address.hostAddress != null) {
-                            result.serverHostDNS.add(address.hostAddress!!)
+                            result.serverHostDNS += address.hostAddress!!
                         }
                     }
                 }
             }
         } else {
             // When offline, the loopback address is reported as the local IP.
-            result.setLocalIP("127.0.0.1")
+            result.localIP = "127.0.0.1"
         }
         appendLog(result.toLogString())
         LogUtils2.debug("Debug", log.toString())

@@ -4,6 +4,7 @@ import callback.RequestCallback2
 import com.melritec.common.global.entity.AllStockBroker
 import com.melritec.common.global.entity.BindCardsEntity
 import com.melritec.common.global.entity.CheckTradableResult
+import com.melritec.common.global.entity.CompanyInfo
 import com.melritec.common.global.entity.BookmarkEntity
 import com.melritec.common.global.entity.ConfigFileUrl
 import com.melritec.common.global.entity.CurrencyExchangeBean
@@ -27,11 +28,14 @@ import com.melritec.common.global.entity.WarrantConfigBean
 import com.melritec.common.global.entity.WxSceneInfo
 import com.melritec.common.global.entity.re.ReMarketConfig
 import com.melritec.common.global.entity.re.ReTradeToken
+import com.melritec.common.webview.offlinepkg.OfflinePackage
+import com.melritec.common.webview.offlinepkg.OfflinePackageList
 import com.melritec.core.network.HttpManager
 import com.melritec.core.network.RequestCall
 import com.melritec.core.network.annotation.GET
 import com.melritec.core.network.annotation.POST
 import com.melritec.core.network.annotation.Param
+import com.melritec.core.network.annotation.Path
 import com.melritec.core.network.annotation.ParamArray
 import com.melritec.core.network.annotation.ParamMap
 
@@ -146,6 +150,23 @@ interface ApiService {
 
     @GET("/v1/security/info")
     fun getSecurityInfo(@Param("counter_id") counterId: String?): RequestCall<Security?>
+
+    /** The offline (H5) packages published for a web host. */
+    @GET("/v1/web/offline_packages")
+    fun getOfflinePackage(@Param("host") host: String?, @Param("biz_type") bizType: String?,
+                          @Param("env") env: String?): RequestCall<OfflinePackageList?>
+
+    /** One offline package of a web host, by name. */
+    @GET("/v1/web/offline_package")
+    fun getOfflinePackageDetail(@Param("host") host: String?, @Param("biz_type") bizType: String?,
+                                @Param("app_id") appId: String?, @Param("env") env: String?): RequestCall<OfflinePackage>
+
+    /** A plain GET of a whole URL (the network probe). */
+    @GET("{url}")
+    fun getUrl(@Path("url") url: String?): RequestCall<String?>
+
+    @GET("/v1/security/company_info")
+    fun getCompanyInfo(@Param("counter_id") counterId: String?, @Param("symbol") symbol: String?): RequestCall<CompanyInfo>
 
     @GET("/v1/news/language")
     fun getNewsLanguage(): RequestCall<NewsLanguageConfig>

@@ -70,7 +70,7 @@ object ChangeDomainHelper {
      * before the update.
      */
     private fun updateEnvDomains(domainMap: HashMap<String, String>): Boolean {
-        val cachedEnvs = EnvListCache.getCachedEnvs()
+        val cachedEnvs = EnvListCache.cachedEnvs
         // Without a cached environment list nothing is merged or replaced, so the live
         // environments keep their current domains.
         if (cachedEnvs.isNullOrEmpty()) {
@@ -193,7 +193,7 @@ object ChangeDomainHelper {
         if (TextUtils.isEmpty(configStr)) {
             return HashMap()
         }
-        return removeIdentityEntries(jsonToDomainMap(JsonUtils.jsonToObj(configStr)))
+        return removeIdentityEntries(jsonToDomainMap(JsonUtils.stringToJsonObject(configStr)))
     }
 
     private fun isDomainMapEnabled(): Boolean {
@@ -225,7 +225,7 @@ object ChangeDomainHelper {
         var ret = applyDomainMap(domainMap)
         if (ret && needRefreshHost) {
             volcengineService?.d("ChangeDomainHelper", "changeAppDomain: hasChange=$ret, isCn=$isCn")
-            IpCheckUtil.refreshHost(isCn, false)
+            IpCheckUtil.applyRegionDomains(isCn, false)
         }
     }
 
@@ -247,7 +247,7 @@ object ChangeDomainHelper {
         if (TextUtils.isEmpty(cached)) {
             return null
         }
-        return JsonUtils.jsonToObject(cached, object : TypeReference<AccessPointsData>() {}.getType()) as AccessPointsData?
+        return JsonUtils.jsonToObjectByType<AccessPointsData>(cached, object : TypeReference<AccessPointsData>() {}.getType()) as AccessPointsData?
     }
 
     /**
@@ -270,7 +270,7 @@ object ChangeDomainHelper {
         if (TextUtils.isEmpty(configStr)) {
             return ArrayList()
         }
-        val domainList = JsonUtils.jsonToObject(
+        val domainList = JsonUtils.jsonToObjectByType<ArrayList<String>>(
             configStr,
             object : TypeReference<ArrayList<String>>() {}.getType()
         )
@@ -280,12 +280,12 @@ object ChangeDomainHelper {
     fun resetAccessPoint() {
         // Stores a copy of the current live environments as the cache before the refresh, so the
         // merge step reapplies the current domains.
-        EnvListCache.setCachedEnvs(EnvListCache.copyEnvList(EnvManager.envList))
+        EnvListCache.cachedEnvs = EnvListCache.copyEnvList(EnvManager.envList)
         refreshDomains(false)
     }
 
     fun registerDomainCallback() {
-        ApiService.api.accessPoints.request(DomainCallback())
+        ApiService.api.getAccessPoints().request(DomainCallback())
     }
 
     /**

@@ -44,7 +44,7 @@ class HelpCenterManager private constructor() {
     }
 
     private var accountService: AccountService? = RouterTable.openAccountService()
-        .service.get() as AccountService?
+        .service().get() as AccountService?
 
     private val configCache = JSONObject()
 
@@ -60,7 +60,7 @@ class HelpCenterManager private constructor() {
         // 从本地缓存恢复当前账户的配置
         val level = accountService?.level
         val market = accountService?.market
-        val config = AppCache.getString4(buildConfigKey(level, market))
+        val config = AppCache.getString(buildConfigKey(level, market))
         if (!isEmptyConfig(config)) {
             lastServerConfig = config
             saveServerConfig(level, market, config)
@@ -160,7 +160,7 @@ class HelpCenterManager private constructor() {
             // fetchTimes is a plain map written from this coroutine and read on the caller's
             // thread.
             GlobalScope.launchTask {
-                val response = ApiService.getSupportTopicUrl().await()
+                val response = ApiService.getSupportTopicUrl().executeSuspend()
                 val configStr = response.body?.get("urls")
                 saveServerConfig(tempAccountId, tempClientType, configStr)
                 if (isEmptyConfig(configStr).not()) {

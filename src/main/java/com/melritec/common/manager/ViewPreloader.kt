@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
-import com.melritec.common.HighlightInfo
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import skin.support.app.SkinActivityLifecycle
 import skin.support.widget.SkinCompatSupportable
 import java.lang.ref.WeakReference
@@ -54,11 +54,11 @@ object ViewPreloader {
         preloadContexts[targetContext.javaClass.name] = targetContext
         val skinDelegate = SkinActivityLifecycle.getInstance()?.getSkinDelegate(context)
         if (skinDelegate != null) {
-            val inflater = HighlightInfo(context, skinDelegate)
+            val inflater = AsyncLayoutInflater(context)
             layoutResIds.forEachIndexed { index, layoutId ->
                 if (!cache.containsKey(layoutId)) {
                     preloadState[layoutId] = false
-                    inflater.inflateAsync(layoutId, null) { view, resId, _ ->
+                    inflater.inflate(layoutId, null) { view, resId, _ ->
                         // 已标记的布局不再缓存异步结果
                         if (preloadState[resId] != true) {
                             if (view != null) {

@@ -36,7 +36,7 @@ class CounterIdManager private constructor() {
                 }
 
                 if (resp.isSuccessWithData()) {
-                    val body = resp.body()
+                    val body = resp.body
                     if (body != null) {
                         val cid = body.counter_id
                         if (cid != null) {

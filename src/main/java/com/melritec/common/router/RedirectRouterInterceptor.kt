@@ -17,7 +17,7 @@ import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.common.utils.WebPageRouter
 import com.melritec.common.webview.LBJsApi
-import okhttp3.internal.Util
+import okhttp3.internal.immutableListOf
 import java.net.URLDecoder
 
 @Interceptor(name = "redirect", priority = 14)
@@ -25,7 +25,7 @@ class RedirectRouterInterceptor : IInterceptor {
     override fun init(context: Context?) = Unit
 
     private fun redirectToLoginIfNeeded(checkBindPhone: Boolean = false): Boolean {
-        val accountService = RouterTable.openAccountService().navigate().getService<AccountService>()
+        val accountService = RouterTable.openAccountService().navigate().getService() as AccountService?
         // An account that is not visible, or that is onboarded, is sent to the welcome page.
         if (accountService != null && (!accountService.isVisibleAccount() || accountService.isOnboarded())) {
             RouterTable.openWelcome().navigate()
@@ -91,7 +91,7 @@ class RedirectRouterInterceptor : IInterceptor {
                 }
 
                 "/account/statement_setting" -> {
-                    val url = CommonConst.WebUrlConfig.resolveUrl(RemoteFeatureConfig.getAssetStatementSettingUrl())
+                    val url = CommonConst.WebUrlConfig.replacePlaceholders(RemoteFeatureConfig.assetStatementSettingUrl)
                     if (url != null && !url.isBlank()) {
                         RouterTable.openWebviewApi(url, LBJsApi::class.java).navigate()
                     } else return false
@@ -109,7 +109,7 @@ class RedirectRouterInterceptor : IInterceptor {
                 }
 
                 "/webview/open_attachment" -> {
-                    val attachmentList = Util.immutableListOf("mp3", "mp4", "m4a", "wma", "wav", "ape", "flac", "ogg", "aac", "pdf")
+                    val attachmentList = immutableListOf("mp3", "mp4", "m4a", "wma", "wav", "ape", "flac", "ogg", "aac", "pdf")
                     val url = postcard.extras?.getString("url", "") ?: ""
                     val decodeUrl = URLDecoder.decode(url)
                     // Takes the text after the last dot; with no dot the whole URL becomes the

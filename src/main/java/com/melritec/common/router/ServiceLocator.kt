@@ -1,6 +1,5 @@
 package com.melritec.common.router
 
-import com.melritec.account.service.ZolozServiceImpl
 import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.router.service.IZolozService
 import com.melritec.common.router.service.ISentryService
@@ -87,7 +86,7 @@ object ServiceLocator {
             synchronized(lock) {
                 if (zolozService == null) {
                     try {
-                        val instance = ZolozServiceImpl::class.java.newInstance()
+                        val instance = Class.forName(ZOLOZ_IMPL_CLASS_NAME).newInstance()
                         zolozService = instance as IZolozService
                     } catch (t: Throwable) {
                         if (PushUtils.isPushEnabled()) {

@@ -223,7 +223,7 @@ object RustEngine {
 
     fun updateAppConfig() {
         val engine = CoreRustEngine.getEngine()
-        val currencies: List<Currency> = CurrencyManager.getInstance().getSupportWealthCurrency()
+        val currencies: List<Currency> = CurrencyManager.getInstance().getAppShowCurrencies()
         // Keeps only the currency codes, in the order returned, for PortfolioConfig.
         val currencies2: MutableList<String> = ArrayList(currencies.size)
         for (i in currencies) {

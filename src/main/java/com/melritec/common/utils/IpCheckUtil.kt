@@ -84,7 +84,7 @@ class IpCheckUtil {
                 // The geo test host is itself resolved through the domain helper before the probe.
                 val result =
                     ApiService.api.getUrl(ChangeDomainHelper.resolveUrlDomain(CommonConst.GEO_TEST_HOST))
-                        .await()
+                        .executeSuspend()
                 withContext(Dispatchers.Main) {
                     try {
                         val code = result.getCode()

@@ -135,7 +135,7 @@ object RemoteFeatureConfig {
     private val jsBridgeWhitelist by lazy {
         // Read once and cached. A whitelist that is updated remotely later in the session is not
         // applied to this list.
-        ConfigManager.getInstance().getListResource("jsbridge_domain_whitelist")
+        ConfigManager.getInstance().getListConfig("jsbridge_domain_whitelist")
     }
 
     /**
@@ -240,7 +240,7 @@ object RemoteFeatureConfig {
         // Placeholder replacement runs only on a non-empty resource. Otherwise an empty string is
         // stored, so callers can test for emptiness to hide the entry.
         if (!url.isNullOrEmpty()) {
-            CommonConst.WebUrlConfig.replaceUrlPlaceHolder(url)
+            CommonConst.WebUrlConfig.replacePlaceholders(url)
         } else {
             ""
         }
@@ -251,7 +251,7 @@ object RemoteFeatureConfig {
         // Same rule as forgetPasswordUrl: no placeholder replacement on an empty resource, and the
         // result is cached for the process lifetime.
         if (!url.isNullOrEmpty()) {
-            CommonConst.WebUrlConfig.replaceUrlPlaceHolder(url)
+            CommonConst.WebUrlConfig.replacePlaceholders(url)
         } else {
             ""
         }
@@ -301,7 +301,7 @@ object RemoteFeatureConfig {
         // resource does not list are removed. For example, remote [a, b, a, c] with local [c, a]
         // gives [a, c]. A missing or empty remote list, or no local platforms, gives an empty
         // list. The result is fixed after the first access.
-        val source = ConfigManager.getInstance().getListResource("login_third_platform_order")
+        val source = ConfigManager.getInstance().getListConfig("login_third_platform_order")
         if (!source.isNullOrEmpty() && thirdLoginPlatforms.isNotEmpty()) {
             source
                 .distinct()
@@ -482,7 +482,7 @@ object RemoteFeatureConfig {
     /**
      * funds_record_screening
      */
-    val fundsRecordScreening: List<String> get() = ConfigManager.getInstance().getListResource("funds_record_screening")
+    val fundsRecordScreening: List<String> get() = ConfigManager.getInstance().getListConfig("funds_record_screening")
 
     /**
      * vendor_func_credit_purchase = true 展示现金和信用
@@ -571,17 +571,17 @@ object RemoteFeatureConfig {
     fun getReplacedUrl(@StringRes id: Int): String {
         // Placeholders are replaced even when the remote value is empty. This is unlike
         // forgetPasswordUrl and changePasswordUrl, which skip replacement for an empty value.
-        return getRemoteString(id, "").let { value -> CommonConst.WebUrlConfig.replaceUrlPlaceHolder(value) }
+        return getRemoteString(id, "").let { value -> CommonConst.WebUrlConfig.replacePlaceholders(value) }
     }
 
     /**
      * Resources are read through the application context, which AppContextHolder must have set
      * before the first lazy field here is touched.
      */
-    private fun loadString(@StringRes id: Int) = ConfigUtils.getString(AppContextHolder.getContext(), id)
+    private fun loadString(@StringRes id: Int) = ConfigUtils.getStringRes(AppContextHolder.getContext(), id)
 
     private fun loadBool(@BoolRes id: Int): Boolean {
-        return ConfigUtils.getBoolean(AppContextHolder.getContext(), id)
+        return ConfigUtils.getBooleanRes(AppContextHolder.getContext(), id)
     }
 
     private fun getRemoteBool(@BoolRes id: Int, defaultBool: Boolean): Boolean {

@@ -30,7 +30,7 @@ object AiMenuHelper {
         }
         TrackContext.lastTabName = lastTabName
         (RouterTable.openGlobalCommentService().getService() as GlobalCommentService)
-            .sendComment(
+            .trackPortAiContentClick(
                 targetId, content_type, "\u5212\u8bcd", selectInfo
             )
         TrackContext.clear()
@@ -82,8 +82,8 @@ object AiMenuHelper {
                 when (list.indexOf(title)) {
                     0 -> {
                         val remindQuestion = webView.resources.getString(R.string.common_port_ai_explain_please)
-                        commentGlobalService.launch(targetId, targetType, selectText, remindQuestion).let { topicId ->
-                            commentGlobalService.showDialog(
+                        commentGlobalService.createChatGptUrl(targetId, targetType, "$remindQuestion\n$selectText").let { topicId ->
+                            commentGlobalService.showWebDialog(
                                 (webView.context as FragmentActivity).supportFragmentManager, topicId
                             )
                         }
@@ -91,8 +91,8 @@ object AiMenuHelper {
 
                     2 -> {
                         val remindQuestion = webView.resources.getString(R.string.common_port_ai_text_translate)
-                        commentGlobalService.launch(targetId, targetType, selectText, remindQuestion).let { topicId ->
-                            commentGlobalService.showDialog(
+                        commentGlobalService.createChatGptUrl(targetId, targetType, "$remindQuestion\n$selectText").let { topicId ->
+                            commentGlobalService.showWebDialog(
                                 (webView.context as FragmentActivity).supportFragmentManager, topicId
                             )
                         }

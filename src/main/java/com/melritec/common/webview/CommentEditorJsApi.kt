@@ -62,7 +62,7 @@ open class CommentEditorJsApi : LBJsApi {
                 // The picker is opened with the current activity and a null second argument.
                 TYPE_MENTION -> {
                     (RouterTable.openGlobalCommentService().navigation()
-                        .getService() as GlobalCommentService).showMentionPicker(mActivity, null)
+                        .getService() as GlobalCommentService).showUserSearchActivity(mActivity, null)
                     handlerObjectSuccess(handler, Any())
                 }
                 TYPE_FORMAT_STATUS -> {

@@ -84,7 +84,7 @@ class WebPerformanceTracker {
         }
 
         // Reporting waits for the page title lookup; a null result sends nothing.
-        UrlTracker.resolveTitle(webview) {
+        webview.evaluateJavascript("JSON.stringify(window.performance.timing)") {
             if (it != null) {
                 reportPerformance(webViewClient, url, it)
             }

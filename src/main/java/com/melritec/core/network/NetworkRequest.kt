@@ -32,6 +32,13 @@ class NetworkRequest(
     var cacheKey: String? = null
     var traceId: String? = null
 
+    // 发起请求的页面，供 api 记录上报
+    var pageId: String? = null
+    var pageDetail: String? = null
+
+    // 解析响应耗时（毫秒）
+    var responseParse: Long = 0
+
     companion object {
         const val METHOD_GET: String = "GET"
         const val METHOD_POST: String = "POST"

@@ -149,6 +149,7 @@ class RustEngine private constructor() {
         val json = send(methodOf(request.method), request.fullUrl, request.body, request.headers, request.apiMethod.callTimeout)
         request.endTime = System.currentTimeMillis()
         val result = CallResult.parse(json)
+        request.responseParse = System.currentTimeMillis() - request.endTime
         for (interceptor in responseInterceptors) {
             interceptor.onRequestResult(request, result.code, result.message, result)
         }

@@ -1421,6 +1421,8 @@ public class CommonConst {
 
     public static class WebUrlConfig {
         public static String helpWebHost;
+        public static String HELP_CENTER_URL;
+        public static String HELP_CENTER_URL_FIRST_LOGIN;
         public static String webHostUrl;
         public static String supportManagerUrl;
         public static String activityCenterUrl;
@@ -1944,6 +1946,8 @@ public class CommonConst {
             // supportManagerUrl uses helpWebHost without the locale param. The config-driven login
             // URLs get "locale" appended through resolveUrl.
             supportManagerUrl = helpWebHost + "/support-manager";
+            HELP_CENTER_URL = helpWebHost + "/support";
+            HELP_CENTER_URL_FIRST_LOGIN = HELP_CENTER_URL + "?first_login=true";
             Map<String, String> map = new HashMap<>();
             map.put("locale", LanguageUtils.getLanguageCode());
             // Each of these resolves to "" when the config key has no value.

@@ -47,6 +47,9 @@ public class EnvConstants {
     public static String hotSearchGlobalUrl;
 
     //行情
+    // 交易推送（订单）socket 地址，与行情 socket 成对设置
+    public static final String QUOTE_WS_PARAM_CN = DomainConstants.QUOTE_WS_URL_CN + "/order";
+    public static final String QUOTE_WS_PARAM_INTL = DomainConstants.QUOTE_WS_URL_INTL + "/order";
     public static String quoteCnUrl;
     public static String quoteGlobalUrl;
     //港股行情

@@ -702,6 +702,11 @@ public interface AccountService extends IProvider {
 
     boolean isAccountReady();
 
+    /** Opened and ready to trade (what the deposit checks before trading ask). */
+    default boolean isTradeReady() {
+        return isAccountOpened() && isAccountReady();
+    }
+
     boolean isChangeable();
 
     boolean isLoadingAccount();
