@@ -4,10 +4,10 @@ import android.view.View
 import androidx.annotation.StringRes
 import com.airbnb.epoxy.ModelCollector
 import com.melritec.common.R
-import com.melritec.common.uiLib.epoxy.CommonEmptyViewModel_
+import com.melritec.common.uiLib.epoxy.CommonEmptyViewModel
 
 /**
- * [CommonEmptyViewModel_] 的扩展便捷方法，方便在[EpoxyController]中添加空view
+ * [CommonEmptyViewModel] 的扩展便捷方法，方便在[EpoxyController]中添加空view
  */
 fun ModelCollector.addEmptyView() {
     // Full-size empty view with the default no-data text and no button listener.
@@ -26,17 +26,17 @@ fun ModelCollector.addEmptyViewWithDescMatch(@StringRes desc:Int?,isMatchParent:
  * Epoxy ids.
  */
 fun ModelCollector.addEmptyViewFull(@StringRes desc:Int? = R.string.common_no_data, isMatchParent:Boolean=true, buttonClickListener: View.OnClickListener? = null){
-    CommonEmptyViewModel_()
+    CommonEmptyViewModel()
             .id("common_empty_view")
-            .emptyImageId(R.mipmap.common_list_empty)
+            .setEmptyImageId(R.mipmap.common_list_empty)
             .apply {
                 // A null desc leaves the bottom text unset rather than clearing it.
                 desc?.let {
-                    emptyBottonTextId(it)
+                    setEmptyBottonTextId(it)
                 }
                 // isMatchParent controls spacing so the view can fill the parent or sit inline.
-                spaceVisiable(isMatchParent)
-                onClickListener(buttonClickListener)
+                setSpaceVisiable(isMatchParent)
+                setOnClickListener(buttonClickListener)
             }.let { add(it) }
 }
 
@@ -66,19 +66,19 @@ fun ModelCollector.addEmptyViewImpl(@StringRes desc:Int? = null,
                                                 @StringRes title:Int? = R.string.common_no_data,
                                                 isMatchParent:Boolean=true,
                                                 emptyClickListener: View.OnClickListener? = null){
-    CommonEmptyViewModel_()
+    CommonEmptyViewModel()
         .id("common_empty_view")
-        .emptyImageId(R.mipmap.common_list_empty)
+        .setEmptyImageId(R.mipmap.common_list_empty)
         .apply {
             // A null title leaves the title text unset; the default is the no-data string.
             title?.let {
-                emptyTextId(it)
+                setEmptyTextId(it)
             }
             desc?.let {
-                emptyBottonTextId(it)
+                setEmptyBottonTextId(it)
             }
-            spaceVisiable(isMatchParent)
-            onButtonClickListener(emptyClickListener)
+            setSpaceVisiable(isMatchParent)
+            setOnButtonClickListener(emptyClickListener)
         }.let { add(it) }
 }
 
@@ -105,14 +105,14 @@ fun ModelCollector.addErrorViewWithDescMatch(@StringRes desc:Int?,isMatchParent:
 fun ModelCollector.addErrorViewFull(@StringRes desc:Int? = R.string.common_no_network,
                                                 isMatchParent:Boolean=true,
                                                 buttonClickListener: View.OnClickListener? = null){
-    CommonEmptyViewModel_()
+    CommonEmptyViewModel()
             .id("common_error_view")
-            .emptyImageId(R.mipmap.common_no_net)
+            .setEmptyImageId(R.mipmap.common_no_net)
             .apply {
                 desc?.let {
-                    emptyBottonTextId(it)
+                    setEmptyBottonTextId(it)
                 }
-                spaceVisiable(isMatchParent)
-                onClickListener(buttonClickListener)
+                setSpaceVisiable(isMatchParent)
+                setOnClickListener(buttonClickListener)
             }.let { add(it) }
 }

@@ -65,7 +65,7 @@ class GridPopupMenu(
     private fun bindItems() {
         val items = titles ?: return
         // The listener hears the selection before dismiss, so onItemSelected precedes onDismiss.
-        binding.flowLayoutContainer.setItems(items, selectPosition) { position ->
+        binding.flowLayoutContainer.setItemsWith(items, selectPosition) { position ->
             listener?.onItemSelected(position)
             dismiss()
         }

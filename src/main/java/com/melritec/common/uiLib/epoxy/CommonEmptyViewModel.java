@@ -77,7 +77,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModel setImageRes(@DrawableRes int imageRes) {
+    public CommonEmptyViewModel setEmptyImageId(@DrawableRes int imageRes) {
         // Ta runs before each setter writes. This keeps a model from being changed after it was
         // added to a controller.
         onMutation();
@@ -115,21 +115,21 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModel setOnBoundListener(OnModelBoundListener<CommonEmptyViewModel, CommonEmptyView> onModelBoundListener) {
+    public CommonEmptyViewModel onBind(OnModelBoundListener<CommonEmptyViewModel, CommonEmptyView> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel setOnUnbound(OnModelUnboundListener<CommonEmptyViewModel, CommonEmptyView> onModelUnboundListener) {
+    public CommonEmptyViewModel onUnbind(OnModelUnboundListener<CommonEmptyViewModel, CommonEmptyView> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener = onModelUnboundListener;
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel setOnVisibilityChanged(OnModelVisibilityChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityChangedListener) {
+    public CommonEmptyViewModel onVisibilityChanged(OnModelVisibilityChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityChangedListener) {
         onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
@@ -147,7 +147,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModel setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityStateChangedListener) {
+    public CommonEmptyViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonEmptyViewModel, CommonEmptyView> onVisibilityStateChangedListener) {
         onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
@@ -199,7 +199,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModel setOnClickListener(@Nullable View.OnClickListener onClickListener) {
+    public CommonEmptyViewModel setOnButtonClickListener(@Nullable View.OnClickListener onClickListener) {
         onMutation();
         this.showButtonClick = onClickListener;
         return this;
@@ -210,7 +210,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
      * it; otherwise the model listener is wrapped so it receives this model and view.
      */
     @Override
-    public CommonEmptyViewModel setOnModelVisibilityChangedListener(@Nullable OnModelClickListener<CommonEmptyViewModel, CommonEmptyView> onModelVisibilityChangedListener) {
+    public CommonEmptyViewModel setOnButtonModelClickListener(@Nullable OnModelClickListener<CommonEmptyViewModel, CommonEmptyView> onModelVisibilityChangedListener) {
         onMutation();
         if (onModelVisibilityChangedListener == null) {
             this.showButtonClick = null;
@@ -227,6 +227,18 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
         return this;
     }
 
+    @Override
+    public CommonEmptyViewModel setSpaceVisiable(boolean visiable) {
+        onMutation();
+        this.showSpace = visiable;
+        return this;
+    }
+
+    @Override
+    public CommonEmptyViewModel setTitleText(@androidx.annotation.Nullable CharSequence titleText) {
+        return setEmptyText(titleText);
+    }
+
     public boolean getShowSpace() {
         return showSpace;
     }
@@ -238,35 +250,35 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModel setTitleRes(@StringRes int resId) {
+    public CommonEmptyViewModel setEmptyTextId(@StringRes int resId) {
         onMutation();
-        title.b(resId);
+        title.setValue(resId);
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel setTitleFormatted(@StringRes int resId, Object... formatArgs) {
+    public CommonEmptyViewModel setEmptyTextIdWithArgs(@StringRes int resId, Object... formatArgs) {
         onMutation();
-        title.d(resId, formatArgs);
+        title.setValue(resId, formatArgs);
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel setTitle(@androidx.annotation.Nullable CharSequence text) {
+    public CommonEmptyViewModel setEmptyText(@androidx.annotation.Nullable CharSequence text) {
         onMutation();
-        title.e(text);
+        title.setValue(text);
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel setTitlePlural(@PluralsRes int pluralRes, int count, Object... formatArgs) {
+    public CommonEmptyViewModel setEmptyTextQuantityWithArgs(@PluralsRes int pluralRes, int count, Object... formatArgs) {
         onMutation();
-        title.c(pluralRes, count, formatArgs);
+        title.setValue(pluralRes, count, formatArgs);
         return this;
     }
 
     @Override
-    public CommonEmptyViewModelBuilder setIds(@androidx.annotation.Nullable Number[] numberArr) {
+    public CommonEmptyViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... numberArr) {
         return id(numberArr);
     }
 
@@ -284,17 +296,17 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence charSequence) {
+    public CommonEmptyViewModelBuilder idWithText(@androidx.annotation.Nullable CharSequence charSequence) {
         return id(charSequence);
     }
 
     @Override
-    public CommonEmptyViewModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence[] charSequenceArr) {
+    public CommonEmptyViewModelBuilder idWithTexts(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr) {
         return id(charSequence, charSequenceArr);
     }
 
     @Override
-    public CommonEmptyViewModelBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence charSequence, long j) {
+    public CommonEmptyViewModelBuilder idWithTextAndLong(@androidx.annotation.Nullable CharSequence charSequence, long j) {
         return id(charSequence, j);
     }
 
@@ -372,13 +384,13 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
         view.setShowSpace(this.showSpace);
         view.setShowButtonClick(this.showButtonClick);
         view.setEmptyClick(this.emptyClick);
-        view.setTitle(this.title.f(view.getContext()));
-        view.setDesc(this.desc.f(view.getContext()));
+        view.setTitle(this.title.toString(view.getContext()));
+        view.setDesc(this.desc.toString(view.getContext()));
         view.setImage(this.imageRes);
     }
 
     @Override
-    public CommonEmptyViewModelBuilder setIdLong(long j) {
+    public CommonEmptyViewModelBuilder idLong(long j) {
         return id(j);
     }
 
@@ -409,10 +421,10 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
             view.setEmptyClick(this.emptyClick);
         }
         if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-            view.setTitle(this.title.f(view.getContext()));
+            view.setTitle(this.title.toString(view.getContext()));
         }
         if (this.desc != null ? !this.desc.equals(that.desc) : that.desc != null) {
-            view.setDesc(this.desc.f(view.getContext()));
+            view.setDesc(this.desc.toString(view.getContext()));
         }
         if (this.imageRes != that.imageRes) {
             view.setImage(this.imageRes);
@@ -420,7 +432,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModelBuilder setIdLongs(long j, long j2) {
+    public CommonEmptyViewModelBuilder idLongs(long j, long j2) {
         return id(j, j2);
     }
 
@@ -434,35 +446,35 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    public CommonEmptyViewModelBuilder overrideSpanSize(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return spanSizeOverride(callback);
     }
 
     @Override
-    public CommonEmptyViewModel setDescRes(@StringRes int resId) {
+    public CommonEmptyViewModel setEmptyBottonTextId(@StringRes int resId) {
         onMutation();
-        desc.b(resId);
+        desc.setValue(resId);
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel setDescFormatted(@StringRes int resId, Object... formatArgs) {
+    public CommonEmptyViewModel setEmptyBottonTextIdWithArgs(@StringRes int resId, Object... formatArgs) {
         onMutation();
-        desc.d(resId, formatArgs);
+        desc.setValue(resId, formatArgs);
         return this;
     }
 
     @Override
     public CommonEmptyViewModel setDesc(@androidx.annotation.Nullable CharSequence text) {
         onMutation();
-        desc.e(text);
+        desc.setValue(text);
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel setDescPlural(@PluralsRes int quantityRes, int quantity, Object... formatArgs) {
+    public CommonEmptyViewModel setEmptyBottonQuantityWithArgs(@PluralsRes int quantityRes, int quantity, Object... formatArgs) {
         onMutation();
-        desc.c(quantityRes, quantity, formatArgs);
+        desc.setValue(quantityRes, quantity, formatArgs);
         return this;
     }
 
@@ -472,14 +484,14 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModel setEmptyClick(@Nullable View.OnClickListener emptyClick) {
+    public CommonEmptyViewModel setOnClickListener(@Nullable View.OnClickListener emptyClick) {
         onMutation();
         this.emptyClick = emptyClick;
         return this;
     }
 
     @Override
-    public CommonEmptyViewModel setEmptyClickListener(@Nullable OnModelClickListener<CommonEmptyViewModel, CommonEmptyView> emptyClickListener) {
+    public CommonEmptyViewModel setOnModelClickListener(@Nullable OnModelClickListener<CommonEmptyViewModel, CommonEmptyView> emptyClickListener) {
         onMutation();
         if (emptyClickListener == null) {
             this.emptyClick = null;

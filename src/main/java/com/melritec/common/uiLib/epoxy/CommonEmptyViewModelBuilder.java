@@ -63,6 +63,10 @@ public interface CommonEmptyViewModelBuilder {
 
   CommonEmptyViewModelBuilder setShowError(boolean showError);
 
+  CommonEmptyViewModelBuilder setMatchParent(boolean matchParent);
+
+  CommonEmptyViewModelBuilder setDesc(@androidx.annotation.Nullable CharSequence desc);
+
   /**
    * The WithArgs variants take a string resource plus format arguments.
    */
