@@ -26,7 +26,7 @@ class CommonFilterPickerItemAdapter(data: List<FilterItem>?) :
         RouterTable.openAccountService().route().navigation() as AccountService
 
     override fun convert(helper: CommonFilterPickerViewHolder, item: FilterItem) {
-        val showName = item.showName
+        val showName = item.getShowName()
         helper.textView.text = showName
         // A null picked flag is shown as unchecked.
         helper.textView.isChecked = item.isPicked ?: false

@@ -311,6 +311,31 @@ public final class AppConfigManager {
         }
     }
 
+    /** The filter groups of the currency exchange records, from the tenant config. */
+    public java.util.ArrayList<com.melritec.common.global.entity.CommonFilterGroup> getExchangeFilters() {
+        return filterGroups("exchange_filters");
+    }
+
+    /** The filter groups of the fund (cash in/out) records, from the tenant config. */
+    public java.util.ArrayList<com.melritec.common.global.entity.CommonFilterGroup> getFundFilterConfig() {
+        return filterGroups("fund_filters");
+    }
+
+    /** A JSON array of filter groups of the tenant config; empty when absent or unreadable. */
+    private java.util.ArrayList<com.melritec.common.global.entity.CommonFilterGroup> filterGroups(String key) {
+        java.util.ArrayList<com.melritec.common.global.entity.CommonFilterGroup> groups = new java.util.ArrayList<>();
+        String json = getConfigValue(key);
+        if (TextUtils.isEmpty(json)) return groups;
+        try {
+            com.melritec.common.global.entity.CommonFilterGroup[] parsed = new com.google.gson.Gson()
+                    .fromJson(json, com.melritec.common.global.entity.CommonFilterGroup[].class);
+            if (parsed != null) groups.addAll(java.util.Arrays.asList(parsed));
+        } catch (RuntimeException e) {
+            // a malformed config gives no filters
+        }
+        return groups;
+    }
+
     private static boolean listContainsMarket(String key, String marketOrCounterId) {
         if (TextUtils.isEmpty(marketOrCounterId)) return false;
         String market = marketOf(marketOrCounterId);

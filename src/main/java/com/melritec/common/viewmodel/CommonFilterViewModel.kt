@@ -7,8 +7,8 @@ import com.google.gson.Gson
 import com.melritec.common.global.entity.CommonFilterGroup
 import com.melritec.common.global.entity.Currency
 import com.melritec.common.global.entity.FilterItem
-import com.melritec.common.kotlin.extends_.plusItem
-import com.melritec.common.kotlin.extends_.plusItems
+import com.melritec.common.kotlin.extends_.appendItem
+import com.melritec.common.kotlin.extends_.appendAll
 import com.melritec.common.kotlin.extends_.refreshLiveData
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.manager.ConfigManager
@@ -189,7 +189,7 @@ class CommonFilterViewModel : ViewModel() {
         val list: List<FilterItem>? = indicatorsByKey[key]
         // Calls for the same key add to the items already held rather than replacing them. They
         // take effect only for CAPITAL_TYPE at the next loadFilterGroups.
-        indicatorsByKey[key] = plusItem(list ?: mutableListOf<FilterItem>(), item)
+        indicatorsByKey[key] = (list ?: mutableListOf<FilterItem>()).appendItem(item)
     }
 
     fun putSelectedIds(
@@ -254,7 +254,7 @@ class CommonFilterViewModel : ViewModel() {
                     // list; a null list stays null.
                     indicatorsByKey[fundFilter.key]?.let { extra ->
                         newGroup.indicators =
-                            newGroup.indicators?.let { plusItems(it, extra) }
+                            newGroup.indicators?.let { it.appendAll(extra) }
                     }
                     // A non-empty set keeps only indicators whose id is in it. A missing or empty
                     // set leaves the list unfiltered.

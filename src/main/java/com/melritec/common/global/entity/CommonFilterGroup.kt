@@ -12,7 +12,7 @@ data class CommonFilterGroup(
         var name_en: String? = null,
         var name_hk: String? = null,
         var key: String? = null,
-        var indicators: MutableList<FilterItem?>? = null,
+        var indicators: List<FilterItem?>? = null,
         val nameRes: Int = 0
 ) {
     companion object {

@@ -31,7 +31,7 @@ class CommonFilterPickerAdapter constructor(data: List<CommonFilterGroup>?, val 
         RouterTable.openAccountService().build().navigation() as AccountService
 
     override fun convert(helper: CommonFilterPickerViewHolder, item: CommonFilterGroup) {
-        val group = item.showName
+        val group = item.getShowName()
         helper.tvGroupName.text = group
         helper.recyclerView.layoutManager = FlexboxLayoutManager(mContext)
 

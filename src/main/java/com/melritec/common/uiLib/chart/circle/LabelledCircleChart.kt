@@ -38,22 +38,22 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
      */
     private fun computeLabelY(maxY: Float, endY: Float, rightPoint: Boolean): Float {
         var endY = endY
-        val labelHeight = labelLineHeight()
+        val labelHeight = baseline
         if (rightPoint) {
-            if (!(lastRightY + labelLineHeight() < endY + labelLineHeight() / 2)) {
-                endY = lastRightY + labelLineHeight()
+            if (!(lastRightY + baseline < endY + baseline / 2)) {
+                endY = lastRightY + baseline
             }
         } else {
             // A lastLeftY of 0 means no left label has been placed in this pass, so the first one
             // keeps its own y.
             if (lastLeftY != 0f) {
-                if (lastLeftY - labelLineHeight() > endY + labelLineHeight() / 2 && lastLeftY - labelLineHeight() > 0) {
+                if (lastLeftY - baseline > endY + baseline / 2 && lastLeftY - baseline > 0) {
 
                 } else {
                     // Pushes this label one and a half lines above the previous left one. With a
                     // line height of 20, a previous y of 100 gives endY = 70, and the returned
                     // baseline is 80.
-                    endY = lastLeftY - labelLineHeight() * 3 / 2
+                    endY = lastLeftY - baseline * 3 / 2
                 }
             }
         }
@@ -62,8 +62,8 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
 
     private fun truncateRight(text: String): String {
         var text = text
-        val allAvailableWidth = chartWidth - rightBoundary - textMargin()
-        val measureText = textPaint().measureText(text)
+        val allAvailableWidth = chartWidth - rightBoundary - padding
+        val measureText = paint.measureText(text)
         if (measureText > allAvailableWidth) {
             val percent = allAvailableWidth / measureText
             // Estimates how many characters fit by assuming an even width per character, then
@@ -84,12 +84,12 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
     private fun truncateLeft(text: String, isLeft: Boolean): String {
         var text = text
         val allAvailableWidth = if (isLeft) {
-            leftBoundary - textMargin()
+            leftBoundary - padding
         } else {
             // The non-left branch is never used by drawLabels, which always passes true.
-            rightBoundary + textMargin()
+            rightBoundary + padding
         }
-        val measureText = textPaint().measureText(text)
+        val measureText = paint.measureText(text)
         if (measureText > allAvailableWidth) {
             val percent = allAvailableWidth / measureText
             val charCount = (percent * text.length).toInt()
@@ -104,12 +104,12 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
     }
 
     override fun drawLabels(canvas: Canvas) {
-        textPaint().strokeWidth = 1f
-        textPaint().style = Paint.Style.FILL
-        if (textColor() != -1) {
-            textPaint().color = textColor()
+        paint.strokeWidth = 1f
+        paint.style = Paint.Style.FILL
+        if (color != -1) {
+            paint.color = color
         } else {
-            textPaint().color = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
+            paint.color = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
         }
         // adjust last y
         var i = rightLabelYs.size - 1
@@ -122,8 +122,8 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
                 if (shouldRevert) {
                     if (i == rightLabelYs.size - 1) {
                         rightLabelYs[i] = canvas.height.toFloat()
-                    } else if (rightLabelYs[i] > rightLabelYs[i + 1] - labelLineHeight()) {
-                        rightLabelYs[i] = rightLabelYs[i + 1] - labelLineHeight()
+                    } else if (rightLabelYs[i] > rightLabelYs[i + 1] - baseline) {
+                        rightLabelYs[i] = rightLabelYs[i + 1] - baseline
                     }
                 }
             } while (i-- - 1 >= 0)
@@ -136,14 +136,14 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
                 // Mirrors the right side for left labels. If the last one is above the top line,
                 // it is moved just below it and earlier labels are pushed down to keep line
                 // spacing.
-                if (i == leftLabelYs.size - 1 && leftLabelYs[i] < labelLineHeight()) {
+                if (i == leftLabelYs.size - 1 && leftLabelYs[i] < baseline) {
                     shouldRevert = true
                 }
                 if (shouldRevert) {
                     if (i == leftLabelYs.size - 1) {
-                        leftLabelYs[i] = labelLineHeight() + 2.intDpToPx()
-                    } else if (leftLabelYs[i] < leftLabelYs[i + 1] + labelLineHeight()) {
-                        leftLabelYs[i] = leftLabelYs[i + 1] + labelLineHeight()
+                        leftLabelYs[i] = baseline + 2.intDpToPx()
+                    } else if (leftLabelYs[i] < leftLabelYs[i + 1] + baseline) {
+                        leftLabelYs[i] = leftLabelYs[i + 1] + baseline
                     }
                 }
             } while (i-- - 1 >= 0)
@@ -156,9 +156,9 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
                 rightLabelTexts[i],
                 0,
                 rightLabelTexts[i].length,
-                rightBoundary + textMargin(),
+                rightBoundary + padding,
                 rightLabelYs[i] - 2,
-                textPaint()
+                paint
             )
             i++
         }
@@ -170,9 +170,9 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
                 leftLabelTexts[i],
                 0,
                 leftLabelTexts[i].length,
-                leftBoundary - textMargin() - textPaint().measureText(leftLabelTexts[i]),
+                leftBoundary - padding - paint.measureText(leftLabelTexts[i]),
                 leftLabelYs[i] - 7,
-                textPaint()
+                paint
             )
             i++
         }
@@ -197,9 +197,9 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
         bWidth: Int
     ) {
         var left = left
-        textPaint().color = entry.group
-        textPaint().style = Paint.Style.STROKE
-        linePath().reset()
+        paint.color = entry.group
+        paint.style = Paint.Style.STROKE
+        path.reset()
 
         chartWidth = bWidth
         leftBoundary = left
@@ -211,10 +211,10 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
             centerX + cos((entry.start + entry.end) * Math.PI / 360).toFloat() * selectedRadius
         val selectedY1 =
             centerY + sin((entry.start + entry.end) * Math.PI / 360).toFloat() * selectedRadius
-        val selectedX2 = centerX + lineEndRadius(selectedRadius) * cos((entry.start + entry.end) * Math.PI / 360).toFloat()
-        val selectedY2 = centerY + lineEndRadius(selectedRadius) * sin((entry.start + entry.end) * Math.PI / 360).toFloat()
-        linePath().moveTo(selectedX1, selectedY1)
-        linePath().lineTo(selectedX2, selectedY2)
+        val selectedX2 = centerX + labelOffset(selectedRadius) * cos((entry.start + entry.end) * Math.PI / 360).toFloat()
+        val selectedY2 = centerY + labelOffset(selectedRadius) * sin((entry.start + entry.end) * Math.PI / 360).toFloat()
+        path.moveTo(selectedX1, selectedY1)
+        path.lineTo(selectedX2, selectedY2)
 
         // The side is taken from the leader start x, so a leader exactly at centerX counts as a
         // left label.
@@ -223,16 +223,16 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
             left = right
         }
 
-        linePath().lineTo(left, selectedY2)
-        canvas.drawPath(linePath(), textPaint())
+        path.lineTo(left, selectedY2)
+        canvas.drawPath(path, paint)
 
         addLabel(canvas, left, selectedY2, isRight, entry)
     }
 
     override fun addLabel(canvas: Canvas, endX: Float, endY: Float, rightPoint: Boolean, entry: SegmentData) {
         if (!TextUtils.isEmpty(entry.label)) {
-            textPaint().strokeWidth = 1f
-            textPaint().style = Paint.Style.FILL
+            paint.strokeWidth = 1f
+            paint.style = Paint.Style.FILL
             // In the last quadrant, right labels wrap back towards the top. A stale lastRightY
             // below the canvas is reset so the new labels are not pushed further down.
             if (entry.start > 270 && lastRightY > canvas.height) {
@@ -243,8 +243,8 @@ class LabelledCircleChart(pressRadius: Float) : Indicatrix(pressRadius) {
                     if (rightLabelYs.size > 0) {
                         // If the new label clears the previous right label by half a line, it
                         // keeps its own position instead of being stacked under it.
-                        if (endY - labelLineHeight() / 2 > rightLabelYs[rightLabelYs.size - 1]) {
-                            endY + labelLineHeight() / 2
+                        if (endY - baseline / 2 > rightLabelYs[rightLabelYs.size - 1]) {
+                            endY + baseline / 2
                         } else {
                             computeLabelY(canvas.height.toFloat(), endY, rightPoint)
                         }

@@ -42,23 +42,23 @@ class PieLabelPainter(size: Float) : Indicatrix(size) {
         if (rightPoint) {
             // Right-side labels stack downward: if the previous label would reach into this one,
             // this one moves to one line below it.
-            if (rightLastY + lineHeight >= endY + lineHeight / 2)
-                _y = rightLastY + lineHeight
+            if (rightLastY + baseline >= endY + baseline / 2)
+                _y = rightLastY + baseline
         } else {
             // Zero means no left label yet, so the first left label keeps its own y.
             if (leftLastY != 0F)
-                if (!(leftLastY - lineHeight > endY + lineHeight / 2 && leftLastY - lineHeight > 0))
+                if (!(leftLastY - baseline > endY + baseline / 2 && leftLastY - baseline > 0))
                     // Left-side labels stack upward, so on a clash this one goes a line and a half
                     // above the previous one.
-                    _y = leftLastY - lineHeight * 3 / 2
+                    _y = leftLastY - baseline * 3 / 2
         }
 
         // The returned y is the middle of the label block plus half a line, e.g. endY 100 with
-        // lineHeight 20 gives 110.
-        return _y + lineHeight / 2
+        // baseline 20 gives 110.
+        return _y + baseline / 2
     }
 
-    override fun draw(canvas: Canvas) {
+    override fun drawLabels(canvas: Canvas) {
         paint.strokeWidth = 1F
         paint.style = Paint.Style.FILL
         if (color != Color.WHITE)
@@ -78,8 +78,8 @@ class PieLabelPainter(size: Float) : Indicatrix(size) {
                 if (index == rightYs.size -1)
                     rightYs[index] = canvas.height.toFloat()
                 else
-                    if (rightYs[index] > rightYs[index + 1] - lineHeight)
-                        rightYs[index] = rightYs[index + 1] - lineHeight
+                    if (rightYs[index] > rightYs[index + 1] - baseline)
+                        rightYs[index] = rightYs[index + 1] - baseline
             }
         }
 
@@ -89,26 +89,26 @@ class PieLabelPainter(size: Float) : Indicatrix(size) {
         (leftYs.size - 1 downTo 0).forEach { index ->
 
             if (index == leftYs.size -1)
-                isLowOut = leftYs[index] < lineHeight
+                isLowOut = leftYs[index] < baseline
 
             if (isLowOut) {
                 if (index == leftYs.size -1)
-                    leftYs[index] = lineHeight + 2.intDpToPx()
+                    leftYs[index] = baseline + 2.intDpToPx()
                 else
-                    if (leftYs[index] < leftYs[index + 1] + lineHeight)
-                        leftYs[index] = leftYs[index + 1] + lineHeight
+                    if (leftYs[index] < leftYs[index + 1] + baseline)
+                        leftYs[index] = leftYs[index + 1] + baseline
             }
         }
 
-        // Each label is split into lines and centred on its y: with 3 lines and lineHeight 20 the
+        // Each label is split into lines and centred on its y: with 3 lines and baseline 20 the
         // baselines are y-20, y and y+20.
         for (i in 0 until rightLabels.size) {
             val labelList = rightLabels[i]
             labelList.forEach { label ->
                 canvas.drawText(
                     label, 0, label.length,
-                    rightBound + textOffset,
-                    rightYs[i] - (labelList.size + 1) * lineHeight / 2 + (labelList.indexOf(label) + 1) * lineHeight,
+                    rightBound + padding,
+                    rightYs[i] - (labelList.size + 1) * baseline / 2 + (labelList.indexOf(label) + 1) * baseline,
                     paint
                 )
 
@@ -120,8 +120,8 @@ class PieLabelPainter(size: Float) : Indicatrix(size) {
             labelList.forEach { label ->
                 canvas.drawText(
                     label, 0, label.length,
-                    leftBound - textOffset - paint.measureText(label),
-                    leftYs[i] - (labelList.size + 1) * lineHeight / 2 + (labelList.indexOf(label) + 1) * lineHeight,
+                    leftBound - padding - paint.measureText(label),
+                    leftYs[i] - (labelList.size + 1) * baseline / 2 + (labelList.indexOf(label) + 1) * baseline,
                     paint
                 )
             }
@@ -137,7 +137,7 @@ class PieLabelPainter(size: Float) : Indicatrix(size) {
         rightLastY = 0F
     }
 
-    override fun drawConnector(
+    override fun drawLeader(
         canvas: Canvas,
         centerX: Float,
         centerY: Float,
@@ -161,9 +161,9 @@ class PieLabelPainter(size: Float) : Indicatrix(size) {
         val startY = centerY + radius * sin(PI * (entry.start + entry.end) / 360).toFloat()
 
         val midX =
-            centerX + scaledRadius(radius) * cos(PI * (entry.start + entry.end) / 360).toFloat()
+            centerX + labelOffset(radius) * cos(PI * (entry.start + entry.end) / 360).toFloat()
         val midY =
-            centerY + scaledRadius(radius) * sin(PI * (entry.start + entry.end) / 360).toFloat()
+            centerY + labelOffset(radius) * sin(PI * (entry.start + entry.end) / 360).toFloat()
 
         val endX: Float
         val endY: Float
@@ -184,10 +184,10 @@ class PieLabelPainter(size: Float) : Indicatrix(size) {
 
         canvas.drawPath(path, paint)
 
-        drawLabel(canvas, endX, endY, isRight, entry)
+        addLabel(canvas, endX, endY, isRight, entry)
     }
 
-    override fun drawLabel(canvas: Canvas, endX: Float, endY: Float, rightPoint: Boolean, entry: SegmentData) {
+    override fun addLabel(canvas: Canvas, endX: Float, endY: Float, rightPoint: Boolean, entry: SegmentData) {
         // Empty labels are never queued, so the line is drawn without any text.
         if (TextUtils.isEmpty(entry.label))
             return
@@ -204,8 +204,8 @@ class PieLabelPainter(size: Float) : Indicatrix(size) {
             if (rightYs.size > 0) {
                 // A right label below the first queued right label keeps its own y and is not
                 // stacked.
-                if (endY - lineHeight / 2 > rightYs[0]) {
-                    endY + lineHeight / 2
+                if (endY - baseline / 2 > rightYs[0]) {
+                    endY + baseline / 2
                 } else
                     adjustLabelY(canvas.height.toFloat(), endY, rightPoint)
             } else

@@ -48,7 +48,7 @@ class RadarChart(
     init {
         context.obtainStyledAttributes(attrs, R.styleable.RadarChart).apply {
             level = getInt(R.styleable.RadarChart_radar_level, 1)
-            armLength = getDimension(R.styleable.RadarChart_radar_arm_length, 20.intDpToPx.toFloat())
+            armLength = getDimension(R.styleable.RadarChart_radar_arm_length, 20.intDpToPx().toFloat())
             lineColor = getResourceId(R.styleable.RadarChart_radar_line_color, R.color.text_color_1)
             sharpCorner = getInt(R.styleable.RadarChart_radar_sharp_corner, 5)
 
