@@ -50,7 +50,7 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
     private val horizontalPadding = intSpToPx(16).toFloat()
     private val verticalPadding = intSpToPx(12).toFloat()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         lastLayoutTime = System.currentTimeMillis()
         return R.layout.market_item_banner_all_new_stock
     }
@@ -111,7 +111,7 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
             1 -> { // 认购中
                 // subscription_remaining_time is scaled by 1000 into milliseconds. For 90,000 it
                 // gives day 1.04; for 5,400 it gives day 0.06 and hour 1.5.
-                val s = (data.subscription_remaining_time * 1000)
+                val s = (data.subscription_remaining_time * 1000).toDouble()
                 val day = DecimalUtils.divideDefault(s, (24 * 60 * 60 * 1000).toDouble())
                 val hour = DecimalUtils.divideDefault(
                     s % (60 * 60 * 1000 * 24),
@@ -224,7 +224,7 @@ class IpoBannerItem : ItemViewBinder<IpoEntry> {
 
         // This replaces the labels set above with a single change-rate tag. It happens only when
         // isShowRate is true and chg is present.
-        if (data.isShowRate && data.chg != null) {
+        if (data.isShowRate() && data.chg != null) {
             bindChangeRate(data.chg, tvTag)
         }
     }

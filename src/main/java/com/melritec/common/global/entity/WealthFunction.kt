@@ -1,6 +1,6 @@
 package com.melritec.common.global.entity
 
-import com.melritec.common.manager.AppConfigManager
+import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.PageOpener
 
 open class WealthFunction(var type: String, var nameStringId: Int, var imageId:
@@ -11,7 +11,7 @@ Int, var trackName: String) {
      */
     open val url: String?
         get() {
-            return AppConfigManager.getInstance().getWealthMenuUrl(type)
+            return ConfigManager.getInstance().getFullUrl(type)
         }
 
     open val featureFlag: Boolean

@@ -5,7 +5,6 @@ import com.melritec.common.R
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.databinding.FragGreySwitchBinding
 import com.melritec.common.databinding.ItemGreySwitchBinding
-import com.melritec.common.kotlin.extends_.fillItems
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -19,7 +18,7 @@ class TenantSwtichFragment : MBaseFragment<FragGreySwitchBinding>() {
 
     private val tenantItems = ArrayList<TenantSwitchType>()
     override fun initViews() {
-        tenantItems.fillItems(TenantSwitchType.values())
+        tenantItems.addAll(TenantSwitchType.values())
         mBinding.rvSwitch.run {
             adapter = object : BaseBindingAdapter<ItemGreySwitchBinding, TenantSwitchType>(
                 tenantItems

@@ -20,7 +20,7 @@ import com.melritec.common.webview.JsTokenManager
 import com.melritec.common.webview.LBJsApi
 import com.melritec.common.webview.LBWebView
 import com.melritec.common.webview.UrlTracker
-import com.melritec.common.webview.WebViewClientBase
+import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.core.uitls.DeviceUtils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import wendu.dsbridge.CompletionHandler
@@ -120,7 +120,7 @@ object TradeCashbackEventManager {
         val view = LBWebView(activity)
         UrlTracker.configureWebViewDefault(view)
         val lbJsApi = UrlTracker.addJsApi(activity, view)
-        view.webViewClient = object : WebViewClientBase() {
+        view.webViewClient = object : NativeWebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 val handled = ExternalUrlHandler.handleUrl(view, url)
                 if (handled) {
@@ -138,7 +138,7 @@ object TradeCashbackEventManager {
             }
 
             override fun onUrlBlocked(url: String?) {
-              ToastUtils.showToast(WebErrorDialogs.instance.getDenyMessage(url))
+              ToastUtils.showToast(WebErrorDialogs.getDenyMessage(url))
             }
 
             override fun onLoadError(errorCode: Int) {
