@@ -7,5 +7,5 @@ import com.melritec.common.quoteCenter.StockMarketUtils
  * Display name for an order, built from its counter id and name by the shared quote-center helper.
  */
 fun OrderCompose.stockAndOptionName(): String {
-    return StockMarketUtils.getStockAndOptionName2(counterId, name)
+    return StockMarketUtils.formatNameWithCode(getCounterId(), getName())
 }

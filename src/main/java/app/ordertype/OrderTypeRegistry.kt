@@ -71,7 +71,7 @@ object OrderTypeRegistry {
      * handler.
      */
     fun getTypeLabelRes(orderType: String?): Int {
-        return findHandler(orderType)?.orderNameRes ?: R.string.common_text_placeholder
+        return findHandler(orderType)?.getOrderNameRes() ?: R.string.common_text_placeholder
     }
 
     fun getDirectionLabelRes(orderType: String?, side: String?): Int {
@@ -79,7 +79,7 @@ object OrderTypeRegistry {
     }
 
     fun getTitleRes(orderType: String?): Int {
-        return findHandler(orderType)?.shortNameRes ?: R.string.common_text_placeholder
+        return findHandler(orderType)?.getShortNameRes() ?: R.string.common_text_placeholder
     }
 
     /**
@@ -98,18 +98,18 @@ object OrderTypeRegistry {
      * Each flag is false for unknown types. Note which handler property each function reads.
      */
     fun isAmendable(orderType: String?): Boolean {
-        return findHandler(orderType)?.isConditional ?: false
+        return findHandler(orderType)?.isConditional() ?: false
     }
 
     fun isCancellable(orderType: String?): Boolean {
-        return findHandler(orderType)?.isLimit ?: false
+        return findHandler(orderType)?.isLimit() ?: false
     }
 
     fun isReplaceable(orderType: String?): Boolean {
-        return findHandler(orderType)?.isMarket ?: false
+        return findHandler(orderType)?.isMarket() ?: false
     }
 
     fun isExpirable(orderType: String?): Boolean {
-        return findHandler(orderType)?.isExtendedHours ?: false
+        return findHandler(orderType)?.isExtendedHours() ?: false
     }
 }
