@@ -61,6 +61,9 @@ public abstract class DialogCommonCardShareBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final AppCompatImageView shareClose;
+
   /**
    * The view arguments arrive in a fixed order that the Impl constructor must match position by
    * position; swapping two same-typed FrameLayout arguments would compile and silently bind the
@@ -71,7 +74,7 @@ public abstract class DialogCommonCardShareBinding extends ViewDataBinding {
       FrameLayout containerHeader, LinearLayout content, AppCompatImageView img,
       BottomSharePlatformView llSharePlatform, NestedScrollView scrollView,
       QrCodeForCardShareView shareBrandView, ConstraintLayout rootLayout,
-      CommonViewLoadingDialogBinding loadingView) {
+      CommonViewLoadingDialogBinding loadingView, AppCompatImageView shareClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandDivider = brandDivider;
     this.cardView = cardView;
@@ -84,6 +87,7 @@ public abstract class DialogCommonCardShareBinding extends ViewDataBinding {
     this.shareBrandView = shareBrandView;
     this.rootLayout = rootLayout;
     this.loadingView = loadingView;
+    this.shareClose = shareClose;
   }
 
   @NonNull

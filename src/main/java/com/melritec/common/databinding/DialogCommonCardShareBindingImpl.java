@@ -43,12 +43,13 @@ public class DialogCommonCardShareBindingImpl extends DialogCommonCardShareBindi
         sViewsWithIds.put(R.id.brand_d_line, 8);
         sViewsWithIds.put(R.id.share_brand_view, 9);
         sViewsWithIds.put(R.id.ll_share_platform, 10);
+        sViewsWithIds.put(R.id.share_close, 11);
     }
 
     public DialogCommonCardShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots: the root plus the ten IDed views above; the count must stay in step with
         // the highest slot index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private DialogCommonCardShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +64,7 @@ public class DialogCommonCardShareBindingImpl extends DialogCommonCardShareBindi
             , (QrCodeForCardShareView) bindings[9]
             , (ConstraintLayout) bindings[0]
             , (bindings[1] != null) ? CommonViewLoadingDialogBinding.bind((View) bindings[1]) : null
+            , (AppCompatImageView) bindings[11]
             );
         // Clears the root's tag before setRootTag stores the binding there, so a later bind on
         // this view finds this binding.

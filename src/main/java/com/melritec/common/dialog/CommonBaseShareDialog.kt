@@ -177,11 +177,11 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
             if (!content.isNullOrEmpty()) {
                 // The QR bitmap is 64dp square. When there is no content, the card loads its own
                 // QR code instead.
-                val qrCode = ShareUtils.formatShareUrl(content)
+                val qrCode = ShareUtils.appendInviteCode(content)
                 val width = DensityUtils.dpToPx(64f)
                 val height = DensityUtils.dpToPx(64f)
                 val bitmap = QrCodeUtils.createQrBitmap(
-                    ShareUtils.wrapQrCodeContent(qrCode, data?.customQrCode ?: false),
+                    ShareUtils.getQrDownloadUrlOrDefault(qrCode, data?.customQrCode ?: false),
                     width, height, true
                 )
                 cardShareBinding?.shareBrandView?.setRadiusZcode(bitmap)
@@ -219,7 +219,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                                 name = data.stockName
                             }
                         }
-                        globalCommentService?.shareStockComment(
+                        globalCommentService?.shareStockWithLink(
                             activity, stock, path, data.target_link_info,
                             null
                         )
@@ -243,7 +243,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                             }
                             // The media kind passed here is always 0.
                             !onCustomShare(activity, path, 0) -> {
-                                globalCommentService?.shareDefault(activity, path, 0, null, null)
+                                globalCommentService?.shareWithTags(activity, path, 0, null, null)
                             }
                         }
                     }
@@ -323,7 +323,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
             scheduleCardHeightUpdate()
             if (view != null) {
                 val bitmap = createViewBitmap(view)
-                val path = StoragePaths.getShareImagePath()
+                val path = BitmapUtils.generateImagePath()
                 // PNG ignores the quality argument. The bitmap is written to the shared image
                 // path, so each save replaces the previous one.
                 BitmapUtils.saveBitmap(path, bitmap, 100, Bitmap.CompressFormat.PNG)
@@ -353,7 +353,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 view.draw(canvas)
                 return bitmap
             }
-            return BitmapUtils.createBitmapFromView(view, 1073741824, 0)
+            return BitmapUtils.captureViewSized(view, 1073741824, 0)
         }
         val bitmap = Bitmap.createBitmap(view.drawingCache)
         // The cache is copied before caching is turned off. Caching stays on in the fallback paths
@@ -480,7 +480,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 // Both override dimensions are Int.MIN_VALUE, the value Glide reads as the
                 // original image size.
                 requestOptions.override(Int.MIN_VALUE, Int.MIN_VALUE)
-                ImageLoader2.load(context, this, pathUri.toString(), requestOptions)
+                ImageLoader2.loadWithOptions(context, this, pathUri.toString(), requestOptions)
             }
         }
     }

@@ -47,9 +47,9 @@ class CommonImageWebShareDialog : CommonBaseShareDialog<CommonWebShareBinding>()
         } else url
     }
 
-    override fun initContentView() {
+    override fun setupViews() {
         showLoading()
-        getContentBinding()?.apply {
+        getBinding()?.apply {
             webView?.apply {
                 // Kept hidden until onAttach reveals it after the page finishes, so a
                 // half-rendered page is not shown.
@@ -64,7 +64,10 @@ class CommonImageWebShareDialog : CommonBaseShareDialog<CommonWebShareBinding>()
 
                 UrlTracker.changeUserAgent(this, "lbtheme", "light")
 
-                this.onContentChangeListener = { measureWebView() }
+                this.setOnContentChangeListener(object : ContentChangeListener {
+                    override fun onAttach() {}
+                    override fun onContentChanged() = measureWebView()
+                })
                 this.isHorizontalScrollBarEnabled = false
                 this.isVerticalScrollBarEnabled = false
 
@@ -85,26 +88,26 @@ class CommonImageWebShareDialog : CommonBaseShareDialog<CommonWebShareBinding>()
         }
     }
 
-    override fun getShareType(): Int {
+    override fun getCardShareKind(): Int {
         return 6
     }
 
-    override fun supportShareToMelriTec(): Boolean {
+    override fun shouldShowCommunity(): Boolean {
         return shareToMelriTec
     }
 
-    override fun showExtraOption(): Boolean {
+    fun showExtraOption(): Boolean {
         return false
     }
 
     private fun setTouchInterceptor() {
         // Consume all touches so the preview cannot be scrolled or clicked
-        getContentBinding()?.webView?.setOnTouchListener { _, _ -> true }
+        getBinding()?.webView?.setOnTouchListener { _, _ -> true }
     }
 
     fun loadShareUrlPage() {
         val finalUrl = url ?: return
-        getContentBinding()?.webView?.apply {
+        getBinding()?.webView?.apply {
             // Deferred to the view's message queue so loading starts after the view is attached.
             post {
                 val shareUrl = appendShareParam(finalUrl)
@@ -120,12 +123,12 @@ class CommonImageWebShareDialog : CommonBaseShareDialog<CommonWebShareBinding>()
         shareToMelriTec = arguments?.getBoolean(SHARE_TO_LONG_BRIDGE_KEY, false) ?: false
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.common_web_share
     }
 
     override fun onPageFinished(url: String?) {
-        getContentBinding()?.webView?.apply {
+        getBinding()?.webView?.apply {
             // Forces the page to the light theme, matching the "light" user agent set during
             // setup.
             val toggleTheme =
@@ -141,7 +144,7 @@ class CommonImageWebShareDialog : CommonBaseShareDialog<CommonWebShareBinding>()
     }
 
     private fun measureWebView() {
-        getContentBinding()?.webView?.apply {
+        getBinding()?.webView?.apply {
             // measure(0, 0) uses unspecified specs, so the view reports its full content size.
             this.measure(0, 0)
             webViewListener.onContentChanged()
@@ -157,17 +160,17 @@ class CommonImageWebShareDialog : CommonBaseShareDialog<CommonWebShareBinding>()
 
     private var webViewListener: ContentChangeListener = object : ContentChangeListener {
         override fun onAttach() {
-            refreshShareContent()
+            scheduleCardHeightUpdate()
             // Reveal the card and the page once the content has settled
-            getCardBinding()?.cardView?.postDelayed({
-                hideLoadingView()
-                getCardBinding()?.cardView?.visibility = View.VISIBLE
-                getContentBinding()?.webView?.visibility = View.VISIBLE
+            getCardShareBinding()?.cardView?.postDelayed({
+                hideLoading()
+                getCardShareBinding()?.cardView?.visibility = View.VISIBLE
+                getBinding()?.webView?.visibility = View.VISIBLE
             }, 400L)
         }
 
         override fun onContentChanged() {
-            refreshShareContent()
+            scheduleCardHeightUpdate()
         }
     }
 }

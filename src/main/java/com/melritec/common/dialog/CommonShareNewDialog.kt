@@ -250,7 +250,7 @@ class CommonShareNewDialog : FixedBaseDialogFragment() {
                                 .override(SIZE_ORIGINAL, SIZE_ORIGINAL)
                         // This captures the context from initView, which may outlive the fragment
                         // if the callback arrives late.
-                        ImageLoader2.load(context, binding.ivCustom, pathUri.toString(), options)
+                        ImageLoader2.loadWithOptions(context, binding.ivCustom, pathUri.toString(), options)
                     }
                     override fun onBitmapReady(bitmap: Bitmap) {
                         binding.ivCustom.setImageBitmap(bitmap)

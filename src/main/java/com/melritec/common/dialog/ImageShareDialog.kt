@@ -23,7 +23,7 @@ class ImageShareDialog(val bitmap: Bitmap? = null, val imageUrl: String? = null,
     private var disableImagePreview = false
     private var clickListener: View.OnClickListener? = null
 
-    override fun bindContent() {
+    override fun setupViews() {
         shareInfo?.let {
             // Only an explicit true disables the preview; null counts as false.
             disableImagePreview = it.disableImagePreview == true
@@ -37,17 +37,17 @@ class ImageShareDialog(val bitmap: Bitmap? = null, val imageUrl: String? = null,
         }
         // A bitmap takes precedence; the url is loaded only when no bitmap was passed.
         bitmap?.let {
-            contentBinding?.let { binding ->
+            getBinding()?.let { binding ->
                 binding.imageView?.setImageBitmap(it)
             }
         } ?: imageUrl?.let {
-            contentBinding?.let { binding ->
+            getBinding()?.let { binding ->
                 binding.imageView?.let { iv ->
-                    ImageLoader2.load(iv, it)
+                    ImageLoader2.loadImage(iv, it)
                 }
             }
         }
-        cardBinding?.let cardBind@{
+        getCardShareBinding()?.let cardBind@{
             val storeView = it.cardView ?: return@cardBind
             if (disableImagePreview) {
                 val width = DensityUtils.screenWidth(context).let { w ->
@@ -71,8 +71,8 @@ class ImageShareDialog(val bitmap: Bitmap? = null, val imageUrl: String? = null,
             }
         }
         if (!StringUtils.isEmpty(title)) {
-            contentBinding?.titleView?.visibility = View.VISIBLE
-            contentBinding?.titleView?.text = title
+            getBinding()?.titleView?.visibility = View.VISIBLE
+            getBinding()?.titleView?.text = title
         }
     }
 
@@ -83,15 +83,15 @@ class ImageShareDialog(val bitmap: Bitmap? = null, val imageUrl: String? = null,
         this.clickListener = listener
     }
 
-    override fun getShareType() = shareKind
+    override fun getCardShareKind() = shareKind
 
     override fun getShareData() = shareInfo
 
-    override fun isShowBrand() = showBrand
+    override fun shouldShowQrCode() = showBrand
 
-    override fun getQrCodeUrl(): String? = qrCode
+    override fun getQrCodeContent(): String? = qrCode
 
-    override fun performShare() {
+    override fun onShareStarted() {
         // The listener is called with no view, so it must not depend on its argument.
         clickListener?.onClick(null)
     }
@@ -99,5 +99,5 @@ class ImageShareDialog(val bitmap: Bitmap? = null, val imageUrl: String? = null,
     override fun initParams() {
     }
 
-    override fun getLayoutId() = R.layout.common_dialog_image_share
+    override fun getLayoutResId() = R.layout.common_dialog_image_share
 }

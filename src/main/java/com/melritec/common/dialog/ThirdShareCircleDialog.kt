@@ -64,7 +64,7 @@ class ThirdShareCircleDialog : DialogFragment() {
     }
 
     private fun initView() {
-        mBinding.sharePlatformView.setupPlatforms(ShareUtils.getSharePlatforms(), this)
+        mBinding.sharePlatformView.setShareData(ShareUtils.createDefaultShareContent(), this)
         mBinding.sharePlatformView.setIShareListener(object : ShareListener {
             // Closes this dialog first, then tells the outer listener; state loss is allowed so it
             // works after onSaveInstanceState.

@@ -12,7 +12,7 @@ import java.io.File
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
-import share.ShareInfo
+import app.share.ShareData
 
 /**
  * 此 Dialog 用于传入图片或 URL 给三方平台分享
@@ -32,7 +32,7 @@ class ThirdShareSingleScreenCapDialog : CommonBaseShareDialog<ViewDataBinding>()
         this.shareUrl = shareUrl
     }
 
-    fun setShareInfo(shareInfo: ShareInfo) {
+    fun setShareInfo(shareInfo: ShareData) {
         this.shareInfo = shareInfo
     }
 
@@ -42,21 +42,21 @@ class ThirdShareSingleScreenCapDialog : CommonBaseShareDialog<ViewDataBinding>()
 
     private var shareBitmap: Bitmap? = null
     private var shareUrl: String? = null
-    private lateinit var shareInfo: ShareInfo
+    private lateinit var shareInfo: ShareData
 
     /**
      * 999 is the default kind, used unless the arguments or setShareKind supply another.
      */
     private var shareKind = 999
 
-    override fun getLayoutId(): Int = 0
+    override fun getLayoutResId(): Int = 0
 
     /**
      * Reads share_info with a non-null cast, so a dialog built by create(null) fails here.
      */
     override fun initParams() {
         arguments?.let {
-            setShareInfo(it.getSerializable("share_info") as ShareInfo)
+            setShareInfo(it.getSerializable("share_info") as ShareData)
             // create() always writes share_kind, so the default survives only when arguments come
             // from elsewhere.
             if (it.containsKey("share_kind")){
@@ -65,20 +65,20 @@ class ThirdShareSingleScreenCapDialog : CommonBaseShareDialog<ViewDataBinding>()
         }
     }
 
-    override fun getDefaultKind(): Int = shareKind
+    override fun getCardShareKind(): Int = shareKind
 
     /**
      * A bitmap wins over the URL; with no bitmap, an empty or null URL is parsed as an empty Uri.
      */
-    override fun doShare() {
+    override fun setupViews() {
         shareBitmap?.let {
-            shareImage(it)
+            setCardImage(it)
         } ?: run {
-            shareUri(Uri.parse(if (TextUtils.isEmpty(shareUrl)) "" else shareUrl))
+            loadCardImage(Uri.parse(if (TextUtils.isEmpty(shareUrl)) "" else shareUrl))
         }
     }
 
-    override fun getShareInfo(): ShareInfo = requireShareInfo()
+    override fun getShareData(): ShareData = requireShareInfo()
 
     /**
      * Tells the listener the dialog is gone each time its view is destroyed, whatever closed it.
@@ -96,7 +96,7 @@ class ThirdShareSingleScreenCapDialog : CommonBaseShareDialog<ViewDataBinding>()
 
         @JvmStatic
         @JvmOverloads
-        fun create(shareInfo: ShareInfo?, shareKind: Int = 999): ThirdShareSingleScreenCapDialog {
+        fun create(shareInfo: ShareData?, shareKind: Int = 999): ThirdShareSingleScreenCapDialog {
             val dialog = ThirdShareSingleScreenCapDialog()
             val bundle = Bundle()
             bundle.putSerializable("share_info", shareInfo)

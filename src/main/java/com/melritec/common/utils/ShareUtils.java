@@ -32,8 +32,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import shareaction.ShareReporter;
-import sharecallback.ShareStateListener;
+import sharing.ShareReporter;
+import sharestate.ShareStateListener;
 import app.share.ShareData;
 
 public class ShareUtils {

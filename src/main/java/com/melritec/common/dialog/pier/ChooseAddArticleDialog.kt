@@ -161,19 +161,19 @@ open class ChooseAddArticleDialog(val type: String? = null) : DialogFragment() {
         val globalCommentService = RouterTable.services().globalComment().get()
         // The banner appears only for the first popup, and only when it has both a title and a
         // link. Otherwise the plan layout is left as inflated.
-        globalCommentService.fetchSocialAdPopups("WriteTopicPage"){list->
-            if (list.isEmpty()){
-                return@fetchSocialAdPopups
+        globalCommentService.fetchAdPopups("WriteTopicPage"){list->
+            if (list.isNullOrEmpty()){
+                return@fetchAdPopups
             }
-            val popup = list.first()
+            val popup = list.first() ?: return@fetchAdPopups
             if (popup.title.isNullOrEmpty() || popup.link.isNullOrEmpty()){
-                return@fetchSocialAdPopups
+                return@fetchAdPopups
             }
             // Exposure is reported once per fetch result, before the banner becomes visible.
-            globalCommentService.reportAdPopupExposure("发帖选择弹窗", "顶部", popup)
+            globalCommentService.trackAdPopupShow("发帖选择弹窗", "顶部", popup)
             mBinding.planLayout.setVisibleOrGone(true)
             mBinding.planLayout.setOnClickListener {
-                globalCommentService.reportAdPopupClick("发帖选择弹窗", "顶部", popup)
+                globalCommentService.trackAdPopupClick("发帖选择弹窗", "顶部", popup)
                 PageOpener.openCurrentPageUrl(popup.link)
             }
             mBinding.planTitleText.text = popup.title

@@ -66,4 +66,7 @@ interface IVolcengineService : IProvider {
     fun addTags(key: String?, value: String?)
 
     fun apmInsightInit(application: Application)
+
+    /** Marks a coroutine launch (scope, caller) for the APM; a no-op where the APM keeps none. */
+    fun recordCoroutineLaunch(scope: String, name: String) {}
 }

@@ -48,7 +48,7 @@ import java.util.Map;
 import appcontext.AppContextHolder;
 import callback.RequestCallback2;
 import app.share.ShareData;
-import sharereport.ShareReporter;
+import sharing.ShareReporter;
 
 /**
  * 分享那里下面灰色一部分
@@ -442,25 +442,25 @@ public class BottomSharePlatformView extends LinearLayout {
      */
     private boolean isPlatformInstalled(int viewId) {
         if (viewId == R.id.iv_wx) {
-            return SocialPlatformManager.isPlatformAvailable(getContext(), 101);
+            return SocialPlatformManager.isPlatformInstalled(getContext(), 101);
         } else if (viewId == R.id.iv_friend_circle) {
-            return SocialPlatformManager.isPlatformAvailable(getContext(), 101);
+            return SocialPlatformManager.isPlatformInstalled(getContext(), 101);
         } else if (viewId == R.id.iv_sina) {
-            return SocialPlatformManager.isPlatformAvailable(getContext(), 102);
+            return SocialPlatformManager.isPlatformInstalled(getContext(), 102);
         } else if (viewId == R.id.iv_dingtalk) {
-            return SocialPlatformManager.isPlatformAvailable(getContext(), 103);
+            return SocialPlatformManager.isPlatformInstalled(getContext(), 103);
         } else if (viewId == R.id.iv_qq) {
-            return SocialPlatformManager.isPlatformAvailable(getContext(), 100);
+            return SocialPlatformManager.isPlatformInstalled(getContext(), 100);
         } else if (viewId == R.id.iv_twitter) {
-            return SocialPlatformManager.isPlatformAvailable(getContext(), 108);
+            return SocialPlatformManager.isPlatformInstalled(getContext(), 108);
         } else if (viewId == R.id.tv_long_bridge_community) {
-            return SocialPlatformManager.isPlatformAvailable(getContext(), 109);
+            return SocialPlatformManager.isPlatformInstalled(getContext(), 109);
         } else if (viewId==R.id.iv_facebook){
-            return SocialPlatformManager.isPlatformAvailable(getContext(), 110);
+            return SocialPlatformManager.isPlatformInstalled(getContext(), 110);
         }else if (viewId==R.id.iv_whatsapp){
-            return SocialPlatformManager.isPlatformAvailable(getContext(), 111);
+            return SocialPlatformManager.isPlatformInstalled(getContext(), 111);
         }else if (viewId==R.id.iv_ins){
-            return SocialPlatformManager.isPlatformAvailable(getContext(), 112);
+            return SocialPlatformManager.isPlatformInstalled(getContext(), 112);
         }
         return false;
     }

@@ -357,7 +357,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
         }
         // The in-app forward and card entries (313, 314) have no external app, so they skip the
         // install check.
-        final boolean isNeedInstall = item.platformId != 313 && item.platformId != 314 && !SocialPlatformManager.isInstalled(getContext(), item.platformId);
+        final boolean isNeedInstall = item.platformId != 313 && item.platformId != 314 && !SocialPlatformManager.isPlatformInstalled(getContext(), item.platformId);
         if (isNeedInstall) {
             Toast.makeText(activity, "未安装应用", Toast.LENGTH_SHORT).show();
             return;
@@ -598,7 +598,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
             // and TYPE_THIRD send nothing here.
             if (TYPE_SINGLE == this.shareType) {
                 //分享图片
-                ShareReporter.shareImage(shareType, shareContent, shareStateListener);
+                ShareReporter.share(shareType, shareContent, shareStateListener);
             } else if (this.shareType == TYPE_NONE) {
                 if (null != model) {
                     shareContent.title = model.getShare_title();
@@ -606,7 +606,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
                     shareContent.text = model.getShare_summary();
                     shareContent.drawableResUrl = model.getShare_image();
                 }
-                ShareReporter.shareLink(shareType, shareContent, shareStateListener);
+                ShareReporter.share(shareType, shareContent, shareStateListener);
             }
         }
         this.shareType = originShareType;

@@ -123,7 +123,7 @@ class CommonSharePlatformViewNew @JvmOverloads constructor(
         }
 
         private fun createPictureFilePath(): String {
-            return BitmapUtils.getPictureFilePath()
+            return BitmapUtils.generateFilePath(false)
         }
 
     }
@@ -190,18 +190,18 @@ class CommonSharePlatformViewNew @JvmOverloads constructor(
         if (shareInfo != null && activity != null) {
             // An empty target URL copies nothing, but the choice is still tracked and reported to
             // the listener below.
-            if (!TextUtils.isEmpty(shareInfo.getTargetUrl())) {
+            if (!TextUtils.isEmpty(shareInfo.targetUrl)) {
                 // The configured domain is applied before reading the final URL, so the clipboard
                 // gets the rewritten link. The debug log still prints the target URL.
                 ShareUtils.applyShareUrlDomainByConfig(shareInfo) // 复制链接,应用配置中的域名
-                val clpData = ClipData.newPlainText("Label", shareInfo.getFinalUrl())
+                val clpData = ClipData.newPlainText("Label", shareInfo.finalUrl)
                 val clipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboardManager.setPrimaryClip(clpData)
                 ToastUtils.showDToastRes(R.string.share_copy_success)
-                LogUtils2.debug("ShareTest", "Copy url: " + shareInfo.getTargetUrl())
+                LogUtils2.debug("ShareTest", "Copy url: " + shareInfo.targetUrl)
             }
 
-            TrackEvents.trackChooseShareMethod(shareInfo.title, shareInfo.shareId, shareInfo.getTargetUrl(),
+            TrackEvents.trackChooseShareMethod(shareInfo.title, shareInfo.shareId, shareInfo.targetUrl,
                     shareInfo.shareType, shareInfo.shareArea, "复制链接")
             builder?.shareListener?.share("复制链接")
             builder?.shareListener?.dismiss()
@@ -260,7 +260,7 @@ class CommonSharePlatformViewNew @JvmOverloads constructor(
             2 -> setShareMode(2)
         }
         if (shareInfo != null) {
-            TrackEvents.trackShareClick(shareInfo.title, shareInfo.shareId, shareInfo.getTargetUrl(),
+            TrackEvents.trackShareClick(shareInfo.title, shareInfo.shareId, shareInfo.targetUrl,
                     shareInfo.shareType, shareInfo.shareArea)
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.model.ApiService
 import appcontext.AppContextHolder
-import callback.RequestCallback
+import callback.RequestCallback2
 import com.melritec.common.R
 import com.melritec.common.databinding.CommonShareBottomViewBinding
 import com.melritec.common.global.entity.ShareCardConfig
@@ -52,16 +52,16 @@ class QrCodeForCardShareView @JvmOverloads constructor(
         )
         background = ContextCompat.getDrawable(context, R.color.white)
         // Long-text languages use 10sp instead of 12sp for both lines.
-        mBinding.tvFirstLine.setTextSize(
+        mBinding.firstLineText.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             if (LanguageUtils.isLongTextLanguage()) 10f else 12f
         )
-        mBinding.tvSecondLine.setTextSize(
+        mBinding.secondLineText.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             if (LanguageUtils.isLongTextLanguage()) 10f else 12f
         )
         // Hidden until setShowQrCode(true); a generated bitmap alone does not make it visible.
-        mBinding.ivQrCode.setVisibleOrGone(false)
+        mBinding.qrImage.setVisibleOrGone(false)
     }
 
     /**
@@ -69,18 +69,18 @@ class QrCodeForCardShareView @JvmOverloads constructor(
      */
     private fun setDefaultCardShareText(cardShareKind: Int) {
         if (cardShareKind == 6) {
-            mBinding.tvFirstLine.visibility = VISIBLE
-            mBinding.tvFirstLine.text = context?.getString(R.string.common_melritec_community)
+            mBinding.firstLineText.visibility = VISIBLE
+            mBinding.firstLineText.text = context?.getString(R.string.common_melritec_community)
             return
         }
         if (cardShareKind == 301) {
-            mBinding.tvFirstLine.visibility = VISIBLE
-            mBinding.tvFirstLine.text = context?.getString(R.string.common_melritec_live)
+            mBinding.firstLineText.visibility = VISIBLE
+            mBinding.firstLineText.text = context?.getString(R.string.common_melritec_live)
             return
         }
         if (cardShareKind == 302) {
-            mBinding.tvFirstLine.visibility = VISIBLE
-            mBinding.tvFirstLine.text = context?.getString(R.string.common_melritec_college)
+            mBinding.firstLineText.visibility = VISIBLE
+            mBinding.firstLineText.text = context?.getString(R.string.common_melritec_college)
             return
         }
     }
@@ -97,7 +97,7 @@ class QrCodeForCardShareView @JvmOverloads constructor(
         scope.launch {
             // The QR code bitmap is generated off the main thread
             withContext(Dispatchers.Default) {
-                QrCodeUtils.createQrCodeBitmap(
+                QrCodeUtils.createQrBitmap(
                     zCodeUrl, zCodeSize, zCodeSize, true
                 )
             }.let {
@@ -114,16 +114,16 @@ class QrCodeForCardShareView @JvmOverloads constructor(
      */
     fun setFirstAndSecondLine(firstLine: String?, secondLine: String?) {
         if (!TextUtils.isEmpty(firstLine)) {
-            mBinding.tvFirstLine.visibility = VISIBLE
-            mBinding.tvFirstLine.text = firstLine
+            mBinding.firstLineText.visibility = VISIBLE
+            mBinding.firstLineText.text = firstLine
         } else {
-            mBinding.tvFirstLine.visibility = GONE
+            mBinding.firstLineText.visibility = GONE
         }
         if (!TextUtils.isEmpty(secondLine)) {
-            mBinding.tvSecondLine.visibility = VISIBLE
-            mBinding.tvSecondLine.text = secondLine
+            mBinding.secondLineText.visibility = VISIBLE
+            mBinding.secondLineText.text = secondLine
         } else {
-            mBinding.tvSecondLine.visibility = GONE
+            mBinding.secondLineText.visibility = GONE
         }
     }
 
@@ -158,8 +158,8 @@ class QrCodeForCardShareView @JvmOverloads constructor(
             return
         }
         ApiService.api
-            .getShareCardConfig(ShareCardConfig.getRequestKind(cardShareKind))
-            .bindLifecycle(lifecycleOwner!!).subscribe(object : RequestCallback<ShareCardConfigWrapper?> {
+            .getShareCardConfig(ShareCardConfig.getRequestKind(cardShareKind).toString())
+            .bindLifecycle(lifecycleOwner!!).subscribe(object : RequestCallback2<ShareCardConfigWrapper> {
                 // Only the first config is used. A null result, null configs or an empty list
                 // falls back to the fixed text for the kind.
                 override fun onReqSuccess(result: ShareCardConfigWrapper?) {
@@ -167,16 +167,16 @@ class QrCodeForCardShareView @JvmOverloads constructor(
                         if(it.isNotEmpty()){
                             val firstShareCardConfig = it.first()
                             if (!TextUtils.isEmpty(firstShareCardConfig.first_line)) {
-                                mBinding.tvFirstLine.visibility = VISIBLE
-                                mBinding.tvFirstLine.text = firstShareCardConfig.first_line
+                                mBinding.firstLineText.visibility = VISIBLE
+                                mBinding.firstLineText.text = firstShareCardConfig.first_line
                             } else {
-                                mBinding.tvFirstLine.visibility = GONE
+                                mBinding.firstLineText.visibility = GONE
                             }
                             if (!TextUtils.isEmpty(firstShareCardConfig.second_line)) {
-                                mBinding.tvSecondLine.visibility = VISIBLE
-                                mBinding.tvSecondLine.text = firstShareCardConfig.second_line
+                                mBinding.secondLineText.visibility = VISIBLE
+                                mBinding.secondLineText.text = firstShareCardConfig.second_line
                             } else {
-                                mBinding.tvSecondLine.visibility = GONE
+                                mBinding.secondLineText.visibility = GONE
                             }
                             return
                         }
@@ -192,7 +192,7 @@ class QrCodeForCardShareView @JvmOverloads constructor(
     }
 
     fun setShowQrCode(show: Boolean) {
-        mBinding.ivQrCode.setVisibleOrGone(show)
+        mBinding.qrImage.setVisibleOrGone(show)
     }
 
     /**
@@ -201,12 +201,12 @@ class QrCodeForCardShareView @JvmOverloads constructor(
      */
     fun setRadiusZcode(bitmap: Bitmap?) {
         if (bitmap == null) {
-            mBinding.ivQrCode.setVisibleOrGone(false)
+            mBinding.qrImage.setVisibleOrGone(false)
             return
         }
         val activity = context
         if (activity is Activity && !activity.isDestroyed) {
-            mBinding.ivQrCode.setImageBitmap(bitmap)
+            mBinding.qrImage.setImageBitmap(bitmap)
         }
     }
 }

@@ -33,82 +33,82 @@ abstract class SharePlatformBase(val context: Context) {
     ): Boolean {
         return when (platformTarget) {
             100 -> { // QQ
-                SocialPlatformManager.isPlatformAvailable(
+                SocialPlatformManager.isPlatformInstalled(
                     AppContextHolder.getContext(),
                     platformTarget
-                ) && ((shareConfig?.hasQq() != false) && (ShareUtils.is_share_item_enabled("QQ")))
+                ) && ((shareConfig?.hasQq() != false) && (ShareUtils.isShareItemEnabled("QQ")))
             }
             101 -> { // WeChat
-                SocialPlatformManager.isPlatformAvailable(
+                SocialPlatformManager.isPlatformInstalled(
                     AppContextHolder.getContext(),
                     platformTarget
-                ) && ((shareConfig?.hasWeChat() != false) && (ShareUtils.is_share_item_enabled("WeChat") || forceAllow))
+                ) && ((shareConfig?.hasWeChat() != false) && (ShareUtils.isShareItemEnabled("WeChat") || forceAllow))
             }
             102 -> { // Weibo
-                SocialPlatformManager.isPlatformAvailable(
+                SocialPlatformManager.isPlatformInstalled(
                     AppContextHolder.getContext(),
                     platformTarget
-                ) && ((shareConfig?.hasSina() != false) && (ShareUtils.is_share_item_enabled("Weibo")))
+                ) && ((shareConfig?.hasSina() != false) && (ShareUtils.isShareItemEnabled("Weibo")))
             }
             103 -> { // DingTalk
-                SocialPlatformManager.isPlatformAvailable(
+                SocialPlatformManager.isPlatformInstalled(
                     AppContextHolder.getContext(),
                     platformTarget
-                ) && ((shareConfig?.hasDingTalk() != false) && (ShareUtils.is_share_item_enabled("DingDing")))
+                ) && ((shareConfig?.hasDingTalk() != false) && (ShareUtils.isShareItemEnabled("DingDing")))
             }
             108 -> { // Twitter
-                SocialPlatformManager.isPlatformAvailable(
+                SocialPlatformManager.isPlatformInstalled(
                     AppContextHolder.getContext(),
                     platformTarget
                 ) && AppConfigManager.getInstance().isFeatureEnabled(
                     "share.twitter"
-                ) && ((shareConfig?.hasTwitter() != false) && ShareUtils.is_share_item_enabled("Twitter"))
+                ) && ((shareConfig?.hasTwitter() != false) && ShareUtils.isShareItemEnabled("Twitter"))
             }
             110 -> { // Facebook
-                SocialPlatformManager.isPlatformAvailable(
+                SocialPlatformManager.isPlatformInstalled(
                     AppContextHolder.getContext(),
                     platformTarget
                 ) && AppConfigManager.getInstance().isFeatureEnabled(
                     "share.facebook"
-                ) && ((shareConfig?.hasFacebook() != false) && ShareUtils.is_share_item_enabled("Facebook"))
+                ) && ((shareConfig?.hasFacebook() != false) && ShareUtils.isShareItemEnabled("Facebook"))
             }
             111 -> { // WhatsApp
-                SocialPlatformManager.isPlatformAvailable(
+                SocialPlatformManager.isPlatformInstalled(
                     AppContextHolder.getContext(),
                     platformTarget
                 ) && AppConfigManager.getInstance().isFeatureEnabled(
                     "share.whatsapp"
-                ) && ((shareConfig?.hasWhatsApp() != false) && ShareUtils.is_share_item_enabled("WhatsApp"))
+                ) && ((shareConfig?.hasWhatsApp() != false) && ShareUtils.isShareItemEnabled("WhatsApp"))
             }
             112 -> { // Instagram
-                SocialPlatformManager.isPlatformAvailable(
+                SocialPlatformManager.isPlatformInstalled(
                     AppContextHolder.getContext(),
                     platformTarget
                 ) && AppConfigManager.getInstance().isFeatureEnabled(
                     "share.instagram"
-                ) && ((shareConfig?.hasInstagram() != false) && ShareUtils.is_share_item_enabled("Instagram"))
+                ) && ((shareConfig?.hasInstagram() != false) && ShareUtils.isShareItemEnabled("Instagram"))
             }
             114 -> { // WeChat timeline, availability is checked against the WeChat platform
                 // The timeline has no platform of its own, so installation is checked under 101.
-                SocialPlatformManager.isPlatformAvailable(
+                SocialPlatformManager.isPlatformInstalled(
                     AppContextHolder.getContext(),
                     101
-                ) && ((shareConfig?.hasWeChatCircle() != false) && (ShareUtils.is_share_item_enabled("WeChatTimeline") || forceAllow))
+                ) && ((shareConfig?.hasWeChatCircle() != false) && (ShareUtils.isShareItemEnabled("WeChatTimeline") || forceAllow))
             }
             // Community repost needs no installed app, but a matching mode and a listener to
             // receive the captured image.
             109 -> { // community feed
-                val shareItem = ShareUtils.is_share_item_enabled("Feed")
+                val shareItem = ShareUtils.isShareItemEnabled("Feed")
                 // MODE_A shows the entry for any mode; other builder modes must equal the mode
                 // passed to bindShareData.
                 val isSameModel = builder?.shareMode == ShareModes.MODE_A || builder?.shareMode == shareMode
                 shareItem && isSameModel && builder?.melriTecListener != null
             }
             115 -> { // browser
-                ShareUtils.is_share_item_enabled("Browser")
+                ShareUtils.isShareItemEnabled("Browser")
             }
             107 -> { // system share
-                ShareUtils.is_share_item_enabled("SystemShare")
+                ShareUtils.isShareItemEnabled("SystemShare")
             }
             else -> {
                 false
@@ -184,7 +184,7 @@ abstract class SharePlatformBase(val context: Context) {
             performShare(shareItem.shareTarget)
         }
         view.layoutParams =
-            ViewGroup.LayoutParams(CommonSharePlatformViewNew.getItemWidth(), ViewGroup.LayoutParams.MATCH_PARENT)
+            ViewGroup.LayoutParams(CommonSharePlatformViewNew.itemWidth, ViewGroup.LayoutParams.MATCH_PARENT)
         return view
     }
 

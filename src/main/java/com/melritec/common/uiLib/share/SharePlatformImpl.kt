@@ -7,8 +7,7 @@ import com.melritec.common.utils.StoragePaths
 import com.melritec.common.utils.track.TrackEvents
 import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.core.uitls.BitmapUtils
-import com.melritec.libsocial.core.common.Target
-import sharereport.ShareReporter
+import sharing.ShareReporter
 import java.io.File
 
 /**
@@ -67,7 +66,7 @@ class SharePlatformImpl(context: Context) : SharePlatformBase(context) {
         if (null != getImageListener) {
             getImageListener.onAction(
                 { view: View? -> shareAsync(targetShare, this@SharePlatformImpl, view) },
-                CommonSharePlatformViewNew.getShareTargetName(targetShare)
+                CommonSharePlatformViewNew.getShareName(targetShare)
             )
         } else {
             dispatchShare(targetShare)
@@ -100,17 +99,17 @@ class SharePlatformImpl(context: Context) : SharePlatformBase(context) {
      * runs.
      */
     private fun dispatchShare(shareTarget: Int) {
-        val shareName = CommonSharePlatformViewNew.getShareTargetName(shareTarget)
+        val shareName = CommonSharePlatformViewNew.getShareName(shareTarget)
 
         builder?.shareListener?.share(shareName)
 
         val shareData = builder?.shareInfo
         shareData?.let {
-            TrackEvents.trackChooseShareMethod(it.title, it.shareId, it.targetUrl, it.shareType, it.shareArea, Target.fromShareTarget(shareTarget))
+            TrackEvents.trackChooseShareMethod(it.title, it.shareId, it.targetUrl, it.shareType, it.shareArea, shareName)
             if (shareTarget == 313) {
                 builder?.melriTecListener?.onText(shareData.file?.path)
             } else {
-                ShareReporter.report(shareTarget, shareData, null)
+                ShareReporter.share(shareTarget, shareData, null)
             }
         }
 

@@ -28,32 +28,32 @@ class ShareTargetController(
         // Code 313 sends no content itself; it hands a null text to the builder's listener,
         // reports the name and closes the panel.
         if (targetShare == 313) {
-            mBuilder?.melriTecListener?.onText(null)
-            mBuilder?.shareListener?.share(CommonSharePlatformViewNew.getShareName(targetShare))
-            mBuilder?.shareListener?.dismiss()
+            builder?.melriTecListener?.onText(null)
+            builder?.shareListener?.share(CommonSharePlatformViewNew.getShareName(targetShare))
+            builder?.shareListener?.dismiss()
         } else if (targetShare == 319) {
             // Code 319 opens the final URL in a browser. Nothing happens when the builder has no
             // share info.
-            mBuilder?.shareInfo?.let { shareInfo ->
+            builder?.shareInfo?.let { shareInfo ->
                 try {
                     // The domain must be applied before the URL is read, so the opened link
                     // carries the configured domain.
                     ShareUtils.applyShareUrlDomainByConfig(shareInfo)
                     val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(shareInfo.getFinalUrl())
+                    intent.data = Uri.parse(shareInfo.finalUrl)
                     ActivityUtils.startActivity(intent)
                 } catch (e: Exception) {
                     // A failed launch is only printed. The listener and the tracking call below
                     // still run, so the choice is recorded either way.
                     e.printStackTrace()
                 }
-                mBuilder?.shareListener?.share(CommonSharePlatformViewNew.getShareName(targetShare))
-                mBuilder?.shareListener?.dismiss()
+                builder?.shareListener?.share(CommonSharePlatformViewNew.getShareName(targetShare))
+                builder?.shareListener?.dismiss()
                 // 埋点: 分享平台选择
                 TrackEvents.trackChooseShareMethod(
                     shareInfo.title,
                     shareInfo.shareId,
-                    shareInfo.getTargetUrl(),
+                    shareInfo.targetUrl,
                     shareInfo.shareType,
                     shareInfo.shareArea,
                     "浏览器打开"
@@ -63,9 +63,9 @@ class ShareTargetController(
             // Any other code is treated as a third-party app and needs that app installed.
             // Otherwise only a toast is shown and the panel stays open.
             val isInstalled =
-                SocialPlatformManager.isAppInstalled(AppContextHolder.getContext(), targetShare)
+                SocialPlatformManager.isPlatformInstalled(AppContextHolder.getContext(), targetShare)
             if (isInstalled) {
-                mBuilder?.shareInfo?.let {
+                builder?.shareInfo?.let {
                     // In a supported region the share title replaces both mini_title and title,
                     // and only when it is non-empty. Elsewhere mini_title is copied over even if
                     // empty, and title is kept.
@@ -80,9 +80,9 @@ class ShareTargetController(
                     ShareUtils.applyShareUrlDomainForType(it, targetShare)
                     // The file path is prepared after the domain change so the share uses the
                     // final info.
-                    CommonSharePlatformViewNew.prepareShareFilePath(mBuilder?.shareInfo)
+                    CommonSharePlatformViewNew.prepareShareFilePath(builder?.shareInfo)
                     shareToTarget(targetShare)
-                    mBuilder?.shareListener?.dismiss()
+                    builder?.shareListener?.dismiss()
                 }
             } else {
                 Toast.makeText(AppContextHolder.getContext(), "未安装应用", Toast.LENGTH_SHORT).show()
@@ -94,7 +94,7 @@ class ShareTargetController(
         val views = arrayListOf<View>()
         val shareItems = buildShareItems()
         // Target 112 is never offered by this controller.
-        shareItems.removeAll { it.target == 112 }
+        shareItems.removeAll { it.platformId == 112 }
         shareItems.forEach { item ->
             val view = createShareView(item)
             views.add(view)
@@ -108,14 +108,14 @@ class ShareTargetController(
     private fun shareToTarget(shareTarget: Int) {
         val socialItem = getShareModelByTarget(shareTarget)
         val shareName = CommonSharePlatformViewNew.getShareName(shareTarget)
-        this.mBuilder?.shareListener?.share(shareName)
-        this.mBuilder?.shareInfo?.let { info ->
+        this.builder?.shareListener?.share(shareName)
+        this.builder?.shareInfo?.let { info ->
             var shareInfo = info
             // 埋点: 分享平台选择
             TrackEvents.trackChooseShareMethod(
                 info.title,
                 info.shareId,
-                info.getTargetUrl(),
+                info.targetUrl,
                 info.shareType,
                 info.shareArea,
                 shareName
@@ -131,7 +131,7 @@ class ShareTargetController(
 
                 302 -> {
                     if (!TextUtils.isEmpty(info.userName)) {
-                        ShareUtils.shareWithWeChatMiniProgram(info, mBuilder?.shareStateListener)
+                        ShareUtils.shareWithWeChatMiniProgram(info, builder?.shareStateListener)
                         return
                     } else
                         shareInfo = CommonSharePlatformViewNew.truncateShareInfo(info)
@@ -141,14 +141,14 @@ class ShareTargetController(
             // over the share info.
             socialItem?.let {
                 shareInfo.title = it.share_title
-                shareInfo.setTargetUrl(it.share_url)
+                shareInfo.targetUrl = it.share_url
                 shareInfo.text = it.share_summary
                 shareInfo.drawableResUrl = it.share_image
             }
             ShareReporter.share(
                 shareTarget,
                 shareInfo,
-                this.mBuilder?.shareStateListener
+                this.builder?.shareStateListener
             )
         }
     }
