@@ -285,7 +285,7 @@ object ChangeDomainHelper {
     }
 
     fun registerDomainCallback() {
-        ApiService.api.getAccessPoints().request(DomainCallback())
+        ApiService.api.getAccessPoints().enqueue(DomainCallback())
     }
 
     /**
