@@ -209,8 +209,8 @@ public class CarouselHorizontalSnapViewModel extends EpoxyModel<CarouselHorizont
     }
 
     @Override
-    public CarouselHorizontalSnapViewModel bb() {
-        super.bb();
+    public CarouselHorizontalSnapViewModel show() {
+        super.show();
         return this;
     }
 
@@ -496,8 +496,8 @@ public class CarouselHorizontalSnapViewModel extends EpoxyModel<CarouselHorizont
     }
 
     @Override
-    public CarouselHorizontalSnapViewModel Ha() {
-        super.Ha();
+    public CarouselHorizontalSnapViewModel hide() {
+        super.hide();
         return this;
     }
 

@@ -383,7 +383,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
 
   @Override
   public CarouselVerticalItemViewModel spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.c spanSizeOverride) {
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -422,7 +422,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
 
   @Override
   public CarouselVerticalItemViewModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.c spanSizeOverride) {
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride(spanSizeOverride);
   }
 

@@ -83,7 +83,7 @@ public interface CarouselVerticalItemViewModelBuilder {
     /**
      * A nullable padding object; setPaddingRes and setPaddingDp offer other units for padding.
      */
-    CarouselVerticalItemViewModelBuilder setPadding(@androidx.annotation.Nullable Carousel.b_2 padding);
+    CarouselVerticalItemViewModelBuilder setPadding(@androidx.annotation.Nullable Carousel.Padding padding);
 
     CarouselVerticalItemViewModelBuilder setMarginBottomRes(@DimenRes int marginBottomRes);
 }

@@ -59,7 +59,7 @@ public interface CommonCarouselHorizontalViewModelBuilder {
   CommonCarouselHorizontalViewModelBuilder idWithTwoLongs(long id1, long id2);
 
   CommonCarouselHorizontalViewModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.c spanSizeOverride);
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   CommonCarouselHorizontalViewModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
 

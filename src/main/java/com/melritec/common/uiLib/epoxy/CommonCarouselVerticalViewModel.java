@@ -420,8 +420,8 @@ public class CommonCarouselVerticalViewModel extends EpoxyModel<CommonCarouselVe
         return this;
     }
 
-    @Override public CommonCarouselVerticalViewModel bb() {
-        super.bb();
+    @Override public CommonCarouselVerticalViewModel show() {
+        super.show();
         return this;
     }
 
@@ -430,8 +430,8 @@ public class CommonCarouselVerticalViewModel extends EpoxyModel<CommonCarouselVe
         return this;
     }
 
-    @Override public CommonCarouselVerticalViewModel Ha() {
-        super.Ha();
+    @Override public CommonCarouselVerticalViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -457,7 +457,7 @@ public class CommonCarouselVerticalViewModel extends EpoxyModel<CommonCarouselVe
     /**
      * Always true for this generated model.
      */
-    @Override public boolean ab() {
+    @Override public boolean shouldSaveViewState() {
         return true;
     }
 

@@ -39,7 +39,7 @@ public interface EpoxySpaceModelBuilder {
 
   EpoxySpaceModelBuilder idWithTwoLongs(long id1, long id2);
 
-  EpoxySpaceModelBuilder spanSizeOverride(@Nullable EpoxyModel.c spanSizeOverride);
+  EpoxySpaceModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * The method is offered here, unlike the vertical carousel model, whose Ra rejects layout ids.
