@@ -1,7 +1,8 @@
 package com.melritec.libsocial.core.manager;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+
+import com.melritec.libsocial.core.util.AppInstallUtils;
 
 /**
  * Tells whether the app behind a social platform is installed. Accepts both platform ids
@@ -30,14 +31,6 @@ public class SocialPlatformManager {
         if (pkg == null) {
             return true;
         }
-        if (context == null) {
-            return false;
-        }
-        try {
-            context.getPackageManager().getPackageInfo(pkg, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return AppInstallUtils.isAppInstalled(context, pkg);
     }
 }
