@@ -600,7 +600,7 @@ public class CapsuleMenuView extends SkinCompatLinearLayout {
             return;
         }
 
-        CapsuleMenuPopup popup = new CapsuleMenuPopup(getContext(), items, checkedPosition, new ItemSelectListener() {
+        CapsuleMenuPopup popup = new CapsuleMenuPopup(getContext(), items, checkedPosition, new SelectDismissListener() {
             @Override
             public void onItemSelected(int position) {
                 // -1 means the popup closed without a choice, so the state is left unchanged.

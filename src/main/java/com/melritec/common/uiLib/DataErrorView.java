@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 
 import com.melritec.common.R;
-import com.melritec.common.R.ViewIds;
+import com.melritec.common.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -136,10 +136,10 @@ public class DataErrorView extends SkinCompatLinearLayout {
         super(context, attributeSet);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.common_view_list_data_empty, this, true);
-        emptyImageView = (ImageView) findViewById(ViewIds.common_iv_data_empty);
-        emptyTextView = (TextView) findViewById(ViewIds.common_tv_data_empty);
-        titleTextView = (TextView) findViewById(ViewIds.common_tv_data_title);
-        commonButton = (RoundButton) findViewById(ViewIds.common_rb);
+        emptyImageView = (ImageView) findViewById(R.id.common_iv_data_empty);
+        emptyTextView = (TextView) findViewById(R.id.common_tv_data_empty);
+        titleTextView = (TextView) findViewById(R.id.common_tv_data_title);
+        commonButton = (RoundButton) findViewById(R.id.common_rb);
         // Field initializers run before the constructor body, so retryClickListener is already
         // assigned here.
         commonButton.setOnClickListener(retryClickListener);

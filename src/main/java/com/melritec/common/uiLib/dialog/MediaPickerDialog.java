@@ -19,14 +19,14 @@ import com.melritec.common.utils.DeviceFeatureChecker;
 import com.melritec.common.utils.PermissionDialogHelper;
 import com.melritec.common.utils.PermissionUtils;
 import com.melritec.common.utils.ToastUtils;
-import com.melritec.common.webview.helper.CaptureIntentHelper;
+import com.melritec.common.webview.helper.CameraIntentHelper;
 import com.melritec.core.uitls.FileUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tbruyelle.rxpermissions2.Permission;
 
 import app.account.AppPreferences;
-import functions.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 import appcontext.AppContextHolder;
 
 import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
@@ -144,7 +144,7 @@ public class MediaPickerDialog extends AlertBottomSheetDialog {
   }
 
   private void requestCameraPermission(final int type) {
-    PermissionConsumer<Permission> consumer = null;
+    Consumer<Permission> consumer = null;
     Activity activity = getActivity();
     if (activity == null) {
       // we don't show dialog to user or launch photo capture, because context is null
@@ -201,7 +201,7 @@ public class MediaPickerDialog extends AlertBottomSheetDialog {
       outputFile = new File(saveDir, System.currentTimeMillis() + ".mp4");
       FileUtils.deleteRecursive(outputFile);
       // 300 is passed through to the video intent helper as its limit.
-      Intent intent = CaptureIntentHelper.createVideoIntent(outputFile, 300);
+      Intent intent = CameraIntentHelper.createVideoCaptureIntent(outputFile, 300);
       try {
         // Failing to start, for example with no activity to handle the intent, is reported as a
         // failure with a toast.
