@@ -64,10 +64,7 @@ class CommonImageWebShareDialog : CommonBaseShareDialog<CommonWebShareBinding>()
 
                 UrlTracker.changeUserAgent(this, "lbtheme", "light")
 
-                this.setOnContentChangeListener(object : ContentChangeListener {
-                    override fun onAttach() {}
-                    override fun onContentChanged() = measureWebView()
-                })
+                this.setOnContentChangeListener { measureWebView() }
                 this.isHorizontalScrollBarEnabled = false
                 this.isVerticalScrollBarEnabled = false
 

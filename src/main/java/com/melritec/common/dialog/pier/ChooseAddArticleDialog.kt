@@ -158,7 +158,7 @@ open class ChooseAddArticleDialog(val type: String? = null) : DialogFragment() {
     }
 
     private fun registerCommentCallback(){
-        val globalCommentService = RouterTable.services().globalComment().get()
+        val globalCommentService = RouterTable.services().globalComment().get() as GlobalCommentService
         // The banner appears only for the first popup, and only when it has both a title and a
         // link. Otherwise the plan layout is left as inflated.
         globalCommentService.fetchAdPopups("WriteTopicPage"){list->
