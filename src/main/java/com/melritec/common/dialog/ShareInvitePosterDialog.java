@@ -41,7 +41,7 @@ import com.melritec.common.uiLib.share.QrCodeForCardShareView;
 import com.melritec.common.uiLib.share.ShareInvitePosterView;
 import com.melritec.common.utils.QrCodeUtils;
 import com.melritec.common.utils.ShareUtils;
-import com.melritec.core.image.ImageLoader;
+import com.melritec.core.image.ImageLoader2;
 import com.melritec.core.uitls.BitmapUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -256,7 +256,7 @@ public class ShareInvitePosterDialog extends DialogFragment {
         if (poster.isMergeUserInfo()) {
             loadMergedPoster(getContext(), poster.getImageUrl(), bitmap -> onPosterBitmapReady(bitmap));
         } else {
-            ImageLoader.loadBitmap(imageView.getContext(), poster.getImageUrl(), new CompletionCallback<Bitmap>() {
+            ImageLoader2.loadBitmapFullSize(imageView.getContext(), poster.getImageUrl(), new CompletionCallback<Bitmap>() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     onPosterLoaded(ShareInvitePosterDialog.this, bitmap);
@@ -369,7 +369,7 @@ public class ShareInvitePosterDialog extends DialogFragment {
             if (poster.isMergeUserInfo()) {
                 loadMergedPoster(getContext(), poster.getImageUrl(), bitmap -> bindPosterView(shareInvitePosterView, poster, qrCodeUrl, bitmap));
             } else {
-                ImageLoader.loadBitmap(view.getContext(), poster.getImageUrl(), new CompletionCallback<Bitmap>() {
+                ImageLoader2.loadBitmapFullSize(view.getContext(), poster.getImageUrl(), new CompletionCallback<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
                         shareInvitePosterView.showPoster(bitmap, poster.getTitle(), qrCodeUrl, getShareInfo(ShareInvitePosterDialog.this));
@@ -402,11 +402,11 @@ public class ShareInvitePosterDialog extends DialogFragment {
         if (context == null || TextUtils.isEmpty(imageUrl)) {
             return;
         }
-        ImageLoader.loadBitmap(context, imageUrl, new CompletionCallback<Bitmap>() {
+        ImageLoader2.loadBitmapFullSize(context, imageUrl, new CompletionCallback<Bitmap>() {
             @Override
             public void onSuccess(final Bitmap bitmap) {
                 final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRouter().getService();
-                ImageLoader.loadBitmapWithPlaceholder(context, accountService.getAvatar(), R.mipmap.share_image_poster_placeholder, new CompletionCallback<Bitmap>() {
+                ImageLoader2.loadBitmapWithPlaceholder(context, accountService.getAvatar(), R.mipmap.share_image_poster_placeholder, new CompletionCallback<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap2) {
                         Bitmap composedPoster = composePoster(context, bitmap, bitmap2, accountService.getLocale());

@@ -309,7 +309,7 @@ public class ThirdShareSelfStocksDialog extends DialogFragment {
         if (bitmap == null || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
             return null;
         }
-        String path = BitmapUtils.getShareImagePath();
+        String path = BitmapUtils.generateImagePath();
         BitmapUtils.saveBitmap(bitmap, path);
         return path;
     }

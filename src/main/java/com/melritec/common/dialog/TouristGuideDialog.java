@@ -101,7 +101,7 @@ public class TouristGuideDialog extends FixedBaseDialogFragment {
     public void showRegisteredTip() {
         if (registered) {
             if (!TextUtils.isEmpty(accountService.getAlias())) {
-                ToastUtils.showIconRes(R.string.common_registered_successfully_go_open_account, R.mipmap.common_check_white);
+                ToastUtils.showIconToastRes(R.string.common_registered_successfully_go_open_account, R.mipmap.common_check_white);
             }
             PageOpener.openAccount();
         }

@@ -176,7 +176,7 @@ public class BottomSharePlatformView extends LinearLayout {
         views.put("SystemShare", ivMore);
 
         for (Map.Entry<String, View> entry : views.entrySet()) {
-            if (!ShareUtils.isChannelEnabled(entry.getKey())) {
+            if (!ShareUtils.isShareItemEnabled(entry.getKey())) {
                 entry.getValue().setVisibility(View.GONE);
             }
         }
@@ -187,7 +187,7 @@ public class BottomSharePlatformView extends LinearLayout {
      * enabled.
      */
     public void updateCommunityVisibility(boolean hasLb) {
-        boolean needShow = hasLb && ShareUtils.isChannelEnabled("Feed");
+        boolean needShow = hasLb && ShareUtils.isShareItemEnabled("Feed");
         tvMelriTecCommunity.setVisibility(needShow ? View.VISIBLE : View.GONE);
     }
 

@@ -678,13 +678,13 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
             String file = prepareShareFile();
             if (!TextUtils.isEmpty(file)) {
                 BitmapUtils.saveToGallery(AppContextHolder.getApplicationContext(), BitmapUtils.decodeFromPath(file));
-                ToastUtils.showSuccessToastText(getContext().getString(R.string.save_image_success));
+                ToastUtils.showSuccessToast(getContext().getString(R.string.save_image_success));
             } else if (!TextUtils.isEmpty(shareContent.drawableResUrl) && !shareContent.drawableResUrl.startsWith("data")) {
                 BitmapUtils.saveImageFromUrl(shareContent.drawableResUrl, new BitmapUtils.SaveListener() {
                     @Override
                     public void onSuccess(String path) {
                         BitmapUtils.saveToGallery(AppContextHolder.getApplicationContext(), BitmapUtils.decodeFromPath(path));
-                        ToastUtils.showSuccessToastText(getContext().getString(R.string.save_image_success));
+                        ToastUtils.showSuccessToast(getContext().getString(R.string.save_image_success));
                     }
 
                     @Override

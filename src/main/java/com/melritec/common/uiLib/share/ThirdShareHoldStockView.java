@@ -466,7 +466,7 @@ public class ThirdShareHoldStockView extends FrameLayout {
                 String price = "--";
                 // A zero last price is shown as "--" rather than a formatted zero.
                 if (stockHold.lastPrice.compareTo(BigDecimal.ZERO) != 0) {
-                    price = HoldUtils.formatPrice(stockHold.lastPrice);
+                    price = HoldUtils.formatCachedDecimal(stockHold.lastPrice);
                 }
                 tvPrice.setText(String.format("%s %s%s", price, stockHold.currency, getContext().getString(R.string.wealth_comma)));
                 tvCost.setText(String.format("%s %s", wealthService.getHoldName(stockHold), stockHold.currency));

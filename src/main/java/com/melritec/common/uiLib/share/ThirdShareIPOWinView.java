@@ -149,7 +149,7 @@ public class ThirdShareIPOWinView extends LinearLayout {
      * initView is kept.
      */
     public void setBackground(int r) {
-        backgroundDrawable.setCornerRadius(DensityUtils.toPixels(r));
+        backgroundDrawable.setCornerRadius(DensityUtils.dpToPx(r));
         this.setBackground(backgroundDrawable);
     }
 
