@@ -107,7 +107,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.shim.LoginEvent;
+import app.shim.SignInEvent;
 import app.shim.SwitchAccountEvent;
 
 /**
@@ -2247,7 +2247,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventLogin(LoginEvent event) {
+    public void onEventLogin(SignInEvent event) {
         clearCache();
     }
 

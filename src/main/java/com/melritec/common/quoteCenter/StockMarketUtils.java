@@ -2540,6 +2540,17 @@ public class StockMarketUtils {
         }
     }
 
+    /**
+     * The trade day ("yyyyMMdd") of a quote timestamp in the counter's market zone. The timestamp
+     * may be in seconds or milliseconds.
+     */
+    public static String getTradeDay(long timestamp, String counterId) {
+        long millis = timestamp < 100000000000L ? timestamp * 1000 : timestamp;
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        format.setTimeZone(getTimeZone(getTimeZoneId(getMarketCode(counterId))));
+        return format.format(new java.util.Date(millis));
+    }
+
     public static boolean isOutsideMainTimeZone(String counterId) {
         String market = getMarketCode(counterId);
         return isNonGlobalMarket(market);
