@@ -24,9 +24,10 @@ import com.melritec.common.quoteCenter.entity.SmallTimeShareResult;
 import com.melritec.common.quoteCenter.entity.WarrantDetail;
 import com.melritec.common.quoteCenter.quotews.QuoteWSCallback;
 import com.melritec.common.quoteCenter.quotews.QuoteWebSocket;
+import com.melritec.common.quoteCenter.quotews.WsCall;
 import com.melritec.common.quoteCenter.subcribe.AbstractQuoteSubscriber;
 import com.melritec.common.quoteCenter.subcribe.QuoteSubscriber;
-import com.melritec.common.quoteCenter.subcribe.SubscribeApi;
+import com.melritec.common.quoteCenter.subcribe.QuoteSubscribeApi;
 import com.melritec.common.quoteCenter.subcribe.SubscribeCallback;
 import com.melritec.common.quoteCenter.subcribe.SubscribeManagerImpl;
 import com.melritec.common.quoteCenter.util.QuoteCenterHelper;
@@ -47,7 +48,7 @@ import com.melritec.core.network.ApiResponse2;
 import com.melritec.core.network.RequestCall;
 import com.melritec.core.network.TrackLogData;
 import com.melritec.core.uitls.CollectionUtils;
-import com.melritec.core.uitls.CommonUtilsKt;
+import com.melritec.core.uitls.LogExt;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.PartitionUtils;
@@ -544,7 +545,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         List<String> counterIds = new ArrayList<>(subscribedCounterIds);
         fetchStockFields(
-                QuoteSubscribeUtils.defaultStockFields(),
+                QuoteSubscribeUtils.getSimpleQuoteFields(),
                 counterIds,
                 new DataCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
                     @Override
@@ -596,8 +597,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         List<String> subscribedCounterIds = new ArrayList<>(listener.getSubscribedCounterIds());
         QuoteApi.api
                 .fetchStockFieldsProto(
-                        QuoteSubscribeUtils.buildStockSecurities(subscribedCounterIds),
-                        QuoteSubscribeUtils.defaultStockFieldNumbers())
+                        QuoteSubscribeUtils.buildSecurityBeans(subscribedCounterIds),
+                        QuoteSubscribeUtils.getFieldCodes())
                 .enqueue(
                         new RequestCallback2<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
                             @Override
@@ -1098,7 +1099,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 SubscribeManagerImpl.getInstance().removeSubscriber(105, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(105, counterId))) {
-                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.brokerListUnsubscribeRequest(counterId), null);
+                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildBrokerUnsubscribe(counterId), null);
             }
         }
     }
@@ -1157,7 +1158,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         orderBookIds.add(counterId);
 
         QuoteSubscribeUtils.subscribe(
-                QuoteSubscribeUtils.orderBookSubscribeRequest(counterIds, subscribeTypes), listener);
+                QuoteSubscribeUtils.buildSubscribeRequestWithTypes(counterIds, subscribeTypes), listener);
         SubscribeManagerImpl.getInstance().addSubscriber(109,
                 counterId, listener);
     }
@@ -1339,9 +1340,9 @@ public class QuoteDataCenter implements QuoteDataApi {
         // Registers the listener under type 107 for each counter. unsubscribeQuoteListWithOwner
         // checks these entries before dropping an option.
         if (!CollectionUtils.isEmpty(counterIds)) {
-            CommonUtilsKt.debugLog("测试订阅期权链", "订阅，长度:" + counterIds.size());
+            LogExt.logMessage("测试订阅期权链", "订阅，长度:" + counterIds.size());
             QuoteSubscribeUtils.subscribeWithOwner(
-                    QuoteSubscribeUtils.optionListSubscribeRequest(counterIds), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildOptionListSubscribe(counterIds), listener, lifecycleOwner);
 
             if (listener != null) {
                 for (String counterId : counterIds) {
@@ -1447,7 +1448,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!CollectionUtils.isEmpty(counterIds)) {
             quoteDetailIds.addAll(counterIds);
             QuoteSubscribeUtils.subscribeWithOwner(
-                    QuoteSubscribeUtils.quoteDetailSubscribeRequest(counterIds), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildDetailPriceSubscribe(counterIds), listener, lifecycleOwner);
             if (listener != null) {
                 for (String counterId : counterIds) {
                     SubscribeManagerImpl.getInstance().addSubscriber(
@@ -1482,14 +1483,14 @@ public class QuoteDataCenter implements QuoteDataApi {
         // fallback, and a null response on either path calls no callback.
         if (WSQuoteManager.getInstance().isQuoteWsOpen()) {
             OptionFieldsRequestOuterClass.OptionFieldsRequest optionFieldsRequest =
-                    QuoteSubscribeUtils.optionFieldsRequest(fields, counterIds, isLazyUpdate);
-            RequestCall<OptionFieldsResponseOuterClass.OptionFieldsResponse> requestCall;
+                    QuoteSubscribeUtils.buildOptionFieldsRequest(fields, counterIds, isLazyUpdate);
+            WsCall<OptionFieldsResponseOuterClass.OptionFieldsResponse> requestCall;
             if (isLazyUpdate) {
                 requestCall = QuoteApi.api.fetchOptionFieldsV2(optionFieldsRequest);
             } else {
                 requestCall = QuoteApi.api.fetchOptionFieldsV1(optionFieldsRequest);
             }
-            requestCall.enqueueWs(
+            requestCall.enqueue(
                     new QuoteWSCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse>() {
                         @Override
                         public void onQuoteWSSuccess(OptionFieldsResponseOuterClass.OptionFieldsResponse data) {
@@ -1645,7 +1646,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
             if (!CollectionUtils.isEmpty(toUnsubscribed)) {
                 QuoteSubscribeUtils.unsubscribeWithOwner(
-                        QuoteSubscribeUtils.quoteDetailUnsubscribeRequest(toUnsubscribed), null, lifecycleOwner);
+                        QuoteSubscribeUtils.buildDetailPriceUnsubscribe(toUnsubscribed), null, lifecycleOwner);
             }
         }
     }
@@ -1870,7 +1871,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         QuoteApi.api
                 .fetchStockSampleTimeShares(requestBuilder.build())
-                .enqueueWs(
+                .enqueue(
                         new QuoteWSCallback<GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse>() {
                             private void updateSmallTimeShareFrom(
                                     String counterId,
@@ -2068,7 +2069,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!CollectionUtils.isEmpty(counterIds)) {
             quoteDetailIds.addAll(counterIds);
             QuoteSubscribeUtils.subscribeWithOwner(
-                    QuoteSubscribeUtils.quoteDetailSubscribeRequest(counterIds), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildDetailPriceSubscribe(counterIds), listener, lifecycleOwner);
             if (listener != null) {
                 for (String counterId : counterIds) {
                     SubscribeManagerImpl.getInstance().addSubscriber(102, counterId, listener);
@@ -2085,7 +2086,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     public void subscribeDepth(String counterId, QuoteSubscriber<QuoteDepthOuterClass.QuoteDepth> listener) {
         if (!TextUtils.isEmpty(counterId)) {
             depthIds.add(counterId);
-            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.depthSubscribeRequest(counterId), listener);
+            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildDepthSubscribe(counterId), listener);
             if (listener != null) {
                 SubscribeManagerImpl.getInstance().addSubscriber(104, counterId, listener);
             }
@@ -2098,7 +2099,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             List<String> counterIds = new ArrayList<>();
             counterIds.add(counterId);
             tradeIds.add(counterId);
-            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.tradesSubscribeRequest(counterIds), listener);
+            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildTradeSubscribe(counterIds), listener);
             if (listener != null) {
                 SubscribeManagerImpl.getInstance().addSubscriber(108, counterId, listener);
             }
@@ -2129,7 +2130,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         requestBuilder.setCounterId(counterId);
         QuoteApi.api
                 .fetchOptionDetail(requestBuilder.build())
-                .enqueueWs(
+                .enqueue(
                         new QuoteWSCallback<OptionDetailResponseOuterClass.OptionDetailResponse>() {
                             @Override
                             public void onQuoteWSSuccess(OptionDetailResponseOuterClass.OptionDetailResponse data) {
@@ -2147,7 +2148,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     @Override
     public void subscribeBrokerList(String counterId, QuoteSubscriber<BrokerListOuterClass.BrokerList> listener) {
         if (!TextUtils.isEmpty(counterId)) {
-            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.brokerListSubscribeRequest(counterId), listener);
+            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildBrokerSubscribe(counterId), listener);
             if (listener != null) {
                 SubscribeManagerImpl.getInstance().addSubscriber(105, counterId, listener);
             }
@@ -2184,7 +2185,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (!CollectionUtils.isEmpty(toUnsubscribed)) {
             QuoteSubscribeUtils.unsubscribeWithOwner(
-                    QuoteSubscribeUtils.quoteListUnsubscribeRequest(toUnsubscribed), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildListPriceUnsubscribe(toUnsubscribed), listener, lifecycleOwner);
         }
     }
 
@@ -2197,7 +2198,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         QuoteSubscribeUtils.subscribeWithOwner(
-                QuoteSubscribeUtils.quoteListSubscribeRequest(counterIds), listener, lifecycleOwner);
+                QuoteSubscribeUtils.buildListPriceSubscribe(counterIds), listener, lifecycleOwner);
         if (listener != null) {
             for (String counterId : counterIds) {
                 SubscribeManagerImpl.getInstance().addSubscriber(103, counterId, listener);
@@ -2239,7 +2240,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     public void requestDefaultOptionFields(
             List<String> counterIds,
             CacheCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse> cacheCallback) {
-        requestOptionFields(QuoteSubscribeUtils.defaultOptionFields(), counterIds, false, false, false, cacheCallback);
+        requestOptionFields(QuoteSubscribeUtils.getOptionQuoteFields(), counterIds, false, false, false, cacheCallback);
     }
 
     public void onSwitchAccount(SwitchAccountEvent event) {
@@ -2259,9 +2260,9 @@ public class QuoteDataCenter implements QuoteDataApi {
                 && orderBookIds.size() == 0) {
             return;
         }
-        SubscribeApi.INSTANCE
-                .resubscribe(QuoteSubscribeUtils.resubscribeRequest(quoteDetailIds, depthIds, tradeIds, orderBookIds))
-                .enqueueWs(new QuoteWSCallback<SubscribeResponseOuterClass.SubscribeResponse>() {
+        QuoteSubscribeApi.INSTANCE
+                .subscribe(QuoteSubscribeUtils.buildMultiSubscribeRequest(quoteDetailIds, depthIds, tradeIds, orderBookIds))
+                .enqueue(new QuoteWSCallback<SubscribeResponseOuterClass.SubscribeResponse>() {
                     @Override
                     public void onQuoteWSSuccess(SubscribeResponseOuterClass.SubscribeResponse data) {
                     }
@@ -2332,7 +2333,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (!CollectionUtils.isEmpty(toUnsubscribed)) {
             QuoteSubscribeUtils.unsubscribeWithOwner(
-                    QuoteSubscribeUtils.quoteDetailUnsubscribeRequest(toUnsubscribed), null, lifecycleOwner);
+                    QuoteSubscribeUtils.buildDetailPriceUnsubscribe(toUnsubscribed), null, lifecycleOwner);
         }
     }
 
@@ -2346,7 +2347,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 SubscribeManagerImpl.getInstance().removeSubscriber(108, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(108, counterId))) {
-                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.tradesUnsubscribeRequest(counterIds), null);
+                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildTradeUnsubscribe(counterIds), null);
             }
         }
     }
@@ -2367,10 +2368,10 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         GetStocksFieldsRequestOuterClass.GetStocksFieldsRequest request =
-                QuoteSubscribeUtils.stockFieldsRequest(fields, counterIds);
+                QuoteSubscribeUtils.buildStocksFieldsRequest(fields, counterIds);
         QuoteApi.api
-                .fetchStocksFields(request)
-                .enqueueWs(
+                .fetchStockFields(request)
+                .enqueue(
                         new QuoteWSCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
                             @Override
                             public void onQuoteWSSuccess(GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse data) {
@@ -2399,8 +2400,8 @@ public class QuoteDataCenter implements QuoteDataApi {
             LifecycleOwner lifecycleOwner) {
         QuoteApi.api
                 .fetchStockFieldsProto(
-                        QuoteSubscribeUtils.buildStockSecurities(counterIds),
-                        QuoteSubscribeUtils.defaultStockFieldNumbers())
+                        QuoteSubscribeUtils.buildSecurityBeans(counterIds),
+                        QuoteSubscribeUtils.getFieldCodes())
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(
                         new RequestCallback2<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
@@ -2468,7 +2469,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (CollectionUtils.isEmpty(counterIds)) {
             return;
         }
-        CommonUtilsKt.debugLog("测试订阅期权链", "取消订阅，长度:" + counterIds.size());
+        LogExt.logMessage("测试订阅期权链", "取消订阅，长度:" + counterIds.size());
         if (listener != null) {
             for (String counterId : counterIds) {
                 SubscribeManagerImpl.getInstance().removeSubscriber(107, counterId, listener);
@@ -2482,7 +2483,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (!CollectionUtils.isEmpty(toUnsubscribed)) {
             QuoteSubscribeUtils.unsubscribeWithOwner(
-                    QuoteSubscribeUtils.optionListUnsubscribeRequest(toUnsubscribed), null, lifecycleOwner);
+                    QuoteSubscribeUtils.buildOptionListUnsubscribe(toUnsubscribed), null, lifecycleOwner);
         }
     }
 
@@ -2528,7 +2529,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 SubscribeManagerImpl.getInstance().removeSubscriber(104, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(104, counterId))) {
-                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.depthUnsubscribeRequest(counterId), null);
+                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildDepthUnsubscribe(counterId), null);
             }
         }
     }
@@ -2548,7 +2549,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         SubscribeManagerImpl.getInstance().removeSubscriber(109, counterId, listener);
         if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(109, counterId))) {
             QuoteSubscribeUtils.unsubscribe(
-                    QuoteSubscribeUtils.orderBookUnsubscribeRequest(counterIds, subscribeTypes), null);
+                    QuoteSubscribeUtils.buildUnsubscribeRequestWithTypes(counterIds, subscribeTypes), null);
         }
     }
 

@@ -2,7 +2,7 @@ package com.melritec.common.global.entity;
 
 import android.text.TextUtils;
 
-import com.melritec.common.quoteCenter.CounterIdUtils;
+import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.uiLib.share.ThirdShareIPOWinView;
 import com.melritec.core.uitls.NumberUtils;
 
@@ -57,7 +57,7 @@ public class IPOHolding implements Serializable {
     public String getCurrency() {
         // An empty currency is derived from counter_id. The raw field is left unchanged.
         if (TextUtils.isEmpty(currency)) {
-            return CounterIdUtils.getCurrencyCode(counter_id);
+            return StockMarketUtils.getCurrencyCode(counter_id);
         }
         return currency;
     }
@@ -77,7 +77,7 @@ public class IPOHolding implements Serializable {
     public String getMarket() {
         // An empty market is derived from counter_id, the same way as currency.
         if (TextUtils.isEmpty(market)) {
-            return CounterIdUtils.getMarketCode(counter_id);
+            return StockMarketUtils.getMarketCode(counter_id);
         }
         return market;
     }

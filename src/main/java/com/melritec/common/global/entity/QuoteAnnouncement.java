@@ -2,7 +2,7 @@ package com.melritec.common.global.entity;
 
 import android.text.TextUtils;
 
-import com.melritec.common.manager.AppManager;
+import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.manager.quotenotify.QuoteAnnouncementManagerImpl;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.ListUtils;
@@ -119,7 +119,7 @@ public class QuoteAnnouncement {
         // is before begin, the window is not checked. Both bounds are exclusive: with show_end
         // 1584327219 the item is hidden from now 1584327219000 onward.
         if ((show_begin != 0 || show_end != 0) && show_end >= show_begin) {
-            long now = AppManager.getInstance().getCurrentTimeMillis();
+            long now = AppConfigManager.getInstance().getServerTimeMillis();
             if (now <= show_begin * 1000
 
                     || now >= show_end * 1000) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.melritec.core.multilingual.LanguageHelper;
+import com.melritec.core.multilingual.LanguageUtils;
 
 /**
  * 标签
@@ -56,9 +56,9 @@ public class SimpleLabel implements Parcelable {
      * text. There is no fallback, so a null text for the chosen language comes back as null.
      */
     public String getTextByLanguage() {
-        if (LanguageHelper.isEnglish()) {
+        if (LanguageUtils.isEnglish()) {
             return getText_en();
-        } else if (LanguageHelper.isTraditionalChinese()) {
+        } else if (LanguageUtils.isTraditionalChinese()) {
             return getText_hk();
         } else {
             return getText();
