@@ -46,7 +46,7 @@ public class SharePictureDialog extends DialogFragment {
      */
     private void shareFromPlatform(String platform) {
         GlobalCommentService globalCommentService = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().getRouter().getService();
-        globalCommentService.shareImage((Activity) getContext(), shareInfo.file != null ? shareInfo.file.getAbsolutePath() : shareInfo.getTargetUrl(), 0);
+        globalCommentService.shareImageToPlatform((Activity) getContext(), shareInfo.file != null ? shareInfo.file.getAbsolutePath() : shareInfo.getTargetUrl(), 0);
     }
 
     public static SharePictureDialog newInstance(ShareData shareInfo) {

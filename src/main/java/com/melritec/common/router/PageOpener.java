@@ -60,7 +60,7 @@ import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import app.model.ApiService;
 import appcontext.AppContextHolder;
 import callback.RequestCallback2;
-import share.ShareReporter;
+import sharing.ShareReporter;
 import sharestate.ShareStateListener;
 
 import java.net.URLDecoder;
