@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.melritec.core.uitls.ActivityUtils;
+import com.melritec.core.uitls.FileUtils;
 import com.melritec.libsocial.core.manager.SocialPlatformManager;
 import com.melritec.libsocial.core.model.ShareResult;
 
@@ -14,8 +15,9 @@ import sharestate.ShareStateListener;
 
 /**
  * Hands a share to the chosen platform (share targets 300-319) and tells the listener how it
- * ended. The platforms' own SDKs are not in the app, so the content goes out as a plain send
- * intent aimed at the platform's app (target 310, system share, lets the user pick).
+ * ended. The platforms' own SDKs are not in the app, so the content (text and link, or the image
+ * file when there is one) goes out as a plain send intent aimed at the platform's app (target 310,
+ * system share, lets the user pick).
  */
 public class ShareReporter {
 
@@ -31,6 +33,12 @@ public class ShareReporter {
             send.putExtra(Intent.EXTRA_SUBJECT, shareData.title);
         }
         send.putExtra(Intent.EXTRA_TEXT, shareText(shareData));
+        if (shareData.file != null && shareData.file.exists()) {
+            // An image share (captured card or poster) goes out as the picture itself.
+            send.setType("image/*");
+            send.putExtra(Intent.EXTRA_STREAM, FileUtils.getUriForFile(shareData.file));
+            send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
         String pkg = SocialPlatformManager.getPackageName(target);
         Intent intent = send;
         if (pkg != null) {
