@@ -11,7 +11,6 @@ import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.utils.AmountFormatter;
 import com.melritec.core.multilingual.LanguageUtils;
-import com.melritec.core.uitls.NumberFormatUtil;
 import com.melritec.core.uitls.NumberUtils;
 
 import java.math.BigDecimal;
@@ -657,11 +656,11 @@ public class StockHold implements Parcelable, Cloneable {
     }
 
     public String getQuantityNonZeroOrFloat() {
-        return NumberFormatUtil.formatNonZeroOrFloat(quantity);
+        return NumberUtils.trimDecimal(quantity);
     }
 
     public String getAvailableQuantityNonZeroOrFloat() {
-        return NumberFormatUtil.formatNonZeroOrFloat(available_quantity);
+        return NumberUtils.trimDecimal(available_quantity);
     }
 
     public String getInterestEligibleQty() {
