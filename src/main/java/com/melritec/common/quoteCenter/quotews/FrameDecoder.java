@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.melritec.quote.PushQuoteData;
+import com.melritec.quote.MatchInfo.PushQuoteData;
 import com.melritec.quote.error.ErrorResponse;
 import lb.push.quote.gateway.OSLQuoteDetail;
 import lb.push.quote.gateway.QuoteMarketTimeOuterClass;

@@ -4,9 +4,8 @@ import com.melritec.core.network.annotation.Cmd;
 import com.melritec.core.network.annotation.GET;
 import com.melritec.core.network.annotation.PBParam;
 import com.melritec.core.network.HttpManager;
-import com.melritec.quote.OptionDetailProto;
-import com.melritec.quote.OptionDetailRequestProto;
-import com.melritec.quote.OptionDetailV2RequestProto;
+import com.melritec.quote.MatchInfo.PushQuoteData;
+import com.melritec.quote.auth.AuthRequest;
 
 public interface OptionDetailApi {
 
@@ -22,10 +21,10 @@ public interface OptionDetailApi {
      */
     @Cmd(3)
     @GET("/v1/quote/option/detail")
-    WsCall<OptionDetailProto.PushQuoteData> getOptionDetail(@PBParam OptionDetailRequestProto.OptionDetailRequest model);
+    WsCall<PushQuoteData> getOptionDetail(@PBParam AuthRequest model);
 
     @Cmd(2)
     @GET("/v1/quote/option/detail")
-    WsCall<OptionDetailProto.PushQuoteData> getOptionDetailV2(@PBParam OptionDetailV2RequestProto.OptionDetailV2Request model);
+    WsCall<PushQuoteData> getOptionDetailV2(@PBParam AuthRequest model);
 
 }

@@ -13,7 +13,7 @@ import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.network.Lifecycle;
 import com.melritec.core.uitls.LogUtils2;
-import com.melritec.quote.PushQuoteData;
+import com.melritec.quote.MatchInfo.PushQuoteData;
 import com.melritec.quote.auth.AuthRequest;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,8 +22,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import events.AuthSuccessEvent;
-import events.TradeAuthSuccessEvent;
+import j5.AuthSuccessEvent;
+import j5.TradeAuthSuccessEvent;
 
 /**
  * Static registry of in-flight websocket requests, keyed by the request id as a decimal string;
@@ -120,9 +120,9 @@ public class QuoteWSApi {
         if (isLevel2) {
             MarketService marketService = (MarketService) RouterTable.INSTANCE.openMarketService().build().navigation();
             marketService.subscribe(result);
-            TaskExecutor.postDelayed(() -> EventBus.getDefault().q(new AuthSuccessEvent()), 500L);
+            TaskExecutor.postDelayed(() -> EventBus.getDefault().post(new AuthSuccessEvent()), 500L);
         } else {
-            EventBus.getDefault().q(new TradeAuthSuccessEvent());
+            EventBus.getDefault().post(new TradeAuthSuccessEvent());
         }
     }
 
@@ -158,7 +158,7 @@ public class QuoteWSApi {
         PerformanceTracker.getInstance().onAuthStart();
         // Captured before enqueue so the success callback can report elapsed milliseconds.
         final long callBeginTime = System.currentTimeMillis();
-        OptionDetailApi.INSTANCE.getOptionDetailV2(request).enqueue(new QuoteWSCallback<PushQuoteData>() {
+        OptionDetailApi.api.getOptionDetailV2(request).enqueue(new QuoteWSCallback<PushQuoteData>() {
             @Override
             public void onQuoteWSSuccess(PushQuoteData data) {
                 PerformanceTracker.getInstance().onAuthSuccess(String.valueOf(System.currentTimeMillis() - callBeginTime));

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.melritec.common.global.entity.StockDetail;
 import com.melritec.common.webview.LBWebView;
 import com.melritec.common.webview.StockJsApi;
-import com.melritec.quote.PushQuoteData;
+import com.melritec.quote.MatchInfo.PushQuoteData;
 
 import java.util.List;
 
