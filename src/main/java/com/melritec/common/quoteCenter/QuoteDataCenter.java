@@ -239,7 +239,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             @Override
             public void onWSReceived(MarketClearOuterClass.MarketClear data) {
                 if (data != null) {
-                    if (StockMarketUtils.isMarketClearStatus(data.getTradeStatus())) {
+                    if (StockMarketUtils.isWarningStatus(data.getTradeStatus())) {
                         // 随机延迟 1~20 秒处理收市清盘
                         int random = (int) (Math.random() * 20.0 + 1.0);
                         // Math.random() is in [0,1), so random falls in 1..20. For example, 0.5
@@ -346,11 +346,11 @@ public class QuoteDataCenter implements QuoteDataApi {
                 // moves into a trading status that differs from a valid previous status. The
                 // stored status is read here, before updateMarketStatus overwrites it, so this
                 // order must stay.
-                if (StockMarketUtils.supportsMarketPrice(data.getMarket())) {
-                    if (StockMarketUtils.isTradingStatus(tradeStatus)) {
+                if (StockMarketUtils.isSupportedMarket(data.getMarket())) {
+                    if (StockMarketUtils.isTradableStatus(tradeStatus, false)) {
                         int beforeStatus =
                                 AppConfigManager.getInstance().getMarketStatusCode(data.getMarket());
-                        if (StockMarketUtils.isValidTradeStatus(beforeStatus)) {
+                        if (StockMarketUtils.isValidStatus(beforeStatus)) {
                             if (tradeStatus != beforeStatus) {
                                 clearStockMarketPrices();
                                 clearFieldsMarketPrices();
@@ -399,15 +399,15 @@ public class QuoteDataCenter implements QuoteDataApi {
      * objects are changed in place, so anyone holding a reference sees the empty value.
      */
     private void clearStockMarketPrices() {
-        if (CollectionUtils.isEmptyMap(stockCache)) {
+        if (CollectionUtils.isEmpty(stockCache)) {
             return;
         }
 
         // stockCache is a ConcurrentHashMap, so iterating its key view while other threads write
         // to it does not throw.
         for (String counterId : stockCache.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
-            if (StockMarketUtils.supportsMarketPrice(market)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
+            if (StockMarketUtils.isSupportedMarket(market)) {
                 Stock stock = stockCache.get(counterId);
                 if (stock != null) {
                     stock.setMarket_price("");
@@ -429,8 +429,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         Map<String, GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security>
                 securitiesMap = stockFieldsCache.snapshot();
         for (String counterId : securitiesMap.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
-            if (StockMarketUtils.supportsMarketPrice(market)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
+            if (StockMarketUtils.isSupportedMarket(market)) {
                 GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security security =
                         stockFieldsCache.get(counterId);
                 if (security != null) {
@@ -473,7 +473,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                     if (TextUtils.isEmpty(prices.getPrev_close())) {
                         continue;
                     }
-                    String market = StockMarketUtils.getMarket(counterId);
+                    String market = StockMarketUtils.getMarketCode(counterId);
                     GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security security =
                             getCachedStockFields(counterId);
                     String subMarket = security != null ? security.getSubMarket() : "";
@@ -693,12 +693,12 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (TextUtils.isEmpty(marketCode)) {
             return;
         }
-        if (CollectionUtils.isEmptyMap(minutesCache)) {
+        if (CollectionUtils.isEmpty(minutesCache)) {
             return;
         }
 
         for (String counterId : minutesCache.keySet()) {
-            String marketCode1 = StockMarketUtils.getMarket(counterId);
+            String marketCode1 = StockMarketUtils.getMarketCode(counterId);
             if (marketCode.equalsIgnoreCase(marketCode1)) {
                 minutesCache.put(counterId, new ArrayList<>());
             }
@@ -795,7 +795,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         Map<String, GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security>
                 securitiesMap = sampleTimeshareCache.snapshot();
         for (String counterId : securitiesMap.keySet()) {
-            String marketCode1 = StockMarketUtils.getMarket(counterId);
+            String marketCode1 = StockMarketUtils.getMarketCode(counterId);
             marketCode1 = StockMarketUtils.normalizeMarket(marketCode1);
             if (marketCode.equalsIgnoreCase(marketCode1)) {
                 GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security
@@ -999,7 +999,7 @@ public class QuoteDataCenter implements QuoteDataApi {
      * level zero. The Stock objects are changed in place.
      */
     public void clearLatencyFlags() {
-        if (CollectionUtils.isEmptyMap(stockCache)) {
+        if (CollectionUtils.isEmpty(stockCache)) {
             return;
         }
         if (!AppConfigManager.getInstance().isHkMarketLevelZero()) {
@@ -1007,7 +1007,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
 
         for (String counterId : stockCache.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
+            String market = StockMarketUtils.getMarketCode(counterId);
             if (StockMarketUtils.isLatencyMarket(market)) {
                 Stock stock = stockCache.get(counterId);
                 if (stock != null) {
@@ -1096,7 +1096,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             depthIds.remove(counterId);
 
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(105, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(105, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(105, counterId))) {
                 QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildBrokerUnsubscribe(counterId), null);
@@ -1159,7 +1159,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         QuoteSubscribeUtils.subscribe(
                 QuoteSubscribeUtils.buildSubscribeRequestWithTypes(counterIds, subscribeTypes), listener);
-        SubscribeManagerImpl.getInstance().addSubscriber(109,
+        SubscribeManagerImpl.getInstance().subscribe(109,
                 counterId, listener);
     }
 
@@ -1206,7 +1206,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     public void subscribeQuoteListIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         subscribeQuoteList(new ArrayList<>(Arrays.asList(counterIds)), null);
@@ -1281,7 +1281,7 @@ public class QuoteDataCenter implements QuoteDataApi {
      * id is then sent for unsubscription, including ids still held by some listener.
      */
     public void unsubscribeStockQuoteIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         Set<String> curAllSubCounterIdsSet = getAllStockSubscribedIds();
@@ -1307,7 +1307,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     public void unsubscribePbQuoteIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         Set<String> curAllSubCounterIdsSet = getAllPbSubscribedIds();
@@ -1346,7 +1346,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(
+                    SubscribeManagerImpl.getInstance().subscribe(
                             107,
                             counterId,
                             listener);
@@ -1451,7 +1451,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                     QuoteSubscribeUtils.buildDetailPriceSubscribe(counterIds), listener, lifecycleOwner);
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(
+                    SubscribeManagerImpl.getInstance().subscribe(
                             106,
                             counterId,
                             listener);
@@ -1633,7 +1633,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().removeSubscriber(106, counterId, listener);
+                    SubscribeManagerImpl.getInstance().unsubscribe(106, counterId, listener);
                 }
             }
 
@@ -1666,7 +1666,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         String counterId = security.getCounterId();
         String lastDone = security.getField().getLastDone();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
 
         long quoteTimestamp = security.getField().getTimestamp();
 
@@ -1697,7 +1697,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         String counterId = quote.getCounterId();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
 
         Stock stock = stockCache.get(counterId);
         if (stock == null) {
@@ -1830,8 +1830,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         String lastDone = quote.getLastDone();
         stockFieldsCache.put(counterId, QuoteMapper.mergeQuoteList(quote, security));
 
-        if (StockMarketUtils.isTradingStatus(security.getField().getTradeStatus())) {
-            String market = StockMarketUtils.getMarket(counterId);
+        if (StockMarketUtils.isTradableStatus(security.getField().getTradeStatus(), false)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
             updateSampleTimeshare(
                     counterId,
                     market,
@@ -1889,7 +1889,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 if (data == null) {
                                     return;
                                 }
-                                StockMarketUtils.recordTimeshareRequest(counterIds);
+                                StockMarketUtils.removeTouchedCounters(counterIds);
                                 List<
                                         GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security>
                                         securities = data.getSecuritiesList();
@@ -1972,7 +1972,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         String counterId = security.getCounterId();
         long quoteTimestamp = security.getField().getTimestamp();
         String lastDone = security.getField().getLastDone();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
         updateSampleTimeshare(
                 counterId,
                 market,
@@ -2072,7 +2072,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                     QuoteSubscribeUtils.buildDetailPriceSubscribe(counterIds), listener, lifecycleOwner);
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(102, counterId, listener);
+                    SubscribeManagerImpl.getInstance().subscribe(102, counterId, listener);
                 }
             }
         }
@@ -2088,7 +2088,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             depthIds.add(counterId);
             QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildDepthSubscribe(counterId), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(104, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(104, counterId, listener);
             }
         }
     }
@@ -2101,7 +2101,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             tradeIds.add(counterId);
             QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildTradeSubscribe(counterIds), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(108, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(108, counterId, listener);
             }
         }
     }
@@ -2150,7 +2150,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!TextUtils.isEmpty(counterId)) {
             QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildBrokerSubscribe(counterId), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(105, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(105, counterId, listener);
             }
         }
     }
@@ -2165,7 +2165,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(103, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(103, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
@@ -2174,7 +2174,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             // because both use the same quote-list stream.
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(103, counterId))) {
                 // 期权需同时无期权链订阅才退订
-                if (StockMarketUtils.isOption(counterId)) {
+                if (StockMarketUtils.isOp(counterId)) {
                     if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(107, counterId))) {
                         toUnsubscribed.add(counterId);
                     }
@@ -2201,7 +2201,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 QuoteSubscribeUtils.buildListPriceSubscribe(counterIds), listener, lifecycleOwner);
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().addSubscriber(103, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(103, counterId, listener);
             }
         }
     }
@@ -2215,7 +2215,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     @Override
     public void unsubscribeOptionPriceById(
             String counterId, QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> listener) {
-        if (!StockMarketUtils.isOption(counterId)) {
+        if (!StockMarketUtils.isOp(counterId)) {
             return;
         }
         List<String> counterIds = new ArrayList<>();
@@ -2313,14 +2313,14 @@ public class QuoteDataCenter implements QuoteDataApi {
         volcengineService.logEvent(TAG, "unSubscribeQuoteDetail: " + counterIds.get(0));
         for (String counterId : counterIds) {
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(102, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(102, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
         for (String counterId : counterIds) {
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(102, counterId))) {
                 // 期权需同时无期权报价订阅才退订
-                if (StockMarketUtils.isOption(counterId)) {
+                if (StockMarketUtils.isOp(counterId)) {
                     // Option ids stay subscribed while type 106 option-price subscribers remain,
                     // because both use the quote-detail stream.
                     if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(106, counterId))) {
@@ -2344,7 +2344,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             counterIds.add(counterId);
             tradeIds.remove(counterId);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(108, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(108, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(108, counterId))) {
                 QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildTradeUnsubscribe(counterIds), null);
@@ -2472,7 +2472,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         LogExt.logMessage("测试订阅期权链", "取消订阅，长度:" + counterIds.size());
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(107, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(107, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
@@ -2526,7 +2526,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!TextUtils.isEmpty(counterId)) {
             depthIds.remove(counterId);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(104, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(104, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(104, counterId))) {
                 QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildDepthUnsubscribe(counterId), null);
@@ -2546,7 +2546,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         List<String> counterIds = new ArrayList<>();
         counterIds.add(counterId);
         orderBookIds.remove(counterId);
-        SubscribeManagerImpl.getInstance().removeSubscriber(109, counterId, listener);
+        SubscribeManagerImpl.getInstance().unsubscribe(109, counterId, listener);
         if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(109, counterId))) {
             QuoteSubscribeUtils.unsubscribe(
                     QuoteSubscribeUtils.buildUnsubscribeRequestWithTypes(counterIds, subscribeTypes), null);

@@ -2551,6 +2551,72 @@ public class StockMarketUtils {
         return format.format(new java.util.Date(millis));
     }
 
+    /** A pre-market (after-hours status) or post-market (half-session status) trade status. */
+    public static boolean isExtendedSession(int status) {
+        return isAfterHoursStatus(status) || isHalfSessionStatus(status);
+    }
+
+    /** Mainland China lines are sampled every 5 minutes (see getMinuteInterval), the short window. */
+    public static boolean isShortSessionMarket(String market) {
+        return isChinaMainland(market);
+    }
+
+    public static boolean isShortSessionCounter(String counterId) {
+        return isShortSessionMarket(getMarketCode(counterId));
+    }
+
+    /** A market whose quotes the member receives delayed (quote level zero). */
+    public static boolean isLatencyMarket(String market) {
+        return AppConfigManager.getInstance().isDelayedQuote(market);
+    }
+
+    /** US counters have the TotalView order book; every other market gets the brief book. */
+    public static boolean usesBriefOrderBook(String counterId) {
+        return !isUsCounter(counterId);
+    }
+
+    /** Options get their detail from the option request, so no stock detail placeholder. */
+    public static boolean skipsPlaceholder(String counterId) {
+        return isOp(counterId);
+    }
+
+    /**
+     * fillSampleMinutes for a StockMinutes line: the given minutes stay, every slot filled in
+     * between is a mock minute at the carried price.
+     */
+    public static List<StockMinutes> fillMinutes(List<StockMinutes> minutes, String counterId, String subMarket,
+                                                 String prevClose, int status, int timeSpace, boolean isDelayed,
+                                                 boolean showExtendedSession) {
+        if (CollectionUtils.isEmpty(minutes)) {
+            return new ArrayList<>();
+        }
+        Map<Long, StockMinutes> byTimestamp = new HashMap<>();
+        List<SampleTimesharesOuterClass.SampleTimeshares.SampleMinute> samples = new ArrayList<>();
+        for (StockMinutes minute : minutes) {
+            if (minute == null) {
+                continue;
+            }
+            byTimestamp.put(minute.getTimestamp(), minute);
+            samples.add(SampleTimesharesOuterClass.SampleTimeshares.SampleMinute.newBuilder()
+                    .setTimestamp(minute.getTimestamp())
+                    .setPrice(minute.getPrice() == null ? "" : minute.getPrice())
+                    .build());
+        }
+        List<StockMinutes> result = new ArrayList<>();
+        for (SampleTimesharesOuterClass.SampleTimeshares.SampleMinute sample : fillSampleMinutes(samples, counterId,
+                subMarket, prevClose, status, timeSpace, isDelayed, showExtendedSession)) {
+            StockMinutes minute = byTimestamp.get(sample.getTimestamp());
+            if (minute == null) {
+                minute = new StockMinutes();
+                minute.setTimestamp(sample.getTimestamp());
+                minute.setPrice(sample.getPrice());
+                minute.setMock(true);
+            }
+            result.add(minute);
+        }
+        return result;
+    }
+
     public static boolean isOutsideMainTimeZone(String counterId) {
         String market = getMarketCode(counterId);
         return isNonGlobalMarket(market);

@@ -598,7 +598,7 @@ public class StockHold implements Parcelable, Cloneable {
         // result is upper-cased, and an empty result becomes "".
         String market = this.market;
         if (isVirtual()) {
-            market = StockMarketUtils.getMarketByCounterId(counter_id);
+            market = StockMarketUtils.getMarketCode(counter_id);
         }
         if (TextUtils.isEmpty(market)) {
             return "";
