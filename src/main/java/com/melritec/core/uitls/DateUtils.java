@@ -421,6 +421,31 @@ public class DateUtils {
         return getDayStart(time) + DAY_MILLIS - 1;
     }
 
+    /** The last millisecond of the week (weeks start on Monday) that holds time. */
+    public static long getWeekEnd(Object time) {
+        Calendar c = calendar(getDayStart(time), null);
+        c.setFirstDayOfWeek(Calendar.MONDAY);
+        c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        c.add(Calendar.WEEK_OF_YEAR, 1);
+        return c.getTimeInMillis() - 1;
+    }
+
+    /** The last millisecond of the month that holds time. */
+    public static long getMonthEnd(Object time) {
+        Calendar c = calendar(getDayStart(time), null);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.MONTH, 1);
+        return c.getTimeInMillis() - 1;
+    }
+
+    /** The last millisecond of the year that holds time. */
+    public static long getYearEnd(Object time) {
+        Calendar c = calendar(getDayStart(time), null);
+        c.set(Calendar.DAY_OF_YEAR, 1);
+        c.add(Calendar.YEAR, 1);
+        return c.getTimeInMillis() - 1;
+    }
+
     /** Whole calendar days from start to end (negative when end is before start). */
     public static int daysBetween(Object start, Object end) {
         Calendar a = calendar(getDayStart(start), null);

@@ -1851,7 +1851,7 @@ public class CommonConst {
          * 初始化资讯地址
          */
         public static void initNewsUrls() {
-            newsEventsUrl = UrlTracker.getNewsHost() + "/news/events/";
+            newsEventsUrl = UrlTracker.getWebHost() + "/news/events/";
         }
 
         /**

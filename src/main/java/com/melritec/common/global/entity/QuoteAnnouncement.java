@@ -60,7 +60,7 @@ public class QuoteAnnouncement {
      */
     public void setConditions(String conditions) {
         this.conditions = conditions;
-        conditionBean = JsonUtils.parseObject(conditions, Condition.class);
+        conditionBean = JsonUtils.jsonToObject(conditions, Condition.class);
     }
 
     public String getLocalTypeId() {

@@ -483,7 +483,7 @@ public class StockHold implements Parcelable, Cloneable {
      * 计算投资盈亏数值
      */
     public String incomeString() {
-        return AmountFormatter.Companion.formatIncome(income);
+        return AmountFormatter.Companion.formatSigned(income);
     }
 
     /**
@@ -492,7 +492,7 @@ public class StockHold implements Parcelable, Cloneable {
     public String getCurrencyValue() {
         // Formatted value followed by the currency code. A null currency prints as the text
         // "null".
-        return AmountFormatter.Companion.formatValue(value) + " " + currency;
+        return AmountFormatter.Companion.formatAmount(value) + " " + currency;
     }
 
     /**

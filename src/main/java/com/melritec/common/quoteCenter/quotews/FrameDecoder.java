@@ -249,14 +249,14 @@ class FrameDecoder {
             // Read before the unregisterCall below, since after removal getRequestTime returns 0.
             long useTime = System.currentTimeMillis() - QuoteWSApi.getRequestTime(requestId);
             WSQuoteManager.getInstance().removeCheckTimeout(requestId);
-            PerformanceTracker.getInstance().recordResponse(cmdCode, requestId, String.valueOf(useTime), 200);
+            PerformanceTracker.getInstance().reportResponse(cmdCode, requestId, String.valueOf(useTime), 200);
         } catch (Exception e) {
             e.printStackTrace();
             // Unlike the success path, this failure callback runs on the current thread rather
             // than the main thread.
             callback.onQuoteWSFail(-1, "");
             WSQuoteManager.getInstance().removeCheckTimeout(requestId);
-            PerformanceTracker.getInstance().recordError(601, e.getMessage(), 0, 0, 0, false);
+            PerformanceTracker.getInstance().reportPackageStats(601, e.getMessage(), 0, 0, 0, false);
         }
         // Always unregistered, whether it succeeded or failed, so a late duplicate response finds
         // no callback.

@@ -116,7 +116,7 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
      */
     public static String fetchOtp() {
         AccountService storageManager = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
-        if (storageManager != null && storageManager.isVisibleAccount() && (AppLifecycleWatcher.appVisible || WebViewUtils.isWebViewActive(true))) {
+        if (storageManager != null && storageManager.isVisibleAccount() && (AppLifecycleWatcher.appVisible || WebViewUtils.hasHomeWidgets(true))) {
             PerformanceTracker.getInstance().reportHeartbeat();
             long startTime = System.currentTimeMillis();
             ApiResponse2<Map<String, String>> response = null;

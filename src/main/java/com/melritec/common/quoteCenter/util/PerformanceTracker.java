@@ -307,6 +307,30 @@ public class PerformanceTracker {
     LbTrackerManager.submitTrack(trackerData);
   }
 
+  /** The quote WebSocket auth request is sent: its time is measured from here. */
+  public void onAuthStart() {
+    requestStartTime = System.currentTimeMillis();
+  }
+
+  /** Reports the auth request's time (ms) as the request time. */
+  public void onAuthSuccess(String useTime) {
+    reportAuth("200", "success", useTime);
+  }
+
+  public void onAuthFail() {
+    reportAuth("-1", "auth fail", "-1");
+  }
+
+  private void reportAuth(String code, String msg, String value) {
+    PerFormanceTrackerData trackerData = buildTrackerData();
+    trackerData.setObject(TrackObjectType.REQUEST_TIME);
+    trackerData.setRequest_id(requestId);
+    trackerData.setCode(code);
+    trackerData.setMsg(msg);
+    trackerData.setValue(value);
+    LbTrackerManager.submitTrack(trackerData);
+  }
+
   public void reportConnectStart() {
     PerFormanceTrackerData trackerData = buildTrackerData();
     trackerData.setObject(TrackObjectType.CONNECT_START);
