@@ -1591,7 +1591,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         StockDetail stockDetail = stockDetailCache.get(quoteDetail.getCounterId());
         if (stockDetail != null) {
-            QuoteMapper.mergeQuoteDetail(quoteDetail, stockDetail);
+            QuoteMapper.fillStockDetailFromQuote(quoteDetail, stockDetail);
             List<SubscribeCallback> callbacks = subscriberCallbacks.get(quoteDetail.getCounterId());
             if (callbacks != null && callbacks.size() > 0) {
                 for (SubscribeCallback callback : callbacks) {
