@@ -1,13 +1,13 @@
 package app.eventbus;
 
 import org.greenrobot.eventbus.MainThreadSupport;
-import org.greenrobot.eventbus.f_2;
+import org.greenrobot.eventbus.Logger;
 
 public abstract class EventBusComponents {
-    public final f_2 logger;
+    public final Logger logger;
     public final MainThreadSupport mainThreadSupport;
 
-    public EventBusComponents(f_2 logger, MainThreadSupport mainThreadSupport){
+    public EventBusComponents(Logger logger, MainThreadSupport mainThreadSupport){
         this.logger = logger;
         this.mainThreadSupport = mainThreadSupport;
     }

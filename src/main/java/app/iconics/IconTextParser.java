@@ -30,7 +30,7 @@ public class IconTextParser {
             } else if (spanRange.parcelableSpan != null) {
                 text.setSpan(spanRange.parcelableSpan, spanRange.start, spanRange.end, spanRange.flags);
             } else {
-                text.setSpan(new IconicsTypefaceSpan("sans-serif", spanRange.typeface.h(ctx)), spanRange.start, spanRange.end, 33);
+                text.setSpan(new IconicsTypefaceSpan("sans-serif", spanRange.typeface.getTypeface(ctx)), spanRange.start, spanRange.end, 33);
             }
             if (iconnameStyles == null || !iconnameStyles.containsKey(spanRange.key)) {
                 if (spanStyles != null) {
@@ -52,7 +52,7 @@ public class IconTextParser {
      * Replaces each resolvable "{...}" token with one glyph. Example: "{faw-home}" uses key "faw"
      * and name "faw_home"; the 10 characters become 1, so later spans shift left by 9.
      */
-    public static ParsedText parseIcons(Spanned text, HashMap<String, com.mikepenz.iconics.typeface.c> mappedTypefaces) {
+    public static ParsedText parseIcons(Spanned text, HashMap<String, com.mikepenz.iconics.typeface.ITypeface> mappedTypefaces) {
         LinkedList<SpanRange> spans = new LinkedList<>();
         int i = 0;
         int ignored = 0;
@@ -115,7 +115,7 @@ public class IconTextParser {
      * Edits text in place. Its original spans are cleared and returned as shifted ranges for the
      * caller to reapply.
      */
-    public static LinkedList<SpanRange> parseIconsEditable(Editable text, HashMap<String, com.mikepenz.iconics.typeface.c> mappedTypefaces) {
+    public static LinkedList<SpanRange> parseIconsEditable(Editable text, HashMap<String, com.mikepenz.iconics.typeface.ITypeface> mappedTypefaces) {
         LinkedList<SpanRange> spans = new LinkedList<>();
         LinkedList<SpanRange> predefinedSpans = new LinkedList<>();
         for (ParcelableSpan parcelable : text.getSpans(0, text.length(), ParcelableSpan.class)) {
@@ -160,21 +160,21 @@ public class IconTextParser {
         return spans;
     }
 
-    private static SpanRange replaceIconInEditable(Editable iconChain, int openingBrace, int closingBrace, HashMap<String, com.mikepenz.iconics.typeface.c> mappedTypefaces) {
+    private static SpanRange replaceIconInEditable(Editable iconChain, int openingBrace, int closingBrace, HashMap<String, com.mikepenz.iconics.typeface.ITypeface> mappedTypefaces) {
         // Needs at least five characters between the braces, one more than replaceIconInBuilder
         // requires.
         if (closingBrace - openingBrace >= 6) {
             String mIcon = iconChain.subSequence(openingBrace + 1, closingBrace).toString().replace("-", "_");
             String key = iconChain.subSequence(openingBrace + 1, openingBrace + 4).toString();
             try {
-                com.mikepenz.iconics.typeface.c typeface = mappedTypefaces.get(key);
+                com.mikepenz.iconics.typeface.ITypeface typeface = mappedTypefaces.get(key);
                 if (typeface != null) {
-                    com.mikepenz.iconics.typeface.b_2 icon = typeface.a(mIcon);
+                    com.mikepenz.iconics.typeface.IIcon icon = typeface.getIcon(mIcon);
                     if (icon != null) {
                         // The returned range covers one character, so the replacement must be
                         // exactly one char long. An IllegalArgumentException from the lookup
                         // leaves the token unchanged.
-                        iconChain.replace(openingBrace, closingBrace + 1, String.valueOf(icon.b()));
+                        iconChain.replace(openingBrace, closingBrace + 1, String.valueOf(icon.getCharacter()));
                         return new SpanRange(openingBrace, openingBrace + 1, mIcon, mappedTypefaces.get(key));
                     }
                 }
@@ -184,16 +184,16 @@ public class IconTextParser {
         return null;
     }
 
-    private static SpanRange replaceIconInBuilder(SpannableStringBuilder chainBuilder, SpannableStringBuilder buffer, HashMap<String, com.mikepenz.iconics.typeface.c> mappedTypefaces) {
+    private static SpanRange replaceIconInBuilder(SpannableStringBuilder chainBuilder, SpannableStringBuilder buffer, HashMap<String, com.mikepenz.iconics.typeface.ITypeface> mappedTypefaces) {
         if (buffer.length() >= 6) {
             String mIcon = buffer.subSequence(1, buffer.length() - 1).toString().replace("-", "_");
             String key = buffer.subSequence(1, 4).toString();
             try {
-                com.mikepenz.iconics.typeface.c typeface = mappedTypefaces.get(key);
+                com.mikepenz.iconics.typeface.ITypeface typeface = mappedTypefaces.get(key);
                 if (typeface != null) {
-                    com.mikepenz.iconics.typeface.b_2 icon = typeface.a(mIcon);
+                    com.mikepenz.iconics.typeface.IIcon icon = typeface.getIcon(mIcon);
                     if (icon != null) {
-                        chainBuilder.append(icon.b());
+                        chainBuilder.append(icon.getCharacter());
                         return new SpanRange(chainBuilder.length() - 1, chainBuilder.length(), mIcon, mappedTypefaces.get(key));
                     }
                 }

@@ -78,7 +78,7 @@ public class MenuIconInflater {
                         }
                         // attrs is backed by this same parser, so here it reflects the attributes
                         // of the current item tag.
-                        com.mikepenz.iconics.d_2 iconicsDrawable = com.mikepenz.iconics.context.a_2.a(ctx, attrs);
+                        com.mikepenz.iconics.IconicsDrawable iconicsDrawable = com.mikepenz.iconics.context.IconicsAttrsApplier.getIconicsDrawable(ctx, attrs);
                         if (iconicsDrawable != null) {
                             // An item that gets a drawable needs an id attribute that resolves to
                             // an item in menu, or this throws NullPointerException. For example,

@@ -3,7 +3,7 @@ package app.iconics;
 import android.text.ParcelableSpan;
 import android.text.style.CharacterStyle;
 
-import com.mikepenz.iconics.typeface.c;
+import com.mikepenz.iconics.typeface.ITypeface;
 
 /**
  * A range sets one of characterStyle, parcelableSpan, or key with typeface, and applySpans checks
@@ -16,13 +16,13 @@ public class SpanRange {
     public String key;
     public ParcelableSpan parcelableSpan;
     public int start;
-    public c typeface;
+    public ITypeface typeface;
 
     /**
      * Constructors without a flags argument use 33, the value applySpans always uses for icon
      * ranges.
      */
-    public SpanRange(int start, int end, String key, c typeface) {
+    public SpanRange(int start, int end, String key, ITypeface typeface) {
         this.flags = 33;
         this.start = start;
         this.end = end;
@@ -30,7 +30,7 @@ public class SpanRange {
         this.typeface = typeface;
     }
 
-    public SpanRange(int start, int end, String key, c typeface, int flags) {
+    public SpanRange(int start, int end, String key, ITypeface typeface, int flags) {
         this.start = start;
         this.end = end;
         this.key = key;

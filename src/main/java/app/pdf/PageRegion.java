@@ -10,9 +10,9 @@ public class PageRegion {
 
     private float x, y, width, height;
     private RectF bounds;
-    private com.shockwave.pdfium.a_2.b_2 link;
+    private com.shockwave.pdfium.PdfDocument.Link link;
 
-    public PageRegion(float x, float y, float width, float height, RectF bounds, com.shockwave.pdfium.a_2.b_2 link) {
+    public PageRegion(float x, float y, float width, float height, RectF bounds, com.shockwave.pdfium.PdfDocument.Link link) {
         this.x = x;
         this.y = y;
         this.width = width;
@@ -29,7 +29,7 @@ public class PageRegion {
         return height;
     }
 
-    public com.shockwave.pdfium.a_2.b_2 getLink() {
+    public com.shockwave.pdfium.PdfDocument.Link getLink() {
         return link;
     }
 

@@ -23,10 +23,10 @@ import com.melritec.performance.event.WsEventStatistics;
 import app.shim.LogoutEvent;
 import app.shim.SwitchAccountEvent;
 import app.model.ApiService;
-import auth.AuthSuccessEvent;
+import j5.AuthSuccessEvent;
 import appcontext.AppContextHolder;
 
-import handshake.OpenHandshake;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.io.IOException;
 import java.net.URI;
@@ -213,7 +213,7 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
             URI uri = new URI(url);
             socket = new org.java_websocket.client.WebSocketClient(uri, headers) {
                 @Override
-                public void onOpen(OpenHandshake handshake) {
+                public void onOpen(ServerHandshake handshake) {
                     connecting = false;
                     cancelPendingStop();
                     // Drops every pending message, including a delayed reconnectTask, so a stale
@@ -269,7 +269,7 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
                 @Override
                 public void onWebsocketPong(org.java_websocket.WebSocket conn, org.java_websocket.framing.Framedata f) {
                     super.onWebsocketPong(conn, f);
-                    conn.sendFrame(new org.java_websocket.framing.h_2());
+                    conn.sendFrame(new org.java_websocket.framing.PingFrame());
                     PerformanceTracker.getInstance().reportUnsubscribe();
                 }
             };

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.protobuf.r1;
+import com.google.protobuf.Message;
 import com.melritec.common.quoteCenter.IoUtils;
 import com.melritec.common.quoteCenter.subcribe.QuoteSubscriber;
 import com.melritec.common.router.ServiceLocator;
@@ -200,8 +200,8 @@ public class WebSocketCall<T> implements WsCall<T> {
             return false;
         }
 
-        com.google.protobuf.a_2 currentRequest = this.getMetadata().pbRequest;
-        r1 newRequest = newCall.getMetadata().pbRequest;
+        Message currentRequest = this.getMetadata().pbRequest;
+        Message newRequest = newCall.getMetadata().pbRequest;
 
         if (currentRequest == null || newRequest == null) {
             return false;
