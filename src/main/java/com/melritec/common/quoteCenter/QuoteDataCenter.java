@@ -24,9 +24,10 @@ import com.melritec.common.quoteCenter.entity.SmallTimeShareResult;
 import com.melritec.common.quoteCenter.entity.WarrantDetail;
 import com.melritec.common.quoteCenter.quotews.QuoteWSCallback;
 import com.melritec.common.quoteCenter.quotews.QuoteWebSocket;
+import com.melritec.common.quoteCenter.quotews.WsCall;
 import com.melritec.common.quoteCenter.subcribe.AbstractQuoteSubscriber;
 import com.melritec.common.quoteCenter.subcribe.QuoteSubscriber;
-import com.melritec.common.quoteCenter.subcribe.SubscribeApi;
+import com.melritec.common.quoteCenter.subcribe.QuoteSubscribeApi;
 import com.melritec.common.quoteCenter.subcribe.SubscribeCallback;
 import com.melritec.common.quoteCenter.subcribe.SubscribeManagerImpl;
 import com.melritec.common.quoteCenter.util.QuoteCenterHelper;
@@ -47,7 +48,7 @@ import com.melritec.core.network.ApiResponse2;
 import com.melritec.core.network.RequestCall;
 import com.melritec.core.network.TrackLogData;
 import com.melritec.core.uitls.CollectionUtils;
-import com.melritec.core.uitls.CommonUtilsKt;
+import com.melritec.core.uitls.LogExt;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.PartitionUtils;
@@ -107,7 +108,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.shim.LoginEvent;
+import app.shim.SignInEvent;
 import app.shim.SwitchAccountEvent;
 
 /**
@@ -238,7 +239,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             @Override
             public void onWSReceived(MarketClearOuterClass.MarketClear data) {
                 if (data != null) {
-                    if (StockMarketUtils.isMarketClearStatus(data.getTradeStatus())) {
+                    if (StockMarketUtils.isWarningStatus(data.getTradeStatus())) {
                         // 随机延迟 1~20 秒处理收市清盘
                         int random = (int) (Math.random() * 20.0 + 1.0);
                         // Math.random() is in [0,1), so random falls in 1..20. For example, 0.5
@@ -345,11 +346,11 @@ public class QuoteDataCenter implements QuoteDataApi {
                 // moves into a trading status that differs from a valid previous status. The
                 // stored status is read here, before updateMarketStatus overwrites it, so this
                 // order must stay.
-                if (StockMarketUtils.supportsMarketPrice(data.getMarket())) {
-                    if (StockMarketUtils.isTradingStatus(tradeStatus)) {
+                if (StockMarketUtils.isSupportedMarket(data.getMarket())) {
+                    if (StockMarketUtils.isTradableStatus(tradeStatus, false)) {
                         int beforeStatus =
                                 AppConfigManager.getInstance().getMarketStatusCode(data.getMarket());
-                        if (StockMarketUtils.isValidTradeStatus(beforeStatus)) {
+                        if (StockMarketUtils.isValidStatus(beforeStatus)) {
                             if (tradeStatus != beforeStatus) {
                                 clearStockMarketPrices();
                                 clearFieldsMarketPrices();
@@ -398,15 +399,15 @@ public class QuoteDataCenter implements QuoteDataApi {
      * objects are changed in place, so anyone holding a reference sees the empty value.
      */
     private void clearStockMarketPrices() {
-        if (CollectionUtils.isEmptyMap(stockCache)) {
+        if (CollectionUtils.isEmpty(stockCache)) {
             return;
         }
 
         // stockCache is a ConcurrentHashMap, so iterating its key view while other threads write
         // to it does not throw.
         for (String counterId : stockCache.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
-            if (StockMarketUtils.supportsMarketPrice(market)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
+            if (StockMarketUtils.isSupportedMarket(market)) {
                 Stock stock = stockCache.get(counterId);
                 if (stock != null) {
                     stock.setMarket_price("");
@@ -428,8 +429,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         Map<String, GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security>
                 securitiesMap = stockFieldsCache.snapshot();
         for (String counterId : securitiesMap.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
-            if (StockMarketUtils.supportsMarketPrice(market)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
+            if (StockMarketUtils.isSupportedMarket(market)) {
                 GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security security =
                         stockFieldsCache.get(counterId);
                 if (security != null) {
@@ -472,7 +473,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                     if (TextUtils.isEmpty(prices.getPrev_close())) {
                         continue;
                     }
-                    String market = StockMarketUtils.getMarket(counterId);
+                    String market = StockMarketUtils.getMarketCode(counterId);
                     GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security security =
                             getCachedStockFields(counterId);
                     String subMarket = security != null ? security.getSubMarket() : "";
@@ -544,7 +545,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         List<String> counterIds = new ArrayList<>(subscribedCounterIds);
         fetchStockFields(
-                QuoteSubscribeUtils.defaultStockFields(),
+                QuoteSubscribeUtils.getSimpleQuoteFields(),
                 counterIds,
                 new DataCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
                     @Override
@@ -596,8 +597,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         List<String> subscribedCounterIds = new ArrayList<>(listener.getSubscribedCounterIds());
         QuoteApi.api
                 .fetchStockFieldsProto(
-                        QuoteSubscribeUtils.buildStockSecurities(subscribedCounterIds),
-                        QuoteSubscribeUtils.defaultStockFieldNumbers())
+                        QuoteSubscribeUtils.buildSecurityBeans(subscribedCounterIds),
+                        QuoteSubscribeUtils.getFieldCodes())
                 .enqueue(
                         new RequestCallback2<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
                             @Override
@@ -692,12 +693,12 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (TextUtils.isEmpty(marketCode)) {
             return;
         }
-        if (CollectionUtils.isEmptyMap(minutesCache)) {
+        if (CollectionUtils.isEmpty(minutesCache)) {
             return;
         }
 
         for (String counterId : minutesCache.keySet()) {
-            String marketCode1 = StockMarketUtils.getMarket(counterId);
+            String marketCode1 = StockMarketUtils.getMarketCode(counterId);
             if (marketCode.equalsIgnoreCase(marketCode1)) {
                 minutesCache.put(counterId, new ArrayList<>());
             }
@@ -794,7 +795,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         Map<String, GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security>
                 securitiesMap = sampleTimeshareCache.snapshot();
         for (String counterId : securitiesMap.keySet()) {
-            String marketCode1 = StockMarketUtils.getMarket(counterId);
+            String marketCode1 = StockMarketUtils.getMarketCode(counterId);
             marketCode1 = StockMarketUtils.normalizeMarket(marketCode1);
             if (marketCode.equalsIgnoreCase(marketCode1)) {
                 GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security
@@ -998,7 +999,7 @@ public class QuoteDataCenter implements QuoteDataApi {
      * level zero. The Stock objects are changed in place.
      */
     public void clearLatencyFlags() {
-        if (CollectionUtils.isEmptyMap(stockCache)) {
+        if (CollectionUtils.isEmpty(stockCache)) {
             return;
         }
         if (!AppConfigManager.getInstance().isHkMarketLevelZero()) {
@@ -1006,7 +1007,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
 
         for (String counterId : stockCache.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
+            String market = StockMarketUtils.getMarketCode(counterId);
             if (StockMarketUtils.isLatencyMarket(market)) {
                 Stock stock = stockCache.get(counterId);
                 if (stock != null) {
@@ -1095,10 +1096,10 @@ public class QuoteDataCenter implements QuoteDataApi {
             depthIds.remove(counterId);
 
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(105, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(105, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(105, counterId))) {
-                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.brokerListUnsubscribeRequest(counterId), null);
+                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildBrokerUnsubscribe(counterId), null);
             }
         }
     }
@@ -1157,8 +1158,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         orderBookIds.add(counterId);
 
         QuoteSubscribeUtils.subscribe(
-                QuoteSubscribeUtils.orderBookSubscribeRequest(counterIds, subscribeTypes), listener);
-        SubscribeManagerImpl.getInstance().addSubscriber(109,
+                QuoteSubscribeUtils.buildSubscribeRequestWithTypes(counterIds, subscribeTypes), listener);
+        SubscribeManagerImpl.getInstance().subscribe(109,
                 counterId, listener);
     }
 
@@ -1205,7 +1206,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     public void subscribeQuoteListIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         subscribeQuoteList(new ArrayList<>(Arrays.asList(counterIds)), null);
@@ -1280,7 +1281,7 @@ public class QuoteDataCenter implements QuoteDataApi {
      * id is then sent for unsubscription, including ids still held by some listener.
      */
     public void unsubscribeStockQuoteIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         Set<String> curAllSubCounterIdsSet = getAllStockSubscribedIds();
@@ -1306,7 +1307,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     public void unsubscribePbQuoteIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         Set<String> curAllSubCounterIdsSet = getAllPbSubscribedIds();
@@ -1339,13 +1340,13 @@ public class QuoteDataCenter implements QuoteDataApi {
         // Registers the listener under type 107 for each counter. unsubscribeQuoteListWithOwner
         // checks these entries before dropping an option.
         if (!CollectionUtils.isEmpty(counterIds)) {
-            CommonUtilsKt.debugLog("测试订阅期权链", "订阅，长度:" + counterIds.size());
+            LogExt.logMessage("测试订阅期权链", "订阅，长度:" + counterIds.size());
             QuoteSubscribeUtils.subscribeWithOwner(
-                    QuoteSubscribeUtils.optionListSubscribeRequest(counterIds), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildOptionListSubscribe(counterIds), listener, lifecycleOwner);
 
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(
+                    SubscribeManagerImpl.getInstance().subscribe(
                             107,
                             counterId,
                             listener);
@@ -1447,10 +1448,10 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!CollectionUtils.isEmpty(counterIds)) {
             quoteDetailIds.addAll(counterIds);
             QuoteSubscribeUtils.subscribeWithOwner(
-                    QuoteSubscribeUtils.quoteDetailSubscribeRequest(counterIds), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildDetailPriceSubscribe(counterIds), listener, lifecycleOwner);
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(
+                    SubscribeManagerImpl.getInstance().subscribe(
                             106,
                             counterId,
                             listener);
@@ -1482,14 +1483,14 @@ public class QuoteDataCenter implements QuoteDataApi {
         // fallback, and a null response on either path calls no callback.
         if (WSQuoteManager.getInstance().isQuoteWsOpen()) {
             OptionFieldsRequestOuterClass.OptionFieldsRequest optionFieldsRequest =
-                    QuoteSubscribeUtils.optionFieldsRequest(fields, counterIds, isLazyUpdate);
-            RequestCall<OptionFieldsResponseOuterClass.OptionFieldsResponse> requestCall;
+                    QuoteSubscribeUtils.buildOptionFieldsRequest(fields, counterIds, isLazyUpdate);
+            WsCall<OptionFieldsResponseOuterClass.OptionFieldsResponse> requestCall;
             if (isLazyUpdate) {
                 requestCall = QuoteApi.api.fetchOptionFieldsV2(optionFieldsRequest);
             } else {
                 requestCall = QuoteApi.api.fetchOptionFieldsV1(optionFieldsRequest);
             }
-            requestCall.enqueueWs(
+            requestCall.enqueue(
                     new QuoteWSCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse>() {
                         @Override
                         public void onQuoteWSSuccess(OptionFieldsResponseOuterClass.OptionFieldsResponse data) {
@@ -1590,7 +1591,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         StockDetail stockDetail = stockDetailCache.get(quoteDetail.getCounterId());
         if (stockDetail != null) {
-            QuoteMapper.mergeQuoteDetail(quoteDetail, stockDetail);
+            QuoteMapper.fillStockDetailFromQuote(quoteDetail, stockDetail);
             List<SubscribeCallback> callbacks = subscriberCallbacks.get(quoteDetail.getCounterId());
             if (callbacks != null && callbacks.size() > 0) {
                 for (SubscribeCallback callback : callbacks) {
@@ -1632,7 +1633,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().removeSubscriber(106, counterId, listener);
+                    SubscribeManagerImpl.getInstance().unsubscribe(106, counterId, listener);
                 }
             }
 
@@ -1645,7 +1646,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
             if (!CollectionUtils.isEmpty(toUnsubscribed)) {
                 QuoteSubscribeUtils.unsubscribeWithOwner(
-                        QuoteSubscribeUtils.quoteDetailUnsubscribeRequest(toUnsubscribed), null, lifecycleOwner);
+                        QuoteSubscribeUtils.buildDetailPriceUnsubscribe(toUnsubscribed), null, lifecycleOwner);
             }
         }
     }
@@ -1665,7 +1666,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         String counterId = security.getCounterId();
         String lastDone = security.getField().getLastDone();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
 
         long quoteTimestamp = security.getField().getTimestamp();
 
@@ -1696,7 +1697,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         String counterId = quote.getCounterId();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
 
         Stock stock = stockCache.get(counterId);
         if (stock == null) {
@@ -1829,8 +1830,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         String lastDone = quote.getLastDone();
         stockFieldsCache.put(counterId, QuoteMapper.mergeQuoteList(quote, security));
 
-        if (StockMarketUtils.isTradingStatus(security.getField().getTradeStatus())) {
-            String market = StockMarketUtils.getMarket(counterId);
+        if (StockMarketUtils.isTradableStatus(security.getField().getTradeStatus(), false)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
             updateSampleTimeshare(
                     counterId,
                     market,
@@ -1870,7 +1871,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         QuoteApi.api
                 .fetchStockSampleTimeShares(requestBuilder.build())
-                .enqueueWs(
+                .enqueue(
                         new QuoteWSCallback<GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse>() {
                             private void updateSmallTimeShareFrom(
                                     String counterId,
@@ -1888,7 +1889,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 if (data == null) {
                                     return;
                                 }
-                                StockMarketUtils.recordTimeshareRequest(counterIds);
+                                StockMarketUtils.removeTouchedCounters(counterIds);
                                 List<
                                         GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security>
                                         securities = data.getSecuritiesList();
@@ -1971,7 +1972,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         String counterId = security.getCounterId();
         long quoteTimestamp = security.getField().getTimestamp();
         String lastDone = security.getField().getLastDone();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
         updateSampleTimeshare(
                 counterId,
                 market,
@@ -2068,10 +2069,10 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!CollectionUtils.isEmpty(counterIds)) {
             quoteDetailIds.addAll(counterIds);
             QuoteSubscribeUtils.subscribeWithOwner(
-                    QuoteSubscribeUtils.quoteDetailSubscribeRequest(counterIds), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildDetailPriceSubscribe(counterIds), listener, lifecycleOwner);
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(102, counterId, listener);
+                    SubscribeManagerImpl.getInstance().subscribe(102, counterId, listener);
                 }
             }
         }
@@ -2085,9 +2086,9 @@ public class QuoteDataCenter implements QuoteDataApi {
     public void subscribeDepth(String counterId, QuoteSubscriber<QuoteDepthOuterClass.QuoteDepth> listener) {
         if (!TextUtils.isEmpty(counterId)) {
             depthIds.add(counterId);
-            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.depthSubscribeRequest(counterId), listener);
+            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildDepthSubscribe(counterId), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(104, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(104, counterId, listener);
             }
         }
     }
@@ -2098,9 +2099,9 @@ public class QuoteDataCenter implements QuoteDataApi {
             List<String> counterIds = new ArrayList<>();
             counterIds.add(counterId);
             tradeIds.add(counterId);
-            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.tradesSubscribeRequest(counterIds), listener);
+            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildTradeSubscribe(counterIds), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(108, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(108, counterId, listener);
             }
         }
     }
@@ -2129,7 +2130,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         requestBuilder.setCounterId(counterId);
         QuoteApi.api
                 .fetchOptionDetail(requestBuilder.build())
-                .enqueueWs(
+                .enqueue(
                         new QuoteWSCallback<OptionDetailResponseOuterClass.OptionDetailResponse>() {
                             @Override
                             public void onQuoteWSSuccess(OptionDetailResponseOuterClass.OptionDetailResponse data) {
@@ -2147,9 +2148,9 @@ public class QuoteDataCenter implements QuoteDataApi {
     @Override
     public void subscribeBrokerList(String counterId, QuoteSubscriber<BrokerListOuterClass.BrokerList> listener) {
         if (!TextUtils.isEmpty(counterId)) {
-            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.brokerListSubscribeRequest(counterId), listener);
+            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildBrokerSubscribe(counterId), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(105, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(105, counterId, listener);
             }
         }
     }
@@ -2164,7 +2165,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(103, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(103, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
@@ -2173,7 +2174,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             // because both use the same quote-list stream.
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(103, counterId))) {
                 // 期权需同时无期权链订阅才退订
-                if (StockMarketUtils.isOption(counterId)) {
+                if (StockMarketUtils.isOp(counterId)) {
                     if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(107, counterId))) {
                         toUnsubscribed.add(counterId);
                     }
@@ -2184,7 +2185,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (!CollectionUtils.isEmpty(toUnsubscribed)) {
             QuoteSubscribeUtils.unsubscribeWithOwner(
-                    QuoteSubscribeUtils.quoteListUnsubscribeRequest(toUnsubscribed), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildListPriceUnsubscribe(toUnsubscribed), listener, lifecycleOwner);
         }
     }
 
@@ -2197,10 +2198,10 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         QuoteSubscribeUtils.subscribeWithOwner(
-                QuoteSubscribeUtils.quoteListSubscribeRequest(counterIds), listener, lifecycleOwner);
+                QuoteSubscribeUtils.buildListPriceSubscribe(counterIds), listener, lifecycleOwner);
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().addSubscriber(103, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(103, counterId, listener);
             }
         }
     }
@@ -2214,7 +2215,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     @Override
     public void unsubscribeOptionPriceById(
             String counterId, QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> listener) {
-        if (!StockMarketUtils.isOption(counterId)) {
+        if (!StockMarketUtils.isOp(counterId)) {
             return;
         }
         List<String> counterIds = new ArrayList<>();
@@ -2239,7 +2240,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     public void requestDefaultOptionFields(
             List<String> counterIds,
             CacheCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse> cacheCallback) {
-        requestOptionFields(QuoteSubscribeUtils.defaultOptionFields(), counterIds, false, false, false, cacheCallback);
+        requestOptionFields(QuoteSubscribeUtils.getOptionQuoteFields(), counterIds, false, false, false, cacheCallback);
     }
 
     public void onSwitchAccount(SwitchAccountEvent event) {
@@ -2247,7 +2248,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventLogin(LoginEvent event) {
+    public void onEventLogin(SignInEvent event) {
         clearCache();
     }
 
@@ -2259,9 +2260,9 @@ public class QuoteDataCenter implements QuoteDataApi {
                 && orderBookIds.size() == 0) {
             return;
         }
-        SubscribeApi.INSTANCE
-                .resubscribe(QuoteSubscribeUtils.resubscribeRequest(quoteDetailIds, depthIds, tradeIds, orderBookIds))
-                .enqueueWs(new QuoteWSCallback<SubscribeResponseOuterClass.SubscribeResponse>() {
+        QuoteSubscribeApi.INSTANCE
+                .subscribe(QuoteSubscribeUtils.buildMultiSubscribeRequest(quoteDetailIds, depthIds, tradeIds, orderBookIds))
+                .enqueue(new QuoteWSCallback<SubscribeResponseOuterClass.SubscribeResponse>() {
                     @Override
                     public void onQuoteWSSuccess(SubscribeResponseOuterClass.SubscribeResponse data) {
                     }
@@ -2312,14 +2313,14 @@ public class QuoteDataCenter implements QuoteDataApi {
         volcengineService.logEvent(TAG, "unSubscribeQuoteDetail: " + counterIds.get(0));
         for (String counterId : counterIds) {
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(102, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(102, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
         for (String counterId : counterIds) {
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(102, counterId))) {
                 // 期权需同时无期权报价订阅才退订
-                if (StockMarketUtils.isOption(counterId)) {
+                if (StockMarketUtils.isOp(counterId)) {
                     // Option ids stay subscribed while type 106 option-price subscribers remain,
                     // because both use the quote-detail stream.
                     if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(106, counterId))) {
@@ -2332,7 +2333,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (!CollectionUtils.isEmpty(toUnsubscribed)) {
             QuoteSubscribeUtils.unsubscribeWithOwner(
-                    QuoteSubscribeUtils.quoteDetailUnsubscribeRequest(toUnsubscribed), null, lifecycleOwner);
+                    QuoteSubscribeUtils.buildDetailPriceUnsubscribe(toUnsubscribed), null, lifecycleOwner);
         }
     }
 
@@ -2343,10 +2344,10 @@ public class QuoteDataCenter implements QuoteDataApi {
             counterIds.add(counterId);
             tradeIds.remove(counterId);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(108, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(108, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(108, counterId))) {
-                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.tradesUnsubscribeRequest(counterIds), null);
+                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildTradeUnsubscribe(counterIds), null);
             }
         }
     }
@@ -2367,10 +2368,10 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         GetStocksFieldsRequestOuterClass.GetStocksFieldsRequest request =
-                QuoteSubscribeUtils.stockFieldsRequest(fields, counterIds);
+                QuoteSubscribeUtils.buildStocksFieldsRequest(fields, counterIds);
         QuoteApi.api
-                .fetchStocksFields(request)
-                .enqueueWs(
+                .fetchStockFields(request)
+                .enqueue(
                         new QuoteWSCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
                             @Override
                             public void onQuoteWSSuccess(GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse data) {
@@ -2399,8 +2400,8 @@ public class QuoteDataCenter implements QuoteDataApi {
             LifecycleOwner lifecycleOwner) {
         QuoteApi.api
                 .fetchStockFieldsProto(
-                        QuoteSubscribeUtils.buildStockSecurities(counterIds),
-                        QuoteSubscribeUtils.defaultStockFieldNumbers())
+                        QuoteSubscribeUtils.buildSecurityBeans(counterIds),
+                        QuoteSubscribeUtils.getFieldCodes())
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(
                         new RequestCallback2<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
@@ -2468,10 +2469,10 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (CollectionUtils.isEmpty(counterIds)) {
             return;
         }
-        CommonUtilsKt.debugLog("测试订阅期权链", "取消订阅，长度:" + counterIds.size());
+        LogExt.logMessage("测试订阅期权链", "取消订阅，长度:" + counterIds.size());
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(107, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(107, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
@@ -2482,7 +2483,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (!CollectionUtils.isEmpty(toUnsubscribed)) {
             QuoteSubscribeUtils.unsubscribeWithOwner(
-                    QuoteSubscribeUtils.optionListUnsubscribeRequest(toUnsubscribed), null, lifecycleOwner);
+                    QuoteSubscribeUtils.buildOptionListUnsubscribe(toUnsubscribed), null, lifecycleOwner);
         }
     }
 
@@ -2525,10 +2526,10 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!TextUtils.isEmpty(counterId)) {
             depthIds.remove(counterId);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(104, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(104, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(104, counterId))) {
-                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.depthUnsubscribeRequest(counterId), null);
+                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildDepthUnsubscribe(counterId), null);
             }
         }
     }
@@ -2545,10 +2546,10 @@ public class QuoteDataCenter implements QuoteDataApi {
         List<String> counterIds = new ArrayList<>();
         counterIds.add(counterId);
         orderBookIds.remove(counterId);
-        SubscribeManagerImpl.getInstance().removeSubscriber(109, counterId, listener);
+        SubscribeManagerImpl.getInstance().unsubscribe(109, counterId, listener);
         if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(109, counterId))) {
             QuoteSubscribeUtils.unsubscribe(
-                    QuoteSubscribeUtils.orderBookUnsubscribeRequest(counterIds, subscribeTypes), null);
+                    QuoteSubscribeUtils.buildUnsubscribeRequestWithTypes(counterIds, subscribeTypes), null);
         }
     }
 
