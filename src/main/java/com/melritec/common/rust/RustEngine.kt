@@ -33,15 +33,15 @@ object RustEngine {
         RouterTable.openAccountService().build().navigation() as AccountService
     }
 
-    private val featureEnabled: Boolean by lazy {
+    @get:JvmName("featureEnabledLazy") private val featureEnabled: Boolean by lazy {
         true
     }
 
-    private val websocketEnabled: Boolean by lazy {
+    @get:JvmName("websocketEnabledLazy") private val websocketEnabled: Boolean by lazy {
         true
     }
 
-    private val fortuneEnabled: Boolean by lazy {
+    @get:JvmName("fortuneEnabledLazy") private val fortuneEnabled: Boolean by lazy {
         true
     }
 
