@@ -94,8 +94,8 @@ public class CapitalAccountItemView extends SkinCompatConstraintLayout {
         }
         if (showRadio) {
             ivOperationRight.setVisibility(View.VISIBLE);
-            ivOperationRight.setImageResource(e_2.
-                    m(context, isSelected ? R.mipmap.common_icon_checkbox_checked : R.mipmap.common_icon_checkbox_checked_disable));
+            ivOperationRight.setImageResource(SkinCompatResources.getTargetResId(context,
+                    isSelected ? R.mipmap.common_icon_checkbox_checked : R.mipmap.common_icon_checkbox_checked_disable));
         } else {
             ivOperationRight.setVisibility(View.GONE);
         }

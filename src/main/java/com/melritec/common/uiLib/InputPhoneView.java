@@ -173,7 +173,7 @@ public class InputPhoneView extends InputView {
         countryCodeText = getTvLeft();
         // Registration is balanced by the unregister in onDetachedFromWindow; a view that is
         // reattached is not registered again here.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // The limit of 13 counts the formatter's spaces as well as the digits.
         phoneEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
         phoneFormatter = TextInputUtils.addDefaultPhoneWatcher(phoneEdit);
@@ -192,7 +192,7 @@ public class InputPhoneView extends InputView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

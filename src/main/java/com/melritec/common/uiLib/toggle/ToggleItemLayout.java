@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
 import com.melritec.common.R;
-import com.melritec.common.router.provider.RouterProvider;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.DensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -161,7 +161,7 @@ public class ToggleItemLayout<T> extends SkinCompatLinearLayout {
         super(context, attributeSet, defStyleAttr);
         this.context = context;
         this.attributeSet = attributeSet;
-        accountService = (AccountService) RouterProvider.getInstance().getAccountRouter().getService();
+        accountService = (AccountService) RouterTable.INSTANCE.getAccountRouter().getService();
         readAttributes();
     }
 
