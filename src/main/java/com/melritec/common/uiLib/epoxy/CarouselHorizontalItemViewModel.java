@@ -278,8 +278,13 @@ public class CarouselHorizontalItemViewModel extends EpoxyModel<com.melritec.com
     }
 
     @Override
-    public CarouselHorizontalItemViewModelBuilder setIds(@androidx.annotation.Nullable Number[] keys) {
+    public CarouselHorizontalItemViewModelBuilder setNumbers(@androidx.annotation.Nullable Number... keys) {
         return id(keys);
+    }
+
+    @Override
+    public CarouselHorizontalItemViewModelBuilder setIdTwoLongs(long id1, long id2) {
+        return id(id1, id2);
     }
 
     @Override

@@ -159,12 +159,12 @@ public class CarouselViewPagerItemViewModel extends EpoxyModel<CarouseViewPagerI
   }
 
   @Override
-  public CarouselViewPagerItemModelBuilder setIdString(@androidx.annotation.Nullable CharSequence p1) {
+  public CarouselViewPagerItemModelBuilder setCharSequenceId(@androidx.annotation.Nullable CharSequence p1) {
     return id(p1);
   }
 
   @Override
-  public CarouselViewPagerItemModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence p1,
+  public CarouselViewPagerItemModelBuilder setIdWithIds(@androidx.annotation.Nullable CharSequence p1,
       @androidx.annotation.Nullable CharSequence... p2) {
     return id(p1,p2);
   }

@@ -287,17 +287,17 @@ public class CommonCarouselModel
     }
 
     @Override
-    public CommonCarouselModelBuilder numberIds(@androidx.annotation.Nullable Number[] ids) {
+    public CommonCarouselModelBuilder ids(@androidx.annotation.Nullable Number[] ids) {
         return this.id(ids);
     }
 
     @Override
-    public CommonCarouselModelBuilder charSequenceId(@androidx.annotation.Nullable CharSequence id) {
+    public CommonCarouselModelBuilder idString(@androidx.annotation.Nullable CharSequence id) {
         return this.id(id);
     }
 
     @Override
-    public CommonCarouselModelBuilder idAndIds(@androidx.annotation.Nullable CharSequence id,
+    public CommonCarouselModelBuilder idWithSuffixes(@androidx.annotation.Nullable CharSequence id,
             @androidx.annotation.Nullable CharSequence[] ids) {
         return this.id(id, ids);
     }
@@ -308,12 +308,12 @@ public class CommonCarouselModel
     }
 
     @Override
-    public CommonCarouselModelBuilder longId(long id) {
+    public CommonCarouselModelBuilder idLong(long id) {
         return this.id(id);
     }
 
     @Override
-    public CommonCarouselModelBuilder idPair(long id1, long id2) {
+    public CommonCarouselModelBuilder idWithTwoLongs(long id1, long id2) {
         return this.id(id1, id2);
     }
 

@@ -84,4 +84,6 @@ public interface CommonCarouselModelBuilder {
      * paddingRes
      */
     CommonCarouselModelBuilder setPaddingRes(@DimenRes int param);
+
+    CommonCarouselModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

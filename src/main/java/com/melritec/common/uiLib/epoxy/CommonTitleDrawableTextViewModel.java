@@ -769,4 +769,39 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
             object.setText(text);
         }
     }
+
+    @Override
+    public CommonTitleDrawableTextViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return spanSizeOverride(callback);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModelBuilder setId(long id) {
+        return id(id);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id) {
+        return id(id);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModelBuilder setIdCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long number) {
+        return id(id, number);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModelBuilder setIdTwoLongs(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence id1, @androidx.annotation.Nullable CharSequence... id2s) {
+        return id(id1, id2s);
+    }
+
+    @Override
+    public CommonTitleDrawableTextViewModelBuilder setIds(@androidx.annotation.Nullable Number... ids) {
+        return id(ids);
+    }
 }

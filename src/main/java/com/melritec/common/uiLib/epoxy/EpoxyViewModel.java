@@ -149,17 +149,17 @@ public class EpoxyViewModel
     }
 
     @Override
-    public SpaceModelBuilder numberIds(@Nullable Number[] ids) {
+    public SpaceModelBuilder ids(@Nullable Number[] ids) {
         return this.id(ids);
     }
 
     @Override
-    public SpaceModelBuilder charSequenceId(@Nullable CharSequence id) {
+    public SpaceModelBuilder idString(@Nullable CharSequence id) {
         return this.id(id);
     }
 
     @Override
-    public SpaceModelBuilder idAndIds(@Nullable CharSequence id, @Nullable CharSequence[] ids) {
+    public SpaceModelBuilder idWithSuffixes(@Nullable CharSequence id, @Nullable CharSequence[] ids) {
         return this.id(id, ids);
     }
 
@@ -169,12 +169,12 @@ public class EpoxyViewModel
     }
 
     @Override
-    public SpaceModelBuilder longId(long id) {
+    public SpaceModelBuilder idLong(long id) {
         return this.id(id);
     }
 
     @Override
-    public SpaceModelBuilder idPair(long id1, long id2) {
+    public SpaceModelBuilder idWithTwoLongs(long id1, long id2) {
         return this.id(id1, id2);
     }
 

@@ -51,4 +51,6 @@ public interface SpaceModelBuilder {
      * color
      */
     SpaceModelBuilder setColorRes(@ColorRes int param);
+
+    SpaceModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }
