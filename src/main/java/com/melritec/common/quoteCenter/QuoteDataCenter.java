@@ -594,7 +594,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         // A copy is taken so that the request and the subscription use the same ids even if the
         // listener's set changes meanwhile.
-        List<String> subscribedCounterIds = new ArrayList<>(listener.getSubscribedCounterIds());
+        List<String> subscribedCounterIds = new ArrayList<>(listener.getSubscribedSymbols());
         QuoteApi.api
                 .fetchStockFieldsProto(
                         QuoteSubscribeUtils.buildSecurityBeans(subscribedCounterIds),
@@ -609,7 +609,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 }
                                 // Called only on success. A failed request is only logged, and the
                                 // listener gets no refresh.
-                                listener.onPbQuotesRefresh();
+                                listener.onListUpdated();
                             }
 
                             @Override
@@ -625,45 +625,45 @@ public class QuoteDataCenter implements QuoteDataApi {
 
     private void notifyStockQuoteListeners(String counterId) {
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onStockQuoteUpdate(counterId);
+            listener.onSymbolUpdated(counterId);
         }
     }
 
     private void notifyPbQuoteListeners(String counterId) {
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onPbQuoteUpdate(counterId);
+            listener.onQuoteUpdated(counterId);
         }
     }
 
     private void refreshPbListeners() {
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onPbQuotesRefresh();
+            listener.onListUpdated();
         }
     }
 
     private void notifyMarketTime(MarketTimeOuterClass.MarketTime marketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onMarketTime(marketTime);
+            listener.onMarketTimeUpdate(marketTime);
         }
     }
 
     private void notifySubMarketStatusListeners(
             String subMarket, QuoteMarketTimeOuterClass.QuoteMarketTime.SubMarketTime subMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onSubMarketStatus(subMarket, subMarketTime);
+            listener.onSubMarketTimePush(subMarket, subMarketTime);
         }
     }
 
     private void notifyMarketTimeListeners(QuoteMarketTimeOuterClass.QuoteMarketTime quoteMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onQuoteMarketTime(quoteMarketTime);
+            listener.onMarketTimePush(quoteMarketTime);
         }
     }
 
     private void notifySubMarketTimeListeners(
             String subMarket, QuoteMarketTimeOuterClass.QuoteMarketTime.SubMarketTime subMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onSubMarketTradeStatusChanged(subMarket, subMarketTime);
+            listener.onSubMarketTimeUpdate(subMarket, subMarketTime);
         }
     }
 
@@ -719,7 +719,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onMarketReset();
+            listener.onClear();
         }
     }
 
@@ -735,7 +735,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onMarketReset();
+            listener.onReset();
         }
     }
 
@@ -762,7 +762,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
     private void refreshStockListeners() {
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onStockQuotesRefresh();
+            listener.onRefresh3();
         }
     }
 
@@ -1192,7 +1192,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         Set<String> counterIdsSet = new HashSet<>();
         if (!CollectionUtils.isEmpty(pbQuoteListeners)) {
             for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-                Set<String> subscribedCounterIds = listener.getSubscribedCounterIds();
+                Set<String> subscribedCounterIds = listener.getSubscribedSymbols();
                 if (!CollectionUtils.isEmpty(subscribedCounterIds)) {
                     counterIdsSet.addAll(subscribedCounterIds);
                 }

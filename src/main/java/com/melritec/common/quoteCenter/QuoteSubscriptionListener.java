@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public interface QuoteSubscriptionListener {
 
-    void onSubscribed();
+    void onListUpdated();
 
     /**
      * 获取需要订阅的Symbol
@@ -20,7 +20,7 @@ public interface QuoteSubscriptionListener {
      *
      * @param symbol
      */
-    void onUnsubscribed(String symbol);
+    void onQuoteUpdated(String symbol);
 
     /**
      * 行情断连，断网，恢复，适配器等调用重连
