@@ -506,7 +506,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             }
         }
         if (listener != null) {
-            TaskExecutor.runOnMainThread(() -> listener.onQuoteSuccess());
+            TaskExecutor.runOnMainThread(() -> listener.onStateChanged());
         }
     }
 
@@ -1071,7 +1071,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         cacheStockFieldsList(securityList, isFresh);
         if (listener != null) {
-            TaskExecutor.runOnMainThread(() -> listener.onQuoteSuccess());
+            TaskExecutor.runOnMainThread(() -> listener.onStateChanged());
         }
         return null;
     }
@@ -1929,12 +1929,12 @@ public class QuoteDataCenter implements QuoteDataApi {
                                     sampleTimeshareCache.put(counterId, security);
                                 }
 
-                                listener.onQuoteSuccess();
+                                listener.onStateChanged();
                             }
 
                             @Override
                             public void onQuoteWSFail(int statusCode, String statusMsg) {
-                                listener.onQuoteFailed();
+                                listener.onQuoteError();
                             }
                         });
     }
