@@ -479,7 +479,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                     String subMarket = security != null ? security.getSubMarket() : "";
                     // Number of minute points to keep for this counter, from the stock service,
                     // based on trade status, time and sub-market.
-                    int minutesCoefficient = stockService.getMinuteCount(
+                    int minutesCoefficient = stockService.getTradeSessionStatus(
                             counterId, prices.getTrade_status(), prices.getTimestamp(), subMarket);
                     int totalMinutes = !StockMarketUtils.isExtendedSession(prices.getTrade_status())
                             && !StockMarketUtils.isShortSessionMarket(market)
@@ -947,7 +947,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             if (!CollectionUtils.isEmpty(newMinuteList)) {
                 // Same trim rule as the minute line: keep all points when they fit the stock
                 // service's count, otherwise keep a window of that size.
-                int minutesCoefficient = stockService.getMinuteCount(counterId, tradeStatus, timestamp, subMarket);
+                int minutesCoefficient = stockService.getTradeSessionStatus(counterId, tradeStatus, timestamp, subMarket);
                 int count = newMinuteList.size();
                 if (count <= minutesCoefficient) {
                     timesharesBuilder.clearMinutes();
@@ -1404,7 +1404,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (stockDetail != null) {
             cacheCallback.onCached(stockDetail);
         } else if (!StockMarketUtils.skipsPlaceholder(counterId)) {
-            cacheCallback.onPlaceholder(placeholderProvider.stockDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.stockDetailPlaceholder(counterId));
         }
         QuoteApi.api
                 .getStockDetail(counterId)
@@ -1418,7 +1418,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onTrackLog(TrackLogData trackLogData, StockDetail data) {
-                                cacheCallback.onTrackLog(trackLogData, data);
+                                cacheCallback.onError(trackLogData, data);
                             }
 
                             @Override
@@ -1792,7 +1792,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 false);
                 if (!CollectionUtils.isEmpty(newMinuteList)) {
                     int minutesCoefficient =
-                            stockService.getMinuteCount(
+                            stockService.getTradeSessionStatus(
                                     counterId, stock.getTrade_status(), stock.getTimestamp(), subMarket);
                     int count = newMinuteList.size();
                     if (count <= minutesCoefficient) {
@@ -2123,7 +2123,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (optionDetail != null) {
             cacheCallback.onCached(optionDetail);
         } else {
-            cacheCallback.onPlaceholder(placeholderProvider.optionDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.optionDetailPlaceholder(counterId));
         }
         SecurityDetailRequestOuterClass.SecurityDetailRequest.Builder requestBuilder =
                 SecurityDetailRequestOuterClass.SecurityDetailRequest.newBuilder();
@@ -2283,7 +2283,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (warrantDetail != null) {
             cacheCallback.onCached(warrantDetail);
         } else {
-            cacheCallback.onPlaceholder(placeholderProvider.warrantDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.warrantDetailPlaceholder(counterId));
         }
         QuoteApi.api
                 .fetchWarrantDetail(counterId)
@@ -2310,7 +2310,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (CollectionUtils.isEmpty(counterIds)) {
             return;
         }
-        volcengineService.logEvent(TAG, "unSubscribeQuoteDetail: " + counterIds.get(0));
+        volcengineService.i(TAG, "unSubscribeQuoteDetail: " + counterIds.get(0));
         for (String counterId : counterIds) {
             if (listener != null) {
                 SubscribeManagerImpl.getInstance().unsubscribe(102, counterId, listener);
