@@ -479,7 +479,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                     String subMarket = security != null ? security.getSubMarket() : "";
                     // Number of minute points to keep for this counter, from the stock service,
                     // based on trade status, time and sub-market.
-                    int minutesCoefficient = stockService.getMinuteCount(
+                    int minutesCoefficient = stockService.getTradeSessionStatus(
                             counterId, prices.getTrade_status(), prices.getTimestamp(), subMarket);
                     int totalMinutes = !StockMarketUtils.isExtendedSession(prices.getTrade_status())
                             && !StockMarketUtils.isShortSessionMarket(market)
@@ -506,7 +506,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             }
         }
         if (listener != null) {
-            TaskExecutor.runOnMainThread(() -> listener.onQuoteSuccess());
+            TaskExecutor.runOnMainThread(() -> listener.onStateChanged());
         }
     }
 
@@ -594,7 +594,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         // A copy is taken so that the request and the subscription use the same ids even if the
         // listener's set changes meanwhile.
-        List<String> subscribedCounterIds = new ArrayList<>(listener.getSubscribedCounterIds());
+        List<String> subscribedCounterIds = new ArrayList<>(listener.getSubscribedSymbols());
         QuoteApi.api
                 .fetchStockFieldsProto(
                         QuoteSubscribeUtils.buildSecurityBeans(subscribedCounterIds),
@@ -609,7 +609,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 }
                                 // Called only on success. A failed request is only logged, and the
                                 // listener gets no refresh.
-                                listener.onPbQuotesRefresh();
+                                listener.onListUpdated();
                             }
 
                             @Override
@@ -625,45 +625,45 @@ public class QuoteDataCenter implements QuoteDataApi {
 
     private void notifyStockQuoteListeners(String counterId) {
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onStockQuoteUpdate(counterId);
+            listener.onSymbolUpdated(counterId);
         }
     }
 
     private void notifyPbQuoteListeners(String counterId) {
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onPbQuoteUpdate(counterId);
+            listener.onQuoteUpdated(counterId);
         }
     }
 
     private void refreshPbListeners() {
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onPbQuotesRefresh();
+            listener.onListUpdated();
         }
     }
 
     private void notifyMarketTime(MarketTimeOuterClass.MarketTime marketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onMarketTime(marketTime);
+            listener.onMarketTimeUpdate(marketTime);
         }
     }
 
     private void notifySubMarketStatusListeners(
             String subMarket, QuoteMarketTimeOuterClass.QuoteMarketTime.SubMarketTime subMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onSubMarketStatus(subMarket, subMarketTime);
+            listener.onSubMarketTimePush(subMarket, subMarketTime);
         }
     }
 
     private void notifyMarketTimeListeners(QuoteMarketTimeOuterClass.QuoteMarketTime quoteMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onQuoteMarketTime(quoteMarketTime);
+            listener.onMarketTimePush(quoteMarketTime);
         }
     }
 
     private void notifySubMarketTimeListeners(
             String subMarket, QuoteMarketTimeOuterClass.QuoteMarketTime.SubMarketTime subMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onSubMarketTradeStatusChanged(subMarket, subMarketTime);
+            listener.onSubMarketTimeUpdate(subMarket, subMarketTime);
         }
     }
 
@@ -719,7 +719,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onMarketReset();
+            listener.onClear();
         }
     }
 
@@ -735,7 +735,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onMarketReset();
+            listener.onReset();
         }
     }
 
@@ -762,7 +762,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
     private void refreshStockListeners() {
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onStockQuotesRefresh();
+            listener.onRefresh3();
         }
     }
 
@@ -947,7 +947,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             if (!CollectionUtils.isEmpty(newMinuteList)) {
                 // Same trim rule as the minute line: keep all points when they fit the stock
                 // service's count, otherwise keep a window of that size.
-                int minutesCoefficient = stockService.getMinuteCount(counterId, tradeStatus, timestamp, subMarket);
+                int minutesCoefficient = stockService.getTradeSessionStatus(counterId, tradeStatus, timestamp, subMarket);
                 int count = newMinuteList.size();
                 if (count <= minutesCoefficient) {
                     timesharesBuilder.clearMinutes();
@@ -1071,7 +1071,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         cacheStockFieldsList(securityList, isFresh);
         if (listener != null) {
-            TaskExecutor.runOnMainThread(() -> listener.onQuoteSuccess());
+            TaskExecutor.runOnMainThread(() -> listener.onStateChanged());
         }
         return null;
     }
@@ -1192,7 +1192,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         Set<String> counterIdsSet = new HashSet<>();
         if (!CollectionUtils.isEmpty(pbQuoteListeners)) {
             for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-                Set<String> subscribedCounterIds = listener.getSubscribedCounterIds();
+                Set<String> subscribedCounterIds = listener.getSubscribedSymbols();
                 if (!CollectionUtils.isEmpty(subscribedCounterIds)) {
                     counterIdsSet.addAll(subscribedCounterIds);
                 }
@@ -1404,7 +1404,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (stockDetail != null) {
             cacheCallback.onCached(stockDetail);
         } else if (!StockMarketUtils.skipsPlaceholder(counterId)) {
-            cacheCallback.onPlaceholder(placeholderProvider.stockDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.stockDetailPlaceholder(counterId));
         }
         QuoteApi.api
                 .getStockDetail(counterId)
@@ -1418,7 +1418,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onTrackLog(TrackLogData trackLogData, StockDetail data) {
-                                cacheCallback.onTrackLog(trackLogData, data);
+                                cacheCallback.onError(trackLogData, data);
                             }
 
                             @Override
@@ -1792,7 +1792,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 false);
                 if (!CollectionUtils.isEmpty(newMinuteList)) {
                     int minutesCoefficient =
-                            stockService.getMinuteCount(
+                            stockService.getTradeSessionStatus(
                                     counterId, stock.getTrade_status(), stock.getTimestamp(), subMarket);
                     int count = newMinuteList.size();
                     if (count <= minutesCoefficient) {
@@ -1929,12 +1929,12 @@ public class QuoteDataCenter implements QuoteDataApi {
                                     sampleTimeshareCache.put(counterId, security);
                                 }
 
-                                listener.onQuoteSuccess();
+                                listener.onStateChanged();
                             }
 
                             @Override
                             public void onQuoteWSFail(int statusCode, String statusMsg) {
-                                listener.onQuoteFailed();
+                                listener.onQuoteError();
                             }
                         });
     }
@@ -2123,7 +2123,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (optionDetail != null) {
             cacheCallback.onCached(optionDetail);
         } else {
-            cacheCallback.onPlaceholder(placeholderProvider.optionDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.optionDetailPlaceholder(counterId));
         }
         SecurityDetailRequestOuterClass.SecurityDetailRequest.Builder requestBuilder =
                 SecurityDetailRequestOuterClass.SecurityDetailRequest.newBuilder();
@@ -2283,7 +2283,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (warrantDetail != null) {
             cacheCallback.onCached(warrantDetail);
         } else {
-            cacheCallback.onPlaceholder(placeholderProvider.warrantDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.warrantDetailPlaceholder(counterId));
         }
         QuoteApi.api
                 .fetchWarrantDetail(counterId)
@@ -2310,7 +2310,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (CollectionUtils.isEmpty(counterIds)) {
             return;
         }
-        volcengineService.logEvent(TAG, "unSubscribeQuoteDetail: " + counterIds.get(0));
+        volcengineService.i(TAG, "unSubscribeQuoteDetail: " + counterIds.get(0));
         for (String counterId : counterIds) {
             if (listener != null) {
                 SubscribeManagerImpl.getInstance().unsubscribe(102, counterId, listener);
