@@ -7,8 +7,8 @@ import com.melritec.common.router.RouterTable
  * RouterTable's routes.
  */
 object MarketRouter {
-    fun openMarketQuoteService(vararg args: Any?): RouterTable.Route = RouterTable.Route("/market/quote/service", args)
-    fun openMarketConfigureService(vararg args: Any?): RouterTable.Route = RouterTable.Route("/market/config/service", args)
-    fun openTenantConfigService(vararg args: Any?): RouterTable.Route = RouterTable.Route("/market/tenantConfig/service", args)
-    fun marketConfigureRoute(): RouterTable.Route = openMarketConfigureService()
+    fun openMarketQuoteService(vararg args: Any?): RouterTable.Route<Any?> = RouterTable.Route("/market/quote/service", args)
+    fun openMarketConfigureService(vararg args: Any?): RouterTable.Route<Any?> = RouterTable.Route("/market/config/service", args)
+    fun openTenantConfigService(vararg args: Any?): RouterTable.Route<Any?> = RouterTable.Route("/market/tenantConfig/service", args)
+    fun marketConfigureRoute(): RouterTable.Route<Any?> = openMarketConfigureService()
 }
