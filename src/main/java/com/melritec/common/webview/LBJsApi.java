@@ -80,7 +80,6 @@ import org.json.JSONObject;
 import wendu.dsbridge.CompletionHandler;
 
 import common.view.widget.CapitalAccountSwitchListener;
-import appcontext.BaseApplication;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
 import android.graphics.Bitmap;
@@ -99,7 +98,6 @@ import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.fragment.app.DialogFragment;
-import app.AppContext;
 import app.account.AppPreferences;
 import app.event2.H5NotifyEvent;
 import app.event2.QuestionnaireResultEvent;
@@ -496,7 +494,7 @@ public class LBJsApi extends JsApiHandler {
     private void handleAccountLogin(Object data, CompletionHandler callback) {
         JSONObject json = (JSONObject) data;
         if (json == null) {
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
         }
 
@@ -510,7 +508,7 @@ public class LBJsApi extends JsApiHandler {
             source = json.getInt("type");
             highlightedJsonArray = json.getJSONArray("highlighted_contents");
         } catch (JSONException e) {
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
         }
 
         AccountService accountService = (AccountService) RouterTable.INSTANCE
@@ -623,7 +621,7 @@ public class LBJsApi extends JsApiHandler {
         JSONObject recordJson = (JSONObject) data;
         if (recordJson == null) {
             LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "Json 对象为空");
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             postFaceCheckPrompt();
             return;
         }
@@ -632,7 +630,7 @@ public class LBJsApi extends JsApiHandler {
         // FragmentActivity host; otherwise the call fails with -3.
         ActivityResultHolderFragment resultFragment = getResultHolder();
         if (resultFragment == null) {
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
         }
 
@@ -653,12 +651,12 @@ public class LBJsApi extends JsApiHandler {
             needThumbnail = recordJson.has("needVideoThumbnail") ? recordJson.getBoolean("needVideoThumbnail") : false;
         } catch (JSONException e) {
             LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "Json 对象解析失败:" + data);
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             postFaceCheckPrompt();
             return;
         }
 
-        File recordDir = FileUtils.getAppFilesDir(BaseApplication.getContext(), "lb_pictures", false);
+        File recordDir = FileUtils.getAppFilesDir(AppContextHolder.getContext(), "lb_pictures", false);
         if (!recordDir.exists()) {
             recordDir.mkdirs();
         }
@@ -688,7 +686,7 @@ public class LBJsApi extends JsApiHandler {
         JsBridgePreviewImage previewImage = jsObjectToObject(data, JsBridgePreviewImage.class);
         // A missing or empty URL list fails at once, before any navigation.
         if (previewImage == null || CollectionUtils.isEmpty(previewImage.getUrls())) {
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         LogUtils2.log("jdoe", "lbPreviewImageLBJS");
@@ -4195,7 +4193,7 @@ public class LBJsApi extends JsApiHandler {
         String url = json.optString("url");
         String title = json.optString("title");
         if (TextUtils.isEmpty(url)) {
-            return getHandlerFailJson(AppContext.getContext().getString(R.string.common_params_error));
+            return getHandlerFailJson(AppContextHolder.getContext().getString(R.string.common_params_error));
         }
         Router.INSTANCE.previewPdf(url, title).navigate();
         return getHandlerSuccessJson("打开成功");
@@ -4212,7 +4210,7 @@ public class LBJsApi extends JsApiHandler {
             e1.printStackTrace();
         }
         if (TextUtils.isEmpty(url)) {
-            return getHandlerFailJson(AppContext.getContext().getString(R.string.common_params_error));
+            return getHandlerFailJson(AppContextHolder.getContext().getString(R.string.common_params_error));
         }
         Router.INSTANCE.openWebView(url).navigate();
         return getHandlerSuccessJson("打开成功");
@@ -4230,7 +4228,7 @@ public class LBJsApi extends JsApiHandler {
         if (mActivity instanceof FragmentActivity && !mActivity.isDestroyed()) {
             JsBridgeCalendar calendar = jsObjectToObject(message, JsBridgeCalendar.class);
             if (calendar == null || TextUtils.isEmpty(calendar.title)) {
-                handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+                handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
             TaskDispatcher.post(() -> handleCalendarEvent(calendar, callback));
@@ -4241,7 +4239,7 @@ public class LBJsApi extends JsApiHandler {
     public void lbQuestionnaireResult(Object object, CompletionHandler callback) {
         JSONObject params = (JSONObject) object;
         if (params == null) {
-            handlerFail(callback, AppContext.getContext().getString(R.string
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string
                     .common_params_error), -3);
             return;
         }
@@ -4252,7 +4250,7 @@ public class LBJsApi extends JsApiHandler {
             success = params.getBoolean("success");
             EventBus.getDefault().q(new QuestionnaireResultEvent(type, Boolean.valueOf(success), ""));
         } catch (JSONException e1) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
         }
     }
@@ -4262,7 +4260,7 @@ public class LBJsApi extends JsApiHandler {
         JsBridgeRefresh refresh = JsonUtils.fromJson(((JSONObject) message).toString(),
                 JsBridgeRefresh.class);
         if(refresh == null) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         if(refreshHelper != null) {
@@ -4280,7 +4278,7 @@ public class LBJsApi extends JsApiHandler {
             }
             JSONObject json = (JSONObject) message;
             String reason = json.optString("reason");
-            ((AccountService) Router.INSTANCE.accountServiceRoute().navigate().getService()).refreshMemberInfo(AppContext.getContext(), reason);
+            ((AccountService) Router.INSTANCE.accountServiceRoute().navigate().getService()).refreshMemberInfo(AppContextHolder.getContext(), reason);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -4290,12 +4288,12 @@ public class LBJsApi extends JsApiHandler {
     public void lbRemoveFile(Object message, final CompletionHandler callback) {
         JsBridgeFile file = jsObjectToObject(message, JsBridgeFile.class);
         if (file == null || TextUtils.isEmpty(file.getFileName())) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         File target = new File(getCacheDirectory(), file.getFileName());
         if (!isInsideDir(new File(getCacheDirectory(), ""), target)) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         boolean success = target.delete();
@@ -4313,7 +4311,7 @@ public class LBJsApi extends JsApiHandler {
             JSONObject json = (JSONObject) message;
             String keyStr = json.getString("key");
             if (TextUtils.isEmpty(keyStr)) {
-                handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+                handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             } else {
                 KvStorage.INSTANCE.remove(buildCacheKey(keyStr));
                 handlerSuccess(callback, null);
@@ -4365,10 +4363,10 @@ public class LBJsApi extends JsApiHandler {
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 saveImage(url, null, callback);
             } else {
-                handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+                handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             }
         } else {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
         }
     }
 
@@ -4490,14 +4488,14 @@ public class LBJsApi extends JsApiHandler {
             e1.printStackTrace();
         }
         if (CollectionUtils.isEmpty(params)) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
             if (TextUtils.isEmpty(key) || value == null) {
-                handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+                handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
         }
@@ -4528,10 +4526,10 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         try {
-            Activity activity = AppContext.getTopActivity();
+            Activity activity = AppContextHolder.getTopActivity();
             Map params = JsonUtils.parseMap(message.toString());
             if (params == null) {
-                handlerFail(callback, AppContext.getContext().getString(R.string
+                handlerFail(callback, AppContextHolder.getContext().getString(R.string
                         .common_params_error), -3);
                 return;
             }
@@ -4542,7 +4540,7 @@ public class LBJsApi extends JsApiHandler {
                 marketService.showDeepChartDialog(((FragmentActivity) activity).getSupportFragmentManager(), counterId, chartId, indicatorKey);
             }
         } catch (Exception e1) {
-            handlerFail(callback, AppContext.getContext().getString(R.string
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string
                     .common_params_error), -3);
         }
 
@@ -4569,7 +4567,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             EventBus.getDefault().q(new ShowMedalEvent(message.toString()));
         } catch (Exception e1) {
-            handlerFail(callback, AppContext.getContext().getString(R.string
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string
                     .common_params_error), -3);
         }
     }
@@ -4590,7 +4588,7 @@ public class LBJsApi extends JsApiHandler {
         String title = json.optString("title");
         String button = json.optString("button");
         if (TextUtils.isEmpty(url)) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         if (!TextUtils.isEmpty(button)) {
@@ -4638,7 +4636,7 @@ public class LBJsApi extends JsApiHandler {
     public void lbTradeCouponSelected(final Object message, final CompletionHandler callback) {
         JsTradeCouponSelected selected = jsObjectToObject(message, JsTradeCouponSelected.class);
         if (selected == null) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         selected.select_type = JsTradeCouponSelectedHold.select_type;
@@ -4649,12 +4647,12 @@ public class LBJsApi extends JsApiHandler {
     public void lbUploadFile(Object message, final CompletionHandler callback) {
         JSONObject json = (JSONObject) message;
         if (json == null) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
         }
         ActivityResultHolderFragment resultFragment = getResultHolder();
         if (resultFragment == null) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error), -1);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -1);
             return;
         }
         final String type = UploadFileTypes.toMimeType(json.optString("type", ""));
