@@ -13,6 +13,10 @@ import java.math.RoundingMode
 class AmountFormatter private constructor(){
 
     companion object {
+        /** Java callers reach the formatter as AmountFormatter.INSTANCE. */
+        @JvmField
+        val INSTANCE = this
+
         /**
          * One cache per language, because unit suffixes and number styles differ by locale.
          */

@@ -30,6 +30,10 @@ import java.lang.ref.WeakReference
  *
  */
 object PermissionUtils {
+    /** Java callers reach it as PermissionUtils.instance. */
+    @JvmField
+    val instance: PermissionUtils = this
+
 
     private const val STATE_GRANTED = 0
     private const val STATE_RATIONALE = 1

@@ -11,6 +11,10 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 object WebErrorDialogs {
+    /** Java callers reach it as WebErrorDialogs.instance. */
+    @JvmField
+    val instance: WebErrorDialogs = this
+
     /**
      * A null or blank url gives just the deny message; otherwise the url comes first, then a line
      * break and the message.
