@@ -408,7 +408,7 @@ public class CapsuleMenuView extends SkinCompatLinearLayout {
         this.onItemSelectedListener = l;
         // The stored position is updated only while the previously stored position is inside the
         // new list. The binders below always receive the argument as given.
-        if (this.checkedPosition < CollectionUtils.size(items)) {
+        if (this.checkedPosition < CollectionUtils.sizeOf(items)) {
             this.checkedPosition = checkedPosition;
         }
         if (flexWrap == FlexWrap.WRAP) {

@@ -141,7 +141,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
         // class reacts.
         OnModelVisibilityChangedListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, view, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
+            listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, view);
     }
@@ -157,7 +157,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     public void onVisibilityStateChanged(int visibilityState, CommonEmptyView view) {
         OnModelVisibilityStateChangedListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, view, visibilityState);
+            listener.onVisibilityStateChanged(this, view, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, view);
     }
@@ -289,7 +289,7 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
         super.unbind(view);
         OnModelUnboundListener<CommonEmptyViewModel, CommonEmptyView> listener = this.onModelUnboundListener;
         if (listener != null) {
-            listener.onModelBound(this, view);
+            listener.onModelUnbound(this, view);
         }
         view.setEmptyClick(null);
         view.setShowButtonClick(null);
@@ -503,12 +503,12 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
 
     @androidx.annotation.Nullable
     public CharSequence getDescription(Context context) {
-        return desc.f(context);
+        return desc.toString(context);
     }
 
     @androidx.annotation.Nullable
     public CharSequence getTitle(Context context) {
-        return title.f(context);
+        return title.toString(context);
     }
 
     @Override

@@ -503,16 +503,16 @@ public class KeyboardUtil {
                 }
                 editable.insert(start, "00");
             } else if (primaryCode == getIntegerResource(editText.getContext(), R.integer.buy)) {
-                if (listener != null && keyboardContainer.keyboardView.isBuyEnabled()) {
+                if (listener != null && keyboardContainer.keyboardView.isBuyActive()) {
                     listener.onBuy();
                 }
             } else if (primaryCode == getIntegerResource(editText.getContext(), R.integer.sell)
-                    && keyboardContainer.keyboardView.isSellEnabled()) {
+                    && keyboardContainer.keyboardView.isSellActive()) {
                 if (listener != null) {
                     listener.onSell();
                 }
             } else if (primaryCode == getIntegerResource(editText.getContext(), R.integer.modify)
-                    && keyboardContainer.keyboardView.isModifyEnabled()) {
+                    && keyboardContainer.keyboardView.isModifyButtonEnable()) {
                 if (listener != null) {
                     listener.onModify();
                 }

@@ -151,7 +151,7 @@ public class NumberKeyboardView extends KeyboardView {
                     if (modifyButtonEnable) {
                         // The modify key's drawable is built anew on every draw, with a 5dp corner
                         // radius in both the enabled and disabled cases.
-                        keyDrawable = ShapeDrawables.INSTANCE.createStateDrawable(
+                        keyDrawable = ShapeDrawables.INSTANCE.createStateGradientDrawable(
                                 R.color.main_btn_bg_color, R.color.text_color_1_supplement, DensityUtils.dp2px(5f),
                                 ShapeDrawables.ViewState.PRESS);
                     } else {
@@ -243,7 +243,7 @@ public class NumberKeyboardView extends KeyboardView {
                 // The shadow applies only to this label and is cleared right after, so it cannot
                 // carry over to later keys.
                 textPaint.setShadowLayer(shadowRadius, 0f, 0f, shadowColor);
-                TextViewHelper.drawCenterText(canvas, textPaint, label,
+                TextViewHelper.drawCenteredText(canvas, textPaint, label,
                         new Rect(0, 0, key.width, key.height));
 
                 textPaint.setShadowLayer(0f, 0f, 0f, 0x00000000);

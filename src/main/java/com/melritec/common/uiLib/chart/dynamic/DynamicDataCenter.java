@@ -57,7 +57,7 @@ public class DynamicDataCenter implements DynamicInterface {
         Float[] series = mExtremeList.get(key);
 
         // No extremes recorded for this key means nothing can widen, so report no change.
-        if(CollectionUtils.isEmptyArray(series)){
+        if(CollectionUtils.isArrayEmpty(series)){
             return false;
         }
 
@@ -247,7 +247,7 @@ public class DynamicDataCenter implements DynamicInterface {
 
         // The list was just ensured, so this returns only if it is empty; a freshly created list
         // is empty, so the first call for a name stores nothing.
-        if(CollectionUtils.isEmptyList(pointList)){
+        if(CollectionUtils.isEmpty(pointList)){
             return;
         }
 

@@ -88,7 +88,7 @@ public class DynamicMinutesChartView extends BaseCustomView {
 
     private float getPercentTextWidth() {
         if (0 == mPercentWidth) {
-            mPercentWidth = DensityUtils.dp2pxWithContext(getContext(), 40);
+            mPercentWidth = DensityUtils.dipToPxWithContext(getContext(), 40);
         }
         return mPercentWidth;
     }
