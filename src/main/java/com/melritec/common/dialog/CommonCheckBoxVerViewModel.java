@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.e1;
+import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -34,7 +34,7 @@ public class CommonCheckBoxVerViewModel extends EpoxyModel<CommonCheckBoxVerView
     @Nullable
     private String itemId = null;
     private boolean itemSelected = false;
-    private e1 itemTitleData = new e1(null);
+    private StringAttributeData itemTitleData = new StringAttributeData(null);
     @Nullable
     private Function2<? super String, ? super Boolean, Unit> itemSelectStatusChangedListener = null;
 
@@ -166,7 +166,7 @@ public class CommonCheckBoxVerViewModel extends EpoxyModel<CommonCheckBoxVerView
         onVisibilityChangedListener = null;
         itemId = null;
         itemSelected = false;
-        itemTitleData = new e1(null);
+        itemTitleData = new StringAttributeData(null);
         itemSelectStatusChangedListener = null;
         super.reset();
         return this;
@@ -249,28 +249,28 @@ public class CommonCheckBoxVerViewModel extends EpoxyModel<CommonCheckBoxVerView
     @Override
     public CommonCheckBoxVerViewModel itemTitle(@androidx.annotation.Nullable CharSequence itemTitle) {
         onMutation();
-        itemTitleData.e(itemTitle);
+        itemTitleData.setValue(itemTitle);
         return this;
     }
 
     @Override
     public CommonCheckBoxVerViewModel itemTitleRes(@StringRes int itemTitleRes) {
         onMutation();
-        itemTitleData.b(itemTitleRes);
+        itemTitleData.setValue(itemTitleRes);
         return this;
     }
 
     @Override
     public CommonCheckBoxVerViewModel itemTitleFormatRes(@StringRes int itemTitleRes, Object... itemTitleArgs) {
         onMutation();
-        itemTitleData.d(itemTitleRes, itemTitleArgs);
+        itemTitleData.setValue(itemTitleRes, itemTitleArgs);
         return this;
     }
 
     @Override
     public CommonCheckBoxVerViewModel itemTitlePlural(@PluralsRes int itemTitleQuantityRes, int quantity, Object... itemTitleArgs) {
         onMutation();
-        itemTitleData.c(itemTitleQuantityRes, quantity, itemTitleArgs);
+        itemTitleData.setValue(itemTitleQuantityRes, quantity, itemTitleArgs);
         return this;
     }
 
@@ -279,7 +279,7 @@ public class CommonCheckBoxVerViewModel extends EpoxyModel<CommonCheckBoxVerView
      */
     @androidx.annotation.Nullable
     public CharSequence resolveItemTitle(Context context) {
-        return this.itemTitleData.f(context);
+        return this.itemTitleData.toString(context);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class CommonCheckBoxVerViewModel extends EpoxyModel<CommonCheckBoxVerView
     @Override
     public void bind(CommonCheckBoxVerView view) {
         super.bind(view);
-        view.setItemTitle(itemTitleData.f(view.getContext()));
+        view.setItemTitle(itemTitleData.toString(view.getContext()));
         view.setItemSelected(itemSelected);
         view.setItemSelectStatusChanged(itemSelectStatusChangedListener);
         view.setItemId(itemId);
@@ -344,7 +344,7 @@ public class CommonCheckBoxVerViewModel extends EpoxyModel<CommonCheckBoxVerView
 
         super.bind(view);
         if (itemTitleData != null ? !itemTitleData.equals(that.itemTitleData) : that.itemTitleData != null) {
-            view.setItemTitle(itemTitleData.f(view.getContext()));
+            view.setItemTitle(itemTitleData.toString(view.getContext()));
         }
         if (itemSelected != that.itemSelected) {
             view.setItemSelected(itemSelected);

@@ -105,7 +105,7 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
     @Override
     public void bind(CommonCheckBoxView commonCheckBoxView) {
         super.bind(commonCheckBoxView);
-        commonCheckBoxView.setItemTitle(this.itemTitle.f(commonCheckBoxView.getContext()));
+        commonCheckBoxView.setItemTitle(this.itemTitle.toString(commonCheckBoxView.getContext()));
         commonCheckBoxView.setItemSelected(this.itemSelected);
         commonCheckBoxView.setItemSelectStatusChanged(this.itemSelectStatusChanged);
         commonCheckBoxView.setItemId(this.itemId);
@@ -120,7 +120,7 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
             // A null title on both sides counts as equal, so nothing is set. Null on only one side
             // counts as a change.
             if (stringAttributeData != null ? !stringAttributeData.equals(commonCheckBoxViewModel.itemTitle) : commonCheckBoxViewModel.itemTitle != null) {
-                commonCheckBoxView.setItemTitle(this.itemTitle.f(commonCheckBoxView.getContext()));
+                commonCheckBoxView.setItemTitle(this.itemTitle.toString(commonCheckBoxView.getContext()));
             }
             boolean z = this.itemSelected;
             if (z != commonCheckBoxViewModel.itemSelected) {
@@ -240,32 +240,26 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
         return this;
     }
     
-    @Override
     public CommonCheckBoxViewModelBuilder ids(@Nullable Number[] numberArr) {
         return id(numberArr);
     }
     
-    @Override
     public CommonCheckBoxViewModelBuilder idLong(long id) {
         return id(id);
     }
     
-    @Override
     public CommonCheckBoxViewModelBuilder idPair(long id, long id2) {
         return id(id, id2);
     }
     
-    @Override
     public CommonCheckBoxViewModelBuilder idKey(@Nullable CharSequence key) {
         return id(key);
     }
     
-    @Override
     public CommonCheckBoxViewModelBuilder idKeyWithNumber(@Nullable CharSequence key, long id) {
         return id(key, id);
     }
     
-    @Override
     public CommonCheckBoxViewModelBuilder idKeys(@Nullable CharSequence key1, @Nullable CharSequence[] key) {
         return id(key1, key);
     }
@@ -384,7 +378,7 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
     
     @Nullable
     public CharSequence getItemTitle(Context context) {
-        return this.itemTitle.f(context);
+        return this.itemTitle.toString(context);
     }
     
     @Override
@@ -406,28 +400,28 @@ public class CommonCheckBoxViewModel extends EpoxyModel<CommonCheckBoxView> impl
         // The title setters below all write into the same StringAttributeData, so the last one
         // called decides the text.
         onMutation();
-        this.itemTitle.e(charSequence);
+        this.itemTitle.setValue(charSequence);
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel itemTitleRes(@StringRes int i) {
         onMutation();
-        this.itemTitle.b(i);
+        this.itemTitle.setValue(i);
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel itemTitleFormatRes(@StringRes int i, Object... objArr) {
         onMutation();
-        this.itemTitle.d(i, objArr);
+        this.itemTitle.setValue(i, objArr);
         return this;
     }
     
     @Override
     public CommonCheckBoxViewModel itemTitlePlural(@PluralsRes int i, int i2, Object... objArr) {
         onMutation();
-        this.itemTitle.c(i, i2, objArr);
+        this.itemTitle.setValue(i, i2, objArr);
         return this;
     }
     

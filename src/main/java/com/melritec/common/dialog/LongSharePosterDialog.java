@@ -121,7 +121,7 @@ public class LongSharePosterDialog extends DialogFragment implements ViewActionC
                 if (view.getContext() != null) {
                     // SIZE_ORIGINAL loads the poster at full resolution without down-sampling to
                     // the view. The context null check skips loading for a detached card view.
-                    Glide.with(view.getContext()).load(item.getShowImageUrl()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).w0(placeholder).into(ivPoster);
+                    Glide.with(view.getContext()).load(item.getShowImageUrl()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).placeholder(placeholder).into(ivPoster);
                 }
             }
         }

@@ -132,7 +132,7 @@ public class ShareInviteFriendDialog extends DialogFragment {
                     }
                 });
             } else {
-                ImageLoader2.loadBitmap(AppContextHolder.getContext(),posterShare.getWxMiniImageUrl(),new CompletionCallback<Bitmap>() {
+                ImageLoader2.loadBitmapFullSize(AppContextHolder.getContext(),posterShare.getWxMiniImageUrl(),new CompletionCallback<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap result) {
                         cacheBitmapForShare(result,shareData);
@@ -222,7 +222,7 @@ public class ShareInviteFriendDialog extends DialogFragment {
             }
         });
         // The poster entry only runs the dismiss callback; the caller decides what to show.
-        platformView.addPosterItem(this::invokeDismissCallback, R.string.common_invite_circle_poster);
+        platformView.addCardShareItem(this::invokeDismissCallback, R.string.common_invite_circle_poster);
         if (shareStateListener != null) {
             platformView.setOnShareStateListener(shareStateListener);
         }

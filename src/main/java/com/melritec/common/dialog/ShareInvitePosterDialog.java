@@ -274,9 +274,9 @@ public class ShareInvitePosterDialog extends DialogFragment {
         boolean customQrCode = shareInfo != null && shareInfo.customQrCode;
         String qrDownloadUrl = ShareUtils.getQrDownloadUrlOrDefault(poster.getUrl(), customQrCode);
         QrCodeUtils.createQrCodeObservable(qrDownloadUrl, qrCodeSize, qrCodeSize, null)
-                .H5(Schedulers.d())
-                .Z3(AndroidSchedulers.c())
-                .C5(bitmap -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bitmap -> {
                     qrCodeForCardShareView.setShowQrCode(true);
                     qrCodeForCardShareView.setRadiusZcode(bitmap);
 

@@ -44,7 +44,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import app.adapter.ItemViewBinder;
 import app.share.ShareData;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class SharePosterDialog extends DialogFragment implements ViewActionCallb
 
     private class PosterCardHolder implements ItemViewBinder<PosterShare> {
         @Override
-        public int getLayoutId2() {
+        public int getLayoutId() {
             return R.layout.item_generate_poster_card;
         }
 
@@ -189,10 +189,10 @@ public class SharePosterDialog extends DialogFragment implements ViewActionCallb
             if (s.length >= 2) {
                 punchTime = s[1];
             }
-            shareView.setTitleLines(num, punchTime);
+            shareView.setFirstAndSecondLine(num, punchTime);
             shareView.setShowQrCode(true);
             int placeholder = SkinCompatResources.getTargetResId(SharePosterDialog.this.getContext(),R.mipmap.share_image_poster_placeholder);
-            ImageLoader2.loadImage(ivPoster, data.getImageUrl(), placeholder);
+            ImageLoader2.loadPlaceholderRes(ivPoster, data.getImageUrl(), placeholder);
             // 生成二维码背景图片
 
             boolean onCustomShare = shareInfo != null && shareInfo.customQrCode;
@@ -200,11 +200,11 @@ public class SharePosterDialog extends DialogFragment implements ViewActionCallb
             // The QR bitmap is created here, when the chain is built, not on the io scheduler.
             // Only the hand-off to the main-thread scheduler, where the view is updated, happens
             // downstream.
-            b0_2.k3(new Bitmap[]{QrCodeUtils.createQrBitmap(ShareUtils.getQrDownloadUrlOrDefault(data.getUrl(), onCustomShare)
+            Observable.just(new Bitmap[]{QrCodeUtils.createQrBitmap(ShareUtils.getQrDownloadUrlOrDefault(data.getUrl(), onCustomShare)
                     , code, code, true)})
-                    .H5(io.reactivex.schedulers.b_2.d())
-                    .Z3(io.reactivex.android.schedulers.a_2.c())
-                    .C5(bitMap -> shareView.setRadiusZcode(bitMap[0]));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(bitMap -> shareView.setRadiusZcode(bitMap[0]));
         }
     }
 

@@ -310,7 +310,7 @@ public class ThirdShareSelfStocksDialog extends DialogFragment {
             return null;
         }
         String path = BitmapUtils.generateImagePath();
-        BitmapUtils.saveBitmap(bitmap, path);
+        BitmapUtils.saveBitmap(path, bitmap, 100, Bitmap.CompressFormat.PNG);
         return path;
     }
 

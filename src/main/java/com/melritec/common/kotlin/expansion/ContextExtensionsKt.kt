@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package com.melritec.common.kotlin.expansion
 
 import android.app.Activity

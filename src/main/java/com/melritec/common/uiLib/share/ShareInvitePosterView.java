@@ -73,9 +73,9 @@ public class ShareInvitePosterView extends ConstraintLayout {
                 shareData != null && shareData.customQrCode);
         // build the QR code off the main thread, then show it on the main thread
         QrCodeUtils.createQrCodeObservable(qrCodeUrl, qrCodeSize, qrCodeSize, null)
-                .H5(Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread())
-                .C5(this::setQrCodeBitmap);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setQrCodeBitmap);
     }
 
     /**

@@ -262,16 +262,16 @@ public class ThirdShareHoldStockView extends FrameLayout {
         bottomView.setBackground(ContextCompat.getDrawable(context, R.color.transparent));
         // Shrinks the shared QR footer to fit this card. Its titles auto-size between 6 and 9 sp
         // in 1 sp steps, so long text shrinks instead of clipping.
-        ViewGroup.LayoutParams ivQrCodeParams = bottomView.getMBinding().ivQrCode.getLayoutParams();
+        ViewGroup.LayoutParams ivQrCodeParams = bottomView.getMBinding().qrImage.getLayoutParams();
         ivQrCodeParams.width = DensityUtils.dp2px(27.0F);
         ivQrCodeParams.height = DensityUtils.dp2px(27.0F);
-        bottomView.getMBinding().ivLogo.getLayoutParams().height = DensityUtils.dp2px(25.0F);
-        bottomView.getMBinding().tvTitle.getLayoutParams().height = DensityUtils.dp2px(13.5F);
-        bottomView.getMBinding().tvSubTitle.getLayoutParams().height = DensityUtils.dp2px(13.5F);
-        bottomView.getMBinding().tvTitle.setTextSize(9);
-        bottomView.getMBinding().tvSubTitle.setTextSize(9);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bottomView.getMBinding().tvTitle, 6, 9, 1, TypedValue.COMPLEX_UNIT_SP);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bottomView.getMBinding().tvSubTitle, 6, 9, 1, TypedValue.COMPLEX_UNIT_SP);
+        bottomView.getMBinding().logoImage.getLayoutParams().height = DensityUtils.dp2px(25.0F);
+        bottomView.getMBinding().firstLineText.getLayoutParams().height = DensityUtils.dp2px(13.5F);
+        bottomView.getMBinding().secondLineText.getLayoutParams().height = DensityUtils.dp2px(13.5F);
+        bottomView.getMBinding().firstLineText.setTextSize(9);
+        bottomView.getMBinding().secondLineText.setTextSize(9);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bottomView.getMBinding().firstLineText, 6, 9, 1, TypedValue.COMPLEX_UNIT_SP);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bottomView.getMBinding().secondLineText, 6, 9, 1, TypedValue.COMPLEX_UNIT_SP);
         TextViewHelper.setBoldStroke(tvPriceTitle);
         TextViewHelper.setBoldStroke(tvPrice);
         TextViewHelper.setBoldStroke(tvCostTitle);

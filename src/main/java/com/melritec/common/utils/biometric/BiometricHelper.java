@@ -82,7 +82,7 @@ public class BiometricHelper {
         if (ActivityUtils.isAlive(activity)) {
             FaceIDDialog dialog = FaceIDDialog.newInstance();
             // A null callback means no auto-pop. Otherwise the callback's isAutoPop decides.
-            dialog.setAutoPop(callback == null ? false : callback.isAutoPop());
+            dialog.setAutoDismiss(callback == null ? false : callback.isAutoPop());
             dialog.setCallback(callback);
             dialog.show(activity);
         }
@@ -94,8 +94,8 @@ public class BiometricHelper {
      */
     public static void showFingerDialog(@NonNull FragmentManager manager, BiometricCallback callback) {
         FingerDialog dialog = FingerDialog.newInstance();
-        dialog.setAutoPop(callback == null ? false : callback.isAutoPop());
-        dialog.setAuthListener(new FingerprintAuthListener() {
+        dialog.setAutoDismiss(callback == null ? false : callback.isAutoPop());
+        dialog.setCallback(new FingerprintAuthListener() {
             @Override
             public void onError(int code, CharSequence message) {
                 if (callback != null) callback.onError(typeFingerprint, code, message);
@@ -113,7 +113,7 @@ public class BiometricHelper {
                 if (callback != null) callback.onSuccess(typeFingerprint);
             }
         });
-        dialog.setOnCancelListener(() -> {
+        dialog.setCancelListener(() -> {
             if (callback != null) callback.onCancel(typeFingerprint);
         });
         // onShown runs before show(), so the callback gets the dialog before it is on screen.
@@ -177,7 +177,7 @@ public class BiometricHelper {
         if (!isOpen) {
             return true;
         }
-        String list = AppPreferences.INSTANCE.getString(FACE_ENABLE_KEY);
+        String list = AppPreferences.getStringByKey(FACE_ENABLE_KEY);
         if (!TextUtils.isEmpty(list) && !TextUtils.isEmpty(Build.MODEL)) {
             // Entries are compared exactly, with no trimming, so "A, B" only matches "A" and " B".
             List<String> models = new ArrayList<>(Arrays.asList(list.split(",")));
@@ -199,6 +199,6 @@ public class BiometricHelper {
      * even though the parameter is named json.
      */
     public static void saveFaceEnabledSetting(String json) {
-        AppPreferences.INSTANCE.putString(FACE_ENABLE_KEY, json);
+        AppPreferences.putString(FACE_ENABLE_KEY, json);
     }
 }
