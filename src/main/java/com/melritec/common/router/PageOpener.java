@@ -1021,7 +1021,7 @@ public class PageOpener {
                     String decodedUrl = URLDecoder.decode(drawerUrl);
                     String defaultHeight = Uri.parse(decodedUrl).getQueryParameter("default_height");
                     if (!TextUtils.isEmpty(defaultHeight)) {
-                        CommonWebDialog.Companion.createWithHeight(decodedUrl, NumberUtils.parseValue(defaultHeight)).show(activity);
+                        CommonWebDialog.Companion.createWithPeekHeight(decodedUrl, (float) NumberUtils.parseValue(defaultHeight)).show(activity);
                     } else {
                         CommonWebDialog.Companion.create(decodedUrl).show(activity);
                     }

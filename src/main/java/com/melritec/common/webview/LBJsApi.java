@@ -4516,10 +4516,10 @@ public class LBJsApi extends JsApiHandler {
         if (!(mActivity instanceof AppCompatActivity)) {
             return;
         }
-        ShareData shareData = ShareUtils.createShareData();
+        ShareData shareData = ShareUtils.createDefaultShareContent();
         shareData.shareUrlData = message.toString();
         shareData.customQrCode = true;
-        ThirdShareDialog.newInstance(shareData).show(((AppCompatActivity) mActivity).getSupportFragmentManager());
+        ThirdShareDialog.createWithShareInfo(shareData).show(((AppCompatActivity) mActivity).getSupportFragmentManager());
     }
 
     @JavascriptInterface
