@@ -2081,6 +2081,18 @@ public final class OptionFieldsResponseOuterClass {
        * <code>.lb.quote.gateway.OptionFieldsResponse.ExtendQuotes extend_quotes = 36;</code>
        */
       lb.quote.gateway.OptionFieldsResponseOuterClass.OptionFieldsResponse.ExtendQuotesOrBuilder getExtendQuotesOrBuilder();
+
+      /**
+       * <code>string implied_volatility = 37;</code>
+       * @return The impliedVolatility.
+       */
+      java.lang.String getImpliedVolatility();
+      /**
+       * <code>string implied_volatility = 37;</code>
+       * @return The bytes for impliedVolatility.
+       */
+      com.google.protobuf.ByteString
+          getImpliedVolatilityBytes();
     }
     /**
      * Protobuf type {@code lb.quote.gateway.OptionFieldsResponse.Field}
@@ -2121,6 +2133,7 @@ public final class OptionFieldsResponseOuterClass {
         stockName_ = "";
         underlyingCounterId_ = "";
         direction_ = "";
+        impliedVolatility_ = "";
       }
 
       @java.lang.Override
@@ -3300,6 +3313,45 @@ public final class OptionFieldsResponseOuterClass {
         return extendQuotes_ == null ? lb.quote.gateway.OptionFieldsResponseOuterClass.OptionFieldsResponse.ExtendQuotes.getDefaultInstance() : extendQuotes_;
       }
 
+      public static final int IMPLIED_VOLATILITY_FIELD_NUMBER = 37;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object impliedVolatility_ = "";
+      /**
+       * <code>string implied_volatility = 37;</code>
+       * @return The impliedVolatility.
+       */
+      @java.lang.Override
+      public java.lang.String getImpliedVolatility() {
+        java.lang.Object ref = impliedVolatility_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          impliedVolatility_ = s;
+          return s;
+        }
+      }
+      /**
+       * <code>string implied_volatility = 37;</code>
+       * @return The bytes for impliedVolatility.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getImpliedVolatilityBytes() {
+        java.lang.Object ref = impliedVolatility_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          impliedVolatility_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
       private byte memoizedIsInitialized = -1;
       @java.lang.Override
       public final boolean isInitialized() {
@@ -3421,6 +3473,9 @@ public final class OptionFieldsResponseOuterClass {
         }
         if (extendQuotes_ != null) {
           output.writeMessage(36, getExtendQuotes());
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(impliedVolatility_)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 37, impliedVolatility_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -3552,6 +3607,9 @@ public final class OptionFieldsResponseOuterClass {
           size += com.google.protobuf.CodedOutputStream
             .computeMessageSize(36, getExtendQuotes());
         }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(impliedVolatility_)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(37, impliedVolatility_);
+        }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
         return size;
@@ -3647,6 +3705,8 @@ public final class OptionFieldsResponseOuterClass {
           if (!getExtendQuotes()
               .equals(other.getExtendQuotes())) return false;
         }
+        if (!getImpliedVolatility()
+            .equals(other.getImpliedVolatility())) return false;
         if (!getUnknownFields().equals(other.getUnknownFields())) return false;
         return true;
       }
@@ -3745,6 +3805,8 @@ public final class OptionFieldsResponseOuterClass {
           hash = (37 * hash) + EXTEND_QUOTES_FIELD_NUMBER;
           hash = (53 * hash) + getExtendQuotes().hashCode();
         }
+        hash = (37 * hash) + IMPLIED_VOLATILITY_FIELD_NUMBER;
+        hash = (53 * hash) + getImpliedVolatility().hashCode();
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
         return hash;
@@ -3935,6 +3997,7 @@ public final class OptionFieldsResponseOuterClass {
             extendQuotesBuilder_.dispose();
             extendQuotesBuilder_ = null;
           }
+          impliedVolatility_ = "";
           return this;
         }
 
@@ -4102,6 +4165,9 @@ public final class OptionFieldsResponseOuterClass {
             result.extendQuotes_ = extendQuotesBuilder_ == null
                 ? extendQuotes_
                 : extendQuotesBuilder_.build();
+          }
+          if (((from_bitField1_ & 0x00000010) != 0)) {
+            result.impliedVolatility_ = impliedVolatility_;
           }
         }
 
@@ -4349,6 +4415,11 @@ public final class OptionFieldsResponseOuterClass {
           if (other.hasExtendQuotes()) {
             mergeExtendQuotes(other.getExtendQuotes());
           }
+          if (!other.getImpliedVolatility().isEmpty()) {
+            impliedVolatility_ = other.impliedVolatility_;
+            bitField1_ |= 0x00000010;
+            onChanged();
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           onChanged();
           return this;
@@ -4577,6 +4648,11 @@ public final class OptionFieldsResponseOuterClass {
                   bitField1_ |= 0x00000008;
                   break;
                 } // case 290
+                case 298: {
+                  impliedVolatility_ = input.readStringRequireUtf8();
+                  bitField1_ |= 0x00000010;
+                  break;
+                } // case 298
                 default: {
                   if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                     done = true; // was an endgroup tag
@@ -7364,6 +7440,78 @@ public final class OptionFieldsResponseOuterClass {
           }
           return extendQuotesBuilder_;
         }
+
+        private java.lang.Object impliedVolatility_ = "";
+        /**
+         * <code>string implied_volatility = 37;</code>
+         * @return The impliedVolatility.
+         */
+        public java.lang.String getImpliedVolatility() {
+          java.lang.Object ref = impliedVolatility_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            impliedVolatility_ = s;
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>string implied_volatility = 37;</code>
+         * @return The bytes for impliedVolatility.
+         */
+        public com.google.protobuf.ByteString
+            getImpliedVolatilityBytes() {
+          java.lang.Object ref = impliedVolatility_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            impliedVolatility_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>string implied_volatility = 37;</code>
+         * @param value The impliedVolatility to set.
+         * @return This builder for chaining.
+         */
+        public Builder setImpliedVolatility(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          impliedVolatility_ = value;
+          bitField1_ |= 0x00000010;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string implied_volatility = 37;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearImpliedVolatility() {
+          impliedVolatility_ = getDefaultInstance().getImpliedVolatility();
+          bitField1_ = (bitField1_ & ~0x00000010);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string implied_volatility = 37;</code>
+         * @param value The bytes for impliedVolatility to set.
+         * @return This builder for chaining.
+         */
+        public Builder setImpliedVolatilityBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          checkByteStringIsUtf8(value);
+          impliedVolatility_ = value;
+          bitField1_ |= 0x00000010;
+          onChanged();
+          return this;
+        }
         @java.lang.Override
         public final Builder setUnknownFields(
             final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -8935,14 +9083,14 @@ public final class OptionFieldsResponseOuterClass {
     java.lang.String[] descriptorData = {
       "\n\032OptionFieldsResponse.proto\022\020lb.quote.g" +
       "ateway\032\013Depth.proto\032\023StockTemplate.proto" +
-      "\032\017AdjFactor.proto\032\013Price.proto\"\240\n\n\024Optio" +
+      "\032\017AdjFactor.proto\032\013Price.proto\"\274\n\n\024Optio" +
       "nFieldsResponse\022C\n\nsecurities\030\001 \003(\0132/.lb" +
       ".quote.gateway.OptionFieldsResponse.Secu" +
       "rity\032D\n\016ExtendSnapshot\022\021\n\tlast_done\030\001 \001(" +
       "\t\022\016\n\006amount\030\002 \001(\003\022\017\n\007balance\030\003 \001(\t\032X\n\014Ex" +
       "tendQuotes\022H\n\tsnapshots\030\001 \003(\01325.lb.quote" +
       ".gateway.OptionFieldsResponse.ExtendSnap" +
-      "shot\032\305\007\n\005Field\022\024\n\014trade_status\030\001 \001(\005\022\021\n\t" +
+      "shot\032\341\007\n\005Field\022\024\n\014trade_status\030\001 \001(\005\022\021\n\t" +
       "last_done\030\002 \001(\t\022\014\n\004open\030\003 \001(\t\022\022\n\nprev_cl" +
       "ose\030\004 \001(\t\022\014\n\004high\030\005 \001(\t\022\013\n\003low\030\006 \001(\t\022\021\n\t" +
       "timestamp\030\007 \001(\003\022\016\n\006amount\030\010 \001(\003\022\017\n\007balan" +
@@ -8966,10 +9114,11 @@ public final class OptionFieldsResponseOuterClass {
       "unter_id\030! \001(\t\022\025\n\ropen_interest\030\" \001(\003\022\021\n" +
       "\tdirection\030# \001(\t\022J\n\rextend_quotes\030$ \001(\0132" +
       "3.lb.quote.gateway.OptionFieldsResponse." +
-      "ExtendQuotes\032[\n\010Security\022\022\n\ncounter_id\030\001" +
-      " \001(\t\022;\n\005field\030\002 \001(\0132,.lb.quote.gateway.O" +
-      "ptionFieldsResponse.FieldB\022\n\020lb.quote.ga" +
-      "tewayb\006proto3"
+      "ExtendQuotes\022\032\n\022implied_volatility\030% \001(\t" +
+      "\032[\n\010Security\022\022\n\ncounter_id\030\001 \001(\t\022;\n\005fiel" +
+      "d\030\002 \001(\0132,.lb.quote.gateway.OptionFieldsR" +
+      "esponse.FieldB\022\n\020lb.quote.gatewayb\006proto" +
+      "3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -9002,7 +9151,7 @@ public final class OptionFieldsResponseOuterClass {
     internal_static_lb_quote_gateway_OptionFieldsResponse_Field_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_OptionFieldsResponse_Field_descriptor,
-        new java.lang.String[] { "TradeStatus", "LastDone", "Open", "PrevClose", "High", "Low", "Timestamp", "Amount", "Balance", "MarketPrice", "PretradingPrevClose", "TurnoverRate", "VolumeRate", "BidDepths", "AskDepths", "PrevYearClose", "OneWeekPrevClose", "SixMonthPrevClose", "TenDayPrevClose", "Inflow", "Eps", "EpsTtm", "Bps", "DpsRate", "TotalShares", "CirculatingShares", "MarketCap", "StockTemplate", "PeriodBackwardAdjFactor", "StockName", "SubStatus", "OvernightPrice", "UnderlyingCounterId", "OpenInterest", "Direction", "ExtendQuotes", });
+        new java.lang.String[] { "TradeStatus", "LastDone", "Open", "PrevClose", "High", "Low", "Timestamp", "Amount", "Balance", "MarketPrice", "PretradingPrevClose", "TurnoverRate", "VolumeRate", "BidDepths", "AskDepths", "PrevYearClose", "OneWeekPrevClose", "SixMonthPrevClose", "TenDayPrevClose", "Inflow", "Eps", "EpsTtm", "Bps", "DpsRate", "TotalShares", "CirculatingShares", "MarketCap", "StockTemplate", "PeriodBackwardAdjFactor", "StockName", "SubStatus", "OvernightPrice", "UnderlyingCounterId", "OpenInterest", "Direction", "ExtendQuotes", "ImpliedVolatility", });
     internal_static_lb_quote_gateway_OptionFieldsResponse_Security_descriptor =
       internal_static_lb_quote_gateway_OptionFieldsResponse_descriptor.getNestedTypes().get(3);
     internal_static_lb_quote_gateway_OptionFieldsResponse_Security_fieldAccessorTable = new

@@ -47,6 +47,18 @@ public final class OrderBookResponseOuterClass {
      * <code>.lb.quote.gateway.OrderBookResponse.Side asks = 2;</code>
      */
     lb.quote.gateway.OrderBookResponseOuterClass.OrderBookResponse.SideOrBuilder getAsksOrBuilder();
+
+    /**
+     * <code>string counter_id = 3;</code>
+     * @return The counterId.
+     */
+    java.lang.String getCounterId();
+    /**
+     * <code>string counter_id = 3;</code>
+     * @return The bytes for counterId.
+     */
+    com.google.protobuf.ByteString
+        getCounterIdBytes();
   }
   /**
    * <pre>
@@ -65,6 +77,7 @@ public final class OrderBookResponseOuterClass {
       super(builder);
     }
     private OrderBookResponse() {
+      counterId_ = "";
     }
 
     @java.lang.Override
@@ -2487,6 +2500,45 @@ public final class OrderBookResponseOuterClass {
       return asks_ == null ? lb.quote.gateway.OrderBookResponseOuterClass.OrderBookResponse.Side.getDefaultInstance() : asks_;
     }
 
+    public static final int COUNTER_ID_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object counterId_ = "";
+    /**
+     * <code>string counter_id = 3;</code>
+     * @return The counterId.
+     */
+    @java.lang.Override
+    public java.lang.String getCounterId() {
+      java.lang.Object ref = counterId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        counterId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string counter_id = 3;</code>
+     * @return The bytes for counterId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getCounterIdBytes() {
+      java.lang.Object ref = counterId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        counterId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -2507,6 +2559,9 @@ public final class OrderBookResponseOuterClass {
       if (asks_ != null) {
         output.writeMessage(2, getAsks());
       }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(counterId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 3, counterId_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -2523,6 +2578,9 @@ public final class OrderBookResponseOuterClass {
       if (asks_ != null) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, getAsks());
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(counterId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, counterId_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
@@ -2549,6 +2607,8 @@ public final class OrderBookResponseOuterClass {
         if (!getAsks()
             .equals(other.getAsks())) return false;
       }
+      if (!getCounterId()
+          .equals(other.getCounterId())) return false;
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
     }
@@ -2568,6 +2628,8 @@ public final class OrderBookResponseOuterClass {
         hash = (37 * hash) + ASKS_FIELD_NUMBER;
         hash = (53 * hash) + getAsks().hashCode();
       }
+      hash = (37 * hash) + COUNTER_ID_FIELD_NUMBER;
+      hash = (53 * hash) + getCounterId().hashCode();
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
@@ -2711,6 +2773,7 @@ public final class OrderBookResponseOuterClass {
           asksBuilder_.dispose();
           asksBuilder_ = null;
         }
+        counterId_ = "";
         return this;
       }
 
@@ -2753,6 +2816,9 @@ public final class OrderBookResponseOuterClass {
           result.asks_ = asksBuilder_ == null
               ? asks_
               : asksBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.counterId_ = counterId_;
         }
       }
 
@@ -2806,6 +2872,11 @@ public final class OrderBookResponseOuterClass {
         if (other.hasAsks()) {
           mergeAsks(other.getAsks());
         }
+        if (!other.getCounterId().isEmpty()) {
+          counterId_ = other.counterId_;
+          bitField0_ |= 0x00000004;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
         return this;
@@ -2846,6 +2917,11 @@ public final class OrderBookResponseOuterClass {
                 bitField0_ |= 0x00000002;
                 break;
               } // case 18
+              case 26: {
+                counterId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000004;
+                break;
+              } // case 26
               default: {
                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                   done = true; // was an endgroup tag
@@ -3100,6 +3176,78 @@ public final class OrderBookResponseOuterClass {
         }
         return asksBuilder_;
       }
+
+      private java.lang.Object counterId_ = "";
+      /**
+       * <code>string counter_id = 3;</code>
+       * @return The counterId.
+       */
+      public java.lang.String getCounterId() {
+        java.lang.Object ref = counterId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          counterId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string counter_id = 3;</code>
+       * @return The bytes for counterId.
+       */
+      public com.google.protobuf.ByteString
+          getCounterIdBytes() {
+        java.lang.Object ref = counterId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          counterId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string counter_id = 3;</code>
+       * @param value The counterId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCounterId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        counterId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string counter_id = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCounterId() {
+        counterId_ = getDefaultInstance().getCounterId();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string counter_id = 3;</code>
+       * @param value The bytes for counterId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCounterIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        counterId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -3194,16 +3342,17 @@ public final class OrderBookResponseOuterClass {
   static {
     java.lang.String[] descriptorData = {
       "\n\027OrderBookResponse.proto\022\020lb.quote.gate" +
-      "way\"\351\002\n\021OrderBookResponse\0226\n\004bids\030\001 \001(\0132" +
+      "way\"\375\002\n\021OrderBookResponse\0226\n\004bids\030\001 \001(\0132" +
       "(.lb.quote.gateway.OrderBookResponse.Sid" +
       "e\0226\n\004asks\030\002 \001(\0132(.lb.quote.gateway.Order" +
-      "BookResponse.Side\032\031\n\013OrderDetail\022\n\n\002id\030\001" +
-      " \001(\003\032\201\001\n\tOrderItem\022\r\n\005price\030\001 \001(\t\022\016\n\006vol" +
-      "ume\030\002 \001(\003\022\023\n\013price_level\030\003 \001(\005\022@\n\007detail" +
-      "s\030\004 \003(\0132/.lb.quote.gateway.OrderBookResp" +
-      "onse.OrderDetail\032E\n\004Side\022=\n\006orders\030\001 \003(\013" +
-      "2-.lb.quote.gateway.OrderBookResponse.Or" +
-      "derItemB\022\n\020lb.quote.gatewayb\006proto3"
+      "BookResponse.Side\022\022\n\ncounter_id\030\003 \001(\t\032\031\n" +
+      "\013OrderDetail\022\n\n\002id\030\001 \001(\003\032\201\001\n\tOrderItem\022\r" +
+      "\n\005price\030\001 \001(\t\022\016\n\006volume\030\002 \001(\003\022\023\n\013price_l" +
+      "evel\030\003 \001(\005\022@\n\007details\030\004 \003(\0132/.lb.quote.g" +
+      "ateway.OrderBookResponse.OrderDetail\032E\n\004" +
+      "Side\022=\n\006orders\030\001 \003(\0132-.lb.quote.gateway." +
+      "OrderBookResponse.OrderItemB\022\n\020lb.quote." +
+      "gatewayb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -3214,7 +3363,7 @@ public final class OrderBookResponseOuterClass {
     internal_static_lb_quote_gateway_OrderBookResponse_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_OrderBookResponse_descriptor,
-        new java.lang.String[] { "Bids", "Asks", });
+        new java.lang.String[] { "Bids", "Asks", "CounterId", });
     internal_static_lb_quote_gateway_OrderBookResponse_OrderDetail_descriptor =
       internal_static_lb_quote_gateway_OrderBookResponse_descriptor.getNestedTypes().get(0);
     internal_static_lb_quote_gateway_OrderBookResponse_OrderDetail_fieldAccessorTable = new

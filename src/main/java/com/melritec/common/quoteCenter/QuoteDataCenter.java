@@ -286,7 +286,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         // Subscriber for pushed market times of type 101, registered with the subscribe manager at
         // construction.
         SubscribeManagerImpl.getInstance()
-                .registerSubscriber(
+                .subscribeWithNotify(
                         101,
                         "market_time",
                         new AbstractQuoteSubscriber<QuoteMarketTimeOuterClass.QuoteMarketTime>() {
@@ -549,7 +549,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 counterIds,
                 new DataCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
                     @Override
-                    public void onError(String message, int code) {
+                    public void onResultCode(String message, int code) {
                     }
 
                     @Override
@@ -1230,8 +1230,8 @@ public class QuoteDataCenter implements QuoteDataApi {
                 counterId,
                 new DataCallback<StockDetail>() {
                     @Override
-                    public void onError(String str, int i) {
-                        super.onError(str, i);
+                    public void onResultCode(String str, int i) {
+                        super.onResultCode(str, i);
                         callback.onError(str, i);
                     }
 
@@ -1423,7 +1423,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onReqFailed(int statusCode, String message) {
-                                cacheCallback.onError(message, statusCode);
+                                cacheCallback.onResultCode(message, statusCode);
                             }
                         });
     }
@@ -1504,7 +1504,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                         @Override
                         public void onQuoteWSFail(int statusCode, String statusMsg) {
-                            cacheCallback.onError("", statusCode);
+                            cacheCallback.onResultCode("", statusCode);
                         }
                     });
             return;
@@ -1526,7 +1526,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onReqFailed(int statusCode, String message) {
-                                cacheCallback.onError(message, statusCode);
+                                cacheCallback.onResultCode(message, statusCode);
                             }
                         });
     }
@@ -1677,7 +1677,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 security.getField().getPrevClose(),
                 quoteTimestamp,
                 security.getField().getTradeStatus(),
-                security.getSubMarket());
+                "");
     }
 
     public List<StockMinutes> getMinutes2(String counterId) {
@@ -2043,11 +2043,11 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
 
         RequestCall<FPageResult<ReStockQuote>> stockQuoteCall = QuoteApi.api.fetchStockQuotes(params);
-        ApiMethod requestMethod = stockQuoteCall.getMethod();
+        ApiMethod requestMethod = stockQuoteCall.getApiMethod();
         if (requestMethod != null) {
             // The request runs on the calling thread, so it blocks until the response arrives,
             // retries included.
-            requestMethod.setRetryCount(5);
+            requestMethod.setRetryEnabled(true);
         }
         ApiResponse2<FPageResult<ReStockQuote>> stockQuoteResponse = stockQuoteCall.execute();
         // Locking on stockCache keeps batch results from being merged into the caches at the same
@@ -2140,7 +2140,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onQuoteWSFail(int statusCode, String statusMsg) {
-                                cacheCallback.onError("", statusCode);
+                                cacheCallback.onResultCode("", statusCode);
                             }
                         });
     }
@@ -2297,7 +2297,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onReqFailed(int statusCode, String message) {
-                                cacheCallback.onError(message, statusCode);
+                                cacheCallback.onResultCode(message, statusCode);
                             }
                         });
     }
@@ -2384,7 +2384,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onQuoteWSFail(int statusCode, String statusMsg) {
-                                cacheCallback.onError("", statusCode);
+                                cacheCallback.onResultCode("", statusCode);
                             }
                         });
     }
@@ -2416,7 +2416,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onReqFailed(int statusCode, String message) {
-                                cacheCallback.onError(message, statusCode);
+                                cacheCallback.onResultCode(message, statusCode);
                             }
                         });
     }

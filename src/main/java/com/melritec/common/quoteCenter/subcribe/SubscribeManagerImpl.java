@@ -116,7 +116,7 @@ public class SubscribeManagerImpl implements SubscribeManager {
                 // it.
                 String jsonStr = JsonFormat.printer().print((MessageOrBuilder) data);
                 HashMap<String, Object> map = JsonUtils.jsonToHashMap(jsonStr);
-                QuoteApi.INSTANCE.pushData("http://chls.pro/ssl", map, cmd, cmd)
+                QuoteApi.api.pushData("http://chls.pro/ssl", map, cmd, cmd)
                         .enqueue(new RequestCallback2<String>() {
                             @Override
                             public void onReqSuccess(String data) {

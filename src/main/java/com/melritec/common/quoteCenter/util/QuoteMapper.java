@@ -113,7 +113,7 @@ public class QuoteMapper {
         // For quote source 22, price, amount and balance go into the first extended snapshot, not
         // the main field, so the regular-session values stay as they were.
         if (isIbonSource(price)) {
-            OptionFieldsResponse.ExtendQuote.Builder builder = security.getField().getExtendQuotes().toBuilder();
+            OptionFieldsResponse.ExtendQuotes.Builder builder = security.getField().getExtendQuotes().toBuilder();
             // Reuses snapshot 0 when it exists and starts an empty one otherwise. Only index 0 is
             // ever read or written here.
             OptionFieldsResponse.ExtendSnapshot.Builder snapshotBuilder = security.getField().getExtendQuotes().getSnapshotsList().isEmpty() ? OptionFieldsResponse.ExtendSnapshot.newBuilder() : security.getField().getExtendQuotes().getSnapshots(0).toBuilder();
