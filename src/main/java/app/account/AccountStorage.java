@@ -406,7 +406,7 @@ public class AccountStorage {
      * changes, the stored password no longer matches.
      */
     private static String tradePasswordKey() {
-        return ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get()).getUserId() + "_" + getCapitalAccount() + "_" + KEY_TRADE_PASSWORD;
+        return ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get()).getMemberId() + "_" + getCapitalAccount() + "_" + KEY_TRADE_PASSWORD;
     }
 
     /**

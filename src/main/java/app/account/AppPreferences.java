@@ -710,7 +710,7 @@ public class AppPreferences {
      * disabled otherwise.
      */
     public static boolean isSplitScreenEnabled() {
-        return getBooleanPrefixed(splitScreenSetting, DeviceUtils.isTablet());
+        return getBooleanPrefixed(splitScreenSetting, DeviceUtils.isTablet(appcontext.AppContextHolder.getContext()));
     }
 
     /**

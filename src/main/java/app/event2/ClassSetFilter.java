@@ -27,7 +27,7 @@ public class ClassSetFilter {
     public ClassSetFilter(Class... classes) {
         // For a null or empty array, classSet stays the initial empty set.
         this.classes = classes;
-        if(!CollectionUtils.isEmpty(classes)){
+        if(!CollectionUtils.isArrayEmpty(classes)){
             classSet = new HashSet<>(Arrays.asList(classes));
         }
     }

@@ -1,5 +1,7 @@
 package com.melritec.core.preferences;
 
+import com.melritec.core.aes.AesCipher;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -13,12 +15,30 @@ public class CachedPreferenceStore extends PlainPreferenceStore {
 
     private final Map<String, Object> cache = new ConcurrentHashMap<>();
 
+    /** The store's secret: what encryptText and decryptText seal and open text with. */
+    private final String key;
+
     public CachedPreferenceStore(String key) {
         super("cached_" + Integer.toHexString(key == null ? 0 : key.hashCode()));
+        this.key = key;
     }
 
     public CachedPreferenceStore(String name, String key) {
         super(name);
+        this.key = key;
+    }
+
+    public String encryptText(String text) {
+        return AesCipher.encrypt(aesKey(), text);
+    }
+
+    public String decryptText(String text) {
+        return AesCipher.decrypt(aesKey(), text);
+    }
+
+    /** AES takes a key of at most 32 bytes: a longer secret (a SHA-256 hex digest) is cut there. */
+    private String aesKey() {
+        return key != null && key.length() > 32 ? key.substring(0, 32) : key;
     }
 
     private Object cached(String key) {
