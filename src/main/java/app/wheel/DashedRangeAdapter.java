@@ -3,7 +3,7 @@ package app.wheel;
 /**
  * Range start..end with a "-" entry always at index 0, so values begin at index 1.
  */
-public class DashedRangeAdapter implements wheelview.WheelAdapter {
+public class DashedRangeAdapter implements com.contrarywind.adapter.WheelAdapter {
     private final int start, end;
     private boolean reversed;
 

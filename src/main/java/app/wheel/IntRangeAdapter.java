@@ -3,7 +3,7 @@ package app.wheel;
 /**
  * Integer range start..end inclusive. Reversed lists from end down to start.
  */
-public class IntRangeAdapter implements wheelview.WheelAdapter {
+public class IntRangeAdapter implements com.contrarywind.adapter.WheelAdapter {
     private final int start, end;
     private boolean reversed;
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Wraps a list for a wheel. Positions map one-to-one onto list indices.
  */
-public class ListWheelAdapter<T> implements wheelview.WheelAdapter {
+public class ListWheelAdapter<T> implements com.contrarywind.adapter.WheelAdapter {
     private final List<T> items;
 
     public ListWheelAdapter(List<T> items) {

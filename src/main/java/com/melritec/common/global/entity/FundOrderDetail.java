@@ -56,12 +56,10 @@ public class FundOrderDetail extends BaseSortData implements Serializable {
     /**
      * This overrides the id accessor from Record so that this class's own long id field is used.
      */
-    @Override
     public long getId() {
         return id;
     }
 
-    @Override
     public void setId(long id) {
         this.id = id;
     }

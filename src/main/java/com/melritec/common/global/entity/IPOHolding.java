@@ -134,7 +134,7 @@ public class IPOHolding implements Serializable {
             this.value = data.value;
             this.status = data.status;
             this.market = data.market;
-            this.sub_qty = data.subQty;
+            this.sub_qty = data.sub_qty;
         }
     }
 

@@ -154,4 +154,16 @@ public class WealthSummary {
         this.us_option = us_option;
         onHoldSummaryChange();
     }
+
+    /**
+     * The margin figures of the capital account behind the summary, amounts in channel_currency.
+     */
+    public static class Account {
+        public String channel_currency;
+        public String credit_limit;
+        public String initial_margin;
+        public String maintenance_margin;
+        public String margin_call;
+        public String max_purchase;
+    }
 }
