@@ -29,7 +29,7 @@ import skin.support.content.res.SkinCompatResources
  * Bottom sheet that lists DialogItems with an optional title and a cancel button. It is configured
  * through create() or Builder so the main values travel in the fragment arguments.
  */
-class AlertBottomSheetDialog : BottomSheetDialogFragment() {
+open class AlertBottomSheetDialog : BottomSheetDialogFragment() {
 
     var title: String? = null
     var titleColor: Int = 0
@@ -49,6 +49,9 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
      */
     var items: ArrayList<DialogItem>? = ArrayList()
     var dismissOnItemClick: Boolean = true
+
+    /** Whether the sheet may be swiped down to hide it. */
+    var hideable: Boolean = true
 
     interface OnItemTagClickListener {
         fun onItemTagClick(adapter: BaseQuickAdapter<*,*>?, view: View, position: Int, tag: Int)
@@ -345,6 +348,7 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
             val layoutParams: CoordinatorLayout.LayoutParams = bottomSheet.getLayoutParams() as CoordinatorLayout.LayoutParams
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.isHideable = hideable
         }
     }
 

@@ -88,7 +88,7 @@ public class MediaPickerDialog extends AlertBottomSheetDialog {
     } else if (!permission.shouldShowRequestPermissionRationale) {
       String permissionText = getString(R.string.common_permission_camera);
       AppPreferences.setRefuseCameraPermission();
-      PermissionUtils.INSTANCE.showSettingsGuide(
+      PermissionUtils.INSTANCE.showPermissionDialog(
               activity,
               permissionText
       );
@@ -159,7 +159,7 @@ public class MediaPickerDialog extends AlertBottomSheetDialog {
         // user refused permission, show guide to set permission explicitly
         logEvent("no camera permission, show guild to set");
         String permissionText = getString(R.string.common_permission_camera);
-                PermissionUtils.INSTANCE.showSettingsGuide(
+                PermissionUtils.INSTANCE.showPermissionDialog(
                         activity,
                         permissionText
                 );
@@ -170,7 +170,7 @@ public class MediaPickerDialog extends AlertBottomSheetDialog {
           public void onError(Throwable throwable) {
             logEvent("onPermissionError:" + (throwable != null?throwable.getMessage():""));
             String permissionText = getString(R.string.common_permission_camera);
-            PermissionUtils.INSTANCE.showSettingsGuide(
+            PermissionUtils.INSTANCE.showPermissionDialog(
                     activity,
                     permissionText
             );
@@ -269,8 +269,8 @@ public class MediaPickerDialog extends AlertBottomSheetDialog {
     items.add(item);
 
     setItems(items);
-    setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-    setOnCancelClickListener(this::onCancelClick);
+    setItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+    setCancelClickListener(this::onCancelClick);
     setHideable(false);
 
     // Clears any capture file left from an earlier creation of this dialog.
