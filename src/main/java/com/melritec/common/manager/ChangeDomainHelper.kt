@@ -23,6 +23,10 @@ import org.json.JSONObject
  * cached access point data plus an optional domain map stored in preferences.
  */
 object ChangeDomainHelper {
+    /** Java callers reach it as ChangeDomainHelper.instance. */
+    @JvmField
+    val instance: ChangeDomainHelper = this
+
     val domainMapEnabledKey = "domain_map_enabled_key"
     val domainMapKey = "domain_map_key"
     val domainMapConfigKey = "domain_map_config"

@@ -3,6 +3,10 @@ package com.melritec.common.rust
 import com.melritec.core.cache.AppCache
 
 object EngineCacheStore {
+    /** Java callers reach it as EngineCacheStore.instance. */
+    @JvmField
+    val instance: EngineCacheStore = this
+
 
     /**
      * Every key is namespaced with this prefix so engine entries cannot collide with other

@@ -28,6 +28,10 @@ import uniffi.engine_uniffi.HttpClient
 import uniffi.engine_uniffi.PortfolioConfig
 
 object RustEngine {
+    /** Java callers reach it as RustEngine.instance. */
+    @JvmField
+    val instance: RustEngine = this
+
 
     private val accountService: AccountService by lazy {
         RouterTable.openAccountService().build().navigation() as AccountService
