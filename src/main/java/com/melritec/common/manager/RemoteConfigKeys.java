@@ -281,7 +281,7 @@ public class RemoteConfigKeys {
         public static final boolean isAmountDetailsDefault(String key) {
             // The list is fetched from ConfigManager on every call, with no caching, so a changed
             // remote value shows up on the next call.
-            List<String> result = ConfigManager.getInstance().getStringList(AMOUNT_DETAILS_DEFAULT_ARRAY);
+            List<String> result = ConfigManager.getInstance().getListConfig(AMOUNT_DETAILS_DEFAULT_ARRAY);
             // A missing or empty configuration means "no restriction", not "nothing allowed".
             if (CollectionUtils.isEmpty(result)) {
                 return true;
@@ -296,7 +296,7 @@ public class RemoteConfigKeys {
          * key; otherwise only the listed keys give true, using an exact equals match.
          */
         public static final boolean isQuantityDisplaySetting(String key) {
-            List<String> result = ConfigManager.getInstance().getStringList(PREFERENCE_SETTINGS_QUANTITY_DISPLAY);
+            List<String> result = ConfigManager.getInstance().getListConfig(PREFERENCE_SETTINGS_QUANTITY_DISPLAY);
             // An empty list lets every key through, rather than hiding everything.
             if (CollectionUtils.isEmpty(result)) {
                 return true;

@@ -927,7 +927,7 @@ public class PageOpener {
                 return true;
             }
             case "/mine/customer_manager":
-                if (ConfigManager.getInstance().isEnabled("customer_service")) {
+                if (ConfigManager.getInstance().isFeatureEnabled("customer_service")) {
                     RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.CUSTOMER_MANAGER_URL, LBJsApi.class).go();
                 } else if (((LongPortService) RouterTable.INSTANCE.openLongPortService().go().get()).isCustomerServiceEnabled()) {
                     QiyukfHelper.openCustomerService(AppContextHolder.getTopActivity());

@@ -119,12 +119,12 @@ public class ShareUtils {
      * domain for the chosen region leaves the URL unchanged.
      */
     public static void applyShareUrlDomain(ShareData shareData, boolean isChinese) {
-        String urlDomain = ConfigManager.getInstance().getString("share_url_domain");
+        String urlDomain = ConfigManager.getInstance().getStringValue("share_url_domain");
         String targetUrl = shareData.getTargetUrl();
         // 全量的域名替换
         if (targetUrl != null && !TextUtils.isEmpty(urlDomain) && targetUrl.startsWith(urlDomain)) {
-            String urlDomainCn = ConfigManager.getInstance().getString("share_url_domain_cn");
-            String urlDomainEn = ConfigManager.getInstance().getString("share_url_domain_en");
+            String urlDomainCn = ConfigManager.getInstance().getStringValue("share_url_domain_cn");
+            String urlDomainEn = ConfigManager.getInstance().getStringValue("share_url_domain_en");
             if (isChinese) {
                 if (!TextUtils.isEmpty(urlDomainCn)) {
                     shareData.setTargetUrl(replaceUrlHost(shareData.getTargetUrl(), urlDomainCn));
@@ -158,7 +158,7 @@ public class ShareUtils {
     public static void shareWithWeChatMiniProgram(ShareData shareData, ShareStateListener stateListener) {
         // When the config flag is off, shares as a regular share of type 302 instead of a mini
         // program.
-        if (!ConfigManager.getInstance().getBoolean("share_wechat_miniprogram")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("share_wechat_miniprogram")) {
             ShareReporter.share(302, shareData, stateListener);
         } else {
             ShareReporter.shareMiniProgram(shareData, stateListener);
@@ -238,7 +238,7 @@ public class ShareUtils {
      * parameter after the fragment.
      */
     public static String appendGrowthChannel(String url, String channel) {
-        if (ConfigManager.getInstance().getBoolean("share_url_growth_params") && !TextUtils.isEmpty(url)) {
+        if (ConfigManager.getInstance().isFeatureEnabled("share_url_growth_params") && !TextUtils.isEmpty(url)) {
             StringBuilder sb = new StringBuilder(url);
             if (!TextUtils.isEmpty(channel) && !url.contains("channel=")) {
                 if (!url.contains("?")) {
@@ -256,7 +256,7 @@ public class ShareUtils {
      * 增加邀请码参数: invite-code
      */
     public static String appendInviteCode(String url) {
-        if (ConfigManager.getInstance().getBoolean("share_url_growth_params") && !TextUtils.isEmpty(url)) {
+        if (ConfigManager.getInstance().isFeatureEnabled("share_url_growth_params") && !TextUtils.isEmpty(url)) {
             AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().provider().get();
             String statusText = accountService.getStatusText();
             StringBuilder sb = new StringBuilder(url);
@@ -351,9 +351,9 @@ public class ShareUtils {
         if (shareData != null && shareData.getTargetUrl() != null) {
             shareData.setTargetUrl(appendQueryParam(appendQueryParam(shareData.getTargetUrl(),
                     COMMUNITY_BADGE,
-                    ConfigManager.getInstance().getBoolean(COMMUNITY_BADGE) ? "1" : "0"),
+                    ConfigManager.getInstance().isFeatureEnabled(COMMUNITY_BADGE) ? "1" : "0"),
                     PROFILE_FOLLOWING_FOLLOWERS_ACTIVITIES,
-                    ConfigManager.getInstance().getBoolean(PROFILE_FOLLOWING_FOLLOWERS_ACTIVITIES) ? "1" : "0"));
+                    ConfigManager.getInstance().isFeatureEnabled(PROFILE_FOLLOWING_FOLLOWERS_ACTIVITIES) ? "1" : "0"));
         }
         return shareData;
     }
@@ -388,10 +388,10 @@ public class ShareUtils {
     public static ShareData createDefaultShareContent() {
         LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().provider().get();
         String utm_source = longPortService.getAppVersion().toLowerCase();
-        String urlDomainParameter = ConfigManager.getInstance().getString("share_url_domain_parameter");
-        String urlDomain = ConfigManager.getInstance().getString("share_url_domain");
-        String urlDomainCn = ConfigManager.getInstance().getString("share_url_domain_cn");
-        String urlDomainEn = ConfigManager.getInstance().getString("share_url_domain_en");
+        String urlDomainParameter = ConfigManager.getInstance().getStringValue("share_url_domain_parameter");
+        String urlDomain = ConfigManager.getInstance().getStringValue("share_url_domain");
+        String urlDomainCn = ConfigManager.getInstance().getStringValue("share_url_domain_cn");
+        String urlDomainEn = ConfigManager.getInstance().getStringValue("share_url_domain_en");
 
         return ShareData.create(EnvConstants.getDebugMode(), utm_source, urlDomain, urlDomainCn, urlDomainEn, urlDomainParameter);
     }
@@ -457,7 +457,7 @@ public class ShareUtils {
 
 
     public static String getShareDomainOrDefault(String defaultDomain) {
-        String urlDomain = ConfigManager.getInstance().getString("share_url_domain");
+        String urlDomain = ConfigManager.getInstance().getStringValue("share_url_domain");
         if (TextUtils.isEmpty(urlDomain)) {
             return defaultDomain;
         }
@@ -475,7 +475,7 @@ public class ShareUtils {
     }
 
     public static String getQrDownloadUrl() {
-        return ConfigManager.getInstance().getString("share_qr_download_url");
+        return ConfigManager.getInstance().getStringValue("share_qr_download_url");
     }
 
     /**
@@ -484,7 +484,7 @@ public class ShareUtils {
      */
     public static String getQrDownloadUrlOrDefault(String defaultUrl, boolean ignoreMarkQrCode) {
         if (!ignoreMarkQrCode && RemoteFeatureConfig.isMarkQrCodeAsDownload()) {
-            return ConfigManager.getInstance().getString("share_qr_download_url");
+            return ConfigManager.getInstance().getStringValue("share_qr_download_url");
         }
         return defaultUrl;
     }
@@ -494,7 +494,7 @@ public class ShareUtils {
      */
     private static void loadEnabledShareItems() {
         if (enabledShareItems.isEmpty()) {
-            List<String> configList = ConfigManager.getInstance().getStringList("app_share_items");
+            List<String> configList = ConfigManager.getInstance().getListConfig("app_share_items");
             if (!CollectionUtils.isEmpty(configList)) {
                 for (String item : configList) {
                     enabledShareItems.add(item.toLowerCase());
