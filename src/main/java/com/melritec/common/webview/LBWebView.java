@@ -140,7 +140,7 @@ public class LBWebView extends BaseWebView {
         super.loadUrl(url);
         // A URL is recorded for offline packages only after it passed the filter and loading
         // began.
-        OfflinePackageManager.getInstance().recordUrl(url);
+        OfflinePackageManager.getInstance().throttledPrefetch(url);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class LBWebView extends BaseWebView {
         UrlTracker.reportWebCache(url);
         if (!checkUrlLoadable(url)) return;
         super.loadUrl(url, headers);
-        OfflinePackageManager.getInstance().recordUrl(url);
+        OfflinePackageManager.getInstance().throttledPrefetch(url);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class LBWebView extends BaseWebView {
         // An explicitly supplied refresh layout takes priority over the helper.
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.n0(enable);
+            refreshLayout.setEnableRefresh(enable);
         } else if (refreshHelper != null) {
             refreshHelper.updateEnabled(enable);
         }
