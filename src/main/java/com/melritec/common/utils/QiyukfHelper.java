@@ -163,7 +163,7 @@ public class QiyukfHelper {
         LbTrackerManager.reportInAppError("7", "0", "login:qiyukf login start");
         QiyukfLoginCallback qiyukfLoginCallback = new QiyukfLoginCallback(callback ,authToken);
         QiYuUtil.setUserInfo(accountService.getPhone(), accountService.getAlias(), accountService.getEmail(), accountService.getRegion(), accountNo, authToken, accountService.getSelectedAccountId(),
-                accountService.getLoginId(), DeviceUtils.getAppVersion(), qiyukfLoginCallback);
+                accountService.getLoginId(), DeviceUtils.getVersionName(), qiyukfLoginCallback);
     }
 
     private static void loginInternal(RequestCallback requestCallback, String authToken) {
@@ -200,7 +200,7 @@ public class QiyukfHelper {
             }
         };
         QiYuUtil.setUserInfo(accountService.getPhone(), accountService.getAlias(), accountService.getEmail(), accountService.getRegion(), accountNo, authToken, accountService.getSelectedAccountId(),
-                accountService.getLoginId(), DeviceUtils.getAppVersion(), callback);
+                accountService.getLoginId(), DeviceUtils.getVersionName(), callback);
     }
 
 
@@ -319,7 +319,7 @@ public class QiyukfHelper {
         params.put("real_name", accountService.getSelectedAccountId());
         params.put("account_no", accountNo);
         params.put("login_id", accountService.getLoginId());
-        params.put("app_version", DeviceUtils.getAppVersion());
+        params.put("app_version", DeviceUtils.getVersionName());
         params.put("language", LanguageUtils.getLanguageTag());
         String qiyukeConfig = UrlUtils.appendQueryParams(url, params, true);
         routerTable.openWebviewQiyu(true, qiyukeConfig).navigate();

@@ -95,8 +95,8 @@ public class JsApiHandler {
             if (!TextUtils.isEmpty(errorDescription)) {
                 json.put("error", errorDescription);
             }
-            json.put("version", DeviceUtils.getAppVersion());
-            json.put("build", DeviceUtils.getBuildCode());
+            json.put("version", DeviceUtils.getVersionName());
+            json.put("build", DeviceUtils.getVersionCode());
             json.put("code", code);
             // Failure results always carry an empty data object, so the page can read data without
             // a null check.
@@ -123,9 +123,9 @@ public class JsApiHandler {
             JSONObject resultJson = new JSONObject();
             resultJson.put("status", true);
             resultJson.put("code", 0);
-            resultJson.put("version", DeviceUtils.getAppVersion());
+            resultJson.put("version", DeviceUtils.getVersionName());
             // The build code is sent as a string here but as a number in the failure JSON.
-            resultJson.put("build", String.valueOf(DeviceUtils.getBuildCode()));
+            resultJson.put("build", String.valueOf(DeviceUtils.getVersionCode()));
             // The data field depends on the input. A Map or arbitrary object is serialised through
             // JSON. JSONArray, JSONObject and String are stored as they are. A null value leaves
             // the data key out entirely.
