@@ -50,7 +50,7 @@ object PermissionUtils {
      * On TIRAMISU and later no storage permission is requested. The empty array makes
      * hasPermissions true and makes requestPermissions grant at once.
      */
-    private fun getStoragePermissions(): Array<String> {
+    fun getStoragePermissions(): Array<String> {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             emptyArray()
         } else {

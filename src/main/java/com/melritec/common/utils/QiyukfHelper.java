@@ -125,7 +125,7 @@ public class QiyukfHelper {
      * @return true 使用原生客服，false 使用网页客服或自定义客服链接
      */
     public static boolean tryLaunchChat(Context context) {
-        if (!TextUtils.isEmpty(RemoteFeatureConfig.getCustomerServiceUrl())) {
+        if (!TextUtils.isEmpty(RemoteFeatureConfig.INSTANCE.getCustomerServiceUrlValue())) {
             return false;
         }
         return QiyukfHelper.launchChatByConfig(context, true, "");
@@ -261,7 +261,7 @@ public class QiyukfHelper {
     }
 
     public static void openSupportChat(Context context, boolean forceOpenEmbeddedSupport) {
-        String config = RemoteFeatureConfig.getCustomerServiceUrl();
+        String config = RemoteFeatureConfig.INSTANCE.getCustomerServiceUrlValue();
         if (forceOpenEmbeddedSupport || TextUtils.isEmpty(config)) {
             requestSessionToken(new StringCallback<String>() {
 

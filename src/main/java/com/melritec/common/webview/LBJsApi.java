@@ -5031,7 +5031,7 @@ public class LBJsApi extends JsApiHandler {
 
 
                     };
-                    TaskExecutor.execute(() -> requestCall.bindLifecycle(fbaseActiviy).enqueue(callback2));
+                    TaskExecutor.Companion.execute(() -> requestCall.bindLifecycle(fbaseActiviy).enqueue(callback2));
                 }
 
 
@@ -5095,7 +5095,7 @@ public class LBJsApi extends JsApiHandler {
 
 
                     };
-                    TaskExecutor.execute(() -> apiService.bindLifecycle(fbaseActiviy).enqueue(callback2));
+                    TaskExecutor.Companion.execute(() -> apiService.bindLifecycle(fbaseActiviy).enqueue(callback2));
                 }
 
             } else {
