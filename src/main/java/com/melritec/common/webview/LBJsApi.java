@@ -148,7 +148,6 @@ import com.melritec.common.global.entity.js.JsTradeCouponSelected;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.pdf.PdfBean;
-import com.melritec.common.router.AppRouter;
 import com.melritec.common.router.DynamicTabRouter;
 import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.Router;
@@ -1189,7 +1188,7 @@ public class LBJsApi extends JsApiHandler {
 
     private void logout() {
         accountService.logout();
-        AppRouter.INSTANCE.getLoginRouter().open();
+        RouterTable.INSTANCE.loginRoute().open();
     }
 
     static void setCommonDialog(LBJsApi api, CommonDialog dialog) {
@@ -4195,7 +4194,7 @@ public class LBJsApi extends JsApiHandler {
         if (TextUtils.isEmpty(url)) {
             return getHandlerFailJson(AppContextHolder.getContext().getString(R.string.common_params_error));
         }
-        Router.INSTANCE.previewPdf(url, title).navigate();
+        RouterTable.INSTANCE.openPdf(url, title).navigate();
         return getHandlerSuccessJson("打开成功");
     }
 
@@ -4212,7 +4211,7 @@ public class LBJsApi extends JsApiHandler {
         if (TextUtils.isEmpty(url)) {
             return getHandlerFailJson(AppContextHolder.getContext().getString(R.string.common_params_error));
         }
-        Router.INSTANCE.openWebView(url).navigate();
+        RouterTable.INSTANCE.openWebView(url).navigate();
         return getHandlerSuccessJson("打开成功");
     }
 
@@ -4278,7 +4277,7 @@ public class LBJsApi extends JsApiHandler {
             }
             JSONObject json = (JSONObject) message;
             String reason = json.optString("reason");
-            ((AccountService) Router.INSTANCE.accountServiceRoute().navigate().getService()).refreshMemberInfo(AppContextHolder.getContext(), reason);
+            ((AccountService) RouterTable.INSTANCE.accountServiceRoute().navigate().getService()).refreshMemberInfo(AppContextHolder.getContext(), reason);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -4382,7 +4381,7 @@ public class LBJsApi extends JsApiHandler {
             String channel = json.optString("track_channel");
             // "1": Singular event, "0": in-app tracking event
             if (TextUtils.equals(channel, "1")) {
-                ((ISingularService) Router.INSTANCE.singularServiceRoute().navigate().getService()).customEvent(json);
+                ((ISingularService) RouterTable.INSTANCE.openSingularService().navigate().getService()).customEvent(json);
             } else if (TextUtils.equals(channel, "0")) {
                 try {
                     String event = json.optString("event");
@@ -4446,7 +4445,7 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, "currency not suppport!", 0);
             return;
         }
-        ((AccountService) Router.INSTANCE.accountServiceRoute().navigate().getService()).setCurrentAccountCurrency(currency, new AccountService.CurrencyCallback() {
+        ((AccountService) RouterTable.INSTANCE.accountServiceRoute().navigate().getService()).setCurrentAccountCurrency(currency, new AccountService.CurrencyCallback() {
             @Override
             public void onFail() {
                 handlerFail(callback, "currency not suppport!", 0);
@@ -4676,7 +4675,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             JSONObject json = (JSONObject) message;
             boolean result = json.optBoolean("result");
-            ((ISingularService) Router.INSTANCE.singularServiceRoute().navigate().getService()).registerEvent(result);
+            ((ISingularService) RouterTable.INSTANCE.openSingularService().navigate().getService()).registerEvent(result);
         } catch (Throwable e1) {
             e1.printStackTrace();
         }
