@@ -603,7 +603,7 @@ public class PageOpener {
                 if (index1 >= 0) {
                     pathParams = pathUrl.substring(index1);
                 }
-                commentService.openPortAiEvent(AppContextHolder.getTopActivity(), pathParams, null);
+                commentService.openIndustryPage(AppContextHolder.getTopActivity(), pathParams, null);
                 return true;
             }
 
@@ -636,7 +636,7 @@ public class PageOpener {
                 if (activity instanceof FragmentActivity) {
                     String chatUrl = commentService.getPortAiChatUrl(uri);
                     FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
-                    commentService.showPortAiChat(fm, chatUrl);
+                    commentService.showWebDialog(fm, chatUrl);
 
                 }
                 return true;
@@ -720,7 +720,7 @@ public class PageOpener {
                             ask_who = TextUtils.isEmpty(ask_who) ? ask_who : URLDecoder.decode(ask_who);
                             ask_question = TextUtils.isEmpty(ask_question) ? ask_question : URLDecoder.decode(ask_question);
                             if (stock != null) {
-                                commentService.openPostEditor(activity, type, target_id, target_type, subject, hashTag, stock, ask_who, ask_member_id, ask_question, useCal);
+                                commentService.openPublishPage(activity, type, target_id, target_type, subject, hashTag, stock, ask_who, ask_member_id, ask_question, useCal);
                             } else {
                                 commentService.openPostEditorWithStocks(activity, type, target_id, target_type, subject, hashTag, relativeStock, ask_who, ask_member_id, ask_question, useCal);
                             }
