@@ -117,7 +117,7 @@ public class UploadHelper {
             public void onReqSuccess(UploadUrl data) {
                 // The tracker messages tell the two steps apart: "uploadUrl" for getting the URL,
                 // "uploadFile" for sending the bytes.
-                LbTrackerManager.trackEvent("90000", 6, "uploadUrl 成功");
+                LbTrackerManager.reportBehaviorWithDetail("90000", 6, "uploadUrl 成功");
                 Map<String, String> headerMap = UploadHelper.buildContentDisposition(null, rawFile, ext);
                 RequestCall<Object> request = HttpManager.getInstance().request(data.url, bytes, format, headerMap, new ProgressCallback<Object>() {
                     @Override
@@ -135,13 +135,13 @@ public class UploadHelper {
 
                     @Override
                     public void onReqFailed(int code, String msg) {
-                        LbTrackerManager.trackEvent("90000", 6, "uploadFile 失败");
+                        LbTrackerManager.reportBehaviorWithDetail("90000", 6, "uploadFile 失败");
                         if (callback != null) callback.onError(msg);
                     }
 
                     @Override
                     public void onReqSuccess(final Object url) {
-                        LbTrackerManager.trackEvent("90000", 6, "uploadFile 成功");
+                        LbTrackerManager.reportBehaviorWithDetail("90000", 6, "uploadFile 成功");
                         if (callback != null) {
                             callback.onUrlReady(data);
                         }
@@ -155,7 +155,7 @@ public class UploadHelper {
 
             @Override
             public void onReqFailed(final int code, String msg) {
-                LbTrackerManager.trackEvent("90000", 6, "uploadUrl 失败");
+                LbTrackerManager.reportBehaviorWithDetail("90000", 6, "uploadUrl 失败");
                 if (callback != null) callback.onError(msg);
             }
         };
@@ -182,7 +182,7 @@ public class UploadHelper {
         RequestCallback<UploadUrl> request = new RequestCallback<UploadUrl>() {
             @Override
             public void onReqSuccess(UploadUrl data) {
-                LbTrackerManager.trackEvent("90000", 6, "uploadUrl 成功");
+                LbTrackerManager.reportBehaviorWithDetail("90000", 6, "uploadUrl 成功");
                 Map<String, String> headerMap = UploadHelper.buildContentDisposition(null, finalFileName, fileExt);
                 RequestCall<Object> request = HttpManager.getInstance().request(data.url, fileBytes, format, headerMap, new ProgressCallback<Object>() {
                     @Override
@@ -198,13 +198,13 @@ public class UploadHelper {
 
                     @Override
                     public void onReqFailed(int code, String msg) {
-                        LbTrackerManager.trackEvent("90000", 6, "uploadFile 失败");
+                        LbTrackerManager.reportBehaviorWithDetail("90000", 6, "uploadFile 失败");
                         if (callback != null) callback.onError(msg);
                     }
 
                     @Override
                     public void onReqSuccess(final Object url) {
-                        LbTrackerManager.trackEvent("90000", 6, "uploadFile 成功");
+                        LbTrackerManager.reportBehaviorWithDetail("90000", 6, "uploadFile 成功");
                         if (callback != null) {
                             callback.onUrlReady(data);
                         }
@@ -216,7 +216,7 @@ public class UploadHelper {
 
             @Override
             public void onReqFailed(final int code, String msg) {
-                LbTrackerManager.trackEvent("90000", 6, "uploadUrl 失败");
+                LbTrackerManager.reportBehaviorWithDetail("90000", 6, "uploadUrl 失败");
                 if (callback != null) callback.onError(msg);
             }
         };

@@ -1715,7 +1715,7 @@ public class LBJsApi extends JsApiHandler {
             } catch (Throwable ignored) {
             }
         }
-        LbTrackerManager.trackImageUpload(event, firstSize, secondSize, firstResolution, secondResolution, extra1, extra2);
+        LbTrackerManager.reportPhotoLoad(event, firstSize, secondSize, firstResolution, secondResolution, extra1, extra2);
     }
 
     /**
@@ -2720,7 +2720,7 @@ public class LBJsApi extends JsApiHandler {
         }
 
         String destSize = "" + imageBuffer.length;
-        LbTrackerManager.trackImageUpload("3",
+        LbTrackerManager.reportPhotoLoad("3",
                 origSize,
                 destSize,
                 origPixel,
@@ -2735,7 +2735,7 @@ public class LBJsApi extends JsApiHandler {
                 new UploadHelper.UploadCallback() {
                     @Override
                     public void onUrlReady(UploadUrl url) {
-                        LbTrackerManager.trackImageUpload("200",
+                        LbTrackerManager.reportPhotoLoad("200",
                                 origSize,
                                 destSize,
                                 origPixel,
@@ -2774,7 +2774,7 @@ public class LBJsApi extends JsApiHandler {
 
                     @Override
                     public void onError(String errorMessage) {
-                        LbTrackerManager.trackImageUpload("400",
+                        LbTrackerManager.reportPhotoLoad("400",
                                 origSize,
                                 destSize,
                                 origPixel,

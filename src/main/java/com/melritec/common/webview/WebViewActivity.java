@@ -707,10 +707,10 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     private void onFollowClick(View view) {
         if (followService.isFollowing(counterId)) {
             unfollow();
-            LbTrackerManager.trackClick("90000", 13, "取消");
+            LbTrackerManager.reportClickWithValue("90000", 13, "取消");
         } else {
             follow();
-            LbTrackerManager.trackClick("90000", 13, "关注");
+            LbTrackerManager.reportClickWithValue("90000", 13, "关注");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
