@@ -47,7 +47,7 @@ public class LoginInterceptorImpl implements IInterceptor {
         AccountService accountService = routerTable.openAccountService().call().get();
         if (accountService != null && postcard.getType().equals(RouteType.ACTIVITY)) {
             if (accountService.isVisibleAccount()) {
-                if (accountService.isVisitor()) {
+                if (accountService.isGuest()) {
                     // 开户状态页或开户相关网页不对访客开放
                     boolean openAccountPage = "/open_account/status".equals(path);
                     if (!openAccountPage && "/common/webview".equals(path)) {

@@ -481,7 +481,7 @@ public class UrlTracker {
         long afterTimestamp = data.optLong("after_timestamp", 0L);
         if (afterTimestamp > 0) {
             JSONArray selectIds = data.optJSONArray("member_ids");
-            if (accountService.isLogin()
+            if (accountService.isLoggedIn()
                     && selectIds != null
                     && selectIds.length() > 0
                     && !JsonUtils.arrayContains(selectIds, memberId)) {
@@ -728,7 +728,7 @@ public class UrlTracker {
 
         if (accountService.hasCapitalAccount() && urlPath2.equals(pagePath)) {
             Map<String, String> params = new HashMap<>();
-            CapitalAccountItem item = accountService.getCurrentCapitalAccount();
+            CapitalAccountItem item = accountService.getSelectedCapital();
             String location = item != null ? item.getLocation() : null;
             if (!TextUtils.isEmpty(location)) {
                 params.put("location", location);
