@@ -309,8 +309,8 @@ public class ThirdShareSelfStocksDialog extends DialogFragment {
         if (bitmap == null || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
             return null;
         }
-        String path = BitmapUtils.getShareImagePath();
-        BitmapUtils.saveBitmap(bitmap, path);
+        String path = BitmapUtils.generateImagePath();
+        BitmapUtils.saveBitmap(path, bitmap, 100, Bitmap.CompressFormat.PNG);
         return path;
     }
 

@@ -23,6 +23,10 @@ import org.json.JSONObject
  * cached access point data plus an optional domain map stored in preferences.
  */
 object ChangeDomainHelper {
+    /** Java callers reach it as ChangeDomainHelper.instance. */
+    @JvmField
+    val instance: ChangeDomainHelper = this
+
     val domainMapEnabledKey = "domain_map_enabled_key"
     val domainMapKey = "domain_map_key"
     val domainMapConfigKey = "domain_map_config"
@@ -70,7 +74,7 @@ object ChangeDomainHelper {
      * before the update.
      */
     private fun updateEnvDomains(domainMap: HashMap<String, String>): Boolean {
-        val cachedEnvs = EnvListCache.getCachedEnvs()
+        val cachedEnvs = EnvListCache.cachedEnvs
         // Without a cached environment list nothing is merged or replaced, so the live
         // environments keep their current domains.
         if (cachedEnvs.isNullOrEmpty()) {
@@ -193,7 +197,7 @@ object ChangeDomainHelper {
         if (TextUtils.isEmpty(configStr)) {
             return HashMap()
         }
-        return removeIdentityEntries(jsonToDomainMap(JsonUtils.jsonToObj(configStr)))
+        return removeIdentityEntries(jsonToDomainMap(JsonUtils.stringToJsonObject(configStr)))
     }
 
     private fun isDomainMapEnabled(): Boolean {
@@ -225,7 +229,7 @@ object ChangeDomainHelper {
         var ret = applyDomainMap(domainMap)
         if (ret && needRefreshHost) {
             volcengineService?.d("ChangeDomainHelper", "changeAppDomain: hasChange=$ret, isCn=$isCn")
-            IpCheckUtil.refreshHost(isCn, false)
+            IpCheckUtil.applyRegionDomains(isCn, false)
         }
     }
 
@@ -247,7 +251,7 @@ object ChangeDomainHelper {
         if (TextUtils.isEmpty(cached)) {
             return null
         }
-        return JsonUtils.jsonToObject(cached, object : TypeReference<AccessPointsData>() {}.getType()) as AccessPointsData?
+        return JsonUtils.jsonToObjectByType<AccessPointsData>(cached, object : TypeReference<AccessPointsData>() {}.getType()) as AccessPointsData?
     }
 
     /**
@@ -270,7 +274,7 @@ object ChangeDomainHelper {
         if (TextUtils.isEmpty(configStr)) {
             return ArrayList()
         }
-        val domainList = JsonUtils.jsonToObject(
+        val domainList = JsonUtils.jsonToObjectByType<ArrayList<String>>(
             configStr,
             object : TypeReference<ArrayList<String>>() {}.getType()
         )
@@ -280,12 +284,12 @@ object ChangeDomainHelper {
     fun resetAccessPoint() {
         // Stores a copy of the current live environments as the cache before the refresh, so the
         // merge step reapplies the current domains.
-        EnvListCache.setCachedEnvs(EnvListCache.copyEnvList(EnvManager.envList))
+        EnvListCache.cachedEnvs = EnvListCache.copyEnvList(EnvManager.envList)
         refreshDomains(false)
     }
 
     fun registerDomainCallback() {
-        ApiService.api.accessPoints.request(DomainCallback())
+        ApiService.api.getAccessPoints().enqueue(DomainCallback())
     }
 
     /**

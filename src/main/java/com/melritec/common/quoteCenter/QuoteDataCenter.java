@@ -24,9 +24,10 @@ import com.melritec.common.quoteCenter.entity.SmallTimeShareResult;
 import com.melritec.common.quoteCenter.entity.WarrantDetail;
 import com.melritec.common.quoteCenter.quotews.QuoteWSCallback;
 import com.melritec.common.quoteCenter.quotews.QuoteWebSocket;
+import com.melritec.common.quoteCenter.quotews.WsCall;
 import com.melritec.common.quoteCenter.subcribe.AbstractQuoteSubscriber;
 import com.melritec.common.quoteCenter.subcribe.QuoteSubscriber;
-import com.melritec.common.quoteCenter.subcribe.SubscribeApi;
+import com.melritec.common.quoteCenter.subcribe.QuoteSubscribeApi;
 import com.melritec.common.quoteCenter.subcribe.SubscribeCallback;
 import com.melritec.common.quoteCenter.subcribe.SubscribeManagerImpl;
 import com.melritec.common.quoteCenter.util.QuoteCenterHelper;
@@ -47,7 +48,7 @@ import com.melritec.core.network.ApiResponse2;
 import com.melritec.core.network.RequestCall;
 import com.melritec.core.network.TrackLogData;
 import com.melritec.core.uitls.CollectionUtils;
-import com.melritec.core.uitls.CommonUtilsKt;
+import com.melritec.core.uitls.LogExt;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.PartitionUtils;
@@ -107,7 +108,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.shim.LoginEvent;
+import app.shim.SignInEvent;
 import app.shim.SwitchAccountEvent;
 
 /**
@@ -238,7 +239,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             @Override
             public void onWSReceived(MarketClearOuterClass.MarketClear data) {
                 if (data != null) {
-                    if (StockMarketUtils.isMarketClearStatus(data.getTradeStatus())) {
+                    if (StockMarketUtils.isWarningStatus(data.getTradeStatus())) {
                         // 随机延迟 1~20 秒处理收市清盘
                         int random = (int) (Math.random() * 20.0 + 1.0);
                         // Math.random() is in [0,1), so random falls in 1..20. For example, 0.5
@@ -285,7 +286,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         // Subscriber for pushed market times of type 101, registered with the subscribe manager at
         // construction.
         SubscribeManagerImpl.getInstance()
-                .registerSubscriber(
+                .subscribeWithNotify(
                         101,
                         "market_time",
                         new AbstractQuoteSubscriber<QuoteMarketTimeOuterClass.QuoteMarketTime>() {
@@ -345,11 +346,11 @@ public class QuoteDataCenter implements QuoteDataApi {
                 // moves into a trading status that differs from a valid previous status. The
                 // stored status is read here, before updateMarketStatus overwrites it, so this
                 // order must stay.
-                if (StockMarketUtils.supportsMarketPrice(data.getMarket())) {
-                    if (StockMarketUtils.isTradingStatus(tradeStatus)) {
+                if (StockMarketUtils.isSupportedMarket(data.getMarket())) {
+                    if (StockMarketUtils.isTradableStatus(tradeStatus, false)) {
                         int beforeStatus =
                                 AppConfigManager.getInstance().getMarketStatusCode(data.getMarket());
-                        if (StockMarketUtils.isValidTradeStatus(beforeStatus)) {
+                        if (StockMarketUtils.isValidStatus(beforeStatus)) {
                             if (tradeStatus != beforeStatus) {
                                 clearStockMarketPrices();
                                 clearFieldsMarketPrices();
@@ -398,15 +399,15 @@ public class QuoteDataCenter implements QuoteDataApi {
      * objects are changed in place, so anyone holding a reference sees the empty value.
      */
     private void clearStockMarketPrices() {
-        if (CollectionUtils.isEmptyMap(stockCache)) {
+        if (CollectionUtils.isEmpty(stockCache)) {
             return;
         }
 
         // stockCache is a ConcurrentHashMap, so iterating its key view while other threads write
         // to it does not throw.
         for (String counterId : stockCache.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
-            if (StockMarketUtils.supportsMarketPrice(market)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
+            if (StockMarketUtils.isSupportedMarket(market)) {
                 Stock stock = stockCache.get(counterId);
                 if (stock != null) {
                     stock.setMarket_price("");
@@ -428,8 +429,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         Map<String, GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security>
                 securitiesMap = stockFieldsCache.snapshot();
         for (String counterId : securitiesMap.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
-            if (StockMarketUtils.supportsMarketPrice(market)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
+            if (StockMarketUtils.isSupportedMarket(market)) {
                 GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security security =
                         stockFieldsCache.get(counterId);
                 if (security != null) {
@@ -472,13 +473,13 @@ public class QuoteDataCenter implements QuoteDataApi {
                     if (TextUtils.isEmpty(prices.getPrev_close())) {
                         continue;
                     }
-                    String market = StockMarketUtils.getMarket(counterId);
+                    String market = StockMarketUtils.getMarketCode(counterId);
                     GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security security =
                             getCachedStockFields(counterId);
                     String subMarket = security != null ? security.getSubMarket() : "";
                     // Number of minute points to keep for this counter, from the stock service,
                     // based on trade status, time and sub-market.
-                    int minutesCoefficient = stockService.getMinuteCount(
+                    int minutesCoefficient = stockService.getTradeSessionStatus(
                             counterId, prices.getTrade_status(), prices.getTimestamp(), subMarket);
                     int totalMinutes = !StockMarketUtils.isExtendedSession(prices.getTrade_status())
                             && !StockMarketUtils.isShortSessionMarket(market)
@@ -505,7 +506,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             }
         }
         if (listener != null) {
-            TaskExecutor.runOnMainThread(() -> listener.onQuoteSuccess());
+            TaskExecutor.runOnMainThread(() -> listener.onStateChanged());
         }
     }
 
@@ -544,11 +545,11 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         List<String> counterIds = new ArrayList<>(subscribedCounterIds);
         fetchStockFields(
-                QuoteSubscribeUtils.defaultStockFields(),
+                QuoteSubscribeUtils.getSimpleQuoteFields(),
                 counterIds,
                 new DataCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
                     @Override
-                    public void onError(String message, int code) {
+                    public void onResultCode(String message, int code) {
                     }
 
                     @Override
@@ -593,11 +594,11 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         // A copy is taken so that the request and the subscription use the same ids even if the
         // listener's set changes meanwhile.
-        List<String> subscribedCounterIds = new ArrayList<>(listener.getSubscribedCounterIds());
+        List<String> subscribedCounterIds = new ArrayList<>(listener.getSubscribedSymbols());
         QuoteApi.api
                 .fetchStockFieldsProto(
-                        QuoteSubscribeUtils.buildStockSecurities(subscribedCounterIds),
-                        QuoteSubscribeUtils.defaultStockFieldNumbers())
+                        QuoteSubscribeUtils.buildSecurityBeans(subscribedCounterIds),
+                        QuoteSubscribeUtils.getFieldCodes())
                 .enqueue(
                         new RequestCallback2<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
                             @Override
@@ -608,7 +609,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 }
                                 // Called only on success. A failed request is only logged, and the
                                 // listener gets no refresh.
-                                listener.onPbQuotesRefresh();
+                                listener.onListUpdated();
                             }
 
                             @Override
@@ -624,45 +625,45 @@ public class QuoteDataCenter implements QuoteDataApi {
 
     private void notifyStockQuoteListeners(String counterId) {
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onStockQuoteUpdate(counterId);
+            listener.onSymbolUpdated(counterId);
         }
     }
 
     private void notifyPbQuoteListeners(String counterId) {
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onPbQuoteUpdate(counterId);
+            listener.onQuoteUpdated(counterId);
         }
     }
 
     private void refreshPbListeners() {
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onPbQuotesRefresh();
+            listener.onListUpdated();
         }
     }
 
     private void notifyMarketTime(MarketTimeOuterClass.MarketTime marketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onMarketTime(marketTime);
+            listener.onMarketTimeUpdate(marketTime);
         }
     }
 
     private void notifySubMarketStatusListeners(
             String subMarket, QuoteMarketTimeOuterClass.QuoteMarketTime.SubMarketTime subMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onSubMarketStatus(subMarket, subMarketTime);
+            listener.onSubMarketTimePush(subMarket, subMarketTime);
         }
     }
 
     private void notifyMarketTimeListeners(QuoteMarketTimeOuterClass.QuoteMarketTime quoteMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onQuoteMarketTime(quoteMarketTime);
+            listener.onMarketTimePush(quoteMarketTime);
         }
     }
 
     private void notifySubMarketTimeListeners(
             String subMarket, QuoteMarketTimeOuterClass.QuoteMarketTime.SubMarketTime subMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onSubMarketTradeStatusChanged(subMarket, subMarketTime);
+            listener.onSubMarketTimeUpdate(subMarket, subMarketTime);
         }
     }
 
@@ -692,12 +693,12 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (TextUtils.isEmpty(marketCode)) {
             return;
         }
-        if (CollectionUtils.isEmptyMap(minutesCache)) {
+        if (CollectionUtils.isEmpty(minutesCache)) {
             return;
         }
 
         for (String counterId : minutesCache.keySet()) {
-            String marketCode1 = StockMarketUtils.getMarket(counterId);
+            String marketCode1 = StockMarketUtils.getMarketCode(counterId);
             if (marketCode.equalsIgnoreCase(marketCode1)) {
                 minutesCache.put(counterId, new ArrayList<>());
             }
@@ -718,7 +719,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onMarketReset();
+            listener.onClear();
         }
     }
 
@@ -734,7 +735,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onMarketReset();
+            listener.onReset();
         }
     }
 
@@ -761,7 +762,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
     private void refreshStockListeners() {
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onStockQuotesRefresh();
+            listener.onRefresh3();
         }
     }
 
@@ -794,7 +795,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         Map<String, GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security>
                 securitiesMap = sampleTimeshareCache.snapshot();
         for (String counterId : securitiesMap.keySet()) {
-            String marketCode1 = StockMarketUtils.getMarket(counterId);
+            String marketCode1 = StockMarketUtils.getMarketCode(counterId);
             marketCode1 = StockMarketUtils.normalizeMarket(marketCode1);
             if (marketCode.equalsIgnoreCase(marketCode1)) {
                 GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security
@@ -946,7 +947,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             if (!CollectionUtils.isEmpty(newMinuteList)) {
                 // Same trim rule as the minute line: keep all points when they fit the stock
                 // service's count, otherwise keep a window of that size.
-                int minutesCoefficient = stockService.getMinuteCount(counterId, tradeStatus, timestamp, subMarket);
+                int minutesCoefficient = stockService.getTradeSessionStatus(counterId, tradeStatus, timestamp, subMarket);
                 int count = newMinuteList.size();
                 if (count <= minutesCoefficient) {
                     timesharesBuilder.clearMinutes();
@@ -998,7 +999,7 @@ public class QuoteDataCenter implements QuoteDataApi {
      * level zero. The Stock objects are changed in place.
      */
     public void clearLatencyFlags() {
-        if (CollectionUtils.isEmptyMap(stockCache)) {
+        if (CollectionUtils.isEmpty(stockCache)) {
             return;
         }
         if (!AppConfigManager.getInstance().isHkMarketLevelZero()) {
@@ -1006,7 +1007,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
 
         for (String counterId : stockCache.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
+            String market = StockMarketUtils.getMarketCode(counterId);
             if (StockMarketUtils.isLatencyMarket(market)) {
                 Stock stock = stockCache.get(counterId);
                 if (stock != null) {
@@ -1070,7 +1071,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         cacheStockFieldsList(securityList, isFresh);
         if (listener != null) {
-            TaskExecutor.runOnMainThread(() -> listener.onQuoteSuccess());
+            TaskExecutor.runOnMainThread(() -> listener.onStateChanged());
         }
         return null;
     }
@@ -1095,10 +1096,10 @@ public class QuoteDataCenter implements QuoteDataApi {
             depthIds.remove(counterId);
 
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(105, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(105, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(105, counterId))) {
-                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.brokerListUnsubscribeRequest(counterId), null);
+                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildBrokerUnsubscribe(counterId), null);
             }
         }
     }
@@ -1157,8 +1158,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         orderBookIds.add(counterId);
 
         QuoteSubscribeUtils.subscribe(
-                QuoteSubscribeUtils.orderBookSubscribeRequest(counterIds, subscribeTypes), listener);
-        SubscribeManagerImpl.getInstance().addSubscriber(109,
+                QuoteSubscribeUtils.buildSubscribeRequestWithTypes(counterIds, subscribeTypes), listener);
+        SubscribeManagerImpl.getInstance().subscribe(109,
                 counterId, listener);
     }
 
@@ -1191,7 +1192,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         Set<String> counterIdsSet = new HashSet<>();
         if (!CollectionUtils.isEmpty(pbQuoteListeners)) {
             for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-                Set<String> subscribedCounterIds = listener.getSubscribedCounterIds();
+                Set<String> subscribedCounterIds = listener.getSubscribedSymbols();
                 if (!CollectionUtils.isEmpty(subscribedCounterIds)) {
                     counterIdsSet.addAll(subscribedCounterIds);
                 }
@@ -1205,7 +1206,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     public void subscribeQuoteListIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         subscribeQuoteList(new ArrayList<>(Arrays.asList(counterIds)), null);
@@ -1229,8 +1230,8 @@ public class QuoteDataCenter implements QuoteDataApi {
                 counterId,
                 new DataCallback<StockDetail>() {
                     @Override
-                    public void onError(String str, int i) {
-                        super.onError(str, i);
+                    public void onResultCode(String str, int i) {
+                        super.onResultCode(str, i);
                         callback.onError(str, i);
                     }
 
@@ -1280,7 +1281,7 @@ public class QuoteDataCenter implements QuoteDataApi {
      * id is then sent for unsubscription, including ids still held by some listener.
      */
     public void unsubscribeStockQuoteIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         Set<String> curAllSubCounterIdsSet = getAllStockSubscribedIds();
@@ -1306,7 +1307,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     public void unsubscribePbQuoteIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         Set<String> curAllSubCounterIdsSet = getAllPbSubscribedIds();
@@ -1339,13 +1340,13 @@ public class QuoteDataCenter implements QuoteDataApi {
         // Registers the listener under type 107 for each counter. unsubscribeQuoteListWithOwner
         // checks these entries before dropping an option.
         if (!CollectionUtils.isEmpty(counterIds)) {
-            CommonUtilsKt.debugLog("测试订阅期权链", "订阅，长度:" + counterIds.size());
+            LogExt.logMessage("测试订阅期权链", "订阅，长度:" + counterIds.size());
             QuoteSubscribeUtils.subscribeWithOwner(
-                    QuoteSubscribeUtils.optionListSubscribeRequest(counterIds), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildOptionListSubscribe(counterIds), listener, lifecycleOwner);
 
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(
+                    SubscribeManagerImpl.getInstance().subscribe(
                             107,
                             counterId,
                             listener);
@@ -1403,7 +1404,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (stockDetail != null) {
             cacheCallback.onCached(stockDetail);
         } else if (!StockMarketUtils.skipsPlaceholder(counterId)) {
-            cacheCallback.onPlaceholder(placeholderProvider.stockDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.stockDetailPlaceholder(counterId));
         }
         QuoteApi.api
                 .getStockDetail(counterId)
@@ -1417,12 +1418,12 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onTrackLog(TrackLogData trackLogData, StockDetail data) {
-                                cacheCallback.onTrackLog(trackLogData, data);
+                                cacheCallback.onError(trackLogData, data);
                             }
 
                             @Override
                             public void onReqFailed(int statusCode, String message) {
-                                cacheCallback.onError(message, statusCode);
+                                cacheCallback.onResultCode(message, statusCode);
                             }
                         });
     }
@@ -1447,10 +1448,10 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!CollectionUtils.isEmpty(counterIds)) {
             quoteDetailIds.addAll(counterIds);
             QuoteSubscribeUtils.subscribeWithOwner(
-                    QuoteSubscribeUtils.quoteDetailSubscribeRequest(counterIds), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildDetailPriceSubscribe(counterIds), listener, lifecycleOwner);
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(
+                    SubscribeManagerImpl.getInstance().subscribe(
                             106,
                             counterId,
                             listener);
@@ -1482,14 +1483,14 @@ public class QuoteDataCenter implements QuoteDataApi {
         // fallback, and a null response on either path calls no callback.
         if (WSQuoteManager.getInstance().isQuoteWsOpen()) {
             OptionFieldsRequestOuterClass.OptionFieldsRequest optionFieldsRequest =
-                    QuoteSubscribeUtils.optionFieldsRequest(fields, counterIds, isLazyUpdate);
-            RequestCall<OptionFieldsResponseOuterClass.OptionFieldsResponse> requestCall;
+                    QuoteSubscribeUtils.buildOptionFieldsRequest(fields, counterIds, isLazyUpdate);
+            WsCall<OptionFieldsResponseOuterClass.OptionFieldsResponse> requestCall;
             if (isLazyUpdate) {
                 requestCall = QuoteApi.api.fetchOptionFieldsV2(optionFieldsRequest);
             } else {
                 requestCall = QuoteApi.api.fetchOptionFieldsV1(optionFieldsRequest);
             }
-            requestCall.enqueueWs(
+            requestCall.enqueue(
                     new QuoteWSCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse>() {
                         @Override
                         public void onQuoteWSSuccess(OptionFieldsResponseOuterClass.OptionFieldsResponse data) {
@@ -1503,7 +1504,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                         @Override
                         public void onQuoteWSFail(int statusCode, String statusMsg) {
-                            cacheCallback.onError("", statusCode);
+                            cacheCallback.onResultCode("", statusCode);
                         }
                     });
             return;
@@ -1525,7 +1526,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onReqFailed(int statusCode, String message) {
-                                cacheCallback.onError(message, statusCode);
+                                cacheCallback.onResultCode(message, statusCode);
                             }
                         });
     }
@@ -1590,7 +1591,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         StockDetail stockDetail = stockDetailCache.get(quoteDetail.getCounterId());
         if (stockDetail != null) {
-            QuoteMapper.mergeQuoteDetail(quoteDetail, stockDetail);
+            QuoteMapper.fillStockDetailFromQuote(quoteDetail, stockDetail);
             List<SubscribeCallback> callbacks = subscriberCallbacks.get(quoteDetail.getCounterId());
             if (callbacks != null && callbacks.size() > 0) {
                 for (SubscribeCallback callback : callbacks) {
@@ -1632,7 +1633,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().removeSubscriber(106, counterId, listener);
+                    SubscribeManagerImpl.getInstance().unsubscribe(106, counterId, listener);
                 }
             }
 
@@ -1645,7 +1646,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
             if (!CollectionUtils.isEmpty(toUnsubscribed)) {
                 QuoteSubscribeUtils.unsubscribeWithOwner(
-                        QuoteSubscribeUtils.quoteDetailUnsubscribeRequest(toUnsubscribed), null, lifecycleOwner);
+                        QuoteSubscribeUtils.buildDetailPriceUnsubscribe(toUnsubscribed), null, lifecycleOwner);
             }
         }
     }
@@ -1665,7 +1666,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         String counterId = security.getCounterId();
         String lastDone = security.getField().getLastDone();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
 
         long quoteTimestamp = security.getField().getTimestamp();
 
@@ -1676,7 +1677,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 security.getField().getPrevClose(),
                 quoteTimestamp,
                 security.getField().getTradeStatus(),
-                security.getSubMarket());
+                "");
     }
 
     public List<StockMinutes> getMinutes2(String counterId) {
@@ -1696,7 +1697,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         String counterId = quote.getCounterId();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
 
         Stock stock = stockCache.get(counterId);
         if (stock == null) {
@@ -1791,7 +1792,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 false);
                 if (!CollectionUtils.isEmpty(newMinuteList)) {
                     int minutesCoefficient =
-                            stockService.getMinuteCount(
+                            stockService.getTradeSessionStatus(
                                     counterId, stock.getTrade_status(), stock.getTimestamp(), subMarket);
                     int count = newMinuteList.size();
                     if (count <= minutesCoefficient) {
@@ -1829,8 +1830,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         String lastDone = quote.getLastDone();
         stockFieldsCache.put(counterId, QuoteMapper.mergeQuoteList(quote, security));
 
-        if (StockMarketUtils.isTradingStatus(security.getField().getTradeStatus())) {
-            String market = StockMarketUtils.getMarket(counterId);
+        if (StockMarketUtils.isTradableStatus(security.getField().getTradeStatus(), false)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
             updateSampleTimeshare(
                     counterId,
                     market,
@@ -1870,7 +1871,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         QuoteApi.api
                 .fetchStockSampleTimeShares(requestBuilder.build())
-                .enqueueWs(
+                .enqueue(
                         new QuoteWSCallback<GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse>() {
                             private void updateSmallTimeShareFrom(
                                     String counterId,
@@ -1888,7 +1889,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 if (data == null) {
                                     return;
                                 }
-                                StockMarketUtils.recordTimeshareRequest(counterIds);
+                                StockMarketUtils.removeTouchedCounters(counterIds);
                                 List<
                                         GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security>
                                         securities = data.getSecuritiesList();
@@ -1928,12 +1929,12 @@ public class QuoteDataCenter implements QuoteDataApi {
                                     sampleTimeshareCache.put(counterId, security);
                                 }
 
-                                listener.onQuoteSuccess();
+                                listener.onStateChanged();
                             }
 
                             @Override
                             public void onQuoteWSFail(int statusCode, String statusMsg) {
-                                listener.onQuoteFailed();
+                                listener.onQuoteError();
                             }
                         });
     }
@@ -1971,7 +1972,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         String counterId = security.getCounterId();
         long quoteTimestamp = security.getField().getTimestamp();
         String lastDone = security.getField().getLastDone();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
         updateSampleTimeshare(
                 counterId,
                 market,
@@ -2042,11 +2043,11 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
 
         RequestCall<FPageResult<ReStockQuote>> stockQuoteCall = QuoteApi.api.fetchStockQuotes(params);
-        ApiMethod requestMethod = stockQuoteCall.getMethod();
+        ApiMethod requestMethod = stockQuoteCall.getApiMethod();
         if (requestMethod != null) {
             // The request runs on the calling thread, so it blocks until the response arrives,
             // retries included.
-            requestMethod.setRetryCount(5);
+            requestMethod.setRetryEnabled(true);
         }
         ApiResponse2<FPageResult<ReStockQuote>> stockQuoteResponse = stockQuoteCall.execute();
         // Locking on stockCache keeps batch results from being merged into the caches at the same
@@ -2068,10 +2069,10 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!CollectionUtils.isEmpty(counterIds)) {
             quoteDetailIds.addAll(counterIds);
             QuoteSubscribeUtils.subscribeWithOwner(
-                    QuoteSubscribeUtils.quoteDetailSubscribeRequest(counterIds), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildDetailPriceSubscribe(counterIds), listener, lifecycleOwner);
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(102, counterId, listener);
+                    SubscribeManagerImpl.getInstance().subscribe(102, counterId, listener);
                 }
             }
         }
@@ -2085,9 +2086,9 @@ public class QuoteDataCenter implements QuoteDataApi {
     public void subscribeDepth(String counterId, QuoteSubscriber<QuoteDepthOuterClass.QuoteDepth> listener) {
         if (!TextUtils.isEmpty(counterId)) {
             depthIds.add(counterId);
-            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.depthSubscribeRequest(counterId), listener);
+            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildDepthSubscribe(counterId), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(104, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(104, counterId, listener);
             }
         }
     }
@@ -2098,9 +2099,9 @@ public class QuoteDataCenter implements QuoteDataApi {
             List<String> counterIds = new ArrayList<>();
             counterIds.add(counterId);
             tradeIds.add(counterId);
-            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.tradesSubscribeRequest(counterIds), listener);
+            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildTradeSubscribe(counterIds), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(108, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(108, counterId, listener);
             }
         }
     }
@@ -2122,14 +2123,14 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (optionDetail != null) {
             cacheCallback.onCached(optionDetail);
         } else {
-            cacheCallback.onPlaceholder(placeholderProvider.optionDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.optionDetailPlaceholder(counterId));
         }
         SecurityDetailRequestOuterClass.SecurityDetailRequest.Builder requestBuilder =
                 SecurityDetailRequestOuterClass.SecurityDetailRequest.newBuilder();
         requestBuilder.setCounterId(counterId);
         QuoteApi.api
                 .fetchOptionDetail(requestBuilder.build())
-                .enqueueWs(
+                .enqueue(
                         new QuoteWSCallback<OptionDetailResponseOuterClass.OptionDetailResponse>() {
                             @Override
                             public void onQuoteWSSuccess(OptionDetailResponseOuterClass.OptionDetailResponse data) {
@@ -2139,7 +2140,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onQuoteWSFail(int statusCode, String statusMsg) {
-                                cacheCallback.onError("", statusCode);
+                                cacheCallback.onResultCode("", statusCode);
                             }
                         });
     }
@@ -2147,9 +2148,9 @@ public class QuoteDataCenter implements QuoteDataApi {
     @Override
     public void subscribeBrokerList(String counterId, QuoteSubscriber<BrokerListOuterClass.BrokerList> listener) {
         if (!TextUtils.isEmpty(counterId)) {
-            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.brokerListSubscribeRequest(counterId), listener);
+            QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildBrokerSubscribe(counterId), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(105, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(105, counterId, listener);
             }
         }
     }
@@ -2164,7 +2165,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(103, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(103, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
@@ -2173,7 +2174,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             // because both use the same quote-list stream.
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(103, counterId))) {
                 // 期权需同时无期权链订阅才退订
-                if (StockMarketUtils.isOption(counterId)) {
+                if (StockMarketUtils.isOp(counterId)) {
                     if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(107, counterId))) {
                         toUnsubscribed.add(counterId);
                     }
@@ -2184,7 +2185,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (!CollectionUtils.isEmpty(toUnsubscribed)) {
             QuoteSubscribeUtils.unsubscribeWithOwner(
-                    QuoteSubscribeUtils.quoteListUnsubscribeRequest(toUnsubscribed), listener, lifecycleOwner);
+                    QuoteSubscribeUtils.buildListPriceUnsubscribe(toUnsubscribed), listener, lifecycleOwner);
         }
     }
 
@@ -2197,10 +2198,10 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         QuoteSubscribeUtils.subscribeWithOwner(
-                QuoteSubscribeUtils.quoteListSubscribeRequest(counterIds), listener, lifecycleOwner);
+                QuoteSubscribeUtils.buildListPriceSubscribe(counterIds), listener, lifecycleOwner);
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().addSubscriber(103, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(103, counterId, listener);
             }
         }
     }
@@ -2214,7 +2215,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     @Override
     public void unsubscribeOptionPriceById(
             String counterId, QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> listener) {
-        if (!StockMarketUtils.isOption(counterId)) {
+        if (!StockMarketUtils.isOp(counterId)) {
             return;
         }
         List<String> counterIds = new ArrayList<>();
@@ -2239,7 +2240,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     public void requestDefaultOptionFields(
             List<String> counterIds,
             CacheCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse> cacheCallback) {
-        requestOptionFields(QuoteSubscribeUtils.defaultOptionFields(), counterIds, false, false, false, cacheCallback);
+        requestOptionFields(QuoteSubscribeUtils.getOptionQuoteFields(), counterIds, false, false, false, cacheCallback);
     }
 
     public void onSwitchAccount(SwitchAccountEvent event) {
@@ -2247,7 +2248,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventLogin(LoginEvent event) {
+    public void onEventLogin(SignInEvent event) {
         clearCache();
     }
 
@@ -2259,9 +2260,9 @@ public class QuoteDataCenter implements QuoteDataApi {
                 && orderBookIds.size() == 0) {
             return;
         }
-        SubscribeApi.INSTANCE
-                .resubscribe(QuoteSubscribeUtils.resubscribeRequest(quoteDetailIds, depthIds, tradeIds, orderBookIds))
-                .enqueueWs(new QuoteWSCallback<SubscribeResponseOuterClass.SubscribeResponse>() {
+        QuoteSubscribeApi.INSTANCE
+                .subscribe(QuoteSubscribeUtils.buildMultiSubscribeRequest(quoteDetailIds, depthIds, tradeIds, orderBookIds))
+                .enqueue(new QuoteWSCallback<SubscribeResponseOuterClass.SubscribeResponse>() {
                     @Override
                     public void onQuoteWSSuccess(SubscribeResponseOuterClass.SubscribeResponse data) {
                     }
@@ -2282,7 +2283,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (warrantDetail != null) {
             cacheCallback.onCached(warrantDetail);
         } else {
-            cacheCallback.onPlaceholder(placeholderProvider.warrantDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.warrantDetailPlaceholder(counterId));
         }
         QuoteApi.api
                 .fetchWarrantDetail(counterId)
@@ -2296,7 +2297,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onReqFailed(int statusCode, String message) {
-                                cacheCallback.onError(message, statusCode);
+                                cacheCallback.onResultCode(message, statusCode);
                             }
                         });
     }
@@ -2309,17 +2310,17 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (CollectionUtils.isEmpty(counterIds)) {
             return;
         }
-        volcengineService.logEvent(TAG, "unSubscribeQuoteDetail: " + counterIds.get(0));
+        volcengineService.i(TAG, "unSubscribeQuoteDetail: " + counterIds.get(0));
         for (String counterId : counterIds) {
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(102, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(102, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
         for (String counterId : counterIds) {
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(102, counterId))) {
                 // 期权需同时无期权报价订阅才退订
-                if (StockMarketUtils.isOption(counterId)) {
+                if (StockMarketUtils.isOp(counterId)) {
                     // Option ids stay subscribed while type 106 option-price subscribers remain,
                     // because both use the quote-detail stream.
                     if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(106, counterId))) {
@@ -2332,7 +2333,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (!CollectionUtils.isEmpty(toUnsubscribed)) {
             QuoteSubscribeUtils.unsubscribeWithOwner(
-                    QuoteSubscribeUtils.quoteDetailUnsubscribeRequest(toUnsubscribed), null, lifecycleOwner);
+                    QuoteSubscribeUtils.buildDetailPriceUnsubscribe(toUnsubscribed), null, lifecycleOwner);
         }
     }
 
@@ -2343,10 +2344,10 @@ public class QuoteDataCenter implements QuoteDataApi {
             counterIds.add(counterId);
             tradeIds.remove(counterId);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(108, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(108, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(108, counterId))) {
-                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.tradesUnsubscribeRequest(counterIds), null);
+                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildTradeUnsubscribe(counterIds), null);
             }
         }
     }
@@ -2367,10 +2368,10 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         GetStocksFieldsRequestOuterClass.GetStocksFieldsRequest request =
-                QuoteSubscribeUtils.stockFieldsRequest(fields, counterIds);
+                QuoteSubscribeUtils.buildStocksFieldsRequest(fields, counterIds);
         QuoteApi.api
-                .fetchStocksFields(request)
-                .enqueueWs(
+                .fetchStockFields(request)
+                .enqueue(
                         new QuoteWSCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
                             @Override
                             public void onQuoteWSSuccess(GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse data) {
@@ -2383,7 +2384,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onQuoteWSFail(int statusCode, String statusMsg) {
-                                cacheCallback.onError("", statusCode);
+                                cacheCallback.onResultCode("", statusCode);
                             }
                         });
     }
@@ -2399,8 +2400,8 @@ public class QuoteDataCenter implements QuoteDataApi {
             LifecycleOwner lifecycleOwner) {
         QuoteApi.api
                 .fetchStockFieldsProto(
-                        QuoteSubscribeUtils.buildStockSecurities(counterIds),
-                        QuoteSubscribeUtils.defaultStockFieldNumbers())
+                        QuoteSubscribeUtils.buildSecurityBeans(counterIds),
+                        QuoteSubscribeUtils.getFieldCodes())
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(
                         new RequestCallback2<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
@@ -2415,7 +2416,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onReqFailed(int statusCode, String message) {
-                                cacheCallback.onError(message, statusCode);
+                                cacheCallback.onResultCode(message, statusCode);
                             }
                         });
     }
@@ -2468,10 +2469,10 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (CollectionUtils.isEmpty(counterIds)) {
             return;
         }
-        CommonUtilsKt.debugLog("测试订阅期权链", "取消订阅，长度:" + counterIds.size());
+        LogExt.logMessage("测试订阅期权链", "取消订阅，长度:" + counterIds.size());
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(107, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(107, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
@@ -2482,7 +2483,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (!CollectionUtils.isEmpty(toUnsubscribed)) {
             QuoteSubscribeUtils.unsubscribeWithOwner(
-                    QuoteSubscribeUtils.optionListUnsubscribeRequest(toUnsubscribed), null, lifecycleOwner);
+                    QuoteSubscribeUtils.buildOptionListUnsubscribe(toUnsubscribed), null, lifecycleOwner);
         }
     }
 
@@ -2525,10 +2526,10 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!TextUtils.isEmpty(counterId)) {
             depthIds.remove(counterId);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(104, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(104, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(104, counterId))) {
-                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.depthUnsubscribeRequest(counterId), null);
+                QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildDepthUnsubscribe(counterId), null);
             }
         }
     }
@@ -2545,10 +2546,10 @@ public class QuoteDataCenter implements QuoteDataApi {
         List<String> counterIds = new ArrayList<>();
         counterIds.add(counterId);
         orderBookIds.remove(counterId);
-        SubscribeManagerImpl.getInstance().removeSubscriber(109, counterId, listener);
+        SubscribeManagerImpl.getInstance().unsubscribe(109, counterId, listener);
         if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(109, counterId))) {
             QuoteSubscribeUtils.unsubscribe(
-                    QuoteSubscribeUtils.orderBookUnsubscribeRequest(counterIds, subscribeTypes), null);
+                    QuoteSubscribeUtils.buildUnsubscribeRequestWithTypes(counterIds, subscribeTypes), null);
         }
     }
 

@@ -60,7 +60,7 @@ import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import app.model.ApiService;
 import appcontext.AppContextHolder;
 import callback.RequestCallback2;
-import share.ShareReporter;
+import sharing.ShareReporter;
 import sharestate.ShareStateListener;
 
 import java.net.URLDecoder;
@@ -603,7 +603,7 @@ public class PageOpener {
                 if (index1 >= 0) {
                     pathParams = pathUrl.substring(index1);
                 }
-                commentService.openPortAiEvent(AppContextHolder.getTopActivity(), pathParams, null);
+                commentService.openIndustryPage(AppContextHolder.getTopActivity(), pathParams, null);
                 return true;
             }
 
@@ -636,7 +636,7 @@ public class PageOpener {
                 if (activity instanceof FragmentActivity) {
                     String chatUrl = commentService.getPortAiChatUrl(uri);
                     FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
-                    commentService.showPortAiChat(fm, chatUrl);
+                    commentService.showWebDialog(fm, chatUrl);
 
                 }
                 return true;
@@ -720,7 +720,7 @@ public class PageOpener {
                             ask_who = TextUtils.isEmpty(ask_who) ? ask_who : URLDecoder.decode(ask_who);
                             ask_question = TextUtils.isEmpty(ask_question) ? ask_question : URLDecoder.decode(ask_question);
                             if (stock != null) {
-                                commentService.openPostEditor(activity, type, target_id, target_type, subject, hashTag, stock, ask_who, ask_member_id, ask_question, useCal);
+                                commentService.openPublishPage(activity, type, target_id, target_type, subject, hashTag, stock, ask_who, ask_member_id, ask_question, useCal);
                             } else {
                                 commentService.openPostEditorWithStocks(activity, type, target_id, target_type, subject, hashTag, relativeStock, ask_who, ask_member_id, ask_question, useCal);
                             }
@@ -927,7 +927,7 @@ public class PageOpener {
                 return true;
             }
             case "/mine/customer_manager":
-                if (ConfigManager.getInstance().isEnabled("customer_service")) {
+                if (ConfigManager.getInstance().isFeatureEnabled("customer_service")) {
                     RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.CUSTOMER_MANAGER_URL, LBJsApi.class).go();
                 } else if (((LongPortService) RouterTable.INSTANCE.openLongPortService().go().get()).isCustomerServiceEnabled()) {
                     QiyukfHelper.openCustomerService(AppContextHolder.getTopActivity());
@@ -1021,7 +1021,7 @@ public class PageOpener {
                     String decodedUrl = URLDecoder.decode(drawerUrl);
                     String defaultHeight = Uri.parse(decodedUrl).getQueryParameter("default_height");
                     if (!TextUtils.isEmpty(defaultHeight)) {
-                        CommonWebDialog.Companion.createWithHeight(decodedUrl, NumberUtils.parseValue(defaultHeight)).show(activity);
+                        CommonWebDialog.Companion.createWithPeekHeight(decodedUrl, (float) NumberUtils.parseValue(defaultHeight)).show(activity);
                     } else {
                         CommonWebDialog.Companion.create(decodedUrl).show(activity);
                     }

@@ -28,20 +28,24 @@ import uniffi.engine_uniffi.HttpClient
 import uniffi.engine_uniffi.PortfolioConfig
 
 object RustEngine {
+    /** Java callers reach it as RustEngine.instance. */
+    @JvmField
+    val instance: RustEngine = this
+
 
     private val accountService: AccountService by lazy {
         RouterTable.openAccountService().build().navigation() as AccountService
     }
 
-    private val featureEnabled: Boolean by lazy {
+    @get:JvmName("featureEnabledLazy") private val featureEnabled: Boolean by lazy {
         true
     }
 
-    private val websocketEnabled: Boolean by lazy {
+    @get:JvmName("websocketEnabledLazy") private val websocketEnabled: Boolean by lazy {
         true
     }
 
-    private val fortuneEnabled: Boolean by lazy {
+    @get:JvmName("fortuneEnabledLazy") private val fortuneEnabled: Boolean by lazy {
         true
     }
 
@@ -223,7 +227,7 @@ object RustEngine {
 
     fun updateAppConfig() {
         val engine = CoreRustEngine.getEngine()
-        val currencies: List<Currency> = CurrencyManager.getInstance().getSupportWealthCurrency()
+        val currencies: List<Currency> = CurrencyManager.getInstance().getAppShowCurrencies()
         // Keeps only the currency codes, in the order returned, for PortfolioConfig.
         val currencies2: MutableList<String> = ArrayList(currencies.size)
         for (i in currencies) {

@@ -30,6 +30,10 @@ import java.lang.ref.WeakReference
  *
  */
 object PermissionUtils {
+    /** Java callers reach it as PermissionUtils.instance. */
+    @JvmField
+    val instance: PermissionUtils = this
+
 
     private const val STATE_GRANTED = 0
     private const val STATE_RATIONALE = 1
@@ -46,7 +50,7 @@ object PermissionUtils {
      * On TIRAMISU and later no storage permission is requested. The empty array makes
      * hasPermissions true and makes requestPermissions grant at once.
      */
-    private fun getStoragePermissions(): Array<String> {
+    fun getStoragePermissions(): Array<String> {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             emptyArray()
         } else {

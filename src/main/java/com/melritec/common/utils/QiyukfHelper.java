@@ -125,7 +125,7 @@ public class QiyukfHelper {
      * @return true 使用原生客服，false 使用网页客服或自定义客服链接
      */
     public static boolean tryLaunchChat(Context context) {
-        if (!TextUtils.isEmpty(RemoteFeatureConfig.getCustomerServiceUrl())) {
+        if (!TextUtils.isEmpty(RemoteFeatureConfig.INSTANCE.getCustomerServiceUrlValue())) {
             return false;
         }
         return QiyukfHelper.launchChatByConfig(context, true, "");
@@ -163,7 +163,7 @@ public class QiyukfHelper {
         LbTrackerManager.reportInAppError("7", "0", "login:qiyukf login start");
         QiyukfLoginCallback qiyukfLoginCallback = new QiyukfLoginCallback(callback ,authToken);
         QiYuUtil.setUserInfo(accountService.getPhone(), accountService.getAlias(), accountService.getEmail(), accountService.getRegion(), accountNo, authToken, accountService.getSelectedAccountId(),
-                accountService.getLoginId(), DeviceUtils.getAppVersion(), qiyukfLoginCallback);
+                accountService.getLoginId(), DeviceUtils.getVersionName(), qiyukfLoginCallback);
     }
 
     private static void loginInternal(RequestCallback requestCallback, String authToken) {
@@ -200,7 +200,7 @@ public class QiyukfHelper {
             }
         };
         QiYuUtil.setUserInfo(accountService.getPhone(), accountService.getAlias(), accountService.getEmail(), accountService.getRegion(), accountNo, authToken, accountService.getSelectedAccountId(),
-                accountService.getLoginId(), DeviceUtils.getAppVersion(), callback);
+                accountService.getLoginId(), DeviceUtils.getVersionName(), callback);
     }
 
 
@@ -261,7 +261,7 @@ public class QiyukfHelper {
     }
 
     public static void openSupportChat(Context context, boolean forceOpenEmbeddedSupport) {
-        String config = RemoteFeatureConfig.getCustomerServiceUrl();
+        String config = RemoteFeatureConfig.INSTANCE.getCustomerServiceUrlValue();
         if (forceOpenEmbeddedSupport || TextUtils.isEmpty(config)) {
             requestSessionToken(new StringCallback<String>() {
 
@@ -319,7 +319,7 @@ public class QiyukfHelper {
         params.put("real_name", accountService.getSelectedAccountId());
         params.put("account_no", accountNo);
         params.put("login_id", accountService.getLoginId());
-        params.put("app_version", DeviceUtils.getAppVersion());
+        params.put("app_version", DeviceUtils.getVersionName());
         params.put("language", LanguageUtils.getLanguageTag());
         String qiyukeConfig = UrlUtils.appendQueryParams(url, params, true);
         routerTable.openWebviewQiyu(true, qiyukeConfig).navigate();

@@ -80,7 +80,6 @@ import org.json.JSONObject;
 import wendu.dsbridge.CompletionHandler;
 
 import common.view.widget.CapitalAccountSwitchListener;
-import appcontext.BaseApplication;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
 import android.graphics.Bitmap;
@@ -99,7 +98,6 @@ import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.fragment.app.DialogFragment;
-import app.AppContext;
 import app.account.AppPreferences;
 import app.event2.H5NotifyEvent;
 import app.event2.QuestionnaireResultEvent;
@@ -150,7 +148,6 @@ import com.melritec.common.global.entity.js.JsTradeCouponSelected;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.pdf.PdfBean;
-import com.melritec.common.router.AppRouter;
 import com.melritec.common.router.DynamicTabRouter;
 import com.melritec.common.router.PageOpener;
 import com.melritec.common.router.Router;
@@ -496,7 +493,7 @@ public class LBJsApi extends JsApiHandler {
     private void handleAccountLogin(Object data, CompletionHandler callback) {
         JSONObject json = (JSONObject) data;
         if (json == null) {
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
         }
 
@@ -510,7 +507,7 @@ public class LBJsApi extends JsApiHandler {
             source = json.getInt("type");
             highlightedJsonArray = json.getJSONArray("highlighted_contents");
         } catch (JSONException e) {
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
         }
 
         AccountService accountService = (AccountService) RouterTable.INSTANCE
@@ -623,7 +620,7 @@ public class LBJsApi extends JsApiHandler {
         JSONObject recordJson = (JSONObject) data;
         if (recordJson == null) {
             LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "Json 对象为空");
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             postFaceCheckPrompt();
             return;
         }
@@ -632,7 +629,7 @@ public class LBJsApi extends JsApiHandler {
         // FragmentActivity host; otherwise the call fails with -3.
         ActivityResultHolderFragment resultFragment = getResultHolder();
         if (resultFragment == null) {
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
         }
 
@@ -653,12 +650,12 @@ public class LBJsApi extends JsApiHandler {
             needThumbnail = recordJson.has("needVideoThumbnail") ? recordJson.getBoolean("needVideoThumbnail") : false;
         } catch (JSONException e) {
             LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "Json 对象解析失败:" + data);
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             postFaceCheckPrompt();
             return;
         }
 
-        File recordDir = FileUtils.getAppFilesDir(BaseApplication.getContext(), "lb_pictures", false);
+        File recordDir = FileUtils.getAppFilesDir(AppContextHolder.getContext(), "lb_pictures", false);
         if (!recordDir.exists()) {
             recordDir.mkdirs();
         }
@@ -688,7 +685,7 @@ public class LBJsApi extends JsApiHandler {
         JsBridgePreviewImage previewImage = jsObjectToObject(data, JsBridgePreviewImage.class);
         // A missing or empty URL list fails at once, before any navigation.
         if (previewImage == null || CollectionUtils.isEmpty(previewImage.getUrls())) {
-            handlerFail(callback, BaseApplication.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         LogUtils2.log("jdoe", "lbPreviewImageLBJS");
@@ -1191,7 +1188,7 @@ public class LBJsApi extends JsApiHandler {
 
     private void logout() {
         accountService.logout();
-        AppRouter.INSTANCE.getLoginRouter().open();
+        RouterTable.INSTANCE.loginRoute().open();
     }
 
     static void setCommonDialog(LBJsApi api, CommonDialog dialog) {
@@ -1718,7 +1715,7 @@ public class LBJsApi extends JsApiHandler {
             } catch (Throwable ignored) {
             }
         }
-        LbTrackerManager.trackImageUpload(event, firstSize, secondSize, firstResolution, secondResolution, extra1, extra2);
+        LbTrackerManager.reportPhotoLoad(event, firstSize, secondSize, firstResolution, secondResolution, extra1, extra2);
     }
 
     /**
@@ -2723,7 +2720,7 @@ public class LBJsApi extends JsApiHandler {
         }
 
         String destSize = "" + imageBuffer.length;
-        LbTrackerManager.trackImageUpload("3",
+        LbTrackerManager.reportPhotoLoad("3",
                 origSize,
                 destSize,
                 origPixel,
@@ -2738,7 +2735,7 @@ public class LBJsApi extends JsApiHandler {
                 new UploadHelper.UploadCallback() {
                     @Override
                     public void onUrlReady(UploadUrl url) {
-                        LbTrackerManager.trackImageUpload("200",
+                        LbTrackerManager.reportPhotoLoad("200",
                                 origSize,
                                 destSize,
                                 origPixel,
@@ -2777,7 +2774,7 @@ public class LBJsApi extends JsApiHandler {
 
                     @Override
                     public void onError(String errorMessage) {
-                        LbTrackerManager.trackImageUpload("400",
+                        LbTrackerManager.reportPhotoLoad("400",
                                 origSize,
                                 destSize,
                                 origPixel,
@@ -4195,9 +4192,9 @@ public class LBJsApi extends JsApiHandler {
         String url = json.optString("url");
         String title = json.optString("title");
         if (TextUtils.isEmpty(url)) {
-            return getHandlerFailJson(AppContext.getContext().getString(R.string.common_params_error));
+            return getHandlerFailJson(AppContextHolder.getContext().getString(R.string.common_params_error));
         }
-        Router.INSTANCE.previewPdf(url, title).navigate();
+        RouterTable.INSTANCE.openPdf(url, title).navigate();
         return getHandlerSuccessJson("打开成功");
     }
 
@@ -4212,9 +4209,9 @@ public class LBJsApi extends JsApiHandler {
             e1.printStackTrace();
         }
         if (TextUtils.isEmpty(url)) {
-            return getHandlerFailJson(AppContext.getContext().getString(R.string.common_params_error));
+            return getHandlerFailJson(AppContextHolder.getContext().getString(R.string.common_params_error));
         }
-        Router.INSTANCE.openWebView(url).navigate();
+        RouterTable.INSTANCE.openWebView(url).navigate();
         return getHandlerSuccessJson("打开成功");
     }
 
@@ -4230,7 +4227,7 @@ public class LBJsApi extends JsApiHandler {
         if (mActivity instanceof FragmentActivity && !mActivity.isDestroyed()) {
             JsBridgeCalendar calendar = jsObjectToObject(message, JsBridgeCalendar.class);
             if (calendar == null || TextUtils.isEmpty(calendar.title)) {
-                handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+                handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
             TaskDispatcher.post(() -> handleCalendarEvent(calendar, callback));
@@ -4241,7 +4238,7 @@ public class LBJsApi extends JsApiHandler {
     public void lbQuestionnaireResult(Object object, CompletionHandler callback) {
         JSONObject params = (JSONObject) object;
         if (params == null) {
-            handlerFail(callback, AppContext.getContext().getString(R.string
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string
                     .common_params_error), -3);
             return;
         }
@@ -4252,7 +4249,7 @@ public class LBJsApi extends JsApiHandler {
             success = params.getBoolean("success");
             EventBus.getDefault().q(new QuestionnaireResultEvent(type, Boolean.valueOf(success), ""));
         } catch (JSONException e1) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
         }
     }
@@ -4262,7 +4259,7 @@ public class LBJsApi extends JsApiHandler {
         JsBridgeRefresh refresh = JsonUtils.fromJson(((JSONObject) message).toString(),
                 JsBridgeRefresh.class);
         if(refresh == null) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         if(refreshHelper != null) {
@@ -4280,7 +4277,7 @@ public class LBJsApi extends JsApiHandler {
             }
             JSONObject json = (JSONObject) message;
             String reason = json.optString("reason");
-            ((AccountService) Router.INSTANCE.accountServiceRoute().navigate().getService()).refreshMemberInfo(AppContext.getContext(), reason);
+            ((AccountService) RouterTable.INSTANCE.accountServiceRoute().navigate().getService()).refreshMemberInfo(AppContextHolder.getContext(), reason);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -4290,12 +4287,12 @@ public class LBJsApi extends JsApiHandler {
     public void lbRemoveFile(Object message, final CompletionHandler callback) {
         JsBridgeFile file = jsObjectToObject(message, JsBridgeFile.class);
         if (file == null || TextUtils.isEmpty(file.getFileName())) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         File target = new File(getCacheDirectory(), file.getFileName());
         if (!isInsideDir(new File(getCacheDirectory(), ""), target)) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         boolean success = target.delete();
@@ -4313,7 +4310,7 @@ public class LBJsApi extends JsApiHandler {
             JSONObject json = (JSONObject) message;
             String keyStr = json.getString("key");
             if (TextUtils.isEmpty(keyStr)) {
-                handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+                handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             } else {
                 KvStorage.INSTANCE.remove(buildCacheKey(keyStr));
                 handlerSuccess(callback, null);
@@ -4365,10 +4362,10 @@ public class LBJsApi extends JsApiHandler {
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 saveImage(url, null, callback);
             } else {
-                handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+                handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             }
         } else {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
         }
     }
 
@@ -4384,7 +4381,7 @@ public class LBJsApi extends JsApiHandler {
             String channel = json.optString("track_channel");
             // "1": Singular event, "0": in-app tracking event
             if (TextUtils.equals(channel, "1")) {
-                ((ISingularService) Router.INSTANCE.singularServiceRoute().navigate().getService()).customEvent(json);
+                ((ISingularService) RouterTable.INSTANCE.openSingularService().navigate().getService()).customEvent(json);
             } else if (TextUtils.equals(channel, "0")) {
                 try {
                     String event = json.optString("event");
@@ -4448,7 +4445,7 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, "currency not suppport!", 0);
             return;
         }
-        ((AccountService) Router.INSTANCE.accountServiceRoute().navigate().getService()).setCurrentAccountCurrency(currency, new AccountService.CurrencyCallback() {
+        ((AccountService) RouterTable.INSTANCE.accountServiceRoute().navigate().getService()).setCurrentAccountCurrency(currency, new AccountService.CurrencyCallback() {
             @Override
             public void onFail() {
                 handlerFail(callback, "currency not suppport!", 0);
@@ -4490,14 +4487,14 @@ public class LBJsApi extends JsApiHandler {
             e1.printStackTrace();
         }
         if (CollectionUtils.isEmpty(params)) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
             if (TextUtils.isEmpty(key) || value == null) {
-                handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+                handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
         }
@@ -4516,10 +4513,10 @@ public class LBJsApi extends JsApiHandler {
         if (!(mActivity instanceof AppCompatActivity)) {
             return;
         }
-        ShareData shareData = ShareUtils.createShareData();
+        ShareData shareData = ShareUtils.createDefaultShareContent();
         shareData.shareUrlData = message.toString();
         shareData.customQrCode = true;
-        ThirdShareDialog.newInstance(shareData).show(((AppCompatActivity) mActivity).getSupportFragmentManager());
+        ThirdShareDialog.createWithShareInfo(shareData).show(((AppCompatActivity) mActivity).getSupportFragmentManager());
     }
 
     @JavascriptInterface
@@ -4528,10 +4525,10 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         try {
-            Activity activity = AppContext.getTopActivity();
+            Activity activity = AppContextHolder.getTopActivity();
             Map params = JsonUtils.parseMap(message.toString());
             if (params == null) {
-                handlerFail(callback, AppContext.getContext().getString(R.string
+                handlerFail(callback, AppContextHolder.getContext().getString(R.string
                         .common_params_error), -3);
                 return;
             }
@@ -4542,7 +4539,7 @@ public class LBJsApi extends JsApiHandler {
                 marketService.showDeepChartDialog(((FragmentActivity) activity).getSupportFragmentManager(), counterId, chartId, indicatorKey);
             }
         } catch (Exception e1) {
-            handlerFail(callback, AppContext.getContext().getString(R.string
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string
                     .common_params_error), -3);
         }
 
@@ -4569,7 +4566,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             EventBus.getDefault().q(new ShowMedalEvent(message.toString()));
         } catch (Exception e1) {
-            handlerFail(callback, AppContext.getContext().getString(R.string
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string
                     .common_params_error), -3);
         }
     }
@@ -4590,7 +4587,7 @@ public class LBJsApi extends JsApiHandler {
         String title = json.optString("title");
         String button = json.optString("button");
         if (TextUtils.isEmpty(url)) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         if (!TextUtils.isEmpty(button)) {
@@ -4638,7 +4635,7 @@ public class LBJsApi extends JsApiHandler {
     public void lbTradeCouponSelected(final Object message, final CompletionHandler callback) {
         JsTradeCouponSelected selected = jsObjectToObject(message, JsTradeCouponSelected.class);
         if (selected == null) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error));
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }
         selected.select_type = JsTradeCouponSelectedHold.select_type;
@@ -4649,12 +4646,12 @@ public class LBJsApi extends JsApiHandler {
     public void lbUploadFile(Object message, final CompletionHandler callback) {
         JSONObject json = (JSONObject) message;
         if (json == null) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error), -3);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
         }
         ActivityResultHolderFragment resultFragment = getResultHolder();
         if (resultFragment == null) {
-            handlerFail(callback, AppContext.getContext().getString(R.string.common_params_error), -1);
+            handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -1);
             return;
         }
         final String type = UploadFileTypes.toMimeType(json.optString("type", ""));
@@ -4678,7 +4675,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             JSONObject json = (JSONObject) message;
             boolean result = json.optBoolean("result");
-            ((ISingularService) Router.INSTANCE.singularServiceRoute().navigate().getService()).registerEvent(result);
+            ((ISingularService) RouterTable.INSTANCE.openSingularService().navigate().getService()).registerEvent(result);
         } catch (Throwable e1) {
             e1.printStackTrace();
         }
@@ -5033,7 +5030,7 @@ public class LBJsApi extends JsApiHandler {
 
 
                     };
-                    TaskExecutor.execute(() -> requestCall.bindLifecycle(fbaseActiviy).enqueue(callback2));
+                    TaskExecutor.Companion.execute(() -> requestCall.bindLifecycle(fbaseActiviy).enqueue(callback2));
                 }
 
 
@@ -5097,7 +5094,7 @@ public class LBJsApi extends JsApiHandler {
 
 
                     };
-                    TaskExecutor.execute(() -> apiService.bindLifecycle(fbaseActiviy).enqueue(callback2));
+                    TaskExecutor.Companion.execute(() -> apiService.bindLifecycle(fbaseActiviy).enqueue(callback2));
                 }
 
             } else {

@@ -87,9 +87,9 @@ import security.token.TokenCodec;
 import app.event2.AuthenticatorEvent;
 import app.event2.H5NotifyEvent;
 import app.shim.AccountChangedEvent;
-import v5.CloseNotTopWebEvent;
-import v5.CloseWebEvent;
-import v5.CloseWebUrlEvent;
+import event.CloseNotTopWebEvent;
+import event.CloseWebEvent;
+import event.CloseWebUrlEvent;
 import webpage.PageCallback;
 import app.browser.BrowserDefaults;
 import app.browser.WebViewFilterManager;
@@ -707,10 +707,10 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     private void onFollowClick(View view) {
         if (followService.isFollowing(counterId)) {
             unfollow();
-            LbTrackerManager.trackClick("90000", 13, "取消");
+            LbTrackerManager.reportClickWithValue("90000", 13, "取消");
         } else {
             follow();
-            LbTrackerManager.trackClick("90000", 13, "关注");
+            LbTrackerManager.reportClickWithValue("90000", 13, "关注");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

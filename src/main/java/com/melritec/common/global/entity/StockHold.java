@@ -11,7 +11,6 @@ import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.utils.AmountFormatter;
 import com.melritec.core.multilingual.LanguageUtils;
-import com.melritec.core.uitls.NumberFormatUtil;
 import com.melritec.core.uitls.NumberUtils;
 
 import java.math.BigDecimal;
@@ -484,7 +483,7 @@ public class StockHold implements Parcelable, Cloneable {
      * 计算投资盈亏数值
      */
     public String incomeString() {
-        return AmountFormatter.Companion.formatIncome(income);
+        return AmountFormatter.Companion.formatSigned(income);
     }
 
     /**
@@ -493,7 +492,7 @@ public class StockHold implements Parcelable, Cloneable {
     public String getCurrencyValue() {
         // Formatted value followed by the currency code. A null currency prints as the text
         // "null".
-        return AmountFormatter.Companion.formatValue(value) + " " + currency;
+        return AmountFormatter.Companion.formatAmount(value) + " " + currency;
     }
 
     /**
@@ -599,7 +598,7 @@ public class StockHold implements Parcelable, Cloneable {
         // result is upper-cased, and an empty result becomes "".
         String market = this.market;
         if (isVirtual()) {
-            market = StockMarketUtils.getMarketByCounterId(counter_id);
+            market = StockMarketUtils.getMarketCode(counter_id);
         }
         if (TextUtils.isEmpty(market)) {
             return "";
@@ -657,11 +656,11 @@ public class StockHold implements Parcelable, Cloneable {
     }
 
     public String getQuantityNonZeroOrFloat() {
-        return NumberFormatUtil.formatNonZeroOrFloat(quantity);
+        return NumberUtils.trimDecimal(quantity);
     }
 
     public String getAvailableQuantityNonZeroOrFloat() {
-        return NumberFormatUtil.formatNonZeroOrFloat(available_quantity);
+        return NumberUtils.trimDecimal(available_quantity);
     }
 
     public String getInterestEligibleQty() {
