@@ -3,7 +3,6 @@ package push.meizu;
 import android.content.Context;
 import android.text.TextUtils;
 
-import pushclient.PushClient;
 
 /**
  * Handle PUSH SDK public interface
@@ -17,10 +16,10 @@ public class PushManager {
     public static void registerPush(Context context,String appId, String appkey, String pushId,
                                     TokenResultCallback callback){
         if (callback == null){
-            PushClient.register(context, appId, appkey);
+            com.meizu.cloud.pushsdk.PushManager.register(context, appId, appkey);
             return;
         }
-        boolean firstRequest = TextUtils.isEmpty(PushClient.getPushId(context));
+        boolean firstRequest = TextUtils.isEmpty(com.meizu.cloud.pushsdk.PushManager.getPushId(context));
         if (context == null){
             callback.onResult(new TokenResult(false, firstRequest, null, MeizuPushState.CONTEXT_EMPTY.first, MeizuPushState.CONTEXT_EMPTY.second));
             return;
@@ -34,7 +33,7 @@ public class PushManager {
         MeizuPushState.setAppId(context, appId);
         MeizuPushState.setAppKey(context, appkey);
         MeizuPushState.registerCallback = callback;
-        PushClient.register(context, appId, appkey);
+        com.meizu.cloud.pushsdk.PushManager.register(context, appId, appkey);
     }
 
     /**
@@ -54,7 +53,7 @@ public class PushManager {
             callback.onResult(new CodeResult(false, null, MeizuPushState.APP_KEY_NULL.first, MeizuPushState.APP_KEY_NULL.second));
         }
         MeizuPushState.switchCallback = callback;
-        PushClient.switchPush(context, appID, appKey, PushClient.getPushId(context), 0, false);
+        com.meizu.cloud.pushsdk.PushManager.switchPush(context, appID, appKey, com.meizu.cloud.pushsdk.PushManager.getPushId(context), 0, false);
     }
 
     /**
@@ -74,14 +73,14 @@ public class PushManager {
             callback.onResult(new CodeResult(false, null, MeizuPushState.APP_KEY_NULL.first, MeizuPushState.APP_KEY_NULL.second));
         }
         MeizuPushState.switchCallback = callback;
-        PushClient.switchPush(context, appID, appKey, PushClient.getPushId(context), 0, true);
+        com.meizu.cloud.pushsdk.PushManager.switchPush(context, appID, appKey, com.meizu.cloud.pushsdk.PushManager.getPushId(context), 0, true);
     }
 
     /**
      * 取消注册
      */
     public static void unregisterPush(Context context,TokenResultListener callback){
-        boolean firstRequest = TextUtils.isEmpty(PushClient.getPushId(context));
+        boolean firstRequest = TextUtils.isEmpty(com.meizu.cloud.pushsdk.PushManager.getPushId(context));
         String appID = MeizuPushState.getAppId(context);
         String appKey = MeizuPushState.getAppKey(context);
         if (context == null){
@@ -95,6 +94,6 @@ public class PushManager {
             callback.onResult(new TokenResult(false, firstRequest, null, MeizuPushState.APP_KEY_NULL.first, MeizuPushState.APP_KEY_NULL.second));
         }
         MeizuPushState.unregisterCallback = callback;
-        PushClient.unregister(context, appID, appKey);
+        com.meizu.cloud.pushsdk.PushManager.unRegister(context, appID, appKey);
     }
 }

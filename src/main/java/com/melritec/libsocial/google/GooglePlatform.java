@@ -45,7 +45,7 @@ public class GooglePlatform extends SocialPlatform {
     }
 
     @Override
-    protected void share(Activity activity, int requestCode, ShareObj shareObj) {
+    protected void doShare(Activity activity, int requestCode, ShareObj shareObj) {
 
     }
 
@@ -72,7 +72,7 @@ public class GooglePlatform extends SocialPlatform {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getUIKitClass() {
         return GoogleActionActivity.class;
     }
 
@@ -103,17 +103,17 @@ public class GooglePlatform extends SocialPlatform {
         }
 
         @Override
-        public int getId() {
+        public int getPlatformId() {
             return 113;
         }
 
         @Override
-        public boolean isLoginCode(int code) {
+        public boolean isShareTarget(int code) {
             return code == 318;
         }
 
         @Override
-        public boolean isShareCode(int code) {
+        public boolean isLoginTarget(int code) {
             return code == 208;
         }
 

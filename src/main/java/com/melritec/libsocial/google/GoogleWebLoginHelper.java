@@ -66,8 +66,8 @@ public class GoogleWebLoginHelper {
                     String username = account.getDisplayName();
                     String email = account.getEmail();
                     LogUtils2.info("GoogleWebLoginHelper", "username：" + username + "|email：" + email);
-                    AuthResult authResult = AuthResult.failure(requestCode, SocialError.make(-1, AppContextHolder.get().getString(R.string.google_login_expire)));
-                    listener.onResult(activity, authResult);
+                    AuthResult authResult = AuthResult.fail(requestCode, SocialError.make(-1, AppContextHolder.get().getString(R.string.google_login_expire)));
+                    listener.onLoginResult(activity, authResult);
                 }
                 return;
             }
@@ -82,14 +82,14 @@ public class GoogleWebLoginHelper {
                 // token and the account id.
                 AuthCredential authCredential = new AuthCredential(clientId, idToken, id);
                 AuthResult authResult = AuthResult.success(requestCode, authCredential);
-                listener.onResult(activity, authResult);
+                listener.onLoginResult(activity, authResult);
             }
         } catch (ApiException e) {
             e.printStackTrace();
             LogUtils2.info("GoogleWebLoginHelper", "ApiException:" + e.getMessage());
             if (listener != null) {
-                AuthResult authResult = AuthResult.failure(requestCode, SocialError.make(-1, e.getMessage()));
-                listener.onResult(activity, authResult);
+                AuthResult authResult = AuthResult.fail(requestCode, SocialError.make(-1, e.getMessage()));
+                listener.onLoginResult(activity, authResult);
             }
         }
     }
@@ -213,13 +213,13 @@ public class GoogleWebLoginHelper {
             if (listener != null) {
                 AuthCredential authCredential = new AuthCredential(clientId, idToken, username);
                 AuthResult authResult = AuthResult.success(requestCode, authCredential);
-                listener.onResult(activity, authResult);
+                listener.onLoginResult(activity, authResult);
             }
 
         } catch (ApiException e) {
             if (listener != null) {
-                AuthResult authResult = AuthResult.failure(requestCode, SocialError.make(-1, e.getMessage()));
-                listener.onResult(activity, authResult);
+                AuthResult authResult = AuthResult.fail(requestCode, SocialError.make(-1, e.getMessage()));
+                listener.onLoginResult(activity, authResult);
             }
             LogUtils2.info(TAG, "ApiException:" + e.getMessage());
         }

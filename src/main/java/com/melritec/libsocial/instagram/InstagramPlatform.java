@@ -43,7 +43,7 @@ public class InstagramPlatform extends SocialPlatform {
     }
 
     @Override
-    protected void share(Activity activity, int requestCode, ShareObj mShareObj) {
+    protected void doShare(Activity activity, int requestCode, ShareObj mShareObj) {
         // Share type 66 sends an image, while 65 and 68 send text; any other type is ignored and
         // nothing happens.
         switch (mShareObj.getType()) {
@@ -71,7 +71,7 @@ public class InstagramPlatform extends SocialPlatform {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getUIKitClass() {
         // Reuses the Facebook action activity as the host for Instagram sharing.
         return FacebookActionActivity.class;
     }
@@ -107,7 +107,7 @@ public class InstagramPlatform extends SocialPlatform {
         }
         // The path is turned into a URI scoped to this package, and the read grant below lets
         // Instagram open the file.
-        Uri imageUri = Uri.parse(AppInstallUtils.getFileUriString(mShareObj.getImagePath(), activity.getPackageName()));
+        Uri imageUri = Uri.parse(AppInstallUtils.getFileUri(mShareObj.getImagePath(), activity.getPackageName()));
         i.putExtra(Intent.EXTRA_STREAM, imageUri);
         // The package is pinned to Instagram, so the chooser offers only Instagram, and the launch
         // fails if Instagram is not installed.
@@ -129,17 +129,17 @@ public class InstagramPlatform extends SocialPlatform {
 
     public static class InstagramPlatformFactory implements PlatformFactory {
         @Override
-        public int getId() {
+        public int getPlatformId() {
             return 112;
         }
 
         @Override
-        public boolean isLoginCode(int code) {
+        public boolean isShareTarget(int code) {
             return code == 316;
         }
 
         @Override
-        public boolean isShareCode(int code) {
+        public boolean isLoginTarget(int code) {
             return code == 207;
         }
 

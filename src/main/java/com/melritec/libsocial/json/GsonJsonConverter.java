@@ -38,7 +38,7 @@ public class GsonJsonConverter implements JsonConverter {
             public JsonElement serialize(Date date, Type type, JsonSerializationContext jsonSerializationContext) {
                 return new JsonPrimitive(date.getTime());
             }
-        }).r(1).create();
+        }).setDateFormat(1).create();
         return gson.toJson(obj);
     }
 }

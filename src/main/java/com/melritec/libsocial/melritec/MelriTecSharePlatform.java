@@ -25,12 +25,12 @@ public class MelriTecSharePlatform extends SocialPlatform {
         }
 
         @Override
-        public boolean canHandle(int platformType) {
+        public boolean isShareTarget(int platformType) {
             return platformType == 313;
         }
 
         @Override
-        public PlatformHandler createPlatform(Context context, int platformType) {
+        public PlatformHandler create(Context context, int platformType) {
             SocialConfig2 config = SocialSdk.getInstance().getConfig();
             // No platform is created when isAnyInstalled reports true for the configured app id;
             // the caller then gets null.
@@ -44,7 +44,7 @@ public class MelriTecSharePlatform extends SocialPlatform {
         }
 
         @Override
-        public boolean needsAuth(int platformType) {
+        public boolean isLoginTarget(int platformType) {
             return false;
         }
     }
@@ -52,12 +52,12 @@ public class MelriTecSharePlatform extends SocialPlatform {
     private MelriTecHandler handler;
 
     @Override
-    public Class getActionActivityClass() {
+    public Class getUIKitClass() {
         return MelriTecActionActivity.class;
     }
 
     @Override
-    public boolean isAvailable(Context context) {
+    public boolean isInstalled(Context context) {
         // This is false after recycle(), which clears the handler.
         return handler != null && handler.isReady();
     }
@@ -73,13 +73,13 @@ public class MelriTecSharePlatform extends SocialPlatform {
                 case -4:
                 case -3:
                     // The error carries 109, the same number getPlatformId returns.
-                    onError(SocialError.make(109, "社区分享失败, code = " + resp.errorCode + "，msg =" + resp.message));
+                    onShareFail(SocialError.make(109, "社区分享失败, code = " + resp.errorCode + "，msg =" + resp.message));
                     break;
                 case -2:
-                    onCancel();
+                    onShareCancel();
                     break;
                 case 0:
-                    onSuccess();
+                    onShareSuccess();
                     break;
             }
 
@@ -87,7 +87,7 @@ public class MelriTecSharePlatform extends SocialPlatform {
     }
 
     @Override
-    protected void shareByType(Activity activity, int type, ShareObj shareObj) {
+    protected void doShare(Activity activity, int type, ShareObj shareObj) {
         // This dispatches on the ShareObj's own type. The type argument is only passed through to
         // the share helpers.
         switch (shareObj.getType()) {
@@ -147,7 +147,7 @@ public class MelriTecSharePlatform extends SocialPlatform {
     }
 
     @Override
-    public void dispatchIntent(Activity activity) {
+    public void handleIntent(Activity activity) {
         // The activity must implement MelriTecListener or the cast throws;
         // MelriTecActionActivity does.
         handler.handleIntent(activity.getIntent(), (MelriTecListener) activity);

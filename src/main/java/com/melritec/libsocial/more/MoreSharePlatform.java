@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import bolts.h_2;
+import bolts.Task;
 
 import com.melritec.libsocial.core.common.ImageCallback;
 import com.melritec.libsocial.core.exception.SocialError;
@@ -37,19 +37,19 @@ public class MoreSharePlatform extends SocialPlatform {
         }
 
         @Override
-        public boolean canHandle(int platformType) {
+        public boolean isShareTarget(int platformType) {
             return platformType == 310;
         }
 
         @Override
-        public PlatformHandler createPlatform(Context context, int platformType) {
+        public PlatformHandler create(Context context, int platformType) {
             return new MoreSharePlatform(context, null,
                     null,
                     platformType);
         }
 
         @Override
-        public boolean needsAuth(int platformType) {
+        public boolean isLoginTarget(int platformType) {
             return false;
         }
     }
@@ -65,7 +65,7 @@ public class MoreSharePlatform extends SocialPlatform {
     }
 
     @Override
-    public Class getActionActivityClass() {
+    public Class getUIKitClass() {
         return MoreActionActivity.class;
     }
 
@@ -76,17 +76,17 @@ public class MoreSharePlatform extends SocialPlatform {
         // Only RESULT_OK counts as success and RESULT_CANCELED as cancel. Every other result code
         // is reported as an error.
         if (resultCode == Activity.RESULT_OK) {
-            onSuccess();
+            onShareSuccess();
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            onCancel();
+            onShareCancel();
         } else {
 
-            onError(SocialError.make("其他错误"));
+            onShareFail(SocialError.make("其他错误"));
         }
     }
 
     @Override
-    public boolean isAvailable(Context context) {
+    public boolean isInstalled(Context context) {
         return true;
     }
 
@@ -95,7 +95,7 @@ public class MoreSharePlatform extends SocialPlatform {
         // The image callback uses the path again, not the downloaded bytes, when it starts the
         // share.
         ImageDownloader.download(shareObj.getImagePath(), 262144).
-                s(new ImageCallback(TAG, "shareImage") {
+                continueWith(new ImageCallback(TAG, "shareImage") {
                     @Override
                     public void onSuccess(byte[] imageBytes) {
                         sendImageCallback(MoreSharePlatform.this, activity, shareObj.getImagePath(), imageBytes);
@@ -105,13 +105,13 @@ public class MoreSharePlatform extends SocialPlatform {
                     public void onError(SocialError error) {
                         // MoreSharePlatform.this is needed here because a bare onError would call
                         // this callback's own method.
-                        MoreSharePlatform.this.onError(error);
+                        MoreSharePlatform.this.onShareFail(error);
                     }
-                }, h_2.k);
+                }, Task.UI_THREAD_EXECUTOR);
     }
 
     @Override
-    protected void shareByType(Activity activity, int type, ShareObj shareObj) {
+    protected void doShare(Activity activity, int type, ShareObj shareObj) {
         switch (shareObj.getType()) {
             case 65:
                 // Title and text are joined with no separator, e.g. "Hi" and "there" give
@@ -135,7 +135,7 @@ public class MoreSharePlatform extends SocialPlatform {
                 break;
             // Every type not listed above is reported as unsupported with code 117.
             default:
-                onError(SocialError.make(117, "系统更多不支持该类型的分享"));
+                onShareFail(SocialError.make(117, "系统更多不支持该类型的分享"));
         }
     }
 
@@ -155,7 +155,7 @@ public class MoreSharePlatform extends SocialPlatform {
         Uri uri = Uri.fromFile(new File(path));
         if (activity.getApplicationInfo().targetSdkVersion >= 24) {
             try {
-                String url = AppInstallUtils.getFileProviderUri(path, activity.getPackageName());
+                String url = AppInstallUtils.getFileUri(path, activity.getPackageName());
                 uri = Uri.parse(url);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -17,6 +17,7 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 import appcontext.AppContextHolder;
 import listener.LoginListener;
 import oauth.OAuthToken;
+import twitter.TwitterToken;
 import oauth.UserInfo;
 
 /**
@@ -67,7 +68,7 @@ public class TwitterAuthorizer {
                     String userId = result.data.getUserId() + "";
                     LogUtils2.logMessage("Twitter登录成功");
                     UserInfo userInfo = new UserInfo(userId, userName, appId);
-                    OAuthToken authToken1 = new OAuthToken(token, tokenSecret);
+                    OAuthToken authToken1 = new TwitterToken(token, tokenSecret);
                     if (listener != null) {
                         listener.onLoginResult(activity, AuthResult.success(requestCode, userInfo, authToken1));
                     }

@@ -96,7 +96,7 @@ public class TwitterPlatform extends SocialPlatform {
     }
 
     @Override
-    public boolean isInstall(Context context) {
+    public boolean isInstalled(Context context) {
         // Always true, so this platform is never skipped for a missing app.
         return true;
     }
@@ -199,18 +199,18 @@ public class TwitterPlatform extends SocialPlatform {
         }
 
         @Override
-        public int getPlatformTarget() {
+        public int getPlatformId() {
             // Twitter 平台标识
             return 108;
         }
 
         @Override
-        public boolean checkLoginTarget(int socialTarget) {
+        public boolean isShareTarget(int socialTarget) {
             return 311 == socialTarget;
         }
 
         @Override
-        public boolean checkShareTarget(int socialTarget) {
+        public boolean isLoginTarget(int socialTarget) {
             return 204 == socialTarget;
         }
 

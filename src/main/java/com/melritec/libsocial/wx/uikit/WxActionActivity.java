@@ -51,7 +51,7 @@ public class WxActionActivity extends BaseActionActivity implements IWXAPIEventH
                 String page = data.getString("page");
                 // An empty page string does not navigate.
                 if (!TextUtils.isEmpty(page)) {
-                    ((PathRouterService)ShareServiceRouter.shareRouter.getPathRouterService().getProvider().get()).navigateTo(page);
+                    ((PathRouterService)ShareServiceRouter.shareRouter.getPathRouterService().get()).navigateTo(page);
                 }
             }
 
@@ -68,7 +68,7 @@ public class WxActionActivity extends BaseActionActivity implements IWXAPIEventH
         // elsewhere.
         if (baseResp.getType() != 5) {
             //支付结果不在此处处理
-            handleResp(baseResp);
+            handleResponse(baseResp);
         }
     }
 }
