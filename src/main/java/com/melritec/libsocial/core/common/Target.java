@@ -1,63 +1,26 @@
 package com.melritec.libsocial.core.common;
 
 /**
- * Share targets (what the share panel offers) and the platform each goes through, with the name
- * the trackers record for it.
+ * Share target codes (300-range) and the platform names they are tracked under.
  */
 public class Target {
-    public static final int SHARE_QQ = 300;
-    public static final int SHARE_WX = 302;
-    public static final int SHARE_WX_TIMELINE = 303;
-    public static final int SHARE_WEIBO = 305;
-    public static final int SHARE_DD = 306;
-    public static final int SHARE_MORE = 310;
-    public static final int SHARE_TWITTER = 311;
-    public static final int SHARE_FACEBOOK = 312;
-    public static final int SHARE_COMMUNITY = 313;
-    public static final int SHARE_WHATSAPP = 315;
-    public static final int SHARE_INSTAGRAM = 316;
-    public static final int SHARE_BROWSER = 319;
 
-    /** The platform id a share target goes through (WeChat and its timeline share 101). */
-    public static int toPlatformId(int shareTarget) {
-        switch (shareTarget) {
-            case SHARE_QQ: return 100;
-            case SHARE_WX:
-            case SHARE_WX_TIMELINE: return 101;
-            case SHARE_WEIBO: return 102;
-            case SHARE_DD: return 103;
-            case SHARE_MORE: return 107;
-            case SHARE_TWITTER: return 108;
-            case SHARE_COMMUNITY: return 109;
-            case SHARE_FACEBOOK: return 110;
-            case SHARE_WHATSAPP: return 111;
-            case SHARE_INSTAGRAM: return 112;
-            case SHARE_BROWSER: return 115;
-            default: return 0;
-        }
-    }
-
-    /** The tracked name of a share target; empty for an unknown one. */
-    public static String fromShareTarget(int shareTarget) {
-        switch (shareTarget) {
-            case SHARE_QQ: return "QQ";
-            case SHARE_WX: return "WeChat";
-            case SHARE_WX_TIMELINE: return "WeChatTimeline";
-            case SHARE_WEIBO: return "Weibo";
-            case SHARE_DD: return "DingDing";
-            case SHARE_MORE: return "More";
-            case SHARE_TWITTER: return "Twitter";
-            case SHARE_FACEBOOK: return "Facebook";
-            case SHARE_COMMUNITY: return "Community";
-            case SHARE_WHATSAPP: return "WhatsApp";
-            case SHARE_INSTAGRAM: return "Instagram";
-            case SHARE_BROWSER: return "Browser";
+    /** The platform name of a share target code; "" for a code with no platform. */
+    public static String of(int target) {
+        switch (target) {
+            case 300: return "QQ";
+            case 302: return "微信";
+            case 303: return "朋友圈";
+            case 305: return "微博";
+            case 306: return "钉钉";
+            case 109: case 313: return "转发";
+            case 310: return "更多";
+            case 311: return "Twitter";
+            case 312: return "FaceBook";
+            case 315: return "WhatsApp";
+            case 316: return "Ins";
+            case 319: return "浏览器打开";
             default: return "";
         }
-    }
-
-    /** The tracked name of a share code: a share target, or 109 for the community repost. */
-    public static String of(int code) {
-        return code == 109 ? fromShareTarget(SHARE_COMMUNITY) : fromShareTarget(code);
     }
 }

@@ -22,16 +22,6 @@ public class PlatformManager {
     private static LoginListener loginListener;
     private static Activity actionActivity;
 
-    /** The factory of the platform with this id (PlatformFactory.getPlatformId), or null. */
-    static PlatformFactory findFactory(int platformId) {
-        for (PlatformFactory factory : SocialSdk.getInstance().getConfig().getPlatforms()) {
-            if (factory.getPlatformId() == platformId) {
-                return factory;
-            }
-        }
-        return null;
-    }
-
     /** A new platform serving this login or share target, or null when none is configured. */
     static PlatformHandler create(Context context, int target, boolean login) {
         for (PlatformFactory factory : SocialSdk.getInstance().getConfig().getPlatforms()) {
