@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import pushdata.PushMessage;
-import pushdata.StatRecord;
+import com.heytap.msp.push.mode.DataMessage;
+import com.heytap.msp.push.mode.MessageStat;
 
 public class PushStatistics {
     public static boolean reportMessage(Context ctx, String appPackage) {
-        List<StatRecord> list = new ArrayList<>();
+        List<MessageStat> list = new ArrayList<>();
         String pkg = ctx.getPackageName();
         // Records only the package pair, with no message details.
-        list.add(new StatRecord(pkg, appPackage));
+        list.add(new MessageStat(pkg, appPackage));
         return StatUtil.statisticMessage(ctx, list);
     }
 
@@ -26,25 +26,25 @@ public class PushStatistics {
      * @param ctx 上下文
      * @param cfg 消息，可为空
      */
-    public static boolean reportMessageWithConfig(Context ctx, String appPackage, PushMessage cfg) {
-        List<StatRecord> list = new ArrayList<>();
+    public static boolean reportMessageWithConfig(Context ctx, String appPackage, DataMessage cfg) {
+        List<MessageStat> list = new ArrayList<>();
         String pkg = ctx.getPackageName();
         // A null message falls back to the package-only record.
-        StatRecord detail = (cfg == null)
-                ? new StatRecord(pkg, appPackage)
-                : new StatRecord(cfg.getMessageType(), pkg, cfg.getGlobalId(), cfg.getTaskId(), appPackage, null,
+        MessageStat detail = (cfg == null)
+                ? new MessageStat(pkg, appPackage)
+                : new MessageStat(cfg.getMessageType(), pkg, cfg.getGlobalId(), cfg.getTaskID(), appPackage, null,
                         cfg.getStatisticsExtra(), cfg.getDataExtra());
         list.add(detail);
         return StatUtil.statisticMessage(ctx, list);
     }
 
     public static boolean reportMessages(Context ctx, List<String> appPackages) {
-        List<StatRecord> list = new ArrayList<>();
+        List<MessageStat> list = new ArrayList<>();
         String pkg = ctx.getPackageName();
         // A null or empty list still sends one call, but with an empty record list.
         if (appPackages != null && appPackages.size() != 0) {
             for (String taskID : appPackages) {
-                list.add(new StatRecord(pkg, taskID));
+                list.add(new MessageStat(pkg, taskID));
             }
         }
         return StatUtil.statisticMessage(ctx, list);
@@ -55,24 +55,24 @@ public class PushStatistics {
      *
      * @param groupedMessages 按键分组的消息
      */
-    public static boolean reportGroupedMessages(Context ctx, Map<String, List<PushMessage>> groupedMessages) {
+    public static boolean reportGroupedMessages(Context ctx, Map<String, List<DataMessage>> groupedMessages) {
         // Returns false without sending anything when the map is null.
         if (groupedMessages == null) {
             return false;
         }
         String pkg = ctx.getPackageName();
-        List<StatRecord> statisticData = new ArrayList<>();
+        List<MessageStat> statisticData = new ArrayList<>();
         for (String key : groupedMessages.keySet()) {
-            List<PushMessage> msgList = groupedMessages.get(key);
+            List<DataMessage> msgList = groupedMessages.get(key);
             // Each message becomes one record keyed by its map key; a null list still yields one
             // package-only record for that key.
             if (msgList != null) {
-                for (PushMessage cfg : msgList) {
-                    statisticData.add(new StatRecord(cfg.getMessageType(), pkg, cfg.getGlobalId(), cfg.getTaskId(), key,
+                for (DataMessage cfg : msgList) {
+                    statisticData.add(new MessageStat(cfg.getMessageType(), pkg, cfg.getGlobalId(), cfg.getTaskID(), key,
                             null, cfg.getStatisticsExtra(), cfg.getDataExtra()));
                 }
             } else {
-                statisticData.add(new StatRecord(pkg, key));
+                statisticData.add(new MessageStat(pkg, key));
             }
         }
 

@@ -10,13 +10,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import callback.HighlightInfo;
-import callback.LiveSubtitleDisplay;
-import callback.MatchInfo;
-import callback.TimingRecord;
+import com.heytap.msp.push.callback.IGetAppNotificationCallBackService;
+import com.heytap.msp.push.callback.INotificationPermissionCallback;
+import com.heytap.msp.push.callback.ICallBackResultService;
+import com.heytap.msp.push.callback.ISetAppNotificationCallBackService;
 
-import message.StatMessage;
-import message.ThreadExecutor;
+import com.heytap.msp.push.mode.MessageStat;
+import com.heytap.msp.push.mode.DataMessage;
 
 import jalbelia.PushStatistics;
 
@@ -44,18 +44,18 @@ public class PushManager {
     /**
      * The extras overload is the one the shorter register overload forwards to, with null extras.
      */
-    public static void register(Context context, String appKey, String appSecret, JSONObject extras, MatchInfo callback) {
+    public static void register(Context context, String appKey, String appSecret, JSONObject extras, ICallBackResultService callback) {
         PushService.getInstance().register(context, appKey, appSecret, extras, callback);
     }
 
-    public static void register(Context context, String appKey, String appSecret, MatchInfo callback) {
+    public static void register(Context context, String appKey, String appSecret, ICallBackResultService callback) {
         register(context, appKey, appSecret, (JSONObject)null, callback);
     }
 
     /**
      * The request code is passed through unchanged for the caller to match in its result handling.
      */
-    public static void requestNotificationAdvance(Activity activity, LiveSubtitleDisplay callback, int requestCode) {
+    public static void requestNotificationAdvance(Activity activity, INotificationPermissionCallback callback, int requestCode) {
         PushService.getInstance().requestNotificationAdvance(activity, callback, requestCode);
     }
 
@@ -84,7 +84,7 @@ public class PushManager {
         PushService.getInstance().setNotificationType(type, extras);
     }
 
-    public static void setPushCallback(MatchInfo callback) {
+    public static void setPushCallback(ICallBackResultService callback) {
         PushService.getInstance().setPushCallback(callback);
     }
 
@@ -108,20 +108,20 @@ public class PushManager {
         PushService.getInstance().setRegisterID(registerId);
     }
 
-    public static void bindAlias(Context context, String content, ThreadExecutor executor) {
+    public static void bindAlias(Context context, String content, DataMessage executor) {
         // Despite its name, this reports a message through PushStatistics with the given executor
         // and binds nothing here.
         PushStatistics.reportMessageWithConfig(context, content, executor);
     }
 
     @Deprecated
-    public static void statisticMessage(Context context, List<StatMessage> messages) {
+    public static void statisticMessage(Context context, List<MessageStat> messages) {
         // Goes through StatUtil directly, not through the PushService singleton.
         StatUtil.statisticMessage(context, messages);
     }
 
     @Deprecated
-    public static void statisticMessage(Context context, StatMessage message) {
+    public static void statisticMessage(Context context, MessageStat message) {
         StatUtil.statisticMessage(context, message);
     }
 
@@ -133,7 +133,7 @@ public class PushManager {
         unRegister((JSONObject)null);
     }
 
-    public static void unRegister(Context context, String appKey, String appSecret, JSONObject extras, MatchInfo callback) {
+    public static void unRegister(Context context, String appKey, String appSecret, JSONObject extras, ICallBackResultService callback) {
         PushService.getInstance().unRegister(context, appKey, appSecret, extras, callback);
     }
 
@@ -180,15 +180,15 @@ public class PushManager {
         PushService.getInstance().clearNotifications(extras);
     }
 
-    public static void disableAppNotificationSwitch(TimingRecord callback) {
+    public static void disableAppNotificationSwitch(ISetAppNotificationCallBackService callback) {
         PushService.getInstance().disableAppNotificationSwitch(callback);
     }
 
-    public static void enableAppNotificationSwitch(TimingRecord callback) {
+    public static void enableAppNotificationSwitch(ISetAppNotificationCallBackService callback) {
         PushService.getInstance().enableAppNotificationSwitch(callback);
     }
 
-    public static void getAppNotificationSwitch(HighlightInfo callback) {
+    public static void getAppNotificationSwitch(IGetAppNotificationCallBackService callback) {
         PushService.getInstance().getAppNotificationSwitch(callback);
     }
 
@@ -204,7 +204,7 @@ public class PushManager {
         PushService.getInstance().getNotificationStatus(extras);
     }
 
-    public static MatchInfo getPushCallback() {
+    public static ICallBackResultService getPushCallback() {
         return PushService.getInstance().getPushCallback();
     }
 

@@ -21,7 +21,7 @@ public class LoginManager {
 
     public static void login(int target, LoginListener listener) {
         Context context = AppContextHolder.getContext();
-        PlatformHandler platform = PlatformManager.create(context, target, true);
+        PlatformHandler platform = PlatformManager.create(context, target);
         if (platform == null) {
             listener.onLoginResult(null, AuthResult.fail(target, SocialError.make("no platform for login target " + target)));
             return;

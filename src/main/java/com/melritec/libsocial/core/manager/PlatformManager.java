@@ -22,10 +22,10 @@ public class PlatformManager {
     private static LoginListener loginListener;
     private static Activity actionActivity;
 
-    /** A new platform serving this login or share target, or null when none is configured. */
-    static PlatformHandler create(Context context, int target, boolean login) {
+    /** A new platform serving this login target, or null when none is configured. */
+    static PlatformHandler create(Context context, int target) {
         for (PlatformFactory factory : SocialSdk.getInstance().getConfig().getPlatforms()) {
-            if (login ? factory.isLoginTarget(target) : factory.isShareTarget(target)) {
+            if (factory.isLoginTarget(target)) {
                 return factory.create(context, target);
             }
         }

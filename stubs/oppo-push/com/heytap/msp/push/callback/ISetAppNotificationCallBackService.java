@@ -1,0 +1,6 @@
+// Stand-in for OPPO (HeyTap) push (com.heytap.mcssdk), which no registry serves; this device has no HeyTap push service.
+package com.heytap.msp.push.callback;
+
+/** Answer to switching the app's notifications on or off; the stand-in never answers, so it declares no callbacks. */
+public interface ISetAppNotificationCallBackService {
+}
