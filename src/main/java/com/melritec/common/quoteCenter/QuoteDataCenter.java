@@ -239,7 +239,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             @Override
             public void onWSReceived(MarketClearOuterClass.MarketClear data) {
                 if (data != null) {
-                    if (StockMarketUtils.isMarketClearStatus(data.getTradeStatus())) {
+                    if (StockMarketUtils.isWarningStatus(data.getTradeStatus())) {
                         // 随机延迟 1~20 秒处理收市清盘
                         int random = (int) (Math.random() * 20.0 + 1.0);
                         // Math.random() is in [0,1), so random falls in 1..20. For example, 0.5
@@ -346,11 +346,11 @@ public class QuoteDataCenter implements QuoteDataApi {
                 // moves into a trading status that differs from a valid previous status. The
                 // stored status is read here, before updateMarketStatus overwrites it, so this
                 // order must stay.
-                if (StockMarketUtils.supportsMarketPrice(data.getMarket())) {
-                    if (StockMarketUtils.isTradingStatus(tradeStatus)) {
+                if (StockMarketUtils.isSupportedMarket(data.getMarket())) {
+                    if (StockMarketUtils.isTradableStatus(tradeStatus, false)) {
                         int beforeStatus =
                                 AppConfigManager.getInstance().getMarketStatusCode(data.getMarket());
-                        if (StockMarketUtils.isValidTradeStatus(beforeStatus)) {
+                        if (StockMarketUtils.isValidStatus(beforeStatus)) {
                             if (tradeStatus != beforeStatus) {
                                 clearStockMarketPrices();
                                 clearFieldsMarketPrices();
@@ -399,15 +399,15 @@ public class QuoteDataCenter implements QuoteDataApi {
      * objects are changed in place, so anyone holding a reference sees the empty value.
      */
     private void clearStockMarketPrices() {
-        if (CollectionUtils.isEmptyMap(stockCache)) {
+        if (CollectionUtils.isEmpty(stockCache)) {
             return;
         }
 
         // stockCache is a ConcurrentHashMap, so iterating its key view while other threads write
         // to it does not throw.
         for (String counterId : stockCache.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
-            if (StockMarketUtils.supportsMarketPrice(market)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
+            if (StockMarketUtils.isSupportedMarket(market)) {
                 Stock stock = stockCache.get(counterId);
                 if (stock != null) {
                     stock.setMarket_price("");
@@ -429,8 +429,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         Map<String, GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security>
                 securitiesMap = stockFieldsCache.snapshot();
         for (String counterId : securitiesMap.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
-            if (StockMarketUtils.supportsMarketPrice(market)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
+            if (StockMarketUtils.isSupportedMarket(market)) {
                 GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security security =
                         stockFieldsCache.get(counterId);
                 if (security != null) {
@@ -473,13 +473,13 @@ public class QuoteDataCenter implements QuoteDataApi {
                     if (TextUtils.isEmpty(prices.getPrev_close())) {
                         continue;
                     }
-                    String market = StockMarketUtils.getMarket(counterId);
+                    String market = StockMarketUtils.getMarketCode(counterId);
                     GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security security =
                             getCachedStockFields(counterId);
                     String subMarket = security != null ? security.getSubMarket() : "";
                     // Number of minute points to keep for this counter, from the stock service,
                     // based on trade status, time and sub-market.
-                    int minutesCoefficient = stockService.getMinuteCount(
+                    int minutesCoefficient = stockService.getTradeSessionStatus(
                             counterId, prices.getTrade_status(), prices.getTimestamp(), subMarket);
                     int totalMinutes = !StockMarketUtils.isExtendedSession(prices.getTrade_status())
                             && !StockMarketUtils.isShortSessionMarket(market)
@@ -506,7 +506,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             }
         }
         if (listener != null) {
-            TaskExecutor.runOnMainThread(() -> listener.onQuoteSuccess());
+            TaskExecutor.runOnMainThread(() -> listener.onStateChanged());
         }
     }
 
@@ -594,7 +594,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         // A copy is taken so that the request and the subscription use the same ids even if the
         // listener's set changes meanwhile.
-        List<String> subscribedCounterIds = new ArrayList<>(listener.getSubscribedCounterIds());
+        List<String> subscribedCounterIds = new ArrayList<>(listener.getSubscribedSymbols());
         QuoteApi.api
                 .fetchStockFieldsProto(
                         QuoteSubscribeUtils.buildSecurityBeans(subscribedCounterIds),
@@ -609,7 +609,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 }
                                 // Called only on success. A failed request is only logged, and the
                                 // listener gets no refresh.
-                                listener.onPbQuotesRefresh();
+                                listener.onListUpdated();
                             }
 
                             @Override
@@ -625,45 +625,45 @@ public class QuoteDataCenter implements QuoteDataApi {
 
     private void notifyStockQuoteListeners(String counterId) {
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onStockQuoteUpdate(counterId);
+            listener.onSymbolUpdated(counterId);
         }
     }
 
     private void notifyPbQuoteListeners(String counterId) {
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onPbQuoteUpdate(counterId);
+            listener.onQuoteUpdated(counterId);
         }
     }
 
     private void refreshPbListeners() {
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onPbQuotesRefresh();
+            listener.onListUpdated();
         }
     }
 
     private void notifyMarketTime(MarketTimeOuterClass.MarketTime marketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onMarketTime(marketTime);
+            listener.onMarketTimeUpdate(marketTime);
         }
     }
 
     private void notifySubMarketStatusListeners(
             String subMarket, QuoteMarketTimeOuterClass.QuoteMarketTime.SubMarketTime subMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onSubMarketStatus(subMarket, subMarketTime);
+            listener.onSubMarketTimePush(subMarket, subMarketTime);
         }
     }
 
     private void notifyMarketTimeListeners(QuoteMarketTimeOuterClass.QuoteMarketTime quoteMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onQuoteMarketTime(quoteMarketTime);
+            listener.onMarketTimePush(quoteMarketTime);
         }
     }
 
     private void notifySubMarketTimeListeners(
             String subMarket, QuoteMarketTimeOuterClass.QuoteMarketTime.SubMarketTime subMarketTime) {
         for (MarketTimeListener listener : marketStatusListeners) {
-            listener.onSubMarketTradeStatusChanged(subMarket, subMarketTime);
+            listener.onSubMarketTimeUpdate(subMarket, subMarketTime);
         }
     }
 
@@ -693,12 +693,12 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (TextUtils.isEmpty(marketCode)) {
             return;
         }
-        if (CollectionUtils.isEmptyMap(minutesCache)) {
+        if (CollectionUtils.isEmpty(minutesCache)) {
             return;
         }
 
         for (String counterId : minutesCache.keySet()) {
-            String marketCode1 = StockMarketUtils.getMarket(counterId);
+            String marketCode1 = StockMarketUtils.getMarketCode(counterId);
             if (marketCode.equalsIgnoreCase(marketCode1)) {
                 minutesCache.put(counterId, new ArrayList<>());
             }
@@ -719,7 +719,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onMarketReset();
+            listener.onClear();
         }
     }
 
@@ -735,7 +735,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-            listener.onMarketReset();
+            listener.onReset();
         }
     }
 
@@ -762,7 +762,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
     private void refreshStockListeners() {
         for (QuoteSubListener listener : stockQuoteListeners) {
-            listener.onStockQuotesRefresh();
+            listener.onRefresh3();
         }
     }
 
@@ -795,7 +795,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         Map<String, GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security>
                 securitiesMap = sampleTimeshareCache.snapshot();
         for (String counterId : securitiesMap.keySet()) {
-            String marketCode1 = StockMarketUtils.getMarket(counterId);
+            String marketCode1 = StockMarketUtils.getMarketCode(counterId);
             marketCode1 = StockMarketUtils.normalizeMarket(marketCode1);
             if (marketCode.equalsIgnoreCase(marketCode1)) {
                 GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security
@@ -947,7 +947,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             if (!CollectionUtils.isEmpty(newMinuteList)) {
                 // Same trim rule as the minute line: keep all points when they fit the stock
                 // service's count, otherwise keep a window of that size.
-                int minutesCoefficient = stockService.getMinuteCount(counterId, tradeStatus, timestamp, subMarket);
+                int minutesCoefficient = stockService.getTradeSessionStatus(counterId, tradeStatus, timestamp, subMarket);
                 int count = newMinuteList.size();
                 if (count <= minutesCoefficient) {
                     timesharesBuilder.clearMinutes();
@@ -999,7 +999,7 @@ public class QuoteDataCenter implements QuoteDataApi {
      * level zero. The Stock objects are changed in place.
      */
     public void clearLatencyFlags() {
-        if (CollectionUtils.isEmptyMap(stockCache)) {
+        if (CollectionUtils.isEmpty(stockCache)) {
             return;
         }
         if (!AppConfigManager.getInstance().isHkMarketLevelZero()) {
@@ -1007,7 +1007,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
 
         for (String counterId : stockCache.keySet()) {
-            String market = StockMarketUtils.getMarket(counterId);
+            String market = StockMarketUtils.getMarketCode(counterId);
             if (StockMarketUtils.isLatencyMarket(market)) {
                 Stock stock = stockCache.get(counterId);
                 if (stock != null) {
@@ -1071,7 +1071,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         cacheStockFieldsList(securityList, isFresh);
         if (listener != null) {
-            TaskExecutor.runOnMainThread(() -> listener.onQuoteSuccess());
+            TaskExecutor.runOnMainThread(() -> listener.onStateChanged());
         }
         return null;
     }
@@ -1096,7 +1096,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             depthIds.remove(counterId);
 
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(105, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(105, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(105, counterId))) {
                 QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildBrokerUnsubscribe(counterId), null);
@@ -1159,7 +1159,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         QuoteSubscribeUtils.subscribe(
                 QuoteSubscribeUtils.buildSubscribeRequestWithTypes(counterIds, subscribeTypes), listener);
-        SubscribeManagerImpl.getInstance().addSubscriber(109,
+        SubscribeManagerImpl.getInstance().subscribe(109,
                 counterId, listener);
     }
 
@@ -1192,7 +1192,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         Set<String> counterIdsSet = new HashSet<>();
         if (!CollectionUtils.isEmpty(pbQuoteListeners)) {
             for (QuoteSubscriptionListener listener : pbQuoteListeners) {
-                Set<String> subscribedCounterIds = listener.getSubscribedCounterIds();
+                Set<String> subscribedCounterIds = listener.getSubscribedSymbols();
                 if (!CollectionUtils.isEmpty(subscribedCounterIds)) {
                     counterIdsSet.addAll(subscribedCounterIds);
                 }
@@ -1206,7 +1206,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     public void subscribeQuoteListIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         subscribeQuoteList(new ArrayList<>(Arrays.asList(counterIds)), null);
@@ -1281,7 +1281,7 @@ public class QuoteDataCenter implements QuoteDataApi {
      * id is then sent for unsubscription, including ids still held by some listener.
      */
     public void unsubscribeStockQuoteIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         Set<String> curAllSubCounterIdsSet = getAllStockSubscribedIds();
@@ -1307,7 +1307,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     }
 
     public void unsubscribePbQuoteIds(String... counterIds) {
-        if (CollectionUtils.isEmptyArray(counterIds)) {
+        if (CollectionUtils.isArrayEmpty(counterIds)) {
             return;
         }
         Set<String> curAllSubCounterIdsSet = getAllPbSubscribedIds();
@@ -1346,7 +1346,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(
+                    SubscribeManagerImpl.getInstance().subscribe(
                             107,
                             counterId,
                             listener);
@@ -1404,7 +1404,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (stockDetail != null) {
             cacheCallback.onCached(stockDetail);
         } else if (!StockMarketUtils.skipsPlaceholder(counterId)) {
-            cacheCallback.onPlaceholder(placeholderProvider.stockDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.stockDetailPlaceholder(counterId));
         }
         QuoteApi.api
                 .getStockDetail(counterId)
@@ -1418,7 +1418,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
                             @Override
                             public void onTrackLog(TrackLogData trackLogData, StockDetail data) {
-                                cacheCallback.onTrackLog(trackLogData, data);
+                                cacheCallback.onError(trackLogData, data);
                             }
 
                             @Override
@@ -1451,7 +1451,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                     QuoteSubscribeUtils.buildDetailPriceSubscribe(counterIds), listener, lifecycleOwner);
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(
+                    SubscribeManagerImpl.getInstance().subscribe(
                             106,
                             counterId,
                             listener);
@@ -1591,7 +1591,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
         StockDetail stockDetail = stockDetailCache.get(quoteDetail.getCounterId());
         if (stockDetail != null) {
-            QuoteMapper.mergeQuoteDetail(quoteDetail, stockDetail);
+            QuoteMapper.fillStockDetailFromQuote(quoteDetail, stockDetail);
             List<SubscribeCallback> callbacks = subscriberCallbacks.get(quoteDetail.getCounterId());
             if (callbacks != null && callbacks.size() > 0) {
                 for (SubscribeCallback callback : callbacks) {
@@ -1633,7 +1633,7 @@ public class QuoteDataCenter implements QuoteDataApi {
 
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().removeSubscriber(106, counterId, listener);
+                    SubscribeManagerImpl.getInstance().unsubscribe(106, counterId, listener);
                 }
             }
 
@@ -1666,7 +1666,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         String counterId = security.getCounterId();
         String lastDone = security.getField().getLastDone();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
 
         long quoteTimestamp = security.getField().getTimestamp();
 
@@ -1697,7 +1697,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             return;
         }
         String counterId = quote.getCounterId();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
 
         Stock stock = stockCache.get(counterId);
         if (stock == null) {
@@ -1792,7 +1792,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 false);
                 if (!CollectionUtils.isEmpty(newMinuteList)) {
                     int minutesCoefficient =
-                            stockService.getMinuteCount(
+                            stockService.getTradeSessionStatus(
                                     counterId, stock.getTrade_status(), stock.getTimestamp(), subMarket);
                     int count = newMinuteList.size();
                     if (count <= minutesCoefficient) {
@@ -1830,8 +1830,8 @@ public class QuoteDataCenter implements QuoteDataApi {
         String lastDone = quote.getLastDone();
         stockFieldsCache.put(counterId, QuoteMapper.mergeQuoteList(quote, security));
 
-        if (StockMarketUtils.isTradingStatus(security.getField().getTradeStatus())) {
-            String market = StockMarketUtils.getMarket(counterId);
+        if (StockMarketUtils.isTradableStatus(security.getField().getTradeStatus(), false)) {
+            String market = StockMarketUtils.getMarketCode(counterId);
             updateSampleTimeshare(
                     counterId,
                     market,
@@ -1889,7 +1889,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                                 if (data == null) {
                                     return;
                                 }
-                                StockMarketUtils.recordTimeshareRequest(counterIds);
+                                StockMarketUtils.removeTouchedCounters(counterIds);
                                 List<
                                         GetStockSampleTimeShareResponseOuterClass.GetStockSampleTimeShareResponse.Security>
                                         securities = data.getSecuritiesList();
@@ -1929,12 +1929,12 @@ public class QuoteDataCenter implements QuoteDataApi {
                                     sampleTimeshareCache.put(counterId, security);
                                 }
 
-                                listener.onQuoteSuccess();
+                                listener.onStateChanged();
                             }
 
                             @Override
                             public void onQuoteWSFail(int statusCode, String statusMsg) {
-                                listener.onQuoteFailed();
+                                listener.onQuoteError();
                             }
                         });
     }
@@ -1972,7 +1972,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         String counterId = security.getCounterId();
         long quoteTimestamp = security.getField().getTimestamp();
         String lastDone = security.getField().getLastDone();
-        String market = StockMarketUtils.getMarket(counterId);
+        String market = StockMarketUtils.getMarketCode(counterId);
         updateSampleTimeshare(
                 counterId,
                 market,
@@ -2072,7 +2072,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                     QuoteSubscribeUtils.buildDetailPriceSubscribe(counterIds), listener, lifecycleOwner);
             if (listener != null) {
                 for (String counterId : counterIds) {
-                    SubscribeManagerImpl.getInstance().addSubscriber(102, counterId, listener);
+                    SubscribeManagerImpl.getInstance().subscribe(102, counterId, listener);
                 }
             }
         }
@@ -2088,7 +2088,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             depthIds.add(counterId);
             QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildDepthSubscribe(counterId), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(104, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(104, counterId, listener);
             }
         }
     }
@@ -2101,7 +2101,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             tradeIds.add(counterId);
             QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildTradeSubscribe(counterIds), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(108, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(108, counterId, listener);
             }
         }
     }
@@ -2123,7 +2123,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (optionDetail != null) {
             cacheCallback.onCached(optionDetail);
         } else {
-            cacheCallback.onPlaceholder(placeholderProvider.optionDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.optionDetailPlaceholder(counterId));
         }
         SecurityDetailRequestOuterClass.SecurityDetailRequest.Builder requestBuilder =
                 SecurityDetailRequestOuterClass.SecurityDetailRequest.newBuilder();
@@ -2150,7 +2150,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!TextUtils.isEmpty(counterId)) {
             QuoteSubscribeUtils.subscribe(QuoteSubscribeUtils.buildBrokerSubscribe(counterId), listener);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().addSubscriber(105, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(105, counterId, listener);
             }
         }
     }
@@ -2165,7 +2165,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(103, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(103, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
@@ -2174,7 +2174,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             // because both use the same quote-list stream.
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(103, counterId))) {
                 // 期权需同时无期权链订阅才退订
-                if (StockMarketUtils.isOption(counterId)) {
+                if (StockMarketUtils.isOp(counterId)) {
                     if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(107, counterId))) {
                         toUnsubscribed.add(counterId);
                     }
@@ -2201,7 +2201,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 QuoteSubscribeUtils.buildListPriceSubscribe(counterIds), listener, lifecycleOwner);
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().addSubscriber(103, counterId, listener);
+                SubscribeManagerImpl.getInstance().subscribe(103, counterId, listener);
             }
         }
     }
@@ -2215,7 +2215,7 @@ public class QuoteDataCenter implements QuoteDataApi {
     @Override
     public void unsubscribeOptionPriceById(
             String counterId, QuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice> listener) {
-        if (!StockMarketUtils.isOption(counterId)) {
+        if (!StockMarketUtils.isOp(counterId)) {
             return;
         }
         List<String> counterIds = new ArrayList<>();
@@ -2283,7 +2283,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (warrantDetail != null) {
             cacheCallback.onCached(warrantDetail);
         } else {
-            cacheCallback.onPlaceholder(placeholderProvider.warrantDetailPlaceholder(counterId));
+            cacheCallback.onCached(placeholderProvider.warrantDetailPlaceholder(counterId));
         }
         QuoteApi.api
                 .fetchWarrantDetail(counterId)
@@ -2310,17 +2310,17 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (CollectionUtils.isEmpty(counterIds)) {
             return;
         }
-        volcengineService.logEvent(TAG, "unSubscribeQuoteDetail: " + counterIds.get(0));
+        volcengineService.i(TAG, "unSubscribeQuoteDetail: " + counterIds.get(0));
         for (String counterId : counterIds) {
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(102, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(102, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
         for (String counterId : counterIds) {
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(102, counterId))) {
                 // 期权需同时无期权报价订阅才退订
-                if (StockMarketUtils.isOption(counterId)) {
+                if (StockMarketUtils.isOp(counterId)) {
                     // Option ids stay subscribed while type 106 option-price subscribers remain,
                     // because both use the quote-detail stream.
                     if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(106, counterId))) {
@@ -2344,7 +2344,7 @@ public class QuoteDataCenter implements QuoteDataApi {
             counterIds.add(counterId);
             tradeIds.remove(counterId);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(108, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(108, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(108, counterId))) {
                 QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildTradeUnsubscribe(counterIds), null);
@@ -2472,7 +2472,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         LogExt.logMessage("测试订阅期权链", "取消订阅，长度:" + counterIds.size());
         if (listener != null) {
             for (String counterId : counterIds) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(107, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(107, counterId, listener);
             }
         }
         List<String> toUnsubscribed = new ArrayList<>();
@@ -2526,7 +2526,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         if (!TextUtils.isEmpty(counterId)) {
             depthIds.remove(counterId);
             if (listener != null) {
-                SubscribeManagerImpl.getInstance().removeSubscriber(104, counterId, listener);
+                SubscribeManagerImpl.getInstance().unsubscribe(104, counterId, listener);
             }
             if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(104, counterId))) {
                 QuoteSubscribeUtils.unsubscribe(QuoteSubscribeUtils.buildDepthUnsubscribe(counterId), null);
@@ -2546,7 +2546,7 @@ public class QuoteDataCenter implements QuoteDataApi {
         List<String> counterIds = new ArrayList<>();
         counterIds.add(counterId);
         orderBookIds.remove(counterId);
-        SubscribeManagerImpl.getInstance().removeSubscriber(109, counterId, listener);
+        SubscribeManagerImpl.getInstance().unsubscribe(109, counterId, listener);
         if (CollectionUtils.isEmpty(SubscribeManagerImpl.getInstance().getSubscribers(109, counterId))) {
             QuoteSubscribeUtils.unsubscribe(
                     QuoteSubscribeUtils.buildUnsubscribeRequestWithTypes(counterIds, subscribeTypes), null);

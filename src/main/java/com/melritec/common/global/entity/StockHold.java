@@ -483,7 +483,7 @@ public class StockHold implements Parcelable, Cloneable {
      * 计算投资盈亏数值
      */
     public String incomeString() {
-        return AmountFormatter.Companion.formatIncome(income);
+        return AmountFormatter.Companion.formatSigned(income);
     }
 
     /**
@@ -492,7 +492,7 @@ public class StockHold implements Parcelable, Cloneable {
     public String getCurrencyValue() {
         // Formatted value followed by the currency code. A null currency prints as the text
         // "null".
-        return AmountFormatter.Companion.formatValue(value) + " " + currency;
+        return AmountFormatter.Companion.formatAmount(value) + " " + currency;
     }
 
     /**
@@ -598,7 +598,7 @@ public class StockHold implements Parcelable, Cloneable {
         // result is upper-cased, and an empty result becomes "".
         String market = this.market;
         if (isVirtual()) {
-            market = StockMarketUtils.getMarketByCounterId(counter_id);
+            market = StockMarketUtils.getMarketCode(counter_id);
         }
         if (TextUtils.isEmpty(market)) {
             return "";
