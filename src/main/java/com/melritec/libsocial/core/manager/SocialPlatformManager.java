@@ -33,4 +33,9 @@ public class SocialPlatformManager {
         }
         return AppInstallUtils.isAppInstalled(context, pkg);
     }
+
+    /** Same as isPlatformInstalled. */
+    public static boolean isInstalled(Context context, int platform) {
+        return isPlatformInstalled(context, platform);
+    }
 }
