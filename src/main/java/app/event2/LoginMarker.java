@@ -1,7 +1,7 @@
 package app.event2;
 
 /**
- * Empty type with no fields; only its class is meaningful.
+ * Posted after a one-click login so the welcome page behind it closes; only its class is meaningful.
  */
 public class LoginMarker {
 }

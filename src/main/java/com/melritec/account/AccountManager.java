@@ -83,7 +83,7 @@ import app.event.SwitchLanguageEvent;
 import app.event.TextFlagHolder;
 import appcontext.AppContextHolder;
 import app.event2.PairHolder;
-import commonevent.TypedEvent;
+import app.event2.ScopeHolder;
 import app.events.EventBusHelper;
 import app.shim.LogoutEvent;
 import app.shim.SignInEvent;
@@ -452,7 +452,7 @@ public class AccountManager {
             EventBus.getDefault().post(new ModelBase());
         }
         if (!TextUtils.isEmpty(settingInfo.quote_tab_order)) {
-            LocalStorage.putInt("quote_tab_order", NumberUtils.parseInt(settingInfo.quote_tab_order));
+            AppPreferences.setIntValue("quote_tab_order", NumberUtils.parseInt(settingInfo.quote_tab_order));
         }
         if (!TextUtils.isEmpty(settingInfo.stock_style)) {
             setStockStyle(settingInfo.stock_style);
@@ -1969,7 +1969,7 @@ public class AccountManager {
             AppPreferences.getInstance().setAppTheme("dark");
         }
         ThemeUtils.applyTheme();
-        EventBusHelper.post(new TypedEvent("skin"));
+        EventBusHelper.post(new ScopeHolder("skin"));
     }
 
     public static String getTalentKindName() {

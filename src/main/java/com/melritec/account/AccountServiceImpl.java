@@ -335,7 +335,7 @@ public class AccountServiceImpl implements AccountService {
     private void scheduleLoginRedirect(int pageIndex) {
         // Resets GeeTest before the redirect is scheduled. The 1.5 s delay gives the logout time
         // to settle before the login page opens.
-        GeeTestManager.reset();
+        GeeTestManager.release();
         TaskExecutor.postDelayed(() -> redirectAfterLogin(pageIndex), 1500L);
     }
 
@@ -465,7 +465,7 @@ public class AccountServiceImpl implements AccountService {
         Activity activity = AppContextHolder.getTopActivity();
         // The login page is opened only when no verification or login screen is already on top.
         // Otherwise the re-login dialog is shown, so login pages are not stacked.
-        if (!GeeTestManager.isVerifying(activity) && !(activity instanceof BiometricLoginActivity)
+        if (!GeeTestManager.isLoginAuthActivity(activity) && !(activity instanceof BiometricLoginActivity)
                 && !(activity instanceof PhoneLoginActivity) && !(activity instanceof WelcomeActivity)) {
             // Kept so the re-login dialog can be shown later if the login page is interrupted by
             // GeeTest.
@@ -473,7 +473,7 @@ public class AccountServiceImpl implements AccountService {
             LastMember member = getLastMember();
             // Biometric login is used only when the device supports it and the last member enabled
             // it. In every other case phone login opens.
-            if (LoginUtil.isBiometricSupported(AppContextHolder.getContext()) && member != null
+            if (LoginUtil.isBiometricLoginAvailable(AppContextHolder.getContext()) && member != null
                     && member.isBiometric()) {
                 RouterTable.INSTANCE.biometricLogin().navigate();
                 return;
@@ -1447,7 +1447,7 @@ public class AccountServiceImpl implements AccountService {
         if (context != null) {
             // 生物识别弹窗检查
             if (!AccountPreferences.getInstance().getBoolean("biometric_login_guide", false)
-                    && LoginUtil.isBiometricSupported(context)) {
+                    && LoginUtil.isBiometricLoginAvailable(context)) {
                 AccountPreferences.getInstance().putBoolean("biometric_login_guide", true);
                 String biometricName = BiometricHelper.getBiometricName(context);
                 String confirmMsg = context.getString(R.string.common_enable_biometric_s, biometricName);
@@ -1570,7 +1570,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isGrayscale() {
-        return LoginUtil.isGrayscale();
+        return LoginUtil.isSecuritiesLoginEnabled();
     }
 
     @Override
@@ -2068,6 +2068,20 @@ public class AccountServiceImpl implements AccountService {
         return !AccountManager.getInstance().isGreenUp();
     }
 
+    /**
+     * 启动页无人登录时弹出登录：欢迎页（一键登录与各登录渠道，关闭时经 GeetestHelper.callback 结束启动页），
+     * 只有手机号登录时直接打开手机号登录页并结束启动页。
+     */
+    @Override
+    public void openDetail(Activity activity) {
+        if (LoginUtil.shouldOpenLoginRoute()) {
+            RouterTable.INSTANCE.openWelcomeFromLaunch(true).navigate();
+        } else {
+            PhoneLoginActivity.startLogin(activity, true);
+            activity.finish();
+        }
+    }
+
     @Override
     public void startRelogin(Activity activity) {
         // The current activity finishes 1 s after navigation, so the login page is on screen
@@ -2080,7 +2094,7 @@ public class AccountServiceImpl implements AccountService {
             TaskExecutor.postDelayed(task, 1000L);
             return;
         }
-        if (LoginUtil.isBiometricSupported(activity)) {
+        if (LoginUtil.isBiometricLoginAvailable(activity)) {
             LastMember member = getLastMember();
             if (member != null && member.isBiometric()) {
                 RouterTable.INSTANCE.biometricLogin().navigate();

@@ -125,7 +125,7 @@ public class MelritecServiceImpl implements LongPortService {
 
     @Override
     public boolean isReady() {
-        return AccountManager.isHoldGroupEnabled();
+        return AccountManager.isTradeAuthCheckOn();
     }
 
     @Override

@@ -104,11 +104,11 @@ public class CaptchaManager {
      * 根据当前验证服务从配置中取验证码id
      */
     private String getCaptchaId(String scene, String captchaType) {
-        String captchaService = GeetestHelper.getCaptchaService();
+        String captchaService = GeetestHelper.getCaptchaProvider();
         LogUtils2.debug("captcha", "captchaService:" + captchaService);
         // In mixed mode the result is a JSON object holding both providers' ids, keyed "geetest_4"
         // and "tencent", not a single id.
-        if (GeetestHelper.isMixedService(captchaService)) {
+        if (GeetestHelper.isAutoIp(captchaService)) {
             String geetestCaptchaId = getCaptchaIdForService("geetest_4", scene, captchaType);
             String tencentCaptchaId = getCaptchaIdForService("tencent", scene, captchaType);
             HashMap<String, String> captchaIdMap = new HashMap<>(2);
@@ -141,7 +141,7 @@ public class CaptchaManager {
 
             // Geetest 4 falls back to geetest_ids.common; every other service falls back to the
             // top-level "geetest_id" instead.
-            boolean fallbackToCommon = GeetestHelper.isGeetest4(captchaService);
+            boolean fallbackToCommon = GeetestHelper.isGeeTest4(captchaService);
             if (jsonObject.has("geetest_ids")) {
                 JSONObject jsonObject1 = jsonObject.getJSONObject("geetest_ids");
                 String captchaType1 = mapCaptchaType(scene, captchaType);
@@ -172,7 +172,7 @@ public class CaptchaManager {
 
     public static String mapCaptchaType(String scene, @GeeCheckType String captchaType) {
         // With neither geetest 4 nor Tencent enabled, the scene itself is the lookup key.
-        if (!GeetestHelper.isGeetest4Enabled() && !GeetestHelper.isTencentEnabled()) {
+        if (!GeetestHelper.isThirdPartyCaptcha()) {
             //老版本不区分类型，直接返回scene
             return scene;
         }
@@ -215,10 +215,10 @@ public class CaptchaManager {
         }
         try {
             JSONObject jsonObject = new JSONObject(captchaConfig);
-            String service = GeetestHelper.getCaptchaService();
+            String service = GeetestHelper.getCaptchaProvider();
             if (GeetestHelper.isTencent(service)) {
                 return jsonObject.optBoolean("tencent_switch", false);
-            } else if (GeetestHelper.isGeetest4(service)) {
+            } else if (GeetestHelper.isGeeTest4(service)) {
                 if (jsonObject.has("geetest_switch")) {
                     return jsonObject.getBoolean("geetest_switch");
                 }
@@ -280,7 +280,7 @@ public class CaptchaManager {
         }
 
         RequestCall<Map<String, String>> captcha;
-        if (!GeetestHelper.isGeetest4Enabled() && !GeetestHelper.isTencentEnabled()) {
+        if (!GeetestHelper.isThirdPartyCaptcha()) {
             captcha = ApiService.api.getCaptcha(scene);
         } else {
             captcha = ApiService.api.getAuthCaptcha(mapCaptchaType(scene, null));
@@ -316,7 +316,7 @@ public class CaptchaManager {
                     return;
                 }
                 if (TextUtils.isEmpty(msg)) {
-                    msg = ConfigUtils.getString(Utils.getApp(), R.string.common_network_error_try_later);
+                    msg = ConfigUtils.getStringRes(Utils.getApp(), R.string.common_network_error_try_later);
                     LbTrackerManager.reportInAppError(
                             "2", String.valueOf(code), "getCaptcha error"
                     );
@@ -333,7 +333,7 @@ public class CaptchaManager {
         String alk = getCachedCaptchaKey();
         if (TextUtils.isEmpty(alk)) {
             RequestCall<Map<String, String>> requestCall;
-            if (!GeetestHelper.isGeetest4Enabled() && !GeetestHelper.isTencentEnabled()) {
+            if (!GeetestHelper.isThirdPartyCaptcha()) {
                 requestCall = ApiService.api.getCaptcha("");
             } else {
                 requestCall = ApiService.api.getAuthCaptcha("");
@@ -397,7 +397,7 @@ public class CaptchaManager {
     public void refreshConfig(boolean force) {
         String captchaType = "v1";
         RequestCall<Map<String, String>> requestCaptcha;
-        if (!GeetestHelper.isGeetest4Enabled() && !GeetestHelper.isTencentEnabled()) {
+        if (!GeetestHelper.isThirdPartyCaptcha()) {
             requestCaptcha = ApiService.api.getCaptcha("");
         } else {
             requestCaptcha = ApiService.api.getAuthCaptcha("");
@@ -441,7 +441,7 @@ public class CaptchaManager {
     public String buildVerifyResult() {
         JSONObject result = new JSONObject();
         try {
-            if (!GeetestHelper.isGeetest4Enabled() && !GeetestHelper.isTencentEnabled()) {
+            if (!GeetestHelper.isThirdPartyCaptcha()) {
                 JSONObject geetest3 = new JSONObject();
                 geetest3.put("pass_token", SWITCH_TRUE);
                 result.put("upgrade", false);

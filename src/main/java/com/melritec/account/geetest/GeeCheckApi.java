@@ -28,7 +28,6 @@ import com.melritec.core.uitls.LogUtils2;
 import org.jetbrains.annotations.NotNull;
 
 import captcha.CaptchaCallback;
-import verify.VerifyCallback;
 import appcontext.AppContextHolder;
 
 /**
@@ -107,7 +106,7 @@ public class GeeCheckApi implements LifecycleObserver {
     }
 
     private void startOnePassVerify(
-            String scene, String captchaId, String extra, VerifyCallback callback
+            String scene, String captchaId, String extra, CaptchaCallback callback
     ) {
         checkInitialized();
         verifyView.show(activity, scene, captchaId, 1, new GeeCheckCallback() {
@@ -123,7 +122,7 @@ public class GeeCheckApi implements LifecycleObserver {
             }
 
             private void verifyWithGeetestIfNeeded(
-                    String extra, VerifyCallback callback,
+                    String extra, CaptchaCallback callback,
                     String uid, boolean isMainland
             ) {
                 // The second factor is skipped, and the dialog uid is passed straight through,
@@ -169,7 +168,7 @@ public class GeeCheckApi implements LifecycleObserver {
                                     }
 
                                     @Override
-                                    public void onFailure(String code, String msg) {
+                                    public void onError(String code, String msg) {
                                         if (callback != null) {
                                             callback.onVerifyError(uid, code, msg);
                                         }
@@ -361,7 +360,7 @@ public class GeeCheckApi implements LifecycleObserver {
      * 一次验证方式验证
      */
     public void verifyOnePass(
-            String extra, String scene, VerifyCallback callback,
+            String extra, String scene, CaptchaCallback callback,
             @GeeCheckType String type
     ) {
         CaptchaManager.getInstance().fetchCaptcha(scene, new CaptchaManager.CaptchaFetchCallback() {

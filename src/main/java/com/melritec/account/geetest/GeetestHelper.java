@@ -31,6 +31,12 @@ import skin.support.content.res.SkinCompatResources;
 public class GeetestHelper {
 
     public static Callback2 callback;
+    /** 协议弹窗同意后要执行的动作 */
+    public static Callback2 listener;
+    /** 登录页被人机验证打断后补弹的重新登录 */
+    public static Callback2 pendingLoginAction;
+    /** 当前打开的验证页，关闭后置空 */
+    public static Session session;
 
     public static String getCaptchaProvider() {
         return CaptchaBody.getCaptchaProvider();
@@ -320,5 +326,9 @@ public class GeetestHelper {
 
     public interface Callback2 {
         void onAction();
+    }
+
+    public interface Session {
+        void dismiss();
     }
 }

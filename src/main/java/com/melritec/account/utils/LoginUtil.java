@@ -122,6 +122,16 @@ public class LoginUtil {
     public static boolean loginFlag = false;
     public static boolean thirdLoginHandled = false;
     public static boolean navigationFlag = false;
+    /** 一键登录页已勾选协议：再进登录/注册页时自动勾选 */
+    public static boolean protocolAgreed = false;
+    /** 验证码页显示完整的手机号/邮箱（一次性，读后复位） */
+    public static boolean plainDisplay = false;
+    /** 登录二次验证（密码页）进行中 */
+    public static boolean isVerifyingTwoFactor = false;
+    /** 设置密码属于登录流程：完成后关闭登录页而非进入成功页 */
+    public static boolean loginFlowEnabled = false;
+    /** 重新登录弹窗显示中 */
+    public static boolean reloginShowing = false;
 
     private static String inviteCode = "";
     
@@ -325,14 +335,14 @@ public class LoginUtil {
         for (String channel : channels) {
             String label = getChannelLabel(activity, channel);
             if (!TextUtils.isEmpty(label)) {
-                builder.addItem(label);
+                builder.addTextItem(label);
                 hasItems = true;
             }
         }
         if (hasItems) {
             builder.setTitle(R.string.account_login_other_channel_title)
-                .setOnItemClickListener(listener)
-                .show(activity.getSupportFragmentManager());
+                .createWithItemClickListener(listener)
+                .show(activity.getSupportFragmentManager(), "login_channels");
         }
     }
 
@@ -390,9 +400,9 @@ public class LoginUtil {
             return;
         }
         for (String text : displayTexts) {
-            builder.addItem(text);
+            builder.addTextItem(text);
         }
-        builder.setOnItemClickListener((adapter, view, pos) -> {
+        builder.createWithItemClickListener((adapter, view, pos) -> {
             String selectedText = displayTexts.get(pos);
             // The choice is matched by label text rather than position, so this only works while
             // the phone and email strings differ.
@@ -402,7 +412,7 @@ public class LoginUtil {
             } else if (labelEmail.equals(selectedText)) {
                 RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.RESET_PASSWORD_EMAIL).navigate();
             }
-        }).show(activity.getSupportFragmentManager());
+        }).show(activity.getSupportFragmentManager(), "reset_password_channels");
     }
     
     /**
@@ -474,7 +484,7 @@ public class LoginUtil {
             }else {
                 AccountManager.getInstance().saveCredentials(login);
                 AccountManager.getInstance().applyMemberInfo2(login.getMemberInfo());
-                MemberSettingUtils.updateSetting("lang", LanguageUtils.getCurrentLanguage(), new RequestCallback2<Object>() {
+                RequestHelper.updateSetting("lang", LanguageUtils.getCurrentLanguage(), new RequestCallback2<Object>() {
                     @Override
                     public void onReqSuccess(Object response) {
                         login.getSettingInfo().lang = LanguageUtils.getCurrentLanguage();
@@ -492,7 +502,7 @@ public class LoginUtil {
 
     private static void completeLogin(Login login) {
         //保存登录状态
-        AccountManager.getInstance().setTokenRefresh(true);
+        AccountManager.getInstance().setTokenRefreshFlag(true);
         AccountManager.getInstance().handleLoginSuccess(login);
         final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
         accountService.addStatusCallback(null);
@@ -507,7 +517,7 @@ public class LoginUtil {
 
     public static void saveLoginState(Login login){
         //保存登录状态
-        AccountManager.getInstance().setTokenRefresh(true);
+        AccountManager.getInstance().setTokenRefreshFlag(true);
         AccountManager.getInstance().handleLoginSuccess(login);
         if(login != null && login.getMemberInfo() != null) {
             AccountStorage.setGuestUuid(login.getMemberInfo().uuid);
@@ -522,7 +532,7 @@ public class LoginUtil {
      */
     public static void applyLoginAndRefresh(Context context, Login login) {
         final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
-        AccountManager.getInstance().setTokenRefresh(true);
+        AccountManager.getInstance().setTokenRefreshFlag(true);
         AccountManager.getInstance().handleLoginSuccess(login);
         final AccountService service = accountService;
         service.addStatusCallback(null);
@@ -589,7 +599,7 @@ public class LoginUtil {
     }
     
     private static void loadAccountAndNavigate(Context context, Login login, NavigationCallback callback) {
-        AccountManager.getInstance().setTokenRefresh(true);
+        AccountManager.getInstance().setTokenRefreshFlag(true);
         AccountManager.getInstance().handleLoginSuccess(login);
         if (login != null && login.getMemberInfo() != null) {
             trackMemberId(login.getMemberInfo().getMember_id());
@@ -691,12 +701,19 @@ public class LoginUtil {
     }
 
     public static boolean isSecuritiesLoginEnabled() {
-        return GeetestHelper.isEnabled() && NetworkStateManager.getInstance().isMainland();
+        return GeetestHelper.isOneClickLoginV3Enabled() && NetworkStateManager.getInstance().isMainland();
     }
 
     public static void saveUserConfig(String account, int countryCode){
         AccountSettings.setLastLoginPhone(account);
         AccountSettings.setLastLoginCountryCode("" + countryCode);
+    }
+
+    /**
+     * 未登录时打开欢迎页（一键登录与其他登录渠道）还是直接打开手机号登录：只有手机号一个渠道且不能一键登录时直接手机号登录
+     */
+    public static boolean shouldOpenLoginRoute() {
+        return !isPhoneOnlyLogin() || isSecuritiesLoginEnabled();
     }
 
     public static void trackMemberId(String memberId){
@@ -746,7 +763,7 @@ public class LoginUtil {
         // the target slot. Every branch below clears it again, except that the success branch
         // clears it only after the new index is set.
         AccountStorage.setAccountIndexOverride(index);
-        TaskExecutor.INSTANCE.submit(() -> {
+        TaskExecutor.IO.submit(() -> {
             // A blocking call, so it runs on the worker thread; the result is then handled on the
             // main thread because it shows UI.
             final ApiResponse2<ReRefreshToken> response = AccountApi.INSTANCE.refreshToken(AccountStorage.getRefreshToken(index)).execute();

@@ -53,6 +53,23 @@ public final class RequestHelper {
         });
     }
 
+    /**
+     * 同步一项设置（如 lang）并把结果交给 callback。
+     */
+    public static void updateSetting(String key, String value, RequestCallback2<Object> callback) {
+        AccountApi.api.updateAccountSetting(key, value).enqueue(new RequestCallback2<String>() {
+            @Override
+            public void onReqSuccess(String result) {
+                callback.onReqSuccess(result);
+            }
+
+            @Override
+            public void onReqFailed(int code, String message) {
+                callback.onReqFailed(code, message);
+            }
+        });
+    }
+
     static String yesNo(boolean value) {
         return value ? "YES" : "NO";
     }

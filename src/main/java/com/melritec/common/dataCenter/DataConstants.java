@@ -142,6 +142,11 @@ public class DataConstants {
     public static final String FIELD_GAMMA = "gamma";
     public static final String FIELD_VEGA = "vega";
     public static final String FIELD_RHO = "rho";
+    /**
+     * The greeks and implied volatility: always shown in the option columns, never sortable.
+     */
+    public static final List<String> OPTION_GREEK_FIELDS = Arrays.asList(
+            FIELD_DELTA, FIELD_IMPLIED_VOLATILITY, FIELD_THETA, FIELD_GAMMA, FIELD_VEGA, FIELD_RHO);
 
     public static final String FIELD_PREMIUM = "premium";
     public static final String FIELD_TIME_VALUE = "time_value";

@@ -99,7 +99,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
     }
 
     public void toggleTradeAuth(String ps) {
-        final boolean holdCheck = AccountManager.isHoldGroupEnabled();
+        final boolean holdCheck = AccountManager.isTradeAuthCheckOn();
         AccountApi.api.setTradeSetting(Md5Utils.md5OfString(ps), "p_trade_auth", !holdCheck ? "YES" : "NO")
                 .withLifecycle(getLifecycleOwner())
                 .subscribe(new RequestCallback2<String>() {

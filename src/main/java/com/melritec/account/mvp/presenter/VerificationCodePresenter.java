@@ -521,7 +521,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                     public void onReqSuccess(Login login) {
                         // The mobile number and country code are saved only after a successful
                         // login.
-                        LoginUtil.saveLoginMobile(mobile, countryCode);
+                        LoginUtil.saveUserConfig(mobile, countryCode);
                         ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginSuccess(login);
                     }
 
@@ -802,8 +802,8 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         // to LoginUtil.handleLoginResult.
                         login.thirdPlatform = platform;
                         login.isThirdBindLogin = true;
-                        String platformName = LoginUtil.getPlatformName(platform);
-                        LoginUtil.handleLoginResult(((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).getContext(), login, platformName);
+                        String platformName = LoginUtil.getThirdPlatformName(platform);
+                        LoginUtil.onLoginSuccess(((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).getContext(), login, platformName);
                     }
 
                     @Override

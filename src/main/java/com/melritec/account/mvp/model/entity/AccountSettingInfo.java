@@ -40,6 +40,11 @@ public class AccountSettingInfo {
         public String two_factors_check;
 
         /**
+         * 偏好货币
+         */
+        public String currency_preference;
+
+        /**
          * Excluded from serialization so the derived values are not written back out as extra JSON
          * keys.
          */

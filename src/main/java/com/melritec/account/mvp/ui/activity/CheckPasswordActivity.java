@@ -259,7 +259,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
             inputPassword.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (verifyType == 5) {
             setMainTitle(R.string.account_check_trade_pwd);
-            if (AccountManager.isHoldGroupEnabled()) {
+            if (AccountManager.isTradeAuthCheckOn()) {
                 setSubTitle(R.string.account_close_wealth_check);
             } else {
                 setSubTitle(R.string.account_open_wealth_check);
@@ -354,7 +354,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
 
     @Override
     public void showErrorMessage(String message) {
-        LoginUtil.showLoginError(message, "密码");
+        LoginUtil.trackLoginEvent(message, "密码");
     }
 
     @Override
@@ -368,7 +368,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
         if (loginType == 1) {
             LoginUtil.handleLoginSuccess(this, login);
         } else {
-            LoginUtil.handleLoginSuccessWithMethod(this, login, "密码");
+            LoginUtil.onLoginSuccess(this, login, "密码");
         }
     }
 

@@ -163,8 +163,8 @@ public class EmailRegisterActivity extends LoginRegisterBaseActivity<LoginPresen
 
         focusInputDelayed(inputEmail.getEditText());
         // 自动勾选隐私协议
-        if (LoginUtil.autoAgree || AppPreferences.isLoginAgreementApp()) {
-            // Auto-ticked after 200 ms when LoginUtil.autoAgree or the stored app-wide agreement
+        if (LoginUtil.protocolAgreed || AppPreferences.isLoginAgreementApp()) {
+            // Auto-ticked after 200 ms when LoginUtil.protocolAgreed or the stored app-wide agreement
             // flag is set.
             TaskExecutor.postDelayed(() -> activity.setAgreementChecked(), 200);
         }

@@ -39,7 +39,7 @@ import com.melritec.core.uitls.systemui.SystemUiUtils
 import account.LoginSuccessEvent
 import app.account.api.AccountApi
 import app.event2.ClassSetFilter
-import app.event2.EntityMarkerP
+import app.event2.LoginMarker
 import callback.RequestCallback2
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
@@ -251,10 +251,10 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
 
         // Quits any earlier session first, so a second launch does not leave two auth flows
         // running on the same helper.
-        GeeTestManager.quit()
+        GeeTestManager.quitLogin()
         // titleBar and appendView must already be inflated at this point, which is why setupViews
         // calls initTitleBar and initAppendView before initGeeTest.
-        GeeTestManager.start(this, GeetestHelper.buildConfig(titleBar, appendView, buildAuthConfig(), main_title, addHeightByDp), object : GeeTestCallback {
+        GeeTestManager.startOneLogin(this, GeetestHelper.buildAuthUiConfig(titleBar, appendView, buildAuthConfig(), main_title, addHeightByDp), object : GeeTestCallback {
             override fun onViewCreated(activity: Activity) {
                 hostActivity = activity
                 EventBus.getDefault().post(LoginSuccessEvent())
@@ -370,7 +370,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
     }
 
     private fun closeActivity() {
-        GeeTestManager.quit()
+        GeeTestManager.quitLogin()
         finish()
     }
 
@@ -378,7 +378,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
      * post login event
      */
     private fun postLoginEvent() {
-        EventBus.getDefault().post(EntityMarkerP())
+        EventBus.getDefault().post(LoginMarker())
     }
 
     private fun currentActivity(): Activity = AppContextHolder.curActivity()

@@ -391,7 +391,7 @@ public class SetPasswordActivity extends LoginRegisterBaseActivity<ResetPassword
     @Override
     public void onRegisterSuccess(Login auth) {
         ToastUtils.showTopToastSimpleRes(R.string.account_register_success);
-        AccountManager.getInstance().setTokenRefresh(true);
+        AccountManager.getInstance().setTokenRefreshFlag(true);
         AccountManager.getInstance().handleLoginSuccess(auth);
         RouterTable.INSTANCE.openMainDefault().navigate();
     }

@@ -563,7 +563,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
     public void onLoginVerified(Login login) {
         tvNext.setEnabled(false);
         KeyboardUtils.hideSoftInput(this);
-        LoginUtil.handleLogin(this, login);
+        LoginUtil.handleLoginResult(this, login);
         finishDelay();
     }
 
@@ -575,13 +575,13 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         if (login.need_tfa) {
             finishDelay();
         }
-        LoginUtil.handleLoginResult(this, login, "短信");
+        LoginUtil.onLoginSuccess(this, login, "短信");
     }
 
     @Override
     public void onQuickLoginSuccess(Login login) {
         KeyboardUtils.hideSoftInput(this);
-        LoginUtil.handleQuickLogin(this, login);
+        LoginUtil.applyLoginAndRefresh(this, login);
         finishDelay();
     }
 

@@ -48,7 +48,7 @@ public class WealthPrivacySettingActivity extends SettingBaseActivity {
     @Override
     protected void initViews() {
         setTitleRes(R.string.account_wealth_privacy_setting);
-        updateCheckState(AccountManager.isHoldGroupEnabled());
+        updateCheckState(AccountManager.isTradeAuthCheckOn());
     }
 
     @Override
@@ -58,7 +58,7 @@ public class WealthPrivacySettingActivity extends SettingBaseActivity {
         // options as they were.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_OPEN) {
-                updateCheckState(AccountManager.isHoldGroupEnabled());
+                updateCheckState(AccountManager.isTradeAuthCheckOn());
                 ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).addStatusCallback(null);
             }
         }

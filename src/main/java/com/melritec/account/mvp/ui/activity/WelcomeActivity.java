@@ -74,7 +74,7 @@ import account.LoginSuccessEvent;
 import app.account.api.AccountApi;
 
 import app.event2.ClassSetFilter;
-import app.event2.EntityMarkerP;
+import app.event2.LoginMarker;
 
 import contract.LoginContract;
 
@@ -169,7 +169,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
      * phone login. An empty channel list still tries one-login.
      */
     private void checkLoginFlow() {
-        if (waitGeeTestGetPhone || GeeTestManager.isReady()) {
+        if (waitGeeTestGetPhone || GeeTestManager.isEnvAvailable()) {
             if (!CollectionUtils.isEmpty(loginChannels)
                     && !"Phone".equals(loginChannels.get(0))) {
                 jumpToPhoneLogin();
@@ -240,7 +240,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
                             // The one-login page may already be closing when the tap arrives, and
                             // a sheet shown on a finishing activity would fail.
                             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                                LoginUtil.onLoginChannelsSheet(activity, loginChannels, (adapter, view1, position) -> {
+                                LoginUtil.showOtherChannelsSheet(activity, loginChannels, (adapter, view1, position) -> {
                                     PhoneLoginActivity.startWithChannel(WelcomeActivity.this.activity(), loginChannels.get(position), false);
                                 });
                             }
@@ -280,7 +280,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
      * goes to phone login.
      */
     private void startGeeTest(boolean isChina) {
-        if (!isChina || !GeetestHelper.isEnabled()) {
+        if (!isChina || !GeetestHelper.isOneClickLoginV3Enabled()) {
             jumpToPhoneLogin();
             return;
         }
@@ -289,7 +289,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
         int topMargin = inviteCodeEntry ? 70 : 0;
 
         AuthRegisterXmlConfig config = buildAuthConfig(inviteCodeEntry, topMargin);
-        GeeTestManager.open(this, GeetestHelper.buildConfig(config, topMargin),
+        GeeTestManager.startOneLogin(this, GeetestHelper.buildCompactAuthUiConfig(config, topMargin),
                 new OneLoginCallback(this));
     }
 
@@ -401,7 +401,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
             inputViewInviteCode.requestFocusDelayed();
         } else {
             inviteCode = "";
-            KeyboardUtils.hideKeyboard(resolveActivity(), inputViewInviteCode.getEditText());
+            KeyboardUtils.hideSoftInputForView(resolveActivity(), inputViewInviteCode.getEditText());
         }
 
         tvInviteCode.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, visible
@@ -443,7 +443,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
         LottieAnimationView ivTopLoop = view.findViewById(R.id.gee_iv_top_loop);
         LottieAnimationView ivTopRibbons = view.findViewById(R.id.gee_iv_top_ribbons);
         ImageView ivLP = view.findViewById(R.id.gee_iv_lp);
-        if (ConfigUtils.getBoolean(this, R.bool.custom_layout_on_ui)) {
+        if (ConfigUtils.getBooleanRes(this, R.bool.custom_layout_on_ui)) {
             ivTop.setVisibility(View.GONE);
             ivTopRibbons.setVisibility(View.GONE);
             ivTopLoop.setVisibility(View.GONE);
@@ -456,10 +456,10 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
         ivTop.setAnimation("login_uncle_become.json");
         // B() and g() are the Lottie view's play and add-listener methods as exposed here. The
         // intro plays once and then hands over to the loop view.
-        ivTop.B();
+        ivTop.playAnimation();
         ivTopRibbons.setAnimation("login_uncle_ribbons.json");
-        ivTopRibbons.B();
-        ivTopRibbons.g(new Animator.AnimatorListener() {
+        ivTopRibbons.playAnimation();
+        ivTopRibbons.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -480,7 +480,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
 
             }
         });
-        ivTop.g(new Animator.AnimatorListener() {
+        ivTop.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -490,7 +490,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
             public void onAnimationEnd(Animator animation) {
                 ivTop.setVisibility(View.GONE);
                 ivTopLoop.setVisibility(View.VISIBLE);
-                ivTopLoop.B();
+                ivTopLoop.playAnimation();
             }
 
             @Override
@@ -526,7 +526,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
 
     @Override
     public void onLoginSuccess(Login login) {
-        GeeTestManager.dismiss();
+        GeeTestManager.quitLogin();
         LoginUtil.handleLoginResult(this, login);
     }
 
@@ -624,7 +624,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
                     // An unregistered mobile is applied directly and the page closes. A registered
                     // one goes through normal result handling and may need TFA.
                     if (bean.mobile_registered) {
-                        GeeTestManager.dismiss();
+                        GeeTestManager.quitLogin();
                         if (bean.need_tfa) {
                             tfaRequired = true;
                         }
@@ -638,7 +638,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
                 @Override
                 public void onReqFailed(int errorCode, String errorMsg) {
                     ToastUtils.showTopToastText(errorMsg);
-                    GeeTestManager.dismiss();
+                    GeeTestManager.quitLogin();
                 }
             });
             return;
@@ -656,7 +656,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
                 }
                 LoginUtil.trackLoginEvent(errorMsg, "一键登录");
                 LoginUtil.showMultiDeviceLoginDialog(hostActivity, errorCode, errorMsg, data);
-                GeeTestManager.dismiss();
+                GeeTestManager.quitLogin();
                 if (403 == errorCode) {
                     GeeCheckApi.showWrongTimeToast();
                 }
@@ -696,7 +696,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
 
             @Override
             public void onReqFailed(int errorCode, String errorMsg) {
-                GeeTestManager.dismiss();
+                GeeTestManager.quitLogin();
             }
         });
     }
@@ -711,7 +711,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinishEvent(EntityMarkerP event) {
+    public void onFinishEvent(LoginMarker event) {
         if (event != null) {
             finishActivityIfAlive();
             finish();

@@ -218,7 +218,7 @@ public class WelcomeGuideActivity extends FBaseActivity {
     }
     animationView.setAnimation(anim);
     animationView.setProgress(0f);
-    animationView.B();
+    animationView.playAnimation();
   }
 
 }
