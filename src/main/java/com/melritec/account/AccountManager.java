@@ -84,6 +84,7 @@ import app.event.TextFlagHolder;
 import appcontext.AppContextHolder;
 import app.event2.PairHolder;
 import app.event2.ScopeHolder;
+import event.MemberInfoChangedEvent;
 import app.events.EventBusHelper;
 import app.shim.LogoutEvent;
 import app.shim.SignInEvent;
@@ -607,6 +608,7 @@ public class AccountManager {
         AppPreferences.getInstance().setMemberId(info.getMember_id());
         AppPreferences.getInstance().setAccount(info.getAccount());
         AppPreferences.getInstance().setRealName(info.real_name);
+        EventBus.getDefault().post(new MemberInfoChangedEvent());
     }
 
     public void applySecurity(SecurityInfo info) {

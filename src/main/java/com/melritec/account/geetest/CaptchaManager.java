@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import callback.RequestCallback2;
 
 import com.melritec.account.R;
-import com.melritec.account.geetest.autoip.AutoIpManager;
+import com.melritec.account.geetest.autoip.CaptchaLauncher;
 import com.melritec.account.geetest.autoip.report.AutoIpReporter;
 import com.melritec.common.global.constant.GeeCheckType;
 import com.melritec.common.manager.AppLifecycleWatcher;
@@ -430,7 +430,7 @@ public class CaptchaManager {
         String alK = response.get("alk");
         AccountStorage.setGeetestJson(captch);
         AccountStorage.setAliOnepassKey(alK);
-        AutoIpManager.onConfigChanged();
+        CaptchaLauncher.initGoogleV3();
         this.configLoaded = true;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import common.view.widget.CapitalAccountSwitchListener;
 import appcontext.AppContextHolder;
 import butterknife.BindView;
-import colorevent.UpDownColorEvent;
+import event.UpDownColorEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import skin.support.observe.SkinObservable;
 import app.shim.ShimThree;

@@ -240,7 +240,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
                             // The one-login page may already be closing when the tap arrives, and
                             // a sheet shown on a finishing activity would fail.
                             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                                LoginUtil.showOtherChannelsSheet(activity, loginChannels, (adapter, view1, position) -> {
+                                LoginUtil.showOtherChannelsDialog(activity, loginChannels, (adapter, view1, position) -> {
                                     PhoneLoginActivity.startWithChannel(WelcomeActivity.this.activity(), loginChannels.get(position), false);
                                 });
                             }

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event2.ReloadEvent;
 
-import color.UpDownColorEvent;
+import event.UpDownColorEvent;
 
 import com.melritec.android.mdcomment.export.inter.RefreshView;
 

@@ -44,7 +44,7 @@ import app.option.ServiceLocator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import updowncolor.UpDownColorEvent
+import event.UpDownColorEvent
 
 @BindEventBus
 class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), MavericksView, ScreenAutoTracker,

@@ -31,7 +31,7 @@ import com.melritec.market.mvp.ui.fragment.market.scroller.LinearTopSmoothScroll
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
-import colorevent.UpDownColorEvent
+import event.UpDownColorEvent
 import app.events.EventBusHelper
 
 class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), MavericksView, TraceInfoListener {

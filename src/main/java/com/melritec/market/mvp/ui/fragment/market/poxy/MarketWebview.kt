@@ -44,7 +44,7 @@ import skin.support.observe.SkinObservable
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
 import webpage.PageCallback
-import x4.UpDownColorEvent
+import event.UpDownColorEvent
 import app.events.EventBusHelper
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
