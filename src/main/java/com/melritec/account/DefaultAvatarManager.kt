@@ -21,13 +21,13 @@ object DefaultAvatarManager {
                     if (!CollectionUtils.isEmpty(result)) {
                         val configJson = result.get("config")
                         if (!TextUtils.isEmpty(configJson)) {
-                            val dataJson = JsonUtils.jsonToObject<Map<String, String>>(configJson,
+                            val dataJson = JsonUtils.jsonToObjectByType<Map<String, String>>(configJson,
                                 object : TypeReference<Map<String, String?>?>() {
                                 }.getType())
                             if (!CollectionUtils.isEmpty(dataJson)) {
                                 val avatarJson = dataJson.get("avatars")
                                 if (!TextUtils.isEmpty(avatarJson)) {
-                                    val data: ArrayList<ChangQiaoAvatar> = JsonUtils.jsonToObject<ArrayList<ChangQiaoAvatar>>(avatarJson, object : TypeReference<ArrayList<ChangQiaoAvatar>>() {
+                                    val data: ArrayList<ChangQiaoAvatar> = JsonUtils.jsonToObjectByType<ArrayList<ChangQiaoAvatar>>(avatarJson, object : TypeReference<ArrayList<ChangQiaoAvatar>>() {
                                     }.getType())
                                     // The list is cleared and refilled only after every layer
                                     // parses to a non-empty value, so an empty or missing field at

@@ -68,7 +68,7 @@ object SensorPrintFloatWindow {
         val content = floatView.findViewById<RelativeLayout>(R.id.rl_content)
         val params = content.layoutParams as FrameLayout.LayoutParams
         val scale = floatView.findViewById<ScaleImage>(R.id.iv_scale)
-        scale.setOnScaledListener(ResizeScaleListener(params, content))
+        scale.onScaledListener = ResizeScaleListener(params, content)
 
         floatView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { v ->
             EasyFloat.dismissAppFloat(tag)
@@ -122,7 +122,7 @@ object SensorPrintFloatWindow {
         val popup = RelativePopupWindow(
             popupView,
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            toPx(200),
+            200.toPx(),
             true
         )
         popup.contentView = popupView
@@ -273,7 +273,7 @@ object SensorPrintFloatWindow {
         private val params: FrameLayout.LayoutParams,
         private val layout: RelativeLayout
     ) : ScaleImage.OnScaledListener {
-        override fun onScale(distanceX: Float, distanceY: Float, event: MotionEvent) {
+        override fun onScaled(distanceX: Float, distanceY: Float, event: MotionEvent) {
             // The width and height grow by the drag delta, floored at 100 px. For example, width
             // 150 with distanceX -80 becomes max(70, 100) = 100.
             params.width = Math.max(params.width + distanceX.toInt(), 100)

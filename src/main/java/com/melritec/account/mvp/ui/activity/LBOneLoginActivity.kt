@@ -179,12 +179,12 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
                     input_invite_code.requestFocusDelayed()
                 } else {
                     inviteCode = ""
-                    KeyboardUtils.hideKeyboard(authActivity(), input_invite_code.editText)
+                    KeyboardUtils.hideSoftInputForView(authActivity(), input_invite_code.editText)
                 }
                 LoginUtil.updateInviteArrow(this, tv_invite_code, visible)
             }
             LoginUtil.updateInviteCodeVisibility(this, tv_invite_code, false, input_invite_code)
-            if (!LoginUtil.isInviteCodeDefaultDisplay) {
+            if (!LoginUtil.isInviteCodeDefaultDisplay()) {
                 input_invite_code.visibility = View.INVISIBLE
             }
             input_invite_code.editText.addTextChangedListener(object : SimpleTextWatcher() {
@@ -217,7 +217,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
                 RouterTable.openMainDefault().start()
             }
             //首次登录绑定手机时，显示邀请码
-            inviteCodeEnabled = LoginUtil.isRegisterInviteCodeEntry
+            inviteCodeEnabled = LoginUtil.isRegisterInviteCodeEntry()
         }
         titleBar.titleBarLeftBtn.setOnClickListener {
             closeActivity()
@@ -475,7 +475,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
         fun startWithType(context: Context, type: Int) {
             // When securities login is off, the one-login screen is skipped entirely and the
             // manual screen for this type opens instead.
-            if (!LoginUtil.isSecuritiesLoginEnabled) {
+            if (!LoginUtil.isSecuritiesLoginEnabled()) {
                 launchDirectly(context, type)
                 return
             }
@@ -489,7 +489,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
          * button and enables invite code entry.
          */
         fun startWithFirstLoginBind(context: Context, type: Int, firstLoginBind: Boolean) {
-            if (!LoginUtil.isSecuritiesLoginEnabled) {
+            if (!LoginUtil.isSecuritiesLoginEnabled()) {
                 launchDirectly(context, type, firstLoginBind)
                 return
             }
@@ -500,14 +500,14 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
         }
 
         @JvmStatic
-        private fun dispatchBindResponse(call: RequestCall, activity: LBOneLoginActivity) {
+        private fun dispatchBindResponse(call: RequestCall<OneLoginBindErrorData>, activity: LBOneLoginActivity) {
             val response = call.execute()
             val runnable = Runnable { handleBindResponse(response, activity) }
             TaskExecutor.runOnMainThread(runnable)
         }
 
         @JvmStatic
-        private fun handleBindResponse(response: ApiResponse2, activity: LBOneLoginActivity) {
+        private fun handleBindResponse(response: ApiResponse2<OneLoginBindErrorData>, activity: LBOneLoginActivity) {
             // A null reResult is handled first, as a plain failure. This lets the branches below
             // use reResult and code directly.
             val code = response.reResult?.code

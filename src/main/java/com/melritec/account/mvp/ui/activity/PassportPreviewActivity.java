@@ -39,7 +39,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import account.UploadResult;
+import account.PassportUploadEvent;
 
 /**
  * Previews a captured document photo. "Use" compresses it, uploads it as PNG and returns url, key
@@ -197,13 +197,13 @@ public class PassportPreviewActivity extends FBaseActivity {
 
                     @Override
                     public void onUrlReady(UploadUrl url) {
-                        UploadResult result = new UploadResult();
+                        PassportUploadEvent result = new PassportUploadEvent();
                         result.key = url.key;
                         result.url = url.url;
                         result.filePath = filePath;
                         // The same url, key and filePath go to the default EventBus as an
-                        // UploadResult and into the result Intent.
-                        EventBus.getDefault().q(result);
+                        // PassportUploadEvent and into the result Intent.
+                        EventBus.getDefault().post(result);
                         Intent intent = new Intent();
                         intent.putExtra("url", url.url);
                         intent.putExtra("key", url.key);

@@ -248,7 +248,7 @@ class WatchListHeaderDataChildSettingFragment :
         mBinding.rvCanAddList.adapter?.notifyDataSetChanged()
 
         //发送事件
-        EventBus.getDefault().q(StockHeaderDataChangeEvent(key!!))
+        EventBus.getDefault().post(StockHeaderDataChangeEvent(key!!))
     }
 
     /**

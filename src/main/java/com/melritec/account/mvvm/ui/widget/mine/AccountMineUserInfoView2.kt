@@ -141,7 +141,7 @@ class AccountMineUserInfoView2(
     private fun applyMemberInfo(member: MemberInfoBean, fromCache: Boolean) {
         // The finish event and the theme update happen only for fresh data, not for cached data.
         if (!fromCache) {
-            EventBus.getDefault().q(LoadMemberInfoFinish())
+            EventBus.getDefault().post(LoadMemberInfoFinish())
         }
         val entity = member.setting
         syncSettings(entity, fromCache)
@@ -289,7 +289,7 @@ class AccountMineUserInfoView2(
             socialInfo.profile_state?.let {
                 AppPreferences.setNewsDetailStockTop(it.isNews_featured_user)
             }
-            EventBus.getDefault().q(LoadSocialProfileFinish())
+            EventBus.getDefault().post(LoadSocialProfileFinish())
             rivUserAvatar.loadAvatar(AccountManager.getAvatar(), AccountManager.isEmailBound())
             setMemberSocialInfo(socialInfo)
         }
