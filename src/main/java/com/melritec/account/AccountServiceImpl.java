@@ -1439,7 +1439,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getHoldOptionOrder() {
-        return AccountManager.getOrder("hold_option_order");
+        return AccountManager.getStringSetting("hold_option_order");
     }
 
     @Override
@@ -1711,7 +1711,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isLogin() {
-        return AccountManager.getInstance().isLogin();
+        return AccountManager.getInstance().isLoggedIn();
     }
 
     @Override
@@ -1809,7 +1809,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isAutoRepayTipShown() {
-        return AccountManager.isAutoRepayTipShown();
+        return AccountManager.isAutoDebtPopShown();
     }
 
     @Override
@@ -1946,7 +1946,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getHoldColumnOrder() {
-        return AccountManager.getOrder("hold_column_order");
+        return AccountManager.getStringSetting("hold_column_order");
     }
 
     @Override
@@ -2203,7 +2203,7 @@ public class AccountServiceImpl implements AccountService {
         if (LoginUtil.reloginShowing) {
             return;
         }
-        AccountManager.getInstance().logout();
+        AccountManager.getInstance().logoutAndReset();
         onForegroundThen(pageIndex);
     }
 
@@ -2743,8 +2743,8 @@ public class AccountServiceImpl implements AccountService {
         // Shown only on a live activity, and only once unless forced. The shown flag is set before
         // the dialog appears.
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()
-                && (force || !AccountManager.isAutoRepayTipShown())) {
-            AccountManager.setAutoRepayTipShown();
+                && (force || !AccountManager.isAutoDebtPopShown())) {
+            AccountManager.markAutoDebtPopShown();
             SpannableStringBuilder content = new SpannableStringBuilder(
                     activity.getString(R.string.account_setting_auto_repay_tips));
             String faqUrl = ConfigManager.getInstance().getUrl("FAQ_Automatic_Currency_Exchange");
@@ -2814,7 +2814,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public void logout() {
-        AccountManager.getInstance().logout();
+        AccountManager.getInstance().logoutAndReset();
     }
 
     @Override
@@ -2883,7 +2883,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public void loadMemberInfo(Context context, AccountService.MemberInfoListener listener) {
-        AccountManager.getInstance().loadMemberInfo(context, new AccountManager.MemberInfoCallback() {
+        AccountManager.getInstance().fetchMemberInfo(context, new AccountManager.MemberInfoCallback() {
             @Override
             public void onMemberInfoLoaded(MemberInfoBean bean, boolean cached) {
                 // Only a fresh (non-cached) load counts as "got"; cached results are not reported.
@@ -3236,7 +3236,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public void getVerifyKinds(AccountService.ResultCallback<List<KindData>> callback) {
-        AccountManager.getInstance().loadMemberInfo(null, new AccountManager.MemberInfoCallback() {
+        AccountManager.getInstance().fetchMemberInfo(null, new AccountManager.MemberInfoCallback() {
             // A cached result followed by a fresh one would call back twice. This flag makes sure
             // the callback is delivered only once.
             boolean delivered = false;

@@ -156,7 +156,7 @@ public class VerifyCodeSender {
         if ("change_email_new".equals(scene) || "verify_email".equals(scene)) {
             if (TextUtils.isEmpty(email)) {
                 // An empty email falls back to the account's nickname-or-empty value.
-                email = AccountManager.getNicknameOrEmpty();
+                email = AccountManager.getEmail();
             }
             sendEmailCode(sendScene, email, validate, listener);
         } else {

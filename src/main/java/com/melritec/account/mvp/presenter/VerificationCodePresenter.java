@@ -739,7 +739,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         // An empty targetAccount falls back to the nickname, or to an empty string.
         if (TextUtils.isEmpty(targetAccount)) {
             // 没有targetAccount时尝试用nickname
-            this.targetAccount = AccountManager.getNicknameOrEmpty();
+            this.targetAccount = AccountManager.getEmail();
         }
     }
 

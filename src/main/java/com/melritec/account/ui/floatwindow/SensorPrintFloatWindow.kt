@@ -40,7 +40,7 @@ object SensorPrintFloatWindow {
     var printing = false
     var dragEnabled = false
 
-    val accountService = RouterTable.openAccountService().router.target() as AccountService
+    val accountService = RouterTable.openAccountService().route().target() as AccountService
     val logBuffer = StringBuilder()
 
     private val seenKeys = mutableSetOf<String>()
@@ -225,7 +225,7 @@ object SensorPrintFloatWindow {
     fun showFloat(activity: Activity, tag: String) {
         // When printing is turned off in preferences, any window with this tag is removed and
         // logging stops instead of a window being shown.
-        if (!AppPreferences.isSensorDataPrint) {
+        if (!AppPreferences.isSensorDataPrint()) {
             EasyFloat.dismissAppFloat(tag)
             printing = false
             return
@@ -256,7 +256,7 @@ object SensorPrintFloatWindow {
                     printing=false
                     // Closing the window also clears the preference, so the next showFloat call
                     // dismisses the window rather than reopening it.
-                    AppPreferences.isSensorDataPrint = false
+                    AppPreferences.setSensorDataPrint(false)
 
                 }
                 //触摸事件回调

@@ -155,7 +155,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
      * cancel-account at position 1 when the cert row is visible.
      */
     private void refreshAccountItems() {
-        boolean showEmail = !TextUtils.isEmpty(AccountManager.getNicknameOrEmpty())
+        boolean showEmail = !TextUtils.isEmpty(AccountManager.getEmail())
                 || LoginUtil.isChannelAvailable("Email");
         itemEmail.setVisibility(showEmail ? View.VISIBLE : View.GONE);
         itemPhone.setLineVisiable(showEmail);
@@ -300,7 +300,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
      * text in place.
      */
     private void updateLoginPwdDuration() {
-        switch ("" + AccountManager.getMaxHoldGroupSize()) {
+        switch ("" + AccountManager.getTokenExpireOrDefault()) {
             case "12":
                 itemLoginPwdDuration.setInfoText(getString(R.string.account_12h));
                 break;
@@ -377,7 +377,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             if (memberInfo == null) {
                 // 未获取到用户信息
             } else {
-                if (TextUtils.isEmpty(AccountManager.getNicknameOrEmpty())) {
+                if (TextUtils.isEmpty(AccountManager.getEmail())) {
                     RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.BIND_EMAIL_URL).navigate();
                 } else {
                     EmailSettingActivity.start(getContext(), memberInfo.email_check);
@@ -400,7 +400,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             } else if (AccountManager.getInstance().isPhoneAvailable()) {
                 RouterTable.INSTANCE.openVerifyMyPhone("set_password").navigate();
             } else if (AccountManager.getInstance().isAccountLinked()) {
-                RouterTable.INSTANCE.openVerifyEmail("set_password_email", AccountManager.getNicknameOrEmpty()).navigate();
+                RouterTable.INSTANCE.openVerifyEmail("set_password_email", AccountManager.getEmail()).navigate();
             } else if (AppConfigManager.getInstance().isSwitchOn("user_binding_phone_h5_enable")) {
                 RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.getSetPasswordBindUrl()).navigate().complete();
             } else {
@@ -466,13 +466,13 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             phone = PhoneNumberUtils.addCountryCode(verifyLevel, phone);
         }
         itemPhone.setInfoText(phone);
-        if (TextUtils.isEmpty(AccountManager.getNicknameOrEmpty())) {
+        if (TextUtils.isEmpty(AccountManager.getEmail())) {
             itemEmail.setInfoText(AppContextHolder.getContext().getString(R.string.account_gobind));
         } else {
             if (memberInfo.email_check) {
-                itemEmail.setInfoText(AccountManager.getEncodedUuid());
+                itemEmail.setInfoText(AccountManager.getEmail());
             } else {
-                itemEmail.setInfoText(getString(R.string.account_un_check) + " " + AccountManager.getEncodedUuid());
+                itemEmail.setInfoText(getString(R.string.account_un_check) + " " + AccountManager.getEmail());
             }
         }
 

@@ -248,7 +248,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
         } else if (verifyType == 4) {
             setMainTitle(R.string.account_check_trade_pwd);
             String touchIdName = BiometricHelper.getBiometricName(this);
-            if (AccountManager.isTradeLimitEnabled(false)) {
+            if (AccountManager.isTradeLimitOn()) {
                 setSubTitleText(getString(R.string.account_verify_trade_password_for) + getString(R.string.account_close_s, touchIdName));
             } else {
                 setSubTitleText(getString(R.string.account_verify_trade_password_for) + getString(R.string.common_enable_biometric_s, touchIdName));
@@ -477,7 +477,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
                 public void onSuccess(int authTpye) {
                     // Trade limit enabled means this flow turns biometrics off; otherwise it turns
                     // them on and stores the verified trade password.
-                    if (AccountManager.isTradeLimitEnabled(false)) {
+                    if (AccountManager.isTradeLimitOn()) {
                         //关闭
                         AccountManager.setTouchIdSwitchAndLog(false);
                     } else {

@@ -68,7 +68,7 @@ public class LoginPwdDurationSettingActivity extends SettingBaseActivity {
         itemViews = new CommonListItemView[]{item12h, item24h, item2d, item15d, item30d};
         // The stored value is compared as a string against the hour counts, for example 48 becomes
         // "48" and checks the 2d item. Any other value leaves every item unchecked.
-        selectedDuration = AccountManager.getMaxHoldGroupSize() + "";
+        selectedDuration = AccountManager.getTokenExpireOrDefault() + "";
         switch (selectedDuration) {
             case "12":
                 item12h.getCheckBox().setChecked(true);

@@ -73,7 +73,7 @@ public class MarketSettingActivity extends SettingBaseActivity {
         itemStockWatchlistSetting.getmRedDot().setVisibility(AccountManager.isCanNickModified() ? View.GONE : View.VISIBLE);
         // The info text follows the same flag that applyColorPreference writes, so a choice made
         // with the red/green groups appears here on the next resume.
-        if (AccountManager.getInstance().isStockColorGreenUp()) {
+        if (AccountManager.getInstance().isGreenUpRedDown()) {
             itemUpDownColor.setInfoText(getString(R.string.account_green_rise_re_fall));
         } else {
             itemUpDownColor.setInfoText(getString(R.string.account_red_rise_green_fall));
@@ -143,7 +143,7 @@ public class MarketSettingActivity extends SettingBaseActivity {
         // Called with persist false, so opening the screen only reflects the stored choice and
         // does not post an event or send a request. The stored flag means green-up, so it is
         // negated to get isRedUp.
-        applyColorPreference(!AccountManager.getInstance().isStockColorGreenUp(), false);
+        applyColorPreference(!AccountManager.getInstance().isGreenUpRedDown(), false);
     }
 
     /**

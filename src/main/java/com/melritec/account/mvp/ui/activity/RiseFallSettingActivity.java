@@ -45,7 +45,7 @@ public class RiseFallSettingActivity extends SettingBaseActivity {
     protected void initViews() {
         setTitleRes(R.string.account_raise_and_fall_color);
         // Exactly one option is checked, matching the stored preference.
-        if (AccountManager.getInstance().isStockColorGreenUp()) {
+        if (AccountManager.getInstance().isGreenUpRedDown()) {
             itemGreenRise.getCheckBox().setChecked(true);
             itemRedRise.getCheckBox().setChecked(false);
         } else {

@@ -93,12 +93,12 @@ public class SkinSettingActivity extends SettingBaseActivity {
     }
 
     private void applyNightTheme() {
-        AccountManager.applyThemePreference("night");
+        AccountManager.setThemePreference("night");
         dismissProgress();
     }
 
     private void applyLightTheme() {
-        AccountManager.applyThemePreference("light");
+        AccountManager.setThemePreference("light");
         dismissProgress();
     }
 

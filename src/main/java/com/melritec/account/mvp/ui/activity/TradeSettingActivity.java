@@ -104,19 +104,19 @@ public class TradeSettingActivity extends SettingBaseActivity {
         itemModifyOrderTip.getSwitch().setCheckedSilent(AccountManager.isSortEnabled());
         itemExpiryOptionsNotice.getSwitch().setCheckedSilent(TradeOrderPreferences.getInstance().isExpiryOptionsNoticeOn());
         itemTradeNoCommonUseCurrency.getSwitch().setCheckedSilent(TradeOrderPreferences.getInstance().isNoCommonUseCurrencyTipOn());
-        itemMoTip.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isMarketOrderTipOn());
+        itemMoTip.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isMarketOrderReminder());
         itemMinimumBidSizeAlert.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isMinimumBidSizeAlertOn());
-        itemConditionalOrderConflict.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isConditionalOrderConflictOn());
+        itemConditionalOrderConflict.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isDealConditionalOrderConflict());
         // The delegated-orders item stays hidden unless the "post_order_screen" feature is on. Its
         // state and listener are only set up in that case, so while the feature is off the switch
         // never writes its preference.
         if (ConfigManager.getInstance().isFeatureEnabled("post_order_screen")) {
             itemDelegatedOrdersPanel.setVisibility(View.VISIBLE);
-            itemDelegatedOrdersPanel.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isDelegatedOrdersPanelOn());
+            itemDelegatedOrdersPanel.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isDelegatedOrdersPanel());
             // Saves the choice locally, then sends it to the server under the
             // "delegated_orders_panel" key. Nothing is rolled back if the request fails.
             itemDelegatedOrdersPanel.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-                AccountPreferences.getInstance().setDelegatedOrdersPanelOn(isChecked);
+                AccountPreferences.getInstance().setDelegatedOrdersPanel(isChecked);
                 RequestHelper.updateSwitch("delegated_orders_panel", isChecked);
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             });
@@ -124,7 +124,7 @@ public class TradeSettingActivity extends SettingBaseActivity {
             itemDelegatedOrdersPanel.setVisibility(View.GONE);
         }
         itemMoTip.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AccountPreferences.getInstance().setMarketOrderTipOn(isChecked);
+            AccountPreferences.getInstance().setMarketOrderReminder(isChecked);
             RequestHelper.updateSwitch("market_order_reminder", isChecked);
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });

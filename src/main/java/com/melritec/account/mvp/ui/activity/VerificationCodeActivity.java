@@ -227,7 +227,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
             setMainTitle(R.string.account_verify_second);
             setSubTitle(getString(R.string.account_verify_second_tip,
                     countryName,
-                    plainDisplay ? AccountManager.getInstance().getMobile() : AccountManager.getInstance().getMaskedMobile()));
+                    plainDisplay ? AccountManager.getInstance().getPhoneNumber() : AccountManager.getInstance().getPhoneMasked()));
 
             View.OnClickListener listener = view -> {
                 RouterTable.INSTANCE.openWebviewApi(ConfigManager.getInstance().getWebUrl("second-verify"), LBJsApi.class).navigation();
@@ -268,7 +268,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                 setSubTitle(
                         getString(R.string.account_verification_code_done_s,
                                 countryName,
-                                plainDisplay ? AccountManager.getInstance().getMobile() : AccountManager.getInstance().getMaskedMobile()));
+                                plainDisplay ? AccountManager.getInstance().getPhoneNumber() : AccountManager.getInstance().getPhoneMasked()));
             } else {
                 String countryName = getCountryName(countryCode);
                 String maskedMobile = MaskUtils.maskMobile(mobile);
@@ -405,7 +405,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
     @Override
     public void onPhoneBindSuccess() {
         AccountManager.getInstance().setCountryCode(String.valueOf(countryCode));
-        AccountManager.getInstance().setMobile(mobile);
+        AccountManager.getInstance().setMobileForAccount(mobile);
         AccountManager.setNeedBindPhone(false);
         ToastUtils.showSuccess(R.string.account_bind_phone_success);
         if (firstLoginBind) {
@@ -548,7 +548,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
 
     @Override
     public void onBindSuccess() {
-        AccountManager.getInstance().setMobile(mobile);
+        AccountManager.getInstance().setMobileForAccount(mobile);
         ToastUtils.showSuccess(R.string.account_bind_phone_success);
         AccountManagerActivity.startClearTop(this);
     }
@@ -621,7 +621,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                 @Override
                 public void onSuccess() {
                     if (!TextUtils.isEmpty(action)) {
-                        AccountManager.setSecondVerifyEnabled("open".equals(action));
+                        AccountManager.setTwoFactorEnabled("open".equals(action));
                     }
                     // The page closes before the trade token is cleared. On failure only the
                     // loading state ends, so the user can try again.
@@ -736,7 +736,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
 
         // The stored flag is updated before the settings page opens, so that page reads the new
         // state.
-        AccountManager.setSecondVerifyEnabled(enabled);
+        AccountManager.setTwoFactorEnabled(enabled);
         SecondVerifySettingActivity.start(this);
     }
 

@@ -165,7 +165,7 @@ public class VerifyMyPhoneActivity extends LoginRegisterBaseActivity<SecurityVer
                 .INSTANCE
                 .openVerifyEmail(
                         "set_trade_password_email",
-                        AccountManager.getNicknameOrEmpty())
+                        AccountManager.getEmail())
                 .navigation();
         // The screen is closed after opening email verification, so back does not return here.
         finishDelay();
