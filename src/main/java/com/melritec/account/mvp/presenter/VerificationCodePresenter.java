@@ -521,7 +521,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                     public void onReqSuccess(Login login) {
                         // The mobile number and country code are saved only after a successful
                         // login.
-                        LoginUtil.saveLoginMobile(mobile, countryCode);
+                        LoginUtil.saveUserConfig(mobile, countryCode);
                         ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onLoginSuccess(login);
                     }
 
@@ -739,7 +739,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         // An empty targetAccount falls back to the nickname, or to an empty string.
         if (TextUtils.isEmpty(targetAccount)) {
             // 没有targetAccount时尝试用nickname
-            this.targetAccount = AccountManager.getNicknameOrEmpty();
+            this.targetAccount = AccountManager.getEmail();
         }
     }
 
@@ -802,8 +802,8 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         // to LoginUtil.handleLoginResult.
                         login.thirdPlatform = platform;
                         login.isThirdBindLogin = true;
-                        String platformName = LoginUtil.getPlatformName(platform);
-                        LoginUtil.handleLoginResult(((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).getContext(), login, platformName);
+                        String platformName = LoginUtil.getThirdPlatformName(platform);
+                        LoginUtil.onLoginSuccess(((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).getContext(), login, platformName);
                     }
 
                     @Override
