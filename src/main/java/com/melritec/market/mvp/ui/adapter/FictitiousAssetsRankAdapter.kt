@@ -45,7 +45,7 @@ class FictitiousAssetsRankAdapter(data: MutableList<FictitiousAssetsRankBean>?)
             itemInfo1.setValue(mContext.getText(R.string.common_text_placeholder).toString())
         }
         // Colour is applied only to the change percent cell, not to the price cell.
-        itemInfo1.setShowColor(false)
+        itemInfo1.setColored(false)
         val itemInfo2 = StockListItemInfo()
         if (!TextUtils.isEmpty(prevClose)) {
             // The change is computed whenever prevClose is present, even if lastDone is empty,
@@ -55,7 +55,7 @@ class FictitiousAssetsRankAdapter(data: MutableList<FictitiousAssetsRankBean>?)
         } else {
             itemInfo2.setValue(mContext.getText(R.string.common_text_placeholder).toString())
         }
-        itemInfo2.setShowColor(true)
+        itemInfo2.setColored(true)
         itemInfos.add(itemInfo1)
         itemInfos.add(itemInfo2)
         binding.stockListItemView?.setVAHK(true)

@@ -49,7 +49,7 @@ public class MarketServiceImpl implements MarketService {
 
     @Override
     public void subscribe(PushQuoteData marketPushExtSymbolResponse) {
-        MarketConfigManager.Companion.getInstance().updatePushData(marketPushExtSymbolResponse);
+        MarketConfigManager.Companion.getInstance().setAuthInfo(marketPushExtSymbolResponse);
         QuoteLevelManager.Companion.getInstance().updateAuthInfo(marketPushExtSymbolResponse);
     }
 

@@ -82,7 +82,7 @@ class MarketUtils {
         @JvmStatic
         fun getTradeSessions(subMarket: String?): List<Int> {
             if (subMarket.isNullOrEmpty()) return listOf()
-            return QuoteLevelManager.MarketConfigManager.getInstance()
+            return QuoteLevelManager.getInstance()
                 .findSubMarketQuote(subMarket)?.tradeSessionsList ?: listOf()
         }
 

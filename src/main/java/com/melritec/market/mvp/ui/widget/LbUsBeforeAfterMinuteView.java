@@ -205,7 +205,7 @@ public class LbUsBeforeAfterMinuteView extends RelativeLayout implements ChartDr
             return false;
         }
         QuoteLevelManager quoteLevelManager = QuoteLevelManager.Companion.getInstance();
-        boolean enable = quoteLevelManager.supportsBeforeAfter(stockDetail.sub_market);
+        boolean enable = quoteLevelManager.hasPrePost(stockDetail.sub_market);
         return enable;
     }
 

@@ -137,7 +137,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
             }
             optionUpgradeQuoteGuideView?.setData(openAccountGuideConfig)
             optionUpgradeQuoteGuideView
-        } else if (QuoteLevelManager.getInstance().isEvicted("USOP")) {
+        } else if (QuoteLevelManager.getInstance().isSubMarketEvicted("USOP")) {
             context?.let { OptionEvictedGuideView(it) }
         } else {
             return

@@ -79,7 +79,7 @@ class QuoteLevelKickOffView constructor(
     * 是否被当前市场被顶掉
     */
     private fun shouldShowKickOff(): Boolean {
-        return QuoteLevelManager.instance.isSubMarketEvicted(market) || QuoteLevelManager.instance.hasMarketQuote(market)
+        return QuoteLevelManager.getInstance().isSubMarketEvicted(market) || QuoteLevelManager.getInstance().hasMarketQuote(market)
     }
 
     /**
@@ -119,14 +119,14 @@ class QuoteLevelKickOffView constructor(
      * 展示行情设备切换详情弹框
      */
     private fun showSwitchDialog() {
-        val messsage = QuoteLevelManager.instance.getStatusMessage()
+        val messsage = QuoteLevelManager.getInstance().getStatusMessage()
         // Without a status message there is nothing to show, so no dialog opens.
         if (messsage.isNullOrEmpty()) {
             return
         }
         val dialog = CommonDialog.createWithTitleRes(R.string.quote_device_switch_title, messsage)
         dialog.setLeftBtn(R.string.quote_device_switch_restart_quote) {
-            QuoteLevelManager.instance.refreshQuoteLevel()
+            QuoteLevelManager.getInstance().refreshQuoteLevel()
             dialog.dismiss()
             // Hide right away after a restart instead of waiting for the next event or refresh.
             this.visibility = View.GONE
@@ -179,7 +179,7 @@ class QuoteLevelKickOffView constructor(
                 TrackReporter.reportOccupyToastShow(trackPageName, "点击说明")
             }
             tv_alert_restart.setThrottledClickListenerWithDefaults {
-                QuoteLevelManager.instance.refreshQuoteLevel()
+                QuoteLevelManager.getInstance().refreshQuoteLevel()
 
                 TrackReporter.reportOccupyToastShow(trackPageName, "重启")
             }

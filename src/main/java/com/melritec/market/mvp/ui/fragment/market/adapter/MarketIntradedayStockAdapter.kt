@@ -159,7 +159,7 @@ class MarketIntradedayStockAdapter(data: MutableList<DayFinanceRankItem>,
             val stockListItemInfos = mutableListOf<StockListItemInfo>()
             for (index in 0 until rankIndicator.size) {
                 val stockListItemInfo = StockListItemInfo()
-                stockListItemInfo.isVolatile = TextUtils.equals(rankIndicator.safeGet(index)?.color, "volatile")
+                stockListItemInfo.isColored = TextUtils.equals(rankIndicator.safeGet(index)?.color, "volatile")
                 // Both margin factor keys are always shown with "percent_0", whatever format the
                 // indicator itself gives.
                 val value = if (TextUtils.equals(rankIndicator.safeGet(index)?.key, "long_im_factor") || TextUtils.equals(rankIndicator.safeGet(index)?.key, "short_im_factor")) {
@@ -168,7 +168,7 @@ class MarketIntradedayStockAdapter(data: MutableList<DayFinanceRankItem>,
                     RankIndicatorFormatter.DEFAULT.format(it.indicators[index], rankIndicator.safeGet(index)?.format)
                 }
 
-                stockListItemInfo.formattedValue = value
+                stockListItemInfo.value = value
                 stockListItemInfos.add(stockListItemInfo)
             }
 

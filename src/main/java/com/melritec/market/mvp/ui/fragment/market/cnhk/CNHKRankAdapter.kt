@@ -47,9 +47,9 @@ class CNHKRankAdapter(val rankItems: MutableList<CNHKRankItemData>,
             // tag or index gives an empty format and no volatile colouring.
             val indicator = sec?.indicators.getOrDefault(index)
             val actualStyle = indicator?.format ?: ""
-            itemInfo.setValueText(RankIndicatorFormatter.format(rate, actualStyle))
-            itemInfo.setExtraText("")
-            itemInfo.setVolatileColor(TextUtils.equals(tagCall()?.indicators.getOrDefault(index)?.color, "volatile"))
+            itemInfo.setValue(RankIndicatorFormatter.format(rate, actualStyle))
+            itemInfo.setChangeText("")
+            itemInfo.setColored(TextUtils.equals(tagCall()?.indicators.getOrDefault(index)?.color, "volatile"))
             listOfItemInfo.add(itemInfo)
         }
         binding?.stockListItem?.bindStockInfo(data?.name,

@@ -47,14 +47,14 @@ class MarketDayFinanceItemPoxy(context: Context, attrs: AttributeSet?) : Constra
             val indicator = StockListItemInfo()
             // long/short factor columns are always shown as whole percentages
             if (TextUtils.equals(rankIndicator?.getOrDefault(i)?.key, "long_im_factor")) {
-                indicator.addIndicator(
+                indicator.setValue(
                         RankIndicatorFormatter.DEFAULT.format(
                                 rankBean!!.indicators[i],
                                 "percent_0"
                         )
                 )
             } else if (TextUtils.equals(rankIndicator?.getOrDefault(i)?.key, "short_im_factor")) {
-                indicator.addIndicator(
+                indicator.setValue(
                         RankIndicatorFormatter.DEFAULT.format(
                                 rankBean!!.indicators[i],
                                 "percent_0"
@@ -63,7 +63,7 @@ class MarketDayFinanceItemPoxy(context: Context, attrs: AttributeSet?) : Constra
             } else {
                 // Other columns use the format sent with the indicator; when fewer than three
                 // indicators are configured, getOrDefault gives null for that slot.
-                indicator.addIndicator(
+                indicator.setValue(
                         RankIndicatorFormatter.DEFAULT.format(
                                 rankBean!!.indicators[i],
                                 rankIndicator?.getOrDefault(i)?.format
@@ -72,7 +72,7 @@ class MarketDayFinanceItemPoxy(context: Context, attrs: AttributeSet?) : Constra
             }
             // A column is coloured as volatile only when its color field equals "volatile"
             // exactly.
-            indicator.setVolatile(
+            indicator.setColored(
                     TextUtils.equals(
                             rankIndicator?.getOrDefault(i)?.color,
                             "volatile"
