@@ -148,7 +148,7 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
         itemView.colorPicker = {
             val unSelectedColor = if (saved) "" else color
             ColorPickerDialog.FACTORY.newInstance(indicatorConfig.getColor(chartName), unSelectedColor) { value ->
-                val hexColorValue = Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.resolveColor(value)))
+                val hexColorValue = Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.normalizeColor(value)))
                 itemView.circleColor = hexColorValue
                 indicatorConfig.setColor(chartName, value)
                 updateResetLineEnabled()

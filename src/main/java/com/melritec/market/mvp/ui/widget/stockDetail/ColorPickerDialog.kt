@@ -135,7 +135,7 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
                         flSColor.visibility = View.VISIBLE
                         updateBorder(false, selectedColor)
                         selectedColor.background = ShapeDrawables.createBorderedDrawable(
-                            Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.toHexString(indicatorInitColor))),
+                            Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.normalizeColor(indicatorInitColor))),
                             4.intDpToPx()
                         )
                     }
@@ -197,13 +197,13 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
                 if (indicatorColorIndex >= 0) { // 当前使用色板中的颜色
                     updateBorder(false, selectedColor)
                     selectedColor.background = ShapeDrawables.createBorderedDrawable(
-                        Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.toHexString(indicatorInitColor))),
+                        Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.normalizeColor(indicatorInitColor))),
                         4.intDpToPx()
                     )
                 } else {
                     updateBorder(true, selectedColor)
                     selectedColor.background = ShapeDrawables.createBorderedDrawable(
-                        Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.toHexString(indicatorInitColor))),
+                        Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.normalizeColor(indicatorInitColor))),
                         4.intDpToPx()
                     )
 
@@ -221,7 +221,7 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
                 }
                 updateBorder(true, selectedColor)
                 selectedColor.background = ShapeDrawables.createBorderedDrawable(
-                    Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.toHexString(indicatorInitColor))),
+                    Color.parseColor(ColorUtil.ensureHashPrefix(ChartColorHelper.normalizeColor(indicatorInitColor))),
                     4.intDpToPx()
                 )
                 colorCallback?.invoke(indicatorInitColor)

@@ -50,10 +50,10 @@ class StockDetailInvestTypeView @JvmOverloads constructor(context: Context?, att
     @SuppressLint("SetTextI18n")
     fun bindData(data: StockStyleTextData?, isEtf: Boolean = false, canExpand: Boolean = false, call: ((String?) -> Unit)? = null) {
         data?.run {
-            binding.textOne.text = SpanUtils().a(this.scale_txt_name ?: "").a(" ")
-                .a(this.scale_txt_value ?: "").G(SkinCompatResources.getColor(context, R.color.text_color_2)).p()
-            binding.textTwo.text = SpanUtils().a(this.style_txt_name ?: "").a(" ")
-                .a(this.style_txt_value ?: "").G(SkinCompatResources.getColor(context, R.color.text_color_2)).p()
+            binding.textOne.text = SpanUtils().append(this.scale_txt_name ?: "").append(" ")
+                .append(this.scale_txt_value ?: "").setForegroundColor(SkinCompatResources.getColor(context, R.color.text_color_2)).create()
+            binding.textTwo.text = SpanUtils().append(this.style_txt_name ?: "").append(" ")
+                .append(this.style_txt_value ?: "").setForegroundColor(SkinCompatResources.getColor(context, R.color.text_color_2)).create()
 
             // English text gets a space between the scale and style descriptions; other languages
             // join them directly.

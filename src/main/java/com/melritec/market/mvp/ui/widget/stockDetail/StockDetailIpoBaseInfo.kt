@@ -106,10 +106,10 @@ class StockDetailIpoBaseInfo @JvmOverloads constructor(context: Context?, attrs:
         if (newPrice.isNullOrEmpty()) {
             return
         }
-        val priceSpan = SpanUtils().a(newPrice)
-            .a(" ${StockDetailUtils.getCurrencyOrDefault(stockDetail)}")
-            .G(SkinCompatResources.getColor(context, R.color.text_color_1))
-            .E(18,true).p()
+        val priceSpan = SpanUtils().append(newPrice)
+            .append(" ${StockDetailUtils.getCurrencyOrDefault(stockDetail)}")
+            .setForegroundColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+            .setFontSize(18,true).create()
         // Limit is three quarters of the screen width in dp, e.g. a 1080 px screen at density 3
         // gives 360 dp, so 270 dp.
         val maxWidth = DimenUtils.px2dp(DimenUtils.getScreenWidth(context) * 1f) * 3 / 4

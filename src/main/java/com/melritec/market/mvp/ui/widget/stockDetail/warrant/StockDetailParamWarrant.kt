@@ -322,14 +322,14 @@ class StockDetailParamWarrant(context: Context, attrs: AttributeSet?) :
 
     fun bindInOutLine(warrantDetail: WarrantDetail, underlyStockDetail: StockDetail?) {
         tvImpliedVolatility.setText(
-            ChartColorHelper.calcInlinePremium(
+            ChartColorHelper.getInlineRangeText(
                 NumberUtils.parseFloat(warrantDetail.strike_price_ceiling),
                 NumberUtils.parseFloat(warrantDetail.strike_price_floor),
                 NumberUtils.parseFloat(underlyStockDetail?.last_done)
             )
         )
         tvEffectiveLeverage.setText(
-            ChartColorHelper.calcInOutLine(
+            ChartColorHelper.calcInlineStatus(
                 NumberUtils.parseFloat(underlyStockDetail?.last_done),
                 NumberUtils.parseFloat(warrantDetail.strike_price_ceiling),
                 NumberUtils.parseFloat(warrantDetail.strike_price_floor),

@@ -144,12 +144,12 @@ class StockParamPopupWindowBullBear constructor(context: Context, attrs: Attribu
                 val inOut = ChartColorHelper.calcInOutPrice(stockPrice, exercisePrice, category)
                 TextViewHelper.setTextIfDifferent(tvWarrantInOutPrice, inOut)
                 //向上行权 向下行权
-                val callToPrice = ChartColorHelper.calcCallToPrice(stockPrice, NumberUtils.toFloatValue(callPrice))
+                val callToPrice = ChartColorHelper.calcToCallPrice(stockPrice, NumberUtils.toFloatValue(callPrice))
                 TextViewHelper.setTextIfDifferent(tvWarrantCallToPrice,
                         callToPrice)
                 //盈亏平衡点
                 tvWarrantBreakEvenPoint.text =
-                        ChartNumberFormat.formatFixed(ChartColorHelper.calcBreakEven(exercisePrice,
+                        ChartNumberFormat.formatFixed(ChartColorHelper.calcBreakEvenPoint(exercisePrice,
                                 warrantPrice, conversionRatio, category), 3)
             }
         }

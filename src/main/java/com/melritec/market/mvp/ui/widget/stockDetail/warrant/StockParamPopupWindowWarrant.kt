@@ -131,25 +131,25 @@ class StockParamPopupWindowWarrant(
             // before expiry, e.g. 100 - 2.5 = 97.5; the leverage, premium and in/out figures below
             // use the undiscounted last price instead.
             val price = underlyingLastDone - NumberUtils.toFloatValue(warrantDetail.dividend_to_expire)
-            val opInfo = ChartColorHelper.calculateDelta(price, strikePrice, time, interestRate, sigma, warrantDetail.category)
+            val opInfo = ChartColorHelper.calcDelta(price, strikePrice, time, interestRate, sigma, warrantDetail.category)
 
-            val optDelta = ChartColorHelper.formatDelta(opInfo)
+            val optDelta = ChartColorHelper.formatValue(opInfo)
             TextViewHelper.setTextIfDifferent(tvWarrantDelta, optDelta)
-            val gear = ChartColorHelper.calculateEffectiveLeverage(opInfo, underlyingLastDone, warrantLastDone, conversionRatio)
+            val gear = ChartColorHelper.calcEffectiveLeverage(opInfo, underlyingLastDone, warrantLastDone, conversionRatio)
             TextViewHelper.setTextIfDifferent(tvWarrantEffectiveLeverage, gear)
 
-            val premium = ChartColorHelper.calculatePremium(warrantLastDone, conversionRatio, strikePrice, underlyingLastDone, warrantDetail.category)
+            val premium = ChartColorHelper.calcPremium(warrantLastDone, conversionRatio, strikePrice, underlyingLastDone, warrantDetail.category)
             tvWarrantPremium.text = premium
-            val leverage = ChartColorHelper.calculateLeverageRatio(underlyingLastDone, warrantLastDone, conversionRatio)
+            val leverage = ChartColorHelper.calcLeverageRatio(underlyingLastDone, warrantLastDone, conversionRatio)
             TextViewHelper.setTextIfDifferent(tvWarrantLeverageRatio, leverage)
             // A zero underlying price or strike (also what an unparsable string yields) would make
             // the in/out percentage meaningless, so the previous text is left in place.
             if (underlyingLastDone != 0f && strikePrice != 0f) {
-                val percent = ChartColorHelper.calculateInOutPrice(underlyingLastDone, strikePrice, warrantDetail.category)
+                val percent = ChartColorHelper.calcInOutPrice(underlyingLastDone, strikePrice, warrantDetail.category)
                 tvTitleWarrantInOutPrice.text = percent
             }
 
-            val breakEvenspot = ChartColorHelper.calculateBreakEvenPoint(strikePrice, warrantLastDone, conversionRatio, warrantDetail.category)
+            val breakEvenspot = ChartColorHelper.calcBreakEvenPoint(strikePrice, warrantLastDone, conversionRatio, warrantDetail.category)
             // The break-even point is shown with three decimal places.
             val text = ChartNumberFormat.formatFixed(breakEvenspot, 3)
             tvWarrantBreakEvenPoint.text = text

@@ -70,7 +70,7 @@ class StockDetailParamHorBullBear(context: Context, attrs: AttributeSet?) :
         // for null.
         val closePrice: Float = NumberUtils.parseFloat(quote?.last_done)
 
-        binding.warrantPremiumText.text = ChartColorHelper.getBullBearPremium(R, B, P, closePrice, detail.category)
+        binding.warrantPremiumText.text = ChartColorHelper.calcPremium(R, B, P, closePrice, detail.category)
         StockDetailFormatter.setFormattedAmount(binding.balanceText, detail.balance, context)
         StockDetailFormatter.setUnitValueDefault(binding.amountText, detail.amount.toString(), counterId, context)
     }
