@@ -273,8 +273,8 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
         if (this.symbol.equals(t.getCounter_id())) {
             if (quoteModel != null) {
                 boolean hasWarrant = t.constituent_stock == 1;
-                quoteModel.setupTabs(isLoading, t.getTpl(), hasWarrant, t.relate_etf == 1);
-                quoteModel.setStockDetail(t);
+                quoteModel.onTplLoaded(isLoading, t.getTpl(), hasWarrant, t.relate_etf == 1);
+                quoteModel.onStockDetailUpdate(t);
             } else {
                 LogUtils2.i("tony", "showTabs iStockDetailView = null");
             }
@@ -317,7 +317,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
     @Override
     @Nullable
     public Context getSubscriberContext() {
-        return quoteModel != null ? quoteModel.getContext() : null;
+        return quoteModel != null ? quoteModel.getHostContext() : null;
     }
 
     @Override
@@ -341,7 +341,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
                 super.onFailed(message, code);
                 if (code == 301003) {
                     if (quoteModel != null) {
-                        quoteModel.showPageState(301003);
+                        quoteModel.onDetailError(301003);
                     }
                 }
             }
@@ -361,7 +361,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
                 // Without a quoteModel, the checks go on.
                 if (detail.getTrade_status() == 301003) {
                     if (quoteModel != null) {
-                        quoteModel.showPageState(272);
+                        quoteModel.onDetailError(272);
                         return;
                     }
                 }
@@ -370,14 +370,14 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
                 boolean isUnQuoteTpl = tpl == 16 || tpl == 15 || tpl == 17;
                 if (!StockDetailTabUtil.isSupportedTpl(tpl)) {
                     if (quoteModel != null) {
-                        quoteModel.showPageState(272);
+                        quoteModel.onDetailError(272);
                         return;
                     }
                 }
                 // Assumes tags is non-null on a network result. A null list throws here.
                 if (detail.tags.size() == 0) {
                     if (quoteModel != null && !isUnQuoteTpl) {
-                        quoteModel.showPageState(273);
+                        quoteModel.onDetailError(273);
                     }
                 }
             }

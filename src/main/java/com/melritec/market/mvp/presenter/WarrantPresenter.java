@@ -56,7 +56,7 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
     private void applyWarrantDetail(boolean isLoading, WarrantDetail data) {
         this.warrantDetail = data;
         if (this.quoteModel != null) {
-            this.quoteModel.setupTabs(isLoading, this.warrantDetail.getTpl(), false, false);
+            this.quoteModel.onTplLoaded(isLoading, this.warrantDetail.getTpl(), false, false);
         }
 
         if (this.view != null) {
@@ -119,7 +119,7 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
     @Override
     @Nullable
     public Context getSubscriberContext() {
-        return quoteModel != null ? quoteModel.getContext() : null;
+        return quoteModel != null ? quoteModel.getHostContext() : null;
     }
 
     @Override
@@ -227,7 +227,7 @@ public class WarrantPresenter extends QuoteBasePresenter implements QuoteSubscri
                 // was.
                 if (i2 == 301003) {
                     if (quoteModel != null) {
-                        quoteModel.showPageState(301003);
+                        quoteModel.onDetailError(301003);
                     }
                 }
             }

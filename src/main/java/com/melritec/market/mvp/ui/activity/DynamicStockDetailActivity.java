@@ -160,12 +160,12 @@ import app.stockdetail.tabs.StockDetailToTopicTab;
 
 import quotepage.QuotePageView;
 
-import auth.AuthSuccessEvent;
-import chart.ChartEvent;
-import message.MessageReadEvent;
-import bus.BusEvent;
-import bus.EventDispatcher;
-import activitystack.TopActivityHolder;
+import j5.AuthSuccessEvent;
+import app.log.ChartEvent;
+import stockevent.MessageReadEvent;
+import app.events.EventMessage;
+import app.events.EventBusHelper;
+import appcontext.AppContextHolder;
 
 import marketevent.ShareStateEvent;
 import market.event.SummaryGuideEvent;
@@ -1896,7 +1896,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventShowHistoryTimeLine(EventShowHistoryTimeLine event) {
         // Several detail activities may be stacked, and only the top one reacts.
-        if (TopActivityHolder.getTopActivity() == this) {
+        if (AppContextHolder.getTopActivity() == this) {
             volcengineService.log(TAG, "chartsLib onEventShowHistoryTimeLine start");
             historyTimelineVisible = event.getShowHistoryTimeLine();
             if (historyTimelineVisible) {
@@ -2026,7 +2026,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     @Override
     protected void onTopActivityDragStart() {
         super.onTopActivityDragStart();
-        EventDispatcher.post(new BusEvent<>("code_awake_xgsurfaceview"));
+        EventBusHelper.post(new EventMessage<Object>("code_awake_xgsurfaceview"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -21,7 +21,7 @@ import com.melritec.market.api.QuoteApi
 import com.melritec.market.databinding.FragmentDepthOrderDetailBinding
 import com.melritec.market.mvp.ui.widget.stockDetail.orderbook.DepthOrderBookView
 import com.melritec.market.mvp.ui.widget.stockDetail.orderbook.depth.OrderBookDepth2
-import event.AuthSuccessEvent
+import j5.AuthSuccessEvent
 import java.util.concurrent.ThreadPoolExecutor
 import lb.push.quote.gateway.QuoteMarketTimeOuterClass.QuoteMarketTime
 import lb.quote.gateway.MarketTimeOuterClass.MarketTime

@@ -156,7 +156,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import wsevent.AuthSuccessEvent;
+import j5.AuthSuccessEvent;
 
 /**
  * Landscape chart page that renders minute, five-day and period K-line data through the shared

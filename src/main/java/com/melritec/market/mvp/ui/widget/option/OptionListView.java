@@ -46,7 +46,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.BaseStockDetailView;
 
 import app.warrant.detail.DataCallback;
 
-import event.AuthSuccessEvent;
+import j5.AuthSuccessEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -47,7 +47,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.stock.event.QuoteKickOffEvent;
-import socket.AuthSuccessEvent;
+import j5.AuthSuccessEvent;
 
 import global.longbridge.libpierui.popup.RelativePopupWindow;
 

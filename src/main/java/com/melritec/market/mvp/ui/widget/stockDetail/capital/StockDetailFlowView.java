@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.option.ServiceLocator;
-import auth.AuthSuccessEvent;
+import j5.AuthSuccessEvent;
 import app.events.EventBusHelper;
 import app.quote.StockDetailInterface;
 import lb.quote.gateway.MarketClearOuterClass;
