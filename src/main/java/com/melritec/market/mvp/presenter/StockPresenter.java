@@ -279,7 +279,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
                 LogUtils2.i("tony", "showTabs iStockDetailView = null");
             }
             if (brokerView != null) {
-                brokerView.setStockDetail(t);
+                brokerView.onStockDetail(t);
             }
         }
     }

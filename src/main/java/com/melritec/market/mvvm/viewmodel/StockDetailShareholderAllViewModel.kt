@@ -135,8 +135,8 @@ class StockDetailShareholderAllViewModel : ViewModel() {
                 cells.add(MarketHorizontalVerticalScrollTableView.Cell(NumberUtils.formatNum(item.shares_held)))
                 // The third argument is true only for the two change columns.
                 cells.add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatPercentChange(item.percent_shares_changed), null, true))
-                cells.add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatSharesChange(item.shares_changed), null, true))
-                cells.add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatDate(item.filing_date)))
+                cells.add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatNumberChange(item.shares_changed), null, true))
+                cells.add(MarketHorizontalVerticalScrollTableView.Cell(item.filing_date ?: ""))
 
                 rows.add(MarketHorizontalVerticalScrollTableView.Row(cells))
             }

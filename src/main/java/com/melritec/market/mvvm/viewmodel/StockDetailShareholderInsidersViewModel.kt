@@ -205,7 +205,7 @@ class StockDetailShareholderInsidersViewModel : ViewModel() {
                         )
                         add(
                             MarketHorizontalVerticalScrollTableView.Cell(
-                                text = ChangeTextFormatter.formatShareChange(item.shares_changed),
+                                text = ChangeTextFormatter.formatNumberChange(item.shares_changed),
                                 hasMaxWidth = true,
                             )
                         )
@@ -333,7 +333,7 @@ class StockDetailShareholderInsidersViewModel : ViewModel() {
                         // the ownership table.
                         add(
                             MarketHorizontalVerticalScrollTableView.Cell(
-                                text = ChangeTextFormatter.formatShareChange(item.trading_shares)
+                                text = ChangeTextFormatter.formatNumberChange(item.trading_shares)
                             )
                         )
                         add(

@@ -171,10 +171,10 @@ class StockDetailShareholderInstitutionalViewModel : ViewModel() {
                                     }
                                 }))
                         add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatPercentChange(shareholder.percent_shares_changed), singleLine = true))
-                        add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatSharesChange(shareholder.shares_changed), singleLine = true))
+                        add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatNumberChange(shareholder.shares_changed), singleLine = true))
                         add(MarketHorizontalVerticalScrollTableView.Cell(shareholder.percent_shares_held ?: ""))
                         add(MarketHorizontalVerticalScrollTableView.Cell(NumberFormatter.formatNum(shareholder.shares_held)))
-                        add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatDate(shareholder.filing_date)))
+                        add(MarketHorizontalVerticalScrollTableView.Cell(shareholder.filing_date ?: ""))
                     }
 
                     add(MarketHorizontalVerticalScrollTableView.Row(tds))

@@ -90,7 +90,7 @@ class StockDetailShareholderProfileViewModel : ViewModel() {
                 val tds = ArrayList<MarketHorizontalVerticalScrollTableView.Cell>().apply {
                     add(MarketHorizontalVerticalScrollTableView.Cell(holder.period ?: ""))
                     add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatPercentChange(holder.percent_shares_changed), singleLine = true))
-                    add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatSharesChange(holder.shares_changed), singleLine = true))
+                    add(MarketHorizontalVerticalScrollTableView.Cell(ChangeTextFormatter.formatNumberChange(holder.shares_changed), singleLine = true))
                     add(MarketHorizontalVerticalScrollTableView.Cell(holder.percent_shares_held ?: ""))
                     add(MarketHorizontalVerticalScrollTableView.Cell(NumberFormatter.formatNum(holder.shares_held)))
                     // filing_date is shown as received, so a null becomes an empty cell.

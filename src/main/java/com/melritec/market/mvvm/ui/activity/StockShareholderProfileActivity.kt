@@ -16,7 +16,7 @@ import com.melritec.core.uitls.NumberFormatter
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketShareholderProfileActivityBinding
 import com.melritec.market.mvp.ui.widget.market.BottomFinancialTimeChooseDialog
-import com.melritec.market.mvp.ui.widget.market.FinancialPeriodSelectListener
+import com.melritec.market.mvp.ui.widget.market.PositionCallback
 import com.melritec.market.mvvm.entity.FinancialPeriodItem
 import com.melritec.market.mvvm.entity.HoldingSummary
 import com.melritec.market.mvvm.entity.ShareHolderItem
@@ -104,8 +104,8 @@ class StockShareholderProfileActivity : MBaseActivity<MarketShareholderProfileAc
             showHoldingTable(list)
         }
         profileViewModel.tradingPeriodsLiveData.observe(this) { periods ->
-            showPeriods(periods, object : FinancialPeriodSelectListener {
-                override fun onSelected(position: Int) {
+            showPeriods(periods, object : PositionCallback {
+                override fun onPositionSelected(position: Int) {
                     // The position is read against the current value of the period list rather
                     // than the list captured when the listener was built, and onSafe guards an
                     // index that no longer fits.
@@ -173,7 +173,7 @@ class StockShareholderProfileActivity : MBaseActivity<MarketShareholderProfileAc
         mBinding.tableView.setTableData(headers, rows)
     }
 
-    private fun showPeriods(list: List<String>?, clickListener: FinancialPeriodSelectListener) {
+    private fun showPeriods(list: List<String>?, clickListener: PositionCallback) {
         if (!list.isNullOrEmpty()) {
             // The first period is shown by default; the view model is not asked to select it here.
             mBinding.tvPeriod.text = list.first()
@@ -183,8 +183,8 @@ class StockShareholderProfileActivity : MBaseActivity<MarketShareholderProfileAc
                 list.forEach { date ->
                     itemData.add(FinancialPeriodItem(date, "", false, date == mBinding.tvPeriod.text))
                 }
-                val dialog = BottomFinancialTimeChooseDialog.create(itemData)
-                dialog.setOnPeriodSelectListener(clickListener)
+                val dialog = BottomFinancialTimeChooseDialog.createInstance(itemData)
+                dialog.setPeriodChooseListener(clickListener)
                 dialog.show(context)
             }
         } else {

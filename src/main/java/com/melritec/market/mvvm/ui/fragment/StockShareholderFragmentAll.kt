@@ -12,7 +12,7 @@ import com.melritec.common.uiLib.dialog.BottomTipDialog
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketShareholderFragmentAllBinding
 import com.melritec.market.mvp.ui.widget.market.BottomFinancialTimeChooseDialog
-import com.melritec.market.mvp.ui.widget.market.FinancialPeriodSelectListener
+import com.melritec.market.mvp.ui.widget.market.PositionCallback
 import com.melritec.market.mvvm.entity.CompanyMajorShareholders
 import com.melritec.market.mvvm.entity.FinancialPeriodItem
 import com.melritec.market.mvvm.entity.ShareHolderItem
@@ -189,9 +189,9 @@ class StockShareholderFragmentAll :
                     )
                 )
             }
-            val dialog = BottomFinancialTimeChooseDialog.newInstance(items)
-            dialog.setPeriodSelectListener(object : FinancialPeriodSelectListener {
-                override fun onPeriodSelected(position: Int) {
+            val dialog = BottomFinancialTimeChooseDialog.createInstance(items)
+            dialog.setPeriodChooseListener(object : PositionCallback {
+                override fun onPositionSelected(position: Int) {
                     // safeGet lets an out-of-range position pass null instead of throwing.
                     mBinding.tvPeriod.text = items.safeGet(position)?.period
                     // The period comes from data.periods at the same position, since items were

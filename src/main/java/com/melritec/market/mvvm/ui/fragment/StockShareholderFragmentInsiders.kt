@@ -15,7 +15,7 @@ import com.melritec.core.uitls.NumberFormatter
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketShareholderFragmentInsidersBinding
 import com.melritec.market.mvp.ui.widget.market.BottomFinancialTimeChooseDialog
-import com.melritec.market.mvp.ui.widget.market.FinancialPeriodSelectListener
+import com.melritec.market.mvp.ui.widget.market.PositionCallback
 import com.melritec.market.mvvm.entity.CompanyInstitutionHoldingDetailItem
 import com.melritec.market.mvvm.entity.FinancialPeriodItem
 import com.melritec.market.mvvm.entity.HoldingSummary
@@ -108,8 +108,8 @@ class StockShareholderFragmentInsiders : MBaseFragment<MarketShareholderFragment
             renderPeriodSelector(
                 data.periods,
                 data.period,
-                object : FinancialPeriodSelectListener {
-                    override fun onPeriodSelected(position: Int) {
+                object : PositionCallback {
+                    override fun onPositionSelected(position: Int) {
                         // safeGet yields null for a position outside the list, so an out-of-range
                         // pick leaves the label and data unchanged.
                         data.periods.safeGet(position)?.let {
@@ -129,8 +129,8 @@ class StockShareholderFragmentInsiders : MBaseFragment<MarketShareholderFragment
             renderPeriodSelector(
                 data.periods,
                 data.period,
-                object : FinancialPeriodSelectListener {
-                    override fun onPeriodSelected(position: Int) {
+                object : PositionCallback {
+                    override fun onPositionSelected(position: Int) {
                         data.periods.safeGet(position)?.let {
                             mBinding.tvPeriod.text = it
                             viewModel.refreshHoldingDetail(it)
@@ -172,7 +172,7 @@ class StockShareholderFragmentInsiders : MBaseFragment<MarketShareholderFragment
     private fun renderPeriodSelector(
         periods: List<String>?,
         period: String?,
-        clickListener: FinancialPeriodSelectListener
+        clickListener: PositionCallback
     ) {
         if (!periods.isNullOrEmpty()) {
             mBinding.tvPeriod.setVisible(true)
@@ -188,7 +188,7 @@ class StockShareholderFragmentInsiders : MBaseFragment<MarketShareholderFragment
     @SensorsDataInstrumented
     private fun onPeriodSelectorClick(
         periods: List<String>,
-        clickListener: FinancialPeriodSelectListener,
+        clickListener: PositionCallback,
         it: View?
     ) {
         // Marks as selected the item equal to the label's current text, so the label is the only
@@ -196,8 +196,8 @@ class StockShareholderFragmentInsiders : MBaseFragment<MarketShareholderFragment
         val periodItems = periods.map { period ->
             FinancialPeriodItem(period, "", false, period == mBinding.tvPeriod.text)
         }
-        val dialog = BottomFinancialTimeChooseDialog.newInstance(periodItems)
-        dialog.setOnPeriodSelectListener(clickListener)
+        val dialog = BottomFinancialTimeChooseDialog.createInstance(periodItems)
+        dialog.setPeriodChooseListener(clickListener)
         dialog.show(context)
     }
 
@@ -230,7 +230,7 @@ class StockShareholderFragmentInsiders : MBaseFragment<MarketShareholderFragment
             // sign.
             val netBuy = insidersTrading.net_buy.toDoubleOrDefault()
             val netBuyShowValue = NumberFormatter.formatNum(netBuy.toFloat(), false, true)
-            ChangeTextFormatter.colorBySign(netBuy, netBuyShowValue)
+            ChangeTextFormatter.format(netBuy, netBuyShowValue)
         }
         changes += ShareholderHoldingChangeView.ItemData(title3, value3, weight = 0.24f)
 

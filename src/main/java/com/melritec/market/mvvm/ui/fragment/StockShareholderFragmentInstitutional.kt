@@ -13,6 +13,7 @@ import com.melritec.core.uitls.NumberFormatter
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketShareholderFragmentInstitutionalBinding
 import com.melritec.market.mvp.ui.widget.market.BottomFinancialTimeChooseDialog
+import com.melritec.market.mvp.ui.widget.market.PositionCallback
 import com.melritec.market.mvvm.entity.CompanyInstitutionHoldingDetailItem
 import com.melritec.market.mvvm.entity.FinancialPeriodItem
 import com.melritec.market.mvvm.entity.HoldingSummary
@@ -139,11 +140,13 @@ class StockShareholderFragmentInstitutional : MBaseFragment<MarketShareholderFra
                     // The current selection is found by comparing each period with the text on
                     // screen, so the dialog marks whichever period was last picked.
                     val items = periods.map { FinancialPeriodItem(it, "", false, it == mBinding.tvPeriod.text) }
-                    val dialog = BottomFinancialTimeChooseDialog.newInstance(items)
-                    dialog.setOnItemSelectedListener {
-                        mBinding.tvPeriod.text = items.safeGet(it)?.period
-                        viewModel.changePeriod(periods.safeGet(it))
-                    }
+                    val dialog = BottomFinancialTimeChooseDialog.createInstance(items)
+                    dialog.setPeriodChooseListener(object : PositionCallback {
+                        override fun onPositionSelected(position: Int) {
+                            mBinding.tvPeriod.text = items.safeGet(position)?.period
+                            viewModel.changePeriod(periods.safeGet(position))
+                        }
+                    })
                     dialog.show(context)
                 }
             }
@@ -181,19 +184,19 @@ class StockShareholderFragmentInstitutional : MBaseFragment<MarketShareholderFra
                 report.add(
                     ShareholderHoldingChangeView.ItemData(
                         AppContextProvider.getApp().getString(R.string.market_us_shareholder_ownership),
-                        item.accum_percent_shares_held ?: "", ChangeTextFormatter.percentChangeText(item.qoq_accum_percent_shares_held), 0.4f
+                        item.accum_percent_shares_held ?: "", ChangeTextFormatter.formatPercentChange(item.qoq_accum_percent_shares_held), 0.4f
                     )
                 )
                 report.add(
                     ShareholderHoldingChangeView.ItemData(
                         AppContextProvider.getApp().getString(R.string.market_us_shareholder_shares_held),
-                        NumberFormatter.formatNum(item.accum_shares_held), ChangeTextFormatter.numberChangeText(item.qoq_accum_shares_held), 0.4f
+                        NumberFormatter.formatNum(item.accum_shares_held), ChangeTextFormatter.formatNumberChange(item.qoq_accum_shares_held), 0.4f
                     )
                 )
                 report.add(
                     ShareholderHoldingChangeView.ItemData(
                         AppContextProvider.getApp().getString(R.string.market_us_shareholder_holders),
-                        NumberFormatter.formatNum(item.holder_count), ChangeTextFormatter.numberChangeText(item.qoq_holder_count), 0.2f
+                        NumberFormatter.formatNum(item.holder_count), ChangeTextFormatter.formatNumberChange(item.qoq_holder_count), 0.2f
                     )
                 )
             }
@@ -201,14 +204,14 @@ class StockShareholderFragmentInstitutional : MBaseFragment<MarketShareholderFra
                 report.add(
                     ShareholderHoldingChangeView.ItemData(
                         title = AppContextProvider.getApp().getString(com.melritec.android.mdmarket.export.R.string.market_us_shareholder_detail_header_chg),
-                        value = ChangeTextFormatter.percentChangeText(item.accum_percent_shares_changed),
+                        value = ChangeTextFormatter.formatPercentChange(item.accum_percent_shares_changed),
                         width = 0.4f,
                     )
                 )
                 report.add(
                     ShareholderHoldingChangeView.ItemData(
                         title = AppContextProvider.getApp().getString(com.melritec.android.mdmarket.export.R.string.market_us_shareholder_detail_header_share_chg),
-                        value = ChangeTextFormatter.shareChangeText(item.accum_shares_changed),
+                        value = ChangeTextFormatter.formatNumberChange(item.accum_shares_changed),
                         width = 0.4f
                     )
                 )

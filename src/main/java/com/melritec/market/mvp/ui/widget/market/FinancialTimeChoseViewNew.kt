@@ -80,7 +80,7 @@ class FinancialTimeChoseViewNew @JvmOverloads constructor(
         for (period in periods) {
             period.setShowPeriodDec(showDec)
         }
-        val dialog = BottomFinancialTimeChooseDialog.newInstance(periods)
+        val dialog = BottomFinancialTimeChooseDialog.createInstance(periods)
         dialog.setPeriodChooseListener(object :PositionCallback{
             override fun onPositionSelected(position: Int) {
                 // pass a copy, updateSelection clears periods before refilling it
