@@ -22,7 +22,7 @@ class ResumeObserver<T>(lifecycleOwner: LifecycleOwner, private val observer: Ob
     private fun dispatchPending() {
         if (pendingCount > 0) {
             pendingCount = 0
-            observer.onChanged(pendingValue)
+            observer.onChanged(pendingValue as T)
         }
     }
 

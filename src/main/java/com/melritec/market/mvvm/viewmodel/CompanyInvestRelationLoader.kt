@@ -10,7 +10,7 @@ import com.melritec.market.mvvm.entity.CompanyInvestRelationData
  */
 internal class CompanyInvestRelationLoader(private val result: ApiResponse2<CompanyInvestRelationData>?, private val listener: (List<CompanyInvestRelationBean>, String?, Int) -> Unit) {
     fun invoke() {
-        if (result.isSuccessWithData()) {
+        if (result?.isSuccessWithData() == true) {
             result?.body?.let { data ->
                 listener(data.invest_securities ?: mutableListOf(), data.forward_url, data.total)
             }

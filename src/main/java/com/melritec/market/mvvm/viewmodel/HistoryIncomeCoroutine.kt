@@ -9,7 +9,7 @@ internal fun HistoryIncomeCoroutine(
     errorCallback: () -> Unit,
     listener: (StockHistoryIncomeData) -> Unit
 ) {
-    if (result.isSuccessWithData()) {
+    if (result?.isSuccessWithData() == true) {
         // The body null check keeps the listener non-null; a success with a null body calls
         // nothing, not even errorCallback.
         result?.body?.let { listener(it) }

@@ -9,7 +9,7 @@ import com.melritec.market.mvvm.entity.StockRelatedConcept
  * reaching errorCallback.
  */
 internal suspend fun relatedConceptLoadCoroutine(result: ApiResponse2<StockRelatedConcept>?, listener: (StockRelatedConcept)->Unit, errorCallback: () -> Unit){
-    if(result.isSuccess()) {
+    if(result?.isSuccess() == true) {
        listener.invoke(result?.body!!)
     }else {
         errorCallback.invoke()

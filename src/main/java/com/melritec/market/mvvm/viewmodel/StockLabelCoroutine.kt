@@ -8,7 +8,7 @@ internal fun StockLabelCoroutine(
     result: ApiResponse2<StockLabelData>?,
     listener: (StockLabelData) -> Unit
 ) {
-    if (result.isSuccessWithData()) {
+    if (result?.isSuccessWithData() == true) {
         // A null response or body skips the listener silently, and failures get no callback at
         // all.
         result?.body?.let {

@@ -9,7 +9,7 @@ import com.melritec.market.mvvm.entity.StockScoreAgreementUpdate
  * default-constructed entity.
  */
 internal suspend fun stockScoreAgreementUpdateCoroutine(result: ApiResponse2<StockScoreAgreementUpdate>?, listener:(StockScoreAgreementUpdate)->Unit) {
-    if (result.isSuccessWithData()) {
+    if (result?.isSuccessWithData() == true) {
         result?.body?.let { listener.invoke(it) }
     } else {
         listener.invoke(StockScoreAgreementUpdate())

@@ -26,7 +26,7 @@ class SupplySortViewModel : ViewModel() {
         // With no sortId, every item keeps checked = false, so nothing is shown as selected.
         items.forEach {
             if (sortId != null) {
-                it.checked = it.id == sortId
+                it.isChecked = it.id == sortId
             }
         }
         // Appends to the existing list rather than replacing it, so a second call doubles the

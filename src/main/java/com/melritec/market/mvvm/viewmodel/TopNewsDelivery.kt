@@ -16,7 +16,7 @@ internal class TopNewsDelivery(
      * 请求成功得回调
      */
     fun deliver() {
-        if (result.isSuccessWithData()) {
+        if (result?.isSuccessWithData() == true) {
             val data = result?.body
             if (data != null) {
                 listener(data)

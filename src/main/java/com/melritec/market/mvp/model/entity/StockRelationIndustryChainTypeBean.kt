@@ -11,6 +11,5 @@ data class StockRelationIndustryChainTypeBean(
     /**
      * A null name yields an empty tab title, so the title is never null.
      */
-    override val title: String
-        get() = name ?: ""
+    override fun getTitle(): String = name ?: ""
 }

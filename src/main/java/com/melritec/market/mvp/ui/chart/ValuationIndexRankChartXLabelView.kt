@@ -22,7 +22,7 @@ class ValuationIndexRankChartXLabelView @JvmOverloads constructor(
 ) : SkinCompatView(context, attrs, defStyleAttr) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
-        textSize = DensityUtils.sp2px(10.0f)
+        textSize = DensityUtils.sp2px(10.0f).toFloat()
         color = SkinCompatResources.getColor(context, R.color.text_color_2)
     }
     private val padding = 30.toPx()

@@ -34,7 +34,7 @@ class KlineDisplayItemAdapter(var context: Context, dataList: MutableList<Overla
             val imgResId = SkinCompatResources.getTargetResId(context, item.imageResId)
             // The item icon is resolved through the skin on every bind and drawn above the text.
             textView.setCompoundDrawablesWithIntrinsicBounds(0, imgResId, 0, 0)
-            updateItemStyle(textView, item.isSelected)
+            updateItemStyle(textView, item.selected)
         }
     }
 
