@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 public class ActivityStockDetailAnalysisContainerBindingImpl extends
     ActivityStockDetailAnalysisContainerBinding {
@@ -107,8 +107,8 @@ public class ActivityStockDetailAnalysisContainerBindingImpl extends
   }
   private boolean onChangeTitleBar(
       com.melritec.market.databinding.MarketTitleBarBinding TitleBar, int fieldId) {
-    // Only the RequestCodes.TITLE_BAR field id marks this binding dirty. Any other id is ignored.
-    if (fieldId == RequestCodes.TITLE_BAR) {
+    // Only the BR.TITLE_BAR field id marks this binding dirty. Any other id is ignored.
+    if (fieldId == BR.TITLE_BAR) {
       synchronized(this) {
           mDirtyFlags |= 0x1;
       }

@@ -113,9 +113,9 @@ public class ActivityStockDetailScoreAnalysisBindingImpl extends ActivityStockDe
         boolean variableSet = true;
         // Returns false for unknown ids so callers can tell that the variable does not belong to
         // this layout.
-        if (com.melritec.market.RequestCodes.SHOW_INDUSTRY_RANK == variableId) {
+        if (com.melritec.market.BR.SHOW_INDUSTRY_RANK == variableId) {
             setShowIndustryRank((java.lang.Boolean) variable);
-        } else if (com.melritec.market.RequestCodes.SHOW_INFO == variableId) {
+        } else if (com.melritec.market.BR.SHOW_INFO == variableId) {
             setShowInfo((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class ActivityStockDetailScoreAnalysisBindingImpl extends ActivityStockDe
             // executeBindings checks.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.melritec.market.RequestCodes.SHOW_INDUSTRY_RANK);
+        notifyPropertyChanged(com.melritec.market.BR.SHOW_INDUSTRY_RANK);
         super.requestRebind();
     }
 

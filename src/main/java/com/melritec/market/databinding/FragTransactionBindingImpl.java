@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import binding.BindingAdapters;
 import com.melritec.common.uiLib.indicate.SwitchIndicator;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.entity.StockIndexData;
 import com.melritec.market.mvvm.viewmodel.TransactionViewModel;
 import com.melritec.market.mvvm.viewmodel.UsBeforeAfterTransactionViewModel;
@@ -118,12 +118,12 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
         // Returns false for unknown ids so callers can tell that this layout does not declare the
         // variable.
         boolean variableSet = true;
-        if (RequestCodes.isVAHK == variableId) {
+        if (BR.isVAHK == variableId) {
             // Unboxes the value, so a null value for isVAHK throws here.
             setIsVAHK((boolean) variable);
-        } else if (RequestCodes.data == variableId) {
+        } else if (BR.data == variableId) {
             setData((TransactionViewModel) variable);
-        } else if (RequestCodes.afterData == variableId) {
+        } else if (BR.afterData == variableId) {
             setAfterData((UsBeforeAfterTransactionViewModel) variable);
         } else {
             variableSet = false;
@@ -139,7 +139,7 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(RequestCodes.isVAHK);
+        notifyPropertyChanged(BR.isVAHK);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(RequestCodes.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
             MutableLiveData<StockIndexData> dataStockIndexListGetDataMarkId, int fieldId) {
         // Only a change with this field id dirties the view. Returning true tells the framework to
         // schedule a rebind.
-        if (fieldId == RequestCodes.dataMark) {
+        if (fieldId == BR.dataMark) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -190,7 +190,7 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
     }
 
     private boolean onChangeDataMarkId(MutableLiveData<String> dataMarkId, int fieldId) {
-        if (fieldId == RequestCodes.dataMark) {
+        if (fieldId == BR.dataMark) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

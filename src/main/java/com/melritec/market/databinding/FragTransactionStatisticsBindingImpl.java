@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 /**
  * This binding has no variables. Its work is to own and forward to the included header binding.
@@ -148,7 +148,7 @@ public class FragTransactionStatisticsBindingImpl extends FragTransactionStatist
     private boolean onChangeGroupHead(
             com.melritec.market.databinding.HeaderTransactionStatisticsDataBinding groupHead,
             int fieldId) {
-        if (fieldId == RequestCodes.dataMark) {
+        if (fieldId == BR.dataMark) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

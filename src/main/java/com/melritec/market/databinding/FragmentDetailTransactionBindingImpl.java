@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.viewmodel.TransactionViewModel;
 
 import global.longbridge.libpierui.performance.PContainerLinearLayout;
@@ -95,10 +95,10 @@ public class FragmentDetailTransactionBindingImpl extends FragmentDetailTransact
     boolean variableSet = true;
     // Ids come from RequestCodes, so a different id class would make both branches miss and the
     // method return false.
-    if (RequestCodes.data == variableId) {
+    if (BR.data == variableId) {
       setData((com.melritec.market.mvvm.viewmodel.TransactionViewModel) variable);
     }
-    else if (RequestCodes.proxy == variableId) {
+    else if (BR.proxy == variableId) {
       setProxy((com.melritec.market.mvvm.viewmodel.TransactionViewModel.TransactionProxy) variable);
     }
     else {

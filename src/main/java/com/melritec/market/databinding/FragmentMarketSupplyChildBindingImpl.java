@@ -89,7 +89,7 @@ public class FragmentMarketSupplyChildBindingImpl extends FragmentMarketSupplyCh
         boolean variableSet = true;
         // Only the vm id is accepted; any other id returns false so the caller knows it was
         // ignored.
-        if (com.melritec.market.RequestCodes.vm == variableId) {
+        if (com.melritec.market.BR.vm == variableId) {
             setVm((com.melritec.market.mvvm.viewmodel.SuppliersDetailViewModel) variable);
         }
         else {

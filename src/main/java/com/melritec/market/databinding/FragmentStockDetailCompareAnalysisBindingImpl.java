@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.adapter.StockLabelBindingAdapters;
 
 /**
@@ -116,10 +116,10 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so the caller can see the variable
         // was not applied.
-        if (RequestCodes.showIndustryRank == variableId) {
+        if (BR.showIndustryRank == variableId) {
             setShowIndustryRank((java.lang.Boolean) variable);
         }
-        else if (RequestCodes.showChart == variableId) {
+        else if (BR.showChart == variableId) {
             setShowChart((java.lang.Boolean) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
             // Bit 0x4 marks the industry-rank visibility as stale.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(RequestCodes.showIndustryRank);
+        notifyPropertyChanged(BR.showIndustryRank);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
             // Bit 0x8 marks the chart visibility as stale.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(RequestCodes.showChart);
+        notifyPropertyChanged(BR.showChart);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
     private boolean onChangeCurrentStock(com.melritec.market.databinding.ItemStockDetailCompareScoreBinding CurrentStock, int fieldId) {
         // Only a whole-binding change of the child sets a dirty bit here. Changes to individual
         // fields are handled by the child itself.
-        if (fieldId == RequestCodes.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
         return false;
     }
     private boolean onChangeHeader(com.melritec.market.databinding.ItemStockDetailCompareScoreHeaderBinding Header, int fieldId) {
-        if (fieldId == RequestCodes.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

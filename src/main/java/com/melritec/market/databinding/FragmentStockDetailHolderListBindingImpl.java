@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.ui.fragment.StockHolderListFragment;
 
 /**
@@ -78,7 +78,7 @@ public class FragmentStockDetailHolderListBindingImpl extends FragmentStockDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the fragment variable is accepted. Any other id returns false.
-        if (RequestCodes.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((StockHolderListFragment) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmentStockDetailHolderListBindingImpl extends FragmentStockDetai
      * header.
      */
     private boolean onChangeHeader(com.melritec.market.databinding.ItemStockStockholderHeaderBinding Header, int fieldId) {
-        if (fieldId == RequestCodes.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

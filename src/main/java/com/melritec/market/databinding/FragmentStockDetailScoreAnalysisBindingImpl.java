@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 /**
  * Implementation for the score-analysis layout. It tracks only replacement of its two included
@@ -129,7 +129,7 @@ public class FragmentStockDetailScoreAnalysisBindingImpl extends FragmentStockDe
         return false;
     }
     private boolean onChangeHeader(com.melritec.market.databinding.ItemStockDetailStyleScoreHeaderBinding Header, int fieldId) {
-        if (fieldId == RequestCodes.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class FragmentStockDetailScoreAnalysisBindingImpl extends FragmentStockDe
         return false;
     }
     private boolean onChangeLayoutScore(com.melritec.market.databinding.IncludeLayoutStockScoreBinding LayoutScore, int fieldId) {
-        if (fieldId == RequestCodes.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.common.uiLib.chart.graph.BarGraphChart;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 /**
  * Binds the total-value info layout: three nullable Boolean flags drive the visibility of the
@@ -116,11 +116,11 @@ public class IndustryTotalValueInfoBindingImpl extends IndustryTotalValueInfoBin
         boolean variableSet = true;
         // An id this class does not know returns false so the caller can try elsewhere; a
         // non-Boolean value for a known id throws ClassCastException.
-        if (RequestCodes.isAll == variableId) {
+        if (BR.isAll == variableId) {
             setIsAll((Boolean) variable);
-        } else if (RequestCodes.isStock == variableId) {
+        } else if (BR.isStock == variableId) {
             setIsStock((Boolean) variable);
-        } else if (RequestCodes.showIndustryRank == variableId) {
+        } else if (BR.showIndustryRank == variableId) {
             setShowIndustryRank((Boolean) variable);
         } else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class IndustryTotalValueInfoBindingImpl extends IndustryTotalValueInfoBin
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.isAll);
+        notifyPropertyChanged(BR.isAll);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class IndustryTotalValueInfoBindingImpl extends IndustryTotalValueInfoBin
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(RequestCodes.isStock);
+        notifyPropertyChanged(BR.isStock);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class IndustryTotalValueInfoBindingImpl extends IndustryTotalValueInfoBin
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(RequestCodes.showIndustryRank);
+        notifyPropertyChanged(BR.showIndustryRank);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.common.uiLib.chart.graph.BarGraphChart;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 /**
  * Same binding logic as the total-value variant, applied to the industry_value_info layout with
@@ -114,11 +114,11 @@ public class IndustryValueInfoBindingImpl extends IndustryValueInfoBinding {
         boolean variableSet = true;
         // Ids other than these three return false; a value of the wrong type throws
         // ClassCastException.
-        if (RequestCodes.isAll == variableId) {
+        if (BR.isAll == variableId) {
             setIsAll((Boolean) variable);
-        } else if (RequestCodes.isStock == variableId) {
+        } else if (BR.isStock == variableId) {
             setIsStock((Boolean) variable);
-        } else if (RequestCodes.showIndustryRank == variableId) {
+        } else if (BR.showIndustryRank == variableId) {
             setShowIndustryRank((Boolean) variable);
         } else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class IndustryValueInfoBindingImpl extends IndustryValueInfoBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.isAll);
+        notifyPropertyChanged(BR.isAll);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class IndustryValueInfoBindingImpl extends IndustryValueInfoBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(RequestCodes.isStock);
+        notifyPropertyChanged(BR.isStock);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class IndustryValueInfoBindingImpl extends IndustryValueInfoBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(RequestCodes.showIndustryRank);
+        notifyPropertyChanged(BR.showIndustryRank);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melritec.common.uiLib.chart.minutes.MinutesChart;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvp.ui.layer.ExpireOptionsDataLayer;
 import com.melritec.watchlist.export.widget.TouchSyncHorizontalScrollView;
 
@@ -141,7 +141,7 @@ public class ItemActiveExpiringOptionDetailBindingImpl extends ItemActiveExpirin
     private boolean onChangeGroupPutContainer(ItemActiveExpiringOptionDetailChildBinding groupPutContainer, int fieldId) {
         // Only an allFields change from the child marks this binding dirty; changes to single
         // fields are ignored.
-        if (fieldId == RequestCodes.allFields) {
+        if (fieldId == BR.allFields) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class ItemActiveExpiringOptionDetailBindingImpl extends ItemActiveExpirin
     }
 
     private boolean onChangeGroupCallContainer(ItemActiveExpiringOptionDetailChildBinding groupCallContainer, int fieldId) {
-        if (fieldId == RequestCodes.allFields) {
+        if (fieldId == BR.allFields) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }

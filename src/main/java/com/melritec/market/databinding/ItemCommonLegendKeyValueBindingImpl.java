@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melritec.android.mdwealth.export.view.WealthCircleView;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvp.model.entity.SimpleLegendBean;
 
 /**
@@ -80,7 +80,7 @@ public class ItemCommonLegendKeyValueBindingImpl extends ItemCommonLegendKeyValu
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the item variable is recognised; any other id returns false and is ignored.
-        if (RequestCodes.item == variableId) {
+        if (BR.item == variableId) {
             setItem((SimpleLegendBean) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ItemCommonLegendKeyValueBindingImpl extends ItemCommonLegendKeyValu
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.entity.FinancialReportIndicatorsModel;
 
 /**
@@ -81,7 +81,7 @@ public class ItemFinancialScrollValueItemBindingImpl extends ItemFinancialScroll
     boolean variableSet = true;
     // Only the item variable is accepted. Any other id returns false, which lets a caller try the
     // next binding.
-    if (RequestCodes.item == variableId) {
+    if (BR.item == variableId) {
       setItem((FinancialReportIndicatorsModel) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class ItemFinancialScrollValueItemBindingImpl extends ItemFinancialScroll
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(RequestCodes.item);
+    notifyPropertyChanged(BR.item);
     // The rebind is posted, not run inline. Several setItem calls in a row therefore collapse into
     // one executeBindings.
     super.requestRebind();

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ll.chart.drawing.entity.KlineMilestone;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 /**
  * Only the overview text is bound from data; the two image views are exposed for callers to set
@@ -82,7 +82,7 @@ public class ItemImportActivityBindingImpl extends ItemImportActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (RequestCodes.data == variableId) {
+        if (BR.data == variableId) {
             setData((KlineMilestone) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemImportActivityBindingImpl extends ItemImportActivityBinding {
             // OR-ing in the bit keeps a pending full invalidate if one is already queued.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

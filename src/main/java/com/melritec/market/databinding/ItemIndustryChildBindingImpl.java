@@ -17,7 +17,7 @@ import binding.BindingAdapters;
 
 import com.melritec.common.uiLib.chart.MinutesChartView;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.entity.IndustryChildItem;
 
 /**
@@ -112,7 +112,7 @@ public class ItemIndustryChildBindingImpl extends ItemIndustryChildBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (RequestCodes.data == variableId) {
+        if (BR.data == variableId) {
             // The cast throws ClassCastException if a variable of another type arrives under the
             // data id.
             setData((IndustryChildItem) variable);
@@ -131,7 +131,7 @@ public class ItemIndustryChildBindingImpl extends ItemIndustryChildBinding {
             // set arriving during a bind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

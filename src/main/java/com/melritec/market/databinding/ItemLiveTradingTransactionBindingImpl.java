@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 /**
  * Binds one trade row: vm feeds the amount, price and time text, while marketId only affects how
@@ -80,10 +80,10 @@ public class ItemLiveTradingTransactionBindingImpl extends ItemLiveTradingTransa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (RequestCodes.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.melritec.market.mvp.model.entity.Trade) variable);
         }
-        else if (RequestCodes.marketId == variableId) {
+        else if (BR.marketId == variableId) {
             setMarketId((java.lang.String) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ItemLiveTradingTransactionBindingImpl extends ItemLiveTradingTransa
             // Bit 0 marks vm as changed, which redoes amount, price and time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class ItemLiveTradingTransactionBindingImpl extends ItemLiveTradingTransa
             // price are left alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(RequestCodes.marketId);
+        notifyPropertyChanged(BR.marketId);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 /**
  * The card itself holds no variables. It only observes its two included child bindings and drives
@@ -129,7 +129,7 @@ public class ItemMarketActiveExpiringDayOptionBindingImpl extends ItemMarketActi
     private boolean onChangeGroupChildPut(com.melritec.market.databinding.ItemMarketActiveExpiringDayOptionChildBinding ChildPut, int fieldId) {
         // Only a whole-binding change (_all) from a child marks the card dirty, and any other
         // field id is ignored.
-        if (fieldId == RequestCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class ItemMarketActiveExpiringDayOptionBindingImpl extends ItemMarketActi
         return false;
     }
     private boolean onChangeGroupChildCall(com.melritec.market.databinding.ItemMarketActiveExpiringDayOptionChildBinding ChildCall, int fieldId) {
-        if (fieldId == RequestCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -87,7 +87,7 @@ public class ItemMarketHotPlateBindingImpl extends ItemMarketHotPlateBinding {
         boolean variableSet = true;
         // Only the data variable is accepted; any other id returns false so the caller can try
         // elsewhere.
-        if (com.melritec.market.RequestCodes.data == variableId) {
+        if (com.melritec.market.BR.data == variableId) {
             setData((com.melritec.market.mvvm.entity.ConceptItem) variable);
         } else  {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ItemMarketHotPlateBindingImpl extends ItemMarketHotPlateBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.melritec.market.RequestCodes.data);
+        notifyPropertyChanged(com.melritec.market.BR.data);
         super.requestRebind();
     }
 

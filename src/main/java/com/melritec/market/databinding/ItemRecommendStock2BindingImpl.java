@@ -12,7 +12,7 @@ import binding.BindingAdapters;
 
 import com.melritec.core.uitls.StringUtils;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.adapter.StockLabelBindingAdapters;
 import com.melritec.market.mvvm.entity.RecommendStockBean;
 
@@ -101,7 +101,7 @@ public class ItemRecommendStock2BindingImpl extends ItemRecommendStock2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (RequestCodes.item == variableId) {
+        if (BR.item == variableId) {
             setItem((RecommendStockBean) variable);
         } else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class ItemRecommendStock2BindingImpl extends ItemRecommendStock2Binding {
             mDirtyFlags |= 0x1L;
         }
         // Listeners on the item property are notified before the rebind is scheduled.
-        notifyPropertyChanged(RequestCodes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

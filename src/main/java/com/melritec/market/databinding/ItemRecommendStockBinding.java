@@ -130,6 +130,6 @@ public abstract class ItemRecommendStockBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRecommendStockBinding bind(@NonNull View view, @Nullable Object component) {
         // This fails if the view was not inflated from item_recommend_stock.
-        return ItemRecommendStockBinding.bind(component, view, R.layout.item_recommend_stock);
+        return (ItemRecommendStockBinding) bind(component, view, R.layout.item_recommend_stock);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import binding.BindingAdapters;
 
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.entity.RecommendStockBean;
 
 /**
@@ -93,7 +93,7 @@ public class ItemRecommendStockBindingImpl extends ItemRecommendStockBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (RequestCodes.item == variableId) {
+        if (BR.item == variableId) {
             setItem((RecommendStockBean) variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ItemRecommendStockBindingImpl extends ItemRecommendStockBinding {
             // OR keeps an outstanding invalidate bit set until the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

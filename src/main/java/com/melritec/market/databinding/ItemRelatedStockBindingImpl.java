@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.BindingAdapters;
 
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.entity.NoQuoteStock;
 
 import global.longbridge.libpierui.widget.RoundImageView;
@@ -81,7 +81,7 @@ public class ItemRelatedStockBindingImpl extends ItemRelatedStockBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (RequestCodes.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((NoQuoteStock) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ItemRelatedStockBindingImpl extends ItemRelatedStockBinding {
             // The bit is ORed so that a pending full invalidate is not dropped.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -62,6 +62,6 @@ public abstract class ItemRequestRepeatBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRequestRepeatBinding bind(@NonNull View view, @Nullable Object component) {
         // This requires a view inflated from item_request_repeat.
-        return ItemRequestRepeatBinding.bind(component, view, R.layout.item_request_repeat);
+        return (ItemRequestRepeatBinding) bind(component, view, R.layout.item_request_repeat);
     }
 }

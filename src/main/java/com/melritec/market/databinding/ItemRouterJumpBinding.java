@@ -57,6 +57,6 @@ public abstract class ItemRouterJumpBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRouterJumpBinding bind(@NonNull View view, @Nullable Object component) {
         // This requires a view inflated from item_router_jump.
-        return ItemRouterJumpBinding.bind(component, view, R.layout.item_router_jump);
+        return (ItemRouterJumpBinding) bind(component, view, R.layout.item_router_jump);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.android.libui.linearlayout.DividerLinearLayout;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 /**
  * Watchlist row binding with six slots: slot 0 is the root divider layout and slots 1–5 are text
@@ -83,7 +83,7 @@ public class ItemScrollerWatchlistBindingImpl extends ItemScrollerWatchlistBindi
         boolean variableSet = true;
         // Only the data id is accepted; any other id returns false so callers can tell the
         // variable is unknown.
-        if (RequestCodes.data == variableId) {
+        if (BR.data == variableId) {
             // A variable of a type other than Stock throws ClassCastException here.
             setData((Stock) variable);
         } else {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 /**
  * Binds a StockIndustryCommonBean and a showLine flag to the grid item's title and divider. Dirty
@@ -76,9 +76,9 @@ public class ItemSimpleGridBindingImpl extends ItemSimpleGridBinding {
         boolean variableSet = true;
         // Ids this layout does not declare return false, so the caller can tell the value was not
         // taken.
-        if (RequestCodes.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melritec.market.mvvm.entity.StockIndustryCommonBean) variable);
-        } else if (RequestCodes.showLine == variableId) {
+        } else if (BR.showLine == variableId) {
             setShowLine((boolean) variable);
         } else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class ItemSimpleGridBindingImpl extends ItemSimpleGridBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ItemSimpleGridBindingImpl extends ItemSimpleGridBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(RequestCodes.showLine);
+        notifyPropertyChanged(BR.showLine);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding2.BindingAdapters;
 
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.entity.ConceptTagItem;
 
 /**
@@ -71,7 +71,7 @@ public class ItemStockConceptTagBindingImpl extends ItemStockConceptTagBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
     // Any other id returns false, so the caller can tell the value was not consumed.
-    if (RequestCodes.data == variableId) {
+    if (BR.data == variableId) {
       setData((ConceptTagItem) variable);
     }
     else {
@@ -86,7 +86,7 @@ public class ItemStockConceptTagBindingImpl extends ItemStockConceptTagBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(RequestCodes.data);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

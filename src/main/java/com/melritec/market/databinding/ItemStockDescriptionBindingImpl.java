@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding2.BindingAdapters;
 
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvp.model.entity.StockDescription;
 
 import global.longbridge.libpierui.widget.RoundImageView;
@@ -79,7 +79,7 @@ public class ItemStockDescriptionBindingImpl extends ItemStockDescriptionBinding
   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
     // Any other id returns false, so the caller can tell the value was not consumed.
-    if (RequestCodes.vm == variableId) {
+    if (BR.vm == variableId) {
       setVm((StockDescription) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class ItemStockDescriptionBindingImpl extends ItemStockDescriptionBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(RequestCodes.vm);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

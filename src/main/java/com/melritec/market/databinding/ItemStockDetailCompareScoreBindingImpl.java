@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import global.longbridge.libpierui.widget.DrawableCenterTextView;
 import com.melritec.android.mdmarket.export.view.CommonStockNameCodeView;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.entity.StockIndustryListBean;
 import com.melritec.market.mvvm.entity.StockRatingScoreDataDetail;
 
@@ -75,7 +75,7 @@ public class ItemStockDetailCompareScoreBindingImpl extends ItemStockDetailCompa
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the item variable is accepted. Any other id returns false.
-        if (RequestCodes.item == variableId) {
+        if (BR.item == variableId) {
             this.setItem((StockIndustryListBean)variable);
         } else {
             return false;
@@ -93,7 +93,7 @@ public class ItemStockDetailCompareScoreBindingImpl extends ItemStockDetailCompa
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(RequestCodes.item);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

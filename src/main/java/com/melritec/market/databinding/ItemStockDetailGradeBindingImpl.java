@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melritec.android.mdmarket.export.view.CommonStockNameCodeView;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailGradeOverviewBarView;
 import com.melritec.market.mvvm.entity.StockGradeItemBean;
 
@@ -66,7 +66,7 @@ public class ItemStockDetailGradeBindingImpl extends ItemStockDetailGradeBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids other than item return false and change nothing.
-        if (RequestCodes.item == variableId) {
+        if (BR.item == variableId) {
             this.setItem((StockGradeItemBean)variable);
         } else {
             return false;
@@ -81,7 +81,7 @@ public class ItemStockDetailGradeBindingImpl extends ItemStockDetailGradeBinding
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(RequestCodes.item);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melritec.android.mdmarket.export.view.CommonStockNameCodeView;
 import com.melritec.common.uiLib.chart.MinutesChartView;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.entity.StockValuationIndustryRankItemBean;
 
 /**
@@ -89,7 +89,7 @@ public class ItemStockDetailValuationRankBindingImpl extends ItemStockDetailValu
         boolean variableSet = true;
         // Only the item variable is known; any other ID returns false so the caller can tell it
         // was ignored.
-        if (RequestCodes.item == variableId) {
+        if (BR.item == variableId) {
             setItem((StockValuationIndustryRankItemBean) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class ItemStockDetailValuationRankBindingImpl extends ItemStockDetailValu
             // ORs in the bit so a pending full rebind (0x2) is kept when the item also changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -101,7 +101,7 @@ public class MarketFragmentFollowStockListBindingImpl extends MarketFragmentFoll
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (RequestCodes.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.melritec.market.mvp.ui.fragment.FollowStockListFragment) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class MarketFragmentFollowStockListBindingImpl extends MarketFragmentFoll
             // refresh happens, so no view is updated from this flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(RequestCodes.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -87,6 +87,6 @@ public abstract class MarketItemSameIndustryPathBinding extends ViewDataBinding 
 
     @Deprecated
     public static MarketItemSameIndustryPathBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.market_item_same_industry_path);
+        return (MarketItemSameIndustryPathBinding) ViewDataBinding.bind(component, view, R.layout.market_item_same_industry_path);
     }
 }

@@ -75,7 +75,7 @@ public class MarketLayoutManualRedemptionFundDealSellBindingImpl extends MarketL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.melritec.market.RequestCodes.activity == variableId) {
+        if (com.melritec.market.BR.activity == variableId) {
             setActivity((com.melritec.market.mvvm.ui.activity.ManualRedemptionActivity) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class MarketLayoutManualRedemptionFundDealSellBindingImpl extends MarketL
             // set earlier stays in place.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.melritec.market.RequestCodes.activity);
+        notifyPropertyChanged(com.melritec.market.BR.activity);
         super.requestRebind();
     }
 

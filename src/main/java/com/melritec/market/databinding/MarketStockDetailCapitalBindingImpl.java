@@ -157,7 +157,7 @@ public class MarketStockDetailCapitalBindingImpl extends MarketStockDetailCapita
     private boolean onChangeGroupHoriGraphChart(com.melritec.market.databinding.StockCapitalHistoryGraphBinding GroupHoriGraphChart, int fieldId) {
         // Only the groupChart field marks this binding dirty. Other fields of the include are
         // ignored and return false.
-        if (fieldId == com.melritec.market.RequestCodes.groupChart) {
+        if (fieldId == com.melritec.market.BR.groupChart) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class MarketStockDetailCapitalBindingImpl extends MarketStockDetailCapita
     }
     private boolean onChangeGroupVertGraphChart(com.melritec.market.databinding.StockCapitalFlowVertGraphBinding GroupVertGraphChart, int fieldId) {
         // Same rule for the flow graph, using bit 1.
-        if (fieldId == com.melritec.market.RequestCodes.groupChart) {
+        if (fieldId == com.melritec.market.BR.groupChart) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

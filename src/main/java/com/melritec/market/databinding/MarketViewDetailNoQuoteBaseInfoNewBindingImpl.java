@@ -13,7 +13,7 @@ import androidx.legacy.widget.Space;
 
 import com.melritec.android.mdmarket.export.view.StockFlagView;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailOneWordView;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailTopNewsQuote;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockMarketValueView;
@@ -92,9 +92,9 @@ public class MarketViewDetailNoQuoteBaseInfoNewBindingImpl extends
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (RequestCodes.ICON == variableId) {
+		if (BR.ICON == variableId) {
 			setIcon((String) variable);
-		} else if (RequestCodes.SHOW_TOP_NEWS == variableId) {
+		} else if (BR.SHOW_TOP_NEWS == variableId) {
 			setShowTopNews((Boolean) variable);
 		} else {
 			variableSet = false;
@@ -115,7 +115,7 @@ public class MarketViewDetailNoQuoteBaseInfoNewBindingImpl extends
 			// 0x2 marks showTopNews changed so the next executeBindings applies it.
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(RequestCodes.SHOW_TOP_NEWS);
+		notifyPropertyChanged(BR.SHOW_TOP_NEWS);
 		super.requestRebind();
 	}
 

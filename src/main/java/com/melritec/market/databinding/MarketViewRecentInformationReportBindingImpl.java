@@ -114,21 +114,21 @@ public class MarketViewRecentInformationReportBindingImpl extends MarketViewRece
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.melritec.market.RequestCodes.utils == variableId) {
+        if (com.melritec.market.BR.utils == variableId) {
             // setUtils stores the value only; it sets no dirty bit and requests no rebind because
             // no expression reads it.
             setUtils((com.melritec.core.uitls.StringHelper2) variable);
         }
-        else if (com.melritec.market.RequestCodes.showAvatar == variableId) {
+        else if (com.melritec.market.BR.showAvatar == variableId) {
             setShowAvatar((java.lang.Boolean) variable);
         }
-        else if (com.melritec.market.RequestCodes.showFinancialInfo == variableId) {
+        else if (com.melritec.market.BR.showFinancialInfo == variableId) {
             setShowFinancialInfo((java.lang.Boolean) variable);
         }
-        else if (com.melritec.market.RequestCodes.managerInfo == variableId) {
+        else if (com.melritec.market.BR.managerInfo == variableId) {
             setManagerInfo((com.melritec.market.mvp.model.entity.ManagerInfo) variable);
         }
-        else if (com.melritec.market.RequestCodes.expand == variableId) {
+        else if (com.melritec.market.BR.expand == variableId) {
             setExpand((java.lang.Boolean) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class MarketViewRecentInformationReportBindingImpl extends MarketViewRece
             // one of the two is shown.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(com.melritec.market.RequestCodes.showAvatar);
+        notifyPropertyChanged(com.melritec.market.BR.showAvatar);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class MarketViewRecentInformationReportBindingImpl extends MarketViewRece
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.melritec.market.RequestCodes.showFinancialInfo);
+        notifyPropertyChanged(com.melritec.market.BR.showFinancialInfo);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class MarketViewRecentInformationReportBindingImpl extends MarketViewRece
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(com.melritec.market.RequestCodes.managerInfo);
+        notifyPropertyChanged(com.melritec.market.BR.managerInfo);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class MarketViewRecentInformationReportBindingImpl extends MarketViewRece
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(com.melritec.market.RequestCodes.expand);
+        notifyPropertyChanged(com.melritec.market.BR.expand);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class MarketViewRecentInformationReportBindingImpl extends MarketViewRece
     private boolean onChangeListHeader(ItemStockFinancialListHeaderBinding ListHeader, int fieldId) {
         // Only this field id dirties bit 0x1; other header changes return false and cause no
         // rebind here.
-        if (fieldId == com.melritec.market.RequestCodes.listHeader) {
+        if (fieldId == com.melritec.market.BR.listHeader) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

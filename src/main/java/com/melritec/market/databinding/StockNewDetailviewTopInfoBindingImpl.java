@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritec.android.libui.guideview.CommonGuidePopView;
 import com.melritec.market.R;
-import com.melritec.market.RequestCodes;
+import com.melritec.market.BR;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailOneWordView;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockMarketValueView;
 import com.melritec.market.mvvm.adapter.StockLabelBindingAdapters;
@@ -139,7 +139,7 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
             // Sets bit 0x2 so the next executeBindings updates pkView.
             pendingFlags |= 2L;
         }
-        notifyPropertyChanged(RequestCodes.showPK);
+        notifyPropertyChanged(BR.showPK);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
             // Sets bit 0x1 so the next executeBindings updates rankArrowView.
             pendingFlags |= 1L;
         }
-        notifyPropertyChanged(RequestCodes.showRankArrow);
+        notifyPropertyChanged(BR.showRankArrow);
         super.requestRebind();
     }
 
@@ -161,23 +161,23 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (RequestCodes.showRankArrow == variableId) {
+        if (BR.showRankArrow == variableId) {
             setShowRankArrow((Boolean) variable);
             return true;
         }
-        if (RequestCodes.showPK == variableId) {
+        if (BR.showPK == variableId) {
             setShowPK((Boolean) variable);
             return true;
         }
-        if (RequestCodes.showValueDesc == variableId) {
+        if (BR.showValueDesc == variableId) {
             setShowValueDesc((Boolean) variable);
             return true;
         }
-        if (RequestCodes.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StockDetailDataViewModel) variable);
             return true;
         }
-        if (RequestCodes.data == variableId) {
+        if (BR.data == variableId) {
             setData((CompanyOneWordData) variable);
             return true;
         }
