@@ -7,11 +7,11 @@ import com.melritec.libcomment.ui.view.CommentDetailListHeaderView
  */
 class ApplySortPosition(
         private val position: Int,
-        private val viewModel: ArticleCommentViewModel
+        private val viewModel: TopicArticleNewDetailViewModel
 ) : (TopicArticleNewDetailState) -> Unit {
 
     override fun invoke(state: TopicArticleNewDetailState) {
-        viewModel.setState(SetCommentSort(CommentDetailListHeaderView.getSort(position)))
+        viewModel.updateState(SetCommentSort(CommentDetailListHeaderView.getSort(position)))
         // The reload is requested after the sort change is queued.
         viewModel.reloadComments()
     }

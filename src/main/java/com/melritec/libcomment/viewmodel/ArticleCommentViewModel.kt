@@ -71,7 +71,7 @@ class ArticleCommentViewModel(initialState: CommentViewState) :
         override fun invoke(state: CommentViewState) {
             // An empty id cannot match a comment, so the tree is left untouched.
             if (TextUtils.isEmpty(id)) return
-            val newComments = CommentTreeEditor.instance.updateLikeById(
+            val newComments = CommentTreeEditor.updateLikeById(
                 state.comments,
                 id,
                 liked,
@@ -98,7 +98,7 @@ class ArticleCommentViewModel(initialState: CommentViewState) :
             // placed under a parent by the editor.
             val commentTotal = state.commentsTotal + 1
             val newComments =
-                CommentTreeEditor.instance.addChildComment(state.comments, comment)
+                CommentTreeEditor.addChildComment(state.comments, comment)
             return state.copy(
                 comments = newComments,
                 commentsTotal = commentTotal
@@ -223,7 +223,7 @@ class ArticleCommentViewModel(initialState: CommentViewState) :
             val targetComment = comment ?: return
             // curLanguage is non-null, so this only rejects an empty string.
             if (curLanguage.isNullOrEmpty()) return
-            val newComments = CommentTreeEditor.instance.updateTranslationById(
+            val newComments = CommentTreeEditor.updateTranslationById(
                 state.comments,
                 targetComment,
                 curLanguage,

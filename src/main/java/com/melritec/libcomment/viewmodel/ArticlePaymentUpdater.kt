@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * from the response across into it.
  */
 class ArticlePaymentUpdater(
-        private val viewModel: ArticleCommentViewModel,
+        private val viewModel: TopicArticleNewDetailViewModel,
         private val callback: (TopicPayment?) -> Unit) :
         (TopicArticleNewDetailState, Async<ArticleDetailWrapper>) -> TopicArticleNewDetailState {
 

@@ -48,7 +48,7 @@ class CommentOperateViewModel : ViewModel() {
         // ignored.
         comments.value?.let {
             comments.setLiveDataValue(
-                CommentTreeEditor.instance.updateTranslationById(
+                CommentTreeEditor.updateTranslationById(
                     it,
                     comment,
                     curLanguage,
@@ -91,7 +91,7 @@ class CommentOperateViewModel : ViewModel() {
                         localUpdate = true
                         // removeComment returns a pair, and only its second element, the new list,
                         // is used.
-                        val newComments = CommentTreeEditor.instance.removeComment(
+                        val newComments = CommentTreeEditor.removeComment(
                             originComments, commentId
                         ).second
 

@@ -3,7 +3,7 @@ package com.melritec.libcomment.viewmodel
 import android.text.TextUtils
 import com.melritec.libcomment.util.CommentTreeEditor
 
-internal class DeleteCommentState(private val id: String?, private val viewModel: ArticleCommentViewModel) :
+internal class DeleteCommentState(private val id: String?, private val viewModel: TopicArticleNewDetailViewModel) :
     (TopicArticleNewDetailState) -> Unit {
     override fun invoke(oldState: TopicArticleNewDetailState) {
         // A null or empty id leaves the state untouched and sets nothing.
@@ -11,7 +11,7 @@ internal class DeleteCommentState(private val id: String?, private val viewModel
             return;
         }
         val oldComments = oldState.comments
-        val r = CommentTreeEditor.instance.removeComment(oldComments, id!!)
+        val r = CommentTreeEditor.removeComment(oldComments, id!!)
         val updateTotal = r.first
         val newComments = r.second
         // Subtracts the count reported as removed; a total that would drop below zero is clamped
@@ -20,6 +20,6 @@ internal class DeleteCommentState(private val id: String?, private val viewModel
         if (total < 0) {
             total = 0
         }
-        viewModel.setState(SetCommentsAndTotalState(newComments, total))
+        viewModel.updateState(SetCommentsAndTotalState(newComments, total))
     }
 }

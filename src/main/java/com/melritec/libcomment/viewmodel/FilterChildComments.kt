@@ -9,7 +9,7 @@ import com.melritec.libcomment.util.CommentTreeEditor
  */
 class FilterChildComments(
         private val parentId: String?,
-        private val viewModel: ArticleCommentViewModel) :
+        private val viewModel: TopicArticleNewDetailViewModel) :
         (TopicArticleNewDetailState) -> Unit {
 
     override fun invoke(state: TopicArticleNewDetailState) {
@@ -17,7 +17,7 @@ class FilterChildComments(
         if (TextUtils.isEmpty(parentId)) {
             return
         }
-        viewModel.setState(
+        viewModel.updateState(
                 SetChildComments(
                         CommentTreeEditor.showMoreChildComments(state.comments, parentId!!)
                 )

@@ -14,15 +14,16 @@ import com.melritec.common.global.entity.User
  * each load*Finish flag starts false until its own load reports done.
  */
 data class TopicArticleNewDetailState(
-    val id: String = "",
+    val articleId: String = "",
     //评论id
     val commentId: String? = null,
     val curLanguage: String? = null,
     val commentSort: Int = 0,
     val startPage: Int = 0,
     val endPage: Int = 0,
-    val has_next: Boolean? = null,
-    val start_time: Long? = null,
+    val currentPage: Int = 0,
+    val hasNext: Boolean? = null,
+    val startTime: Long? = null,
     val comments: List<Comment> = emptyList(),
     val has_folded_comments: Boolean = false,
     val toCommentsTop: Boolean = false,
@@ -49,13 +50,16 @@ data class TopicArticleNewDetailState(
     val loadUsersFinish: Boolean = false,
     val loadCommentsFinish: Boolean = false
 ) : MavericksState {
+    /** The article request as the page reads it: Loading shows the skeleton, Fail the error view. */
+    val articleAsync: Async<ArticleDetailWrapper> get() = dataRequest
+
     /**
      * Spelled out by hand and includes every field. A field added to the constructor does not show
      * up here unless it is added to this string as well.
      */
     override fun toString(): String =
-        "TopicArticleNewDetailState(id=$id, commentId=$commentId, curLanguage=$curLanguage, commentSort=$commentSort, startPage=$startPage, endPage=$endPage, has_next=$has_next," +
-                " start_time=$start_time, comments=$comments, has_folded_comments=$has_folded_comments, toCommentsTop=$toCommentsTop, createComment=$createComment," +
+        "TopicArticleNewDetailState(articleId=$articleId, commentId=$commentId, curLanguage=$curLanguage, commentSort=$commentSort, startPage=$startPage, endPage=$endPage, currentPage=$currentPage, hasNext=$hasNext," +
+                " startTime=$startTime, comments=$comments, has_folded_comments=$has_folded_comments, toCommentsTop=$toCommentsTop, createComment=$createComment," +
                 " commentsTotal=$commentsTotal, dataString=$dataString, article=$article, banners=$banners, isShowSetting=$isShowSetting," +
                 " recommendArticles=$recommendArticles, likeUsers=$likeUsers, dataRequest=$dataRequest, loadArticleDetailFinish=$loadArticleDetailFinish," +
                 " loadRecommendArticlesFinish=$loadRecommendArticlesFinish, loadSocialAdFinish=$loadSocialAdFinish, loadUsersFinish=$loadUsersFinish," +

@@ -13,7 +13,7 @@ import com.melritec.libcomment.util.FeedListUpdater
  */
 class UpdateLikeState(
         private val id: String,
-        private val viewModel: ArticleCommentViewModel,
+        private val viewModel: TopicArticleNewDetailViewModel,
         private val liked: Boolean,
         private val likeCount: Int?) :
         (TopicArticleNewDetailState) -> Unit {
@@ -25,7 +25,7 @@ class UpdateLikeState(
             return
         }
         val service = RouterTable.openAccountService().service.instance as AccountService
-        viewModel.setState(
+        viewModel.updateState(
                 SetArticleLikes(
                         state.article?.let {
                             // copy through a JSON round trip; fall back to the current article if that fails

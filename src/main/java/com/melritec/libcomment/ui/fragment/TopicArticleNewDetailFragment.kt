@@ -225,14 +225,14 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     override fun scrollToTop() {
         val topicWebView = topicWebView
         if (topicWebView != null && topicWebView.visibility == View.VISIBLE) {
-            mBinding.scrollerLayout.Z(topicWebView)
+            mBinding.scrollerLayout.scrollToChildWithOffset(topicWebView, 0)
             return
         }
         mBinding.rvTopicComment.scrollToPosition(DEFAULT_INDEX)
     }
 
     override fun scrollToComments() {
-        mBinding.scrollerLayout.Z(mBinding.rvTopicComment)
+        mBinding.scrollerLayout.scrollToChildWithOffset(mBinding.rvTopicComment, 0)
         val index = findDividerIndex()
         mBinding.rvTopicComment.scrollToPosition(index)
         val layoutManager = mBinding.rvTopicComment.layoutManager
@@ -260,8 +260,8 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             // Any finished request, success or failure, ends both refresh and load-more
             // animations.
             if (request !is Uninitialized) {
-                mBinding.refreshLayout.W()
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 if (request is Fail) {
                     val error = request.error
                     val code = (error as? ApiException)?.code
@@ -305,12 +305,12 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
         mBinding.bottomBar.setActionListener(this)
 
-        mBinding.refreshLayout.n0(true)
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.loadFirst(true)
         }
 
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
         }
 
@@ -419,8 +419,8 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             if (hasNext != null) {
                 // When there is no next page the layout is marked as having no more data and
                 // load-more is turned off.
-                mBinding.refreshLayout.c(!hasNext)
-                mBinding.refreshLayout.i0(hasNext)
+                mBinding.refreshLayout.setNoMoreData(!hasNext)
+                mBinding.refreshLayout.setEnableLoadMore(hasNext)
             }
         }
     }
@@ -551,7 +551,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     fun onCommentUnFoldEvent(event: CommentUnFoldEvent) {
         withState(viewModel) { state ->
             if (state.article != null) {
-                viewModel.expandChildComment(event)
+                viewModel.unfoldComment(event.target_id)
             }
         }
     }
@@ -570,14 +570,14 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         updateCommentEntry(!event.isKeyboardOpened)
         val position = findPositionByMemoryKey(event.memoryKey)
         if (position != -1) {
-            mBinding.scrollerLayout.Z(mBinding.rvTopicComment)
+            mBinding.scrollerLayout.scrollToChildWithOffset(mBinding.rvTopicComment, 0)
             layoutParamsHelper.adjustForKeyboard(event, mBinding.rootConstraintLayout, mBinding.rvTopicComment, position)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBadgeWearChangeEvent(event: BadgeWearChangeEvent) {
-        viewModel.updateMemberWear(event.badges, event.memberId)
+        viewModel.updateMemberWear(event.wearBadges, event.member_id)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -588,7 +588,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     private fun onCommentTranslated(it: CommentTranslateEvent) {
-        viewModel.updateCommentTranslateResult(it.commentId, it.content, it.language)
+        viewModel.updateCommentTranslateResult(it.comment, it.curLanguage, it.translate_status)
     }
 
     private fun onCommentLiked(it: LikeToggleResultWrapper) {
@@ -828,7 +828,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun hideBottomBar() {
         mBinding.bottomBar.setVisibleOrGone(false)
         // Hiding the bottom bar also turns off load-more.
-        mBinding.refreshLayout.i0(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun showFloatMore() {
@@ -993,7 +993,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     private fun scrollToPosition(index: Int, callback: (() -> Unit)?) {
-        mBinding.scrollerLayout.Z(mBinding.rvTopicComment)
+        mBinding.scrollerLayout.scrollToChildWithOffset(mBinding.rvTopicComment, 0)
         mBinding.rvTopicComment.scrollToPosition(index)
         val layoutManager = mBinding.rvTopicComment.layoutManager
         if (layoutManager is LinearLayoutManager) {
@@ -1063,7 +1063,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     private fun bindAuthorFromScroll() {
-        bindAuthorInfo(mBinding.scrollerLayout.H())
+        bindAuthorInfo(!mBinding.scrollerLayout.canScrollVertically(-1))
     }
 
     private fun findCommentById(commentId: String?): Comment? {
