@@ -262,7 +262,7 @@ public class CommonTopicView extends CommonTopicViewBase {
         // showing the same user refresh their follow state.
         tvFollow2.setVisibility(VISIBLE);
         progressBar2.setVisibility(GONE);
-        EventBus.f().q(new OnUserFollowChangeEvent(objId, isFollow, system));
+        EventBus.getDefault().post(new OnUserFollowChangeEvent(objId, isFollow, system));
     }
 
     private boolean isMedia2() {
@@ -300,7 +300,7 @@ public class CommonTopicView extends CommonTopicViewBase {
         }
         tvFollow.setVisibility(VISIBLE);
         progressBar.setVisibility(GONE);
-        EventBus.f().q(new OnUserFollowChangeEvent(objId, isFollow, system));
+        EventBus.getDefault().post(new OnUserFollowChangeEvent(objId, isFollow, system));
     }
 
     @SensorsDataInstrumented
@@ -973,12 +973,12 @@ public class CommonTopicView extends CommonTopicViewBase {
         super.onAttachedToWindow();
         // Registers with the event bus on attach and unregisters on detach, so events from views
         // that are off-screen are not received.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
     }
 

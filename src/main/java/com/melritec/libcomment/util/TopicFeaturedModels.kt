@@ -154,7 +154,7 @@ private fun ModelCollector.addHotEventModels(
         containerViewModel.setTarget(featuredItem)
         containerViewModel.setOnTargetClick {
             // 发出数量变化事件
-            EventBus.getDefault().q(
+            EventBus.getDefault().post(
                 HotEventCountChangeEvent(
                     it!!,
                     it.showTargetsCount + 2

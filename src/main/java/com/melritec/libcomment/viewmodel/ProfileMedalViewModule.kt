@@ -93,7 +93,7 @@ class ProfileMedalViewModule : ViewModel() {
         }
         // Other screens get the final worn list together with the member_id of the loaded profile,
         // which may be null if no profile has loaded yet.
-        EventBus.getDefault().q(BadgeWearChangeEvent(newWear, memberSocialProfile.value?.member_id))
+        EventBus.getDefault().post(BadgeWearChangeEvent(newWear, memberSocialProfile.value?.member_id))
         // A null member_badge_id becomes an empty string here, so a granted item whose id is an
         // empty string would also count as worn.
         val wearedIds = newWear.map { it.member_badge_id ?: "" }

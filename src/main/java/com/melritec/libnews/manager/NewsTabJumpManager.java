@@ -62,7 +62,7 @@ public enum NewsTabJumpManager {
         int subTab = getSubTabIndex(lastSlug);
         // The main tab and subtab are looked up independently, and an unknown slug uses 0 for
         // each.
-        EventBus.f().q(new SlugTabJumpEvent(mainTab, subTab));
+        EventBus.getDefault().post(new SlugTabJumpEvent(mainTab, subTab));
     }
 
     /**

@@ -86,7 +86,7 @@ public class LiveNotificationHelper {
         if (notificationManager != null) {
             notificationManager.cancel(LIVE_NOTIFICATION_ID);
             if (isSendBus) {
-                EventBus.getDefault().q(new PlaybackEvent(3));
+                EventBus.getDefault().post(new PlaybackEvent(3));
             }
         }
     }
@@ -102,7 +102,7 @@ public class LiveNotificationHelper {
         PushAutoTrackHelper.onNotify(notifyV, LIVE_NOTIFICATION_ID, notification);
         // The event is posted after the notification is shown, with 2 for paused and 1 for
         // playing.
-        EventBus.getDefault().q(new PlaybackEvent(2));
+        EventBus.getDefault().post(new PlaybackEvent(2));
     }
 
     public void showPlaying() {
@@ -114,7 +114,7 @@ public class LiveNotificationHelper {
         Notification notification = buildNotification(context, true);
         notifyV.notify(LIVE_NOTIFICATION_ID, notification);
         PushAutoTrackHelper.onNotify(notifyV, LIVE_NOTIFICATION_ID, notification);
-        EventBus.getDefault().q(new PlaybackEvent(1));
+        EventBus.getDefault().post(new PlaybackEvent(1));
     }
 
     private Notification buildNotification(Context context, boolean isPlaying) {

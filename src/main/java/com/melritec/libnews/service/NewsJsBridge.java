@@ -76,7 +76,7 @@ public class NewsJsBridge extends JsApiHandler {
             switch (payType) {
                 case "course":
                     data = payType;
-                    EventBus.getDefault().q(new CourseHolder(data));
+                    EventBus.getDefault().post(new CourseHolder(data));
                     break;
                 default:
             }
@@ -197,7 +197,7 @@ public class NewsJsBridge extends JsApiHandler {
         // Runs 500 ms later. Status 1 also shows the subscribe notification after posting the
         // event.
         TaskExecutor.postDelayed(() -> {
-            EventBus.getDefault().q(new CourseSubscribeEvent(courseSubscribe));
+            EventBus.getDefault().post(new CourseSubscribeEvent(courseSubscribe));
             if (courseSubscribe.status == 1) {
                 NotifyDialogConfig config = NotifyDialogConfig.createDefConfig(
                         "订阅课程",
@@ -213,7 +213,7 @@ public class NewsJsBridge extends JsApiHandler {
 
     @JavascriptInterface
     public void lbTranslateHtml(Object object) {
-        EventBus.getDefault().q(new TranslateEvent());
+        EventBus.getDefault().post(new TranslateEvent());
     }
 
     @JavascriptInterface
@@ -223,7 +223,7 @@ public class NewsJsBridge extends JsApiHandler {
 
     @JavascriptInterface
     public String lbSwitchReadMode(Object object, CompletionHandler completionHandler) {
-        EventBus.getDefault().q(new ChangeModeEvent(null));
+        EventBus.getDefault().post(new ChangeModeEvent(null));
         return getHandlerSuccessJson(new Object());
     }
 
@@ -266,7 +266,7 @@ public class NewsJsBridge extends JsApiHandler {
 
     @JavascriptInterface
     public void lbShowNewsDetailSettingPanel(Object object) {
-        EventBus.getDefault().q(new ShowNewsDetailSettingPanelEvent());
+        EventBus.getDefault().post(new ShowNewsDetailSettingPanelEvent());
     }
 
     @JavascriptInterface
@@ -331,7 +331,7 @@ public class NewsJsBridge extends JsApiHandler {
             handlerFail(completionHandler, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
         }
-        EventBus.getDefault().q(new TopicVoteAddEvent(data));
+        EventBus.getDefault().post(new TopicVoteAddEvent(data));
         closeActivity();
     }
 

@@ -52,7 +52,7 @@ class DolphinCardView : SkinCompatConstraintLayout {
         // Guarded because the view can be attached again while still registered, and registering
         // twice would fail.
         if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+            EventBus.getDefault().register(this)
         }
         applySkin()
     }
@@ -60,7 +60,7 @@ class DolphinCardView : SkinCompatConstraintLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Unregisters on detach so a detached card receives no follow events.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -215,7 +215,7 @@ class DolphinCardView : SkinCompatConstraintLayout {
             view.updateFollowView(memberId, scopes)
             // Broadcasts the change so other views showing this member stay in sync; this card
             // also receives it but ignores it when unsuccessful.
-            EventBus.f().q(
+            EventBus.getDefault().post(
                     OnUserFollowChangeEvent(memberId, success, isFollowing)
             )
         }

@@ -71,7 +71,7 @@ abstract class LiveInteractiveBaseView @JvmOverloads constructor(context: Contex
         // until bindAvatar runs again.
         viewAvatar?.setOnClickListener {
             UserProfileNavigator.openProfile(context, message.member_id.toString())
-            EventBus.f().q(RefreshEvent())
+            EventBus.getDefault().post(RefreshEvent())
         }
     }
 

@@ -52,7 +52,7 @@ class VoiceFloatIncludeView:SkinCompatRelativeLayout {
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         accountService = RouterTable.openAccountService().call().target() as AccountService
         LayoutInflater.from(context).inflate(R.layout.news_layout_voice_float_include_view, this, true)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         updateUi()
         // Seeds the ring from the player's current position so a view created mid-playback does
         // not start at zero.
@@ -112,7 +112,7 @@ class VoiceFloatIncludeView:SkinCompatRelativeLayout {
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         MediaPlayerManager.getInstance().removePlayerListener(onPlayerEventListener)
     }
 

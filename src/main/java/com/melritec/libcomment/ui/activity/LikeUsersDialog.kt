@@ -185,7 +185,7 @@ class LikeUsersDialog : BaseBottomSheetDialogFragment() {
                     followProgress.visibility = View.GONE
                     // The change is broadcast so other screens showing this member can update
                     // their follow state.
-                    EventBus.getDefault().q(OnUserFollowChangeEvent(memberId, follow, once))
+                    EventBus.getDefault().post(OnUserFollowChangeEvent(memberId, follow, once))
                     //更新一下界面
                     if (follow) {
                         // The row is redrawn only when follow is true; otherwise only the label

@@ -184,7 +184,7 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
         dataEvent.profile = mentionUser
         // The event is posted before finish(), so a subscriber receives the selection while this
         // screen is closing.
-        EventBus.getDefault().q(dataEvent)
+        EventBus.getDefault().post(dataEvent)
         finish()
     }
 

@@ -69,8 +69,8 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
         get() {
             // Every read of recyclerView also attaches the visibility tracker to the list, so
             // callers get a tracked list without a separate setup step.
-            visibilityTracker.m(mBinding.a)
-            return mBinding.a
+            visibilityTracker.attach(mBinding.recyclerView)
+            return mBinding.recyclerView
         }
     override val layoutId: Int
         get() {
@@ -78,7 +78,7 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
         }
     override val refreshLayout: SmartRefreshLayout?
         get() {
-            return mBinding?.c
+            return mBinding?.refreshLayout
         }
 
     /**
@@ -124,16 +124,16 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
         applySkin()
         // The add button is shown only when canCreateArticle() is true; handleArticleCreated
         // checks the same rule before adding a created article.
-        mBinding.b.visibility = if (canCreateArticle()) View.VISIBLE else View.GONE
-        mBinding.b.setOnClickListener { view -> onAddButtonClick(this, view) }
+        mBinding.ivToComment.visibility = if (canCreateArticle()) View.VISIBLE else View.GONE
+        mBinding.ivToComment.setOnClickListener { view -> onAddButtonClick(this, view) }
 
-        mBinding.a.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val scrolling = newState != RecyclerView.SCROLL_STATE_IDLE
                 // The add button fades to 60% opacity while the list is moving and goes back to
                 // full opacity when it stops.
-                mBinding.b.alpha = if (scrolling) 0.6f else 1f
+                mBinding.ivToComment.alpha = if (scrolling) 0.6f else 1f
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -144,7 +144,7 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
                 super.onScrolled(recyclerView, dx, dy)
             }
         })
-        preloadHelper.attach(mBinding.a)
+        preloadHelper.attach(mBinding.recyclerView)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -171,11 +171,11 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
         // Only event types 3 and 4 are handled, and only while this fragment is RESUMED, so hidden
         // tabs do not jump to the top.
         if (lifecycle.currentState == Lifecycle.State.RESUMED && (3 == event.eventType || 4 == event.eventType)) {
-            mBinding.c.m()
-            mBinding.a.scrollToPosition(0)
+            mBinding.refreshLayout.finishLoadMore()
+            mBinding.recyclerView.scrollToPosition(0)
             // Type 3 also triggers the refresh-layout call after scrolling to the top; type 4 only
             // scrolls.
-            if (3 == event.eventType) mBinding.c.M()
+            if (3 == event.eventType) mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -185,22 +185,22 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
         super.onDestroy()
         // Registration happens in onViewCreated, but unregistration waits until onDestroy, so
         // events can still arrive between view teardown and destroy.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
         // On resume the helper is fed the current scroll position with the extra true flag, so
         // item state is reset without waiting for the next scroll.
-        NewsItemHelper.onRecyclerScrolled(mBinding.a, mBinding.a.scrollY, true)
+        NewsItemHelper.onRecyclerScrolled(mBinding.recyclerView, mBinding.recyclerView.scrollY, true)
         scheduleWriteTopicTip()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Unregister first so a recreated view does not register twice
-        EventBus.f().A(this)
-        EventBus.f().v(this)
+        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -257,7 +257,7 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
                         // The callback may come after the fragment has left the screen, so nothing
                         // is drawn unless it is still visible, attached and RESUMED.
                         if (fragment.isVisible && !fragment.isDetached && fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                            TipTool.Builder(fragment.mBinding.b)
+                            TipTool.Builder(fragment.mBinding.ivToComment)
                                 .setBackgroundFactory(TriangleTipDrawable(SkinCompatResources.getColor(fragment.requireContext(), R.color.brand_100)))
                                 .setLocation(48, 0, 0)
                                 .setText(tip.tip)
@@ -312,11 +312,11 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
         }
         // The same Runnable instance is reused, so removing it first keeps repeated resumes within
         // one second from queuing more than one tip attempt.
-        mBinding.b.removeCallbacks(pendingWriteTopicTip)
+        mBinding.ivToComment.removeCallbacks(pendingWriteTopicTip)
         // The tip is tried 1000 ms after resume; render() checks again that the fragment is still
         // visible, attached and resumed, because that may no longer hold once the delay has
         // passed.
-        mBinding.b.postDelayed(pendingWriteTopicTip, 1000)
+        mBinding.ivToComment.postDelayed(pendingWriteTopicTip, 1000)
     }
 
 }

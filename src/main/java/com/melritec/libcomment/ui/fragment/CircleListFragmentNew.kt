@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyVisibilityTracker
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melritec.android.libui.layout.LBStickyHeaderLinearLayoutManager
@@ -74,7 +74,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
      */
     private val accountServiceLazy = lazy(AccountServiceFactory.INSTANCE)
     private val epoxyTrackerLazy = lazy(VisibilityTrackerFactory.INSTANCE)
-    private var controller: p_2? = null
+    private var controller: EpoxyController? = null
     private val preloadHelper = RecyclerViewArticlePreloadHelper()
     private var feedName: String = "社区推荐feed流"
     private val viewModelLazy = lazy { ViewModelProvider(this).get(CircleListViewModelNew::class.java) }
@@ -171,9 +171,9 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         // true value leads to one scroll to the top.
         viewModel.refreshScrollTop().observe(this, FunctionObserver<Boolean> { value: Boolean ->
             if (!isDetached && isAdded && value) {
-                val recyclerView = mBinding!!.ervCircle
+                val recyclerView = mBinding!!.recyclerView
                 recyclerView.postDelayed({
-                    mBinding!!.ervCircle.scrollToPosition(0)
+                    mBinding!!.recyclerView.scrollToPosition(0)
                     viewModel.consumeRefreshScrollTop()
                 }, 50)
             }
@@ -193,26 +193,26 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         })
         viewModel.feedData().observe(this, FunctionObserver<Any?> {
             SkeletonHelper.hide(mBinding!!.skeletonContainer)
-            mBinding!!.refreshLayout.W()
-            mBinding!!.refreshLayout.m()
-            mBinding!!.ervCircle.r()
+            mBinding!!.refreshLayout.finishRefresh()
+            mBinding!!.refreshLayout.finishLoadMore()
+            mBinding!!.recyclerView.requestModelBuild()
         })
         viewModel.loadError().observe(this, FunctionObserver<Boolean?> {
             SkeletonHelper.hide(mBinding!!.skeletonContainer)
-            mBinding!!.ervCircle.r()
+            mBinding!!.recyclerView.requestModelBuild()
         })
         // loadInsert!! throws on a null value. A false value leaves the scroll position unchanged.
         viewModel.insertScrollTop().observe(this, FunctionObserver<Boolean?> { loadInsert: Boolean? ->
             if (loadInsert!!) {
-                val recyclerView = mBinding!!.ervCircle
-                recyclerView.postDelayed({ mBinding!!.ervCircle.scrollToPosition(0) }, 50)
+                val recyclerView = mBinding!!.recyclerView
+                recyclerView.postDelayed({ mBinding!!.recyclerView.scrollToPosition(0) }, 50)
             }
         })
         viewModel.noMoreData().observe(this, FunctionObserver<Boolean?> { loadDone: Boolean? ->
             if (loadDone!!) {
-                mBinding!!.refreshLayout.K()
+                mBinding!!.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding!!.refreshLayout.m()
+                mBinding!!.refreshLayout.finishLoadMore()
             }
         })
     }
@@ -231,20 +231,20 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
 
     override fun initViews() {
         val refreshLayout = mBinding!!.refreshLayout
-        refreshLayout.O { refreshData() }
-        refreshLayout.V { loadMore() }
-        refreshLayout.n0(true)
-        refreshLayout.i0(true)
-        val recyclerView = mBinding!!.ervCircle
-        epoxyTracker.m(recyclerView)
+        refreshLayout.setOnRefreshListener { refreshData() }
+        refreshLayout.setOnLoadMoreListener { loadMore() }
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
+        val recyclerView = mBinding!!.recyclerView
+        epoxyTracker.attach(recyclerView)
         // The item animator is disabled and focus is not preserved after layout, so rebuilt models
         // do not animate or jump to a focused view.
         recyclerView.itemAnimator = null
         recyclerView.setPreserveFocusAfterLayout(false)
-        recyclerView.w(ModelsConfigurator(recyclerView, this))
+        recyclerView.withModels(ModelsConfigurator(recyclerView, this))
         mBinding!!.ivToComment.visibility = if (!isTipEnabled()) View.GONE else View.VISIBLE
         mBinding!!.ivToComment.setOnClickListener { showChooseAddArticleDialog() }
-        mBinding!!.ervCircle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val scrolling = newState != RecyclerView.SCROLL_STATE_IDLE
@@ -260,7 +260,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
                 super.onScrolled(recyclerView, dx, dy)
             }
         })
-        preloadHelper.attach(mBinding!!.ervCircle)
+        preloadHelper.attach(mBinding!!.recyclerView)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -271,10 +271,10 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
             // Tab indexes 3 and 4 both scroll the list to the top, but only index 3 goes on to
             // call M() on the refresh layout.
             if (3 == dynamicTabScrollTopEvent.tabIndex() || 4 == dynamicTabScrollTopEvent.tabIndex()) {
-                mBinding!!.refreshLayout.m()
-                mBinding!!.ervCircle.scrollToPosition(0)
+                mBinding!!.refreshLayout.finishLoadMore()
+                mBinding!!.recyclerView.scrollToPosition(0)
                 if (3 == dynamicTabScrollTopEvent.tabIndex()) {
-                    mBinding!!.refreshLayout.M()
+                    mBinding!!.refreshLayout.autoRefresh()
                 }
             }
         }
@@ -282,7 +282,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -295,8 +295,8 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         val smartRefreshLayout = mBinding!!.refreshLayout
         // W() and m() run on pause, the same calls made when feed data arrives. TrackState is then
         // reset until the next resume sets the tab and position names.
-        smartRefreshLayout.W()
-        smartRefreshLayout.m()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
         TrackState.reset()
     }
 
@@ -304,7 +304,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         super.onResume()
         // A resume dispatches the current scroll state with the extra true flag, so items can
         // react without an actual scroll.
-        NewsItemHelper.dispatchScroll(mBinding!!.ervCircle, mBinding!!.ervCircle.getScrollY(), true)
+        NewsItemHelper.dispatchScroll(mBinding!!.recyclerView, mBinding!!.recyclerView.getScrollY(), true)
         scheduleWriteTopicTip()
         // The skeleton and the first load without a new-count message happen only on the first
         // resume. Later resumes rely on refresh and load-more.
@@ -321,8 +321,8 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         super.onViewCreated(view, savedInstanceState)
         // A is called before v each time the view is created, and onDestroy calls A again, so a
         // recreated view goes through A before v runs once more.
-        EventBus.f().A(this)
-        EventBus.f().v(this)
+        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -396,8 +396,8 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
     private inner class ModelsConfigurator(
         private val recyclerView: LBEpoxyRecyclerView,
         private val listener: CircleListFragmentNew
-    ) : Function1<p_2, Unit> {
-        override fun invoke(withModels: p_2) {
+    ) : Function1<EpoxyController, Unit> {
+        override fun invoke(withModels: EpoxyController) {
             val context = recyclerView.context
             recyclerView.layoutManager = LBStickyHeaderLinearLayoutManager(context)
             // A new controller is created each time this configurator runs, and it is stored back
@@ -421,7 +421,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
     private fun buildModels() {
         // The controller is null until ModelsConfigurator has run, and nothing is built before
         // that.
-        val controller: p_2 = this.controller ?: return
+        val controller: EpoxyController = this.controller ?: return
         val data = viewModel.feedData().value
         val error = viewModel.loadError().value ?: false
         // An error shows only the retry model, even if older feed data is still present.
@@ -439,11 +439,11 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         }
     }
 
-    private fun buildEmptyModels(controller: p_2) {
+    private fun buildEmptyModels(controller: EpoxyController) {
         controller.addEmptyModel(onRetryClick = retryClickListener)
     }
 
-    private fun buildToppedModels(controller: p_2?) {
+    private fun buildToppedModels(controller: EpoxyController?) {
         if (controller == null) {
             return
         }
@@ -452,7 +452,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
             return
         }
         marketService.buildMarketBannerModel(controller) { visible: Boolean, view: View ->
-            val recyclerView = mBinding!!.ervCircle
+            val recyclerView = mBinding!!.recyclerView
             // A visible banner removes the list's top padding. A hidden banner keeps the current
             // padding. The change is posted because this callback may run during model building.
             val paddingTop = if (visible) 0 else recyclerView.paddingTop
@@ -485,7 +485,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
         }
     }
 
-    private fun buildFeedModels(controller: p_2?) {
+    private fun buildFeedModels(controller: EpoxyController?) {
         if (controller == null) return
         val data = viewModel.feedData().value ?: return
         val algoId = data.algo_id
@@ -510,7 +510,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
                 }
                 // When an item is hidden during a scroll, trackEvent is called with its key. When
                 // it is hidden while the list is idle, nothing is recorded.
-                if (mBinding!!.ervCircle.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                if (mBinding!!.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                     exposureTracker.trackEvent(id)
                 }
             }
@@ -597,7 +597,7 @@ class CircleListFragmentNew : MBaseFragment<FrgCircleListBinding?>(), TraceInfoL
                 } else {
                     // The same rule as the article exposure applies here: a hide is recorded only
                     // while the list is scrolling.
-                    if (mBinding!!.ervCircle.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                    if (mBinding!!.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                         exposureTracker.trackEvent(id)
                     }
                 }

@@ -303,7 +303,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             share()
         }
 
-        mBinding.bottomBar.setActionListener(this)
+        mBinding.bottomNaviBar.setActionListener(this)
 
         mBinding.refreshLayout.setEnableRefresh(true)
         mBinding.refreshLayout.setOnRefreshListener {
@@ -324,9 +324,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 // The cast assumes the comment list always uses a LinearLayoutManager.
                 val firstVisibleItemPosition = (manager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (firstVisibleItemPosition < dividerIndex) {
-                    mBinding.bottomBar.setCommentAreaVisible(false)
+                    mBinding.bottomNaviBar.setCommentAreaVisible(false)
                 } else {
-                    mBinding.bottomBar.setCommentAreaVisible(true)
+                    mBinding.bottomNaviBar.setCommentAreaVisible(true)
                 }
             }
             // The compact author header stays hidden within the first 60dp of scroll.
@@ -683,14 +683,14 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun bindPraise() {
         withState(viewModel) {
-            mBinding.bottomBar.setPraise(it.article?.isLiked ?: false)
-            mBinding.bottomBar.setPraiseNum(it.article?.likes_count ?: 0)
+            mBinding.bottomNaviBar.setPraise(it.article?.isLiked ?: false)
+            mBinding.bottomNaviBar.setPraiseNum(it.article?.likes_count ?: 0)
         }
     }
 
     private fun bindShare() {
         withState(viewModel) {
-            mBinding.bottomBar.setShareNum(it.article?.shares_count ?: 0)
+            mBinding.bottomNaviBar.setShareNum(it.article?.shares_count ?: 0)
         }
     }
 
@@ -698,8 +698,8 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         hideSkeletonDelayed()
         hideBottomBar()
         mBinding.refreshLayout.visibility = View.GONE
-        if (!mBinding.dataErrorViewStub.isInflated) {
-            mBinding.dataErrorViewStub.viewStub?.inflate()
+        if (!mBinding.viewDataErrorStub.isInflated) {
+            mBinding.viewDataErrorStub.viewStub?.inflate()
         }
 
         dataErrorView = mBinding.root.findViewById<DataErrorView>(R.id.view_data_error)
@@ -744,7 +744,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         // The skeleton is hidden after a short delay
         val hideSkeletonFunc = {
             skeletonScreen.hide()
-            mBinding.skeletonContainer.visibility = View.GONE
+            mBinding.vTopicDetailSkeleton.visibility = View.GONE
             PageLoadMonitor.getInstance().onPageLoaded(getActivity())
         }
         // The skeleton is hidden 50ms after the content layout becomes visible.
@@ -756,21 +756,21 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     private fun showSkeleton() {
-        mBinding.skeletonContainer.visibility = View.VISIBLE
-        skeletonScreen = SkeletonBuilder.bind(mBinding.skeletonContainer)
+        mBinding.vTopicDetailSkeleton.visibility = View.VISIBLE
+        skeletonScreen = SkeletonBuilder.bind(mBinding.vTopicDetailSkeleton)
             .load(R.layout.skeleton_activity_topic_article_detail).duration(1000).angle(0).show()
     }
 
     private fun bindTopic() {
         withState(viewModel) {
-            mBinding.bottomBar.setCommentNum(it.commentCount)
+            mBinding.bottomNaviBar.setCommentNum(it.commentCount)
         }
     }
 
     private fun bindFavorite() {
         withState(viewModel) {
-            mBinding.bottomBar.setFavorite(it.article?.scopes?.isBookmarked ?: false)
-            mBinding.bottomBar.setFavoriteNum(it.article?.bookmarkes_count ?: 0)
+            mBinding.bottomNaviBar.setFavorite(it.article?.scopes?.isBookmarked ?: false)
+            mBinding.bottomNaviBar.setFavoriteNum(it.article?.bookmarkes_count ?: 0)
         }
     }
 
@@ -819,14 +819,14 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         // The bottom bar shows only when the comment feature is enabled and show is true;
         // otherwise it is hidden.
         if (ConfigManager.getInstance().isEnabled("news_topic_comment") && show) {
-            mBinding.bottomBar.setVisibleOrGone(true)
+            mBinding.bottomNaviBar.setVisibleOrGone(true)
             return
         }
-        mBinding.bottomBar.setVisibleOrGone(false)
+        mBinding.bottomNaviBar.setVisibleOrGone(false)
     }
 
     private fun hideBottomBar() {
-        mBinding.bottomBar.setVisibleOrGone(false)
+        mBinding.bottomNaviBar.setVisibleOrGone(false)
         // Hiding the bottom bar also turns off load-more.
         mBinding.refreshLayout.setEnableLoadMore(false)
     }
@@ -877,12 +877,12 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun bindAuthorInfo(isDefault: Boolean) {
         withState(viewModel) { it ->
-            val inflated = mBinding.authorInfoViewStub.isInflated
+            val inflated = mBinding.llAuthorInfoViewStub.isInflated
             // A not yet inflated stub stays uninflated while in the default state; once inflated
             // the header is hidden with INVISIBLE rather than GONE.
             if (!isDefault || inflated) {
                 if (!inflated) {
-                    mBinding.authorInfoViewStub.viewStub?.inflate()
+                    mBinding.llAuthorInfoViewStub.viewStub?.inflate()
                 }
                 val llAuthorInfo = mBinding.root.findViewById<ConstraintLayout>(R.id.ll_author_info) ?: return@withState
                 if (isDefault) {
@@ -1433,7 +1433,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         webView.webViewClient = nativeWebViewClient
         nativeWebViewClient.setOnSslErrorListener { _, _, error -> showSSLError(error) }
 
-        webView.setFixInViewpagerTouchConflict(true, mBinding.contentContainer)
+        webView.setFixInViewpagerTouchConflict(true, mBinding.scrollerLayout)
         ChatGptIconView.register { if (isAdded) webView else null }
 
         webView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {

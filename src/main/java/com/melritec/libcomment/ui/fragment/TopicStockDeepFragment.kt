@@ -291,7 +291,7 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
     }
 
     private fun onScrollChanged(view: View, scrollY: Int, oldScrollY: Int, scrollState: Int) {
-        EventBus.f().q(TCLVScrollStateChangedEvent(scrollState != 0))
+        EventBus.getDefault().post(TCLVScrollStateChangedEvent(scrollState != 0))
     }
 
     private fun startRefreshing() {

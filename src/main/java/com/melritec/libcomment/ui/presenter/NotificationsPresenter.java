@@ -21,7 +21,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsContract.
         mModel.setNotifycatiesReaded(type).enqueue(new RequestCallback2() {
             @Override
             public void onReqSuccess(Object data) {
-                EventBus.f().q(new NotificationsReadEvent());
+                EventBus.getDefault().post(new NotificationsReadEvent());
             }
 
             @Override

@@ -157,7 +157,7 @@ class FollowedUserItemView @JvmOverloads constructor(
             // The result is not applied to this row directly. It is passed to EventBus as an
             // OnUserFollowChangeEvent.
             ArticleActions.INSTANCE.followUser(user.userType, user.member_id) { _, memberId, isFollowed, isFollowEachOther ->
-                EventBus.getDefault().q(OnUserFollowChangeEvent(memberId, isFollowed, isFollowEachOther))
+                EventBus.getDefault().post(OnUserFollowChangeEvent(memberId, isFollowed, isFollowEachOther))
             }
             // isFollowing is still the value from this bind, not the result of the request.
             CommunityTracker.trackFollowKolDetailed(

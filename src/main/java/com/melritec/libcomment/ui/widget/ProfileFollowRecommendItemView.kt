@@ -124,7 +124,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
                             setFollowAction(copyUser)
                             // Other views listening for follow changes are told here; the event is
                             // only posted when the request succeeded.
-                            EventBus.getDefault().q(OnUserFollowChangeEvent(userId, true, isFollow))
+                            EventBus.getDefault().post(OnUserFollowChangeEvent(userId, true, isFollow))
                         }
                     }
                     // This runs right after the request is started, before the callback, so

@@ -221,7 +221,7 @@ public class BindBankCardActivity extends FBaseActivity<CommentPresenter> implem
 
     @Override
     protected void initViews() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         // Custom title bar.
         mCustomTitleBar.getTitleBarLeftBtn().setCompoundDrawablesWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(this, R.drawable.app_window_close), null);
         mCustomTitleBar.getTitleBarLeftBtn().setOnClickListener((view) -> {
@@ -331,7 +331,7 @@ public class BindBankCardActivity extends FBaseActivity<CommentPresenter> implem
         super.onDestroy();
         // Unregisters the subscriber registered in initViews so events stop reaching a destroyed
         // activity.
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1103,7 +1103,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         trackPageView();
         updateBottomBar();
         // Tells the comment module whether the current user wrote this post.
-        EventBus.f().q(new CommentAuthorEvent(article1.isSelf(), this.articleId, "Post"));
+        EventBus.getDefault().post(new CommentAuthorEvent(article1.isSelf(), this.articleId, "Post"));
     }
 
     @Override
@@ -1297,7 +1297,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
             return;
         }
         ButterKnife.bind(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         vSkeleton.setVisibility(View.VISIBLE);
         // Relies on the constructor side effects of the views bound above.
         skeletonLoader.showSkeleton(vSkeleton);
@@ -1309,7 +1309,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from EventBus to match the registration in onCreate.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (this.mWebView != null) {
             this.mWebView.destroy();
         }

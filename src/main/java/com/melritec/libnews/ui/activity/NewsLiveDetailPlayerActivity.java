@@ -721,7 +721,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         // with the stream or replay URL.
         playUrl = getIntent().getStringExtra("local_video_path");
         ScreenBrightnessUtils.init(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         TrackEvents.markLiveEnter();
         LiveSettingsManager manager = getPlayerController();
         manager.observeSettings(this, this::setPlaybackSpeed, this::onSubtitleLanguageChanged);
@@ -747,7 +747,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
             }
         }
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

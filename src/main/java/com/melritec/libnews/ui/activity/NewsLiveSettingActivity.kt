@@ -62,7 +62,7 @@ class NewsLiveSettingActivity : FBaseActivity<IPresenter<*>>() {
     }
 
     override fun initParams() {
-        EventBus.f().q(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
     }
 
     override fun initViews() {

@@ -155,12 +155,12 @@ class DolphinFragment : MBaseFragment<NewsFragmentDolphinBinding>(), TraceInfoLi
         super.onCreate(savedInstanceState)
         // Guards against registering twice, which EventBus rejects.
         if (!EventBus.f().o(this))
-            EventBus.f().v(this)
+            EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

@@ -288,12 +288,12 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
         super.onCreate(savedInstanceState)
         // Registration is removed first so that a repeated onCreate on the same instance cannot
         // register twice with EventBus.
-        EventBus.f().A(this)
-        EventBus.f().v(this)
+        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -167,8 +167,8 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
         }
 
         initBanner()
-        EventBus.getDefault().A(this)
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
 
 
     }
@@ -247,7 +247,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -376,7 +376,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
             LiveUnReadManager.getInstance().setReadValue(LiveUnReadManager.getInstance().getLatestValue())
             LiveUnReadManager.getInstance().setShownValue(LiveUnReadManager.getInstance().getLatestValue())
             LiveUnReadManager.getInstance().clearCount()
-            EventBus.getDefault().q(LiveUnReadEvent(LiveUnReadEntity()))
+            EventBus.getDefault().post(LiveUnReadEvent(LiveUnReadEntity()))
             unreadSent = true
         }
     }

@@ -361,7 +361,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         if ("取消".equals(type)) {
             return;
         }
-        EventBus.getDefault().q(new ShareEvent());
+        EventBus.getDefault().post(new ShareEvent());
     }
 
     // Both adapters share the same listeners. The empty view follows each full data reset.

@@ -87,7 +87,7 @@ public class PaymentPoller {
             handler.removeCallbacks(pollRunnable);
         } else if (pollAttempts == eventAttemptThreshold) {
             PayPendingEvent pendingEvent = new PayPendingEvent(pollMode);
-            EventBus.f().q(pendingEvent);
+            EventBus.getDefault().post(pendingEvent);
         }
     }
 
@@ -104,7 +104,7 @@ public class PaymentPoller {
                     }
                     // 通知用户已打赏成功
                     RewardPayEvent rewardPayEvent = new RewardPayEvent(MODE_ORDER, orderType);
-                    EventBus.f().q(rewardPayEvent);
+                    EventBus.getDefault().post(rewardPayEvent);
                 }
                 incrementAttempts();
             }
@@ -129,7 +129,7 @@ public class PaymentPoller {
                     }
                     // 通知用户已打赏成功
                     RewardPayEvent rewardPayEvent = new RewardPayEvent(MODE_PAYMENT, orderType);
-                    EventBus.f().q(rewardPayEvent);
+                    EventBus.getDefault().post(rewardPayEvent);
                 }
                 incrementAttempts();
             }

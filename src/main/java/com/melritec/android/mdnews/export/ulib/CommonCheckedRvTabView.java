@@ -173,7 +173,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
                                 public void onDismiss() {
                                     // Restores the strip and the down arrow, and tells subscribers
                                     // the arrow has closed.
-                                    EventBus.getDefault().q(new TabArrowEvent(false));
+                                    EventBus.getDefault().post(new TabArrowEvent(false));
                                     rvTab.setVisibility(VISIBLE);
                                     subTabTv.setVisibility(GONE);
                                     subTabIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.news_icon_arrow_down));
@@ -191,7 +191,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
                         subTabTv.setVisibility(VISIBLE);
                         rvTab.setVisibility(GONE);
                         subTabIv.setImageResource(SkinCompatResources.getTargetResId(getContext(), R.mipmap.news_icon_arrow_up));
-                        EventBus.getDefault().q(new TabArrowEvent(true));
+                        EventBus.getDefault().post(new TabArrowEvent(true));
                         popWindow.showAsDropDown(vAnchor);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
