@@ -51,7 +51,7 @@ class DolphinCardView : SkinCompatConstraintLayout {
         super.onAttachedToWindow()
         // Guarded because the view can be attached again while still registered, and registering
         // twice would fail.
-        if (!EventBus.f().o(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         applySkin()

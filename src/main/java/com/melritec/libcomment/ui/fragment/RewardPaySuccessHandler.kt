@@ -3,7 +3,7 @@ package com.melritec.libcomment.ui.fragment
 import com.melritec.common.utils.ToastUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.viewmodel.TopicArticleNewDetailState
-import reward.RewardPayEvent
+import community.feed.RewardPayEvent
 
 /**
  * Confirms a successful reward or pay action and reloads payment state.

@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.ApiService
-import bookmark.BookmarkEvent
+import app.event2.KeyPairMatcher
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.OnModelBuildFinishedListener
@@ -42,7 +42,7 @@ import com.melritec.android.mdcomment.export.entity.LikeToggleResultWrapper
 import com.melritec.android.mdcomment.export.entity.TopicPayment
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
 import com.melritec.android.mdcomment.export.event.BadgeWearChangeEvent
-import com.melritec.android.mdcomment.export.event.CommentFoldTipCloseEvent
+import com.melritec.android.mdcomment.export.event.NoOpEvent
 import com.melritec.android.mdcomment.export.event.CommentTranslateEvent
 import com.melritec.android.mdcomment.export.event.CommentUnFoldEvent
 import com.melritec.android.mdcomment.export.uilib.widget.ChatGptIconView
@@ -51,7 +51,7 @@ import com.melritec.android.mdcomment.export.uilib.widget.FloatMoreView
 import com.melritec.android.mdcomment.export.uilib.widget.ProfileBadgeNameView
 import com.melritec.android.mdcomment.export.uilib.widget.TaskShareBubbleView
 import com.melritec.android.mdcomment.export.util.ArticleTrackHelper
-import com.melritec.android.mdcomment.export.util.TranslateHelper
+import com.melritec.android.mdcomment.export.util.TranslateIconBinder
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.eventbus.BindEventBus
@@ -93,7 +93,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragTopicArticleNewDetailBinding
 import com.melritec.libcomment.entity.event.CommentDialogStatusChangeEvent
 import com.melritec.libcomment.entity.event.LASettingChangeEvent
-import com.melritec.libcomment.ui.view.ChildCommentItemViewModel
+import com.melritec.libcomment.ui.view.CommentChildItemModel
 import com.melritec.libcomment.ui.view.CommentContainerViewModel
 import com.melritec.libcomment.ui.view.CommentDetailListHeaderViewModel
 import com.melritec.libcomment.ui.view.CommentItemViewModel
@@ -110,7 +110,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.account.AppPreferences
-import reward.RewardPayEvent
+import community.feed.RewardPayEvent
 import unnamed.onSingleClick
 import unnamed.setVisibleOrGone
 
@@ -388,7 +388,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             article.author?.let { author ->
                 updateFollowStateOf(author.member_id, author.isFollowing, 500L)
             }
-            TranslateHelper.bindTranslateButton(article, mBinding.ivTranslate) { language ->
+            TranslateIconBinder.bindTranslateIcon(article, mBinding.ivTranslate) { language ->
                 viewModel.applyTranslation(language!!)
                 mBinding.ivTranslate.postDelayed({ scrollToTop() }, 500L)
             }
@@ -543,7 +543,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCommentFoldTipCloseEvent(event: CommentFoldTipCloseEvent) {
+    fun onCommentFoldTipCloseEvent(event: NoOpEvent) {
         epoxyController?.requestModelBuild()
     }
 
@@ -581,9 +581,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBookmarkEvent(event: BookmarkEvent?) {
-        if (event != null && event.isTarget("Topic", articleId)) {
-            viewModel.onBookmarkEvent(event.bookmarked)
+    fun onBookmarkEvent(event: KeyPairMatcher?) {
+        if (event != null && event.matches("Topic", articleId)) {
+            viewModel.onBookmarkEvent(event.enabled)
         }
     }
 
@@ -1069,12 +1069,12 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun findCommentById(commentId: String?): Comment? {
         if (TextUtils.isEmpty(commentId)) return null
 
-        val items = epoxyController?.adapter?.R() ?: emptyList()
+        val items = epoxyController?.adapter?.copyOfModels ?: emptyList()
         for (item in items) {
             if (item is CommentItemViewModel) {
                 val comment = item.comment
                 if (comment?.id == commentId) return comment
-            } else if (item is ChildCommentItemViewModel) {
+            } else if (item is CommentChildItemModel) {
                 val comment = item.comment
                 if (comment?.id == commentId) return comment
             }
@@ -1121,7 +1121,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun findCommentPosition(commentId: String?, isChildComment: Boolean = false): Int {
         if (TextUtils.isEmpty(commentId)) return -1
 
-        val items = epoxyController?.adapter?.R() ?: emptyList()
+        val items = epoxyController?.adapter?.copyOfModels ?: emptyList()
 
         // For a child comment the container of its parent is preferred; if none is found the
         // search falls back to direct comment and child comment models.
@@ -1136,7 +1136,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         items.forEachIndexed { index, model ->
             if (model is CommentItemViewModel) {
                 if (model.comment?.id == commentId) return index
-            } else if (model is ChildCommentItemViewModel) {
+            } else if (model is CommentChildItemModel) {
                 if (model.comment?.id == commentId) return index
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bookmark.BookmarkEvent
+import app.event2.KeyPairMatcher
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.Loading
@@ -618,7 +618,7 @@ open class TopicStockArticleNewFragment : MBaseFragment<ComentTopicArtilceNewTab
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBookmarkEvent(event: BookmarkEvent?) {
+    fun onBookmarkEvent(event: KeyPairMatcher?) {
         // A null event is ignored.
         event?.apply {
             viewModel.updateBookmark(this)

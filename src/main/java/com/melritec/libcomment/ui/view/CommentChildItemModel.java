@@ -301,6 +301,11 @@ public class CommentChildItemModel extends com.airbnb.epoxy.EpoxyModel<CommentCh
         return spanSizeOverride(_value);
     }
 
+    @Nullable
+    public Comment getComment() {
+        return comment;
+    }
+
     @Override
     public CommentChildItemModel setComment(@Nullable Comment comment) {
         onMutation();

@@ -154,7 +154,7 @@ class DolphinFragment : MBaseFragment<NewsFragmentDolphinBinding>(), TraceInfoLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Guards against registering twice, which EventBus rejects.
-        if (!EventBus.f().o(this))
+        if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this)
     }
 
