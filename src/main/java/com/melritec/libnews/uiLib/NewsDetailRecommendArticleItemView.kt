@@ -53,7 +53,7 @@ class NewsDetailRecommendArticleItemView @JvmOverloads constructor(
     private val tvPostSourceTime by lazy { findViewById<TextView>(R.id.news_tv_post_source_time) }
 
     private val mdNewsService by lazy {
-        NewsNavApi.getNewsService().navigation().get() as MdNewsService
+        NewsNavApi.api.getNewsService().get() as MdNewsService
     }
 
     private val commentBuildService by lazy {

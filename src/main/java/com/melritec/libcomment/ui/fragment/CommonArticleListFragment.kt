@@ -119,7 +119,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
     private val visibilityTracker by lazy { EpoxyVisibilityTracker() }
     private val preloadHelper = RecyclerViewArticlePreloadHelper()
 
-    private val newsService = NewsNavApi.getNewsService().provider().get() as MdNewsService
+    private val newsService = NewsNavApi.api.getNewsService().get() as MdNewsService
 
     override fun getLayoutId(): Int = R.layout.frag_common_article_list
 

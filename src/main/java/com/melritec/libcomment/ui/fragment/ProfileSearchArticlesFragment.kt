@@ -46,7 +46,7 @@ class ProfileSearchArticlesFragment : MBaseFragment<FragmentProfileSearchArticle
     }
     private val viewModel: ProfileSearchModel? by viewModelLazy
     private val newsServiceLazy: Lazy<MdNewsService> = lazy {
-        NewsNavApi.getApi().newsService.get() as MdNewsService
+        NewsNavApi.api.getNewsService().get() as MdNewsService
     }
     private val newsService: MdNewsService by newsServiceLazy
     private var searchType: String? = null

@@ -31,7 +31,7 @@ class TopicDetailModelsBuilder(
     override fun invoke(state: TopicArticleNewDetailState) {
         val articleData = state.article
         if (articleData != null) {
-            val mdNewsService = NewsNavApi.api.newsService.explicitService() as MdNewsService
+            val mdNewsService = NewsNavApi.api.getNewsService().get() as MdNewsService
             // A tweet always shows its detail item; a post adds nothing more unless its content is
             // visible.
             if (articleData.isTopicTweet) {//动态直接展示详情，文章需满足条件才继续展示后续内容

@@ -27,7 +27,7 @@ class CommonTopicLiveView @JvmOverloads constructor(
     private val viewTipLiving: View by lazy { findViewById(R.id.rb_tip_living) }
     private val viewRedEnvTip: View by lazy { findViewById(R.id.linear_red_envelope) }
     private val liveBannerUtil =
-            OverlayNavApi.api.module().liveBannerUtil().instance() as ILiveBannerUtil
+            OverlayNavApi.api.getLiveBannerUtil().get() as ILiveBannerUtil
 
     private val tvRedEnvelope: View by lazy { findViewById(R.id.tv_red_envelope); }
 

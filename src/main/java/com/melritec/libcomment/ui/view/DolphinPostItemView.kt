@@ -92,12 +92,12 @@ class DolphinPostItemView @JvmOverloads constructor(
     /**
      * The tip dialog helper is looked up as soon as each view is created.
      */
-    private val tipDialogUtil: IDialogUtil = OverlayNavApi.api.getTipDialog().navigation().get() as IDialogUtil
+    private val tipDialogUtil: IDialogUtil = OverlayNavApi.api.getTipDialog().get() as IDialogUtil
 
     /**
      * The news service is looked up only on first use, not while the view is being built.
      */
-    private val newsServiceLazy = lazy { NewsNavApi.api.getNewsService().navigation().get() as MdNewsService }
+    private val newsServiceLazy = lazy { NewsNavApi.api.getNewsService().get() as MdNewsService }
 
     private val mdNewsService
         get() = newsServiceLazy.value

@@ -8,6 +8,6 @@ import com.melritec.android.mdnews.export.service.MdNewsService
  */
 internal object MdNewsServiceFactory : () -> MdNewsService {
     override fun invoke(): MdNewsService {
-        return NewsNavApi.api.newsRouter().newsService().get() as MdNewsService
+        return NewsNavApi.api.getNewsService().get() as MdNewsService
     }
 }

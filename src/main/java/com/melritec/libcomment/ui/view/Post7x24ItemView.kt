@@ -73,7 +73,7 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     val showShareAndComment = ConfigManager.getInstance().isFeatureEnabled("feed_news_724_share_comment")
 
     private val mdNewsService by lazy {
-        NewsNavApi.api.newsService.provider().get() as MdNewsService
+        NewsNavApi.api.getNewsService().get() as MdNewsService
     }
 
     /**

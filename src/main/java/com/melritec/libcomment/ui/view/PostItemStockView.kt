@@ -51,7 +51,7 @@ class PostItemStockView @JvmOverloads constructor(context: Context, attrs: Attri
     private val ivOutLink: ImageView by lazy { findViewById<ImageView>(R.id.iv_out_link) }
     private val ivPortAi: ImageView by lazy { findViewById<ImageView>(R.id.iv_portai) }
     private val mdNewsService by lazy(MdNewsServiceFactory)
-    private val tipDialogUtil: IDialogUtil = OverlayNavApi.api.overlayRouter().dialogService().get() as IDialogUtil
+    private val tipDialogUtil: IDialogUtil = OverlayNavApi.api.getTipDialog().get() as IDialogUtil
     /**
      * IgnoreRequireHashCode lets Article be a prop without a custom hashCode, so Epoxy diffing may
      * not notice a changed article and skip a rebind.

@@ -50,7 +50,7 @@ class ProfileLiveItemView @JvmOverloads constructor(
     private val tvTime: TextView by lazy { findViewById(R.id.tv_time) }
     private val rbPlay: RoundButton by lazy { findViewById(R.id.rb_play) }
     private val viewRedEnvTip: View by lazy { findViewById(R.id.view_red_env_tip) }
-    private val liveBannerUtil: ILiveBannerUtil = OverlayNavApi.getLiveBannerUtil().getProvider().get() as ILiveBannerUtil
+    private val liveBannerUtil: ILiveBannerUtil = OverlayNavApi.api.getLiveBannerUtil().get() as ILiveBannerUtil
     private val clRoot: View by lazy { findViewById(R.id.cl_root) }
 
     /**

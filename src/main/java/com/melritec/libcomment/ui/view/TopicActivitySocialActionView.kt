@@ -138,7 +138,7 @@ constructor(
                     "",
                     DateUtils.formatTime(target.publish_at?.toLongOrZero() ?: 0L)
                 )
-                NewsNavApi.api.getShareService().provider().get().shareNews(
+                NewsNavApi.api.getShareService().get().shareNews(
                     activity, JsonUtils.objectToJson(
                         newsShareEntity
                     )
@@ -146,7 +146,7 @@ constructor(
             }
 
             "Course" ->
-                NewsNavApi.api.getShareService().provider().get().shareCourse(
+                NewsNavApi.api.getShareService().get().shareCourse(
                     activity,
                     CourseShareEntity(
                         courseId = target.id,
@@ -158,7 +158,7 @@ constructor(
                 )
 
             "Chapter" ->
-                NewsNavApi.api.getShareService().provider().get().shareCoursePoster(
+                NewsNavApi.api.getShareService().get().shareCoursePoster(
                     activity,
                     CourseShareEntity(
                         courseId = target.course_id,

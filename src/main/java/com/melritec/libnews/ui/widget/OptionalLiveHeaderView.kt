@@ -128,7 +128,7 @@ class OptionalLiveHeaderView @JvmOverloads constructor(
                     2 -> {
                         binding.liveStatusText.setText(R.string.comment_live_playing_topiclist)
                         binding.liveStatusLayout.setBackgroundResource(R.color.common_color_new_brand1)
-                        (OverlayNavApi.api.liveBannerUtil.navigate().target() as ILiveBannerUtil)
+                        (OverlayNavApi.api.getLiveBannerUtil().get() as ILiveBannerUtil)
                             .updateDot(binding.rbTipLiving)
                     }
 

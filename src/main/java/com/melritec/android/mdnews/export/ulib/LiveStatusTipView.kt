@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.melritec.android.mdnews.export.R
-import com.melritec.android.mdnews.export.api.ServiceContainer
+import com.melritec.android.mdnews.export.api.OverlayNavApi
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.android.mdnews.export.inter.ILiveBannerUtil
 import com.melritec.core.uitls.DurationFormatUtils
@@ -49,7 +49,7 @@ class LiveStatusTipView @JvmOverloads constructor(
     private val tvRedEnvelope by lazy { findViewById<AppCompatTextView>(R.id.tv_red_envelope) }
 
     private val liveBannerUtil: ILiveBannerUtil =
-        ServiceContainer.instance.services().liveBannerUtil().get() as ILiveBannerUtil
+        OverlayNavApi.api.getLiveBannerUtil().get() as ILiveBannerUtil
 
     init {
         inflate(context, R.layout.news_live_status_tip_view, this)

@@ -63,7 +63,7 @@ class ContainerItemView @JvmOverloads constructor(
     private val viewAlphaMask by bindView<View>(R.id.view_alpha_mask)
     private val llStockContainer by bindView<LinearLayout>(R.id.ll_stocks)
 
-    private val mdNewsService = NewsNavApi.api.getNewsService().provider().get() as MdNewsService
+    private val mdNewsService = NewsNavApi.api.getNewsService().get() as MdNewsService
 
     /**
      * Screen width less 104dp, fixed at construction; handed to addStockViews as the width the

@@ -40,7 +40,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      */
     private val binding = CommentViewTopicItemHeaderNewBinding.inflate(LayoutInflater.from(context), this, true)
     private val accountService: AccountService = RouterTable.openAccountService().open().get() as AccountService
-    private val tipDialogUtil = OverlayNavApi.getTipDialog().open().get() as IDialogUtil
+    private val tipDialogUtil = OverlayNavApi.api.getTipDialog().get() as IDialogUtil
 
     init {
         ViewHelper.configure(binding.counterName)

@@ -17,7 +17,7 @@ import com.melritec.android.mdnews.export.api.LiveApi;
 import com.melritec.android.mdnews.export.entity.LiveEntity;
 import com.melritec.android.mdnews.export.entity.LiveListEntity;
 import com.melritec.android.mdnews.export.inter.LiveRepository;
-import com.melritec.android.mdnews.export.inter.LiveResultListener;
+import com.melritec.android.mdnews.export.inter.MatchInfo;
 import com.melritec.core.cache.ApiCache;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.libnews.R;
@@ -73,7 +73,7 @@ public class StockDetailLiveView extends SkinCompatLinearLayout implements LiveR
     }
 
     @Override
-    public void loadLiveData(String symbol, LifecycleOwner lifecycleOwner, LiveResultListener liveResultListener) {
+    public void loadLiveData(String symbol, LifecycleOwner lifecycleOwner, MatchInfo liveResultListener) {
         String[] id = {symbol};
         this.lifecycleOwner = lifecycleOwner;
         ApiCache.loadWithDefaultStrategy(LiveApi.api.getLiveList(5, id, 3, "stock_overview" + symbol).bindLifecycle(lifecycleOwner),
@@ -106,7 +106,7 @@ public class StockDetailLiveView extends SkinCompatLinearLayout implements LiveR
     }
 
     @Override
-    public void refreshLiveData(List<LiveEntity> links, LiveResultListener liveResultListener) {
+    public void refreshLiveData(List<LiveEntity> links, MatchInfo liveResultListener) {
         if (CollectionUtils.isEmpty(links)) {
             if (liveResultListener != null) {
                 liveResultListener.onLiveResult(true, null, null);
