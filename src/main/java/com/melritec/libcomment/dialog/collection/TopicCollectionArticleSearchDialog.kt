@@ -77,8 +77,8 @@ class TopicCollectionArticleSearchDialog(
         }
 
         // Pull-to-refresh is turned off; only the load-more callback below triggers paging.
-        refreshLayout?.n0(false)
-        refreshLayout?.V {
+        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setOnLoadMoreListener {
             loadArticles(isLoadMore = true)
         }
 
@@ -86,8 +86,8 @@ class TopicCollectionArticleSearchDialog(
             // Footer state and the total label are set from a launched UI task instead of directly
             // inside the model build callback.
             lifecycleScope.launchUiTask {
-                refreshLayout?.m()
-                refreshLayout?.c(hasNoMoreData)
+                refreshLayout?.finishLoadMore()
+                refreshLayout?.setNoMoreData(hasNoMoreData)
                 this@TopicCollectionArticleSearchDialog.totalTextView?.text = context?.getString(
                     R.string.comment_collection_article_total,
                     totalCount

@@ -83,8 +83,8 @@ class ContainerHashTagNewsActivity : MBaseActivity<CommentContainerHashtagNewsAc
         }
         viewModel.articles.observe(this) { articles ->
             SkeletonHelper.hideSkeleton(mBinding.epoxyRecyclerView)
-            mBinding.refreshLayout.W()
-            mBinding.refreshLayout.m()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             mBinding.epoxyRecyclerView.r()
         }
         viewModel.loadFailed.observe(this) { loadFailed ->
@@ -92,9 +92,9 @@ class ContainerHashTagNewsActivity : MBaseActivity<CommentContainerHashtagNewsAc
         }
         viewModel.articlesEmpty.observe(this) { articlesEmpty ->
             if (articlesEmpty) {
-                mBinding.refreshLayout.K()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
     }

@@ -120,9 +120,9 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
         }
 
         // 刷新加载
-        mBinding.refreshLayout.n0(false)
-        mBinding.refreshLayout.i0(false)
-        mBinding.refreshLayout.V { loadSearchResults(true) }
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnLoadMoreListener { loadSearchResults(true) }
 
         // 列表
         mBinding.ervContainerList.withModels {
@@ -167,7 +167,7 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
         score = ""
         nextId = ""
         containers = null
-        mBinding.refreshLayout.i0(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.ervContainerList.r()
     }
 
@@ -187,7 +187,7 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
             score = ""
             nextId = ""
         }
-        mBinding.refreshLayout.i0(!keyword.isNullOrEmpty())
+        mBinding.refreshLayout.setEnableLoadMore(!keyword.isNullOrEmpty())
 
         launchRequest(lifecycleScope) {
             // The keyword is captured before the await, so the reply can be checked against the
@@ -240,12 +240,12 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
      * sets its no-more-data flag.
      */
     private fun updateLoadMoreUi(isNoMoreData: Boolean, isEnableLoadMore: Boolean = true): Job = launchUi(lifecycleScope) {
-        mBinding.refreshLayout.m()
+        mBinding.refreshLayout.finishLoadMore()
         if (!isEnableLoadMore) {
-            mBinding.refreshLayout.i0(false)
+            mBinding.refreshLayout.setEnableLoadMore(false)
             return@launchUi
         }
-        mBinding.refreshLayout.i0(true)
-        mBinding.refreshLayout.c(isNoMoreData)
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setNoMoreData(isNoMoreData)
     }
 }

@@ -38,10 +38,10 @@ class ShareListFollowersActivity : MBaseActivity<CommentActivityShareListFollowe
     }
 
     override fun initViews() {
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setOnRefreshListener {
             loadData(true)
         }
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
 
@@ -54,16 +54,16 @@ class ShareListFollowersActivity : MBaseActivity<CommentActivityShareListFollowe
         // Both refreshLayout calls run before binding, whether the result is empty or not, so
         // neither pull-to-refresh nor load-more is left pending.
         getViewModel().followers.observe(this) {
-            mBinding.refreshLayout.W()
-            mBinding.refreshLayout.m()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             bindUsers(it)
         }
         getViewModel().emptyState.observe(this) {
-            mBinding.refreshLayout.W()
-            mBinding.refreshLayout.m()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             // The value is force-unwrapped, so a null posted to emptyState throws here.
             if (it!!) {
-                mBinding.refreshLayout.K()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -266,9 +266,9 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
         loadLatestFromCache();
         loadFollowStocks();
         // Load-more starts disabled. It is only turned on while the search box holds text.
-        refreshLayout.i0(false);
-        refreshLayout.n0(false);
-        refreshLayout.V(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this::onRefresh);
         rankRv.setOnScrollChangeListener(this::onRankScroll);
         searchEditText.setOnFocusChangeListener(this::onSearchFocusChange);
         clearIv.setOnClickListener(this::onClearClick);
@@ -293,11 +293,11 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
                             llCurrentStock.setVisibility(View.GONE);
                             tvStockLatest.setVisibility(View.GONE);
                             latestRv.setVisibility(View.GONE);
-                            refreshLayout.i0(true);
+                            refreshLayout.setEnableLoadMore(true);
                         } else {
                             updateLatestVisibility();
                             resetSearch();
-                            refreshLayout.i0(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                         // Restart the pending search so only the latest input is queried
                         if (handler.hasMessages(MSG_SEARCH)) {
@@ -381,9 +381,9 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
             // An empty page during load-more marks the list as having no more data. The load-more
             // spinner is finished in either case.
             if (CollectionUtils.isArrayEmpty(stocks)) {
-                refreshLayout.K();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
         } else {
             // A first page with no results shows the empty view, and the old results are left in
             // searchResults.

@@ -80,7 +80,7 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
             // A null count or any nonzero count ends the pull-to-refresh state; only an explicit
             // zero leaves it running.
             if (it == null || it != 0) {
-                binding.refreshLayout.W()
+                binding.refreshLayout.finishRefresh()
             }
         })
 

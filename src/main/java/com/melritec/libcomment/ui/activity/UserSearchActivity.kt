@@ -91,10 +91,10 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
             mBinding.editText.setText("")
             TextInputUtils.focusAndShowKeyboard(mBinding.editText)
         }
-        mBinding.refreshLayout.n0(false)
-        mBinding.refreshLayout.i0(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         // next page of search results
-        mBinding.refreshLayout.V { loadSearchUsers(true) }
+        mBinding.refreshLayout.setOnLoadMoreListener { loadSearchUsers(true) }
         mBinding.recyclerView.withModels {
             // A non-empty keyword always shows search results, even when mention data has loaded.
             // A null or empty result list shows the no-data empty view.
@@ -192,7 +192,7 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
         scoreCursor = ""
         idCursor = ""
         searchUsers = null
-        mBinding.refreshLayout.i0(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.recyclerView.r()
     }
 
@@ -207,7 +207,7 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
             idCursor = ""
         }
         // Load-more is only enabled while a keyword is present.
-        mBinding.refreshLayout.i0(!keyword.isNullOrEmpty())
+        mBinding.refreshLayout.setEnableLoadMore(!keyword.isNullOrEmpty())
         launchRequest(lifecycleScope) {
             val result = SocialApi.api.searchSocialUsers(keyword, scoreCursor, idCursor).await()
             if (result.isSuccessWithData()) {
@@ -229,8 +229,8 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
     }
 
     private fun finishLoadStateAsync(noMoreData: Boolean) = lifecycleScope.launchJob {
-        if (noMoreData) mBinding.refreshLayout.K()
-        else mBinding.refreshLayout.m()
+        if (noMoreData) mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+        else mBinding.refreshLayout.finishLoadMore()
     }
 
     override fun finish() {

@@ -301,8 +301,8 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
                 this.refreshData()
                 return
             }
-            mBinding.refreshLayout?.n0(true)
-            mBinding.refreshLayout?.M()
+            mBinding.refreshLayout?.setEnableRefresh(true)
+            mBinding.refreshLayout?.autoRefresh()
         }
     }
 
@@ -401,7 +401,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
                 mBinding.ervList.scrollToPosition(0)
                 this.refreshData()
             } else {
-                mBinding.refreshLayout?.M()
+                mBinding.refreshLayout?.autoRefresh()
             }
         }
     }
@@ -499,7 +499,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
     }
 
     override fun resetRefresh() {
-        mBinding?.refreshLayout?.m()
+        mBinding?.refreshLayout?.finishLoadMore()
     }
 
     override fun onContentLoaded(controller: p_2) {
@@ -653,8 +653,8 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         // The flags are stored at once, but the refresh layout is updated on a posted run. If
         // there is no view yet, only the flags change.
         view?.post {
-            mBinding?.refreshLayout?.n0(canRefresh)
-            mBinding?.refreshLayout?.i0(canLoadMore)
+            mBinding?.refreshLayout?.setEnableRefresh(canRefresh)
+            mBinding?.refreshLayout?.setEnableLoadMore(canLoadMore)
         }
     }
 

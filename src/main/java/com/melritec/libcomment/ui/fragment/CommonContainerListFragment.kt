@@ -110,8 +110,8 @@ class CommonContainerListFragment : BaseMvRxListFragment<CommonContainerListStat
         val binding = mBinding ?: return
         val layoutManager = binding.ervList.getLayoutManager()
         (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
-        binding.refreshLayout.n0(true)
-        binding.refreshLayout.M()
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.autoRefresh()
     }
 
     // 热榜模式切换后回到顶部重新加载

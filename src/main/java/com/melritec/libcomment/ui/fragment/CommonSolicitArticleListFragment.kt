@@ -161,8 +161,8 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
         if (mBinding == null) return
         val layoutManager = mBinding.ervList.layoutManager
         (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
-        mBinding.refresh.n0(true)
-        mBinding.refresh.M()
+        mBinding.refresh.setEnableRefresh(true)
+        mBinding.refresh.autoRefresh()
     }
 
     override fun onModelsBuilt(controller: p_2) {

@@ -44,8 +44,8 @@ class ContainerHashTagMyListFragment :
     }
 
     override fun initViews() {
-        mBinding.refresh.i0(false)
-        mBinding.refresh.O {
+        mBinding.refresh.setEnableLoadMore(false)
+        mBinding.refresh.setOnRefreshListener {
             viewModel.refresh()
         }
 
@@ -56,7 +56,7 @@ class ContainerHashTagMyListFragment :
 
     override fun invalidate() {
         withState(viewModel) { state ->
-            mBinding.refresh.W()
+            mBinding.refresh.finishRefresh()
             mBinding.ervMyList.withModels {
                 // With no items, the placeholder shows only once the request has ended; while
                 // loading or before the first request, the list renders nothing.

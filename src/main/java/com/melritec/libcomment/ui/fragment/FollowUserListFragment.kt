@@ -51,9 +51,9 @@ class FollowUserListFragment : MBaseFragment<FrgFollowUserListBinding>() {
     private fun onLoadingChanged(loading: Boolean) {
         if (!loading) return
 
-        mBinding.refreshLayout.W()
+        mBinding.refreshLayout.finishRefresh()
         // The empty state picks which footer call the refresh layout gets.
-        if (viewModel.emptyState.value == true) mBinding.refreshLayout.K() else mBinding.refreshLayout.m()
+        if (viewModel.emptyState.value == true) mBinding.refreshLayout.finishLoadMoreWithNoMoreData() else mBinding.refreshLayout.finishLoadMore()
         // Without a loaded list, only the refresh layout is updated and the rows stay as they are.
         val users = viewModel.userList.value ?: return
         mBinding.recyclerView.w {
@@ -125,7 +125,7 @@ class FollowUserListFragment : MBaseFragment<FrgFollowUserListBinding>() {
     }
 
     override fun initViews() {
-        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }

@@ -175,7 +175,7 @@ class NewsSubHotFragment : BaseMvRxListFragment<HotRankArticleListState, NewsFra
     }
 
     override fun finishRefresh() {
-        mBinding.refreshLayout.M()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun onLoadMore() {
@@ -183,7 +183,7 @@ class NewsSubHotFragment : BaseMvRxListFragment<HotRankArticleListState, NewsFra
     }
 
     override fun resetRefresh() {
-        mBinding.refreshLayout.m()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
     override fun onRefreshComplete(isRefresh: Boolean, noMoreData: Boolean) {

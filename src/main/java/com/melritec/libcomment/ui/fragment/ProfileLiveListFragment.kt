@@ -68,7 +68,7 @@ class ProfileLiveListFragment : MBaseFragment<FragmentProfileLiveListBinding>() 
                     showEmptyStateIfNeeded()
                 }
                 LoadState.Completed -> {
-                    mBinding.refreshLayout.c(true)
+                    mBinding.refreshLayout.setNoMoreData(true)
                     showEmptyStateIfNeeded()
                 }
                 else -> {
@@ -91,7 +91,7 @@ class ProfileLiveListFragment : MBaseFragment<FragmentProfileLiveListBinding>() 
         val header = TopRefreshHeader(context)
         header.setPrimaryColor(Color.TRANSPARENT)
         mBinding.refreshLayout.setRefreshHeader(header)
-        mBinding.refreshLayout.i0(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
@@ -101,7 +101,7 @@ class ProfileLiveListFragment : MBaseFragment<FragmentProfileLiveListBinding>() 
                 loadData(true)
             }
         })
-        mBinding.refreshLayout.M()
+        mBinding.refreshLayout.autoRefresh()
 
     }
 

@@ -36,7 +36,7 @@ class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArtic
         // The observer follows this fragment's lifecycle, so updates stop once it is destroyed.
         viewModel?.collections?.observe(this) {
             mBinding.rv.r()
-            mBinding.refresh.K()
+            mBinding.refresh.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -48,8 +48,8 @@ class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArtic
 
     override fun initViews() {
         mBinding.refresh.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
-        mBinding.refresh.n0(false)
-        mBinding.refresh.i0(false)
+        mBinding.refresh.setEnableRefresh(false)
+        mBinding.refresh.setEnableLoadMore(false)
         // Hide the keyboard once the list scrolls noticeably.
         mBinding.rv.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             if (Math.abs(scrollY - oldScrollY) < 10) {

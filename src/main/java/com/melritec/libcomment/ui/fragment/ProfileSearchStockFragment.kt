@@ -36,7 +36,7 @@ class ProfileSearchStockFragment : MBaseFragment<FragmentProfileSearchArticlesBi
         // Rebuilds are triggered only by securities updates, not by keyword changes alone.
         viewModel?.securities?.observe(this) {
             mBinding.rv.r()
-            mBinding.refresh.K()
+            mBinding.refresh.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -49,8 +49,8 @@ class ProfileSearchStockFragment : MBaseFragment<FragmentProfileSearchArticlesBi
 
     override fun initViews() {
         mBinding.refresh.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
-        mBinding.refresh.n0(false)
-        mBinding.refresh.i0(false)
+        mBinding.refresh.setEnableRefresh(false)
+        mBinding.refresh.setEnableLoadMore(false)
         // Hide the keyboard once the list scrolls noticeably.
         mBinding.rv.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             if (Math.abs(scrollY - oldScrollY) < 10) {

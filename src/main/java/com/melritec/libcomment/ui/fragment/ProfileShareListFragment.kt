@@ -73,7 +73,7 @@ class ProfileShareListFragment : MBaseFragment<FragmentProfileShareListBinding>(
             0
         )
         mBinding.refreshLayout.setRefreshHeader(topHeader)
-        mBinding.refreshLayout.i0(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refresh = false
@@ -89,7 +89,7 @@ class ProfileShareListFragment : MBaseFragment<FragmentProfileShareListBinding>(
         // Unregister first so the fragment is never registered twice
         EventBus.getDefault().unregister(this)
         EventBus.getDefault().register(this)
-        mBinding.refreshLayout.M()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun initObserver() {
@@ -106,7 +106,7 @@ class ProfileShareListFragment : MBaseFragment<FragmentProfileShareListBinding>(
                 // Completed passes true to the layout here, while Error and Idle only finish the
                 // refresh and load-more animations.
                 LoadState.Completed -> {
-                    mBinding.refreshLayout.c(true)
+                    mBinding.refreshLayout.setNoMoreData(true)
                     showEmptyState()
                 }
                 LoadState.Error, LoadState.Idle -> {

@@ -151,15 +151,15 @@ class ShareListDetailCommentFragment :
         viewModel?.articlesLiveData?.observe(this) { list ->
             SkeletonHelper.hideSkeleton(mBinding.frameLayout)
             mBinding.rvEpoxy.r()
-            mBinding.refreshLayout.W()
-            mBinding.refreshLayout.m()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
         }
         viewModel?.hasMoreLiveData?.observe(this) { hasMore ->
-            mBinding.refreshLayout.i0(!hasMore)
+            mBinding.refreshLayout.setEnableLoadMore(!hasMore)
         }
         viewModel?.enabledLiveData?.observe(this) {
             // The enabled value is assumed never to be null; a null value would throw here.
-            mBinding.refreshLayout.n0(it!!)
+            mBinding.refreshLayout.setEnableRefresh(it!!)
         }
         LiveEventBusUtils.observeTopicCreate(this) {
             viewModel?.addArticle(it)

@@ -52,7 +52,7 @@ class ShareListDetailStockFragment : MBaseFragment<CommentFragmentShareListDetai
 
     override fun initViews() {
         observeViewModel()
-        mBinding.refreshLayout.i0(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.refreshLayout.O ({
             viewModel?.loadStockInfo()
         })
@@ -135,7 +135,7 @@ class ShareListDetailStockFragment : MBaseFragment<CommentFragmentShareListDetai
         viewModel?.itemsLiveData?.observe(this, Observer {
             // Any new item list hides the skeleton, whether or not the list is empty.
             SkeletonHelper.hideSkeleton(mBinding.frameLayout)
-            mBinding.refreshLayout.W()
+            mBinding.refreshLayout.finishRefresh()
             mBinding.rvEpoxy.r()
         })
         viewModel?.followingLiveData?.observe(this, Observer {
@@ -143,7 +143,7 @@ class ShareListDetailStockFragment : MBaseFragment<CommentFragmentShareListDetai
         })
         viewModel?.enabledLiveData?.observe(this, Observer{
             // The value must not be null, because !! throws on null.
-            mBinding.refreshLayout.n0(it!!)
+            mBinding.refreshLayout.setEnableRefresh(it!!)
         })
     }
 

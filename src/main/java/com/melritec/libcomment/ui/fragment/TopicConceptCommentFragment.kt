@@ -141,7 +141,7 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
      */
     override fun finishRefresh() {
         if (isRefreshEnabled()) {
-            mBinding.refreshLayout.M()
+            mBinding.refreshLayout.autoRefresh()
         } else {
             viewModel.fetchArticles()
         }
@@ -167,8 +167,8 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
 
     override fun setAnimationEnabled(showAnimation: Boolean) {
         if (showAnimation) {
-            mBinding?.refreshLayout?.n0(true)
-            mBinding?.refreshLayout?.M()
+            mBinding?.refreshLayout?.setEnableRefresh(true)
+            mBinding?.refreshLayout?.autoRefresh()
         } else {
             viewModel.fetchArticles()
         }

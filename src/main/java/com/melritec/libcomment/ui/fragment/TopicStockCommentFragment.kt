@@ -97,15 +97,15 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
     private val loadMoreListener = object : RefreshLoadCallback {
         override fun onRefreshFinished(noMoreData: Boolean) {
             SkeletonHelper.hideSkeleton(mBinding.skeletonContainer)
-            mBinding.refreshLayout?.W()
-            mBinding.refreshLayout?.n0(false)
+            mBinding.refreshLayout?.finishRefresh()
+            mBinding.refreshLayout?.setEnableRefresh(false)
         }
 
         override fun onLoadMoreFinished(noMoreData: Boolean) {
             if (noMoreData) {
-                mBinding.refreshLayout?.K()
+                mBinding.refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout?.m()
+                mBinding.refreshLayout?.finishLoadMore()
             }
             updateNoMoreData(noMoreData)
         }
@@ -128,8 +128,8 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
             binding.headerLayout?.let { binding.scrollerLayout.a0(it, 0) }
         }
         if (showAnimation) {
-            mBinding.refreshLayout?.n0(true)
-            mBinding.refreshLayout?.M()
+            mBinding.refreshLayout?.setEnableRefresh(true)
+            mBinding.refreshLayout?.autoRefresh()
         }
     }
 
@@ -263,18 +263,18 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
         val header = TopRefreshHeader(context)
         header.setPrimaryColor(Color.TRANSPARENT)
         mBinding.refreshLayout.L(header)
-        mBinding.refreshLayout.n0(false)
-        mBinding.refreshLayout.i0(true)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         // A pull-to-refresh reloads the view model and the current tab; load-more is sent to the
         // current tab's page only.
-        mBinding.refreshLayout.O { _ ->
+        mBinding.refreshLayout.setOnRefreshListener { _ ->
             viewModel.onPullRefresh()
             refreshCurrentTab()
         }
-        mBinding.refreshLayout.V { _ ->
+        mBinding.refreshLayout.setOnLoadMoreListener { _ ->
             resetCurrentTab()
         }
-        mBinding.refreshLayout.R(object : com.scwang.smart.refresh.layout.simple.b_2() {
+        mBinding.refreshLayout.setOnMultiListener(object : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
             override fun Z(
                 footer: com.scwang.smart.refresh.layout.api.RefreshFooter?,
                 footerHeight: Int,
@@ -512,7 +512,7 @@ class TopicStockCommentFragment : MBaseFragment<FragTopicStockCommentBinding>(),
 
     private fun updateRefreshEnabled(isTabVIew: Boolean) {
         val noMore = if (!isTabVIew) articleNoMoreData else viewNoMoreData
-        mBinding.refreshLayout?.c(noMore)
+        mBinding.refreshLayout?.setNoMoreData(noMore)
     }
 
     private fun resetCurrentTab() {

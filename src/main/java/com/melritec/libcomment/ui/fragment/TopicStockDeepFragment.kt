@@ -20,7 +20,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.utils.ToastUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragTopicStockDeepBinding
-import com.scwang.smart.refresh.layout.simple.b_2
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import app.community.api.SocialApi
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.Dispatchers
@@ -80,17 +80,17 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
         // current, so a result that arrives after a page switch is recorded against the new page.
         override fun finishRefresh(noMoreData: Boolean) {
             if (noMoreData) {
-                mBinding.refreshLayout.K()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.m()
-                mBinding.refreshLayout.c(false)
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.setNoMoreData(false)
             }
             recordNoMoreData(noMoreData)
         }
 
         override fun finishLoadMore(noMoreData: Boolean) {
-            mBinding.refreshLayout.W()
-            mBinding.refreshLayout.n0(false)
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.setEnableRefresh(false)
         }
     }
 
@@ -120,11 +120,11 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
     }
 
     fun initView() {
-        mBinding.refreshLayout.n0(false)
-        mBinding.refreshLayout.i0(true)
-        mBinding.refreshLayout.O(::onRefresh)
-        mBinding.refreshLayout.V(::onLoadMore)
-        mBinding.refreshLayout.R(object : b_2() {
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setOnRefreshListener(::onRefresh)
+        mBinding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
+        mBinding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun Z(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {}
             override fun D4(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, success: Boolean) {}
 
@@ -260,7 +260,7 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
      */
     private fun updateFooterState(position: Int) {
         val noMoreData = if (position == 0) topNoMoreData else viewNoMoreData
-        mBinding.refreshLayout.c(noMoreData)
+        mBinding.refreshLayout.setNoMoreData(noMoreData)
     }
 
     /**
@@ -295,7 +295,7 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
     }
 
     private fun startRefreshing() {
-        mBinding.refreshLayout.n0(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
         mBinding.refreshLayout.b0()
     }
 
@@ -308,8 +308,8 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
 
     override fun setAnimationEnabled(showAnimation: Boolean) {
         if (mBinding == null) return
-        mBinding.refreshLayout.n0(true)
-        mBinding.refreshLayout.M()
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun onResume() {

@@ -233,8 +233,8 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         viewModel.articles().observe(this, Observer { list ->
             list?.let { values ->
                 showList()
-                mBinding.refreshContainer.W()
-                mBinding.refreshContainer.m()
+                mBinding.refreshContainer.finishRefresh()
+                mBinding.refreshContainer.finishLoadMore()
                 mBinding.rvStockTopic.r()
                 // Only while the list is scrolled to the very top does the date label follow the
                 // first article. Otherwise the scroll listener sets the label.
@@ -273,7 +273,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
         }
 
         viewModel.hasMoreBottom().observe(this) {
-            mBinding.refreshContainer.c(!it)
+            mBinding.refreshContainer.setNoMoreData(!it)
         }
 
         viewModel.klineDataChanged().observe(this, Observer { dataChanged ->
@@ -401,8 +401,8 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
 
         // Pulling down pages older content through load(). Pulling up rebuilds the models first,
         // so the load-more tip hides while refreshing, and then loads the next page.
-        mBinding.refreshContainer.O { load() }
-        mBinding.refreshContainer.V {
+        mBinding.refreshContainer.setOnRefreshListener { load() }
+        mBinding.refreshContainer.setOnLoadMoreListener {
             rvController.requestModelBuild()
             viewModel.loadBottom(targetType, targetId)
         }
@@ -431,7 +431,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
     private fun load() {
         // With nothing more above, the refresh is finished at once instead of sending a request.
         if (viewModel.hasMoreTop().value != true) {
-            mBinding.refreshContainer.W()
+            mBinding.refreshContainer.finishRefresh()
             return
         }
         viewModel.loadTop(targetType, targetId)

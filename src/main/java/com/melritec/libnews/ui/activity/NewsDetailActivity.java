@@ -564,7 +564,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         this.cslCommentFragmentContainer.setVisibility(View.GONE);
         this.bottomNavigationBar.setVisibility(View.GONE);
         // Turns off load-more on the refresh layout, since there are no comments to page through.
-        this.refreshLayout.i0(false);
+        this.refreshLayout.setEnableLoadMore(false);
     }
 
     private void bindReadModeListener() {
@@ -1123,7 +1123,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         this.commentCount = count;
         updateBottomBar();
         // Load-more is enabled only while there are comments.
-        refreshLayout.i0(this.commentCount > 0);
+        refreshLayout.setEnableLoadMore(this.commentCount > 0);
     }
 
     @Override
@@ -1131,19 +1131,19 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         if (z) {
             this.refreshLayout.N();
         } else {
-            this.refreshLayout.W();
+            this.refreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void finishRefresh(boolean z) {
         if (z) {
-            this.refreshLayout.K();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            this.refreshLayout.m();
+            this.refreshLayout.finishLoadMore();
         }
         // Once a refresh succeeds load-more is disabled, and the view is nudged up 100px.
-        refreshLayout.i0(!z);
+        refreshLayout.setEnableLoadMore(!z);
         nestedContainer.scrollBy(0, -100);
     }
 
@@ -1221,9 +1221,9 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         boolean isFeatureEnabled = ConfigManager.getInstance().isFeatureEnabled("news_topic_comment");
         if (!isFeatureEnabled) {
             bottomNavigationBar.setVisibility(View.GONE);
-            refreshLayout.i0(false);
+            refreshLayout.setEnableLoadMore(false);
         }
-        refreshLayout.V((this::onRefreshRequested));
+        refreshLayout.setOnLoadMoreListener((this::onRefreshRequested));
         initHelpers();
         // Outbound shared links skip the whole native setup, so observers, web view and comments
         // are never initialised.

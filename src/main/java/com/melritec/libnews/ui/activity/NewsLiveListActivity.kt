@@ -66,11 +66,11 @@ class NewsLiveListActivity : MBaseActivity<ActNewsliveListBinding>() {
             mBinding.erListLive.r()
         }
         viewModel.loading.observe(this) {
-            mBinding.refreshLayout.W()
+            mBinding.refreshLayout.finishRefresh()
             if (it) {
-                mBinding.refreshLayout.K()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
 
@@ -107,11 +107,11 @@ class NewsLiveListActivity : MBaseActivity<ActNewsliveListBinding>() {
         mBinding.titleBar.titleBarLeftBtn.setOnClickListener {
             onBackClick(it)
         }
-        mBinding.refreshLayout.n0(true)
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         mBinding.erListLive.layoutManager = GridLayoutManager(context, 2)

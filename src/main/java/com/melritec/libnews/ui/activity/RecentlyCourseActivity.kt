@@ -80,14 +80,14 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
             if (it!!) {
                 // When every page has loaded, load-more is turned off; otherwise it stays on so
                 // scrolling fetches the next page.
-                mBinding.refreshLayout.i0(false)
+                mBinding.refreshLayout.setEnableLoadMore(false)
                 // Footer only goes on a non-empty list, so an empty result shows the empty view
                 // alone, not an end-of-list tail.
                 if (viewModel.courses.value!!.size > 0) {
                     adapter.addFooterView(createFooterView())
                 }
             } else {
-                mBinding.refreshLayout.i0(true)
+                mBinding.refreshLayout.setEnableLoadMore(true)
             }
             adapter.notifyDataSetChanged()
         }

@@ -109,10 +109,10 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
             RecentlyCourseActivity.open(context)
             LbTrackerManager.reportBehaviorDefault("20050", 1)
         }
-        refreshLayout.O {
+        refreshLayout.setOnRefreshListener {
             refreshData()
         }
-        refreshLayout.V {
+        refreshLayout.setOnLoadMoreListener {
             loadData()
         }
         collegeBgLayout.backgroundTintList = ColorStateList.valueOf(SkinCompatResources.getColor(context, R.color.bg_color))
@@ -174,8 +174,8 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
         super.onPause()
         bannerPager?.stopLoop()
         TrackEvents.trackNewsContentExposureAgain("学堂")
-        refreshLayout.W()
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
     }
 
     override fun onThemeChanged(topicId: String?, isFollow: Boolean) {
@@ -288,19 +288,19 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
     fun initObserver() {
         collegeViewModel.refreshing.observe(this) {
             if (it != true) {
-                refreshLayout.W()
+                refreshLayout.finishRefresh()
             }
         }
         collegeViewModel.loadingMore.observe(this) {
             if (it != true) {
-                refreshLayout.m()
+                refreshLayout.finishLoadMore()
             }
         }
         // The tab states map is keyed by category slug. Only the entry for the currently selected
         // slug affects the refresh layout. A missing key leaves it unchanged.
         collegeViewModel.tabStates.observe(this) {
             if (it.containsKey(collegeViewModel.searchText.value)) {
-                refreshLayout.i0(it[collegeViewModel.searchText.value] == false)
+                refreshLayout.setEnableLoadMore(it[collegeViewModel.searchText.value] == false)
             }
         }
     }
@@ -343,8 +343,8 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
                             headerBehavior.topAndBottomOffset = 0
                         }
                     }
-                    refreshLayout.m()
-                    refreshLayout.M()
+                    refreshLayout.finishLoadMore()
+                    refreshLayout.autoRefresh()
                 }
             } else if (2 == event.eventType) {
                 (fragment as? CollegeCourseFragment)?.o6()

@@ -32,8 +32,8 @@ abstract class DolphinSubBaseFragment : MBaseFragment<NewsFragmentDolphinResearc
     }
 
     override fun initViews() {
-        mBinding.refresh.O { onRefreshAction(it) }
-        mBinding.refresh.V { onLoadMoreAction(it) }
+        mBinding.refresh.setOnRefreshListener { onRefreshAction(it) }
+        mBinding.refresh.setOnLoadMoreListener { onLoadMoreAction(it) }
 
         //设置无动画，
         mBinding.list.itemAnimator = null
@@ -54,7 +54,7 @@ abstract class DolphinSubBaseFragment : MBaseFragment<NewsFragmentDolphinResearc
     }
 
     override fun finishRefresh() {
-        mBinding.refresh.M()
+        mBinding.refresh.autoRefresh()
     }
 
     override fun scrollToPosition(position: Int, smooth: Boolean) {
@@ -78,8 +78,8 @@ abstract class DolphinSubBaseFragment : MBaseFragment<NewsFragmentDolphinResearc
         super.onPause()
         // Stops any in-progress refresh and load-more on pause so the indicators are not left
         // spinning while hidden.
-        mBinding.refresh.W()
-        mBinding.refresh.m()
+        mBinding.refresh.finishRefresh()
+        mBinding.refresh.finishLoadMore()
     }
     private var dataLoaded: Boolean = false
     override fun onResume() {

@@ -17,8 +17,8 @@ class DolphinSubCollectionFragment : DolphinSubBaseFragment() {
     override fun initViews() {
         super.initViews()
 
-        mBinding.refreshLayout.K()
-        mBinding.refreshLayout.i0(false)
+        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+        mBinding.refreshLayout.setEnableLoadMore(false)
 
 
         mBinding.recyclerView.withModels {
@@ -67,8 +67,8 @@ class DolphinSubCollectionFragment : DolphinSubBaseFragment() {
     private fun onLoadingChanged(isLoading: Boolean?) {
         // The refresh layout is finished on every load-error change, whether true or false, so a
         // pull-to-refresh never stays spinning.
-        mBinding.refreshLayout.W()
-        mBinding.refreshLayout.m()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
         SkeletonHelper.hideSkeleton(mBinding.skeletonView)
         // The parameter holds the loadError() value despite its name; a rebuild is requested only
         // on true so the error view can appear, and a null value throws here.

@@ -117,12 +117,12 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
             mBinding.refreshLayout.N()
-            mBinding.refreshLayout.K()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            mBinding.refreshLayout.W()
-            mBinding.refreshLayout.m()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
         }
-        mBinding.refreshLayout.i0(!loading)
+        mBinding.refreshLayout.setEnableLoadMore(!loading)
     }
 
     private fun onLoadFinished(empty: Boolean) {
@@ -166,7 +166,7 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
     override fun initViews() {
         super.initViews()
         visibilityTracker.m(mBinding.ervList)
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
@@ -238,8 +238,8 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
                         id("dolphinLastVisitView")
                         onClick { view ->
                             mBinding.ervList.scrollToPosition(0)
-                            mBinding.refreshLayout.W()
-                            mBinding.refreshLayout.M()
+                            mBinding.refreshLayout.finishRefresh()
+                            mBinding.refreshLayout.autoRefresh()
                         }
                     }
                 }

@@ -29,12 +29,12 @@ class DolphinSubStockTrackFragment : DolphinSubBaseFragment() {
         }
         // refreshLayout.c gets true when the next page key is null or empty.
         viewModel.getNextPageKey().observe(this) { error ->
-            mBinding.refreshLayout.c(error.isNullOrEmpty())
+            mBinding.refreshLayout.setNoMoreData(error.isNullOrEmpty())
         }
         // Both refresh indicators are closed and the skeleton hidden on any load-failed emission.
         viewModel.getLoadFailed().observe(this) { loading ->
-            mBinding.refreshLayout.W()
-            mBinding.refreshLayout.m()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             SkeletonHelper.hideSkeleton(mBinding.skeletonView)
             // A rebuild is requested only when the emitted value is true, so the error view
             // replaces the list.

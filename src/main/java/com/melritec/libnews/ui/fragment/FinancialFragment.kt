@@ -36,11 +36,11 @@ class FinancialFragment : MBaseFragment<NewsFragmentFinancialBinding>() {
 
     override fun initViews() {
         // Refresh reloads the configured URL rather than the page currently shown.
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setOnRefreshListener {
             url = ConfigManager.getInstance()
                 .getLocalizedText("feed_customizable_tab_scheme")
             loadUrl()
-            mBinding.refreshLayout.W()
+            mBinding.refreshLayout.finishRefresh()
         }
     }
 

@@ -112,7 +112,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
 
             if (isDataRequestFinished) {
                 SkeletonUtils.hide(mBinding.container)
-                mBinding.refreshLayout.W()
+                mBinding.refreshLayout.finishRefresh()
             }
 
             if (it is Success<*>) {
@@ -142,7 +142,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     }
 
     override fun initViews() {
-        mBinding.refreshLayout.n0(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
         mBinding.refreshLayout.setOnRefreshListener {
             onRefreshRequested(it)
         }
@@ -163,7 +163,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
             }
         })
         mBinding.emptyView.setShowButtonClick {
-            mBinding.refreshLayout.M()
+            mBinding.refreshLayout.autoRefresh()
         }
 
         initBanner()
@@ -237,7 +237,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
                     val fragment = adapter?.getFragment(position) as? NewsLiveIndexCategoryFragment
                     val total = fragment?.hasMoreData()==true
 
-                    mBinding.refreshLayout.c(!total)
+                    mBinding.refreshLayout.setNoMoreData(!total)
 
                 }
             }
@@ -291,8 +291,8 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
         if (3 == event.type) {
             (fragment as? NewsLiveIndexCategoryFragment)?.scrollToTop()
             mBinding.scrollerLayout.a0(mBinding.bannerView, 0)
-            mBinding.refreshLayout.m()
-            mBinding.refreshLayout.M()
+            mBinding.refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.autoRefresh()
         } else if (2 == event.type) {
             (fragment as? NewsLiveIndexCategoryFragment)?.scrollToTop()
         }
@@ -304,8 +304,8 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
         LbTrackerManager.pageEnd("20070", "1002")
         PageTimeTracker.endPage("直播")
         val refreshLayout = mBinding.refreshLayout
-        refreshLayout.W()
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
     }
 
     override fun onResume() {
@@ -330,8 +330,8 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     }
 
     private fun onLiveLoadFinish(it: Boolean) {
-        mBinding.refreshLayout.W()
-        mBinding.refreshLayout.m()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
     private fun updateBookedState(liveEntity: LiveEntity) {
@@ -344,7 +344,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     }
 
     private fun onLiveHasMore(it: Boolean) {
-        mBinding.refreshLayout.c(!it)
+        mBinding.refreshLayout.setNoMoreData(!it)
     }
 
     // Returns true when any field shown by the banner differs between the two lists

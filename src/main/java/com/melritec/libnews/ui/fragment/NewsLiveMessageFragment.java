@@ -471,7 +471,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     @Override
     public void renderMessages(ArrayList<LiveMessagesEntity.Message> chats, ArrayList<LiveMessagesEntity.Message> extraChats) {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.W();
+            smartRefreshLayout.finishRefresh();
         }
         updateEmptyView(!isManager && CollectionUtils.isEmpty(chats));
         NewsLiveInteractiveAdapter adapter = getCurrentAdapter();
@@ -768,7 +768,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     @Override
     public void onMoreMessages(ArrayList<LiveMessagesEntity.Message> messages) {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.W();
+            smartRefreshLayout.finishRefresh();
         }
         updateAdapter(getCurrentAdapter(), messages);
     }
@@ -1058,7 +1058,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
 
     private void initRefresh() {
         smartRefreshLayout.L(new LiveRefreshHeader(getContext()));
-        smartRefreshLayout.O(this::onRefresh);
+        smartRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void updateProfileFromDiscuss(LiveSocketEntity.LiveDiscuss data) {
@@ -1136,7 +1136,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
 
     private void finishRefresh() {
         if (smartRefreshLayout != null && smartRefreshLayout.E()) {
-            smartRefreshLayout.W();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

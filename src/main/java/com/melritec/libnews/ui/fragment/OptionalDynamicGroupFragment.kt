@@ -220,14 +220,14 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
 
         viewModel.noMoreState.observe(this) {
             if (it) {
-                mBinding.refreshLayout.K()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
 
         viewModel.articles.observe(this) {
-            mBinding.refreshLayout.W()
+            mBinding.refreshLayout.finishRefresh()
             mBinding.ervList.requestModelBuild()
             SkeletonHelper.hideSkeleton(mBinding.rootView)
             // A fresh list from the view model ends the pending window, so the dedup set is reset.
@@ -264,7 +264,7 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
             }
         }
         mBinding.newsDataError.setOnErrorClickListener {
-            mBinding.refreshLayout.M()
+            mBinding.refreshLayout.autoRefresh()
         }
         setupRecyclerView()
     }
