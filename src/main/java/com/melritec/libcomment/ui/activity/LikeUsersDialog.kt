@@ -20,8 +20,8 @@ import com.melritec.libcomment.databinding.CommentFragmentLikeUsersBinding
 import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.viewmodel.CommentLikeUsersViewModel
 import org.greenrobot.eventbus.EventBus
-import refreshapi.RefreshLayout
-import app.refresh2.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
 import helper.ViewHelper
 
