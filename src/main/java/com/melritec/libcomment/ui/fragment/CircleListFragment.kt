@@ -326,7 +326,7 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
         override fun isStickyHeader(position: Int): Boolean {
             // Positions outside the adapter's current range return false instead of reading a
             // model, since the layout manager may ask about positions that no longer exist.
-            if (adapter.R().isNullOrEmpty() || position < 0 || position >= adapter.R().size) {
+            if (adapter.copyOfModels.isNullOrEmpty() || position < 0 || position >= adapter.copyOfModels.size) {
                 return false
             }
             val model: EpoxyModel<*> = adapter.getModelAtPosition(position)

@@ -1147,7 +1147,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun findDividerIndex(): Int {
         val items = epoxyController
             ?.adapter
-            ?.R() ?: emptyList()
+            ?.copyOfModels ?: emptyList()
 
         // Returns -1 when the header model is not built yet; scroll callers pass that value on
         // unchanged.
@@ -1173,7 +1173,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             if (articleReady) {
                 val items = epoxyController
                     ?.adapter
-                    ?.R()
+                    ?.copyOfModels
                 isResultHas = !items.isNullOrEmpty()
             }
             isResultHas

@@ -623,7 +623,7 @@ open class TopicStockDetailFragment : MBaseFragment<CommentTopicStockDetailFragm
     private fun findAnchorPosition(startAt: Long): Int {
         // Comparisons use day starts, so any article published on the same day as startAt matches.
         val s = DateUtils.getDayStart(startAt * 1000)
-        val models = rvController.adapter.R() ?: return -1
+        val models = rvController.adapter.copyOfModels ?: return -1
         var anchorIndex = -1
         for ((i, model) in models.withIndex()) {
             if (model is TopicItemContainerViewModel) {
