@@ -29,7 +29,7 @@ class ChatGptInviteDialogViewModel : ViewModel() {
                         callback?.invoke(hasInviteCode)
                         // The callback runs before the flag is stored, and on failure neither
                         // happens, so callers get no answer then.
-                        memberFlags[(RouterTable.openAccountService().e().a() as AccountService)
+                        memberFlags[(RouterTable.openAccountService().get() as AccountService)
                             .memberId] = hasInviteCode
                     }
 

@@ -50,7 +50,7 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
      * not reach the router.
      */
     private val accountServiceLazy = lazy {
-        RouterTable.openAccountService().e().a() as AccountService
+        RouterTable.openAccountService().get() as AccountService
     }
     protected val accountService: AccountService
         get() {

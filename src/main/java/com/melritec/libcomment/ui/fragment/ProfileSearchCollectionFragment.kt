@@ -90,7 +90,7 @@ class ProfileSearchCollectionFragment : MBaseFragment<FragmentProfileSearchArtic
                     setCollection(it)
                     setCallback {
                         // Each click routes by the id of the collection bound to that row.
-                        RouterTable.openProfileCollection(it.id).e()
+                        RouterTable.openProfileCollection(it.id).navigate()
                     }
                 }.let {
                     add(it)

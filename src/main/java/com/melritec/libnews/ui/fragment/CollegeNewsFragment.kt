@@ -80,7 +80,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
     }
 
     private val accountService: AccountService by lazy {
-        RouterTable.openAccountService().e().a() as AccountService
+        RouterTable.openAccountService().get() as AccountService
     }
 
     private var hasLoaded = false
@@ -390,7 +390,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
                 if (CollectionUtils.isEmpty(list) || list.size <= position || list[position] == null) return@setOnPageClickListener
 
                 val course = list[position]
-                RouterTable.openCourseDetail(course.id).e()
+                RouterTable.openCourseDetail(course.id).navigate()
                 TrackEvents.trackNewsContentClick(course.id, "课程", "学堂")
             }
             val layoutParams = this.layoutParams
