@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.CollectionInfo
@@ -58,7 +58,7 @@ class CommentBuildServiceImpl : CommentBuildService {
     override fun init(context: Context?) {
     }
 
-    override fun buildArticleComments(controller: p_2?, sourceId: String?, articles: List<Article>?, articlesTotal: Int, naviToCommentListener: View.OnClickListener?) {
+    override fun buildArticleComments(controller: EpoxyController?, sourceId: String?, articles: List<Article>?, articlesTotal: Int, naviToCommentListener: View.OnClickListener?) {
         // A null controller makes this a no-op, so callers get no models and no error.
         controller?.addArticleList(sourceId, articles, articlesTotal, naviToCommentListener)
     }
@@ -88,19 +88,19 @@ class CommentBuildServiceImpl : CommentBuildService {
         return FeedListUpdater.updateCommentCount(list, articleId, commentsCount)
     }
 
-    override fun buildDolphinNews(controller: p_2?, article: Article, specialId: String, showCoverImage: Boolean?, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?) {
+    override fun buildDolphinNews(controller: EpoxyController?, article: Article, specialId: String, showCoverImage: Boolean?, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?) {
         controller?.addArticleWithActions(article, specialId, showCoverImage, clickListener, visibleListener)
     }
 
-    override fun buildNews(controller: p_2?, article: Article, specialId: String, showCoverImage: Boolean?, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?) {
+    override fun buildNews(controller: EpoxyController?, article: Article, specialId: String, showCoverImage: Boolean?, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?) {
         controller?.addNewsWithActions(article, specialId, showCoverImage, clickListener, visibleListener)
     }
 
-    override fun showTargetUsers(controller: p_2?, users: List<User>?, target_type: String?, target_id: String?) {
+    override fun showTargetUsers(controller: EpoxyController?, users: List<User>?, target_type: String?, target_id: String?) {
         controller?.addLikesView(users, target_type, target_id)
     }
 
-    override fun buildStockNewsModel(controller: p_2?, article: Article, specialId: String, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?, slug: String?) {
+    override fun buildStockNewsModel(controller: EpoxyController?, article: Article, specialId: String, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?, slug: String?) {
         // The controller is neither checked nor used here, so this runs even when controller is
         // null.
         buildStockArticleModel(article, specialId, clickListener, visibleListener, slug)
@@ -122,7 +122,7 @@ class CommentBuildServiceImpl : CommentBuildService {
         translateDisclaimerDialog.show(supportFragmentManager, "claim")
     }
 
-    override fun buildDeepDataSelectArticles(controller: p_2?, article: Article, position: Int?, specialId: String, shareStock: Stock?, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?, showBottomSplitLine: Boolean) {
+    override fun buildDeepDataSelectArticles(controller: EpoxyController?, article: Article, position: Int?, specialId: String, shareStock: Stock?, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?, showBottomSplitLine: Boolean) {
         controller?.run {
             // No divider goes above position 0, so the first item sits flush; a null position
             // still gets one because null != 0.
@@ -135,7 +135,7 @@ class CommentBuildServiceImpl : CommentBuildService {
         }
     }
 
-    override fun addArticleToCollection(controller: p_2?, collection: CollectionInfo, showMore: Boolean?, needBg: Boolean?) {
+    override fun addArticleToCollection(controller: EpoxyController?, collection: CollectionInfo, showMore: Boolean?, needBg: Boolean?) {
         controller?.addCollectionItem(collection, showMore, needBg)
     }
 
@@ -164,7 +164,7 @@ class CommentBuildServiceImpl : CommentBuildService {
         return SummaryPopupHelper.buildTranslatedText(context, originLang, currentLang, displayTxt)
     }
 
-    override fun showStockGroupShareList(controller: p_2?, stockGroupShareList: StockListInfo?) {
+    override fun showStockGroupShareList(controller: EpoxyController?, stockGroupShareList: StockListInfo?) {
         controller?.addStockGroupShareList(stockGroupShareList)
     }
 
@@ -182,7 +182,7 @@ class CommentBuildServiceImpl : CommentBuildService {
         NewsShareHelper.Builder(activity, article, stock).withTop(isTop).withNeedSetting(needSetting).withNeedCollect(needCollect).withTranslated(isTranslated).withPlatform(platform).withToLanguage(toLanguage).withPage(page).withControllerId(controllerId).withClickListener(readSettingClickListener).build().share2()
     }
 
-    override fun showTopicStockSecurity(controller: p_2?, targetType: String, targetId: String, targetName: String, index: Int, topicStockSecurity: TopicStockSecurity) {
+    override fun showTopicStockSecurity(controller: EpoxyController?, targetType: String, targetId: String, targetName: String, index: Int, topicStockSecurity: TopicStockSecurity) {
         controller?.addTopicSecurity(targetType, targetId, targetName, index, topicStockSecurity)
     }
 
@@ -190,7 +190,7 @@ class CommentBuildServiceImpl : CommentBuildService {
         return TopicStockUserRecommendBannerDialog(counterId, stockDetail)
     }
 
-    override fun buildTopicActivityFeatured(controller: p_2?, topicActivityFeatured: TopicActivityFeatured?) {
+    override fun buildTopicActivityFeatured(controller: EpoxyController?, topicActivityFeatured: TopicActivityFeatured?) {
         controller?.addTopicList(topicActivityFeatured)
     }
 

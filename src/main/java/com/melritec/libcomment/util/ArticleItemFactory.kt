@@ -2,7 +2,7 @@ package com.melritec.libcomment.util
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.OrderHoldPayload
 import com.melritec.android.mdcomment.export.entity.TopicLinkInfo
@@ -45,7 +45,7 @@ import com.melritec.libcomment.ui.view.topic.TopicItemVoteViewModel_
  * in a single container model added to this controller. Every child id is derived from
  * viewIdPrefix, so the prefix must be unique per article in the list or the ids will clash.
  */
-fun p_2.buildArticleModels(
+fun EpoxyController.buildArticleModels(
     viewIdPrefix: String,
     article: Article,
     position: Int? = null,

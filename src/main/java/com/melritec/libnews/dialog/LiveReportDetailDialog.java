@@ -33,7 +33,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class LiveReportDetailDialog extends BottomSheetDialogFragment {
      * either null or an uploaded URL.
      */
     String imageUrl;
-    b_2 disposable;
+    CompositeDisposable disposable;
     private LiveReportEntity entity;
     private View.OnClickListener backClickListener;
 
@@ -183,7 +183,7 @@ public class LiveReportDetailDialog extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(dialogStyle, R.style.pier_dialog_bottom_theme);
-        disposable = new b_2();
+        disposable = new CompositeDisposable();
     }
 
     @Nullable

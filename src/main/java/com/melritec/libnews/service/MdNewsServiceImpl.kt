@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.android.mdnews.export.entity.BaseTabData
 import com.melritec.android.mdnews.export.entity.LiveEntity
@@ -84,7 +84,7 @@ class MdNewsServiceImpl : MdNewsService {
      * A null controller skips the header entirely; lives and listeners are passed through as
      * given, including null.
      */
-    override fun showLiveList(controller: p_2?, pageName: String?, lives: MutableList<LiveEntity>?, visibleListener: VisibilityAwareItem<LiveEntity>?, moreClickListener: View.OnClickListener?) {
+    override fun showLiveList(controller: EpoxyController?, pageName: String?, lives: MutableList<LiveEntity>?, visibleListener: VisibilityAwareItem<LiveEntity>?, moreClickListener: View.OnClickListener?) {
         controller?.add(OptionalLiveHeaderViewModel().apply {
             // The title is a constant, so adding this header twice to the same controller gives
             // both models the same title.
@@ -100,7 +100,7 @@ class MdNewsServiceImpl : MdNewsService {
      * Returns early on a null controller so no JSON is parsed when there is nowhere to add the
      * models.
      */
-    override fun addArticles(controller: p_2?, idPrefix: String, articlesJson: String, pageName: String) {
+    override fun addArticles(controller: EpoxyController?, idPrefix: String, articlesJson: String, pageName: String) {
         if (controller == null) {
             return
         }
@@ -127,7 +127,7 @@ class MdNewsServiceImpl : MdNewsService {
     /**
      * Same null guard as addArticles: without a controller no spacing model is built.
      */
-    override fun addLineSpace(controller: p_2?, idPrefix: String, lineHeight: Int, margin: Int) {
+    override fun addLineSpace(controller: EpoxyController?, idPrefix: String, lineHeight: Int, margin: Int) {
         if (controller == null) {
             return
         }

@@ -2,7 +2,7 @@ package com.melritec.libnews.utils
 
 import android.text.TextUtils
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.alibaba.fastjson.TypeReference
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.common.kotlin.extends_.toPx
@@ -18,7 +18,7 @@ import com.melritec.libnews.uiLib.NewsDetailRecommendArticleItemModel
 /**
  * 添加一个分割线
  */
-fun p_2.addSplitLine(
+fun EpoxyController.addSplitLine(
     id: String,
     lineHeight: Int = 1,
     margin: Int = 60,
@@ -34,7 +34,7 @@ fun p_2.addSplitLine(
     add(spaceDec)
 }
 
-fun p_2.addArticlesFromJson(
+fun EpoxyController.addArticlesFromJson(
     idPrefix: String,
     articlesJson: String,
     pageName: String
@@ -50,7 +50,7 @@ fun p_2.addArticlesFromJson(
     }
 }
 
-fun p_2.addArticleItems(idPrefix: String, articles: List<Article>, pageName: String) {
+fun EpoxyController.addArticleItems(idPrefix: String, articles: List<Article>, pageName: String) {
     // The header and the container share idPrefix, so two article groups in one controller need
     // different prefixes to keep ids unique.
     this.add(

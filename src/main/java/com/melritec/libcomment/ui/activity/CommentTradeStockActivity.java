@@ -47,7 +47,7 @@ import com.melritec.libcomment.adapter.ChooseStockAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class CommentTradeStockActivity extends FBaseActivity<IPresenter<?>> {
     private ChooseStockAdapter stockAdapter;
     private DataEmptyView emptyView;
     private SearchHandler handler;
-    protected final b_2 disposables = new b_2();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Holds the activity weakly so a queued filter message cannot keep a destroyed activity alive.

@@ -1,6 +1,6 @@
 package com.melritec.libcomment.ui.activity
 
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdcomment.export.entity.FollowUser
 import com.melritec.libcomment.ui.widget.ProfileFollowRecommendDividerViewModel
 import com.melritec.libcomment.ui.widget.ProfileFollowRecommendItemModel
@@ -9,8 +9,8 @@ import com.melritec.libcomment.ui.widget.ProfileFollowRecommendItemModel
  * Builds one item model per recommended user, with a divider between consecutive items but none
  * after the last.
  */
-internal class FollowRecommendModelBuilder(private val followUsers: List<FollowUser>, private val activity: ProfileActivity) : (p_2) -> Unit {
-    override fun invoke(withModels: p_2) {
+internal class FollowRecommendModelBuilder(private val followUsers: List<FollowUser>, private val activity: ProfileActivity) : (EpoxyController) -> Unit {
+    override fun invoke(withModels: EpoxyController) {
         followUsers.forEachIndexed { index, followUser ->
             ProfileFollowRecommendItemModel().apply {
                 // Ids are index-based, so removing a user shifts the ids of every later item.

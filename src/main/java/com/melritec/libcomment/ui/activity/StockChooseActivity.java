@@ -62,7 +62,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
 
     private RequestCall<SearchStock> searchCall;
 
-    protected final b_2 disposables = new b_2();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
     private boolean isPopupStyle = false;
 
     /**

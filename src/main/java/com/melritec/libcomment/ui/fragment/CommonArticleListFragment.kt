@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyVisibilityTracker
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.UniqueOnly
 import com.airbnb.mvrx.Success
@@ -406,7 +406,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         }
     }
 
-    override fun onModelsBuilt(controller: p_2) {
+    override fun onModelsBuilt(controller: EpoxyController) {
         val emptyModel = CommentListEmptyViewModel()
         emptyModel.id("article_empty_to_create")
         emptyModel.titleRes(R.string.comment_first_add_topic)
@@ -416,7 +416,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         controller.add(emptyModel)
     }
 
-    override fun buildListModels(controller: p_2) {
+    override fun buildListModels(controller: EpoxyController) {
         withState(viewModel) { state ->
             if (!state.lives.isNullOrEmpty() && ConfigManager.getInstance().isFeatureOn("stock_news_live")) {
                 val visibilityListener = object : VisibilityAwareItem<LiveEntity>() {
@@ -442,7 +442,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         }
     }
 
-    private fun p_2.bindArticleItem(article: Article, index: Int = -1) {
+    private fun EpoxyController.bindArticleItem(article: Article, index: Int = -1) {
         val visibilityListener = object : VisibilityListener {
             override fun onVisibilityChanged(position: Int?, article: Article, visible: Boolean) {
                 preloadHelper.updateArticleVisibility(position, article, visible)
@@ -502,7 +502,7 @@ class CommonArticleListFragment : BaseMvRxListFragment<CommonArticleListState, F
         mBinding?.refreshLayout?.finishLoadMore()
     }
 
-    override fun onContentLoaded(controller: p_2) {
+    override fun onContentLoaded(controller: EpoxyController) {
         withState(viewModel) {
             // Header featured models use index -1, which marks them apart from the per-article
             // positions.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyVisibilityTracker
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.UniqueOnly
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -130,7 +130,7 @@ class CommonContainerListFragment : BaseMvRxListFragment<CommonContainerListStat
         }
     }
 
-    override fun buildModels(controller: p_2) {
+    override fun buildModels(controller: EpoxyController) {
         withState(viewModel) {
             val hotAdapter = object : VisibilityListener() {
                 override fun onVisibilityChanged(
@@ -215,7 +215,7 @@ class CommonContainerListFragment : BaseMvRxListFragment<CommonContainerListStat
         }
     }
 
-    override fun onContentLoaded(controller: p_2) {
+    override fun onContentLoaded(controller: EpoxyController) {
         withState(viewModel) {
             // Topped boxes use index -1, keeping them apart from the per-row indexes 0 and up used
             // in buildModels.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyVisibilityTracker
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.UniqueOnly
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -165,7 +165,7 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
         mBinding.refresh.autoRefresh()
     }
 
-    override fun onModelsBuilt(controller: p_2) {
+    override fun onModelsBuilt(controller: EpoxyController) {
         withState(viewModel) {
             val wrapper = activityViewModel.solicitArticleWrapper.value
             // The empty view depends on the container's parent subject, not on whether the article
@@ -177,7 +177,7 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
         }
     }
 
-    override fun buildModels2(controller: p_2) {
+    override fun buildModels2(controller: EpoxyController) {
         withState(viewModel) {
             val visibilityListener = object : VisibilityListener() {
                 override fun onVisibilityChanged(position: Int?, article: Article, isVisible: Boolean) {
@@ -252,7 +252,7 @@ class CommonSolicitArticleListFragment : BaseMvRxListFragment<CommonSolicitArtic
         }
     }
 
-    override fun onContentLoaded(controller: p_2) {
+    override fun onContentLoaded(controller: EpoxyController) {
         withState(viewModel) { state ->
             activityViewModel.solicitArticleWrapper.value?.parent_subject?.let {
                 controller.add(SolicitArticleBannerViewModel().apply {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.melritec.android.libui.relativelayout.TopRefreshHeader
@@ -62,7 +62,7 @@ class ProfileCourseFragment :
         viewModel.loadCourses()
     }
 
-    override fun buildModels2(controller: p_2) {
+    override fun buildModels2(controller: EpoxyController) {
 
         withState(viewModel) { state ->
             state.list.map { info ->

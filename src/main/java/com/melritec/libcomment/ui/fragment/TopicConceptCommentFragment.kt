@@ -2,7 +2,7 @@ package com.melritec.libcomment.ui.fragment
 
 import android.os.Bundle
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -151,7 +151,7 @@ class TopicConceptCommentFragment : BaseMvRxListFragment<TopicConceptCommentStat
      * A separator goes before every article except the first, so three articles produce two
      * separators at indices 1 and 2.
      */
-    override fun buildModels2(controller: p_2) {
+    override fun buildModels2(controller: EpoxyController) {
         withState(viewModel) { state ->
             state.list.forEachIndexed { index, article ->
                 if (index != 0) {

@@ -1,7 +1,7 @@
 package com.melritec.libcomment.ui.fragment
 
 import android.text.TextUtils
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel_
 import com.melritec.libcomment.ui.widget.TopicSourceTailModel
 import com.melritec.libcomment.viewmodel.TopicArticleNewDetailState
@@ -10,7 +10,7 @@ import com.melritec.libcomment.viewmodel.TopicArticleNewDetailState
  * Builds one source-tail row listing the collections and subject the article belongs to.
  */
 internal class TopicSourceTailBuilder(
-    private val buildTopicSourceTail: p_2
+    private val buildTopicSourceTail: EpoxyController
 ) : (TopicArticleNewDetailState) -> Unit {
     override fun invoke(state: TopicArticleNewDetailState) {
         val article = state.article ?: return

@@ -141,7 +141,7 @@ public final class IdentityCardInfoActivity extends FBaseActivity {
         }
         // Compression and decoding run off the main thread; the result and any error come back on
         // the main thread, where currentSide and the views are touched.
-        new io.reactivex.disposables.b_2().c(b0_2.p1(emitter -> {
+        new io.reactivex.disposables.CompositeDisposable().add(b0_2.p1(emitter -> {
             // 先压缩
             final File dir = CameraUtils.getCaptureDirectory();
             final File compressedFile = BitmapUtils.compressWithLuban(path, dir);

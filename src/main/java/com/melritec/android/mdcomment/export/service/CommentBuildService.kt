@@ -6,7 +6,7 @@ import android.util.Size
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.CollectionInfo
@@ -65,7 +65,7 @@ interface CommentBuildService : IProvider {
      * larger than the articles actually supplied.
      */
     fun buildArticleComments(
-        controller: p_2?,
+        controller: EpoxyController?,
         sourceId: String?,
         articles: List<Article>?,
         articlesTotal: Int,
@@ -80,7 +80,7 @@ interface CommentBuildService : IProvider {
     fun createShareDialogFragment(shareInfo: ShareData?, topic: Article?): DialogFragment
 
     fun buildNews(
-        controller: p_2?,
+        controller: EpoxyController?,
         article: Article,
         specialId: String = "",
         showCoverImage: Boolean? = false,
@@ -99,7 +99,7 @@ interface CommentBuildService : IProvider {
      * article.
      */
     fun buildDolphinNews(
-        controller: p_2?,
+        controller: EpoxyController?,
         article: Article,
         specialId: String = "",
         showCoverImage: Boolean? = false,
@@ -108,14 +108,14 @@ interface CommentBuildService : IProvider {
     )
 
     fun showTargetUsers(
-        controller: p_2?,
+        controller: EpoxyController?,
         users: List<User?>?,
         target_type: String?,
         target_id: String?
     )
 
     fun showTopicStockSecurity(
-        controller: p_2?,
+        controller: EpoxyController?,
         targetType: String,
         targetId: String,
         targetName: String,
@@ -123,13 +123,13 @@ interface CommentBuildService : IProvider {
         topicStockSecurity: TopicStockSecurity
     )
 
-    fun showStockGroupShareList(controller: p_2?, stockGroupShareList: StockListInfo?)
+    fun showStockGroupShareList(controller: EpoxyController?, stockGroupShareList: StockListInfo?)
 
     /**
      * showBottomSplitLine defaults to true, so a divider is drawn unless the caller turns it off.
      */
     fun buildDeepDataSelectArticles(
-        controller: p_2?,
+        controller: EpoxyController?,
         article: Article,
         position: Int? = null,
         specialId: String = "",
@@ -140,7 +140,7 @@ interface CommentBuildService : IProvider {
     )
 
     fun buildStockNewsModel(
-        controller: p_2?,
+        controller: EpoxyController?,
         article: Article,
         specialId: String = "",
         clickListener: View.OnClickListener? = null,
@@ -149,7 +149,7 @@ interface CommentBuildService : IProvider {
     )
 
     fun buildCollection(
-        controller: p_2?,
+        controller: EpoxyController?,
         collection: CollectionInfo,
         showMore: Boolean? = true,
         needBg: Boolean? = true
@@ -180,7 +180,7 @@ interface CommentBuildService : IProvider {
     fun buildArticleTitleSpannable(context: Context?, article: Article?): SpannableString?
 
     fun buildTopicActivityFeatured(
-        controller: p_2?,
+        controller: EpoxyController?,
         topicActivityFeatured: TopicActivityFeatured?
     )
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.melritec.android.mdnews.export.entity.BaseTabData
 import com.melritec.android.mdnews.export.entity.LiveEntity
@@ -40,7 +40,7 @@ interface MdNewsService : IProvider {
      * Adds a live list section to the given Epoxy-style controller; null arguments are allowed.
      */
     fun showLiveList(
-        controller: p_2?,
+        controller: EpoxyController?,
         pageName: String?,
         lives: List<LiveEntity>?,
         visibleListener: VisibilityAwareItem<LiveEntity>?,
@@ -49,7 +49,7 @@ interface MdNewsService : IProvider {
 
     fun ellipsizeContent(content: String?, topicCount: Int): String?
     fun addArticles(
-        controller: p_2?,
+        controller: EpoxyController?,
         idPrefix: String,
         articlesJson: String,
         pageName: String
@@ -59,7 +59,7 @@ interface MdNewsService : IProvider {
      * Divider of lineHeight with margin spacing, defaulting to 1 and 60.
      */
     fun addLineSpace(
-        controller: p_2?,
+        controller: EpoxyController?,
         idPrefix: String,
         lineHeight: Int = 1,
         margin: Int = 60
