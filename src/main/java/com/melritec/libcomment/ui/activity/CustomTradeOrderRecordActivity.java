@@ -132,7 +132,7 @@ public class CustomTradeOrderRecordActivity extends FBaseActivity {
                 }
 
             }
-        }).H5(Schedulers.d()).Z3(
+        }).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(this::onPayloadLoaded, this::onLoadError);
     }
 

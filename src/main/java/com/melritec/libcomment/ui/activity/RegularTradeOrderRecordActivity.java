@@ -204,7 +204,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
                 }
 
             }
-        }).H5(Schedulers.d()).Z3(AndroidSchedulers.mainThread()).D5(payLoad -> onDataLoaded(payLoad),
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(payLoad -> onDataLoaded(payLoad),
                 throwable -> onLoadError(throwable));
 
 
@@ -475,7 +475,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
 
         // Keeps only points within the visible range, collects them into one list and hands it to
         // onChartLoaded; errors are ignored.
-        Observable.N2(chartShowPoints).f2(point -> isInVisibleRange(point)).W6().a1(lists -> onChartLoaded(lists),
+        Observable.fromIterable(chartShowPoints).filter(point -> isInVisibleRange(point)).toList().subscribe(lists -> onChartLoaded(lists),
                 terr -> {
                 });
 

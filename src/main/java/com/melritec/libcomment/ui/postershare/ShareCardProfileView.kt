@@ -114,11 +114,11 @@ class ShareCardProfileView @JvmOverloads constructor(
         })
         // These schedulers must stay paired as background for the encode and main thread for the
         // view update, because touching binding.qrCode off the main thread is not allowed.
-        val io = Schedulers.d()
+        val io = Schedulers.io()
         val main = AndroidSchedulers.mainThread()
         // Encoding runs on the io scheduler and Glide loads the bitmap on the main thread; the
         // empty error handler means a failed encode leaves the QR image unset instead of crashing.
-        observable.H5(io).Z3(main).D5({
+        observable.subscribeOn(io).observeOn(main).subscribe({
             Glide.with(context).load(it).into(binding.qrCode)
         }, { })
         binding.ivUserAvatar.setUserDataWithStroke(profileInfo)

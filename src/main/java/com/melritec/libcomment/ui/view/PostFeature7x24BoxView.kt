@@ -24,7 +24,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.FeedListUpdater
 import com.melritec.libcomment.util.LBTopicMakerEngine
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -106,8 +106,8 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
         tvFlashNewsTitle.stopFlipping()
         // Only the first maxNewsCount articles are formatted; with 20 and a list of 5, subList(0,
         // 5) takes all of them.
-        disposable = b0_2.k3(articleList.subList(0, maxNewsCount.coerceAtMost(articleList.size)))
-            .y3 { newsList: List<Article> ->
+        disposable = Observable.just(articleList.subList(0, maxNewsCount.coerceAtMost(articleList.size)))
+            .map { newsList: List<Article> ->
                 val formattedTextList = mutableListOf<CharSequence>()
                 for (article in newsList) {
                     // published_at is read as seconds and scaled to milliseconds; a missing or
@@ -152,9 +152,9 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
 
                 formattedTextList
             }
-            .H5(Schedulers.d())
-            .Z3(AndroidSchedulers.mainThread())
-            .D5({ newsSpans: List<CharSequence> ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ newsSpans: List<CharSequence> ->
                 tvFlashNewsTitle.clear()
                 tvFlashNewsTitle.setItems(newsSpans)
                 // The click index is into the formatted list, but the lookup uses articleList;

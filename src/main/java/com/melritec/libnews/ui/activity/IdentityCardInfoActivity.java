@@ -36,7 +36,7 @@ import com.melritec.libnews.entity.IdentityCardInfo;
 import app.news.api.NewsApi;
 import callback.RequestCallback2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -141,7 +141,7 @@ public final class IdentityCardInfoActivity extends FBaseActivity {
         }
         // Compression and decoding run off the main thread; the result and any error come back on
         // the main thread, where currentSide and the views are touched.
-        new io.reactivex.disposables.CompositeDisposable().add(b0_2.p1(emitter -> {
+        new io.reactivex.disposables.CompositeDisposable().add(Observable.create(emitter -> {
             // 先压缩
             final File dir = CameraUtils.getCaptureDirectory();
             final File compressedFile = BitmapUtils.compressWithLuban(path, dir);
@@ -168,9 +168,9 @@ public final class IdentityCardInfoActivity extends FBaseActivity {
             byte[] bytes = VideoSizeUtil.bitmapToBytes(scaledBitmap, Bitmap.CompressFormat.JPEG, 100);
             scaledBitmap.recycle();
             emitter.onNext(bytes);
-        }).H5(Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread())
-                .D5(this::handleCompressedImage, this::onImageError));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleCompressedImage, this::onImageError));
     }
 
     /**

@@ -210,8 +210,8 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
         // activity.
         disposable = Observable
                 .create(this::loadNotice)
-                .H5(Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNoticeLoaded, this::onLoadError);
         lifecycleDisposable.c(disposable);
     }

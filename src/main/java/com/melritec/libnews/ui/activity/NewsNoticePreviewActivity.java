@@ -172,7 +172,7 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
             } else {
                 emitter.onError(new Throwable());
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newsNotice -> {
                     bindNotice();

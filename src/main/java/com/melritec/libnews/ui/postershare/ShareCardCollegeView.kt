@@ -66,8 +66,8 @@ class ShareCardCollegeView @JvmOverloads constructor(context: Context, attrs: At
         // main thread. Encoding errors are swallowed, so the icon just stays as it was.
         Observable.create<Bitmap> { emitter ->
             emitter.onNext(QRCodeEncoder.syncEncodeQRCode(ShareUtils.getQrDownloadUrl(), 200))
-        }.H5(Schedulers.d()).Z3(AndroidSchedulers.c())
-                .D5({ bitmap ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ bitmap ->
                     Glide.with(context)
                             .load(bitmap)
                             .into(binding.icon)

@@ -56,8 +56,8 @@ class ShareCardLiveView : SkinCompatRelativeLayout {
         // Errors are swallowed.
         Observable.create<Bitmap> { emitter ->
             emitter.onNext(QRCodeEncoder.syncEncodeQRCode(ShareUtils.getQrDownloadUrl(), 200))
-        }.H5(Schedulers.d()).Z3(AndroidSchedulers.c())
-                .D5({ bitmap ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ bitmap ->
                     Glide.with(context)
                             .load(bitmap)
                             .into(binding.ivQrCode)

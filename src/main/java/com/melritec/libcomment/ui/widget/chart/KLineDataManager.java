@@ -25,7 +25,7 @@ import chart.CandlePoint;
 import chart.ChartPoint;
 import router.Router;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -188,10 +188,10 @@ public class KLineDataManager {
                 }
                 // Points are filtered again against the start time, and only that filtered list is
                 // cached as klines.
-                b0_2.N2(points)
-                        .f2(chartPoint -> DateUtils.normalizeTime(chartPoint.getTime() * 1000L) >= time)
-                        .W6()
-                        .a1(
+                Observable.fromIterable(points)
+                        .filter(chartPoint -> DateUtils.normalizeTime(chartPoint.getTime() * 1000L) >= time)
+                        .toList()
+                        .subscribe(
                                 list -> {
                                     // Listeners are notified before the caches are replaced; each
                                     // cache entry is removed and then put, so a stale entry is
