@@ -3,7 +3,7 @@ package com.melritec.libnews.ui.fragment
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.primitives.i_2
+import com.google.common.primitives.Ints
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
@@ -27,7 +27,7 @@ abstract class BaseSettingDialog(private val screenMode: DisplayMode?) :
             // The margin is a function of screen width and height minus 375 dp in px, placing the
             // sheet toward the end edge in Full mode; layout params are mutated in place after
             // super.onStart.
-            lp.setMarginStart(i_2.t(DensityUtils.getScreenWidth(context), DensityUtils.getScreenHeight(context)) - 375.toPx())
+            lp.setMarginStart(Ints.min(DensityUtils.getScreenWidth(context), DensityUtils.getScreenHeight(context)) - 375.toPx())
         }
     }
 }
