@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import cn.bingoogolapple.photopicker.adapter.BGAPhotoPageAdapter;
-import cn.bingoogolapple.photopicker.util.e_2;
+import cn.bingoogolapple.photopicker.util.BGAPhotoPickerUtil;
 import cn.bingoogolapple.photopicker.widget.BGAHackyViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -332,7 +332,7 @@ public class LbPhotoPickerPreviewActivity extends FBaseActivity<IPresenter<?>> i
                 mChooseIv.setImageResource(R.mipmap.check_bg_checked_brand_guide_line3);
                 updateBottomButton();
             } else if (maxChooseCount == selectedPhotos.size()) {
-                e_2.h(getString(R.string.bga_pp_toast_photo_picker_max, maxChooseCount));
+                BGAPhotoPickerUtil.show(getString(R.string.bga_pp_toast_photo_picker_max, maxChooseCount));
             } else {
                 selectedPhotos.add(currentPhoto);
                 mChooseIv.setImageResource(R.mipmap.check_bg_checked_brand_guide_line3);
