@@ -179,7 +179,8 @@ class TopicArticleNewDetailViewModel(initialState: TopicArticleNewDetailState) :
 
     /** Only the article's author is updated; other members' blocks leave the page as it is. */
     fun updateUserBlock(memberId: String?, blocked: Boolean) = setState {
-        val author = article?.author ?: return@setState this
+        val article = article ?: return@setState this
+        val author = article.author ?: return@setState this
         if (author.id != memberId) return@setState this
         val newAuthor = Gson().run { fromJson(toJson(author), author.javaClass) }
         newAuthor.scopes?.blocked = blocked
