@@ -20,8 +20,8 @@ import com.melritec.libcomment.databinding.CommentFragmentLikeUsersBinding
 import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.viewmodel.CommentLikeUsersViewModel
 import org.greenrobot.eventbus.EventBus
-import refreshapi.RefreshLayout
-import app.refresh2.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
 import helper.ViewHelper
 
@@ -185,7 +185,7 @@ class LikeUsersDialog : BaseBottomSheetDialogFragment() {
                     followProgress.visibility = View.GONE
                     // The change is broadcast so other screens showing this member can update
                     // their follow state.
-                    EventBus.getDefault().q(OnUserFollowChangeEvent(memberId, follow, once))
+                    EventBus.getDefault().post(OnUserFollowChangeEvent(memberId, follow, once))
                     //更新一下界面
                     if (follow) {
                         // The row is redrawn only when follow is true; otherwise only the label

@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.ApiService
-import bookmark.BookmarkEvent
+import app.event2.KeyPairMatcher
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.OnModelBuildFinishedListener
@@ -42,7 +42,7 @@ import com.melritec.android.mdcomment.export.entity.LikeToggleResultWrapper
 import com.melritec.android.mdcomment.export.entity.TopicPayment
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
 import com.melritec.android.mdcomment.export.event.BadgeWearChangeEvent
-import com.melritec.android.mdcomment.export.event.CommentFoldTipCloseEvent
+import com.melritec.android.mdcomment.export.event.NoOpEvent
 import com.melritec.android.mdcomment.export.event.CommentTranslateEvent
 import com.melritec.android.mdcomment.export.event.CommentUnFoldEvent
 import com.melritec.android.mdcomment.export.uilib.widget.ChatGptIconView
@@ -51,7 +51,7 @@ import com.melritec.android.mdcomment.export.uilib.widget.FloatMoreView
 import com.melritec.android.mdcomment.export.uilib.widget.ProfileBadgeNameView
 import com.melritec.android.mdcomment.export.uilib.widget.TaskShareBubbleView
 import com.melritec.android.mdcomment.export.util.ArticleTrackHelper
-import com.melritec.android.mdcomment.export.util.TranslateHelper
+import com.melritec.android.mdcomment.export.util.TranslateIconBinder
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.eventbus.BindEventBus
@@ -93,7 +93,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.FragTopicArticleNewDetailBinding
 import com.melritec.libcomment.entity.event.CommentDialogStatusChangeEvent
 import com.melritec.libcomment.entity.event.LASettingChangeEvent
-import com.melritec.libcomment.ui.view.ChildCommentItemViewModel
+import com.melritec.libcomment.ui.view.CommentChildItemModel
 import com.melritec.libcomment.ui.view.CommentContainerViewModel
 import com.melritec.libcomment.ui.view.CommentDetailListHeaderViewModel
 import com.melritec.libcomment.ui.view.CommentItemViewModel
@@ -110,7 +110,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.account.AppPreferences
-import reward.RewardPayEvent
+import community.feed.RewardPayEvent
 import unnamed.onSingleClick
 import unnamed.setVisibleOrGone
 
@@ -225,14 +225,14 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     override fun scrollToTop() {
         val topicWebView = topicWebView
         if (topicWebView != null && topicWebView.visibility == View.VISIBLE) {
-            mBinding.scrollerLayout.Z(topicWebView)
+            mBinding.scrollerLayout.scrollToChildWithOffset(topicWebView, 0)
             return
         }
         mBinding.rvTopicComment.scrollToPosition(DEFAULT_INDEX)
     }
 
     override fun scrollToComments() {
-        mBinding.scrollerLayout.Z(mBinding.rvTopicComment)
+        mBinding.scrollerLayout.scrollToChildWithOffset(mBinding.rvTopicComment, 0)
         val index = findDividerIndex()
         mBinding.rvTopicComment.scrollToPosition(index)
         val layoutManager = mBinding.rvTopicComment.layoutManager
@@ -260,8 +260,8 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             // Any finished request, success or failure, ends both refresh and load-more
             // animations.
             if (request !is Uninitialized) {
-                mBinding.refreshLayout.W()
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 if (request is Fail) {
                     val error = request.error
                     val code = (error as? ApiException)?.code
@@ -303,14 +303,14 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             share()
         }
 
-        mBinding.bottomBar.setActionListener(this)
+        mBinding.bottomNaviBar.setActionListener(this)
 
-        mBinding.refreshLayout.n0(true)
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.loadFirst(true)
         }
 
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
         }
 
@@ -324,9 +324,9 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 // The cast assumes the comment list always uses a LinearLayoutManager.
                 val firstVisibleItemPosition = (manager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (firstVisibleItemPosition < dividerIndex) {
-                    mBinding.bottomBar.setCommentAreaVisible(false)
+                    mBinding.bottomNaviBar.setCommentAreaVisible(false)
                 } else {
-                    mBinding.bottomBar.setCommentAreaVisible(true)
+                    mBinding.bottomNaviBar.setCommentAreaVisible(true)
                 }
             }
             // The compact author header stays hidden within the first 60dp of scroll.
@@ -388,7 +388,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             article.author?.let { author ->
                 updateFollowStateOf(author.member_id, author.isFollowing, 500L)
             }
-            TranslateHelper.bindTranslateButton(article, mBinding.ivTranslate) { language ->
+            TranslateIconBinder.bindTranslateIcon(article, mBinding.ivTranslate) { language ->
                 viewModel.applyTranslation(language!!)
                 mBinding.ivTranslate.postDelayed({ scrollToTop() }, 500L)
             }
@@ -419,8 +419,8 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             if (hasNext != null) {
                 // When there is no next page the layout is marked as having no more data and
                 // load-more is turned off.
-                mBinding.refreshLayout.c(!hasNext)
-                mBinding.refreshLayout.i0(hasNext)
+                mBinding.refreshLayout.setNoMoreData(!hasNext)
+                mBinding.refreshLayout.setEnableLoadMore(hasNext)
             }
         }
     }
@@ -543,7 +543,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCommentFoldTipCloseEvent(event: CommentFoldTipCloseEvent) {
+    fun onCommentFoldTipCloseEvent(event: NoOpEvent) {
         epoxyController?.requestModelBuild()
     }
 
@@ -551,7 +551,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     fun onCommentUnFoldEvent(event: CommentUnFoldEvent) {
         withState(viewModel) { state ->
             if (state.article != null) {
-                viewModel.expandChildComment(event)
+                viewModel.unfoldComment(event.target_id)
             }
         }
     }
@@ -570,25 +570,25 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         updateCommentEntry(!event.isKeyboardOpened)
         val position = findPositionByMemoryKey(event.memoryKey)
         if (position != -1) {
-            mBinding.scrollerLayout.Z(mBinding.rvTopicComment)
+            mBinding.scrollerLayout.scrollToChildWithOffset(mBinding.rvTopicComment, 0)
             layoutParamsHelper.adjustForKeyboard(event, mBinding.rootConstraintLayout, mBinding.rvTopicComment, position)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBadgeWearChangeEvent(event: BadgeWearChangeEvent) {
-        viewModel.updateMemberWear(event.badges, event.memberId)
+        viewModel.updateMemberWear(event.wearBadges, event.member_id)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBookmarkEvent(event: BookmarkEvent?) {
-        if (event != null && event.isTarget("Topic", articleId)) {
-            viewModel.onBookmarkEvent(event.bookmarked)
+    fun onBookmarkEvent(event: KeyPairMatcher?) {
+        if (event != null && event.matches("Topic", articleId)) {
+            viewModel.onBookmarkEvent(event.enabled)
         }
     }
 
     private fun onCommentTranslated(it: CommentTranslateEvent) {
-        viewModel.updateCommentTranslateResult(it.commentId, it.content, it.language)
+        viewModel.updateCommentTranslateResult(it.comment, it.curLanguage, it.translate_status)
     }
 
     private fun onCommentLiked(it: LikeToggleResultWrapper) {
@@ -683,14 +683,14 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun bindPraise() {
         withState(viewModel) {
-            mBinding.bottomBar.setPraise(it.article?.isLiked ?: false)
-            mBinding.bottomBar.setPraiseNum(it.article?.likes_count ?: 0)
+            mBinding.bottomNaviBar.setPraise(it.article?.isLiked ?: false)
+            mBinding.bottomNaviBar.setPraiseNum(it.article?.likes_count ?: 0)
         }
     }
 
     private fun bindShare() {
         withState(viewModel) {
-            mBinding.bottomBar.setShareNum(it.article?.shares_count ?: 0)
+            mBinding.bottomNaviBar.setShareNum(it.article?.shares_count ?: 0)
         }
     }
 
@@ -698,8 +698,8 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         hideSkeletonDelayed()
         hideBottomBar()
         mBinding.refreshLayout.visibility = View.GONE
-        if (!mBinding.dataErrorViewStub.isInflated) {
-            mBinding.dataErrorViewStub.viewStub?.inflate()
+        if (!mBinding.viewDataErrorStub.isInflated) {
+            mBinding.viewDataErrorStub.viewStub?.inflate()
         }
 
         dataErrorView = mBinding.root.findViewById<DataErrorView>(R.id.view_data_error)
@@ -744,7 +744,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         // The skeleton is hidden after a short delay
         val hideSkeletonFunc = {
             skeletonScreen.hide()
-            mBinding.skeletonContainer.visibility = View.GONE
+            mBinding.vTopicDetailSkeleton.visibility = View.GONE
             PageLoadMonitor.getInstance().onPageLoaded(getActivity())
         }
         // The skeleton is hidden 50ms after the content layout becomes visible.
@@ -756,21 +756,21 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     private fun showSkeleton() {
-        mBinding.skeletonContainer.visibility = View.VISIBLE
-        skeletonScreen = SkeletonBuilder.bind(mBinding.skeletonContainer)
+        mBinding.vTopicDetailSkeleton.visibility = View.VISIBLE
+        skeletonScreen = SkeletonBuilder.bind(mBinding.vTopicDetailSkeleton)
             .load(R.layout.skeleton_activity_topic_article_detail).duration(1000).angle(0).show()
     }
 
     private fun bindTopic() {
         withState(viewModel) {
-            mBinding.bottomBar.setCommentNum(it.commentCount)
+            mBinding.bottomNaviBar.setCommentNum(it.commentCount)
         }
     }
 
     private fun bindFavorite() {
         withState(viewModel) {
-            mBinding.bottomBar.setFavorite(it.article?.scopes?.isBookmarked ?: false)
-            mBinding.bottomBar.setFavoriteNum(it.article?.bookmarkes_count ?: 0)
+            mBinding.bottomNaviBar.setFavorite(it.article?.scopes?.isBookmarked ?: false)
+            mBinding.bottomNaviBar.setFavoriteNum(it.article?.bookmarkes_count ?: 0)
         }
     }
 
@@ -819,16 +819,16 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         // The bottom bar shows only when the comment feature is enabled and show is true;
         // otherwise it is hidden.
         if (ConfigManager.getInstance().isEnabled("news_topic_comment") && show) {
-            mBinding.bottomBar.setVisibleOrGone(true)
+            mBinding.bottomNaviBar.setVisibleOrGone(true)
             return
         }
-        mBinding.bottomBar.setVisibleOrGone(false)
+        mBinding.bottomNaviBar.setVisibleOrGone(false)
     }
 
     private fun hideBottomBar() {
-        mBinding.bottomBar.setVisibleOrGone(false)
+        mBinding.bottomNaviBar.setVisibleOrGone(false)
         // Hiding the bottom bar also turns off load-more.
-        mBinding.refreshLayout.i0(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun showFloatMore() {
@@ -877,12 +877,12 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun bindAuthorInfo(isDefault: Boolean) {
         withState(viewModel) { it ->
-            val inflated = mBinding.authorInfoViewStub.isInflated
+            val inflated = mBinding.llAuthorInfoViewStub.isInflated
             // A not yet inflated stub stays uninflated while in the default state; once inflated
             // the header is hidden with INVISIBLE rather than GONE.
             if (!isDefault || inflated) {
                 if (!inflated) {
-                    mBinding.authorInfoViewStub.viewStub?.inflate()
+                    mBinding.llAuthorInfoViewStub.viewStub?.inflate()
                 }
                 val llAuthorInfo = mBinding.root.findViewById<ConstraintLayout>(R.id.ll_author_info) ?: return@withState
                 if (isDefault) {
@@ -993,7 +993,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     private fun scrollToPosition(index: Int, callback: (() -> Unit)?) {
-        mBinding.scrollerLayout.Z(mBinding.rvTopicComment)
+        mBinding.scrollerLayout.scrollToChildWithOffset(mBinding.rvTopicComment, 0)
         mBinding.rvTopicComment.scrollToPosition(index)
         val layoutManager = mBinding.rvTopicComment.layoutManager
         if (layoutManager is LinearLayoutManager) {
@@ -1063,18 +1063,18 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     }
 
     private fun bindAuthorFromScroll() {
-        bindAuthorInfo(mBinding.scrollerLayout.H())
+        bindAuthorInfo(!mBinding.scrollerLayout.canScrollVertically(-1))
     }
 
     private fun findCommentById(commentId: String?): Comment? {
         if (TextUtils.isEmpty(commentId)) return null
 
-        val items = epoxyController?.adapter?.R() ?: emptyList()
+        val items = epoxyController?.adapter?.copyOfModels ?: emptyList()
         for (item in items) {
             if (item is CommentItemViewModel) {
                 val comment = item.comment
                 if (comment?.id == commentId) return comment
-            } else if (item is ChildCommentItemViewModel) {
+            } else if (item is CommentChildItemModel) {
                 val comment = item.comment
                 if (comment?.id == commentId) return comment
             }
@@ -1121,7 +1121,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun findCommentPosition(commentId: String?, isChildComment: Boolean = false): Int {
         if (TextUtils.isEmpty(commentId)) return -1
 
-        val items = epoxyController?.adapter?.R() ?: emptyList()
+        val items = epoxyController?.adapter?.copyOfModels ?: emptyList()
 
         // For a child comment the container of its parent is preferred; if none is found the
         // search falls back to direct comment and child comment models.
@@ -1136,7 +1136,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         items.forEachIndexed { index, model ->
             if (model is CommentItemViewModel) {
                 if (model.comment?.id == commentId) return index
-            } else if (model is ChildCommentItemViewModel) {
+            } else if (model is CommentChildItemModel) {
                 if (model.comment?.id == commentId) return index
             }
         }
@@ -1147,7 +1147,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
     private fun findDividerIndex(): Int {
         val items = epoxyController
             ?.adapter
-            ?.R() ?: emptyList()
+            ?.copyOfModels ?: emptyList()
 
         // Returns -1 when the header model is not built yet; scroll callers pass that value on
         // unchanged.
@@ -1173,7 +1173,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
             if (articleReady) {
                 val items = epoxyController
                     ?.adapter
-                    ?.R()
+                    ?.copyOfModels
                 isResultHas = !items.isNullOrEmpty()
             }
             isResultHas
@@ -1433,7 +1433,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
         webView.webViewClient = nativeWebViewClient
         nativeWebViewClient.setOnSslErrorListener { _, _, error -> showSSLError(error) }
 
-        webView.setFixInViewpagerTouchConflict(true, mBinding.contentContainer)
+        webView.setFixInViewpagerTouchConflict(true, mBinding.scrollerLayout)
         ChatGptIconView.register { if (isAdded) webView else null }
 
         webView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {

@@ -154,13 +154,13 @@ class DolphinFragment : MBaseFragment<NewsFragmentDolphinBinding>(), TraceInfoLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Guards against registering twice, which EventBus rejects.
-        if (!EventBus.f().o(this))
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

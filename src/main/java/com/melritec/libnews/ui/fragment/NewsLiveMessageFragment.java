@@ -361,7 +361,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         if ("取消".equals(type)) {
             return;
         }
-        EventBus.getDefault().q(new ShareEvent());
+        EventBus.getDefault().post(new ShareEvent());
     }
 
     // Both adapters share the same listeners. The empty view follows each full data reset.
@@ -471,7 +471,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     @Override
     public void renderMessages(ArrayList<LiveMessagesEntity.Message> chats, ArrayList<LiveMessagesEntity.Message> extraChats) {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.W();
+            smartRefreshLayout.finishRefresh();
         }
         updateEmptyView(!isManager && CollectionUtils.isEmpty(chats));
         NewsLiveInteractiveAdapter adapter = getCurrentAdapter();
@@ -768,7 +768,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     @Override
     public void onMoreMessages(ArrayList<LiveMessagesEntity.Message> messages) {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.W();
+            smartRefreshLayout.finishRefresh();
         }
         updateAdapter(getCurrentAdapter(), messages);
     }
@@ -1058,7 +1058,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
 
     private void initRefresh() {
         smartRefreshLayout.L(new LiveRefreshHeader(getContext()));
-        smartRefreshLayout.O(this::onRefresh);
+        smartRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void updateProfileFromDiscuss(LiveSocketEntity.LiveDiscuss data) {
@@ -1136,7 +1136,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
 
     private void finishRefresh() {
         if (smartRefreshLayout != null && smartRefreshLayout.E()) {
-            smartRefreshLayout.W();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
