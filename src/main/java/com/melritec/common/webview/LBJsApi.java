@@ -248,6 +248,12 @@ import webmodule.WebModule;
 /**
  * 作用:js调用本地api接口，提供于js交互的api
  */
+/**
+ * Bridge handler for web pages. Each call answers its CompletionHandler exactly once through
+ * handlerSuccess, handlerObjectSuccess or handlerFail, except where a dialog or an activity result
+ * answers later.
+ */
+/** Javascript Bridge API */
 public class LBJsApi extends JsApiHandler {
 
     static final int RESULT_TIMEOUT_SECONDS = 60;
@@ -265,6 +271,10 @@ public class LBJsApi extends JsApiHandler {
     public static final int REQUEST_CODE_LOCATION = 36;
     public static final int VIDEO_SAVE_DELAY_MS = 200;
     public static TextConfigCallback activityListener;
+    /**
+     * Static, so only one crop can be pending at a time across all instances. It is set before the
+     * crop screen opens and cleared once the cropped path has been handled.
+     */
     public static SelectPhotosDialog.OnFileSelectedListener pendingPhotoCallback;
     public static ResultListener dialogListener;
 
@@ -291,7 +301,7 @@ public class LBJsApi extends JsApiHandler {
     private final AccountService accountService;
     private final WealthService wealthService;
     private final NewsService newsService;
-    private final MarketService marketService;
+    private final MarketService marketService;//行情
     private final GlobalCommentService commentService;
     private final TradeService tradeService;
     private final LBDebugService debugService;
@@ -866,6 +876,10 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
+    /**
+     * Every method has an empty default, so implementers override only the outcomes they care
+     * about.
+     */
     public interface ActivityCallback {
         default void onSuccess(@Nullable Intent data) {
         }
@@ -894,6 +908,9 @@ public class LBJsApi extends JsApiHandler {
     private boolean handled;
     protected boolean accountOpened;
 
+    /**
+     * Image upload listener callback interface
+     */
     public interface ImageUploadListener {
         void onProgress(long current, long total, int progress);
 
@@ -1401,6 +1418,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void onUserCancel(CompletionHandler d_) {
+        // A cancel is reported as a failure with code -1.
         handlerFail(d_, R.string.common_user_cancel, -1);
     }
 
