@@ -179,7 +179,7 @@ import com.melritec.common.utils.trackdata.ThirdPartyEventTracker;
 import com.melritec.common.utils.trackdata.TrackDataManager;
 import com.melritec.common.utils.trackdata.TrackUtils;
 import com.melritec.common.webview.helper.WebViewRefreshHelper;
-import com.melritec.core.concurrent.TaskDispatcher;
+import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.image.ImageLoader;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.network.ApiMethod;
@@ -193,10 +193,10 @@ import com.melritec.core.network.RequestCall;
 import com.melritec.core.network.RustHttpCall;
 import com.melritec.core.rxpermission.RxPermissionRequest;
 import com.melritec.core.uitls.ActivityUtils;
-import com.melritec.core.uitls.AppInfoUtils;
+import com.melritec.core.uitls.DeviceUtils;
 import com.melritec.core.uitls.BitmapUtils;
 import com.melritec.core.uitls.DeviceUtils;
-import com.melritec.core.uitls.LogUtil;
+import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.LogUtils;
 import com.melritec.core.uitls.Md5Utils;
 import com.melritec.core.uitls.NetworkUtils;
@@ -212,7 +212,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.tbruyelle.rxpermissions2.Permission;
 import coupon.TradeCouponBus;
 import delegate.ApiDelegate;
-import env.AppEnv;
+import app.account.AppPreferences;
 import event.BannerShowEvent;
 import events.AccountStatusEvent;
 import events.CloseWebEvent;
@@ -221,7 +221,7 @@ import events.ShowMedalEvent;
 import global.longbridge.libpierui.dialog.AlertOptionsDialog;
 import global.longbridge.libpierui.dialog.DialogItem;
 import io.reactivex.Observable;
-import io.reactivex.d0_2;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
@@ -434,9 +434,9 @@ public class LBJsApi extends JsApiHandler {
         } else {
             RxPermissions rxPermissions = new RxPermissions((FragmentActivity) mActivity);
             rxPermissions.request(PermissionUtils.INSTANCE.getStoragePermissions())
-                    .Z3(AndroidSchedulers.mainThread())
-                    .H5(AndroidSchedulers.mainThread())
-                    .C5(granted -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(granted -> {
                         handleStoragePermission(data, callback, granted);
                     });
         }
@@ -459,7 +459,7 @@ public class LBJsApi extends JsApiHandler {
         // A null size is read from the file at sourcePath; the result is dereferenced right after,
         // so that lookup must return a non-null Size.
         if (sourceSize == null) {
-            sourceSize = VideoSizeUtil.getSizeFromPath(sourcePath);
+            sourceSize = VideoSizeUtil.getVideoSize(sourcePath);
         }
         int outWidth = 480;
         int outHeight = 640;
@@ -580,7 +580,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void hideKeyboard(CompletionHandler callback) {
-        KeyboardUtils.hideKeyboard(mActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
         handlerObjectSuccess(callback, "");
     }
 
@@ -737,7 +737,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // Both read and write calendar permission are required; the result codes are -1 for no
         // permission, -2 for not found, and success when an event with that title exists.
-        if (PermissionUtils.INSTANCE.checkPermissions(mActivity,
+        if (PermissionUtils.INSTANCE.hasPermissions(mActivity,
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
             if (CalendarEventHelper.hasEvent(mActivity, bridgeCalendar.title)) {
                 handlerObjectSuccess(callback, new Object());
@@ -819,14 +819,14 @@ public class LBJsApi extends JsApiHandler {
     private void registerJsBridges() {
         mWebView.addJavascriptObject(wealthService.createWealthWebView(mWebView, mActivity), "wealth");
         mWebView.addJavascriptObject(newsService.createNewsBridge(mWebView, mActivity), "news");
-        mWebView.addJavascriptObject(commentService.createCommentBridge(mWebView, mActivity), "comment");
+        mWebView.addJavascriptObject(commentService.createWebJsApi(mWebView, mActivity), "comment");
         bridge = marketService.createQuoteBridge(mWebView, mActivity);
         mWebView.addJavascriptObject(bridge, "market");
         mWebView.addJavascriptObject(accountService.createWebBridge(mWebView, mActivity), "account");
         // The bridge factory is called twice, once to test and once to register, so the registered
         // object is a second instance.
-        if (accountService.createNewsWebBridge(mWebView, mActivity) != null) {
-            mWebView.addJavascriptObject(accountService.createNewsWebBridge(mWebView, mActivity), "tradelink");
+        if (accountService.createJsApiHandler(mWebView, mActivity) != null) {
+            mWebView.addJavascriptObject(accountService.createJsApiHandler(mWebView, mActivity), "tradelink");
         }
         mWebView.addJavascriptObject(tradeService.createTradeWebView(mWebView, mActivity), "trade");
 
@@ -851,7 +851,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void addAuthHeader(Headers.Builder builder, Map<String, Object> extraParams) {
-        if (!CollectionUtils.isNullOrEmpty(extraParams)) {
+        if (!CollectionUtils.isEmpty(extraParams)) {
             Boolean shouldAuth = (Boolean) extraParams.get("authToken");
             // The authorization header is added only when authToken is explicitly true; a
             // non-Boolean value would throw a ClassCastException.
@@ -1076,7 +1076,7 @@ public class LBJsApi extends JsApiHandler {
                 // maxPendingCount is 100 per image, so with 3 images at 40% of the second one, (40
                 // + 100) / 300 * 100 gives 46.
                 int p = (int) ((double) (i + offset) / maxPendingCount * 100.0);
-                LogUtil.d("LBJsApi", "p=" + p);
+                LogUtils2.d("LBJsApi", "p=" + p);
                 LBJsApi.this.notifyUploadProgress(okSuffix, p);
             }
 
@@ -1105,7 +1105,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             // An empty MIME type opens the picker for any file type.
             String mimeTypeFormat = TextUtils.isEmpty(mimeType) ? "*/*" : mimeType;
-            resultHolderFragment.launch(
+            resultHolderFragment.launchForResult(
                     new Intent(Intent.ACTION_OPEN_DOCUMENT)
                             .addCategory(Intent.CATEGORY_OPENABLE)
                             .setType(mimeTypeFormat),
@@ -1148,7 +1148,7 @@ public class LBJsApi extends JsApiHandler {
             startCameraCapture(msg, d_);
             return;
         }
-        if (PermissionUtils.INSTANCE.isGranted(mActivity, "android.permission.CAMERA")) {
+        if (PermissionUtils.INSTANCE.hasPermissions(mActivity, "android.permission.CAMERA")) {
             LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "\u624b\u52a8\u6388\u4e88\u6743\u9650\u5b8c\u6210");
             startCameraCapture(msg, d_);
             return;
@@ -1178,20 +1178,20 @@ public class LBJsApi extends JsApiHandler {
         List<String> permissions = new ArrayList<>();
         permissions.add("android.permission.CAMERA");
         new RxPermissions((FragmentActivity) mActivity).request(permissions.toArray(new String[0]))
-                .Z3(AndroidSchedulers.mainThread()).H5(AndroidSchedulers.mainThread())
-                .C5(granted -> handleCameraPermission(msg, d_, granted));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(granted -> handleCameraPermission(msg, d_, granted));
     }
 
     static void setPendingCount(LBJsApi api, int count) {
         api.pendingCount = count;
     }
 
-    private void compressImages(List<String> paths, float minAspectRatio, d0_2 emitter) throws Exception {
+    private void compressImages(List<String> paths, float minAspectRatio, ObservableEmitter<List<File>> emitter) throws Exception {
         List<File> files = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
             String path = paths.get(i);
-            ImageLoader imageLoader = ImageLoader.ImageRequest.from(path).build();
-            File file = BitmapUtils.compressImage(imageLoader, minAspectRatio, imageLoader.getCompressTarget(AppEnv.get()));
+            ImageLoader imageLoader = new ImageLoader.ImageRequest(path).build();
+            File file = BitmapUtils.compressImage(imageLoader, minAspectRatio, imageLoader.getQuality(0));
             files.add(file);
             // Only the first compressed image is tracked, to keep tracking to one event per batch.
             if (i == 0) {
@@ -1266,9 +1266,9 @@ public class LBJsApi extends JsApiHandler {
         api.handled = value;
     }
 
-    private void compressImage(String path, float minAspectRatio, d0_2 emitter) throws Exception {
-        ImageLoader imageLoader = ImageLoader.ImageRequest.from(path).build();
-        File file = BitmapUtils.compressImage(imageLoader, minAspectRatio, imageLoader.getCompressTarget(AppEnv.get()));
+    private void compressImage(String path, float minAspectRatio, ObservableEmitter<File> emitter) throws Exception {
+        ImageLoader imageLoader = new ImageLoader.ImageRequest(path).build();
+        File file = BitmapUtils.compressImage(imageLoader, minAspectRatio, imageLoader.getQuality(0));
         trackImageInfo("3", path, file.getPath(), null, "\u5355\u56fe\u7247\u538b\u7f29");
         emitter.onNext(file);
     }
@@ -1289,7 +1289,7 @@ public class LBJsApi extends JsApiHandler {
     private void onImageCompressed(String service, String prefix, String okSuffix, CompletionHandler d_, File file) throws Exception {
         // A null file is dropped without an answer to JS.
         if (file != null) {
-            LogUtil.i("LBJsApi", "compressAndUploadBitmap: " + System.currentTimeMillis());
+            LogUtils2.i("LBJsApi", "compressAndUploadBitmap: " + System.currentTimeMillis());
             uploadImageOriginal(new ImageLoader.ImageRequest(file.getPath()).build(), service, prefix, okSuffix, d_);
         }
     }
@@ -1321,12 +1321,12 @@ public class LBJsApi extends JsApiHandler {
                 rustData.put("message", response.getRustResponse().getMessage());
                 data.put("data", rustData);
             }
-            result.put("status", true).put("data", data).put("version", AppInfoUtils.getVersionName())
-                    .put("build", String.valueOf(AppInfoUtils.getVersionCode()));
+            result.put("status", true).put("data", data).put("version", DeviceUtils.getVersionName())
+                    .put("build", String.valueOf(DeviceUtils.getVersionCode()));
             // JS is answered before any caching, so a cache write never delays or changes the live
             // response.
             d_.complete(result.toString());
-            LogUtil.d("LBJsApi", result.toString());
+            LogUtils2.d("LBJsApi", result.toString());
             // Only responses with status 200 and a non-empty cache key are stored, and the stored
             // copy is marked cache=true.
             if (!TextUtils.isEmpty(cacheKey) && response.getStatusCode() == 200) {
@@ -1358,7 +1358,7 @@ public class LBJsApi extends JsApiHandler {
         if (!(mActivity instanceof AppCompatActivity)) {
             return;
         }
-        JSONObject params = JsonUtils.parseObject(msg == null ? "" : msg.toString());
+        JSONObject params = JsonUtils.stringToJsonObject(msg == null ? "" : msg.toString());
         boolean lastLocation = params == null ? false : params.optBoolean("lastLocation");
         long timeout;
         if (params == null) {
@@ -1432,8 +1432,8 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         new RxPermissions((FragmentActivity) mActivity).request(PermissionUtils.INSTANCE.getStoragePermissions())
-                .Z3(AndroidSchedulers.mainThread())
-                .H5(AndroidSchedulers.mainThread()).C5(granted -> handleStoragePermission(mimeType, service, d_, granted));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(granted -> handleStoragePermission(mimeType, service, d_, granted));
     }
     private ApiDelegate apiDelegate;
     private ActivityResultHolderFragment activityResultHolderFragment;
@@ -2002,7 +2002,7 @@ public class LBJsApi extends JsApiHandler {
                 @Override
                 public void onResult(@Nullable Intent intent) {
                     if (captureRequest.outputFile != null && captureRequest.outputFile.exists()) {
-                        LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "获取图片地址成功并压缩上传图片");
+                        LBJsApi.this.trackImageInfo("2", null, null, null, "获取图片地址成功并压缩上传图片");
                         try {
                             // 通知相册扫描
                             Intent mediaIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -2015,19 +2015,19 @@ public class LBJsApi extends JsApiHandler {
                             LogUtils.error("LBJsApi", "file---------" + captureRequest.outputFile.getPath());
                         }
                     } else {
-                        LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "获取图片地址失败文件为空");
+                        LBJsApi.this.trackImageInfo("2", null, null, null, "获取图片地址失败文件为空");
                     }
                 }
 
                 @Override
                 public void onCancel() {
-                    LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "用户取消获取图片");
+                    LBJsApi.this.trackImageInfo("2", null, null, null, "用户取消获取图片");
                     handlerFail(jsCallback, R.string.common_user_cancel, -1);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "相机启动失败: " + e.getMessage());
+                    LBJsApi.this.trackImageInfo("2", null, null, null, "相机启动失败: " + e.getMessage());
 
                     if (e instanceof SecurityException) {
                         // 统一处理权限问题
@@ -2090,7 +2090,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             showLoading();
             String url = jsonObject.getString("url");
-            LogUtils.info("lbCaptureStart--->" + url);
+            LogUtils2.info("lbCaptureStart--->" + url);
             if (!TextUtils.isEmpty(url)) {
                 WebView.enableSlowWholeDocumentDraw();
                 LBWebView lbWebView = new LBWebView(mActivity);
@@ -2130,7 +2130,7 @@ public class LBJsApi extends JsApiHandler {
         if (!FileUtils.hasFile(filePath))
             return;
 
-        new io.reactivex.disposables.b_2().c(Observable.create(e -> compressSingleImage(filePath, compressScale, e))
+        new io.reactivex.disposables.CompositeDisposable().add(Observable.create(e -> compressImage(filePath, compressScale, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> onCompressedFileReady(fileUrl, service, fileName, jsCallback, file), e -> {
@@ -2139,7 +2139,7 @@ public class LBJsApi extends JsApiHandler {
 
     private void processImageList(List<String> files, String folder, String prefix, String fileName,
                                   float compressScale, CompletionHandler jsCallback) {
-        new io.reactivex.disposables.b_2().c(Observable.create(e -> compressImages(files, compressScale, e))
+        new io.reactivex.disposables.CompositeDisposable().add(Observable.create(e -> compressImages(files, compressScale, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(compressed -> onImagesCompressed(files, folder, prefix, fileName, jsCallback, compressed), e -> {
@@ -2159,7 +2159,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // 低于 Android 13 申请存储权限
         new RxPermissions((FragmentActivity) mActivity)
-                .request(PermissionUtils.INSTANCE.getRequiredPermissions()).observeOn(AndroidSchedulers.mainThread())
+                .request(PermissionUtils.INSTANCE.getStoragePermissions()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> onStoragePermissionResult(jsCallback, aBoolean));
     }
@@ -2203,7 +2203,7 @@ public class LBJsApi extends JsApiHandler {
 
     public static void invokeServiceIfAgreed() {
         try {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getService().get();
+            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
             if (accountService.isAgreePolicy()) {
                 getRequestCache().run();
             }
@@ -2230,10 +2230,10 @@ public class LBJsApi extends JsApiHandler {
             @Override
             public void onPicked(@Nullable List<String> files) {
                 if (!CollectionUtils.isEmpty(files)) {
-                    LBJsApi.LBJsApi.this.trackImageInfo("3", files.get(0), null, null, "获取图片地址成功并压缩上传图片");
+                    LBJsApi.this.trackImageInfo("3", files.get(0), null, null, "获取图片地址成功并压缩上传图片");
                     callCompressAndUploadImages(LBJsApi.this, files, service, prefix, imageName, compressScale, jsCallback);
                 } else {
-                    LBJsApi.LBJsApi.this.trackImageInfo("3", null, null, null, "用户取消获取图片");
+                    LBJsApi.this.trackImageInfo("3", null, null, null, "用户取消获取图片");
                     handlerFail(jsCallback, R.string.common_user_cancel, -1);
                 }
             }
@@ -2243,7 +2243,7 @@ public class LBJsApi extends JsApiHandler {
                 if (TextUtils.isEmpty(errorMsg)) {
                     return false;
                 }
-                LBJsApi.LBJsApi.this.trackImageInfo("3", null, null, null, "用户选择错误" + errorMsg);
+                LBJsApi.this.trackImageInfo("3", null, null, null, "用户选择错误" + errorMsg);
                 handlerFail(jsCallback, errorMsg, -3);
                 return true;
             }
@@ -2419,7 +2419,7 @@ public class LBJsApi extends JsApiHandler {
 
         mRightBtn.setVisibility(View.GONE);
 
-        if (CollectionUtils.isListEmpty(rightConfigs)) return;
+        if (CollectionUtils.isEmpty(rightConfigs)) return;
         for (JsBridgeNativeBar.TextConfig textConfig : rightConfigs) {
             // Subtitles are blanked so that right-bar items show a title only.
             if (null == textConfig) continue;
@@ -2716,8 +2716,8 @@ public class LBJsApi extends JsApiHandler {
 
         Bitmap bitmap = BitmapUtils.decodeScaled(imageRequest, compressRatio);
 
-        byte[] imageBuffer = VideoSizeUtil.compressToBytes(bitmap,
-                Bitmap.CompressFormat.JPEG, imageRequest.getQuality(AppPreferences.getCompressConfig()));
+        byte[] imageBuffer = VideoSizeUtil.bitmapToBytes(bitmap,
+                Bitmap.CompressFormat.JPEG, imageRequest.getQuality(0));
 
         long uploadStartTime = System.currentTimeMillis();
         // origSize is null when there is no path. Otherwise it is the file length as a string,
@@ -3096,7 +3096,7 @@ public class LBJsApi extends JsApiHandler {
                     // 相机不可用时返回无权限
                     code = 0;
                 } else {
-                    code = PermissionUtils.INSTANCE.hasPermission(mActivity, tmp) ? 1 : 0;
+                    code = PermissionUtils.INSTANCE.hasPermissions(mActivity, tmp) ? 1 : 0;
                 }
                 dataJson.put(array.optString(i), code);
             } catch (Throwable ignore) {
@@ -3176,7 +3176,7 @@ public class LBJsApi extends JsApiHandler {
         }
         try {
             if ("0".equals(((JSONObject) data).getString("type"))) {
-                String h5Version = JsonUtils.parseObject(((JSONObject) data).getString("data")).
+                String h5Version = JsonUtils.stringToJsonObject(((JSONObject) data).getString("data")).
                         getString("h5_version");
                 if (!TextUtils.isEmpty(h5Version) && LbTrackerManager.isNewH5Version(h5Version)) {
                     LbTrackerManager.updateH5Version(AppContextHolder.getContext(), h5Version, "");
@@ -3217,7 +3217,7 @@ public class LBJsApi extends JsApiHandler {
     public void lbBannerClick(Object data, CompletionHandler handler) {
         JsBannerBridge bridge = JsonUtils.fromJson(data.toString(), JsBannerBridge.class);
         if(bridge != null && JsBannerBridge.FOLLOW.equals(bridge.location)) {
-            org.greenrobot.eventbus.c.f().q(new FollowEvent());
+            EventBus.getDefault().post(new FollowEvent());
         }
         if (handler != null) {
             handlerObjectSuccess(handler, new JSONObject());
@@ -3362,10 +3362,10 @@ public class LBJsApi extends JsApiHandler {
             public void onUpdateInfo(String target) {
                 HashMap<String, Object> map = null;
 
-                Map mapTmp = JsonUtils.parseMap(target);
+                Map mapTmp = JsonUtils.toMap(target);
                 if (mapTmp != null) {
                     try {
-                        map = JsonUtils.toHashMap(new JSONObject((String) mapTmp.get("target_version")));
+                        map = JsonUtils.jsonObjectToHashMap(new JSONObject((String) mapTmp.get("target_version")));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -3408,7 +3408,7 @@ public class LBJsApi extends JsApiHandler {
         boolean isRoot = bean != null? bean.root: false;
         closeActivity();
         if(isRoot) {
-            org.greenrobot.eventbus.c.f().q(new CloseWebEvent());
+            EventBus.getDefault().post(new CloseWebEvent());
         }
     }
 
@@ -3979,7 +3979,7 @@ public class LBJsApi extends JsApiHandler {
         LogUtils2.info("请求jsTOken2");
         // The account token is exchanged for a web token for the current web host. The new token
         // is sent back to the page and is also written into the native cookie.
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getService().get();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         accountService.getBrokerName();
         String token = accountService.getToken();
 
@@ -3992,7 +3992,7 @@ public class LBJsApi extends JsApiHandler {
 
             @Override
             public void onReqSuccess(final Object response) {
-                HashMap<String, String> result = JsonUtils.jsonToHashMap(JsonUtils.objectToJson(response));
+                HashMap<String, String> result = JsonUtils.jsonToMap(JsonUtils.objectToJson(response));
                 // An empty response does not call the handler.
                 if (CollectionUtils.isEmpty(result)) {
                     return;
@@ -4160,7 +4160,7 @@ public class LBJsApi extends JsApiHandler {
         String[] permis = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         // When location permission is already held, the request runs immediately. Otherwise an
         // explanation dialog is shown first.
-        if (PermissionUtils.instance.hasPermissions(mActivity, permis)) {
+        if (PermissionUtils.INSTANCE.hasPermissions(mActivity, permis)) {
             runOnMainThread(params, handler);
             return;
         }
@@ -4248,7 +4248,7 @@ public class LBJsApi extends JsApiHandler {
                 handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
-            TaskDispatcher.post(() -> handleCalendarEvent(calendar, callback));
+            TaskExecutor.post(() -> handleCalendarEvent(calendar, callback));
         }
     }
 
@@ -4265,7 +4265,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             type = params.getString("type");
             success = params.getBoolean("success");
-            EventBus.getDefault().q(new QuestionnaireResultEvent(type, Boolean.valueOf(success), ""));
+            EventBus.getDefault().post(new QuestionnaireResultEvent(type, Boolean.valueOf(success), ""));
         } catch (JSONException e1) {
             handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
@@ -4353,7 +4353,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             JSONObject json = new JSONObject(message.toString());
             if (!StringUtils.isEmpty(json.getString("risk"))) {
-                EventBus.getDefault().q(new AccountStatusEvent());
+                EventBus.getDefault().post(new AccountStatusEvent());
             }
         } catch (JSONException e1) {
             e1.printStackTrace();
@@ -4500,7 +4500,7 @@ public class LBJsApi extends JsApiHandler {
         HashMap<String, Object> params = null;
         try {
             JSONObject json = (JSONObject) message;
-            params = JsonUtils.toMap(json.getJSONObject("value"));
+            params = JsonUtils.jsonObjectToHashMap(json.getJSONObject("value"));
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -4544,7 +4544,7 @@ public class LBJsApi extends JsApiHandler {
         }
         try {
             Activity activity = AppContextHolder.getTopActivity();
-            Map params = JsonUtils.parseMap(message.toString());
+            Map params = JsonUtils.toMap(message.toString());
             if (params == null) {
                 handlerFail(callback, AppContextHolder.getContext().getString(R.string
                         .common_params_error), -3);
@@ -4582,7 +4582,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         try {
-            EventBus.getDefault().q(new ShowMedalEvent(message.toString()));
+            EventBus.getDefault().post(new ShowMedalEvent(message.toString()));
         } catch (Exception e1) {
             handlerFail(callback, AppContextHolder.getContext().getString(R.string
                     .common_params_error), -3);
@@ -4676,7 +4676,7 @@ public class LBJsApi extends JsApiHandler {
         final String service = json.optString("service", "form.service");
         final String prefix = json.optString("prefix", "asset");
         final long maxByte = json.optLong("maxByte", 20971520L);
-        TaskDispatcher.post(() -> uploadFile(type, resultFragment, callback, maxByte, service, prefix));
+        TaskExecutor.post(() -> uploadFile(type, resultFragment, callback, maxByte, service, prefix));
     }
 
     @JavascriptInterface
@@ -4685,7 +4685,7 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, R.string.camera_unavailable_hint, -1);
             return;
         }
-        TaskDispatcher.post(() -> handleVideoRecord(message, callback));
+        TaskExecutor.post(() -> handleVideoRecord(message, callback));
     }
 
     @JavascriptInterface
@@ -4701,7 +4701,7 @@ public class LBJsApi extends JsApiHandler {
 
     @JavascriptInterface
     public void lbUserLogout(Object message, final CompletionHandler callback) {
-        TaskDispatcher.post(() -> logout());
+        TaskExecutor.post(() -> logout());
     }
 
     @JavascriptInterface
@@ -4711,18 +4711,18 @@ public class LBJsApi extends JsApiHandler {
 
     @JavascriptInterface
     public String lbW8BENConfirmResult(Object object, final CompletionHandler callback) {
-        EventBus.getDefault().q(new AccountStatusEvent());
+        EventBus.getDefault().post(new AccountStatusEvent());
         return getHandlerSuccessJson(new Object());
     }
 
     @JavascriptInterface
     public void lbWebViewHeight(Object data, final CompletionHandler handler) {
-        TaskDispatcher.post(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 WebHeightModel webHeightModel = JsonUtils.fromJson(data.toString(), WebHeightModel.class);
                 webHeightModel.setUrl(mWebView.getUrl());
-                EventBus.getDefault().q(webHeightModel);
+                EventBus.getDefault().post(webHeightModel);
                 if (handler != null) {
                     JSONObject obj = new JSONObject();
                     handlerObjectSuccess(handler, obj);
