@@ -150,7 +150,7 @@ import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.pdf.PdfBean;
 import com.melritec.common.router.DynamicTabRouter;
 import com.melritec.common.router.PageOpener;
-import com.melritec.common.router.Router;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.RouterPaths2;
 import com.melritec.common.router.service.ISingularService;
 import com.melritec.common.router.service.LongPortService;
@@ -289,7 +289,7 @@ public class LBJsApi extends JsApiHandler {
     private CapitalAccountSwitchListener capitalAccountListener;
     public WebViewRefreshHelper refreshHelper;
     private com.daasuu.mp4compose.composer.Mp4Composer videoComposer;
-    public BaseJsApi bridge;
+    public JsApiHandler bridge;
     public CloseListener closeListener;
     public StringCallback stringCallback;
     private long savedTime;
@@ -335,7 +335,7 @@ public class LBJsApi extends JsApiHandler {
         marketService = (MarketService) router.openMarketService().resolve().get();
         commentService = (GlobalCommentService) router.openGlobalCommentService().resolve().get();
         tradeService = (TradeService) router.openTradeService().resolve().get();
-        debugService = (LBDebugService) router.openLbDebugService().resolve().get();
+        debugService = ARouter.getInstance().navigation(LBDebugService.class);
         statusFlag = false;
         defaultOnFlag = true;
         lifecycleObserver = new DefaultLifecycleObserver() {
@@ -2954,7 +2954,7 @@ public class LBJsApi extends JsApiHandler {
                     value = JsonConverter.toMap((com.alibaba.fastjson.JSONObject) integerObjectEntry.getValue());// 对象
                 } else if (integerObjectEntry.getValue() instanceof com.alibaba.fastjson.JSONArray) {
                     type = QueryParam.TYPE_LIST;
-                    value = JsonConverter.toList((com.alibaba.fastjson.JSONArray) integerObjectEntry.getValue());
+                    value = JsonConverter.toArray2((com.alibaba.fastjson.JSONArray) integerObjectEntry.getValue());
                 } else {
                     type = QueryParam.TYPE_VALUE;;
                     value = integerObjectEntry.getValue();
@@ -3003,9 +3003,9 @@ public class LBJsApi extends JsApiHandler {
 
         ApiMethod call = new ApiMethod(baseUrl, params, method, readAuthorization,
                 false, 0L, Object.class, mediaType, headers.build(), path);
-        call.setTimeout(request.getTimeout());
+        call.setCallTimeout(request.getTimeout());
         call.setRawResponse(true);
-        call.setArgs(paramData.toArray());
+        call.bindArguments(paramData.toArray());
         call.setRetryEnabled(false);
 
         String finalUrl = url;
@@ -3278,18 +3278,18 @@ public class LBJsApi extends JsApiHandler {
      */
     @JavascriptInterface
     public String lbCheckAppUpdate(Object arg) {
-        AppUpdateChecker.check(new AppUpdateChecker.UpdateListener() {
+        AppUpdateChecker.checkForUpdate(new AppUpdateChecker.UpdateListener() {
             @Override
             public void onNoUpdate() {
 
             }
 
             @Override
-            public void onNewVersion(ApkVersion body) {
+            public void onUpdate(ApkVersion body) {
                 if (body == null || !(AppContextHolder.getTopActivity() instanceof FragmentActivity)) {
                     return;
                 }
-                TaskExecutor.runOnMain(() -> AppUpdateChecker.showUpdateDialog(body));
+                TaskExecutor.runOnMain(() -> AppUpdateChecker.openUpdate(body));
             }
         });
         return getHandlerSuccessJson("检查成功");
@@ -3342,14 +3342,14 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         // 检测App更新
-        AppUpdateChecker.check(new AppUpdateChecker.UpdateListener() {
+        AppUpdateChecker.checkForUpdate(new AppUpdateChecker.UpdateListener() {
             @Override
-            public void onNewVersion(ApkVersion body) {
+            public void onUpdate(ApkVersion body) {
                 if (body == null || !(AppContextHolder.getTopActivity() instanceof FragmentActivity)) {
                     return;
                 }
                 if (updateInfo.needUpdateLink) {
-                    TaskExecutor.runOnMain(() -> AppUpdateChecker.showUpdateDialog(body));
+                    TaskExecutor.runOnMain(() -> AppUpdateChecker.openUpdate(body));
                 }
             }
 
@@ -3359,7 +3359,7 @@ public class LBJsApi extends JsApiHandler {
             }
 
             @Override
-            public void onUpdateInfo(String target) {
+            public void onDataReceived(String target) {
                 HashMap<String, Object> map = null;
 
                 Map mapTmp = JsonUtils.toMap(target);
@@ -4638,10 +4638,10 @@ public class LBJsApi extends JsApiHandler {
                     }
                 });
             }
-            Router.INSTANCE.signPdf(bean).navigateForResult(mActivity, 34);
+            RouterTable.INSTANCE.openPdf(bean).navigate(mActivity, 34);
         } else {
             PdfBean bean = new PdfBean(url, title, "", 0L, "", "", "", true);
-            Router.INSTANCE.signPdf(bean).navigateForResult(mActivity, 34);
+            RouterTable.INSTANCE.openPdf(bean).navigate(mActivity, 34);
             try {
                 handlerObjectSuccess(callback, "打开成功");
             } catch (Throwable throwable) {
@@ -4740,7 +4740,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     public void setOnCloseListener(OnCloseListener closeListener) {
-        this.closeListener = closeListener;
+        this.closeListener = closeListener::onClose;
     }
 
     private static boolean isInsideDir(File dir, File target) {
@@ -4965,7 +4965,7 @@ public class LBJsApi extends JsApiHandler {
             } else if (path.contains("social/index")) {
                 DynamicTabRouter.INSTANCE.openFollow();
             } else if (path.contains("wallet/deposit")) {//充值走这里
-                if (globalCommentService != null && !globalCommentService.isAvailable()) {
+                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -4983,7 +4983,7 @@ public class LBJsApi extends JsApiHandler {
                     }
                 }
             } else if (path.contains("wallet/withdraw")) {//提现走这里
-                if (globalCommentService != null && !globalCommentService.isAvailable()) {
+                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -5053,7 +5053,7 @@ public class LBJsApi extends JsApiHandler {
 
 
             } else if (path.contains("wallet/change_bank_card")) {//更改银行卡信息
-                if (globalCommentService != null && !globalCommentService.isAvailable()) {
+                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -5143,7 +5143,7 @@ public class LBJsApi extends JsApiHandler {
 
     private boolean firstLoad;
 
-    public StockJsApi stockJsApi;
+    public JsApiHandler stockJsApi;
 
     private CapitalAccountSwitchListener accountSwitchListener;
 
@@ -5164,7 +5164,7 @@ public class LBJsApi extends JsApiHandler {
         marketService = (MarketService) routerTable.openMarketService().navigate().get();
         globalCommentService = (GlobalCommentService) routerTable.openGlobalCommentService().navigate().get();
         tradeService = (TradeService) routerTable.openTradeService().navigate().get();
-        debugService = (LBDebugService) routerTable.openLbDebugService().navigate().get();
+        debugService = ARouter.getInstance().navigation(LBDebugService.class);
         activeNotifySkipped = false;
         firstLoad = true;
         skipAccountComplete = false;
