@@ -106,7 +106,7 @@ import app.events.EventMessage;
 import app.model.ApiService;
 import app.share.ShareData;
 import appcontext.AppContextHolder;
-import c6.ProgressListener;
+import callback.ProgressListener;
 import cache.CacheStore;
 import callback.RequestCallback2;
 import callback.RequestCallback;
@@ -191,7 +191,7 @@ import com.melritec.core.network.ParamApplier;
 import com.melritec.core.network.QueryParam;
 import com.melritec.core.network.RequestCall;
 import com.melritec.core.network.RustHttpCall;
-import com.melritec.core.rxpermission.RxPermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.melritec.core.uitls.ActivityUtils;
 import com.melritec.core.uitls.DeviceUtils;
 import com.melritec.core.uitls.BitmapUtils;
@@ -1169,7 +1169,7 @@ public class LBJsApi extends JsApiHandler {
             chooseImages(images, d_, msg);
             return;
         }
-        LbTrackerManager.reportImageSelect("1", null, null, null, null, null,
+        LbTrackerManager.reportPhotoLoad("1", null, null, null, null, null,
                 "\u83b7\u53d6\u5bf9\u8c61\u6216\u8005 Service \u4e3a\u7a7a:" + msg);
         handlerFail(d_, AppContextHolder.getContext().getString(R.string.common_params_error));
     }
@@ -1586,7 +1586,7 @@ public class LBJsApi extends JsApiHandler {
         dialog = null;
         removeLifecycleObserver();
         UrlTracker.openInBrowser(mActivity, CommonConst.WebUrlConfig.getFaceVerifyUrl(true));
-        LbTrackerManager.trackEvent("1", null, null, null, null,
+        LbTrackerManager.reportVideoLoad("1", null, null, null, null,
                 null, "\u6d4f\u89c8\u5668\u6253\u5f00Web\u4eba\u8138\u9a8c\u8bc1");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -1614,7 +1614,7 @@ public class LBJsApi extends JsApiHandler {
         this.dialog.setDismissListener(new FaceVerifyDismissListener(this));
         this.dialog.setRightBtn(R.string.common_face_check_open_browser, this::onOpenBrowserClick);
         this.dialog.show(this.mActivity);
-        LbTrackerManager.trackEvent("1", null, null, null, null,
+        LbTrackerManager.reportVideoLoad("1", null, null, null, null,
                 null, "\u5c55\u793aWeb\u4eba\u8138\u9a8c\u8bc1\u63d0\u793a\u5f39\u7a97");
     }
 
@@ -1642,8 +1642,8 @@ public class LBJsApi extends JsApiHandler {
         // Calendar times come in seconds and are turned into milliseconds; for example 1000 s
         // becomes 1000000 ms.
         new CalendarEventHelper((FragmentActivity) mActivity, false).setTitle(calendar.title)
-                .setTimeRange(calendar.startTime * 1000L, calendar.endTime * 1000L).setReminder(true)
-                .setCallback((permitted, added) -> onCalendarResult(handler, permitted, added)).insert();
+                .setTime(calendar.startTime * 1000L, calendar.endTime * 1000L).setAddMode(true).setReminderMinutes(5)
+                .setResultListener((permitted, added) -> onCalendarResult(handler, permitted, added)).requestPermission();
     }
 
     private void openSignature(Object params, CompletionHandler<Object> handler) {
@@ -1845,20 +1845,20 @@ public class LBJsApi extends JsApiHandler {
                 // position in the sheet indexes the same action in both lists.
                 while (iterator.hasNext()) {
                     JsBridgeAlert.AlertAction action = iterator.next();
-                    if (TextUtils.equals("camera", action.getValue()) && !DeviceFeatureChecker.hasCamera()) {
+                    if (TextUtils.equals("camera", action.getValue()) && !DeviceFeatureChecker.INSTANCE.isCameraAvailable()) {
                         iterator.remove();
                         LogUtils2.info("LBJsApi", "lbAlert remove camera item");
                         continue;
                     }
-                    items.add(new DialogItem().setTitle(action.getTitle()));
+                    items.add(new DialogItem().withText(action.getTitle()));
                 }
                 // The click listener reads the same, already-trimmed actions list, so positions
                 // stay in step with what is shown.
                 ItemListDialog sheet = new ItemListDialog(mActivity).setItems(items);
                 int brandColor = R.color.common_color_new_brand;
-                sheet.setTextColors(brandColor, brandColor);
+                sheet.setColors(brandColor, brandColor);
                 sheet.setOnItemClickListener((adapter, view, position) -> onActionSheetItemClick(handler, actions, adapter, view, position));
-                sheet.setCancelButton(cancelAction.getTitle(), view -> onActionSheetCancelClick(handler, cancelAction, view));
+                sheet.setOnCancelListener(dialog -> onActionSheetCancelClick(handler, cancelAction, null));
                 sheet.show();
                 return;
             }
@@ -1889,8 +1889,8 @@ public class LBJsApi extends JsApiHandler {
                         commonDialog.show(((AppCompatActivity) mActivity).getSupportFragmentManager());
                         return;
                     }
-                    AlertOptionsDialog.Builder builder = new AlertOptionsDialog.Builder(mActivity).setTitle(alert.getTitle())
-                            .setMessage(alert.getMessage()).setCancelable(false);
+                    AlertOptionsDialog.AlertOptionsBuilder builder = new AlertOptionsDialog.AlertOptionsBuilder(mActivity).setTitle(alert.getTitle())
+                            .setContent(alert.getMessage()).setShowCancelItem(false);
                     // The first action is shown last in the options list
                     actions.add(actions.remove(0));
                     // Items are added in the rotated order. Click positions index this same
@@ -1900,7 +1900,7 @@ public class LBJsApi extends JsApiHandler {
                     }
                     // Type 1 has no cancel path; the dialog is not cancelable, so the page is
                     // answered only when an option is picked.
-                    builder.setOnItemClickListener((adapter, view, position) -> onAlertOptionClick(handler, actions, adapter, view, position)).show(mActivity);
+                    builder.create((adapter, view, position) -> onAlertOptionClick(handler, actions, adapter, view, position)).show(mActivity);
                 }
             }
             // An alert type other than 0 or 1 returns without answering the handler.
@@ -2055,11 +2055,11 @@ public class LBJsApi extends JsApiHandler {
 
     private void requestPermissions(FBaseActivity activity, String[] permissions,
                                     AtomicReference<Boolean> isRefuse, ArrayList<Integer> arrayList, Object data, CompletionHandler jsCallback) {
-        Disposable disposable = new RxPermissionRequest(activity).request(permissions)
+        Disposable disposable = new RxPermissions(activity).requestEach(permissions)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(permission -> retryPermissionRequest(isRefuse, arrayList, activity, permissions, data, jsCallback, permission));
         if (activity != null) {
-            activity.getLifecycleDisposable().c(disposable);
+            activity.getLifecycleDisposable().add(disposable);
         }
     }
 
@@ -2113,7 +2113,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void logMessage(Object data) {
-        stringCallback.onString("" + data);
+        stringCallback.onResult("" + data);
     }
 
     private void captureWebView() {
@@ -2184,7 +2184,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         String filePath = BitmapUtils.generateImagePath();
-        HttpManager.getInstance().downloadFile(imagePath, filePath, false, new RequestCallback<File>() {
+        HttpManager.getInstance().downloadFile(imagePath, filePath, false, new RequestCallback2<File>() {
             @Override
             public void onReqSuccess(File data) {
                 Intent intent = new Intent();
@@ -2265,7 +2265,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void requestCalendarPermission(JsBridgeCalendar calendar, CompletionHandler jsCallback) {
-        PermissionDialogHelper.requestWithTips((FragmentActivity) mActivity,
+        PermissionDialogHelper.requestPermissionDefault((FragmentActivity) mActivity,
                 permission -> deleteCalendarEvent(calendar, jsCallback, permission),
                 R.string.common_permission_tip,
                 R.string.common_permission_calendar, "normal_type",
@@ -2407,7 +2407,7 @@ public class LBJsApi extends JsApiHandler {
     private void setupRightBar(CustomTitleBar titleBar, JsBridgeNativeBar titleConfigs) {
         // Right-side buttons are built only for a WebViewActivity whose title bar is shown. Old
         // extra buttons are cleared first so that repeated calls do not stack up.
-        if (!(mActivity instanceof WebViewActivity) || ((WebViewActivity) mActivity).isTitleBarHidden()) return;
+        if (!(mActivity instanceof WebViewActivity) || ((WebViewActivity) mActivity).getTitleBar().getVisibility() != View.VISIBLE) return;
         LinearLayout rightButtonsGroup = titleBar.findViewById(R.id.jsbridge_nativebar_right_id);
         if (null != rightButtonsGroup) rightButtonsGroup.removeAllViews();
 
@@ -2415,7 +2415,7 @@ public class LBJsApi extends JsApiHandler {
         TextView mRightBtn = titleBar.getTitleBarRightBtn();
         // A native custom right button takes priority over this step, and the check comes after
         // the clearing so that stale JS buttons are still removed.
-        if (mActivity instanceof WebViewActivity && ((WebViewActivity) mActivity).hasCustomRightButton()) return;
+        if (mActivity instanceof WebViewActivity && ((WebViewActivity) mActivity).isForceControlRightBar()) return;
 
         mRightBtn.setVisibility(View.GONE);
 
@@ -2646,7 +2646,7 @@ public class LBJsApi extends JsApiHandler {
 
     private void onStoragePermissionResult(Object obj, CompletionHandler handler, Boolean granted) throws Exception {
         if (granted) {
-            handleStorageGranted(obj, handler);
+            handleChoosePhoto(obj, handler);
             return;
         }
         // On a denied permission the user sees a toast and the JS call fails with a
@@ -2664,11 +2664,11 @@ public class LBJsApi extends JsApiHandler {
         if (!CollectionUtils.isMapEmpty(requestObject)) {//map不为空才计算
             bb = requestObject.toString();
         }
-        String model = accountService == null ? "" : accountService.getDeviceModel();
+        String model = accountService == null ? "" : DeviceUtils.getModel();
         // The signature is the MD5 of the concatenated fields in a fixed order. Maps contribute
         // their toString() text, so the result depends on the map's iteration order, and an empty
         // or null map contributes "". A null accountService contributes "" for the model.
-        return Md5Utils.md5(timeStamp + key + requestPath + ss + bb + model);
+        return Md5Utils.md5OfString(timeStamp + key + requestPath + ss + bb + model);
     }
 
     private void handleResultCode(CompletionHandler handler, Integer result) {
@@ -2714,7 +2714,7 @@ public class LBJsApi extends JsApiHandler {
         // A non-AppCompatActivity returns silently, and the listener receives no callback at all.
         if (!(mActivity instanceof AppCompatActivity)) return;
 
-        Bitmap bitmap = BitmapUtils.decodeScaled(imageRequest, compressRatio);
+        Bitmap bitmap = BitmapUtils.decodeImageScaled(imageRequest, compressRatio);
 
         byte[] imageBuffer = VideoSizeUtil.bitmapToBytes(bitmap,
                 Bitmap.CompressFormat.JPEG, imageRequest.getQuality(0));
@@ -2768,7 +2768,7 @@ public class LBJsApi extends JsApiHandler {
                                     // back to the main thread before the listener sees it. When
                                     // the upload returns an empty key the listener is never
                                     // called.
-                                    Bitmap finalBitmap = BitmapUtils.compress(bitmap, 24);
+                                    Bitmap finalBitmap = BitmapUtils.scaleToPixelLimit(bitmap, 24);
                                     String compressImage = BitmapUtils.toBase64(finalBitmap);
                                     TaskExecutor.postToMain(new Runnable() {
                                         @Override
@@ -2895,7 +2895,7 @@ public class LBJsApi extends JsApiHandler {
             composer = null;
         }
         // Clean up result holder
-        ActivityResultHolderFragment.Companion.removeFragment(mActivity);
+        ActivityResultHolderFragment.Companion.remove(mActivity);
         accountService.registerCallback(cacheHelper);
         if (lifecycle != null) lifecycle.removeObserver(lifecycleObserver);
     }
@@ -3178,11 +3178,11 @@ public class LBJsApi extends JsApiHandler {
             if ("0".equals(((JSONObject) data).getString("type"))) {
                 String h5Version = JsonUtils.stringToJsonObject(((JSONObject) data).getString("data")).
                         getString("h5_version");
-                if (!TextUtils.isEmpty(h5Version) && LbTrackerManager.isNewH5Version(h5Version)) {
-                    LbTrackerManager.updateH5Version(AppContextHolder.getContext(), h5Version, "");
+                if (!TextUtils.isEmpty(h5Version) && LbTrackerManager.isH5VersionChanged(h5Version)) {
+                    LbTrackerManager.initTracker(AppContextHolder.getContext(), h5Version, "");
                 }
             } else {
-                LbTrackerManager.track(new BaseTrackerData() {
+                LbTrackerManager.submitTrack(new BaseTrackerData() {
                     @Override
                     public String getTrackerType() {
                         try {
