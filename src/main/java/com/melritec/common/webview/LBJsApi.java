@@ -177,7 +177,7 @@ import com.melritec.common.utils.UrlUtils;
 import com.melritec.common.utils.WebPageRouter;
 import com.melritec.common.utils.trackdata.ThirdPartyEventTracker;
 import com.melritec.common.utils.trackdata.TrackDataManager;
-import com.melritec.common.utils.trackdata.TrackUtils;
+import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.webview.helper.WebViewRefreshHelper;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.image.ImageLoader;
@@ -3246,7 +3246,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // 允许绘制整个WebView文档，用于截图
         WebView.enableSlowWholeDocumentDraw();
-        BitmapUtils.measureView(mWebView, 1 << 30, 0);
+        BitmapUtils.measureAndLayout(mWebView, 1 << 30, 0);
         TaskExecutor.runOnMainDelayed(() ->
 
                 captureWithStoragePermission(handler)
@@ -3606,7 +3606,7 @@ public class LBJsApi extends JsApiHandler {
     @JavascriptInterface
     public void lbGetAppNotificationConfig(Object arg, CompletionHandler handler) {
         Map<String, Object> result = new HashMap<>();
-        result.put("enable", AppNotificationUtils.isEnabled());
+        result.put("enable", AppNotificationUtils.areNotificationsEnabled());
         handlerObjectSuccess(handler, result);
     }
 
@@ -3906,12 +3906,12 @@ public class LBJsApi extends JsApiHandler {
     public void lbGetSystemInfo(Object arg, CompletionHandler handler) {
         int width = DensityUtils.getScreenWidth(mActivity);
         int height = DensityUtils.getScreenHeight(mActivity);
-        int statusBarHeight = QMUIStatusBarHelper.h(mActivity);
+        int statusBarHeight = QMUIStatusBarHelper.getStatusBarHeight(mActivity);
 
-        int navBarHeight = DensityUtils.getNavBarHeight(mActivity);
+        int navBarHeight = DensityUtils.getNavigationBarHeight(mActivity);
         Map<String, Object> result = new HashMap<>();
         result.put("model", DeviceUtils.getModel());
-        result.put("pixelRatio", DensityUtils.getPixelRatio(mActivity));
+        result.put("pixelRatio", DensityUtils.getScreenDensity(mActivity));
         result.put("screenWidth", DensityUtils.pxToDp((float) width));
         result.put("screenHeight", DensityUtils.pxToDp(height));
         result.put("windowWidth", DensityUtils.pxToDp((float) width));
@@ -3922,7 +3922,7 @@ public class LBJsApi extends JsApiHandler {
 
         result.put("statusBarHeight", DensityUtils.pxToDp(statusBarHeight));
         result.put("language", LanguageUtils.getLanguage());
-        result.put("version", DeviceUtils.getVersion());
+        result.put("version", DeviceUtils.getVersionName());
         result.put("platform", "Android");
         result.put("osVersion", Build.VERSION.RELEASE);
         result.put("deviceId", DeviceUtils.getDeviceId());
@@ -3984,7 +3984,7 @@ public class LBJsApi extends JsApiHandler {
         String token = accountService.getToken();
 
         String accountChannel = JsTokenManager.instance.getCurrentJsToken();
-        ApiService.api.exchangeToken(UrlTracker.getWebHost(), token, accountChannel).toMain().subscribe(new RequestCallback2<Object>() {
+        ApiService.api.exchangeToken(UrlTracker.getWebHost(), token, accountChannel).subscribe(new RequestCallback2<Object>() {
             @Override
             public void onReqFailed(final int errorCode, String errorMsg) {
                 handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_request_fail));
@@ -4281,7 +4281,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         if(refreshHelper != null) {
-            mActivity.runOnUiThread(() -> applyRefresh(refresh, callback));
+            mActivity.runOnUiThread(() -> handleRefreshComplete(refresh, callback));
         } else {
             handlerSuccess(callback, null);
         }
@@ -4340,7 +4340,7 @@ public class LBJsApi extends JsApiHandler {
 
     @JavascriptInterface
     public void lbRequest(final Object data, final CompletionHandler handler) {
-        mActivity.runOnUiThread(() -> request(data, handler));
+        mActivity.runOnUiThread(() -> handleJsonRequest(data, handler));
     }
 
     @JavascriptInterface
@@ -4414,7 +4414,7 @@ public class LBJsApi extends JsApiHandler {
                             if(TextUtils.isEmpty(value))continue;
                             jsonObject.put(key, value);
                         }
-                        TrackUtils.trackEvent(event, jsonObject.toString());
+                        LbTrackerManager.reportEventExt(event, jsonObject.toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4455,7 +4455,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         List<String> suportCurrency = new ArrayList<>();
-        List<Currency> currencies = CurrencyManager.getInstance().getCurrencies();
+        List<Currency> currencies = CurrencyManager.getInstance().getAllCurrencies();
         for (Currency item : currencies) {
             suportCurrency.add(item.getCurrency());
         }
@@ -4621,7 +4621,7 @@ public class LBJsApi extends JsApiHandler {
             }
             final PdfBean bean = pdfBean;
             if (mActivity instanceof WebViewActivity) {
-                ((WebViewActivity) mActivity).setActivityResultListener(34, new OnActivityResultListener() {
+                ((WebViewActivity) mActivity).registerJsCallback(34, new IntentResultListener() {
                     @Override
                     public void onSuccess(Intent data) {
                         try {
@@ -4672,16 +4672,16 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -1);
             return;
         }
-        final String type = UploadFileTypes.toMimeType(json.optString("type", ""));
+        final String type = UrlTracker.getMimeType(json.optString("type", ""));
         final String service = json.optString("service", "form.service");
         final String prefix = json.optString("prefix", "asset");
         final long maxByte = json.optLong("maxByte", 20971520L);
-        TaskExecutor.post(() -> uploadFile(type, resultFragment, callback, maxByte, service, prefix));
+        TaskExecutor.post(() -> openDocument(type, resultFragment, callback, maxByte, prefix, service));
     }
 
     @JavascriptInterface
     public void lbUploadVideo(Object message, final CompletionHandler callback) {
-        if (!CameraUtils.isCameraAvailable()) {
+        if (!DeviceFeatureChecker.INSTANCE.isCameraAvailable()) {
             handlerFail(callback, R.string.camera_unavailable_hint, -1);
             return;
         }
@@ -4872,7 +4872,7 @@ public class LBJsApi extends JsApiHandler {
                     if (!longPortService.isTradingAllowed()) {
                         routerTable.openAccountStatus().navigate();
                     } else {
-                        accountService.loadStatus(status -> {
+                        accountService.requestCapitalStatus(status -> {
                             if (status != null) {
                                 if (accountService.isTradeReady()) {
                                     PageOpener.openCurrentPageUrl(url);
