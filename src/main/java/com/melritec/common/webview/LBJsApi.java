@@ -171,7 +171,7 @@ import com.melritec.common.utils.PermissionDialogHelper;
 import com.melritec.common.utils.QiyukfHelper;
 import com.melritec.common.utils.ShareUtils;
 import com.melritec.common.utils.StoragePaths;
-import com.melritec.common.utils.ToastHelper;
+import com.melritec.common.utils.ToastUtils;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.common.utils.UrlUtils;
 import com.melritec.common.utils.WebPageRouter;
@@ -1153,7 +1153,7 @@ public class LBJsApi extends JsApiHandler {
             startCameraCapture(msg, d_);
             return;
         }
-        ToastUtils.showMessage(R.string.permission_denied_tips);
+        ToastUtils.showMessageToastRes(R.string.permission_denied_tips);
         handlerFail(d_, R.string.common_no_webcam_permisson, -1);
         LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "\u65e0\u76f8\u673a\u6743\u9650");
     }
@@ -1409,7 +1409,7 @@ public class LBJsApi extends JsApiHandler {
             requestStorageAndPickFile(mimeType, service, d_);
             return;
         }
-        ToastUtils.showHint(R.string.permission_denied_tips1);
+        ToastUtils.showDToastRes(R.string.permission_denied_tips1);
         handlerFail(d_, AppContextHolder.getContext().getString(R.string.common_no_store_permission), -1);
     }
 
@@ -2651,7 +2651,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // On a denied permission the user sees a toast and the JS call fails with a
         // storage-permission message.
-        ToastHelper.show(R.string.permission_denied_tips1);
+        ToastUtils.showDToastRes(R.string.permission_denied_tips1);
         handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_no_store_permission));
     }
 
