@@ -107,7 +107,7 @@ import app.model.ApiService;
 import app.share.ShareData;
 import appcontext.AppContextHolder;
 import callback.ProgressListener;
-import cache.CacheStore;
+import app.account.AppPreferences;
 import callback.RequestCallback2;
 import callback.RequestCallback;
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -210,7 +210,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.tbruyelle.rxpermissions2.Permission;
-import coupon.TradeCouponBus;
+import org.greenrobot.eventbus.EventBus;
 import delegate.ApiDelegate;
 import app.account.AppPreferences;
 import event.BannerShowEvent;
@@ -240,7 +240,7 @@ import org.greenrobot.eventbus.EventBus;
 import plugin.WebPlugin;
 import s5.NfcUtils;
 import skin.support.content.res.SkinCompatResources;
-import storage.KvStorage;
+import app.account.AppPreferences;
 import v5.GestureState;
 import webdelegate.WebDelegate;
 import webmodule.WebModule;
@@ -1808,7 +1808,7 @@ public class LBJsApi extends JsApiHandler {
                 builder.append(",");
             }
         }
-        CacheStore.INSTANCE.putString(key, builder.toString());
+        AppPreferences.preferences.putValue(key, builder.toString());
     }
 
     private void onAlertOptionClick(CompletionHandler<Object> handler, List<JsBridgeAlert.AlertAction> actions, BaseQuickAdapter adapter, View view, int position) {
@@ -4330,7 +4330,7 @@ public class LBJsApi extends JsApiHandler {
             if (TextUtils.isEmpty(keyStr)) {
                 handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             } else {
-                KvStorage.INSTANCE.remove(buildCacheKey(keyStr));
+                AppPreferences.preferences.remove(buildCacheKey(keyStr));
                 handlerSuccess(callback, null);
             }
         } catch (JSONException ex) {
@@ -4521,7 +4521,7 @@ public class LBJsApi extends JsApiHandler {
             String key = entry.getKey();
             key = buildCacheKey(key);
             appendToCache(key);
-            KvStorage.INSTANCE.put(key, entry.getValue());
+            AppPreferences.preferences.putValue(key, entry.getValue());
         }
         handlerSuccess(callback, null);
     }
@@ -4657,7 +4657,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         selected.select_type = JsTradeCouponSelectedHold.select_type;
-        TradeCouponBus.dispatch(selected);
+        EventBus.getDefault().post(selected);
     }
 
     @JavascriptInterface
