@@ -238,7 +238,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.MediaType;
 import org.greenrobot.eventbus.EventBus;
 import plugin.WebPlugin;
-import s5.NfcUtils;
+import android.nfc.NfcAdapter;
 import skin.support.content.res.SkinCompatResources;
 import app.account.AppPreferences;
 import v5.GestureState;
@@ -720,7 +720,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         trackImageInfo("2", null, null, null, "文件拍照、人脸拍照");
-        DocumentScanListener scanListener = new DocumentScanListener(this, callback, progressCallbackName);
+        ImageSaveCallback scanListener = new ImageSaveCallback(this, callback, progressCallbackName);
         // The listener is kept in a static field, so it outlives this instance until replaced.
         dialogListener = scanListener;
         ((WebViewActivity) mActivity).setUploadCallback(scanListener);
@@ -892,7 +892,10 @@ public class LBJsApi extends JsApiHandler {
     }
 
     public interface ResultListener {
-        void onFailed(int type);
+        default void onFailed(int type) {
+        }
+
+        void onStatus(int statusCode);
 
         void onSuccess(String type, String miniProgramResult, String livenessRequestToken);
 
@@ -1125,9 +1128,9 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         notifyUploadProgress("signatureImage", 1);
-        Bitmap bitmap = BitmapUtils.decodeBitmap(signature);
-        UploadHelper.upload("form.service", null, BitmapUtils.bitmapToBytes(bitmap), signature, "png",
-                new SignatureUploadCallback(this, bitmap, d_), (LifecycleOwner) mActivity);
+        Bitmap bitmap = BitmapUtils.decodeFromPath(signature);
+        UploadHelper.uploadFileWithName("form.service", null, BitmapUtils.toPngBytes(bitmap), signature, "png",
+                new ThumbnailUploadCallback(this, bitmap, d_), (LifecycleOwner) mActivity);
     }
 
     static int getOffset(LBJsApi api) {
@@ -2745,7 +2748,7 @@ public class LBJsApi extends JsApiHandler {
                 destPixel,
                 null, "完成压缩上传图片");
 
-        UploadHelper.upload(importIndex,
+        UploadHelper.uploadFileWithName(importIndex,
                 businessType,
                 imageBuffer,
                 imageRequest.getPath(),
@@ -3887,9 +3890,9 @@ public class LBJsApi extends JsApiHandler {
         set.add("trade");
         set.add("lb://page/mine/native_customer_service");
         // 添加是否支持nfc的标识
-        if (NfcUtils.isNfcSupported(AppContextHolder.getContext())) {
+        if (NfcAdapter.getDefaultAdapter(AppContextHolder.getContext()) != null) {
             // 1 打开 0 关闭
-            boolean nfcEnabled = NfcUtils.isNfcEnabled(AppContextHolder.getContext());
+            boolean nfcEnabled = NfcAdapter.getDefaultAdapter(AppContextHolder.getContext()).isEnabled();
             set.add("nfc:" + (nfcEnabled ? 1 : 0));
         }
 
