@@ -1336,7 +1336,7 @@ public class LBJsApi extends JsApiHandler {
                 data.put("cache", true);
                 result.put("cache", true);
                 // A cacheSeconds of 0 means the default lifetime of 60 seconds.
-                putCache(cacheKey, result.toString(), cacheSeconds == 0 ? 60 : cacheSeconds);
+                callServiceWithPolicy(cacheKey, result.toString(), cacheSeconds == 0 ? 60 : cacheSeconds);
                 return;
             }
         } catch (Exception e) {
@@ -1377,7 +1377,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     static void callCompressAndUploadImage(LBJsApi api, String path, String service, String prefix, String okSuffix, float minAspectRatio, CompletionHandler d_) {
-        api.compressAndUploadImage(path, service, prefix, okSuffix, minAspectRatio, d_);
+        api.uploadImage(new ImageLoader.ImageRequest(path).build(), service, prefix, okSuffix, minAspectRatio, d_);
     }
 
     private void onTakePhoto(JsBridgeGetImages images, String service, String prefix, String okSuffix, CompletionHandler d_, SelectPhotosDialog dialog) {
@@ -1398,7 +1398,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     static void callCompressAndUploadImages(LBJsApi api, List<String> paths, String service, String prefix, String okSuffix, float minAspectRatio, CompletionHandler d_) {
-        api.compressAndUploadImages(paths, service, prefix, okSuffix, minAspectRatio, d_);
+        api.processImageList(paths, service, prefix, okSuffix, minAspectRatio, d_);
     }
 
     private void onImagePathReady(String service, JsBridgeGetImages images, String okSuffix, float minAspectRatio, CompletionHandler d_, String path) {
@@ -2133,16 +2133,16 @@ public class LBJsApi extends JsApiHandler {
         if (!FileUtils.hasFile(filePath))
             return;
 
-        new io.reactivex.disposables.CompositeDisposable().add(Observable.create(e -> compressImage(filePath, compressScale, e))
+        new io.reactivex.disposables.CompositeDisposable().add(Observable.<File>create(e -> compressImage(filePath, compressScale, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file -> onCompressedFileReady(fileUrl, service, fileName, jsCallback, file), e -> {
+                .subscribe(file -> onImageCompressed(fileUrl, service, fileName, jsCallback, file), e -> {
                 }));
     }
 
     private void processImageList(List<String> files, String folder, String prefix, String fileName,
                                   float compressScale, CompletionHandler jsCallback) {
-        new io.reactivex.disposables.CompositeDisposable().add(Observable.create(e -> compressImages(files, compressScale, e))
+        new io.reactivex.disposables.CompositeDisposable().add(Observable.<List<File>>create(e -> compressImages(files, compressScale, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(compressed -> onImagesCompressed(files, folder, prefix, fileName, jsCallback, compressed), e -> {
@@ -2837,13 +2837,12 @@ public class LBJsApi extends JsApiHandler {
                                       String handlerRequest,
                                       String encoderHs,
                                       CompletionHandler handler) {
-        ImageLoader imageRequestSingle = ImageLoader.ImageRequest
-                .fromPath(businessType)
+        ImageLoader imageRequestSingle = new ImageLoader.ImageRequest(businessType)
                 .build();
         // Only "social" takes the social upload path, and its progress and failure are not
         // reported back to JS.
         if ("social".equals(handlerRequest)) {
-            ImageUploadUtils.uploadSocial(imageRequestSingle, new ImageUploadUtils.UploadCallback() {
+            ImageUploadUtils.uploadImage(imageRequestSingle, new ImageUploadUtils.UploadCallback() {
                 @Override
                 public void onSuccess(JSONObject object) {
                     JSONArray array = new JSONArray();
