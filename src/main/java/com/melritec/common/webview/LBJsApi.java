@@ -50,7 +50,7 @@ import com.melritec.common.uiLib.dialog.SelectPhotosDialog;
 import com.melritec.common.utils.DefaultLifecycleObserver;
 import com.melritec.common.utils.PermissionUtils;
 import com.melritec.common.utils.CalendarEventHelper;
-import com.melritec.common.webview.helper.VideoRecordParams;
+import com.melritec.common.webview.helper.CameraIntentHelper;
 import com.melritec.core.uitls.VideoSizeUtil;
 import com.melritec.core.uitls.DisplayUtils;
 import com.melritec.core.uitls.DensityUtils;
@@ -680,7 +680,7 @@ public class LBJsApi extends JsApiHandler {
         FileUtils.deleteRecursive(recordDir);
 
         try {
-            resultFragment.startVideoRecord(VideoRecordParams.create(original, duration),
+            resultFragment.launchForResult(CameraIntentHelper.createVideoCaptureIntent(original, duration),
                     new VideoRecordHandler(this, progressCallbackName, original, 5120L, callback, compressed, identifier, callbackName, needThumbnail, rawConfig));
         } catch (Throwable ex) {
             String exStr = ex.getMessage();
