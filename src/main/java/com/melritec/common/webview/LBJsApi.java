@@ -1148,12 +1148,12 @@ public class LBJsApi extends JsApiHandler {
         // are false does the call fail with -1.
         if (isAuth) {
             LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "\u5df2\u6388\u4e88\u6743\u9650");
-            startCameraCapture(msg, d_);
+            handleVideoRecord(msg, d_);
             return;
         }
         if (PermissionUtils.INSTANCE.hasPermissions(mActivity, "android.permission.CAMERA")) {
             LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "\u624b\u52a8\u6388\u4e88\u6743\u9650\u5b8c\u6210");
-            startCameraCapture(msg, d_);
+            handleVideoRecord(msg, d_);
             return;
         }
         ToastUtils.showMessageToastRes(R.string.permission_denied_tips);
@@ -1383,7 +1383,7 @@ public class LBJsApi extends JsApiHandler {
     private void onTakePhoto(JsBridgeGetImages images, String service, String prefix, String okSuffix, CompletionHandler d_, SelectPhotosDialog dialog) {
         // Document and face photos go to identity capture instead of the normal camera.
         if (isIdentityPhotoType(images.getPhotoType())) {
-            startIdentityCapture(images.getPhotoType(), service, prefix, okSuffix, d_);
+            openImagePicker(images.getPhotoType(), images.getCameraType(), service, prefix, d_);
             dialog.dismissAllowingStateLoss();
             return;
         }
@@ -1392,9 +1392,9 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void saveAndPublishImage(Bitmap bitmap) {
-        String path = StoragePaths.newImagePath();
-        BitmapUtils.saveBitmap(bitmap, path);
-        commentService.publishImage(path, false, new CommentImageCallback(this));
+        String path = BitmapUtils.generateImagePath();
+        BitmapUtils.saveAsJpeg(bitmap, path);
+        commentService.shareFileToPlatform(path, false, new EmptyShareListener(this));
     }
 
     static void callCompressAndUploadImages(LBJsApi api, List<String> paths, String service, String prefix, String okSuffix, float minAspectRatio, CompletionHandler d_) {
@@ -1783,7 +1783,7 @@ public class LBJsApi extends JsApiHandler {
     private void dispatchCapitalAccountChange() {
         JSONObject object = new JSONObject();
         try {
-            object.put("currentAccountChannel", accountService.getCurrentAccountChannel());
+            object.put("currentAccountChannel", accountService.getChannelId());
             mWebView.hasJavascriptMethod("onCapitalAccountChange", exists -> notifyCapitalAccountChange(object, exists));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1949,12 +1949,12 @@ public class LBJsApi extends JsApiHandler {
         final int count = getImages.getCount() > 0 ? getImages.getCount() : 1;
         final float scale = getImages.getRealCompressScale();
         if (getImages.getType() == 0) {
-            if (isValidVerifyType(getImages.getPhotoType())) {
+            if (isCustomType(getImages.getPhotoType())) {
                 trackImageInfo("1", null, null, null, "无效参数PhotoType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
-            if (isValidCardSide(getImages.getCameraType())) {
+            if (isUnknownCardSide(getImages.getCameraType())) {
                 trackImageInfo("1", null, null, null, "无效参数CameraType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
@@ -1974,20 +1974,20 @@ public class LBJsApi extends JsApiHandler {
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.camera_unavailable_hint));
                 return;
             }
-            if (isValidCardSide(getImages.getCameraType())) {
+            if (isUnknownCardSide(getImages.getCameraType())) {
                 trackImageInfo("1", null, null, null, "无效参数CameraType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
-            if (isValidVerifyType(getImages.getPhotoType())) {
+            if (isCustomType(getImages.getPhotoType())) {
                 trackImageInfo("1", null, null, null, "无效参数PhotoType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
             final String cameraType = TextUtils.isEmpty(getImages.getCameraType()) ? "" : getImages.getCameraType();
             String photeType = getImages.getPhotoType();
-            if (isDocumentType(photeType)) {
-                handleDocumentType(photeType, cameraType, service, imageName, jsCallback);
+            if (isIdentityPhotoType(photeType)) {
+                openImagePicker(photeType, cameraType, service, imageName, jsCallback);
                 return;
             }
             // 普通拍照处理
@@ -2125,7 +2125,7 @@ public class LBJsApi extends JsApiHandler {
         if (bitmap == null) {
             return;
         }
-        TaskExecutor.runOnMainThread(() -> uploadBitmap(bitmap));
+        TaskExecutor.runOnMainThread(() -> saveAndPublishImage(bitmap));
     }
 
     private void downloadAndProcessFile(String filePath, String fileUrl, String service,
