@@ -1028,9 +1028,9 @@ public class LBJsApi extends JsApiHandler {
 
     private void showToast(JsBridgeToast param, CompletionHandler d_) {
         if ("success".equals(param.getType())) {
-            ToastUtils.showIconToast(param.getTitle(), R.mipmap.common_check_white, param.getDuration() * 1000, mActivity);
+            ToastUtils.showIconToastDrawable(param.getTitle(), R.mipmap.common_check_white, param.getDuration() * 1000, mActivity);
         } else {
-            ToastUtils.showToast(param.getTitle(), param.getDuration() * 1000, mActivity);
+            ToastUtils.showTopToast(param.getTitle(), param.getDuration() * 1000, mActivity);
         }
         handlerSuccess(d_, null);
     }
@@ -1663,7 +1663,11 @@ public class LBJsApi extends JsApiHandler {
         // Request code 18 is the one the result callback below answers. The callback is set right
         // after the activity starts, so it must be in place before the result comes back.
         mActivity.startActivityForResult(intent, 18);
-        ((WebViewActivity) mActivity).setActivityResultCallback(new SignatureResultCallback(this, handler));
+        ((WebViewActivity) mActivity).setPathCallback(new StringResultHandler(this, handler));
+    }
+
+    static void onStringResult(LBJsApi api, String path, CompletionHandler d_) {
+        api.uploadSignatureImage(path, d_);
     }
 
     private void onActionSheetItemClick(CompletionHandler<Object> handler, List<JsBridgeAlert.AlertAction> actions, BaseQuickAdapter adapter, View view, int position) {
@@ -4556,7 +4560,7 @@ public class LBJsApi extends JsApiHandler {
                 String counterId = (String) params.get("counter_id");
                 String chartId = (String) params.get("chart_id");
                 String indicatorKey = (String) params.get("indicator_key");
-                marketService.showDeepChartDialog(((FragmentActivity) activity).getSupportFragmentManager(), counterId, chartId, indicatorKey);
+                marketService.showStockSheet(((FragmentActivity) activity).getSupportFragmentManager(), counterId, chartId, indicatorKey);
             }
         } catch (Exception e1) {
             handlerFail(callback, AppContextHolder.getContext().getString(R.string
