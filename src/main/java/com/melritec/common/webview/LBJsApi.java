@@ -1670,6 +1670,40 @@ public class LBJsApi extends JsApiHandler {
         api.uploadSignatureImage(path, d_);
     }
 
+    static void notifyProgress(LBJsApi api, String key, int progress) {
+        api.notifyUploadProgress(key, progress);
+    }
+
+    static void invokeShowFaceCheckPrompt(LBJsApi api) {
+        api.postFaceCheckPrompt();
+    }
+
+    static void invokeRemoveObserver(LBJsApi api) {
+        api.removeLifecycleObserver();
+    }
+
+    static void setDialog(LBJsApi api, CommonDialog dialog) {
+        api.dialog = dialog;
+    }
+
+    static Size invokeMeasureSize(LBJsApi api, Size sourceSize, String sourcePath) {
+        return api.resolvePreviewSize(sourceSize, sourcePath);
+    }
+
+    static void invokeUploadFile(LBJsApi api, String filePath, String callbackName, String progressCallbackName, String overrideMime,
+                                 boolean showLoading, boolean debugMode, boolean activateOnFinish, CompletionHandler callback,
+                                 UploadHelper.UploadResultListener customListener) {
+        api.uploadFileWithOptions(filePath, callbackName, progressCallbackName, overrideMime, showLoading, debugMode, activateOnFinish, callback, customListener);
+    }
+
+    static String getCurrentUrl(LBJsApi api) {
+        return api.getCacheDirectory();
+    }
+
+    static void uploadLocalFile(LBJsApi api, String filePath, String callbackName, String progressCallbackName, String mimeType, CompletionHandler callback) {
+        api.uploadFileSimple(filePath, callbackName, progressCallbackName, mimeType, callback);
+    }
+
     private void onActionSheetItemClick(CompletionHandler<Object> handler, List<JsBridgeAlert.AlertAction> actions, BaseQuickAdapter adapter, View view, int position) {
         handlerSuccess(handler, JsonUtils.toJson(actions.get(position)));
     }
