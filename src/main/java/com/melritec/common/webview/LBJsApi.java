@@ -2246,7 +2246,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
             if (accountService.isAgreePolicy()) {
-                getRequestCache().run();
+                getRequestCache().evictExpired();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -2256,7 +2256,7 @@ public class LBJsApi extends JsApiHandler {
     private void callServiceWithPolicy(String serviceName, String methodName, int param) {
         if (accountService.isAgreePolicy()) {
             try {
-                getRequestCache().call(serviceName, methodName, param);
+                getRequestCache().put(serviceName, methodName, param);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2628,6 +2628,10 @@ public class LBJsApi extends JsApiHandler {
             }
         }
         return "";
+    }
+
+    public static void clearCache() {
+        getRequestCache().clear();
     }
 
     private static KvCache getRequestCache() {
