@@ -522,7 +522,7 @@ public class LBJsApi extends JsApiHandler {
 
         AccountService accountService = (AccountService) RouterTable.INSTANCE
                 .openAccountService().resolve().get();
-        List<String> highlightedContents = JsonUtils.jsonArrayToArrayList(highlightedJsonArray);
+        ArrayList<String> highlightedContents = JsonUtils.jsonArrayToArrayList(highlightedJsonArray);
         Map<String, String> extraParams = new HashMap<>();
         String title = "";
         String finalEmail = email;
