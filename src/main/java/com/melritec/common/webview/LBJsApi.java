@@ -1911,7 +1911,7 @@ public class LBJsApi extends JsApiHandler {
                 // One action gives a single right button. If that action is null, nothing is shown
                 // and the handler is never answered.
                 if (actions.size() == 1) {
-                    CommonDialog commonDialog = CommonDialog.newInstance(alert.getTitle(), alert.getMessage(), false);
+                    CommonDialog commonDialog = CommonDialog.createCancelable(alert.getTitle(), alert.getMessage(), false);
                     JsBridgeAlert.AlertAction action = actions.get(0);
                     if (action != null) {
                         commonDialog.setRightBtn(action.getTitle(), view -> onSingleActionClick(commonDialog, handler, action, view));
@@ -1922,7 +1922,7 @@ public class LBJsApi extends JsApiHandler {
                     // With two actions, the first becomes the left button and the second the right
                     // button.
                     if (actions.size() == 2) {
-                        CommonDialog commonDialog = CommonDialog.newInstance(alert.getTitle(), alert.getMessage(), false);
+                        CommonDialog commonDialog = CommonDialog.createCancelable(alert.getTitle(), alert.getMessage(), false);
                         JsBridgeAlert.AlertAction leftAction = actions.get(0);
                         commonDialog.setLeftBtn(leftAction.getTitle(), view -> onLeftActionClick(commonDialog, handler, leftAction, view));
                         JsBridgeAlert.AlertAction rightAction = actions.get(1);
@@ -2039,7 +2039,7 @@ public class LBJsApi extends JsApiHandler {
                 return;
             }
 
-            resultFragment.launchForResult(captureRequest.captureIntent, new ActivityResultListener() {
+            resultFragment.launchForResult(captureRequest.captureIntent, new com.melritec.common.webview.ActivityResultListener() {
                 @Override
                 public void onResult(@Nullable Intent intent) {
                     if (captureRequest.outputFile != null && captureRequest.outputFile.exists()) {
@@ -2095,7 +2095,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void requestPermissions(FBaseActivity activity, String[] permissions,
-                                    AtomicReference<Boolean> isRefuse, ArrayList<Integer> arrayList, Object data, CompletionHandler jsCallback) {
+                                    AtomicReference<Boolean> isRefuse, ArrayList<String> arrayList, Object data, CompletionHandler jsCallback) {
         Disposable disposable = new RxPermissions(activity).requestEach(permissions)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(permission -> retryPermissionRequest(isRefuse, arrayList, activity, permissions, data, jsCallback, permission));
@@ -2104,7 +2104,7 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    private void retryPermissionRequest(AtomicReference<Boolean> isRefuse, ArrayList<Integer> arrayList, FBaseActivity activity, String[] permissions, Object data, CompletionHandler jsCallback, Permission permission) throws Exception {
+    private void retryPermissionRequest(AtomicReference<Boolean> isRefuse, ArrayList<String> arrayList, FBaseActivity activity, String[] permissions, Object data, CompletionHandler jsCallback, Permission permission) throws Exception {
         if (isRefuse.get())
             return;
 
@@ -2995,10 +2995,10 @@ public class LBJsApi extends JsApiHandler {
                 Object value;
                 if (integerObjectEntry.getValue() instanceof com.alibaba.fastjson.JSONObject) {
                     type = QueryParam.TYPE_MAP;
-                    value = JsonConverter.toMap((com.alibaba.fastjson.JSONObject) integerObjectEntry.getValue());// 对象
+                    value = com.melritec.common.webview.JsonConverter.toMap((com.alibaba.fastjson.JSONObject) integerObjectEntry.getValue());// 对象
                 } else if (integerObjectEntry.getValue() instanceof com.alibaba.fastjson.JSONArray) {
                     type = QueryParam.TYPE_LIST;
-                    value = JsonConverter.toArray2((com.alibaba.fastjson.JSONArray) integerObjectEntry.getValue());
+                    value = com.melritec.common.webview.JsonConverter.toArray2((com.alibaba.fastjson.JSONArray) integerObjectEntry.getValue());
                 } else {
                     type = QueryParam.TYPE_VALUE;;
                     value = integerObjectEntry.getValue();
@@ -3429,7 +3429,7 @@ public class LBJsApi extends JsApiHandler {
     public void lbClearStorage(Object data, CompletionHandler handler) {
         List<String> keys = getCachedKeyList();
         for(String key : keys) {
-            AppPreferences.INSTANCE.remove(key);
+            AppPreferences.preferences.remove(key);
         }
         handlerSuccess(handler, null);
     }
