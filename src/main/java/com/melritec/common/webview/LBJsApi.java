@@ -2189,7 +2189,7 @@ public class LBJsApi extends JsApiHandler {
 
     @SuppressLint("CheckResult")
     private void postOnUiThread(String url, String data, CompletionHandler jsCallback) {
-        mActivity.runOnUiThread(() -> requestStoragePermission(url, data, jsCallback));
+        mActivity.runOnUiThread(() -> saveImage(url, data, jsCallback));
     }
 
     private void captureWithStoragePermission(CompletionHandler jsCallback) {
