@@ -215,7 +215,7 @@ import delegate.ApiDelegate;
 import app.account.AppPreferences;
 import event.BannerShowEvent;
 import events.AccountStatusEvent;
-import events.CloseWebEvent;
+import event.CloseWebEvent;
 import events.FollowEvent;
 import events.ShowMedalEvent;
 import global.longbridge.libpierui.dialog.AlertOptionsDialog;
@@ -437,7 +437,7 @@ public class LBJsApi extends JsApiHandler {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
-                        handleStoragePermission(data, callback, granted);
+                        onStoragePermissionResult(data, callback, granted);
                     });
         }
     }
@@ -523,7 +523,7 @@ public class LBJsApi extends JsApiHandler {
         AccountService accountService = (AccountService) RouterTable.INSTANCE
                 .openAccountService().resolve().get();
         ArrayList<String> highlightedContents = JsonUtils.jsonArrayToArrayList(highlightedJsonArray);
-        Map<String, String> extraParams = new HashMap<>();
+        HashMap<String, String> extraParams = new HashMap<>();
         String title = "";
         String finalEmail = email;
         int finalSource = source;
@@ -2001,8 +2001,8 @@ public class LBJsApi extends JsApiHandler {
             final String cameraType = TextUtils.isEmpty(getImages.getCameraType()) ? "" : getImages.getCameraType();
             SelectPhotosDialog.OnCustomPickListener customPickListener = () -> onSelectPhotos(count, service, getImages, imageName, scale, jsCallback, dialog);
             dialog.setCustomPickListener(customPickListener);
-            dialog.setCameraListener(() -> handlePhotoType(getImages, cameraType, service, imageName, jsCallback, dialog));
-            dialog.setFileSelectedListener((s) -> onPhotoPathReady(service, getImages, imageName, scale, jsCallback, s));
+            dialog.setCameraListener(() -> onTakePhoto(getImages, service, imageName, cameraType, jsCallback, dialog));
+            dialog.setFileSelectedListener((s) -> onImagePathReady(service, getImages, imageName, scale, jsCallback, s));
             dialog.setCancelListener(() -> onUserCancel(jsCallback));
             dialog.setCancelable(false);
             dialog.show(((FragmentActivity) mActivity).getSupportFragmentManager());
@@ -2691,7 +2691,7 @@ public class LBJsApi extends JsApiHandler {
 
     private void onStoragePermissionResult(Object obj, CompletionHandler handler, Boolean granted) throws Exception {
         if (granted) {
-            handleChoosePhoto(obj, handler);
+            postOpenSignature(obj, handler);
             return;
         }
         // On a denied permission the user sees a toast and the JS call fails with a
