@@ -1457,7 +1457,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void onCircleCropResult(String type, String cardSide, String scene, CompletionHandler<Object> handler, String croppedPath) {
-        handleSelectedImage(type, croppedPath, cardSide, scene, handler);
+        uploadImage(new ImageLoader.ImageRequest(croppedPath).build(), cardSide, scene, "uploadProgress", -1f, handler);
         pendingPhotoCallback = null;
     }
 
@@ -1549,7 +1549,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void onCropResult(String type, String cardSide, String scene, CompletionHandler<Object> handler, String croppedPath) {
-        handleSelectedImage(type, croppedPath, cardSide, scene, handler);
+        uploadImage(new ImageLoader.ImageRequest(croppedPath).build(), cardSide, scene, "uploadProgress", -1f, handler);
         pendingPhotoCallback = null;
     }
 
@@ -1573,7 +1573,7 @@ public class LBJsApi extends JsApiHandler {
             RouterTable.INSTANCE.toImageCrop(path, ratio).navigate();
             return;
         }
-        handleSelectedImage(type, path, cardSide, scene, handler);
+        uploadImage(new ImageLoader.ImageRequest(path).build(), cardSide, scene, "uploadProgress", -1f, handler);
     }
 
     @SensorsDataInstrumented
