@@ -184,13 +184,13 @@ import com.melritec.core.image.ImageLoader;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.network.ApiMethod;
 import com.melritec.core.network.HttpManager;
-import com.melritec.core.network.HttpRequest;
-import com.melritec.core.network.HttpResponse;
+import com.melritec.core.network.ApiResponse2;
+import com.melritec.core.network.ApiMethod;
 import com.melritec.core.network.OKHttpCall;
 import com.melritec.core.network.ParamApplier;
 import com.melritec.core.network.QueryParam;
 import com.melritec.core.network.RequestCall;
-import com.melritec.core.network.RustHttpCall;
+import com.melritec.core.network.OKHttpCall;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.melritec.core.uitls.ActivityUtils;
 import com.melritec.core.uitls.DeviceUtils;
@@ -1297,31 +1297,31 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    private void executeRequest(HttpRequest request, String baseUrl, String path, CompletionHandler d_, String cacheKey, int cacheSeconds) {
-        boolean useRust = RustEngine.INSTANCE.isSupported(request);
+    private void executeRequest(ApiMethod request, String baseUrl, String path, CompletionHandler d_, String cacheKey, int cacheSeconds) {
+        boolean useRust = RustEngine.INSTANCE.shouldUseRust(request);
         // The Rust engine is used only when it reports support for this request; otherwise OkHttp
         // is used.
-        HttpResponse response = (useRust ? new RustHttpCall<>(request) : new OKHttpCall<>(request)).execute();
+        ApiResponse2<Object> response = new OKHttpCall<Object>(request).execute();
         JSONObject result = new JSONObject();
         JSONObject data = new JSONObject();
         try {
-            data.put("statusCode", response.getStatusCode()).put("cache", false)
+            data.put("statusCode", response.getCode()).put("cache", false)
                     .put("url", TextUtils.isEmpty(baseUrl) ? HttpManager.getInstance().getBaseUrl() + path : baseUrl + path);
-            if (response.getHeaders() != null) {
-                data.put("header", new JSONObject(response.getHeaders()));
+            if (response.getRawResponse() != null) {
+                data.put("header", new JSONObject(response.getRawResponse().headers().toMultimap()));
             }
-            if (response.getData() != null) {
-                data.put("data", new JSONObject(response.getData()));
-            } else if (useRust && response.getRustResponse() != null) {
+            if (response.getString() != null) {
+                data.put("data", new JSONObject(response.getString()));
+            } else if (useRust && response.getReResult() != null) {
                 JSONObject rustData = new JSONObject();
-                String rawData = response.getRustResponse().getData();
+                String rawData = response.getReResult().getData();
                 // An empty body, or the literal string "null" from the Rust layer, is left out
                 // instead of being parsed as JSON.
                 if (!TextUtils.isEmpty(rawData) && !"null".equals(rawData)) {
                     rustData.put("data", new JSONObject(rawData));
                 }
-                rustData.put("code", response.getRustResponse().getCode());
-                rustData.put("message", response.getRustResponse().getMessage());
+                rustData.put("code", response.getReResult().getCode());
+                rustData.put("message", response.getReResult().getMessage());
                 data.put("data", rustData);
             }
             result.put("status", true).put("data", data).put("version", DeviceUtils.getVersionName())
@@ -1332,7 +1332,7 @@ public class LBJsApi extends JsApiHandler {
             LogUtils2.d("LBJsApi", result.toString());
             // Only responses with status 200 and a non-empty cache key are stored, and the stored
             // copy is marked cache=true.
-            if (!TextUtils.isEmpty(cacheKey) && response.getStatusCode() == 200) {
+            if (!TextUtils.isEmpty(cacheKey) && response.getCode() == 200) {
                 data.put("cache", true);
                 result.put("cache", true);
                 // A cacheSeconds of 0 means the default lifetime of 60 seconds.
